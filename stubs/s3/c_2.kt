@@ -11,6 +11,10 @@ class c_2(private val real: Density) : Density by real {
     fun a(): Float = real.density
     fun b(): Float = real.density
 
+    /** font scale */
+    fun d0(): Float = real.fontScale
+    fun e0(): Float = real.fontScale
+
     /** px to Dp */
     fun W(px: Float): Float = with(real) { px.toDp().value }
     fun V(px: Float): Float = with(real) { px.toDp().value }
@@ -24,6 +28,12 @@ class c_2(private val real: Density) : Density by real {
     /** Dp to whole px */
     fun w0(dp: Float): Int = with(real) { Dp(dp).roundToPx() }
     fun y0(dp: Float): Int = with(real) { Dp(dp).roundToPx() }
+    fun r0(dp: Float): Int = with(real) { Dp(dp).roundToPx() }
+    fun t0(dp: Float): Int = with(real) { Dp(dp).roundToPx() }
+
+    /** packed TextUnit to Dp and to px */
+    fun D(unit: Long): Float = with(real) { textUnit(unit).toDp().value }
+    fun K0(unit: Long): Float = with(real) { textUnit(unit).toPx() }
 
     /** px to sp (packed TextUnit) */
     fun K(px: Float): Long = with(real) { px.toSp().rawValue() }
@@ -35,3 +45,9 @@ class c_2(private val real: Density) : Density by real {
 
 private fun androidx.compose.ui.unit.TextUnit.rawValue(): Long =
     (if (isSp) 0x100000000L else if (isEm) 0x200000000L else 0L) or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
+private fun textUnit(packed: Long): androidx.compose.ui.unit.TextUnit = when (packed and 0xFF00000000L) {
+    0x100000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Sp)
+    0x200000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Em)
+    else -> androidx.compose.ui.unit.TextUnit.Unspecified
+}

@@ -49,6 +49,6 @@ public final class TableInfo {
 
     @NotNull
     public final String toString() {
-        return HashUtils.startBuilderWithLong(this.rowCount, "TableInfo(name=", this.name, ", rowCount=").append(", columns=").append(this.columns).append(", page=").append(this.page).append(")").toString();
+        return HashUtils.startBuilderWithLongBuilder(this.rowCount, "TableInfo(name=", this.name, ", rowCount=").append(", columns=").append(this.columns).append(", page=").append(this.page).append(")").toString();
     }
 }

@@ -216,7 +216,7 @@ fun ArchiveBrowser(
             composer.t0()
         }
         n2.a_2.s(composer, a0.t_2.i(composer, searchRowPolicy, composer, searchLocals, searchKeyHash), composer, composer, searchModifier)
-        val rowScope = y.o2_2.a
+        val rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE
         // Shifting by 21 moves the query slot (bits 21-23) to slot 0. Shifting dirty1 by 18 moves
         // the onQueryChange slot (also bits 21-23) to bits 3-5, which 0x70 keeps as slot 1 of the
         // callee's flags.

@@ -175,24 +175,24 @@ public final class BiffColumnReader {
                             // the end of the stream.
                             if (end >= recordCount)
                                 throw new ParseFailure(BiffErrorType.InvalidSheetDirectory, null, 14);
-                            ranges.add(new fe.j_2(start, end, 1));
+                            ranges.add(new kotlin.ranges.IntRange(start, end));
                         }
                         List sortedRanges = CollectionsKt.sortedWith(ranges, new SortKeyComparator());
                         // After sorting, the substreams must tile the stream: the first begins at
                         // lastCol, and each h is one past the previous i. Example: globals close
                         // at index 40, so lastCol is 41. One sheet spanning 41..90 and the next
                         // 91..150 pass; a next sheet at 92 fails.
-                        if (sortedRanges.isEmpty() || ((fe.j_2) CollectionsKt.first(sortedRanges)).h != lastCol)
+                        if (sortedRanges.isEmpty() || ((kotlin.ranges.IntRange) CollectionsKt.first(sortedRanges)).getFirst() != lastCol)
                             throw new ParseFailure(BiffErrorType.InvalidSheetDirectory, null, 14);
                         int size = sortedRanges.size();
                         for (int k = 1; k < size; k++) {
-                            if (((fe.j_2) sortedRanges.get(k)).h != ((fe.j_2) sortedRanges.get(k - 1)).i + 1)
+                            if (((kotlin.ranges.IntRange) sortedRanges.get(k)).getFirst() != ((kotlin.ranges.IntRange) sortedRanges.get(k - 1)).getLast() + 1)
                                 throw new ParseFailure(BiffErrorType.InvalidSheetDirectory, null, 14);
                         }
                         // Past the last listed sheet, only unlisted pairs are accepted: a 2057 of
                         // an allowed type followed by a zero-length 10. Each pair marks the result
                         // noncanonical.
-                        int trailing = ((fe.j_2) CollectionsKt.last(sortedRanges)).i + 1;
+                        int trailing = ((kotlin.ranges.IntRange) CollectionsKt.last(sortedRanges)).getLast() + 1;
                         while (trailing < recordCount) {
                             this.abortCheck.invoke();
                             int nextRecord = trailing + 1;

@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class ByGroupKeyComparator implements Comparator {
     @Override
     public final int compare(Object firstGroups, Object secondGroups) {
-        return ra.d_2.i(((qe.j_2) firstGroups).g, ((qe.j_2) secondGroups).g);
+        return ra.d_2.i(((kotlin.ranges.IntRange) firstGroups).getFirst(), ((kotlin.ranges.IntRange) secondGroups).getFirst());
     }
 }

@@ -197,26 +197,26 @@ public final class ColumnRecordReader {
                         throw new ReadFailure2(ErrorKind.InvalidSheetDirectory, (String)null, 14);
                      }
 
-                     substreamRanges.add(new qe.j_2(start, end, 1));
+                     substreamRanges.add(new kotlin.ranges.IntRange(start, end));
                   }
 
                   List sortedSubstreamRanges = CollectionUtils.sortedWith(substreamRanges, new ByGroupKeyComparator());
                   // The first sorted range must have g equal to currentColumn, and each later
                   // range's g must equal the previous h plus one. Any other layout is rejected.
-                  if (sortedSubstreamRanges.isEmpty() || ((qe.j_2)CollectionUtils.first(sortedSubstreamRanges)).g != this.currentColumn) {
+                  if (sortedSubstreamRanges.isEmpty() || ((kotlin.ranges.IntRange)CollectionUtils.first(sortedSubstreamRanges)).getFirst() != this.currentColumn) {
                      throw new ReadFailure2(ErrorKind.InvalidSheetDirectory, (String)null, 14);
                   }
 
                   int rangeIndex = 1;
 
                   for(int rangeCount = sortedSubstreamRanges.size(); rangeIndex < rangeCount; ++rangeIndex) {
-                     if (((qe.j_2)sortedSubstreamRanges.get(rangeIndex)).g != ((qe.j_2)sortedSubstreamRanges.get(rangeIndex - 1)).h + 1) {
+                     if (((kotlin.ranges.IntRange)sortedSubstreamRanges.get(rangeIndex)).getFirst() != ((kotlin.ranges.IntRange)sortedSubstreamRanges.get(rangeIndex - 1)).getLast() + 1) {
                         throw new ReadFailure2(ErrorKind.InvalidSheetDirectory, (String)null, 14);
                      }
                   }
 
                   // Substreams after the last listed sheet must be empty BOF/EOF pairs.
-                  for(int extra = ((qe.j_2)CollectionUtils.last(sortedSubstreamRanges)).h + 1; extra < recordCount; extra += 2) {
+                  for(int extra = ((kotlin.ranges.IntRange)CollectionUtils.last(sortedSubstreamRanges)).getLast() + 1; extra < recordCount; extra += 2) {
                      this.archive.invoke();
                      int next = extra + 1;
                      // Trailing records are taken two at a time. Each pair is a start record with

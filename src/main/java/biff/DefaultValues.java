@@ -40,17 +40,17 @@ public final class DefaultValues implements kotlin.jvm.functions.Function0 {
                 return "";
             case 1:
             {
-                f1.x2 local = IconRenderer.LocalIconOverride;
+                androidx.compose.runtime.ProvidableCompositionLocal local = IconRenderer.LocalIconOverride;
                 return null;
             }
             case 2:
             {
-                te.l_2 local1 = FormulaSupport.LocalFixedFormulas;
+                kotlin.text.Regex local1 = FormulaSupport.LocalFixedFormulas;
                 return unit;
             }
             case 3:
             {
-                te.l_2 local2 = WorkbookEditor.LocalFixedFormulas;
+                kotlin.text.Regex local2 = WorkbookEditor.LocalFixedFormulas;
                 return unit;
             }
             case 4:
@@ -111,12 +111,12 @@ public final class DefaultValues implements kotlin.jvm.functions.Function0 {
                 throw new IllegalStateException("No UfoText provided: wrap the screen in the host's ProvideUfoText");
             case 23:
             {
-                f1.x2 local2 = SharedDefaults.LocalShowSoftBreaks;
+                androidx.compose.runtime.ProvidableCompositionLocal local2 = SharedDefaults.LocalShowSoftBreaks;
                 return false;
             }
             case 24:
             {
-                f1.x2 local2 = ToolbarText.LocalTextCache;
+                androidx.compose.runtime.ProvidableCompositionLocal local2 = ToolbarText.LocalTextCache;
                 return "A text run is too long to lay out safely. Copy or export keeps the original text.";
             }
             case 25:
@@ -125,7 +125,7 @@ public final class DefaultValues implements kotlin.jvm.functions.Function0 {
                 return StringResources.DEFAULT;
             case 27:
             {
-                f1.x2 local2 = PainterUtils.LocalPainterFactory;
+                androidx.compose.runtime.ProvidableCompositionLocal local2 = PainterUtils.LocalPainterFactory;
                 return false;
             }
             case 28:
@@ -135,7 +135,7 @@ public final class DefaultValues implements kotlin.jvm.functions.Function0 {
             }
             default:
             {
-                f1.x2 local2 = PageLayouts.LocalPageLayouts;
+                androidx.compose.runtime.ProvidableCompositionLocal local2 = PageLayouts.LocalPageLayouts;
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package biff;
 
-import codec.ActionId;
+import app.document3.ActionId;
 import app.document3.AppAction;
 
 import comparison.ComparisonUtils;

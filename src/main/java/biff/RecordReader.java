@@ -26,7 +26,7 @@ public final class RecordReader {
     /**
      * When set, cell records whose row falls outside this range keep only their row bytes.
      */
-    public qe.j_2 range;
+    public kotlin.ranges.IntRange range;
 
     public long position;
 
@@ -165,12 +165,12 @@ public final class RecordReader {
             // Cell records outside the row range keep only their row number.
             boolean outOfRange = false;
             if (rowBytes != null) {
-                qe.h_2 rowRange = this.range;
+                kotlin.ranges.IntProgression rowRange = this.range;
                 if (rowRange == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 int row = BiffUtils.readUnsignedShort(0, rowBytes);
-                outOfRange = rowRange.g > row || row > rowRange.h;
+                outOfRange = rowRange.getFirst() > row || row > rowRange.getLast();
             }
             int keptLength;
             // Kept bytes: 2 for a row outside the range, the full body unless the record is

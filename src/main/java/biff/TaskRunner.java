@@ -427,10 +427,10 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                 case 8:
                     {
                         boolean enabled = this.enabled;
-                        ld.l_2 queue = (ld.l_2) this.first;
+                        kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) this.first;
                         androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) this.second;
                         if (enabled) {
-                            Integer value = (Integer) queue.n();
+                            Integer value = (Integer) queue.removeLastOrNull();
                             intState.setIntValue(value != null ? value.intValue() : 0);
                         }
                         return kd.o_2.a;
@@ -613,13 +613,13 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                                     scan: {
                                         if (!indexRanges.isEmpty()) {
                                             Iterator iterator = indexRanges.iterator();
-                                            fe.h_2 range;
+                                            kotlin.ranges.IntProgression range;
                                             do {
                                                 if (!iterator.hasNext()) {
                                                     break scan;
                                                 }
-                                                range = (fe.j_2) iterator.next();
-                                            } while (textStart > range.i || (long) textStart + textLength <= range.h);
+                                                range = (kotlin.ranges.IntRange) iterator.next();
+                                            } while (textStart > range.getLast() || (long) textStart + textLength <= range.getFirst());
                                             noOverlap = false;
                                             break check;
                                         }

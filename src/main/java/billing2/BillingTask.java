@@ -10,7 +10,7 @@ import app.document2.TargetPlatform;
 import app.review.SafeLauncher;
 import app.scan2.DrawingExportWorker;
 import app.vector.ContextException;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.ReadyState;
 import app.viewer3.RecorderHandle;
@@ -83,7 +83,7 @@ public final class BillingTask implements kotlin.jvm.functions.Function0 {
     public BillingTask(
             ReadyState $launchTarget,
             androidx.compose.runtime.MutableState result,
-            AppContainer models,
+            ViewerViewModel models,
             le.w_2 topModel,
             kotlinx.coroutines.CoroutineScope modelScaleFactor,
             androidx.compose.runtime.MutableState modelNeedsExport,
@@ -157,7 +157,7 @@ public final class BillingTask implements kotlin.jvm.functions.Function0 {
             kotlinx.coroutines.CoroutineScope scope,
             RecorderHandle recorder,
             ReadyState readyState,
-            AppContainer container
+            ViewerViewModel container
     ) {
         // Mode 2 launches the repair action.
         this.mode = 2;
@@ -272,10 +272,10 @@ public final class BillingTask implements kotlin.jvm.functions.Function0 {
                 } else {
                     kotlin.Pair pair = MeshLoader.decodeBufferView((List) this.extra, (ArrayList) this.items, (ArrayList) this.status, (HashMap) this.cache, (LinkedHashSet) this.tracker, (List) this.options, (le.r_2) this.callback, (le.v_2) this.label, (le.v_2) this.listener, MeshLoader.asIntOrDefault(map.get("bufferView"), null));
                     byte[] bufferBytes = (byte[]) pair.getFirst();
-                    qe.h_2 range = (qe.j_2) pair.getSecond();
+                    kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) pair.getSecond();
                     // range.h + 1 is passed as the end, past the last included byte. A range of 10
                     // to 19 gives 10 bytes.
-                    imageBytes = vd.l_2.c1(bufferBytes, range.g, range.h + 1);
+                    imageBytes = vd.l_2.c1(bufferBytes, range.getFirst(), range.getLast() + 1);
                 }
                 le.v_2 totalBytes = (le.v_2) this.context;
                 // The total is increased before the check, so the check already includes this
@@ -292,12 +292,12 @@ public final class BillingTask implements kotlin.jvm.functions.Function0 {
                 String string = ((Resources) resources.getValue()).getString(NPFog.d(2132455698));
                 le.k_2.f(string, "getString(...)");
                 Object catalog = ActionCatalog2.actionsByKey;
-                CacheUtils.launchAction(context, (RecorderHandle) this.store, (androidx.compose.runtime.MutableState) this.listener, (androidx.compose.runtime.MutableState) this.sink, resources, (androidx.compose.runtime.MutableState) this.extra, (AppContainer) this.status, (androidx.compose.runtime.MutableState) this.cache, (androidx.compose.runtime.MutableState) this.tracker, (androidx.compose.runtime.MutableState) this.items, (androidx.compose.runtime.MutableState) this.options, (kotlinx.coroutines.CoroutineScope) this.label, string, ActionCatalog2.lookup("office.repair", TargetPlatform.AndroidApp), new DrawingExportWorker(context, readyState, resources, null, 3), 24576);
+                CacheUtils.launchAction(context, (RecorderHandle) this.store, (androidx.compose.runtime.MutableState) this.listener, (androidx.compose.runtime.MutableState) this.sink, resources, (androidx.compose.runtime.MutableState) this.extra, (ViewerViewModel) this.status, (androidx.compose.runtime.MutableState) this.cache, (androidx.compose.runtime.MutableState) this.tracker, (androidx.compose.runtime.MutableState) this.items, (androidx.compose.runtime.MutableState) this.options, (kotlinx.coroutines.CoroutineScope) this.label, string, ActionCatalog2.lookup("office.repair", TargetPlatform.AndroidApp), new DrawingExportWorker(context, readyState, resources, null, 3), 24576);
                 return ud.o_2.a;
             default:
                 // Mode 3 clears the flag before the action starts.
                 CacheUtils.setFlag((androidx.compose.runtime.MutableState) this.callback, false);
-                CacheUtils.startAction((AppContainer) this.context, (le.w_2) this.tracker, (kotlinx.coroutines.CoroutineScope) this.store, (androidx.compose.runtime.MutableState) this.listener, (SafeLauncher) this.sink, (androidx.compose.runtime.MutableState) this.extra, (androidx.compose.runtime.MutableState) this.status, (androidx.compose.runtime.MutableState) this.cache, (androidx.compose.runtime.MutableState) this.items, (Context) this.options, (String) this.label, (ReadyState) this.input);
+                CacheUtils.startAction((ViewerViewModel) this.context, (le.w_2) this.tracker, (kotlinx.coroutines.CoroutineScope) this.store, (androidx.compose.runtime.MutableState) this.listener, (SafeLauncher) this.sink, (androidx.compose.runtime.MutableState) this.extra, (androidx.compose.runtime.MutableState) this.status, (androidx.compose.runtime.MutableState) this.cache, (androidx.compose.runtime.MutableState) this.items, (Context) this.options, (String) this.label, (ReadyState) this.input);
                 return ud.o_2.a;
         }
     }

@@ -96,7 +96,7 @@ public final class CacheLookupContinuation extends kotlin.coroutines.jvm.interna
                 long packedOffset = this.longArg;
                 b1.z9_2 sliderState = (b1.z9_2) this.target;
                 // The packed offset holds x in the high 32 bits and y in the low 32 bits.
-                float offset = (sliderState.s == u.t1_2.Vertical ? Float.intBitsToFloat((int) (packedOffset & 0xffffffffL))
+                float offset = (sliderState.s == androidx.compose.foundation.gestures.Orientation.Vertical ? Float.intBitsToFloat((int) (packedOffset & 0xffffffffL))
                         : sliderState.p ? sliderState.n.h() - Float.intBitsToFloat((int) (packedOffset >> 32))
                         : Float.intBitsToFloat((int) (packedOffset >> 32))) - sliderState.v.h();
                 // For example, a packed value of 0x3F800000_40000000 gives x = 1.0 and y = 2.0.

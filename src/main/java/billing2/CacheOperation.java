@@ -123,6 +123,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One coroutine body shared by many call sites. caseId picks the branch that invokeSuspend runs,
@@ -803,9 +804,9 @@ public final class CacheOperation extends SuspendLambda implements Function2<Obj
          case 22:
             return (Continuation)(new CacheOperation((Context)this.subject, (Uri)this.firstArg, (byte[])this.secondArg, completion, 22));
          case 23:
-            return (Continuation)(new CacheOperation((CellClickCallback)this.subject, (MutableState)this.firstArg, (MutableState)this.secondArg, completion, 23));
+            return (Continuation)(new CacheOperation((FocusRequester)this.subject, (MutableState)this.firstArg, (MutableState)this.secondArg, completion, 23));
          case 24:
-            return (Continuation)(new CacheOperation((HomeModel)this.subject, (CallbackHolder)this.firstArg, (CellClickCallback)this.secondArg, completion, 24));
+            return (Continuation)(new CacheOperation((HomeModel)this.subject, (CallbackHolder)this.firstArg, (FocusRequester)this.secondArg, completion, 24));
          case 25:
             return (Continuation)(new CacheOperation((SupportViewModel)this.subject, (Uri)this.firstArg, (String)this.secondArg, completion, 25));
          case 26:
@@ -884,7 +885,7 @@ public final class CacheOperation extends SuspendLambda implements Function2<Obj
                   closeResult = o7.s_2.h(e);
                }
                // A failure from close is returned inside the result rather than thrown.
-               return new ud.j_2(closeResult);
+               return ud.j_2.box(closeResult);
             }
             case 3: {
                o7.s_2.O($result);
@@ -965,7 +966,7 @@ public final class CacheOperation extends SuspendLambda implements Function2<Obj
                } catch (Throwable e) {
                   entries = o7.s_2.h(e);
                }
-               return new ud.j_2(entries);
+               return ud.j_2.box(entries);
             }
             case 12: {
                o7.s_2.O($result);
@@ -1126,7 +1127,7 @@ public final class CacheOperation extends SuspendLambda implements Function2<Obj
                // flag first means one notification per change.
                if (!(Boolean)drawerOpen.getValue() && (Boolean)isRootScreen.getValue()) {
                   isRootScreen.setValue(Boolean.FALSE);
-                  CellClickCallback.notifyClosed((CellClickCallback)this.subject);
+                  CellClickCallback.notifyClosed((FocusRequester)this.subject);
                }
                return Unit.INSTANCE;
             }

@@ -224,7 +224,7 @@ public abstract class ConversionState {
             int secondPoint,
             BitstreamReader dataRequester
     ) {
-        return dataRequester.readIndexRange(new qe.j_2(requestType, firstPoint, secondPoint));
+        return dataRequester.readIndexRange(new kotlin.ranges.IntRange(requestType, firstPoint, secondPoint));
     }
 
     public static ScriptIterator newOnceSlot(ScriptSet nullableSet, ScriptSet iterator) {

@@ -7,11 +7,11 @@ public final class PendingOpenRecord {
     /**
      * The session id is 1 to 128 letters, digits, underscores or hyphens.
      */
-    public static final te.l_2 SESSION_ID_PATTERN = new te.l_2("[A-Za-z0-9_-]{1,128}");
+    public static final kotlin.text.Regex SESSION_ID_PATTERN = new kotlin.text.Regex("[A-Za-z0-9_-]{1,128}");
     /**
      * The producer binding is exactly 64 lowercase hex characters.
      */
-    public static final te.l_2 PRODUCER_BINDING_PATTERN = new te.l_2("[0-9a-f]{64}");
+    public static final kotlin.text.Regex PRODUCER_BINDING_PATTERN = new kotlin.text.Regex("[0-9a-f]{64}");
     public final String sourceUri;
     public final String displayName;
     public final boolean openInEditor;
@@ -48,10 +48,10 @@ public final class PendingOpenRecord {
         }
         // Format checks run only on non-null values, so a record with neither stream field is
         // valid.
-        if (streamSessionId != null && !SESSION_ID_PATTERN.f(streamSessionId)) {
+        if (streamSessionId != null && !SESSION_ID_PATTERN.matches(streamSessionId)) {
             throw new IllegalArgumentException("Invalid exact pending-open session id");
         }
-        if (streamProducerBinding != null && !PRODUCER_BINDING_PATTERN.f(streamProducerBinding)) {
+        if (streamProducerBinding != null && !PRODUCER_BINDING_PATTERN.matches(streamProducerBinding)) {
             throw new IllegalArgumentException("Invalid exact pending-open producer binding");
         }
     }

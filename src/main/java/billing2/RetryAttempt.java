@@ -29,6 +29,6 @@ public final class RetryAttempt {
     }
 
     public final String toString() {
-        return text2.HashUtils.startBuilder2(this.generation, "Attempt(token=", this.token, ", generation=").append(")").toString();
+        return text2.HashUtils.startBuilder2Builder(this.generation, "Attempt(token=", this.token, ", generation=").append(")").toString();
     }
 }

@@ -3,7 +3,7 @@ package billing2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.ContinuationRouter;
 import app.viewer.ThrottleFlow;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PredicateFunction;
 import app.viewer3.SetTextLambda;
 import kotlin.coroutines.Continuation;
@@ -91,7 +91,7 @@ public final class TransformingFlow2 implements Flow {
                 // The upstream must be a FlowWrapper; its delegate is collected directly, skipping
                 // the wrapper's own collect.
                 FlowWrapper wrapper = (FlowWrapper) this.loginPhone;
-                ContinuationRouter router = new ContinuationRouter(12, collector, (AppContainer) this.safeCollect);
+                ContinuationRouter router = new ContinuationRouter(12, collector, (ViewerViewModel) this.safeCollect);
                 Object obj = wrapper.delegate.collect(router, continuation);
                 if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;

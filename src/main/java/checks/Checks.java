@@ -24,6 +24,10 @@ public final class Checks {
         }
     }
 
+    public static <T> void checkBuilderRequirement(T requirement, Class<T> clazz) {
+        dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz);
+    }
+
     public static int checkNonnegative(int value, String name) {
         if (value < 0) {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);

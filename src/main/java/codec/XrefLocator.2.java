@@ -3,7 +3,7 @@ package codec;
 import app.util.a0_2;
 import app.util.l_2;
 import postscript.q0_2;
-import ie.k_2;
+import kotlin.text.Regex;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class XrefLocator {
     public static WeakReference cacheRef2;
     public static HashMap cache;
     // pdf date string: D:YYYYMMDDHHmmSS followed by an optional time zone offset
-    public static final k_2 datePattern = new k_2("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
+    public static final Regex datePattern = new Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
 
     // builds a summary of the pages' additional-action dictionaries
     // returns null if no AA dictionaries are found

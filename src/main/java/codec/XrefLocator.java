@@ -23,15 +23,15 @@ public final class XrefLocator {
     public static HashMap secondaryMap;
     public static HashMap sharedMap;
     public static final XrefLocator INSTANCE = new XrefLocator();
-    public static final ie.k_2 objectHeaderPattern = new ie.k_2("(\\d+)\\s+(\\d+)\\b");
-    public static final ie.k_2 xrefEntryPattern = new ie.k_2("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
-    public static final ie.k_2 numberPattern = new ie.k_2("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
-    public static final ie.k_2 namePattern = new ie.k_2("[^\\s\\[\\]<>()/%]+");
+    public static final kotlin.text.Regex objectHeaderPattern = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\b");
+    public static final kotlin.text.Regex xrefEntryPattern = new kotlin.text.Regex("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
+    public static final kotlin.text.Regex numberPattern = new kotlin.text.Regex("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
+    public static final kotlin.text.Regex namePattern = new kotlin.text.Regex("[^\\s\\[\\]<>()/%]+");
     /**
      * Groups 1-6 are year to second, 7 is the zone sign or Z, and 8-9 are the offset hours and
      * minutes. The apostrophes are optional.
      */
-    public static final ie.k_2 datePattern = new ie.k_2("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
+    public static final kotlin.text.Regex datePattern = new kotlin.text.Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
     // Byte value to code point overrides used when decoding single-byte text.
     public static final Object LOCK;
 
@@ -106,7 +106,7 @@ public final class XrefLocator {
             // are inclusive at both ends.
             while (iU1 >= 0) {
                 String strExtractDictionary = extractDictionary(iU1, str);
-                fe.h_2 range = strExtractDictionary != null ? w7.u_2.v0(iU1, strExtractDictionary.length() + iU1) : fe.j_2.k;
+                kotlin.ranges.IntProgression range = strExtractDictionary != null ? w7.u_2.v0(iU1, strExtractDictionary.length() + iU1) : kotlin.ranges.IntRange.Companion.getEMPTY();
                 int i = range.h;
                 if (iIntValue <= range.i && i <= iIntValue) {
                     // The set is keyed by start offset, so a dictionary enclosing several hits is
@@ -251,7 +251,7 @@ public final class XrefLocator {
      * Records a conflict when a source date differs from str3 in both formatted text and instant.
      * Nothing is recorded when str3 is blank or missing.
      */
-    public static final void addModificationDate(ArrayList<kotlin.Pair> arrayList, md.d_2 conflicts, String str, String str2, String str3) {
+    public static final void addModificationDate(ArrayList<kotlin.Pair> arrayList, java.util.List conflicts, String str, String str2, String str3) {
         String strL2 = str3 != null ? ie.m_2.l2(str3).toString() : null;
         if (strL2 == null || strL2.length() <= 0) {
             strL2 = null;
@@ -275,9 +275,9 @@ public final class XrefLocator {
                 if (!strFormatPdfDate.equals(strFormatIsoDate)) {
                     // Differently formatted values may still denote the same instant.
                     Instant pdfInstant = null;
-                    ie.h_2 match = datePattern.b(ie.m_2.l2(strL22).toString(), 0);
+                    kotlin.text.MatchResult match = datePattern.find(ie.m_2.l2(strL22).toString(), 0);
                     if (match != null) {
-                        ie.f_2 groups = (ie.f_2) match.a();
+                        java.util.List groups = (java.util.List) match.getGroupValues();
                         String year = (String) groups.get(1);
                         String month = (String) groups.get(2);
                         String day = (String) groups.get(3);
@@ -505,7 +505,7 @@ public final class XrefLocator {
      * Records a conflict for the first source whose value differs from str3 by exact string
      * comparison. Blank or missing values are ignored.
      */
-    public static final void addDistinctValue(ArrayList<kotlin.Pair> arrayList, md.d_2 conflicts, String str, String str2, String str3) {
+    public static final void addDistinctValue(ArrayList<kotlin.Pair> arrayList, java.util.List conflicts, String str, String str2, String str3) {
         String strL2 = str3 != null ? ie.m_2.l2(str3).toString() : null;
         if (strL2 == null || strL2.length() <= 0) {
             strL2 = null;

@@ -107,7 +107,7 @@ public final class FileUtils {
                     if (session == null) {
                         return null;
                     }
-                    wd.b_2 uriBuilder = o7.s_2.j();
+                    java.util.List uriBuilder = o7.s_2.j();
                     uriBuilder.add(session.sourceUri());
                     uriBuilder.add(session.destinationUri());
                     TemporaryTreeGrantDependency treeGrant = session.temporaryTreeGrant();
@@ -117,7 +117,7 @@ public final class FileUtils {
                             uriBuilder.add(treeGrantUri);
                         }
                     }
-                    wd.b_2 sessionUris = o7.s_2.d(uriBuilder);
+                    java.util.List sessionUris = o7.s_2.d(uriBuilder);
                     // Only an empty URI list moves on to the next session; any other entry that
                     // cannot be checked or parsed makes the result null.
                     if (sessionUris.isEmpty()) {

@@ -27,8 +27,8 @@ public final class FileUtils {
     public static final Object LOCK = new Object();
     public static final ConcurrentHashMap.KeySetView ACTIVE_SESSION_IDS;
     public static final LinkedHashMap REGISTRY;
-    public static final te.l_2 CLEANUP_FILE_PATTERN;
-    public static final te.l_2 SAVE_AS_CLEANUP_FILE_PATTERN;
+    public static final kotlin.text.Regex CLEANUP_FILE_PATTERN;
+    public static final kotlin.text.Regex SAVE_AS_CLEANUP_FILE_PATTERN;
     public static final Set BASE_CLEANUP_KEYS;
     public static final List RECEIPT_KEYS;
     public static final Set RECEIPT_KEY_SET;
@@ -71,12 +71,12 @@ public final class FileUtils {
     // Any inconsistency in the journal yields a report of the session ids it still references.
     public static CleanupJournalResult readCleanupJournal(File file) {
         String name = file.getName();
-        te.i_2 regexMatch = SAVE_AS_CLEANUP_FILE_PATTERN.e(name);
+        kotlin.text.MatchResult regexMatch = SAVE_AS_CLEANUP_FILE_PATTERN.matchEntire(name);
         String name2 = file.getName();
-        te.i_2 regexMatch2 = CLEANUP_FILE_PATTERN.e(name2);
+        kotlin.text.MatchResult regexMatch2 = CLEANUP_FILE_PATTERN.matchEntire(name2);
         // A match on the save-as name takes precedence; group 1 is the id part of the file name.
-        te.i_2 regexMatch3 = regexMatch != null ? regexMatch : regexMatch2;
-        String str = regexMatch3 != null ? (String) ((ListView) regexMatch3.a()).get(1) : null;
+        kotlin.text.MatchResult regexMatch3 = regexMatch != null ? regexMatch : regexMatch2;
+        String str = regexMatch3 != null ? (String) ((ListView) regexMatch3.getGroupValues()).get(1) : null;
         Properties properties = FileUtils.loadProperties(file);
         Set setEmpty = vd.x_2.g;
         // An unreadable journal is reported with no ids and the flag set.
@@ -600,8 +600,8 @@ public final class FileUtils {
         REGISTRY = new LinkedHashMap();
         // Ids are 1 to 160 characters of letters, digits, dot, underscore or hyphen, e.g.
         // ".cleanup-a1.properties" captures "a1".
-        CLEANUP_FILE_PATTERN = new te.l_2("\\.cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
-        SAVE_AS_CLEANUP_FILE_PATTERN = new te.l_2("\\.save-as-cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
+        CLEANUP_FILE_PATTERN = new kotlin.text.Regex("\\.cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
+        SAVE_AS_CLEANUP_FILE_PATTERN = new kotlin.text.Regex("\\.save-as-cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
         BASE_CLEANUP_KEYS = vd.l_2.a2(new String[]{"id", "createdAt", "sessionIds", "adoptGrantSessionIds"});
         RECEIPT_KEYS = o7.s_2.x(new String[]{"savedCopyReceiptSessionId", "savedCopyReceiptPreviousHash", "savedCopyReceiptDestinationUri", "savedCopyReceiptTargetHash", "savedCopyReceiptTargetSize"});
         RECEIPT_KEY_SET = vd.o_2.t1(RECEIPT_KEYS);

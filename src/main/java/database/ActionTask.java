@@ -149,7 +149,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
             case 5: {
                 Context context = this.context;
                 ae.l_2.g(context, "context");
-                ne.c1_2 messages = ReportSender.messages;
+                kotlinx.coroutines.flow.MutableStateFlow messages = ReportSender.messages;
                 final String string = context.getString(NPFog.d(2143488895));
                 ae.l_2.f(string, "getString(...)");
                 ReportSender.postReport(6, string, null);
@@ -158,7 +158,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
             case 4: {
                 Context context = this.context;
                 ae.l_2.g(context, "context");
-                ne.c1_2 messages = ReportSender.messages;
+                kotlinx.coroutines.flow.MutableStateFlow messages = ReportSender.messages;
                 final String string2 = context.getString(NPFog.d(2143488894));
                 ae.l_2.f(string2, "getString(...)");
                 ReportSender.postReport(6, string2, null);

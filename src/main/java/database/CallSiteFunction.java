@@ -46,33 +46,33 @@ public final class CallSiteFunction extends ae.j_2 implements Function2 {
      * ClassCastException.
      */
     public CallSiteFunction(int functionArity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int mode) {
-        this.arity = mode;
         super(functionArity, receiver, owner, name, signature, flags, extraFlags);
+        this.arity = mode;
     }
 
     /**
      * Under arity 1, invoke expects a String and a Continuation.
      */
     public CallSiteFunction(Object receiver) {
-        this.arity = 1;
         super(2, receiver, StreamLedgerCoordinator.class, "requestAdmission",
                 "requestAdmission(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
+        this.arity = 1;
     }
 
     /**
      * Arity 6 casts the receiver to MetafileContext.
      */
     public CallSiteFunction(MetafileContext metafileContext) {
-        this.arity = 6;
         super(2, metafileContext, MetafileContext.class, "transform", "transform(FF)[F", 0, 0);
+        this.arity = 6;
     }
 
     /**
      * Arity 7 casts the receiver to DeviceContext.
      */
     public CallSiteFunction(DeviceContext deviceContext) {
-        this.arity = 7;
         super(2, deviceContext, DeviceContext.class, "transform", "transform(FF)[F", 0, 0);
+        this.arity = 7;
     }
 
     /**
@@ -80,10 +80,10 @@ public final class CallSiteFunction extends ae.j_2 implements Function2 {
      * for me.u_2.o.
      */
     public CallSiteFunction(RoomDatabase database) {
-        this.arity = 12;
         super(2, database, w7.u_2.class, "compatTransactionCoroutineExecute",
                 "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 1, 0);
+        this.arity = 12;
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class CallSiteFunction extends ae.j_2 implements Function2 {
                     Intrinsics.checkNotNullParameter(list, "p0");
                     Intrinsics.checkNotNullParameter(query, "p1");
                     HomeViewModel homeViewModel = (HomeViewModel) this.i;
-                    ke.k1_2 pendingJob = homeViewModel.pendingJob;
+                    kotlinx.coroutines.Job pendingJob = homeViewModel.pendingJob;
                     if (pendingJob != null) {
                         pendingJob.j(null);
                     }
@@ -164,7 +164,7 @@ public final class CallSiteFunction extends ae.j_2 implements Function2 {
                     // An empty query posts EmptyQueryResult and starts no new job, so pendingJob
                     // keeps its old reference.
                     if (query.length() == 0) {
-                        ne.c1_2 pendingSelection = homeViewModel.pendingSelection;
+                        kotlinx.coroutines.flow.MutableStateFlow pendingSelection = homeViewModel.pendingSelection;
                         pendingSelection.m(null, EmptyQueryResult.INSTANCE);
                     } else {
                         List limited = ld.o_2.O1(list, 80);

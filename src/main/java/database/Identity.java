@@ -65,7 +65,7 @@ public final class Identity {
 
     @Override
     public final String toString() {
-        return StringConcat.buildLongStringBuilder(this.size, "Identity(hash=", this.hash, ", size=").append(")").toString();
+        return StringConcat.buildLongStringBuilderBuilder(this.size, "Identity(hash=", this.hash, ", size=").append(")").toString();
     }
 
     // Rethrows checked exceptions without declaring them

@@ -1,6 +1,6 @@
 package database;
 
-import codec.ActionId;
+import app.document3.ActionId;
 import app.document3.AppActionPreferences;
 import app.document3.FileBytes;
 import java.util.ArrayList;

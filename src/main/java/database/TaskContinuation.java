@@ -66,7 +66,7 @@ import docx.DocxDrawingOccurrence;
 import app.document3.CacheStore;
 import codec.ClaimRegistry;
 import app.document3.DurableCache;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import codec.StagedEntry;
 
 /**
@@ -601,7 +601,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
                     ResultUtils.throwOnFailure(previousResult);
                     DurableCache durableCache = ((OpenFileViewModel) this.result).stager;
                     String contentHash = ((StagedEntry) state).contentHash;
-                    ie.k_2 hashPattern = DurableCache.HASH_PATTERN;
+                    kotlin.text.Regex hashPattern = DurableCache.HASH_PATTERN;
                     return durableCache.findEntry(contentHash, (String) null);
                 }
 
@@ -716,7 +716,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
                     } catch (Exception e) {
                         outcome = ResultUtils.createFailure(e);
                     }
-                    return new kd.j_2(outcome);
+                    return kd.j_2.box(outcome);
                 }
 
                 case 14: {
@@ -749,7 +749,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
                     } catch (Exception e) {
                         outcome = ResultUtils.createFailure(e);
                     }
-                    return new kd.j_2(outcome);
+                    return kd.j_2.box(outcome);
                 }
 
                 case 15: {
@@ -797,7 +797,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
                     } catch (Exception e) {
                         outcome = ResultUtils.createFailure(e);
                     }
-                    return new kd.j_2(outcome);
+                    return kd.j_2.box(outcome);
                 }
 
                 case 19: {
@@ -841,7 +841,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
                     // here is not stored.
                     kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) atomicReference.getAndSet(null);
 
-                    ke.s1_2 childJob = ke.a0_2.w(coroutineScope, null, null, new MultiStepSuspendLambda(job, claimHolder, null, 5), 3);
+                    kotlinx.coroutines.Job childJob = ke.a0_2.w(coroutineScope, null, null, new MultiStepSuspendLambda(job, claimHolder, null, 5), 3);
                     while (!atomicReference.compareAndSet(null, childJob)) {
                         if (atomicReference.get() != null) {
                             return false;

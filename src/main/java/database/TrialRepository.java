@@ -10,13 +10,13 @@ import app.ledger.OpenLedger;
 import app.ledger.SavedCopyWorkflow;
 import app.util3.j_2;
 import ne.h_2;
-import ne.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import ne.u0_2;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class TrialRepository {
     public final SavedCopyWorkflow dao;
-    public final m0_2 state;
+    public final StateFlow state;
 
     public TrialRepository(SavedCopyWorkflow savedCopyWorkflow, OpenLedger openLedger, EntitlementFlows entitlementFlows) {
         Intrinsics.checkNotNullParameter(savedCopyWorkflow, "dao");

@@ -26,7 +26,7 @@ import support.SupportDraft;
 import support.SupportScreen;
 import support.SupportScreensKt;
 import support.SupportViewModel;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.CachedReopen;
 import app.viewer3.ReadyState;
@@ -58,8 +58,8 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
      * Arity 0 and the "()V" descriptor state that the referenced AppContainer method takes no
      * arguments and returns nothing.
      */
-    public ActionRef(AppContainer container, int functionId) {
-        super(0, container, AppContainer.class, containerMethod(functionId), containerMethod(functionId) + "()V", 0, 0);
+    public ActionRef(ViewerViewModel container, int functionId) {
+        super(0, container, ViewerViewModel.class, containerMethod(functionId), containerMethod(functionId) + "()V", 0, 0);
         this.functionId = functionId;
     }
 
@@ -210,10 +210,10 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
             case 19:
                 return new CloseableHandle(FileVersions.store.acquire());
             case 20:
-                ((AppContainer) this.h).refreshState();
+                ((ViewerViewModel) this.h).refreshState();
                 return ud.o_2.a;
             case 21: {
-                AppContainer container = (AppContainer) this.h;
+                ViewerViewModel container = (ViewerViewModel) this.h;
                 Holder holder = container.holder;
                 Object value = container.stateFlow.getValue();
                 ReadyState ready = value instanceof ReadyState ? (ReadyState) value : null;
@@ -221,7 +221,7 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
                 return holder.hasOwner(ready != null ? ViewerDefaults.toViewerState(ready) : null);
             }
             case 22: {
-                AppContainer container = (AppContainer) this.h;
+                ViewerViewModel container = (ViewerViewModel) this.h;
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = container.stateFlow;
                 String sessionId = container.sessionId;
                 // Retry needs a session, intent and source, plus a CachedReopen state that failed
@@ -245,19 +245,19 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
                 return ud.o_2.a;
             }
             case 23:
-                ((AppContainer) this.h).viewFailedTextAsRawBytes();
+                ((ViewerViewModel) this.h).viewFailedTextAsRawBytes();
                 return ud.o_2.a;
             case 24:
-                ((AppContainer) this.h).dismissProCommitPrompt();
+                ((ViewerViewModel) this.h).dismissProCommitPrompt();
                 return ud.o_2.a;
             case 25:
-                ((AppContainer) this.h).retryLedgerOpen();
+                ((ViewerViewModel) this.h).retryLedgerOpen();
                 return ud.o_2.a;
             case 26:
-                ((AppContainer) this.h).viewFailedTextAsRawBytes();
+                ((ViewerViewModel) this.h).viewFailedTextAsRawBytes();
                 return ud.o_2.a;
             case 27: {
-                AppContainer container = (AppContainer) this.h;
+                ViewerViewModel container = (ViewerViewModel) this.h;
                 Object value = container.stateFlow.getValue();
                 ReadyState ready = value instanceof ReadyState ? (ReadyState) value : null;
                 if (ready != null) {
@@ -276,10 +276,10 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
                 return ud.o_2.a;
             }
             case 28:
-                ((AppContainer) this.h).prepareMediaTools();
+                ((ViewerViewModel) this.h).prepareMediaTools();
                 return ud.o_2.a;
             default:
-                ((AppContainer) this.h).retryLedgerOpen();
+                ((ViewerViewModel) this.h).retryLedgerOpen();
                 return ud.o_2.a;
         }
     }

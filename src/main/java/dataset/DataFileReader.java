@@ -25,7 +25,7 @@ import formatting.BoxFormatter;
 import icons.DecimalFactory;
 import progress.StringResources;
 import strings.BuilderAppender;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -45,9 +45,9 @@ import kotlin.jvm.functions.Function0;
 import le.k_2;
 import le.u_2;
 import le.v_2;
-import qe.h_2;
+import kotlin.ranges.IntProgression;
 import kotlin.Pair;
-import vd.a0_2;
+import kotlin.collections.IntIterator;
 
 /**
  * Entry points for statistical dataset files. Failures inside the parsers are
@@ -137,20 +137,20 @@ public final class DataFileReader {
             if (!isDateTime && !isDate) {
                 String upperFormat = format.toUpperCase(Locale.ROOT);
                 k_2.f(upperFormat, "toUpperCase(...)");
-                RegexMatch regexMatch;
+                MatchResult regexMatch;
                 if (source.equals("stata")) {
                     // Stata formats like %9.2fc match with group 1 = "2" and group 2 = "F". The
                     // trailing C turns on thousands separators below.
                     Matcher matcher = HashUtil.compileMatcher("%[-~]?[0-9]{1,3}\\.([0-9]{1,2})([FG])C?", "compile(...)", upperFormat, "matcher(...)");
-                    regexMatch = matcher.matches() ? new RegexMatch(matcher, upperFormat) : null;
+                    regexMatch = matcher.matches() ? new MatchResult(matcher, upperFormat) : null;
                 } else {
                     Matcher matcher = HashUtil.compileMatcher("(?:F|COMMA|DOLLAR|PERCENT|BEST)?[0-9]{0,3}\\.([0-9]{1,2})", "compile(...)", upperFormat, "matcher(...)");
-                    regexMatch = matcher.matches() ? new RegexMatch(matcher, upperFormat) : null;
+                    regexMatch = matcher.matches() ? new MatchResult(matcher, upperFormat) : null;
                 }
                 if (regexMatch == null) {
                     return formatNumber(value);
                 }
-                Integer decimals = StringUtils2.parseIntOrNull((String) ((ListView) regexMatch.groups()).get(1));
+                Integer decimals = StringUtils2.parseIntOrNull((String) ((ListView) regexMatch.getGroups()).get(1));
                 if (decimals != null) {
                     int decimalCount = decimals.intValue();
                     // Only 0 to 15 decimals are applied; anything else prints the raw number.
@@ -159,7 +159,7 @@ public final class DataFileReader {
                     }
                     if (decimals != null) {
                         int scale = decimals;
-                        if (source.equals("stata") && k_2.c(((ListView) regexMatch.groups()).get(2), "G") || StringUtils2.startsWith(upperFormat, "BEST", false)) {
+                        if (source.equals("stata") && k_2.c(((ListView) regexMatch.getGroups()).get(2), "G") || StringUtils2.startsWith(upperFormat, "BEST", false)) {
                             return formatNumber(value);
                         }
                         boolean isPercent = StringUtils2.startsWith(upperFormat, "PERCENT", false);
@@ -609,11 +609,11 @@ public final class DataFileReader {
                     }
                     checkState(columnCount > 0 && totalRows.g >= 0L && nameRefs.size() == columnCount && attributes.size() == columnCount && formats.size() == columnCount);
                     ByteCounter byteCounter = new ByteCounter();
-                    h_2 columnIndices = ComposeUtilsKt.indicesOf(CollectionUtils.chunked(nameRefs, 256));
+                    IntProgression columnIndices = ComposeUtilsKt.indicesOf(CollectionUtils.chunked(nameRefs, 256));
                     ArrayList columns = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(columnIndices, 10));
                     Iterator iterator = columnIndices.iterator();
                     while (iterator.hasNext()) {
-                        int columnIndex = ((a0_2) iterator).nextInt();
+                        int columnIndex = ((IntIterator) iterator).nextInt();
                         Object attributeEntry = attributes.get(columnIndex);
                         k_2.f(attributeEntry, "get(...)");
                         Attribute attribute = (Attribute) attributeEntry;

@@ -19,7 +19,7 @@ import constants.MapUtils2;
 import counting.LengthCounter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.Lazy;
 import kotlin.Pair;
 import progress.StringResources;
@@ -540,7 +540,7 @@ public final class DicomPixelData {
 
     public final ArrayList collectTagTexts() {
         ArrayList arrayList = new ArrayList();
-        collectTagText(this, new IntRef(0), arrayList, this.elements, "");
+        collectTagText(this, new IntRef(), arrayList, this.elements, "");
         return arrayList;
     }
 
@@ -859,7 +859,7 @@ public final class DicomPixelData {
                         DicomCodecUtil.requireValid("Truncated DICOM palette segment.", segmentSize <= dataLength - position);
                     }
                     int[] values = new int[entries];
-                    IntRef written = new IntRef(0);
+                    IntRef written = new IntRef();
                     int maxValue = (1 << bits) - 1;
                     int position = 0;
                     while (position < dataLength) {
@@ -1226,7 +1226,7 @@ public final class DicomPixelData {
                     int position = (int) ((Number) arrayList.get(i9)).longValue();
                     int i10 = i9 + 1;
                     int end = i10 == readUInt ? extractFrameBytes.length : (int) ((Number) arrayList.get(i10)).longValue();
-                    IntRef intRef = new IntRef(0);
+                    IntRef intRef = new IntRef();
                     // segments hold the most significant byte of each sample first
                     int i12 = (i7 - 1 - i9 % i7) * 8;
                     // i13 is the sample this segment fills. With 16-bit samples, segments 0 and 1
@@ -1394,7 +1394,7 @@ public final class DicomPixelData {
         int[] iArr = JpegBits.zigzagOrder;
         DicomCodecUtil.requireValid("Unsupported extended JPEG dimensions or precision.",
                 1 <= i2 && i2 < 16385 && 1 <= i3 && i3 < 16385 && (long) i2 * i3 <= 8000000L && bArr.length <= 134217728L);
-        IntRef intRef = new IntRef(0);
+        IntRef intRef = new IntRef();
         // The data must begin with the SOI marker (0xFF 0xD8).
         DicomCodecUtil.requireValid("Invalid extended JPEG start.", JpegBits.readUint16(intRef, bArr) == 65496);
         int[][] iArr2 = new int[4][];
@@ -1528,8 +1528,8 @@ public final class DicomPixelData {
                 DicomCodecUtil.requireValid("Extended JPEG memory limit exceeded.",
                         i18 * 4L + bArr.length <= Math.min(TextUtils2.availableMemory() / 3, 402653184L));
                 iArr3 = new int[i18];
-                IntRef bitBuffer = new IntRef(0);
-                IntRef bitCount = new IntRef(0);
+                IntRef bitBuffer = new IntRef();
+                IntRef bitCount = new IntRef();
                 double[] dArr = new double[64];
                 double[] dArr2 = new double[64];
                 int[] iArr6 = new int[64];

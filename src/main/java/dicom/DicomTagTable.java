@@ -11,12 +11,12 @@ public abstract class DicomTagTable {
      * Keys are 32-bit tag values with the group in the upper 16 bits, so "00100010" becomes
      * 0x00100010. Each key maps to exactly one flag.
      */
-    public static final wd.g_2 tagModules;
+    public static final kotlin.collections.builders.MapBuilder tagModules;
 
     static {
         // All lists go into this one builder, so a tag may appear in only one list, whatever flag
         // it carries.
-        wd.g_2 b = new wd.g_2();
+        kotlin.collections.builders.MapBuilder b = new kotlin.collections.builders.MapBuilder();
         ElementFlag decimal = ElementFlag.D;
         // Each string holds up to ten tags separated by single spaces. Splitting the tags across
         // calls changes nothing, since every call adds to the same builder.
@@ -101,11 +101,11 @@ public abstract class DicomTagTable {
         // Assigned only after every list is added. A duplicate anywhere throws before this line,
         // and that exception in the static initializer surfaces as ExceptionInInitializerError,
         // leaving the class unusable.
-        tagModules = b.b();
+        tagModules = (kotlin.collections.builders.MapBuilder) b.build();
     }
 
     // Parses space-separated hex tags and maps each one to the given action; a tag listed twice is rejected.
-    public static final void addTags(wd.g_2 b, ElementFlag modulo, String text) {
+    public static final void addTags(kotlin.collections.builders.MapBuilder b, ElementFlag modulo, String text) {
         List<String> parts = (List<String>) te.n_2.l1(text, new char[]{' '}, 0, 6);
         for (String part : parts) {
             // Empty pieces are skipped because Long.parseLong throws NumberFormatException on an

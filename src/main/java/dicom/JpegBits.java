@@ -11,7 +11,7 @@ public abstract class JpegBits {
     static {
         {
             // Zigzag scan order of an 8x8 block, walking the anti-diagonals in alternating directions.
-            wd.b_2 builder = o7.s_2.j();
+            java.util.List builder = o7.s_2.j();
             {
                 int j = 0;
                 while (j < 15) {

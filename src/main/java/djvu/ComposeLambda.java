@@ -450,7 +450,7 @@ public final class ComposeLambda implements Function2 {
                 return index >= 0 ? new Pair(Integer.valueOf(index), Integer.valueOf(1)) : null;
             }
             case 18: {
-                g3.g_2 text = (g3.g_2) this.target;
+                androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) this.target;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

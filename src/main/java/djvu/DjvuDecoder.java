@@ -187,8 +187,8 @@ public final class DjvuDecoder {
     public static final long readUInt24(int offset, byte[] data) {
         Iterator iterator = lf.b_2.p(0, 3, 1);
         long value = 0;
-        while (((fe.i_2) iterator).j) {
-            value = (data[((ld.a0_2) iterator).nextInt() + offset] & 255) | (value << 8);
+        while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+            value = (data[((kotlin.collections.IntIterator) iterator).nextInt() + offset] & 255) | (value << 8);
         }
         return value;
     }

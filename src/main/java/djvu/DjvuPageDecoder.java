@@ -256,11 +256,11 @@ public final class DjvuPageDecoder {
     public static final DjvuRaster scaleLayer(ae.x_2 jb2Mask, ae.x_2 mmrMask, PageInfo pageInfo, int targetWidth, Iw44Decoder iw44Decoder) {
         int height = pageInfo.height;
         int width = pageInfo.width;
-        fe.h_2 factors = new fe.j_2(1, 12, 1);
+        kotlin.ranges.IntProgression factors = new kotlin.ranges.IntRange(1, 12);
         ArrayList arrayList = new ArrayList<>();
         Iterator it = factors.iterator();
-        while (((fe.i_2) it).j) {
-            Object next = ((ld.a0_2) it).next();
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+            Object next = ((kotlin.collections.IntIterator) it).next();
             int factor = ((Number) next).intValue();
             // The layer must equal the page size reduced by one of the candidate factors.
             if (StringHelper.divideRoundingUp(width, factor, 1, factor) == iw44Decoder.width
@@ -592,10 +592,10 @@ public final class DjvuPageDecoder {
                     kotlin.Triple jpegSize = DjvuDecoder.readJpegSize(new DjvuTickTask(this, jNanoTime, 13), bytes);
                     Object jpegHeight = jpegSize.getSecond();
                     Object jpegWidth = jpegSize.getFirst();
-                    fe.h_2 factors = new fe.j_2(1, 12, 1);
+                    kotlin.ranges.IntProgression factors = new kotlin.ranges.IntRange(1, 12);
                     Iterator it7 = factors.iterator();
-                    while (((fe.i_2) it7).j) {
-                        int factor = ((ld.a0_2) it7).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) it7).hasNext()) {
+                        int factor = ((kotlin.collections.IntIterator) it7).nextInt();
                         Number widthNumber = (Number) jpegWidth;
                         if (StringHelper.divideRoundingUp(width, factor, 1, factor) != widthNumber.intValue()) {
                             continue;
@@ -633,15 +633,15 @@ public final class DjvuPageDecoder {
                             long pixels = (long) pictureHeight * pictureWidth;
                             if (3 * pixels == rgb.length) {
                                 // the decoder must have applied some whole reduction of the JPEG size
-                                fe.h_2 reductions = new fe.j_2(1, 16384, 1);
+                                kotlin.ranges.IntProgression reductions = new kotlin.ranges.IntRange(1, 16384);
                                 Iterator it8 = reductions.iterator();
                                 int candidate;
                                 do {
-                                    if (!((fe.i_2) it8).j) {
+                                    if (!((kotlin.ranges.IntProgressionIterator) it8).hasNext()) {
                                         DjvuDecoder.malformed("platform JPEG decoder returned invalid dimensions");
                                         throw null;
                                     }
-                                    candidate = ((ld.a0_2) it8).nextInt();
+                                    candidate = ((kotlin.collections.IntIterator) it8).nextInt();
                                 } while ((widthNumber.intValue() + candidate - 1) / candidate != pictureWidth
                                         || (heightNumber.intValue() + candidate - 1) / candidate != pictureHeight);
                                 addDecodedPixels(budget, pixels);

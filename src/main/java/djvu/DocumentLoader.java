@@ -528,7 +528,7 @@ public final class DocumentLoader implements kotlin.jvm.functions.Function1 {
                             } else {
                                 encodingName = null;
                             }
-                            md.d_2 entries = w7.u_2.N();
+                            java.util.List entries = w7.u_2.N();
                             String pageSizeText = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(pageSize)}, 1));
                             entries.add(new kotlin.Pair("Page size", pageSizeText));
                             FileNames.addEntry("Pages",
@@ -648,7 +648,7 @@ public final class DocumentLoader implements kotlin.jvm.functions.Function1 {
                             }
                         }
                     }
-                    md.d_2 entries = w7.u_2.N();
+                    java.util.List entries = w7.u_2.N();
                     String title = MediaTags.extractString(retriever, 7);
                     if (title != null) {
                         FileNames.addEntry("Title", title, entries);

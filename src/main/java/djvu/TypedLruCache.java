@@ -54,7 +54,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 2:
                 return key instanceof TextMeasureKey ? super.containsKey(key) : false;
             case 3:
-                return key instanceof g3.g_2 ? super.containsKey(key) : false;
+                return key instanceof  androidx.compose.ui.text.AnnotatedString ? super.containsKey(key) : false;
             case 4:
                 return key instanceof kotlin.Triple ? super.containsKey(key) : false;
             case 5:
@@ -107,7 +107,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 2:
                 return key instanceof TextMeasureKey ? super.get(key) : null;
             case 3:
-                return key instanceof g3.g_2 ? super.get(key) : null;
+                return key instanceof  androidx.compose.ui.text.AnnotatedString ? super.get(key) : null;
             case 4:
                 return key instanceof kotlin.Triple ? super.get(key) : null;
             case 5:
@@ -132,7 +132,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 2:
                 return key instanceof TextMeasureKey ? super.getOrDefault(key, defaultValue) : defaultValue;
             case 3:
-                return key instanceof g3.g_2 ? super.getOrDefault(key, defaultValue) : defaultValue;
+                return key instanceof  androidx.compose.ui.text.AnnotatedString ? super.getOrDefault(key, defaultValue) : defaultValue;
             case 4:
                 return key instanceof kotlin.Triple ? super.getOrDefault(key, defaultValue) : defaultValue;
             case 5:
@@ -157,7 +157,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 2:
                 return key instanceof TextMeasureKey ? super.remove(key) : null;
             case 3:
-                return key instanceof g3.g_2 ? super.remove(key) : null;
+                return key instanceof  androidx.compose.ui.text.AnnotatedString ? super.remove(key) : null;
             case 4:
                 return key instanceof kotlin.Triple ? super.remove(key) : null;
             case 5:
@@ -183,7 +183,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 2:
                 return key instanceof TextMeasureKey && value instanceof Float ? super.remove(key, value) : false;
             case 3:
-                return key instanceof g3.g_2 && value instanceof g3.o0_2 ? super.remove(key, value) : false;
+                return key instanceof  androidx.compose.ui.text.AnnotatedString && value instanceof g3.o0_2 ? super.remove(key, value) : false;
             case 4:
                 return key instanceof kotlin.Triple && (value == null || value instanceof Advances)
                         ? super.remove(key, value) : false;

@@ -137,12 +137,12 @@ public final class GeoPackageReader {
 
    public long readBigEndian(int offset) {
       long value = 0L;
-      Iterator iterator = (new qe.j_2(0, 3, 1)).iterator();
+      Iterator iterator = (new kotlin.ranges.IntRange(0, 3)).iterator();
 
       while (iterator.hasNext()) {
          // Bytes are accumulated most significant first, each through the bounds-checked
          // readUnsignedByte.
-         value = (value << 8) + (long)this.readUnsignedByte(((vd.a0_2)iterator).nextInt() + offset);
+         value = (value << 8) + (long)this.readUnsignedByte(((kotlin.collections.IntIterator)iterator).nextInt() + offset);
       }
 
       return value;

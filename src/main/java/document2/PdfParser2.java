@@ -35,11 +35,11 @@ public final class PdfParser2 {
      * Matches one cross-reference table entry: a ten-digit offset, a five-digit generation, then n
      * or f.
      */
-    public static final te.l_2 xrefEntryPattern = new te.l_2("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
+    public static final kotlin.text.Regex xrefEntryPattern = new kotlin.text.Regex("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
     /**
      * A token is any run of characters other than whitespace and the delimiters [ ] < > ( ) / %.
      */
-    public static final te.l_2 tokenPattern = new te.l_2("[^\\s\\[\\]<>()/%]+");
+    public static final kotlin.text.Regex tokenPattern = new kotlin.text.Regex("[^\\s\\[\\]<>()/%]+");
 
     // Locates the catalog dictionary: first through the trailer's /Root entries (last one wins),
     // then by scanning for a dictionary that declares /Type /Catalog.
@@ -116,16 +116,16 @@ public final class PdfParser2 {
                                 candidateStart--, candidateStart = te.n_2.T0(content, "<<", candidateStart, 4)) {
 
                             String dictionary = extractDictionary(candidateStart, content);
-                            qe.h_2 bounds;
+                            kotlin.ranges.IntProgression bounds;
 
                             if (dictionary != null) {
                                 bounds = o7.t_2.O(candidateStart, dictionary.length() + candidateStart);
                             } else {
-                                bounds = qe.j_2.j;
+                                bounds = kotlin.ranges.IntRange.Companion.getEMPTY();
                             }
 
-                            int first = bounds.g;
-                            int last = bounds.h;
+                            int first = bounds.getFirst();
+                            int last = bounds.getLast();
 
                             // The search runs backwards from the key, so the first dictionary
                             // whose span covers the /Type key is the innermost one.
@@ -883,9 +883,9 @@ public final class PdfParser2 {
 
         if (lengthKey != null) {
             int valueStart = skipWhitespace(lengthKey.endExclusive, dictionary);
-            te.i_2 match = PdfLexer.INSTANCE.matchIntegerAt(dictionary, valueStart);
+            kotlin.text.MatchResult match = PdfLexer.INSTANCE.matchIntegerAt(dictionary, valueStart);
             if (match != null) {
-                length = te.u_2.t0(match.c());
+                length = te.u_2.t0(match.getValue());
                 if (length != null) {
                     // An indirect length (n g R) is read from the referenced object
                     kotlin.Pair reference = readReference(this, dictionary, valueStart);

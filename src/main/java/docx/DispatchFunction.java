@@ -32,9 +32,9 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 return String.format("%02X", (Integer) obj);
             case 1: {
                 // Decodes a named or numeric XML character reference; other values give "".
-                ie.h_2 matchResult = (ie.h_2) obj;
+                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
                 ae.l_2.g(matchResult, "match");
-                String it = (String) ((ie.f_2) matchResult.a()).get(1);
+                String it = (String) ((java.util.List) matchResult.getGroupValues()).get(1);
                 // Names match case-sensitively; anything else goes on to the numeric branch.
                 switch (it) {
                     case "gt":

@@ -452,7 +452,7 @@ public abstract class DocxFieldHelper {
         }
         // Table output starts with the table style id when present, then one tab-separated line
         // per row; blank lines are dropped at the end.
-        md.d_2 lines = w7.u_2.N();
+        java.util.List lines = w7.u_2.N();
         String tableStyleId = ((Table) block).properties.styleId;
         if (tableStyleId != null) {
             String nonBlankStyleId = ie.m_2.q1(tableStyleId) ? null : tableStyleId;
@@ -476,7 +476,7 @@ public abstract class DocxFieldHelper {
             rowTexts.add(ld.o_2.h1(visibleCells, "\t", null, null, new DispatchLambda(16, context, styles), 30));
         }
         lines.addAll(rowTexts);
-        md.d_2 builtLines = w7.u_2.p(lines);
+        java.util.List builtLines = w7.u_2.p(lines);
         ArrayList nonBlankLines = new ArrayList<>();
         for (Object line : builtLines) {
             if (!ie.m_2.q1((String) line)) {
@@ -1101,9 +1101,9 @@ public abstract class DocxFieldHelper {
             Pattern compile = Pattern.compile("heading\\s*([1-9])", androidx.lifecycle.u0_2.d(2));
             String normalized = ie.t_2.N0(text, '_', ' ');
             Matcher matcher = compile.matcher(normalized);
-            ie.h_2 match = w7.u_2.i(matcher, 0, normalized);
+            kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, normalized);
             if (match != null) {
-                String group = (String) ld.o_2.c1(1, match.a());
+                String group = (String) ld.o_2.c1(1, match.getGroupValues());
                 if (group != null) {
                     Integer level = ie.t_2.U0(group);
                     if (level != null) {

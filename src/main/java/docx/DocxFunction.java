@@ -123,18 +123,18 @@ public final class DocxFunction implements kotlin.jvm.functions.Function1 {
                 return docxScriptRun.properties.groupKey;
             }
             case 11: {
-                ie.h_2 matchResult = (ie.h_2) input;
+                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) input;
                 ae.l_2.g(matchResult, "m");
-                String style = (String) ((ie.f_2) matchResult.a()).get(1);
-                ie.h_2 colorMatch = BodyRenderer.BACKGROUND_COLOR_PATTERN.b(style, 0);
+                String style = (String) ((java.util.List) matchResult.getGroupValues()).get(1);
+                kotlin.text.MatchResult colorMatch = BodyRenderer.BACKGROUND_COLOR_PATTERN.b(style, 0);
                 String color = null;
                 if (colorMatch != null) {
-                    color = (String) ((ie.f_2) colorMatch.a()).get(1);
+                    color = (String) ((java.util.List) colorMatch.getGroupValues()).get(1);
                 }
                 // On a dark or unreadable background the style stays as it is; otherwise white text color is dropped.
                 if (ie.m_2.Y0(style, "background:", true)) {
                     if (color == null) {
-                        return matchResult.c();
+                        return matchResult.getValue();
                     }
                     Object isDark;
                     try {
@@ -158,7 +158,7 @@ public final class DocxFunction implements kotlin.jvm.functions.Function1 {
                         isDark = w7.u_2.H(e);
                     }
                     if ((Boolean) (isDark instanceof kotlin.Result.Failure ? Boolean.TRUE : isDark)) {
-                        return matchResult.c();
+                        return matchResult.getValue();
                     }
                 }
                 Iterable declarations = ie.m_2.M1(style, new char[]{';'}, 0, 6);
@@ -199,9 +199,9 @@ public final class DocxFunction implements kotlin.jvm.functions.Function1 {
                 return (CharSequence) pair.getFirst();
             }
             case 14: {
-                ie.h_2 matchResult = (ie.h_2) input;
+                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) input;
                 ae.l_2.g(matchResult, "it");
-                return (String) ((ie.f_2) matchResult.a()).get(1);
+                return (String) ((java.util.List) matchResult.getGroupValues()).get(1);
             }
             case 15: {
                 InputStream inputStream = (InputStream) input;

@@ -483,14 +483,14 @@ public final class DocxTextEditor {
             if (trimmed != null) {
                 Matcher matcher = RegexOutlines.matcher("([-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+))(pt|px|in|cm|mm|pc)?",
                         "compile(...)", trimmed, "matcher(...)");
-                ie.h_2 match;
+                kotlin.text.MatchResult match;
                 if (!matcher.matches()) {
                     match = null;
                 } else {
                     match = new ie.h_2(matcher, trimmed);
                 }
                 if (match != null) {
-                    String unit = (String) ((ie.f_2) match.a()).get(2);
+                    String unit = (String) ((java.util.List) match.getGroupValues()).get(2);
                     double factor;
                     switch (unit) {
                         case "pt":
@@ -512,7 +512,7 @@ public final class DocxTextEditor {
                             factor = 9525.0;
                             break;
                     }
-                    double emu = Double.parseDouble((String) ((ie.f_2) match.a()).get(1)) * factor;
+                    double emu = Double.parseDouble((String) ((java.util.List) match.getGroupValues()).get(1)) * factor;
                     Double boxed = emu;
                     // Results larger than 1E09 EMUs in size return null, and so do infinities and
                     // NaN, since Math.abs of NaN fails both comparisons.
@@ -1091,10 +1091,10 @@ public final class DocxTextEditor {
                     int cursor = 0;
                     Iterator<?> itRanges = ranges.iterator();
                     while (itRanges.hasNext()) {
-                        fe.h_2 r = (fe.j_2) itRanges.next();
-                        expectedBuilder.append(paragraphText, cursor, r.h);
+                        kotlin.ranges.IntProgression r = (kotlin.ranges.IntRange) itRanges.next();
+                        expectedBuilder.append(paragraphText, cursor, r.getFirst());
                         expectedBuilder.append(replace);
-                        cursor = r.i + 1;
+                        cursor = r.getLast() + 1;
                     }
                     String expectedAll = expectedBuilder.append(paragraphText, cursor, paragraphText.length()).toString();
                     List runTags = TrackedTextEditor.runTags;
@@ -1105,7 +1105,7 @@ public final class DocxTextEditor {
                         if (TrackedTextEditor.getParagraphText(paragraph) != null) {
                             Iterator<?> itReverse = ld.o_2.J1(ranges, new OrderComparator(7)).iterator();
                             while (itReverse.hasNext()) {
-                                fe.h_2 r = (fe.j_2) itReverse.next();
+                                kotlin.ranges.IntProgression r = (kotlin.ranges.IntRange) itReverse.next();
                                 // The text is read again before each replacement because the
                                 // previous one has already changed the paragraph XML.
                                 TextContent info = TrackedTextEditor.readParagraphText(paragraph, false);
@@ -1117,7 +1117,7 @@ public final class DocxTextEditor {
                                 // is r.i + 1. If a match no longer fits the re-read text, the
                                 // paragraph stops here with replaceResult still -1, and the check
                                 // below then throws.
-                                if (r.h < 0 || r.i >= inner.length() || !TrackedTextEditor.replaceTextRange(doc, paragraph, inner, r.h, r.i + 1, replace)) {
+                                if (r.getFirst() < 0 || r.getLast() >= inner.length() || !TrackedTextEditor.replaceTextRange(doc, paragraph, inner, r.getFirst(), r.getLast() + 1, replace)) {
                                     break applyReplacements;
                                 }
                             }

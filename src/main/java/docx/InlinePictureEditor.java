@@ -46,7 +46,7 @@ import sequences.Sequences;
 import sets.ButtonKt;
 import app.opener.StringHelper;
 import text.Charsets;
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringUtils;
 import text.StringUtils2;
 import kotlin.Pair;

@@ -16,7 +16,7 @@ public final class JcFunction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return replaceMatch((ie.h_2) obj);
+                return replaceMatch((kotlin.text.MatchResult) obj);
             case 1:
                 return storeLowBits(obj);
             default:
@@ -30,10 +30,10 @@ public final class JcFunction implements kotlin.jvm.functions.Function1 {
     }
 
     // Collapses a match whose two quoted values agree into one w:jc element; at most 4096 times.
-    public String replaceMatch(ie.h_2 matchResult) {
+    public String replaceMatch(kotlin.text.MatchResult matchResult) {
         ae.l_2.g(matchResult, "match");
-        String str = (String) ((ie.f_2) matchResult.a()).get(1);
-        String str2 = (String) ((ie.f_2) matchResult.a()).get(2);
+        String str = (String) ((java.util.List) matchResult.getGroupValues()).get(1);
+        String str2 = (String) ((java.util.List) matchResult.getGroupValues()).get(2);
         String substringTrimTail = ViewerUtils.substringTrimTail(str, 1, 1, "substring(...)");
         // Drops the first and last character of group 2. A value shorter than two characters makes
         // substring throw.
@@ -42,7 +42,7 @@ public final class JcFunction implements kotlin.jvm.functions.Function1 {
         if (!substringTrimTail.equals(substring)) {
             // When the two values differ, the matched text is returned unchanged and the counter
             // is not advanced.
-            return matchResult.c();
+            return matchResult.getValue();
         }
         ae.v_2 intRef = this.state;
         int i = intRef.h + 1;

@@ -17,9 +17,9 @@ public final class PictureCheckHandler extends DefaultHandler {
     public final int[] counts;
     public final kotlin.jvm.functions.Function0 checkActive;
     public final boolean pageCopy;
-    public final ld.l_2 alternateStack = new ld.l_2();
-    public final ld.l_2 pictureStack = new ld.l_2();
-    public final ld.l_2 shapeStack = new ld.l_2();
+    public final kotlin.collections.ArrayDeque alternateStack = new kotlin.collections.ArrayDeque();
+    public final kotlin.collections.ArrayDeque pictureStack = new kotlin.collections.ArrayDeque();
+    public final kotlin.collections.ArrayDeque shapeStack = new kotlin.collections.ArrayDeque();
     public int skipDepth;
     public int eventCounter;
     public int textBoxDepth;
@@ -50,7 +50,7 @@ public final class PictureCheckHandler extends DefaultHandler {
     public final void recordPicture() {
         // Outside text boxes, a second picture in the same drawing counts as an extra picture.
         if (this.textBoxDepth == 0) {
-            ParseState current = (ParseState) this.pictureStack.i();
+            ParseState current = (ParseState) this.pictureStack.lastOrNull();
             if (current != null) {
                 int count = current.count + 1;
                 current.count = count;
@@ -73,10 +73,10 @@ public final class PictureCheckHandler extends DefaultHandler {
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
             Iterator iterator = range.iterator();
             do {
-                if (!((fe.i_2) iterator).j) {
+                if (!((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
                     return;
                 }
-            } while (ce.b_2.D(chars[((ld.a0_2) iterator).nextInt()]));
+            } while (ce.b_2.D(chars[((kotlin.collections.IntIterator) iterator).nextInt()]));
             markShapeContent();
         }
     }
@@ -92,11 +92,11 @@ public final class PictureCheckHandler extends DefaultHandler {
             localName = "";
         }
         if (ae.l_2.c(uri, "http://schemas.openxmlformats.org/markup-compatibility/2006") && localName.equals("AlternateContent")) {
-            this.alternateStack.n();
+            this.alternateStack.removeLastOrNull();
             return;
         }
         if (ae.l_2.c(uri, "http://schemas.openxmlformats.org/markup-compatibility/2006") && localName.equals("Fallback")) {
-            AlternateState state = (AlternateState) this.alternateStack.i();
+            AlternateState state = (AlternateState) this.alternateStack.lastOrNull();
             if (state != null) {
                 int[] starts = state.starts;
                 // Nothing was drawn in the fallback: keep the counts of the chosen branch.
@@ -121,7 +121,7 @@ public final class PictureCheckHandler extends DefaultHandler {
             return;
         }
         if (ld.o_2.S0(OoxmlUtil.wordNamespaces, uri) && ld.m_2.n1(new String[]{"drawing", "pict"}).contains(localName)) {
-            ParseState closed = (ParseState) this.pictureStack.n();
+            ParseState closed = (ParseState) this.pictureStack.removeLastOrNull();
             if (closed != null && closed.done) {
                 ParseState parseState = null;
                 Iterator it = this.pictureStack.iterator();
@@ -145,7 +145,7 @@ public final class PictureCheckHandler extends DefaultHandler {
             return;
         }
         if (ld.o_2.S0(OoxmlUtil.wordNamespaces, uri) && localName.equals("object")) {
-            ParseState closed = (ParseState) this.pictureStack.n();
+            ParseState closed = (ParseState) this.pictureStack.removeLastOrNull();
             if (closed != null && closed.count == 0) {
                 countKind(BookInfo.EmbeddedObject);
                 return;
@@ -153,7 +153,7 @@ public final class PictureCheckHandler extends DefaultHandler {
             return;
         }
         if ((ae.l_2.c(uri, "http://schemas.microsoft.com/office/word/2010/wordprocessingShape") && localName.equals("")) || ((ae.l_2.c(uri, "urn:schemas-microsoft-com:vml") && OoxmlUtil.shapeNames.contains(localName)) || (ld.o_2.S0(OoxmlUtil.drawingNamespaces, uri) && ld.m_2.n1(new String[]{"", ""}).contains(localName)))) {
-            FlagPair closedShape = (FlagPair) this.shapeStack.n();
+            FlagPair closedShape = (FlagPair) this.shapeStack.removeLastOrNull();
             if (closedShape == null || closedShape.selected || closedShape.enabled) {
                 return;
             }
@@ -194,7 +194,7 @@ public final class PictureCheckHandler extends DefaultHandler {
             return;
         }
         if (ae.l_2.c(uri, "http://schemas.openxmlformats.org/markup-compatibility/2006") && localName.equals("Choice")) {
-            AlternateState state = (AlternateState) this.alternateStack.i();
+            AlternateState state = (AlternateState) this.alternateStack.lastOrNull();
             if (state != null) {
                 // Only the first choice is read; later ones are skipped.
                 if (state.restarted) {
@@ -212,7 +212,7 @@ public final class PictureCheckHandler extends DefaultHandler {
             return;
         }
         if (ae.l_2.c(uri, "http://schemas.openxmlformats.org/markup-compatibility/2006") && localName.equals("Fallback")) {
-            AlternateState state = (AlternateState) this.alternateStack.i();
+            AlternateState state = (AlternateState) this.alternateStack.lastOrNull();
             if (state != null) {
                 int[] saved = state.counts;
                 // The chosen branch drew something, so the fallback is skipped.
@@ -337,7 +337,7 @@ public final class PictureCheckHandler extends DefaultHandler {
             }
         }
         if (!cropped) {
-            FlagPair shape = (FlagPair) this.shapeStack.i();
+            FlagPair shape = (FlagPair) this.shapeStack.lastOrNull();
             if (shape == null || !shape.transformed) {
                 recordPicture();
                 return;

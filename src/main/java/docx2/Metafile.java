@@ -821,7 +821,7 @@ public abstract class Metafile {
             num = null;
         } else {
             String string = ((StringBuilder) valueHandler.text).toString();
-            ie.k_2 regex = TextPatterns.INTEGER;
+            kotlin.text.Regex regex = TextPatterns.INTEGER;
             // The length cap keeps the numeric path away from very long digit strings. Only space,
             // tab, CR and LF are trimmed, not other Unicode whitespace.
             if (string.length() == 0 || string.length() >= 64) {

@@ -143,4 +143,12 @@ public final class Strings {
                 .append(value2)
                 .append(text3);
     }
+
+    /** The outline's builder, for callers that append more: text1 + value1 + text2. */
+    public static StringBuilder builderWithDoubleBuilder(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2);
+    }
 }

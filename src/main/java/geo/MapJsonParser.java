@@ -17,7 +17,7 @@ public final class MapJsonParser {
      * JSON number grammar: an optional minus, no leading zeros, then an optional fraction and
      * exponent. "-0.5e3" matches; "01" and "1." do not.
      */
-    public static final te.l_2 NUMBER_REGEX = new te.l_2("-?(?:0|[1-9][0-9]*)(?:\\.[0-9]+)?(?:[eE][+-]?[0-9]+)?");
+    public static final kotlin.text.Regex NUMBER_REGEX = new kotlin.text.Regex("-?(?:0|[1-9][0-9]*)(?:\\.[0-9]+)?(?:[eE][+-]?[0-9]+)?");
 
     public final String source;
     public final ParseBudget budget;
@@ -294,7 +294,7 @@ public final class MapJsonParser {
                     throw new IllegalArgumentException("Invalid JSON number.");
                 }
                 String number = source.substring(start, end);
-                if (!NUMBER_REGEX.f(number)) {
+                if (!NUMBER_REGEX.matches(number)) {
                     throw new IllegalArgumentException("Invalid JSON number.");
                 }
                 double parsed = Double.parseDouble(number);

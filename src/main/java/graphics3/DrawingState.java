@@ -42,7 +42,7 @@ public final class DrawingState {
     public final ArrayList path;
     public final ArrayList deferredPath;
     public final HashMap objectTable;
-    public final vd.k_2 stateStack;
+    public final kotlin.collections.ArrayDeque stateStack;
 
     /**
      * The defaults match the stock objects: the pen equals stock pen 7 and the brush equals stock
@@ -65,7 +65,7 @@ public final class DrawingState {
         pen = new PenObject(false, 0.0f, -16777216, 0, 24);
         // Flags 12 include bits 4 and 8, so Brush2 drops any hatch and pattern.
         brush = new Brush2(-1, 12, null, null, false);
-        stateStack = new vd.k_2();
+        stateStack = new kotlin.collections.ArrayDeque();
     }
 
     public final void setDestX(float destX) { this.destX = destX; }
@@ -317,7 +317,7 @@ public final class DrawingState {
      * objectTable are not part of it.
      */
     public final void saveState() {
-        if (!(stateStack.i < 256)) {
+        if (!(stateStack.size() < 256)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         stateStack.addLast(new Component(
@@ -337,13 +337,13 @@ public final class DrawingState {
         // Negative values count back from the top of the stack.
         int idx;
         if (relativeIndex < 0) {
-            idx = relativeIndex + (int)stateStack.i;
+            idx = relativeIndex + (int)stateStack.size();
         } else {
             idx = relativeIndex - 1;
         }
-        boolean valid = 0 <= idx && idx < stateStack.i;
+        boolean valid = 0 <= idx && idx < stateStack.size();
         if (valid) {
-            while (stateStack.i - 1 > idx) {
+            while (stateStack.size() - 1 > idx) {
                 stateStack.removeLast();
             }
             Component c = (Component)stateStack.removeLast();

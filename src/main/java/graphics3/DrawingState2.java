@@ -18,7 +18,7 @@ public final class DrawingState2 {
 
     public Brush fill;
 
-    public final vd.k_2 stateStack;
+    public final kotlin.collections.ArrayDeque stateStack;
 
     public float originX;
     public float originY;
@@ -59,7 +59,7 @@ public final class DrawingState2 {
         this.objectTable = new ArrayList();
         this.pen = new Pen(false, 0.0f, -16777216, 0, 24);
         this.fill = new Brush(-1, 12, null, null, false);
-        this.stateStack = new vd.k_2();
+        this.stateStack = new kotlin.collections.ArrayDeque();
     }
 
     /**
@@ -282,11 +282,11 @@ public final class DrawingState2 {
      * are discarded and the chosen one is popped and applied.
      */
     public final void restoreState(int relativeIndex) {
-        vd.k_2 stack = this.stateStack;
+        kotlin.collections.ArrayDeque stack = this.stateStack;
         // Negative values count back from the newest saved state, positive values are 1-based.
-        long rawIndex = relativeIndex < 0 ? stack.i + ((long) relativeIndex) : ((long) relativeIndex) - 1;
-        if (0 <= rawIndex && rawIndex < stack.i) {
-            while (stack.i - 1 > rawIndex) {
+        long rawIndex = relativeIndex < 0 ? stack.size() + ((long) relativeIndex) : ((long) relativeIndex) - 1;
+        if (0 <= rawIndex && rawIndex < stack.size()) {
+            while (stack.size() - 1 > rawIndex) {
                 stack.removeLast();
             }
             SavedDeviceContext savedDeviceContext = (SavedDeviceContext) stack.removeLast();
@@ -316,8 +316,8 @@ public final class DrawingState2 {
      * The 257th nested save throws IllegalArgumentException.
      */
     public final void saveState() {
-        vd.k_2 stateStack = this.stateStack;
-        if (stateStack.i < 256) {
+        kotlin.collections.ArrayDeque stateStack = this.stateStack;
+        if (stateStack.size() < 256) {
             stateStack.addLast(new SavedDeviceContext(this.originX, this.originY, this.scaleX, this.scaleY, this.textColor, this.penIndex, this.mapMode, this.stretchMode, this.visible, this.currentX, this.currentY, this.pendingIndex, (List) this.points, this.pen, this.fill, this.font, this.palette));
             return;
         }

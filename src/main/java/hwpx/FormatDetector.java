@@ -200,7 +200,7 @@ public abstract class FormatDetector {
         ae.l_2.f(pattern, "compile(...)");
         Matcher matcher = pattern.matcher(declaration);
         ae.l_2.f(matcher, "matcher(...)");
-        ie.h_2 declarationMatch = matcher.matches() ? new ie.h_2(matcher, declaration) : null;
+        kotlin.text.MatchResult declarationMatch = matcher.matches() ? new ie.h_2(matcher, declaration) : null;
         Map m = ld.b0_2.A0(
                 new kotlin.Pair("office:document-content", new kotlin.Pair("-//OpenOffice.org//DTD OfficeDocument 1.0//EN", "office.dtd")),
                 new kotlin.Pair("office:document-styles", new kotlin.Pair("-//OpenOffice.org//DTD OfficeDocument 1.0//EN", "office.dtd")),
@@ -208,9 +208,9 @@ public abstract class FormatDetector {
                 new kotlin.Pair("manifest:manifest", new kotlin.Pair("-//OpenOffice.org//DTD Manifest 1.0//EN", "Manifest.dtd"))
         );
         if (declarationMatch != null) {
-            Object value = m.get(((ie.f_2) declarationMatch.a()).get(1));
-            Object publicId = ((ie.f_2) declarationMatch.a()).get(3);
-            Object systemId = ((ie.f_2) declarationMatch.a()).get(5);
+            Object value = m.get(((java.util.List) declarationMatch.getGroupValues()).get(1));
+            Object publicId = ((java.util.List) declarationMatch.getGroupValues()).get(3);
+            Object systemId = ((java.util.List) declarationMatch.getGroupValues()).get(5);
             if (ae.l_2.c(value, new kotlin.Pair(publicId, systemId))) {
                 return ie.m_2.E1(start, xml, endExclusive).toString();
             }

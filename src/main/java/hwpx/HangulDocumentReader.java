@@ -414,7 +414,7 @@ public abstract class HangulDocumentReader {
     }
 
     public static StyleRef demoExtractHwpxText(File file, Function0 active) {
-        OoxmlPackage ooxmlPackage = PackageOpener.open(4000, file, 16777216L, new ActionWrapper2(29, active));
+        OoxmlPackage ooxmlPackage = PackageOpener.openWithLimits(4000, file, 16777216L, new ActionWrapper2(29, active));
         StyleRef styleRef;
         try {
             if (ooxmlPackage.hasEntry("[Content_Types].xml") || ooxmlPackage.hasEntry("_rels/.rels")) {

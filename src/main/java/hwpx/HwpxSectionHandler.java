@@ -45,12 +45,12 @@ public final class HwpxSectionHandler extends DefaultHandler {
      */
     public String pageSizeXml = "";
 
-    public final ld.l_2 elementStack = new ld.l_2();
+    public final kotlin.collections.ArrayDeque elementStack = new kotlin.collections.ArrayDeque();
 
     /**
      * Holds the charPrIDRef of each open run. The top entry picks the properties for text.
      */
-    public final ld.l_2 runStack = new ld.l_2();
+    public final kotlin.collections.ArrayDeque runStack = new kotlin.collections.ArrayDeque();
 
     public HwpxSectionHandler(HwpxHeaderParser styles, kotlin.jvm.functions.Function0 guard) {
         this.styles = styles;
@@ -212,7 +212,7 @@ public final class HwpxSectionHandler extends DefaultHandler {
             }
         }
         // parent is the tag of the innermost open element.
-        String parent = (String) this.elementStack.i();
+        String parent = (String) this.elementStack.lastOrNull();
         // Structural elements may only appear under specific parents
         Set allowedParents = null;
         switch (tag.hashCode()) {

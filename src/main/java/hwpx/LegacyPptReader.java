@@ -178,10 +178,10 @@ public final class LegacyPptReader {
                         LinkedHashSet<Integer> offsets = new LinkedHashSet<>();
 
                         // Sector-aligned offsets that start with a DocumentContainer record header.
-                        fe.h_2 range = w7.u_2.q0(512, w7.u_2.v0(512, rawFile.length - 8));
-                        int offset = range.h;
-                        int last = range.i;
-                        int step = range.j;
+                        kotlin.ranges.IntProgression range = w7.u_2.q0(512, w7.u_2.v0(512, rawFile.length - 8));
+                        int offset = range.getFirst();
+                        int last = range.getLast();
+                        int step = range.getStep();
                         // Skips the scan when the progression is empty.
                         if (step > 0 && offset <= last || step < 0 && last <= offset) {
                             // At most 64 candidate starts are collected across both scans. The

@@ -181,10 +181,10 @@ public final class LegacyWordReader {
         try {
             byte[] fileBytes = HangulDocumentReader.readBytes(file);
             if (fileBytes != null) {
-                fe.h_2 range = w7.u_2.q0(512, w7.u_2.v0(512, fileBytes.length - 512));
-                int first = range.h;
-                int last = range.i;
-                int step = range.j;
+                kotlin.ranges.IntProgression range = w7.u_2.q0(512, w7.u_2.v0(512, fileBytes.length - 512));
+                int first = range.getFirst();
+                int last = range.getLast();
+                int step = range.getStep();
                 // This guards against an empty progression, such as a file too short for any
                 // offset past the first 512 bytes.
                 if ((step > 0 && first <= last) || (step < 0 && last <= first)) {

@@ -67,9 +67,9 @@ public final class TransformDispatcher implements kotlin.jvm.functions.Function1
             String str = this.text;
             switch (kind) {
                 case 0: {
-                    ie.h_2 matchResult = (ie.h_2) obj;
+                    kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
                     ae.l_2.g(matchResult, "it");
-                    return PatternReplacer.replaceMatch(matchResult.c(), str);
+                    return PatternReplacer.replaceMatch(matchResult.getValue(), str);
                 }
                 case 1: {
                     DefaultHandler defaultHandler = (DefaultHandler) obj;
@@ -153,12 +153,12 @@ public final class TransformDispatcher implements kotlin.jvm.functions.Function1
                             }
                             if (decodedXml != null) {
                                 String xml = decodedXml.xml;
-                                List matches = he.q_2.I0(he.q_2.H0(ie.k_2.c(new ie.k_2("<key>canvasSize</key>\\s*<string>\\{([0-9]{1,6}), ([0-9]{1,6})}</string>"), xml), 2));
+                                List matches = he.q_2.I0(he.q_2.H0(ie.k_2.c(new kotlin.text.Regex("<key>canvasSize</key>\\s*<string>\\{([0-9]{1,6}), ([0-9]{1,6})}</string>"), xml), 2));
                                 if (matches.size() != 1) {
                                     return result;
                                 }
-                                Integer width = FileTypeDetector2.parseDimension((String) ((ie.f_2) ((ie.h_2) matches.get(0)).a()).get(1));
-                                Integer height = FileTypeDetector2.parseDimension((String) ((ie.f_2) ((ie.h_2) matches.get(0)).a()).get(2));
+                                Integer width = FileTypeDetector2.parseDimension((String) ((java.util.List) ((kotlin.text.MatchResult) matches.get(0)).getGroupValues()).get(1));
+                                Integer height = FileTypeDetector2.parseDimension((String) ((java.util.List) ((kotlin.text.MatchResult) matches.get(0)).getGroupValues()).get(2));
                                 return new FileMetadata(width, height, null, null, null, null, null, 124);
                             }
                         }
@@ -268,22 +268,22 @@ public final class TransformDispatcher implements kotlin.jvm.functions.Function1
                     LexerMatch match = (LexerMatch) obj;
                     ae.l_2.g(match, "m");
                     GroupScanner scanner = GroupScanner.INSTANCE;
-                    fe.h_2 range = match.range;
-                    Number end = GroupScanner.findGroupEnd(range.i - 1, str);
+                    kotlin.ranges.IntProgression range = match.range;
+                    Number end = GroupScanner.findGroupEnd(range.getLast() - 1, str);
                     if (end != null) {
                         int endIndex = end.intValue();
-                        result = str.substring(range.i - 1, endIndex);
+                        result = str.substring(range.getLast() - 1, endIndex);
                         ae.l_2.f(result, "substring(...)");
                     }
                     return result;
                 }
                 case 7: {
-                    fe.h_2 range = (fe.j_2) obj;
+                    kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) obj;
                     ae.l_2.g(range, "m");
                     GroupScanner scanner = GroupScanner.INSTANCE;
                     // Skip whitespace following the matched range.
                     int start;
-                    for (start = range.i + 1; start < str.length(); start++) {
+                    for (start = range.getLast() + 1; start < str.length(); start++) {
                         char ch = str.charAt(start);
                         if (ch != ' ' && ch != '\t' && ch != '\n' && ch != '\u000b'
                                 && ch != '\f' && ch != '\r') {

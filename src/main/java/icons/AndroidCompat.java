@@ -31,8 +31,8 @@ import packages.PackageHelper;
 import text2.HashUtils;
 
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.ThemeColors;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class AndroidCompat {
 
@@ -44,10 +44,10 @@ public abstract class AndroidCompat {
         return context.getExternalFilesDirs(null);
     }
 
-    public static IconSpec textFormatIcon;
+    public static ImageVector textFormatIcon;
 
-    public static IconSpec getTextFormat() {
-        IconSpec icon = textFormatIcon;
+    public static ImageVector getTextFormat() {
+        ImageVector icon = textFormatIcon;
         if (icon != null) return icon;
 
         IconBuilder iconBuilder = new IconBuilder("Outlined.TextFormat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -71,7 +71,7 @@ public abstract class AndroidCompat {
         path.n();
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, pathBuilder, 1.0f, 2, 1.0f);
 
-        IconSpec build = iconBuilder.build();
+        ImageVector build = iconBuilder.build();
         textFormatIcon = build;
         return build;
     }

@@ -34,17 +34,17 @@ import units.ColumnWidth;
 import androidx.compose.ui.Modifier;
 
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.ThemeColors;
 
 import z1.n_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class DateFormatter {
 
-    public static IconSpec textFieldsIcon;
+    public static ImageVector textFieldsIcon;
 
-    public static IconSpec getTextFields() {
-        IconSpec icon = textFieldsIcon;
+    public static ImageVector getTextFields() {
+        ImageVector icon = textFieldsIcon;
         if (icon != null) return icon;
 
         IconBuilder iconBuilder = new IconBuilder("Outlined.TextFields", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -68,7 +68,7 @@ public abstract class DateFormatter {
         path.B(21.5f, 9.0f);
         path.n();
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, pathBuilder, 1.0f, 2, 1.0f);
-        IconSpec build = iconBuilder.build();
+        ImageVector build = iconBuilder.build();
         textFieldsIcon = build;
         return build;
     }

@@ -13,14 +13,14 @@ import color.SolidFill;
 import le.k_2;
 import paths.PathHelpers;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.PathDefaults;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class DecimalFactory {
-    public static IconSpec cachedIcon;
+    public static ImageVector cachedIcon;
 
     public static OfficeDecimal fromDoubleExact(double value) {
         // The BigDecimal(double) constructor keeps the exact binary value. For example, 0.1
@@ -61,10 +61,10 @@ public abstract class DecimalFactory {
         return new OfficeDecimal(number);
     }
 
-    public static final IconSpec getVisibility() {
+    public static final ImageVector getVisibility() {
         // Returns the icon built on an earlier call. Only the first call assembles the two closed
         // subpaths and stores the result.
-        IconSpec cached = cachedIcon;
+        ImageVector cached = cachedIcon;
         if (cached != null) return cached;
 
         IconBuilder builder = new IconBuilder("Outlined.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -95,7 +95,7 @@ public abstract class DecimalFactory {
         // All subpaths collected in the path's h list are added as a single filled path, and only
         // then is the builder finalized.
         IconBuilder.addPath(builder, (ArrayList) path.h, 0, fill, 1.0f, 2, 1.0f);
-        IconSpec icon = builder.build();
+        ImageVector icon = builder.build();
         cachedIcon = icon;
         return icon;
     }

@@ -15,16 +15,16 @@ import docx.model.ShapeHelpers;
 import le.k_2;
 import paths.PathHelpers;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.PathDefaults;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class DecimalMath {
-    public static IconSpec cachedIcon;
+    public static ImageVector cachedIcon;
 
     public static final OfficeDecimal roundToPrecision(OfficeDecimal officeDecimal, int precision) {
         OfficeDecimal decimal = OfficeDecimal.ZERO;
@@ -53,8 +53,8 @@ public abstract class DecimalMath {
         }
     }
 
-    public static final IconSpec getWallpaper() {
-        IconSpec cached = cachedIcon;
+    public static final ImageVector getWallpaper() {
+        ImageVector cached = cachedIcon;
         // Returns the icon built on an earlier call. Only the first call assembles the frame
         // corners, the mountain shape and the circle path.
         if (cached != null) return cached;
@@ -108,7 +108,7 @@ public abstract class DecimalMath {
         // All subpaths collected in the path's h list are added as a single filled path, and only
         // then is the builder finalized.
         IconBuilder.addPath(builder, (ArrayList) path.h, 0, fill, 1.0f, 2, 1.0f);
-        IconSpec icon = builder.build();
+        ImageVector icon = builder.build();
         cachedIcon = icon;
         return icon;
     }

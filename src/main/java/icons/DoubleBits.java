@@ -4,10 +4,10 @@
 package icons;
 
 import app.navigation.ViewerHelpers;
-import vector.IconSpec;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class DoubleBits {
-    public static IconSpec cachedIcon;
+    public static ImageVector cachedIcon;
 
     public static long toMantissa(double d) {
         ViewerHelpers.checkArgumentWithMessage("not a normal value", isNormal(d));

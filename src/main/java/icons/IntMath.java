@@ -8,12 +8,12 @@
 package icons;
 
 import app.coroutine.jobs.HashUtil;
-import vector.IconSpec;
 
 import java.math.RoundingMode;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class IntMath {
-    public static IconSpec cachedIcon;
+    public static ImageVector cachedIcon;
 
     public static int log2(int x) {
         RoundingMode mode = RoundingMode.UNNECESSARY;

@@ -8,8 +8,8 @@ import le.k_2;
 
 import v1.o_2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import vector.IconSpec;
 
 public abstract class LocaleUtils {
 
@@ -47,5 +47,5 @@ public abstract class LocaleUtils {
         k_2.f(locale, "US");
     }
 
-    public static IconSpec icon;
+    public static ImageVector icon;
 }

@@ -8,12 +8,12 @@ package icons;
 
 import app.async.ConcurrentHelpers;
 import text2.HashUtils;
-import vector.IconSpec;
 
 import java.math.RoundingMode;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class LongMath {
-    public static IconSpec cachedIcon;
+    public static ImageVector cachedIcon;
 
     public static long checkedAdd3(long a, long b) {
         long result = a + b;

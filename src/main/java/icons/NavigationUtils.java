@@ -14,7 +14,6 @@ import c2.v_2;
 import c2.w0_2;
 
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.ThemeColors;
 
 import java.util.ArrayList;
@@ -24,6 +23,7 @@ import text2.HashUtils;
 import docx.model.ShapeHelpers;
 
 import draw.BoxFormatter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class NavigationUtils {
 
@@ -68,10 +68,10 @@ public abstract class NavigationUtils {
         return string;
     }
 
-    public static IconSpec tuneIcon;
+    public static ImageVector tuneIcon;
 
-    public static IconSpec getTune() {
-        IconSpec icon = tuneIcon;
+    public static ImageVector getTune() {
+        ImageVector icon = tuneIcon;
         if (icon != null) return icon;
 
         IconBuilder iconBuilder = new IconBuilder("Outlined.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -116,7 +116,7 @@ public abstract class NavigationUtils {
         BoxFormatter.appendLinePath(path, 4.0f, 21.0f, 5.0f, -4.0f);
         HashUtils.finishPath(path, 17.0f, 3.0f, -2.0f, 6.0f);
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, pathBuilder, 1.0f, 2, 1.0f);
-        IconSpec build = iconBuilder.build();
+        ImageVector build = iconBuilder.build();
         tuneIcon = build;
         return build;
     }

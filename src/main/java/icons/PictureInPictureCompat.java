@@ -8,8 +8,8 @@ import app.viewer.PlatformApiHelpers;
 import pip.PipState;
 
 import q5.a_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import vector.IconSpec;
 
 public abstract class PictureInPictureCompat {
 
@@ -32,5 +32,5 @@ public abstract class PictureInPictureCompat {
         }
     }
 
-    public static IconSpec pictureInPictureIcon;
+    public static ImageVector pictureInPictureIcon;
 }

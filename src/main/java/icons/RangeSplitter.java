@@ -12,10 +12,10 @@ import shared.reader.SegmentSink;
 import timeline.SampleStream;
 import timeline.SeekRequest;
 import timeline.Segment;
-import vector.IconSpec;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class RangeSplitter {
-    public static IconSpec cachedIcon;
+    public static ImageVector cachedIcon;
 
     /**
      * A segment's length is the gap to the next event time, so an event with cues at the last

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import text2.HashUtils;
 
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.ThemeColors;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class TableAndWarningIcons {
 
@@ -39,10 +39,10 @@ public abstract class TableAndWarningIcons {
     /**
      * Filled on the first call to getTableChart. Later calls return that same instance.
      */
-    public static IconSpec tableChartIcon;
+    public static ImageVector tableChartIcon;
 
-    public static IconSpec getTableChart() {
-        IconSpec icon = tableChartIcon;
+    public static ImageVector getTableChart() {
+        ImageVector icon = tableChartIcon;
         if (icon != null) return icon;
 
         // The path coordinates below lie within 0..24, matching the 24.0f dimensions given here.
@@ -79,7 +79,7 @@ public abstract class TableAndWarningIcons {
         path.z(-3.0f);
         path.n();
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, pathBuilder, 1.0f, 2, 1.0f);
-        IconSpec build = iconBuilder.build();
+        ImageVector build = iconBuilder.build();
         // Storing the built icon makes the next call take the early return.
         tableChartIcon = build;
         return build;
@@ -88,10 +88,10 @@ public abstract class TableAndWarningIcons {
     /**
      * Filled on the first call to getWarningAmber and returned unchanged afterwards.
      */
-    public static IconSpec warningAmberIcon;
+    public static ImageVector warningAmberIcon;
 
-    public static IconSpec getWarningAmber() {
-        IconSpec icon = warningAmberIcon;
+    public static ImageVector getWarningAmber() {
+        ImageVector icon = warningAmberIcon;
         if (icon != null) return icon;
 
         IconBuilder iconBuilder = new IconBuilder("Outlined.WarningAmber", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -116,7 +116,7 @@ public abstract class TableAndWarningIcons {
         path.R(-4.0f);
         path.n();
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, pathBuilder, 1.0f, 2, 1.0f);
-        IconSpec build = iconBuilder.build();
+        ImageVector build = iconBuilder.build();
         warningAmberIcon = build;
         return build;
     }

@@ -11,8 +11,8 @@ import c2.w0_2;
 import java.util.ArrayList;
 
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.ThemeColors;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class TransformIcons {
 
@@ -24,10 +24,10 @@ public abstract class TransformIcons {
     /**
      * Filled on the first call to getTransform and shared by every later call.
      */
-    public static IconSpec transformIcon;
+    public static ImageVector transformIcon;
 
-    public static IconSpec getTransform() {
-        IconSpec icon = transformIcon;
+    public static ImageVector getTransform() {
+        ImageVector icon = transformIcon;
         if (icon != null) return icon;
 
         // The path below uses coordinates within the 24-unit square given here.
@@ -68,7 +68,7 @@ public abstract class TransformIcons {
         path.R(2.0f);
         path.n();
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, pathBuilder, 1.0f, 2, 1.0f);
-        IconSpec build = iconBuilder.build();
+        ImageVector build = iconBuilder.build();
         transformIcon = build;
         return build;
     }

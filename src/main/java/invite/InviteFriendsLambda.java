@@ -193,7 +193,7 @@ public final class InviteFriendsLambda implements Function3 {
                             // Style 2 is DateFormat.MEDIUM, formatted in the default locale.
                             Intrinsics.checkNotNull(objArr[0] = DateFormat.getDateInstance(2).format(new Date(rewards.proUntilMillis)));
                             String activeUntil = UiHelpers.formattedStringResource(R.string.invite_active_until, objArr, composer);
-                            TextStyle2 textStyle2 = ((AppTypography) composer.consume(themeKey)).activeUntilStyle;
+                            androidx.compose.ui.text.TextStyle textStyle2 = ((AppTypography) composer.consume(themeKey)).activeUntilStyle;
                             // These semantics lambdas are remembered without keys, so each is
                             // created once and then reused for the life of the slot.
                             Object obj4RememberedValue = composer.rememberedValue();
@@ -278,7 +278,7 @@ public final class InviteFriendsLambda implements Function3 {
                         composer.endReplaceGroup();
                     }
                     String strStringResource3 = UiHelpers.stringResource(R.string.invite_terms, composer);
-                    TextStyle2 textStyle22 = ((AppTypography) composer.consume(themeKey)).termsStyle;
+                    androidx.compose.ui.text.TextStyle textStyle22 = ((AppTypography) composer.consume(themeKey)).termsStyle;
                     long j = ((AppColors) composer.consume(LocalColors.current)).secondaryColor;
                     TextKt.Text(strStringResource3, null, j, null, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle22, composer, 0, 0, 131066);

@@ -18,7 +18,7 @@ import app.viewer.StreamFilterTask;
 
 import b1.a2_2;
 import b1.c2_2;
-import app.ui.s7_2;
+import b1.s7_2;
 
 import billing2.ReferralRewardState;
 

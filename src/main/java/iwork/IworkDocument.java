@@ -192,9 +192,9 @@ public final class IworkDocument {
         for (Object table : tables) {
             IworkTable iworkTable = (IworkTable) table;
             if (!slides.isEmpty()) {
-                fe.j_2 slideRange = new fe.j_2(1, slides.size(), 1);
+                kotlin.ranges.IntRange slideRange = new kotlin.ranges.IntRange(1, slides.size());
                 Integer sheetNumber = t_2.U0(iworkTable.sheet);
-                if (sheetNumber != null && slideRange.g(sheetNumber.intValue())) {
+                if (sheetNumber != null && slideRange.contains(sheetNumber.intValue())) {
                     continue;
                 }
             }

@@ -223,10 +223,10 @@ public final class Affine implements DracoConstants {
             z = false;
         }
         Guard.require(z);
-        qe.h_2 step = o7.t_2.L(3, o7.t_2.O(0, meshGroup.indices.count));
-        int i2 = step.g;
-        int i3 = step.h;
-        int i4 = step.i;
+        kotlin.ranges.IntProgression step = o7.t_2.L(3, o7.t_2.O(0, meshGroup.indices.count));
+        int i2 = step.getFirst();
+        int i3 = step.getLast();
+        int i4 = step.getStep();
         // This is the usual progression check. When the index count is zero the loop body never
         // runs.
         if (i4 > 0 && i2 <= i3 || i4 < 0 && i3 <= i2) {

@@ -19,7 +19,7 @@ import java.util.Map;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
-import text3.Regex;
+import kotlin.text.Regex;
 
 /**
  * Streaming XML handler that builds one GeometryBuffers per AMF object or constellation id. All

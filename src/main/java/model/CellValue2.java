@@ -2,7 +2,7 @@ package model;
 
 import android.content.Context;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.comments.CommentIds;
 import app.document3.DocumentSession;
 import media.extract.SparseBitVector;
@@ -111,8 +111,8 @@ public final class CellValue2 implements kotlin.jvm.functions.Function0 {
    public CellValue2(
       String orientation,
       androidx.compose.runtime.MutableState pendingState,
-      PendingEdits firstEdits,
-      PendingEdits secondEdits,
+      SnapshotStateMap firstEdits,
+      SnapshotStateMap secondEdits,
       Context context,
       kotlinx.coroutines.CoroutineScope scope,
       androidx.compose.runtime.MutableState firstState,
@@ -169,8 +169,8 @@ public final class CellValue2 implements kotlin.jvm.functions.Function0 {
          default: {
             String orientation = (String)this.source;
             androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState)this.state;
-            PendingEdits firstEdits = (PendingEdits)this.buffers;
-            PendingEdits secondEdits = (PendingEdits)this.context;
+            SnapshotStateMap firstEdits = (SnapshotStateMap)this.buffers;
+            SnapshotStateMap secondEdits = (SnapshotStateMap)this.context;
             Context context = (Context)this.vertexBudget;
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.warnings;
             androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState)this.accessors;
@@ -330,8 +330,8 @@ public final class CellValue2 implements kotlin.jvm.functions.Function0 {
          }
 
          byte[] bufferBytes = (byte[])bufferView.getFirst();
-         fe.h_2 byteRange = (fe.j_2)bufferView.getSecond();
-         byte[] bytes = ld.m_2.q0(bufferBytes, byteRange.h, byteRange.i + 1);
+         kotlin.ranges.IntProgression byteRange = (kotlin.ranges.IntRange)bufferView.getSecond();
+         byte[] bytes = ld.m_2.q0(bufferBytes, byteRange.getFirst(), byteRange.getLast() + 1);
          int length = bytes.length;
          ByteReader reader = new ByteReader(0, length, 0, false, bytes);
          DracoLimits dracoLimits = new DracoLimits();
@@ -1169,10 +1169,10 @@ public final class CellValue2 implements kotlin.jvm.functions.Function0 {
          case 1: {
             // The guard skips the loop when the progression is empty. The loop ends only on
             // reaching last exactly, so last must be reachable from first in whole steps.
-            fe.h_2 progression = w7.u_2.q0(2, w7.u_2.v0(0, usableCount));
-            int first = progression.e();
-            int last = progression.f();
-            int step = progression.j;
+            kotlin.ranges.IntProgression progression = w7.u_2.q0(2, w7.u_2.v0(0, usableCount));
+            int first = progression.getFirst();
+            int last = progression.getLast();
+            int step = progression.getStep();
             if (step > 0 && first <= last || step < 0 && last <= first) {
                while (true) {
                   GltfLoader.runSafely(
@@ -1211,10 +1211,10 @@ public final class CellValue2 implements kotlin.jvm.functions.Function0 {
             }
             break;
          case 4: {
-            fe.h_2 progression = w7.u_2.q0(3, w7.u_2.v0(0, usableCount));
-            int first = progression.e();
-            int last = progression.f();
-            int step = progression.j;
+            kotlin.ranges.IntProgression progression = w7.u_2.q0(3, w7.u_2.v0(0, usableCount));
+            int first = progression.getFirst();
+            int last = progression.getLast();
+            int step = progression.getStep();
             if (step > 0 && first <= last || step < 0 && last <= first) {
                while (true) {
                   GltfLoader.runSafely(

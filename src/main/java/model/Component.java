@@ -45,6 +45,6 @@ public final class Component {
 
     @Override
     public final String toString() {
-        return DocxXmlUtils.startWithIntAndString(this.componentId, "Component(id=", ", part=", this.part, ", transform=").append(this.transform).append(")").toString();
+        return DocxXmlUtils.startWithIntAndStringBuilder(this.componentId, "Component(id=", ", part=", this.part, ", transform=").append(this.transform).append(")").toString();
     }
 }

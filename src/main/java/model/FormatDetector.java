@@ -7,15 +7,15 @@ class FormatDetector
 	public
 	static
 	final
-	te.l_2 offPattern;
+	kotlin.text.Regex offPattern;
 	public
 	static
 	final
-	te.l_2 gltfAssetPattern;
+	kotlin.text.Regex gltfAssetPattern;
 	public
 	static
 	final
-	te.l_2 gltfVersionPattern;
+	kotlin.text.Regex gltfVersionPattern;
 	
 	public
 	static
@@ -63,7 +63,7 @@ class FormatDetector
 			{
 				format = "ply";
 			}
-			else if ( offPattern.a(headerText) )
+			else if ( offPattern.containsMatchIn(headerText) )
 			{
 				format = "off";
 			}
@@ -79,7 +79,7 @@ class FormatDetector
 			{
 				format = "amf";
 			}
-			else if ( te.u_2.p0(headerText, "{", ignoreCase) && (gltfAssetPattern.a(headerText) && gltfVersionPattern.a(headerText)) )
+			else if ( te.u_2.p0(headerText, "{", ignoreCase) && (gltfAssetPattern.containsMatchIn(headerText) && gltfVersionPattern.containsMatchIn(headerText)) )
 			{
 				format = "gltf";
 			}
@@ -92,10 +92,10 @@ class FormatDetector
 	{
 		// Matches OFF or COFF at the start, followed by whitespace or the end of the text.
 		String s = "^(C?OFF)(\\s|$)";
-		offPattern = new te.l_2(s);
+		offPattern = new kotlin.text.Regex(s);
 		s = "\"asset\"\\s*:";
-		gltfAssetPattern = new te.l_2(s);
+		gltfAssetPattern = new kotlin.text.Regex(s);
 		s = "\"version\"\\s*:\\s*\"[12]\\.0\"";
-		gltfVersionPattern = new te.l_2(s);
+		gltfVersionPattern = new kotlin.text.Regex(s);
 	}
 }

@@ -68,16 +68,16 @@ public final class MeshLoader implements ModelParseProgress {
                     // the decoded facets are still kept.
                     boolean damaged = !(expected == bytes.length && declaredFacets <= toDecode);
                     IntRef cursor = new IntRef(0);
-                    cursor.value = 84;
+                    cursor.element = 84;
 
                     for (int facet = 0; facet < toDecode; ++facet) {
                         // Skips the 12-byte facet normal; with 36 vertex bytes and the 2-byte
                         // attribute skipped below, each record is 50 bytes.
-                        cursor.value = cursor.value + 12;
+                        cursor.element = cursor.element + 12;
                         ModelVertex v0 = readVertex(cursor, bytes);
                         ModelVertex v1 = readVertex(cursor, bytes);
                         ModelVertex v2 = readVertex(cursor, bytes);
-                        cursor.value = cursor.value + 2;
+                        cursor.element = cursor.element + 2;
                         builder.addTriangle(new ModelTriangle(v0, v1, v2, 0, 56));
                         builder.vertexCount = builder.vertexCount + 3;
                     }
@@ -306,9 +306,9 @@ public final class MeshLoader implements ModelParseProgress {
      * cursor by 12.
      */
     public static final ModelVertex readVertex(IntRef cursor, byte[] bytes) {
-        float x = Float.intBitsToFloat((int) ModelParsing.readUnsignedInt(cursor.value, bytes));
-        float y = Float.intBitsToFloat((int) ModelParsing.readUnsignedInt(cursor.value + 4, bytes));
-        float z = Float.intBitsToFloat((int) ModelParsing.readUnsignedInt(cursor.value + 8, bytes));
+        float x = Float.intBitsToFloat((int) ModelParsing.readUnsignedInt(cursor.element, bytes));
+        float y = Float.intBitsToFloat((int) ModelParsing.readUnsignedInt(cursor.element + 4, bytes));
+        float z = Float.intBitsToFloat((int) ModelParsing.readUnsignedInt(cursor.element + 8, bytes));
 
         Vec3 position = new Vec3((double) x, (double) y, (double) z);
         position.validate();
@@ -319,7 +319,7 @@ public final class MeshLoader implements ModelParseProgress {
                 14
         );
 
-        cursor.value = cursor.value + 12;
+        cursor.element = cursor.element + 12;
 
         return vertex;
     }
@@ -366,7 +366,7 @@ public final class MeshLoader implements ModelParseProgress {
         }
 
         // Once any texture coordinate has been seen, every face vertex must carry one.
-        boolean textured = seenUv.value;
+        boolean textured = seenUv.element;
         if (textured && uv == null) {
             throw new ModelLimitException("Textured OBJ face has no texture coordinates.", 0);
         }

@@ -164,8 +164,8 @@ public final class MeshLoader implements DracoConstants {
                     if (!indexingIterator.h.hasNext()) {
                         break;
                     }
-                    vd.z_2 indexedValue = (vd.z_2) indexingIterator.next();
-                    indexByKey.put(indexedValue.b, (double) indexedValue.a);
+                    kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) indexingIterator.next();
+                    indexByKey.put(indexedValue.getValue(), (double) indexedValue.getIndex());
                 }
                 keyIndices.put(key, indexByKey);
             }

@@ -27,7 +27,7 @@ import ranges.IntProgression;
 import ranges.IntRange;
 import ranges.ProgressionIterator;
 import shared.reader.HashCombiner;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 import kotlin.Pair;
@@ -140,10 +140,10 @@ public final class MeshLoader implements DracoConstants {
                     } else {
                         // A missing colour group or entry keeps the vertex colour and only sets
                         // the flag. A missing texture coordinate throws instead.
-                        missingMaterial.data = true;
+                        missingMaterial.element = true;
                     }
                 } else {
-                    missingMaterial.data = true;
+                    missingMaterial.element = true;
                 }
             }
         }
@@ -196,7 +196,7 @@ public final class MeshLoader implements DracoConstants {
         if (mapConfig != null) {
             try {
                 int uvIndex = resolveMappedIndex(normalCount, normalVectors, ((Number) vertexIndex).intValue(),
-                        ((Number) polygonVertexIndex).intValue(), lineIndex.data) * 2;
+                        ((Number) polygonVertexIndex).intValue(), lineIndex.element) * 2;
                 u = mapConfig.getValue(uvIndex);
                 // V is flipped: a stored 0.25 becomes 0.75.
                 v = 1 - mapConfig.getValue(uvIndex + 1);
@@ -208,7 +208,7 @@ public final class MeshLoader implements DracoConstants {
         if (!invalid && colorIndices != null) {
             try {
                 int normalIndex = resolveMappedIndex(colorVectors, verticeList, ((Number) vertexIndex).intValue(),
-                        ((Number) polygonVertexIndex).intValue(), lineIndex.data) * 3;
+                        ((Number) polygonVertexIndex).intValue(), lineIndex.element) * 3;
                 new Vec3(colorIndices.getValue(normalIndex), colorIndices.getValue(normalIndex + 1),
                         colorIndices.getValue(normalIndex + 2)).validate();
             } catch (ModelLimitException e) {
@@ -253,8 +253,8 @@ public final class MeshLoader implements DracoConstants {
                                                int primitiveBase,
                                                ModelMatrix modelMatrix) {
         for (Object primitive : getList("primitives", getMapAt(primitiveBase, cameras))) {
-            nodes.data = nodes.data + 1;
-            boolean isWithinLimit = nodes.data <= 65536;
+            nodes.element = nodes.element + 1;
+            boolean isWithinLimit = nodes.element <= 65536;
             if (!isWithinLimit) {
                 throw new ModelLimitException("glTF primitive work limit exceeded.", 0);
             }
@@ -358,10 +358,10 @@ public final class MeshLoader implements DracoConstants {
         double scaledU = ((Number) ((List) baseMatrix.data).get(0)).doubleValue() * u;
         double v = positions != null ? positions.readDouble(baseVertexIndex, 1) : 0.0;
         double scaledV = ((Number) ((List) baseMatrix.data).get(1)).doubleValue() * v;
-        double offsetU = ((Number) ((List) lastMin.data).get(0)).doubleValue();
+        double offsetU = ((Number) ((List) lastMin.element).get(0)).doubleValue();
         double transformedU = HashCombiner.rotateX(compositeScale.value, scaledU, offsetU)
                 - Math.sin(compositeScale.value) * scaledV;
-        double offsetV = ((Number) ((List) lastMin.data).get(1)).doubleValue();
+        double offsetV = ((Number) ((List) lastMin.element).get(1)).doubleValue();
         double rotatedU = HashCombiner.rotateY(compositeScale.value, scaledU, offsetV);
         double transformedV = HashCombiner.rotateX(compositeScale.value, scaledV, rotatedU);
         // NaN fails every comparison, so a non-finite UV, or one beyond ±1e12, fails this check.
@@ -376,9 +376,9 @@ public final class MeshLoader implements DracoConstants {
         // Each channel factor from allComposites is multiplied by the per-vertex colour. Without a
         // colour accessor the factor is used alone, and alpha is always 1.
         int color = ModelParsing.packArgbScaled(
-                ((double[]) allComposites.data)[0] * (outputBase != null ? outputBase.readDouble(baseVertexIndex, 0) : 1.0),
-                ((double[]) allComposites.data)[1] * (outputBase != null ? outputBase.readDouble(baseVertexIndex, 1) : 1.0),
-                ((double[]) allComposites.data)[2] * (outputBase != null ? outputBase.readDouble(baseVertexIndex, 2) : 1.0),
+                ((double[]) allComposites.element)[0] * (outputBase != null ? outputBase.readDouble(baseVertexIndex, 0) : 1.0),
+                ((double[]) allComposites.element)[1] * (outputBase != null ? outputBase.readDouble(baseVertexIndex, 1) : 1.0),
+                ((double[]) allComposites.element)[2] * (outputBase != null ? outputBase.readDouble(baseVertexIndex, 2) : 1.0),
                 1.0);
         return new ModelVertex(point, color, transformedU, transformedV);
     }
@@ -412,7 +412,7 @@ public final class MeshLoader implements DracoConstants {
         if (!noneRequired) {
             throw new ModelLimitException("Invalid required glTF extension object.", 0);
         }
-        ignoredInvalid.data = true;
+        ignoredInvalid.element = true;
         return empty;
     }
 
@@ -582,7 +582,7 @@ public final class MeshLoader implements DracoConstants {
                     new XmlModelHandler(elements, lambda, parser), new XmlParseLimits(48, 8000000, 12, false), false);
             // The part must contain a structure element. The state is cached only after a
             // successful parse, so a failed part is not cached.
-            Assertions.check(structureStarted.data);
+            Assertions.check(structureStarted.element);
             modelPartCache.put(partPath, coreState);
             cached = coreState;
         }
@@ -678,8 +678,8 @@ public final class MeshLoader implements DracoConstants {
         }
         // total accumulates across calls and is checked after adding, so the file that crosses
         // 134,217,728 bytes has already been loaded when it is rejected.
-        total.data += (long) bytes.length;
-        if (total.data > 134217728L) {
+        total.element += (long) bytes.length;
+        if (total.element > 134217728L) {
             throw new ModelLimitException("glTF resource limit exceeded.", 0);
         }
         return bytes;

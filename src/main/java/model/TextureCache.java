@@ -6,7 +6,7 @@ import geom.FunctionReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils2;
 
 /**

@@ -46,8 +46,8 @@ public final class TgaDecoder {
             IntRef pos = new IntRef(0);
             // Byte 0 is the length of the ID field that follows the header. The colour map and
             // then the pixels are read straight after it.
-            pos.value = readByte(0, bytes) + 18;
-            Assertions.isTrue(pos.value <= bytes.length);
+            pos.element = readByte(0, bytes) + 18;
+            Assertions.isTrue(pos.element <= bytes.length);
             ArrayList palette = new ArrayList();
             int paletteOffset = readShort(3, bytes);
             int paletteLength = readShort(5, bytes);
@@ -61,15 +61,15 @@ public final class TgaDecoder {
                 }
             }
             ObjectRef pixelRef = new ObjectRef(0);
-            pixelRef.value = new int[64];
+            pixelRef.element = new int[64];
             IntRef count = new IntRef(0);
-            while (count.value < pixels) {
+            while (count.element < pixels) {
                 int colorDepth;
                 // In run-length types every packet starts with a header byte. Its low 7 bits hold
                 // the count minus one, so 0 to 127 gives 1 to 128 pixels.
                 if (type >= 9) {
-                    int dataPos = pos.value;
-                    pos.value = dataPos + 1;
+                    int dataPos = pos.element;
+                    pos.element = dataPos + 1;
                     colorDepth = readByte(dataPos, bytes);
                 } else {
                     // Raw types use a zero header, which reads as a one-pixel raw packet.
@@ -77,7 +77,7 @@ public final class TgaDecoder {
                 }
                 int runLength = type >= 9 ? (colorDepth & 127) + 1 : 1;
                 // A packet that would run past the image size is rejected rather than clipped.
-                Assertions.isTrue(((long) count.value) + runLength <= pixels);
+                Assertions.isTrue(((long) count.element) + runLength <= pixels);
                 // Run-length packets repeat one colour, raw packets read a colour per pixel.
                 if ((colorDepth & 128) != 0) {
                     int color = readPixel(indexed, pixelDepth, pos, palette, paletteOffset, gray, bytes, descriptor);
@@ -91,7 +91,7 @@ public final class TgaDecoder {
                     }
                 }
             }
-            int[] oriented = new int[count.value];
+            int[] oriented = new int[count.element];
             // Descriptor bit 4 mirrors the rows, bit 5 puts the origin at the top.
             for (int k = 0; k < oriented.length; k++) {
                 int x;
@@ -108,7 +108,7 @@ public final class TgaDecoder {
                 }
                 // For example, with width 4 and bit 5 clear, k = 0 lands in the last row, since
                 // TGA rows default to bottom-up.
-                oriented[(y * width) + x] = ((int[]) pixelRef.value)[k];
+                oriented[(y * width) + x] = ((int[]) pixelRef.element)[k];
             }
             result = ByteReader2.createImage(width, height, oriented);
         } catch (Throwable error) {
@@ -122,13 +122,13 @@ public final class TgaDecoder {
      * ceiling equals the pixel cap, so the earlier limit check keeps the index in range.
      */
     public static final void appendValue(IntRef count, long limit, ObjectRef pixels, int value) {
-        Assertions.isTrue(count.value < limit);
-        if (count.value == ((int[]) pixels.value).length) {
-            pixels.value = Arrays.copyOf((int[]) pixels.value, Math.min(1000000, ((int[]) pixels.value).length * 2));
+        Assertions.isTrue(count.element < limit);
+        if (count.element == ((int[]) pixels.element).length) {
+            pixels.element = Arrays.copyOf((int[]) pixels.element, Math.min(1000000, ((int[]) pixels.element).length * 2));
         }
-        int index = count.value;
-        count.value = index + 1;
-        ((int[]) pixels.value)[index] = value;
+        int index = count.element;
+        count.element = index + 1;
+        ((int[]) pixels.element)[index] = value;
     }
 
     /**
@@ -139,13 +139,13 @@ public final class TgaDecoder {
         if (indexed) {
             int index;
             if (depth == 8) {
-                int offset = pos.value;
-                pos.value = offset + 1;
+                int offset = pos.element;
+                pos.element = offset + 1;
                 index = readByte(offset, bytes);
             } else {
                 // 16-bit indices are little-endian, like every multi-byte TGA field.
-                index = readShort(pos.value, bytes);
-                pos.value += 2;
+                index = readShort(pos.element, bytes);
+                pos.element += 2;
             }
             Integer color = (Integer) CollectionUtils.getOrNull(index - paletteOffset, palette);
             if (color == null) {
@@ -162,19 +162,19 @@ public final class TgaDecoder {
      */
     public static final int readColor(IntRef pos, byte[] bytes, int descriptor, int depth, boolean gray) {
         int size = (depth + 7) / 8;
-        Assertions.isTrue(((long) pos.value) + size <= bytes.length);
+        Assertions.isTrue(((long) pos.element) + size <= bytes.length);
         int color;
         if (gray) {
-            int level = readByte(pos.value, bytes);
+            int level = readByte(pos.element, bytes);
             // In 16-bit grey the second byte is alpha. 8-bit grey is opaque.
-            color = ((depth == 16 ? readByte(pos.value + 1, bytes) : 255) << 24) | (level << 16) | (level << 8) | level;
+            color = ((depth == 16 ? readByte(pos.element + 1, bytes) : 255) << 24) | (level << 16) | (level << 8) | level;
         } else if (depth != 15 && depth != 16) {
             // Bytes are stored blue, green, red, alpha. Alpha is used only for 32-bit pixels whose
             // descriptor declares attribute bits, otherwise it is 255.
-            int upper = ((depth == 32 && (descriptor & 15) != 0 ? readByte(pos.value + 3, bytes) : 255) << 24) | (readByte(pos.value + 2, bytes) << 16) | (readByte(pos.value + 1, bytes) << 8);
-            color = readByte(pos.value, bytes) | upper;
+            int upper = ((depth == 32 && (descriptor & 15) != 0 ? readByte(pos.element + 3, bytes) : 255) << 24) | (readByte(pos.element + 2, bytes) << 16) | (readByte(pos.element + 1, bytes) << 8);
+            color = readByte(pos.element, bytes) | upper;
         } else {
-            int packed = readShort(pos.value, bytes);
+            int packed = readShort(pos.element, bytes);
             int red = (packed >>> 10) & 31;
             int green = (packed >>> 5) & 31;
             int blue = packed & 31;
@@ -182,7 +182,7 @@ public final class TgaDecoder {
             // and 16 becomes 132. The top bit is alpha only for 16-bit pixels with attribute bits.
             color = ((depth != 16 || (descriptor & 15) == 0 || (packed & 0x8000) != 0 ? 255 : 0) << 24) | (((red << 3) | (red >>> 2)) << 16) | (((green << 3) | (green >>> 2)) << 8) | (blue << 3) | (blue >>> 2);
         }
-        pos.value += size;
+        pos.element += size;
         return color;
     }
 

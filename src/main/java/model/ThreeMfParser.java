@@ -126,8 +126,8 @@ public final class ThreeMfParser implements XmlHandler {
         String localName = element.localName;
         if (localName.equals("model")) {
             // Only one model element is allowed, and it must be in the core namespace.
-            Assertions.isTrue(!this.modelState.value && namespace.equals("http://schemas.microsoft.com/3dmanufacturing/core/2015/02"));
-            this.modelState.value = true;
+            Assertions.isTrue(!this.modelState.element && namespace.equals("http://schemas.microsoft.com/3dmanufacturing/core/2015/02"));
+            this.modelState.element = true;
             String unit = OfficeSupport.findFirstNamedValue(attributes, "unit");
             if (unit == null) {
                 unit = "millimeter";
@@ -172,7 +172,7 @@ public final class ThreeMfParser implements XmlHandler {
                     // Both palette kinds share resources.materials and the current-palette slot.
                     // Their entries come from base or color children.
                     this.resources.materials.put(Integer.valueOf(readResourceId(this.usedIds, attributes)), palette);
-                    this.currentPalette.value = palette;
+                    this.currentPalette.element = palette;
                     return;
                 }
                 case -1399907075:
@@ -185,14 +185,14 @@ public final class ThreeMfParser implements XmlHandler {
                         return;
                     }
                     // Objects may not nest, and at most 4096 are accepted in total.
-                    Assertions.isTrue(this.currentObject.value == null && ++this.objectCount.value <= 4096);
+                    Assertions.isTrue(this.currentObject.element == null && ++this.objectCount.element <= 4096);
                     Integer pid = parseOptionalInt(attributes, "pid");
                     Integer pindex = parseOptionalInt(attributes, "pindex");
                     // An object's pindex defaults to 0 and its pid may stay null. Triangles fall
                     // back to both.
                     MeshGroup group = new MeshGroup(pindex != null ? pindex.intValue() : 0, pid);
                     this.resources.textures.put(Integer.valueOf(readResourceId(this.usedIds, attributes)), group);
-                    this.currentObject.value = group;
+                    this.currentObject.element = group;
                     return;
                 }
                 case -1017315123: {
@@ -210,12 +210,12 @@ public final class ThreeMfParser implements XmlHandler {
                     if (!localName.equals("vertex")) {
                         return;
                     }
-                    MeshGroup group = (MeshGroup) this.currentObject.value;
+                    MeshGroup group = (MeshGroup) this.currentObject.element;
                     if (group == null) {
                         throw new ModelLimitException("3MF vertex outside an object.", 0);
                     }
                     // The 1,000,000 vertex cap counts across all objects, not per object.
-                    Assertions.isTrue(++this.vertexCount.value <= 1000000);
+                    Assertions.isTrue(++this.vertexCount.element <= 1000000);
                     Vec3 position = new Vec3(ModelParsing.parseNumber(requireAttribute(attributes, "x")), ModelParsing.parseNumber(requireAttribute(attributes, "y")), ModelParsing.parseNumber(requireAttribute(attributes, "z")));
                     position.validate();
                     group.children.add(new ModelVertex(position, 0, 14));
@@ -225,11 +225,11 @@ public final class ThreeMfParser implements XmlHandler {
                     if (!localName.equals("base")) {
                         return;
                     }
-                    List palette = (List) this.currentPalette.value;
+                    List palette = (List) this.currentPalette.element;
                     if (palette == null) {
                         throw new ModelLimitException("3MF colour outside a palette.", 0);
                     }
-                    Assertions.isTrue(++this.colorCount.value <= 1000000);
+                    Assertions.isTrue(++this.colorCount.element <= 1000000);
                     String color = OfficeSupport.findFirstNamedValue(attributes, "displaycolor", "color");
                     if (color == null) {
                         throw new ModelLimitException("Missing 3MF colour.", 0);
@@ -252,11 +252,11 @@ public final class ThreeMfParser implements XmlHandler {
                     if (!localName.equals("color")) {
                         return;
                     }
-                    List palette = (List) this.currentPalette.value;
+                    List palette = (List) this.currentPalette.element;
                     if (palette == null) {
                         throw new ModelLimitException("3MF colour outside a palette.", 0);
                     }
-                    Assertions.isTrue(++this.colorCount.value <= 1000000);
+                    Assertions.isTrue(++this.colorCount.element <= 1000000);
                     String color = OfficeSupport.findFirstNamedValue(attributes, "displaycolor", "color");
                     if (color == null) {
                         throw new ModelLimitException("Missing 3MF colour.", 0);
@@ -273,7 +273,7 @@ public final class ThreeMfParser implements XmlHandler {
                     }
                     TextureGroup group = new TextureGroup(ModelParsing.parseIndex(Integer.MAX_VALUE, requireAttribute(attributes, "texid")));
                     this.resources.nodes.put(Integer.valueOf(readResourceId(this.usedIds, attributes)), group);
-                    this.currentTextureGroup.value = group;
+                    this.currentTextureGroup.element = group;
                     return;
                 }
                 case 1297018108: {
@@ -282,19 +282,19 @@ public final class ThreeMfParser implements XmlHandler {
                     }
                     ArrayList palette = new ArrayList();
                     this.resources.materials.put(Integer.valueOf(readResourceId(this.usedIds, attributes)), palette);
-                    this.currentPalette.value = palette;
+                    this.currentPalette.element = palette;
                     return;
                 }
                 case 1371427050: {
                     if (!localName.equals("tex2coord")) {
                         return;
                     }
-                    TextureGroup group = (TextureGroup) this.currentTextureGroup.value;
+                    TextureGroup group = (TextureGroup) this.currentTextureGroup.element;
                     if (group == null) {
                         throw new ModelLimitException("3MF coordinate outside a texture group.", 0);
                     }
                     // Texture coordinates count towards the same 1,000,000 limit as colours.
-                    Assertions.isTrue(++this.colorCount.value <= 1000000);
+                    Assertions.isTrue(++this.colorCount.element <= 1000000);
                     group.items.add(new kotlin.Pair(Double.valueOf(ModelParsing.parseNumber(requireAttribute(attributes, "u"))), Double.valueOf(ModelParsing.parseNumber(requireAttribute(attributes, "v")))));
                     return;
                 }
@@ -302,11 +302,11 @@ public final class ThreeMfParser implements XmlHandler {
                     if (!localName.equals("triangle")) {
                         return;
                     }
-                    MeshGroup group = (MeshGroup) this.currentObject.value;
+                    MeshGroup group = (MeshGroup) this.currentObject.element;
                     if (group == null) {
                         throw new ModelLimitException("3MF triangle outside an object.", 0);
                     }
-                    Assertions.isTrue(++this.triangleCount.value <= 5000000);
+                    Assertions.isTrue(++this.triangleCount.element <= 5000000);
                     Iterator it = ComposeUtilsKt.listOfElements("v1", "v2", "v3").iterator();
                     while (it.hasNext()) {
                         // The three vertex indices are appended as a flat list, three per
@@ -339,7 +339,7 @@ public final class ThreeMfParser implements XmlHandler {
                     return;
             }
             // Shared by "component" and "item".
-            Assertions.isTrue(++this.componentCount.value <= 16384);
+            Assertions.isTrue(++this.componentCount.element <= 16384);
             int objectId = ModelParsing.parseIndex(Integer.MAX_VALUE, requireAttribute(attributes, "objectid"));
             String path = this.basePath;
             String pathValue = OfficeSupport.findFirstNamedValue(attributes, "path");
@@ -380,7 +380,7 @@ public final class ThreeMfParser implements XmlHandler {
                 this.resources.items.add(component);
                 return;
             }
-            MeshGroup group = (MeshGroup) this.currentObject.value;
+            MeshGroup group = (MeshGroup) this.currentObject.element;
             if (group == null) {
                 throw new ModelLimitException("3MF component outside an object.", 0);
             }
@@ -407,6 +407,6 @@ public final class ThreeMfParser implements XmlHandler {
             default:
                 return;
         }
-        ref.value = null;
+        ref.element = null;
     }
 }

@@ -75,7 +75,7 @@ public abstract class UsdLoader {
         // Binary crate files start with "PXR-USDC"; anything else is parsed as USDA text.
         if (layer.length < 88 || !StringUtils2.decode(0, 8, 4, layer).equals("PXR-USDC")) {
             Set set = MutatorNames.mutatorNames;
-            te.l_2 regex = ModelParsing.WHITESPACE;
+            kotlin.text.Regex regex = ModelParsing.WHITESPACE;
             String text = ModelParsing.decodeText(layer);
             UsdTextParser usdTextParser = new UsdTextParser(text);
             pathTree = (PathTree) usdTextParser.model;
@@ -177,7 +177,7 @@ public abstract class UsdLoader {
             }
             long[] jArr = new long[fieldCount];
             for (int i14 = 0; i14 < fieldCount; i14++) {
-                te.l_2 regex = ModelParsing.WHITESPACE;
+                kotlin.text.Regex regex = ModelParsing.WHITESPACE;
                 int i15 = i14 * 8;
                 // Each value rep is 8 bytes: the low 32-bit word comes first and the high word is
                 // shifted up by 32.

@@ -8,7 +8,7 @@ import constants.CollectionUtils;
 
 import geom.Intrinsics;
 
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 

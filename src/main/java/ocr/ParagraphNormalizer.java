@@ -3,7 +3,7 @@ package ocr;
 import java.util.ArrayList;
 import java.util.List;
 
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 
 import constants.CollectionUtils;

@@ -31,8 +31,8 @@ import pptx.PptxElementBox;
 import progress.StringResources;
 import shared.reader.HashCombiner;
 import text3.NumberParser;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -358,7 +358,7 @@ public abstract class EnhancedGeometry {
         MatchSequence letterMatches = Regex.findAll(new Regex("[a-zA-Z]"), numberPattern.replace(str, ""));
         GeneratorIterator it2 = new GeneratorIterator(letterMatches);
         while (it2.hasNext()) {
-            String strC = ((RegexMatch) it2.next()).getValue();
+            String strC = ((MatchResult) it2.next()).getValue();
             if (strC.length() != 0) {
                 if (strC.length() != 1) {
                     throw new IllegalArgumentException("Char sequence has more than one element.");
@@ -372,13 +372,13 @@ public abstract class EnhancedGeometry {
         }
         // Counting stops at 8193 matches, which is enough to see the 8192 limit was passed without
         // walking the whole string.
-        if (SequenceUtils.count(SequenceUtils.take(Regex.findAll(numberPattern, str), 8193)) > 8192) {
+        if (SequenceUtils.count(SequenceUtils.take(numberPattern.findAll(str, 0), 8193)) > 8192) {
             return false;
         }
-        MatchSequence numberMatches = Regex.findAll(numberPattern, str);
+        MatchSequence numberMatches = numberPattern.findAll(str, 0);
         GeneratorIterator it3 = new GeneratorIterator(numberMatches);
         while (it3.hasNext()) {
-            Double dW = NumberParser.toDoubleOrNull(((RegexMatch) it3.next()).getValue());
+            Double dW = NumberParser.toDoubleOrNull(((MatchResult) it3.next()).getValue());
             if (dW == null) {
                 return false;
             }
@@ -418,7 +418,7 @@ public abstract class EnhancedGeometry {
         if (listB.size() > 32) {
             return result;
         }
-        for (RegexMatch regexMatch : (List<RegexMatch>) listB) {
+        for (MatchResult regexMatch : (List<MatchResult>) listB) {
             List listO = DocxXmlUtils.split(0, "[\\s,]+", StringUtils.trim((String) ((ListView) regexMatch.getGroupValues()).get(2)).toString());
             String str = (String) ((ListView) regexMatch.getGroupValues()).get(1);
             AffineTransform step;
@@ -512,7 +512,7 @@ public abstract class EnhancedGeometry {
         if (str == null || str.length() > 65536) {
             return null;
         }
-        List listF1 = SequenceUtils.toList(Regex.findAll(numberPattern, str));
+        List listF1 = SequenceUtils.toList(numberPattern.findAll(str, 0));
         if (listF1.size() > 8192) {
             return null;
         }
@@ -526,7 +526,7 @@ public abstract class EnhancedGeometry {
         ArrayList<Double> arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(listF1, 10));
         Iterator it2 = listF1.iterator();
         while (it2.hasNext()) {
-            arrayList.add(Double.valueOf(Double.parseDouble(((RegexMatch) it2.next()).getValue())));
+            arrayList.add(Double.valueOf(Double.parseDouble(((MatchResult) it2.next()).getValue())));
         }
         for (Double value : arrayList) {
             double dDoubleValue = value.doubleValue();
@@ -550,7 +550,7 @@ public abstract class EnhancedGeometry {
         }
         // Tokens are ?-prefixed names, $-prefixed indices, numbers and single letters.
         Regex regex = tokenPattern;
-        List listF1 = SequenceUtils.toList(SequenceUtils.map(Regex.findAll(regex, path), new MapperLambda(6)));
+        List listF1 = SequenceUtils.toList(SequenceUtils.map(regex.findAll(path, 0), new MapperLambda(6)));
         // More than 8192 tokens, or any text between tokens other than whitespace and commas,
         // throws.
         if (listF1.size() > 8192) {
@@ -569,12 +569,12 @@ public abstract class EnhancedGeometry {
         ClipRange clipRange = new ClipRange(0);
         ClipRange clipRange2 = new ClipRange(0);
         String str = "";
-        while (intRef.value < listF1.size()) {
+        while (intRef.element < listF1.size()) {
             // A one-letter token starts a new command; otherwise the previous command repeats with
             // the next values, so "L 1 2 3 4" draws two lines. After F, S, N or Z the command is
             // empty, and a number then reaches the default branch and fails the whole path.
-            if (((String) listF1.get(intRef.value)).length() == 1 && Character.isLetter(((String) listF1.get(intRef.value)).charAt(0))) {
-                str = (String) listF1.get(intRef.value++);
+            if (((String) listF1.get(intRef.element)).length() == 1 && Character.isLetter(((String) listF1.get(intRef.element)).charAt(0))) {
+                str = (String) listF1.get(intRef.element++);
             }
             switch (str) {
                 case "F":
@@ -716,11 +716,11 @@ public abstract class EnhancedGeometry {
     }
 
     public static final double nextValue(IntRef intRef, List<String> list, SampleQueue sampleQueue) {
-        if (intRef.value >= list.size()) {
+        if (intRef.element >= list.size()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        String strEvaluateExpression = list.get(intRef.value);
-        intRef.value++;
+        String strEvaluateExpression = list.get(intRef.element);
+        intRef.element++;
         // Every value token, including ?-names and $-indices, goes through the evaluator.
         return sampleQueue.evaluateExpression(strEvaluateExpression);
     }

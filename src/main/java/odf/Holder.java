@@ -364,12 +364,12 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
          throw new IllegalArgumentException("Failed requirement.");
       }
 
-      qe.h_2 range = new qe.j_2(0, 6, 1);
+      kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, 6);
       ArrayList counts = new ArrayList(vd.p_2.R(range, 10));
       Iterator iterator = range.iterator();
 
-      while(((qe.i_2)iterator).i) {
-         int slot = ((vd.a0_2)iterator).nextInt();
+      while(((kotlin.ranges.IntProgressionIterator)iterator).hasNext()) {
+         int slot = ((kotlin.collections.IntIterator)iterator).nextInt();
          byte[] helperBytes = BinaryHelper.BYTES;
          long count = HwpTextExtractor.readUInt32(slot * 4 + 4, mappingData);
          // Each count above 4096 is rejected here, before the records are walked.

@@ -258,7 +258,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 case 5: {
                     int page = (Integer) obj;
                     ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
-                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.first, null, null, new PageScroller((d0.u_2) this.third, page, null, 0), 3);
+                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.first, null, null, new PageScroller((androidx.compose.foundation.pager.PagerState) this.third, page, null, 0), 3);
                     return ud.o_2.a;
                 }
                 case 6: {
@@ -375,7 +375,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 case 12:
                     return new DisposeAction((androidx.compose.runtime.MutableState) this.first, (BitmapRefCounter) this.second, (androidx.compose.runtime.MutableState) this.third);
                 case 13:
-                    return (Bitmap) ((kotlin.jvm.functions.Function3) this.first).invoke((Bitmap) obj, (Bitmap) this.second, new CancellationCheck(10, (zd.h_2) this.third));
+                    return (Bitmap) ((kotlin.jvm.functions.Function3) this.first).invoke((Bitmap) obj, (Bitmap) this.second, new CancellationCheck(10, (kotlin.coroutines.CoroutineContext) this.third));
                 case 14: {
                     d3.d0_2 semanticsScope = (d3.d0_2) obj;
                     String label = (String) this.first;

@@ -29,7 +29,7 @@ public final class LookupFunction implements kotlin.jvm.functions.Function1 {
         switch (i) {
             case 0: {
                 String key = (String) obj;
-                te.l_2 numberPattern = OdsTableConverter.NUMBER_PATTERN;
+                kotlin.text.Regex numberPattern = OdsTableConverter.NUMBER_PATTERN;
                 // The key passes through OdsTableConverter.upperCase before the lookup, and a
                 // missing entry gives null.
                 return (XlsxSheetData) map.get(OdsTableConverter.upperCase(key));

@@ -21,7 +21,7 @@ import base.UnitValue;
 import app.document3.ActionContext;
 import app.document3.ActionId;
 import app.document3.AppAction;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.OfficeFormats;
 import concat.StringConcat;
 import docx.OfficeUtil;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pptx.Paragraph;
 import pptx.PptxTextRun;
 import text.GroupValueList;
-import text.RegexMatch;
+import kotlin.text.MatchResult;
 import text.StringUtils;
 import text.StringUtils2;
 import text.TextCharsets;
@@ -91,9 +91,9 @@ public final class MappingFunction implements Function1<Object, Object> {
                 // "a" with second "b" gives "a=b".
                 return entry.getKey() + "=" + ((kotlin.Pair) entry.getValue()).getSecond();
             case 8:
-                RegexMatch matchResult = (RegexMatch) obj;
+                MatchResult matchResult = (MatchResult) obj;
                 Intrinsics.checkNotNullParameter(matchResult, "it");
-                return matchResult.value();
+                return matchResult.getValue();
             case 9:
                 PptxTextRun pptxTextRun = (PptxTextRun) obj;
                 Intrinsics.checkNotNullParameter(pptxTextRun, "it");
@@ -122,11 +122,11 @@ public final class MappingFunction implements Function1<Object, Object> {
                 return new Object();
             case 15:
                 // Decodes a named or numeric XML character reference
-                RegexMatch matchResult2 = (RegexMatch) obj;
+                MatchResult matchResult2 = (MatchResult) obj;
                 Intrinsics.checkNotNullParameter(matchResult2, "match");
                 // Group 1 holds either a name such as "gt" or a number reference such as "#65" or
                 // "#x41".
-                String entity = (String) ((GroupValueList) matchResult2.groupValues()).get(1);
+                String entity = (String) ((GroupValueList) matchResult2.getGroupValues()).get(1);
                 // Switching on hashCode only narrows the candidates. The equals check in each case
                 // guards against hash collisions. Anything unmatched falls through to the numeric
                 // parse.
@@ -166,7 +166,7 @@ public final class MappingFunction implements Function1<Object, Object> {
                 int radix = hex ? 16 : 10;
                 // By default the whole matched text is returned unchanged. Unknown, unparsable or
                 // disallowed references therefore stay literal.
-                String result = matchResult2.value();
+                String result = matchResult2.getValue();
                 Integer codePoint = StringUtils2.toIntOrNull(radix, digits);
                 if (codePoint != null) {
                     int intValue = codePoint.intValue();

@@ -152,7 +152,7 @@ public final class OdfComparator implements Comparator {
             case 6:
                 return DocumentUtils.compareNullable(((CellFormatEdit) o).sheetIndex, ((CellFormatEdit) o2).sheetIndex);
             default:
-                return DocumentUtils.compareNullable(((qe.j_2) o).g, ((qe.j_2) o2).g);
+                return DocumentUtils.compareNullable(((kotlin.ranges.IntRange) o).getFirst(), ((kotlin.ranges.IntRange) o2).getFirst());
         }
     }
 }

@@ -34,8 +34,8 @@ import lists.ActionList;
 import ooxml.SvgRenderer;
 import text2.HashUtils;
 import text3.NumberParser;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import textformat.BoxFormatter;
@@ -465,11 +465,11 @@ public abstract class OdfHtmlConverter {
             if (left == null && top == null) {
                 String transform = frame.transform;
                 if (transform != null) {
-                    List matches = SequenceUtils.toList(Regex.findAll(functionPattern, transform));
+                    List matches = SequenceUtils.toList(functionPattern.findAll(transform, 0));
                     // Only translate() and rotate() are understood; anything else drops the placement.
                     boolean supported = !matches.isEmpty();
                     for (Object match : matches) {
-                        if (!transformFunctions.contains(((ListView) ((RegexMatch) match).getGroups()).get(1))) {
+                        if (!transformFunctions.contains(((ListView) ((MatchResult) match).getGroups()).get(1))) {
                             supported = false;
                             break;
                         }
@@ -482,9 +482,9 @@ public abstract class OdfHtmlConverter {
                         // Later functions overwrite earlier ones, so with repeated translate() or
                         // rotate() the last one wins. A translate with a bad first argument, or a
                         // rotate with a non-numeric one, cancels the whole placement.
-                        for (RegexMatch match : (List<RegexMatch>) matches) {
+                        for (MatchResult match : (List<MatchResult>) matches) {
                             CharSequence arguments = (CharSequence) ((ListView) match.getGroups()).get(2);
-                            List values = SequenceUtils.toList(SequenceUtils.mapSequence(Regex.findAll(numberUnitPattern, arguments), new MapperLambda(20)));
+                            List values = SequenceUtils.toList(SequenceUtils.mapSequence(numberUnitPattern.findAll(arguments, 0), new MapperLambda(20)));
                             String functionName = (String) ((ListView) match.getGroups()).get(1);
                             if (Intrinsics.areEqual(functionName, "translate")) {
                                 String first = (String) CollectionUtils.getOrNull(0, values);
@@ -1067,7 +1067,7 @@ public abstract class OdfHtmlConverter {
                     ArrayList values = new ArrayList(CollectionUtils2.collectionSizeOrDefault(coordinates, 10));
                     for (String coordinate : (Iterable<String>) coordinates) {
                         String trimmed = StringUtils.trim(coordinate).toString();
-                        RegexMatch match = numberPattern.matchAt(trimmed, 0);
+                        MatchResult match = numberPattern.matchAt(trimmed, 0);
                         if (match != null) {
                             Double parsed = NumberParser.parseDoubleOrNull(match.getValue());
                             if (parsed != null) {

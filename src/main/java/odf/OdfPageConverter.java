@@ -332,7 +332,7 @@ public final class OdfPageConverter {
             Long inheritedDepth = 0L;
             PptxElementBox bbox = EnhancedGeometry.frameBox(shape, transform);
             String frameStyleName = OdfPresentationParser.attribute("class", shape);
-            wd.b_2 children = EnhancedGeometry.childElements(shape);
+            java.util.List children = EnhancedGeometry.childElements(shape);
             ListIterator iterator = children.listIterator(0);
             Object nodeObj = null;
             while (iterator.hasNext()) {
@@ -723,7 +723,7 @@ public final class OdfPageConverter {
                             // frame.
                             Object cached = cache.lookup(shape);
                             if (cached == null) {
-                                wd.b_2 frameChildren = EnhancedGeometry.childElements(shape);
+                                java.util.List frameChildren = EnhancedGeometry.childElements(shape);
                                 ArrayList frameFrames = new ArrayList();
                                 ListIterator frameIterator = frameChildren.listIterator(0);
                                 while (frameIterator.hasNext()) {
@@ -742,7 +742,7 @@ public final class OdfPageConverter {
                                 cached = sources;
                                 for (Object imageObj : ordered) {
                                     Element element = (Element) imageObj;
-                                    wd.b_2 imageCandidates = o7.s_2.j();
+                                    java.util.List imageCandidates = o7.s_2.j();
                                     String link = EnhancedGeometry.attribute("href", element);
                                     if (link != null) {
                                         String href2 = te.n_2.c1("./", link);
@@ -751,7 +751,7 @@ public final class OdfPageConverter {
                                         // first linked one.
                                         imageCandidates.add(new OdpPictureSource(2, href2, null));
                                     }
-                                    wd.b_2 elementChildren = EnhancedGeometry.childElements(element);
+                                    java.util.List elementChildren = EnhancedGeometry.childElements(element);
                                     ArrayList elementBinaries = new ArrayList();
                                     ListIterator binarySearch = elementChildren.listIterator(0);
                                     while (binarySearch.hasNext()) {

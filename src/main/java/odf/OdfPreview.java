@@ -182,9 +182,9 @@ public abstract class OdfPreview {
         // Reads bArr[i] through bArr[i + 3], so i + 3 must be inside the array.
         Iterator it = InputUtilsKt.rangeIterator(0, 3, 1);
         long j = 0;
-        while (((qe.i_2) it).i) {
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
             // & 255 keeps each byte unsigned. Bytes 00 00 01 00 give 256.
-            j = (j << 8) | (bArr[((vd.a0_2) it).nextInt() + i] & 255);
+            j = (j << 8) | (bArr[((kotlin.collections.IntIterator) it).nextInt() + i] & 255);
         }
         return j;
     }

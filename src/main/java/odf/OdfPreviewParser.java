@@ -205,8 +205,8 @@ public abstract class OdfPreviewParser {
         // 00 give 256. Requires offset + 4 <= bytes.length.
         Iterator iterator = lf.b_2.p(0, 3, 1);
         long v = 0L;
-        while (((fe.i_2) iterator).j) {
-            v = v << 8 | bytes[((ld.a0_2) iterator).nextInt() + offset] & 0xffL;
+        while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+            v = v << 8 | bytes[((kotlin.collections.IntIterator) iterator).nextInt() + offset] & 0xffL;
         }
         return v;
     }

@@ -21,9 +21,9 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import text3.NumberParser;
-import text3.Regex;
-import text3.RegexMatch;
-import text3.RegexOption;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.RegexOption;
 import text3.StringUtils;
 import text3.StringUtils2;
 import xlsx.CellFormatter;
@@ -90,9 +90,9 @@ public abstract class OdfValueFormatter {
      * sit anywhere in the string.
      */
     public static Double parseDateTime(String value) {
-        RegexMatch match = dateTimePattern.find(value);
+        MatchResult match = dateTimePattern.find(value);
         if (match != null) {
-            ListView groups = (ListView)match.groups();
+            ListView groups = (ListView)match.getGroups();
             // A missing hour, minute or second counts as 0.
             String hours = (((String)groups.get(4)).length() == 0) ? "0" : (String)groups.get(4);
             int hour = Integer.parseInt(hours);
@@ -136,9 +136,9 @@ public abstract class OdfValueFormatter {
      * must be present, otherwise the result is null.
      */
     public static Double parseDuration(String value) {
-        RegexMatch match = durationPattern.find(value);
+        MatchResult match = durationPattern.find(value);
         if (match != null) {
-            ListView groups = (ListView)match.groups();
+            ListView groups = (ListView)match.getGroups();
             if (((String)groups.get(2)).length() != 0 || ((String)groups.get(3)).length() != 0 || ((String)groups.get(4)).length() != 0 || ((String)groups.get(5)).length() != 0) {
                 // A "T" anywhere in the input needs at least one time component after it, so
                 // "P1DT" is rejected.
@@ -213,15 +213,15 @@ public abstract class OdfValueFormatter {
     public static Boolean evaluateCondition(String condition, String cellValue) {
         if (condition.length() > 256) return null;
 
-        RegexMatch stringMatch = ConcurrentHelpers.parseAndConvert(condition, stringConditionPattern);
+        MatchResult stringMatch = ConcurrentHelpers.parseAndConvert(condition, stringConditionPattern);
         if (stringMatch != null) {
             // String conditions compare ignoring case, after turning each doubled quote back into
             // a single quote.
-            boolean isEqual = cellValue.equalsIgnoreCase(StringUtils2.replace((String)((ListView)stringMatch.groups()).get(2), "\"\"", "\"", false));
-            return (Intrinsics.areEqual(((ListView)stringMatch.groups()).get(1), "=")) ? Boolean.valueOf(isEqual) : Boolean.valueOf(!isEqual);
+            boolean isEqual = cellValue.equalsIgnoreCase(StringUtils2.replace((String)((ListView)stringMatch.getGroups()).get(2), "\"\"", "\"", false));
+            return (Intrinsics.areEqual(((ListView)stringMatch.getGroups()).get(1), "=")) ? Boolean.valueOf(isEqual) : Boolean.valueOf(!isEqual);
         }
 
-        RegexMatch numericMatch = ConcurrentHelpers.parseAndConvert(condition, numericConditionPattern);
+        MatchResult numericMatch = ConcurrentHelpers.parseAndConvert(condition, numericConditionPattern);
         if (numericMatch != null) {
             Double cellNumber = NumberParser.parseDoubleOrNull(cellValue);
             if (cellNumber == null || !Double.isFinite(cellNumber.doubleValue())) {
@@ -229,14 +229,14 @@ public abstract class OdfValueFormatter {
             }
             double cellNum = cellNumber.doubleValue();
 
-            Double condNumber = NumberParser.parseDoubleOrNull((String)((ListView)numericMatch.groups()).get(2));
+            Double condNumber = NumberParser.parseDoubleOrNull((String)((ListView)numericMatch.getGroups()).get(2));
             if (condNumber == null || !Double.isFinite(condNumber.doubleValue())) {
                 return null;
             }
             double condNum = condNumber.doubleValue();
 
             // The pattern allows only these operators, so default can only be ">=".
-            return switch ((String)((ListView)numericMatch.groups()).get(1)) {
+            return switch ((String)((ListView)numericMatch.getGroups()).get(1)) {
                 case "=" -> cellNum == condNum;
                 case "!=", "<>" -> cellNum != condNum;
                 case ">" -> cellNum > condNum;

@@ -69,7 +69,7 @@ public final class OdpDeck {
 
    @Override
    public final String toString() {
-      return HashUtils.startBuilderWithLong(this.slideWidthEmu, "OdpDeck(slideWidthEmu=", ", slideHeightEmu=").append(this.slideHeightEmu).append(", slides=").append(this.slides)
+      return HashUtils.startBuilderWithLongBuilder(this.slideWidthEmu, "OdpDeck(slideWidthEmu=", ", slideHeightEmu=").append(this.slideHeightEmu).append(", slides=").append(this.slides)
               .append(", authorityParagraphs=").append(this.authorityParagraphs).append(", incomplete=").append(this.incomplete).append(")").toString();
    }
 }

@@ -22,7 +22,6 @@ import app.ui.LocalTypography;
 import app.ui.TextBlock;
 import androidx.compose.material3.Typography;
 import app.ui.icon.IconRenderer;
-import app.ui.icon.IconSpec;
 import app.viewer.DocsRenderUtils_androidKt;
 import app.viewer.SectionRenderer;
 import billing2.Helpers;
@@ -53,6 +52,7 @@ import java.util.Set;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 shared by many call sites. lambdaId picks the branch in invoke, and $analyticsName
@@ -213,7 +213,7 @@ public final class RenderLambda implements Function2 {
                     // text match", while 0 and 4 give "0 text matches" and "4 text matches".
                     String concatIntStrings3 = Helpers.concatIntStrings3(count, " text match", count == 1 ? "" : "es");
                     // Copies the caption style with the font weight changed to medium.
-                    TextStyle2 textStyle = TextStyle2.copy(((AppSettings) composer10.consume(ContentColorKey.LOCAL)).captionStyle, 0L, 0L, FontWeight.MEDIUM, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle textStyle = TextStyle2.copy(((AppSettings) composer10.consume(ContentColorKey.LOCAL)).captionStyle, 0L, 0L, FontWeight.MEDIUM, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     long color = ((Typography) composer10.consume(LocalTypography.LOCAL)).mutedColor;
                     ViewerUiKt.Text(concatIntStrings3, BoxHelper.padding(Alignment2.EMPTY, 10, 5), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer10, 48, 0, 65528);
                 } else {
@@ -387,7 +387,7 @@ public final class RenderLambda implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer22.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    IconSpec deleteIcon = DocumentSupport.getDeleteIcon();
+                    ImageVector deleteIcon = DocumentSupport.getDeleteIcon();
                     String string = LocalizedStrings.getString(CreateToolStrings.CREATE_TOOL_SCAN_REMOVE_PAGE_A11Y, new Object[]{Integer.valueOf(this.$analyticsName + 1)}, composer22);
                     // This icon is tinted with the theme's danger color, while the other icon
                     // branches pass 0L.

@@ -127,7 +127,7 @@ public final class SemanticsUpdater implements kotlin.jvm.functions.Function1 {
             case 18:
                 d3.d0_2 semanticsScope13 = (d3.d0_2) obj;
                 le.k_2.g(semanticsScope13, "$this$clearAndSetSemantics");
-                d3.b0_2.D(semanticsScope13, new g3.g_2(str));
+                d3.b0_2.D(semanticsScope13, g3.AnnotatedStrings.create(str));
                 return unit;
             case 19:
                 d3.d0_2 semanticsScope14 = (d3.d0_2) obj;

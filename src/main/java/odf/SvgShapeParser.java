@@ -32,7 +32,7 @@ import app.string.Strings;
 import app.text.MatchGroupCollection;
 import app.text.MatchResult;
 import app.text.NumberParser;
-import app.text.Regex;
+import kotlin.text.Regex;
 import app.text.StringUtils;
 import app.text.StringUtils2;
 import app.ui.button.ButtonKt;
@@ -276,7 +276,7 @@ public abstract class SvgShapeParser {
         if (data.length() > 65536) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        List tokens = Sequences.toList(Sequences.map(Regex.findAll(PATH_TOKEN_PATTERN, data), new PathTokenFilter(25)));
+        List tokens = Sequences.toList(Sequences.map(PATH_TOKEN_PATTERN.findAll(data, 0), new PathTokenFilter(25)));
         if (tokens.size() > 8192) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -702,8 +702,8 @@ public abstract class SvgShapeParser {
             }
             // take(8193) stops once the limit is exceeded, so very long inputs are not counted in
             // full.
-            if (Sequences.count(Sequences.take(Regex.findAll(numberPattern, data), 8193)) <= 8192) {
-                Sequence numbers = Regex.findAll(numberPattern, data);
+            if (Sequences.count(Sequences.take(numberPattern.findAll(data, 0), 8193)) <= 8192) {
+                Sequence numbers = numberPattern.findAll(data, 0);
                 SequenceIterator numberIterator = new SequenceIterator(numbers);
                 while (numberIterator.hasNext()) {
                     Double parsed = NumberParser.parseDoubleOrNull(((MatchResult) numberIterator.next()).getValue());
@@ -750,7 +750,7 @@ public abstract class SvgShapeParser {
     public static ArrayList parseNumberList(String value) {
         if (value != null && value.length() <= 65536) {
             Regex numberPattern = NUMBER_PATTERN;
-            List numbers = Sequences.toList(Regex.findAll(numberPattern, value));
+            List numbers = Sequences.toList(numberPattern.findAll(value, 0));
             if (numbers.size() <= 8192) {
                 String remainder = numberPattern.replace(value, "");
                 for (int index = 0; index < remainder.length(); index++) {

@@ -96,8 +96,8 @@ import document.render.StringResources;
 import document.render.TextSegment;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import draw.Fill;
-import draw.Stroke;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import app.vector.ContextException;
 
@@ -149,7 +149,7 @@ import androidx.compose.runtime.State;
 
 import snapshot.PageList;
 
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -350,7 +350,7 @@ public final class SwitchLambda implements Function1 {
                     // Content is drawn first, so the path lies on top of it.
                     drawContentScope.drawContent();
                     // The brush colour is read at draw time, so each frame uses the current value.
-                    long brushColor = ((Color2) scopeHolder.valueFlow.getValue()).value;
+                    long brushColor = Color2.unbox(scopeHolder.valueFlow.getValue());
                     DrawScope.drawPath(drawContentScope, path2, new ColorBrush(brushColor), 0.0f, null, 60);
                     return Unit.INSTANCE;
                 case 5:
@@ -374,7 +374,7 @@ public final class SwitchLambda implements Function1 {
                     State resourcesState2 = (State) this.second;
                     DrawScope drawScope = (DrawScope) obj;
                     float dpToPx = drawScope.toPx(UidNode.SPACING);
-                    long j = ((Color2) resourcesState.getValue()).value;
+                    long j = Color2.unbox(resourcesState.getValue());
                     float dpToPx2 = drawScope.toPx(Dimens.Hairline / 2);
                     float f2 = dpToPx / 2;
                     // Half the stroke width is taken off the radius, so the ring's outer edge sits
@@ -382,7 +382,7 @@ public final class SwitchLambda implements Function1 {
                     DrawScope.drawCircle(drawScope, j, dpToPx2 - f2, 0L, new Stroke(dpToPx, 0.0f, 0, 0, null, 30), 108);
                     // The filled inner dot is drawn only for a width above zero.
                     if (ColumnWidth.compareWidth(((ColumnWidth) resourcesState2.getValue()).width, 0) > 0) {
-                        DrawScope.drawCircle(drawScope, ((Color2) resourcesState.getValue()).value, drawScope.toPx(((ColumnWidth) resourcesState2.getValue()).width) - f2, 0L, Fill.INSTANCE, 108);
+                        DrawScope.drawCircle(drawScope, Color2.unbox(resourcesState.getValue()), drawScope.toPx(((ColumnWidth) resourcesState2.getValue()).width) - f2, 0L, Fill.INSTANCE, 108);
                     }
                     return Unit.INSTANCE;
                 case 7:
@@ -390,7 +390,7 @@ public final class SwitchLambda implements Function1 {
                     BooleanRef booleanRef = (BooleanRef) this.second;
                     // The float packed in the high 32 bits of the focus bounds is used.
                     float intBitsToFloat2 = Float.intBitsToFloat((int) (FocusHelper.focusBounds((FocusNode) obj, false) >> 32));
-                    boolean z = booleanRef.value;
+                    boolean z = booleanRef.element;
                     // The offset is negated while flagState holds true.
                     errorCode2.setScrollOffset(((Boolean) errorCode2.flagState.getValue()).booleanValue() ? -intBitsToFloat2 : intBitsToFloat2, z);
                     return Unit.INSTANCE;
@@ -576,7 +576,7 @@ public final class SwitchLambda implements Function1 {
                     byte[] bArr4 = new byte[i11];
                     IntRef intRef2 = new IntRef(0);
                     DicomCodecUtil.writeItem(progressReporter, dicomPixelData, bArr4, intRef2, concatItems4);
-                    if (intRef2.value != i11) {
+                    if (intRef2.element != i11) {
                         throw new IllegalStateException("Check failed.");
                     }
                     // For this transfer syntax, the data set body is stored as raw deflate

@@ -48,28 +48,28 @@ public final class XmlElementHandler implements XmlHandler {
                 IntRef state = this.state;
                 // Depth is raised before the checks, so the root element is seen at depth 1, its
                 // children at 2 and grandchildren at 3.
-                state.value++;
+                state.element++;
                 String namespaceUri = element.namespaceUri;
                 String str = element.localName;
-                if (state.value == 1) {
+                if (state.element == 1) {
                     // The root must be in one of the two office namespaces and be named
                     // document-content or document. Otherwise every later check fails.
-                    isOfficeDocument.value = ArrayUtils.asList(new String[]{"urn:oasis:names:tc:opendocument:xmlns:office:1.0", "http://openoffice.org/2000/office"}).contains(namespaceUri) && ArrayUtils.asList(new String[]{"document-content", "document"}).contains(str);
+                    isOfficeDocument.element = ArrayUtils.asList(new String[]{"urn:oasis:names:tc:opendocument:xmlns:office:1.0", "http://openoffice.org/2000/office"}).contains(namespaceUri) && ArrayUtils.asList(new String[]{"document-content", "document"}).contains(str);
                     // In the older namespace a text document is marked by the root's class
                     // attribute alone, with no body/text nesting required.
-                    if (isOfficeDocument.value && namespaceUri.equals("http://openoffice.org/2000/office") && Intrinsics.areEqual(OfficeSupport.findFirstNamedValue(attributes, "office:class", "class"), "text")) {
-                        insideText.value = true;
+                    if (isOfficeDocument.element && namespaceUri.equals("http://openoffice.org/2000/office") && Intrinsics.areEqual(OfficeSupport.findFirstNamedValue(attributes, "office:class", "class"), "text")) {
+                        insideText.element = true;
                     }
                 }
                 // Only a body that is a direct child of the root counts, and only in the newer
                 // namespace.
-                if (state.value == 2 && isOfficeDocument.value && namespaceUri.equals("urn:oasis:names:tc:opendocument:xmlns:office:1.0") && str.equals("body")) {
-                    startedBody.value = true;
+                if (state.element == 2 && isOfficeDocument.element && namespaceUri.equals("urn:oasis:names:tc:opendocument:xmlns:office:1.0") && str.equals("body")) {
+                    startedBody.element = true;
                 }
                 // A text element counts only at depth 3 while its parent body is open. insideText
                 // is never cleared once set.
-                if (state.value == 3 && startedBody.value && namespaceUri.equals("urn:oasis:names:tc:opendocument:xmlns:office:1.0") && str.equals("text")) {
-                    insideText.value = true;
+                if (state.element == 3 && startedBody.element && namespaceUri.equals("urn:oasis:names:tc:opendocument:xmlns:office:1.0") && str.equals("text")) {
+                    insideText.element = true;
                     return;
                 }
                 return;
@@ -89,11 +89,11 @@ public final class XmlElementHandler implements XmlHandler {
                 IntRef state2 = this.state;
                 // Depth 0 means this is the root. Its namespace, which may be empty, becomes the
                 // one every track element must use.
-                if (state2.value == 0) {
+                if (state2.element == 0) {
                     if (!localName.equals("gpx") || !ArrayUtils.asList(new String[]{"", "http://www.topografix.com/GPX/1/0", "http://www.topografix.com/GPX/1/1"}).contains(namespaceUri2)) {
                         throw new IllegalArgumentException("This is not a supported GPX file.");
                     }
-                    trackNamespace.value = namespaceUri2;
+                    trackNamespace.element = namespaceUri2;
                 }
                 // This limit applies to every element, not only track points.
                 if (attributes.getSize() > 128) {
@@ -102,12 +102,12 @@ public final class XmlElementHandler implements XmlHandler {
                 // pathNames holds the local names of open ancestors. Size three or less means the
                 // element is within the top four levels. A track element there in another
                 // namespace rejects the whole file instead of being skipped.
-                if (namespaceStack.size() <= 3 && ArrayUtils.asList(new String[]{"trk", "trkseg", "trkpt"}).contains(localName) && !namespaceUri2.equals(trackNamespace.value)) {
+                if (namespaceStack.size() <= 3 && ArrayUtils.asList(new String[]{"trk", "trkseg", "trkpt"}).contains(localName) && !namespaceUri2.equals(trackNamespace.element)) {
                     throw new IllegalArgumentException("Ambiguous track namespaces.");
                 }
                 // The path is compared by local names only, so a trkpt is read only directly under
                 // gpx/trk/trkseg. Points nested anywhere else are ignored.
-                if (localName.equals("trkpt") && namespaceUri2.equals(trackNamespace.value) && namespaceStack.equals(ComposeUtilsKt.listOfElements(new String[]{"gpx", "trk", "trkseg"}))) {
+                if (localName.equals("trkpt") && namespaceUri2.equals(trackNamespace.element) && namespaceStack.equals(ComposeUtilsKt.listOfElements(new String[]{"gpx", "trk", "trkseg"}))) {
                     // Checked before adding, so at most 100000 points are kept.
                     if (elementStack.size() >= 100000) {
                         throw new IllegalArgumentException("Too many track points.");
@@ -134,11 +134,11 @@ public final class XmlElementHandler implements XmlHandler {
                     // Every element is pushed, including a track point, so each endElement pop has
                     // a matching push.
                     namespaceStack.add(localName);
-                    state2.value++;
+                    state2.element++;
                     return;
                 }
                 namespaceStack.add(localName);
-                state2.value++;
+                state2.element++;
                 return;
         }
     }
@@ -150,10 +150,10 @@ public final class XmlElementHandler implements XmlHandler {
                 IntRef intRef = this.state;
                 // This runs before the decrement, so it fires when the depth-2 element closes.
                 // That clears the flag when body ends.
-                if (intRef.value == 2) {
-                    ((BooleanRef) this.pointList).value = false;
+                if (intRef.element == 2) {
+                    ((BooleanRef) this.pointList).element = false;
                 }
-                intRef.value--;
+                intRef.element--;
                 return;
             default:
                 ArrayList arrayList = (ArrayList) this.pathNames;
@@ -161,7 +161,7 @@ public final class XmlElementHandler implements XmlHandler {
                 // calling start and end in balanced pairs.
                 int lastIndexOf = ComposeUtilsKt.lastIndexOf(arrayList);
                 arrayList.remove(lastIndexOf);
-                this.state.value--;
+                this.state.element--;
                 return;
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import geom.ClipRange;
 import geom.IntRef;
 import geom.Intrinsics;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 
 /**
  * Maps each matched number to new text. The counter is shared and advances on every call, so the
@@ -30,11 +30,11 @@ public final class AlternatingRangeMapper implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        RegexMatch it = (RegexMatch) object;
+        MatchResult it = (MatchResult) object;
         Intrinsics.checkNotNullParameter(it, "value");
         double v0 = Double.parseDouble(it.getValue());
         // Matched numbers alternate between the first and the second range.
-        boolean even = this.counter.value++ % 2 == 0;
+        boolean even = this.counter.element++ % 2 == 0;
         ClipRange clipRange = even ? this.firstRange : this.secondRange;
         double d2 = even ? this.outMin0 : this.outMin1;
         double d3 = clipRange.start;

@@ -25,8 +25,8 @@ import kotlin.Pair;
 import ranges.IntRange;
 import shared.reader.HashCombiner;
 import text3.NumberParser;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import document.render.RowProperties2;
@@ -138,7 +138,7 @@ public abstract class ChartParser {
 
         // A document with no recognised chart type element yields null. The \b stops a tag that
         // merely begins with a type name, such as barChartExt, from matching.
-        RegexMatch typeMatch = ComposeUtilsKt.findMatcherResult(HashUtil.matcher("<(?:c:)?(bar3DChart|barChart|line3DChart|lineChart|pie3DChart|ofPieChart|pieChart|area3DChart|areaChart|doughnutChart|bubbleChart|radarChart|stockChart|surface3DChart|surfaceChart|scatterChart)\\b", "compile(...)", chartXml, "matcher(...)"), 0, chartXml);
+        MatchResult typeMatch = ComposeUtilsKt.findMatcherResult(HashUtil.matcher("<(?:c:)?(bar3DChart|barChart|line3DChart|lineChart|pie3DChart|ofPieChart|pieChart|area3DChart|areaChart|doughnutChart|bubbleChart|radarChart|stockChart|surface3DChart|surfaceChart|scatterChart)\\b", "compile(...)", chartXml, "matcher(...)"), 0, chartXml);
         if (typeMatch == null) return null;
 
         String m = (String) ((ListView) typeMatch.a()).get(1);
@@ -446,7 +446,7 @@ public abstract class ChartParser {
                         int position = indexedValue.a;
                         Header header = (Header) indexedValue.b;
 
-                        RegexMatch find = IDX_PATTERN.b(header.attributes, 0);
+                        MatchResult find = IDX_PATTERN.b(header.attributes, 0);
 
                         int pointIdx = position;
                         if (find != null) {
@@ -671,7 +671,7 @@ public abstract class ChartParser {
             if (elementText == null) continue;
             elementText = StringUtils.A1(elementText, '<', elementText);
 
-            RegexMatch find = IDX_PATTERN.b(header.attributes, 0);
+            MatchResult find = IDX_PATTERN.b(header.attributes, 0);
 
             int idx2 = startIndex;
             if (find != null) {

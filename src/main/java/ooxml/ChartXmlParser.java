@@ -17,7 +17,7 @@ import app.document3.ConverterFunction;
 
 public abstract class ChartXmlParser {
     /** Matches the idx attribute of a point element. */
-    public static final ie.Regex idxPattern = new ie.Regex("\\bidx=\"(\\d+)\"");
+    public static final kotlin.text.Regex idxPattern = new kotlin.text.Regex("\\bidx=\"(\\d+)\"");
 
     /**
      * Tries the prefixed element before the bare one, both for the group and for its f child.
@@ -139,14 +139,14 @@ public abstract class ChartXmlParser {
         if (xml.length() <= 8388608) {
             // Only the first chart-type element is used, with or without the c: prefix. Other plot
             // types in the same file are ignored.
-            ie.h_2 match = w7.u_2.i(Pattern.compile("<(?:c:)?(bar3DChart|barChart|line3DChart|lineChart|pie3DChart|ofPieChart|pieChart|area3DChart|areaChart|doughnutChart|bubbleChart|radarChart|stockChart|surface3DChart|surfaceChart|scatterChart)\\b")
+            kotlin.text.MatchResult match = w7.u_2.i(Pattern.compile("<(?:c:)?(bar3DChart|barChart|line3DChart|lineChart|pie3DChart|ofPieChart|pieChart|area3DChart|areaChart|doughnutChart|bubbleChart|radarChart|stockChart|surface3DChart|surfaceChart|scatterChart)\\b")
                     .matcher(xml), 0, xml);
             if (match != null) {
-                String chartTag = (String) ((ie.f_2) match.a()).get(1);
+                String chartTag = (String) ((java.util.List) match.getGroupValues()).get(1);
                 // The prefix found here is used for every chart-level lookup. Series use their own
                 // serPrefix instead.
-                String prefix = ie.t_2.R0(match.c(), "<c:", false) ? "c:" : "";
-                String chartBody = xml.substring(match.b().h);
+                String prefix = ie.t_2.R0(match.getValue(), "<c:", false) ? "c:" : "";
+                String chartBody = xml.substring(match.getRange().getFirst());
                 String block = Closeables.findElement(chartBody, prefix + chartTag);
                 if (block == null) {
                     block = ie.m_2.T1(chartBody, '>', "");
@@ -267,9 +267,9 @@ public abstract class ChartXmlParser {
                 // Only built for 3D chart tags. rotX defaults to 15 in -90..90, rotY to 20 in
                 // 0..360, depthPercent to 100 in 20..2000 and perspective to 30 in 0..240.
                 ChartView3D view3D = !folded3D ? null : new ChartView3D(ld.o_2.S0((Iterable) ld.m_2.n1(new String[]{"1", "true", "on"}), Closeables.findChildAttribute(prefix, view3dXml, "rAngAx")), Closeables.readClampedInt(prefix, view3dXml, "rotX", 15, -90, 90), Closeables.readClampedInt(prefix, view3dXml, "rotY", 20, 0, 360), Closeables.readClampedInt(prefix, view3dXml, "depthPercent", 100, 20, 2000), Closeables.readClampedInt(prefix, view3dXml, "perspective", 30, 0, 240));
-                Color2 surfFloor = Closeables.findSurface(xml, prefix, "floor");
-                Color2 surfSide = Closeables.findSurface(xml, prefix, "sideWall");
-                Color2 surfBack = Closeables.findSurface(xml, prefix, "backWall");
+                androidx.compose.ui.graphics.Color surfFloor = Closeables.findSurface(xml, prefix, "floor");
+                androidx.compose.ui.graphics.Color surfSide = Closeables.findSurface(xml, prefix, "sideWall");
+                androidx.compose.ui.graphics.Color surfBack = Closeables.findSurface(xml, prefix, "backWall");
                 // Read from the block with its ser elements left out, so a shape inside a series
                 // does not set the chart default. Missing or unknown values give box.
                 String shape = Closeables.findChildAttribute(prefix, serXml, "shape");
@@ -351,7 +351,7 @@ public abstract class ChartXmlParser {
                         }
                         Integer maxKey = (Integer) ld.o_2.m1(validKeys);
                         int maxValues = 1 + (maxKey != null ? maxKey : -1);
-                        fe.h_2 indexRange = w7.u_2.v0(0, maxValues);
+                        kotlin.ranges.IntProgression indexRange = w7.u_2.v0(0, maxValues);
                         ArrayList pointsList = new ArrayList<>(ld.p_2.y0(indexRange, 10));
                         Iterator rangeIterator = indexRange.iterator();
                         while (rangeIterator.hasNext()) {
@@ -415,7 +415,7 @@ public abstract class ChartXmlParser {
                         } else {
                             markerSize = null;
                         }
-                        Color2 lineColor = Closeables.parseLine(spPr != null ? ie.m_2.c2(spPr, "<a:ln") : null);
+                        androidx.compose.ui.graphics.Color lineColor = Closeables.parseLine(spPr != null ? ie.m_2.c2(spPr, "<a:ln") : null);
                         // Falls back to the a:ln element when the first attempt finds no color.
                         if (lineColor == null) {
                             lineColor = Closeables.parseLine(lnXml);
@@ -431,7 +431,7 @@ public abstract class ChartXmlParser {
                                     || idx.intValue() >= 24) {
                                 idx = null;
                             }
-                            Color2 pointColor = Closeables.parseLine(Closeables.findElement(dPt, serPrefix + "spPr"));
+                            androidx.compose.ui.graphics.Color pointColor = Closeables.parseLine(Closeables.findElement(dPt, serPrefix + "spPr"));
                             if (idx != null && pointColor != null) {
                                 dPtPairs.add(new kotlin.Pair(idx, pointColor));
                             }
@@ -487,11 +487,11 @@ public abstract class ChartXmlParser {
                                 app.kotlin.collections.IndexedValue indexedPoint = (app.kotlin.collections.IndexedValue) pointIterator.next();
                                 int position = indexedPoint.index;
                                 RecordParser ptRecord = (RecordParser) indexedPoint.value;
-                                ie.h_2 idxMatch = idxPattern.find(ptRecord.value, 0);
+                                kotlin.text.MatchResult idxMatch = idxPattern.find(ptRecord.value, 0);
                                 String idxText;
                                 Integer idxValue;
                                 int index;
-                                if (idxMatch != null && (idxText = (String) ((ie.f_2) idxMatch.a()).get(1)) != null
+                                if (idxMatch != null && (idxText = (String) ((java.util.List) idxMatch.getGroupValues()).get(1)) != null
                                         && (idxValue = ie.t_2.U0(idxText)) != null) {
                                     index = idxValue;
                                 } else {
@@ -689,11 +689,11 @@ public abstract class ChartXmlParser {
                 continue;
             }
             String vText = ie.m_2.a2(vRaw, '<', vRaw);
-            ie.h_2 idxMatch = idxPattern.find(ptMeta.value, 0);
+            kotlin.text.MatchResult idxMatch = idxPattern.find(ptMeta.value, 0);
             String idxRaw;
             Integer idxValue;
             int idx;
-            if (idxMatch != null && (idxRaw = (String) ((ie.f_2) idxMatch.a()).get(1)) != null
+            if (idxMatch != null && (idxRaw = (String) ((java.util.List) idxMatch.getGroupValues()).get(1)) != null
                     && (idxValue = ie.t_2.U0(idxRaw)) != null) {
                 idx = idxValue;
             } else {

@@ -127,7 +127,7 @@ public abstract class OfficeDecryptor {
                 le.w_2 keyDataRef = new le.w_2(0);
                 le.w_2 passwordRef = new le.w_2(0);
                 le.w_2 integrityRef = new le.w_2(0);
-                vd.k_2 stack = new vd.k_2();
+                kotlin.collections.ArrayDeque stack = new kotlin.collections.ArrayDeque();
                 le.r_2 ownerElement = new le.r_2(0);
                 le.w_2 localName = new le.w_2(0);
                 AgileEncryptionHandler handler = new AgileEncryptionHandler(stack, sawAttributes, keyDataRef, integrityRef, root, ownerElement, localName, passwordRef);

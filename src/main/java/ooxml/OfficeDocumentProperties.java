@@ -16,7 +16,7 @@ public abstract class OfficeDocumentProperties {
      * A null value adds nothing. Otherwise the entry is added only when the processed form of str2
      * passes the q1 test and is kept as str3.
      */
-    public static void addProperty(String str, String str2, md.d_2 mutableStringList) {
+    public static void addProperty(String str, String str2, java.util.List mutableStringList) {
         String str3;
         if (str2 != null) {
             String obj = ie.m_2.l2(str2).toString();
@@ -35,8 +35,8 @@ public abstract class OfficeDocumentProperties {
      * The first map is read with lowercase core keys and the second with capitalized keys, all
      * case-sensitive. The call order fixes the order of the entries.
      */
-    public static md.d_2 buildMetadata(LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2) {
-        md.d_2 mutableStringList = w7.u_2.N();
+    public static java.util.List buildMetadata(LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2) {
+        java.util.List mutableStringList = w7.u_2.N();
         addProperty("Title", (String) linkedHashMap.get("title"), mutableStringList);
         addProperty("Author", (String) linkedHashMap.get("creator"), mutableStringList);
         addProperty("Keywords", (String) linkedHashMap.get("keywords"), mutableStringList);

@@ -9,7 +9,7 @@ import geom.Intrinsics;
 import regex.GroupValueList;
 import text2.HashUtils;
 import text3.Charsets;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -96,7 +96,7 @@ public final class OfficeXmlReader extends Reader {
                 String declaration = StringUtils.substringBefore(header, "?>");
                 Matcher matcher = pattern.matcher(declaration);
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                RegexMatch match = ComposeUtilsKt.findMatch(matcher, 0, declaration);
+                MatchResult match = ComposeUtilsKt.findMatch(matcher, 0, declaration);
                 String encoding = match != null ? (String) ((GroupValueList) match.getGroupValues()).get(1) : null;
                 hintedEncoding = encoding != null ? encoding : "UTF-8";
             } else {

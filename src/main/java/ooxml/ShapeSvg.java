@@ -79,11 +79,11 @@ public final class ShapeSvg {
                     String upper = hex.toUpperCase(Locale.ROOT);
                     return "#".concat(upper);
                 }
-                fe.h_2 channelRange = new fe.j_2(0, 2, 1);
+                kotlin.ranges.IntProgression channelRange = new kotlin.ranges.IntRange(0, 2);
                 ArrayList channels = new ArrayList<>(ld.p_2.y0(channelRange, 10));
                 Iterator iterator = channelRange.iterator();
-                while (((fe.i_2) iterator).j) {
-                    int start = ((ld.a0_2) iterator).nextInt() * 2;
+                while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                    int start = ((kotlin.collections.IntIterator) iterator).nextInt() * 2;
                     String pair = hex.substring(start, start + 2);
                     ce.b_2.m(16);
                     channels.add(Double.valueOf(Integer.parseInt(pair, 16) / 255.0));

@@ -9,7 +9,7 @@ public final class SvgPathParser {
      * Only uppercase absolute commands and numbers are tokens. Lowercase or other commands stay
      * behind as separators and make the path rejected.
      */
-    public static final ie.k_2 TOKEN_PATTERN = new ie.k_2("[MLQCAZ]|[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?");
+    public static final kotlin.text.Regex TOKEN_PATTERN = new kotlin.text.Regex("[MLQCAZ]|[-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][-+]?[0-9]+)?");
 
     /**
      * Flattens path data made of M, L, Q, C, A and Z commands into polylines, sampling curves
@@ -25,7 +25,7 @@ public final class SvgPathParser {
                 // No more than 8192 tokens are accepted.
                 if (tokens.size() <= 8192) {
                     // Everything between the tokens may only be whitespace or commas.
-                    String separators = TOKEN_PATTERN.h(str, "");
+                    String separators = TOKEN_PATTERN.replace(str, "");
                     int index = 0;
                     while (true) {
                         if (index >= separators.length()) {

@@ -30,7 +30,7 @@ import ranges.IntRange;
 import app.util.DoubleRef;
 import app.util.IntRef;
 import app.util.Intrinsics;
-import text.Regex;
+import kotlin.text.Regex;
 import text.TextFunctions;
 import typography.TextNormalizer;
 import util.ResultUtils;

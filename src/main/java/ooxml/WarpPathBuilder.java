@@ -23,7 +23,7 @@ import pptx.TextBody;
 import pptx.TextParagraph;
 import pptx.TextRun;
 import text.grapheme.GraphemeUtils;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 
 import java.util.ArrayList;

@@ -28,22 +28,22 @@ public final class PdfInspector {
    /**
     * Subsection header of a classic xref table: first object number, then entry count.
     */
-   public static final te.l_2 pairPattern = new te.l_2("(\\d+)\\s+(\\d+)\\b");
+   public static final kotlin.text.Regex pairPattern = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\b");
    /**
     * One classic xref entry: 10-digit offset, 5-digit generation, then n for in-use or f for free.
     */
-   public static final te.l_2 xrefEntryPattern = new te.l_2("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
+   public static final kotlin.text.Regex xrefEntryPattern = new kotlin.text.Regex("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
    /**
     * Signed integer or real; accepts forms such as "-.5" and "3.".
     */
-   public static final te.l_2 numberPattern = new te.l_2("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
-   public static final te.l_2 NAME_TOKEN_PATTERN = new te.l_2("[^\\s\\[\\]<>()/%]+");
+   public static final kotlin.text.Regex numberPattern = new kotlin.text.Regex("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
+   public static final kotlin.text.Regex NAME_TOKEN_PATTERN = new kotlin.text.Regex("[^\\s\\[\\]<>()/%]+");
    /**
     * PDF date string: D: and a four-digit year, then optional month, day, hour, minute and second,
     * then an optional Z, + or - with hours and optional minutes, each optionally followed by an
     * apostrophe.
     */
-   public static final te.l_2 datePattern = new te.l_2("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
+   public static final kotlin.text.Regex datePattern = new kotlin.text.Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
 
    /**
     * Only the first header that has a parsable integer decides the result; a zero or unparsable
@@ -260,12 +260,12 @@ public final class PdfInspector {
                                     Integer prevIndex = (Integer) vd.o_2.Z0(prevs);
                                     Long prevOffset;
                                     if (prevIndex != null) {
-                                       te.i_2 match = PatternConstants.numberPattern.d(trailer, prevIndex.intValue());
+                                       kotlin.text.MatchResult match = PatternConstants.numberPattern.d(trailer, prevIndex.intValue());
                                        if (match == null) {
                                           break;
                                        }
 
-                                       prevOffset = te.u_2.v0(match.c());
+                                       prevOffset = te.u_2.v0(match.getValue());
                                        if (prevOffset == null) {
                                           break;
                                        }

@@ -10,7 +10,7 @@ import app.kotlin.collections.ChangeStack;
 import app.kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import concat.StringConcat;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import errors.Checks;
 import format.StringWrap;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class ActionTask implements Function0 {
   public final Object first;
   // ByteSlice / String / OneArgFunction / MutableState
   public final Object second;
-  // PsOperators / JsonTreeState / MutableState / PendingEdits
+  // PsOperators / JsonTreeState / MutableState / SnapshotStateMap
   public final Object third;
   public final int index;
   // 0: SubFileDecode slice, 1: copy JSON path, 2: select and confirm, other: collect unchecked indices
@@ -227,7 +227,7 @@ public final class ActionTask implements Function0 {
     } else {
       Function1 callback = (Function1) first;
       MutableState visible = (MutableState) second;
-      PendingEdits checked = (PendingEdits) third;
+      SnapshotStateMap checked = (SnapshotStateMap) third;
       // Hides first, then passes on every index below index whose entry is not TRUE; a missing
       // entry counts as unchecked.
       visible.setValue(Boolean.FALSE);

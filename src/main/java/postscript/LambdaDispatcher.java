@@ -38,7 +38,6 @@ import geom.Intrinsics;
 
 import geom2.Unit;
 
-import graphics.IconSpec;
 
 import helpers.ComposeNodes;
 
@@ -81,6 +80,7 @@ import java.util.Map;
 import org.w3c.dom.Element;
 
 import validation.Preconditions;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Two-argument function whose behaviour is chosen by kind. Each case casts a and b to the types it
@@ -296,7 +296,7 @@ public final class LambdaDispatcher implements Function2 {
                     ComposerKt.R($composer5, Integer.valueOf(tmp), ComposeUiNode.g);
                     ComposerKt.N($composer5, ComposeUiNode.h);
                     ComposerKt.R($composer5, materialized, ComposeUiNode.d);
-                    IconSpec file_download = MiscUtils.getFileDownloadIcon();
+                    ImageVector file_download = MiscUtils.getFileDownloadIcon();
                     long jC = Color2.c(0.8f, ((Typography) $composer5.consume(LocalTypography.a)).a);
                     IconRenderer.drawIcon(file_download, null, SizeModifiers.o(companion, 28), jC, $composer5, 48 | 384, 0);
                     BoxHelper.i($composer5, SizeModifiers.s(companion, 12));
@@ -323,13 +323,13 @@ public final class LambdaDispatcher implements Function2 {
                     String string = LocalizedStrings.getString(BrowseStrings.BROWSE_DOWNLOADS, new Object[0], $composer5);
                     TextBlock.b(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyle2.a(((AppSettings) $composer5.consume(ContentColorKey.a)).j, 0L, 0L, FontWeight.l, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), $composer5, 0, 24960, 110590);
                     String string2 = LocalizedStrings.getString(BrowseStrings.BROWSE_DOWNLOADS_DETAIL, new Object[0], $composer5);
-                    TextStyle2 textStyle2 = ((AppSettings) $composer5.consume(ContentColorKey.a)).o;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) $composer5.consume(ContentColorKey.a)).o;
                     long jC2 = Color2.c(0.62f, ((Typography) $composer5.consume(LocalTypography.a)).o);
                     TextBlock.b(string2, null, jC2, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle2, $composer5, 0, 24960, 110586);
                     // This r(true) is paired with the inner box's j0. The open-in-new icon after
                     // it therefore belongs to the row, not to the text box.
                     $composer5.endNode();
-                    IconSpec open_in_new = app.document5.DocumentUtils.getOpenInNewIcon();
+                    ImageVector open_in_new = app.document5.DocumentUtils.getOpenInNewIcon();
                     IconRenderer.drawIcon(open_in_new, null, SizeModifiers.o(companion, 20), Color2.c(0.45f, ((Typography) $composer5.consume(LocalTypography.a)).o), $composer5, 48 | 384, 0);
                     // This call is paired with the row's j0. Both r(true) calls must run before
                     // returning.
@@ -371,7 +371,7 @@ public final class LambdaDispatcher implements Function2 {
                     ComposerKt.R($composer7, Integer.valueOf(tmp2), ComposeUiNode.g);
                     ComposerKt.N($composer7, ComposeUiNode.h);
                     ComposerKt.R($composer7, materialized2, ComposeUiNode.d);
-                    IconSpec check = app.docs2.DocumentUtils.getCheckIcon();
+                    ImageVector check = app.docs2.DocumentUtils.getCheckIcon();
                     String string3 = LocalizedStrings.getString(BrowseStrings2.browseSelected, new Object[0], $composer7);
                     long j = ((Typography) $composer7.consume(LocalTypography.a)).b;
                     IconRenderer.drawIcon(check, string3, SizeModifiers.o(companion2, 20), j, $composer7, 384, 0);
@@ -411,7 +411,7 @@ public final class LambdaDispatcher implements Function2 {
                     ComposerKt.R($composer9, Integer.valueOf(tmp3), ComposeUiNode.g);
                     ComposerKt.N($composer9, ComposeUiNode.h);
                     ComposerKt.R($composer9, materialized3, ComposeUiNode.d);
-                    IconSpec folder = DocumentUtils.getFolderIcon();
+                    ImageVector folder = DocumentUtils.getFolderIcon();
                     long jC4 = Color2.c(0.8f, ((Typography) $composer9.consume(LocalTypography.a)).a);
                     IconRenderer.drawIcon(folder, null, SizeModifiers.o(companion3, 20), jC4, $composer9, 48 | 384, 0);
                     $composer9.endNode();
@@ -423,7 +423,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer $composer10 = (Composer) a;
                 int changed10 = (Integer) b;
                 if ($composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
-                    IconSpec drive_file_move = app.docs2.DocumentUtils.getDriveFileMoveIcon();
+                    ImageVector drive_file_move = app.docs2.DocumentUtils.getDriveFileMoveIcon();
                     IconRenderer.drawIcon(drive_file_move, LocalizedStrings.getString(BrowseStrings2.browseMoveSelected, new Object[0], $composer10), null, 0L, $composer10, 0, 12);
                     return Unit.a;
                 }

@@ -171,9 +171,9 @@ public final class PostScriptInterpreter {
         int tailStart = Math.max(0, bytes.length - 16384);
         String pageBoxSource = BoxFormatter.joinLines(header, "\n", te.n_2.y1(BinaryStrings.bytesToLatin1String(bytes, tailStart, bytes.length - tailStart), "%%Trailer", ""));
         Matcher matcher = InputUtilsKt.compileMatcher("%%(?:HiResBoundingBox|BoundingBox):[ \\t]+([-+.0-9]+)[ \\t]+([-+.0-9]+)[ \\t]+([-+.0-9]+)[ \\t]+([-+.0-9]+)", "compile(...)", pageBoxSource, "input", pageBoxSource);
-        te.i_2 match = o7.s_2.a(matcher, 0, pageBoxSource);
+        kotlin.text.MatchResult match = o7.s_2.a(matcher, 0, pageBoxSource);
         if (match != null) {
-            Iterable groups = vd.o_2.o0(match.a(), 1);
+            Iterable groups = vd.o_2.o0(match.getGroupValues(), 1);
             ArrayList coordinates = new ArrayList(vd.p_2.R(groups, 10));
             for (String group : (Iterable<String>) groups) {
                 Double coordinate = te.t_2.W(group);
@@ -795,10 +795,10 @@ public final class PostScriptInterpreter {
                         throw null;
                     } else {
                         PsDictionary psDictionary = new PsDictionary();
-                        qe.h_2 pairIndices = o7.t_2.L(2, o7.t_2.O(0, size));
-                        int first = pairIndices.e();
-                        int last = pairIndices.f();
-                        int step = pairIndices.i;
+                        kotlin.ranges.IntProgression pairIndices = o7.t_2.L(2, o7.t_2.O(0, size));
+                        int first = pairIndices.getFirst();
+                        int last = pairIndices.getLast();
+                        int step = pairIndices.getStep();
                         if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
                             while (true) {
                                 putInDict(psDictionary, toKey(this.operandStack.get(markIndex + 1 + first)), this.operandStack.get(markIndex + 2 + first));
@@ -846,10 +846,10 @@ public final class PostScriptInterpreter {
                         throw null;
                     } else {
                         PsDictionary psDictionary = new PsDictionary();
-                        qe.h_2 pairIndices = o7.t_2.L(2, o7.t_2.O(0, size));
-                        int first = pairIndices.e();
-                        int last = pairIndices.f();
-                        int step = pairIndices.i;
+                        kotlin.ranges.IntProgression pairIndices = o7.t_2.L(2, o7.t_2.O(0, size));
+                        int first = pairIndices.getFirst();
+                        int last = pairIndices.getLast();
+                        int step = pairIndices.getStep();
                         if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
                             while (true) {
                                 putInDict(psDictionary, toKey(this.operandStack.get(markIndex + 1 + first)), this.operandStack.get(markIndex + 2 + first));
@@ -1721,11 +1721,11 @@ public final class PostScriptInterpreter {
                     int length = lengthOf(source);
                     Checks.checkRange(start, length, lengthOf(target));
                     this.host.reserveBytes((long) length * 16);
-                    qe.h_2 indices = o7.t_2.O(0, length);
+                    kotlin.ranges.IntProgression indices = o7.t_2.O(0, length);
                     ArrayList elements = new ArrayList(vd.p_2.R(indices, 10));
                     Iterator it = indices.iterator();
                     while (it.hasNext()) {
-                        elements.add(getElement(source, Integer.valueOf(((vd.a0_2) it).nextInt())));
+                        elements.add(getElement(source, Integer.valueOf(((kotlin.collections.IntIterator) it).nextInt())));
                     }
                     for (int i = 0; i < length; i++) {
                         putElement(target, start + i, elements.get(i));

@@ -68,10 +68,10 @@ public final class PsScanner {
                 // examined. Longer lines are skipped without building strings.
                 if (pos - start <= 1024 && pos - info >= 17) {
                     // Only "%DVIPSBitmapFont:" comments are passed on
-                    qe.h_2 indices = te.n_2.G0("%DVIPSBitmapFont:");
+                    kotlin.ranges.IntProgression indices = te.n_2.G0("%DVIPSBitmapFont:");
                     Iterator iterator = indices.iterator();
-                    while (((qe.i_2) iterator).i) {
-                        int index = ((vd.a0_2) iterator).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                         // One differing byte abandons only this comment. pos is already at the
                         // line break, so the outer loop resumes from there.
                         if (bytes[info + index] != "%DVIPSBitmapFont:".charAt(index)) {

@@ -11,8 +11,8 @@ import app.billing.upsell.ActivityLauncher;
 import app.billing2.ExportTask;
 import app.browse.BrowseCategory;
 import app.browse.FolderAccessViewModel;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.lambdas.ScreenLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -67,7 +67,7 @@ import app.util.ObjectRef;
 import app.util3.NavigationUtilKt;
 import app.viewer2.ViewerTasks;
 import app.viewer3.Button;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.LambdaDispatch;
 import app.viewer3.PrepareGate;
 import app.viewer3.ReadyState2;
@@ -462,7 +462,7 @@ public final class SuspendTask implements Function0 {
                 PrepareGate prepareGate = (PrepareGate) this.captured1;
                 ReadyState2 readyState = (ReadyState2) this.captured2;
                 RecoveryRecord recoveryRecord = (RecoveryRecord) this.captured3;
-                DocumentSource documentSource = (DocumentSource) this.captured4;
+                ViewerViewModel documentSource = (ViewerViewModel) this.captured4;
                 State resourcesState = (MutableState) this.captured5;
                 Context context = (Context) this.captured6;
                 // The extension comes from the display name after its last dot, or "bin" if there
@@ -594,7 +594,7 @@ public final class SuspendTask implements Function0 {
                 throw new CancellationException();
             }
             case 14: {
-                PendingEdits pendingEdits = (PendingEdits) this.captured1;
+                SnapshotStateMap pendingEdits = (SnapshotStateMap) this.captured1;
                 Function0 onClose = (Function0) this.captured2;
                 Context context = (Context) this.captured3;
                 State editTargetState = (MutableState) this.captured4;
@@ -743,7 +743,7 @@ public final class SuspendTask implements Function0 {
             case 19: {
                 BooleanRef firstFlag = (BooleanRef) this.captured1;
                 BooleanRef secondFlag = (BooleanRef) this.captured2;
-                ItemList itemList = (ItemList) this.captured3;
+                SnapshotStateList itemList = (SnapshotStateList) this.captured3;
                 MutableState firstState = (MutableState) this.captured4;
                 MutableState secondState = (MutableState) this.captured5;
                 MutableState thirdState = (MutableState) this.captured6;

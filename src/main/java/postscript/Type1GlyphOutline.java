@@ -35,7 +35,7 @@ public final class Type1GlyphOutline {
 		outline.currentX = nextX;
 		outline.currentY = nextY;
 		
-		if(flex.value) {
+		if(flex.element) {
             if(points.size() >= 16) {
                 Checks.fail("Type 1 flex point limit");
                 throw null;
@@ -293,7 +293,7 @@ public final class Type1GlyphOutline {
                                         break;
                                     }
                                     case 1: {
-                                        flexMode.value = true;
+                                        flexMode.element = true;
                                         flexPoints.clear();
                                         break;
                                     }
@@ -304,7 +304,7 @@ public final class Type1GlyphOutline {
                                             Checks.fail("Invalid flex");
                                             throw null;
                                         }
-                                        flexMode.value = false;
+                                        flexMode.element = false;
                                         List<kotlin.Pair<Double, Double>> points = (List<kotlin.Pair<Double, Double>>)CollectionUtils.takeLast(6, flexPoints);
                                         outline.appendPathPart("", points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y, points.get(2).x, points.get(2).y);
                                         outline.appendPathPart("", points.get(3).x, points.get(3).y, points.get(4).x, points.get(4).y, points.get(5).x, points.get(5).y);

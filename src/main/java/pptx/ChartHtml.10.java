@@ -31,8 +31,8 @@ import numbers.NumberText;
 import offsets.Offsets;
 import ooxml.OpcPackageReader;
 import ooxml.Relationship;
-import text3.Regex;
-import text3.RegexOption;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import text3.StringUtils;
 import text3.StringUtils2;
 

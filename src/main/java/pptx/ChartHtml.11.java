@@ -7,8 +7,8 @@ import i9.PictureRenderer;
 import app.core.MultiHolder;
 import ne.MathKt;
 import app.navigation.CollectionsKt;
-import te.Regex;
-import te.RegexOption;
+
+
 import te.StringsKt;
 import kotlin.Pair;
 import vd.EmptyList;
@@ -24,13 +24,13 @@ import java.util.concurrent.CancellationException;
 // and the builder that renders deferred slide parts into text blocks.
 public final class ChartHtml {
   // ── Compiled regexes ───────────────────────────────────────────────────────
-  public static final Regex listLevelPattern = new Regex("data-list-level=\"(\\d+)\"");
+  public static final kotlin.text.Regex listLevelPattern = new kotlin.text.Regex("data-list-level=\"(\\d+)\"");
 
   /**
    * DOT_MATCHES_ALL lets a background that spans several lines match, and the lazy group stops at
    * the first closing p:bg tag.
    */
-  public static final Regex backgroundPattern = new Regex("<p:bg\\b[^>]*>(.*?)</p:bg>", RegexOption.DOT_MATCHES_ALL);
+  public static final kotlin.text.Regex backgroundPattern = new kotlin.text.Regex("<p:bg\\b[^>]*>(.*?)</p:bg>", RegexOption.DOT_MATCHES_ALL);
   public static final List fillTags = CollectionsKt.listOf(new String[]{"a:blipFill", "a:gradFill", "a:solidFill", "a:pattFill"});
 
   /**

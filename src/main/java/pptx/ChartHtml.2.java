@@ -19,7 +19,7 @@ import java.util.Set;
 
 public final class ChartHtml {
 
-	public static final te.l_2 listLevelPattern = new te.l_2("data-list-level=\"(\\d+)\"");
+	public static final kotlin.text.Regex listLevelPattern = new kotlin.text.Regex("data-list-level=\"(\\d+)\"");
 
 	/**
 	 * These are the scheme aliases that map the background and text slots to the light and dark
@@ -31,7 +31,7 @@ public final class ChartHtml {
 	 * DOT_MATCHES_ALL lets the background body span lines. The lazy group stops at the first
 	 * closing tag.
 	 */
-	public static final te.l_2 backgroundPattern = new te.l_2("<p:bg\\b[^>]*>(.*?)</p:bg>", te.m_2.DOT_MATCHES_ALL);
+	public static final kotlin.text.Regex backgroundPattern = new kotlin.text.Regex("<p:bg\\b[^>]*>(.*?)</p:bg>", kotlin.text.RegexOption.DOT_MATCHES_ALL);
 
 	/**
 	 * The fill kind is chosen by the first matching check in the order solid, gradient, pattern,

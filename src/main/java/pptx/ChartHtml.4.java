@@ -88,7 +88,7 @@ public final class ChartHtml {
                         // is needed.
                         Pattern pattern = Pattern.compile("\\b" + key + "=\"([A-Za-z0-9]+)\"");
                         Matcher matcher = pattern.matcher(substring);
-                        te.i_2 match = o7.s_2.a(matcher, 0, substring);
+                        kotlin.text.MatchResult match = o7.s_2.a(matcher, 0, substring);
                         if (match != null) {
                             String str7 = (String) ((ma_2) match.a()).get(1);
                             if (str7 != null) {

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import text3.Indents;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 
 /**

@@ -29,18 +29,18 @@ public final class ChartHtml {
     /**
      * Group 1 holds the level digits.
      */
-    public static final te.l_2 LIST_LEVEL_REGEX = new te.l_2("data-list-level=\"(\\d+)\"");
+    public static final kotlin.text.Regex LIST_LEVEL_REGEX = new kotlin.text.Regex("data-list-level=\"(\\d+)\"");
     /**
      * The word boundary keeps names such as "xvalue=" from matching. Only digit values match.
      */
-    public static final te.l_2 VALUE_ATTRIBUTE_REGEX = new te.l_2("\\bvalue=\"\\d+\"");
+    public static final kotlin.text.Regex VALUE_ATTRIBUTE_REGEX = new kotlin.text.Regex("\\bvalue=\"\\d+\"");
     // Scheme colour names mapped to the theme slots they stand for.
     public static final Object SCHEME_COLOR_ALIASES = vd.b0_2.X(new kotlin.Pair("bg1", "lt1"), new kotlin.Pair("tx1", "dk1"),
             new kotlin.Pair("bg2", "lt2"), new kotlin.Pair("tx2", "dk2"));
     /**
      * The match is lazy with dot-all, so it spans lines and stops at the first closing tag.
      */
-    public static final te.l_2 BACKGROUND_REGEX = new te.l_2("<p:bg\\b[^>]*>(.*?)</p:bg>", te.m_2.DOT_MATCHES_ALL);
+    public static final kotlin.text.Regex BACKGROUND_REGEX = new kotlin.text.Regex("<p:bg\\b[^>]*>(.*?)</p:bg>", kotlin.text.RegexOption.DOT_MATCHES_ALL);
     // Placeholder types that are left out of the speaker notes.
     public static final Set SKIPPED_NOTES_PLACEHOLDERS = vd.l_2.a2(new String[]{"sldimg", "sldnum", "dt", "hdr", "ftr"});
 

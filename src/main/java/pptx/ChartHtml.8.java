@@ -43,11 +43,11 @@ import docx.model.ShapeHelpers;
 // writes each one as positioned markup.
 public final class ChartHtml {
 
-    public static final te.l_2 listLevelPattern = new te.l_2("data-list-level=\"(\\d+)\"");
-    public static final te.l_2 VALUE_ATTR_PATTERN = new te.l_2("\\bvalue=\"\\d+\"");
+    public static final kotlin.text.Regex listLevelPattern = new kotlin.text.Regex("data-list-level=\"(\\d+)\"");
+    public static final kotlin.text.Regex VALUE_ATTR_PATTERN = new kotlin.text.Regex("\\bvalue=\"\\d+\"");
     public static final Object SCHEME_COLOR_ALIASES = vd.b0_2.X(new kotlin.Pair("bg1", "lt1"), new kotlin.Pair("tx1", "dk1"),
             new kotlin.Pair("bg2", "lt2"), new kotlin.Pair("tx2", "dk2"));
-    public static final te.l_2 backgroundPattern = new te.l_2("<p:bg\\b[^>]*>(.*?)</p:bg>", te.m_2.DOT_MATCHES_ALL);
+    public static final kotlin.text.Regex backgroundPattern = new kotlin.text.Regex("<p:bg\\b[^>]*>(.*?)</p:bg>", kotlin.text.RegexOption.DOT_MATCHES_ALL);
     public static final List fillTags = o7.s_2.x(new String[]{"a:blipFill", "a:gradFill", "a:solidFill", "a:pattFill"});
     public static final Set PLACEHOLDER_TYPES = vd.l_2.a2(new String[]{"sldimg", "sldnum", "dt", "hdr", "ftr"});
 
@@ -115,10 +115,10 @@ public final class ChartHtml {
         String bgFragment = null;
         String backgroundSpec;
 
-        te.l_2 bgRegex = backgroundPattern;
+        kotlin.text.Regex bgRegex = backgroundPattern;
         // Group 1 is the content of the first <p:bg> element. DOT_MATCHES_ALL lets it span lines,
         // and the lazy match stops at the first closing tag.
-        te.i_2 match = bgRegex.b(xml, 0);
+        kotlin.text.MatchResult match = bgRegex.b(xml, 0);
         if (match != null) {
             bgFragment = (String) ((ma_2) match.a()).get(1);
         }
@@ -143,7 +143,7 @@ public final class ChartHtml {
                 layoutBgFragment = (String) layoutBackgrounds.get(slideLayoutPath);
             } else {
                 String layoutXml = reader.readPartText(slideLayoutPath);
-                te.i_2 layoutMatch = bgRegex.b(layoutXml == null ? "" : layoutXml, 0);
+                kotlin.text.MatchResult layoutMatch = bgRegex.b(layoutXml == null ? "" : layoutXml, 0);
                 String extracted = null;
                 if (layoutMatch != null) {
                     extracted = (String) ((ma_2) layoutMatch.a()).get(1);
@@ -177,7 +177,7 @@ public final class ChartHtml {
                         masterBgFragment = (String) masterBackgrounds.get(layoutMasterPath);
                     } else {
                         String masterXml = reader.readPartText(layoutMasterPath);
-                        te.i_2 masterMatch = bgRegex.b(masterXml == null ? "" : masterXml, 0);
+                        kotlin.text.MatchResult masterMatch = bgRegex.b(masterXml == null ? "" : masterXml, 0);
                         String extracted = null;
                         if (masterMatch != null) {
                             extracted = (String) ((ma_2) masterMatch.a()).get(1);
@@ -467,7 +467,7 @@ public final class ChartHtml {
                         } else {
                             listClass = "ul";
                         }
-                        te.i_2 levelMatch = listLevelPattern.b(line, 0);
+                        kotlin.text.MatchResult levelMatch = listLevelPattern.b(line, 0);
                         String levelStr;
                         Integer levelNum;
                         int level;
@@ -554,7 +554,7 @@ public final class ChartHtml {
                 } else if (lineCss2 != null) {
                     appendWithLimit(remainingLimit, coords, elements, new PptxRenderedElement(nextOrder, transform.x, transform.y, lineCss2));
                 } else if (bodyHtml.length() > 0 || shapeFillCss != null || lineCss != null || shadowCss != null) {
-                    wd.b_2 fallbackClasses = o7.s_2.j();
+                    java.util.List fallbackClasses = o7.s_2.j();
                     if (shapeProperties.customGeometryUnsupported) {
                         fallbackClasses.add("pptx-custom-geometry-fallback");
                     }

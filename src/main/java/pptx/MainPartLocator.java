@@ -123,7 +123,7 @@ public abstract class MainPartLocator {
                             // The '>' itself is not part of the tag text that gets matched.
                             String tag = xml.substring(tagStart, tagEnd);
                             ae.l_2.f(tag, "substring(...)");
-                            hidden = HIDDEN_SLIDE_PATTERN.a(tag);
+                            hidden = HIDDEN_SLIDE_PATTERN.containsMatchIn(tag);
                         } else {
                             hidden = false;
                         }
@@ -156,5 +156,5 @@ public abstract class MainPartLocator {
      * Matches a show attribute of 0 or false, quoted with ' or ", with optional spaces around '='
      * and any letter case. For example, show="0" and SHOW = 'False' both match.
      */
-    public static final ie.k_2 HIDDEN_SLIDE_PATTERN = new ie.k_2("\\bshow\\s*=\\s*[\"'](0|false)[\"']", ie.l_2.IGNORE_CASE);
+    public static final kotlin.text.Regex HIDDEN_SLIDE_PATTERN = new kotlin.text.Regex("\\bshow\\s*=\\s*[\"'](0|false)[\"']", kotlin.text.RegexOption.IGNORE_CASE);
 }

@@ -61,8 +61,8 @@ public final class PlaceholderResolver {
             return null;
         }
         Matcher hfMatcher = a1.j_2.v("<p:hf\\b([^>]*)/?>", "compile(...)", xml, "matcher(...)");
-        ie.h_2 match = w7.u_2.i(hfMatcher, 0, xml);
-        String attrs = match != null ? (String) ((ie.f_2) match.a()).get(1) : null;
+        kotlin.text.MatchResult match = w7.u_2.i(hfMatcher, 0, xml);
+        String attrs = match != null ? (String) ((java.util.List) match.getGroupValues()).get(1) : null;
         if (attrs == null) {
             return null;
         }
@@ -186,11 +186,11 @@ public final class PlaceholderResolver {
         // Header/footer types that come from both master and layout keep one instance, preferably one with a box.
         LinkedHashMap<String, Integer> emptyPlaceholderOffset = new LinkedHashMap<>();
         for (String type2 : hfTypes) {
-            fe.h_2 indices = w7.u_2.S(filtered);
+            kotlin.ranges.IntProgression indices = w7.u_2.S(filtered);
             ArrayList<Integer> typeIndices = new ArrayList<>();
             Iterator it = indices.iterator();
-            while (((fe.i_2) it).j) {
-                Object index = ((ld.a0_2) it).next();
+            while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                Object index = ((kotlin.collections.IntIterator) it).next();
                 DiagramBase element = filtered.get(((Number) index).intValue());
                 ShapeElement shape = element instanceof ShapeElement ? (ShapeElement) element : null;
                 if (ae.l_2.c(shape != null ? shape.type : null, type2)) {
@@ -764,8 +764,8 @@ public final class PlaceholderResolver {
             return true;
         }
         Matcher rootMatcher = a1.j_2.v("<p:(?:sld|sldLayout)\\b([^>]*)", "compile(...)", xmlText, "matcher(...)");
-        ie.h_2 match = w7.u_2.i(rootMatcher, 0, xmlText);
-        String attrs = match != null ? (String) ((ie.f_2) match.a()).get(1) : null;
+        kotlin.text.MatchResult match = w7.u_2.i(rootMatcher, 0, xmlText);
+        String attrs = match != null ? (String) ((java.util.List) match.getGroupValues()).get(1) : null;
         if (attrs == null) {
             return true;
         }
@@ -781,13 +781,13 @@ public final class PlaceholderResolver {
         // The \b stops a longer name ending in attr from matching.
         Pattern pattern = Pattern.compile("\\b" + attr + "\\s*=\\s*(?:\"([^\"]+)\"|'([^']+)')");
         Matcher matcher = pattern.matcher(tag);
-        ie.h_2 match = w7.u_2.i(matcher, 0, tag);
+        kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, tag);
         if (match == null) {
             return null;
         }
         // Group 1 holds a double-quoted value, group 2 a single-quoted one.
-        CharSequence quoted = (CharSequence) ((ie.f_2) match.a()).get(1);
-        String value = (quoted.length() == 0 ? (String) ((ie.f_2) match.a()).get(2) : quoted.toString()).toLowerCase(Locale.ROOT);
+        CharSequence quoted = (CharSequence) ((java.util.List) match.getGroupValues()).get(1);
+        String value = (quoted.length() == 0 ? (String) ((java.util.List) match.getGroupValues()).get(2) : quoted.toString()).toLowerCase(Locale.ROOT);
         switch (value) {
             case "1":
             case "true":

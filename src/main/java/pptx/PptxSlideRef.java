@@ -5,7 +5,7 @@ import app.navigation.ComposeUtilsKt;
 import document.render.DocxXmlUtils;
 import app.document2.ListView;
 import text2.HashUtils;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils2;
 
 /**
@@ -29,7 +29,7 @@ public final class PptxSlideRef {
         this.relationshipId = relationshipId;
         this.hidden = hidden;
         // Slide number taken from the part's file name, e.g. slide3.xml
-        RegexMatch matchResultLookup = ComposeUtilsKt.findMatcherResult(HashUtil.compileAndMatch("slide(\\d+)\\.xml$", "compile(...)", slidePath, "matcher(...)"), 0, slidePath);
+        MatchResult matchResultLookup = ComposeUtilsKt.findMatcherResult(HashUtil.compileAndMatch("slide(\\d+)\\.xml$", "compile(...)", slidePath, "matcher(...)"), 0, slidePath);
         String group;
         // For ppt/slides/slide12.xml this yields 12; for ppt/slides/slide.xml it yields null.
         this.fileSlideNumber = (matchResultLookup != null && (group = (String) ((ListView) matchResultLookup.getGroupValues()).get(1)) != null) ? StringUtils2.toIntOrNull(group) : null;

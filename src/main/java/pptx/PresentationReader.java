@@ -24,7 +24,7 @@ public abstract class PresentationReader {
      * Matches show="0" or show='false' in any letter case. For example, <p:sld show="false"> marks
      * the slide hidden.
      */
-    public static final te.l_2 showHiddenPattern = new te.l_2("\\bshow\\s*=\\s*[\"'](0|false)[\"']", te.m_2.IGNORE_CASE);
+    public static final kotlin.text.Regex showHiddenPattern = new kotlin.text.Regex("\\bshow\\s*=\\s*[\"'](0|false)[\"']", kotlin.text.RegexOption.IGNORE_CASE);
 
     /**
      * Keeps the names whose normalized path equals targetPart, in their original spelling.
@@ -135,7 +135,7 @@ public abstract class PresentationReader {
                                                 // matched, so show attributes on later elements are
                                                 // ignored.
                                                 String slideTag = xml.substring(start, end);
-                                                hidden = showHiddenPattern.a(slideTag);
+                                                hidden = showHiddenPattern.containsMatchIn(slideTag);
                                             }
                                         }
                                     }

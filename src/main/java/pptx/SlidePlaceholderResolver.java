@@ -18,7 +18,7 @@ import ooxml.OpcPackageReader;
 import ooxml.Relationship;
 import parsing.PageMapper;
 import styles.Checks;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 
 import java.util.ArrayList;
@@ -74,9 +74,9 @@ public final class SlidePlaceholderResolver {
         if (slideXml != null) {
             Pattern hfRegex = Pattern.compile("<p:hf\\b([^>]*)/?>");
             Matcher tagMatcher = hfRegex.matcher(slideXml);
-            RegexMatch tagMatch = ComposeUtilsKt.findMatcherResult(tagMatcher, 0, slideXml);
+            MatchResult tagMatch = ComposeUtilsKt.findMatcherResult(tagMatcher, 0, slideXml);
             if (tagMatch != null) {
-                String attrs = (String) tagMatch.groupValues().get(1);
+                String attrs = (String) tagMatch.getGroupValues().get(1);
                 if (attrs != null) {
                     Boolean dt = parseBooleanAttribute(attrs, "dt");
                     Boolean ftr = parseBooleanAttribute(attrs, "ftr");
@@ -842,9 +842,9 @@ public final class SlidePlaceholderResolver {
         if (slideXml != null) {
             Pattern showRegex = Pattern.compile("<p:(?:sld|sldLayout)\\b([^>]*)");
             Matcher showMatcher = showRegex.matcher(slideXml);
-            RegexMatch showMatch = ComposeUtilsKt.findMatcherResult(showMatcher, 0, slideXml);
+            MatchResult showMatch = ComposeUtilsKt.findMatcherResult(showMatcher, 0, slideXml);
             if (showMatch != null) {
-                String attrs = (String) showMatch.groupValues().get(1);
+                String attrs = (String) showMatch.getGroupValues().get(1);
                 if (attrs != null) {
                     Boolean show = parseBooleanAttribute(attrs, "showMasterSp");
                     return !Objects.equals(show, Boolean.FALSE);
@@ -862,14 +862,14 @@ public final class SlidePlaceholderResolver {
         String pattern = "\\b" + attrName + "\\s*=\\s*(?:\"([^\"]+)\"|'([^']+)')";
         Pattern regex = Pattern.compile(pattern);
         Matcher matcher = regex.matcher(tagBody);
-        RegexMatch m = ComposeUtilsKt.findMatcherResult(matcher, 0, tagBody);
+        MatchResult m = ComposeUtilsKt.findMatcherResult(matcher, 0, tagBody);
         if (m != null) {
             // The value is in group 1 for double quotes and in group 2 for single quotes.
-            String doubleQuoted = (String) m.groupValues().get(1);
+            String doubleQuoted = (String) m.getGroupValues().get(1);
             // A double-quoted value is never empty, so an empty group 1 marks the single-quoted
             // form.
             String value = (doubleQuoted.length() == 0
-                    ? (String) m.groupValues().get(2)
+                    ? (String) m.getGroupValues().get(2)
                     : doubleQuoted).toLowerCase(Locale.ROOT);
 
             // The comparison ignores case, so "TRUE" or "False" are accepted. Any other value

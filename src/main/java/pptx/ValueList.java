@@ -429,7 +429,7 @@ public final class ValueList implements TrackList {
      * Stops at the first numeric placeholder. An empty list gives false.
      */
     public boolean hasFormatting() {
-        te.l_2 regex = NumberFormatter.CONDITION_PATTERN;
+        kotlin.text.Regex regex = NumberFormatter.CONDITION_PATTERN;
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
             if (NumberFormatter.isNumericPlaceholder((DefaultBase) it.next())) {

@@ -480,9 +480,9 @@ public abstract class PublisherFiles {
          if (chunk.offset >= 32) {
             outsideDirectories = true;
             for (Object range : directoryRanges) {
-               fe.h_2 progression = (fe.j_2) range;
+               kotlin.ranges.IntProgression progression = (kotlin.ranges.IntRange) range;
                int start = chunk.offset;
-               if (start <= progression.i && (long) start + chunk.length > progression.h) {
+               if (start <= progression.getLast() && (long) start + chunk.length > progression.getFirst()) {
                   outsideDirectories = false;
                   break;
                }

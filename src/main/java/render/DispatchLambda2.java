@@ -684,7 +684,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                 case 22: {
                     File targetFile = (File) first;
                     String mimeType = (String) second;
-                    zd.h_2 lifecycleContext = (zd.h_2) third;
+                    kotlin.coroutines.CoroutineContext lifecycleContext = (kotlin.coroutines.CoroutineContext) third;
                     InputStream targetUrl = (InputStream) arg;
                     le.k_2.g(targetUrl, "input");
                     le.k_2.d(targetFile);
@@ -771,7 +771,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     le.u_2 rowRef = (le.u_2) second;
                     androidx.compose.runtime.MutableState contextMenuHolder = (androidx.compose.runtime.MutableState) third;
                     b2.b_2 longPressOffset = (b2.b_2) arg;
-                    f1.x2 menuTheme = LocalAppTheme.current;
+                    androidx.compose.runtime.ProvidableCompositionLocal menuTheme = LocalAppTheme.current;
                     g3.l0_2 result = (g3.l0_2) resourcesHolder.getValue();
                     if (result != null) {
                         // Maps the press offset to a character position, then to a range; the
@@ -779,7 +779,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                         long range = result.r(result.b.g(longPressOffset.a));
                         int xOffset = g3.o0_2.c;
                         rowRef.g = (int) (range >> 32);
-                        contextMenuHolder.setValue(l3.z_2.a((l3.z_2) contextMenuHolder.getValue(), null, range, 5));
+                        contextMenuHolder.setValue(l3.z_2.a((androidx.compose.ui.text.input.TextFieldValue) contextMenuHolder.getValue(), null, range, 5));
                     }
                     return ud.o_2.a;
                 }
@@ -797,7 +797,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) first;
                     kotlin.jvm.functions.Function0 error = (kotlin.jvm.functions.Function0) second;
                     androidx.compose.runtime.State modelState = (androidx.compose.runtime.MutableState) third;
-                    h0.b1_2 keyboardScope = (h0.b1_2) arg;
+                    androidx.compose.foundation.text.KeyboardActionScope keyboardScope = (androidx.compose.foundation.text.KeyboardActionScope) arg;
                     le.k_2.g(keyboardScope, "$this$KeyboardActions");
                     // Hands over the current value first, then calls error.invoke().
                     listener.invoke((String) modelState.getValue());

@@ -476,7 +476,7 @@ public abstract class RibbonUiKt {
             if (pictureSelected) {
                 tabs = w7.u_2.c0(RibbonTab.Picture);
             } else {
-                md.d_2 builder = w7.u_2.N();
+                java.util.List builder = w7.u_2.N();
                 builder.add(RibbonTab.Home);
                 builder.add(RibbonTab.Insert);
                 if (showLayoutTab) {

@@ -56,8 +56,8 @@ public abstract class SlideCanvas {
             kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function2 onShapeMove, kotlin.jvm.functions.Function2 onShapeResize, Map images, String moveHandleLabel,
             String resizeHandleLabel, kotlin.jvm.functions.Function3 onPictureMove, kotlin.jvm.functions.Function3 onPictureResize,
             PlaceholderLabels placeholderLabels, Map charts, kotlin.jvm.functions.Function1 onShapeClick, long foregroundColor,
-            l3.y_2 textFieldValue, Map bulletLabels, g3.q0_2 fontResolver, TextEnvironment textEnvironment,
-            kotlin.jvm.functions.Function1 onPictureClick, kotlin.jvm.functions.Function1 onTableClick, y.x_2 scope, androidx.compose.runtime.Composer composer, int changed) {
+            androidx.compose.ui.text.input.TextFieldValue textFieldValue, Map bulletLabels, g3.q0_2 fontResolver, TextEnvironment textEnvironment,
+            kotlin.jvm.functions.Function1 onPictureClick, kotlin.jvm.functions.Function1 onTableClick, androidx.compose.foundation.layout.BoxWithConstraintsScope scope, androidx.compose.runtime.Composer composer, int changed) {
         // These four locals name the alignments used for the column and for the "ctr" and "b"
         // anchors of text bodies and table cells.
         androidx.compose.ui.Alignment bottomAnchor = androidx.compose.ui.Alignment.Companion.getBottomStart();
@@ -101,7 +101,7 @@ public abstract class SlideCanvas {
             }
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.d());
             // pixels per EMU
-            float scale = density.m0(scope.c()) / slideWidth;
+            float scale = density.m0(y.BoxBridge.maxWidth(scope)) / slideWidth;
             // shapes is the sorted copy built with ShapeComparator(21). The column, the positioned
             // pass and TextShapeContent all use it, while picture numbering reads
             // slide.getShapes() directly.

@@ -89,12 +89,12 @@ public final class DiagnosticsLambda extends kotlin.coroutines.jvm.internal.Susp
                             // optString gives an empty string for an absent key, and an empty
                             // value is stored as null.
                             String diagnosticsOrNull = diagnostics.length() > 0 ? diagnostics : null;
-                            qe.h_2 range = o7.t_2.O(0, attachmentsJson.length());
+                            kotlin.ranges.IntProgression range = o7.t_2.O(0, attachmentsJson.length());
                             int capacity = vd.p_2.R(range, 10);
                             ArrayList attachments = new ArrayList<>(capacity);
                             Iterator iterator = range.iterator();
-                            while (((qe.i_2) iterator).i) {
-                                JSONObject attachmentJson = attachmentsJson.getJSONObject(((vd.a0_2) iterator).nextInt());
+                            while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                                JSONObject attachmentJson = attachmentsJson.getJSONObject(((kotlin.collections.IntIterator) iterator).nextInt());
                                 String path = attachmentJson.getString("path");
                                 le.k_2.f(path, "getString(...)");
                                 String name = attachmentJson.getString("name");

@@ -22,7 +22,7 @@ public final class SupportDraft {
      * Splits on runs of anything except letters, marks, digits and the two apostrophes, so "don't"
      * and "don’t" stay one token.
      */
-    public static final te.l_2 WORD_SPLITTER = new te.l_2("[^\\p{L}\\p{M}\\p{N}'\u2019]+");
+    public static final kotlin.text.Regex WORD_SPLITTER = new kotlin.text.Regex("[^\\p{L}\\p{M}\\p{N}'\u2019]+");
     /**
      * Scripts written without spaces between words.
      */
@@ -98,7 +98,7 @@ public final class SupportDraft {
             String text = this.message;
             le.k_2.g(text, "text");
             le.u_2 charCount = new le.u_2(0);
-            Iterator iterator = WORD_SPLITTER.i(text, 0).iterator();
+            Iterator iterator = WORD_SPLITTER.split(text, 0).iterator();
             int words = 0;
             while (iterator.hasNext()) {
                 String word = (String) iterator.next();

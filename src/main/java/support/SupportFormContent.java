@@ -4,7 +4,7 @@ import app.input.InputUtilsKt;
 import app.review.PaywallKt;
 
 import b1.a2_2;
-import app.ui.a8_2;
+import b1.a8_2;
 import b1.c2_2;
 import b1.fa_2;
 import b1.oc_2;

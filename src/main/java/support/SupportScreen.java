@@ -54,7 +54,7 @@ public final class SupportScreen implements ContentNode {
      * system and pending tag, picker visibility) are created afresh whenever the context check
      * reports a change.
      */
-    public final void renderLanguageSection(y.c0_2 scope, androidx.compose.runtime.Composer composer, int changed) {
+    public final void renderLanguageSection(androidx.compose.foundation.layout.ColumnScope scope, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(scope, "<this>");
         composer.startRestartGroup(-1326822723);
         int dirty;

@@ -8,7 +8,7 @@ import java.io.File;
 import np.NPFog;
 
 import app.scan2.ConvertRequest;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.ImageConvertTask;
 import app.viewer3.RecorderHandle;
@@ -60,7 +60,7 @@ public final class SupportSubmitLambda implements Function2 {
      * This constructor always sets kind 2, so invoke takes the default branch, where p1 must be a
      * ConvertRequest and p2 an Integer.
      */
-    public SupportSubmitLambda(MutableState state, MutableState limit, RecorderHandle draft, MutableState sendState, MutableState diagnostics, MutableState sendResult, AppContainer launcher, ViewerReadyFileHandoffEpoch repository, Context context, boolean includeLogs, Function5 callback, File file, MutableState onDone, MutableState onError, CoroutineScope sender) {
+    public SupportSubmitLambda(MutableState state, MutableState limit, RecorderHandle draft, MutableState sendState, MutableState diagnostics, MutableState sendResult, ViewerViewModel launcher, ViewerReadyFileHandoffEpoch repository, Context context, boolean includeLogs, Function5 callback, File file, MutableState onDone, MutableState onError, CoroutineScope sender) {
         this.kind = 2;
         this.state = state;
         this.limit = limit;
@@ -163,7 +163,7 @@ public final class SupportSubmitLambda implements Function2 {
                     MutableState sendState = (MutableState) this.sendState;
                     MutableState diagnostics = (MutableState) this.diagnostics;
                     MutableState sendResult = (MutableState) this.sendResult;
-                    AppContainer launcher = (AppContainer) this.launcher;
+                    ViewerViewModel launcher = (ViewerViewModel) this.launcher;
                     ViewerReadyFileHandoffEpoch repository = (ViewerReadyFileHandoffEpoch) this.repository;
                     Context context = (Context) this.context;
                     Function5 callback = (Function5) this.callback;

@@ -13,7 +13,7 @@ import app.document2.LicenseTier;
 import app.rtf.Producer;
 import app.rtf.TextScanner;
 import app.viewer.ResumableTask2;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CachedReopen;
 import app.viewer3.ReadyState;
 import app.viewer3.RecoveryCoroutine;
@@ -72,22 +72,22 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
             case 5:
                 ActionId actionId = (ActionId) obj;
                 le.k_2.g(actionId, "p0");
-                AppContainer appContainer = (AppContainer) this.h;
+                ViewerViewModel appContainer = (ViewerViewModel) this.h;
                 appContainer.getClass();
                 we.z_2.w(ViewModelKt.getViewModelScope(appContainer), null, null, new SafeTaskRunner(appContainer, actionId, null, 1), 3);
                 return ud.o_2.a;
             case 6:
                 LicenseTier licenseTier = (LicenseTier) obj;
                 le.k_2.g(licenseTier, "p0");
-                return ((AppContainer) this.h).applyLicenseTier(licenseTier);
+                return ((ViewerViewModel) this.h).applyLicenseTier(licenseTier);
             // Cases 6, 7 and 11 make the same call.
             case 7:
                 LicenseTier licenseTier2 = (LicenseTier) obj;
                 le.k_2.g(licenseTier2, "p0");
-                return ((AppContainer) this.h).applyLicenseTier(licenseTier2);
+                return ((ViewerViewModel) this.h).applyLicenseTier(licenseTier2);
             case 8:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                AppContainer appContainer2 = (AppContainer) this.h;
+                ViewerViewModel appContainer2 = (ViewerViewModel) this.h;
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = appContainer2.stateFlow;
                 ViewerMarker2 viewerMarker2 = (ViewerMarker2) mutableStateFlow.getValue();
                 // Dirty-state signals act only on a ReadyState. Any other state drops them and
@@ -141,7 +141,7 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
                 return ud.o_2.a;
             case 9:
                 float floatValue = ((Number) obj).floatValue();
-                AppContainer appContainer3 = (AppContainer) this.h;
+                ViewerViewModel appContainer3 = (ViewerViewModel) this.h;
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = appContainer3.stateFlow;
                 ViewerMarker2 viewerMarker22 = (ViewerMarker2) mutableStateFlow2.getValue();
                 if (viewerMarker22 instanceof ReadyState) {
@@ -157,7 +157,7 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
             case 10:
                 LicenseTier licenseTier3 = (LicenseTier) obj;
                 le.k_2.g(licenseTier3, "p0");
-                AppContainer appContainer4 = (AppContainer) this.h;
+                ViewerViewModel appContainer4 = (ViewerViewModel) this.h;
                 appContainer4.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = appContainer4.stateFlow;
                 Object value = mutableStateFlow3.getValue();
@@ -171,10 +171,10 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
             case 11:
                 LicenseTier licenseTier4 = (LicenseTier) obj;
                 le.k_2.g(licenseTier4, "p0");
-                return ((AppContainer) this.h).applyLicenseTier(licenseTier4);
+                return ((ViewerViewModel) this.h).applyLicenseTier(licenseTier4);
             case 12:
                 FileLocation fileLocation = (FileLocation) obj;
-                AppContainer appContainer5 = (AppContainer) this.h;
+                ViewerViewModel appContainer5 = (ViewerViewModel) this.h;
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = appContainer5.stateFlow;
                 Object value2 = mutableStateFlow4.getValue();
                 CachedReopen cachedReopen = value2 instanceof CachedReopen ? (CachedReopen) value2 : null;
@@ -189,7 +189,7 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
             case 13:
                 FileBookmark fileBookmark = (FileBookmark) obj;
                 le.k_2.g(fileBookmark, "p0");
-                AppContainer appContainer6 = (AppContainer) this.h;
+                ViewerViewModel appContainer6 = (ViewerViewModel) this.h;
                 appContainer6.getClass();
                 Object value3 = appContainer6.stateFlow.getValue();
                 ReadyState readyState4 = value3 instanceof ReadyState ? (ReadyState) value3 : null;
@@ -233,8 +233,8 @@ public final class ViewModelCallbackAdapter extends le.i_2 implements kotlin.jvm
     /**
      * Binds recordProvisionalPdfLocation, which branch 12 handles.
      */
-    public ViewModelCallbackAdapter(AppContainer appContainer) {
-        super(1, appContainer, AppContainer.class, "recordProvisionalPdfLocation", "recordProvisionalPdfLocation(Lcom/example/universalfileopener/data/FileLocation;)V", 0, 0);
+    public ViewModelCallbackAdapter(ViewerViewModel appContainer) {
+        super(1, appContainer, ViewerViewModel.class, "recordProvisionalPdfLocation", "recordProvisionalPdfLocation(Lcom/example/universalfileopener/data/FileLocation;)V", 0, 0);
         this.$r8$classId = 12;
     }
 }

@@ -3,7 +3,7 @@ package tc;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.DocumentSession;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +20,8 @@ import np.NPFog;
 public final class ExportRangeSelectionAction implements Function0 {
     public final androidx.compose.runtime.MutableState resetToggleState;
     public final androidx.compose.runtime.MutableState resourcesState;
-    public final PendingEdits primaryEdits;
-    public final PendingEdits secondaryEdits;
+    public final SnapshotStateMap primaryEdits;
+    public final SnapshotStateMap secondaryEdits;
     public final Context context;
     public final List entries;
     public final int position;
@@ -44,10 +44,10 @@ public final class ExportRangeSelectionAction implements Function0 {
     public final androidx.compose.runtime.MutableState sixthState;
 
     /**
-     * Many parameters share a type (androidx.compose.runtime.MutableState, androidx.compose.runtime.MutableIntState, PendingEdits, File), so swapping two of them
+     * Many parameters share a type (androidx.compose.runtime.MutableState, androidx.compose.runtime.MutableIntState, SnapshotStateMap, File), so swapping two of them
      * still compiles; callers must keep this order.
      */
-    public ExportRangeSelectionAction(androidx.compose.runtime.MutableState resetToggleState, androidx.compose.runtime.MutableState resourcesState, PendingEdits primaryEdits, PendingEdits secondaryEdits, Context context, List entries, int position, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableIntState firstIntState, Function1 firstCallback, Function1 secondCallback, boolean flag, File sourceFile, File targetFile, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, DocumentSession session, androidx.compose.runtime.MutableIntState secondIntState, androidx.compose.runtime.MutableIntState thirdIntState, MutexGuard guard, androidx.compose.runtime.MutableState sixthState) {
+    public ExportRangeSelectionAction(androidx.compose.runtime.MutableState resetToggleState, androidx.compose.runtime.MutableState resourcesState, SnapshotStateMap primaryEdits, SnapshotStateMap secondaryEdits, Context context, List entries, int position, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableIntState firstIntState, Function1 firstCallback, Function1 secondCallback, boolean flag, File sourceFile, File targetFile, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, DocumentSession session, androidx.compose.runtime.MutableIntState secondIntState, androidx.compose.runtime.MutableIntState thirdIntState, MutexGuard guard, androidx.compose.runtime.MutableState sixthState) {
         this.resetToggleState = resetToggleState;
         this.resourcesState = resourcesState;
         this.primaryEdits = primaryEdits;

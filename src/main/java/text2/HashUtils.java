@@ -1508,4 +1508,103 @@ public final class HashUtils {
                 .append(text2)
                 .toString();
     }
+
+    /** The outline's builder, for callers that append more: text1 + value2 + text2 + value1. */
+    public static StringBuilder startLongStringBuilder(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .append(value1);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value1 + text2. */
+    public static StringBuilder startBuilderWithLongBuilder(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value2 + text2 + value1. */
+    public static StringBuilder beginFieldsWithLongBuilder(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .append(value1);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value2 + text2 + value1. */
+    public static StringBuilder startBuilder2Builder(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .append(value1);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value2 + text2 + value1. */
+    public static StringBuilder l2Builder(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .append(value1);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value1 + text2. */
+    public static StringBuilder newLongStringBuilderBuilder(Object value1, String text1, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value2 + text2 + value1. */
+    public static StringBuilder builderWithLongBuilder(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .append(value1);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value1 + text2 + value2 + text3. */
+    public static StringBuilder builderOf2Builder(String text1, Object value1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value2 + text2 + value1. */
+    public static StringBuilder builderBuilder(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .append(value1);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value1 + text2 + value2 + text3. */
+    public static StringBuilder newStringBuilderBuilder(String text1, Object value1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value2 + text2 + value1. */
+    public static StringBuilder startBuilderWithLongBuilder(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .append(value1);
+    }
 }

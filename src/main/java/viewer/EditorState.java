@@ -125,7 +125,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
         // pairs with exactly one r(false). Each branch of a condition opens its own key, so both
         // paths keep the same group shape.
         $composer2.startReplaceGroup(-1025075270);
-        wd.b_2 icons = o7.s_2.j();
+        java.util.List icons = o7.s_2.j();
         oc.c3_2.c(oc.x0.f0, new Object[0], $composer2);
         boolean changedEdit = $composer2.changed(onEdit);
         // change bits of the entry argument
@@ -224,7 +224,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
         $composer2.endReplaceGroup();
         // The entries appear in the order they were added: edit, remove, ActionTask, favorite,
         // ActionRunner, then the conditional add and the non-favorite action.
-        wd.b_2 builtIcons = o7.s_2.d(icons);
+        java.util.List builtIcons = o7.s_2.d(icons);
         $composer2.endReplaceGroup();
         return builtIcons;
     }
@@ -285,7 +285,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
             f1.r_2.R($composer2, materialized, v2.h_2.d);
             if (searchState instanceof SearchProgress) {
                 $composer2.startReplaceGroup(-1278936885);
-                oc.d2_2 progressKey = oc.x0.a;
+                app.strings.LocalizedString progressKey = oc.x0.a;
                 Object[] progressArgs = new Object[2];
                 SearchProgress progress = (SearchProgress) searchState;
                 progressArgs[0] = progress.current;
@@ -361,7 +361,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
         String setLabel = (String) this.arg3;
         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) this.arg4;
         kotlin.jvm.functions.Function1 onSelected = (kotlin.jvm.functions.Function1) this.arg5;
-        y.c0_2 $this$DropdownMenu2 = (y.c0_2) $this$DropdownMenu;
+        androidx.compose.foundation.layout.ColumnScope $this$DropdownMenu2 = (androidx.compose.foundation.layout.ColumnScope) $this$DropdownMenu;
         androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer;
         int $dirty = (Integer) $changed;
         le.k_2.g($this$DropdownMenu2, "$this$DropdownMenu");
@@ -450,7 +450,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.arg3;
                     androidx.compose.runtime.State mode = (androidx.compose.runtime.MutableState) this.arg4;
                     kotlin.jvm.functions.Function5 reset = (kotlin.jvm.functions.Function5) this.arg5;
-                    y.c0_2 $this$ModalBottomSheet2 = (y.c0_2) $this$ModalBottomSheet;
+                    androidx.compose.foundation.layout.ColumnScope $this$ModalBottomSheet2 = (androidx.compose.foundation.layout.ColumnScope) $this$ModalBottomSheet;
                     androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer;
                     int $dirty = (Integer) $changed;
                     le.k_2.g($this$ModalBottomSheet2, "$this$ModalBottomSheet");
@@ -490,7 +490,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                         // mode value.
                         String title = (String) vd.b0_2.V(le.k_2.c((String) mode.getValue(), "edit") ? "edit" : "export",
                                 (Map) this.arg0);
-                        f1.x2 localTypography = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.pc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) $composer2.consume(localTypography)).g;
                         b1.ub_2.b(title, y.a2_2.A(modifierRoot, 0.0F, 0.0F, 0.0F, 16, 7), 0L, null, 0L, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, titleStyle, $composer2, 48, 0, 131068);
@@ -680,7 +680,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.MutableState lastType = (androidx.compose.runtime.MutableState) this.arg3;
                     androidx.compose.runtime.MutableState message2 = (androidx.compose.runtime.MutableState) this.arg4;
                     androidx.compose.runtime.MutableState expanded2 = (androidx.compose.runtime.MutableState) this.arg5;
-                    y.c0_2 catalog = (y.c0_2) $this$ModalBottomSheet;
+                    androidx.compose.foundation.layout.ColumnScope catalog = (androidx.compose.foundation.layout.ColumnScope) $this$ModalBottomSheet;
                     androidx.compose.runtime.Composer $composer4 = (androidx.compose.runtime.Composer) composer;
                     int $dirty3 = (Integer) $changed;
                     le.k_2.g(catalog, "$this$DropdownMenu");
@@ -711,7 +711,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                     kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) this.arg2;
                     Resources resources = (Resources) this.arg3;
                     UiLambda report = (UiLambda) this.arg4;
-                    oc.e_2 output3 = (oc.e_2) this.arg5;
+                    app.strings.LocalizedStrings2 output3 = (app.strings.LocalizedStrings2) this.arg5;
                     String baseName = (String) $this$ModalBottomSheet;
                     String extension = (String) composer;
                     LocalizedName extensions2 = (LocalizedName) $changed;
@@ -743,7 +743,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.MutableState lastType2 = (androidx.compose.runtime.MutableState) this.arg3;
                     androidx.compose.runtime.MutableState message3 = (androidx.compose.runtime.MutableState) this.arg4;
                     androidx.compose.runtime.MutableState expanded3 = (androidx.compose.runtime.MutableState) this.arg5;
-                    y.c0_2 $this$DropdownMenu = (y.c0_2) $this$ModalBottomSheet;
+                    androidx.compose.foundation.layout.ColumnScope $this$DropdownMenu = (androidx.compose.foundation.layout.ColumnScope) $this$ModalBottomSheet;
                     androidx.compose.runtime.Composer $composer5 = (androidx.compose.runtime.Composer) composer;
                     int $dirty4 = (Integer) $changed;
                     le.k_2.g($this$DropdownMenu, "$this$DropdownMenu");
@@ -818,7 +818,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                             Iterable fileTypes = FileTypes.categories;
                             ArrayList labels = new ArrayList<>(vd.p_2.R(fileTypes, 10));
                             for (kotlin.Pair fileType : (Iterable<kotlin.Pair>) fileTypes) {
-                                labels.add(oc.c3_2.c((oc.d2_2) fileType.h, new Object[0], $composer6));
+                                labels.add(oc.c3_2.c((app.strings.LocalizedString) fileType.h, new Object[0], $composer6));
                             }
                             $composer6.endReplaceGroup();
                             // The widest-word result is remembered. It is recomputed only when the
@@ -835,7 +835,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                                     Object label = labels.get(index);
                                     index++;
                                     String labelText = (String) label;
-                                    vd.t_2.V(tokens2, new te.l_2("\\s+").i(labelText, 0));
+                                    vd.t_2.V(tokens2, new kotlin.text.Regex("\\s+").split(labelText, 0));
                                 }
                                 Iterator it4 = tokens2.iterator();
                                 if (!it4.hasNext()) {
@@ -950,9 +950,9 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                         }
                         y.a2_2.i($composer6, y.q2_2.g(baseModifier, gap));
                         String labelV4 = oc.c3_2.c(oc.x0.R, new Object[0], $composer6);
-                        f1.x2 name$iv = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal name$iv = b1.pc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) $composer6.consume(name$iv)).h;
-                        f1.x2 colorsLocal = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.c2_2.a;
                         b1.ub_2.b(labelV4, null, ((b1.a2_2) $composer6.consume(colorsLocal)).s, null, 0L, null, null, 0L, null, new r3.k_2(3), 0L,
                                 0, false, 0, 0, null, titleStyle, $composer6, 0, 0, 130042);
                         y.a2_2.i($composer6, y.q2_2.g(baseModifier, smallGap));

@@ -736,17 +736,17 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
                 Object selectedCells = composer.rememberedValue();
                 if (cellsChanged || selectedCells == empty) {
                     // Texts of the selected cells, row by row; missing cells count as empty
-                    fe.h_2 selectedColumns = SheetUtilsKt.selectedColumns(selectionRange, columnCount);
-                    fe.h_2 selectedRows = SheetUtilsKt.selectedRows(selectionRange, rows);
+                    kotlin.ranges.IntProgression selectedColumns = SheetUtilsKt.selectedColumns(selectionRange, columnCount);
+                    kotlin.ranges.IntProgression selectedRows = SheetUtilsKt.selectedRows(selectionRange, rows);
                     ArrayList cellTexts = new ArrayList<>();
                     Iterator rowIterator = selectedRows.iterator();
-                    while (((fe.i_2) rowIterator).j) {
-                        int rowIndex = ((ld.a0_2) rowIterator).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) rowIterator).hasNext()) {
+                        int rowIndex = ((kotlin.collections.IntIterator) rowIterator).nextInt();
                         int rowSize = ld.p_2.y0(selectedColumns, 10);
                         ArrayList rowTexts = new ArrayList<>(rowSize);
                         Iterator columnIterator = selectedColumns.iterator();
-                        while (((fe.i_2) columnIterator).j) {
-                            int columnIndex = ((ld.a0_2) columnIterator).nextInt();
+                        while (((kotlin.ranges.IntProgressionIterator) columnIterator).hasNext()) {
+                            int columnIndex = ((kotlin.collections.IntIterator) columnIterator).nextInt();
                             // A row index past the end of rows gives a null row, and a column past
                             // the end of its row gives a null text. Both count as empty below.
                             List row = (List) ld.o_2.c1(rowIndex, rows);

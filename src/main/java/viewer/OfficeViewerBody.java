@@ -87,7 +87,7 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
         // The same content string feeds the truncation check and the content call below.
         PreparedOfficeContent state = this.state;
         String content = state.content;
-        y.x_2 boxScope = (y.x_2) scopeArg;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ae.l_2.g(boxScope, "$this$BoxWithConstraints");
@@ -101,7 +101,7 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
         // nothing.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // The threshold passed is 600; a non-negative result counts as wide enough.
-            int widthCompare = s3.f_2.b(boxScope.c(), 600);
+            int widthCompare = s3.f_2.b(y.BoxBridge.maxWidth(boxScope), 600);
             androidx.compose.runtime.State pageList = this.pageList;
             // The sidebar fits only on wide layouts with more than one page
             boolean sidebarFits;

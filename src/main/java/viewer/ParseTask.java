@@ -266,7 +266,7 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
         } catch (Throwable e) {
             outcome = w7.u_2.H(e);
         }
-        return new kd.j_2(outcome);
+        return kd.j_2.box(outcome);
     }
 
     private final Object moveCursorToEnd(Object result) {
@@ -290,7 +290,7 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
         } catch (Throwable e) {
             outcome = w7.u_2.H(e);
         }
-        return new kd.j_2(outcome);
+        return kd.j_2.box(outcome);
     }
 
     private final Object tryLoadRange(Object result) {
@@ -543,7 +543,7 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
         } catch (Exception e) {
             outcome = w7.u_2.H(e);
         }
-        return new kd.j_2(outcome);
+        return kd.j_2.box(outcome);
     }
 
     @Override
@@ -1012,11 +1012,11 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
                     he.m_2 sections = ie.k_2.c(DocumentUtils.elementPattern, preparedContent);
                     he.l_2 iterator = new he.l_2(sections);
                     while (iterator.hasNext()) {
-                        String tag = ((ie.h_2) iterator.next()).c();
-                        ie.h_2 classMatch = DocumentUtils.classPattern.b(tag, 0);
+                        String tag = ((kotlin.text.MatchResult) iterator.next()).getValue();
+                        kotlin.text.MatchResult classMatch = DocumentUtils.classPattern.b(tag, 0);
                         List classes;
                         String rawClass;
-                        if (classMatch != null && (rawClass = (String) ((ie.f_2) classMatch.a()).get(1)) != null) {
+                        if (classMatch != null && (rawClass = (String) ((java.util.List) classMatch.getGroupValues()).get(1)) != null) {
                             classes = n7.q_2.k(0, "\\s+", rawClass);
                         } else {
                             classes = null;
@@ -1028,9 +1028,9 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
                         // Without a number attribute, the slide's one-based position is used.
                         if (classes.contains("slide")) {
                             int position = items.size();
-                            ie.h_2 numberMatch = DocumentUtils.slideNumberPattern.b(tag, 0);
+                            kotlin.text.MatchResult numberMatch = DocumentUtils.slideNumberPattern.b(tag, 0);
                             String slideNumber;
-                            if (numberMatch == null || (slideNumber = (String) ((ie.f_2) numberMatch.a()).get(1)) == null) {
+                            if (numberMatch == null || (slideNumber = (String) ((java.util.List) numberMatch.getGroupValues()).get(1)) == null) {
                                 slideNumber = String.valueOf(position + 1);
                             }
                             String string = ((Resources) resources.getValue()).getString(R.string.office_slide_number, slideNumber);
@@ -1092,10 +1092,10 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
                         Pattern pattern = Pattern.compile("data-total-slides=\"([0-9]{1,6})\"");
                         String head = ie.m_2.h2(131072, rawContent);
                         Matcher matcher = pattern.matcher(head);
-                        ie.h_2 match = w7.u_2.i(matcher, 0, head);
+                        kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, head);
                         totalSlides = null;
                         if (match != null) {
-                            String digits = (String) ((ie.f_2) match.a()).get(1);
+                            String digits = (String) ((java.util.List) match.getGroupValues()).get(1);
                             if (digits != null) {
                                 Integer parsed = ie.t_2.U0(digits);
                                 if (parsed != null) {
@@ -1111,9 +1111,9 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
                         Pattern pattern = Pattern.compile("data-pptx-load-state=\"(loading|failed)\"");
                         String head = ie.m_2.h2(131072, rawContent);
                         Matcher matcher = pattern.matcher(head);
-                        ie.h_2 match = w7.u_2.i(matcher, 0, head);
+                        kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, head);
                         if (match != null) {
-                            loadState = (String) ((ie.f_2) match.a()).get(1);
+                            loadState = (String) ((java.util.List) match.getGroupValues()).get(1);
                         } else {
                             loadState = null;
                         }

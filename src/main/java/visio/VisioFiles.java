@@ -75,7 +75,7 @@ public final class VisioFiles {
             StringResources.closeSafely(randomAccessFileStream, null);
             // "PK": a zip based package
             if (header.length >= 2 && header[0] == 80 && header[1] == 75) {
-                OpcPackageReader packageReader = FileOpener.open(20000, file, 2097152L, new DispatchingTask(9, progress));
+                OpcPackageReader packageReader = FileOpener.openWithLimits(20000, file, 2097152L, new DispatchingTask(9, progress));
                 String extension = null;
                 try {
                     // The first package content type found in the map decides the result, and

@@ -24,7 +24,7 @@ import docx.AtomicCasUtils;
 
 import foundation.Brushes;
 
-import measure.Alignment;
+import androidx.compose.ui.Alignment;
 
 import ui.Alignment2;
 import ui.Alignments;
@@ -270,13 +270,13 @@ public abstract class Decorations {
                 // Selected rows take colors.c for the icon and colors.b for the text. Others take
                 // colors.e and colors.d.
                 long color = selected ? colors.c : colors.e;
-                icon.invoke(new Color3(color), composer, 0);
+                icon.invoke(Color3.box(color), composer, 0);
                 // The first close ends the icon node and the second ends the keyed group.
                 composer.endNode();
                 composer.endReplaceGroup();
             }
             long textColor = selected ? colors.b : colors.d;
-            TextStyle2 textTypography = new TextStyle2(textColor, DecorationTokens.m, DecorationTokens.n, null, null, null, DecorationTokens.p, null, DecorationTokens.g, 0, DecorationTokens.o, null, null, null, 0, 16613240);
+            androidx.compose.ui.text.TextStyle textTypography = TextStyle2.create(textColor, DecorationTokens.m, DecorationTokens.n, null, null, null, DecorationTokens.p, null, DecorationTokens.g, 0, DecorationTokens.o, null, null, null, 0, 16613240);
             // This always passes because the weight is the literal 1.0f. It guards the case where
             // the weight becomes a variable.
             if (!(1.0f > 0.0f)) {

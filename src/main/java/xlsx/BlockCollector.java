@@ -39,8 +39,8 @@ import icons.DecimalMath;
 import ranges.IntProgression;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import text3.NumberParser;
@@ -130,11 +130,11 @@ public abstract class BlockCollector {
             HashSet cells = new HashSet();
             for (String cellRef : (Iterable<String>) cellRefs) {
                 kotlin.Pair cell = null;
-                RegexMatch match = ConcurrentHelpers.parseAndConvert(cellRef, cellPattern);
+                MatchResult match = ConcurrentHelpers.parseAndConvert(cellRef, cellPattern);
                 if (match != null) {
-                    int row = Integer.parseInt((String) ((ListView) match.groupValues()).get(2));
+                    int row = Integer.parseInt((String) ((ListView) match.getGroupValues()).get(2));
                     Regex regex = XlsxReader.rangePattern;
-                    int column = XlsxReader.columnIndex((String) ((ListView) match.groupValues()).get(1));
+                    int column = XlsxReader.columnIndex((String) ((ListView) match.getGroupValues()).get(1));
                     // The pair is (row, column). The containment test below and the lookup into
                     // the loaded sheet cells use the same order. References that do not match
                     // cellPattern are dropped silently.
@@ -203,12 +203,12 @@ public abstract class BlockCollector {
                                 // A field without a reference has nothing to refresh and does not
                                 // mark the chart stale.
                                 if (seriesRef != null) {
-                                    RegexMatch rangeMatch = ConcurrentHelpers.parseAndConvert(seriesRef, rangePattern);
+                                    MatchResult rangeMatch = ConcurrentHelpers.parseAndConvert(seriesRef, rangePattern);
                                     MultiHolder range;
                                     if (rangeMatch == null) {
                                         range = null;
                                     } else {
-                                        Object quotedSheet = ((ListView) rangeMatch.groupValues()).get(1);
+                                        Object quotedSheet = ((ListView) rangeMatch.getGroupValues()).get(1);
                                         // An empty group 1 means the unquoted form matched. The
                                         // name is then taken from group 2.
                                         if (((String) quotedSheet).length() <= 0) {
@@ -218,11 +218,11 @@ public abstract class BlockCollector {
                                         // Doubled quotes are unescaped, so 'Bob''s'!A1 names the
                                         // sheet Bob's.
                                         String sheetName = quotedName != null ? StringUtils2.replace(quotedName, "''", "'", false)
-                                                : (String) ((ListView) rangeMatch.groupValues()).get(2);
+                                                : (String) ((ListView) rangeMatch.getGroupValues()).get(2);
                                         Regex regex = XlsxReader.rangePattern;
-                                        int firstColumn = XlsxReader.columnIndex((String) ((ListView) rangeMatch.groupValues()).get(3));
-                                        int firstRow = Integer.parseInt((String) ((ListView) rangeMatch.groupValues()).get(4));
-                                        Object lastColumnGroup = ((ListView) rangeMatch.groupValues()).get(5);
+                                        int firstColumn = XlsxReader.columnIndex((String) ((ListView) rangeMatch.getGroupValues()).get(3));
+                                        int firstRow = Integer.parseInt((String) ((ListView) rangeMatch.getGroupValues()).get(4));
+                                        Object lastColumnGroup = ((ListView) rangeMatch.getGroupValues()).get(5);
                                         if (((String) lastColumnGroup).length() <= 0) {
                                             lastColumnGroup = null;
                                         }
@@ -233,7 +233,7 @@ public abstract class BlockCollector {
                                         } else {
                                             lastColumn = firstColumn;
                                         }
-                                        Object lastRowGroup = ((ListView) rangeMatch.groupValues()).get(6);
+                                        Object lastRowGroup = ((ListView) rangeMatch.getGroupValues()).get(6);
                                         if (((String) lastRowGroup).length() <= 0) {
                                             lastRowGroup = null;
                                         }

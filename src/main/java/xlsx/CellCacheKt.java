@@ -33,16 +33,16 @@ import org.w3c.dom.Node;
 
 public abstract class CellCacheKt {
     // A1-style cell reference, each part optionally anchored with '$'.
-    public static final te.l_2 cellKeyPattern = new te.l_2("\\$?([A-Za-z]{1,3})\\$?([0-9]{1,7})");
+    public static final kotlin.text.Regex cellKeyPattern = new kotlin.text.Regex("\\$?([A-Za-z]{1,3})\\$?([0-9]{1,7})");
 
     // Cell keys pack the row number into the high bits and the column index into the low 20 bits.
     public static Long parseCellKey(String key) {
-        te.i_2 match = ConcurrentHelpers.parseAndConvert(key, cellKeyPattern);
+        kotlin.text.MatchResult match = ConcurrentHelpers.parseAndConvert(key, cellKeyPattern);
         if (match == null) {
             return null;
         }
-        ListView groups = (ListView) match.a();
-        te.l_2 regex = XlsxReader.rangePattern;
+        ListView groups = (ListView) match.getGroupValues();
+        kotlin.text.Regex regex = XlsxReader.rangePattern;
         int column = XlsxReader.columnIndex((String) groups.get(1));
         Integer row = te.u_2.t0((String) groups.get(2));
         // When the row digits give no number, the reference yields no key and callers skip it.
@@ -499,10 +499,10 @@ public abstract class CellCacheKt {
         Set spanKeys;
         LinkedHashMap result = new LinkedHashMap();
         ArrayList owners = new ArrayList();
-        qe.h_2 formulaRange = part.formulas;
+        kotlin.ranges.IntProgression formulaRange = part.formulas;
         LinkedHashMap cells = part.cells;
-        int i = formulaRange.g;
-        int last = formulaRange.h;
+        int i = formulaRange.getFirst();
+        int last = formulaRange.getLast();
         if (i <= last) {
             while (true) {
                 if (((boolean[]) plan.third)[i]) {
@@ -864,11 +864,11 @@ public abstract class CellCacheKt {
         // Attributes are sorted by their name=value text so attribute order in the XML does not
         // affect the comparison.
         int length = OfficeUtils.attributesOf(element).getLength();
-        qe.h_2 range = o7.t_2.O(0, length);
+        kotlin.ranges.IntProgression range = o7.t_2.O(0, length);
         ArrayList attributeNodes = new ArrayList(vd.p_2.R(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            attributeNodes.add(OfficeUtils.attributesOf(element).item(((vd.a0_2) it).nextInt()));
+            attributeNodes.add(OfficeUtils.attributesOf(element).item(((kotlin.collections.IntIterator) it).nextInt()));
         }
         ArrayList attributeTexts = new ArrayList(vd.p_2.R(attributeNodes, 10));
         Iterator nodeIt = attributeNodes.iterator();

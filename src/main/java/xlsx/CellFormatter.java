@@ -45,10 +45,10 @@ public abstract class CellFormatter {
      * Optional '$' markers, one to three letters, and a row of one to seven digits with no leading
      * zero. parseCellRef narrows the ranges further.
      */
-    public static final te.l_2 cellRefPattern = new te.l_2("\\$?([A-Za-z]{1,3})\\$?([1-9][0-9]{0,6})");
-    public static final te.l_2 rowNumberPattern = new te.l_2("[1-9][0-9]{0,6}");
-    public static final te.l_2 shortNumberPattern = new te.l_2("[1-9][0-9]{0,4}");
-    public static final te.l_2 nonNegativeIntPattern = new te.l_2("0|[1-9][0-9]*");
+    public static final kotlin.text.Regex cellRefPattern = new kotlin.text.Regex("\\$?([A-Za-z]{1,3})\\$?([1-9][0-9]{0,6})");
+    public static final kotlin.text.Regex rowNumberPattern = new kotlin.text.Regex("[1-9][0-9]{0,6}");
+    public static final kotlin.text.Regex shortNumberPattern = new kotlin.text.Regex("[1-9][0-9]{0,4}");
+    public static final kotlin.text.Regex nonNegativeIntPattern = new kotlin.text.Regex("0|[1-9][0-9]*");
     public static final Set cellTypes = vd.l_2.a2(new String[]{"b", "d", "e", "inlineStr", "n", "s", "str"});
 
     // Parses "A1" or "A1:B2"; a missing or invalid end reference collapses to the start cell.
@@ -742,10 +742,10 @@ public abstract class CellFormatter {
     }
 
     public static final CellAddress parseCellRef(String ref) {
-        te.i_2 match = cellRefPattern.e(ref);
+        kotlin.text.MatchResult match = cellRefPattern.matchEntire(ref);
         CellAddress result = null;
         if (match != null) {
-            String letters = (String) ((List) match.a()).get(1);
+            String letters = (String) ((List) match.getGroupValues()).get(1);
             Integer column = null;
             if (letters.length() != 0 && letters.length() <= 3) {
                 int acc = 0;
@@ -770,7 +770,7 @@ public abstract class CellFormatter {
                 }
             }
             if (column != null) {
-                Integer row = te.u_2.t0((String) ((List) match.a()).get(2));
+                Integer row = te.u_2.t0((String) ((List) match.getGroupValues()).get(2));
                 // Rows must be from 1 to 1048576. The result is zero-based in both row and column.
                 if (row != null && 1 <= row.intValue() && row.intValue() < 1048577) {
                     result = new CellAddress(row.intValue() - 1, column.intValue());
@@ -868,7 +868,7 @@ public abstract class CellFormatter {
                             }
                         }
                         if (sameChar && te.n_2.y0("hms", te.n_2.E0(inner))) {
-                            qe.j_2 range = new qe.j_2(pos, closeIdx, 1);
+                            kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(pos, closeIdx);
                             tokens.add(new kotlin.Pair(range, inner));
                         }
                     }
@@ -1005,9 +1005,9 @@ public abstract class CellFormatter {
                     while (index < size) {
                         kotlin.Pair token = (kotlin.Pair) elapsed.get(index);
                         index++;
-                        qe.j_2 range = (qe.j_2) token.getFirst();
+                        kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) token.getFirst();
                         String unit = (String) token.getSecond();
-                        builder.append(code, copied, range.g);
+                        builder.append(code, copied, range.getFirst());
                         char unitChar = te.n_2.E0(unit);
                         long total;
                         if (unitChar == 'h') {
@@ -1026,7 +1026,7 @@ public abstract class CellFormatter {
                         builder.append('"');
                         // range.h is the index of the closing ']', so copying resumes just after
                         // the bracket.
-                        copied = range.h + 1;
+                        copied = range.getLast() + 1;
                     }
                     pattern = builder.append(code, copied, code.length()).toString();
                 } else {

@@ -5,9 +5,9 @@ import java.util.Locale;
 import app.util.l_2;
 import app.opener.StringHelper;
 import app.viewer4.PathBuilder;
-import ie.f_2;
-import ie.h_2;
-import ie.k_2;
+import java.util.List;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import ie.m_2;
 import ie.s_2;
 import ie.t_2;
@@ -21,16 +21,16 @@ public abstract class CellParser {
    * Allows an optional $ before the letters and before the digits, 1 to 3 letters and 1 to 7
    * digits, and nothing else; e.g. "$AB$12".
    */
-  public static final k_2 cellRefPattern = new k_2("^\\$?([A-Za-z]{1,3})\\$?(\\d{1,7})$");
+  public static final Regex cellRefPattern = new Regex("^\\$?([A-Za-z]{1,3})\\$?(\\d{1,7})$");
 
   public static kotlin.Pair parseCellRef(String ref) {
     String input = m_2.l2(ref).toString();
-    h_2 match = cellRefPattern.b(input, 0);
+    MatchResult match = cellRefPattern.find(input, 0);
     if (match == null) {
       return null;
     }
     // Locale.ROOT keeps the upper-casing independent of the default locale.
-    String upperCase = ((String) ((f_2) match.a()).get(1)).toUpperCase(Locale.ROOT);
+    String upperCase = ((String) ((List) match.getGroupValues()).get(1)).toUpperCase(Locale.ROOT);
     l_2.f(upperCase, "toUpperCase(...)");
     int length = upperCase.length();
     // Column letters to a zero-based index; -1 on any non-letter
@@ -53,7 +53,7 @@ public abstract class CellParser {
     if (column < 0) {
       return null;
     }
-    Integer rowNumber = t_2.U0((String) ((f_2) match.a()).get(2));
+    Integer rowNumber = t_2.U0((String) ((List) match.getGroupValues()).get(2));
     if (rowNumber == null) {
       return null;
     }

@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Locale;
 import shared.reader.HashCombiner;
 import text3.NumberParser;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -33,7 +33,7 @@ public abstract class CellReferences {
      */
     public static kotlin.Pair parseCellAddress(String refText) {
         String trimmed = StringUtils.trim(refText).toString();
-        RegexMatch match = cellPattern.find(trimmed, 0);
+        MatchResult match = cellPattern.find(trimmed, 0);
         if (match == null) {
             return null;
         }

@@ -21,9 +21,9 @@ import fe.IntRange;
 import fe.IntRange2;
 import ie.Charsets;
 import ie.MatchGroupCollection;
-import ie.MatchResult;
+
 import ie.NumberParser;
-import ie.Regex;
+
 import ie.StringUtils;
 import ie.StringUtils2;
 import kotlin.Pair;
@@ -52,11 +52,11 @@ public abstract class ChartRefresher {
      * 1 to 3 and columns A to B. A quoted name may hold doubled quotes. Columns take 1 to 3
      * letters and rows 1 to 7 digits, which fits an int.
      */
-    public static final Regex rangeRefPattern = new Regex("^(?:'((?:[^']|'')+)'|([A-Za-z0-9_.]+))!\\$?([A-Za-z]{1,3})\\$?([0-9]{1,7})(?::\\$?([A-Za-z]{1,3})\\$?([0-9]{1,7}))?$");
+    public static final kotlin.text.Regex rangeRefPattern = new kotlin.text.Regex("^(?:'((?:[^']|'')+)'|([A-Za-z0-9_.]+))!\\$?([A-Za-z]{1,3})\\$?([0-9]{1,7})(?::\\$?([A-Za-z]{1,3})\\$?([0-9]{1,7}))?$");
     /**
      * Group 1 holds the column letters and group 2 the row digits.
      */
-    public static final Regex cellRefPattern = new Regex("\\$?([A-Za-z]{1,3})\\$?([0-9]{1,7})");
+    public static final kotlin.text.Regex cellRefPattern = new kotlin.text.Regex("\\$?([A-Za-z]{1,3})\\$?([0-9]{1,7})");
 
     /**
      * Rewrites the cached points of chart series whose source range contains a changed cell.
@@ -88,14 +88,14 @@ public abstract class ChartRefresher {
                 Intrinsics.checkNotNullExpressionValue(sheetName, "toLowerCase(...)");
                 HashSet changedCells = new HashSet();
                 for (String ref : (Iterable<String>) changedCellRefs) {
-                    MatchResult match = ViewerUtils.match(cellRefPattern, ref);
+                    kotlin.text.MatchResult match = ViewerUtils.match(cellRefPattern, ref);
                     kotlin.Pair parsed;
                     if (match == null) {
                         parsed = null;
                     } else {
                         // Pairs are (row, column). The range test below reads them in that order.
-                        Integer row = Integer.parseInt((String) ((MatchGroupCollection) match.groups()).get(2));
-                        Integer col = SheetReaderKt.columnIndex((String) ((MatchGroupCollection) match.groups()).get(1));
+                        Integer row = Integer.parseInt((String) ((MatchGroupCollection) match.getGroups()).get(2));
+                        Integer col = SheetReaderKt.columnIndex((String) ((MatchGroupCollection) match.getGroups()).get(1));
                         parsed = new kotlin.Pair(row, col);
                     }
                     if (parsed != null) {
@@ -154,12 +154,12 @@ public abstract class ChartRefresher {
                             if (formula == null) {
                                 continue;
                             }
-                            MatchResult match = ViewerUtils.match(rangeRefPattern, formula);
+                            kotlin.text.MatchResult match = ViewerUtils.match(rangeRefPattern, formula);
                             TaggedHolder range;
                             if (match == null) {
                                 range = null;
                             } else {
-                                MatchGroupCollection groups = (MatchGroupCollection) match.groups();
+                                MatchGroupCollection groups = (MatchGroupCollection) match.getGroups();
                                 String quotedName = (String) groups.get(1);
                                 // An unmatched optional group arrives as empty text and is treated
                                 // as absent.

@@ -68,7 +68,7 @@ import app.graphics.DashEffectFactory;
 import app.graphics.DrawScopeWriter;
 import app.graphics.Color3;
 import app.graphics.DrawContent;
-import app.graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.graphics.Canvas;
 import app.geometry.Offset;
 import app.geometry.FloatRect;
@@ -91,8 +91,8 @@ import postscript.AppContainerProvider;
 import postscript.PsFontInterpreter;
 import postscript.PsDictionary;
 
-import app.text.AnnotatedString;
-import app.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import app.text.TextLayoutResult;
 import app.text.LineMetrics;
 import app.text.TextSpanRange;
@@ -124,7 +124,7 @@ import app.motion.FloatSource;
 import app.document.util.DocumentUtils;
 import app.measure.PlaceableScope;
 import app.measure.PlaceableNode;
-import app.measure.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.draw2.ContentDrawScope;
 import app.task.TaskContext;
 import app.result.ResultUtils;
@@ -512,7 +512,7 @@ public final class DispatchingFunction implements Function1 {
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 // A stroke style of "none" removes the stroke color, so no path gets an outline.
-                Color3 strokeColor = Intrinsics.areEqual(textBoxStyle.strokeStyle, "none") ? null : MarkdownBlocks.parseColor(textBoxStyle.strokeColor);
+                androidx.compose.ui.graphics.Color strokeColor = Intrinsics.areEqual(textBoxStyle.strokeStyle, "none") ? null : MarkdownBlocks.parseColor(textBoxStyle.strokeColor);
                 String strokeWidthCss = textBoxStyle.strokeWidthCss;
                 float strokeWidth = 1.0f;
                 if (strokeWidthCss != null) {
@@ -528,7 +528,7 @@ public final class DispatchingFunction implements Function1 {
                     }
                 }
                 Map adjustments = textBoxStyle.geometryAdjustments;
-                Color3 fillColor = MarkdownBlocks.parseColor(textBoxStyle.fillColor);
+                androidx.compose.ui.graphics.Color fillColor = MarkdownBlocks.parseColor(textBoxStyle.fillColor);
                 Intrinsics.checkNotNullParameter(adjustments, "adjustments");
                 PdfParser sharedParser = DrawingMlGeometryReader.sharedParser;
                 // The packed size carries width in the high 32 bits and height in the low 32 bits;

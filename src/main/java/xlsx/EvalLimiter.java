@@ -32,7 +32,7 @@ public final class EvalLimiter {
         if (j < 0) {
             evalLimiter.aborted = true;
             evalLimiter.abortAction.invoke();
-            te.l_2 formulaSupport = FormulaSupport.INSTANCE;
+            kotlin.text.Regex formulaSupport = FormulaSupport.INSTANCE;
             throw new WorkbookException();
         }
         evalLimiter.checkActive.invoke();
@@ -48,7 +48,7 @@ public final class EvalLimiter {
         if (i >= 64) {
             this.aborted = true;
             this.abortAction.invoke();
-            te.l_2 formulaSupport = FormulaSupport.INSTANCE;
+            kotlin.text.Regex formulaSupport = FormulaSupport.INSTANCE;
             throw new WorkbookException();
         }
         this.depth = i + 1;
@@ -76,7 +76,7 @@ public final class EvalLimiter {
         if (j > 32767L || j < 0) {
             this.aborted = true;
             this.abortAction.invoke();
-            te.l_2 formulaSupport = FormulaSupport.INSTANCE;
+            kotlin.text.Regex formulaSupport = FormulaSupport.INSTANCE;
             throw new WorkbookException();
         }
         long j2 = this.budgetLeft - j;
@@ -84,7 +84,7 @@ public final class EvalLimiter {
         if (j2 < 0) {
             this.aborted = true;
             this.abortAction.invoke();
-            te.l_2 formulaSupport2 = FormulaSupport.INSTANCE;
+            kotlin.text.Regex formulaSupport2 = FormulaSupport.INSTANCE;
             throw new WorkbookException();
         }
     }

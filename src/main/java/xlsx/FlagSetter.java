@@ -6,7 +6,7 @@ import docx.DocumentUtils;
 import editing.TextLayoutProxy;
 import kotlin.jvm.functions.Function1;
 import java.io.InputStream;
-import ui.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.util.BooleanRef;
 import app.util.Intrinsics;
 

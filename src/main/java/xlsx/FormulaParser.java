@@ -96,7 +96,7 @@ public final class FormulaParser implements Function0 {
                         if (parseConcat == null) {
                             return null;
                         }
-                        te.l_2 regex = FormulaSupport.subtotalPattern;
+                        kotlin.text.Regex regex = FormulaSupport.subtotalPattern;
                         // An error in either operand becomes the result instead of a boolean.
                         ErrorResult first = FormulaSupport.firstError(ComposeUtilsKt.listOfElements(new Marker[]{result, parseConcat}));
                         if (first != null) {
@@ -310,7 +310,7 @@ public final class FormulaParser implements Function0 {
                                                             // Tertiary in argument position is rejected by
                                                             // throwing WorkbookException, not by returning null.
                                                             if (parseSheetReference2.equals(spreadsheetReader)) {
-                                                                te.l_2 regex = FormulaSupport.subtotalPattern;
+                                                                kotlin.text.Regex regex = FormulaSupport.subtotalPattern;
                                                                 throw new WorkbookException();
                                                             }
                                                             CellRange3 cellRange = null;

@@ -1,8 +1,8 @@
 package xlsx;
 
 import app.util.l_2;
-import ie.h_2;
-import ie.k_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import ie.m_2;
 import ie.t_2;
 import java.util.Locale;
@@ -16,7 +16,7 @@ public abstract class FormulaReferenceShifter {
      * The groups are an optional column dollar, one to three column letters, an optional row
      * dollar and one to seven row digits. Seven digits stay under the int limit.
      */
-    public static final k_2 CELL_REF_PATTERN = new k_2("(\\$?)([A-Za-z]{1,3})(\\$?)(\\d{1,7})");
+    public static final Regex CELL_REF_PATTERN = new Regex("(\\$?)([A-Za-z]{1,3})(\\$?)(\\d{1,7})");
 
     /**
      * The row offset comes first, then the text, then the column offset. A part marked with a
@@ -75,7 +75,7 @@ public abstract class FormulaReferenceShifter {
                     }
                 }
             } else {
-                h_2 match = CELL_REF_PATTERN.d(expr, index);
+                MatchResult match = CELL_REF_PATTERN.matchAt(expr, index);
                 if (match == null) {
                     result.append(ch);
                     index++;
@@ -91,7 +91,7 @@ public abstract class FormulaReferenceShifter {
                         index++;
                     } else {
                         boolean boundaryAfter;
-                        Character after = m_2.j1(expr, match.b().i + 1);
+                        Character after = m_2.j1(expr, match.getRange().getLast() + 1);
                         // A following letter, digit, '(', '_' or '!' rules the match out. For
                         // example, "LOG10(" is a function call and "ABC1!" is a sheet name.
                         boundaryAfter = after == null || (!Character.isLetter(after.charValue()) && after.charValue() != '(' && after.charValue() != '_' && !Character.isDigit(after.charValue()) && after.charValue() != '!');
@@ -99,10 +99,10 @@ public abstract class FormulaReferenceShifter {
                             result.append(ch);
                             index++;
                         } else {
-                            String dollarCol = match.a().get(1);
-                            String letters = match.a().get(2);
-                            String dollarRow = match.a().get(3);
-                            String digits = match.a().get(4);
+                            String dollarCol = match.getGroupValues().get(1);
+                            String letters = match.getGroupValues().get(2);
+                            String dollarRow = match.getGroupValues().get(3);
+                            String digits = match.getGroupValues().get(4);
 
                             String upper = letters.toUpperCase(Locale.ROOT);
                             l_2.f(upper, "toUpperCase(...)");
@@ -127,7 +127,7 @@ public abstract class FormulaReferenceShifter {
                             // A reference beyond 16384 columns or 1048576 rows, such as "ZZZ1", is
                             // kept verbatim as ordinary text.
                             if (col0 < 0 || col0 > 16383 || r0 < 0 || r0 > 1048575) {
-                                result.append(match.c());
+                                result.append(match.getValue());
                             } else {
                                 if (!l_2.c(dollarCol, "$")) {
                                     col0 += deltaCol;
@@ -161,7 +161,7 @@ public abstract class FormulaReferenceShifter {
                                 }
                             }
                             // Scanning resumes after the last matched character.
-                            index = match.b().i + 1;
+                            index = match.getRange().getLast() + 1;
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import java.util.Set;
 public final class FormulaSupport {
 
     // Matches a SUBTOTAL( or AGGREGATE( call anywhere in a formula
-    public static final te.l_2 SUBTOTAL_CALL_PATTERN = new te.l_2("(?i)\\b(?:SUBTOTAL|AGGREGATE)\\s*\\(");
+    public static final kotlin.text.Regex SUBTOTAL_CALL_PATTERN = new kotlin.text.Regex("(?i)\\b(?:SUBTOTAL|AGGREGATE)\\s*\\(");
 
     public static final Set ERROR_CODES = vd.l_2.a2(new String[]{"#NULL!", "#DIV/0!", "#VALUE!", "#REF!", "#NAME?",
             "#NUM!", "#N/A", "#SPILL!", "#CALC!"});

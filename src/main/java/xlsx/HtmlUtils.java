@@ -5,8 +5,8 @@ import java.util.HashMap;
 import java.util.regex.Pattern;
 import le.k_2;
 import te.g_2;
-import te.l_2;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -127,7 +127,7 @@ public abstract class HtmlUtils {
     public static final String attributeValue(String attributes, String attrName) {
         String value;
         k_2.g(attributes, "attributes");
-        l_2 regex;
+        Regex regex;
         HashMap map = patternCache;
         synchronized (map) {
             Object cached = map.get(attrName);
@@ -135,20 +135,20 @@ public abstract class HtmlUtils {
                 String quoted = Pattern.quote(attrName);
                 k_2.f(quoted, "quote(...)");
                 // Group 2 captures a double-quoted value and group 3 a single-quoted one.
-                cached = new l_2("(?:^|\\s)" + quoted + "\\s*=\\s*(\"([^\"]*)\"|'([^']*)')");
+                cached = new Regex("(?:^|\\s)" + quoted + "\\s*=\\s*(\"([^\"]*)\"|'([^']*)')");
                 map.put(attrName, cached);
             }
-            regex = (l_2) cached;
+            regex = (Regex) cached;
         }
-        RegexMatch match = regex.b(attributes, 0);
+        MatchResult match = regex.find(attributes, 0);
         if (match == null) {
             return null;
         }
-        g_2 group = match.groups.get(2);
+        g_2 group = match.getGroups().get(2);
         if (group != null) {
             value = group.a;
         } else {
-            g_2 group2 = match.groups.get(3);
+            g_2 group2 = match.getGroups().get(3);
             if (group2 == null) {
                 return null;
             }

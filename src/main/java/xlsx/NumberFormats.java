@@ -3,7 +3,7 @@ package xlsx;
 import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringUtils;
 import app.util.Intrinsics;
 

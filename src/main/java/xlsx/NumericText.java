@@ -5,7 +5,7 @@ import geom.Intrinsics;
 import icons.LocaleUtils;
 import java.util.Locale;
 import text3.NumberParser;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 

@@ -25,7 +25,7 @@ public abstract class PivotCacheSupport {
      * fraction digits. Groups 8-10 hold the offset's hours, minutes and optional seconds. A
      * trailing Z leaves groups 8-10 empty.
      */
-    public static final te.l_2 isoDatePattern = new te.l_2("([0-9]{4})-([0-9]{2})-([0-9]{2})(?:[Tt]([0-9]{2}):([0-9]{2})(?::([0-9]{2})(?:\\.([0-9]{1,9}))?)?(?:[Zz]|[+-]([0-9]{2}):([0-9]{2})(?::([0-9]{2}))?)?)?");
+    public static final kotlin.text.Regex isoDatePattern = new kotlin.text.Regex("([0-9]{4})-([0-9]{2})-([0-9]{2})(?:[Tt]([0-9]{2}):([0-9]{2})(?::([0-9]{2})(?:\\.([0-9]{1,9}))?)?(?:[Zz]|[+-]([0-9]{2}):([0-9]{2})(?::([0-9]{2}))?)?)?");
 
     /// Converts an Excel serial number of the 1900 or 1904 date system to a date-time.
     public static TimecodeBuffer excelToIsoDate_1904(double serial, boolean date1904) {
@@ -105,13 +105,13 @@ public abstract class PivotCacheSupport {
         TimecodeBuffer instant;
         long days;
         long time;
-        te.l_2 matcher = isoDatePattern;
-        te.i_2 matchResult = matcher.e(value);
+        kotlin.text.Regex matcher = isoDatePattern;
+        kotlin.text.MatchResult matchResult = matcher.matchEntire(value);
         if (matchResult == null) {
             throw new IllegalArgumentException("A pivot date is not an ISO date.");
         }
 
-        List<String> groups = matchResult.a();
+        List<String> groups = matchResult.getGroupValues();
         try {
             // Any runtime failure while turning the date groups into a day is reported as "not a
             // real date".

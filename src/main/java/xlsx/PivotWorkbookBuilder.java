@@ -159,7 +159,7 @@ public final class PivotWorkbookBuilder {
                             if (!AttributeParser.isValidSheetName(newSheetName)) {
                                 throw new IllegalArgumentException("Enter a valid new worksheet name.");
                             }
-                            ie.k_2 sheetPattern = SheetReaderKt.pattern;
+                            kotlin.text.Regex sheetPattern = SheetReaderKt.pattern;
                             // The source sheet is found by its id, not its name. Its name is then
                             // used to read the range and is written into the cache source.
                             Iterator sheetIterator = SheetReaderKt.readSheets(file).iterator();
@@ -175,7 +175,7 @@ public final class PivotWorkbookBuilder {
                                 throw new IllegalArgumentException("Required value was null.");
                             }
                             String sheetName = ((SheetInfo) matchingSheet).name;
-                            ie.k_2 readerPattern = SheetReaderKt.pattern;
+                            kotlin.text.Regex readerPattern = SheetReaderKt.pattern;
                             RangeRead sourceRange = SheetReaderKt.readRange(file, sheetName, range).range;
                             if (sourceRange == null) {
                                 throw new IllegalArgumentException("Required value was null.");
@@ -363,14 +363,14 @@ public final class PivotWorkbookBuilder {
                                     if (resultColumns * ((long) distinctRowKeys.size() + headerRows) > 10000L) {
                                         throw new IllegalArgumentException("The pivot result exceeds 10000 cells. Choose fewer fields.");
                                     }
-                                    fe.h_2 recordRange = w7.u_2.S(recordIndexes);
+                                    kotlin.ranges.IntProgression recordRange = w7.u_2.S(recordIndexes);
                                     // Record positions are grouped by row key and column key. The
                                     // key must be built exactly as at 436, and the stored
                                     // positions index sourceRows inside aggregateValues.
                                     LinkedHashMap recordsByKey = new LinkedHashMap<>();
                                     Iterator recordIterator = recordRange.iterator();
-                                    while (((fe.i_2) recordIterator).hasNext()) {
-                                        Object recordIndex = ((ld.a0_2) recordIterator).next();
+                                    while (((kotlin.ranges.IntProgressionIterator) recordIterator).hasNext()) {
+                                        Object recordIndex = ((kotlin.collections.IntIterator) recordIterator).next();
                                         int recordNumber = ((Number) recordIndex).intValue();
                                         Iterable rowFields = sheetRequest.getRows();
                                         ArrayList rowKey = new ArrayList<>(ld.p_2.y0(rowFields, 10));
@@ -447,16 +447,16 @@ public final class PivotWorkbookBuilder {
                                         Iterator keyIterator = columnKeys.iterator();
                                         while (keyIterator.hasNext()) {
                                             int columnKey = ((Number) keyIterator.next()).intValue();
-                                            fe.h_2 valueRange = w7.u_2.S(sheetRequest.getValues());
+                                            kotlin.ranges.IntProgression valueRange = w7.u_2.S(sheetRequest.getValues());
                                             ArrayList keyCells = new ArrayList<>(ld.p_2.y0(valueRange, 10));
                                             Iterator valueIterator = valueRange.iterator();
-                                            while (((fe.i_2) valueIterator).hasNext()) {
+                                            while (((kotlin.ranges.IntProgressionIterator) valueIterator).hasNext()) {
                                                 ValidationListItem cell;
                                                 // The column item text goes above the first value of
                                                 // each column group, and the other value columns
                                                 // stay empty. For example, 2 values give [item,
                                                 // empty] per key.
-                                                if (((ld.a0_2) valueIterator).nextInt() == 0) {
+                                                if (((kotlin.collections.IntIterator) valueIterator).nextInt() == 0) {
                                                     Integer columnField = sheetRequest.getColumn();
                                                     Intrinsics.checkNotNull(columnField);
                                                     ValidationListItem columnItem = (ValidationListItem) ((List) sharedItems.get(columnField)).get(columnKey);
@@ -590,15 +590,15 @@ public final class PivotWorkbookBuilder {
                                                         }
                                                     }
                                                     // First pivot number whose table, cache definition and records parts are all unused
-                                                    Iterator numberIterator = new fe.j_2(1, 32).iterator();
+                                                    Iterator numberIterator = new kotlin.ranges.IntRange(1, 32).iterator();
                                                     Object freeNumber;
                                                     int candidate;
                                                     do {
-                                                        if (!((fe.i_2) numberIterator).hasNext()) {
+                                                        if (!((kotlin.ranges.IntProgressionIterator) numberIterator).hasNext()) {
                                                             freeNumber = null;
                                                             break;
                                                         }
-                                                        freeNumber = ((ld.a0_2) numberIterator).next();
+                                                        freeNumber = ((kotlin.collections.IntIterator) numberIterator).next();
                                                         candidate = ((Number) freeNumber).intValue();
                                                     } while (pkg.hasPart("xl/pivotTables/pivotTable" + candidate + ".xml")
                                                             || pkg.hasPart("xl/pivotCache/pivotCacheDefinition" + candidate
@@ -628,11 +628,11 @@ public final class PivotWorkbookBuilder {
                                                         pivotNames.add(XmlDom.parse(partXml, "pivot table").getDocumentElement()
                                                                 .getAttribute("name"));
                                                     }
-                                                    fe.h_2 nameRange = new fe.j_2(1, 33);
+                                                    kotlin.ranges.IntProgression nameRange = new kotlin.ranges.IntRange(1, 33);
                                                     ArrayList candidateNames = new ArrayList<>(ld.p_2.y0(nameRange, 10));
                                                     Iterator nameIterator = nameRange.iterator();
-                                                    while (((fe.i_2) nameIterator).hasNext()) {
-                                                        candidateNames.add("PivotTable" + ((ld.a0_2) nameIterator).nextInt());
+                                                    while (((kotlin.ranges.IntProgressionIterator) nameIterator).hasNext()) {
+                                                        candidateNames.add("PivotTable" + ((kotlin.collections.IntIterator) nameIterator).nextInt());
                                                     }
                                                     nameSearch: for (Object candidateName : candidateNames) {
                                                         String name = (String) candidateName;
@@ -644,14 +644,14 @@ public final class PivotWorkbookBuilder {
                                                             }
                                                         }
                                                         String pivotName = (String) candidateName;
-                                                        Iterator sheetNumberIterator = new fe.j_2(1, 200).iterator();
+                                                        Iterator sheetNumberIterator = new kotlin.ranges.IntRange(1, 200).iterator();
                                                         Object freeSheetNumber;
                                                         do {
-                                                            if (!((fe.i_2) sheetNumberIterator).hasNext()) {
+                                                            if (!((kotlin.ranges.IntProgressionIterator) sheetNumberIterator).hasNext()) {
                                                                 freeSheetNumber = null;
                                                                 break;
                                                             }
-                                                            freeSheetNumber = ((ld.a0_2) sheetNumberIterator).next();
+                                                            freeSheetNumber = ((kotlin.collections.IntIterator) sheetNumberIterator).next();
                                                         } while (pkg.hasPart("xl/worksheets/sheet" + ((Number) freeSheetNumber).intValue()
                                                                 + ".xml"));
                                                         Integer sheetNumber = (Integer) freeSheetNumber;
@@ -777,7 +777,7 @@ public final class PivotWorkbookBuilder {
                                                         pivotCacheElement.setAttribute("cacheId", String.valueOf(cacheId));
                                                         pivotCacheElement.setAttribute("r:id", (String) cacheRelationship.d());
                                                         pivotCachesNode.appendChild(pivotCacheElement);
-                                                        ie.k_2 columnPattern = SheetReaderKt.pattern;
+                                                        kotlin.text.Regex columnPattern = SheetReaderKt.pattern;
                                                         String ref = "A1:" + SheetReaderKt.columnLetters(resultColumns) + outputRows.size();
                                                         StringBuilder sheetXml = new StringBuilder();
                                                         sheetXml.append("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>");
@@ -805,7 +805,7 @@ public final class PivotWorkbookBuilder {
                                                                     throw null;
                                                                 }
                                                                 ValidationListItem item = (ValidationListItem) entry;
-                                                                ie.k_2 letterPattern = SheetReaderKt.pattern;
+                                                                kotlin.text.Regex letterPattern = SheetReaderKt.pattern;
                                                                 String cellRef = SheetReaderKt.columnLetters(cellNumber) + rowNumber;
                                                                 String type = item.type;
                                                                 String value = item.value;
@@ -1063,9 +1063,9 @@ public final class PivotWorkbookBuilder {
                                                                         + ((List) sharedItems.get(pivotField)).size() + "\">");
                                                                 Iterator itemNumbers = w7.u_2.S((Collection) sharedItems.get(pivotField))
                                                                         .iterator();
-                                                                while (((fe.i_2) itemNumbers).hasNext()) {
+                                                                while (((kotlin.ranges.IntProgressionIterator) itemNumbers).hasNext()) {
                                                                     tableXml.append("<item x=\""
-                                                                            + ((ld.a0_2) itemNumbers).nextInt() + "\"/>");
+                                                                            + ((kotlin.collections.IntIterator) itemNumbers).nextInt() + "\"/>");
                                                                 }
                                                                 tableXml.append("</items>");
                                                             }
@@ -1126,8 +1126,8 @@ public final class PivotWorkbookBuilder {
                                                             while (colKeyIterator.hasNext()) {
                                                                 int columnKey = ((Number) colKeyIterator.next()).intValue();
                                                                 Iterator valueNumbers = w7.u_2.S(sheetRequest.getValues()).iterator();
-                                                                while (((fe.i_2) valueNumbers).hasNext()) {
-                                                                    int valueNumber = ((ld.a0_2) valueNumbers).nextInt();
+                                                                while (((kotlin.ranges.IntProgressionIterator) valueNumbers).hasNext()) {
+                                                                    int valueNumber = ((kotlin.collections.IntIterator) valueNumbers).nextInt();
                                                                     tableXml.append("<i i=\"" + valueNumber + "\">");
                                                                     if (sheetRequest.getColumn() != null) {
                                                                         tableXml.append("<x v=\"" + columnKey + "\"/>");

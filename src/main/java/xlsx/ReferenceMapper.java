@@ -64,12 +64,12 @@ public final class ReferenceMapper implements kotlin.jvm.functions.Function1 {
                         // Only the first row's texts are read. rowIdx is -1 when that row number
                         // is not listed.
                         int rowIdx = rowNumbers.indexOf(firstRow);
-                        fe.h_2 columns = new fe.j_2(first.column, last.column, 1);
+                        kotlin.ranges.IntProgression columns = new kotlin.ranges.IntRange(first.column, last.column);
                         ArrayList arrayList = new ArrayList<>(ld.p_2.y0(columns, 10));
                         result = arrayList;
                         Iterator it = columns.iterator();
-                        while (((fe.i_2) it).j) {
-                            int col = ((ld.a0_2) it).nextInt();
+                        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                            int col = ((kotlin.collections.IntIterator) it).nextInt();
                             List rowTexts = (List) ld.o_2.c1(rowIdx, this.context.rowTexts);
                             String text;
                             if (rowTexts != null) {
@@ -83,12 +83,12 @@ public final class ReferenceMapper implements kotlin.jvm.functions.Function1 {
                                 text = "";
                             }
                             // Whether any row below the first one inside the range is flagged at this column
-                            fe.h_2 indices = w7.u_2.S(rowNumbers);
+                            kotlin.ranges.IntProgression indices = w7.u_2.S(rowNumbers);
                             boolean anyMerged = false;
                             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                                 Iterator it2 = indices.iterator();
-                                while (((fe.i_2) it2).j) {
-                                    int mi = ((ld.a0_2) it2).nextInt();
+                                while (((kotlin.ranges.IntProgressionIterator) it2).hasNext()) {
+                                    int mi = ((kotlin.collections.IntIterator) it2).nextInt();
                                     int lastRow = last.row;
                                     int rowNumber = ((Number) rowNumbers.get(mi)).intValue();
                                     // The first row itself is excluded: for a range from row 2 to

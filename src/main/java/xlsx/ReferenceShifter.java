@@ -2,8 +2,8 @@ package xlsx;
 
 import app.document2.ListView;
 import geom.Intrinsics;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -73,11 +73,11 @@ public abstract class ReferenceShifter {
                 }
                 continue;
             }
-            RegexMatch match = CELL_REFERENCE_PATTERN.matchAt(expr, index);
+            MatchResult match = CELL_REFERENCE_PATTERN.matchAt(expr, index);
             if (match != null) {
                 // end is the index of the last matched character, so the character after the match
                 // is at end + 1.
-                int end = match.range().end;
+                int end = match.getRange().end;
                 Character before = StringUtils.charAtOrNull(expr, index - 1);
                 // Leave the match alone when it continues a longer name, meaning it is preceded by
                 // a letter, digit or underscore.
@@ -86,10 +86,10 @@ public abstract class ReferenceShifter {
                     // Leave the match alone when it is followed by a letter, digit, '(', '_' or
                     // '!'. This keeps text such as LOG10( or a sheet prefix AB1! as written.
                     if (after == null || (!Character.isLetter(after.charValue()) && after.charValue() != '(' && after.charValue() != '_' && !Character.isDigit(after.charValue()) && after.charValue() != '!')) {
-                        String columnAnchor = (String) ((ListView) match.groups()).get(1);
-                        String columnLetters = (String) ((ListView) match.groups()).get(2);
-                        String rowAnchor = (String) ((ListView) match.groups()).get(3);
-                        String rowDigits = (String) ((ListView) match.groups()).get(4);
+                        String columnAnchor = (String) ((ListView) match.getGroups()).get(1);
+                        String columnLetters = (String) ((ListView) match.getGroups()).get(2);
+                        String rowAnchor = (String) ((ListView) match.getGroups()).get(3);
+                        String rowDigits = (String) ((ListView) match.getGroups()).get(4);
                         String upperCase = columnLetters.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                         int length = upperCase.length();
@@ -151,7 +151,7 @@ public abstract class ReferenceShifter {
                         }
                         // Resume after the match. A rejected match falls through and is copied one
                         // character at a time.
-                        index = match.range().end + 1;
+                        index = match.getRange().end + 1;
                         continue;
                     }
                 }

@@ -4,7 +4,7 @@ import app.document5.DocumentUtils;
 import kotlin.Pair;
 import java.util.Comparator;
 import org.w3c.dom.Element;
-import qe.j_2;
+import kotlin.ranges.IntRange;
 
 /**
  * One comparator type whose sort key is chosen by kind.
@@ -31,7 +31,7 @@ public final class RowComparator implements Comparator {
                 return DocumentUtils.compareNullable(Integer.parseInt(((Element) left).getAttribute("r")), Integer.parseInt(((Element) right).getAttribute("r")));
             case 2:
                 // Descending order
-                return DocumentUtils.compareNullable(((j_2) ((kotlin.Pair) right).getFirst()).g, ((j_2) ((kotlin.Pair) left).getFirst()).g);
+                return DocumentUtils.compareNullable(((IntRange) ((kotlin.Pair) right).getFirst()).getFirst(), ((IntRange) ((kotlin.Pair) left).getFirst()).getFirst());
             case 3:
                 // Kinds 3 and 4 order ranges by their first and last row respectively.
                 return DocumentUtils.compareNullable(((CellRange4) left).minRow, ((CellRange4) right).minRow);

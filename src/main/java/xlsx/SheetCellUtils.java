@@ -38,14 +38,14 @@ public abstract class SheetCellUtils {
      * The dollar signs are optional, so "$B$3", "B$3" and "B3" all give the same key. Any match
      * needs at least one letter and one digit.
      */
-    public static final ie.k_2 CELL_REF_PATTERN = new ie.k_2("\\$?([A-Za-z]{1,3})\\$?([0-9]{1,7})");
+    public static final kotlin.text.Regex CELL_REF_PATTERN = new kotlin.text.Regex("\\$?([A-Za-z]{1,3})\\$?([0-9]{1,7})");
 
     // A cell key packs the row into the bits above 20 and the column into the low 20 bits.
     public static Long parseCellKey(String cellName) {
-        ie.h_2 match = Regexes.match(CELL_REF_PATTERN, cellName);
+        kotlin.text.MatchResult match = Regexes.match(CELL_REF_PATTERN, cellName);
         if (match != null) {
-            int column = SheetReaderKt.columnIndex((String) ((ie.f_2) match.a()).get(1));
-            Integer row = ie.t_2.U0((String) ((ie.f_2) match.a()).get(2));
+            int column = SheetReaderKt.columnIndex((String) ((java.util.List) match.getGroupValues()).get(1));
+            Integer row = ie.t_2.U0((String) ((java.util.List) match.getGroupValues()).get(2));
             if (row != null) {
                 // The long cast comes before the shift because rows of up to 7 digits overflow an
                 // int once shifted. Row 5000 alone gives 5000 << 20 = 5,242,880,000. Row 3 with
@@ -382,11 +382,11 @@ public abstract class SheetCellUtils {
      * not XML. rewriteSheetCells compares cells by this text.
      */
     public static String serializeElement(Element element) {
-        fe.h_2 indices = w7.u_2.v0(0, element.getAttributes().getLength());
+        kotlin.ranges.IntProgression indices = w7.u_2.v0(0, element.getAttributes().getLength());
         ArrayList attrsOrNull = new ArrayList(ld.p_2.y0(indices, 10));
         Iterator it = indices.iterator();
-        while (((fe.i_2) it).j) {
-            int i = ((ld.a0_2) it).nextInt();
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+            int i = ((kotlin.collections.IntIterator) it).nextInt();
             attrsOrNull.add(element.getAttributes().item(i));
         }
         ArrayList attrs = new ArrayList(ld.p_2.y0(attrsOrNull, 10));
@@ -528,10 +528,10 @@ public abstract class SheetCellUtils {
     public static LinkedHashMap findOverlappingCells(TaggedHolder holder, WorkbookPart block, Set excluded) {
         LinkedHashMap cellsEntries = new LinkedHashMap();
         ArrayList pairCells = new ArrayList();
-        fe.h_2 formulas = block.formulas;
+        kotlin.ranges.IntProgression formulas = block.formulas;
         LinkedHashMap blockCells = block.entries;
-        int index = formulas.h;
-        int lastIndex = formulas.i;
+        int index = formulas.getFirst();
+        int lastIndex = formulas.getLast();
         if (index <= lastIndex) {
             while (true) {
                 if (((boolean[]) holder.third)[index]) {

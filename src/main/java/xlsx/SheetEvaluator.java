@@ -106,9 +106,9 @@ public final class SheetEvaluator {
             while (true) {
                 IteratorWrapper iteratorWrapper = (IteratorWrapper)it;
                 if (!iteratorWrapper.iterator.hasNext()) break;
-                vd.z_2 entry = (vd.z_2)iteratorWrapper.next();
-                int position = entry.a;
-                rowToIndex.put(Integer.valueOf(((Number)entry.b).intValue()), Integer.valueOf(position));
+                kotlin.collections.IndexedValue entry = (kotlin.collections.IndexedValue)iteratorWrapper.next();
+                int position = entry.getIndex();
+                rowToIndex.put(Integer.valueOf(((Number)entry.getValue()).intValue()), Integer.valueOf(position));
             }
             indexMap = rowToIndex;
         }

@@ -11,7 +11,7 @@ import le.LongRef;
 import le.ObjectRef;
 import app.navigation.ListBuilders;
 import app.navigation.MathUtils;
-import te.RegexMatch;
+import kotlin.text.MatchResult;
 import te.StringUtils;
 import te.StringUtils2;
 import vd.CollectionUtils;
@@ -102,13 +102,13 @@ public final class SheetHandler implements XmlHandler {
         this.guard.invoke();
         final String localName = name.localName;
         // The first element must be worksheet in a spreadsheet namespace, or parsing aborts.
-        if (!this.worksheetSeen.value) {
+        if (!this.worksheetSeen.element) {
             if (!XLSXWorkbookReaderKt.SPREADSHEET_NAMESPACES.contains(namespaceUri) || !localName.equals("worksheet")) {
                 XLSXWorkbookReaderKt.throwUnrecoverable();
                 // throwUnrecoverable never returns
                 throw null;
             }
-            this.worksheetSeen.value = true;
+            this.worksheetSeen.element = true;
         }
         if (XLSXWorkbookReaderKt.SPREADSHEET_NAMESPACES.contains(namespaceUri)) {
             // Case labels are String.hashCode values of the local names; each case rechecks equals
@@ -120,16 +120,16 @@ public final class SheetHandler implements XmlHandler {
                     }
                     // A cell must sit inside a row and not inside another cell. More than
                     // 1,000,000 cell starts in the sheet aborts.
-                    if (!this.inRow.value || this.inCell.value || ++this.elementCount.value > 1000000) {
+                    if (!this.inRow.element || this.inCell.element || ++this.elementCount.element > 1000000) {
                         throw new XlsxRuntimeException();
                     }
                     final String ref = OfficeSupport.findFirstNamedValue(attributes, "r");
                     CellAddress it;
                     if (ref != null) {
-                        int rowIdx = this.rowIndex.value;
-                        final RegexMatch match = XLSXWorkbookReaderKt.CELL_REFERENCE_PATTERN.match(ref);
+                        int rowIdx = this.rowIndex.element;
+                        final MatchResult match = XLSXWorkbookReaderKt.CELL_REFERENCE_PATTERN.match(ref);
                         if (match != null) {
-                            final Object rowDigits = ((List) match.groupValues()).get(2);
+                            final Object rowDigits = ((List) match.getGroupValues()).get(2);
                             final String valueOrNull = (String) (((String) rowDigits).length() <= 0 ? null : rowDigits);
                             if (valueOrNull != null) {
                                 final Integer intOrNull = StringUtils2.toIntOrNull(valueOrNull);
@@ -139,7 +139,7 @@ public final class SheetHandler implements XmlHandler {
                                     rowIdx = intOrNull.intValue() - 1;
                                 }
                             }
-                            final String s = (String) ((List) match.groupValues()).get(1);
+                            final String s = (String) ((List) match.getGroupValues()).get(1);
                             // Root locale, so lowercase column letters map the same way on every
                             // default locale.
                             final String upperCase = s.toUpperCase(Locale.ROOT);
@@ -152,14 +152,14 @@ public final class SheetHandler implements XmlHandler {
                             --colIdx;
                             it = new CellAddress(rowIdx, colIdx);
                         } else {
-                            final RegexMatch pairMatch = XLSXWorkbookReaderKt.ID_PAIR_PATTERN.match(ref);
+                            final MatchResult pairMatch = XLSXWorkbookReaderKt.ID_PAIR_PATTERN.match(ref);
                             if (pairMatch == null) {
                                 it = null;
                             } else {
                                 // Both groups are 1-based; group 2 is the row and group 1 is the
                                 // column.
-                                final int pairRow = Integer.parseInt((String) ((List) pairMatch.groupValues()).get(2)) - 1;
-                                final int pairCol = Integer.parseInt((String) ((List) pairMatch.groupValues()).get(1)) - 1;
+                                final int pairRow = Integer.parseInt((String) ((List) pairMatch.getGroupValues()).get(2)) - 1;
+                                final int pairCol = Integer.parseInt((String) ((List) pairMatch.getGroupValues()).get(1)) - 1;
                                 it = new CellAddress(pairRow, pairCol);
                             }
                         }
@@ -172,15 +172,15 @@ public final class SheetHandler implements XmlHandler {
                     if (it != null) {
                         requestedIdx = it.col;
                     } else if (ref == null) {
-                        requestedIdx = this.lastColumnIndex.value + 1;
+                        requestedIdx = this.lastColumnIndex.element + 1;
                     } else {
                         requestedIdx = -1;
                     }
-                    this.cellIndex.value = requestedIdx;
+                    this.cellIndex.element = requestedIdx;
                     boolean skipCell;
                     // Kept only if the column is in 0..16383 and the reference names the current
                     // row.
-                    if (requestedIdx >= 0 && requestedIdx < 16384 && (it == null || it.row == this.rowIndex.value)) {
+                    if (requestedIdx >= 0 && requestedIdx < 16384 && (it == null || it.row == this.rowIndex.element)) {
                         skipCell = false;
                     } else {
                         skipCell = true;
@@ -188,23 +188,23 @@ public final class SheetHandler implements XmlHandler {
                     this.skipCell.value = skipCell;
                     // Kept cells must strictly increase in column within a row; a duplicate or
                     // backward column aborts.
-                    if (!skipCell && requestedIdx <= this.lastColumnIndex.value) {
+                    if (!skipCell && requestedIdx <= this.lastColumnIndex.element) {
                         throw new XlsxRuntimeException();
                     }
                     // Skipped cells don't advance the column, so a later cell without r follows
                     // the last kept one.
                     if (!skipCell) {
-                        this.lastColumnIndex.value = requestedIdx;
+                        this.lastColumnIndex.element = requestedIdx;
                     }
                     // Set even for skipped cells.
-                    if (this.cellIndex.value >= this.columnLimit) {
-                        this.outOfRange.value = true;
+                    if (this.cellIndex.element >= this.columnLimit) {
+                        this.outOfRange.element = true;
                     }
-                    this.inCell.value = true;
-                    this.cellType.value = OfficeSupport.findFirstNamedValue(attributes, "t");
-                    this.textBuffer.value = new StringBuilder();
+                    this.inCell.element = true;
+                    this.cellType.element = OfficeSupport.findFirstNamedValue(attributes, "t");
+                    this.textBuffer.element = new StringBuilder();
                     // A missing t is accepted; any other type not listed makes the cell skipped.
-                    if (!ListBuilders.listOfElements(new String[]{null, "n", "b", "s", "str", "inlineStr", "e", "d"}).contains(this.cellType.value)) {
+                    if (!ListBuilders.listOfElements(new String[]{null, "n", "b", "s", "str", "inlineStr", "e", "d"}).contains(this.cellType.element)) {
                         this.skipCell.value = true;
                     }
                     break;
@@ -214,8 +214,8 @@ public final class SheetHandler implements XmlHandler {
                         break;
                     }
                     // Inline text counts only outside phonetic runs, where phoneticDepth is 0.
-                    if (this.inCell.value && Objects.equals(this.cellType.value, "inlineStr") && this.phoneticDepth.value == 0) {
-                        this.inInlineString.value = true;
+                    if (this.inCell.element && Objects.equals(this.cellType.element, "inlineStr") && this.phoneticDepth.element == 0) {
+                        this.inInlineString.element = true;
                         return;
                     }
                     break;
@@ -226,8 +226,8 @@ public final class SheetHandler implements XmlHandler {
                     }
                     // A v outside a cell, or nested in another v, aborts. Successive v elements in
                     // one cell append to the same buffer.
-                    if (this.inCell.value && !this.inValue.value) {
-                        this.inValue.value = true;
+                    if (this.inCell.element && !this.inValue.element) {
+                        this.inValue.element = true;
                         return;
                     }
                     throw new XlsxRuntimeException();
@@ -279,20 +279,20 @@ public final class SheetHandler implements XmlHandler {
                         break;
                     }
                     // A second sheetData aborts.
-                    if (this.sheetDataSeen.value) {
+                    if (this.sheetDataSeen.element) {
                         throw new XlsxRuntimeException();
                     }
-                    this.sheetDataSeen.value = true;
-                    this.inSheetData.value = true;
+                    this.sheetDataSeen.element = true;
+                    this.inSheetData.element = true;
                     return;
                 }
                 case 112138: {
                     if (!localName.equals("rPh")) {
                         break;
                     }
-                    if (this.inCell.value) {
+                    if (this.inCell.element) {
                         // Phonetic nesting is counted only inside a cell.
-                        this.phoneticDepth.value++;
+                        this.phoneticDepth.element++;
                         return;
                     }
                     break;
@@ -302,7 +302,7 @@ public final class SheetHandler implements XmlHandler {
                         break;
                     }
                     // A row must be inside sheetData and not nested in another row.
-                    if (!this.inSheetData.value || this.inRow.value) {
+                    if (!this.inSheetData.element || this.inRow.element) {
                         throw new XlsxRuntimeException();
                     }
                     final String rAttr = OfficeSupport.findFirstNamedValue(attributes, "r");
@@ -310,7 +310,7 @@ public final class SheetHandler implements XmlHandler {
                     // Without r the row follows the previous one; with r it is 1-based, and a
                     // non-integer aborts.
                     if (rAttr == null) {
-                        int1 = this.lastRowIndex.value + 1;
+                        int1 = this.lastRowIndex.element + 1;
                     } else {
                         final Integer intOrNull4 = StringUtils2.toIntOrNull(rAttr);
                         if (intOrNull4 == null) {
@@ -318,22 +318,22 @@ public final class SheetHandler implements XmlHandler {
                         }
                         int1 = intOrNull4.intValue() - 1;
                     }
-                    this.rowIndex.value = int1;
+                    this.rowIndex.element = int1;
                     // Rows must lie in 0..1048575 and strictly increase; a duplicate or backward
                     // row aborts.
-                    if (int1 < 0 || int1 >= 1048576 || int1 <= this.lastRowIndex.value) {
+                    if (int1 < 0 || int1 >= 1048576 || int1 <= this.lastRowIndex.element) {
                         throw new XlsxRuntimeException();
                     }
-                    this.inRow.value = true;
-                    this.lastRowIndex.value = int1;
+                    this.inRow.element = true;
+                    this.lastRowIndex.element = int1;
                     // Column ordering restarts with each row.
-                    this.lastColumnIndex.value = -1;
-                    this.rowCells.value = new ArrayList<>();
+                    this.lastColumnIndex.element = -1;
+                    this.rowCells.element = new ArrayList<>();
                     // Hidden rows are recorded only for rows that will be kept. This is the same
                     // test used at row end: at or after minRowIndex and under the row cap, with
                     // maxRows clamped to 1..5000.
-                    if (this.rowIndex.value >= this.minRowIndex && this.rows.size() < MathUtils.clampInt(this.maxRows, 1, 5000) && CollectionUtils.containsItem(ListBuilders.listOfElements(new String[]{"1", "true"}), OfficeSupport.findFirstNamedValue(attributes, "hidden"))) {
-                        this.hiddenRows.add(this.rowIndex.value);
+                    if (this.rowIndex.element >= this.minRowIndex && this.rows.size() < MathUtils.clampInt(this.maxRows, 1, 5000) && CollectionUtils.containsItem(ListBuilders.listOfElements(new String[]{"1", "true"}), OfficeSupport.findFirstNamedValue(attributes, "hidden"))) {
+                        this.hiddenRows.add(this.rowIndex.element);
                         break;
                     }
                     break;
@@ -357,19 +357,19 @@ public final class SheetHandler implements XmlHandler {
                     break;
                 }
                 // Closing a cell that was never opened aborts.
-                if (!this.inCell.value) {
+                if (!this.inCell.element) {
                     throw new XlsxRuntimeException();
                 }
-                this.inCell.value = false;
+                this.inCell.element = false;
                 // Skipped cells close normally but store nothing.
                 if (this.skipCell.value) {
                     return;
                 }
-                String it = ((StringBuilder) this.textBuffer.value).toString();
+                String it = ((StringBuilder) this.textBuffer.element).toString();
                 // The trimmed text is used for shared-string and boolean cells; other types
                 // normalize the raw text.
                 final String value = StringUtils.trim(it).toString();
-                final String valueType = (String) this.cellType.value;
+                final String valueType = (String) this.cellType.element;
                 // An empty index gives an empty string. A non-integer index, or one with no entry
                 // in sharedStrings, drops the cell.
                 if (Objects.equals(valueType, "s")) {
@@ -420,27 +420,27 @@ public final class SheetHandler implements XmlHandler {
                     it = TextNormalization.normalizeText(it);
                 }
                 // Cells of rows that won't be kept, or past columnLimit, are discarded.
-                if (this.rowIndex.value >= this.minRowIndex && this.rows.size() < MathUtils.clampInt(this.maxRows, 1, 5000)) {
-                    final int idx = this.cellIndex.value;
+                if (this.rowIndex.element >= this.minRowIndex && this.rows.size() < MathUtils.clampInt(this.maxRows, 1, 5000)) {
+                    final int idx = this.cellIndex.element;
                     if (idx < this.columnLimit) {
                         // The count includes padding slots, e.g. cellCount 10, 2 cells in the row,
                         // column 5 gives 10+5+1-2 = 14, checked against min(maxCellCount, 100000).
-                        if (this.cellCount.value + idx + 1 - ((List) this.rowCells.value).size() > Math.min(this.maxCellCount, 100000)) {
+                        if (this.cellCount.element + idx + 1 - ((List) this.rowCells.element).size() > Math.min(this.maxCellCount, 100000)) {
                             throw new XlsxRuntimeException();
                         }
-                        final int previousCount = this.cellCount.value;
-                        this.cellCount.value = Math.max(0, this.cellIndex.value + 1 - ((List) this.rowCells.value).size()) + previousCount;
+                        final int previousCount = this.cellCount.element;
+                        this.cellCount.element = Math.max(0, this.cellIndex.element + 1 - ((List) this.rowCells.element).size()) + previousCount;
                         // Pad the row with empty cells up to the target column
                         int target;
                         while (true) {
-                            final int size = ((List) this.rowCells.value).size();
-                            target = this.cellIndex.value;
+                            final int size = ((List) this.rowCells.element).size();
+                            target = this.cellIndex.element;
                             if (size > target) {
                                 break;
                             }
-                            ((Collection) this.rowCells.value).add("");
+                            ((Collection) this.rowCells.element).add("");
                         }
-                        ((List) this.rowCells.value).set(target, it);
+                        ((List) this.rowCells.element).set(target, it);
                         return;
                     }
                 }
@@ -450,24 +450,24 @@ public final class SheetHandler implements XmlHandler {
                 if (!localName.equals("t")) {
                     break;
                 }
-                this.inInlineString.value = false;
+                this.inInlineString.element = false;
                 break;
             }
             case 118: {
                 if (!localName.equals("v")) {
                     break;
                 }
-                this.inValue.value = false;
+                this.inValue.element = false;
                 break;
             }
             case 112138: {
                 if (!localName.equals("rPh")) {
                     break;
                 }
-                if (!this.inCell.value) {
+                if (!this.inCell.element) {
                     break;
                 }
-                this.phoneticDepth.value--;
+                this.phoneticDepth.element--;
                 break;
             }
             case 113114: {
@@ -475,16 +475,16 @@ public final class SheetHandler implements XmlHandler {
                     break;
                 }
                 // A row may not close while a cell is still open.
-                if (!this.inRow.value || this.inCell.value) {
+                if (!this.inRow.element || this.inCell.element) {
                     throw new XlsxRuntimeException();
                 }
-                this.inRow.value = false;
+                this.inRow.element = false;
                 // rowCount tracks the highest row seen plus one, whether or not the row is kept.
-                this.rowCount.value = Math.max(this.rowCount.value, this.rowIndex.value + 1);
-                if (this.rowIndex.value >= this.minRowIndex && this.rows.size() < MathUtils.clampInt(this.maxRows, 1, 5000)) {
+                this.rowCount.element = Math.max(this.rowCount.element, this.rowIndex.element + 1);
+                if (this.rowIndex.element >= this.minRowIndex && this.rows.size() < MathUtils.clampInt(this.maxRows, 1, 5000)) {
                     // rows and rowIndexes grow together and stay parallel.
-                    this.rows.add(this.rowCells.value);
-                    this.rowIndexes.add(this.rowIndex.value);
+                    this.rows.add(this.rowCells.element);
+                    this.rowIndexes.add(this.rowIndex.element);
                     break;
                 }
                 break;
@@ -493,7 +493,7 @@ public final class SheetHandler implements XmlHandler {
                 if (!localName.equals("sheetData")) {
                     break;
                 }
-                this.inSheetData.value = false;
+                this.inSheetData.element = false;
                 break;
             }
         }
@@ -502,14 +502,14 @@ public final class SheetHandler implements XmlHandler {
     @Override
     public final void text(final char[] text, final int start, final int length) {
         this.guard.invoke();
-        if (!this.inValue.value && !this.inInlineString.value) {
+        if (!this.inValue.element && !this.inInlineString.element) {
             return;
         }
         // textLength totals all value and inline text in the sheet, capped at 8*1024*1024
         // characters. One cell's buffer is capped at 32767 characters. Exceeding either aborts.
-        if ((this.textLength.value += (long) length) <= 8388608L) {
-            if (((StringBuilder) this.textBuffer.value).length() + length <= 32767) {
-                ((StringBuilder) this.textBuffer.value).append(text, start, length);
+        if ((this.textLength.element += (long) length) <= 8388608L) {
+            if (((StringBuilder) this.textBuffer.element).length() + length <= 32767) {
+                ((StringBuilder) this.textBuffer.element).append(text, start, length);
                 return;
             }
         }

@@ -14,7 +14,7 @@ import matching.GroupValues;
 import streams.PageMapper;
 import text2.HashUtils;
 import text3.Charsets;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import zip.ZipWriter;
@@ -562,9 +562,9 @@ public final class SheetRewriter {
                                                     pos = tokenEnd;
                                                     continue;
                                                 }
-                                                RegexMatch match = WorkbookEditor.CELL_REFERENCE.match(token);
+                                                MatchResult match = WorkbookEditor.CELL_REFERENCE.match(token);
                                                 if (match != null) {
-                                                    Number refRow = StringUtils2.toIntOrNull((String) ((GroupValues) match.groupValues()).get(1));
+                                                    Number refRow = StringUtils2.toIntOrNull((String) ((GroupValues) match.getGroupValues()).get(1));
                                                     if (refRow != null) {
                                                         int refRowValue = refRow.intValue();
                                                         if (!rowIndexes.contains(refRowValue)) {

@@ -24,7 +24,7 @@ import ooxml.OoxmlPackage;
 import ooxml.OoxmlRelationship;
 import ooxml.PackageOpener;
 import org.xml.sax.SAXParseException;
-import textutil.Regex;
+import kotlin.text.Regex;
 import textutil.StringUtils;
 import textutil.StringUtils2;
 import kotlin.Pair;

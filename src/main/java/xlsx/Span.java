@@ -1,6 +1,6 @@
 package xlsx;
 
-import qe.j_2;
+import kotlin.ranges.IntRange;
 
 public final class Span {
     /**
@@ -8,9 +8,9 @@ public final class Span {
      * it while the span sits in a hash collection makes it unfindable there.
      */
     public int contentEnd;
-    public final j_2 tag;
+    public final IntRange tag;
 
-    public Span(j_2 tag) {
+    public Span(IntRange tag) {
         le.k_2.g(tag, "tag");
         this.tag = tag;
         this.contentEnd = -1;

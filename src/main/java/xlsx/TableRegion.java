@@ -39,17 +39,17 @@ public final class TableRegion {
 
     // Cell references of the whole region, row by row.
     public final ArrayList cellReferences() {
-        fe.h_2 rows = new fe.j_2(this.startRow, this.endRow, 1);
+        kotlin.ranges.IntProgression rows = new kotlin.ranges.IntRange(this.startRow, this.endRow);
         ArrayList references = new ArrayList<>();
         Iterator rowIterator = rows.iterator();
-        while (((fe.i_2) rowIterator).j) {
-            int row = ((ld.a0_2) rowIterator).nextInt();
-            fe.h_2 columns = new fe.j_2(this.startColumn, this.endColumn, 1);
+        while (((kotlin.ranges.IntProgressionIterator) rowIterator).hasNext()) {
+            int row = ((kotlin.collections.IntIterator) rowIterator).nextInt();
+            kotlin.ranges.IntProgression columns = new kotlin.ranges.IntRange(this.startColumn, this.endColumn);
             ArrayList rowReferences = new ArrayList<>(ld.p_2.y0(columns, 10));
             Iterator columnIterator = columns.iterator();
-            while (((fe.i_2) columnIterator).j) {
-                int column = ((ld.a0_2) columnIterator).nextInt();
-                ie.k_2 pattern = CellReferences.pattern;
+            while (((kotlin.ranges.IntProgressionIterator) columnIterator).hasNext()) {
+                int column = ((kotlin.collections.IntIterator) columnIterator).nextInt();
+                kotlin.text.Regex pattern = CellReferences.pattern;
                 rowReferences.add(CellReferences.columnLetters(column) + row);
             }
             ld.t_2.C0(references, rowReferences);

@@ -66,7 +66,7 @@ public final class TableStyleResolver {
                 bandColor = "DCE6F1";
             }
         } else {
-            bandColor = vd.o_2.A0(new qe.j_2(0, 2, 1), "", (CharSequence) null, (CharSequence) null, new SemanticsLambda(str, 4), 30).toUpperCase(Locale.ROOT);
+            bandColor = vd.o_2.A0(new kotlin.ranges.IntRange(0, 2), "", (CharSequence) null, (CharSequence) null, new SemanticsLambda(str, 4), 30).toUpperCase(Locale.ROOT);
         }
         // With a header, the first range row is the header, and banding shifts so the first data
         // row is banded.

@@ -44,7 +44,7 @@ public final class TableStyles {
 
     String band = ie.t_2.I0(themeColor, accentColors.get(accent), true)
         ? (accent.equals("accent3") ? "EBF1DE" : "DCE6F1")
-        : ld.o_2.h1(new fe.j_2(0, 2, 1), "", null, null, new SqlActionFunction(themeColor, 9), 30).toUpperCase(Locale.ROOT);
+        : ld.o_2.h1(new kotlin.ranges.IntRange(0, 2), "", null, null, new SqlActionFunction(themeColor, 9), 30).toUpperCase(Locale.ROOT);
 
     boolean headerRow = table.hasHeaders && row == start.row;
     boolean totalRow = table.hasTotals && row == range.end.row;

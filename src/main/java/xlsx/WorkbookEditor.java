@@ -42,10 +42,10 @@ import java.util.zip.CRC32;
 public final class WorkbookEditor implements ImageDescriptors, Closeable {
 
     /** A cell reference such as "B12": column letters, then the row number. */
-    public static final te.l_2 cellRefPattern = new te.l_2("([A-Za-z]{1,3})([1-9][0-9]{0,6})");
+    public static final kotlin.text.Regex cellRefPattern = new kotlin.text.Regex("([A-Za-z]{1,3})([1-9][0-9]{0,6})");
 
     /** A cell reference that may carry '$' anchors, such as "$B$12". */
-    public static final te.l_2 absoluteCellRefPattern = new te.l_2("\\$?[A-Za-z]{1,3}\\$?([1-9][0-9]{0,6})");
+    public static final kotlin.text.Regex absoluteCellRefPattern = new kotlin.text.Regex("\\$?[A-Za-z]{1,3}\\$?([1-9][0-9]{0,6})");
 
     public final File source;
     public final File tempDir;
@@ -207,13 +207,13 @@ public final class WorkbookEditor implements ImageDescriptors, Closeable {
                 for (Map.Entry<String, String> cellEntry : cells.entrySet()) {
                     String cellRef = cellEntry.getKey();
                     String rawValue = cellEntry.getValue();
-                    te.i_2 match = a0.t_2.p(cellRef, cellRefPattern);
+                    kotlin.text.MatchResult match = a0.t_2.p(cellRef, cellRefPattern);
                     if (match == null) {
                         throw new EditRejectedException();
                     }
                     // Group 2 holds the row digits and group 1 the column letters.
-                    int row = Integer.parseInt((String) ((ma_2) match.a()).get(2));
-                    Integer colNum = ColumnLabel.columnNumber((String) ((ma_2) match.a()).get(1));
+                    int row = Integer.parseInt((String) ((ma_2) match.getGroupValues()).get(2));
+                    Integer colNum = ColumnLabel.columnNumber((String) ((ma_2) match.getGroupValues()).get(1));
                     if (colNum == null) {
                         throw new EditRejectedException();
                     }

@@ -21,7 +21,7 @@ import ooxml.OpcPackageReader;
 import ooxml.Relationship;
 import pptx.XmlElementHandler;
 import progress.StringResources;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 

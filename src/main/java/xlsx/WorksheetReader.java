@@ -238,8 +238,8 @@ public final class WorksheetReader implements XmlHandler {
 	public final void applyColumn(IndexedAttributes attributes) throws XlsxException {
 		String minValue = OfficeSupport.findFirstNamedValue(attributes, "min");
 		if (minValue != null) {
-			te.l_2 shortNumberPattern = CellFormatter.shortNumberPattern;
-			boolean minMatches = shortNumberPattern.f(minValue);
+			kotlin.text.Regex shortNumberPattern = CellFormatter.shortNumberPattern;
+			boolean minMatches = shortNumberPattern.matches(minValue);
 			Number width = null;
 			if (!minMatches) {
 				minValue = null;
@@ -255,7 +255,7 @@ public final class WorksheetReader implements XmlHandler {
 						int firstColumn = first;
 						String maxValue = OfficeSupport.findFirstNamedValue(attributes, "max");
 						if (maxValue != null) {
-							if (!shortNumberPattern.f(maxValue)) {
+							if (!shortNumberPattern.matches(maxValue)) {
 								maxValue = null;
 							}
 							if (maxValue != null) {
@@ -798,7 +798,7 @@ public final class WorksheetReader implements XmlHandler {
 												styleValue = null;
 											}
 											if (styleValue != null) {
-												if (!CellFormatter.nonNegativeIntPattern.f(styleValue)) {
+												if (!CellFormatter.nonNegativeIntPattern.matches(styleValue)) {
 													styleValue = null;
 												}
 												if (styleValue != null) {
@@ -983,7 +983,7 @@ public final class WorksheetReader implements XmlHandler {
 									rowNumber: {
 										if (rowReference != null) {
 											String digits;
-											if (CellFormatter.rowNumberPattern.f(reference)) {
+											if (CellFormatter.rowNumberPattern.matches(reference)) {
 												digits = reference;
 											} else {
 												digits = null;

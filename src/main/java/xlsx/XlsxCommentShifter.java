@@ -16,8 +16,8 @@ import ranges.IntRange;
 import render.PictureRenderer;
 import text.grapheme.IdentityMapCache;
 import text3.MatchGroup;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -137,7 +137,7 @@ public abstract class XlsxCommentShifter {
       for (Object item : comments) {
         Element comment = (Element) item;
         String ref = comment.getAttribute("ref");
-        RegexMatch refMatch = CELL_REF_PATTERN.matchEntire(ref);
+        MatchResult refMatch = CELL_REF_PATTERN.matchEntire(ref);
         if (refMatch == null) fail();
         int oldRow = Integer.parseInt((String) ((ListView) refMatch.getGroupValues()).get(2));
         Integer newRow = (Integer) changed.get(oldRow);
@@ -171,7 +171,7 @@ public abstract class XlsxCommentShifter {
           String attrPattern = "\\s" + quotedName + "\\s*=\\s*([\"'])([^\"']*)\\1";
           Pattern pattern = Pattern.compile(attrPattern);
           Matcher matcher = pattern.matcher(tagText);
-          RegexMatch attrMatch = ComposeUtilsKt.findMatcherResult(matcher, 0, tagText);
+          MatchResult attrMatch = ComposeUtilsKt.findMatcherResult(matcher, 0, tagText);
           if (attrMatch == null) {
             throw new XlsxArgumentException();
           }
@@ -303,7 +303,7 @@ public abstract class XlsxCommentShifter {
           String anchorText = OfficeUtils.textContent(anchor);
           // Shift the anchor's bottom (6) and top (2) row values, the later one first so earlier ranges stay valid.
           for (Number index : (List<Number>) ComposeUtilsKt.listOf(new Integer[]{6, 2})) {
-            RegexMatch number = (RegexMatch) numbers.get(index.intValue());
+            MatchResult number = (MatchResult) numbers.get(index.intValue());
             Long value = StringUtils2.toLongOrNull(number.getValue());
             if (value == null) fail();
             long shifted = value + delta;

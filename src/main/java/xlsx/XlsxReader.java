@@ -19,8 +19,8 @@ import ooxml.PartReadResult;
 import ooxml.XmlParseLimits;
 import postscript.JpxBoxParser;
 import progress.StringResources;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -440,7 +440,7 @@ public final class XlsxReader {
 
         SheetInfo sheet = findSheet(sheetName, sheets);
 
-        RegexMatch matched = rangePattern.matchEntire(range);
+        MatchResult matched = rangePattern.matchEntire(range);
         if (matched == null) {
             throw new IllegalArgumentException("'" + range + "' is not a cell or rectangle such as A1 or A1:D20");
         }
@@ -543,7 +543,7 @@ public final class XlsxReader {
      * Returns (row, column) in that order, so "C5" gives (5, 3). Grid bounds are not checked here.
      */
     public static kotlin.Pair<Integer, Integer> parseCellRef(final String s) {
-        RegexMatch matched = XlsxReader.cellPattern.matchEntire(s);
+        MatchResult matched = XlsxReader.cellPattern.matchEntire(s);
         if (matched == null) {
             throw new IllegalArgumentException("'" + s + "' is not a cell reference such as B2");
         }

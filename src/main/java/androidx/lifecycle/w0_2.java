@@ -46,7 +46,7 @@ public final class w0_2 implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) this.h;
                 return composer.buildContext();
             case 4:
-                return (g3.g_2) this.h;
+                return (androidx.compose.ui.text.AnnotatedString) this.h;
             case 5:
                 State mutableState = (androidx.compose.runtime.MutableState) this.h;
                 // A null state yields a null list rather than an empty one.

@@ -45,7 +45,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
      * expects, and takes the mode as its last argument. Only modes 0 and 1 suit it. Any other mode
      * sends m to the default branch, which casts source to ke.e_2.
      */
-    public ActionButtonContent(l3.z_2 errorResponseSource, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, boolean z2, androidx.compose.ui.text.input.VisualTransformation errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, String str, int i3, int i4, int i5, int i6, int i7) {
+    public ActionButtonContent(androidx.compose.ui.text.input.TextFieldValue errorResponseSource, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, boolean z2, androidx.compose.ui.text.input.VisualTransformation errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, String str, int i3, int i4, int i5, int i6, int i7) {
         this.mode = i7;
         this.source = errorResponseSource;
         this.onClick = function1;
@@ -113,7 +113,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
             // Modes 0 and 1 make the same call. Only the constructor that takes a mode can produce
             // them.
             case 0:
-                l3.z_2 errorResponseSource = (l3.z_2) this.source;
+                androidx.compose.ui.text.input.TextFieldValue errorResponseSource = (androidx.compose.ui.text.input.TextFieldValue) this.source;
                 kotlin.jvm.functions.Function1 function1 = this.onClick;
                 androidx.compose.ui.Modifier modifier = this.modifier;
                 boolean z = this.enabled;
@@ -140,7 +140,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 ComponentsKt.outlinedTextField(errorResponseSource, function1, modifier, z, textStyle2, function2, function22, function23, function24, function25, function26, z2, errorResponse, cellData, fontStyle, z3, i, i2, cellData2, encryptedEntry, str, (androidx.compose.runtime.Composer) obj, f1.r_2.T(i3 | 1), f1.r_2.T(this.paddingEnd), f1.r_2.T(this.paddingTop), this.paddingBottom);
                 return ud.o_2.a;
             case 1:
-                l3.z_2 errorResponseSource2 = (l3.z_2) this.source;
+                androidx.compose.ui.text.input.TextFieldValue errorResponseSource2 = (androidx.compose.ui.text.input.TextFieldValue) this.source;
                 kotlin.jvm.functions.Function1 function12 = this.onClick;
                 androidx.compose.ui.Modifier modifier2 = this.modifier;
                 boolean z4 = this.enabled;

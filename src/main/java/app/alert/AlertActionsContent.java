@@ -15,7 +15,7 @@ public final class AlertActionsContent implements kotlin.jvm.functions.Function4
     public final androidx.compose.ui.Modifier modifier;
     public final UpdateHolder content;
     public final androidx.compose.ui.text.TextStyle style;
-    public final l3.z_2 textData;
+    public final androidx.compose.ui.text.input.TextFieldValue textData;
     public final boolean enabled;
     public final d1_2 colors;
     public final c1_2 elevation;
@@ -31,7 +31,7 @@ public final class AlertActionsContent implements kotlin.jvm.functions.Function4
     public final kotlin.jvm.functions.Function2 trailingDecor;
     public final kotlin.jvm.functions.Function2 extra;
 
-    public AlertActionsContent(androidx.compose.ui.Modifier modifier, UpdateHolder updateHolder, androidx.compose.ui.text.TextStyle textStyle2, l3.z_2 resolver, boolean z, d1_2 cellData, c1_2 fontStyle, boolean z2, int i, int i2, androidx.compose.ui.text.input.VisualTransformation errorResponse, androidx.compose.foundation.interaction.MutableInteractionSource errorSink, kotlin.jvm.functions.Function2 function2, boolean z3, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25) {
+    public AlertActionsContent(androidx.compose.ui.Modifier modifier, UpdateHolder updateHolder, androidx.compose.ui.text.TextStyle textStyle2, androidx.compose.ui.text.input.TextFieldValue resolver, boolean z, d1_2 cellData, c1_2 fontStyle, boolean z2, int i, int i2, androidx.compose.ui.text.input.VisualTransformation errorResponse, androidx.compose.foundation.interaction.MutableInteractionSource errorSink, kotlin.jvm.functions.Function2 function2, boolean z3, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25) {
         this.modifier = modifier;
         this.content = updateHolder;
         this.style = textStyle2;

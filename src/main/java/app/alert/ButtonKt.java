@@ -1,7 +1,7 @@
 package app.alert;
 
 import b1.a2_2;
-import app.ui.a8_2;
+import b1.a8_2;
 import b1.c2_2;
 import b1.fa_2;
 import app.ui.j0_2;
@@ -18,7 +18,7 @@ import app.document2.h90;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import t2.x0;
 
@@ -31,10 +31,10 @@ import y.q2_2;
  * InviteDialogs.enabledLocal.
  */
 public abstract class ButtonKt {
-    public static final x2 ButtonShape;
-    public static final x2 ButtonElevation;
-    public static final x2 ButtonColors;
-    public static final x2 ButtonPadding;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal ButtonShape;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal ButtonElevation;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal ButtonColors;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal ButtonPadding;
 
     static {
         // ButtonShape and ButtonElevation are both built from h90(25). The names don't match their
@@ -380,7 +380,7 @@ public abstract class ButtonKt {
      * whatever the incoming flags hold for those slots.
      */
     public static final void BorderedButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
-            q.u_2 border, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int flags, int flags2) {
+            androidx.compose.foundation.BorderStroke border, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int flags, int flags2) {
         le.k_2.g(onClick, "onClick");
         composer.startRestartGroup(-1513203648);
         int dirty = flags | (composer.changedInstance(onClick) ? 4 : 2);
@@ -420,7 +420,7 @@ public abstract class ButtonKt {
         }
         int dirty4 = dirty3 | paddingBits | 0x6000000;
         boolean enabledValue = true;
-        q.u_2 borderValue;
+        androidx.compose.foundation.BorderStroke borderValue;
         b1.f0_2 colorsValue;
         if (composer.shouldExecute((0x12492493 & dirty4) != 306783378, dirty4 & 1)) {
             composer.startDefaults();
@@ -542,7 +542,7 @@ public abstract class ButtonKt {
             }
             // Unfilled kinds draw content in the same color the container was computed from.
             long contentColor = filled != 0 ? colors.b : containerColor;
-            ke.j_2 background = (ke.j_2) composer.consume(ButtonShape);
+            kotlin.jvm.functions.Function7 background = (kotlin.jvm.functions.Function7) composer.consume(ButtonShape);
             composer.startReplaceGroup(1257303787);
             Object remembered = composer.rememberedValue();
             // A new interaction source is created only when the stored slot equals f1.l_2.a.

@@ -96,7 +96,7 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
                 this.callback.invoke(focusState.b());
                 return ud.o_2.a;
             case 8:
-                l3.z_2 fieldValue = (l3.z_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue fieldValue = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 le.k_2.g(fieldValue, "next");
                 String str3 = fieldValue.a.h;
                 // Text holding a tab is reported to the callback first, and processing continues
@@ -126,7 +126,7 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
                 String joinToString = se.p_2.X0(CardComponents.charsOf(str3.length(), str3), "", null, 62);
                 int ignored = g3.o0_2.c;
                 long selection = b4.d_2.l(se.p_2.P0(CardComponents.charsOf((int) (j >> 32), str3)), se.p_2.P0(CardComponents.charsOf((int) (j & 0xffffffffL), str3)));
-                return new l3.z_2(4, selection, joinToString);
+                return l3.z_2.create(4, selection, joinToString);
             case 9:
                 Uri uri5 = (Uri) obj;
                 kotlin.jvm.functions.Function1 function13 = this.callback;

@@ -10,7 +10,7 @@ import app.errors.ErrorSink;
 import app.lambda.ColorLambda;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
-import app.shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.shape.Shapes;
 import app.shortcut.ActionBar;
 import app.time.Clock;
@@ -283,7 +283,7 @@ public abstract class ComponentsKt {
                 // The enabled slot sits at bits 16-18. Shifting by 12 and masking with 0x70 moves
                 // it to the renderer's second slot, which matches enabledBox. Example: 131072 >>
                 // 12 = 32, "different" in slot 2.
-                renderer.render(style, enabledBox, enabled2, new Color2(color), column.columnModifier(), composer, (dirty >> 12) & 0x70);
+                renderer.render(style, enabledBox, enabled2, Color2.box(color), column.columnModifier(), composer, (dirty >> 12) & 0x70);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1732878399);
@@ -398,7 +398,7 @@ public abstract class ComponentsKt {
             // branch keeps the group structure the same either way.
             if (selected && icon != null) {
                 composer.startReplaceableGroup(1038526479);
-                ComposerKt.Box(contentColorLocal.provides(new Color2(primary)), ComposeUtils.rememberKeyedState(-685715045, new ColorLambda(primary, icon, 3, (byte) 0), composer), composer, 56);
+                ComposerKt.Box(contentColorLocal.provides(Color2.box(primary)), ComposeUtils.rememberKeyedState(-685715045, new ColorLambda(primary, icon, 3, (byte) 0), composer), composer, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(2129748706);
@@ -471,7 +471,7 @@ public abstract class ComponentsKt {
             NodeSetter setModifier = ComposeUiNode.SetModifier;
             ComposerKt.set(composer, materialized, setModifier);
             Modifier sized = SizeModifiers.fillMaxWidth(Alignment2.Empty, 1.0F);
-            TextStyle2 style = ((AppSettings)
+            androidx.compose.ui.text.TextStyle style = ((AppSettings)
                     composer.consume(ContentColorKey.LocalContentStyle)).textStyle;
             long fontSize = ViewerHelpers.packInt(17);
             // (dirty >> 3) & 0x380 moves the composable's slot from bits 10-12 to bits 7-9, the
@@ -785,7 +785,7 @@ public abstract class ComponentsKt {
      * maxLines, 524288 minLines, 2097152 cellData, 4194304 entry and 8388608 supportingText. The
      * per-argument slots are spread across changed, changed2 and changed3.
      */
-    public static final void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle2 textStyle, Function2 trailing, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions preferences, Capitalization capitalization, boolean lineLimited, int maxLines, int minLines, CellData2 cellData, EncryptedEntry entry, String supportingText, Composer composer, int changed, int changed2, int changed3, int flags) {
+    public static final void textField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, androidx.compose.ui.text.TextStyle textStyle, Function2 trailing, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions preferences, Capitalization capitalization, boolean lineLimited, int maxLines, int minLines, CellData2 cellData, EncryptedEntry entry, String supportingText, Composer composer, int changed, int changed2, int changed3, int flags) {
         NoOpTransformation noOpTransformation = VisualTransformations.None;
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
@@ -817,7 +817,7 @@ public abstract class ComponentsKt {
             dirtyA |= composer.changed(enabled) ? 2048 : 1024;
         }
         int dirtyB = dirtyA | 24576;
-        TextStyle2 textStyleValue;
+        androidx.compose.ui.text.TextStyle textStyleValue;
         if ((changed & 196608) == 0) {
             textStyleValue = textStyle;
             dirtyB |= (flags & 32) != 0 || !composer.changed(textStyle) ? 65536 : 131072;
@@ -965,7 +965,7 @@ public abstract class ComponentsKt {
                     enabled = true;
                 }
                 if ((flags & 32) != 0) {
-                    textStyleValue = (TextStyle2) composer.consume(TextBlock.LocalTextStyle);
+                    textStyleValue = (androidx.compose.ui.text.TextStyle) composer.consume(TextBlock.LocalTextStyle);
                     dirtyB &= -458753;
                 }
                 if (maskC != 0) {
@@ -1092,7 +1092,7 @@ public abstract class ComponentsKt {
         scope.updateScope(new TextFieldRow(value, onValueChange, modifierValue, enabled, textStyleValue, placeholderValue, leadingValue, trailingValue, prefixValue, suffixValue, singleLine, visualValue, keyboardValue, capitalizationValue, lineLimited, maxLines, minLines, cellValue, entryValue, supportingValue, changed, changed2, changed3, flags, 0));
     }
 
-    public static final void outlinedTextField(Resolver value, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle2 textStyle, Function2 trailing, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supporting, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions preferences, Capitalization capitalization, boolean lineLimited, int maxLines, int minLines, CellData2 cellData, EncryptedEntry entry, String supportingText, Composer composer, int changed, int changed2, int changed3, int flags) {
+    public static final void outlinedTextField(Resolver value, Function1 onValueChange, Modifier modifier, boolean enabled, androidx.compose.ui.text.TextStyle textStyle, Function2 trailing, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supporting, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions preferences, Capitalization capitalization, boolean lineLimited, int maxLines, int minLines, CellData2 cellData, EncryptedEntry entry, String supportingText, Composer composer, int changed, int changed2, int changed3, int flags) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.startRestartGroup(198782922);
@@ -1230,7 +1230,7 @@ public abstract class ComponentsKt {
             dirtyF |= composer.changed(supportingText) ? 2048 : 1024;
         }
         ScopeUpdateScope scope;
-        TextStyle2 textStyleValue;
+        androidx.compose.ui.text.TextStyle textStyleValue;
         Function2 prefixValue;
         Function2 suffixValue;
         Function2 supportingValue;
@@ -1274,7 +1274,7 @@ public abstract class ComponentsKt {
                     enabled = true;
                 }
                 if ((flags & 32) != 0) {
-                    textStyleValue = (TextStyle2) composer.consume(TextBlock.LocalTextStyle);
+                    textStyleValue = (androidx.compose.ui.text.TextStyle) composer.consume(TextBlock.LocalTextStyle);
                     dirtyA &= -458753;
                 } else {
                     textStyleValue = textStyle;

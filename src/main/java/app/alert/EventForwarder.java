@@ -27,7 +27,7 @@ public final class EventForwarder implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             // transform's result goes straight to onSuccess.
             case 0: {
-                l3.z_2 it = (l3.z_2) o1;
+                androidx.compose.ui.text.input.TextFieldValue it = (androidx.compose.ui.text.input.TextFieldValue) o1;
                 le.k_2.g(it, "it");
                 Object result = this.transform.invoke(it);
                 this.onSuccess.invoke(result);

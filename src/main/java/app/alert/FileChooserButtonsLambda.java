@@ -15,7 +15,7 @@ import app.buttons.ActionButtonRow;
 
 import app.review.SafeLauncher;
 
-import y.b1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Three-argument callback with two unrelated uses chosen by kind. The Object fields hold different
@@ -49,7 +49,7 @@ public final class FileChooserButtonsLambda implements kotlin.jvm.functions.Func
         this.errors = errors;
     }
 
-    public FileChooserButtonsLambda(final kotlin.jvm.functions.Function2 first, final kotlin.jvm.functions.Function2 second, final kotlin.jvm.functions.Function2 third, final kotlin.jvm.functions.Function2 fourth, final kotlin.jvm.functions.Function2 fifth, final l3.z_2 state, final androidx.compose.foundation.interaction.MutableInteractionSource errors, final boolean enabled, final boolean flag) {
+    public FileChooserButtonsLambda(final kotlin.jvm.functions.Function2 first, final kotlin.jvm.functions.Function2 second, final kotlin.jvm.functions.Function2 third, final kotlin.jvm.functions.Function2 fourth, final kotlin.jvm.functions.Function2 fifth, final androidx.compose.ui.text.input.TextFieldValue state, final androidx.compose.foundation.interaction.MutableInteractionSource errors, final boolean enabled, final boolean flag) {
         super();
         this.kind = 0;
         this.first = first;
@@ -68,7 +68,7 @@ public final class FileChooserButtonsLambda implements kotlin.jvm.functions.Func
         switch (this.kind) {
             case 0: {
                 final kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2)this.first;
-                final l3.z_2 state = (l3.z_2)this.state;
+                final androidx.compose.ui.text.input.TextFieldValue state = (androidx.compose.ui.text.input.TextFieldValue)this.state;
                 final androidx.compose.foundation.interaction.MutableInteractionSource otherwise = (androidx.compose.foundation.interaction.MutableInteractionSource)this.errors;
                 // The fields map to roles as follows: second is additionalAction, third is
                 // secondary, fourth is onBack, fifth is function3, and errors is otherwise.
@@ -103,7 +103,7 @@ public final class FileChooserButtonsLambda implements kotlin.jvm.functions.Func
                 final SafeLauncher fifth = (SafeLauncher)this.fifth;
                 final State state = (State)this.state;
                 final State errors = (State)this.errors;
-                final b1_2 rowScope = (b1_2)o;
+                final RowScope rowScope = (RowScope)o;
                 final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)o2;
                 final int intValue = (Integer)o3;
                 le.k_2.g(rowScope, "$this$FlowRow");

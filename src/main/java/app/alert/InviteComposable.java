@@ -15,7 +15,7 @@ import com.cynevex.universalfileopener.R;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import f1.w0_2;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -179,7 +179,7 @@ public final class InviteComposable implements kotlin.jvm.functions.Function3 {
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, materialized, v2.h_2.d);
                         String heading = ne.b_2.d0(R.string.invite_heading, composer);
-                        x2 typographyLocal = pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = pc_2.a;
                         ub_2.b(heading, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((oc_2) composer.consume(typographyLocal)).f, composer, 0, 0, 131070);
                         ub_2.b(ne.b_2.d0(R.string.invite_description, composer), null, 0L, null, 0L, null, null, 0L,
@@ -333,7 +333,7 @@ public final class InviteComposable implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function1 onSecondaryClick = (kotlin.jvm.functions.Function1) this.subscription;
                     kotlin.jvm.functions.Function1 onTertiaryClick = (kotlin.jvm.functions.Function1) this.code;
                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.extra;
-                    y.c0_2 sheetScope = (y.c0_2) first;
+                    androidx.compose.foundation.layout.ColumnScope sheetScope = (androidx.compose.foundation.layout.ColumnScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     le.k_2.g(sheetScope, "$this$ModalBottomSheet");

@@ -2,13 +2,13 @@ package app.alert;
 
 import app.document2.SwitchProvider;
 
-import app.ui.a8_2;
+import b1.a8_2;
 import b1.c2_2;
 
 import c2.t0_2;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import g3.n0_2;
 
@@ -29,9 +29,9 @@ import y.q2_2;
  * Holds the composition locals that steer AlertDialogContent, plus the action-list helpers.
  */
 public abstract class InviteDialogs {
-    public static final x2 enabledLocal;
-    public static final x2 wrapperLocal;
-    public static final x2 tonalLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal enabledLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal wrapperLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal tonalLocal;
 
     static {
         SwitchProvider enabledDefault = new SwitchProvider(22);
@@ -346,11 +346,11 @@ public abstract class InviteDialogs {
                 p1.k_2.d(640080765, new TwoArgLambda(27, action, firstAction), composer), composer, 805306368, 504);
     }
 
-    public static final x2 getEnabledLocal() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getEnabledLocal() {
         return enabledLocal;
     }
 
-    public static final x2 getTonalLocal() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getTonalLocal() {
         return tonalLocal;
     }
 }

@@ -20,7 +20,7 @@ import y.l2_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y.o2_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * kind selects the stage. Kind 0 wraps kind 1 in s4.b with adjusted settings. Kind 1 wraps kind 2
@@ -86,7 +86,7 @@ public final class PromptActionsLambda implements kotlin.jvm.functions.Function2
                     f1.r_2.R(composer3, Integer.valueOf(hashCode), v2.h_2.g);
                     f1.r_2.N(composer3, v2.h_2.h);
                     f1.r_2.R(composer3, modifierMaterializeModifierScoped, v2.h_2.d);
-                    onSelect.invoke(o2_2.a, composer3, 6);
+                    onSelect.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer3, 6);
                     composer3.endNode();
                     break;
                 } else {

@@ -8,7 +8,7 @@ import y.l2_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y.o2_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Kind 0 and all other values forward straight to a Container. Only kind 1 checks W and lays out
@@ -51,7 +51,7 @@ public final class PromptBodyLambda implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer, Integer.valueOf(hashCode), v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, modifierMaterializeModifierScoped, v2.h_2.d);
-                    this.content.invoke(o2_2.a, composer, 6);
+                    this.content.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 6);
                     composer.endNode();
                     break;
                 } else {

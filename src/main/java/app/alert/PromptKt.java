@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.document2.SwitchProvider;
 
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public abstract class PromptKt {
      * Read only while ActionSafetyKt.LocalPromptsEnabled is true. A null value means there is no
      * presenter, and then both functions do nothing.
      */
-    public static final x2 LocalPromptState;
-    public static final x2 LocalPromptOwner;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalPromptState;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalPromptOwner;
 
     static {
         LocalPromptState = new x2(new SwitchProvider(24));
@@ -25,7 +25,7 @@ public abstract class PromptKt {
     /// Presents the prompts produced by {@code function2} through the local presenter, dismissing when there
     /// are none; returns whether a presenter is available.
     public static final boolean showSuggestions(boolean z, b2.c_2 floatRect, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.Composer composer, int i) {
-        x2 localAppTheme = LocalPromptState;
+        androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = LocalPromptState;
         le.k_2.g(function0, "onDismiss");
         composer.startReplaceGroup(-1555225505);
         kotlin.jvm.functions.Function5 function5 = null;
@@ -81,7 +81,7 @@ public abstract class PromptKt {
 
     /// Attaches the remembered anchor callback when a prompt presenter is available.
     public static final androidx.compose.ui.Modifier anchorModifier(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.Composer composer, int i) {
-        x2 localAppTheme = LocalPromptState;
+        androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = LocalPromptState;
         le.k_2.g(modifier, "<this>");
         le.k_2.g(function1, "onAnchor");
         boolean zA = (Boolean) composer.consume(ActionSafetyKt.LocalPromptsEnabled);
@@ -115,7 +115,7 @@ public abstract class PromptKt {
         return modifierI;
     }
 
-    public static final x2 getLocalPromptOwner() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getLocalPromptOwner() {
         return LocalPromptOwner;
     }
 }

@@ -1,7 +1,7 @@
 package app.alert;
 
 import app.ui.eb_2;
-import app.ui.p6_2;
+import b1.p6_2;
 
 import c2.t0_2;
 
@@ -49,7 +49,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
     public final int minLines;
     public final androidx.compose.ui.Modifier modifier;
 
-    public SliderContentLambda(final l3.z_2 value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final kotlin.jvm.functions.Function2 placeholder, final boolean singleLine, final androidx.compose.ui.text.input.VisualTransformation visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final int changed, final int changed1, final int changed2, final int defaults) {
+    public SliderContentLambda(final androidx.compose.ui.text.input.TextFieldValue value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final kotlin.jvm.functions.Function2 placeholder, final boolean singleLine, final androidx.compose.ui.text.input.VisualTransformation visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final int changed, final int changed1, final int changed2, final int defaults) {
         super();
         // Fixed to 3, which no case label matches, so instances from this constructor always run
         // the p6_2.b branch and its casts match the types taken here.
@@ -124,7 +124,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 // Bit 0x1 is set on changed before T on every path, while changed1 and changed2 go
                 // through T unchanged and defaults is passed raw.
-                p6_2.b((l3.z_2)this.value, this.onChange, this.modifier, this.enabled, this.textStyle, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supporting, (kotlin.jvm.functions.Function2)this.placeholder, this.singleLine, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.hasError, this.maxLines, this.minLines, this.colors, this.encrypted, composer, f1.r_2.T(this.changed | 0x1), f1.r_2.T(this.changed1), f1.r_2.T(this.changed2), this.defaults);
+                p6_2.b((androidx.compose.ui.text.input.TextFieldValue)this.value, this.onChange, this.modifier, this.enabled, this.textStyle, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supporting, (kotlin.jvm.functions.Function2)this.placeholder, this.singleLine, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.hasError, this.maxLines, this.minLines, this.colors, this.encrypted, composer, f1.r_2.T(this.changed | 0x1), f1.r_2.T(this.changed1), f1.r_2.T(this.changed2), this.defaults);
                 break;
             }
             case 2: {

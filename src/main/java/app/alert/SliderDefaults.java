@@ -5,16 +5,16 @@ import app.document2.SwitchProvider;
 import app.ui2.DispatchLambda;
 
 import f1.w0_2;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class SliderDefaults {
-    public static final x2 DefaultSliderLocal = new x2(new SwitchProvider(29));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal DefaultSliderLocal = new x2(new SwitchProvider(29));
 
     /**
      * Bits in defaults choose defaulted arguments: 8 resets flag to false and 0x10 replaces
      * onValueChangeFinished.
      */
-    public static final UpdateHolder rememberSlider(final l3.z_2 value, final kotlin.jvm.functions.Function1 onValueChange, boolean flag, kotlin.jvm.functions.Function1 onValueChangeFinished, final androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
+    public static final UpdateHolder rememberSlider(final androidx.compose.ui.text.input.TextFieldValue value, final kotlin.jvm.functions.Function1 onValueChange, boolean flag, kotlin.jvm.functions.Function1 onValueChangeFinished, final androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         le.k_2.g(value, "value");
         le.k_2.g(onValueChange, "onValueChange");
         if ((defaults & 8) != 0) {
@@ -31,7 +31,7 @@ public abstract class SliderDefaults {
             }
             onValueChangeFinished = (kotlin.jvm.functions.Function1)value2;
         }
-        final ke.j_2 sliderProvider = (ke.j_2)composer.consume(SliderDefaults.DefaultSliderLocal);
+        final kotlin.jvm.functions.Function7 sliderProvider = (kotlin.jvm.functions.Function7)composer.consume(SliderDefaults.DefaultSliderLocal);
         UpdateHolder updateHolder;
         // When DefaultSliderLocal yields null, updateHolder stays null and the fallback below
         // builds one. Each f0 here is paired with r(false) on every path.
@@ -43,7 +43,7 @@ public abstract class SliderDefaults {
         else {
             composer.startReplaceGroup(58191646);
             // The mask 0xfffe clears bit 0 and every bit above 15 before passing changed on.
-            updateHolder = (UpdateHolder)sliderProvider.q(value, onValueChange, false, flag, onValueChangeFinished, composer, 0xfffe & changed);
+            updateHolder = (UpdateHolder)sliderProvider.invoke(value, onValueChange, false, flag, onValueChangeFinished, composer, 0xfffe & changed);
             composer.endReplaceGroup();
         }
         if (updateHolder == null) {

@@ -145,7 +145,7 @@ public abstract class TabBar {
             while (it.hasNext()) {
                 arrayList.add(label.invoke(it.next()));
             }
-            TextStyle2 textStyleCreate = TextStyle2.create(((AppSettings) composer.consume(ContentColorKey.Local)).textColor, 0L, ViewerHelpers.packInt(13), FontWeight.Bold, null, FontFamily.Default, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777177);
+            androidx.compose.ui.text.TextStyle textStyleCreate = TextStyle2.create(((AppSettings) composer.consume(ContentColorKey.Local)).textColor, 0L, ViewerHelpers.packInt(13), FontWeight.Bold, null, FontFamily.Default, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777177);
             TextMeasurer textMeasurer = TextMeasurerKt.rememberTextMeasurer(0, composer, 0, 1);
             Density density = (Density) composer.consume(LocalAppTheme.DensityLocal);
             Iterator it2 = arrayList.iterator();

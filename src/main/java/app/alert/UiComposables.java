@@ -1,7 +1,6 @@
 package app.alert;
 
 import app.docs2.DocumentUtils;
-import app.icons.IconSpec;
 import app.ui.CellBorders;
 import app.ui.ColorPalette;
 import app.ui.LocalTypography;
@@ -30,7 +29,7 @@ import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 import node.ComposeUiNode;
-import node.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.NodeConstructor;
 import render.CellOptions;
 import androidx.compose.runtime.Composer;
@@ -41,6 +40,7 @@ import runtime.LocalAppTheme;
 import androidx.compose.runtime.ScopeUpdateScope;
 import selection.ToggleableHelper;
 import ui2.DocumentBody;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Layout and toggle composables for the alert screens. The InviteDialogs.enabledLocal flag chooses
@@ -193,7 +193,7 @@ public abstract class UiComposables {
          ComposerKt.set(composer, materialized, ComposeUiNode.setModifier);
          if (checked) {
             composer.startReplaceableGroup(-1975646473);
-            IconSpec icon = DocumentUtils.getCheckIcon();
+            ImageVector icon = DocumentUtils.getCheckIcon();
             Modifier iconModifier = SizeModifiers.size(companion, 20);
             long tint;
             if (enabled) {

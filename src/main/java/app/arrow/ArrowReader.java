@@ -25,7 +25,7 @@ public final class ArrowReader {
      * JSON number grammar: optional minus, no leading zeros, optional fraction and exponent.
      * formatValue uses it to leave values of type ids 2, 3 and 7 unquoted.
      */
-    public static final te.l_2 numberPattern = new te.l_2("-?(?:0|[1-9][0-9]*)(?:\\.[0-9]+)?(?:[eE][+-]?[0-9]+)?");
+    public static final kotlin.text.Regex numberPattern = new kotlin.text.Regex("-?(?:0|[1-9][0-9]*)(?:\\.[0-9]+)?(?:[eE][+-]?[0-9]+)?");
 
     /**
      * Renders a cell for display. A null value becomes the bare word null. Type ids 12, 13, 14,
@@ -39,7 +39,7 @@ public final class ArrowReader {
         Integer[] integerArrayOf = {12, 13, 14, 16, 17, 21};
         Set<Integer> unquotedTypes = ArrayUtils.toSet(integerArrayOf);
         int typeId = type.typeId;
-        if ((!unquotedTypes.contains(Integer.valueOf(typeId)) && (typeId != 6 || !ArrayUtils.toSet(new String[]{"true", "false"}).contains(value))) && (!ArrayUtils.toSet(new Integer[]{2, 3, 7}).contains(Integer.valueOf(typeId)) || !numberPattern.f(value))) {
+        if ((!unquotedTypes.contains(Integer.valueOf(typeId)) && (typeId != 6 || !ArrayUtils.toSet(new String[]{"true", "false"}).contains(value))) && (!ArrayUtils.toSet(new Integer[]{2, 3, 7}).contains(Integer.valueOf(typeId)) || !numberPattern.matches(value))) {
             return OfficeUtilsKt.quoteJsonString(value);
         }
         return value;

@@ -272,12 +272,12 @@ public final class ColumnBuilder {
                     List memberTypeIds;
                     if (typeParams.size() == 1) {
                         // Without explicit type ids each member is identified by its position.
-                        qe.h_2 indices = o7.s_2.r(members);
+                        kotlin.ranges.IntProgression indices = o7.s_2.r(members);
                         ArrayList positions = new ArrayList(vd.p_2.R(indices, 10));
                         memberTypeIds = positions;
                         Iterator indexIterator = indices.iterator();
                         while (indexIterator.hasNext()) {
-                            positions.add(Long.valueOf(((vd.a0_2) indexIterator).nextInt()));
+                            positions.add(Long.valueOf(((kotlin.collections.IntIterator) indexIterator).nextInt()));
                         }
                     } else {
                         memberTypeIds = vd.o_2.o0(typeParams, 1);

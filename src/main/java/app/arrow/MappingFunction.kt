@@ -87,7 +87,7 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
             14 -> {
                 val list = arg as List<*>
                 // The list needs at least two items: a Boolean at index 1 and a Float at index 0.
-                val orientation = if (list[1] as Boolean) u.t1_2.Vertical else u.t1_2.Horizontal
+                val orientation = if (list[1] as Boolean) androidx.compose.foundation.gestures.Orientation.Vertical else androidx.compose.foundation.gestures.Orientation.Horizontal
                 val value = list[0] as Float
                 h0.v1_2(orientation, value)
             }

@@ -60,7 +60,7 @@ public abstract class TableReader {
                             table = Checks.readFeatherV1(reader, offset, limit);
                             break;
                         }
-                        te.l_2 pattern = ArrowIpcReader.pattern;
+                        kotlin.text.Regex pattern = ArrowIpcReader.pattern;
                         table = ArrowIpcReader.read(reader, offset, limit);
                         break;
                     }
@@ -68,7 +68,7 @@ public abstract class TableReader {
                         table = FormatReaders.readParquet(reader, offset, limit);
                         break;
                     case "ipc": {
-                        te.l_2 pattern = ArrowIpcReader.pattern;
+                        kotlin.text.Regex pattern = ArrowIpcReader.pattern;
                         table = ArrowIpcReader.read(reader, offset, limit);
                         break;
                     }
@@ -76,7 +76,7 @@ public abstract class TableReader {
                         table = FormatReaders.readOrc(reader, offset, limit);
                         break;
                     case "arrow": {
-                        te.l_2 pattern = ArrowIpcReader.pattern;
+                        kotlin.text.Regex pattern = ArrowIpcReader.pattern;
                         table = ArrowIpcReader.read(reader, offset, limit);
                         break;
                     }

@@ -26,8 +26,8 @@ import node.ComposeUiNode;
 
 import geom.Intrinsics;
 
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -192,7 +192,7 @@ public abstract class ConcurrentHelpers {
         return new StringBuilder(str).append(j).append(str2).append(str3);
     }
 
-    public static RegexMatch parseAndConvert(String str, Regex regex) {
+    public static MatchResult parseAndConvert(String str, Regex regex) {
         // Input is trimmed before matching, so surrounding whitespace never affects the match.
         return regex.match(StringUtils.trim(str).toString());
     }

@@ -54,7 +54,7 @@ import color.OutlineRect;
 import color.OutlineRoundRect;
 import color.Path2;
 import color.PathFactory;
-import color.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.document2.BookOpener;
 import app.document2.BookResources;

@@ -2,7 +2,7 @@ package app.async;
 
 import java.util.List;
 
-import u.t1_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 public final class ItemNavigation {
     public int index;
@@ -33,7 +33,7 @@ public final class ItemNavigation {
     public static int getAdjacentItemOffset(b0.r_2 state, boolean isForward) {
         int i;
         int i2;
-        t1_2 agileInfo = t1_2.Vertical;
+        Orientation agileInfo = Orientation.Vertical;
         if (isForward) {
             b0.s_2 track = (b0.s_2) vd.o_2.C0((List) state.m);
             if (state.q == agileInfo) {

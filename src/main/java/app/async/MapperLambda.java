@@ -79,13 +79,13 @@ public final class MapperLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(styledText2, "it");
                 return styledText2.text;
             case 6:
-                te.i_2 matchGroup = (te.i_2) obj;
+                kotlin.text.MatchResult matchGroup = (kotlin.text.MatchResult) obj;
                 Intrinsics.checkNotNullParameter(matchGroup, "it");
-                return matchGroup.c();
+                return matchGroup.getValue();
             case 7:
-                te.i_2 matchGroup2 = (te.i_2) obj;
+                kotlin.text.MatchResult matchGroup2 = (kotlin.text.MatchResult) obj;
                 Intrinsics.checkNotNullParameter(matchGroup2, "it");
-                return matchGroup2.c();
+                return matchGroup2.getValue();
             case 8:
                 Element element = (Element) obj;
                 Intrinsics.checkNotNullParameter(element, "it");
@@ -139,9 +139,9 @@ public final class MapperLambda implements Function1 {
                 // half. Key a with Pair(1, x) gives a=x.
                 return key + "=" + obj2;
             case 20:
-                te.i_2 matchGroup3 = (te.i_2) obj;
+                kotlin.text.MatchResult matchGroup3 = (kotlin.text.MatchResult) obj;
                 Intrinsics.checkNotNullParameter(matchGroup3, "it");
-                return matchGroup3.c();
+                return matchGroup3.getValue();
             case 21:
                 TextRun textRun = (TextRun) obj;
                 Intrinsics.checkNotNullParameter(textRun, "it");

@@ -7,12 +7,12 @@ import java.util.Collection;
 import java.util.List;
 
 import u.o2_2;
-import u.t1_2;
+import androidx.compose.foundation.gestures.Orientation;
 import u.z1_2;
 
 /**
  * Maps item indexes to scroll distances for three owner types chosen by kind: 0 uses a
- * CounterState, 1 a b0.d0_2, any other value a d0.u_2. Each cast fails if the owner does not match
+ * CounterState, 1 a androidx.compose.foundation.lazy.grid.LazyGridState, any other value a androidx.compose.foundation.pager.PagerState. Each cast fails if the owner does not match
  * the kind.
  */
 public final class OffsetMapper implements z1_2 {
@@ -86,7 +86,7 @@ public final class OffsetMapper implements z1_2 {
                 return offset;
             }
             case 1: {
-                b0.d0_2 trackOwner = (b0.d0_2) this.owner;
+                androidx.compose.foundation.lazy.grid.LazyGridState trackOwner = (androidx.compose.foundation.lazy.grid.LazyGridState) this.owner;
                 b0.r_2 state = trackOwner.g();
                 boolean empty = ((List) state.m).isEmpty();
                 int offset = 0;
@@ -114,7 +114,7 @@ public final class OffsetMapper implements z1_2 {
                         }
                         b0.s_2 item = (b0.s_2) found;
                         // the packed position holds x in the high and y in the low 32 bits
-                        if (state.q == t1_2.Vertical) {
+                        if (state.q == Orientation.Vertical) {
                             if (item != null) {
                                 num = (int) (item.t & 0xffffffffL);
                             }
@@ -144,7 +144,7 @@ public final class OffsetMapper implements z1_2 {
                 return offset;
             }
             default: {
-                d0.u_2 pagerScrollController = (d0.u_2) this.owner;
+                androidx.compose.foundation.pager.PagerState pagerScrollController = (androidx.compose.foundation.pager.PagerState) this.owner;
                 // The page distance is measured from the controller's current page value.
                 int value = i - ((MutableIntState) pagerScrollController.d.c).h();
                 int value2 = ne.b_2.a0(pagerScrollController.n() * value - ((MutableFloatState) pagerScrollController.d.d).h() * pagerScrollController.n() + 0);
@@ -163,9 +163,9 @@ public final class OffsetMapper implements z1_2 {
             case 0:
                 return ((CounterState) this.owner).scaleState.startAnim.h();
             case 1:
-                return ((b0.d0_2) this.owner).d.b.h();
+                return ((androidx.compose.foundation.lazy.grid.LazyGridState) this.owner).d.b.h();
             default:
-                return ((d0.u_2) this.owner).e;
+                return ((androidx.compose.foundation.pager.PagerState) this.owner).e;
         }
     }
 
@@ -178,9 +178,9 @@ public final class OffsetMapper implements z1_2 {
             case 0:
                 return ((CounterState) this.owner).scaleState.endAnim.h();
             case 1:
-                return ((b0.d0_2) this.owner).d.c.h();
+                return ((androidx.compose.foundation.lazy.grid.LazyGridState) this.owner).d.c.h();
             default:
-                return ((d0.u_2) this.owner).f;
+                return ((androidx.compose.foundation.pager.PagerState) this.owner).f;
         }
     }
 
@@ -195,11 +195,11 @@ public final class OffsetMapper implements z1_2 {
                 return pageInfo != null ? pageInfo.number : 0;
             }
             case 1: {
-                b0.s_2 trackItem = (b0.s_2) vd.o_2.E0((List) ((b0.d0_2) this.owner).g().m);
+                b0.s_2 trackItem = (b0.s_2) vd.o_2.E0((List) ((androidx.compose.foundation.lazy.grid.LazyGridState) this.owner).g().m);
                 return trackItem != null ? trackItem.a : 0;
             }
             default:
-                return ((d0.e_2) vd.o_2.C0(((d0.u_2) this.owner).k().a)).a;
+                return ((d0.e_2) vd.o_2.C0(((androidx.compose.foundation.pager.PagerState) this.owner).k().a)).a;
         }
     }
 
@@ -209,10 +209,10 @@ public final class OffsetMapper implements z1_2 {
                 ((CounterState) this.owner).setRange(indexOffset, offsetWithinPage, true);
                 return;
             case 1:
-                ((b0.d0_2) this.owner).j(indexOffset, offsetWithinPage, true);
+                ((androidx.compose.foundation.lazy.grid.LazyGridState) this.owner).j(indexOffset, offsetWithinPage, true);
                 return;
             default: {
-                d0.u_2 pagerScrollController = (d0.u_2) this.owner;
+                androidx.compose.foundation.pager.PagerState pagerScrollController = (androidx.compose.foundation.pager.PagerState) this.owner;
                 // The offset is divided by n() to get the value t() takes; for example, 150 / 300
                 // = 0.5. A zero n() passes 0 rather than Infinity or NaN.
                 float scale = pagerScrollController.n();

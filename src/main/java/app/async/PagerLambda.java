@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import geom2.Unit;
 import geometry.Offset;
-import graphics.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import numbers.Rounding;
 import androidx.compose.runtime.MutableIntState;
 import snapshot.PageList;

@@ -7,7 +7,7 @@ import app.async.y_2;
 
 import app.data.k3_2;
 
-import u.t1_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Holds one shared default y_2, built once when the class loads.
@@ -21,7 +21,7 @@ public abstract class PlayerDefaults {
         s3.d_2 density = o7.t_2.b();
         long constraints = s3.b_2.b(0, 0, 0, 0, 15);
         java.util.List emptyList = vd.v_2.g;
-        t1_2 orientation = t1_2.Vertical;
+        Orientation orientation = Orientation.Vertical;
         DEFAULTS = new y_2(null, 0, false, 0.0f, emptyScope, 0.0f, false, scope, density, constraints, emptyList, 0, 0, 0, orientation, 0, 0);
     }
 

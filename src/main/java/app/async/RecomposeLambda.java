@@ -224,7 +224,7 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
                     long totalWidth = extras.minWidth;
                     long gapWidth = extras.maxWidth;
                     ColorPalette2 scheme = part.borders;
-                    wd.g_2 resolver = part.bounds;
+                    kotlin.collections.builders.MapBuilder resolver = part.bounds;
                     // Uses c2.v_2.d when w(colorValue) is below 0.5, otherwise the fixed value
                     // passed through c2.e0_2.d.
                     long contrastColor = c2.e0_2.w(colorValue) < 0.5f ? c2.v_2.d : c2.e0_2.d(4280295716L);
@@ -284,7 +284,7 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
                     // suggest is true only when P0 rejects the current text and no maxLength was
                     // given.
                     boolean suggest = !te.n_2.P0((String) state3.getValue()) && maxLength == null;
-                    h0.d1_2 opts = new h0.d1_2(0, null, 3, 0, 123);
+                    androidx.compose.foundation.text.KeyboardOptions opts = h0.KeyboardBridge.keyboardOptions(0, null, 3, 0, 123);
                     androidx.compose.ui.Modifier carousel = y.q2_2.e(alignment, 1.0f);
                     Object updateItem = composer15.rememberedValue();
                     // No change check comes first here. A new StateUpdateLambda is made only when
@@ -372,7 +372,7 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
 
             case 25:
                 SupportScreen screen = (SupportScreen) this.owner;
-                y.c0_2 list2 = (y.c0_2) this.arg;
+                androidx.compose.foundation.layout.ColumnScope list2 = (androidx.compose.foundation.layout.ColumnScope) this.arg;
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) arg1;
                 int flags23 = f1.r_2.T(this.index | 1);
                 screen.renderLanguageSection(list2, composer24, flags23);

@@ -141,7 +141,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 n0_2 pagerState = (n0_2) second;
                 c_2 itemContent = (c_2) third;
                 l_2 intervalContent = (l_2) derivedContent.getValue();
-                j1_2 keyIndexMap = new j1_2((qe.j_2) pagerState.e.f.getValue(), intervalContent);
+                j1_2 keyIndexMap = new j1_2((kotlin.ranges.IntRange) pagerState.e.f.getValue(), intervalContent);
                 return new o_2(pagerState, intervalContent, itemContent, keyIndexMap);
             case 1:
                 k8_2 sheetState = (k8_2) first;
@@ -193,7 +193,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
             case 7:
                 return new CachedResult((ViewerIntent) first, (EditorReplayBase) second, (MutableState) third, 0);
             case 8:
-                d0.u_2 scrollListState = (d0.u_2) first;
+                androidx.compose.foundation.pager.PagerState scrollListState = (androidx.compose.foundation.pager.PagerState) first;
                 MutableState indexText = (MutableState) second;
                 MutableState indexVisible = (MutableState) third;
                 // The displayed text is one more than the value read, so 0 shows as "1".
@@ -202,7 +202,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 9:
                 List entries = (List) first;
-                d0.u_2 entryListState = (d0.u_2) second;
+                androidx.compose.foundation.pager.PagerState entryListState = (androidx.compose.foundation.pager.PagerState) second;
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
                 // onSelect runs only when a non-null entry comes back for the current position.
                 ArchiveEntryInfo entryInfo = (ArchiveEntryInfo) vd.o_2.v0(((androidx.compose.runtime.MutableIntState) entryListState.d.c).h(), entries);
@@ -253,7 +253,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 } catch (Throwable e) {
                     loadResult = o7.s_2.h(e);
                 }
-                return new ud.j_2(loadResult);
+                return ud.j_2.box(loadResult);
             case 11:
                 FrameRenderer frameRenderer = (FrameRenderer) first;
                 kotlin.Triple frameRequest = (kotlin.Triple) second;
@@ -268,7 +268,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 } catch (Throwable e) {
                     frameResult = o7.s_2.h(e);
                 }
-                return new ud.j_2(frameResult);
+                return ud.j_2.box(frameResult);
             case 12:
                 ((kotlin.jvm.functions.Function2) first).invoke((LazyCacheKey) second, (String) third);
                 return unit;
@@ -455,7 +455,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) first;
                 kotlin.jvm.functions.Function1 onPaste = (kotlin.jvm.functions.Function1) second;
                 State fieldState = (MutableState) third;
-                g3.g_2 clip = ((w2.i_2) clipboard).b();
+                androidx.compose.ui.text.AnnotatedString clip = ((w2.i_2) clipboard).b();
                 if (clip != null) {
                     text = clip.h;
                     result = text;
@@ -463,14 +463,14 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 // A missing clip or empty text does nothing; onPaste runs only with non-empty
                 // text.
                 if (result != null && text.length() != 0) {
-                    onPaste.invoke(ArchiveOpener.paste(text, (l3.z_2) fieldState.getValue()));
+                    onPaste.invoke(ArchiveOpener.paste(text, (androidx.compose.ui.text.input.TextFieldValue) fieldState.getValue()));
                 }
                 return unit;
             case 27:
                 ContentMarker2 marker = (ContentMarker2) first;
                 MutableState fieldValue = (MutableState) second;
                 MutableState pendingMarker = (MutableState) third;
-                fieldValue.setValue(new l3.z_2(6, 0L, marker.text));
+                fieldValue.setValue(l3.z_2.create(6, 0L, marker.text));
                 pendingMarker.setValue(null);
                 return unit;
             case 28:

@@ -362,7 +362,7 @@ public final class StyleMerger implements kotlin.jvm.functions.Function2 {
             case 9: {
                 s1.b_2 saverScope = (s1.b_2) o1;
                 Integer[] integers = new Integer[2];
-                b0.d0_2 trackOwner = (b0.d0_2) o2;
+                androidx.compose.foundation.lazy.grid.LazyGridState trackOwner = (androidx.compose.foundation.lazy.grid.LazyGridState) o2;
                 integers[0] = trackOwner.d.b.h();
                 integers[1] = trackOwner.d.c.h();
                 // Saves d.b then d.c, the values OffsetMapper kind 1 reads as start and end.

@@ -57,7 +57,7 @@ public final class SwitchLambda implements Function1 {
                     // null. With a 2 px stroke, ordinal 1 gives 6 on and 4 off. Ordinal 2 scales
                     // with the draw width. Ordinal 3 uses a 0.01 dash with a gap of at least 0.02.
                     c2.k_2 dashPathEffect = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? null : PathEffect2.dashed(new float[]{0.01f, Math.max(strokeWidthPx * 2.0f, 0.02f)}) : PathEffect2.dashed(new float[]{size.getWidth() * 2.0f, size.getWidth()}) : PathEffect2.dashed(new float[]{3.0f * strokeWidthPx, strokeWidthPx * 2.0f});
-                    Color2 color = border.color;
+                    androidx.compose.ui.graphics.Color color = border.color;
                     // A border with no colour uses Color2.UNSPECIFIED.
                     long j = color != null ? color.value : Color2.UNSPECIFIED;
                     // each point packs the raw bits of x (high 32 bits) and y (low 32 bits) into one long

@@ -71,7 +71,7 @@ import app.ui.FileImportJob;
 import app.util.FloatRef;
 import app.util.Intrinsics;
 import app.viewer3.ActionFunction;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ReadyState2;
 import app.viewer3.SafExportRequest;
 import app.viewer3.SafExporter;
@@ -186,7 +186,7 @@ public final class ActionTask2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                DocumentSource source = (DocumentSource) this.first;
+                ViewerViewModel source = (ViewerViewModel) this.first;
                 MutableState saveAsDialog = (MutableState) this.second;
                 MutableState saveSheet = (MutableState) this.third;
                 // Document flags are reset before the save dialog and sheet are shown.
@@ -197,7 +197,7 @@ public final class ActionTask2 implements Function0 {
             }
             case 6: {
                 ReadyState2 rs = (ReadyState2) this.first;
-                DocumentSource source = (DocumentSource) this.second;
+                ViewerViewModel source = (ViewerViewModel) this.second;
                 ViewerActionHandler3 onAction = (ViewerActionHandler3) this.third;
                 // Without a required reopen, any pending prompt is dismissed and the action runs
                 // at once on the captured state.
@@ -243,7 +243,7 @@ public final class ActionTask2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                DocumentSource source = (DocumentSource) this.first;
+                ViewerViewModel source = (ViewerViewModel) this.first;
                 ReadyState2 requested = (ReadyState2) this.second;
                 // The pending request is cleared before the requested state is applied.
                 SaveFlow.resetPendingRequest((MutableState) this.third, false);
@@ -252,7 +252,7 @@ public final class ActionTask2 implements Function0 {
             }
             case 9: {
                 CoroutineContext context = (CoroutineContext) this.first;
-                DocumentSource source = (DocumentSource) this.second;
+                ViewerViewModel source = (ViewerViewModel) this.second;
                 ViewerReadyHandoff snapshot = (ViewerReadyHandoff) this.third;
                 // Stop a cancelled job first, then cancel as well when the current ready snapshot
                 // no longer equals the captured one. A state that is no longer ReadyState2 yields

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.archive.ArchiveEditState
 import app.archive.ArchiveFormat
 import app.archive.EntryEditState
-import app.cache3.PendingEdits
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.archive.describeError
 import app.archive.detectArchiveFormat
 import app.archive.setEditsVersion
@@ -95,7 +95,7 @@ internal suspend fun commitArchiveEdits(
     lastTrigger: MutableState<Int>,
     entries: MutableState<List<ArchiveEntryItem>?>,
     resources: MutableState<Resources>,
-    pendingEdits: MutableState<PendingEdits>,
+    pendingEdits: MutableState<SnapshotStateMap>,
     cache: ArchiveCache,
     context: Context,
     cacheDir: File,
@@ -129,7 +129,7 @@ internal suspend fun commitArchiveEdits(
     }
     if (result.isSuccess) {
         cache.invalidate()
-        pendingEdits.value = PendingEdits()
+        pendingEdits.value = SnapshotStateMap()
         editState.added.clear()
         editState.removed.clear()
         editState.totalSize = 0L

@@ -8,10 +8,10 @@ import app.viewer.ViewerUtils;
 
 import b1.ic_2;
 import b1.jc_2;
-import app.ui.o6_2;
+import b1.o6_2;
 import b1.pb_2;
-import app.ui.v9_2;
-import app.ui.z6_2;
+import b1.v9_2;
+import b1.z6_2;
 
 import com.cynevex.universalfileopener.R;
 

@@ -1,8 +1,7 @@
 package app.batch;
 
 import app.strings.StringConcat;
-import app.document3.FileKind2;
-
+import app.document2.FileKind2;
 /**
  * uri and name must be non-null. kind may be null and then counts as 0 in hashCode.
  */

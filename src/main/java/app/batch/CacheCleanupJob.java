@@ -121,7 +121,7 @@ public final class CacheCleanupJob extends kotlin.coroutines.jvm.internal.Suspen
                     CacheFileOperation filter = new CacheFileOperation(cache, 0);
                     ArrayList<File> cacheFileList = he.q_2.J0(he.q_2.w0(walk, filter));
                     Set canonicalPaths = DurableCache.collectCanonicalPaths(cache);
-                    ie.k_2 pattern = DurableCache.NAME_PATTERN;
+                    kotlin.text.Regex pattern = DurableCache.NAME_PATTERN;
                     LambdaDispatcher keepPredicate = new LambdaDispatcher(18, cache, canonicalPaths);
                     CacheFileOperation deleteBlock = new CacheFileOperation(cache, 1);
                     DocumentVersionCache.evictOldest(cacheFileList, keepPredicate, deleteBlock);

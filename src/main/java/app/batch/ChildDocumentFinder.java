@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import android.provider.DocumentsContract;
 
 import app.document3.ExtensionRegistry;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.PathUtils;
 
 /** Returns the next child document of the tree that passes the filters, or null once the cursor is exhausted. */

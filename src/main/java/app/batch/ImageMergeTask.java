@@ -129,7 +129,7 @@ public final class ImageMergeTask extends kotlin.coroutines.jvm.internal.Suspend
                                     name = fileName;
                                 }
                                 int size = frames.size();
-                                ie.k_2 pattern = ToolLimits.pattern;
+                                kotlin.text.Regex pattern = ToolLimits.pattern;
                                 int frameCount = size + 1;
                                 ToolFailure failure;
                                 // Frame budget: at most 256 frames, and frames times the first
@@ -178,7 +178,7 @@ public final class ImageMergeTask extends kotlin.coroutines.jvm.internal.Suspend
                 } catch (Exception e) {
                     result = w7.u_2.H(e);
                 }
-                return new kd.j_2(result);
+                return kd.j_2.box(result);
             }
             case 1: {
                 // Converts every image into PDF pages and joins them into one document.
@@ -264,7 +264,7 @@ public final class ImageMergeTask extends kotlin.coroutines.jvm.internal.Suspend
                 } catch (Exception e) {
                     result = w7.u_2.H(e);
                 }
-                return new kd.j_2(result);
+                return kd.j_2.box(result);
             }
             default: {
                 // Merges PDFs and images (converted to PDF first) into one document.
@@ -371,7 +371,7 @@ public final class ImageMergeTask extends kotlin.coroutines.jvm.internal.Suspend
                 } catch (Exception e) {
                     result = w7.u_2.H(e);
                 }
-                return new kd.j_2(result);
+                return kd.j_2.box(result);
             }
         }
     }

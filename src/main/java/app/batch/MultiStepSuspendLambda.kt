@@ -18,7 +18,7 @@ import app.docx.WordCountStatistics
 import app.mapping.SegmentChecks
 import org.json.JSONObject
 import docx.DispatchFunction
-import app.viewer3.DocumentSource
+import app.viewer3.ViewerViewModel
 import app.viewer3.PollingDone
 import app.viewer4.BitmapRefCounter
 import app.viewer4.HtmlLoadClient
@@ -192,10 +192,10 @@ class MultiStepSuspendLambda(
                 return lambda
             }
 
-            16 -> return MultiStepSuspendLambda(captured as DocumentSource, extra as df.t_2, completion, 16)
-            17 -> return MultiStepSuspendLambda(captured as DocumentSource, extra as eb.x0_2, completion, 17)
-            18 -> return MultiStepSuspendLambda(captured as DocumentSource, extra as ViewerIntent, completion, 18)
-            19 -> return MultiStepSuspendLambda(captured as DocumentSource, extra as UploadDescriptor, completion, 19)
+            16 -> return MultiStepSuspendLambda(captured as ViewerViewModel, extra as df.t_2, completion, 16)
+            17 -> return MultiStepSuspendLambda(captured as ViewerViewModel, extra as eb.x0_2, completion, 17)
+            18 -> return MultiStepSuspendLambda(captured as ViewerViewModel, extra as ViewerIntent, completion, 18)
+            19 -> return MultiStepSuspendLambda(captured as ViewerViewModel, extra as UploadDescriptor, completion, 19)
             20 -> {
                 val lambda = MultiStepSuspendLambda(captured as LazyItemList, extra as ItemRenderContext, completion, 20)
                 // The item index travels in label, so the body reads it back before taking any
@@ -850,7 +850,7 @@ class MultiStepSuspendLambda(
                     found = result
                 } else {
                     w7.u_2.u0(result)
-                    val dao = (captured as DocumentSource).dao
+                    val dao = (captured as ViewerViewModel).dao
                     val key = (extra as df.t_2).m as String
                     label = 1
                     found = dao.g(key, this)
@@ -872,7 +872,7 @@ class MultiStepSuspendLambda(
                     return result
                 }
                 w7.u_2.u0(result)
-                val dao = (captured as DocumentSource).dao
+                val dao = (captured as ViewerViewModel).dao
                 val record = extra as eb.x0_2
                 label = 1
                 return dao.i(record, this)
@@ -889,7 +889,7 @@ class MultiStepSuspendLambda(
                     found = result
                 } else {
                     w7.u_2.u0(result)
-                    val dao = (captured as DocumentSource).dao
+                    val dao = (captured as ViewerViewModel).dao
                     val key = (extra as ViewerIntent).id
                     label = 1
                     found = dao.g(key, this)
@@ -912,7 +912,7 @@ class MultiStepSuspendLambda(
                     found = result
                 } else {
                     w7.u_2.u0(result)
-                    val dao = (captured as DocumentSource).dao
+                    val dao = (captured as ViewerViewModel).dao
                     val key = (extra as UploadDescriptor).id
                     label = 1
                     found = dao.g(key, this)

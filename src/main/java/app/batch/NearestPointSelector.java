@@ -50,14 +50,14 @@ public final class NearestPointSelector implements kotlin.jvm.functions.Function
                 // Iterates the indices of the quad points. An empty list leaves nearest null,
                 // which gives selectedIndex -1.
                 Iterator indices = w7.u_2.S(((ScanCorrection) correctionState.getValue()).quad.points).iterator();
-                fe.i_2 progression = (fe.i_2) indices;
+                kotlin.ranges.IntProgressionIterator progression = (kotlin.ranges.IntProgressionIterator) indices;
                 Object nearest;
-                if (!progression.j) {
+                if (!progression.hasNext()) {
                     nearest = null;
                 } else {
-                    ld.a0_2 intIterator = (ld.a0_2) indices;
+                    kotlin.collections.IntIterator intIterator = (kotlin.collections.IntIterator) indices;
                     nearest = intIterator.next();
-                    if (progression.j) {
+                    if (progression.hasNext()) {
                         int firstIndex = ((Number) nearest).intValue();
                         ScanPoint scanPoint = (ScanPoint) ((ScanCorrection) correctionState.getValue()).quad.points.get(firstIndex);
                         long packedValue = offset.a;
@@ -88,7 +88,7 @@ public final class NearestPointSelector implements kotlin.jvm.functions.Function
                                 bestDistance = distance;
                                 nearest = candidate;
                             }
-                        } while (progression.j);
+                        } while (progression.hasNext());
                     }
                 }
                 Integer nearestIndex = (Integer) nearest;

@@ -220,6 +220,6 @@ public final class ScanBatchExport extends kotlin.coroutines.jvm.internal.Suspen
         } catch (Exception e2) {
             outcome = w7.u_2.H(e2);
         }
-        return new kd.j_2(outcome);
+        return kd.j_2.box(outcome);
     }
 }

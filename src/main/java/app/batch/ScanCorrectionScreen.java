@@ -6,7 +6,7 @@ import b1.ea_2;
 import b1.ic_2;
 import b1.jc_2;
 import b1.pb_2;
-import app.ui.v9_2;
+import b1.v9_2;
 
 import app.accessibility.ContentDescriptionSetter;
 import app.browse.LambdaAction;

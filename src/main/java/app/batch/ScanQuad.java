@@ -30,7 +30,7 @@ public final class ScanQuad {
         Iterator iterator = w7.u_2.S(list).iterator();
         double total = 0.0;
         while (iterator.hasNext()) {
-            int next = ((ld.a0_2) iterator).nextInt();
+            int next = ((kotlin.collections.IntIterator) iterator).nextInt();
             ScanPoint current = (ScanPoint) list.get(next);
             // The modulo wraps the last point back to the first to close the polygon. For DEFAULT
             // the terms are 0, 1, 1, 0, so the total is 2 and the area is 1.

@@ -20,7 +20,7 @@ import foundation.Brushes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 import database.ValueHelpers;
 import labels.HashMix;
 import lambdas.ComposableLambdaFactory;
@@ -438,7 +438,7 @@ public final class ScanSettingsContent implements Function2 {
                                 ((ThemeColors) composer.consume(typographyLocal2)).body, composer, 0, 0, 131070);
                         String searchableDetail = ViewerUtils.getStringRes(R.string.create_tool_scan_searchable_detail,
                                 composer);
-                        TextStyle2 captionStyle = ((ThemeColors) composer.consume(typographyLocal2)).caption;
+                        androidx.compose.ui.text.TextStyle captionStyle = ((ThemeColors) composer.consume(typographyLocal2)).caption;
                         // Detail text is drawn at 62% of the onSurface color. Its default mask
                         // 131066 differs from 131070 in bit 2 because the color argument is
                         // supplied here.
@@ -537,7 +537,7 @@ public final class ScanSettingsContent implements Function2 {
                         ComposerKt.initialize(composer, ComposeNodeSetters.INITIALIZER);
                         ComposerKt.update(composer, materialized, ComposeNodeSetters.SET_MODIFIER);
                         String help = ViewerUtils.getStringRes(R.string.media_rotate_help, composer);
-                        TextStyle2 captionStyle = ((ThemeColors) composer.consume(LocalTheme.LOCAL)).caption;
+                        androidx.compose.ui.text.TextStyle captionStyle = ((ThemeColors) composer.consume(LocalTheme.LOCAL)).caption;
                         // Its default mask 65530 leaves bits 0 and 2 clear because the text and
                         // the color are supplied.
                         Button.text(help, null,

@@ -15,7 +15,7 @@ import errors.IllegalStateError;
 import ranges.IntRange;
 import results.ResultUtils;
 import stringops.Strings;
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringUtils;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;

@@ -193,7 +193,7 @@ public final class SpeedHelpComposable implements Function2 {
                     ComposerKt.applyNode(composerImpl2, ComposeNodeCompanion.APPLY_NODE);
                     ComposerKt.setNodeValue(composerImpl2, modifier, ComposeNodeCompanion.SET_MODIFIER);
                     String helpText = StringResources.stringResource(R.string.media_speed_help, composerImpl2);
-                    TextStyle2 textStyle2 = ((AppTypography) composerImpl2.consume(LocalAppTypography.LOCAL)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((AppTypography) composerImpl2.consume(LocalAppTypography.LOCAL)).bodyStyle;
                     // The help text uses the theme text colour at 62% alpha so it reads as
                     // secondary to the buttons.
                     AppText.show(helpText, null, Color3.copyWithAlpha(0.62F, ((AppColors) composerImpl2.consume(LocalColors.LOCAL)).textColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composerImpl2, 0, 0, 65530);

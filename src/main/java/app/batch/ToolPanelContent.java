@@ -144,7 +144,7 @@ public final class ToolPanelContent implements kotlin.jvm.functions.Function3 {
                 String labelText = (String) this.label;
                 kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) this.secondaryState;
                 kotlin.jvm.functions.Function0 onTools = (kotlin.jvm.functions.Function0) this.tertiaryState;
-                y.x_2 scope = (y.x_2) receiver;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) receiver;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 ae.l_2.g(scope, "$this$BoxWithConstraints");
@@ -160,7 +160,7 @@ public final class ToolPanelContent implements kotlin.jvm.functions.Function3 {
                     // A max width below 400 combined with a factor of at least 1.5 moves the done
                     // button below the row. Each branch opens and closes its own keyed group, so
                     // keep the f0/r(false) pairs balanced.
-                    if (s3.f_2.b(scope.c(), 400) < 0) {
+                    if (s3.f_2.b(y.BoxBridge.maxWidth(scope), 400) < 0) {
                         composer.startReplaceGroup(387516196);
                         doneBelow = ((s3.c_2) composer.consume(w2.r1_2.h)).d0() >= 1.5f;
                         composer.endReplaceGroup();

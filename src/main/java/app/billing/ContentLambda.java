@@ -15,7 +15,6 @@ import app.shortcut.ActionBar;
 import app.fileicon.FilePlaceholder;
 import font.loader.FontWeight;
 import kotlin.jvm.functions.Function2;
-import graphics.IconSpec;
 import helpers.BuilderAppender;
 import icons.NavigationUtils;
 import icons.TransformIcons;
@@ -60,6 +59,7 @@ import app.ui.TextBlock;
 import androidx.compose.material3.Typography;
 import app.util.MiscUtils;
 import app.viewer3.ViewerUiKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable content bodies selected by caseIndex. Every case takes a Composer and an Integer of
@@ -134,7 +134,7 @@ public final class ContentLambda implements Function2 {
                     ComposerKt.set(composer2, materializeModifierScoped, ComposeUiNode.setModifier);
                     // Icon, spacer and text between here and endGroup(true) become children of the
                     // row node. Moving endGroup earlier would push them out of the row.
-                    IconSpec iconSpec = FilePlaceholder.getPlaceholder();
+                    ImageVector iconSpec = FilePlaceholder.getPlaceholder();
                     long placeholderColor = FilePlaceholder.placeholderColor;
                     ColumnBreak.Icon(iconSpec, null, SizeModifiers.size(alignment2, 14), placeholderColor, composer2, 3504, 0);
                     // One value drives three gaps: the 6-unit space between icon and text, the
@@ -143,10 +143,10 @@ public final class ContentLambda implements Function2 {
                     float spacing = 6;
                     BoxHelper.Spacer(composer2, SizeModifiers.width(alignment2, spacing));
                     String stringResource = StringResources.stringResource(R.string.upsell_included_free, composer2);
-                    TextStyle2 textStyle2 = ((AppSettings) composer2.consume(ContentColorKey.key)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer2.consume(ContentColorKey.key)).bodyStyle;
                     // Derives the line's style from bodyStyle with FontWeight.regular as the
                     // weight.
-                    TextStyle2 create = TextStyle2.create(textStyle2, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle create = TextStyle2.create(textStyle2, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = LocalTypography.key;
                     // Secondary text at 0.72 alpha. The footer below uses 0.62, so the footer
                     // reads dimmer than this line.
@@ -181,7 +181,7 @@ public final class ContentLambda implements Function2 {
                     composer2.endNode();
                     BoxHelper.Spacer(composer2, SizeModifiers.height(alignment2, 10));
                     String stringResource2 = StringResources.stringResource(R.string.upsell_always_free, composer2);
-                    TextStyle2 subtitleStyle = ((AppSettings) composer2.consume(ContentColorKey.key)).subtitleStyle;
+                    androidx.compose.ui.text.TextStyle subtitleStyle = ((AppSettings) composer2.consume(ContentColorKey.key)).subtitleStyle;
                     // Secondary text at 0.62 alpha, one step dimmer than the 0.72 used for the
                     // included line.
                     long secondaryColor = Color2.withAlpha(0.62f, ((Typography) composer2.consume(localAppTheme)).secondaryText);
@@ -451,7 +451,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int intValue24 = (Integer) obj2;
                 if (composer22.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
-                    IconSpec deleteIcon = DocumentSupport.getDeleteIcon();
+                    ImageVector deleteIcon = DocumentSupport.getDeleteIcon();
                     // Delete icon tinted with the theme accent, labelled as removing a bookmark.
                     ColumnBreak.Icon(deleteIcon, StringResources.stringResource(R.string.a11y_remove_bookmark, composer22), SizeModifiers.size(Alignment2.companion, 18), ((Typography) composer22.consume(LocalTypography.key)).accent, composer22, 384, 0);
                 } else {

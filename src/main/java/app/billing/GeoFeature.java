@@ -119,7 +119,7 @@ public final class GeoFeature {
 
     @Override
     public final String toString() {
-        return Strings.startWithInt(id, "GeoFeature(id=", ", name=", name, ", properties=").append(properties)
+        return Strings.startWithIntBuilder(id, "GeoFeature(id=", ", name=", name, ", properties=").append(properties)
                 .append(", geometries=").append(geometries).append(", layer=").append(layer).append(", style=")
                 .append(style).append(")").toString();
     }

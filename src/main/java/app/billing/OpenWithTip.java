@@ -33,7 +33,7 @@ public abstract class OpenWithTip {
             // Full width with 16 horizontal and 10 vertical padding, per the argument order of
             // padding.
             Modifier modifier = BoxHelper.padding(SizeModifiers.fillMaxWidth(Alignment2.companion, 1.0f), 16, 10);
-            TextStyle2 subtitleStyle = ((AppSettings) composer.consume(ContentColorKey.key)).subtitleStyle;
+            androidx.compose.ui.text.TextStyle subtitleStyle = ((AppSettings) composer.consume(ContentColorKey.key)).subtitleStyle;
             TextBlock.Text(text, modifier, ((Typography) composer.consume(LocalTypography.key)).primaryText, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064);
         } else {
             composer.skipCurrentGroup();

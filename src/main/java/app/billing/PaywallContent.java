@@ -69,7 +69,7 @@ import node.UiNode;
 
 import paragraph.TextAlign;
 
-import shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 import shape.Shapes;
 
 import ui.Alignments;
@@ -168,10 +168,10 @@ public final class PaywallContent implements Function3 {
             } else {
                 headline = InputUtilsKt.stringResourceGroup(composer, -1390343757, R.string.pro_offer_title, composer, false);
             }
-            TextStyle2 pKA = ((AppSettings) composer.consume(ContentColorKey.local)).headline;
+            androidx.compose.ui.text.TextStyle pKA = ((AppSettings) composer.consume(ContentColorKey.local)).headline;
             // Only the font weight changes, to bold. Every other style property is kept from the
             // theme headline.
-            TextStyle2 headStyle = TextStyle2.copy(pKA, 0L, 0L, FontWeight.bold, null, null, null, 0L, null, null,
+            androidx.compose.ui.text.TextStyle headStyle = TextStyle2.copy(pKA, 0L, 0L, FontWeight.bold, null, null, null, 0L, null, null,
                     0L, null, 0, 0L, null, null, 0, 16777211);
             TextBlock.text(headline, null, ((Typography) composer.consume(LocalTypography.local)).contentColor,
                     null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null,
@@ -186,8 +186,8 @@ public final class PaywallContent implements Function3 {
                 composer.endReplaceGroup();
                 sub = title;
             }
-            TextStyle2 pKA2 = ((AppSettings) composer.consume(ContentColorKey.local)).body;
-            TextStyle2 bodyStyle = pKA2;
+            androidx.compose.ui.text.TextStyle pKA2 = ((AppSettings) composer.consume(ContentColorKey.local)).body;
+            androidx.compose.ui.text.TextStyle bodyStyle = pKA2;
             // The subtitle uses the content color at 78% alpha, so it reads as secondary to the
             // headline.
             TextBlock.text(sub, null,

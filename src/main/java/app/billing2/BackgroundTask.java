@@ -93,7 +93,7 @@ import app.viewer4.ImageUtils;
 import codec.CachedFile;
 import app.document3.DocumentVersionCache;
 import app.document3.DurableCache;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import codec.MediaFiles;
 import app.document3.MetadataDocument;
 import app.document3.MetadataReader3;
@@ -836,7 +836,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                } catch (Throwable e) {
                   value = ResultKt.createFailure(e);
                }
-               return new kd.j_2(value);
+               return kd.j_2.box(value);
             }
             case 5: {
                ResultKt.throwOnFailure(result);

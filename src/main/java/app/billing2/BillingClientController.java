@@ -109,52 +109,52 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     public final PlanRecordFactory planRecordFactory;
     public final kotlin.jvm.functions.Function0 onFlowLaunched;
     public final kotlin.jvm.functions.Function1 purchaseValidator;
-    public final ne.c1_2 lifetimeDetails;
-    public final ne.m0_2 lifetimeDetailsFlow;
-    public final ne.c1_2 entitledState;
-    public final ne.m0_2 entitledFlow;
-    public final ne.c1_2 entitlementKnownState;
-    public final ne.c1_2 subscriptionDetails;
-    public final ne.m0_2 subscriptionDetailsFlow;
-    public final ne.c1_2 sessionValidState;
-    public final ne.m0_2 sessionValidFlow;
-    public final ne.c1_2 hasSessionState;
-    public final ne.c1_2 sessionCheckedState;
-    public final ne.c1_2 retryCountState;
+    public final kotlinx.coroutines.flow.MutableStateFlow lifetimeDetails;
+    public final kotlinx.coroutines.flow.StateFlow lifetimeDetailsFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow entitledState;
+    public final kotlinx.coroutines.flow.StateFlow entitledFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow entitlementKnownState;
+    public final kotlinx.coroutines.flow.MutableStateFlow subscriptionDetails;
+    public final kotlinx.coroutines.flow.StateFlow subscriptionDetailsFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow sessionValidState;
+    public final kotlinx.coroutines.flow.StateFlow sessionValidFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow hasSessionState;
+    public final kotlinx.coroutines.flow.MutableStateFlow sessionCheckedState;
+    public final kotlinx.coroutines.flow.MutableStateFlow retryCountState;
     public final MappedFlow retryCountFlow;
-    public final ne.c1_2 entitlementState;
-    public final ne.m0_2 entitlementFlow;
-    public final ne.c1_2 productsFailedState;
-    public final ne.m0_2 productsFailedFlow;
-    public final ne.c1_2 lifetimeAvailability;
-    public final ne.m0_2 lifetimeAvailabilityFlow;
-    public final ne.c1_2 subscriptionAvailability;
-    public final ne.m0_2 subscriptionAvailabilityFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow entitlementState;
+    public final kotlinx.coroutines.flow.StateFlow entitlementFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow productsFailedState;
+    public final kotlinx.coroutines.flow.StateFlow productsFailedFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow lifetimeAvailability;
+    public final kotlinx.coroutines.flow.StateFlow lifetimeAvailabilityFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow subscriptionAvailability;
+    public final kotlinx.coroutines.flow.StateFlow subscriptionAvailabilityFlow;
     public boolean reportErrors;
-    public final ne.c1_2 connectionState;
-    public final ne.c1_2 flowState;
-    public final ne.m0_2 flowStateFlow;
-    public final ne.c1_2 restoringState;
-    public final ne.m0_2 restoringFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow connectionState;
+    public final kotlinx.coroutines.flow.MutableStateFlow flowState;
+    public final kotlinx.coroutines.flow.StateFlow flowStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow restoringState;
+    public final kotlinx.coroutines.flow.StateFlow restoringFlow;
     public final QueryHolder queryHolder;
     public final RetryBudget recoveryBudget;
     public final BillingRegistry queryRegistry;
     public OwnershipState ownership;
-    public final ne.c1_2 pendingPurchaseState;
-    public final ne.m0_2 pendingPurchaseFlow;
-    public final ne.c1_2 ownedState;
-    public final ne.m0_2 ownedFlow;
-    public final ne.c1_2 suspendedState;
-    public final ne.m0_2 suspendedFlow;
-    public final ne.c1_2 activeState;
-    public final ne.m0_2 activeFlow;
-    public final ne.c1_2 uiState;
-    public final ne.m0_2 uiStateFlow;
-    public final ne.c1_2 selectedPlanState;
-    public final ne.m0_2 selectedPlanFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow pendingPurchaseState;
+    public final kotlinx.coroutines.flow.StateFlow pendingPurchaseFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow ownedState;
+    public final kotlinx.coroutines.flow.StateFlow ownedFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow suspendedState;
+    public final kotlinx.coroutines.flow.StateFlow suspendedFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow activeState;
+    public final kotlinx.coroutines.flow.StateFlow activeFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow uiState;
+    public final kotlinx.coroutines.flow.StateFlow uiStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedPlanState;
+    public final kotlinx.coroutines.flow.StateFlow selectedPlanFlow;
     public final RetryBudget retryBudget;
-    public final ne.c1_2 loadState;
-    public final ne.m0_2 loadStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow loadState;
+    public final kotlinx.coroutines.flow.StateFlow loadStateFlow;
     public BillingClientWrapper client;
     public final ExpiringKeyCache acknowledgeCache;
     public final BillingRegistry acknowledgeStore;
@@ -175,53 +175,53 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         onFlowLaunched = launchedAction;
         purchaseValidator = validator;
         lifetimeDetails = ne.h_2.b(null);
-        lifetimeDetailsFlow = new ne.m0_2(lifetimeDetails);
+        lifetimeDetailsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(lifetimeDetails);
         Boolean falseValue = Boolean.FALSE;
         entitledState = ne.h_2.b(falseValue);
-        entitledFlow = new ne.m0_2(entitledState);
+        entitledFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(entitledState);
         this.entitlementKnownState = ne.h_2.b(falseValue);
         subscriptionDetails = ne.h_2.b(null);
-        subscriptionDetailsFlow = new ne.m0_2(subscriptionDetails);
+        subscriptionDetailsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(subscriptionDetails);
         sessionValidState = ne.h_2.b(falseValue);
-        sessionValidFlow = new ne.m0_2(sessionValidState);
+        sessionValidFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(sessionValidState);
         hasSessionState = ne.h_2.b(falseValue);
         sessionCheckedState = ne.h_2.b(falseValue);
         retryCountState = ne.h_2.b(0);
         retryCountFlow = new MappedFlow(0, retryCountState);
         entitlementState = ne.h_2.b(new BillingEntitlementSnapshot());
-        entitlementFlow = new ne.m0_2(entitlementState);
+        entitlementFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(entitlementState);
         productsFailedState = ne.h_2.b(falseValue);
-        productsFailedFlow = new ne.m0_2(productsFailedState);
+        productsFailedFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(productsFailedState);
         AvailabilityState loading = AvailabilityState.Loading;
         lifetimeAvailability = ne.h_2.b(loading);
-        lifetimeAvailabilityFlow = new ne.m0_2(lifetimeAvailability);
+        lifetimeAvailabilityFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(lifetimeAvailability);
         subscriptionAvailability = ne.h_2.b(loading);
-        subscriptionAvailabilityFlow = new ne.m0_2(subscriptionAvailability);
+        subscriptionAvailabilityFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(subscriptionAvailability);
         reportErrors = true;
         connectionState = ne.h_2.b(ConnectionState.Idle);
         flowState = ne.h_2.b(null);
-        flowStateFlow = new ne.m0_2(flowState);
+        flowStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(flowState);
         restoringState = ne.h_2.b(falseValue);
-        restoringFlow = new ne.m0_2(restoringState);
+        restoringFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(restoringState);
         queryHolder = new QueryHolder();
         recoveryBudget = new RetryBudget(1);
         queryRegistry = new BillingRegistry(4);
         ownership = new OwnershipState();
         pendingPurchaseState = ne.h_2.b(falseValue);
-        pendingPurchaseFlow = new ne.m0_2(pendingPurchaseState);
+        pendingPurchaseFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(pendingPurchaseState);
         ownedState = ne.h_2.b(falseValue);
-        ownedFlow = new ne.m0_2(ownedState);
+        ownedFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(ownedState);
         suspendedState = ne.h_2.b(falseValue);
-        suspendedFlow = new ne.m0_2(suspendedState);
+        suspendedFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(suspendedState);
         activeState = ne.h_2.b(falseValue);
-        activeFlow = new ne.m0_2(activeState);
+        activeFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(activeState);
         uiState = ne.h_2.b(null);
-        uiStateFlow = new ne.m0_2(uiState);
+        uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(uiState);
         selectedPlanState = ne.h_2.b(null);
-        selectedPlanFlow = new ne.m0_2(selectedPlanState);
+        selectedPlanFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedPlanState);
         retryBudget = new RetryBudget(1);
         loadState = ne.h_2.b(LoadState.Loading);
-        loadStateFlow = new ne.m0_2(loadState);
+        loadStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadState);
         client = this.clientFactory.createClient(this);
         // trialGeneration is still 0 when captured here, so RetryTask starts with the initial
         // generation.
@@ -243,7 +243,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     public static void beginSession(BillingClientController controller, boolean withSession) {
         BillingEnvironment clock = controller.wallClock;
         long now = clock.currentTimeMillis();
-        ne.c1_2 flowState = controller.flowState;
+        kotlinx.coroutines.flow.MutableStateFlow flowState = controller.flowState;
         boolean restart = SessionTiming.shouldRestartSession(controller.active, controller.hasSession, withSession);
         ke.k1_2 refresh = controller.refreshJob;
         if (refresh != null) {
@@ -271,18 +271,18 @@ public final class BillingClientController implements PurchasesUpdatedListener {
             SubscriptionChronology session = saved == null ? new SubscriptionChronology(now, -1L, -1, 0L, false) : saved;
             controller.ownershipJob = controller.startOwnershipJob(new DelayedAction(controller, withSession, now, session, null), withSession);
         }
-        ne.c1_2 hasSessionState = controller.hasSessionState;
+        kotlinx.coroutines.flow.MutableStateFlow hasSessionState = controller.hasSessionState;
         Boolean sessionValue = withSession;
-        hasSessionState.m(null, sessionValue);
+        hasSessionState.setValue(sessionValue);
         refreshSession(controller);
         // Starting a session clears a SubscriptionCheckRequired flow state that refreshSession
         // just left in place; other flow states are untouched.
         if (withSession && flowState.getValue() == ProFlowState.SubscriptionCheckRequired) {
-            flowState.l(null);
+            flowState.setValue(null);
         }
-        ne.c1_2 sessionChecked = controller.sessionCheckedState;
+        kotlinx.coroutines.flow.MutableStateFlow sessionChecked = controller.sessionCheckedState;
         Boolean trueValue = Boolean.TRUE;
-        sessionChecked.m(null, trueValue);
+        sessionChecked.setValue(trueValue);
         controller.publishUiState();
     }
 
@@ -303,7 +303,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         kotlinx.coroutines.sync.Mutex scope = controller.scope;
         BillingEnvironment clock = controller.wallClock;
         long now = clock.currentTimeMillis();
-        ne.c1_2 sessionValid = controller.sessionValidState;
+        kotlinx.coroutines.flow.MutableStateFlow sessionValid = controller.sessionValidState;
         SubscriptionChronology saved = controller.savedSession;
         SubscriptionChronology session;
         if (saved != null) {
@@ -336,12 +336,12 @@ public final class BillingClientController implements PurchasesUpdatedListener {
             }
         }
         Boolean validValue = valid;
-        sessionValid.m(null, validValue);
+        sessionValid.setValue(validValue);
         // An active session that has fallen out of its window forces the flow into
         // SubscriptionCheckRequired.
         if (controller.active && controller.hasSession && !valid) {
-            ne.c1_2 flowState = controller.flowState;
-            flowState.m(null, ProFlowState.SubscriptionCheckRequired);
+            kotlinx.coroutines.flow.MutableStateFlow flowState = controller.flowState;
+            flowState.setValue(ProFlowState.SubscriptionCheckRequired);
         }
         controller.publishUiState();
         ke.k1_2 pending = controller.pendingFlowJob;
@@ -397,7 +397,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
      * otherwise a restore check starts, or a connection that later runs it.
      */
     public static void reconnectIfNeeded(BillingClientController controller) {
-        ne.c1_2 restoring = controller.restoringState;
+        kotlinx.coroutines.flow.MutableStateFlow restoring = controller.restoringState;
         if (controller.purchasePending) {
             controller.retryAttempt = 0;
             if (RecoveryRules.decide(controller.recoveryBudget.canRetry()) == RecoveryDecision.RestartOwnershipRecovery) {
@@ -407,11 +407,11 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         } else if (!(Boolean) restoring.getValue() && !controller.isRestoreBusy()) {
             controller.retryAttempt = 0;
             controller.cancelRetry(true);
-            restoring.m(null, Boolean.TRUE);
-            ne.c1_2 connection = controller.connectionState;
+            restoring.setValue(Boolean.TRUE);
+            kotlinx.coroutines.flow.MutableStateFlow connection = controller.connectionState;
             connection.m(null, FlowStates.connectionFor((ConnectionState) connection.getValue(), controller.client.isReady()));
-            ne.c1_2 flowState = controller.flowState;
-            flowState.m(null, ProFlowState.CheckingPurchases);
+            kotlinx.coroutines.flow.MutableStateFlow flowState = controller.flowState;
+            flowState.setValue(ProFlowState.CheckingPurchases);
             if (controller.startRequest != null) {
                 controller.releaseTokens(null, null);
             }
@@ -481,7 +481,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         }
         ExpiringKeyCache cache = controller.acknowledgeCache;
         synchronized (cache.lock) {
-            long now = ((Number) cache.clock.a()).longValue();
+            long now = ((Number) cache.clock.invoke()).longValue();
             cache.evictExpired(now);
             for (String token : acknowledgedTokens) {
                 cache.expiries.remove(token);
@@ -510,7 +510,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
             controller.cancelAcknowledge(token);
             ExpiringKeyCache suspendedCache = controller.acknowledgeCache;
             synchronized (suspendedCache.lock) {
-                suspendedCache.evictExpired(((Number) suspendedCache.clock.a()).longValue());
+                suspendedCache.evictExpired(((Number) suspendedCache.clock.invoke()).longValue());
                 suspendedCache.expiries.remove(token);
                 suspendedCache.keys.remove(token);
             }
@@ -533,7 +533,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         ExpiringKeyCache trackedCache = controller.acknowledgeCache;
         boolean empty;
         synchronized (trackedCache.lock) {
-            trackedCache.evictExpired(((Number) trackedCache.clock.a()).longValue());
+            trackedCache.evictExpired(((Number) trackedCache.clock.invoke()).longValue());
             empty = trackedCache.expiries.isEmpty();
         }
         // A second pass runs only while the cache still holds entries. It goes through
@@ -600,15 +600,15 @@ public final class BillingClientController implements PurchasesUpdatedListener {
      * failure clears them, ends a pending purchase and marks products and ownership Failed.
      */
     public static final void handleConnectionFailure(BillingClientController controller, int responseCode) {
-        ne.c1_2 flowState = controller.flowState;
+        kotlinx.coroutines.flow.MutableStateFlow flowState = controller.flowState;
         controller.cancelConnectTimeout();
         controller.cancelRetry(false);
         scheduleTrialCheck(controller);
         controller.updateRefreshJob();
-        ne.c1_2 connection = controller.connectionState;
+        kotlinx.coroutines.flow.MutableStateFlow connection = controller.connectionState;
         connection.m(null, ConnectionState.Unavailable);
         if (FlowStates.retryDecision(responseCode, controller.retryAttempt) == RetryDecision.Retry) {
-            flowState.m(null, ProFlowState.Reconnecting);
+            flowState.setValue(ProFlowState.Reconnecting);
             controller.scheduleReconnect();
             return;
         }
@@ -618,14 +618,14 @@ public final class BillingClientController implements PurchasesUpdatedListener {
             controller.releaseToken(pending.token());
         }
         controller.pendingRestore = null;
-        ne.c1_2 restoring = controller.restoringState;
+        kotlinx.coroutines.flow.MutableStateFlow restoring = controller.restoringState;
         Boolean falseValue = Boolean.FALSE;
-        restoring.m(null, falseValue);
+        restoring.setValue(falseValue);
         controller.recoverOnConnect = false;
         controller.endPendingPurchase();
         controller.failProducts();
         controller.updateOwnership(controller.ownership, LoadState.Failed);
-        flowState.m(null, ProFlowState.Unavailable);
+        flowState.setValue(ProFlowState.Unavailable);
         // unavailable is set and published only on the first non-retryable failure.
         if (controller.unavailable) {
             return;
@@ -696,19 +696,19 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     }
 
     public static void launchPurchase(BillingClientController controller, Activity activity, PlanType plan, PurchaseOfferFingerprint displayedOffer) {
-        ne.c1_2 flowState = controller.flowState;
+        kotlinx.coroutines.flow.MutableStateFlow flowState = controller.flowState;
         if (!controller.isRestoreBusy()) {
             // b_2.v gates the request against current ownership: BlockForPending reports the
             // pending purchase, and AlreadyOwned stops here unless ownership is verified.
             StartGate gate = android.support.v4.media.session.b_2.v(controller.ownership, plan, (PlanType) controller.selectedPlanState.getValue());
             if (gate == StartGate.BlockForPending) {
-                flowState.m(null, ProFlowState.PendingPurchase);
+                flowState.setValue(ProFlowState.PendingPurchase);
                 return;
             }
             if (gate == StartGate.AlreadyOwned) {
                 if (!controller.ownership.isVerified()) {
                     ProFlowState state = controller.ownership.isSuspended() ? ProFlowState.SubscriptionSuspended : ProFlowState.VerificationFailed;
-                    flowState.m(null, state);
+                    flowState.setValue(state);
                     return;
                 }
             } else {
@@ -723,9 +723,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                     PendingRestore pending = controller.pendingRestore;
                     if (pending != null) {
                         controller.releaseTokens(pending.token(), null);
-                        ne.c1_2 restoring = controller.restoringState;
+                        kotlinx.coroutines.flow.MutableStateFlow restoring = controller.restoringState;
                         Boolean falseValue = Boolean.FALSE;
-                        restoring.m(null, falseValue);
+                        restoring.setValue(falseValue);
                     }
                     controller.pendingRestore = null;
                     controller.cancelRestore();
@@ -735,9 +735,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                         controller.releaseTokens(null, null);
                     }
                     controller.startRequest = new TaggedHolder(activity, plan, displayedOffer);
-                    ne.c1_2 connection = controller.connectionState;
+                    kotlinx.coroutines.flow.MutableStateFlow connection = controller.connectionState;
                     connection.m(null, ConnectionState.Connecting);
-                    flowState.m(null, ProFlowState.Connecting);
+                    flowState.setValue(ProFlowState.Connecting);
                     if (!controller.client.isReady()) {
                         controller.connect();
                         return;
@@ -802,11 +802,11 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         this.stateJob = startOwnershipJob(new StateUpdater(this, entitled, null), true);
         started = true;
         Boolean entitledValue = entitled;
-        ne.c1_2 entitledState = this.entitledState;
-        entitledState.m(null, entitledValue);
+        kotlinx.coroutines.flow.MutableStateFlow entitledState = this.entitledState;
+        entitledState.setValue(entitledValue);
         Boolean trueValue = Boolean.TRUE;
-        ne.c1_2 knownState = this.entitlementKnownState;
-        knownState.m(null, trueValue);
+        kotlinx.coroutines.flow.MutableStateFlow knownState = this.entitlementKnownState;
+        knownState.setValue(trueValue);
         updateUiState();
         publishUiState();
     }
@@ -817,20 +817,20 @@ public final class BillingClientController implements PurchasesUpdatedListener {
      */
     public final void updateOwnership(OwnershipState ownership, LoadState state) {
         this.ownership = ownership;
-        ne.c1_2 load = loadState;
-        load.m(null, state);
+        kotlinx.coroutines.flow.MutableStateFlow load = loadState;
+        load.setValue(state);
         Boolean pending = ownership.hasPending();
-        ne.c1_2 pendingState = pendingPurchaseState;
-        pendingState.m(null, pending);
+        kotlinx.coroutines.flow.MutableStateFlow pendingState = pendingPurchaseState;
+        pendingState.setValue(pending);
         Boolean owned = ownership.hasOwned();
-        ne.c1_2 owned_ = ownedState;
-        owned_.m(null, owned);
+        kotlinx.coroutines.flow.MutableStateFlow owned_ = ownedState;
+        owned_.setValue(owned);
         Boolean suspended = ownership.isSuspended();
-        ne.c1_2 suspendedFlag = suspendedState;
-        suspendedFlag.m(null, suspended);
+        kotlinx.coroutines.flow.MutableStateFlow suspendedFlag = suspendedState;
+        suspendedFlag.setValue(suspended);
         Boolean isActive = ownership.isActive();
-        ne.c1_2 activeFlag = activeState;
-        activeFlag.m(null, isActive);
+        kotlinx.coroutines.flow.MutableStateFlow activeFlag = activeState;
+        activeFlag.setValue(isActive);
         updateSelectedPlan();
     }
 
@@ -937,18 +937,18 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         lifetimeQueryGeneration = lifetimeGeneration;
         resetProducts();
         this.reportErrors = reportErrors;
-        lifetimeDetails.l(null);
-        ne.c1_2 connection = connectionState;
+        lifetimeDetails.setValue(null);
+        kotlinx.coroutines.flow.MutableStateFlow connection = connectionState;
         connection.m(null, ConnectionState.Connecting);
         // Earlier errors are cleared from the flow state only when this query will report its own
         // errors.
         if (reportErrors) {
-            ne.c1_2 flow = flowState;
+            kotlinx.coroutines.flow.MutableStateFlow flow = flowState;
             flow.l(FlowStates.clearError((ProFlowState) flow.getValue()));
         }
         long subscriptionGeneration = productQueryGeneration += 1L;
         subscriptionsLoaded = false;
-        subscriptionDetails.l(null);
+        subscriptionDetails.setValue(null);
         updateProductAvailability();
         QueryProductDetailsParams subscriptionParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(w7.u_2.c0(QueryProductDetailsParams.Product.newBuilder()
@@ -1083,7 +1083,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         cancelAcknowledge(token);
         ExpiringKeyCache cache = acknowledgeCache;
         synchronized (cache.lock) {
-            cache.evictExpired(((Number) cache.clock.a()).longValue());
+            cache.evictExpired(((Number) cache.clock.invoke()).longValue());
             cache.keys.remove(token);
         }
     }
@@ -1117,23 +1117,23 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         subscriptionsLoaded = false;
         lifetimeFailed = false;
         subscriptionsFailed = false;
-        ne.c1_2 lifetime = lifetimeAvailability;
+        kotlinx.coroutines.flow.MutableStateFlow lifetime = lifetimeAvailability;
         AvailabilityState loading = AvailabilityState.Loading;
-        lifetime.m(null, loading);
-        ne.c1_2 subscriptions = subscriptionAvailability;
-        subscriptions.m(null, loading);
+        lifetime.setValue(loading);
+        kotlinx.coroutines.flow.MutableStateFlow subscriptions = subscriptionAvailability;
+        subscriptions.setValue(loading);
         productError = null;
         Boolean falseValue = Boolean.FALSE;
-        ne.c1_2 productsFailed = productsFailedState;
-        productsFailed.m(null, falseValue);
+        kotlinx.coroutines.flow.MutableStateFlow productsFailed = productsFailedState;
+        productsFailed.setValue(falseValue);
     }
 
     public final void retryProducts() {
         retryAttempt = 0;
-        ne.c1_2 flow = flowState;
+        kotlinx.coroutines.flow.MutableStateFlow flow = flowState;
         flow.l(FlowStates.clearError((ProFlowState) flow.getValue()));
         if (!client.isReady()) {
-            ne.c1_2 connection = connectionState;
+            kotlinx.coroutines.flow.MutableStateFlow connection = connectionState;
             connection.m(null, ConnectionState.Connecting);
             connect();
             return;
@@ -1190,19 +1190,19 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                 // purchaseCounter, so any later change to those makes its captured values stale.
                 long generation = recoveryGeneration += 1L;
                 Long delay = recoveryBudget.nextDelay();
-                ne.c1_2 flow = flowState;
+                kotlinx.coroutines.flow.MutableStateFlow flow = flowState;
                 // A null delay means recoveryBudget is exhausted: unsettled ownership is marked
                 // Failed and the flow ends in PurchaseFailed.
                 if (delay == null) {
                     if (!ownership.isSettled()) {
                         updateOwnership(ownership, LoadState.Failed);
                     }
-                    flow.m(null, ProFlowState.PurchaseFailed);
+                    flow.setValue(ProFlowState.PurchaseFailed);
                     return false;
                 }
                 String token = this.purchaseToken;
                 long counter = this.purchaseCounter;
-                flow.m(null, ProFlowState.CheckingPurchases);
+                flow.setValue(ProFlowState.CheckingPurchases);
                 OwnershipRecoveryLambda task = new OwnershipRecoveryLambda(this, delay, generation, token, counter, null);
                 this.recoveryJob = ke.a0_2.w(scope, null, null, task, 3);
                 return true;
@@ -1268,11 +1268,11 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         subscriptionsLoaded = true;
         lifetimeFailed = true;
         subscriptionsFailed = true;
-        ne.c1_2 lifetime = lifetimeAvailability;
+        kotlinx.coroutines.flow.MutableStateFlow lifetime = lifetimeAvailability;
         AvailabilityState failed = AvailabilityState.Failed;
-        lifetime.m(null, failed);
-        ne.c1_2 subscriptions = subscriptionAvailability;
-        subscriptions.m(null, failed);
+        lifetime.setValue(failed);
+        kotlinx.coroutines.flow.MutableStateFlow subscriptions = subscriptionAvailability;
+        subscriptions.setValue(failed);
         updateProductAvailability();
     }
 
@@ -1300,7 +1300,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
             // A result that needs a retry leaves ownership Loading instead of Ready.
             updateOwnership(updated, retry ? loading : LoadState.Ready);
             boolean retryNow = result.needsRetry();
-            ne.c1_2 flow = flowState;
+            kotlinx.coroutines.flow.MutableStateFlow flow = flowState;
             if (retryNow) {
                 if (updated.hasPending() || updated.hasOwned()) {
                     resumeStart();
@@ -1321,7 +1321,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                         updateOwnership(ownership, LoadState.Failed);
                         if (!ownership.isSettled() && startRequest != null) {
                             dropStartRequest();
-                            flow.m(null, ProFlowState.StartFailed);
+                            flow.setValue(ProFlowState.StartFailed);
                         }
                     } else {
                         updateOwnership(ownership, loading);
@@ -1364,12 +1364,12 @@ public final class BillingClientController implements PurchasesUpdatedListener {
             batch(new ResultApplier(this, result, notify, silentRestore, query));
             if (query.isRestore()) {
                 Boolean falseValue = Boolean.FALSE;
-                ne.c1_2 restoring = restoringState;
-                restoring.m(null, falseValue);
+                kotlinx.coroutines.flow.MutableStateFlow restoring = restoringState;
+                restoring.setValue(falseValue);
                 ProFlowState state = android.support.v4.media.session.b_2.A(result, (Boolean) entitledState.getValue());
-                flow.m(null, state);
+                flow.setValue(state);
                 if (state == ProFlowState.RestoreCheckFailed) {
-                    ne.c1_2 connection = connectionState;
+                    kotlinx.coroutines.flow.MutableStateFlow connection = connectionState;
                     connection.m(null, ConnectionState.Unavailable);
                 }
                 // The restore token is released unless b_2.z reports the result should keep it.
@@ -1456,7 +1456,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                         if (failure == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        flow.m(null, failure);
+                        flow.setValue(failure);
                         endPendingPurchase();
                         return;
                     }
@@ -1477,7 +1477,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                     if (failure == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    flow.m(null, failure);
+                    flow.setValue(failure);
                     endPendingPurchase();
                     return;
                 }
@@ -1592,8 +1592,8 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         }
         activeRestore = null;
         Boolean falseValue = Boolean.FALSE;
-        ne.c1_2 restoring = restoringState;
-        restoring.m(null, falseValue);
+        kotlinx.coroutines.flow.MutableStateFlow restoring = restoringState;
+        restoring.setValue(falseValue);
         ActivePurchaseQuery query = activeQuery;
         if (query != null) {
             if (query.snapshot().id() != restore.snapshotId()) {
@@ -1636,8 +1636,8 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         AvailabilityResult availability = FlowStates.productAvailability(lifetimeDone, subscriptionsDone, hasLifetime,
                 !(prices == null ? ld.v_2.h : prices).isEmpty(), lifetimeFailed || subscriptionsFailed);
         Boolean failed = availability != null;
-        ne.c1_2 productsFailed = productsFailedState;
-        productsFailed.m(null, failed);
+        kotlinx.coroutines.flow.MutableStateFlow productsFailed = productsFailedState;
+        productsFailed.setValue(failed);
         if (availability == null) {
             return;
         }
@@ -1647,7 +1647,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         }
         this.productTimeoutJob = null;
         connectionState.l(availability.connection());
-        ne.c1_2 flow = flowState;
+        kotlinx.coroutines.flow.MutableStateFlow flow = flowState;
         flow.l(FlowStates.resolveProductState((ProFlowState) flow.getValue(), reportErrors, productError, availability.state()));
     }
 
@@ -1660,7 +1660,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         String purchaseToken = purchase.getPurchaseToken();
         boolean added;
         synchronized (cache.lock) {
-            long now = ((Number) cache.clock.a()).longValue();
+            long now = ((Number) cache.clock.invoke()).longValue();
             // Expired entries are removed first, under the same lock, so they neither block a
             // token nor count toward maxEntries.
             cache.evictExpired(now);
@@ -1863,7 +1863,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         // timeout task, so an older attempt's callbacks carry a different value.
         long generation = connectGeneration + 1L;
         connectGeneration = generation;
-        ne.c1_2 connection = connectionState;
+        kotlinx.coroutines.flow.MutableStateFlow connection = connectionState;
         connection.m(null, ConnectionState.Connecting);
         BillingRegistry listener = new BillingRegistry(this, generation, 3);
         client.startConnection(listener);
@@ -1885,15 +1885,15 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         OwnershipState current = this.ownership;
         TaggedHolder request = startRequest;
         PlanType requestPlan = request != null ? request.plan() : null;
-        ne.c1_2 selected = selectedPlanState;
+        kotlinx.coroutines.flow.MutableStateFlow selected = selectedPlanState;
         int ordinal = android.support.v4.media.session.b_2.t0(current, requestPlan, (PlanType) selected.getValue()).ordinal();
         if (ordinal != 0) {
-            ne.c1_2 flow = flowState;
+            kotlinx.coroutines.flow.MutableStateFlow flow = flowState;
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     dropStartRequest();
                     ProFlowState state = this.ownership.isSuspended() ? ProFlowState.SubscriptionSuspended : ProFlowState.VerificationFailed;
-                    flow.m(null, state);
+                    flow.setValue(state);
                     return;
                 }
                 if (ordinal != 3) {
@@ -1919,13 +1919,13 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                                         throw new b3.e_2(false);
                                     }
                                     clearStartRequest(pendingRequest);
-                                    flow.m(null, startFailed);
+                                    flow.setValue(startFailed);
                                     return;
                                 }
                                 if (startRequest == pendingRequest) {
                                     startRequest = null;
                                 }
-                                flow.m(null, offerChanged);
+                                flow.setValue(offerChanged);
                                 return;
                             }
                             Activity activity = pendingRequest.activity();
@@ -1964,10 +1964,10 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                                             if (match != 2) {
                                                 throw new b3.e_2(false);
                                             }
-                                            flow.m(null, startFailed);
+                                            flow.setValue(startFailed);
                                             return;
                                         }
-                                        flow.m(null, offerChanged);
+                                        flow.setValue(offerChanged);
                                         return;
                                     }
                                     this.purchaseToken = null;
@@ -2006,7 +2006,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                                     // may launch without one.
                                     if (plan != lifetime && offerToken == null) {
                                         this.purchaseToken = null;
-                                        flow.m(null, startFailed);
+                                        flow.setValue(startFailed);
                                         return;
                                     }
                                     if (offerToken != null) {
@@ -2047,7 +2047,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                                         String token = this.purchaseToken;
                                         this.purchaseToken = null;
                                         releaseToken(token);
-                                        flow.m(null, startFailed);
+                                        flow.setValue(startFailed);
                                         return;
                                     }
                                     purchasePending = true;
@@ -2064,7 +2064,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                                         throw new b3.e_2(false);
                                     }
                                     clearStartRequest(pendingRequest);
-                                    flow.m(null, startFailed);
+                                    flow.setValue(startFailed);
                                     return;
                                 }
                             }
@@ -2074,7 +2074,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
             } else {
                 startRequest = null;
                 if (this.ownership.hasPending()) {
-                    flow.m(null, ProFlowState.PendingPurchase);
+                    flow.setValue(ProFlowState.PendingPurchase);
                 }
             }
         }
@@ -2091,12 +2091,12 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         int ordinal = android.support.v4.media.session.b_2.t0(current, request != null ? request.plan() : null, (PlanType) selectedPlanState.getValue())
                 .ordinal();
         if (ordinal != 0) {
-            ne.c1_2 flow = flowState;
+            kotlinx.coroutines.flow.MutableStateFlow flow = flowState;
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     dropStartRequest();
                     ProFlowState state = this.ownership.isSuspended() ? ProFlowState.SubscriptionSuspended : ProFlowState.VerificationFailed;
-                    flow.m(null, state);
+                    flow.setValue(state);
                     return;
                 }
                 if (ordinal != 3) {
@@ -2119,7 +2119,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                                 break;
                             }
                             case Monthly: {
-                                ne.c1_2 subscriptions = this.subscriptionDetails;
+                                kotlinx.coroutines.flow.MutableStateFlow subscriptions = this.subscriptionDetails;
                                 ProductDetails value = (ProductDetails) subscriptions.getValue();
                                 if (value != null) {
                                     startPurchaseFlow(value, PlanType.Monthly);
@@ -2128,7 +2128,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                                 break;
                             }
                             case Annual: {
-                                ne.c1_2 subscriptions = this.subscriptionDetails;
+                                kotlinx.coroutines.flow.MutableStateFlow subscriptions = this.subscriptionDetails;
                                 ProductDetails value = (ProductDetails) subscriptions.getValue();
                                 if (value != null) {
                                     startPurchaseFlow(value, PlanType.Annual);
@@ -2144,7 +2144,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
             } else {
                 startRequest = null;
                 if (this.ownership.hasPending()) {
-                    flow.m(null, ProFlowState.PendingPurchase);
+                    flow.setValue(ProFlowState.PendingPurchase);
                 }
             }
         }
@@ -2163,8 +2163,8 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         activeRestore = null;
         if (restore != null) {
             Boolean falseValue = Boolean.FALSE;
-            ne.c1_2 restoring = restoringState;
-            restoring.m(null, falseValue);
+            kotlinx.coroutines.flow.MutableStateFlow restoring = restoringState;
+            restoring.setValue(falseValue);
         }
         ActivePurchaseQuery query = activeQuery;
         if (query != null) {
@@ -2229,11 +2229,11 @@ public final class BillingClientController implements PurchasesUpdatedListener {
      */
     public final ke.s1_2 startOwnershipJob(kotlin.jvm.functions.Function1 block, boolean track) {
         if (track) {
-            ne.c1_2 count = retryCountState;
-            count.m(null, ((Number) count.getValue()).intValue() + 1);
+            kotlinx.coroutines.flow.MutableStateFlow count = retryCountState;
+            count.setValue(((Number) count.getValue()).intValue() + 1);
         }
         SessionJob job = new SessionJob(block, this, track, null);
-        return ke.a0_2.w(scope, null, ke.y_2.UNDISPATCHED, job, 1);
+        return ke.a0_2.w(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, job, 1);
     }
 
     public final void publishUiState() {
@@ -2245,7 +2245,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         BillingEntitlementSnapshot snapshot = new BillingEntitlementSnapshot(((Boolean) entitledState.getValue()).booleanValue(),
                 ((Boolean) entitlementKnownState.getValue()).booleanValue(), ((Boolean) sessionValidState.getValue()).booleanValue(),
                 ((Boolean) sessionCheckedState.getValue()).booleanValue(), connecting && !unavailable);
-        ne.c1_2 state = entitlementState;
-        state.m(null, snapshot);
+        kotlinx.coroutines.flow.MutableStateFlow state = entitlementState;
+        state.setValue(snapshot);
     }
 }

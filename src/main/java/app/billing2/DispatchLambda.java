@@ -69,7 +69,7 @@ import kotlin.jvm.functions.Function1;
 import app.batch.ScanCorrection;
 import app.batch.ScanPageKt;
 
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.FileInfoDialogsKt;
 import app.viewer3.ReadyState;
 import app.viewer3.SaveFlow;
@@ -722,7 +722,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
             case 21:
                 {
                     SourceCheckOutcome outcome = (SourceCheckOutcome) first;
-                    DocumentSource source = (DocumentSource) second;
+                    ViewerViewModel source = (ViewerViewModel) second;
                     androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) third;
                     androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
@@ -791,7 +791,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 {
                     Version version = (Version) first;
                     ReadyState readyState = (ReadyState) second;
-                    DocumentSource source = (DocumentSource) third;
+                    ViewerViewModel source = (ViewerViewModel) third;
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     ((Integer) extra).getClass();

@@ -28,7 +28,7 @@ public final class DispatchingFunction extends ae.j_2 implements kotlin.jvm.func
             case 0: {
                 EntitlementFlows flows = (EntitlementFlows) this.i;
                 StepFlow stepFlow = flows.stepFlow;
-                ne.m0_2 stateFlow = flows.billing.stateFlow;
+                kotlinx.coroutines.flow.StateFlow stateFlow = flows.billing.stateFlow;
                 return sh.h_2.l(stepFlow, new StepFlow(stateFlow, 4), (kotlin.coroutines.Continuation) obj);
             }
             case 1: {

@@ -2,19 +2,19 @@ package app.billing2;
 
 import app.ui.StateMachineCollector;
 import app.ui5.SemanticsLambda;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.LambdaDispatch2;
 
 /**
  * One collector wrapper per caseIndex, each built with its own argument type. An argument of the
  * wrong type throws ClassCastException.
  */
-public final class FlowAdapter implements ne.e_2 {
+public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
     public final int caseIndex;
-    public final ne.e_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final Object argument;
 
-    public FlowAdapter(ne.e_2 upstream, Object argument, int i) {
+    public FlowAdapter(kotlinx.coroutines.flow.Flow upstream, Object argument, int i) {
         this.caseIndex = i;
         this.upstream = upstream;
         this.argument = argument;
@@ -34,7 +34,7 @@ public final class FlowAdapter implements ne.e_2 {
             }
             case 1: {
                 // Only this case requires upstream to be an ne.a1_2.
-                Object result = ((ne.a1_2) upstream).c(new StateMachineCollector(8, collector, (LambdaDispatch2) argument), continuation);
+                Object result = ((kotlinx.coroutines.flow.StateFlow) upstream).c(new StateMachineCollector(8, collector, (LambdaDispatch2) argument), continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kd.o_2.a;
                 }
@@ -55,9 +55,9 @@ public final class FlowAdapter implements ne.e_2 {
                 return result;
             }
             default: {
-                ne.m0_2 flow = (ne.m0_2) upstream;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) upstream;
                 // This case collects the flow's h, not upstream itself.
-                Object result = flow.h.c(new StateMachineCollector(12, collector, (DocumentSource) argument), continuation);
+                Object result = flow.h.c(new StateMachineCollector(12, collector, (ViewerViewModel) argument), continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kd.o_2.a;
                 }

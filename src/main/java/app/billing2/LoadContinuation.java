@@ -338,7 +338,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Suspe
                         w7.u_2.u0(result);
                         String text = ((TextSearchState) this.scope).text;
                         String query = (String) argument;
-                        ie.k_2 pattern = SearchPatterns.pattern;
+                        kotlin.text.Regex pattern = SearchPatterns.pattern;
                         ae.l_2.g(text, "text");
                         // An empty query skips the search. matches then keeps its initial value
                         // and the text gets no styling.
@@ -359,8 +359,8 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Suspe
                             }
                         }
                         androidx.compose.runtime.State textState = (androidx.compose.runtime.MutableState) target;
-                        g3.g_2 defaultText = EditorTextKt.defaultText;
-                        g3.g_2 value = (g3.g_2) textState.getValue();
+                        androidx.compose.ui.text.AnnotatedString defaultText = EditorTextKt.defaultText;
+                        androidx.compose.ui.text.AnnotatedString value = (androidx.compose.ui.text.AnnotatedString) textState.getValue();
                         int length = query.length();
                         ae.l_2.g(value, "base");
                         if (!matches.isEmpty() && length > 0) {

@@ -14,7 +14,7 @@ import java.util.Map;
 import np.NPFog;
 
 import app.viewer3.SaveFlow;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ReadyState2;
 import app.viewer3.PrepareGate;
 
@@ -105,7 +105,7 @@ public final class PurchaseSyncTask implements Function0 {
     /**
      * Kind 2: inputs for the repair flow.
      */
-    public PurchaseSyncTask(Context context, MutableState state, MutableState saveState, MutableState recents, MutableState createDraft, MutableState cacheKey, MutableState signatureWarning, MutableState fromGdrive, MutableState launchSignatureVersionSheet, CoroutineScope scope, PrepareGate prepareGate, ReadyState2 readyState2, DocumentSource documentSource) {
+    public PurchaseSyncTask(Context context, MutableState state, MutableState saveState, MutableState recents, MutableState createDraft, MutableState cacheKey, MutableState signatureWarning, MutableState fromGdrive, MutableState launchSignatureVersionSheet, CoroutineScope scope, PrepareGate prepareGate, ReadyState2 readyState2, ViewerViewModel documentSource) {
         kind = 2;
         input = readyState2;
         holder = state;
@@ -125,7 +125,7 @@ public final class PurchaseSyncTask implements Function0 {
     /**
      * Kind 3: inputs for restarting the save flow.
      */
-    public PurchaseSyncTask(ReadyState2 document, MutableState target, DocumentSource modifiedSource, Ref.ObjectRef versionTag, CoroutineScope scope, MutableState byteBuffer, ActivityLauncher launchSignatureVersionSheet, MutableState uriStack, MutableState isWantsUnifiedNodes, MutableState fromGdrive, MutableState signatureWarning, Context reportSource, String createDraft) {
+    public PurchaseSyncTask(ReadyState2 document, MutableState target, ViewerViewModel modifiedSource, Ref.ObjectRef versionTag, CoroutineScope scope, MutableState byteBuffer, ActivityLauncher launchSignatureVersionSheet, MutableState uriStack, MutableState isWantsUnifiedNodes, MutableState fromGdrive, MutableState signatureWarning, Context reportSource, String createDraft) {
         kind = 3;
         input = document;
         holder = target;
@@ -295,7 +295,7 @@ public final class PurchaseSyncTask implements Function0 {
                 var saveState = (MutableState) resolver;
                 var recents = (MutableState) pending;
                 var createDraft = (MutableState) uris;
-                var documentSource = (DocumentSource) errors;
+                var documentSource = (ViewerViewModel) errors;
                 var cacheKey = (MutableState) cache;
                 var signatureWarning = (MutableState) set;
                 var fromGdrive = (MutableState) buffer;
@@ -315,7 +315,7 @@ public final class PurchaseSyncTask implements Function0 {
             default: {
                 var document = (ReadyState2) input;
                 var target = (MutableState) holder;
-                var modifiedSource = (DocumentSource) counter;
+                var modifiedSource = (ViewerViewModel) counter;
                 var versionTag = (Ref.ObjectRef) set;
                 var scope = (CoroutineScope) parser;
                 var byteBuffer = (MutableState) resolver;

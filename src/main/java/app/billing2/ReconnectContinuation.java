@@ -75,7 +75,7 @@ public final class ReconnectContinuation extends kotlin.coroutines.jvm.internal.
                     {
                         w7.u_2.u0(result);
                         SubscriptionManager manager = (SubscriptionManager) source;
-                        ne.c1_2 connectionBus = manager.connectionBus;
+                        kotlinx.coroutines.flow.MutableStateFlow connectionBus = manager.connectionBus;
                         QueryHolder purchaseTokenCache = manager.purchaseTokenCache;
                         // Only the latest reconnect attempt resets the billing state.
                         if (position == manager.reconnectAttempt) {
@@ -131,7 +131,7 @@ public final class ReconnectContinuation extends kotlin.coroutines.jvm.internal.
                                     manager.restoreOfferId(attemptId, pendingRestore.attemptId);
                                 }
                             }
-                            ne.c1_2 availabilityBus = manager.availabilityBus;
+                            kotlinx.coroutines.flow.MutableStateFlow availabilityBus = manager.availabilityBus;
                             availabilityBus.getClass();
                             availabilityBus.m(null, Availability.Unavailable);
                             // A retry decision leaves the state Reconnecting and reports no
@@ -139,7 +139,7 @@ public final class ReconnectContinuation extends kotlin.coroutines.jvm.internal.
                             // the state ends Disconnected.
                             if (app.mapping.AppUtils.decideRetry(-1, manager.retryAttempt) == RetryDecision.Retry) {
                                 connectionBus.getClass();
-                                connectionBus.m(null, ProFlowState.Reconnecting);
+                                connectionBus.setValue(ProFlowState.Reconnecting);
                                 manager.scheduleRetryCheck();
                             } else {
                                 DualColor pendingRestore = manager.pendingRestore;
@@ -150,16 +150,16 @@ public final class ReconnectContinuation extends kotlin.coroutines.jvm.internal.
                                 } else {
                                     manager.clearPendingFlow(manager.pendingFlow);
                                 }
-                                ne.c1_2 flagBus = manager.flagBus;
+                                kotlinx.coroutines.flow.MutableStateFlow flagBus = manager.flagBus;
                                 Boolean flag = Boolean.FALSE;
                                 flagBus.getClass();
-                                flagBus.m(null, flag);
+                                flagBus.setValue(flag);
                                 manager.needsRestore = false;
                                 manager.clearPendingOwnership();
                                 manager.markUnavailable();
                                 manager.setOwnershipState(manager.ownershipState, LoadState.Failed);
                                 connectionBus.getClass();
-                                connectionBus.m(null, ProFlowState.Disconnected);
+                                connectionBus.setValue(ProFlowState.Disconnected);
                                 // stopped makes publishUiState run only on the first transition to
                                 // stopped.
                                 if (!manager.stopped) {

@@ -8,7 +8,7 @@ import app.viewer.ComposeLambda4;
 import app.viewer.ComposeLambda6;
 import app.viewer.ViewerLambda;
 import app.viewer.ViewerStateLambda;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.RecorderHandle;
 import app.viewer3.SalvageOwnerKey;
@@ -77,7 +77,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
      * Kind 2: saves recovered bytes. The container, owner key and recorder are stored in onBack,
      * viewModel and resultState.
      */
-    public BrowseContent(AppContainer onBack, SalvageOwnerKey viewModel, RecorderHandle resultState, androidx.compose.runtime.MutableState folderState, androidx.compose.runtime.MutableState pathState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState selectingState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState drawerState) {
+    public BrowseContent(ViewerViewModel onBack, SalvageOwnerKey viewModel, RecorderHandle resultState, androidx.compose.runtime.MutableState folderState, androidx.compose.runtime.MutableState pathState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState selectingState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState drawerState) {
         this.kind = 2;
         this.onBack = onBack;
         this.viewModel = viewModel;
@@ -507,7 +507,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                 byte[] bytes = (byte[]) first;
                 String name = (String) second;
                 String mime = (String) third;
-                AppContainer appContainer = (AppContainer) this.onBack;
+                ViewerViewModel appContainer = (ViewerViewModel) this.onBack;
                 SalvageOwnerKey salvageOwnerKey = (SalvageOwnerKey) this.viewModel;
                 RecorderHandle recorderHandle = (RecorderHandle) this.resultState;
                 androidx.compose.runtime.MutableState folder = (androidx.compose.runtime.MutableState) this.folderState;

@@ -1,7 +1,7 @@
 package app.browse;
 
 import app.billing.upsell.UpsellComponents;
-import app.compose.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.compose.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.layout.RowKt;

@@ -46,7 +46,7 @@ public final class BrowseListContent implements kotlin.jvm.functions.Function3 {
                 return ud.o_2.a;
             }
             default: {
-                y.c0_2 item2 = (y.c0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope item2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) obj2;
                 int $changed2 = (Integer) obj3;
                 le.k_2.g(item2, "$this$ModalBottomSheet");

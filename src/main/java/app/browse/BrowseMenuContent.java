@@ -13,7 +13,7 @@ import app.ui.MultiCaseLambda;
 import app.ui5.FileEntryMenuKt;
 import app.ui5.RenderCallback;
 import app.viewer3.Button;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ReadyState2;
 import app.viewer3.SaveFlow;
 import app.viewer3.SaveRequest;
@@ -284,7 +284,7 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.MutableState onSave = (androidx.compose.runtime.MutableState) infoHandler;
                     RecoveryRecord record = (RecoveryRecord) renameHandler;
                     Context context = (Context) copyHandler;
-                    DocumentSource source = (DocumentSource) moveHandler;
+                    ViewerViewModel source = (ViewerViewModel) moveHandler;
                     androidx.compose.runtime.MutableState saveResult = (androidx.compose.runtime.MutableState) deleteHandler;
                     androidx.compose.runtime.MutableState showError = (androidx.compose.runtime.MutableState) stateFlow;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
@@ -315,7 +315,7 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                             boolean sourceChanged = composer.changedInstance(source);
                             Object onClick = composer.rememberedValue();
                             if (sourceChanged || onClick == empty) {
-                                onClick = new ViewerFunctionReference(0, source, DocumentSource.class, "continueRecoveredDraft", "continueRecoveredDraft()V",
+                                onClick = new ViewerFunctionReference(0, source, ViewerViewModel.class, "continueRecoveredDraft", "continueRecoveredDraft()V",
                                         0, 0, 11);
                                 composer.updateRememberedValue(onClick);
                             }
@@ -331,7 +331,7 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
             case 4:
                 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
-                    DocumentSource source = (DocumentSource) openHandler;
+                    ViewerViewModel source = (ViewerViewModel) openHandler;
                     androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) infoHandler;
                     Context context = (Context) renameHandler;
                     SaveRequest request = (SaveRequest) copyHandler;

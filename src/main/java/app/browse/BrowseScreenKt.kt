@@ -4,14 +4,14 @@ import actions.CountText
 import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
-import app.ui.a7_2
+import b1.a7_2
 import app.ui.bc_2
 import app.ui.e4_2
 import app.ui.f9_2
 import b1.fa_2
 import b1.oc_2
 import b1.pc_2
-import app.ui.s7_2
+import b1.s7_2
 import b1.ub_2
 import com.cynevex.universalfileopener.R
 import common.BoundLambda

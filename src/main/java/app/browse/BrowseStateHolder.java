@@ -7,11 +7,11 @@ package app.browse;
 public final class BrowseStateHolder {
     public final androidx.compose.runtime.MutableState enabled;
     public final androidx.compose.runtime.MutableState pending;
-    public static final db.r3_2 stateSaver;
+    public static final androidx.compose.runtime.saveable.Saver stateSaver;
     static {
         BiffRecord biffRecord = new BiffRecord((byte) 0, 21);
         ValueMapper valueMapper = new ValueMapper(3);
-        stateSaver = new db.r3_2(biffRecord, valueMapper);
+        stateSaver = androidx.compose.runtime.saveable.SaverKt.Saver(biffRecord, valueMapper);
     }
     public BrowseStateHolder(boolean initiallyEnabled) {
         this.enabled = f1.t_2.F(Boolean.valueOf(initiallyEnabled));

@@ -7,7 +7,7 @@ import app.kotlin.Unit;
 import app.kotlin.collections.EmptySet;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.kotlin.result.ResultUtils;
-import app.kotlin.text.Regex;
+import kotlin.text.Regex;
 import app.viewer4.AnnotationTool;
 import app.viewer4.AnnotationToolEntries;
 

@@ -48,7 +48,7 @@ import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 
 import java.lang.ref.Reference;

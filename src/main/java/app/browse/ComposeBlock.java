@@ -170,7 +170,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.State layoutCoordinatesState = (androidx.compose.runtime.MutableState) this.sixth;
                 androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) this.seventh;
                 androidx.compose.runtime.MutableState validationErrorState = (androidx.compose.runtime.MutableState) this.eighth;
-                y.c0_2 scope = (y.c0_2) receiver;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 le.k_2.g(scope, "$this$OrbitCard");

@@ -6,7 +6,7 @@ import app.ui4.ComposeLambda;
 import app.ui5.TextHelpersKt;
 import app.ui5.WindowSize;
 import app.viewer2.PickerActions;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.FileActions;
 import app.viewer3.LambdaDispatch;
 import app.viewer3.PageRegistry;
@@ -85,7 +85,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
      * Variant 3. This variant's f takes bytes, a name and a mime string rather than a scope,
      * composer and flags.
      */
-    public ComposeLambdaWrapper(FileActions fileActions, DocumentSource documentSource, SalvageOwnerKey salvageOwnerKey, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6) {
+    public ComposeLambdaWrapper(FileActions fileActions, ViewerViewModel documentSource, SalvageOwnerKey salvageOwnerKey, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6) {
         this.variant = 3;
         this.capture3 = fileActions;
         this.capture7 = documentSource;
@@ -313,7 +313,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     androidx.compose.ui.text.TextStyle labelStyle = (androidx.compose.ui.text.TextStyle) this.capture3;
                     kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.capture7;
                     kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.capture8;
-                    y.x_2 boxScope = (y.x_2) first;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int intValue = (Integer) third;
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -331,7 +331,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     if (composer.shouldExecute(shouldExecute, forceFlag)) {
                         // The start padding is 24 on an expanded width and 16 otherwise. The same
                         // isExpandedWidth test also picks the end padding and the spacing below.
-                        float startPadding = WindowSize.isExpandedWidth((int) boxScope.c()) ? 24 : 16;
+                        float startPadding = WindowSize.isExpandedWidth((int) y.BoxBridge.maxWidth(boxScope)) ? 24 : 16;
                         // The button width is the measured label width plus 36, clamped below to
                         // 48. For example, a 60-wide label gives 96, and a 10-wide label gives 48.
                         float measuredLabelWidth = density.S((int) (g3.q0_2.a(textMeasurer, label, labelStyle, 0, 0L, null, 1020).c >> 32)) + 36;
@@ -341,7 +341,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         if (buttonWidth.compareTo(minWidth) < 0) {
                             buttonWidth = minWidth;
                         }
-                        boolean expandedWidth = WindowSize.isExpandedWidth((int) boxScope.c());
+                        boolean expandedWidth = WindowSize.isExpandedWidth((int) y.BoxBridge.maxWidth(boxScope));
                         float endPadding;
                         if (expandedWidth) {
                             endPadding = startPadding;
@@ -360,7 +360,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         // Example for a 400-wide box that is not expanded and has an inactive
                         // trial: 400 - 16 - 0 - 48 - 32 - 2*4 = 296. With an active trial and a 96
                         // button, actionsWidth is 144 and the result is 200.
-                        int availableWidth = density.y0(boxScope.c() - startPadding - endPadding - actionsWidth - 32 - 2 * spacing);
+                        int availableWidth = density.y0(y.BoxBridge.maxWidth(boxScope) - startPadding - endPadding - actionsWidth - 32 - 2 * spacing);
                         // Clamped to at least 1, so the width limit passed to the measurement is
                         // never zero or negative, even on a very narrow box.
                         int maxTitleWidth = availableWidth < 1 ? 1 : availableWidth;
@@ -492,7 +492,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
             case 3:
                 {
                     FileActions fileActions = (FileActions) this.capture3;
-                    DocumentSource documentSource = (DocumentSource) this.capture7;
+                    ViewerViewModel documentSource = (ViewerViewModel) this.capture7;
                     SalvageOwnerKey salvageOwnerKey = (SalvageOwnerKey) this.capture8;
                     androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.capture0;
                     androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.capture1;

@@ -54,8 +54,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import saveable.ScopeReceiver;
 import text.TextStyle2;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.ThemeColors;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One two-argument function class serves many separate lambda bodies, and switchIndex picks which
@@ -262,7 +262,7 @@ public final class DialogContentLambda implements Function2 {
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String placeholder = LocalizedStrings.getString(CapabilityStrings.capabilitiesSearchPlaceholder, new Object[0], composer);
-                    TextStyle2 titleStyle = ((AppSettings) composer.consume(ContentColorKey.KEY)).titleStyle;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) composer.consume(ContentColorKey.KEY)).titleStyle;
                     // The placeholder is drawn in the palette's primary color at 62% alpha, so it
                     // reads fainter than entered text in the same title style.
                     TextBlock.Text(placeholder, null, Color2.withAlpha(0.62f, ((ColorPalette) composer.consume(LocalColorPalette.KEY)).primaryColor), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
@@ -307,7 +307,7 @@ public final class DialogContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconSpec iconSpec = ViewerHelpers.emptyIconCache;
+                    ImageVector iconSpec = ViewerHelpers.emptyIconCache;
                     // The settings icon is built once and then reused from the cache.
                     if (iconSpec == null) {
                         // The vector is declared with a 24 by 24 default size and a 24 by 24
@@ -482,7 +482,7 @@ public final class DialogContentLambda implements Function2 {
                     // The label style starts from the content settings' base style and adds bold
                     // weight, with a packed zero as one of its parameters. The color is passed to
                     // Text separately as the palette's primary color.
-                    final TextStyle2 labelStyle = TextStyle2.create(((AppSettings) composer.consume(ContentColorKey.KEY)).baseStyle, 0L, 0L, FontWeight.BOLD, null, null, null, ViewerHelpers.packInt(0), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
+                    final androidx.compose.ui.text.TextStyle labelStyle = TextStyle2.create(((AppSettings) composer.consume(ContentColorKey.KEY)).baseStyle, 0L, 0L, FontWeight.BOLD, null, null, null, ViewerHelpers.packInt(0), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
                     final long textColor = ((ColorPalette) composer.consume(LocalColorPalette.KEY)).primaryColor;
                     TextBlock.Text(label, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, labelStyle, composer, 0, 0, 131066);

@@ -66,8 +66,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.compose.runtime.CacheSizeSource;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.geometry.FloatRect;
 import app.geometry.Offset;
@@ -101,7 +101,7 @@ public final class ExportAction implements Function0 {
     }
 
     // kind 2
-    public ExportAction(IntRef intRef, MutableState mutableState, ItemList itemList, Function1 oneArgFunction, MutableState mutableState2, boolean flag) {
+    public ExportAction(IntRef intRef, MutableState mutableState, SnapshotStateList itemList, Function1 oneArgFunction, MutableState mutableState2, boolean flag) {
         this.kind = 2;
         this.flag = flag;
         this.second = intRef;
@@ -123,7 +123,7 @@ public final class ExportAction implements Function0 {
     }
 
     // kind 3
-    public ExportAction(MutableState mutableState, ItemList itemList, Function2 twoArgFunction, MutableState mutableState2, MutableState mutableState3, boolean flag) {
+    public ExportAction(MutableState mutableState, SnapshotStateList itemList, Function2 twoArgFunction, MutableState mutableState2, MutableState mutableState3, boolean flag) {
         this.kind = 3;
         this.first = mutableState;
         this.second = itemList;
@@ -188,7 +188,7 @@ public final class ExportAction implements Function0 {
             }
             case 1: {
                 UndoHistory undoHistory = (UndoHistory) first;
-                PendingEdits pendingEdits = (PendingEdits) second;
+                SnapshotStateMap pendingEdits = (SnapshotStateMap) second;
                 CacheSizeSource cacheSizeSource = (CacheSizeSource) third;
                 MutableIntState mutableIntState = (MutableIntState) fourth;
                 MutableIntState mutableIntState2 = (MutableIntState) fifth;
@@ -207,7 +207,7 @@ public final class ExportAction implements Function0 {
             case 2: {
                 IntRef intRef = (IntRef) second;
                 State state = (MutableState) third;
-                ItemList itemList = (ItemList) fourth;
+                SnapshotStateList itemList = (SnapshotStateList) fourth;
                 Function1 oneArgFunction3 = (Function1) first;
                 State state2 = (MutableState) fifth;
                 // Acts only when the ref equals 1. It is always reset to 0 below, so a repeated
@@ -252,7 +252,7 @@ public final class ExportAction implements Function0 {
             }
             case 3: {
                 State state3 = (MutableState) first;
-                ItemList itemList2 = (ItemList) second;
+                SnapshotStateList itemList2 = (SnapshotStateList) second;
                 Function2 twoArgFunction2 = (Function2) fourth;
                 State state4 = (MutableState) third;
                 State state5 = (MutableState) fifth;

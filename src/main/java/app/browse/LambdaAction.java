@@ -217,7 +217,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                     androidx.navigation.NavBackStackEntry popUpTo = (androidx.navigation.NavBackStackEntry) this.argument;
                     ae.l_2.g(popUpTo, "popUpTo");
                     synchronized (navState.a) {
-                        ne.c1_2 backStack = navState.b;
+                        kotlinx.coroutines.flow.MutableStateFlow backStack = navState.b;
                         Iterable entries = (Iterable) backStack.getValue();
                         ArrayList kept = new ArrayList();
                         Iterator it = entries.iterator();
@@ -229,7 +229,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                             kept.add(next);
                         }
                         backStack.getClass();
-                        backStack.m(null, kept);
+                        backStack.setValue(kept);
                     }
                     return kd.o_2.a;
                 }
@@ -330,7 +330,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                     ((ValidityState) this.receiver).invoke(((AppAction) this.argument).id);
                     return kd.o_2.a;
                 case 28:
-                    ((w2.i_2) ((androidx.compose.ui.platform.ClipboardManager) this.receiver)).c(new g3.g_2((String) this.argument));
+                    ((w2.i_2) ((androidx.compose.ui.platform.ClipboardManager) this.receiver)).c(g3.AnnotatedStrings.create((String) this.argument));
                     return kd.o_2.a;
                 default: {
                     File file = (File) this.receiver;

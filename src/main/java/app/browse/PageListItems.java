@@ -110,7 +110,7 @@ public final class PageListItems implements Function4 {
                 // Every cell gets weight 1 and fill, empty or not. A short last row therefore
                 // keeps the same column widths as full rows.
                 androidx.compose.ui.Modifier cell = new RowScopeWeight(1.0f, true);
-                app.layout.Alignment contentAlignment = BoxKt.boxMeasurePolicy(Alignment.cellAlignment, false);
+                androidx.compose.ui.Alignment contentAlignment = BoxKt.boxMeasurePolicy(Alignment.cellAlignment, false);
                 int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerMap = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier outerMod = BatchActions.materializeModifier($composer, cell);

@@ -10,7 +10,7 @@ import app.navigation.MathUtils;
 import closeables.AutoCloseUtils;
 import geom.Intrinsics;
 import streams.CloseableUtils;
-import text3.Regex;
+import kotlin.text.Regex;
 
 import java.io.IOException;
 

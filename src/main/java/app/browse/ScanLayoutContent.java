@@ -19,7 +19,7 @@ import app.viewer4.FastScrollKt;
 import app.viewer4.PageGridScrollState;
 
 import b1.pb_2;
-import app.ui.z6_2;
+import b1.z6_2;
 
 import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
@@ -89,7 +89,7 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function1 longClickHandler = (kotlin.jvm.functions.Function1) this.onAction;
                     kotlin.jvm.functions.Function2 menuHandler = (kotlin.jvm.functions.Function2) this.scope;
                     BrowseGridSettings settings = (BrowseGridSettings) this.onSelect;
-                    y.x_2 boxScope = (y.x_2) receiver;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     ae.l_2.g(boxScope, "$this$BoxWithConstraints");
@@ -104,7 +104,7 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
                     // bits equal 18 (2 | 16), for example when changed is 18 or 50.
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Wide screens with a low density get two columns
-                        if (s3.f_2.b(boxScope.c(), 840) >= 0) {
+                        if (s3.f_2.b(y.BoxBridge.maxWidth(boxScope), 840) >= 0) {
                             composer.startReplaceGroup(1795981591);
                             useTwoColumns = ((s3.c_2) composer.consume(w2.r1_2.h)).d0() < 1.6F ? 1 : 0;
                             composer.endReplaceGroup();
@@ -167,7 +167,7 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.MutableIntState selectedCorner = (androidx.compose.runtime.MutableIntState) this.onAction;
                     androidx.compose.runtime.State hideHandles = (androidx.compose.runtime.MutableState) this.scope;
                     androidx.compose.runtime.MutableState dragState = (androidx.compose.runtime.MutableState) this.onSelect;
-                    y.x_2 boxScope = (y.x_2) receiver;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     ae.l_2.g(boxScope, "$this$BoxWithConstraints");
@@ -196,9 +196,9 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
                             // Float division: a 1000 by 2000 bitmap gives 0.5. A zero-height
                             // bitmap would give an infinite or NaN ratio.
                             float aspectRatio = (float) value.getWidth() / value.getHeight();
-                            float maxWidth = boxScope.c();
+                            float maxWidth = y.BoxBridge.maxWidth(boxScope);
                             s3.f_2 maxWidthDp = new s3.f_2(maxWidth);
-                            float widthForHeight = boxScope.b() * aspectRatio;
+                            float widthForHeight = y.BoxBridge.maxHeight(boxScope) * aspectRatio;
                             // Fit the preview into the box while keeping the bitmap's aspect ratio
                             float width = ((s3.f_2) sh.h_2.Q(new s3.f_2(widthForHeight), maxWidthDp)).h;
                             androidx.compose.ui.Modifier sizeModifier = y.n2_2.p(v1.o_2.h, width, width / aspectRatio);
@@ -282,7 +282,7 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
                     ActionState actionState = (ActionState) this.scope;
                     kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) this.callback;
                     kotlin.jvm.functions.Function0 onMore = (kotlin.jvm.functions.Function0) this.onSelect;
-                    y.x_2 boxScope = (y.x_2) receiver;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     ae.l_2.g(boxScope, "$this$BoxWithConstraints");
@@ -296,7 +296,7 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
                         int splitRows;
                         // Rows split two per slot only when the width is under 400 and the density
                         // local's d0 is at least 1.5. Otherwise all slots share one row.
-                        if (s3.f_2.b(boxScope.c(), 400) < 0) {
+                        if (s3.f_2.b(y.BoxBridge.maxWidth(boxScope), 400) < 0) {
                             composer.startReplaceGroup(-1558627013);
                             splitRows = ((s3.c_2) composer.consume(w2.r1_2.h)).d0() >= 1.5F ? 1 : 0;
                             composer.endReplaceGroup();
@@ -306,7 +306,7 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
                             splitRows = 0;
                         }
                         composer.startReplaceGroup(-1558623369);
-                        md.d_2 builder = w7.u_2.N();
+                        java.util.List builder = w7.u_2.N();
                         composer.startReplaceGroup(-1558621775);
                         // Slot order is fixed: one slot per item, then the optional leading
                         // action, then the more slot, then the optional trailing action. The
@@ -391,7 +391,7 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
                                 if (!(weight > 0.0)) {
                                     z.a_2.a("invalid weight; must be greater than zero");
                                 }
-                                slot.f(new y.p1_2(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
+                                slot.invoke(new y.p1_2(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
                             }
                             composer.endReplaceGroup();
                             composer.endNode();

@@ -19,6 +19,6 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
         if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new kd.j_2(outcome);
+        return kd.j_2.box(outcome);
     }
 }

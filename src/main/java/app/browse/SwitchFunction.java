@@ -519,7 +519,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         return CsvCells.quote(FormatUtils.sanitize(s));
                     }
                 case 17:
-                    return ((ld.z_2) list.get((Integer) arg)).a;
+                    return ((kotlin.collections.IndexedValue) list.get((Integer) arg)).getIndex();
                 case 18:
                     {
                         String s = "";

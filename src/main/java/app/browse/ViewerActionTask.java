@@ -31,7 +31,7 @@ import app.viewer.ContinuationDispatcher;
 import app.viewer.FileContentLoader;
 import app.viewer.LockedAction;
 import app.viewer3.ActionTask;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.CompareMemoryBudget;
 import app.viewer3.CompareStagingBudget;
@@ -123,7 +123,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
         this.fifth = obj3;
     }
 
-    public ViewerActionTask(AppContainer appContainer, Uri uri, Artifact artifact, String str, kotlin.coroutines.Continuation continuation) {
+    public ViewerActionTask(ViewerViewModel appContainer, Uri uri, Artifact artifact, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 12;
         this.second = appContainer;
@@ -153,7 +153,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
 
     private final Object checkCanOpen(Object obj) {
         o7.s_2.O(obj);
-        AppContainer appContainer = (AppContainer) this.second;
+        ViewerViewModel appContainer = (ViewerViewModel) this.second;
         Context context = appContainer.context;
         // The grant is persisted before the write check runs, so the check sees the persisted
         // permission. A check that throws is caught here and gives FALSE.
@@ -214,7 +214,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
         if (fileKind2 != FileKind2.OfficeText || file2 == null || !file2.isFile()) {
             file2 = file;
         }
-        zd.h_2 coroutineContext = this.h;
+        kotlin.coroutines.CoroutineContext coroutineContext = this.h;
         le.k_2.d(coroutineContext);
         StepRunnable stepRunnable = new StepRunnable(4, coroutineContext);
         LoadOutcome comparePickedUri;
@@ -230,7 +230,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
 
     private final Object openWithPermissions(Object result) {
         Uri uri = (Uri) this.fifth;
-        Context context = ((AppContainer) this.third).context;
+        Context context = ((ViewerViewModel) this.third).context;
         o7.s_2.O(result);
         CopyTargetGrant copyTargetGrant = (CopyTargetGrant) this.second;
         int i = copyTargetGrant.ownedModes;
@@ -280,7 +280,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
             } catch (Throwable th4) {
                 wrapFailure = o7.s_2.h(th4);
             }
-            wrapFailure = new ud.j_2(wrapFailure);
+            wrapFailure = ud.j_2.box(wrapFailure);
         }
         return wrapFailure;
     }
@@ -366,23 +366,23 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                 viewerActionTask5.first = obj;
                 return viewerActionTask5;
             case 10:
-                ViewerActionTask viewerActionTask6 = new ViewerActionTask((CopyTargetGrant) obj5, (AppContainer) obj4, (String) obj3, (Uri) obj2, continuation, 10);
+                ViewerActionTask viewerActionTask6 = new ViewerActionTask((CopyTargetGrant) obj5, (ViewerViewModel) obj4, (String) obj3, (Uri) obj2, continuation, 10);
                 viewerActionTask6.first = obj;
                 return viewerActionTask6;
             case 11:
-                ViewerActionTask viewerActionTask7 = new ViewerActionTask((AppContainer) obj5, (Artifact) obj4, (String) obj3, (ReadyState) obj2, continuation, 11);
+                ViewerActionTask viewerActionTask7 = new ViewerActionTask((ViewerViewModel) obj5, (Artifact) obj4, (String) obj3, (ReadyState) obj2, continuation, 11);
                 viewerActionTask7.first = obj;
                 return viewerActionTask7;
             case 12:
-                ViewerActionTask viewerActionTask8 = new ViewerActionTask((AppContainer) obj5, (Uri) obj4, (Artifact) obj2, (String) obj3, continuation);
+                ViewerActionTask viewerActionTask8 = new ViewerActionTask((ViewerViewModel) obj5, (Uri) obj4, (Artifact) obj2, (String) obj3, continuation);
                 viewerActionTask8.first = obj;
                 return viewerActionTask8;
             case 13:
-                ViewerActionTask viewerActionTask9 = new ViewerActionTask((AppContainer) obj5, (File) obj3, (ViewerIntent) obj4, (FileKind2) obj2, continuation, 13);
+                ViewerActionTask viewerActionTask9 = new ViewerActionTask((ViewerViewModel) obj5, (File) obj3, (ViewerIntent) obj4, (FileKind2) obj2, continuation, 13);
                 viewerActionTask9.first = obj;
                 return viewerActionTask9;
             default:
-                ViewerActionTask viewerActionTask10 = new ViewerActionTask((ViewerSaveReceipt) obj5, (ViewerIntent) obj3, (File) obj4, (AppContainer) obj2, continuation, 14);
+                ViewerActionTask viewerActionTask10 = new ViewerActionTask((ViewerSaveReceipt) obj5, (ViewerIntent) obj3, (File) obj4, (ViewerViewModel) obj2, continuation, 14);
                 viewerActionTask10.first = obj;
                 return viewerActionTask10;
         }
@@ -467,7 +467,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                     break;
                 case 2:
                     o7.s_2.O(result);
-                    zd.h_2 coroutineContext = this.h;
+                    kotlin.coroutines.CoroutineContext coroutineContext = this.h;
                     le.k_2.d(coroutineContext);
                     kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
                     Context context2 = (Context) this.first;
@@ -492,7 +492,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                             arrayList.add(PhotoPdfFiles.queryFileSize(context2, uri));
                         }
                         long maxMemory = Runtime.getRuntime().maxMemory();
-                        te.l_2 regex = ScanLimits.uuidRegex;
+                        kotlin.text.Regex regex = ScanLimits.uuidRegex;
                         long j = maxMemory < 0 ? 0L : maxMemory;
                         long j2 = 2097152;
                         // A quarter of the heap above 96 MiB, clamped to 2..96 MiB.
@@ -509,10 +509,10 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                     } catch (Exception e3) {
                         wrapFailure = o7.s_2.h(e3);
                     }
-                    return new ud.j_2(wrapFailure);
+                    return ud.j_2.box(wrapFailure);
                 case 3:
                     o7.s_2.O(result);
-                    zd.h_2 coroutineContext2 = this.h;
+                    kotlin.coroutines.CoroutineContext coroutineContext2 = this.h;
                     le.k_2.d(coroutineContext2);
                     File file2 = (File) this.first;
                     File file3 = (File) this.second;
@@ -529,7 +529,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                     } catch (Exception e5) {
                         wrapFailure2 = o7.s_2.h(e5);
                     }
-                    return new ud.j_2(wrapFailure2);
+                    return ud.j_2.box(wrapFailure2);
                 case 4:
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                     o7.s_2.O(result);
@@ -667,7 +667,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                     if (!le.k_2.c(snapshot, epoch)) {
                         loadResult = LoadResult.Stale;
                     } else {
-                        zd.h_2 coroutineContext3 = this.h;
+                        kotlin.coroutines.CoroutineContext coroutineContext3 = this.h;
                         le.k_2.d(coroutineContext3);
                         File file11 = (File) this.third;
                         Bitmap bitmap = null;
@@ -798,14 +798,14 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                     return openWithPermissions(result);
                 case 11:
                     o7.s_2.O(result);
-                    AppContainer appContainer = (AppContainer) this.second;
+                    ViewerViewModel appContainer = (ViewerViewModel) this.second;
                     Artifact artifact = (Artifact) this.third;
                     String str12 = (String) this.fourth;
                     ReadyState readyState3 = (ReadyState) this.fifth;
                     Object wrapFailure7;
                     try {
                         // A save that throws gives null rather than propagating.
-                        wrapFailure7 = AppContainer.saveDocument(appContainer, artifact.file, str12, readyState3.effectiveKind);
+                        wrapFailure7 = ViewerViewModel.saveDocument(appContainer, artifact.file, str12, readyState3.effectiveKind);
                     } catch (Throwable th8) {
                         wrapFailure7 = o7.s_2.h(th8);
                     }
@@ -815,13 +815,13 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                 case 13:
                     Object wrapFailure8;
                     o7.s_2.O(result);
-                    AppContainer appContainer2 = (AppContainer) this.second;
+                    ViewerViewModel appContainer2 = (ViewerViewModel) this.second;
                     File file16 = (File) this.fourth;
                     ViewerIntent viewerIntent = (ViewerIntent) this.third;
                     FileKind2 fileKind2 = (FileKind2) this.fifth;
                     try {
                         // A save that throws gives null rather than propagating.
-                        wrapFailure8 = AppContainer.saveDocument(appContainer2, file16, viewerIntent.displayName, fileKind2);
+                        wrapFailure8 = ViewerViewModel.saveDocument(appContainer2, file16, viewerIntent.displayName, fileKind2);
                     } catch (Throwable th9) {
                         wrapFailure8 = o7.s_2.h(th9);
                     }
@@ -856,7 +856,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                         // current URIs. Otherwise the receipt belongs to other documents.
                         if (le.k_2.c(((ViewerSaveReceipt) this.second).sourceDocumentKey, SafeFileWriter.documentKey(Uri.parse(((ViewerIntent) this.fourth).sourceUri))) && le.k_2.c(((ViewerSaveReceipt) this.second).destinationDestinationKey, SafeFileWriter.documentKey(Uri.parse(((ViewerSaveReceipt) this.second).destinationUri)))) {
                             SessionFiles sessionFiles5 = SessionFiles.INSTANCE;
-                            Context context6 = ((AppContainer) this.fifth).context;
+                            Context context6 = ((ViewerViewModel) this.fifth).context;
                             ViewerSaveReceipt viewerSaveReceipt2 = (ViewerSaveReceipt) this.second;
                             String str13 = viewerSaveReceipt2.receiptId;
                             File file18 = (File) this.third;

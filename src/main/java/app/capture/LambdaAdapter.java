@@ -161,7 +161,7 @@ public final class LambdaAdapter extends AdjustStrategy implements Function1 {
          // The clamped components are packed as an Oklab colour and then converted into the target
          // colour space.
          long converted = Color3.convert(Color2.pack(lightness, axisA, axisB, alpha, ColorSpaces.OKLAB), (ColorSpace)this.target);
-         return new Color3(converted);
+         return Color3.box(converted);
       }
       case 8: {
          long size = ((IntSize)value).packedValue;

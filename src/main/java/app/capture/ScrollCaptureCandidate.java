@@ -2,7 +2,7 @@ package app.capture;
 
 import app.drawer.OdfDocument;
 
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import app.motion.Budget;
 

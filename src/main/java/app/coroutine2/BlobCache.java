@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import support.LazyHolder;
 import text2.ConvertResult2;
-import text3.Regex;
+import kotlin.text.Regex;
 
 import java.io.File;
 import java.io.FileInputStream;

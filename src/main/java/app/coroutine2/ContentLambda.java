@@ -189,7 +189,7 @@ public final class ContentLambda implements Function2 {
                     // Every input below is disabled while busy, through enabled = !busy.
                     ListNumberingDialogsKt.showLoadingIndicator(0, composer, busy);
                     String helpText = LocalizedStrings.getString(PdfDocumentStrings.pdfHeaderFooterHelp, new Object[0], composer);
-                    TextStyle2 textStyle = ((AppSettings) composer.consume(ContentColorKey.Key)).textStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = ((AppSettings) composer.consume(ContentColorKey.Key)).textStyle;
                     ViewerUiKt.styledText(helpText, null, Color2.copy(0.7F, ((Typography) composer.consume(LocalTypography.Key)).bodyColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     boolean enabled = !busy;
                     String firstValue = (String) firstField.getValue();

@@ -41,17 +41,17 @@ import app.ui5.ConvertMode;
 import app.ui5.HomeViewModel;
 import app.ui5.SortOrder;
 import app.viewer3.CachedReopen;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.DocumentStagingJob;
 import app.viewer3.EditorHost;
 import app.viewer3.ReadyState2;
 import app.viewer3.RequestCacheWriter;
 import app.viewer3.ValueUpdater;
 import app.document3.ActionDescriber;
-import codec.ActionId;
+import app.document3.ActionId;
 import app.document3.AppAction;
 import app.document3.AppActionSearchText;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.LicenseTier;
 import app.document3.LocalizedAppAction;
 import database.FileBookmark;
@@ -74,8 +74,8 @@ public final class DelegatingFunction1 extends ae.j_2 implements Function1 {
      * unchanged.
      */
     public DelegatingFunction1(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
-        this.opcode = i4;
         super(i, obj, cls, str, str2, i2, i3);
+        this.opcode = i4;
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class DelegatingFunction1 extends ae.j_2 implements Function1 {
             case 18:
                 ActionId actionId = (ActionId) obj;
                 ae.l_2.g(actionId, "p0");
-                DocumentSource documentSource = (DocumentSource) obj2;
+                ViewerViewModel documentSource = (ViewerViewModel) obj2;
                 documentSource.getClass();
                 Cell.launch(v0_2.g(documentSource), null, null, new RequestCacheWriter(documentSource, actionId, null, 1), 3);
                 return unit;
@@ -252,14 +252,14 @@ public final class DelegatingFunction1 extends ae.j_2 implements Function1 {
                 LicenseTier licenseTier = (LicenseTier) obj;
                 ae.l_2.g(licenseTier, "p0");
                 // Opcodes 19, 20 and 24 all make this same call.
-                return ((DocumentSource) obj2).selectTier(licenseTier);
+                return ((ViewerViewModel) obj2).selectTier(licenseTier);
             case 20:
                 LicenseTier licenseTier2 = (LicenseTier) obj;
                 ae.l_2.g(licenseTier2, "p0");
-                return ((DocumentSource) obj2).selectTier(licenseTier2);
+                return ((ViewerViewModel) obj2).selectTier(licenseTier2);
             case 21:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                DocumentSource documentSource4 = (DocumentSource) obj2;
+                ViewerViewModel documentSource4 = (ViewerViewModel) obj2;
                 EventBus eventBus4 = documentSource4.stateFlow;
                 EditorHost editorHost = (EditorHost) eventBus4.getValue();
                 // Only a ReadyState2 reacts. zBooleanValue is the requested dirty flag.
@@ -309,7 +309,7 @@ public final class DelegatingFunction1 extends ae.j_2 implements Function1 {
                 return unit;
             case 22:
                 float fFloatValue = ((Number) obj).floatValue();
-                DocumentSource documentSource5 = (DocumentSource) obj2;
+                ViewerViewModel documentSource5 = (ViewerViewModel) obj2;
                 EventBus eventBus5 = documentSource5.stateFlow;
                 EditorHost editorHost2 = (EditorHost) eventBus5.getValue();
                 if (editorHost2 instanceof ReadyState2) {
@@ -325,7 +325,7 @@ public final class DelegatingFunction1 extends ae.j_2 implements Function1 {
             case 23:
                 LicenseTier licenseTier3 = (LicenseTier) obj;
                 ae.l_2.g(licenseTier3, "p0");
-                DocumentSource documentSource6 = (DocumentSource) obj2;
+                ViewerViewModel documentSource6 = (ViewerViewModel) obj2;
                 EventBus eventBus6 = documentSource6.stateFlow;
                 Object value = eventBus6.getValue();
                 ReadyState2 readyState24 = value instanceof ReadyState2 ? (ReadyState2) value : null;
@@ -339,10 +339,10 @@ public final class DelegatingFunction1 extends ae.j_2 implements Function1 {
             case 24:
                 LicenseTier licenseTier4 = (LicenseTier) obj;
                 ae.l_2.g(licenseTier4, "p0");
-                return ((DocumentSource) obj2).selectTier(licenseTier4);
+                return ((ViewerViewModel) obj2).selectTier(licenseTier4);
             case 25:
                 FileLocation fileLocation = (FileLocation) obj;
-                DocumentSource documentSource8 = (DocumentSource) obj2;
+                ViewerViewModel documentSource8 = (ViewerViewModel) obj2;
                 EventBus eventBus7 = documentSource8.stateFlow;
                 Object value2 = eventBus7.getValue();
                 CachedReopen cachedReopen = value2 instanceof CachedReopen ? (CachedReopen) value2 : null;
@@ -356,7 +356,7 @@ public final class DelegatingFunction1 extends ae.j_2 implements Function1 {
             case 26:
                 FileBookmark fileBookmark = (FileBookmark) obj;
                 ae.l_2.g(fileBookmark, "p0");
-                DocumentSource documentSource9 = (DocumentSource) obj2;
+                ViewerViewModel documentSource9 = (ViewerViewModel) obj2;
                 documentSource9.getClass();
                 Object value3 = documentSource9.stateFlow.getValue();
                 ReadyState2 readyState25 = value3 instanceof ReadyState2 ? (ReadyState2) value3 : null;
@@ -412,23 +412,23 @@ public final class DelegatingFunction1 extends ae.j_2 implements Function1 {
      * Binds Highlight.invoke as opcode 0.
      */
     public DelegatingFunction1(Highlight highlight) {
-        this.opcode = 0;
         super(1, highlight, Highlight.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0);
+        this.opcode = 0;
     }
 
     /**
      * Binds Resources.getString as opcode 27.
      */
     public DelegatingFunction1(Resources resources) {
-        this.opcode = 27;
         super(1, resources, Resources.class, "getString", "getString(I)Ljava/lang/String;", 0, 0);
+        this.opcode = 27;
     }
 
     /**
      * Binds recordProvisionalPdfLocation as opcode 25.
      */
-    public DelegatingFunction1(DocumentSource documentSource) {
+    public DelegatingFunction1(ViewerViewModel documentSource) {
+        super(1, documentSource, ViewerViewModel.class, "recordProvisionalPdfLocation", "recordProvisionalPdfLocation(Lcom/example/universalfileopener/data/FileLocation;)V", 0, 0);
         this.opcode = 25;
-        super(1, documentSource, DocumentSource.class, "recordProvisionalPdfLocation", "recordProvisionalPdfLocation(Lcom/example/universalfileopener/data/FileLocation;)V", 0, 0);
     }
 }

@@ -66,7 +66,7 @@ public final class FileIdentity {
     }
 
     public final String toString() {
-        return HashUtils.startLongString(this.size, "Identity(hash=", this.hash, ", size=").append(")").toString();
+        return HashUtils.startLongStringBuilder(this.size, "Identity(hash=", this.hash, ", size=").append(")").toString();
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -51,7 +51,7 @@ public final class ObservationLambda extends kotlin.coroutines.jvm.internal.Susp
                 ContentResolver contentResolver = this.resolver;
                 Uri uri = this.uri;
                 SourceVersion version = androidx.datastore.preferences.protobuf.k1_2.a0(contentResolver, uri);
-                zd.h_2 context = this.h;
+                kotlin.coroutines.CoroutineContext context = this.h;
                 le.k_2.d(context);
                 // we.z_2.m is called after each provider read, so the name query runs only after
                 // the first call has returned.

@@ -2,7 +2,7 @@ package app.data;
 
 public final class ScopeCancelAction implements kotlin.jvm.functions.Function2 {
     public final int size;
-    public final zd.h_2 context;
+    public final kotlin.coroutines.CoroutineContext context;
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
@@ -25,7 +25,7 @@ public final class ScopeCancelAction implements kotlin.jvm.functions.Function2 {
 
     public ScopeCancelAction(
             int i,
-            zd.h_2 coroutineContext) {
+            kotlin.coroutines.CoroutineContext coroutineContext) {
         this.size = i;
         this.context = coroutineContext;
     }

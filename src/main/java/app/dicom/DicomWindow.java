@@ -58,7 +58,7 @@ public final class DicomWindow {
 
     @Override
     public final String toString() {
-        return Strings.builderWithDouble(center, "DicomWindow(center=", ", width=").append(width).append(", name=")
+        return Strings.builderWithDoubleBuilder(center, "DicomWindow(center=", ", width=").append(width).append(", name=")
                 .append(name).append(")").toString();
     }
 }

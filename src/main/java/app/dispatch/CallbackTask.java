@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import app.compose.runtime.Runnable;
+import androidx.compose.runtime.DisposableEffectResult;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import app.dispatch2.ListenerRegistry;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.EmptyList;
 import app.opener.LifecycleActionObserver;
 import app.support.AttachmentStore;
-import app.ui.edge.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import app.ui3.CallbackRegistry;
 import app.util.Intrinsics;
 import app.viewer3.AccessibilityEnabledListener;
@@ -63,7 +63,7 @@ import results.ResultUtils;
  * Most kinds undo a registration or release a resource. Any kind outside 0 to 23 falls through to
  * the default branch.
  */
-public final class CallbackTask implements Runnable {
+public final class CallbackTask implements DisposableEffectResult {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -93,7 +93,7 @@ public final class CallbackTask implements Runnable {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         switch (kind) {
             // Adds arg to the target's composedKeys. Adding the same key twice depends on that
             // collection's own rules.

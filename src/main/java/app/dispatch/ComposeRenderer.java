@@ -53,7 +53,7 @@ import platform.EffectProps;
 
 import selection.SelectionHelper;
 
-import uicore.Modifier;
+import androidx.compose.ui.Modifier;
 import uicore.Modifier2;
 
 import widgets.ContainerStyle;
@@ -216,7 +216,7 @@ public final class ComposeRenderer implements Function2 {
             }
             case 7: {
                 String first = (String) this.first;
-                TextStyle2 second = (TextStyle2) this.second;
+                androidx.compose.ui.text.TextStyle second = (androidx.compose.ui.text.TextStyle) this.second;
                 Modifier2 third = (Modifier2) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();

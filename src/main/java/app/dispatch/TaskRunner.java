@@ -426,7 +426,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 						if (textFormatId != null) {
 							String textFormat = (String) formatCodes.get(textFormatId.intValue());
 							if (textFormat != null) {
-								te.l_2 textPattern = NumberFormatter.PATTERN;
+								kotlin.text.Regex textPattern = NumberFormatter.PATTERN;
 								formatted = NumberFormatter.formatText(displayValue, textFormat);
 								if (formatted == null) {
 									formatted = displayValue;
@@ -453,7 +453,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 							if (master != null) {
 								String masterFormula = master.formula;
 								quotaBudget.charge(masterFormula.length() * 6L + 64L);
-								te.l_2 referencePattern = ReferenceShifter.PATTERN;
+								kotlin.text.Regex referencePattern = ReferenceShifter.PATTERN;
 								formula = ReferenceShifter.shift(worksheet.row - master.row, columnIndex - master.column, masterFormula);
 							} else {
 								formula = null;

@@ -31,8 +31,8 @@ import graphics.BoxFormatter;
 import text2.HashUtils;
 
 import text3.Charsets;
-import text3.RegexMatch;
-import text3.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.DocumentWrapper;
 import text3.StringUtils2;
@@ -67,7 +67,6 @@ import billing2.Helpers;
 import app.vector.ContextException;
 
 import icons.IconBuilder;
-import icons.IconSpec;
 import icons.ThemeColors;
 import icons.CloseCommand;
 import icons.LineToCommand;
@@ -110,16 +109,17 @@ import java.util.zip.ZipOutputStream;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class DocUtils {
 
-    public static IconSpec autoMirroredIcon;
+    public static ImageVector autoMirroredIcon;
 
-    public static IconSpec filledIcon;
+    public static ImageVector filledIcon;
 
-    public static IconSpec cachedIcon;
+    public static ImageVector cachedIcon;
 
-    public static IconSpec outlinedIcon;
+    public static ImageVector outlinedIcon;
 
     public abstract void onEntryOwnedBy(Entry e, Thread t);
 
@@ -303,7 +303,7 @@ public abstract class DocUtils {
                         }
                         // The shared counter is capped at 4096. Going past it throws rather than
                         // returning null.
-                        if (++intRef.value > 4096) {
+                        if (++intRef.element > 4096) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         sb.append(strReplace, i, mathStart);
@@ -312,16 +312,16 @@ public abstract class DocUtils {
                         // For example, <m:t>x</m:t><m:t>+1</m:t> becomes <w:r><w:t
                         // xml:space="preserve">x+1</w:t></w:r>.
                         sb.append("<w:r><w:t xml:space=\"preserve\">");
-                        GeneratorIterator generatorIterator = new GeneratorIterator(Regex.findAll(regex2, strSubstring));
+                        GeneratorIterator generatorIterator = new GeneratorIterator(regex2.findAll(strSubstring, 0));
                         while (generatorIterator.hasNext()) {
-                            RegexMatch regexMatch = (RegexMatch) generatorIterator.next();
+                            MatchResult regexMatch = (MatchResult) generatorIterator.next();
 
                             // Checked before appending, so m:t text never grows the builder past
                             // 4194304 chars.
-                            if (((String) ((ListView) regexMatch.groups()).get(1)).length() > 4194304 - sb.length()) {
+                            if (((String) ((ListView) regexMatch.getGroups()).get(1)).length() > 4194304 - sb.length()) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
-                            sb.append((String) ((ListView) regexMatch.groups()).get(1));
+                            sb.append((String) ((ListView) regexMatch.getGroups()).get(1));
                         }
                         sb.append("</w:t></w:r>");
                         // The fixed run tags can still push the length past the cap, hence the
@@ -343,7 +343,7 @@ public abstract class DocUtils {
             Intrinsics.checkValueNotNull(string, "toString(...)");
             strReplace = string;
         }
-        if (intRef.value > 0) {
+        if (intRef.element > 0) {
             return strReplace.length() <= 4194304 ? strReplace : null;
         }
         return null;
@@ -623,15 +623,15 @@ public abstract class DocUtils {
         return new MediaType(mediaType);
     }
 
-    public static IconSpec arrowForwardIcon;
+    public static ImageVector arrowForwardIcon;
 
     /**
      * Built on the first call and cached in the static field. The field is read and written
      * without synchronisation, so concurrent first calls may each build an icon, and the last
      * write is kept.
      */
-    public static final IconSpec getArrowForwardIcon() {
-        IconSpec iconSpecBuild = arrowForwardIcon;
+    public static final ImageVector getArrowForwardIcon() {
+        ImageVector iconSpecBuild = arrowForwardIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -649,15 +649,15 @@ public abstract class DocUtils {
         path.B(12.0f, 20.0f);
         BoxFormatter.arcToRelative(path, 8.0f, -8.0f, -8.0f, -8.0f);
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, new PathBuilder(j), 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         arrowForwardIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec autoFixOffIcon;
+    public static ImageVector autoFixOffIcon;
 
-    public static final IconSpec getAutoFixOffIcon() {
-        IconSpec iconSpecBuild = autoFixOffIcon;
+    public static final ImageVector getAutoFixOffIcon() {
+        ImageVector iconSpecBuild = autoFixOffIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -694,15 +694,15 @@ public abstract class DocUtils {
         path.B(19.47f, 22.0f);
         BoxFormatter.arcToRelative(path, 1.27f, -1.27f, -6.86f, -6.86f);
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, new PathBuilder(j), 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         autoFixOffIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec callMergeIcon;
+    public static ImageVector callMergeIcon;
 
-    public static final IconSpec getCallMergeIcon() {
-        IconSpec iconSpecBuild = callMergeIcon;
+    public static final ImageVector getCallMergeIcon() {
+        ImageVector iconSpecBuild = callMergeIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -723,15 +723,15 @@ public abstract class DocUtils {
         path.z(3.5f);
         HashUtils.addArc(path, 12.0f, 3.5f, 7.5f, 8.0f);
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, new PathBuilder(j), 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         callMergeIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec compressIcon;
+    public static ImageVector compressIcon;
 
-    public static final IconSpec getCompressIcon() {
-        IconSpec iconSpecBuild = compressIcon;
+    public static final ImageVector getCompressIcon() {
+        ImageVector iconSpecBuild = compressIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -760,15 +760,15 @@ public abstract class DocUtils {
         arrayList.add(new RelativeVerticalLineToCommand(4.0f));
         arrayList.add(CloseCommand.INSTANCE);
         IconBuilder.addPath(iconBuilder, arrayList, 0, pathBuilder, 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         compressIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec contentCopyIcon;
+    public static ImageVector contentCopyIcon;
 
-    public static final IconSpec getContentCopyIcon() {
-        IconSpec iconSpecBuild = contentCopyIcon;
+    public static final ImageVector getContentCopyIcon() {
+        ImageVector iconSpecBuild = contentCopyIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -795,15 +795,15 @@ public abstract class DocUtils {
         HashUtils.addCorner(path, 19.0f, 21.0f, 8.0f, 21.0f);
         HashUtils.addCornerRelative(path, 8.0f, 7.0f, 11.0f, 14.0f);
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, new PathBuilder(j), 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         contentCopyIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec driveFileRenameOutlineIcon;
+    public static ImageVector driveFileRenameOutlineIcon;
 
-    public static final IconSpec getDriveFileRenameOutlineIcon() {
-        IconSpec iconSpecBuild = driveFileRenameOutlineIcon;
+    public static final ImageVector getDriveFileRenameOutlineIcon() {
+        ImageVector iconSpecBuild = driveFileRenameOutlineIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -840,15 +840,15 @@ public abstract class DocUtils {
         path2.C(-1.83f, 1.83f);
         BoxFormatter.arcTo(path2, 3.75f, 3.75f, 18.71f, 8.04f);
         IconBuilder.addPath(iconBuilder, (ArrayList) path2.h, 0, pathBuilder3, 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         driveFileRenameOutlineIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec expandLessIcon;
+    public static ImageVector expandLessIcon;
 
-    public static final IconSpec getExpandLessIcon() {
-        IconSpec iconSpecBuild = expandLessIcon;
+    public static final ImageVector getExpandLessIcon() {
+        ImageVector iconSpecBuild = expandLessIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -865,15 +865,15 @@ public abstract class DocUtils {
         arrayList.add(new LineToCommand(18.0f, 14.0f));
         arrayList.add(CloseCommand.INSTANCE);
         IconBuilder.addPath(iconBuilder, arrayList, 0, pathBuilder, 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         expandLessIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec flipIcon;
+    public static ImageVector flipIcon;
 
-    public static final IconSpec getFlipIcon() {
-        IconSpec iconSpecBuild = flipIcon;
+    public static final ImageVector getFlipIcon() {
+        ImageVector iconSpecBuild = flipIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -921,15 +921,15 @@ public abstract class DocUtils {
         path.R(2.0f);
         path.n();
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, new PathBuilder(j), 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         flipIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec formatStrikethroughIcon;
+    public static ImageVector formatStrikethroughIcon;
 
-    public static final IconSpec getFormatStrikethroughIcon() {
-        IconSpec iconSpecBuild = formatStrikethroughIcon;
+    public static final ImageVector getFormatStrikethroughIcon() {
+        ImageVector iconSpecBuild = formatStrikethroughIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -954,15 +954,15 @@ public abstract class DocUtils {
         path.R(2.0f);
         path.n();
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, new PathBuilder(j), 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         formatStrikethroughIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec moreHorizIcon;
+    public static ImageVector moreHorizIcon;
 
-    public static final IconSpec getMoreHorizIcon() {
-        IconSpec iconSpecBuild = moreHorizIcon;
+    public static final ImageVector getMoreHorizIcon() {
+        ImageVector iconSpecBuild = moreHorizIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -988,15 +988,15 @@ public abstract class DocUtils {
         path.K(-0.9f, -2.0f, -2.0f, -2.0f);
         path.n();
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, new PathBuilder(j), 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         moreHorizIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec musicNoteIcon;
+    public static ImageVector musicNoteIcon;
 
-    public static final IconSpec getMusicNoteIcon() {
-        IconSpec iconSpecBuild = musicNoteIcon;
+    public static final ImageVector getMusicNoteIcon() {
+        ImageVector iconSpecBuild = musicNoteIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -1020,15 +1020,15 @@ public abstract class DocUtils {
         path.K(-0.9f, 2.0f, -2.0f, 2.0f);
         path.n();
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, new PathBuilder(j), 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         musicNoteIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec navigateNextIcon;
+    public static ImageVector navigateNextIcon;
 
-    public static final IconSpec getNavigateNextIcon() {
-        IconSpec iconSpecBuild = navigateNextIcon;
+    public static final ImageVector getNavigateNextIcon() {
+        ImageVector iconSpecBuild = navigateNextIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -1047,7 +1047,7 @@ public abstract class DocUtils {
         arrayList.add(new RelativeLineToCommand(-6.0f, -6.0f));
         arrayList.add(CloseCommand.INSTANCE);
         IconBuilder.addPath(iconBuilder, arrayList, 0, pathBuilder, 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         navigateNextIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
@@ -1062,10 +1062,10 @@ public abstract class DocUtils {
         return name2;
     }
 
-    public static IconSpec privacyTipIcon;
+    public static ImageVector privacyTipIcon;
 
-    public static final IconSpec getPrivacyTipIcon() {
-        IconSpec iconSpecBuild = privacyTipIcon;
+    public static final ImageVector getPrivacyTipIcon() {
+        ImageVector iconSpecBuild = privacyTipIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -1098,15 +1098,15 @@ public abstract class DocUtils {
         path.Q(11.0f);
         path.n();
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, new PathBuilder(j), 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         privacyTipIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec skipPreviousIcon;
+    public static ImageVector skipPreviousIcon;
 
-    public static final IconSpec getSkipPreviousIcon() {
-        IconSpec iconSpecBuild = skipPreviousIcon;
+    public static final ImageVector getSkipPreviousIcon() {
+        ImageVector iconSpecBuild = skipPreviousIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -1126,15 +1126,15 @@ public abstract class DocUtils {
         path.B(12.97f, 12.0f);
         BoxFormatter.finishWithLineTo(path, 16.0f, 9.86f, 4.28f);
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, new PathBuilder(j), 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         skipPreviousIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }
 
-    public static IconSpec westIcon;
+    public static ImageVector westIcon;
 
-    public static final IconSpec getWestIcon() {
-        IconSpec iconSpecBuild = westIcon;
+    public static final ImageVector getWestIcon() {
+        ImageVector iconSpecBuild = westIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -1150,7 +1150,7 @@ public abstract class DocUtils {
         path.B(9.0f, 5.0f);
         BoxFormatter.arcTo(path, -7.0f, 7.0f, 9.0f, 19.0f);
         IconBuilder.addPath(iconBuilder, (ArrayList) path.h, 0, new PathBuilder(j), 1.0f, 2, 1.0f);
-        IconSpec iconSpecBuild2 = iconBuilder.build();
+        ImageVector iconSpecBuild2 = iconBuilder.build();
         westIcon = iconSpecBuild2;
         return iconSpecBuild2;
     }

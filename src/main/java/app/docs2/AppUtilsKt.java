@@ -180,7 +180,7 @@ public abstract class AppUtilsKt {
         List runs = p_2.f1(new m_2(runRange));
         if (!runs.isEmpty()) {
             for (DocxScriptRun run : (List<DocxScriptRun>) runs) {
-                wd.g_2 registry = FontMetricsTable.registry;
+                kotlin.collections.builders.MapBuilder registry = FontMetricsTable.registry;
                 RunProperties runProperties = run.properties;
                 String fontFamily = runProperties.fontFamily;
                 Boolean bold = runProperties.bold;

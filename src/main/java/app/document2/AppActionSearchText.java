@@ -36,7 +36,7 @@ public final class AppActionSearchText {
 
     @Override
     public final String toString() {
-        return HashUtils.builderOf2("AppActionSearchText(title=", this.title, ", description=", this.description, ", aliases=").append(this.aliases).append(")")
+        return HashUtils.builderOf2Builder("AppActionSearchText(title=", this.title, ", description=", this.description, ", aliases=").append(this.aliases).append(")")
                 .toString();
     }
 }

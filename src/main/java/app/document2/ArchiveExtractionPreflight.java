@@ -15,7 +15,7 @@ public final class ArchiveExtractionPreflight {
     public final java.util.List warnings;
 
     public ArchiveExtractionPreflight(int files, int directories, int unknownSizeFiles,
-                                      long knownBytes, int nestedArchives, wd.b_2 warnings) {
+                                      long knownBytes, int nestedArchives, java.util.List warnings) {
         le.k_2.g(warnings, "warnings");
         this.files = files;
         this.directories = directories;

@@ -42,7 +42,7 @@ public final class ArchiveExtractionResult {
 
     @Override
     public String toString() {
-        return HashCombiner.startRecord2(filesExtracted, directoriesCreated,
+        return HashCombiner.startRecord2Builder(filesExtracted, directoriesCreated,
                         "ArchiveExtractionResult(filesExtracted=", ", directoriesCreated=", ", entriesSkipped=")
                 .append(entriesSkipped).append(", bytesWritten=").append(bytesWritten).append(")").toString();
     }

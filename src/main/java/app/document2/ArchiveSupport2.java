@@ -16,5 +16,5 @@ public abstract class ArchiveSupport2 {
    /**
     * Captures the leading text and the count. For example, "A and 3 others" gives "A" and "3".
     */
-   public static final te.l_2 othersPattern = new te.l_2("^(.+) and (\\d+) others$");
+   public static final kotlin.text.Regex othersPattern = new kotlin.text.Regex("^(.+) and (\\d+) others$");
 }

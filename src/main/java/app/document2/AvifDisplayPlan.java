@@ -72,7 +72,7 @@ public final class AvifDisplayPlan {
     }
 
     public final String toString() {
-        return HashCombiner.startIntPair(codedWidth, codedHeight, "AvifDisplayPlan(codedWidth=", ", codedHeight=", ", operations=")
+        return HashCombiner.startIntPairBuilder(codedWidth, codedHeight, "AvifDisplayPlan(codedWidth=", ", codedHeight=", ", operations=")
                 .append(operations).append(", patches=").append(patches).append(")").toString();
     }
 }

@@ -13,7 +13,7 @@ import app.dispatch.Dispatcher;
 import app.dispatch.LayoutLookup;
 import app.dispatch.LayoutState;
 import app.document.DocumentUtils;
-import app.entries.HostFragment;
+import androidx.navigation.NavBackStackEntry;
 import app.passwords.BusyException;
 import app.passwords.PasswordFormatException;
 import app.passwords.PasswordIOException;
@@ -38,7 +38,7 @@ import resource.Resource;
 import rows.RowSource;
 import text.LayoutEntry;
 import text.TextRun;
-import text3.Regex;
+import kotlin.text.Regex;
 import toggle.ToggleHolder;
 import values.LongSource;
 import values.LongValue;
@@ -345,7 +345,7 @@ public final class BackgroundTask implements Function0 {
                     // Kept under no-backup storage, so this file is left out of automatic backups.
                     return new OutputRecordStore(new File(viewerViewModel.context.getNoBackupFilesDir(), "purchase-create-output"));
                 default:
-                    Lifecycle.State state = ((HostFragment) this.target).lifecycleOwner.registry.currentState;
+                    Lifecycle.State state = ((NavBackStackEntry) this.target).getLifecycle().getCurrentState();
                     // True only while exactly RESUMED; STARTED or any earlier state gives false.
                     return Boolean.valueOf(state == Lifecycle.State.RESUMED);
             }

@@ -79,8 +79,8 @@ public final class BinaryPlistToXml {
     public static final int readVarInt(int info, int limit, BinaryPlistToXml plist, IntRef cursor) {
         // Low nibbles 0 to 14 are the count itself; 15 means an integer object follows.
         if (info < 15) return info;
-        check(cursor.value < limit);
-        byte marker = plist.b[cursor.value++];
+        check(cursor.element < limit);
+        byte marker = plist.b[cursor.element++];
         // The length follows as an integer object whose size is 2^(low nibble) bytes.
         check((marker & 255) >>> 4 == 1 && (marker & 15) <= 3);
         int elementSize = 1 << (marker & 15);
@@ -113,9 +113,9 @@ public final class BinaryPlistToXml {
      * a huge count fails the check instead of wrapping.
      */
     public static final int advance(IntRef cursor, int limit, long count) {
-        check(count >= 0 && cursor.value + count <= limit);
-        int start = cursor.value;
-        cursor.value = ((int) count) + start;
+        check(count >= 0 && cursor.element + count <= limit);
+        int start = cursor.element;
+        cursor.element = ((int) count) + start;
         return start;
     }
 
@@ -424,12 +424,12 @@ public final class BinaryPlistToXml {
             ExtraMarker node;
             checkCancelled();
             IntRef cursor = new IntRef(0);
-            cursor.value = this.offsets[i6];
+            cursor.element = this.offsets[i6];
             // An object is read only within its own range, so a length that runs into the next
             // object fails in advance.
             int limit = this.ends[i6];
-            int rawType = cursor.value;
-            cursor.value = rawType + 1;
+            int rawType = cursor.element;
+            cursor.element = rawType + 1;
             byte marker = bytes[rawType];
             int type = (marker & 255) >>> 4;
             int info = marker & 15;
@@ -500,7 +500,7 @@ public final class BinaryPlistToXml {
                     int textOffset = advance(cursor, limit, (long) charCount * (type == 6 ? 2 : 1));
                     if (type == 5) {
                         // ASCII strings may only hold bytes below 0x80.
-                        Iterable range = RangesKt.until(textOffset, cursor.value);
+                        Iterable range = RangesKt.until(textOffset, cursor.element);
                         boolean z3 = true;
                         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                             Iterator it3 = range.iterator();

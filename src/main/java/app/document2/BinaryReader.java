@@ -17,30 +17,30 @@ public abstract class BinaryReader {
         // 255, private-use codes 57344 to 57471 and 59648 to 59775, then sampleTexts.
         List listOfElements = ComposeUtilsKt.listOfElements(new String[]{"Aa", "\u0391\u03b1", "\u0411\u044f", "\u05d0\u05d1", "\u0627\u0628", "\u0905\u0915", "\u0e01\u0e02", "\u6f22\u5b57", "\u3042\u3044", "\uac00\ub098", "\u0531\u0562", "\u10d0\u10d1"});
         sampleTexts = listOfElements;
-        qe.h_2 intRange = new qe.j_2(33, 126, 1);
+        kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(33, 126);
         ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(intRange, 10));
         Iterator iterator = intRange.iterator();
-        while (((qe.i_2) iterator).i) {
+        while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
             arrayList.add(String.valueOf((char) ((IntIterator) iterator).nextInt()));
         }
-        qe.h_2 intRange2 = new qe.j_2(161, 255, 1);
+        kotlin.ranges.IntProgression intRange2 = new kotlin.ranges.IntRange(161, 255);
         ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(intRange2, 10));
         Iterator iterator2 = intRange2.iterator();
-        while (((qe.i_2) iterator2).i) {
+        while (((kotlin.ranges.IntProgressionIterator) iterator2).hasNext()) {
             arrayList2.add(String.valueOf((char) ((IntIterator) iterator2).nextInt()));
         }
         List plus = CollectionUtils.plus(arrayList, arrayList2);
-        qe.h_2 intRange3 = new qe.j_2(57344, 57471, 1);
+        kotlin.ranges.IntProgression intRange3 = new kotlin.ranges.IntRange(57344, 57471);
         ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(intRange3, 10));
         Iterator iterator3 = intRange3.iterator();
-        while (((qe.i_2) iterator3).i) {
+        while (((kotlin.ranges.IntProgressionIterator) iterator3).hasNext()) {
             arrayList3.add(String.valueOf((char) ((IntIterator) iterator3).nextInt()));
         }
         List plus2 = CollectionUtils.plus(plus, arrayList3);
-        qe.h_2 intRange4 = new qe.j_2(59648, 59775, 1);
+        kotlin.ranges.IntProgression intRange4 = new kotlin.ranges.IntRange(59648, 59775);
         ArrayList arrayList4 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(intRange4, 10));
         Iterator iterator4 = intRange4.iterator();
-        while (((qe.i_2) iterator4).i) {
+        while (((kotlin.ranges.IntProgressionIterator) iterator4).hasNext()) {
             arrayList4.add(String.valueOf((char) ((IntIterator) iterator4).nextInt()));
         }
         charSet = CollectionUtils.toList(CollectionUtils.plus(CollectionUtils.plus(plus2, arrayList4), listOfElements));

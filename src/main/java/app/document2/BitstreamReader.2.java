@@ -185,13 +185,13 @@ public class BitstreamReader {
         return value;
     }
 
-    public kotlin.Pair readIndexRange(qe.j_2 range) {
+    public kotlin.Pair readIndexRange(kotlin.ranges.IntRange range) {
         // One byte holds the index and three big-endian bytes hold the count. The index must lie
         // between the range's g and h inclusive.
         int index = bigEndian(1);
         int count = bigEndian(3);
-        int first = range.g;
-        if (index > range.h || first > index) {
+        int first = range.getFirst();
+        if (index > range.getLast() || first > index) {
             ModelLimits limits = ModelLoader.limits;
             ModelLoader.fail(LoadFailure.Structure);
             throw null;
@@ -364,10 +364,10 @@ public class BitstreamReader {
         if (offset < 0 || offset + 4 > this.length) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Iterator iterator = new qe.j_2(0, 3, 1).iterator();
+        Iterator iterator = new kotlin.ranges.IntRange(0, 3).iterator();
         long value = 0L;
         while (iterator.hasNext()) {
-            int step = ((vd.a0_2) iterator).nextInt();
+            int step = ((kotlin.collections.IntIterator) iterator).nextInt();
             int index = this.position + (step + offset);
             value = value << 8 | this.source[index] & 0xff;
         }

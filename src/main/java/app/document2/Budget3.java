@@ -51,7 +51,7 @@ public final class Budget3 {
      * disagree.
      */
     public final String toString() {
-        return HashUtils.newLongStringBuilder(this.maxOutputBytes, "Budget(maxOutputBytes=",
+        return HashUtils.newLongStringBuilderBuilder(this.maxOutputBytes, "Budget(maxOutputBytes=",
                 ", maxDurationUs=21600000000, maxMoovBytes=16777216, maxBoxes=20000, maxDepth=16, maxSamples=3000000, maxTableWork=16000000, maxCodecTailUs=2000000, maxWorkingBytes=")
                 .append(this.maxWorkingBytes).append(")").toString();
     }

@@ -12,7 +12,7 @@ public abstract class ByteOrderMarks {
     /**
      * Group 1 captures the declared encoding value, matched case-insensitively.
      */
-    public static final te.l_2 XML_ENCODING_PATTERN = new te.l_2("<\\?xml\\s+[^>]*encoding\\s*=\\s*[\\\"']([^\\\"']+)[\\\"']", te.m_2.IGNORE_CASE);
+    public static final kotlin.text.Regex XML_ENCODING_PATTERN = new kotlin.text.Regex("<\\?xml\\s+[^>]*encoding\\s*=\\s*[\\\"']([^\\\"']+)[\\\"']", kotlin.text.RegexOption.IGNORE_CASE);
 
     public static final boolean startsWith(byte[] bArr, byte[] bArr2) {
         // Input shorter than the prefix cannot match, and this keeps indexing in bounds. An empty
@@ -21,8 +21,8 @@ public abstract class ByteOrderMarks {
             return false;
         }
         Iterator it = vd.l_2.s1(bArr2).iterator();
-        while (((qe.i_2) it).i) {
-            int iNextInt = ((vd.a0_2) it).nextInt();
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+            int iNextInt = ((kotlin.collections.IntIterator) it).nextInt();
             if (bArr[iNextInt] != bArr2[iNextInt]) {
                 return false;
             }

@@ -29,8 +29,8 @@ public abstract class ByteStrings {
         Iterator iteratorLocalName = InputUtilsKt.progressionIterator(0, 3, 1);
         long valueLocalName = 0L;
 
-        while (((qe.i_2) iteratorLocalName).i) {
-            int indexLocalName = ((vd.a0_2) iteratorLocalName).nextInt();
+        while (((kotlin.ranges.IntProgressionIterator) iteratorLocalName).hasNext()) {
+            int indexLocalName = ((kotlin.collections.IntIterator) iteratorLocalName).nextInt();
 
             long shiftedLocalName = valueLocalName << 8;
 
@@ -54,9 +54,9 @@ public abstract class ByteStrings {
         Iterator iteratorLocalName = InputUtilsKt.progressionIterator(0, 7, 1);
         long valueLocalName = 0L;
 
-        while (((qe.i_2) iteratorLocalName).i) {
+        while (((kotlin.ranges.IntProgressionIterator) iteratorLocalName).hasNext()) {
             valueLocalName = (valueLocalName << 8)
-                    | readUnsignedByte(((vd.a0_2) iteratorLocalName).nextInt() + indexLocalName, bytesLocalName);
+                    | readUnsignedByte(((kotlin.collections.IntIterator) iteratorLocalName).nextInt() + indexLocalName, bytesLocalName);
         }
 
         return valueLocalName;
@@ -76,8 +76,8 @@ public abstract class ByteStrings {
     public static final Integer findMatchIndex(int startLocalName, BufferedFileReader bufferedFileReaderLocalName, String wordLocalName, int approximatePositionLocalName) {
         Iterator iteratorLocalName = MathUtils.progression(approximatePositionLocalName - wordLocalName.length(), startLocalName).iterator();
 
-        while (((qe.i_2) iteratorLocalName).i) {
-            Object itemLocalName = ((vd.a0_2) iteratorLocalName).next();
+        while (((kotlin.ranges.IntProgressionIterator) iteratorLocalName).hasNext()) {
+            Object itemLocalName = ((kotlin.collections.IntIterator) iteratorLocalName).next();
             if (te.n_2.q1(bufferedFileReaderLocalName, wordLocalName, ((Number) itemLocalName).intValue())) {
                 return (Integer) itemLocalName;
             }
@@ -367,7 +367,7 @@ public abstract class ByteStrings {
         List<String> transformsLocalName = infoLocalName.transforms;
         List<Long> byteRangeLocalName = infoLocalName.byteRange;
 
-        wd.b_2 linesLocalName = ComposeUtilsKt.newDefaultBuilder();
+        java.util.List linesLocalName = ComposeUtilsKt.newDefaultBuilder();
         linesLocalName.add((infoLocalName.fieldName != null ? infoLocalName.fieldName : "Signature") + ": " + (infoLocalName.signed ? "Signed" : "Unsigned"));
 
         if (infoLocalName.signer != null) linesLocalName.add("Signer: " + infoLocalName.signer);
@@ -582,14 +582,14 @@ public abstract class ByteStrings {
                     Pattern zonePatternLocalName = Pattern.compile("([Zz]|[+\\-][0-9]{2}'?[0-9]{2}'?)");
                     String zoneInputLocalName = te.n_2.A0(14, datePayloadLocalName);
                     Matcher zoneMatcherLocalName = zonePatternLocalName.matcher(zoneInputLocalName);
-                    te.i_2 zoneMatchLocalName = ComposeUtilsKt.findMatcherResult(zoneMatcherLocalName, 0, zoneInputLocalName);
+                    kotlin.text.MatchResult zoneMatchLocalName = ComposeUtilsKt.findMatcherResult(zoneMatcherLocalName, 0, zoneInputLocalName);
 
                     String zoneLocalName = null;
                     if (zoneMatchLocalName != null) {
                         // Apostrophes are removed first, so +HH'mm' becomes five characters and is
                         // shown as " +HH:mm". Z in either case is shown as " UTC". Any other match
                         // is appended as is.
-                        String rawZoneLocalName = te.u_2.l0(zoneMatchLocalName.c(), "'", "", false);
+                        String rawZoneLocalName = te.u_2.l0(zoneMatchLocalName.getValue(), "'", "", false);
                         if (rawZoneLocalName.equalsIgnoreCase("Z")) {
                             zoneLocalName = " UTC";
                         } else if (rawZoneLocalName.length() == 5) {

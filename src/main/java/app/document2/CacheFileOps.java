@@ -25,7 +25,7 @@ import viewer.layout.ViewerLambda;
 import app.ledger.WorkerFunction;
 import app.navigation.ComposeUtilsKt;
 import systembars.ErrorFormatter;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import ui.KeepPredicate;
 

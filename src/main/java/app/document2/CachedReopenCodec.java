@@ -11,14 +11,14 @@ import java.util.Set;
 import shared.reader.HashCombiner;
 
 public abstract class CachedReopenCodec {
-    public static final te.l_2 sessionIdPattern = new te.l_2("^[0-9a-f]{8}-[0-9a-f]{4}-[1-5][0-9a-f]{3}-[89ab][0-9a-f]{3}-[0-9a-f]{12}$");
-    public static final te.l_2 sha256Pattern = new te.l_2("^[0-9a-f]{64}$");
+    public static final kotlin.text.Regex sessionIdPattern = new kotlin.text.Regex("^[0-9a-f]{8}-[0-9a-f]{4}-[1-5][0-9a-f]{3}-[89ab][0-9a-f]{3}-[0-9a-f]{12}$");
+    public static final kotlin.text.Regex sha256Pattern = new kotlin.text.Regex("^[0-9a-f]{64}$");
     public static final Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
     public static final Base64.Decoder decoder = Base64.getUrlDecoder();
 
     public static boolean isValidSessionId(String sessionId) {
         le.k_2.g(sessionId, "sessionId");
-        return sessionIdPattern.f(sessionId);
+        return sessionIdPattern.matches(sessionId);
     }
 
     public static byte[] serialize(SessionInfo sessionInfo) {
@@ -200,7 +200,7 @@ public abstract class CachedReopenCodec {
     }
 
     public static boolean isValid(SessionInfo sessionInfo) {
-        te.l_2 regex;
+        kotlin.text.Regex regex;
         String sessionId = sessionInfo.sessionId;
         String source = sessionInfo.source;
         int generation = sessionInfo.generation;
@@ -239,7 +239,7 @@ public abstract class CachedReopenCodec {
             }
         }
         regex = sha256Pattern;
-        if (!regex.f(fileIdentity.hash) || fileIdentity.size < 0 || !regex.f(origin) || generation < 0 || generation >= 9) {
+        if (!regex.matches(fileIdentity.hash) || fileIdentity.size < 0 || !regex.matches(origin) || generation < 0 || generation >= 9) {
             return false;
         }
         return generation == 0 ? le.k_2.c(origin, fileIdentity.hash) && predecessors.isEmpty() : HistoryUtils.isValidPredecessors(predecessors) && le.k_2.c(vd.o_2.s0(predecessors), origin) && predecessors.size() <= generation;

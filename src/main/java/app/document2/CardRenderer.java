@@ -70,7 +70,7 @@ public final class CardRenderer implements Function3 {
                 StringKey countKey = CapabilityStrings.countLabel;
                 // The count label gets count and the number of rows as its two format arguments.
                 String c2 = LocalizedStrings.resolve(countKey, new Object[]{Integer.valueOf(this.count), Integer.valueOf(this.rows.size())}, composer);
-                TextStyle2 textStyle22 = ((AppSettings) composer.consume(localAppTheme)).bodyStyle;
+                androidx.compose.ui.text.TextStyle textStyle22 = ((AppSettings) composer.consume(localAppTheme)).bodyStyle;
                 androidx.compose.runtime.ProvidableCompositionLocal colorKey = b1.c2_2.a;
                 TextBlock.render(c2, null, Color2.withAlpha(0.62f, ((b1.a2_2) composer.consume(colorKey)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer, 0, 0, 131066);
                 BoxHelper.spacer(composer, SizeModifiers.height(alignment2, 8));
@@ -83,12 +83,12 @@ public final class CardRenderer implements Function3 {
                 }
                 // Rows are joined with two spaces, and each item goes through that formatter.
                 String joined = CollectionUtils.joinToString(this.rows, "  ", null, null, (Function1) T, 30);
-                TextStyle2 bodyStyle = ((AppSettings) composer.consume(localAppTheme)).bodyStyle;
+                androidx.compose.ui.text.TextStyle bodyStyle = ((AppSettings) composer.consume(localAppTheme)).bodyStyle;
                 long fontSize = ViewerHelpers.sp(10);
                 long lineHeight = ViewerHelpers.sp(16);
                 // The row list uses a 10 sp font on a 16 sp line height at 72% opacity. The count
                 // line above uses 62%.
-                TextStyle2 a2 = TextStyle2.copy(bodyStyle, 0L, fontSize, null, null, k3.r_2.j, null, 0L, null, null, 0L, null, 0, lineHeight, null, null, 0, 16646109);
+                androidx.compose.ui.text.TextStyle a2 = TextStyle2.copy(bodyStyle, 0L, fontSize, null, null, k3.r_2.j, null, 0L, null, null, 0L, null, 0, lineHeight, null, null, 0, 16646109);
                 TextBlock.render(joined, null, Color2.withAlpha(0.72f, ((b1.a2_2) composer.consume(colorKey)).q), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a2, composer, 0, 0, 131066);
                 return Unit.INSTANCE;
         }

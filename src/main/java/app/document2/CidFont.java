@@ -306,8 +306,8 @@ public final class CidFont {
             if (!iteratorWrapper.source.hasNext()) {
                 break;
             }
-            vd.z_2 indexedValue = (vd.z_2) iteratorWrapper.next();
-            linkedPut(glyphMapping, indexedValue.a + 1, Integer.valueOf(((Glyph2) indexedValue.b).id));
+            kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) iteratorWrapper.next();
+            linkedPut(glyphMapping, indexedValue.getIndex() + 1, Integer.valueOf(((Glyph2) indexedValue.getValue()).id));
         }
         byte[] subsetData = DocumentUtils.subsetTrueType(this.fontData, glyphMapping);
         if (subsetData == null) {
@@ -322,8 +322,8 @@ public final class CidFont {
             if (!iteratorWrapper.source.hasNext()) {
                 break;
             }
-            vd.z_2 indexedValue = (vd.z_2) iteratorWrapper.next();
-            linkedPut(unicodeMap, indexedValue.a + 1, ((Glyph2) indexedValue.b).unicode);
+            kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) iteratorWrapper.next();
+            linkedPut(unicodeMap, indexedValue.getIndex() + 1, ((Glyph2) indexedValue.getValue()).unicode);
         }
         Object regularFont = FontResolver.regularFont;
         String subsetName = FontResolver.makeSubsetTag(this.fontName, subsetData);

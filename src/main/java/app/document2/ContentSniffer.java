@@ -19,13 +19,13 @@ public abstract class ContentSniffer {
      * Any one match anywhere from the first significant character on is enough to classify the
      * text as JavaScript.
      */
-    public static final te.l_2 javaScriptPattern = new te.l_2(vd.o_2.A0(o7.s_2.x(new String[]{"(?:async\\s+)?function\\b\\s*\\*?\\s*(?:[A-Za-z_$][\\w$]*)?\\s*\\((?:[^()]++|\\([^()]*+\\))*+\\)\\s*\\{", "(?:var|let|const)\\s+[A-Za-z_$][\\w$]*\\s*[=;,]", "import\\s*(?:[{*'\"]|[A-Za-z_$][\\w$]*\\s+from\\b)", "export\\s+(?:default|const|let|var|function|class)\\b", "export\\s*\\{", "class\\s+[A-Za-z_$][\\w$]*\\s*(?:\\{|extends\\b)", "(['\"])use strict\\1", ";?(?:!|\\(\\s*)function\\b\\s*\\*?\\s*(?:[A-Za-z_$][\\w$]*)?\\s*\\(", ";?\\(\\s*\\(\\s*\\)\\s*=>", "\\(?(?:window|self|globalThis|document)\\.[A-Za-z_$][\\w$]*\\s*[.(=\\[]"}), "|", null, null, null, 62));
-    public static final te.l_2 cssAtRulePattern = new te.l_2("@charset\\s+[\"']|@import\\s+(?:url\\(|[\"'])|@(?:media|font-face|(?:-webkit-)?keyframes)\\b[^{};]*\\{");
+    public static final kotlin.text.Regex javaScriptPattern = new kotlin.text.Regex(vd.o_2.A0(o7.s_2.x(new String[]{"(?:async\\s+)?function\\b\\s*\\*?\\s*(?:[A-Za-z_$][\\w$]*)?\\s*\\((?:[^()]++|\\([^()]*+\\))*+\\)\\s*\\{", "(?:var|let|const)\\s+[A-Za-z_$][\\w$]*\\s*[=;,]", "import\\s*(?:[{*'\"]|[A-Za-z_$][\\w$]*\\s+from\\b)", "export\\s+(?:default|const|let|var|function|class)\\b", "export\\s*\\{", "class\\s+[A-Za-z_$][\\w$]*\\s*(?:\\{|extends\\b)", "(['\"])use strict\\1", ";?(?:!|\\(\\s*)function\\b\\s*\\*?\\s*(?:[A-Za-z_$][\\w$]*)?\\s*\\(", ";?\\(\\s*\\(\\s*\\)\\s*=>", "\\(?(?:window|self|globalThis|document)\\.[A-Za-z_$][\\w$]*\\s*[.(=\\[]"}), "|", null, null, null, 62));
+    public static final kotlin.text.Regex cssAtRulePattern = new kotlin.text.Regex("@charset\\s+[\"']|@import\\s+(?:url\\(|[\"'])|@(?:media|font-face|(?:-webkit-)?keyframes)\\b[^{};]*\\{");
     /**
      * Matches a selector list, an opening brace and a property name with its colon. For example,
      * "a.nav > li:hover { color:" matches. The -{0,2} admits "--custom:" and "-webkit-x:".
      */
-    public static final te.l_2 cssRulePattern = new te.l_2("(?:(?:[a-z][a-z0-9-]*+|\\*)(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)*+|(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)++)(?:\\s*+[>+~,]\\s*+(?:(?:[a-z][a-z0-9-]*+|\\*)(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)*+|(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)++)|\\s++(?:(?:[a-z][a-z0-9-]*+|\\*)(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)*+|(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)++))*+\\s*+\\{\\s*+(?:/\\*.*?\\*/\\s*+)*+-{0,2}[a-z][a-z0-9-]*+\\s*+:", te.m_2.DOT_MATCHES_ALL);
+    public static final kotlin.text.Regex cssRulePattern = new kotlin.text.Regex("(?:(?:[a-z][a-z0-9-]*+|\\*)(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)*+|(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)++)(?:\\s*+[>+~,]\\s*+(?:(?:[a-z][a-z0-9-]*+|\\*)(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)*+|(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)++)|\\s++(?:(?:[a-z][a-z0-9-]*+|\\*)(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)*+|(?:[.#][A-Za-z_-][\\w-]*+|\\[[^\\[\\]{};]*+\\]|::?[A-Za-z-]++(?:\\((?:[^(){};]++|\\([^(){};]*+\\))*+\\))?)++))*+\\s*+\\{\\s*+(?:/\\*.*?\\*/\\s*+)*+-{0,2}[a-z][a-z0-9-]*+\\s*+:", kotlin.text.RegexOption.DOT_MATCHES_ALL);
 
     /**
      * Characters allowed right after a JSON number or literal; '/' is included because a comment
@@ -479,12 +479,12 @@ public abstract class ContentSniffer {
     /**
      * Copies the input only when the range is narrower than the whole string.
      */
-    public static boolean matchesRange(te.l_2 pattern, String input, int start, int endExclusive) {
+    public static boolean matchesRange(kotlin.text.Regex pattern, String input, int start, int endExclusive) {
         String substring = input;
         if (start != 0 || endExclusive != input.length()) {
             substring = input.substring(start, endExclusive);
             le.k_2.f(substring, "substring(...)");
         }
-        return pattern.d(substring, 0) != null;
+        return pattern.matchAt(substring, 0) != null;
     }
 }

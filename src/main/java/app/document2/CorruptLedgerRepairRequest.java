@@ -18,7 +18,7 @@ public final class CorruptLedgerRepairRequest {
 
    @Override
    public final String toString() {
-      return HashUtils.builderWithLong(this.expectedRevision, "CorruptLedgerRepairRequest(sessionId=", this.sessionId, ", expectedRevision=").append(")").toString();
+      return HashUtils.builderWithLongBuilder(this.expectedRevision, "CorruptLedgerRepairRequest(sessionId=", this.sessionId, ", expectedRevision=").append(")").toString();
    }
 
    @Override

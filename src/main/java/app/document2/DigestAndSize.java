@@ -23,5 +23,5 @@ public final class DigestAndSize {
      * Hashes the array contents through Arrays.hashCode, not the array's identity.
      */
     public int hashCode() { return Long.hashCode(this.size) + Arrays.hashCode(this.digest) * 31; }
-    public String toString() { return HashUtils.l2(this.size, "DigestAndSize(digest=", Arrays.toString(this.digest), ", size=").append(")").toString(); }
+    public String toString() { return HashUtils.l2Builder(this.size, "DigestAndSize(digest=", Arrays.toString(this.digest), ", size=").append(")").toString(); }
 }

@@ -166,7 +166,7 @@ public final class DispatchFunction extends le.i_2 implements kotlin.jvm.functio
                                 return false;
                             }
                             Iterator iterator = rules.iterator();
-                            te.l_2 brandPattern;
+                            kotlin.text.Regex brandPattern;
                             Set lengths;
                             // Stops at the first rule whose pattern matches the digits and whose
                             // length set holds the digit count. If no rule fits, the result is
@@ -176,9 +176,9 @@ public final class DispatchFunction extends le.i_2 implements kotlin.jvm.functio
                                     return false;
                                 }
                                 kotlin.Pair rule = (kotlin.Pair) iterator.next();
-                                brandPattern = (te.l_2) rule.getFirst();
+                                brandPattern = (kotlin.text.Regex) rule.getFirst();
                                 lengths = (Set) rule.getSecond();
-                            } while (!brandPattern.a(digits) || !lengths.contains(Integer.valueOf(digits.length())));
+                            } while (!brandPattern.containsMatchIn(digits) || !lengths.contains(Integer.valueOf(digits.length())));
                             // Groups are split at spaces and hyphens, so "4111-1111-1111-1111"
                             // gives lengths [4, 4, 4, 4].
                             Iterable groups = te.n_2.l1(trimmed, new char[]{' ', '-'}, 0, 6);
@@ -204,12 +204,12 @@ public final class DispatchFunction extends le.i_2 implements kotlin.jvm.functio
                             if (groupLengths.size() != 1) {
                                 return false;
                             }
-                            te.l_2 contextPattern = TextScanners.cardContextPattern;
+                            kotlin.text.Regex contextPattern = TextScanners.cardContextPattern;
                             // Looks at up to 40 characters before the number. Math.max keeps the
                             // start at 0 or above: position 25 gives the range 0 to 25.
                             String before = trailingNumberCheck.text.substring(Math.max(0, trailingNumberCheck.position - 40), trailingNumberCheck.position);
                             le.k_2.f(before, "substring(...)");
-                            return contextPattern.a(before);
+                            return contextPattern.containsMatchIn(before);
                         }
                         return false;
                     }
@@ -241,7 +241,7 @@ public final class DispatchFunction extends le.i_2 implements kotlin.jvm.functio
                         if (!te.u_2.p0(digits, "0", false) && !te.u_2.p0(digits, "1", false) && TextScanners.isRandomLooking(digits)) {
                             boolean matched;
                             // A match here accepts the number without looking at separators.
-                            if (te.u_2.p0(trimmed, "+", false) || TextScanners.areaCodePattern.a(trimmed)) {
+                            if (te.u_2.p0(trimmed, "+", false) || TextScanners.areaCodePattern.containsMatchIn(trimmed)) {
                                 matched = true;
                             } else {
                                 StringBuilder separatorsBuilder = new StringBuilder();
@@ -256,10 +256,10 @@ public final class DispatchFunction extends le.i_2 implements kotlin.jvm.functio
                                 // size is not 1, the decision falls back to the 40-character
                                 // context before the number.
                                 if (separators.length() < 2 || te.n_2.K1(separators).size() != 1) {
-                                    te.l_2 contextPattern = TextScanners.phoneContextPattern;
+                                    kotlin.text.Regex contextPattern = TextScanners.phoneContextPattern;
                                     String before = trailingNumberCheck.text.substring(Math.max(0, trailingNumberCheck.position - 40), trailingNumberCheck.position);
                                     le.k_2.f(before, "substring(...)");
-                                    matched = contextPattern.a(before);
+                                    matched = contextPattern.containsMatchIn(before);
                                 } else {
                                     matched = true;
                                 }
@@ -385,13 +385,13 @@ public final class DispatchFunction extends le.i_2 implements kotlin.jvm.functio
                             // what this case returns.
                             consumed.g = true;
                             eb.t_2 action = new eb.t_2(command, keyInput, consumed, 14);
-                            l3.z_2 value = keyInput.c;
+                            androidx.compose.ui.text.input.TextFieldValue value = keyInput.c;
                             v0.c1_2 selection = new v0.c1_2(value, keyInput.g, keyInput.a.d(), selectionState);
                             action.invoke(selection);
-                            boolean sameSelection = g3.o0_2.c(selection.f, value.b);
-                            g3.g_2 text = selection.g;
+                            boolean sameSelection = g3.o0_2.c(selection.f, l3.z_2.selection(value));
+                            androidx.compose.ui.text.AnnotatedString text = selection.g;
                             // A new value is sent only when the selection or the text changed.
-                            if (!sameSelection || !le.k_2.c(text, value.a)) {
+                            if (!sameSelection || !le.k_2.c(text, value.getAnnotatedString())) {
                                 keyInput.k.invoke(l3.z_2.a(value, text, selection.f, 4));
                             }
                             h0.f2_2 undoManager = keyInput.h;

@@ -68,13 +68,13 @@ public final class DocumentImporter extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.jvm.functions.Function0 readBytes = $readBytes;
         File file = $uri_message;
         Context context = $context;
-        zd.h_2 coroutineContext = h;
+        kotlin.coroutines.CoroutineContext coroutineContext = h;
         switch (kind) {
             case 0:
                 {
                     o7.s_2.O(result);
                     le.k_2.d(coroutineContext);
-                    Job errorState = (Job) coroutineContext.k0(ErrorStateKey.INSTANCE);
+                    Job errorState = (Job) coroutineContext.get(ErrorStateKey.INSTANCE);
                     PdfPrinter printer = PdfPrinter.INSTANCE;
                     ActionDispatcher4 dispatcher = PdfPrinter.prepareRender(errorState, readBytes);
                     PrintSpool spool = ActionBar.getFileCache(context);
@@ -115,7 +115,7 @@ public final class DocumentImporter extends kotlin.coroutines.jvm.internal.Suspe
                 {
                     o7.s_2.O(result);
                     le.k_2.d(coroutineContext);
-                    Job errorState = (Job) coroutineContext.k0(ErrorStateKey.INSTANCE);
+                    Job errorState = (Job) coroutineContext.get(ErrorStateKey.INSTANCE);
                     PdfPrinter printer = PdfPrinter.INSTANCE;
                     // Kind 1 skips rendering. The spool result, failed or not, goes straight to
                     // openSpool, and no lease is evicted here.

@@ -42,7 +42,7 @@ public final class DocumentLookup implements Function1 {
                 // published through holder, and a null cursor throws IllegalArgumentException.
                 Cursor query = contentResolver.query(this.uri, new String[]{"document_id", "_display_name", "mime_type"}, null, null, null, cancellationSignal);
                 if (query != null) {
-                    this.holder.value = query;
+                    this.holder.element = query;
                     return query;
                 }
                 throw new IllegalArgumentException("Required value was null.");

@@ -112,7 +112,7 @@ import app.document3.CompressionOptions;
 import app.document3.DocumentError;
 import codec.DocumentExporter;
 import codec.DocumentRequest;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.HeaderParser;
 import app.document3.PdfEncryption;
 import codec.PdfFiles;
@@ -137,7 +137,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import ie.k_2;
+import kotlin.text.Regex;
 
 import java.io.File;
 import java.io.IOException;
@@ -161,7 +161,7 @@ import app.coroutines.v_2;
 
 import l3.y_2;
 
-import md.j_2;
+import kotlin.collections.builders.MapBuilder;
 
 import np.NPFog;
 
@@ -404,7 +404,7 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
     private final Object recompressToLimit(Object obj) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.firstArg;
         ResultUtils.throwOnFailure(obj);
-        k_2 pattern = Recompressor.NAME_PATTERN;
+        Regex pattern = Recompressor.NAME_PATTERN;
         byte[] bytes = (byte[]) this.secondArg;
         CompressionOptions options = (CompressionOptions) this.thirdArg;
         Long maxSize = (Long) this.fourthArg;
@@ -522,7 +522,7 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
                 if (chartModel == null) {
                     return unit;
                 }
-                j_2 shapeIndex = slide.shapeIndex;
+                MapBuilder shapeIndex = slide.shapeIndex;
                 int shapeId = chartModel.shapeId;
                 Integer position = (Integer) shapeIndex.get(new Integer(shapeId));
                 // The pending insert is cleared only once the chart has a position in the shape
@@ -533,7 +533,7 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
                     String text = pending.text;
                     ((MutableState) this.fourthArg).setValue(new PendingPptxInsertSelection(index, chartModel.shapeId, chartModel.targetId, slide.id, intValue, 1, text, ResultUtils.normalizedKey(text), chartModel.label));
                     String text2 = pending.text;
-                    ((MutableState) this.fifthArg).setValue(new y_2(4, b4.d_2.c(0, text2.length()), text2));
+                    ((MutableState) this.fifthArg).setValue(y_2.create(4, b4.d_2.c(0, text2.length()), text2));
                 }
                 return unit;
             }
@@ -967,7 +967,7 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
             case 2: {
                 ResultUtils.throwOnFailure(obj);
                 MutableState mutableState = (MutableState) this.fourthArg;
-                k_2 regex = BrowseUiKt.diacriticsRegex;
+                Regex regex = BrowseUiKt.diacriticsRegex;
                 String str = (String) mutableState.getValue();
                 if (str == null) {
                     return o_2.a;
@@ -1156,7 +1156,7 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
                 } catch (Exception e10) {
                     result = ResultUtils.createFailure(e10);
                 }
-                return new kd.j_2(result);
+                return kd.j_2.box(result);
             }
             // Sets the decoded image as wallpaper only while the viewer still shows the same
             // handoff. Otherwise the result is Stale.
@@ -1390,7 +1390,7 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
                 } catch (Throwable th) {
                     granted = ResultUtils.createFailure(th);
                 }
-                return new kd.j_2(granted);
+                return kd.j_2.box(granted);
             }
             case 12: {
                 ResultUtils.throwOnFailure(obj);
@@ -1526,7 +1526,7 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
                 ResultUtils.throwOnFailure(obj);
                 // The message and the callback run only when the fourth slot's state holds a value
                 // and there is no proofing session.
-                if ((kd.j_2) ((MutableState) this.fourthArg).getValue() != null && (ProofingSession) this.firstArg == null) {
+                if ((kotlin.Result) ((MutableState) this.fourthArg).getValue() != null && (ProofingSession) this.firstArg == null) {
                     Context context = (Context) this.secondArg;
                     String message = StringHelper.getResourceString((Resources) ((MutableState) this.fifthArg).getValue(), R.string.deckandroid_present_unavailable,
                             "getString(...)", context, "context");

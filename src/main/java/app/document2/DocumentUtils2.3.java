@@ -228,11 +228,11 @@ public abstract class DocumentUtils2 {
                     // binary property lists start with "bplist"; anything else is read as a saved web page
                     checkMagic:
                     if (bArrCopyOf.length >= 6) {
-                        qe.h_2 indices = StringUtils.indicesOf("bplist");
+                        kotlin.ranges.IntProgression indices = StringUtils.indicesOf("bplist");
                         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                             Iterator it = indices.iterator();
-                            while (((qe.i_2) it).i) {
-                                int iNextInt = ((vd.a0_2) it).nextInt();
+                            while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                                int iNextInt = ((kotlin.collections.IntIterator) it).nextInt();
                                 if (bArrCopyOf[iNextInt] != "bplist".charAt(iNextInt)) {
                                     break checkMagic;
                                 }

@@ -18,7 +18,7 @@ import app.traversal.JpxDecoder;
 import sampling.SampleGrid;
 import sequences.TextSequence;
 import support.StdlibUtils;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import text3.TextPattern;
@@ -432,7 +432,7 @@ public abstract class DocumentUtils2 {
         Pattern pattern = Pattern.compile("(?:^|[_-])wght([0-9A-Fa-f]{6,8})(?=$|[_-])", androidx.lifecycle.u0_2.e(2));
         String stripped = stripSubsetPrefix(baseFont);
         Matcher matcher = pattern.matcher(stripped);
-        RegexMatch match = ComposeUtilsKt.findMatch(matcher, 0, stripped);
+        MatchResult match = ComposeUtilsKt.findMatch(matcher, 0, stripped);
         Float weightValue = null;
         if (match != null) {
             Long fixed = StringUtils2.toLongOrNull(16, (String) ((MatchGroupList) match.getGroupValues()).get(1));

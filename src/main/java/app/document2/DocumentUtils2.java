@@ -144,10 +144,10 @@ public abstract class DocumentUtils2 {
             randomAccessFile.readFully(bArr);
             longRef.element += headerSize;
             String str = new String(ArraysKt.copyOfRange(bArr, 0, 4), Charsets.f);
-            qe.h_2 range = new qe.j_2(0, 3, 1);
+            kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, 3);
             long j4 = 0;
             Iterator it = range.iterator();
-            while (((qe.i_2) it).i) {
+            while (((kotlin.ranges.IntProgressionIterator) it).i) {
                 int nextInt = ((IntIterator) it).nextInt();
                 // This is the chunk size as a little-endian 32-bit value from bytes 4 to 7. For
                 // example, bytes 10 00 00 00 give 16.
@@ -572,7 +572,7 @@ public abstract class DocumentUtils2 {
     public static final long readLeUInt32(int i, byte[] bArr) {
         Iterator it = Progressions.iterator(0, 3, 1);
         long j = 0L;
-        while (((qe.i_2) it).i) {
+        while (((kotlin.ranges.IntProgressionIterator) it).i) {
             int nextInt = ((IntIterator) it).nextInt();
             j |= (bArr[i + nextInt] & 0xffL) << nextInt * 8;
         }
@@ -613,7 +613,7 @@ public abstract class DocumentUtils2 {
     public static final long readLeUInt32Copy(int i, byte[] bArr) {
         Iterator it = Progressions.iterator(0, 3, 1);
         long j = 0L;
-        while (((qe.i_2) it).i) {
+        while (((kotlin.ranges.IntProgressionIterator) it).i) {
             int nextInt = ((IntIterator) it).nextInt();
             j |= (bArr[i + nextInt] & 0xffL) << nextInt * 8;
         }

@@ -17,8 +17,8 @@ public final class DscParser {
     public static final byte[] archiveMagic;
     public static final Set ignoredExtensions;
     public static final Set partialExtensions;
-    public static final te.l_2 pageNumberPattern;
-    public static final te.l_2 pendingPattern;
+    public static final kotlin.text.Regex pageNumberPattern;
+    public static final kotlin.text.Regex pendingPattern;
 
     /**
      * Header keys are matched against these enum names, so each name must be spelled exactly as
@@ -30,13 +30,13 @@ public final class DscParser {
     static {
         // Group 1 takes at most seven digits, so a page count is never longer than seven
         // characters; an optional signed second number may follow, as in "%%Pages: 3 -1".
-        te.l_2 pattern = new te.l_2("(\\d{1,7})(\\s+-?\\d+)?");
+        kotlin.text.Regex pattern = new kotlin.text.Regex("(\\d{1,7})(\\s+-?\\d+)?");
         pageNumberPattern = pattern;
         // stripTempSuffix compares the lower-cased last extension of a name against this set.
         partialExtensions = vd.l_2.a2(new String[]{"crdownload", "part", "partial", "opdownload", "!ut", "!qb"});
         // Matches names that begin with ".pending-", digits and a dash, e.g.
         // ".pending-1700-report.eps".
-        pendingPattern = new te.l_2("^\\.pending-\\d+-");
+        pendingPattern = new kotlin.text.Regex("^\\.pending-\\d+-");
         ignoredExtensions = vd.l_2.a2(new String[]{"sav", "srm", "dsv", "sl2", "ess", "mcr", "gci"});
         archiveMagic = te.u_2.e0("!<arch>\n");
     }
@@ -62,7 +62,7 @@ public final class DscParser {
         Object match = a0.t_2.p(value, pageNumberPattern);
         String digits;
         if (match != null) {
-            digits = (String) ((List) ((te.i_2) match).a()).get(1);
+            digits = (String) ((List) ((kotlin.text.MatchResult) match).getGroupValues()).get(1);
             if (digits != null) {
                 digits = te.n_2.Q1(digits, '0');
                 if (digits != null && digits.length() > 0) {
@@ -302,7 +302,7 @@ public final class DscParser {
             if (bytes.length < magic.length + start) {
                 return -1;
             } else {
-                qe.h_2 indices = vd.l_2.s1(magic);
+                kotlin.ranges.IntProgression indices = vd.l_2.s1(magic);
                 Iterator iterator = indices.iterator();
 
                 boolean matches;
@@ -312,7 +312,7 @@ public final class DscParser {
                         break;
                     }
 
-                    int index = ((vd.a0_2) iterator).nextInt();
+                    int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                     if (bytes[start + index] != magic[index]) {
                         matches = false;
                         break;
@@ -343,9 +343,9 @@ public final class DscParser {
      * Returns null when the name has neither a pending prefix nor a partial-download extension.
      */
     public static String stripTempSuffix(String name) {
-        te.i_2 match = pendingPattern.b(name, 0);
+        kotlin.text.MatchResult match = pendingPattern.find(name, 0);
         if (match != null) {
-            return sb.e2_2.d(match.b().h, 1, name, "substring(...)");
+            return sb.e2_2.d(match.getRange().getLast(), 1, name, "substring(...)");
         } else {
             // Locale.ROOT keeps case mapping independent of the device locale, so "FILE.PART"
             // matches "part" everywhere.

@@ -34,8 +34,8 @@ import ranges.IntSpan;
 import ranges.Progression;
 import slicing.SliceChecks;
 import substrings.Substrings;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import textutil.Concat;
@@ -308,7 +308,7 @@ public final class EpubBuilder {
             String regex = "(?<![A-Za-z0-9_])id[ \\t\\n\\u000B\\u000C\\r]*=[ \\t\\n\\u000B\\u000C\\r]*[\"']" + quoted + "[\"']";
             Pattern pattern = Pattern.compile(regex);
             Matcher matcher = pattern.matcher(html);
-            RegexMatch match = ComposeUtilsKt.findMatch(matcher, 0, html);
+            MatchResult match = ComposeUtilsKt.findMatch(matcher, 0, html);
             if (match != null) {
                 Progression range = match.getRange();
                 if (range != null) {

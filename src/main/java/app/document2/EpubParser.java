@@ -729,7 +729,7 @@ public final class EpubParser {
                 Set allowedTypes = ArchivePaths.ALLOWED_CONTENT_TYPES;
                 BooleanRef found = new BooleanRef(0);
                 ArchivePaths.parseOpf(bytes, "encryption", "urn:oasis:names:tc:opendocument:xmlns:container", new UiLambda2(22, resourcePaths, found));
-                return found.value;
+                return found.element;
             }
             if (bytes != null) {
                 String xml = StringUtils2.decodeToString(bytes);

@@ -46,7 +46,7 @@ public abstract class FileClassifier {
     public static final ArrayList asciiWords(String value) {
         String lower = value.toLowerCase(Locale.ROOT);
         k_2.f(lower, "toLowerCase(...)");
-        Iterable parts = new te.l_2("[^a-z0-9]+").i(lower, 0);
+        Iterable parts = new kotlin.text.Regex("[^a-z0-9]+").split(lower, 0);
         ArrayList words = new ArrayList<>();
         for (Object part : parts) {
             // Single characters are not kept as words.

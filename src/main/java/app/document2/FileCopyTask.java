@@ -15,14 +15,14 @@ import java.security.MessageDigest;
  */
 public final class FileCopyTask implements kotlin.jvm.functions.Function1 {
     public final File file;
-    public final zd.h_2 frames;
+    public final kotlin.coroutines.CoroutineContext frames;
     public final le.v_2 outGate;
     public final ArchiveCache quota;
     public final MessageDigest sha;
     public final kotlin.jvm.functions.Function2 shouldProgress;
     public final long sizeLimit;
 
-    public FileCopyTask(File file2, le.v_2 longRef, MessageDigest messageDigest, long j, ArchiveCache archiveCache, kotlin.jvm.functions.Function2 function2, zd.h_2 coroutineContext) {
+    public FileCopyTask(File file2, le.v_2 longRef, MessageDigest messageDigest, long j, ArchiveCache archiveCache, kotlin.jvm.functions.Function2 function2, kotlin.coroutines.CoroutineContext coroutineContext) {
         this.file = file2;
         this.outGate = longRef;
         this.sha = messageDigest;
@@ -40,14 +40,14 @@ public final class FileCopyTask implements kotlin.jvm.functions.Function1 {
             long j = this.sizeLimit;
             ArchiveCache archiveCache = this.quota;
             kotlin.jvm.functions.Function2 function2 = this.shouldProgress;
-            zd.h_2 coroutineContext = this.frames;
+            kotlin.coroutines.CoroutineContext coroutineContext = this.frames;
             Intrinsics.checkNotNullParameter((InputStream) obj, "input");
             // Creates or truncates file. The input stream is not closed here.
             FileOutputStream fileOutputStream = new FileOutputStream(this.file);
             InputStream inputStream = (InputStream) obj;
             try {
                 // Reading the static field makes sure ArchiveCache is initialized.
-                te.l_2 regex = ArchiveCache.HASH_PATTERN;
+                kotlin.text.Regex regex = ArchiveCache.HASH_PATTERN;
                 // A null digest fails here, before any bytes are written.
                 Intrinsics.checkNotNull(messageDigest);
                 // sizeLimit caps the copy. The adapter names archiveCache's availableCacheBytes()

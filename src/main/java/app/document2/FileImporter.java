@@ -272,7 +272,7 @@ public abstract class FileImporter {
         }
         String text = te.n_2.c1("", decoded);
         ArrayList records = new ArrayList<>();
-        vd.k_2 openRecords = new vd.k_2();
+        kotlin.collections.ArrayDeque openRecords = new kotlin.collections.ArrayDeque();
         Pattern linePattern = Pattern.compile("");
         Iterator lines = te.n_2.W0(text).iterator();
         int totalLength = 0;
@@ -289,7 +289,7 @@ public abstract class FileImporter {
                 continue;
             }
             Matcher matcher = linePattern.matcher(line);
-            te.i_2 match;
+            kotlin.text.MatchResult match;
             if (!matcher.matches()) {
                 match = null;
             } else {
@@ -298,24 +298,24 @@ public abstract class FileImporter {
             if (match == null) {
                 throw new IllegalStateException("Invalid GEDCOM line.");
             }
-            int level = Integer.parseInt((String) ((MatchGroups) match.a()).get(1));
+            int level = Integer.parseInt((String) ((MatchGroups) match.getGroupValues()).get(1));
             if (level >= 32) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             while (!openRecords.isEmpty() && ((GedcomRecord) openRecords.last()).level >= level) {
                 openRecords.removeLast();
             }
-            GedcomRecord parent = (GedcomRecord) openRecords.i();
+            GedcomRecord parent = (GedcomRecord) openRecords.lastOrNull();
             int parentLevel = parent != null ? parent.level : -1;
             if (++parentLevel != level) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            GedcomRecord record = new GedcomRecord(level, (String) ((MatchGroups) match.a()).get(2),
-                    (String) ((MatchGroups) match.a()).get(3), (String) ((MatchGroups) match.a()).get(4));
+            GedcomRecord record = new GedcomRecord(level, (String) ((MatchGroups) match.getGroupValues()).get(2),
+                    (String) ((MatchGroups) match.getGroupValues()).get(3), (String) ((MatchGroups) match.getGroupValues()).get(4));
             Set continuationTags = vd.l_2.a2(new String[]{"CONC", "CONT"});
             String tag = record.tag;
             if (continuationTags.contains(tag)) {
-                Object last = openRecords.i();
+                Object last = openRecords.lastOrNull();
                 if (last == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -862,11 +862,11 @@ public abstract class FileImporter {
                     }
                     byte[] bytes = FileParsers.readFileBytes2(file);
                     String header = BinaryStrings.toText(bytes, 0, Math.min(bytes.length, 4096));
-                    te.i_2 charsetMatch = o7.s_2.a(HashUtil.compileMatcher("(?im)^CHARSET:([^\\r\\n]+)", "compile(...)",
+                    kotlin.text.MatchResult charsetMatch = o7.s_2.a(HashUtil.compileMatcher("(?im)^CHARSET:([^\\r\\n]+)", "compile(...)",
                             header, "matcher(...)"), 0, header);
                     String charsetGroup;
                     String declaredCharset;
-                    if (charsetMatch != null && (charsetGroup = (String) ((MatchGroups) charsetMatch.a()).get(1)) != null) {
+                    if (charsetMatch != null && (charsetGroup = (String) ((MatchGroups) charsetMatch.getGroupValues()).get(1)) != null) {
                         declaredCharset = te.n_2.L1(charsetGroup).toString();
                     } else {
                         declaredCharset = null;
@@ -906,11 +906,11 @@ public abstract class FileImporter {
                     SizeLimitedList table = new SizeLimitedList();
                     ArrayList accountIds = new ArrayList<>();
                     LinkedHashMap transaction = new LinkedHashMap<>();
-                    vd.k_2 openTags = new vd.k_2();
+                    kotlin.collections.ArrayDeque openTags = new kotlin.collections.ArrayDeque();
                     Set aggregateTags = vd.l_2.a2(new String[]{"", "", "", "", "", "",
                             "", "", "", "", "", "", "",
                             "", "", "", ""});
-                    ge.i_2 tagMatches = te.l_2.c(new te.l_2(""), content);
+                    ge.i_2 tagMatches = te.l_2.c(new kotlin.text.Regex(""), content);
                     se.l_2 tagIterator = new se.l_2(tagMatches);
                     boolean statementOpened = false;
                     int tagCount = 0;
@@ -922,7 +922,7 @@ public abstract class FileImporter {
                     String balanceDate = "";
                     String pendingTag = null;
                     while (tagIterator.hasNext()) {
-                        te.i_2 tagMatch = (te.i_2) tagIterator.next();
+                        kotlin.text.MatchResult tagMatch = (kotlin.text.MatchResult) tagIterator.next();
                         if (CancelCheck.isCancelled()) {
                             throw new CancellationException();
                         }
@@ -930,13 +930,13 @@ public abstract class FileImporter {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         if (textStart > 0) {
-                            String between = content.substring(textStart, tagMatch.b().g);
+                            String between = content.substring(textStart, tagMatch.getRange().getFirst());
                             if (pendingTag != null) {
                                 String trimmedValue = te.n_2.L1(between).toString();
                                 if (trimmedValue.length() > 32768) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
-                                String value = new te.l_2("").h(trimmedValue, new ProbeFunction(5));
+                                String value = new kotlin.text.Regex("").replace(trimmedValue, new ProbeFunction(5));
                                 if (inTransaction && !aggregateTags.contains(pendingTag)) {
                                     transaction.put(pendingTag, value);
                                 } else {
@@ -963,8 +963,8 @@ public abstract class FileImporter {
                                 }
                             }
                         }
-                        pendingTag = ((String) ((MatchGroups) tagMatch.a()).get(2)).toUpperCase(Locale.ROOT);
-                        boolean closing = Intrinsics.areEqual(((MatchGroups) tagMatch.a()).get(1), "/");
+                        pendingTag = ((String) ((MatchGroups) tagMatch.getGroupValues()).get(2)).toUpperCase(Locale.ROOT);
+                        boolean closing = Intrinsics.areEqual(((MatchGroups) tagMatch.getGroupValues()).get(1), "/");
                         if (aggregateTags.contains(pendingTag)) {
                             if (closing) {
                                 if (openTags.isEmpty() || !Intrinsics.areEqual(openTags.removeLast(), pendingTag)) {
@@ -997,7 +997,7 @@ public abstract class FileImporter {
                                     statementClosed = true;
                                 }
                             } else {
-                                if (openTags.i >= 32 || statementClosed) {
+                                if (openTags.size() >= 32 || statementClosed) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
                                 if (pendingTag.equals("")) {
@@ -1029,7 +1029,7 @@ public abstract class FileImporter {
                         if (closing || aggregateTags.contains(pendingTag)) {
                             pendingTag = null;
                         }
-                        textStart = tagMatch.b().h + 1;
+                        textStart = tagMatch.getRange().getLast() + 1;
                     }
                     if (!statementOpened || !statementClosed || !openTags.isEmpty() || inTransaction) {
                         throw new IllegalArgumentException("The OFX statement is incomplete.");

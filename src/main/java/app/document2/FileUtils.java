@@ -54,10 +54,10 @@ public final class FileUtils {
      * Captures the id from names such as ".cleanup-abc.properties", giving "abc". Ids are 1 to 160
      * characters from letters, digits, '.', '_' and '-'.
      */
-    public static final te.l_2 cleanupFilePattern =
-        new te.l_2("\\.cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
-    public static final te.l_2 saveAsCleanupPattern =
-        new te.l_2("\\.save-as-cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
+    public static final kotlin.text.Regex cleanupFilePattern =
+        new kotlin.text.Regex("\\.cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
+    public static final kotlin.text.Regex saveAsCleanupPattern =
+        new kotlin.text.Regex("\\.save-as-cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
 
     public static final Set manifestKeys = ArrayUtils.toSet(new String[]{
         "id", "createdAt", "sessionIds", "adoptGrantSessionIds"

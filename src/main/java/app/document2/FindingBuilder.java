@@ -34,8 +34,8 @@ import ooxml.OoxmlDom;
 import ooxml.OpcPackageReader;
 import ooxml.XmlParseLimits;
 import progress.StringResources;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import xlsx.ColumnLabel;
 import xlsx.ElementEntry;
@@ -173,7 +173,7 @@ public abstract class FindingBuilder {
     }
 
     public static String extractDomain(String address) {
-        RegexMatch match;
+        MatchResult match;
         String candidate;
         if (address != null && (match = mentionPattern.find(address, 0)) != null && (candidate = (String) ((ListView) match.getGroupValues()).get(1)) != null) {
             String trimmedCandidate = StringUtils.trimEnd(candidate, '.', '>', ')', ',', ';');

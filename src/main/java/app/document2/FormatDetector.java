@@ -42,7 +42,7 @@ import preview.PreviewFunction;
 import progress.StringResources;
 import ranges.IndexIterator;
 import ranges.IndexRange;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -664,12 +664,12 @@ public final class FormatDetector {
                         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                         Matcher matcher = compile.matcher(str);
                         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                        RegexMatch match = ComposeUtilsKt.findNext(matcher, i, str);
+                        MatchResult match = ComposeUtilsKt.findNext(matcher, i, str);
                         if (match == null) {
                             break;
                         }
-                        int start = match.range().first;
-                        String str3 = "</" + ((ListView) match.groupValues()).get(1) + "xmpmeta>";
+                        int start = match.getRange().first;
+                        String str3 = "</" + ((ListView) match.getGroupValues()).get(1) + "xmpmeta>";
                         packets++;
                         if (packets > 16) {
                             break;

@@ -22,7 +22,7 @@ public abstract class FormulaParser {
     public static final Set bigDelimiterSizes;
     public static final Object bigOperators;
     public static final Object limitOperators;
-    public static final te.l_2 whitespacePattern;
+    public static final kotlin.text.Regex whitespacePattern;
 
     static {
         // The "−" here is the Unicode minus sign, so an ASCII hyphen is not a member of this set.
@@ -80,7 +80,7 @@ public abstract class FormulaParser {
         kotlin.Pair[] pairArr6 = {new kotlin.Pair("matrix", "matrix"), new kotlin.Pair("smallmatrix", "matrix"), new kotlin.Pair("array", "matrix"), new kotlin.Pair("pmatrix", "pmatrix"), new kotlin.Pair("bmatrix", "bmatrix"), new kotlin.Pair("Bmatrix", "Bmatrix"), new kotlin.Pair("vmatrix", "vmatrix"), new kotlin.Pair("Vmatrix", "Vmatrix"), new kotlin.Pair("cases", "cases"), new kotlin.Pair("aligned", "aligned"), new kotlin.Pair("alignedat", "aligned"), new kotlin.Pair("split", "aligned"), new kotlin.Pair("align", "aligned"), new kotlin.Pair("align*", "aligned"), new kotlin.Pair("alignat", "aligned"), new kotlin.Pair("alignat*", "aligned"), new kotlin.Pair("gather", "gathered"), new kotlin.Pair("gather*", "gathered"), new kotlin.Pair("gathered", "gathered"), new kotlin.Pair("equation", "equation"), new kotlin.Pair("equation*", "equation")};
         environments = vd.b0_2.X(pairArr6);
         // Matches spacing commands such as \, \: \; \! and "\ "
-        whitespacePattern = new te.l_2("\\\\[,:;! ]");
+        whitespacePattern = new kotlin.text.Regex("\\\\[,:;! ]");
     }
 
     /**

@@ -352,11 +352,11 @@ public final class HeifParser2 {
         }
         if (bytes.length >= 8) {
             // The first box type must be printable ASCII.
-            qe.h_2 typeRange = new qe.j_2(4, 7, 1);
+            kotlin.ranges.IntProgression typeRange = new kotlin.ranges.IntRange(4, 7);
             if (!(typeRange instanceof Collection) || !((Collection) typeRange).isEmpty()) {
                 Iterator iterator = typeRange.iterator();
-                while (((qe.i_2) iterator).i) {
-                    int c = bytes[((vd.a0_2) iterator).nextInt()] & 255;
+                while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                    int c = bytes[((kotlin.collections.IntIterator) iterator).nextInt()] & 255;
                     if (32 > c || c >= 127) {
                         return notHeif;
                     }
@@ -442,8 +442,8 @@ public final class HeifParser2 {
     public static long readUint32(int i, byte[] bArr) {
         Iterator it2 = InputUtilsKt.intRangeIterator(0, 3, 1);
         long j = 0;
-        while (((qe.i_2) it2).i) {
-            j = (j << 8) | (bArr[((vd.a0_2) it2).nextInt() + i] & 255);
+        while (((kotlin.ranges.IntProgressionIterator) it2).hasNext()) {
+            j = (j << 8) | (bArr[((kotlin.collections.IntIterator) it2).nextInt() + i] & 255);
         }
         return j;
     }

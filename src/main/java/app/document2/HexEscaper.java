@@ -12,7 +12,7 @@ import java.util.Set;
 import numbers.RadixChecks;
 import streams.StreamUtils;
 import strings.BuilderAppender;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import textutil.Concat;
@@ -33,9 +33,9 @@ public final /* synthetic */ class HexEscaper implements Function1 {
                 return fragment.text.length() > 0;
             }
             case 1: {
-                RegexMatch match = (RegexMatch) object;
+                MatchResult match = (MatchResult) object;
                 Intrinsics.checkNotNullParameter(match, "it");
-                return Float.parseFloat(match.value());
+                return Float.parseFloat(match.getValue());
             }
             case 2: {
                 // The read of WidthTable.keys makes the JVM initialise WidthTable first; the
@@ -49,9 +49,9 @@ public final /* synthetic */ class HexEscaper implements Function1 {
                 return line.joinValues();
             }
             case 4: {
-                RegexMatch match = (RegexMatch) object;
+                MatchResult match = (MatchResult) object;
                 Intrinsics.checkNotNullParameter(match, "m");
-                return Float.parseFloat(match.value());
+                return Float.parseFloat(match.getValue());
             }
             case 5: {
                 GlyphRef ref = (GlyphRef) object;
@@ -72,11 +72,11 @@ public final /* synthetic */ class HexEscaper implements Function1 {
                 return item.text();
             }
             case 8: {
-                RegexMatch match = (RegexMatch) object;
+                MatchResult match = (MatchResult) object;
                 Intrinsics.checkNotNullParameter(match, "m");
                 // Group 1 holds hex digits, read in base 16 and cast to one char; "41" gives 65,
                 // which is 'A'.
-                String hex = (String) ((GroupValueList) match.groupValues()).get(1);
+                String hex = (String) ((GroupValueList) match.getGroupValues()).get(1);
                 RadixChecks.checkRadix(16);
                 return String.valueOf((char) Integer.parseInt(hex, 16));
             }

@@ -10,7 +10,7 @@ public abstract class HtmlUtils {
     public static final Set blockTags = vd.l_2.a2(new String[]{"p", "div", "br", "li", "tr", "h1", "h2", "h3", "h4", "h5", "h6", "section", "article", "blockquote", "pre", "table", "ul", "ol", "dt", "dd", "hr", "figcaption"});
     public static final Set skipTags = vd.l_2.a2(new String[]{"script", "style", "head", "title"});
     public static final Set inlineTags = vd.l_2.a2(new String[]{"a", "span", "b", "strong", "i", "em", "u", "s", "del", "ins", "small", "big", "font", "abbr", "cite", "var", "dfn", "code", "kbd", "samp", "tt", "sup", "sub", "mark", "label"});
-    public static final te.l_2 numericEntityPattern = new te.l_2("&#(x[0-9A-Fa-f]+|[0-9]+);");
+    public static final kotlin.text.Regex numericEntityPattern = new kotlin.text.Regex("&#(x[0-9A-Fa-f]+|[0-9]+);");
 
     /**
      * Only numeric references and the listed named entities are decoded; any other named entity
@@ -18,7 +18,7 @@ public abstract class HtmlUtils {
      */
     public static final String decodeEntities(String text) {
         RecordTransform recordTransform = new RecordTransform(27);
-        return te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(numericEntityPattern.h(text, recordTransform), "&nbsp;", " ", false), "&emsp;", " ", false), "&ensp;", " ", false), "&mdash;", "—", false), "&ndash;", "–", false), "&lsquo;", "‘", false), "&rsquo;", "’", false), "&ldquo;", "“", false), "&rdquo;", "”", false), "&hellip;", "…", false), "&copy;", "©", false), "&apos;", "'", false), "&amp;", "&", false), "&lt;", "<", false), "&gt;", ">", false), "&quot;", "\"", false), "&#39;", "'", false);
+        return te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(te.u_2.l0(numericEntityPattern.replace(text, recordTransform), "&nbsp;", " ", false), "&emsp;", " ", false), "&ensp;", " ", false), "&mdash;", "—", false), "&ndash;", "–", false), "&lsquo;", "‘", false), "&rsquo;", "’", false), "&ldquo;", "“", false), "&rdquo;", "”", false), "&hellip;", "…", false), "&copy;", "©", false), "&apos;", "'", false), "&amp;", "&", false), "&lt;", "<", false), "&gt;", ">", false), "&quot;", "\"", false), "&#39;", "'", false);
     }
 
     /** Returns the index of the '>' closing the tag opened at {@code start}, skipping quoted values, or -1. */

@@ -153,11 +153,11 @@ public final class HuffCdicReader {
         if (bytes.length < 4) {
             return false;
         }
-        qe.h_2 range = new qe.j_2(0, 3, 1);
+        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, 3);
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
             Iterator it = range.iterator();
-            while (((qe.i_2) it).i) {
-                int index = ((vd.a0_2) it).nextInt();
+            while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                int index = ((kotlin.collections.IntIterator) it).nextInt();
                 if (bytes[index] != str.charAt(index)) {
                     return false;
                 }
@@ -173,8 +173,8 @@ public final class HuffCdicReader {
     public static long readBigEndian(int offset, byte[] bytes) {
         Iterator it = InputUtilsKt.intRangeIterator(0, 3, 1);
         long value = 0;
-        while (((qe.i_2) it).i) {
-            value = (value << 8) | (bytes[((vd.a0_2) it).nextInt() + offset] & 255);
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+            value = (value << 8) | (bytes[((kotlin.collections.IntIterator) it).nextInt() + offset] & 255);
         }
         return value;
     }

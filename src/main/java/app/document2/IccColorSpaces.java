@@ -23,18 +23,18 @@ public abstract class IccColorSpaces {
     });
 
     public static boolean matricesMatch(ArrayList<double[]> actual, List<double[]> expected) {
-        qe.h_2 rows = o7.s_2.r(actual);
+        kotlin.ranges.IntProgression rows = o7.s_2.r(actual);
         if (!(rows instanceof Collection) || !((Collection) rows).isEmpty()) {
             Iterator rowIterator = rows.iterator();
-            while (((qe.i_2) rowIterator).i) {
-                int row = ((vd.a0_2) rowIterator).nextInt();
-                qe.h_2 columns = new qe.j_2(0, 2, 1);
+            while (((kotlin.ranges.IntProgressionIterator) rowIterator).hasNext()) {
+                int row = ((kotlin.collections.IntIterator) rowIterator).nextInt();
+                kotlin.ranges.IntProgression columns = new kotlin.ranges.IntRange(0, 2);
                 if (columns instanceof Collection && ((Collection) columns).isEmpty()) {
                     continue;
                 }
                 Iterator columnIterator = columns.iterator();
-                while (((qe.i_2) columnIterator).i) {
-                    int col = ((vd.a0_2) columnIterator).nextInt();
+                while (((kotlin.ranges.IntProgressionIterator) columnIterator).hasNext()) {
+                    int col = ((kotlin.collections.IntIterator) columnIterator).nextInt();
                     if (!(Math.abs(actual.get(row)[col] - expected.get(row)[col]) <= 0.004)) {
                         return false;
                     }

@@ -566,7 +566,7 @@ public abstract class IconDecoder {
             }
         } catch (IllegalArgumentException e) {
             // A lenient bitmap keeps the pixels decoded before the error
-            if (!lenient || loose || dirty.value == 0) {
+            if (!lenient || loose || dirty.element == 0) {
                 throw e;
             }
             partial = true;
@@ -594,7 +594,7 @@ public abstract class IconDecoder {
         } else {
             int idx = (bottomUp ? h - 1 - y : y) * w + x;
             pixels[idx] = argb;
-            drawn.value++;
+            drawn.element++;
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 import odf.RenderLambda;
 import runtime.IntRef;
 import runtime.Intrinsics;
-import text.RegexMatch;
+import kotlin.text.MatchResult;
 import text.StringUtils;
 import text.StringUtils2;
 
@@ -76,17 +76,17 @@ public final class Id3ChapterParser {
             Matcher keyMatcher = keyPattern.matcher(key);
             Intrinsics.checkNotNullExpressionValue(keyMatcher, "matcher(...)");
             boolean matches = keyMatcher.matches();
-            RegexMatch timeMatch = null;
-            RegexMatch keyMatch;
+            MatchResult timeMatch = null;
+            MatchResult keyMatch;
             if (!matches) {
                keyMatch = null;
             } else {
-               keyMatch = new RegexMatch(keyMatcher, key);
+               keyMatch = new MatchResult(keyMatcher, key);
             }
 
             if (keyMatch != null) {
                // Digit runs beyond the int range give null and lead to reset.
-               Integer index = StringUtils2.toIntOrNull((String) ((ListView) keyMatch.groupValues()).get(1));
+               Integer index = StringUtils2.toIntOrNull((String) ((ListView) keyMatch.getGroupValues()).get(1));
                if (index == null) {
                   throw new IllegalStateException("chapter index");
                }
@@ -104,7 +104,7 @@ public final class Id3ChapterParser {
                   throw new IllegalArgumentException("Failed requirement.");
                }
 
-               if (((CharSequence) ((ListView) keyMatch.groupValues()).get(2)).length() > 0) {
+               if (((CharSequence) ((ListView) keyMatch.getGroupValues()).get(2)).length() > 0) {
                   // The name is cut to 4096 characters. A second name for the same index fails.
                   if (names.put(chapterKey, StringUtils.take(4096, value)) != null) {
                      throw new IllegalArgumentException("Failed requirement.");
@@ -117,7 +117,7 @@ public final class Id3ChapterParser {
                   Matcher timeMatcher = timePattern.matcher(input);
                   Intrinsics.checkNotNullExpressionValue(timeMatcher, "matcher(...)");
                   if (timeMatcher.matches()) {
-                     timeMatch = new RegexMatch(timeMatcher, input);
+                     timeMatch = new MatchResult(timeMatcher, input);
                   }
 
                   if (timeMatch == null) {
@@ -125,12 +125,12 @@ public final class Id3ChapterParser {
                   }
 
                   // Fractional seconds are cut or padded to milliseconds.
-                  String fraction = StringUtils.take(3, StringUtils.padEnd('0', 3, (String) ((ListView) timeMatch.groupValues()).get(4)));
+                  String fraction = StringUtils.take(3, StringUtils.padEnd('0', 3, (String) ((ListView) timeMatch.getGroupValues()).get(4)));
                   // Example: "1:02:03.5" gives a fraction of "500" and 3600000 + 120000 + 3000 +
                   // 500 = 3723500 ms.
-                  long hoursMillis = Long.parseLong((String) ((ListView) timeMatch.groupValues()).get(1)) * 3600000;
-                  long minutesMillis = Long.parseLong((String) ((ListView) timeMatch.groupValues()).get(2)) * 60000 + hoursMillis;
-                  long startMillis = Long.parseLong((String) ((ListView) timeMatch.groupValues()).get(3)) * 1000 + minutesMillis + Long.parseLong(fraction);
+                  long hoursMillis = Long.parseLong((String) ((ListView) timeMatch.getGroupValues()).get(1)) * 3600000;
+                  long minutesMillis = Long.parseLong((String) ((ListView) timeMatch.getGroupValues()).get(2)) * 60000 + hoursMillis;
+                  long startMillis = Long.parseLong((String) ((ListView) timeMatch.getGroupValues()).get(3)) * 1000 + minutesMillis + Long.parseLong(fraction);
                   // At most seven days.
                   if (startMillis > 604800000L || starts.put(chapterKey, startMillis) != null) {
                      throw new IllegalArgumentException("Failed requirement.");
@@ -156,23 +156,23 @@ public final class Id3ChapterParser {
             boolean isToc = frameId.equals("CTOC");
             int childIndex = 0;
             if (!isToc) {
-               int position = cursor.value;
+               int position = cursor.element;
                // Start and end times plus two further 4-byte fields must follow the element id.
                if (position > bytes.length - 16) {
                   throw new IllegalArgumentException("Failed requirement.");
                }
 
                long startMillis = DocumentUtils2.readUInt32(bytes, position, false);
-               long endMillis = DocumentUtils2.readUInt32(bytes, cursor.value + 4, false);
+               long endMillis = DocumentUtils2.readUInt32(bytes, cursor.element + 4, false);
                // An end of 0xFFFFFFFF is exempt from the end >= start rule.
                if (startMillis > 604800000L || endMillis != 4294967295L && endMillis < startMillis) {
                   throw new IllegalArgumentException("Failed requirement.");
                }
 
-               cursor.value += 16;
+               cursor.element += 16;
                String title = "";
                while (true) {
-                  int framePosition = cursor.value;
+                  int framePosition = cursor.element;
                   // Sub-frames stop at the end of the data or at a zero byte.
                   if (framePosition >= bytes.length || bytes[framePosition] == 0) {
                      break;
@@ -197,25 +197,25 @@ public final class Id3ChapterParser {
                   long size;
                   if (version == 4) {
                      Object keyMap = AudioMetadataReader.vorbisKeyMap;
-                     size = AudioMetadataReader.readSynchsafeInt(cursor.value + 4, bytes);
+                     size = AudioMetadataReader.readSynchsafeInt(cursor.element + 4, bytes);
                   } else {
-                     size = DocumentUtils2.readUInt32(bytes, cursor.value + 4, false);
+                     size = DocumentUtils2.readUInt32(bytes, cursor.element + 4, false);
                   }
 
                   // The size must fit in the remaining bytes, which keeps the int cast and
                   // copyOfRange in bounds.
-                  if (size > bytes.length - cursor.value - 10) {
+                  if (size > bytes.length - cursor.element - 10) {
                      throw new IllegalArgumentException("Failed requirement.");
                   }
 
                   if (subFrameId.equals("TIT2")) {
-                     int dataStart = cursor.value + 10;
+                     int dataStart = cursor.element + 10;
                      // Passes the byte at header offset 9 to the decoder. A later TIT2 replaces an
                      // earlier one.
-                     title = (String) titleDecoder.invoke(ArrayUtils.copyOfRange(bytes, dataStart, (int) size + dataStart), DocumentUtils2.readUnsignedByte(cursor.value + 9, bytes));
+                     title = (String) titleDecoder.invoke(ArrayUtils.copyOfRange(bytes, dataStart, (int) size + dataStart), DocumentUtils2.readUnsignedByte(cursor.element + 9, bytes));
                   }
 
-                  cursor.value = (int) size + 10 + cursor.value;
+                  cursor.element = (int) size + 10 + cursor.element;
                }
 
                // At most 4096 chapters. A repeated element id fails.
@@ -226,15 +226,15 @@ public final class Id3ChapterParser {
                return;
             }
 
-            int position = cursor.value;
+            int position = cursor.element;
             if (position > bytes.length - 2) {
                throw new IllegalArgumentException("Failed requirement.");
             }
 
-            cursor.value = position + 1;
+            cursor.element = position + 1;
             int flags = DocumentUtils2.readUnsignedByte(position, bytes);
             // Up to 255 child ids, each null-terminated.
-            int childCount = DocumentUtils2.readUnsignedByte(cursor.value++, bytes);
+            int childCount = DocumentUtils2.readUnsignedByte(cursor.element++, bytes);
             ArrayList children = new ArrayList<>();
             for (; childIndex < childCount; childIndex++) {
                children.add(readNullTerminated(cursor, bytes));
@@ -264,10 +264,10 @@ public final class Id3ChapterParser {
     * array. Example: "ch1\0" from 0 returns "ch1" and leaves the cursor at 4.
     */
    public static final String readNullTerminated(IntRef cursor, byte[] bytes) {
-      int start = cursor.value;
+      int start = cursor.element;
       int position;
       while (true) {
-         position = cursor.value;
+         position = cursor.element;
          if (position >= bytes.length || bytes[position] == 0) {
             break;
          }
@@ -277,13 +277,13 @@ public final class Id3ChapterParser {
          }
 
          position++;
-         cursor.value = position;
+         cursor.element = position;
       }
 
       if (position >= bytes.length || position <= start) {
          throw new IllegalArgumentException("Failed requirement.");
       } else {
-         cursor.value = position + 1;
+         cursor.element = position + 1;
          return AdmissionDigests.bytesToLatin1String(bytes, start, position - start);
       }
    }

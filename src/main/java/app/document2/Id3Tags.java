@@ -37,7 +37,7 @@ import ranges.IntProgression;
 import ranges.IntRange;
 import ranges.ProgressionIterator;
 import text.grapheme.ErrorAction;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -89,11 +89,11 @@ public final class Id3Tags {
     }
 
     /**
-     * True when the chars of magic, taken as single bytes, match buf from offset. len.value is the
+     * True when the chars of magic, taken as single bytes, match buf from offset. len.element is the
      * count of filled bytes, and a magic running past it fails.
      */
     public static final boolean matchesAt(int offset, String magic, IntRef len, byte[] buf) {
-        if (magic.length() + offset <= len.value) {
+        if (magic.length() + offset <= len.element) {
             IntRange indices = StringUtils.indicesOf(magic);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator iterator = indices.iterator();
@@ -523,7 +523,7 @@ public final class Id3Tags {
                             Pattern pattern = Pattern.compile("^\\(([0-9]{1,3})\\)$");
                             String input = StringUtils.trim(genre).toString();
                             Matcher matcher = pattern.matcher(input);
-                            RegexMatch match = ComposeUtilsKt.findMatcherResult(matcher, 0, input);
+                            MatchResult match = ComposeUtilsKt.findMatcherResult(matcher, 0, input);
                             if (match != null) {
                                 Integer index = StringUtils2.parseIntOrNull((String) ((MatchGroups) match.getGroups()).get(1));
                                 if (index != null) {
@@ -862,7 +862,7 @@ public final class Id3Tags {
                 byte[] head = new byte[16];
                 IntRef intRef = new IntRef(0);
                 while (true) {
-                    int filled = intRef.value;
+                    int filled = intRef.element;
                     if (filled >= 16) {
                         break;
                     }
@@ -870,11 +870,11 @@ public final class Id3Tags {
                     if (read <= 0) {
                         break;
                     }
-                    intRef.value += read;
+                    intRef.element += read;
                 }
                 // Fewer than 12 readable bytes skip the format check. A read failure is treated
                 // the same way through the Failure result.
-                if (intRef.value < 12) {
+                if (intRef.element < 12) {
                     result = null;
                 } else {
                     int first = head[0] & 255;

@@ -34,7 +34,7 @@ public final class ImageLayerHandler implements XmlHandler {
                     width = indexedAttributes.getValueByQName("WIDTH");
                 }
             }
-            this.widthRef.value = FormatDetector.parseDimension(width);
+            this.widthRef.element = FormatDetector.parseDimension(width);
             String height = indexedAttributes.getValueByQName("h");
             if (height == null) {
                 height = indexedAttributes.getValueByQName("height");
@@ -42,7 +42,7 @@ public final class ImageLayerHandler implements XmlHandler {
                     height = indexedAttributes.getValueByQName("HEIGHT");
                 }
             }
-            this.heightRef.value = FormatDetector.parseDimension(height);
+            this.heightRef.element = FormatDetector.parseDimension(height);
         }
         if (tagName.equalsIgnoreCase("layer")) {
             FormatDetector.addArtboardName(indexedAttributes.getValueByQName("name"), this.layerNames);

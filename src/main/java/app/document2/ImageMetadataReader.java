@@ -20,8 +20,8 @@ import java.util.Set;
 public final class ImageMetadataReader {
     public static final byte[] EMPTY_BYTES = {};
     public static final Set TIFF_MAGIC_VALUES = vd.l_2.a2(new Integer[]{42, 43, 85, 20306, 21330});
-    public static final te.l_2 EMPTY_TEXT = new te.l_2("");
-    public static final te.l_2 EMPTY_TEXT_ALT = new te.l_2("");
+    public static final kotlin.text.Regex EMPTY_TEXT = new kotlin.text.Regex("");
+    public static final kotlin.text.Regex EMPTY_TEXT_ALT = new kotlin.text.Regex("");
 
     public static String readAsciiValue(IfdEntry entry) {
         if (entry == null || entry.type != 2 || entry.count <= 0 || entry.count > 4096) {
@@ -501,7 +501,7 @@ public final class ImageMetadataReader {
                 int subType = subInfoEntry.type;
                 int subUnitSize = subType == 4 || subType == 13 ? 4 : subType == 16 || subType == 18 ? 8 : 0;
                 if (subUnitSize != 0) {
-                    vd.k_2 queue = new vd.k_2();
+                    kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque();
                     HashSet visited = new HashSet<>();
                     int subArrayCount = (int) Math.min(subInfoEntry.count, 64L);
                     for (int i = 0; i < subArrayCount; i++) {
@@ -679,20 +679,20 @@ public final class ImageMetadataReader {
             subSecondsValue = null;
         }
         String offsetText = readAsciiValue((IfdEntry) exifExtras.get(offsetTag));
-        if (offsetText != null && EMPTY_TEXT.f(offsetText)) {
+        if (offsetText != null && EMPTY_TEXT.matches(offsetText)) {
             offsetValue = offsetText;
         } else {
             offsetValue = null;
         }
         String composite = formatted + (subSecondsValue != null ? "." + subSecondsValue : "") + (offsetValue != null ? offsetValue : "");
-        te.i_2 exifMatch = EMPTY_TEXT_ALT.e(formatted);
+        kotlin.text.MatchResult exifMatch = EMPTY_TEXT_ALT.matchEntire(formatted);
         if (exifMatch != null) {
-            String yearText = (String) ((List) exifMatch.a()).get(1);
-            String monthText = (String) ((List) exifMatch.a()).get(2);
-            String dayText = (String) ((List) exifMatch.a()).get(3);
-            String hourText = (String) ((List) exifMatch.a()).get(4);
-            String minuteText = (String) ((List) exifMatch.a()).get(5);
-            String secondText = (String) ((List) exifMatch.a()).get(6);
+            String yearText = (String) ((List) exifMatch.getGroupValues()).get(1);
+            String monthText = (String) ((List) exifMatch.getGroupValues()).get(2);
+            String dayText = (String) ((List) exifMatch.getGroupValues()).get(3);
+            String hourText = (String) ((List) exifMatch.getGroupValues()).get(4);
+            String minuteText = (String) ((List) exifMatch.getGroupValues()).get(5);
+            String secondText = (String) ((List) exifMatch.getGroupValues()).get(6);
             int year = Integer.parseInt(yearText);
             int month = Integer.parseInt(monthText);
             int day = Integer.parseInt(dayText);
@@ -833,13 +833,13 @@ public final class ImageMetadataReader {
                     }
                     // the 16 bytes before the data hold the box's uuid
                     byte[] other = EMPTY_BYTES;
-                    qe.h_2 range = vd.l_2.s1(other);
+                    kotlin.ranges.IntProgression range = vd.l_2.s1(other);
                     if (range instanceof Collection && ((Collection) range).isEmpty()) {
                         break;
                     }
                     Iterator it3 = range.iterator();
                     while (it3.hasNext()) {
-                        int index = ((vd.a0_2) it3).nextInt();
+                        int index = ((kotlin.collections.IntIterator) it3).nextInt();
                         if (bytes[startNumber.intValue() - 16 + index] != other[index]) {
                             continue loop1;
                         }

@@ -109,7 +109,7 @@ public abstract class ImageSniffer {
             return null;
         }
 
-        vd.k_2 queue = new vd.k_2();
+        kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque();
         HashSet visited = new HashSet();
         queue.addLast(ifdOffset);
 
@@ -153,7 +153,7 @@ public abstract class ImageSniffer {
                             : readUInt32(header, valueFieldOffset, littleEndian));
                     if (subIfdOffsetsPos >= 0 && subIfdOffsetsPos <= ((long) effectiveSize - totalBytes)) {
                         for (int jj = 0; jj < (int) count; jj++) {
-                            if (queue.i < 64) {
+                            if (queue.size() < 64) {
                                 queue.addLast(unitBytes == 8
                                         ? readUInt64(header, (int) subIfdOffsetsPos + jj * unitBytes, littleEndian)
                                         : readUInt32(header, (int) subIfdOffsetsPos + jj * unitBytes, littleEndian));
@@ -184,7 +184,7 @@ public abstract class ImageSniffer {
             if (nextIfdPtrPos <= (effectiveSize - (isBigTiff ? 8 : 4))) {
                 long nextIfd = isBigTiff ? readUInt64(header, (int) nextIfdPtrPos, littleEndian)
                         : readUInt32(header, (int) nextIfdPtrPos, littleEndian);
-                if (nextIfd > 0 && queue.i < 64) {
+                if (nextIfd > 0 && queue.size() < 64) {
                     queue.addLast(nextIfd);
                 }
             }

@@ -1,7 +1,7 @@
 package app.document2;
 
 import kotlin.jvm.functions.Function1;
-import text3.Regex;
+import kotlin.text.Regex;
 
 /**
  * Pairs an enum key with a Regex and an action, and stores them without null checks.

@@ -7,7 +7,7 @@ import app.data.FileIdentity;
 import app.dispatch.CursorKind;
 import app.dispatch.LayoutState;
 import app.entries.BackStack;
-import app.entries.HostFragment;
+import androidx.navigation.NavBackStackEntry;
 import app.entries.RouteEntry;
 import app.home.CreationActions;
 import app.home.LocalizedName;
@@ -25,7 +25,7 @@ import biff.SheetEntry;
 import app.arrow.ColumnBuffer;
 import callbacks.IndexedCallback;
 import checks.Checks;
-import color.Brush;
+import androidx.compose.ui.graphics.Brush;
 import color.Canvas2;
 import color.CanvasAdapter;
 import color.Color2;
@@ -266,7 +266,7 @@ public final class LambdaAction implements Function1 {
                 }
 
                 case 20:
-                    return f20((BackStack) payload, (HostFragment) input);
+                    return f20((BackStack) payload, (NavBackStackEntry) input);
 
                 case 21:
                     return new IndexedCallback(19, (ActionTarget) payload);
@@ -449,7 +449,7 @@ public final class LambdaAction implements Function1 {
         boolean canScrollForward = $this$drawWithContent.getLayoutDirection() == textDirection ? state.canScrollForward() : state.canScrollBack();
 
         if (canScrollBack) {
-            Color2[] color2Arr = {new Color2(Color2.Accent), new Color2(Color2.Base)};
+            androidx.compose.ui.graphics.Color[] color2Arr = {Color2.box(Color2.Accent), Color2.box(Color2.Base)};
             Brush linearGradient = Gradients.linearGradient(ComposeUtilsKt.listOfElements(color2Arr), 0.0f, f2);
             // The fade size packs the fade width in the high half and the full height in the low
             // half.
@@ -458,7 +458,7 @@ public final class LambdaAction implements Function1 {
         }
 
         if (canScrollForward) {
-            Color2[] color2Arr2 = {new Color2(Color2.Base), new Color2(Color2.Accent)};
+            androidx.compose.ui.graphics.Color[] color2Arr2 = {Color2.box(Color2.Base), Color2.box(Color2.Accent)};
             Brush linearGradient2 = Gradients.linearGradient(ComposeUtilsKt.listOfElements(color2Arr2), Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - f2, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)));
             // The right fade's top-left is at x = width - fade and y = 0.
             long packFloats2 = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - f2)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
@@ -491,7 +491,7 @@ public final class LambdaAction implements Function1 {
      * for the resolved target, with that target's defaults applied to the saved arguments. Returns
      * null when there is no destination or the route cannot be resolved.
      */
-    private static Object f20(BackStack backStack, HostFragment backStackEntry) {
+    private static Object f20(BackStack backStack, NavBackStackEntry backStackEntry) {
         Intrinsics.checkParameter(backStackEntry, "backStackEntry");
         SavedArguments task = backStackEntry.arguments;
         RouteEntry route = backStackEntry.destination;

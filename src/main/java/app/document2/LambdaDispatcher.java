@@ -18,10 +18,10 @@ import app.document5.DocumentUtils;
 import app.entries.Destination;
 import app.entries.DestinationFilter;
 import app.entries.GraphRoot;
-import app.entries.HostFragment;
+import androidx.navigation.NavBackStackEntry;
 import app.entries.NavOptionsBuilder;
 import app.entries.NavOptionsState;
-import app.entries.NavigationController;
+import androidx.navigation.NavHostController;
 import app.ledger.StoreQuery;
 import app.ledger.TaskDispatcher;
 import app.media4.FunctionAdapter;
@@ -525,7 +525,7 @@ public final class LambdaDispatcher implements Function1 {
                 return (Map) loaded;
             case 25:
                 Destination destination = (Destination) this.first;
-                DownloadController downloadController = ((NavigationController) this.second).downloads;
+                DownloadController downloadController = ((NavHostController) this.second).downloads;
                 NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
                 SegmentCursor segmentCursor = new SegmentCursor();
@@ -573,12 +573,12 @@ public final class LambdaDispatcher implements Function1 {
                 snapState.entries.add(snapEntry);
                 return new CleanupTask3(17, snapState, snapEntry);
             case 28:
-                HostFragment hostFragment = (HostFragment) this.first;
+                NavBackStackEntry hostFragment = (NavBackStackEntry) this.first;
                 StreamViewModel streamViewModel = (StreamViewModel) this.second;
                 Uri uri = (Uri) obj;
                 Intrinsics.checkNotNullParameter(uri, "it");
                 // A URI that arrives while the fragment is not resumed is dropped.
-                if (hostFragment.impl.lifecycle.state == Lifecycle.State.RESUMED) {
+                if (hostFragment.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     // Earlier work is cancelled before the new job starts, so only the latest
                     // URI's reopen stays running.
                     streamViewModel.cancelAll();
@@ -586,13 +586,13 @@ public final class LambdaDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                HostFragment hostFragment2 = (HostFragment) this.first;
-                NavigationController navigationController = (NavigationController) this.second;
+                NavBackStackEntry hostFragment2 = (NavBackStackEntry) this.first;
+                NavHostController navigationController = (NavHostController) this.second;
                 ViewerIntent viewerIntent = (ViewerIntent) obj;
                 Intrinsics.checkNotNullParameter(viewerIntent, "nestedIntent");
                 // A nested intent that arrives while the fragment is not resumed is dropped.
-                if (hostFragment2.impl.lifecycle.state == Lifecycle.State.RESUMED) {
-                    NavigationController.navigateTo$default(navigationController, ViewerUrl.buildViewerUrl(viewerIntent, false, null, false, 30));
+                if (hostFragment2.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    NavHostController.navigateTo$default(navigationController, ViewerUrl.buildViewerUrl(viewerIntent, false, null, false, 30));
                 }
                 return Unit.INSTANCE;
         }

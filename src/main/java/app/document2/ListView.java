@@ -38,7 +38,7 @@ public final class ListView extends vd.e_2 {
             case 1:
                 // One more than groupCount() so index 0 is also an element; two groups give size
                 // 3.
-                return ((te.i_2) this.source).a.groupCount() + 1;
+                return ((kotlin.text.MatchResult) this.source).a.groupCount() + 1;
             default:
                 return ((List) this.source).size();
         }
@@ -74,7 +74,7 @@ public final class ListView extends vd.e_2 {
                     certs.size()
                 );
             case 1:
-                String group = ((te.i_2) source).a.group(index);
+                String group = ((kotlin.text.MatchResult) source).a.group(index);
                 // A group that has no value reads as "", so this kind never yields null.
                 return group != null ? group : "";
             default:

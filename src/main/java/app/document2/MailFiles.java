@@ -45,8 +45,8 @@ public final class MailFiles {
     public static final int readLittleEndianInt(int offset, byte[] data) {
         int result = 0;
         Iterator iterator = InputUtilsKt.intRangeIterator(0, 3, 1);
-        while (((qe.i_2) iterator).i) {
-            int i = ((vd.a0_2) iterator).nextInt();
+        while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+            int i = ((kotlin.collections.IntIterator) iterator).nextInt();
             // Masking stops a negative byte from sign-extending into the higher bits already set.
             int byteValue = data[offset + i] & 255;
             result |= byteValue << (i * 8);

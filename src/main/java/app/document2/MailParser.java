@@ -27,8 +27,8 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 import qe.IntRange;
 import text3.ArchiveStatus;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -134,18 +134,18 @@ public final class MailParser {
         Regex delimiter = boundaryPattern(boundary);
         // The first pass only checks that a closing "--boundary--" exists. The second pass below
         // re-runs the search to cut the sections.
-        GeneratorIterator matches = new GeneratorIterator(Regex.findAll(delimiter, body));
+        GeneratorIterator matches = new GeneratorIterator(delimiter.findAll(body, 0));
         while (true) {
             if (!matches.hasNext()) {
                 // No closing delimiter
                 incomplete.value = true;
                 break;
-            } else if (Intrinsics.areEqual(((MatchGroups) ((RegexMatch) matches.next()).groupValues()).get(1), "--")) {
+            } else if (Intrinsics.areEqual(((MatchGroups) ((MatchResult) matches.next()).groupValues()).get(1), "--")) {
                 break;
             }
         }
         Integer openStart = null;
-        GeneratorIterator sectionMatches = new GeneratorIterator(Regex.findAll(delimiter, body));
+        GeneratorIterator sectionMatches = new GeneratorIterator(delimiter.findAll(body, 0));
         ArrayList sections = new ArrayList();
         Integer partStart = null;
         while (true) {
@@ -156,13 +156,13 @@ public final class MailParser {
                 openStart = partStart;
                 break;
             }
-            RegexMatch match = (RegexMatch) sectionMatches.next();
+            MatchResult match = (MatchResult) sectionMatches.next();
             if (partStart != null) {
                 // Text before the first delimiter (the preamble) is never collected, because
                 // partStart is still null there. The delimiter pattern only looks behind at the
                 // line break before it, so that break is still at the end of the section and is
                 // removed here, LF first and then CR.
-                String section = body.substring(partStart.intValue(), match.range().first);
+                String section = body.substring(partStart.intValue(), match.getRange().first);
                 sections.add(new kotlin.Pair(StringUtils.removeSuffix(StringUtils.removeSuffix(section, "\n"), "\r"), Boolean.TRUE));
                 // Past 200 sections the loop stops. The size check below then keeps the cut-off
                 // remainder out of the list.
@@ -171,10 +171,10 @@ public final class MailParser {
                     break;
                 }
             }
-            if (Intrinsics.areEqual(((MatchGroups) match.groupValues()).get(1), "--")) {
+            if (Intrinsics.areEqual(((MatchGroups) match.getGroupValues()).get(1), "--")) {
                 break;
             }
-            partStart = Integer.valueOf(match.range().last + 1);
+            partStart = Integer.valueOf(match.getRange().last + 1);
         }
         // A part left open by a missing closing delimiter is kept but marked incomplete
         if (openStart != null && sections.size() <= 200) {
@@ -235,17 +235,17 @@ public final class MailParser {
                 String name = ConcurrentHelpers.substringTrimmed(segment, 0, eq, "substring(...)").toLowerCase(Locale.ROOT);
                 String rawValue = segment.substring(eq + 1);
                 String value = StringUtils.removeSurrounding(StringUtils.trim(rawValue).toString(), "\"");
-                RegexMatch match = continuationPattern.matchEntire(name);
+                MatchResult match = continuationPattern.matchEntire(name);
                 if (match != null) {
                     // RFC 2231 continuation: name*N or name*N*
-                    Object baseName = ((MatchGroups) match.groupValues()).get(1);
+                    Object baseName = ((MatchGroups) match.getGroupValues()).get(1);
                     Object existing = continuations.get(baseName);
                     if (existing == null) {
                         existing = new HashMap();
                         continuations.put(baseName, existing);
                     }
                     Map pieces = (Map) existing;
-                    Integer index = StringUtils2.toIntOrNull((String) ((MatchGroups) match.groupValues()).get(2));
+                    Integer index = StringUtils2.toIntOrNull((String) ((MatchGroups) match.getGroupValues()).get(2));
                     if (index != null) {
                         int intValue = index.intValue();
                         // Indexes outside 0..200 are dropped, which keeps the number of pieces per
@@ -254,7 +254,7 @@ public final class MailParser {
                             index = null;
                         }
                         if (index != null) {
-                            pieces.put(index, new kotlin.Pair(value, Boolean.valueOf(Intrinsics.areEqual(((MatchGroups) match.groupValues()).get(3), "*"))));
+                            pieces.put(index, new kotlin.Pair(value, Boolean.valueOf(Intrinsics.areEqual(((MatchGroups) match.getGroupValues()).get(3), "*"))));
                         }
                     }
                 } else if (StringUtils2.endsWith(name, "*", false)) {
@@ -351,34 +351,34 @@ public final class MailParser {
         Object decoded;
         Regex regex = new Regex("=\\?([^?]+)\\?([bBqQ])\\?([^?]*)\\?=");
         StringBuilder sb = new StringBuilder();
-        GeneratorIterator matches = new GeneratorIterator(Regex.findAll(regex, text));
+        GeneratorIterator matches = new GeneratorIterator(regex.findAll(text, 0));
         int last = 0;
         boolean afterWord = false;
         while (matches.hasNext()) {
-            RegexMatch match = (RegexMatch) matches.next();
-            String between = text.substring(last, match.range().first);
+            MatchResult match = (MatchResult) matches.next();
+            String between = text.substring(last, match.getRange().first);
             // Whitespace between adjacent encoded words is dropped
             if (!afterWord || !StringUtils.isBlank(between)) {
                 sb.append(between);
             }
             afterWord = true;
-            String charset = HttpUtil.normalizeCharset(StringUtils.trim((String) ((MatchGroups) match.groupValues()).get(1)).toString());
-            String encodedText = (String) ((MatchGroups) match.groupValues()).get(3);
+            String charset = HttpUtil.normalizeCharset(StringUtils.trim((String) ((MatchGroups) match.getGroupValues()).get(1)).toString());
+            String encodedText = (String) ((MatchGroups) match.getGroupValues()).get(3);
             try {
-                String encoding = ((String) ((MatchGroups) match.groupValues()).get(2)).toUpperCase(Locale.ROOT);
+                String encoding = ((String) ((MatchGroups) match.getGroupValues()).get(2)).toUpperCase(Locale.ROOT);
                 // In Q encoding '_' stands for a space and must be replaced before the
                 // quoted-printable decoding.
                 decoded = encoding.equals("B") ? HttpUtil.decodeBytes(charset, Decoder.decodeBase64(encodedText)) : HttpUtil.decodeBytes(charset, decodeQuotedPrintable(StringUtils2.replaceChar(encodedText, '_', ' ')));
             } catch (Throwable th) {
                 decoded = ComposeUtilsKt.wrapFailure(th);
             }
-            String original = match.value();
+            String original = match.getValue();
             // A word that fails to decode is kept as its raw "=?...?=" text rather than dropped.
             if (decoded instanceof Failure) {
                 decoded = original;
             }
             sb.append((String) decoded);
-            last = match.range().last + 1;
+            last = match.getRange().last + 1;
         }
         String rest = text.substring(last);
         sb.append(rest);
@@ -555,10 +555,10 @@ public final class MailParser {
      */
     public static ArrayList readHeaderFields(MailParser parser, byte[] bytes) {
         String text = AdmissionDigests.bytesToLatin1String(bytes, 0, Math.min(bytes.length, 65536));
-        RegexMatch separator = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("\r?\n\r?\n", "compile(...)", text, "matcher(...)"), 0, text);
+        MatchResult separator = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("\r?\n\r?\n", "compile(...)", text, "matcher(...)"), 0, text);
         IntRange range;
         int headerEnd;
-        if (separator != null && (range = separator.range()) != null) {
+        if (separator != null && (range = separator.getRange()) != null) {
             headerEnd = range.first;
         } else {
             headerEnd = text.length();
@@ -659,11 +659,11 @@ public final class MailParser {
     public static boolean isSenderDomainConsistent(Message message) {
         String replyTo = message.replyTo;
         String listDomain = null;
-        RegexMatch replyMatch;
+        MatchResult replyMatch;
         String replyHost;
         String replyDomain;
         if (replyTo != null && (replyMatch = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("@([A-Za-z0-9.-]+)", "compile(...)", replyTo, "matcher(...)"), 0, replyTo)) != null
-                && (replyHost = (String) ((MatchGroups) replyMatch.groupValues()).get(1)) != null) {
+                && (replyHost = (String) ((MatchGroups) replyMatch.getGroupValues()).get(1)) != null) {
             String lowerHost = replyHost.toLowerCase(Locale.ROOT);
             replyDomain = StringUtils.trimEnd(lowerHost, '.');
         } else {
@@ -675,9 +675,9 @@ public final class MailParser {
             if (listPost != null) {
                 Pattern pattern = Pattern.compile("mailto:[^@>\\s]+@([A-Za-z0-9.-]+)", androidx.lifecycle.u0_2.e(2));
                 Matcher matcher = pattern.matcher(listPost);
-                RegexMatch postMatch = ComposeUtilsKt.findMatcherResult(matcher, 0, listPost);
+                MatchResult postMatch = ComposeUtilsKt.findMatcherResult(matcher, 0, listPost);
                 if (postMatch != null) {
-                    String postHost = (String) ((MatchGroups) postMatch.groupValues()).get(1);
+                    String postHost = (String) ((MatchGroups) postMatch.getGroupValues()).get(1);
                     if (postHost != null) {
                         String lowerHost = postHost.toLowerCase(Locale.ROOT);
                         postDomain = StringUtils.trimEnd(lowerHost, '.');
@@ -693,10 +693,10 @@ public final class MailParser {
             if (postDomain == null || !postDomain.equals(replyDomain)) {
                 String listId = message.listId;
                 if (listId != null) {
-                    RegexMatch idMatch = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("<([^<>\\s]+)>", "compile(...)", listId, "matcher(...)"), 0, listId);
+                    MatchResult idMatch = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("<([^<>\\s]+)>", "compile(...)", listId, "matcher(...)"), 0, listId);
                     String id;
                     // A List-Id without angle brackets is used whole, after trimming.
-                    if (idMatch == null || (id = (String) ((MatchGroups) idMatch.groupValues()).get(1)) == null) {
+                    if (idMatch == null || (id = (String) ((MatchGroups) idMatch.getGroupValues()).get(1)) == null) {
                         id = StringUtils.trim(listId).toString();
                     }
                     if (id != null) {
@@ -719,17 +719,17 @@ public final class MailParser {
         // For a MIME part, a leading blank line means "no headers": the rest is the body and the
         // header map is empty.
         if (allowEmptyHeaders) {
-            RegexMatch leadingBlank = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("^\r?\n", "compile(...)", raw, "matcher(...)"), 0, raw);
+            MatchResult leadingBlank = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("^\r?\n", "compile(...)", raw, "matcher(...)"), 0, raw);
             if (leadingBlank != null) {
-                String rest = raw.substring(leadingBlank.range().last + 1);
+                String rest = raw.substring(leadingBlank.getRange().last + 1);
                 return new kotlin.Pair(EmptyMap.INSTANCE, rest);
             }
         }
         // The first blank line, LF or CRLF, ends the headers. Without one the whole text is
         // headers and the body is empty.
-        RegexMatch separator = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("\r?\n\r?\n", "compile(...)", raw, "matcher(...)"), 0, raw);
-        String headerText = separator != null ? raw.substring(0, separator.range().first) : raw;
-        String body = separator != null ? raw.substring(separator.range().last + 1) : "";
+        MatchResult separator = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("\r?\n\r?\n", "compile(...)", raw, "matcher(...)"), 0, raw);
+        String headerText = separator != null ? raw.substring(0, separator.getRange().first) : raw;
+        String body = separator != null ? raw.substring(separator.getRange().last + 1) : "";
         HashMap headers = parseHeaders(headerText);
         if (headers == null) {
             return null;

@@ -45,22 +45,22 @@ public abstract class MediaMetadataUtils {
     /**
      * Leading spaces are allowed, and a fifth digit right after the four makes the match fail.
      */
-    public static final te.l_2 yearPattern = new te.l_2("^\\s*(\\d{4})(?!\\d)");
+    public static final kotlin.text.Regex yearPattern = new kotlin.text.Regex("^\\s*(\\d{4})(?!\\d)");
     /**
      * Compact form yyyyMMddTHHmmss, with an optional fraction that is not captured and a required
      * Z.
      */
-    public static final te.l_2 isoDateTimePattern = new te.l_2("^(\\d{4})(\\d{2})(\\d{2})T(\\d{2})(\\d{2})(\\d{2})(?:\\.\\d+)?Z$");
+    public static final kotlin.text.Regex isoDateTimePattern = new kotlin.text.Regex("^(\\d{4})(\\d{2})(\\d{2})T(\\d{2})(\\d{2})(\\d{2})(?:\\.\\d+)?Z$");
     /**
      * The lookbehind stops a match from starting inside a word, after '-' or after '.'. The
      * lookahead needs '/', whitespace or the end after the unit. em, rem and % are not listed, so
      * relative font sizes are never picked up.
      */
-    public static final te.l_2 cssLengthPattern = new te.l_2("(?<![-\\w.])([-+]?(?:\\d+\\.?\\d*|\\.\\d+)(?:e[-+]?\\d+)?\\s*(?:px|in|cm|mm|q|pt|pc))(?=\\s*/|\\s|$)", te.m_2.IGNORE_CASE);
+    public static final kotlin.text.Regex cssLengthPattern = new kotlin.text.Regex("(?<![-\\w.])([-+]?(?:\\d+\\.?\\d*|\\.\\d+)(?:e[-+]?\\d+)?\\s*(?:px|in|cm|mm|q|pt|pc))(?=\\s*/|\\s|$)", kotlin.text.RegexOption.IGNORE_CASE);
     /**
      * The unit group takes lower case only; callers lowercase the input first.
      */
-    public static final te.l_2 cssNumberUnitPattern = new te.l_2("([-+]?(?:\\d+\\.?\\d*|\\.\\d+)(?:e[-+]?\\d+)?)\\s*([a-z%]*)");
+    public static final kotlin.text.Regex cssNumberUnitPattern = new kotlin.text.Regex("([-+]?(?:\\d+\\.?\\d*|\\.\\d+)(?:e[-+]?\\d+)?)\\s*([a-z%]*)");
 
     /**
      * Nothing is added unless both sides are positive, which also keeps formatAspectRatio away
@@ -81,8 +81,8 @@ public abstract class MediaMetadataUtils {
      * smf must hold at least 10 bytes. Bytes 8 and 9 of the Standard MIDI File header are the
      * big-endian format word, so 00 01 gives format 1.
      */
-    public static final wd.b_2 buildMidiMetadata(Song song) {
-        wd.b_2 newDefaultBuilder = o7.s_2.j();
+    public static final java.util.List buildMidiMetadata(Song song) {
+        java.util.List newDefaultBuilder = o7.s_2.j();
         byte[] smf = song.smf;
         int formatHigh = (smf[8] & 255) << 8;
         Helpers.addRow2("Format", HashUtil.formatWithPrefix(smf[9] & 255 | formatHigh, "MIDI "), newDefaultBuilder);
@@ -231,13 +231,13 @@ public abstract class MediaMetadataUtils {
                         } else {
                             sign = 1;
                         }
-                        te.i_2 find = cssNumberUnitPattern.b(substringBetween, refVar.g);
+                        kotlin.text.MatchResult find = cssNumberUnitPattern.find(substringBetween, refVar.g);
                         // The match has to start exactly at the cursor; otherwise text between the
                         // cursor and a later number would be passed over.
-                        if (find == null || find.b().g != refVar.g) {
+                        if (find == null || find.getRange().getFirst() != refVar.g) {
                             break;
                         }
-                        Double parseDoubleOrNull = te.t_2.W((String) ((ListView) find.a()).get(1));
+                        Double parseDoubleOrNull = te.t_2.W((String) ((ListView) find.getGroupValues()).get(1));
                         if (parseDoubleOrNull == null) {
                             break;
                         }
@@ -247,12 +247,12 @@ public abstract class MediaMetadataUtils {
                         if (doubleValue <= 0.0d) {
                             break;
                         }
-                        Double convertToPixels = convertToPixels(doubleValue, (String) ((ListView) find.a()).get(2), d, d2);
+                        Double convertToPixels = convertToPixels(doubleValue, (String) ((ListView) find.getGroupValues()).get(2), d, d2);
                         if (convertToPixels == null) {
                             break;
                         }
                         d3 = sign * convertToPixels.doubleValue() + d3;
-                        refVar.g = find.b().h + 1;
+                        refVar.g = find.getRange().getLast() + 1;
                         skipWhitespace(refVar, substringBetween);
                         // After a term only the end of the text or another + or - may follow. z
                         // records that a term was read, so an empty calc() yields null.
@@ -389,15 +389,15 @@ public abstract class MediaMetadataUtils {
         // Last stage: the whole string must be one number with a unit. Zero and negative numbers
         // give null. "12pt" = 12 * 96 / 72 = 16, and "50%" with d2 = 200 gives 100.
         Matcher matcher = HashUtil.compileAndMatch("([-+]?(?:\\d+\\.?\\d*|\\.\\d+)(?:e[-+]?\\d+)?)\\s*([a-z%]*)", "compile(...)", lowerLocalized, "matcher(...)");
-        te.i_2 regexMatch = !matcher.matches() ? null : new te.i_2(matcher, lowerLocalized);
+        kotlin.text.MatchResult regexMatch = !matcher.matches() ? null : new te.i_2(matcher, lowerLocalized);
         if (regexMatch != null) {
-            Double parseDoubleOrNull2 = te.t_2.W((String) ((ListView) regexMatch.a()).get(1));
+            Double parseDoubleOrNull2 = te.t_2.W((String) ((ListView) regexMatch.getGroupValues()).get(1));
             if (parseDoubleOrNull2 != null) {
                 double doubleValue2 = parseDoubleOrNull2.doubleValue();
                 if (doubleValue2 <= 0.0d) {
                     return null;
                 }
-                Double convertToPixels2 = convertToPixels(doubleValue2, (String) ((ListView) regexMatch.a()).get(2), d, d2);
+                Double convertToPixels2 = convertToPixels(doubleValue2, (String) ((ListView) regexMatch.getGroupValues()).get(2), d, d2);
                 if (convertToPixels2 != null) {
                     int rounded = ne.b_2.Z(convertToPixels2.doubleValue());
                     if (rounded > 0) {
@@ -906,9 +906,9 @@ public abstract class MediaMetadataUtils {
     }
 
     public static final String extractYear(String str) {
-        te.i_2 find = yearPattern.b(str, 0);
+        kotlin.text.MatchResult find = yearPattern.find(str, 0);
         if (find != null) {
-            return (String) ((ListView) find.a()).get(1);
+            return (String) ((ListView) find.getGroupValues()).get(1);
         }
         return null;
     }
@@ -1138,7 +1138,7 @@ public abstract class MediaMetadataUtils {
         String substring2 = str.substring(intValue, num3.intValue());
         le.k_2.f(substring2, "substring(...)");
         // Only quoted values are read; a repeated attribute keeps the later value.
-        ge.i_2 findAll = te.l_2.c(new te.l_2("([A-Za-z_:][-A-Za-z0-9_:.]*)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)')"), substring2);
+        ge.i_2 findAll = te.l_2.c(new kotlin.text.Regex("([A-Za-z_:][-A-Za-z0-9_:.]*)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)')"), substring2);
         ResultMapper2 resultMapper2 = new ResultMapper2(6);
         se.k_2 transformingSequence = new se.k_2(findAll, resultMapper2, se.t_2.n);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -1190,9 +1190,9 @@ public abstract class MediaMetadataUtils {
                         // Only absolute units match, and '/', whitespace or the end must follow
                         // the unit, so "12pt/1.5" matches while a unitless weight such as 700 does
                         // not.
-                        te.i_2 find = cssLengthPattern.b(stripImportant, 0);
+                        kotlin.text.MatchResult find = cssLengthPattern.find(stripImportant, 0);
                         if (find != null) {
-                            String str2 = (String) vd.o_2.v0(1, find.a());
+                            String str2 = (String) vd.o_2.v0(1, find.getGroupValues());
                             if (str2 != null) {
                                 Integer parseLengthPixels2 = parseLengthPixels(str2, null, null);
                                 if (parseLengthPixels2 != null) {
@@ -1511,14 +1511,14 @@ public abstract class MediaMetadataUtils {
      * hour:minute:second UTC, with any fraction dropped.
      */
     public static final String formatIsoTimestamp(String str) {
-        te.i_2 match = ConcurrentHelpers.matchEntire(str, isoDateTimePattern);
+        kotlin.text.MatchResult match = ConcurrentHelpers.matchEntire(str, isoDateTimePattern);
         if (match != null) {
-            String year = (String) ((ListView) match.a()).get(1);
-            String month = (String) ((ListView) match.a()).get(2);
-            String day = (String) ((ListView) match.a()).get(3);
-            String hour = (String) ((ListView) match.a()).get(4);
-            String minute = (String) ((ListView) match.a()).get(5);
-            String second = (String) ((ListView) match.a()).get(6);
+            String year = (String) ((ListView) match.getGroupValues()).get(1);
+            String month = (String) ((ListView) match.getGroupValues()).get(2);
+            String day = (String) ((ListView) match.getGroupValues()).get(3);
+            String hour = (String) ((ListView) match.getGroupValues()).get(4);
+            String minute = (String) ((ListView) match.getGroupValues()).get(5);
+            String second = (String) ((ListView) match.getGroupValues()).get(6);
             // Midnight on 1904-01-01 or 1970-01-01 is an unset epoch value.
             if ((le.k_2.c(year, "1904") || le.k_2.c(year, "1970")) && le.k_2.c(month, "01") && le.k_2.c(day, "01")
                     && le.k_2.c(hour, "00") && le.k_2.c(minute, "00") && le.k_2.c(second, "00")) {

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import text2.HashUtils;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -270,9 +270,9 @@ public abstract class MediaUtils {
                // Keep only the leading four-digit year
                Matcher matcher = InputUtilsKt.compileMatcher("^\\d{4}", "compile(...)", text, "input", text);
                le.k_2.f(matcher, "matcher(...)");
-               RegexMatch match = ComposeUtilsKt.findMatcherResult(matcher, 0, text);
+               MatchResult match = ComposeUtilsKt.findMatcherResult(matcher, 0, text);
                if (match != null) {
-                  text = match.value();
+                  text = match.getValue();
                }
             }
 
@@ -310,11 +310,11 @@ public abstract class MediaUtils {
 
    public static final long readLong(int offset, byte[] bytes) {
       le.k_2.g(bytes, "<this>");
-      Iterator indices = new qe.j_2(0, 7, 1).iterator();
+      Iterator indices = new kotlin.ranges.IntRange(0, 7).iterator();
       long result = 0L;
 
       while (indices.hasNext()) {
-         result = result << 8 | (long)bytes[((vd.a0_2)indices).nextInt() + offset] & 255L;
+         result = result << 8 | (long)bytes[((kotlin.collections.IntIterator)indices).nextInt() + offset] & 255L;
       }
 
       return result;

@@ -84,11 +84,11 @@ public abstract class MediaUtils {
             throw new IllegalArgumentException("Failed requirement.");
         }
         int compressionCode = (int) compression;
-        int photometric = getIntTag(map, reader, 262, 1L, new qe.j_2(0, 5, 1));
+        int photometric = getIntTag(map, reader, 262, 1L, new kotlin.ranges.IntRange(0, 5));
         if (photometric == 4) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        int samplesPerPixel = getIntTag(map, reader, 277, 1L, new qe.j_2(1, 4, 1));
+        int samplesPerPixel = getIntTag(map, reader, 277, 1L, new kotlin.ranges.IntRange(1, 4));
         if ((photometric == 2 && samplesPerPixel < 3) || (photometric == 5 && samplesPerPixel != 4)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -132,7 +132,7 @@ public abstract class MediaUtils {
         if (isFloat && (getTagValues(map, reader, 339).isEmpty() || photometric < 0 || photometric >= 3 || compressionCode == 50001)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        int predictor = getIntTag(map, reader, 317, 1L, new qe.j_2(1, 3, 1));
+        int predictor = getIntTag(map, reader, 317, 1L, new kotlin.ranges.IntRange(1, 3));
         if (isFloat) {
             if (!o7.s_2.x(new Integer[]{1, 3}).contains(predictor)) {
                 throw new IllegalArgumentException("Failed requirement.");
@@ -141,7 +141,7 @@ public abstract class MediaUtils {
             throw new IllegalArgumentException("Failed requirement.");
         }
         boolean isTiled = map.containsKey(324);
-        int tileWidth = isTiled ? getIntTag(map, reader, 322, 0L, new qe.j_2(1, 131072, 1)) : imageWidth;
+        int tileWidth = isTiled ? getIntTag(map, reader, 322, 0L, new kotlin.ranges.IntRange(1, 131072)) : imageWidth;
         long rawTileLength = isTiled ? getLongTag(map, reader, 323, null) : getLongTag(map, reader, 278, (long) imageHeight);
         // strips may be taller than a tile, but are clamped to the image height
         if (!(1L <= rawTileLength && rawTileLength < 131073L)
@@ -194,7 +194,7 @@ public abstract class MediaUtils {
                 && vd.o_2.l0(o7.s_2.x(new Long[]{1L, 2L}), vd.o_2.u0(extraSamples));
         Long extraSample = (Long) vd.o_2.u0(extraSamples);
         boolean premultipliedAlpha = extraSample != null && extraSample.longValue() == 1L;
-        int orientation = getIntTag(map, reader, 274, 1L, new qe.j_2(1, 8, 1));
+        int orientation = getIntTag(map, reader, 274, 1L, new kotlin.ranges.IntRange(1, 8));
         int size = offsets.size();
         for (int index = 0; index < size; index++) {
             if (!strict) {
@@ -262,7 +262,7 @@ public abstract class MediaUtils {
         return buffer.toString();
     }
 
-    public static final int getIntTag(HashMap map, ByteReader3 reader, int tag, long defaultValue, qe.j_2 range) {
+    public static final int getIntTag(HashMap map, ByteReader3 reader, int tag, long defaultValue, kotlin.ranges.IntRange range) {
         long value = getLongTag(map, reader, tag, Long.valueOf(defaultValue));
         if (value <= range.h && range.g <= value) {
             return (int) value;

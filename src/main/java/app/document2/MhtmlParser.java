@@ -25,14 +25,14 @@ import text2.HashUtils;
 public final class MhtmlParser {
     public static final Set htmlMimeTypes;
     public static final Set imageMimeTypes;
-    public static final te.l_2 headerNamePattern = new te.l_2("");
-    public static final te.l_2 whitespacePattern = new te.l_2("");
-    public static final te.l_2 mimeVersionPattern = new te.l_2("^mime-version[ \\t\\n\\u000B\\u000C\\r]*:", vd.l_2.a2(new te.m_2[]{te.m_2.IGNORE_CASE, te.m_2.MULTILINE}));
-    public static final te.l_2 multipartRelatedPattern = new te.l_2("^content-type[ \\t\\n\\u000B\\u000C\\r]*:[ \\t\\n\\u000B\\u000C\\r]*multipart/related\\b", vd.l_2.a2(new te.m_2[]{te.m_2.IGNORE_CASE, te.m_2.MULTILINE}));
+    public static final kotlin.text.Regex headerNamePattern = new kotlin.text.Regex("");
+    public static final kotlin.text.Regex whitespacePattern = new kotlin.text.Regex("");
+    public static final kotlin.text.Regex mimeVersionPattern = new kotlin.text.Regex("^mime-version[ \\t\\n\\u000B\\u000C\\r]*:", vd.l_2.a2(new kotlin.text.RegexOption[]{kotlin.text.RegexOption.IGNORE_CASE, kotlin.text.RegexOption.MULTILINE}));
+    public static final kotlin.text.Regex multipartRelatedPattern = new kotlin.text.Regex("^content-type[ \\t\\n\\u000B\\u000C\\r]*:[ \\t\\n\\u000B\\u000C\\r]*multipart/related\\b", vd.l_2.a2(new kotlin.text.RegexOption[]{kotlin.text.RegexOption.IGNORE_CASE, kotlin.text.RegexOption.MULTILINE}));
     public static final Set blockedTags = vd.l_2.a2(new String[]{"script", "iframe", "frameset", "object", "applet"});
     public static final Set frameTags = vd.l_2.a2(new String[]{"frame", "embed"});
     public static final Set animationTags = vd.l_2.a2(new String[]{"animate", "animatemotion", "animatetransform", "set", "discard"});
-    public static final te.l_2 mediaQueryPattern = new te.l_2("");
+    public static final kotlin.text.Regex mediaQueryPattern = new kotlin.text.Regex("");
 
     static {
         htmlMimeTypes = vd.l_2.a2(new String[]{"text/html", "application/xhtml+xml"});
@@ -411,9 +411,9 @@ public final class MhtmlParser {
             String head = BinaryStrings.bytesToLatin1String(bytes, 0, count);
             kotlin.Pair boundary = findHeaderBoundary(head);
             String headers = head.substring(0, boundary != null ? ((Number) boundary.getFirst()).intValue() : head.length());
-            String collapsed = whitespacePattern.g(headers, " ");
-            if (mimeVersionPattern.a(collapsed)) {
-                if (multipartRelatedPattern.a(collapsed)) {
+            String collapsed = whitespacePattern.replace(headers, " ");
+            if (mimeVersionPattern.containsMatchIn(collapsed)) {
+                if (multipartRelatedPattern.containsMatchIn(collapsed)) {
                     return true;
                 }
                 Object result;
@@ -879,7 +879,7 @@ public final class MhtmlParser {
                         Decoder.putEntry(linkedHashMap, strSubstringTrimmed, sb.toString());
                     }
                     String strLowercase = ConcurrentHelpers.substringTrimmed(strRemoveSuffix, 0, iIndexOf, "substring(...)").toLowerCase(Locale.ROOT);
-                    if (!headerNamePattern.f(strLowercase)) {
+                    if (!headerNamePattern.matches(strLowercase)) {
                         throw new MhtmlException(ParseError2.Malformed);
                     }
                     sb.setLength(0);
@@ -1534,7 +1534,7 @@ public final class MhtmlParser {
         if (strTrim.length() == 0 || strTrim.equalsIgnoreCase("all")) {
             return "";
         }
-        if (strTrim.length() > 200 || !mediaQueryPattern.f(strTrim)) {
+        if (strTrim.length() > 200 || !mediaQueryPattern.matches(strTrim)) {
             return null;
         }
         String lowerCase = strTrim.toLowerCase(Locale.ROOT);

@@ -27,8 +27,8 @@ public abstract class MidiParser {
     // Parses the events of one track from intRef's offset up to i, counting events in intRef2 and text bytes in intRef3.
     public static final ParsedTrack parseTrack(ObjectRef objectRef, IntRef intRef, IntRef intRef2, ArrayList arrayList, IntRef intRef3, int i) {
         int i2;
-        byte[] bArr = (byte[]) objectRef.value;
-        int i3 = intRef.value;
+        byte[] bArr = (byte[]) objectRef.element;
+        int i3 = intRef.element;
         BitstreamReader bitstreamReader = new BitstreamReader(i3, i, 3, bArr);
         int[] iArr = new int[16];
         LinkedHashSet linkedHashSet = new LinkedHashSet();
@@ -38,8 +38,8 @@ public abstract class MidiParser {
         int i5 = 0;
         long j = 0;
         while (bitstreamReader.remaining() > 0 && !z) {
-            int value = intRef2.value + 1;
-            intRef2.value = value;
+            int value = intRef2.element + 1;
+            intRef2.element = value;
             if (value > 100000) {
                 throw new IllegalArgumentException("MIDI exceeds 100000 events.");
             }
@@ -86,11 +86,11 @@ public abstract class MidiParser {
                     throw new IllegalArgumentException("MIDI meta length exceeds its track.");
                 }
                 if (iD3 == 1 || iD3 == 3 || iD3 == 4 || iD3 == 5) {
-                    int value2 = intRef3.value + iW;
+                    int value2 = intRef3.element + iW;
                     if (iW > 16384 || value2 > 65536) {
                         throw new IllegalArgumentException("MIDI text exceeds its limit.");
                     }
-                    intRef3.value = value2;
+                    intRef3.element = value2;
                     String strB = bitstreamReader.readString(iW);
                     String strM0 = StringUtils2.replace(strB, (char) 0, ' ');
                     if (iD3 == 1 || iD3 == 5) {
@@ -143,8 +143,8 @@ public abstract class MidiParser {
 
     // Restores the counters and drops tempo changes added after a failed parse attempt.
     public static final void rollback(IntRef intRef, int i, IntRef intRef2, int i2, ArrayList arrayList, int i3) {
-        intRef.value = i;
-        intRef2.value = i2;
+        intRef.element = i;
+        intRef2.element = i2;
         while (arrayList.size() > i3) {
             arrayList.remove(ComposeUtilsKt.lastIndexOf(arrayList));
         }
@@ -171,7 +171,7 @@ public abstract class MidiParser {
             throw new IllegalArgumentException("MIDI is empty or exceeds 16 MiB.");
         }
         ObjectRef val = new ObjectRef(0);
-        val.value = bArrReadFileBounded;
+        val.element = bArrReadFileBounded;
         if (StringUtils2.decodeToString(0, 4, 4, bArrReadFileBounded).equals("RIFF")) {
             if (!ImageTypeDetector.isRiffMidi(bArrReadFileBounded)) {
                 throw new IllegalArgumentException("Not a RIFF MIDI file.");
@@ -209,9 +209,9 @@ public abstract class MidiParser {
             if (bArrC1 == null) {
                 throw new IllegalArgumentException("RIFF MIDI has no data chunk.");
             }
-            val.value = bArrC1;
+            val.element = bArrC1;
         }
-        byte[] bArr = (byte[]) val.value;
+        byte[] bArr = (byte[]) val.element;
         int length2 = bArr.length;
         BitstreamReader bitstreamReader = new BitstreamReader(0, length2, 3, bArr);
         if (!bitstreamReader.readString(4).equals("")) {
@@ -265,10 +265,10 @@ public abstract class MidiParser {
                     int i6 = bitstreamReader.pos;
                     bitstreamReader.skip(iH2);
                     Integer numValueOf = jV2 <= ((long) iH2) ? Integer.valueOf(((int) jV2) + i6) : null;
-                    val4.value = i6;
+                    val4.element = i6;
                     int i7 = i6 + iH2;
-                    int value = val2.value;
-                    int value2 = val3.value;
+                    int value = val2.element;
+                    int value2 = val3.element;
                     int size = arrayList2.size();
                     ParsedTrack parsedTrackA;
                     try {
@@ -300,10 +300,10 @@ public abstract class MidiParser {
                     boolean z3 = parsedTrackA.ended;
                     byte[] bArrE02 = StringUtils2.encodeToByteArray("");
                     byteStream.writeFrom(bArrE02, 0, bArrE02.length);
-                    int i10 = (trackEnd - val4.value) + (z3 ? 0 : 4);
+                    int i10 = (trackEnd - val4.element) + (z3 ? 0 : 4);
                     byteStream.writeFrom(new byte[]{(byte) (i10 >>> 24), (byte) (i10 >>> 16), (byte) (i10 >>> 8), (byte) i10}, 0, 4);
-                    byte[] bArr2 = (byte[]) val.value;
-                    int value3 = val4.value;
+                    byte[] bArr2 = (byte[]) val.element;
+                    int value3 = val4.element;
                     byteStream.writeFrom(bArr2, value3, trackEnd - value3);
                     if (!z3) {
                         byteStream.writeFrom(new byte[]{}, 0, 4);

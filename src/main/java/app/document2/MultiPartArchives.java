@@ -32,15 +32,15 @@ public abstract class MultiPartArchives {
     * Matches new-style RAR names such as name.part3.rar; group 1 is the prefix up to ".part" and
     * group 2 the volume digits.
     */
-   public static final te.l_2 rarPartPattern = new te.l_2("^(.*\\.part)([0-9]+)(\\.rar)$", te.m_2.IGNORE_CASE);
+   public static final kotlin.text.Regex rarPartPattern = new kotlin.text.Regex("^(.*\\.part)([0-9]+)(\\.rar)$", kotlin.text.RegexOption.IGNORE_CASE);
    /**
     * Matches old-style RAR names: .rar or a letter r to z plus two digits.
     */
-   public static final te.l_2 rarExtPattern = new te.l_2("^(.*)\\.(rar|[r-z][0-9]{2})$", te.m_2.IGNORE_CASE);
+   public static final kotlin.text.Regex rarExtPattern = new kotlin.text.Regex("^(.*)\\.(rar|[r-z][0-9]{2})$", kotlin.text.RegexOption.IGNORE_CASE);
    /**
     * Matches split names ending in a dot and three or more digits.
     */
-   public static final te.l_2 numericPattern = new te.l_2("^(.*\\.)([0-9]{3,})$", te.m_2.IGNORE_CASE);
+   public static final kotlin.text.Regex numericPattern = new kotlin.text.Regex("^(.*\\.)([0-9]{3,})$", kotlin.text.RegexOption.IGNORE_CASE);
 
    /**
     * False when either name cannot be parsed, or when the kind, the old-style flag or the prefix
@@ -103,9 +103,9 @@ public abstract class MultiPartArchives {
     */
    public static Integer partNumber(String name, ArchiveNaming naming) {
       if (!naming.old) {
-         te.i_2 match = (naming.kind == ArchiveFormat2.Rar ? rarPartPattern : numericPattern).e(name);
+         kotlin.text.MatchResult match = (naming.kind == ArchiveFormat2.Rar ? rarPartPattern : numericPattern).matchEntire(name);
          if (match != null) {
-            String digits = (String) ((ed.ma_2) match.a()).get(2);
+            String digits = (String) ((ed.ma_2) match.getGroupValues()).get(2);
             if (digits != null) {
                return te.u_2.t0(digits);
             }
@@ -156,22 +156,22 @@ public abstract class MultiPartArchives {
          }
 
          if (!name.equals(".") && !name.equals("..")) {
-            te.i_2 rar = rarPartPattern.e(name);
+            kotlin.text.MatchResult rar = rarPartPattern.matchEntire(name);
             ArchiveFormat2 rarFormat = ArchiveFormat2.Rar;
             if (rar != null) {
-               String prefix = (String) ((ed.ma_2) rar.a()).get(1);
-               int digits = ((String) ((ed.ma_2) rar.a()).get(2)).length();
+               String prefix = (String) ((ed.ma_2) rar.getGroupValues()).get(1);
+               int digits = ((String) ((ed.ma_2) rar.getGroupValues()).get(2)).length();
                return new ArchiveNaming(rarFormat, prefix, digits, false);
             }
-            te.i_2 oldRar = rarExtPattern.e(name);
+            kotlin.text.MatchResult oldRar = rarExtPattern.matchEntire(name);
             if (oldRar != null) {
-               String prefix = (String) ((ed.ma_2) oldRar.a()).get(1);
+               String prefix = (String) ((ed.ma_2) oldRar.getGroupValues()).get(1);
                return new ArchiveNaming(rarFormat, prefix, 0, true);
             }
-            te.i_2 split7z = numericPattern.e(name);
+            kotlin.text.MatchResult split7z = numericPattern.matchEntire(name);
             if (split7z != null) {
-               String prefix = (String) ((ed.ma_2) split7z.a()).get(1);
-               int digits = ((String) ((ed.ma_2) split7z.a()).get(2)).length();
+               String prefix = (String) ((ed.ma_2) split7z.getGroupValues()).get(1);
+               int digits = ((String) ((ed.ma_2) split7z.getGroupValues()).get(2)).length();
                ArchiveFormat2 sevenZ = ArchiveFormat2.SevenZ;
                return new ArchiveNaming(sevenZ, prefix, digits, false);
             }

@@ -1,6 +1,6 @@
 package app.document2;
 
-import text3.Regex;
+import kotlin.text.Regex;
 
 public abstract class NumberPatterns {
     /**

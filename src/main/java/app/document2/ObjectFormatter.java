@@ -15,7 +15,7 @@ import listutils.StrictListsKt;
 import shared.reader.HashCombiner;
 import strings.BuilderAppender;
 import text2.HashUtils;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -70,9 +70,9 @@ public final class ObjectFormatter implements kotlin.jvm.functions.Function1 {
                 return object;
             }
             case 27: {
-                object = (RegexMatch)object;
+                object = (MatchResult)object;
                 k_2.g(object, "it");
-                object = (String)((ListView)((RegexMatch)object).groupValues()).get(1);
+                object = (String)((ListView)((MatchResult)object).getGroupValues()).get(1);
                 // Locale.ROOT keeps the lowercasing independent of the device locale.
                 object = ((String)object).toLowerCase(Locale.ROOT);
                 k_2.f(object, "toLowerCase(...)");
@@ -283,7 +283,7 @@ public final class ObjectFormatter implements kotlin.jvm.functions.Function1 {
                     int n5;
                     TextLine textLine = (TextLine)iterator.next();
                     if (n > 0) {
-                        te.l_2 regex = TextLayoutUtils.BULLET_PATTERN;
+                        kotlin.text.Regex regex = TextLayoutUtils.BULLET_PATTERN;
                         n5 = n - 1;
                         if (!TextLayoutUtils.needsSpace(((TextLine)list.get(n5)).joinText(), textLine.joinText())) {
                             stringBuilder.append(' ');

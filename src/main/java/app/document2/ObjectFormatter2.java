@@ -9,7 +9,7 @@ import le.k_2;
 import strings.BuilderAppender;
 import text2.HashUtils;
 import text3.NumberParser;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 
 import java.util.Collection;
@@ -101,7 +101,7 @@ public final class ObjectFormatter2 implements kotlin.jvm.functions.Function1 {
             case 9:
                 return BuilderAppender.suffixed((Integer) obj, " 0 R");
             case 10: {
-                RegexMatch it = (RegexMatch) obj;
+                MatchResult it = (MatchResult) obj;
                 k_2.g(it, "it");
                 return NumberParser.parse(it.getValue());
             }
@@ -236,7 +236,7 @@ public final class ObjectFormatter2 implements kotlin.jvm.functions.Function1 {
                 return String.valueOf(it.character);
             }
             case 25: {
-                RegexMatch it = (RegexMatch) obj;
+                MatchResult it = (MatchResult) obj;
                 k_2.g(it, "it");
                 return it.getValue();
             }

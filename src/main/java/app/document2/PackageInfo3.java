@@ -44,7 +44,7 @@ public final class PackageInfo3 {
             MetadataField2 packageField = MetadataField2.Package;
             Map fields = this.fields;
             if (fields.containsKey(packageField)) {
-                te.l_2 pattern = DscParser.pageNumberPattern;
+                kotlin.text.Regex pattern = DscParser.pageNumberPattern;
                 String processor = (String) fields.get(MetadataField2.Processor);
                 String arch;
                 if (processor != null) {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import text3.NumberParser;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -49,10 +49,10 @@ public final class ParsedValue {
                 if (parsed != null && Math.abs(parsed.doubleValue()) <= Double.MAX_VALUE) {
                     numberValue = parsed;
                 } else {
-                    RegexMatch hexMatch = RowFilterPatterns.HEX_NUMBER.matchEntire(trimmed);
+                    MatchResult hexMatch = RowFilterPatterns.HEX_NUMBER.matchEntire(trimmed);
                     Double hexNumber = null;
                     if (hexMatch != null) {
-                        MatchGroupCollection groups = (MatchGroupCollection) hexMatch.groupValues();
+                        MatchGroupCollection groups = (MatchGroupCollection) hexMatch.getGroupValues();
                         Long hexValue = StringUtils2.toLongOrNullRadix(16, (String) groups.get(2));
                         if (hexValue != null) {
                             double magnitude = (double) hexValue.longValue();
@@ -72,9 +72,9 @@ public final class ParsedValue {
                         boolean wellFormed = !parenthesized || (StringUtils2.startsWith(trimmed, "(", false) && StringUtils2.endsWith(trimmed, ")", false));
                         if (wellFormed) {
                             String inner = parenthesized ? StringUtils.trim(StringUtils.dropLast(1, StringUtils.drop(1, trimmed))).toString() : trimmed;
-                            RegexMatch amount = RowFilterPatterns.DOLLAR_NUMBER.matchEntire(inner);
+                            MatchResult amount = RowFilterPatterns.DOLLAR_NUMBER.matchEntire(inner);
                             if (amount != null) {
-                                MatchGroupCollection groups = (MatchGroupCollection) amount.groupValues();
+                                MatchGroupCollection groups = (MatchGroupCollection) amount.getGroupValues();
                                 Double amountValue = NumberParser.toDoubleOrNull(StringUtils2.replace((String) groups.get(2), ",", "", false));
                                 if (amountValue != null && Math.abs(amountValue.doubleValue()) <= Double.MAX_VALUE) {
                                     double doubleValue = amountValue.doubleValue();
@@ -88,9 +88,9 @@ public final class ParsedValue {
                             boolean percentWellFormed = !percentParenthesized || (StringUtils2.startsWith(trimmed, "(", false) && StringUtils2.endsWith(trimmed, ")", false));
                             if (percentWellFormed) {
                                 String inner2 = percentParenthesized ? StringUtils.trim(StringUtils.dropLast(1, StringUtils.drop(1, trimmed))).toString() : trimmed;
-                                RegexMatch percent = RowFilterPatterns.PERCENT_NUMBER.matchEntire(inner2);
+                                MatchResult percent = RowFilterPatterns.PERCENT_NUMBER.matchEntire(inner2);
                                 if (percent != null) {
-                                    MatchGroupCollection groups = (MatchGroupCollection) percent.groupValues();
+                                    MatchGroupCollection groups = (MatchGroupCollection) percent.getGroupValues();
                                     Double pctValue = NumberParser.toDoubleOrNull(StringUtils2.replace((String) groups.get(2), ",", "", false));
                                     if (pctValue != null && Math.abs(pctValue.doubleValue()) <= Double.MAX_VALUE) {
                                         double doubleValue = pctValue.doubleValue();
@@ -119,9 +119,9 @@ public final class ParsedValue {
 
         Double bytes = null;
         if (withinLimit) {
-            RegexMatch match = ConcurrentHelpers.parseAndConvert(str, RowFilterPatterns.BYTE_SIZE);
+            MatchResult match = ConcurrentHelpers.parseAndConvert(str, RowFilterPatterns.BYTE_SIZE);
             if (match != null) {
-                MatchGroupCollection groups = (MatchGroupCollection) match.groupValues();
+                MatchGroupCollection groups = (MatchGroupCollection) match.getGroupValues();
                 Double amount2 = NumberParser.toDoubleOrNull(StringUtils2.replace((String) groups.get(1), ",", "", false));
                 if (amount2 != null && Math.abs(amount2.doubleValue()) <= Double.MAX_VALUE && amount2.doubleValue() >= 0.0d) {
                     double n = amount2.doubleValue();
@@ -153,9 +153,9 @@ public final class ParsedValue {
 
         Double duration = null;
         if (withinLimit) {
-            RegexMatch match = ConcurrentHelpers.parseAndConvert(str, RowFilterPatterns.DURATION);
+            MatchResult match = ConcurrentHelpers.parseAndConvert(str, RowFilterPatterns.DURATION);
             if (match != null) {
-                MatchGroupCollection groups = (MatchGroupCollection) match.groupValues();
+                MatchGroupCollection groups = (MatchGroupCollection) match.getGroupValues();
                 Double amount2 = NumberParser.toDoubleOrNull(StringUtils2.replace((String) groups.get(1), ",", "", false));
                 if (amount2 != null && Math.abs(amount2.doubleValue()) <= Double.MAX_VALUE && amount2.doubleValue() >= 0.0d) {
                     double n = amount2.doubleValue();
@@ -207,9 +207,9 @@ public final class ParsedValue {
 
         SqliteSemanticVersion parsedSemver = null;
         if (withinLimit) {
-            RegexMatch match = ConcurrentHelpers.parseAndConvert(raw, RowFilterPatterns.SEMVER);
+            MatchResult match = ConcurrentHelpers.parseAndConvert(raw, RowFilterPatterns.SEMVER);
             if (match != null) {
-                MatchGroupCollection groups = (MatchGroupCollection) match.groupValues();
+                MatchGroupCollection groups = (MatchGroupCollection) match.getGroupValues();
                 String preReleaseText = (String) groups.get(4);
                 List<String> preRelease;
                 if (StringUtils.isBlank(preReleaseText)) {
@@ -280,9 +280,9 @@ public final class ParsedValue {
         // Time of day in nanoseconds.
         Long timeNs = null;
         if (withinLimit) {
-            RegexMatch match = ConcurrentHelpers.parseAndConvert(raw, RowFilterPatterns.TIME_OF_DAY);
+            MatchResult match = ConcurrentHelpers.parseAndConvert(raw, RowFilterPatterns.TIME_OF_DAY);
             if (match != null) {
-                MatchGroupCollection groups = (MatchGroupCollection) match.groupValues();
+                MatchGroupCollection groups = (MatchGroupCollection) match.getGroupValues();
                 Integer hourValue = StringUtils2.toIntOrNull((String) groups.get(1));
                 if (hourValue != null) {
                     String ampm = ((String) groups.get(5)).toLowerCase(Locale.ROOT);

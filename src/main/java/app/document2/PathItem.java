@@ -39,6 +39,6 @@ public final class PathItem {
 
     @Override
     public final String toString() {
-        return HashUtils.buildLongString(this.size, "Item(path=", this.path, ", size=").append(")").toString();
+        return HashUtils.buildLongStringBuilder(this.size, "Item(path=", this.path, ", size=").append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.document2;
 
-import text3.Regex;
+import kotlin.text.Regex;
 
 /**
  * The trailing \b stops NP matching digits that run into letters, so "12px" does not match.

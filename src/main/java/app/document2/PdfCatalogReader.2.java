@@ -23,11 +23,11 @@ public final class PdfCatalogReader {
     /**
      * Matches two whitespace-separated digit runs, e.g. "12 0" in "12 0 R".
      */
-    public static final te.l_2 pairPattern = new te.l_2("(\\d+)\\s+(\\d+)\\b");
+    public static final kotlin.text.Regex pairPattern = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\b");
     /**
      * Matches one run of characters other than whitespace and the delimiters [ ] < > ( ) / %.
      */
-    public static final te.l_2 NAME_TOKEN_PATTERN = new te.l_2("[^\\s\\[\\]<>()/%]+");
+    public static final kotlin.text.Regex NAME_TOKEN_PATTERN = new kotlin.text.Regex("[^\\s\\[\\]<>()/%]+");
 
     /**
      * Summarizes the AcroForm: field count, field types, flag labels, NeedAppearances, SigFlags

@@ -30,12 +30,12 @@ public final class PdfCatalogReader {
     * Matches two digit runs separated by whitespace, such as "12 0" in "12 0 R". The \b keeps "12
     * 01x" from matching as "12 0".
     */
-   public static final te.l_2 pairPattern = new te.l_2("(\\d+)\\s+(\\d+)\\b");
+   public static final kotlin.text.Regex pairPattern = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\b");
    /**
     * A name body is a run of characters that are not whitespace and not the delimiters [ ] < > ( )
     * / %.
     */
-   public static final te.l_2 NAME_TOKEN_PATTERN = new te.l_2("[^\\s\\[\\]<>()/%]+");
+   public static final kotlin.text.Regex NAME_TOKEN_PATTERN = new kotlin.text.Regex("[^\\s\\[\\]<>()/%]+");
    public static final Object lock;
 
    /**
@@ -80,7 +80,7 @@ public final class PdfCatalogReader {
             continue;
          }
 
-         te.i_2 match = PdfPatterns.signedNumberPattern.d(dict, valPos);
+         kotlin.text.MatchResult match = PdfPatterns.signedNumberPattern.d(dict, valPos);
          if (match != null) {
             Number found = te.u_2.v0(match.c());
             if (found != null) {
@@ -919,7 +919,7 @@ public final class PdfCatalogReader {
                }
 
                if (!uniquePairs.isEmpty()) {
-                  wd.b_2 builder = o7.s_2.j();
+                  java.util.List builder = o7.s_2.j();
                   addTextEntry(uniquePairs, builder, "title", "Title", (String) info.get("Title"));
                   addTextEntry(uniquePairs, builder, "author", "Author", (String) info.get("Author"));
                   addDateEntry(uniquePairs, builder, "created", "CreationDate", (String) info.get("Created"));

@@ -28,7 +28,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import ooxml.DocumentSource;
 import ooxml.FunctionDelegate;
-import text3.RegexPattern;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -39,10 +39,10 @@ import text3.StringUtils2;
 public final class PdfCatalogReader {
     public static final PdfCatalogReader INSTANCE = new PdfCatalogReader();
 
-    public static final RegexPattern pairPattern = new RegexPattern("(\\d+)\\s+(\\d+)\\b");
-    public static final RegexPattern xrefEntryPattern = new RegexPattern("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
-    public static final RegexPattern numberPattern = new RegexPattern("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
-    public static final RegexPattern datePattern = new RegexPattern("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
+    public static final Regex pairPattern = new Regex("(\\d+)\\s+(\\d+)\\b");
+    public static final Regex xrefEntryPattern = new Regex("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
+    public static final Regex numberPattern = new Regex("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
+    public static final Regex datePattern = new Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
 
     public static DocumentProcessor objectCache;
     public static HashMap cacheMap;

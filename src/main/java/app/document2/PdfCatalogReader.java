@@ -28,7 +28,7 @@ import ooxml.DocumentSource;
 import ranges.IntSpan;
 import ranges.IntSpanIterator;
 import support.IntFactory;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import text3.TextPattern;
@@ -81,9 +81,9 @@ public final class PdfCatalogReader {
         // Takes the first "%PDF-d.d" anywhere in the text, for example "%PDF-1.7" gives "1.7".
         Matcher matcher = HashUtil.compileMatcher("%PDF-([0-9]+\\.[0-9]+)", "compile(...)",
                 input, "matcher(...)");
-        RegexMatch result = ComposeUtilsKt.findMatch(matcher, 0, input);
+        MatchResult result = ComposeUtilsKt.findMatch(matcher, 0, input);
         if (result != null) {
-            return (String) ((MatchGroups) result.groupValues()).get(1);
+            return (String) ((MatchGroups) result.getGroupValues()).get(1);
         }
         return null;
     }

@@ -30,7 +30,7 @@ import ranges.NumberRange;
 import ranges.ProgressionIterator;
 import regexutil.MatcherHelpers;
 import stringbuild.StringBuildHelpers;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import text3.TextPattern;
@@ -209,7 +209,7 @@ public final class PdfCrypto {
         Pattern pattern = Pattern.compile(hexPattern);
         Matcher matcher = pattern.matcher(dict);
         int i = 0;
-        RegexMatch hexMatch = ComposeUtilsKt.findMatch(matcher, 0, dict);
+        MatchResult hexMatch = ComposeUtilsKt.findMatch(matcher, 0, dict);
         String hexValue;
         if (hexMatch != null) {
             hexValue = (String) ((GroupValues) hexMatch.getGroupValues()).get(1);
@@ -230,7 +230,7 @@ public final class PdfCrypto {
         String literalPattern = "/" + key + "";
         Pattern pattern1 = Pattern.compile(literalPattern);
         Matcher literalMatcher = pattern1.matcher(dict);
-        RegexMatch literalMatch = ComposeUtilsKt.findMatch(literalMatcher, 0, dict);
+        MatchResult literalMatch = ComposeUtilsKt.findMatch(literalMatcher, 0, dict);
         if (literalMatch == null) {
             return null;
         }
@@ -616,7 +616,7 @@ public final class PdfCrypto {
         String intPattern = "/" + key + "";
         Pattern pattern = Pattern.compile(intPattern);
         Matcher matcher = pattern.matcher(dict);
-        RegexMatch match = ComposeUtilsKt.findMatch(matcher, 0, dict);
+        MatchResult match = ComposeUtilsKt.findMatch(matcher, 0, dict);
         if (match != null) {
             String value = (String) ((GroupValues) match.getGroupValues()).get(1);
             if (value != null) {
@@ -726,7 +726,7 @@ public final class PdfCrypto {
         String startMarker = quoted.concat("");
         Pattern pattern = Pattern.compile(startMarker);
         Matcher matcher = pattern.matcher(text);
-        RegexMatch match = ComposeUtilsKt.findMatch(matcher, 0, text);
+        MatchResult match = ComposeUtilsKt.findMatch(matcher, 0, text);
         if (match != null) {
             int dictStart = match.getRange().last - 1;
             Integer dictEnd = findDictionaryEnd(dictStart, text);
@@ -765,7 +765,7 @@ public final class PdfCrypto {
 
     public static String setLengthEntry(int encryptedLen, String dict) {
         Matcher lengthMatcher = PatternHelpers.compileMatcher("", "compile(...)", dict, "input", dict);
-        RegexMatch match = ComposeUtilsKt.findMatch(lengthMatcher, 0, dict);
+        MatchResult match = ComposeUtilsKt.findMatch(lengthMatcher, 0, dict);
         if (match != null) {
             String substring = dict.substring(0, match.getRange().first);
             return substring + "/Length " + encryptedLen + ShapeHelpers.substringFrom(match.getRange().last, 1, dict, "substring(...)");
@@ -939,7 +939,7 @@ public final class PdfCrypto {
                         String stmDict;
                         if (cfDict != null) {
                             Matcher matcher = PatternHelpers.compileMatcher("", "compile(...)", mainDict, "input", mainDict);
-                            RegexMatch filterMatch = ComposeUtilsKt.findMatch(matcher, 0, mainDict);
+                            MatchResult filterMatch = ComposeUtilsKt.findMatch(matcher, 0, mainDict);
                             String filterName;
                             if (filterMatch != null) {
                                 filterName = (String) ((GroupValues) filterMatch.getGroupValues()).get(1);
@@ -1001,7 +1001,7 @@ public final class PdfCrypto {
                                     byte[] oe = extractKeyBytes(mainDict, "");
                                     byte[] ue = extractKeyBytes(mainDict, "");
                                     byte[] permsBytes = extractKeyBytes(mainDict, "Perms");
-                                    RegexMatch pMatch = ComposeUtilsKt.findMatch(MatcherHelpers.matcherFor("", "compile(...)", mainDict, "matcher(...)"),
+                                    MatchResult pMatch = ComposeUtilsKt.findMatch(MatcherHelpers.matcherFor("", "compile(...)", mainDict, "matcher(...)"),
                                             0, mainDict);
                                     if (pMatch != null) {
                                         String pText = (String) ((GroupValues) pMatch.getGroupValues()).get(1);
@@ -1015,7 +1015,7 @@ public final class PdfCrypto {
                                                     String cfm;
                                                     cfmFound: {
                                                         if (stmDict != null) {
-                                                            RegexMatch cfmMatch = ComposeUtilsKt.findMatch(MatcherHelpers.matcherFor("",
+                                                            MatchResult cfmMatch = ComposeUtilsKt.findMatch(MatcherHelpers.matcherFor("",
                                                                     "compile(...)", stmDict, "matcher(...)"), 0, stmDict);
                                                             if (cfmMatch != null) {
                                                                 cfm = (String) ((GroupValues) cfmMatch.getGroupValues()).get(1);
@@ -1042,7 +1042,7 @@ public final class PdfCrypto {
                                                         if (!dictIterator.hasNext()) {
                                                             SequenceIterator literalIterator = ViewerHelpers.sequenceIterator(new DictionaryScanner(text, null));
                                                             int dictOffset;
-                                                            RegexMatch literalMatch;
+                                                            MatchResult literalMatch;
                                                             do {
                                                                 if (!literalIterator.hasNext()) {
                                                                     idBytes = null;
@@ -1061,7 +1061,7 @@ public final class PdfCrypto {
                                                         }
                                                         String dictText = (String) ((kotlin.Pair) dictIterator.next()).getSecond();
                                                         Matcher matcher = directIdPattern.matcher(dictText);
-                                                        RegexMatch idMatch = ComposeUtilsKt.findMatch(matcher, 0, dictText);
+                                                        MatchResult idMatch = ComposeUtilsKt.findMatch(matcher, 0, dictText);
                                                         if (idMatch == null) {
                                                             continue;
                                                         }
@@ -1397,7 +1397,7 @@ public final class PdfCrypto {
                                                     // the /Contents of a signature dictionary is left untouched
                                                     kotlin.Pair contentsRange;
                                                     if (SIGNATURE_PATTERN.containsMatchIn(dictionary)) {
-                                                        RegexMatch contentsMatch = ComposeUtilsKt.findMatch(MatcherHelpers.matcherFor("/Contents(?![A-Za-z0-9])\\s*",
+                                                        MatchResult contentsMatch = ComposeUtilsKt.findMatch(MatcherHelpers.matcherFor("/Contents(?![A-Za-z0-9])\\s*",
                                                                 "compile(...)", dictionary, "matcher(...)"), 0, dictionary);
                                                         if (contentsMatch != null) {
                                                             int matchEnd = contentsMatch.getRange().last;

@@ -18,9 +18,9 @@ import java.util.Map;
  */
 public final class PdfDocumentParser {
 
-    public static final te.l_2 objStreamPattern = new te.l_2("/Type\\s*/ObjStm");
-    public static final te.l_2 catalogPattern = new te.l_2("/Type\\s*/Catalog");
-    public static final te.l_2 digitsPattern = new te.l_2("\\d+");
+    public static final kotlin.text.Regex objStreamPattern = new kotlin.text.Regex("/Type\\s*/ObjStm");
+    public static final kotlin.text.Regex catalogPattern = new kotlin.text.Regex("/Type\\s*/Catalog");
+    public static final kotlin.text.Regex digitsPattern = new kotlin.text.Regex("\\d+");
 
     public boolean closed;
 
@@ -96,7 +96,7 @@ public final class PdfDocumentParser {
                 Number resolveDestination = resolveDestination(0, (String) splitArray.get(i4 + 1));
                 if (resolveDestination != null) {
                     int intValue = resolveDestination.intValue();
-                    te.l_2 regex = ContentTokenizer.xrefEntryPattern;
+                    kotlin.text.Regex regex = ContentTokenizer.xrefEntryPattern;
                     hashMap.put(ContentTokenizer.decodeStringToken((String) splitArray.get(i4)), intValue);
                 }
                 i4 += 2;
@@ -149,7 +149,7 @@ public final class PdfDocumentParser {
      * object number is scanned.
      */
     public final String findCatalog() {
-        te.l_2 regex = catalogPattern;
+        kotlin.text.Regex regex = catalogPattern;
         boolean found = false;
         Object match = null;
         Map map = this.readStrictObjects;
@@ -170,7 +170,7 @@ public final class PdfDocumentParser {
                     return null;
                 }
                 Object next = it2.next();
-                if (regex.a((String) next)) {
+                if (regex.containsMatchIn((String) next)) {
                     if (!found) {
                         match = next;
                         found = true;
@@ -205,7 +205,7 @@ public final class PdfDocumentParser {
             while (it3.hasNext()) {
                 int intValue2 = ((Number) it3.next()).intValue();
                 String object2 = getDictionary(intValue2);
-                if (object2 != null && regex.a(object2)) {
+                if (object2 != null && regex.containsMatchIn(object2)) {
                     return object2;
                 }
             }
@@ -408,9 +408,9 @@ public final class PdfDocumentParser {
             if (!indexedIterator.h.hasNext()) {
                 return pageIndices;
             }
-            vd.z_2 indexedValue = (vd.z_2) indexedIterator.next();
-            int index = indexedValue.a;
-            pageIndices.put(((Number) indexedValue.b).intValue(), index);
+            kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) indexedIterator.next();
+            int index = indexedValue.getIndex();
+            pageIndices.put(((Number) indexedValue.getValue()).intValue(), index);
         }
     }
 
@@ -575,7 +575,7 @@ public final class PdfDocumentParser {
             Number offset = (Integer) getXrefStream().get(i);
             if (offset != null) {
                 int intValue = offset.intValue();
-                te.l_2 regex = ContentTokenizer.xrefEntryPattern;
+                kotlin.text.Regex regex = ContentTokenizer.xrefEntryPattern;
                 str = ContentTokenizer.readObjectAt(intValue, this.s);
             }
             // objects not found at an xref offset come from object streams

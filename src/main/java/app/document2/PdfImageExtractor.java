@@ -12,8 +12,8 @@ import geom.Intrinsics;
 import pptx.ByteSource;
 import sequences.MatchSequence;
 import text3.Charsets;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -34,11 +34,11 @@ public abstract class PdfImageExtractor {
         Pattern pattern;
         pattern = Pattern.compile("/" + key + "\\s+(\\d{1,9})(?![\\d.]|\\s+\\d+\\s+R)");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-        RegexMatch findMatcherResult = ComposeUtilsKt.findMatcherResult(pattern.matcher(str), 0, str);
+        MatchResult findMatcherResult = ComposeUtilsKt.findMatcherResult(pattern.matcher(str), 0, str);
         if (findMatcherResult == null) {
             return null;
         }
-        String value = (String) ((ListView) findMatcherResult.groups()).get(1);
+        String value = (String) ((ListView) findMatcherResult.getGroups()).get(1);
         if (value != null) {
             return StringUtils2.toIntOrNull(value);
         }
@@ -48,17 +48,17 @@ public abstract class PdfImageExtractor {
     public static ByteSource extractImages(byte[] bytes, ActiveStateAction activeState) {
         String str = new String(bytes, Charsets.DEFAULT);
         PdfBuilder pdfBuilder = new PdfBuilder(null);
-        MatchSequence findAll = Regex.findAll(OBJ_HEADER_PATTERN, str);
+        MatchSequence findAll = OBJ_HEADER_PATTERN.findAll(str, 0);
         GeneratorIterator sequence = new GeneratorIterator(findAll);
         long totalPixels = 0L;
         int imageCount = 0;
         while (sequence.hasNext()) {
-            RegexMatch regexMatch = (RegexMatch) sequence.next();
+            MatchResult regexMatch = (MatchResult) sequence.next();
             activeState.checkpoint();
             if (imageCount >= 64) {
                 break;
             }
-            int end = regexMatch.range().end + 1;
+            int end = regexMatch.getRange().end + 1;
             while (end < str.length() && StringUtils.containsChar(" \t\r\n\f\u0000", str.charAt(end))) {
                 end++;
             }
@@ -218,8 +218,8 @@ public abstract class PdfImageExtractor {
                                             } else if (rawImage) {
                                                 Integer bitsValue = findIntValue(substring, "BitsPerComponent");
                                                 if (bitsValue != null && bitsValue.intValue() == 8) {
-                                                    RegexMatch findMatcherResult = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("/ColorSpace\\s*/(\\w+)", "compile(...)", substring, "matcher(...)"), 0, substring);
-                                                    String colorSpace = findMatcherResult != null ? (String) ((ListView) findMatcherResult.groups()).get(1) : null;
+                                                    MatchResult findMatcherResult = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("/ColorSpace\\s*/(\\w+)", "compile(...)", substring, "matcher(...)"), 0, substring);
+                                                    String colorSpace = findMatcherResult != null ? (String) ((ListView) findMatcherResult.getGroups()).get(1) : null;
                                                     Integer componentsValue = null;
                                                     if (colorSpace != null) {
                                                         switch (colorSpace) {

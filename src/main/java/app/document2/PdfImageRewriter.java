@@ -52,7 +52,7 @@ public abstract class PdfImageRewriter {
      * followed by a delimiter, whitespace or the end of the text, so a longer name that starts the
      * same way does not count.
      */
-    public static final te.l_2 filterPattern = new te.l_2(CollectionUtils.joinElements(ComposeUtilsKt.listOfElements(new String[]{"DefaultRGB", "DefaultGray", "DefaultCMYK"}), "|", "/(?:", ")(?=[\\s\\x00/<>\\[\\]()%]|$)", new ObjectFormatter(23), 24), te.m_2.IGNORE_CASE);
+    public static final kotlin.text.Regex filterPattern = new kotlin.text.Regex(CollectionUtils.joinElements(ComposeUtilsKt.listOfElements(new String[]{"DefaultRGB", "DefaultGray", "DefaultCMYK"}), "|", "/(?:", ")(?=[\\s\\x00/<>\\[\\]()%]|$)", new ObjectFormatter(23), 24), kotlin.text.RegexOption.IGNORE_CASE);
 
     public static final SizeStats rewritePdf(PdfDocument2 doc, BufferedOutputStream out, FileParsers codec, Settings2 settings, long pixelBudget, kotlin.jvm.functions.Function0 isCancelled, kotlin.jvm.functions.Function2 progressReporter, ViewerSaveOutbox bitmapRenderer) throws IOException {
         Integer zero = 0;
@@ -83,7 +83,7 @@ public abstract class PdfImageRewriter {
                     // references, or a direct array.
                     String val = getDictValue(str, "Contents");
                     if (val != null) {
-                        te.l_2 regex = PdfDocument2.indirectRefPattern;
+                        kotlin.text.Regex regex = PdfDocument2.indirectRefPattern;
                         kotlin.Pair partsOrNull = PdfRepairer.parseIndirectRef(val);
                         if (partsOrNull != null) {
                             TimeRange streamEntry = doc.readObject(((Number) partsOrNull.getFirst()).intValue());
@@ -130,14 +130,14 @@ public abstract class PdfImageRewriter {
             if (!usesDefaultColorSpace) {
                 // Once any object names a Default color space, the flag stays set for the whole
                 // file.
-                usesDefaultColorSpace = filterPattern.a(dict);
+                usesDefaultColorSpace = filterPattern.containsMatchIn(dict);
             }
             if (pdfObj.hasStart() && le.k_2.c(getDictValue(dict, "Subtype"), "/Image")) {
                 imagesConsidered++;
                 for (String maskKey : (List<String>) maskKeys) {
                     String masked = getDictValue(dict, maskKey);
                     if (masked != null) {
-                        te.l_2 regex2 = PdfDocument2.indirectRefPattern;
+                        kotlin.text.Regex regex2 = PdfDocument2.indirectRefPattern;
                         kotlin.Pair target = PdfRepairer.parseIndirectRef(masked);
                         if (target != null) {
                             softMaskObjects.add(target.getFirst());
@@ -644,7 +644,7 @@ public abstract class PdfImageRewriter {
                 // the check below the encode rejects any size change.
                 if (info.hasSoftMask) {
                     // The soft mask must be a plain gray image of the same size
-                    te.l_2 regex = PdfDocument2.indirectRefPattern;
+                    kotlin.text.Regex regex = PdfDocument2.indirectRefPattern;
                     String smask = getDictValue(dict, "SMask");
                     kotlin.Pair smaskRef = smask != null ? PdfRepairer.parseIndirectRef(smask) : null;
                     if (smaskRef == null) return new kotlin.Pair(null, transparency);
@@ -867,10 +867,10 @@ public abstract class PdfImageRewriter {
                                 // the high byte comes first.
                                 if (predVal == 2 && bytesPerComponent == 2) {
                                     // Horizontal differencing on 16-bit samples, carrying from the low into the high byte
-                                    qe.h_2 steps = MathUtils.rangeFrom(bytesPerComponent, MathUtils.stepRange(bytesPerPixel, cur.length));
-                                    int idx = steps.g;
-                                    int last = steps.h;
-                                    int step = steps.i;
+                                    kotlin.ranges.IntProgression steps = MathUtils.rangeFrom(bytesPerComponent, MathUtils.stepRange(bytesPerPixel, cur.length));
+                                    int idx = steps.getFirst();
+                                    int last = steps.getLast();
+                                    int step = steps.getStep();
                                     if (step > 0 && idx <= last || step < 0 && last <= idx) {
                                         while (true) {
                                             int left = idx - bytesPerPixel;

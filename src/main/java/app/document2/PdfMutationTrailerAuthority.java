@@ -55,6 +55,6 @@ public final class PdfMutationTrailerAuthority {
 
     @Override
     public final String toString() {
-        return Hash.appendLongAndStrings(this.previousStartXref, "PdfMutationTrailerAuthority(rootReference=", this.rootReference, ", previousStartXref=").append(", declaredSize=").append(this.declaredSize).append(", hybridReference=").append(this.hybridReference).append(")").toString();
+        return Hash.appendLongAndStringsBuilder(this.previousStartXref, "PdfMutationTrailerAuthority(rootReference=", this.rootReference, ", previousStartXref=").append(", declaredSize=").append(this.declaredSize).append(", hybridReference=").append(this.hybridReference).append(")").toString();
     }
 }

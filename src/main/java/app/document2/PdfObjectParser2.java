@@ -14,12 +14,12 @@ public abstract class PdfObjectParser2 {
      * This matches an indirect reference such as "12 0 R" at the start of the input. The lookahead
      * rejects "12 0 Re", and the possessive, bounded quantifiers cap how far a match can scan.
      */
-    public static final te.l_2 xrefEntryPattern = new te.l_2("^(\\d{1,10}+)\\s{1,16}+(\\d{1,10}+)\\s{1,16}+R(?![A-Za-z0-9])");
+    public static final kotlin.text.Regex xrefEntryPattern = new kotlin.text.Regex("^(\\d{1,10}+)\\s{1,16}+(\\d{1,10}+)\\s{1,16}+R(?![A-Za-z0-9])");
 
     /**
      * Same as above but unanchored, so it finds the first reference anywhere in the input.
      */
-    public static final te.l_2 xrefEntryScanPattern = new te.l_2("(\\d{1,10}+)\\s{1,16}+(\\d{1,10}+)\\s{1,16}+R(?![A-Za-z0-9])");
+    public static final kotlin.text.Regex xrefEntryScanPattern = new kotlin.text.Regex("(\\d{1,10}+)\\s{1,16}+(\\d{1,10}+)\\s{1,16}+R(?![A-Za-z0-9])");
 
     /**
      * This is lenient: it stops at the first unreadable item, keeps what it has, and reads at most
@@ -97,7 +97,7 @@ public abstract class PdfObjectParser2 {
      */
     public static String decodeHexName(String raw) {
         String name = te.n_2.c1("/", te.n_2.L1(raw).toString());
-        return new te.l_2("#([0-9A-Fa-f]{2})").h(name, new FieldMapper(8));
+        return new kotlin.text.Regex("#([0-9A-Fa-f]{2})").h(name, new FieldMapper(8));
     }
 
     /**
@@ -318,9 +318,9 @@ public abstract class PdfObjectParser2 {
             // References are tried within the first 48 characters so that "5 0 R /Next" yields "5
             // 0 R" as one token, not three.
             String window = s.substring(start, Math.min(s.length(), start + 48));
-            te.i_2 match = xrefEntryPattern.b(window, 0);
+            kotlin.text.MatchResult match = xrefEntryPattern.find(window, 0);
             if (match != null) {
-                String token = s.substring(start, match.c().length() + start);
+                String token = s.substring(start, match.getValue().length() + start);
                 return token;
             }
             int end = start;
@@ -409,9 +409,9 @@ public abstract class PdfObjectParser2 {
         if (dictValue != null) {
             String trimmed = te.n_2.L1(dictValue).toString();
             if (trimmed != null) {
-                te.i_2 match = xrefEntryPattern.b(trimmed, 0);
+                kotlin.text.MatchResult match = xrefEntryPattern.find(trimmed, 0);
                 if (match != null) {
-                    String number = (String) ((List) match.a()).get(1);
+                    String number = (String) ((List) match.getGroupValues()).get(1);
                     if (number != null) {
                         return te.u_2.t0(number);
                     }
@@ -436,11 +436,11 @@ public abstract class PdfObjectParser2 {
      * Takes the first reference anywhere in the value, so "[4 0 R 7 0 R]" uses "4".
      */
     public static Integer parseRefNumber(String value) {
-        te.i_2 match = xrefEntryScanPattern.b(value, 0);
+        kotlin.text.MatchResult match = xrefEntryScanPattern.find(value, 0);
         if (match == null) {
             return null;
         }
-        String number = (String) ((List) match.a()).get(1);
+        String number = (String) ((List) match.getGroupValues()).get(1);
         if (number != null) {
             return te.u_2.t0(number);
         }

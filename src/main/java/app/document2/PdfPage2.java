@@ -229,7 +229,7 @@ public final class PdfPage2 {
 
   /** Walks a dictionary or array, collecting /Stm and /Obj references and signature dictionaries. */
   public static final void collect(IntRef counter, PdfPage2 page, HashSet streamRefSet, HashSet objectRefSet, String value, int depth) {
-    int count = ++counter.value;
+    int count = ++counter.element;
     UnsupportedFeature limit = UnsupportedFeature.ContentLimit;
     if (count > 200000 || depth > 16) {
       throw new ReasonedException(limit);

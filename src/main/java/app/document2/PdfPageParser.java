@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import matching.TextRegex;
-import text.Regex;
-import text.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text.StringUtils;
 import text.StringUtils2;
 
@@ -100,17 +100,17 @@ public final class PdfPageParser {
     * otherwise null.
     */
    public static final Pair parseObjectRef(String text) {
-      RegexMatch match = TextRegex.find(text, indirectRefPattern);
+      MatchResult match = TextRegex.find(text, indirectRefPattern);
       Pair ref = null;
       if (match != null) {
-         Number objectNumber = StringUtils2.toIntOrNull((String) ((ListView) match.groupValues()).get(1));
+         Number objectNumber = StringUtils2.toIntOrNull((String) ((ListView) match.getGroupValues()).get(1));
          if (objectNumber != null) {
             if (objectNumber.intValue() <= 0) {
                objectNumber = null;
             }
 
             if (objectNumber != null) {
-               Number generation = StringUtils2.toIntOrNull((String) ((ListView) match.groupValues()).get(2));
+               Number generation = StringUtils2.toIntOrNull((String) ((ListView) match.getGroupValues()).get(2));
                if (generation != null) {
                   int generationValue = generation.intValue();
                   if (generationValue < 0 || generationValue >= 65536) {

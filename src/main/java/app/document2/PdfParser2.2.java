@@ -22,21 +22,21 @@ public final class PdfParser2 {
     public static a0.h0_2 tertiaryHolder;
     public static HashMap tertiaryMap;
     public static final PdfParser2 INSTANCE = new PdfParser2();
-    public static final te.l_2 pairPattern = new te.l_2("(\\d+)\\s+(\\d+)\\b");
+    public static final kotlin.text.Regex pairPattern = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\b");
     /**
      * Matches a cross-reference line: a 10-digit offset, a 5-digit generation, and 'n' or 'f'.
      */
-    public static final te.l_2 xrefEntryPattern = new te.l_2("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
+    public static final kotlin.text.Regex xrefEntryPattern = new kotlin.text.Regex("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
     /**
      * Accepts forms such as "-3", "5." and ".5".
      */
-    public static final te.l_2 numberPattern = new te.l_2("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
-    public static final te.l_2 NAME_TOKEN_PATTERN = new te.l_2("[^\\s\\[\\]<>()/%]+");
+    public static final kotlin.text.Regex numberPattern = new kotlin.text.Regex("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
+    public static final kotlin.text.Regex NAME_TOKEN_PATTERN = new kotlin.text.Regex("[^\\s\\[\\]<>()/%]+");
     /**
      * Groups 1 to 9 are year, month, day, hour, minute, second, zone sign, zone hours and zone
      * minutes. Everything after the year is optional, and apostrophes are optional.
      */
-    public static final te.l_2 datePattern = new te.l_2("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
+    public static final kotlin.text.Regex datePattern = new kotlin.text.Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
     // Byte value to character code overrides used when decoding single-byte strings.
     public static final Object lock;
 
@@ -89,13 +89,13 @@ public final class PdfParser2 {
             // Walk back over "<<" openings until a dictionary spans the position.
             for (int start = te.n_2.T0(text, "<<", intValue, 4); start >= 0; start = te.n_2.T0(text, "<<", start - 1, 4)) {
                 String extractDictionary = extractDictionary(start, text);
-                qe.h_2 range;
+                kotlin.ranges.IntProgression range;
                 if (extractDictionary != null) {
                     range = o7.t_2.O(start, extractDictionary.length() + start);
                 } else {
-                    range = qe.j_2.j;
+                    range = kotlin.ranges.IntRange.Companion.getEMPTY();
                 }
-                if (intValue <= range.h && range.g <= intValue) {
+                if (intValue <= range.getLast() && range.getFirst() <= intValue) {
                     if (extractDictionary != null && seenStarts.add(start)) {
                         result.add(extractDictionary);
                     }
@@ -185,7 +185,7 @@ public final class PdfParser2 {
      * follow.
      */
     public static PdfIndirectReference parseIndirectRef(String text, int startPos, DocumentSource source) {
-        te.l_2 regex = PatternConstants.numberPattern;
+        kotlin.text.Regex regex = PatternConstants.numberPattern;
         PdfRegexMatch first = source.matchAt(regex, startPos);
         if (first == null) {
             return null;
@@ -195,7 +195,7 @@ public final class PdfParser2 {
             return null;
         }
         int intValue = t0.intValue();
-        PdfRegexMatch second = source.matchAt(regex, skipWhitespace(first.range.h + 1, text));
+        PdfRegexMatch second = source.matchAt(regex, skipWhitespace(first.range.getLast() + 1, text));
         if (second == null) {
             return null;
         }
@@ -204,7 +204,7 @@ public final class PdfParser2 {
             return null;
         }
         int intValue2 = t02.intValue();
-        int skipWhitespace2 = skipWhitespace(second.range.h + 1, text);
+        int skipWhitespace2 = skipWhitespace(second.range.getLast() + 1, text);
         if (isKeywordAt(skipWhitespace2, text, "R")) {
             return new PdfIndirectReference(intValue, intValue2, skipWhitespace2 + 1);
         }
@@ -267,7 +267,7 @@ public final class PdfParser2 {
         }
     }
 
-    public static final void matchDateCandidates(ArrayList sources, wd.b_2 out, String label, String key, String value) {
+    public static final void matchDateCandidates(ArrayList sources, java.util.List out, String label, String key, String value) {
         if (value == null) {
             return;
         }
@@ -303,9 +303,9 @@ public final class PdfParser2 {
             }
             // Only a PDF date with an explicit time zone can be compared as an instant.
             PdfTimestamp pdfTime = null;
-            te.i_2 match = datePattern.b(trimmedCandidate, 0);
+            kotlin.text.MatchResult match = datePattern.find(trimmedCandidate, 0);
             if (match != null) {
-                MatchGroupList groups = (MatchGroupList) match.a();
+                MatchGroupList groups = (MatchGroupList) match.getGroupValues();
                 String year = (String) groups.get(1);
                 String month = (String) groups.get(2);
                 String day = (String) groups.get(3);
@@ -415,7 +415,7 @@ public final class PdfParser2 {
      * Compares trimmed text only, with no date parsing. The first non-blank source value that
      * differs is reported.
      */
-    public static final void addAlternateDate(ArrayList sources, wd.b_2 out, String label, String key, String value) {
+    public static final void addAlternateDate(ArrayList sources, java.util.List out, String label, String key, String value) {
         if (value == null) {
             return;
         }

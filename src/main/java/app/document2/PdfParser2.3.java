@@ -17,17 +17,17 @@ public final class PdfParser2 {
     public static HashMap secondaryCache;
     public static final PdfParser2 INSTANCE = new PdfParser2();
     // One cross-reference table line: offset, generation and in-use flag.
-    public static final te.l_2 XREF_ENTRY_PATTERN = new te.l_2("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
+    public static final kotlin.text.Regex XREF_ENTRY_PATTERN = new kotlin.text.Regex("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
     /**
      * Matches signed integers and decimals, including forms such as "4." and ".5".
      */
-    public static final te.l_2 NUMBER_PATTERN = new te.l_2("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
+    public static final kotlin.text.Regex NUMBER_PATTERN = new kotlin.text.Regex("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
     /**
      * "D:" and a four-digit year, then optional two-digit month, day, hour, minute and second
      * fields. An optional zone follows: Z, or a sign with hours and minutes, each optionally
      * followed by an apostrophe.
      */
-    public static final te.l_2 PDF_DATE_PATTERN = new te.l_2("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
+    public static final kotlin.text.Regex PDF_DATE_PATTERN = new kotlin.text.Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
 
     /**
      * Parses a PDF date string or, when it is absent, an ISO date string. Returns null when
@@ -40,7 +40,7 @@ public final class PdfParser2 {
                 // The code expects groups that did not match to come back as empty strings, since
                 // it calls length() on each of them. The fields narrow step by step, and a missing
                 // month or day ends the value at the coarser precision.
-                te.i_2 match = DateParsing.PDF_DATE.b(te.n_2.L1(pdfDate).toString(), 0);
+                kotlin.text.MatchResult match = DateParsing.PDF_DATE.b(te.n_2.L1(pdfDate).toString(), 0);
                 if (match == null) {
                     parsed = null;
                 } else {
@@ -128,7 +128,7 @@ public final class PdfParser2 {
                 }
             } else if (isoDate != null) {
                 String trimmed = te.n_2.L1(isoDate).toString();
-                te.i_2 match = DateParsing.ISO_DATE.e(trimmed);
+                kotlin.text.MatchResult match = DateParsing.ISO_DATE.e(trimmed);
                 if (match != null) {
                     String year = (String) ((List) match.a()).get(1);
                     String month = (String) ((List) match.a()).get(2);
@@ -424,7 +424,7 @@ public final class PdfParser2 {
                 int gen = ((Number) numTok.getSecond()).intValue();
                 return INSTANCE.findInteger(objNum, gen, pdf, true);
             }
-            te.i_2 directMatch = XrefReader.INTEGER_PATTERN.d(pdfLower, numStart);
+            kotlin.text.MatchResult directMatch = XrefReader.INTEGER_PATTERN.d(pdfLower, numStart);
             if (directMatch != null) {
                 Integer directValue = te.u_2.t0(directMatch.c());
                 // Only a direct value is required to be positive. Zero or a negative count falls

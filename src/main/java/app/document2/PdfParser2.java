@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -27,11 +27,11 @@ public final class PdfParser2 {
     public static DocumentProcessor extraCacheKey;
     public static HashMap extraCacheValue;
     public static final PdfParser2 INSTANCE = new PdfParser2();
-    public static final te.l_2 twoIntegersPattern = new te.l_2("(\\d+)\\s+(\\d+)\\b");
-    public static final te.l_2 xrefEntryPattern = new te.l_2("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
-    public static final te.l_2 numberPattern = new te.l_2("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
-    public static final te.l_2 NAME_TOKEN_PATTERN = new te.l_2("[^\\s\\[\\]<>()/%]+");
-    public static final te.l_2 datePattern = new te.l_2("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
+    public static final kotlin.text.Regex twoIntegersPattern = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\b");
+    public static final kotlin.text.Regex xrefEntryPattern = new kotlin.text.Regex("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
+    public static final kotlin.text.Regex numberPattern = new kotlin.text.Regex("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
+    public static final kotlin.text.Regex NAME_TOKEN_PATTERN = new kotlin.text.Regex("[^\\s\\[\\]<>()/%]+");
+    public static final kotlin.text.Regex datePattern = new kotlin.text.Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
     // Byte values mapped to the Unicode code points they stand for.
     public static final Object byteToCodePoint;
 
@@ -165,7 +165,7 @@ public final class PdfParser2 {
 
                 int n = firstIndex;
 
-                RegexMatch regexMatch = XrefReader.INSTANCE.matchTokenAt(s, n);
+                MatchResult regexMatch = XrefReader.INSTANCE.matchTokenAt(s, n);
 
                 if (regexMatch != null) {
 
@@ -554,7 +554,7 @@ public final class PdfParser2 {
                     // yields an object at the value position, the dictionary length is not used.
                     if (parseObjectAt(INSTANCE, string, length) == null) {
 
-                        RegexMatch regexMatch = XrefReader.INSTANCE.matchTokenAt(string, length);
+                        MatchResult regexMatch = XrefReader.INSTANCE.matchTokenAt(string, length);
 
 
                         if (regexMatch != null) {

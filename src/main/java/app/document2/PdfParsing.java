@@ -130,7 +130,7 @@ public final class PdfParsing {
                 return "";
             }
             int keyStart = keyIndex;
-            te.l_2 pattern = ContentTokenizer.xrefEntryPattern;
+            kotlin.text.Regex pattern = ContentTokenizer.xrefEntryPattern;
             // The value starts just past the "/" and the key name.
             String readObjectAt = ContentTokenizer.readObjectAt(key.length() + keyStart + 1, text);
             if (readObjectAt != null) {
@@ -186,7 +186,7 @@ public final class PdfParsing {
             }
             return null;
         }
-        te.l_2 pattern = PdfDocumentParser.objStreamPattern;
+        kotlin.text.Regex pattern = PdfDocumentParser.objStreamPattern;
         // Arrays and dictionaries go to resolveDestination, and its number is the key into map.
         Number resolveDestination = pdfDocumentParser.resolveDestination(0, trimmed);
         if (resolveDestination != null) {

@@ -1,7 +1,7 @@
 package app.document2;
 
 import java.util.regex.Pattern;
-import text3.Regex;
+import kotlin.text.Regex;
 
 public abstract class PdfPatterns {
     public static final Regex arrayBody;

@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Equality and hashing use both the range and the full group list.
  */
 public final class PdfRegexMatch {
-   public final qe.j_2 range;
+   public final kotlin.ranges.IntRange range;
    public final ArrayList groupValues;
 
-   public PdfRegexMatch(qe.j_2 range, ArrayList groupValues) {
+   public PdfRegexMatch(kotlin.ranges.IntRange range, ArrayList groupValues) {
       this.range = range;
       this.groupValues = groupValues;
    }

@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 
 public final class PdfSaver {
 
-    public static final te.l_2 OBJECT_REF_PATTERN = new te.l_2("\\d{1,10}\\s+\\d{1,5}\\s+R");
+    public static final kotlin.text.Regex OBJECT_REF_PATTERN = new kotlin.text.Regex("\\d{1,10}\\s+\\d{1,5}\\s+R");
 
     // Copies the original file unchanged and appends an incremental update to it.
     public static SaveResult savePdf(File inputFile, OutputStream outputStream, long maxFileSizeMb, boolean incremental, List pageImageMarkups, Function1 decompressStreams) {
@@ -600,8 +600,8 @@ public final class PdfSaver {
                     return null;
 
                 String baseId = StringsKt.trim((CharSequence) rawRoot).toString();
-                te.l_2 objNumPattern = OBJECT_REF_PATTERN;
-                if (!objNumPattern.f(baseId)) {
+                kotlin.text.Regex objNumPattern = OBJECT_REF_PATTERN;
+                if (!objNumPattern.matches(baseId)) {
                     return null;
                 }
 
@@ -616,7 +616,7 @@ public final class PdfSaver {
                         return null;
                     }
                     infoNormalized = StringsKt.trim((CharSequence) rawInfo).toString();
-                    if (!objNumPattern.f(infoNormalized)) {
+                    if (!objNumPattern.matches(infoNormalized)) {
                         return null;
                     }
                 }

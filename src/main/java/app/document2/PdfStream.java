@@ -22,7 +22,7 @@ public final class PdfStream {
   @Override
   public String toString() {
     String bytesText = Arrays.toString(this.bytes);
-    return BuilderAppender.builderOf2("PdfStream(dictionary=", this.dictionary, ", bytes=", bytesText, ", objNum=")
+    return BuilderAppender.builderOf2Builder("PdfStream(dictionary=", this.dictionary, ", bytes=", bytesText, ", objNum=")
         .append(this.objNum).append(", position=").append(this.position).append(")").toString();
   }
 

@@ -21,7 +21,7 @@ public final class PdfStreamUtils {
      * Matches a direct "/Length 123" but not an indirect "/Length 12 0 R". The (?!\d) stops
      * backtracking to a shorter number such as "1" out of "12 0 R".
      */
-    public static final te.l_2 lengthPattern = new te.l_2("/Length\\s+(\\d+)(?!\\s+\\d+\\s+R)(?!\\d)");
+    public static final kotlin.text.Regex lengthPattern = new kotlin.text.Regex("/Length\\s+(\\d+)(?!\\s+\\d+\\s+R)(?!\\d)");
 
     public static byte[] readFileBytes(long startOffset, File file) throws IOException {
         Intrinsics.checkNotNullParameter(file, "file");

@@ -25,14 +25,14 @@ import java.util.Map;
 import java.util.Set;
 
 public final class PdfTextParser {
-    public static final te.l_2 IMAGE_PATTERN = new te.l_2("/Subtype\\s*/Image(?![A-Za-z0-9])");
-    public static final te.l_2 NUMBER_PATTERN = new te.l_2("-?\\d+(?:\\.\\d+)?");
-    public static final te.l_2 INDIRECT_REF_PATTERN = new te.l_2("(\\d{1,10}+)[\\u0000\\t\\n\\u000C\\r ]{1,16}+(\\d{1,10}+)[\\u0000\\t\\n\\u000C\\r ]{1,16}+R");
-    public static final te.l_2 NAME_PATTERN = new te.l_2("/([^\\s\\[\\]<>()/%]+)\\s+/([^\\s\\[\\]<>()/%]+)\\s*$");
-    public static final te.l_2 HEX_PAIR_PATTERN = new te.l_2("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>");
-    public static final te.l_2 HEX_TRIPLE_PATTERN = new te.l_2("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>");
-    public static final te.l_2 HEX_ARRAY_PATTERN = new te.l_2("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>\\s*\\[(.*?)]",
-            te.m_2.DOT_MATCHES_ALL);
+    public static final kotlin.text.Regex IMAGE_PATTERN = new kotlin.text.Regex("/Subtype\\s*/Image(?![A-Za-z0-9])");
+    public static final kotlin.text.Regex NUMBER_PATTERN = new kotlin.text.Regex("-?\\d+(?:\\.\\d+)?");
+    public static final kotlin.text.Regex INDIRECT_REF_PATTERN = new kotlin.text.Regex("(\\d{1,10}+)[\\u0000\\t\\n\\u000C\\r ]{1,16}+(\\d{1,10}+)[\\u0000\\t\\n\\u000C\\r ]{1,16}+R");
+    public static final kotlin.text.Regex NAME_PATTERN = new kotlin.text.Regex("/([^\\s\\[\\]<>()/%]+)\\s+/([^\\s\\[\\]<>()/%]+)\\s*$");
+    public static final kotlin.text.Regex HEX_PAIR_PATTERN = new kotlin.text.Regex("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>");
+    public static final kotlin.text.Regex HEX_TRIPLE_PATTERN = new kotlin.text.Regex("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>");
+    public static final kotlin.text.Regex HEX_ARRAY_PATTERN = new kotlin.text.Regex("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>\\s*\\[(.*?)]",
+            kotlin.text.RegexOption.DOT_MATCHES_ALL);
     // Replacement characters for single-byte codes that differ from Latin-1
     public static final Object CHAR_CODE_MAP;
 
@@ -285,11 +285,11 @@ public final class PdfTextParser {
     }
 
     public static PdfIndirectReference parseIndirectRef(int index, String text) {
-        qe.j_2 number = parseNumberToken(index, text);
+        kotlin.ranges.IntRange number = parseNumberToken(index, text);
         if (number != null) {
-            qe.j_2 generation = parseNumberToken(skipWhitespace(number.h + 1, text), text);
+            kotlin.ranges.IntRange generation = parseNumberToken(skipWhitespace(number.getLast() + 1, text), text);
             if (generation != null) {
-                int refPos = skipWhitespace(generation.h + 1, text);
+                int refPos = skipWhitespace(generation.getLast() + 1, text);
                 if (matchesKeywordAt(refPos, text, "R")) {
                     String objectNumber = te.n_2.s1(text, number);
                     String generationNumber = te.n_2.s1(text, generation);
@@ -301,7 +301,7 @@ public final class PdfTextParser {
         return null;
     }
 
-    public static qe.j_2 parseNumberToken(int index, String text) {
+    public static kotlin.ranges.IntRange parseNumberToken(int index, String text) {
         if (index >= 0 && index < text.length()) {
             char ch = text.charAt(index);
             if ('0' <= ch && ch < ':') {
@@ -536,7 +536,7 @@ public final class PdfTextParser {
                             PdfNameToken lengthKey = findDictEntry(dict, "Length");
                             Integer declared;
                             int valuePos;
-                            qe.j_2 numberRange;
+                            kotlin.ranges.IntRange numberRange;
                             if (lengthKey != null && parseIndirectRef(valuePos = skipWhitespace(lengthKey.endExclusive, dict), dict) == null
                                     && (numberRange = parseNumberToken(valuePos, dict)) != null) {
                                 declared = te.u_2.t0(te.n_2.s1(dict, numberRange));
@@ -583,11 +583,11 @@ public final class PdfTextParser {
                 }
             }
             if (Character.isDigit(text.charAt(index)) && isPrecededByDelimiter(index, text)) {
-                qe.j_2 number = parseNumberToken(index, text);
+                kotlin.ranges.IntRange number = parseNumberToken(index, text);
                 if (number != null) {
-                    qe.j_2 generation = parseNumberToken(skipWhitespace(number.h + 1, text), text);
+                    kotlin.ranges.IntRange generation = parseNumberToken(skipWhitespace(number.getLast() + 1, text), text);
                     if (generation != null) {
-                        int keywordPos = skipWhitespace(generation.h + 1, text);
+                        int keywordPos = skipWhitespace(generation.getLast() + 1, text);
                         if (matchesKeywordAt(keywordPos, text, "obj")) {
                             String objectNumber = te.n_2.s1(text, number);
                             String generationNumber = te.n_2.s1(text, generation);
@@ -657,7 +657,7 @@ public final class PdfTextParser {
         Integer length;
         if (lengthKey != null) {
             int valuePos = skipWhitespace(lengthKey.endExclusive, dict);
-            qe.j_2 number = parseNumberToken(valuePos, dict);
+            kotlin.ranges.IntRange number = parseNumberToken(valuePos, dict);
             if (number != null) {
                 length = te.u_2.t0(te.n_2.s1(dict, number));
                 if (length != null) {
@@ -917,7 +917,7 @@ public final class PdfTextParser {
                 if (ch != null && ch.charValue() == ']') {
                     break;
                 }
-                te.l_2 regex = INDIRECT_REF_PATTERN;
+                kotlin.text.Regex regex = INDIRECT_REF_PATTERN;
                 if (end < 0 || end > trimmed.length()) {
                     throw new IndexOutOfBoundsException(RangeMessages.formatRange(end, trimmed.length(), "start ", ", length "));
                 }
@@ -949,7 +949,7 @@ public final class PdfTextParser {
                     return null;
                 }
                 refs.add(new PdfObjectIdentity(objectValue, generation));
-                pos = match.range.h + 1;
+                pos = match.range.getLast() + 1;
             }
             if (skipWhitespaceFrom(end + 1, trimmed) == trimmed.length()) {
                 return refs;
@@ -1180,17 +1180,17 @@ public final class PdfTextParser {
     }
 
     public static PdfObjectIdentity parseObjectKey(String text) {
-        te.i_2 match = RegexMatching.match(text, INDIRECT_REF_PATTERN);
+        kotlin.text.MatchResult match = RegexMatching.match(text, INDIRECT_REF_PATTERN);
         PdfObjectIdentity key = null;
         if (match != null) {
-            Integer objectNumber = te.u_2.t0((String) match.a().get(1));
+            Integer objectNumber = te.u_2.t0((String) match.getGroupValues().get(1));
             if (objectNumber != null) {
                 if (objectNumber.intValue() <= 0) {
                     objectNumber = null;
                 }
                 if (objectNumber != null) {
                     int objectValue = objectNumber;
-                    Integer generation = te.u_2.t0((String) match.a().get(2));
+                    Integer generation = te.u_2.t0((String) match.getGroupValues().get(2));
                     if (generation != null) {
                         int generationValue = generation.intValue();
                         if (generationValue < 0 || generationValue >= 65536) {
@@ -1340,7 +1340,7 @@ public final class PdfTextParser {
 
     public static LinkedHashSet collectReachableKeys(ArrayList resourceTexts, LinkedHashMap objects) {
         LinkedHashSet keys = new LinkedHashSet<>();
-        vd.k_2 queue = new vd.k_2();
+        kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque();
         int size = resourceTexts.size();
         int i = 0;
         outer:
@@ -1539,7 +1539,7 @@ public final class PdfTextParser {
         }
     }
 
-    public static final boolean tryAddObjectKey(LinkedHashSet keys, LinkedHashMap objects, vd.k_2 queue,
+    public static final boolean tryAddObjectKey(LinkedHashSet keys, LinkedHashMap objects, kotlin.collections.ArrayDeque queue,
             PdfObjectIdentity key) {
         if (keys.contains(key)) {
             return true;
@@ -1568,10 +1568,10 @@ public final class PdfTextParser {
                     from = 0;
                 }
                 String before = unescapeContent(content.substring(from, bdc));
-                te.i_2 match = NAME_PATTERN.b(before, 0);
+                kotlin.text.MatchResult match = NAME_PATTERN.find(before, 0);
                 if (match != null) {
                     MarkedTextProperties properties = (MarkedTextProperties) markedProperties.get(
-                            decodeNameEscapes((String) match.a().get(2)));
+                            decodeNameEscapes((String) match.getGroupValues().get(2)));
                     if (properties != null) {
                         String text = null;
                         String value;
@@ -1619,7 +1619,7 @@ public final class PdfTextParser {
 
     public static ArrayList parseRefList(String text) {
         ArrayList refs = new ArrayList<>();
-        vd.k_2 stack = new vd.k_2();
+        kotlin.collections.ArrayDeque stack = new kotlin.collections.ArrayDeque();
         int pos = 0;
         int steps = 0;
         while (true) {
@@ -1642,7 +1642,7 @@ public final class PdfTextParser {
             }
             Character next;
             if (text.charAt(pos) == '<' && (next = te.n_2.I0(text, pos + 1)) != null && next.charValue() == '<') {
-                if (stack.i >= 256) {
+                if (stack.size() >= 256) {
                     return null;
                 }
                 stack.addLast('>');
@@ -1650,7 +1650,7 @@ public final class PdfTextParser {
                 continue;
             }
             if (te.u_2.q0(text, false, ">>", pos)) {
-                Character top = (Character) stack.n();
+                Character top = (Character) stack.removeLastOrNull();
                 if (top == null || top.charValue() != '>') {
                     return null;
                 }
@@ -1658,12 +1658,12 @@ public final class PdfTextParser {
                 continue;
             }
             if (text.charAt(pos) == '[') {
-                if (stack.i >= 256) {
+                if (stack.size() >= 256) {
                     return null;
                 }
                 stack.addLast(']');
             } else if (text.charAt(pos) == ']') {
-                Character top = (Character) stack.n();
+                Character top = (Character) stack.removeLastOrNull();
                 if (top == null || top.charValue() != ']') {
                     return null;
                 }
@@ -1686,7 +1686,7 @@ public final class PdfTextParser {
                         continue;
                     }
                     if (Character.isDigit(text.charAt(pos)) && isPrecededByDelimiter(pos, text)) {
-                        te.l_2 regex = INDIRECT_REF_PATTERN;
+                        kotlin.text.Regex regex = INDIRECT_REF_PATTERN;
                         if (pos < 0 || pos > text.length()) {
                             throw new IndexOutOfBoundsException(RangeMessages.formatRange(pos, text.length(), "start ",
                                     ", length "));
@@ -1694,8 +1694,8 @@ public final class PdfTextParser {
                         PdfRegexMatch match = DocumentUtils2.matchRegexAt(regex, text, pos);
                         if (match != null) {
                             ArrayList groups = match.groupValues;
-                            qe.h_2 range = match.range;
-                            if (isTokenBoundary(range.h + 1, text)) {
+                            kotlin.ranges.IntProgression range = match.range;
+                            if (isTokenBoundary(range.getLast() + 1, text)) {
                                 Integer objectNumber = te.u_2.t0((String) groups.get(1));
                                 if (objectNumber == null || objectNumber.intValue() <= 0) {
                                     return null;
@@ -1709,7 +1709,7 @@ public final class PdfTextParser {
                                     return null;
                                 }
                                 refs.add(new PdfObjectIdentity(objectNumber, generationValue));
-                                pos = range.h + 1;
+                                pos = range.getLast() + 1;
                                 continue;
                             }
                         }
@@ -1846,7 +1846,7 @@ public final class PdfTextParser {
                     int end = te.n_2.M0(text, "endbfrange", begin, false, 4);
                     if (end >= 0) {
                         String section = unescapeContent(text.substring(begin, end));
-                        te.l_2 arrayPattern = HEX_ARRAY_PATTERN;
+                        kotlin.text.Regex arrayPattern = HEX_ARRAY_PATTERN;
                         se.o_2 arrayMatches = o7.r_2.p0((kotlin.jvm.functions.Function2) (be.h_2) DocumentUtils2.findAllMatches(section,
                                 arrayPattern).b);
                         int sectionOk;
@@ -1856,7 +1856,7 @@ public final class PdfTextParser {
                                 if (!arrayMatches.hasNext()) {
                                     // Ranges with an array destination were handled, now the plain ranges
                                     se.o_2 tripleMatches = o7.r_2.p0((kotlin.jvm.functions.Function2) (be.h_2) DocumentUtils2.findAllMatches(
-                                            arrayPattern.g(section, " "), HEX_TRIPLE_PATTERN).b);
+                                            arrayPattern.replace(section, " "), HEX_TRIPLE_PATTERN).b);
                                     tripleLoop:
                                     while (true) {
                                         if (!tripleMatches.hasNext()) {
@@ -1935,7 +1935,7 @@ public final class PdfTextParser {
                                                     int count = highCode - lowCode;
                                                     if (count <= 512) {
                                                         count++;
-                                                        te.l_2 hexPattern = PdfTextPatterns.HEX_STRING_PATTERN;
+                                                        kotlin.text.Regex hexPattern = PdfTextPatterns.HEX_STRING_PATTERN;
                                                         se.o_2 values = o7.r_2.p0((kotlin.jvm.functions.Function2) (be.h_2) DocumentUtils2.findAllMatches(
                                                                 (String) groups.get(3), hexPattern).b);
                                                         int offset = 0;
@@ -2021,9 +2021,9 @@ public final class PdfTextParser {
             while (i < size) {
                 Object item = ranges.get(i);
                 i++;
-                qe.h_2 range = (qe.j_2) item;
-                int first = range.g;
-                if (position <= range.h && first <= position) {
+                kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) item;
+                int first = range.getFirst();
+                if (position <= range.getLast() && first <= position) {
                     return true;
                 }
             }
@@ -2249,7 +2249,7 @@ public final class PdfTextParser {
             if (total >= 50331648L) {
                 break;
             }
-            if (!IMAGE_PATTERN.a(stream.dictionary)) {
+            if (!IMAGE_PATTERN.containsMatchIn(stream.dictionary)) {
                 byte[] bytes = decodeStream(stream);
                 if (bytes == null) {
                     bytes = new byte[0];
@@ -2800,7 +2800,7 @@ public final class PdfTextParser {
                                         builder.append(decodeString(token.raw, fonts, false));
                                         j = token.endExclusive;
                                     } else {
-                                        te.l_2 numberPattern = NUMBER_PATTERN;
+                                        kotlin.text.Regex numberPattern = NUMBER_PATTERN;
                                         if (j < 0 || j > operand.length()) {
                                             throw new IndexOutOfBoundsException(
                                                     RangeMessages.formatRange(j, operand.length(), "start ", ", length "));
@@ -2813,7 +2813,7 @@ public final class PdfTextParser {
                                                     && builder.length() > 0 && !o7.r_2.o0(te.n_2.Q0(builder))) {
                                                 builder.append(' ');
                                             }
-                                            j = match.range.h + 1;
+                                            j = match.range.getLast() + 1;
                                         } else {
                                             j++;
                                         }
@@ -3126,7 +3126,7 @@ public final class PdfTextParser {
         names.g = new String[16];
         le.u_2 count = new le.u_2(0);
         String current = initial.name;
-        vd.k_2 stack = new vd.k_2(initial.stack);
+        kotlin.collections.ArrayDeque stack = new kotlin.collections.ArrayDeque(initial.stack);
         int pos = 0;
         int overflow = 0;
         int nameStart = -1;
@@ -3208,7 +3208,7 @@ public final class PdfTextParser {
                         current = selected;
                         pos = tokenEnd;
                     } else if (tokenLength == 1 && ch == 'q') {
-                        if (stack.i < 4096) {
+                        if (stack.size() < 4096) {
                             stack.addLast(current);
                             pos = tokenEnd;
                         } else {
@@ -3244,7 +3244,7 @@ public final class PdfTextParser {
                         if (overflow > 0) {
                             overflow--;
                         } else {
-                            selected = (String) stack.n();
+                            selected = (String) stack.removeLastOrNull();
                         }
                         pushFontState(count, initial, names, positions, pos, selected);
                         current = selected;

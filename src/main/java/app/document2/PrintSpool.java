@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils2;
 import text2.HashUtils;
 

@@ -176,9 +176,9 @@ public final class ProbeFunction implements kotlin.jvm.functions.Function1 {
                     // topics can be empty, for example when content.json holds an empty array.
                     return FileImporter.buildMindMapResult(topics);
                 case 5:
-                    te.i_2 match = (te.i_2) p1;
+                    kotlin.text.MatchResult match = (kotlin.text.MatchResult) p1;
                     le.k_2.g(match, "match");
-                    String entity = (String) ((List2) match.a()).get(1);
+                    String entity = (String) ((List2) match.getGroupValues()).get(1);
                     // The constants are String.hashCode values of the entity names, e.g. "gt" is
                     // 103*31+116 = 3309. equals still confirms each match.
                     int hashCode = entity.hashCode();

@@ -15,7 +15,7 @@ import geom.Intrinsics;
 import geom2.Result;
 import geom2.Unit;
 import app.sequence.SequenceUtils;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 
 import java.io.ByteArrayInputStream;

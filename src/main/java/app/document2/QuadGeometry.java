@@ -4,10 +4,10 @@ import le.k_2;
 import ne.b_2;
 import app.navigation.s_2;
 import app.navigation.t_2;
-import qe.h_2;
-import qe.i_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import kotlin.Pair;
-import vd.a0_2;
+import kotlin.collections.IntIterator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -72,7 +72,7 @@ public abstract class QuadGeometry {
         if (corners.size() != 4) {
             return false;
         }
-        h_2 intRange = s_2.r(corners);
+        IntProgression intRange = s_2.r(corners);
         if (intRange instanceof Collection) {
             Collection collection = (Collection) intRange;
             if (collection.isEmpty()) {
@@ -80,8 +80,8 @@ public abstract class QuadGeometry {
             }
         }
         Iterator iterator = intRange.iterator();
-        while (((i_2) iterator).i) {
-            int index = ((a0_2) iterator).nextInt();
+        while (((IntProgressionIterator) iterator).hasNext()) {
+            int index = ((IntIterator) iterator).nextInt();
             UnitPoint a = (UnitPoint) corners.get(index);
             UnitPoint b = (UnitPoint) corners.get((index + 1) % 4);
             UnitPoint c = (UnitPoint) corners.get((index + 2) % 4);

@@ -10,9 +10,9 @@ public final class RawObject {
      * Either stream or streamRange may be null; with both null, hasStream reports no stream.
      */
     public final String stream;
-    public final qe.j_2 streamRange;
+    public final kotlin.ranges.IntRange streamRange;
 
-    public RawObject(int generation, String dictionary, String stream, qe.j_2 streamRange) {
+    public RawObject(int generation, String dictionary, String stream, kotlin.ranges.IntRange streamRange) {
         le.k_2.g(dictionary, "dict");
         this.generation = generation;
         this.dictionary = dictionary;
@@ -59,7 +59,7 @@ public final class RawObject {
 
     @Override
     public String toString() {
-        return DocxXmlUtils.startWithInt(this.generation, "RawObject(generation=", ", dict=", this.dictionary, ", stream=")
+        return DocxXmlUtils.startWithIntBuilder(this.generation, "RawObject(generation=", ", dict=", this.dictionary, ", stream=")
                 .append(this.stream).append(", streamRange=").append(this.streamRange).append(")").toString();
     }
 }

@@ -12,7 +12,7 @@ import java.util.function.BiFunction;
 import java.util.function.Function;
 import markers.KMappedMarker;
 import ordering.SequenceOrder;
-import text3.Regex;
+import kotlin.text.Regex;
 
 /**
  * A read-only map view over a LinkedHashMap. Every mutator throws UnsupportedOperationException.

@@ -82,7 +82,7 @@ public final class RecordDefinition {
   @Override
   public final String toString() {
 
-    return DocxXmlUtils.buildStringBuilder2(id, "Record(id=", ", title=", title, ", fields=").append(fields).append(", timingReadOnly=").append(timingReadOnly).append(")").toString();
+    return DocxXmlUtils.buildStringBuilder2Builder(id, "Record(id=", ", title=", title, ", fields=").append(fields).append(", timingReadOnly=").append(timingReadOnly).append(")").toString();
 
   }
 }

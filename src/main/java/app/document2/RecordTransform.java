@@ -109,7 +109,7 @@ public final class RecordTransform implements kotlin.jvm.functions.Function1 {
                 le.k_2.f(quote2, "quote(...)");
                 return quote2;
             case 14:
-                te.m_2 regexOption = (te.m_2) obj;
+                kotlin.text.RegexOption regexOption = (kotlin.text.RegexOption) obj;
                 le.k_2.g(regexOption, "it");
                 return regexOption.name();
             case 15:
@@ -122,11 +122,11 @@ public final class RecordTransform implements kotlin.jvm.functions.Function1 {
                 le.k_2.g(str4, "it");
                 return Boolean.valueOf(!te.n_2.P0(str4));
             case 17:
-                te.i_2 regexMatch = (te.i_2) obj;
+                kotlin.text.MatchResult regexMatch = (kotlin.text.MatchResult) obj;
                 le.k_2.g(regexMatch, "it");
                 // A match that is exactly a backslash followed by an exclamation mark is removed.
                 // Every other match becomes a thin space (U+2009).
-                return regexMatch.c().equals("\\!") ? "" : "\u2009";
+                return regexMatch.getValue().equals("\\!") ? "" : "\u2009";
             case 18:
                 TrailingNumberCheck trailingNumberCheck = (TrailingNumberCheck) obj;
                 le.k_2.g(trailingNumberCheck, "it");
@@ -143,7 +143,7 @@ public final class RecordTransform implements kotlin.jvm.functions.Function1 {
                 }
                 String upperCase = sb.toString().toUpperCase(Locale.ROOT);
                 le.k_2.f(upperCase, "toUpperCase(...)");
-                if (!TextScanners.ibanShapePattern.f(upperCase)) {
+                if (!TextScanners.ibanShapePattern.matches(upperCase)) {
                     return Boolean.FALSE;
                 }
                 // IBAN checksum: move the first four characters to the end, map letters to numbers, then mod 97 must be 1
@@ -177,7 +177,7 @@ public final class RecordTransform implements kotlin.jvm.functions.Function1 {
                 if (arrayList == null || !arrayList.isEmpty()) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        if (((te.l_2) it.next()).a(str7)) {
+                        if (((kotlin.text.Regex) it.next()).containsMatchIn(str7)) {
                             return Boolean.TRUE;
                         }
                     }
@@ -234,15 +234,15 @@ public final class RecordTransform implements kotlin.jvm.functions.Function1 {
                 Set set = VideoTranscoder.VIDEO_CODECS;
                 return ud.o_2.a;
             case 27:
-                te.i_2 regexMatch2 = (te.i_2) obj;
+                kotlin.text.MatchResult regexMatch2 = (kotlin.text.MatchResult) obj;
                 le.k_2.g(regexMatch2, "match");
-                String str9 = (String) ((MatchGroupList) regexMatch2.a()).get(1);
+                String str9 = (String) ((MatchGroupList) regexMatch2.getGroupValues()).get(1);
                 String digits = te.n_2.c1("X", te.n_2.c1("x", str9));
                 Integer code = te.u_2.s0(te.u_2.p0(str9, "x", true) ? 16 : 10, digits);
                 // When the captured digits produce no number, the whole match is returned
                 // unchanged.
                 if (code == null) {
-                    return regexMatch2.c();
+                    return regexMatch2.getValue();
                 }
                 int intValue2 = code.intValue();
                 Object decoded;
@@ -254,7 +254,7 @@ public final class RecordTransform implements kotlin.jvm.functions.Function1 {
                     decoded = ComposeUtilsKt.wrapFailure(e);
                 }
                 // a failed decode keeps the original matched text
-                String matchedText = regexMatch2.c();
+                String matchedText = regexMatch2.getValue();
                 return (CharSequence) (decoded instanceof kotlin.Result.Failure ? matchedText : decoded);
             case 28:
                 RawBytes rawBytes = (RawBytes) obj;

@@ -43,6 +43,6 @@ public final class Reference2 {
 
     @Override
     public final String toString() {
-        return HashUtils.builder(from, "Reference(type=", type, ", from=").append(", to=").append(to).append(")").toString();
+        return HashUtils.builderBuilder(from, "Reference(type=", type, ", from=").append(", to=").append(to).append(")").toString();
     }
 }

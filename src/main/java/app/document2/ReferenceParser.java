@@ -13,7 +13,7 @@ public abstract class ReferenceParser {
      * Possessive quantifiers cap the digits at 10 and each whitespace run at 16. The lookahead
      * requires a delimiter or the end after R.
      */
-    public static final te.l_2 REFERENCE_PATTERN = new te.l_2("(\\d{1,10}+)\\s{1,16}+(\\d{1,10}+)\\s{1,16}+R(?=[\\s\\[\\]<>/()%]|$)");
+    public static final kotlin.text.Regex REFERENCE_PATTERN = new kotlin.text.Regex("(\\d{1,10}+)\\s{1,16}+(\\d{1,10}+)\\s{1,16}+R(?=[\\s\\[\\]<>/()%]|$)");
 
     public static References parseValue(PdfDocumentParser pdfDocumentParser, String str) {
         Intrinsics.checkNotNullParameter(pdfDocumentParser, "objects");
@@ -24,8 +24,8 @@ public abstract class ReferenceParser {
         if (areEqual) {
             return new References(6, emptyList, false);
         }
-        te.l_2 regex = REFERENCE_PATTERN;
-        te.i_2 find = regex.e(obj);
+        kotlin.text.Regex regex = REFERENCE_PATTERN;
+        kotlin.text.MatchResult find = regex.matchEntire(obj);
         String str2 = null;
         kotlin.Pair pair = find != null ? matchToRef(find) : null;
         if (pair != null) {
@@ -63,7 +63,7 @@ public abstract class ReferenceParser {
             if (references2.size() >= 4096) {
                 return new References(references2, true, true);
             }
-            te.i_2 matchAt = regex.d(obj, skipWhitespace);
+            kotlin.text.MatchResult matchAt = regex.matchAt(obj, skipWhitespace);
             if (matchAt == null) {
                 return new References(4, references2, true);
             }
@@ -72,12 +72,12 @@ public abstract class ReferenceParser {
                 return new References(4, references2, true);
             }
             references2.add(matchToRef);
-            start = matchAt.b().h + 1;
+            start = matchAt.getRange().getLast() + 1;
         }
     }
 
-    public static final kotlin.Pair matchToRef(te.i_2 regexMatch) {
-        Number objectNumber = te.u_2.t0((String) ((ListView) regexMatch.a()).get(1));
+    public static final kotlin.Pair matchToRef(kotlin.text.MatchResult regexMatch) {
+        Number objectNumber = te.u_2.t0((String) ((ListView) regexMatch.getGroupValues()).get(1));
         kotlin.Pair ref = null;
         if (objectNumber != null) {
             // Object numbers must be positive and generations must be 0 to 65535. A reference
@@ -86,7 +86,7 @@ public abstract class ReferenceParser {
                 objectNumber = null;
             }
             if (objectNumber != null) {
-                Number generation = te.u_2.t0((String) ((ListView) regexMatch.a()).get(2));
+                Number generation = te.u_2.t0((String) ((ListView) regexMatch.getGroupValues()).get(2));
                 if (generation != null) {
                     int intValue = generation.intValue();
                     if (intValue < 0 || intValue >= 65536) {

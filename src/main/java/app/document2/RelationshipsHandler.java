@@ -283,7 +283,7 @@ public final class RelationshipsHandler extends DefaultHandler {
                 }
                 Iterator it = indices.iterator();
                 while (it.hasNext()) {
-                    if (!o7.r_2.o0(ch[((vd.a0_2) it).nextInt()])) {
+                    if (!o7.r_2.o0(ch[((kotlin.collections.IntIterator) it).nextInt()])) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                 }

@@ -53,6 +53,6 @@ public final class RenderAttempt {
     }
 
     public final String toString() {
-        return HashUtils.startBuilder2(this.generation, "RenderAttempt(id=", this.id, ", generation=").append(", exactIdentity=").append(this.exactIdentity).append(")").toString();
+        return HashUtils.startBuilder2Builder(this.generation, "RenderAttempt(id=", this.id, ", generation=").append(", exactIdentity=").append(this.exactIdentity).append(")").toString();
     }
 }

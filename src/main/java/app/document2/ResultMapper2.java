@@ -26,7 +26,7 @@ import lists.ActionList;
 import strings.BuilderAppender;
 import text3.Charsets;
 import text3.NumberParser;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -218,15 +218,15 @@ public final class ResultMapper2 implements Function1 {
 					yield it.kind == MetadataTag.Location ? true : false;
 				}
 				case 6 -> {
-					RegexMatch match = (RegexMatch) element;
+					MatchResult match = (MatchResult) element;
 					Intrinsics.checkNotNullParameter(match, "match");
 					// Group 1 may carry a prefix such as "dc:". Only the part after the first ':'
 					// is used, or the whole value when there is no colon. The value is group 2, or
 					// group 3 when group 2 is empty.
-					String value = (String) ((ListView) match.groups()).get(1);
+					String value = (String) ((ListView) match.getGroups()).get(1);
 					String n = StringUtils.substringAfter(value, ':', value);
-					String string8 = (String) ((ListView) match.groups()).get(2);
-					String string9 = string8.length() == 0 ? (String) ((ListView) match.groups()).get(3) : string8;
+					String string8 = (String) ((ListView) match.getGroups()).get(2);
+					String string9 = string8.length() == 0 ? (String) ((ListView) match.getGroups()).get(3) : string8;
 					String it = string9;
 					kotlin.Pair pair3 = new kotlin.Pair(n, it);
 					Locale locale = Locale.ROOT;
@@ -493,9 +493,9 @@ public final class ResultMapper2 implements Function1 {
 					yield null;
 				}
 				case 24 -> {
-					RegexMatch it = (RegexMatch) element;
+					MatchResult it = (MatchResult) element;
 					Intrinsics.checkNotNullParameter(it, "it");
-					String string24 = ((String) ((ListView) it.groups()).get(1)).toLowerCase(Locale.ROOT);
+					String string24 = ((String) ((ListView) it.getGroups()).get(1)).toLowerCase(Locale.ROOT);
 					Intrinsics.checkNotNullExpressionValue(string24, "toLowerCase(...)");
 					yield string24;
 				}

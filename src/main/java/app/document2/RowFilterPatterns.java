@@ -5,8 +5,8 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import geom.Intrinsics;
 import kotlin.Pair;
-import text3.Regex;
-import text3.RegexOption;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import text3.StringUtils;
 
 import java.util.ArrayList;

@@ -27,9 +27,9 @@ public final class SessionFiles {
     /**
      * Plan ids are 1 to 160 characters from [A-Za-z0-9._-].
      */
-    public static final te.l_2 cleanupFilePattern = new te.l_2("\\.cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
+    public static final kotlin.text.Regex cleanupFilePattern = new kotlin.text.Regex("\\.cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
 
-    public static final te.l_2 saveAsCleanupPattern = new te.l_2("\\.save-as-cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
+    public static final kotlin.text.Regex saveAsCleanupPattern = new kotlin.text.Regex("\\.save-as-cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
 
     public static final Set manifestKeys;
 

@@ -6,7 +6,7 @@ import java.util.Map;
  * Code-to-glyph tables for the three encodings that getEncodingByName can return.
  */
 public abstract class StandardEncodings {
-    public static final wd.g_2 MAC_ROMAN_ENCODING;
+    public static final kotlin.collections.builders.MapBuilder MAC_ROMAN_ENCODING;
     public static final Object STANDARD_ENCODING;
     public static final Object WIN_ANSI_ENCODING;
 
@@ -15,7 +15,7 @@ public abstract class StandardEncodings {
         // gives "A".
         WIN_ANSI_ENCODING = vd.b0_2.X(new kotlin.Pair[]{new kotlin.Pair(128, "\u20ac"), new kotlin.Pair(130, "\u201a"), new kotlin.Pair(131, "\u0192"), new kotlin.Pair(132, "\u201e"), new kotlin.Pair(133, "\u2026"), new kotlin.Pair(134, "\u2020"), new kotlin.Pair(135, "\u2021"), new kotlin.Pair(136, "\u02c6"), new kotlin.Pair(137, "\u2030"), new kotlin.Pair(138, "\u0160"), new kotlin.Pair(139, "\u2039"), new kotlin.Pair(140, "\u0152"), new kotlin.Pair(142, "\u017d"), new kotlin.Pair(145, "\u2018"), new kotlin.Pair(146, "\u2019"), new kotlin.Pair(147, "\u201c"), new kotlin.Pair(148, "\u201d"), new kotlin.Pair(149, "\u2022"), new kotlin.Pair(150, "\u2013"), new kotlin.Pair(151, "\u2014"), new kotlin.Pair(152, "\u02dc"), new kotlin.Pair(153, "\u2122"), new kotlin.Pair(154, "\u0161"), new kotlin.Pair(155, "\u203a"), new kotlin.Pair(156, "\u0153"), new kotlin.Pair(158, "\u017e"), new kotlin.Pair(159, "\u0178"), new kotlin.Pair(160, " "), new kotlin.Pair(173, "-")});
         STANDARD_ENCODING = vd.b0_2.X(new kotlin.Pair[]{new kotlin.Pair(39, "\u2019"), new kotlin.Pair(96, "\u2018"), new kotlin.Pair(161, "\u00a1"), new kotlin.Pair(162, "\u00a2"), new kotlin.Pair(163, "\u00a3"), new kotlin.Pair(164, "\u2044"), new kotlin.Pair(165, "\u00a5"), new kotlin.Pair(166, "\u0192"), new kotlin.Pair(167, "\u00a7"), new kotlin.Pair(168, "\u00a4"), new kotlin.Pair(169, "'"), new kotlin.Pair(170, "\u201c"), new kotlin.Pair(171, "\u00ab"), new kotlin.Pair(172, "\u2039"), new kotlin.Pair(173, "\u203a"), new kotlin.Pair(174, "\ufb01"), new kotlin.Pair(175, "\ufb02"), new kotlin.Pair(177, "\u2013"), new kotlin.Pair(178, "\u2020"), new kotlin.Pair(179, "\u2021"), new kotlin.Pair(180, "\u00b7"), new kotlin.Pair(182, "\u00b6"), new kotlin.Pair(183, "\u2022"), new kotlin.Pair(184, "\u201a"), new kotlin.Pair(185, "\u201e"), new kotlin.Pair(186, "\u201d"), new kotlin.Pair(187, "\u00bb"), new kotlin.Pair(188, "\u2026"), new kotlin.Pair(189, "\u2030"), new kotlin.Pair(191, "\u00bf"), new kotlin.Pair(193, "`"), new kotlin.Pair(194, "\u00b4"), new kotlin.Pair(195, "\u02c6"), new kotlin.Pair(196, "\u02dc"), new kotlin.Pair(197, "\u00af"), new kotlin.Pair(198, "\u02d8"), new kotlin.Pair(199, "\u02d9"), new kotlin.Pair(200, "\u00a8"), new kotlin.Pair(202, "\u02da"), new kotlin.Pair(203, "\u00b8"), new kotlin.Pair(205, "\u02dd"), new kotlin.Pair(206, "\u02db"), new kotlin.Pair(207, "\u02c7"), new kotlin.Pair(208, "\u2014"), new kotlin.Pair(225, "\u00c6"), new kotlin.Pair(227, "\u00aa"), new kotlin.Pair(232, "\u0141"), new kotlin.Pair(233, "\u00d8"), new kotlin.Pair(234, "\u0152"), new kotlin.Pair(235, "\u00ba"), new kotlin.Pair(241, "\u00e6"), new kotlin.Pair(245, "\u0131"), new kotlin.Pair(248, "\u0142"), new kotlin.Pair(249, "\u00f8"), new kotlin.Pair(250, "\u0153"), new kotlin.Pair(251, "\u00df")});
-        wd.g_2 aliasHolder = new wd.g_2();
+        kotlin.collections.builders.MapBuilder aliasHolder = new kotlin.collections.builders.MapBuilder();
         int i = 0;
         int i2 = 0;
         // Fills codes 128 to 255 from the 128-character string, key i2 + 128, so i2 0 gives 128
@@ -26,7 +26,7 @@ public abstract class StandardEncodings {
             aliasHolder.put(i2 + 128, String.valueOf(c));
             i2++;
         }
-        MAC_ROMAN_ENCODING = aliasHolder.b();
+        MAC_ROMAN_ENCODING = (kotlin.collections.builders.MapBuilder) aliasHolder.build();
     }
 
     /**

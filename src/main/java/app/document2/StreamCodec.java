@@ -149,10 +149,10 @@ public final class StreamCodec implements r0.w_2 {
      * primary holds the items from text.c() that slice() walks in order. secondary holds the items
      * currently overlapping a slice. position is the walk cursor.
      */
-    public StreamCodec(g3.g_2 text) {
+    public StreamCodec(androidx.compose.ui.text.AnnotatedString text) {
         Intrinsics.checkNotNullParameter(text, "text");
         this.source = text;
-        Iterable ranges = text.c();
+        Iterable ranges = text.getSpanStyles();
         this.primary = vd.o_2.c1(vd.o_2.u1(ranges), new pb.x0(18));
         this.secondary = new ArrayList<>();
     }
@@ -270,33 +270,33 @@ public final class StreamCodec implements r0.w_2 {
         return this.position > 0;
     }
 
-    public g3.g_2 slice(int start, int end) {
+    public androidx.compose.ui.text.AnnotatedString slice(int start, int end) {
         List items = (List) this.primary;
         ArrayList active = (ArrayList) this.secondary;
         vd.t_2.Z(active, new bd.xa0(start, 15));
         // position only moves forward, so each item is taken at most once. Calls must come with
         // non-decreasing start and end.
-        while (this.position < items.size() && ((g3.e_2) ((vd.z_2) items.get(this.position)).b).b < end) {
-            vd.z_2 next = (vd.z_2) items.get(this.position);
+        while (this.position < items.size() && ((g3.e_2) ((kotlin.collections.IndexedValue) items.get(this.position)).getValue()).b < end) {
+            kotlin.collections.IndexedValue next = (kotlin.collections.IndexedValue) items.get(this.position);
             this.position++;
             // Items that end at or before start are never added.
-            if (((g3.e_2) next.b).c > start) {
+            if (((g3.e_2) next.getValue()).c > start) {
                 active.add(next);
             }
         }
-        g3.g_2 textRun = (g3.g_2) this.source;
-        String substring = textRun.h.substring(start, end);
+        androidx.compose.ui.text.AnnotatedString textRun = (androidx.compose.ui.text.AnnotatedString) this.source;
+        String substring = textRun.getText().substring(start, end);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         Iterable sorted = vd.o_2.c1(active, new pb.x0(17));
         ArrayList result = new ArrayList(vd.p_2.R(sorted, 10));
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
-            g3.e_2 link = (g3.e_2) ((vd.z_2) it.next()).b;
+            g3.e_2 link = (g3.e_2) ((kotlin.collections.IndexedValue) it.next()).getValue();
             // Offsets become relative to start and are clamped to the slice. Example: link 3..12
             // with slice(5, 10) becomes 0..5.
             result.add(new g3.e_2(link.a, Math.max(0, link.b - start), Math.min(end - start, link.c - start)));
         }
-        return new g3.g_2(0, substring, result);
+        return g3.AnnotatedStrings.create(0, substring, result);
     }
 
     /**

@@ -32,11 +32,11 @@ public abstract class StreamLedgerMarker {
      * The pattern admits only ASCII characters, at most 128 of them, so a conforming id always
      * fits the 128-byte field limit used on encode and decode.
      */
-    public static final te.l_2 sessionIdPattern = new te.l_2("[A-Za-z0-9_-]{1,128}");
+    public static final kotlin.text.Regex sessionIdPattern = new kotlin.text.Regex("[A-Za-z0-9_-]{1,128}");
     /**
      * 64 ASCII characters, so a conforming value fits the 64-byte hash field limit exactly.
      */
-    public static final te.l_2 hexDigestPattern = new te.l_2("[0-9a-f]{64}");
+    public static final kotlin.text.Regex hexDigestPattern = new kotlin.text.Regex("[0-9a-f]{64}");
 
     /**
      * Serializes a record into a marker that decode2 reads back. Checked exceptions from the
@@ -217,9 +217,9 @@ public abstract class StreamLedgerMarker {
     }
 
     public static boolean isValidSessionId(String str) {
-        te.l_2 regex = sessionIdPattern;
+        kotlin.text.Regex regex = sessionIdPattern;
 
-        return regex.f(str);
+        return regex.matches(str);
     }
 
     /**
@@ -528,8 +528,8 @@ public abstract class StreamLedgerMarker {
      * IllegalArgumentException.
      */
     public static void validateDescriptor(SessionDescriptor descriptor) {
-        te.l_2 regex;
-        te.l_2 regex2;
+        kotlin.text.Regex regex;
+        kotlin.text.Regex regex2;
         String expectedRecentFingerprint = descriptor.expectedRecentFingerprint;
 
         FileIdentity expectedIdentity = descriptor.expectedIdentity;
@@ -537,11 +537,11 @@ public abstract class StreamLedgerMarker {
         String sourceUri = descriptor.sourceUri;
         regex = sessionIdPattern;
         // Session and admission ids share one pattern.
-        if (!regex.f(descriptor.sessionId)) {
+        if (!regex.matches(descriptor.sessionId)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         } else {
             regex2 = sessionIdPattern;
-            if (!regex2.f(descriptor.admissionId)) {
+            if (!regex2.matches(descriptor.admissionId)) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             } else if (!te.n_2.P0(sourceUri)) {
                 Charset charset = StandardCharsets.UTF_8;
@@ -567,9 +567,9 @@ public abstract class StreamLedgerMarker {
                     // The recent fingerprint is optional, but when present it must be a
                     // 64-character lowercase hex string.
                     if (expectedRecentFingerprint != null) {
-                        te.l_2 regex3 = hexDigestPattern;
+                        kotlin.text.Regex regex3 = hexDigestPattern;
 
-                        if (!regex3.f(expectedRecentFingerprint)) {
+                        if (!regex3.matches(expectedRecentFingerprint)) {
                             throw new IllegalArgumentException("Failed requirement.".toString());
                         }
                     }
@@ -746,7 +746,7 @@ public abstract class StreamLedgerMarker {
             } else throw new IllegalArgumentException("Failed requirement.".toString());
         }
         // The ledger hash, when present, must match the 64-character hex pattern.
-        if (recentLedgerHash != null && !hexDigestPattern.f(recentLedgerHash)) {
+        if (recentLedgerHash != null && !hexDigestPattern.matches(recentLedgerHash)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         // A recent admission needs a requested projection and a target. Existing or inserted
@@ -919,8 +919,8 @@ public abstract class StreamLedgerMarker {
      * The hash must be a 64-character hex digest. A zero size is allowed, a negative size is not.
      */
     public static void validateIdentity(FileIdentity identity) {
-        te.l_2 regex = hexDigestPattern;
-        if (!regex.f(identity.hash)) {
+        kotlin.text.Regex regex = hexDigestPattern;
+        if (!regex.matches(identity.hash)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         } else if (identity.size < 0) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -931,9 +931,9 @@ public abstract class StreamLedgerMarker {
      * Fingerprints use the same 64-character hex format as identity hashes.
      */
     public static void validateFingerprint(String fingerprint) {
-        te.l_2 regex = hexDigestPattern;
+        kotlin.text.Regex regex = hexDigestPattern;
 
-        if (!regex.f(fingerprint)) {
+        if (!regex.matches(fingerprint)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
     }

@@ -4,5 +4,5 @@ package app.document2;
  * Single-method interface, so a lambda or method reference can implement it.
  */
 public interface StreamSource {
-    EditRequest open();
+    SessionInfo open();
 }

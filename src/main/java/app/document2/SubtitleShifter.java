@@ -22,10 +22,10 @@ import java.util.Set;
  */
 public abstract class SubtitleShifter {
     public static final Set<String> SUPPORTED_FORMATS = ArrayUtils.setOf(new String[]{"srt", "vtt", "ass", "ssa", "sbv"});
-    public static final te.l_2 SRT_TIMESTAMP = new te.l_2("[0-9]{1,2}:[0-9]{2}:[0-9]{2}[.,][0-9]{2,3}");
-    public static final te.l_2 VTT_TIMESTAMP = new te.l_2("(?:[0-9]{2}:)?[0-9]{2}:[0-9]{2}\\.[0-9]{3}");
-    public static final te.l_2 INLINE_KARAOKE_TIMING = new te.l_2("<[0-9]{2}(?::[0-9]{2}){1,2}\\.[0-9]{3}>");
-    public static final te.l_2 ASS_OVERRIDE_TAG = new te.l_2("\\\\(?:[kK]|kf|ko|kt|t|move|fad|fade)(?:[0-9(]|\\b)");
+    public static final kotlin.text.Regex SRT_TIMESTAMP = new kotlin.text.Regex("[0-9]{1,2}:[0-9]{2}:[0-9]{2}[.,][0-9]{2,3}");
+    public static final kotlin.text.Regex VTT_TIMESTAMP = new kotlin.text.Regex("(?:[0-9]{2}:)?[0-9]{2}:[0-9]{2}\\.[0-9]{3}");
+    public static final kotlin.text.Regex INLINE_KARAOKE_TIMING = new kotlin.text.Regex("<[0-9]{2}(?::[0-9]{2}){1,2}\\.[0-9]{3}>");
+    public static final kotlin.text.Regex ASS_OVERRIDE_TAG = new kotlin.text.Regex("\\\\(?:[kK]|kf|ko|kt|t|move|fad|fade)(?:[0-9(]|\\b)");
 
     public static final String shiftSubtitles(long offsetMillis, String text, String format) {
         // The offset must be strictly under 100 hours (360,000,000 ms) either way. Mapped times
@@ -116,7 +116,7 @@ public abstract class SubtitleShifter {
                             || blockHeader.equals("STYLE") || blockHeader.equals("REGION"));
                     // These carry times that are never rewritten, so the whole input is refused
                     // rather than leaving them stale.
-                    if (format.equals("vtt") && (StringUtils2.startsWith(content, "X-TIMESTAMP-MAP", false) || INLINE_KARAOKE_TIMING.a(content))) {
+                    if (format.equals("vtt") && (StringUtils2.startsWith(content, "X-TIMESTAMP-MAP", false) || INLINE_KARAOKE_TIMING.containsMatchIn(content))) {
                         throw new IllegalArgumentException("Embedded VTT timing cannot be preserved.");
                     }
                     // A timing line is the first line of a block, or the second one after a cue id.
@@ -218,22 +218,22 @@ public abstract class SubtitleShifter {
                     // When time is stretched, effects and timed override tags would fall out of
                     // sync, so such events are refused.
                     if (driftCorrection && columns.contains("effect")) {
-                        if (!StringUtils.isBlank(StringUtils.substring(line, (qe.j_2) fields.get(columns.indexOf("effect"))))) {
+                        if (!StringUtils.isBlank(StringUtils.substring(line, (kotlin.ranges.IntRange) fields.get(columns.indexOf("effect"))))) {
                             throw new IllegalArgumentException("Drift correction cannot preserve ASS event effects.");
                         }
                     }
                     if (driftCorrection) {
                         // At this point fieldStart is the start of the text column.
-                        if (ASS_OVERRIDE_TAG.a(line.substring(fieldStart))) {
+                        if (ASS_OVERRIDE_TAG.containsMatchIn(line.substring(fieldStart))) {
                             throw new IllegalArgumentException("Drift correction cannot preserve timed ASS effects.");
                         }
                     }
                     for (String column : (List<String>) ComposeUtilsKt.listOfElements(new String[]{"start", "end"})) {
-                        qe.j_2 range = (qe.j_2) fields.get(columns.indexOf(column));
+                        kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) fields.get(columns.indexOf(column));
                         String value = StringUtils.trim(StringUtils.substring(line, range)).toString();
                         // The span offset is the line start plus the field start plus any leading
                         // spaces before the trimmed value.
-                        int valueStart = StringUtils.indexOfString(StringUtils.substring(line, range), value, 0, false, 6) + range.g + pos;
+                        int valueStart = StringUtils.indexOfString(StringUtils.substring(line, range), value, 0, false, 6) + range.getFirst() + pos;
                         parseTimestampRange(valueStart, value.length() + valueStart, text, format, spans);
                     }
                     cueCount++;
@@ -341,16 +341,16 @@ public abstract class SubtitleShifter {
         switch (format) {
             case "ass":
             case "ssa":
-                valid = SRT_TIMESTAMP.f(stamp) && StringUtils.containsChar(stamp, '.') && StringUtils.substringAfter(stamp, '.', stamp).length() == 2;
+                valid = SRT_TIMESTAMP.matches(stamp) && StringUtils.containsChar(stamp, '.') && StringUtils.substringAfter(stamp, '.', stamp).length() == 2;
                 break;
             case "srt":
-                valid = SRT_TIMESTAMP.f(stamp) && StringUtils.containsChar(stamp, ',') && StringUtils.substringAfter(stamp, ',', stamp).length() == 3;
+                valid = SRT_TIMESTAMP.matches(stamp) && StringUtils.containsChar(stamp, ',') && StringUtils.substringAfter(stamp, ',', stamp).length() == 3;
                 break;
             case "vtt":
-                valid = VTT_TIMESTAMP.f(stamp);
+                valid = VTT_TIMESTAMP.matches(stamp);
                 break;
             default:
-                valid = SRT_TIMESTAMP.f(stamp) && StringUtils.containsChar(stamp, '.') && StringUtils.substringAfter(stamp, '.', stamp).length() == 3;
+                valid = SRT_TIMESTAMP.matches(stamp) && StringUtils.containsChar(stamp, '.') && StringUtils.substringAfter(stamp, '.', stamp).length() == 3;
                 break;
         }
         if (!valid) {

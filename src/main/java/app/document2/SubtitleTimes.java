@@ -18,7 +18,7 @@ public abstract class SubtitleTimes {
      * Optional hour group, then 1-2 digit minutes, 2-digit seconds and a 1-3 digit fraction after
      * a dot or comma.
      */
-    public static final te.l_2 timestampPattern = new te.l_2("(?:[0-9]{1,2}:)?[0-9]{1,2}:[0-9]{2}[.,][0-9]{1,3}");
+    public static final kotlin.text.Regex timestampPattern = new kotlin.text.Regex("(?:[0-9]{1,2}:)?[0-9]{1,2}:[0-9]{2}[.,][0-9]{1,3}");
 
     public static String formatTimestamp(long millis) {
         // Clamped to 0..359999999 ms, which is 99:59:59.999, so the hour field never needs more
@@ -52,7 +52,7 @@ public abstract class SubtitleTimes {
 
     /** Parses "[h:]m:s.fff" (comma or dot before the fraction) into milliseconds, or null. */
     public static Long parseTimestamp(String str) {
-        if (!timestampPattern.f(str)) {
+        if (!timestampPattern.matches(str)) {
             return null;
         }
         // The comma is turned into a dot so the seconds part parses as a double. Splitting on ':'

@@ -64,11 +64,11 @@ public final class SuggestionsCallback implements kotlin.jvm.functions.Function1
                         // Misspelled only when flagged as a likely typo (0x2) and not found in the
                         // dictionary (0x1), matching the SuggestionsInfo attribute bits.
                         boolean misspelled = (attributes2 & 2) != 0 && (attributes2 & 1) == 0;
-                        qe.h_2 counts = MathUtils.O(0, MathUtils.t(response.getSuggestionsCount(), 0, 5));
+                        kotlin.ranges.IntProgression counts = MathUtils.O(0, MathUtils.t(response.getSuggestionsCount(), 0, 5));
                         ArrayList suggestions = new ArrayList(CollectionUtils2.R(counts, 10));
                         Iterator iterator2 = counts.iterator();
-                        while (((qe.i_2) iterator2).i) {
-                            suggestions.add(response.getSuggestionAt(((vd.a0_2) iterator2).nextInt()));
+                        while (((kotlin.ranges.IntProgressionIterator) iterator2).hasNext()) {
+                            suggestions.add(response.getSuggestionAt(((kotlin.collections.IntIterator) iterator2).nextInt()));
                         }
                         DocxSpellingAnswer answer = new DocxSpellingAnswer(suggestions, misspelled);
                         map.put(key, answer);

@@ -116,7 +116,7 @@ public final class SvgSafetyChecker extends DefaultHandler {
                 double x = bounds.x;
                 double width = bounds.width;
                 double height = bounds.height;
-                te.l_2 lengthPattern = Validation.lengthPattern;
+                kotlin.text.Regex lengthPattern = Validation.lengthPattern;
                 // NaN and infinities fail the MAX_VALUE tests. Coordinates beyond 1e12 and
                 // non-positive sizes are also rejected.
                 if (!(Math.abs(x) <= Double.MAX_VALUE) || !(Math.abs(y) <= Double.MAX_VALUE) || !(Math.abs(width) <= Double.MAX_VALUE) || !(Math.abs(height) <= Double.MAX_VALUE) || !(Math.abs(x) <= 1.0E12d) || !(Math.abs(y) <= 1.0E12d) || !(0.0d <= width) || !(width <= 1.0E12d) || !(0.0d <= height) || !(height <= 1.0E12d) || !(width > 0.0d) || !(height > 0.0d)) {

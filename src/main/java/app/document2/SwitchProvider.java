@@ -56,7 +56,7 @@ public final class SwitchProvider implements Function0 {
                 Set contentEntries = ContentStreamProcessor.ENTRIES;
                 return unit;
             case 4:
-                text3.Regex regex = VolumeArchive.PART_PATTERN;
+                kotlin.text.Regex regex = VolumeArchive.PART_PATTERN;
                 return Boolean.FALSE;
             case 5:
                 Set officeEntries = office.repair.OfficeRepair.ENTRIES;

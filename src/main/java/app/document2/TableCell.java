@@ -81,7 +81,7 @@ public final class TableCell {
 
     @Override
     public final String toString() {
-        return HashUtils.newStringBuilder("Cell(text=", this.text, ", storedValue=", this.storedValue, ", missing=").append(this.missing).append(", limitation=").append(this.limitation)
+        return HashUtils.newStringBuilderBuilder("Cell(text=", this.text, ", storedValue=", this.storedValue, ", missing=").append(this.missing).append(", limitation=").append(this.limitation)
                 .append(")").toString();
     }
 }

@@ -1,5 +1,5 @@
 package app.document2;
 
 public abstract class TextDefaults {
-	public static final te.l_2 PATTERN = new te.l_2("");
+	public static final kotlin.text.Regex PATTERN = new kotlin.text.Regex("");
 }

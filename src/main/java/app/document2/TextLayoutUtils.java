@@ -17,8 +17,8 @@ import java.util.Objects;
 import java.util.Set;
 
 public abstract class TextLayoutUtils {
-    public static final te.l_2 BULLET_PATTERN = new te.l_2("^[\\u2022\\u25CF\\u25E6\\u25AA\\u25AB\\u25A0\\u25A1\\u2023\\u2043\\u2219\\u00B7\\u27A2\\u2013*\\-\\uF0B7\\uF0A7\\uF076\\uF0D8\\uF0FC][ \\t\\n\\u000B\\f\\r]");
-    public static final te.l_2 NUMBERING_PATTERN = new te.l_2("^(?:(?:\\(?[0-9]{1,3}[.)]|\\(?[A-Za-z][.)])[ \\t\\n\\u000B\\f\\r]|[0-9]{1,3}\\u3001|[\\u4E00\\u4E8C\\u4E09\\u56DB\\u4E94\\u516D\\u4E03\\u516B\\u4E5D\\u5341]{1,3}\\u3001|\\uFF08[0-9]{1,3}\\uFF09)");
+    public static final kotlin.text.Regex BULLET_PATTERN = new kotlin.text.Regex("^[\\u2022\\u25CF\\u25E6\\u25AA\\u25AB\\u25A0\\u25A1\\u2023\\u2043\\u2219\\u00B7\\u27A2\\u2013*\\-\\uF0B7\\uF0A7\\uF076\\uF0D8\\uF0FC][ \\t\\n\\u000B\\f\\r]");
+    public static final kotlin.text.Regex NUMBERING_PATTERN = new kotlin.text.Regex("^(?:(?:\\(?[0-9]{1,3}[.)]|\\(?[A-Za-z][.)])[ \\t\\n\\u000B\\f\\r]|[0-9]{1,3}\\u3001|[\\u4E00\\u4E8C\\u4E09\\u56DB\\u4E94\\u516D\\u4E03\\u516B\\u4E5D\\u5341]{1,3}\\u3001|\\uFF08[0-9]{1,3}\\uFF09)");
 
     public static boolean allFontsBold(List list) {
         ArrayList<GlyphInfo> visible = new ArrayList<>();
@@ -1021,8 +1021,8 @@ public abstract class TextLayoutUtils {
             }
             String text2 = next.getText();
             boolean isIndented;
-            if (!BULLET_PATTERN.a(text2)) {
-                if (NUMBERING_PATTERN.a(text2)) {
+            if (!BULLET_PATTERN.containsMatchIn(text2)) {
+                if (NUMBERING_PATTERN.containsMatchIn(text2)) {
                     if (endsEarly) {
                         isIndented = true;
                     } else {

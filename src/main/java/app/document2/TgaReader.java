@@ -65,7 +65,7 @@ public abstract class TgaReader {
             int total = pixels.length;
             IntRef index = new IntRef(0);
             if (h.isRunLength()) {
-                while (index.value < total) {
+                while (index.element < total) {
                     Integer header = valReader.readPacketHeader();
                     if (header == null) break decode;
                     // The low seven bits hold the count minus one, so one packet covers 1 to 128
@@ -221,7 +221,7 @@ public abstract class TgaReader {
                 long total = (long)scaledH * scaledW;
                 int timeCheck = 0;
 
-                while (produced.value < total) {
+                while (produced.element < total) {
                     // The clock is read only once every 1,048,576 packets, which keeps nanoTime
                     // off the per-packet path.
                     if ((++timeCheck & 1048575) == 0) {
@@ -232,7 +232,7 @@ public abstract class TgaReader {
                     int runLen = (pktByte & 127) + 1;
                     // This check is what keeps writePixel, which has no bounds check of its own,
                     // inside the image.
-                    if (produced.value + runLen > total) return null;
+                    if (produced.element + runLen > total) return null;
 
                     if ((pktByte & 128) != 0) {
                         Integer color;
@@ -277,20 +277,20 @@ public abstract class TgaReader {
      */
     public static final void writePixel(IntRef col, IntRef row, SampleGrid grid, int[] pixels,
                                    LongRef produced, int scaledW, TgaHeader h, int scaledH, int value) {
-        int x = col.value;
+        int x = col.element;
         if ((h.descriptor & 16) != 0) x = scaledW - 1 - x;
-        int pixelY = row.value;
+        int pixelY = row.element;
         if ((h.descriptor & 32) == 0) pixelY = scaledH - 1 - pixelY;
 
         int scale = grid.step;
         if (pixelY % scale == 0 && x % scale == 0) {
             grid.putSample(x, pixelY, value, pixels);
         }
-        produced.value++;
-        col.value++;
-        if (col.value == scaledW) {
-            col.value = 0;
-            row.value++;
+        produced.element++;
+        col.element++;
+        if (col.element == scaledW) {
+            col.element = 0;
+            row.element++;
         }
     }
 
@@ -376,14 +376,14 @@ public abstract class TgaReader {
      */
     public static final boolean putPixel(IntRef pixelIndex, int total, TgaHeader h,
                                     int[] pixels, int color) {
-        int idx = pixelIndex.value;
+        int idx = pixelIndex.element;
         if (idx >= total) return false;
         int x = idx % h.width;
         int y = idx / h.width;
         if ((h.descriptor & 16) != 0) x = h.width - 1 - x;
         if ((h.descriptor & 32) == 0) y = h.height - 1 - y;
         pixels[y * h.width + x] = color;
-        pixelIndex.value = idx + 1;
+        pixelIndex.element = idx + 1;
         return true;
     }
 

@@ -4,8 +4,8 @@ public final class TileCache {
 	public final int maxEntries;
 	public final long maxEntryBytes;
 	public final long maxTotalBytes;
-	public final vd.k_2 primaryQueue;
-	public final vd.k_2 secondaryQueue;
+	public final kotlin.collections.ArrayDeque primaryQueue;
+	public final kotlin.collections.ArrayDeque secondaryQueue;
 
 	public TileCache() {
 		// Per-entry budget scales with the maximum heap size; the total budget is three entries.
@@ -18,8 +18,8 @@ public final class TileCache {
 		maxEntries = 512;
 		maxEntryBytes = entryBytes;
 		maxTotalBytes = totalBytes;
-		primaryQueue = new vd.k_2();
-		secondaryQueue = new vd.k_2();
+		primaryQueue = new kotlin.collections.ArrayDeque();
+		secondaryQueue = new kotlin.collections.ArrayDeque();
 		if (!(maxEntryBytes > 0)) {
 			throw new IllegalArgumentException("Failed requirement.");
 		}
@@ -68,13 +68,13 @@ public final class TileCache {
 	 * can be emptied completely.
 	 */
 	public final void trim() {
-		while (primaryQueue.i + secondaryQueue.i > maxEntries && primaryQueue.i > 1) {
+		while (primaryQueue.size() + secondaryQueue.size() > maxEntries && primaryQueue.size() > 1) {
 			primaryQueue.removeFirst();
 		}
-		while (primaryQueue.i + secondaryQueue.i > maxEntries && !secondaryQueue.isEmpty()) {
+		while (primaryQueue.size() + secondaryQueue.size() > maxEntries && !secondaryQueue.isEmpty()) {
 			secondaryQueue.removeFirst();
 		}
-		while (totalBytes(this) > maxTotalBytes && primaryQueue.i > 1) {
+		while (totalBytes(this) > maxTotalBytes && primaryQueue.size() > 1) {
 			primaryQueue.removeFirst();
 		}
 		while (totalBytes(this) > maxTotalBytes && !secondaryQueue.isEmpty()) {

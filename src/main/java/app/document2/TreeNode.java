@@ -30,7 +30,7 @@ public final class TreeNode {
      * Depth-first, a node is added before its descendants, so matches keep document order.
      * Recursion depth equals tree depth.
      */
-    public static final void collectMatching(String str, wd.b_2 actionList, TreeNode treeNode) {
+    public static final void collectMatching(String str, java.util.List actionList, TreeNode treeNode) {
         if (le.k_2.c(treeNode.name, str)) {
             actionList.add(treeNode);
         }

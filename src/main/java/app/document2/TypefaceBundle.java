@@ -8,9 +8,9 @@ import java.util.List;
 public final class TypefaceBundle {
     public final Document4 source;
     public final List<Face4> typefaces;
-    public final ke.k_2 config;
+    public final kotlin.jvm.functions.Function8 config;
 
-    public TypefaceBundle(Document4 source, List<Face4> typefaces, ke.k_2 config) {
+    public TypefaceBundle(Document4 source, List<Face4> typefaces, kotlin.jvm.functions.Function8 config) {
         le.k_2.g(typefaces, "typefaces");
         this.source = source;
         this.typefaces = typefaces;

@@ -13,8 +13,8 @@ public final class Validation {
      * Accepts an optional sign, a decimal or leading-dot number and an optional exponent, then one
      * optional unit, e.g. "1.5e2pt", ".5", "10%".
      */
-    public static final te.l_2 lengthPattern =
-            new te.l_2("^([+-]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][+-]?[0-9]+)?)(%|px|pt|pc|in|cm|mm)?$");
+    public static final kotlin.text.Regex lengthPattern =
+            new kotlin.text.Regex("^([+-]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][+-]?[0-9]+)?)(%|px|pt|pc|in|cm|mm)?$");
 
     // True when the step is positive and still changes every value in float precision.
     public static final boolean allFinite(double step, double... values) {
@@ -72,10 +72,10 @@ public final class Validation {
         Object match = a0.t_2.p(text, lengthPattern);
         double value;
         if (match != null) {
-            Double number = te.t_2.W((String) ((List) ((te.i_2) match).a()).get(1));
+            Double number = te.t_2.W((String) ((List) ((kotlin.text.MatchResult) match).getGroupValues()).get(1));
             if (number != null) {
                 value = number.doubleValue();
-                String unit = (String) ((List) ((te.i_2) match).a()).get(2);
+                String unit = (String) ((List) ((kotlin.text.MatchResult) match).getGroupValues()).get(2);
                 // Hash codes only select a branch; equals confirms the unit, and any other unit
                 // gives NaN.
                 switch (unit.hashCode()) {

@@ -356,7 +356,7 @@ public final class ValueHolder implements app.transform.Transformer, font.Typefa
         String decomposed = Normalizer.normalize(text, Normalizer.Form.NFD);
         // Locale.ROOT avoids locale-specific casing. The dotless i (U+0131) has no decomposition,
         // so it is mapped to 'i' explicitly.
-        return text3.StringUtils2.replaceChar(billing2.Helpers.lowercase(java.util.Locale.ROOT, "ROOT", app.browse.PdfThumbnails.DIACRITICS.g(decomposed, ""), java.util.Locale.ROOT, "toLowerCase(...)"), (char) 305, 'i');
+        return text3.StringUtils2.replaceChar(billing2.Helpers.lowercase(java.util.Locale.ROOT, "ROOT", app.browse.PdfThumbnails.DIACRITICS.replace(decomposed, ""), java.util.Locale.ROOT, "toLowerCase(...)"), (char) 305, 'i');
     }
 
     public final app.decoder.DecoderInfo getMetadata() {

@@ -13,7 +13,7 @@ import app.docs2.NameListUtils;
 import shared.reader.HashCombiner;
 import strings.BuilderAppender;
 import text2.HashUtils;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class ValueMapper implements Function1 {
     public final Object invoke(Object it) {
         switch (this.kind) {
             case 0: {
-                RegexMatch m = (RegexMatch) it;
+                MatchResult m = (MatchResult) it;
                 Intrinsics.checkNotNullParameter(m, "it");
                 // Parses the whole match text. Input that Double.parseDouble rejects throws
                 // NumberFormatException; kind 2 does the same.
@@ -62,7 +62,7 @@ public final class ValueMapper implements Function1 {
                 return HashUtil.appendAndBuild4(sb, " ", string8);
             }
             case 2: {
-                RegexMatch m2 = (RegexMatch) it;
+                MatchResult m2 = (MatchResult) it;
                 Intrinsics.checkNotNullParameter(m2, "it");
                 return Double.parseDouble(m2.getValue());
             }
@@ -235,7 +235,7 @@ public final class ValueMapper implements Function1 {
                 return iEnd > 0 && iEnd % 2 == 0;
             }
             case 25: {
-                RegexMatch m3 = (RegexMatch) it;
+                MatchResult m3 = (MatchResult) it;
                 Intrinsics.checkNotNullParameter(m3, "it");
                 return Float.parseFloat(m3.getValue());
             }

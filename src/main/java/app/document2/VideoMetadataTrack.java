@@ -51,6 +51,6 @@ public final class VideoMetadataTrack {
 
     @Override
     public final String toString() {
-        return Hash.concatStrings("VideoMetadataTrack(id=", this.id, ", kind=", this.kind, ", metadata=").append(this.metadata).append(")").toString();
+        return Hash.concatStringsBuilder("VideoMetadataTrack(id=", this.id, ", kind=", this.kind, ", metadata=").append(this.metadata).append(")").toString();
     }
 }

@@ -14,7 +14,7 @@ public abstract class XbmImageDecoder {
    * Matches 0x/0X hex or plain decimal digits only. A minus sign is not matched, so "-1" yields
    * the token "1".
    */
-  public static final te.l_2 NUMBER_TOKEN_PATTERN = new te.l_2("0[xX][0-9a-fA-F]+|\\d+");
+  public static final kotlin.text.Regex NUMBER_TOKEN_PATTERN = new kotlin.text.Regex("0[xX][0-9a-fA-F]+|\\d+");
 
   /** Decodes the image and scales it down so neither side exceeds maxDimension (if positive). */
   public static final XbmImage loadScaledImage(int maxDimension, File file, String displayName) {
@@ -60,7 +60,7 @@ public abstract class XbmImageDecoder {
         for (int unit = 0; unit < unitsPerRow; unit++) {
           Integer value = null;
           while (tokens.hasNext()) {
-            String token = ((te.i_2) tokens.next()).c();
+            String token = ((kotlin.text.MatchResult) tokens.next()).getValue();
             Number number;
             if (te.u_2.p0(token, "0x", true)) {
               number = te.u_2.s0(16, te.n_2.A0(2, token));
@@ -158,11 +158,11 @@ public abstract class XbmImageDecoder {
    * XbmProbe.initTime, or when either brace is missing. The data range lies between the braces.
    */
   public static final XbmHeader parseXbmHeader(String str) {
-    te.i_2 widthMatch = XbmProbe.WIDTH_PATTERN.b(str, 0);
+    kotlin.text.MatchResult widthMatch = XbmProbe.WIDTH_PATTERN.find(str, 0);
     if (widthMatch == null) {
       return null;
     }
-    String widthText = (String) ((ListView) widthMatch.a()).get(1);
+    String widthText = (String) ((ListView) widthMatch.getGroupValues()).get(1);
     if (widthText == null) {
       return null;
     }
@@ -171,11 +171,11 @@ public abstract class XbmImageDecoder {
       return null;
     }
     int intValue = width;
-    te.i_2 heightMatch = XbmProbe.HEIGHT_PATTERN.b(str, 0);
+    kotlin.text.MatchResult heightMatch = XbmProbe.HEIGHT_PATTERN.find(str, 0);
     if (heightMatch == null) {
       return null;
     }
-    String heightText = (String) ((ListView) heightMatch.a()).get(1);
+    String heightText = (String) ((ListView) heightMatch.getGroupValues()).get(1);
     if (heightText == null) {
       return null;
     }

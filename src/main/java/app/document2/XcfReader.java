@@ -202,18 +202,18 @@ public final class XcfReader {
 
          // These defaults hold unless the property handler changes them.
          final BooleanRef isVisible = new BooleanRef(0);
-         isVisible.value = true;
+         isVisible.element = true;
          final IntRef opacity = new IntRef(0);
-         opacity.value = 255;
+         opacity.element = 255;
          final IntRef offsetX = new IntRef(0);
          final IntRef offsetY = new IntRef(0);
          final BooleanRef isGroup = new BooleanRef(0);
          final BooleanRef hasVisibleMask = new BooleanRef(0);
-         hasVisibleMask.value = true;
+         hasVisibleMask.element = true;
          final BooleanRef isLinear = new BooleanRef(0);
          final IntRef blendMode = new IntRef(0);
          final IntRef applyDirection = new IntRef(0);
-         applyDirection.value = 1;
+         applyDirection.element = 1;
 
          readProperties(new ScreenLambda(opacity, this, blendMode, isVisible, hasVisibleMask, offsetX, offsetY, isGroup, applyDirection, isLinear, 1));
 
@@ -221,22 +221,22 @@ public final class XcfReader {
          final var maskOffset = readOffset();
 
          // Checked before visibility, so even a hidden group fails the decode.
-         if (isGroup.value) {
+         if (isGroup.element) {
             throw new IllegalArgumentException("XCF groups unsupported");
          }
 
          // Hidden or zero-opacity layers are skipped without reading pixels. Their offsets were
          // already validated.
-         if (!isVisible.value || opacity.value == 0) {
+         if (!isVisible.element || opacity.element == 0) {
             continue;
          }
 
          // A mask is only rejected while hasVisibleMask stays true.
-         if (maskOffset != 0L && hasVisibleMask.value) {
+         if (maskOffset != 0L && hasVisibleMask.element) {
             throw new IllegalArgumentException("XCF groups or masks unsupported");
          }
          // For blend modes 0 and 28, applyDirection must be 1 or -1.
-         if ((blendMode.value == 0 || blendMode.value == 28) && applyDirection.value != 1 && applyDirection.value != -1) {
+         if ((blendMode.element == 0 || blendMode.element == 28) && applyDirection.element != 1 && applyDirection.element != -1) {
             throw new IllegalArgumentException("Failed requirement.");
          }
 
@@ -415,8 +415,8 @@ public final class XcfReader {
                for (var tx = 0; tx < tileWidth; tx++) {
                   // Uses long so large layer offsets cannot overflow. Pixels outside the canvas
                   // are clipped.
-                  final long px = (long) offsetX.value + tileX + tx;
-                  final long py = (long) offsetY.value + tileY + ty;
+                  final long px = (long) offsetX.element + tileX + tx;
+                  final long py = (long) offsetY.element + tileY + ty;
                   if (px < 0L || px >= imageWidth || py < 0L || py >= imageHeight) {
                      continue;
                   }
@@ -439,7 +439,7 @@ public final class XcfReader {
 
                   // Truncating division. Opacity 128 with alpha 1 gives 0, and the pixel is
                   // skipped.
-                  final int dAlpha = opacity.value * alpha / 255;
+                  final int dAlpha = opacity.element * alpha / 255;
                   final int off = (int) py * imageWidth + (int) px;
                   final int dArgb = pixels[off];
                   // Skipping zero also keeps outA above zero for blendChannel.
@@ -450,9 +450,9 @@ public final class XcfReader {
                      final int outA = (255 - dAlpha) * dAlpha2 + dAlpha * 255;
 
                      pixels[off] = (outA + 255 / 2) / 255 << 24
-                           | blendChannel(argb, dArgb, isLinear.value, dAlpha, dAlpha2, outA, this, 16) << 16
-                           | blendChannel(argb, dArgb, isLinear.value, dAlpha, dAlpha2, outA, this, 8) << 8
-                           | blendChannel(argb, dArgb, isLinear.value, dAlpha, dAlpha2, outA, this, 0);
+                           | blendChannel(argb, dArgb, isLinear.element, dAlpha, dAlpha2, outA, this, 16) << 16
+                           | blendChannel(argb, dArgb, isLinear.element, dAlpha, dAlpha2, outA, this, 8) << 8
+                           | blendChannel(argb, dArgb, isLinear.element, dAlpha, dAlpha2, outA, this, 0);
                   }
                }
             }
@@ -476,11 +476,11 @@ public final class XcfReader {
     * Reads one unsigned byte at the cursor and advances it. Throws when the input is exhausted.
     */
    public static int readByte(final IntRef offset, final byte[] bytes) {
-      final int index = offset.value;
+      final int index = offset.element;
       if (index >= bytes.length) {
          throw new IllegalArgumentException("Failed requirement.");
       }
-      offset.value = index + 1;
+      offset.element = index + 1;
       return bytes[index] & 0xFF;
    }
 

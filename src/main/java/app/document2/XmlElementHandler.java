@@ -51,7 +51,7 @@ public final class XmlElementHandler implements XmlHandler {
      * Kind 0: one character counter covers both attribute values and text, so together they share
      * a 16777216-char budget.
      */
-    public XmlElementHandler(vd.k_2 stack, le.u_2 elementCount,
+    public XmlElementHandler(kotlin.collections.ArrayDeque stack, le.u_2 elementCount,
             le.u_2 charCount, le.w_2 root) {
         this.kind = 0;
         this.context = stack;
@@ -67,8 +67,8 @@ public final class XmlElementHandler implements XmlHandler {
             case 0: {
                 le.u_2 callRef = this.counter;
                 le.u_2 argsRef = (le.u_2) this.content;
-                vd.k_2 parser = (vd.k_2) this.context;
-                int depth = parser.i;
+                kotlin.collections.ArrayDeque parser = (kotlin.collections.ArrayDeque) this.context;
+                int depth = parser.size();
                 if (depth >= 32) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
@@ -189,7 +189,7 @@ public final class XmlElementHandler implements XmlHandler {
     public final void endElement(OfficeXmlElementName _elementClassedName) {
         switch (this.kind) {
             case 0:
-                ((vd.k_2) this.context).removeLast();
+                ((kotlin.collections.ArrayDeque) this.context).removeLast();
                 break;
             case 1: {
                 ArrayList staxParents = (ArrayList) this.content;
@@ -224,8 +224,8 @@ public final class XmlElementHandler implements XmlHandler {
                 if (charCount.g > 16777216) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                vd.k_2 parser = (vd.k_2) this.context;
-                TreeNode parent = (TreeNode) parser.i();
+                kotlin.collections.ArrayDeque parser = (kotlin.collections.ArrayDeque) this.context;
+                TreeNode parent = (TreeNode) parser.lastOrNull();
                 if (parent != null) {
                     StringBuilder parentText = parent.text;
                     if (parentText != null) {

@@ -12,13 +12,13 @@ import java.util.concurrent.CancellationException;
  * count, attribute count and text size.
  */
 public final class XmlTreeHandler implements XmlHandler {
-    public final vd.k_2 stack;
+    public final kotlin.collections.ArrayDeque stack;
     public final int maxDepth;
     public final le.u_2 nodeCount;
     public final le.u_2 textLength;
     public final le.w_2 root;
 
-    public XmlTreeHandler(vd.k_2 stack, int maxDepth, le.u_2 nodeCount, le.u_2 textLength, le.w_2 root) {
+    public XmlTreeHandler(kotlin.collections.ArrayDeque stack, int maxDepth, le.u_2 nodeCount, le.u_2 textLength, le.w_2 root) {
         this.stack = stack;
         this.maxDepth = maxDepth;
         this.nodeCount = nodeCount;
@@ -32,9 +32,9 @@ public final class XmlTreeHandler implements XmlHandler {
             throw new CancellationException();
         }
 
-        vd.k_2 stack = this.stack;
+        kotlin.collections.ArrayDeque stack = this.stack;
         // Depth is checked before the push, so maxDepth is the most elements open at once.
-        if (stack.i >= this.maxDepth) {
+        if (stack.size() >= this.maxDepth) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // The count rises before the test, so the 100000th element passes and the 100001st throws.
@@ -109,7 +109,7 @@ public final class XmlTreeHandler implements XmlHandler {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        vd.k_2 stack = this.stack;
+        kotlin.collections.ArrayDeque stack = this.stack;
         if (!stack.isEmpty()) {
             StringBuilder sbText = ((Xml2) stack.last()).text;
             // Written as a subtraction so the per-element 32768 cap cannot overflow.

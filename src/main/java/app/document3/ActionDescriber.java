@@ -222,7 +222,7 @@ public final class ActionDescriber {
             }
             // Label order is title, description, category, output and cost, then the destructive
             // warning if there is one.
-            md.d_2 labelParts = w7.u_2.N();
+            java.util.List labelParts = w7.u_2.N();
             labelParts.add(title);
             labelParts.add(description);
             labelParts.add(categoryTitle);
@@ -262,7 +262,7 @@ public final class ActionDescriber {
                 }
                 // The blocked label puts the unavailable notice and the trimmed reason right after
                 // the title, before the description.
-                md.d_2 labelParts = w7.u_2.N();
+                java.util.List labelParts = w7.u_2.N();
                 labelParts.add(localizedAppAction.title);
                 labelParts.add(getStringOrDefault(R.string.action_a11y_unavailable, "Unavailable"));
                 labelParts.add(ie.m_2.l2(((ActionBlock) availability).reason).toString());

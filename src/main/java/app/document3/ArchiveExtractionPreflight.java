@@ -19,7 +19,7 @@ public final class ArchiveExtractionPreflight {
    public final int nestedArchives;
    public final List warnings;
 
-   public ArchiveExtractionPreflight(int files, int directories, int unknownSizeFiles, long knownBytes, int nestedArchives, md.d_2 warnings) {
+   public ArchiveExtractionPreflight(int files, int directories, int unknownSizeFiles, long knownBytes, int nestedArchives, java.util.List warnings) {
       this.files = files;
       this.directories = directories;
       this.unknownSizeFiles = unknownSizeFiles;

@@ -1,5 +1,7 @@
 package app.document3;
 
+import app.document2.FileKind2;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.ArrayList;

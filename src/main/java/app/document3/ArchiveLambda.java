@@ -193,7 +193,7 @@ public final class ArchiveLambda implements kotlin.jvm.functions.Function1 {
                 synchronized (coordinator.lock) {
                     StreamRender render = (StreamRender) coordinator.sessionsById.get(sessionKey);
                     RenderState value;
-                    ne.a1_2 state;
+                    kotlinx.coroutines.flow.StateFlow state;
                     if (render != null && (state = render.state) != null) {
                         value = (RenderState) state.getValue();
                     } else {

@@ -539,9 +539,9 @@ public abstract class ArchiveTextUtil {
         Intrinsics.checkNotNullParameter(values, "<this>");
         // Visits indices 0 through length-1, so empty input gives 0.0, and other must be at least
         // as long. For [1, 2] and [3, 0] the sum is 2 + 2 = 4.
-        Iterator iterator = new fe.j_2(0, values.length - 1, 1).iterator();
+        Iterator iterator = new kotlin.ranges.IntRange(0, values.length - 1).iterator();
         double d = 0.0;
-        while (((fe.i_2) iterator).j) {
+        while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
             int i = ((IntIterator) iterator).nextInt();
             d += Math.abs(values[i] - other[i]);
         }

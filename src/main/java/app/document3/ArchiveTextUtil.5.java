@@ -94,11 +94,11 @@ public abstract class ArchiveTextUtil {
             throw new IllegalArgumentException("Failed requirement.");
         }
         int bitsPerSampleTag = (int) bitsPerSampleValue;
-        int compressionTag = readCheckedInt(tags, reader, 262, 1L, new fe.j_2(0, 5, 1));
+        int compressionTag = readCheckedInt(tags, reader, 262, 1L, new kotlin.ranges.IntRange(0, 5));
         if (compressionTag == 4) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        int samplesPerPixelTag = readCheckedInt(tags, reader, 277, 1L, new fe.j_2(1, 4, 1));
+        int samplesPerPixelTag = readCheckedInt(tags, reader, 277, 1L, new kotlin.ranges.IntRange(1, 4));
         // Tag 262 value 2 needs at least 3 samples, and value 5 needs exactly 4.
         if (compressionTag == 2 && samplesPerPixelTag < 3 || compressionTag == 5 && samplesPerPixelTag != 4) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -146,14 +146,14 @@ public abstract class ArchiveTextUtil {
         if (floatSamples && (readLongValues(tags, reader, 339).isEmpty() || compressionTag < 0 || compressionTag >= 3 || bitsPerSampleTag == 50001)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        int planarConfig = readCheckedInt(tags, reader, 317, 1L, new fe.j_2(1, 3, 1));
+        int planarConfig = readCheckedInt(tags, reader, 317, 1L, new kotlin.ranges.IntRange(1, 3));
         if (floatSamples ? !w7.u_2.d0(new Integer[]{1, 3}).contains(planarConfig) : 1 > planarConfig || planarConfig >= 3) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         boolean tiled = tags.containsKey(324);
         int outWidth;
         if (tiled) {
-            outWidth = readCheckedInt(tags, reader, 322, 0L, new fe.j_2(1, 131072, 1));
+            outWidth = readCheckedInt(tags, reader, 322, 0L, new kotlin.ranges.IntRange(1, 131072));
         } else {
             outWidth = width;
         }
@@ -228,7 +228,7 @@ public abstract class ArchiveTextUtil {
                 && ld.o_2.S0(w7.u_2.d0(new Long[]{1L, 2L}), ld.o_2.b1(extraSamples));
         Long firstExtraSample = (Long) ld.o_2.b1(extraSamples);
         boolean associatedAlpha = firstExtraSample != null && firstExtraSample.longValue() == 1L;
-        int predictorTag = readCheckedInt(tags, reader, 274, 1L, new fe.j_2(1, 8, 1));
+        int predictorTag = readCheckedInt(tags, reader, 274, 1L, new kotlin.ranges.IntRange(1, 8));
         int tileCount = offsets.size();
         for (int i = 0; i < tileCount; i++) {
             // With truncated data accepted, offsets and byte counts are not checked against the
@@ -293,11 +293,11 @@ public abstract class ArchiveTextUtil {
                         }
                     }
                     if (!hasOtherTrack) {
-                        fe.h_2 indices = w7.u_2.S(mediaTypes);
+                        kotlin.ranges.IntProgression indices = w7.u_2.S(mediaTypes);
                         ArrayList selected = new ArrayList<>();
                         Iterator iterator = indices.iterator();
-                        while (((fe.i_2) iterator).j) {
-                            Object index = ((ld.a0_2) iterator).next();
+                        while (((kotlin.ranges.IntProgressionIterator) iterator).j) {
+                            Object index = ((kotlin.collections.IntIterator) iterator).next();
                             String mime = (String) mediaTypes.get(((Number) index).intValue());
                             // A null type becomes empty, so it matches neither prefix.
                             if (mime == null) {

@@ -300,8 +300,8 @@ public abstract class ArchiveTextUtil {
                         // Little-endian count of 100 ns ticks since 1601-01-01
                         Iterator byteIndices = lf.b_2.p(0, 7, 1);
                         long ticks = 0L;
-                        while (((fe.i_2) byteIndices).j) {
-                            int byteIndex = ((ld.a0_2) byteIndices).nextInt();
+                        while (((kotlin.ranges.IntProgressionIterator) byteIndices).j) {
+                            int byteIndex = ((kotlin.collections.IntIterator) byteIndices).nextInt();
                             ticks |= (value[byteIndex] & 0xffL) << byteIndex * 8;
                         }
                         // Zero, or a value with the top bit set (negative as a long), means no
@@ -559,7 +559,7 @@ public abstract class ArchiveTextUtil {
     /**
      * Requires range.h <= value <= range.i, both inclusive, before narrowing to int.
      */
-    public static final int readTagInt(HashMap map, ByteReader reader, int tag, long defaultValue, fe.j_2 range) {
+    public static final int readTagInt(HashMap map, ByteReader reader, int tag, long defaultValue, kotlin.ranges.IntRange range) {
         long value = readTagValue(map, reader, tag, defaultValue);
         long first = range.h;
         if (value > range.i || first > value) {

@@ -27,9 +27,9 @@ import options.ReaderOptions;
  * into one readable archive.
  */
 public abstract class ArchiveVolumes {
-    public static final ie.k_2 PART_PATTERN = new ie.k_2("^(.*\\.part)([0-9]+)(\\.rar)$", ie.l_2.IGNORE_CASE);
-    public static final ie.k_2 OLD_RAR_PATTERN = new ie.k_2("^(.*)\\.(rar|[r-z][0-9]{2})$", ie.l_2.IGNORE_CASE);
-    public static final ie.k_2 NUMERIC_PATTERN = new ie.k_2("^(.*\\.)([0-9]{3,})$", ie.l_2.IGNORE_CASE);
+    public static final kotlin.text.Regex PART_PATTERN = new kotlin.text.Regex("^(.*\\.part)([0-9]+)(\\.rar)$", kotlin.text.RegexOption.IGNORE_CASE);
+    public static final kotlin.text.Regex OLD_RAR_PATTERN = new kotlin.text.Regex("^(.*)\\.(rar|[r-z][0-9]{2})$", kotlin.text.RegexOption.IGNORE_CASE);
+    public static final kotlin.text.Regex NUMERIC_PATTERN = new kotlin.text.Regex("^(.*\\.)([0-9]{3,})$", kotlin.text.RegexOption.IGNORE_CASE);
 
     /**
      * Both names must parse, use the same format and the same naming style, and pass the base-name
@@ -89,11 +89,11 @@ public abstract class ArchiveVolumes {
         }
         // Non-legacy names take their number from the second capture group, and a name the pattern
         // rejects yields null.
-        ie.h_2 match = (volumeName.format == ArchiveFormat.Rar ? PART_PATTERN : NUMERIC_PATTERN).e(name);
+        kotlin.text.MatchResult match = (volumeName.format == ArchiveFormat.Rar ? PART_PATTERN : NUMERIC_PATTERN).matchEntire(name);
         if (match == null) {
             return null;
         }
-        String digits = (String) ((ie.f_2) match.a()).get(2);
+        String digits = (String) ((java.util.List) match.getGroupValues()).get(2);
         Integer number = digits != null ? ie.t_2.U0(digits) : null;
         return number;
     }
@@ -137,18 +137,18 @@ public abstract class ArchiveVolumes {
         if (name.equals(".") || name.equals("..")) {
             return null;
         }
-        ie.h_2 partMatch = PART_PATTERN.e(name);
+        kotlin.text.MatchResult partMatch = PART_PATTERN.matchEntire(name);
         ArchiveFormat rar = ArchiveFormat.Rar;
         if (partMatch != null) {
-            return new VolumeName(rar, (String) ((ie.f_2) partMatch.a()).get(1), ((String) ((ie.f_2) partMatch.a()).get(2)).length(), false);
+            return new VolumeName(rar, (String) ((java.util.List) partMatch.getGroupValues()).get(1), ((String) ((java.util.List) partMatch.getGroupValues()).get(2)).length(), false);
         }
-        ie.h_2 oldRarMatch = OLD_RAR_PATTERN.e(name);
+        kotlin.text.MatchResult oldRarMatch = OLD_RAR_PATTERN.matchEntire(name);
         if (oldRarMatch != null) {
-            return new VolumeName(rar, (String) ((ie.f_2) oldRarMatch.a()).get(1), 0, true);
+            return new VolumeName(rar, (String) ((java.util.List) oldRarMatch.getGroupValues()).get(1), 0, true);
         }
-        ie.h_2 numericMatch = NUMERIC_PATTERN.e(name);
+        kotlin.text.MatchResult numericMatch = NUMERIC_PATTERN.matchEntire(name);
         if (numericMatch != null) {
-            return new VolumeName(ArchiveFormat.SevenZ, (String) ((ie.f_2) numericMatch.a()).get(1), ((String) ((ie.f_2) numericMatch.a()).get(2)).length(), false);
+            return new VolumeName(ArchiveFormat.SevenZ, (String) ((java.util.List) numericMatch.getGroupValues()).get(1), ((String) ((java.util.List) numericMatch.getGroupValues()).get(2)).length(), false);
         }
         return null;
     }

@@ -30,32 +30,32 @@ public abstract class BigEndianBytes {
         List samples = ResultUtils.arrayToList(new String[]{"Aa", "\u0391\u03b1", "\u0411\u044f", "\u05d0\u05d1", "\u0627\u0628", "\u0905\u0915", "\u0e01\u0e02", "\u6f22\u5b57", "\u3042\u3044", "\uac00\ub098", "\u0531\u0562", "\u10d0\u10d1"});
         SAMPLES = samples;
         // Printable ASCII, Latin-1 and two private-use ranges, followed by the samples.
-        fe.h_2 range = new fe.j_2(33, 126, 1);
+        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(33, 126);
         ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
         Iterator it = range.iterator();
-        while (((fe.i_2) it).j) {
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
             // Each range element becomes a one-character String.
-            list.add(String.valueOf((char) ((ld.a0_2) it).nextInt()));
+            list.add(String.valueOf((char) ((kotlin.collections.IntIterator) it).nextInt()));
         }
-        fe.h_2 range2 = new fe.j_2(161, 255, 1);
+        kotlin.ranges.IntProgression range2 = new kotlin.ranges.IntRange(161, 255);
         ArrayList list2 = new ArrayList(CollectionUtils.sizeOrDefault(range2, 10));
         Iterator it2 = range2.iterator();
-        while (((fe.i_2) it2).j) {
-            list2.add(String.valueOf((char) ((ld.a0_2) it2).nextInt()));
+        while (((kotlin.ranges.IntProgressionIterator) it2).hasNext()) {
+            list2.add(String.valueOf((char) ((kotlin.collections.IntIterator) it2).nextInt()));
         }
         List joined = ListUtils.concat(list, list2);
-        fe.h_2 range3 = new fe.j_2(57344, 57471, 1);
+        kotlin.ranges.IntProgression range3 = new kotlin.ranges.IntRange(57344, 57471);
         ArrayList list3 = new ArrayList(CollectionUtils.sizeOrDefault(range3, 10));
         Iterator it3 = range3.iterator();
-        while (((fe.i_2) it3).j) {
-            list3.add(String.valueOf((char) ((ld.a0_2) it3).nextInt()));
+        while (((kotlin.ranges.IntProgressionIterator) it3).hasNext()) {
+            list3.add(String.valueOf((char) ((kotlin.collections.IntIterator) it3).nextInt()));
         }
         List joined2 = ListUtils.concat(joined, list3);
-        fe.h_2 range4 = new fe.j_2(59648, 59775, 1);
+        kotlin.ranges.IntProgression range4 = new kotlin.ranges.IntRange(59648, 59775);
         ArrayList list4 = new ArrayList(CollectionUtils.sizeOrDefault(range4, 10));
         Iterator it4 = range4.iterator();
-        while (((fe.i_2) it4).j) {
-            list4.add(String.valueOf((char) ((ld.a0_2) it4).nextInt()));
+        while (((kotlin.ranges.IntProgressionIterator) it4).hasNext()) {
+            list4.add(String.valueOf((char) ((kotlin.collections.IntIterator) it4).nextInt()));
         }
         // The ranges come first in ascending order and SAMPLES last, so CHARSET mixes
         // one-character entries with two-character samples.

@@ -31,10 +31,10 @@ public abstract class BinaryDecoders {
     public static final long readBigEndianLong(int offset, byte[] bytes) {
         long value = 0;
         Iterator it = lf.b_2.p(0, 7, 1);
-        while (((fe.i_2) it).j) {
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
             // Each step shifts the earlier bytes left by 8 bits, so the first byte read ends up as
             // the most significant.
-            value = (value << 8) | getUnsignedByte(offset + ((ld.a0_2) it).nextInt(), bytes);
+            value = (value << 8) | getUnsignedByte(offset + ((kotlin.collections.IntIterator) it).nextInt(), bytes);
         }
         return value;
     }

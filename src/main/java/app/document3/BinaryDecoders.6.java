@@ -327,7 +327,7 @@ public abstract class BinaryDecoders {
                         // Reached only when HeaderParser cannot read the file; details then come
                         // from the platform retriever and extractor.
                         List primary = withRetriever(file, new FileLambda(file, 10));
-                        ie.k_2 pattern = MetadataHelpers.PATTERN;
+                        kotlin.text.Regex pattern = MetadataHelpers.PATTERN;
                         ArrayList trackDetails = new ArrayList<>();
                         MediaExtractor extractor = new MediaExtractor();
                         try {

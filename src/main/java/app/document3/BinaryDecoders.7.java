@@ -31,7 +31,7 @@ import results.ResultUtils;
 import sequences.Sequences;
 import strings.Strings;
 import textkit.Charsets;
-import textkit.Regex;
+import kotlin.text.Regex;
 import textkit.StringUtils2;
 import java.io.File;
 import java.io.IOException;

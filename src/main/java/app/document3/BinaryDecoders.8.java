@@ -20,7 +20,7 @@ import sequences.SequenceIterator;
 import strings.StringConcat;
 import text.MatchGroupCollection;
 import text.MatchResult;
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringUtils;
 import text.StringUtils2;
 import hwpx.TransformDispatcher;
@@ -365,7 +365,7 @@ public abstract class BinaryDecoders {
      * add, so the 1025th distinct value throws and stays in the set.
      */
     public static final void collectIntegers(Regex regex, LinkedHashSet integerBuckets, String value) {
-        Sequence matches = Regex.findAll(regex, value);
+        Sequence matches = regex.findAll(value, 0);
         SequenceIterator iterator = new SequenceIterator(matches);
         while (iterator.hasNext()) {
             Number value2 = StringUtils2.toIntOrNull(32, (String) ((MatchGroupCollection) ((MatchResult) iterator.next()).groupValues()).get(1));

@@ -1,11 +1,13 @@
 package app.document3;
 
+import app.document2.FileKind2;
+
 import app.util.Intrinsics;
 import fe.IntProgression;
 import fe.IntProgressionIterator;
 import ie.Charsets;
 import ie.MatcherMatchResult;
-import ie.Regex;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -309,11 +311,11 @@ public abstract class BinaryDecoders {
         }
 
         if (matchResult != null) {
-            Double rawValue = ie.s_2.z0((String) ((ie.f_2) matchResult.a()).get(1));
+            Double rawValue = ie.s_2.z0((String) ((java.util.List) matchResult.a()).get(1));
             if (rawValue != null) {
                 double baseValue = rawValue;
                 // A missing unit reads as an empty group and keeps the multiplier at 1.
-                String actualUnit = (String) ((ie.f_2) matchResult.a()).get(2);
+                String actualUnit = (String) ((java.util.List) matchResult.a()).get(2);
 
                 double multiplier = 1.0;
                 // The cases are the units' hash codes, and the equals check guards against other
@@ -539,7 +541,7 @@ public abstract class BinaryDecoders {
                 }
             }
 
-            Regex imgRegex = new Regex("src=\"([^\"]*)\"");
+            kotlin.text.Regex imgRegex = new kotlin.text.Regex("src=\"([^\"]*)\"");
             // Every src attribute goes through the same counter, so numbering runs across the
             // whole page.
             processedHtml = imgRegex.replace(initialHtml, new DispatchFunction(6, pageSet, imageCounter));

@@ -492,14 +492,14 @@ public final class BookArchive implements Closeable {
                             byte[] svgBytes = readBytes(4194304L, path);
                             if (svgBytes != null) {
                                 String source = CharsetDetector.decodeStrippingBom(svgBytes);
-                                Set regexOptions = ld.m_2.n1(new ie.l_2[]{ie.l_2.IGNORE_CASE, ie.l_2.DOT_MATCHES_ALL});
-                                ie.k_2 stylesheetPattern = new ie.k_2("<\\?xml-stylesheet\\b.*?\\?>", regexOptions);
+                                Set regexOptions = ld.m_2.n1(new kotlin.text.RegexOption[]{kotlin.text.RegexOption.IGNORE_CASE, kotlin.text.RegexOption.DOT_MATCHES_ALL});
+                                kotlin.text.Regex stylesheetPattern = new kotlin.text.Regex("<\\?xml-stylesheet\\b.*?\\?>", regexOptions);
                                 ae.v_2 counter = new ae.v_2(0);
                                 ae.w_2 budget = new ae.w_2(0);
                                 // The budget handed to the replacement starts at 1048576 (1 MiB).
                                 budget.h = 1048576L;
                                 StringBuilder stylesheets = new StringBuilder();
-                                svgMarkup = stylesheetPattern.g(source,
+                                svgMarkup = stylesheetPattern.replace(source,
                                         new CaptureFunction(counter, budget, path, this, stylesheets));
                                 // Allows an optional namespace prefix. Quoted attribute values are
                                 // matched whole, so a ">" inside quotes does not end the tag.

@@ -26,7 +26,7 @@ public final class CacheFileHandle implements Closeable {
             File file = this.file;
             ae.l_2.g(file, "file");
             synchronized (printSpool.lock) {
-                ie.k_2 idPattern = PrintSpool.idPattern;
+                kotlin.text.Regex idPattern = PrintSpool.idPattern;
                 String name = file.getName();
                 ae.l_2.f(name, "getName(...)");
                 // The file is only removed when its name passes the check and it sits directly in

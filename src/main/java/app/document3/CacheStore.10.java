@@ -31,8 +31,8 @@ public final class CacheStore {
     /**
      * Group 1 is the plan id: one to 160 letters, digits, dots, underscores or hyphens.
      */
-    public static final ie.k_2 cleanupFilePattern = new ie.k_2("\\.cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
-    public static final ie.k_2 saveAsCleanupFilePattern = new ie.k_2("\\.save-as-cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
+    public static final kotlin.text.Regex cleanupFilePattern = new kotlin.text.Regex("\\.cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
+    public static final kotlin.text.Regex saveAsCleanupFilePattern = new kotlin.text.Regex("\\.save-as-cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
     public static final Set planIdentityKeys = ld.m_2.n1(new String[]{"id", "createdAt", "sessionIds", "adoptGrantSessionIds"});
 
     public static ArrayList orderSessionIds(List recoveries) {

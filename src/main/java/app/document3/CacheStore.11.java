@@ -47,7 +47,7 @@ public final class CacheStore {
      * Matches names like ".cleanup-abc_1.properties": an id of 1 to 160 letters, digits, dots,
      * underscores or hyphens.
      */
-    public static final ie.k_2 CLEANUP_PATTERN = new ie.k_2("\\.cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
+    public static final kotlin.text.Regex CLEANUP_PATTERN = new kotlin.text.Regex("\\.cleanup-([A-Za-z0-9._-]{1,160})\\.properties");
     public static final Set IDENTITY_KEYS = ld.m_2.n1(new String[]{"id", "createdAt", "sessionIds", "adoptGrantSessionIds"});
     public static final ArrayList manifestKeys = ld.o_2.A1(w7.u_2.d0(new String[]{"schemaVersion", "id", "createdAt", "sessionIds", "adoptGrantSessionIds", "saveAsOwnerSessionId"}), CacheStore.savedCopyReceiptKeys);
     public static final LinkedHashSet checksumExcludedKeys = ld.h0_2.h0(ld.o_2.a2(manifestKeys), "checksum");

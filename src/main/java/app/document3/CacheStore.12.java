@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.ledger.SavedCopyMoveReceiptKey;
 import strings.HashMix;
 import support.ResultUtils;
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringUtils2;
 import app.util.Intrinsics;
 import app.viewer4.SwitchLambda;

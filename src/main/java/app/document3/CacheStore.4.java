@@ -13,7 +13,7 @@ import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.SetOps;
 import app.kotlin.io.FileUtils;
 import app.kotlin.result.ResultUtils;
-import app.kotlin.text.Regex;
+import kotlin.text.Regex;
 import app.kotlin.text.StringUtils;
 import app.kotlin.text.StringUtils2;
 import app.ledger.SavedCopyMoveReceiptKey;

@@ -49,7 +49,7 @@ public final class CacheWriter implements kotlin.jvm.functions.Function1 {
             ae.l_2.g(inputStream, "input");
             FileOutputStream outputStream = new FileOutputStream(this.outputFile);
             try {
-                ie.k_2 regex = DurableCache.HASH_PATTERN;
+                kotlin.text.Regex regex = DurableCache.HASH_PATTERN;
                 ae.l_2.d(this.digest);
                 // availableCacheBytes goes in as a reference bound to cache rather than as a value
                 // read here.

@@ -78,14 +78,14 @@ public final class CaptureFunction implements kotlin.jvm.functions.Function1
                 return CacheStore.hasMismatchQuarantine((Context) fifth, registered);
 
             case 1:
-                ie.h_2 match = (ie.h_2) obj;
+                kotlin.text.MatchResult match = (kotlin.text.MatchResult) obj;
 
                 // The counter is raised before the check, so the 17th match throws and at most 16
                 // are read.
                 if (++(((ae.v_2) second)).h > 16) throw new IllegalArgumentException("Failed requirement.");
 
                 // Drops the first and last character of the matched text before looking up href.
-                String attrs = match.c().substring(1, match.c().length() - 1);
+                String attrs = match.getValue().substring(1, match.getValue().length() - 1);
                 String href = BodyTagLocator.attributeValue(attrs, "href");
                 if (href == null) throw new IllegalArgumentException("Required value was null.");
                 // An href over 4096 characters or a used-up budget fails the requirement.

@@ -61,18 +61,18 @@ public final class CellValue {
         Double d0 = ie.s_2.z0(t);
         if (d0 != null && Math.abs(d0) <= Double.MAX_VALUE) return d0;
 
-        ie.h_2 h = TableRows.HEX_NUMBER.e(t);
+        kotlin.text.MatchResult h = TableRows.HEX_NUMBER.matchEntire(t);
         Double hex = null;
         if (h != null) {
-            Long hexVal = ie.t_2.V0(16, h.a().get(2));
+            Long hexVal = ie.t_2.V0(16, h.getGroupValues().get(2));
             if (hexVal != null) {
                 double d = hexVal.longValue();
-                hex = ae.l_2.c(h.a().get(1), "-") ? -d : d;
+                hex = ae.l_2.c(h.getGroupValues().get(1), "-") ? -d : d;
             }
         }
         if (hex != null) return hex;
 
-        if (TableRows.GROUPED_NUMBER.f(t)) {
+        if (TableRows.GROUPED_NUMBER.matches(t)) {
             String cleaned = ie.t_2.M0(t, ",", "", false);
             Double grouped = ie.s_2.z0(cleaned);
             return grouped != null && Math.abs(grouped) <= Double.MAX_VALUE ? grouped : null;
@@ -82,13 +82,13 @@ public final class CellValue {
         boolean con = ie.t_2.R0(t, "(", false) || ie.t_2.G0(t, ")", false);
         if (!con || (ie.t_2.R0(t, "(", false) && ie.t_2.G0(t, ")", false))) {
             String numPart = con ? ie.m_2.l2(ie.m_2.c1(1, ie.m_2.b1(1, t))).toString() : t;
-            ie.h_2 curr = TableRows.CURRENCY_NUMBER.e(numPart);
+            kotlin.text.MatchResult curr = TableRows.CURRENCY_NUMBER.matchEntire(numPart);
             if (curr != null) {
-                String vStr = curr.a().get(2);
+                String vStr = curr.getGroupValues().get(2);
                 Double v = ie.s_2.z0(ie.t_2.M0(vStr, ",", "", false));
                 if (v != null && Math.abs(v) <= Double.MAX_VALUE) {
                     double val = v;
-                    double sign = ae.l_2.c(curr.a().get(1), "-") ? -1.0 : 1.0;
+                    double sign = ae.l_2.c(curr.getGroupValues().get(1), "-") ? -1.0 : 1.0;
                     return con ? -val : sign * val;
                 }
             }
@@ -97,13 +97,13 @@ public final class CellValue {
         boolean conPct = ie.t_2.R0(t, "(", false) || ie.t_2.G0(t, ")", false);
         if (!conPct || (ie.t_2.R0(t, "(", false) && ie.t_2.G0(t, ")", false))) {
             String pctPart = conPct ? ie.m_2.l2(ie.m_2.c1(1, ie.m_2.b1(1, t))).toString() : t;
-            ie.h_2 pct = TableRows.PERCENT_NUMBER.e(pctPart);
+            kotlin.text.MatchResult pct = TableRows.PERCENT_NUMBER.matchEntire(pctPart);
             if (pct != null) {
-                String vStr = pct.a().get(2);
+                String vStr = pct.getGroupValues().get(2);
                 Double v = ie.s_2.z0(ie.t_2.M0(vStr, ",", "", false));
                 if (v != null && Math.abs(v) <= Double.MAX_VALUE) {
                     double val = v;
-                    double sign = ae.l_2.c(pct.a().get(1), "-") ? -1.0 : 1.0;
+                    double sign = ae.l_2.c(pct.getGroupValues().get(1), "-") ? -1.0 : 1.0;
                     double total = conPct ? -val : sign * val;
                     return total / 100.0;
                 }
@@ -132,12 +132,12 @@ public final class CellValue {
 
     private Double parseFileSize(String s) {
         if (!isShort) return null;
-        ie.h_2 m = ViewerUtils.resolveNormalized(TableRows.BYTE_SIZE, s);
+        kotlin.text.MatchResult m = ViewerUtils.resolveNormalized(TableRows.BYTE_SIZE, s);
         if (m == null) return null;
-        Double nv = ie.s_2.z0(ie.t_2.M0(m.a().get(1), ",", "", false));
+        Double nv = ie.s_2.z0(ie.t_2.M0(m.getGroupValues().get(1), ",", "", false));
         if (nv == null || !(Math.abs(nv) <= Double.MAX_VALUE) || !(nv >= 0.0)) return null;
         double n = nv;
-        String unit = m.a().get(2).toLowerCase(Locale.ROOT);
+        String unit = m.getGroupValues().get(2).toLowerCase(Locale.ROOT);
         double multiplier;
         switch (unit) {
             case "b": case "byte": case "bytes": multiplier = 1.0; break;
@@ -158,13 +158,13 @@ public final class CellValue {
 
     private Double parseDuration(String s) {
         if (!isShort) return null;
-        ie.h_2 m = ViewerUtils.resolveNormalized(TableRows.DURATION, s);
+        kotlin.text.MatchResult m = ViewerUtils.resolveNormalized(TableRows.DURATION, s);
         if (m == null) return null;
-        Double nv = ie.s_2.z0(ie.t_2.M0(m.a().get(1), ",", "", false));
+        Double nv = ie.s_2.z0(ie.t_2.M0(m.getGroupValues().get(1), ",", "", false));
         if (nv == null || !(Math.abs(nv) <= Double.MAX_VALUE) || !(nv >= 0.0)) return null;
         double n = nv;
         double sec;
-        switch (m.a().get(2).toLowerCase(Locale.ROOT)) {
+        switch (m.getGroupValues().get(2).toLowerCase(Locale.ROOT)) {
             case "ms": case "msec": case "millisecond": case "milliseconds": sec = 0.001; break;
             case "s": case "sec": case "second": case "seconds": sec = 1.0; break;
             case "m": case "min": case "minute": case "minutes": sec = 60.0; break;
@@ -178,7 +178,7 @@ public final class CellValue {
     private Long parseIpv4(String s) {
         if (!isShort) return null;
         String t = ie.m_2.l2(s).toString();
-        if (!TableRows.IPV4_ADDRESS.f(t)) return null;
+        if (!TableRows.IPV4_ADDRESS.matches(t)) return null;
         List<String> parts = ie.m_2.M1(t, new char[] {}, 0, 6);
         List<Integer> octets = new ArrayList<>();
         for (String p : parts) {
@@ -193,9 +193,9 @@ public final class CellValue {
 
     private SemanticVersion parseVersion(String s) {
         if (!isShort) return null;
-        ie.h_2 m = ViewerUtils.resolveNormalized(TableRows.SEMVER, s);
+        kotlin.text.MatchResult m = ViewerUtils.resolveNormalized(TableRows.SEMVER, s);
         if (m == null) return null;
-        String preStr = m.a().get(4);
+        String preStr = m.getGroupValues().get(4);
         List<String> prerelease;
         if (ie.m_2.q1(preStr)) {
             prerelease = ld.v_2.h;
@@ -211,11 +211,11 @@ public final class CellValue {
             if (allBlank) return null;
             prerelease = parts;
         }
-        Long major = ie.t_2.W0(m.a().get(1));
+        Long major = ie.t_2.W0(m.getGroupValues().get(1));
         if (major == null) return null;
-        Long minor = ie.t_2.W0(m.a().get(2));
+        Long minor = ie.t_2.W0(m.getGroupValues().get(2));
         if (minor == null) return null;
-        Long patch = ie.t_2.W0(m.a().get(3));
+        Long patch = ie.t_2.W0(m.getGroupValues().get(3));
         if (patch == null) return null;
         return new SemanticVersion(major, minor, patch, prerelease);
     }
@@ -249,12 +249,12 @@ public final class CellValue {
     // Nanoseconds since midnight.
     private Long parseTimeNanos(String s) {
         if (!isShort) return null;
-        ie.h_2 m = ViewerUtils.resolveNormalized(TableRows.TIME_OF_DAY, s);
+        kotlin.text.MatchResult m = ViewerUtils.resolveNormalized(TableRows.TIME_OF_DAY, s);
         if (m == null) return null;
-        Integer hInt = ie.t_2.U0(m.a().get(1));
+        Integer hInt = ie.t_2.U0(m.getGroupValues().get(1));
         if (hInt == null) return null;
 
-        String ap = m.a().get(5).toLowerCase(Locale.ROOT);
+        String ap = m.getGroupValues().get(5).toLowerCase(Locale.ROOT);
         if (ie.m_2.q1(ap)) ap = null;
         
         int hour;
@@ -272,13 +272,13 @@ public final class CellValue {
             }
         }
 
-        Integer migraine = ie.t_2.U0(m.a().get(2));
+        Integer migraine = ie.t_2.U0(m.getGroupValues().get(2));
         if (migraine == null || migraine < 0 || migraine >= 60) return null;
         // An unparsable or out-of-range second counts as zero.
-        Integer se = ie.t_2.U0(m.a().get(3));
+        Integer se = ie.t_2.U0(m.getGroupValues().get(3));
         int second = se != null && se >= 0 && se < 60 ? se : 0;
 
-        String fracRaw = m.a().get(4);
+        String fracRaw = m.getGroupValues().get(4);
         Long nanos = ie.t_2.W0(ie.m_2.h2(9, ie.m_2.z1(fracRaw, 9, '0')));
 
         return ((((long) hour * 60) + migraine) * 60 + second) * 1_000_000_000L + (nanos != null ? nanos : 0);

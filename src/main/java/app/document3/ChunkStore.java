@@ -33,11 +33,11 @@ public abstract class ChunkStore
      * Exactly 64 lowercase hex digits, the length of a hex SHA-256. Only files named this way
      * count as blobs; anything else in the store is treated as staging.
      */
-    public static final ie.k_2 blobNamePattern = new ie.k_2("[0-9a-f]{64}");
+    public static final kotlin.text.Regex blobNamePattern = new kotlin.text.Regex("[0-9a-f]{64}");
 
     public static boolean isBlobName(String value)
     {
-        return blobNamePattern.f(value);
+        return blobNamePattern.matches(value);
     }
 
     public static final int[] gearTable = new int[256];

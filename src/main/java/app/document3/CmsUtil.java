@@ -1,5 +1,7 @@
 package app.document3;
 
+import app.document2.FileKind2;
+
 import docx.Closeables;
 import app.kotlin.collections.ArrayUtils;
 import collections.CollectionMutations;
@@ -14,7 +16,7 @@ import formatting.Strings;
 import helpers.HashMix;
 import joining.StringJoin;
 import app.viewer4.ViewerUtils;
-import patterns.RegexMatch;
+import kotlin.text.MatchResult;
 import results.ResultUtils;
 import runtime.IntHolder;
 import runtime.NullChecks;
@@ -893,7 +895,7 @@ public abstract class CmsUtil {
             int datelen = length;
             if (node.contentEnd - node.contentStart == datelen) {
                 String text = new String(node.content(), TextEncodings.US_ASCII);
-                boolean matches = RegexMatch.matches(tag == 23 ? "[0-9]{12}Z" : "[0-9]{14}Z", "compile(...)", text);
+                boolean matches = MatchResult.matches(tag == 23 ? "[0-9]{12}Z" : "[0-9]{14}Z", "compile(...)", text);
                 if (matches) {
                     if (tag == 23) {
                         String shortYear = StringUtils.take(2, text);

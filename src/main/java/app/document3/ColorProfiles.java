@@ -23,16 +23,16 @@ public abstract class ColorProfiles {
             });
 
     public static boolean matchesMatrix(ArrayList colorants, List expected) {
-        fe.h_2 rows = w7.u_2.S(colorants);
+        kotlin.ranges.IntProgression rows = w7.u_2.S(colorants);
         if (!(rows instanceof Collection) || !((Collection) rows).isEmpty()) {
             Iterator rowIter = rows.iterator();
-            while (((fe.i_2) rowIter).j) {
-                int row = ((ld.a0_2) rowIter).nextInt();
-                fe.h_2 columns = new fe.j_2(0, 2, 1);
+            while (((kotlin.ranges.IntProgressionIterator) rowIter).hasNext()) {
+                int row = ((kotlin.collections.IntIterator) rowIter).nextInt();
+                kotlin.ranges.IntProgression columns = new kotlin.ranges.IntRange(0, 2);
                 if (!(columns instanceof Collection) || !((Collection) columns).isEmpty()) {
                     Iterator colIter = columns.iterator();
-                    while (((fe.i_2) colIter).j) {
-                        int col = ((ld.a0_2) colIter).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) colIter).hasNext()) {
+                        int col = ((kotlin.collections.IntIterator) colIter).nextInt();
                         double actual = ((double[]) colorants.get(row))[col];
                         double norm = ((double[]) expected.get(row))[col];
                         if (!(Math.abs(actual - norm) <= 0.004)) {

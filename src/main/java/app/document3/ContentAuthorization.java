@@ -59,6 +59,6 @@ public final class ContentAuthorization {
     }
 
     public String toString() {
-        return StringConcat.builderOf3("ContentAuthorization(sessionId=", this.sessionId, ", renderAttemptId=", this.renderAttemptId, ", renderAttemptGeneration=").append(this.renderAttemptGeneration).append(", exactIdentity=").append(this.exactIdentity).append(")").toString();
+        return StringConcat.builderOf3Builder("ContentAuthorization(sessionId=", this.sessionId, ", renderAttemptId=", this.renderAttemptId, ", renderAttemptGeneration=").append(this.renderAttemptGeneration).append(", exactIdentity=").append(this.exactIdentity).append(")").toString();
     }
 }

@@ -1,6 +1,8 @@
 package app.document3
 
 import android.content.Context
+
+import app.document2.FileKind2
 import android.media.MediaFormat
 import android.net.Uri
 import editable.EditablePart

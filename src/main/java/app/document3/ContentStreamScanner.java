@@ -66,14 +66,14 @@ public final class ContentStreamScanner {
                     map = linkedHashMap;
                     he.l_2 iterator = new he.l_2(ie.k_2.c(PdfSyntax.RESOURCE_REF_PATTERN, resolved));
                     while (iterator.hasNext()) {
-                        ie.h_2 next = (ie.h_2) iterator.next();
+                        kotlin.text.MatchResult next = (kotlin.text.MatchResult) iterator.next();
                         // Names are stored normalized and with the leading slash, so they match
                         // pendingName from the "/" branch.
-                        String name = NumberParser.normalizeName("/" + ((ie.f_2) next.a()).get(1));
-                        Integer objectNumber = ie.t_2.U0((String) ((ie.f_2) next.a()).get(2));
+                        String name = NumberParser.normalizeName("/" + ((java.util.List) next.getGroupValues()).get(1));
+                        Integer objectNumber = ie.t_2.U0((String) ((java.util.List) next.getGroupValues()).get(2));
                         if (objectNumber != null) {
                             int objectNumberValue = objectNumber.intValue();
-                            Integer generation = ie.t_2.U0((String) ((ie.f_2) next.a()).get(3));
+                            Integer generation = ie.t_2.U0((String) ((java.util.List) next.getGroupValues()).get(3));
                             if (generation != null) {
                                 int generationValue = generation.intValue();
                                 // A reference is kept only if its object number is positive, its
@@ -89,11 +89,11 @@ public final class ContentStreamScanner {
             }
         }
         // Saves the matrix on each q and restores it on Q.
-        ld.l_2 changeStack = new ld.l_2();
+        kotlin.collections.ArrayDeque changeStack = new kotlin.collections.ArrayDeque();
         // Holds at most the last six numbers, which is all cm needs; older ones are dropped first.
         ArrayList operands = new ArrayList(8);
         int length = content.length();
-        Matcher matcher = PdfSyntax.ID_TOKEN_PATTERN.h.matcher(content);
+        Matcher matcher = PdfSyntax.ID_TOKEN_PATTERN.toPattern().matcher(content);
         double[] currentMatrix = matrix;
         String pendingName = null;
         int index = 0;
@@ -333,13 +333,13 @@ public final class ContentStreamScanner {
                             case "q":
                                 // Past 64 nested q, scanning of this stream stops entirely rather
                                 // than ignoring the extra q.
-                                if (changeStack.j >= 64) {
+                                if (changeStack.size() >= 64) {
                                     return;
                                 }
                                 changeStack.addLast(currentMatrix);
                                 break;
                             case "Q": {
-                                double[] restored = (double[]) changeStack.n();
+                                double[] restored = (double[]) changeStack.removeLastOrNull();
                                 // A null result from the stack leaves the current matrix
                                 // unchanged.
                                 if (restored != null) {

@@ -250,9 +250,9 @@ public final class ContentTransform implements Function1 {
                     }
                     return null;
                 case 19:
-                    ie.h_2 matchResult = (ie.h_2) obj;
+                    kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
                     Intrinsics.g(matchResult, "match");
-                    String entity = (String) ((ie.f_2) matchResult.a()).get(1);
+                    String entity = (String) ((java.util.List) matchResult.getGroupValues()).get(1);
                     // Switches on the hash code, then confirms with equals. A name that collides
                     // but is not one of the five falls through to numeric parsing.
                     switch (entity.hashCode()) {

@@ -16,7 +16,7 @@ import app.viewer4.ViewerUtils;
 
 public final class DbfParser {
    public static final Set validVersions = ld.m_2.n1(new Integer[] {3, 4, 5, 67, 99, 131, 139, 203, 245, 251, 48, 49, 50});
-   public static final ie.k_2 numericPattern = new ie.k_2("[+-]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[Ee][+-]?[0-9]+)?");
+   public static final kotlin.text.Regex numericPattern = new kotlin.text.Regex("[+-]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[Ee][+-]?[0-9]+)?");
 
    public static Table parse(byte[] bytes, String memoUnavailable, String binaryData, kotlin.jvm.functions.Function0 checkCancel) {
       return readTable(bytes, memoUnavailable, binaryData, false, checkCancel, 0L, null);
@@ -215,7 +215,7 @@ public final class DbfParser {
       case 'F':
       case 'N': {
          String t = readText(bytes, offset, field);
-         if (t.length() > 0 && !numericPattern.f(t)) {
+         if (t.length() > 0 && !numericPattern.matches(t)) {
             throw new DbaseTableException(ErrorKind.Invalid);
          }
 

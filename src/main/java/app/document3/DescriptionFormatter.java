@@ -16,7 +16,7 @@ import lists.ResultUtils;
 import strings.StringConcat;
 import text.GroupValueList;
 import text.NumberParser;
-import text.RegexMatch;
+import kotlin.text.MatchResult;
 import text.StringUtils2;
 import text.TextConverter;
 
@@ -183,10 +183,10 @@ public DescriptionFormatter(int kind) {
     return TextConverter.convert(token.value());
    }
    case 7: {
-    RegexMatch matchResult = (RegexMatch) obj;
+    MatchResult matchResult = (MatchResult) obj;
     Intrinsics.checkNotNullParameter(matchResult, "it");
     // ROOT locale keeps the lowercasing the same under every default locale.
-    String toLowerCase3 = ((String) ((GroupValueList) matchResult.groupValues()).get(1)).toLowerCase(Locale.ROOT);
+    String toLowerCase3 = ((String) ((GroupValueList) matchResult.getGroupValues()).get(1)).toLowerCase(Locale.ROOT);
     Intrinsics.checkNotNullExpressionValue(toLowerCase3, "toLowerCase(...)");
     return toLowerCase3;
    }
@@ -234,9 +234,9 @@ public DescriptionFormatter(int kind) {
     return objectRef.number + " " + objectRef.generation + " R";
    }
    case 13: {
-    RegexMatch matchResult2 = (RegexMatch) obj;
+    MatchResult matchResult2 = (MatchResult) obj;
     Intrinsics.checkNotNullParameter(matchResult2, "it");
-    return NumberParser.parse(matchResult2.value());
+    return NumberParser.parse(matchResult2.getValue());
    }
    case 14: {
     Object[] objArr3 = new Object[1];

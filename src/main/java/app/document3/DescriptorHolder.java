@@ -7,11 +7,11 @@ public final class DescriptorHolder {
     public kotlinx.coroutines.Job job;
     public boolean released;
     public Descriptor descriptor;
-    public final ne.c1_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public OpenedDocument document;
     public final EventBus events;
 
-    public DescriptorHolder(Descriptor descriptor, ne.c1_2 state, OpenedDocument document, EventBus events) {
+    public DescriptorHolder(Descriptor descriptor, kotlinx.coroutines.flow.MutableStateFlow state, OpenedDocument document, EventBus events) {
         this.descriptor = descriptor;
         this.state = state;
         this.document = document;
@@ -34,7 +34,7 @@ public final class DescriptorHolder {
         return this.document;
     }
 
-    public final ne.k0_2 getState() {
+    public final kotlinx.coroutines.flow.MutableStateFlow getState() {
         return this.state;
     }
 

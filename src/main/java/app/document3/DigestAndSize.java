@@ -50,6 +50,6 @@ public final class DigestAndSize {
     @Override
     public final String toString() {
         String digestText = Arrays.toString(this.digest);
-        return StringConcat.buildLongStringBuilder2(this.size, "DigestAndSize(digest=", digestText, ", size=").append(")").toString();
+        return StringConcat.buildLongStringBuilder2Builder(this.size, "DigestAndSize(digest=", digestText, ", size=").append(")").toString();
     }
 }

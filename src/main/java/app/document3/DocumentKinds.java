@@ -1,5 +1,7 @@
 package app.document3;
 
+import app.document2.FileKind2;
+
 import app.kotlin.collections.ArrayUtils;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package app.document3;
 
+import app.document2.FileKind2;
+
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;

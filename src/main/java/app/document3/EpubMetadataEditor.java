@@ -37,8 +37,8 @@ public abstract class EpubMetadataEditor {
     public static kotlin.Pair parseXml(byte[] bytes) throws CharacterCodingException {
         String str = ie.a_2.a.newDecoder().onMalformedInput(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(bytes)).toString();
         ae.l_2.f(str, "toString(...)");
-        ie.h_2 match = w7.u_2.i(SharedOps.matcherFor("<\\?xml[^?]*encoding\\s*=\\s*['\"]([^'\"]+)", "compile(...)", str, "matcher(...)"), 0, str);
-        if (match != null && !ie.t_2.I0((String) ((ie.f_2) match.a()).get(1), textEncoding, true)) {
+        kotlin.text.MatchResult match = w7.u_2.i(SharedOps.matcherFor("<\\?xml[^?]*encoding\\s*=\\s*['\"]([^'\"]+)", "compile(...)", str, "matcher(...)"), 0, str);
+        if (match != null && !ie.t_2.I0((String) ((java.util.List) match.getGroupValues()).get(1), textEncoding, true)) {
             throw new IllegalArgumentException("Only UTF-8 package metadata can be edited losslessly.".toString());
         }
         OfficeXmlParseLimits limits = XmlDom.limits;

@@ -533,7 +533,7 @@ public final class EpubReader {
                             String document = TextDecoder.decode(bytes);
                             String ncxDir = ie.m_2.d2(ncxPath, '/', "");
                             ArrayList entries = new ArrayList<>();
-                            ld.l_2 openPoints = new ld.l_2();
+                            kotlin.collections.ArrayDeque openPoints = new kotlin.collections.ArrayDeque();
                             StringBuilder builder = new StringBuilder();
                             boolean inText = false;
                             int pos = 0;
@@ -571,19 +571,19 @@ public final class EpubReader {
                                                 if (hashCode != 951530617) {
                                                     if (hashCode == 2109205069 && name.equals("navpoint")) {
                                                         if (closing) {
-                                                            NavPointState point = (NavPointState) openPoints.n();
+                                                            NavPointState point = (NavPointState) openPoints.removeLastOrNull();
                                                             if (point != null) {
                                                                 emitNavPoint(entries, ncxDir, chapterIndexes, point);
                                                             }
                                                         } else {
-                                                            int depth = openPoints.j;
+                                                            int depth = openPoints.size();
                                                             if (depth < 24) {
                                                                 openPoints.addLast(new NavPointState(depth));
                                                             }
                                                         }
                                                     }
                                                 } else if (name.equals("content") && !closing) {
-                                                    NavPointState point = (NavPointState) openPoints.i();
+                                                    NavPointState point = (NavPointState) openPoints.lastOrNull();
                                                     if (point != null) {
                                                         point.src = MarkupScanner.attribute(tag, "src");
                                                         emitNavPoint(entries, ncxDir, chapterIndexes, point);
@@ -591,7 +591,7 @@ public final class EpubReader {
                                                 }
                                             } else if (name.equals("text")) {
                                                 if (closing) {
-                                                    NavPointState point = (NavPointState) openPoints.i();
+                                                    NavPointState point = (NavPointState) openPoints.lastOrNull();
                                                     if (point != null) {
                                                         String text = builder.toString();
                                                         point.label = ie.m_2.l2(ie.t_2.N0(MarkupScanner.textContent(text, false), '\n', ' '))

@@ -12,7 +12,7 @@ import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapsKt;
 import app.kotlin.text.MatchGroupCollection;
-import app.kotlin.text.Regex;
+import kotlin.text.Regex;
 import app.kotlin.text.StringComparisons;
 import app.kotlin.text.StringUtils;
 import app.kotlin.util.ResultUtils;

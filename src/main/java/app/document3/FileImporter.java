@@ -44,8 +44,8 @@ import docx.OfficeIcons;
 import sequences.LazySequence;
 import sequences.SequenceIterator;
 import text.Charsets;
-import text.RegexMatch;
-import text.RegexPattern;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import text.StringExtensions;
 import text.StringUtils;
 import tuples.ValuePair;
@@ -278,17 +278,17 @@ public abstract class FileImporter {
             if (lineRaw.length() == 0) continue;
             Matcher matcher = linePattern.matcher(lineRaw);
             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-            RegexMatch lineMatch = matcher.matches() ? new RegexMatch(matcher, lineRaw) : null;
+            MatchResult lineMatch = matcher.matches() ? new MatchResult(matcher, lineRaw) : null;
             if (lineMatch == null) throw new IllegalStateException("Invalid GEDCOM line.");
-            int level = Integer.parseInt((String) lineMatch.groups().get(1));
+            int level = Integer.parseInt((String) lineMatch.getGroups().get(1));
             if (level >= 32) throw new IllegalArgumentException("Failed requirement.");
             while (!stack.isEmpty() && ((GedcomLine) stack.last()).level >= level) stack
                     .removeLast();
             GedcomLine parent = (GedcomLine) stack.peekLast();
             int expectedLevel = parent != null ? parent.level : -1;
             if (++expectedLevel != level) throw new IllegalArgumentException("Failed requirement.");
-            GedcomLine line = new GedcomLine(level, (String) lineMatch.groups().get(2),
-                    (String) lineMatch.groups().get(3), (String) lineMatch.groups().get(4));
+            GedcomLine line = new GedcomLine(level, (String) lineMatch.getGroups().get(2),
+                    (String) lineMatch.getGroups().get(3), (String) lineMatch.getGroups().get(4));
             if (ArrayUtils.setOf(new String[]{"CONC", "CONT"}).contains(line.tag)) {
                 // Continuation lines extend the value of the previous line
                 GedcomLine prevLine = (GedcomLine) stack.peekLast();
@@ -702,11 +702,11 @@ public abstract class FileImporter {
                 Byte signedFe = (byte) -2;
                 Byte signedFf = (byte) -1;
                 String head = new String(ListUtils.toByteArray(ArrayUtils.takeFirst(4096, bytes)), Charsets.ISO_8859_1);
-                RegexMatch charsetMatch = Lists.findMatch(
+                MatchResult charsetMatch = Lists.findMatch(
                         StringHelpers.matcher("(?im)^CHARSET:([^\\r\\n]+)", "compile(...)", head, "matcher(...)"), 0, head);
                 String charsetGroup;
                 String charsetName;
-                if (charsetMatch != null && (charsetGroup = (String) charsetMatch.groups().get(1)) != null) {
+                if (charsetMatch != null && (charsetGroup = (String) charsetMatch.getGroups().get(1)) != null) {
                     charsetName = StringUtils.trim(charsetGroup).toString();
                 } else {
                     charsetName = null;
@@ -756,7 +756,7 @@ public abstract class FileImporter {
                 Set aggregates = ArrayUtils.setOf(new String[]{"", "", "", "", "", "",
                         "", "", "", "", "", "", "",
                         "", "", "", ""});
-                LazySequence tagMatches = RegexPattern.findAll(new RegexPattern(""), text);
+                LazySequence tagMatches = Regex.findAll(new Regex(""), text);
                 SequenceIterator tagIterator = new SequenceIterator(tagMatches);
                 int position = 0;
                 boolean statementOpened = false;
@@ -769,7 +769,7 @@ public abstract class FileImporter {
                 String balanceDate = "";
                 String openTag = null;
                 while (tagIterator.hasNext()) {
-                    RegexMatch tagMatch = (RegexMatch) tagIterator.next();
+                    MatchResult tagMatch = (MatchResult) tagIterator.next();
                     if (Thread.currentThread().isInterrupted()) {
                         throw new CancellationException();
                     }
@@ -778,14 +778,14 @@ public abstract class FileImporter {
                     }
                     // Text between the previous tag and this one is the value of an unclosed element
                     if (position > 0) {
-                        String between = text.substring(position, tagMatch.range().first);
+                        String between = text.substring(position, tagMatch.getRange().first);
                         Intrinsics.checkNotNullExpressionValue(between, "substring(...)");
                         if (openTag != null) {
                             String trimmed = StringUtils.trim(between).toString();
                             if (trimmed.length() > 32768) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
-                            String value = new RegexPattern("")
+                            String value = new Regex("")
                                     .replace(trimmed, new ContentTransform(19));
                             if (inTransaction && !aggregates.contains(openTag)) {
                                 transaction.put(openTag, value);
@@ -813,9 +813,9 @@ public abstract class FileImporter {
                             }
                         }
                     }
-                    openTag = ((String) tagMatch.groups().get(2)).toUpperCase(Locale.ROOT);
+                    openTag = ((String) tagMatch.getGroups().get(2)).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(openTag, "toUpperCase(...)");
-                    boolean closing = Intrinsics.areEqual(tagMatch.groups().get(1), "/");
+                    boolean closing = Intrinsics.areEqual(tagMatch.getGroups().get(1), "/");
                     if (aggregates.contains(openTag)) {
                         if (closing) {
                             if (openTags.isEmpty() || !Intrinsics.areEqual(openTags.removeLast(), openTag)) {
@@ -888,7 +888,7 @@ public abstract class FileImporter {
                     if (closing || aggregates.contains(openTag)) {
                         openTag = null;
                     }
-                    position = tagMatch.range().last + 1;
+                    position = tagMatch.getRange().last + 1;
                 }
                 if (!statementOpened || !statementClosed || !openTags.isEmpty() || inTransaction) {
                     throw new IllegalArgumentException("The OFX statement is incomplete.");

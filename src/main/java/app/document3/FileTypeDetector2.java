@@ -22,7 +22,7 @@ import ranges.IntStepIterator;
 import sequences.OnceSequence;
 import sequences.Sequences;
 import text.MatchGroupList;
-import text.RegexMatch;
+import kotlin.text.MatchResult;
 import text.StringUtils;
 import text.StringUtils2;
 import java.io.ByteArrayInputStream;
@@ -654,12 +654,12 @@ public final class FileTypeDetector2 {
           while (position < text.length()) {
             Pattern compile = Pattern.compile("");
             Matcher matcher = compile.matcher(text);
-            RegexMatch match = ResultUtils.findMatch(matcher, position, text);
+            MatchResult match = ResultUtils.findMatch(matcher, position, text);
             if (match == null) {
               break;
             }
-            int start = match.range().first;
-            String closingTag = "</" + ((MatchGroupList) match.groups()).get(1) + "xmpmeta>";
+            int start = match.getRange().first;
+            String closingTag = "</" + ((MatchGroupList) match.getGroups()).get(1) + "xmpmeta>";
             packets++;
             if (packets > 16) {
               break;

@@ -34,7 +34,7 @@ public abstract class FileTypeDetector3 {
      * Group 1 is one to seven digits. An optional second number, possibly negative, may follow and
      * is ignored.
      */
-    public static final ie.k_2 PAGE_NUMBER_PATTERN = new ie.k_2("(\\d{1,7})(\\s+-?\\d+)?");
+    public static final kotlin.text.Regex PAGE_NUMBER_PATTERN = new kotlin.text.Regex("(\\d{1,7})(\\s+-?\\d+)?");
     /**
      * Only these fields are taken from %% header comments. The comment key is compared with the
      * enum name.
@@ -45,7 +45,7 @@ public abstract class FileTypeDetector3 {
      * A name with this prefix is treated as an unfinished download, and the text after the prefix
      * is returned.
      */
-    public static final ie.k_2 PENDING_PREFIX_PATTERN = new ie.k_2("^\\.pending-\\d+-");
+    public static final kotlin.text.Regex PENDING_PREFIX_PATTERN = new kotlin.text.Regex("^\\.pending-\\d+-");
     /**
      * These extensions are only consulted when ambiguous detection is enabled.
      */
@@ -55,9 +55,9 @@ public abstract class FileTypeDetector3 {
      * Returns null when nothing matches or when group 1 leaves an empty string.
      */
     public static String parsePageCount(String text) {
-        ie.h_2 match = ViewerUtils.resolveNormalized(PAGE_NUMBER_PATTERN, text);
+        kotlin.text.MatchResult match = ViewerUtils.resolveNormalized(PAGE_NUMBER_PATTERN, text);
         if (match != null) {
-            String digits = (String) ((ie.f_2) match.a()).get(1);
+            String digits = (String) ((java.util.List) match.getGroupValues()).get(1);
             String trimmed;
             if (digits == null || (trimmed = ie.m_2.q2(digits, '0')) == null || trimmed.length() <= 0) {
                 return null;
@@ -211,11 +211,11 @@ public abstract class FileTypeDetector3 {
         // Data shorter than the escape sequence plus the offset cannot hold it, so the result is
         // -1.
         if (data.length >= bytes.length + offset) {
-            fe.h_2 indices = ld.m_2.G0(bytes);
+            kotlin.ranges.IntProgression indices = ld.m_2.G0(bytes);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator it = indices.iterator();
-                while (((fe.i_2) it).j) {
-                    int index = ((ld.a0_2) it).nextInt();
+                while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                    int index = ((kotlin.collections.IntIterator) it).nextInt();
                     if (data[offset + index] != bytes[index]) {
                         return -1;
                     }
@@ -498,11 +498,11 @@ public abstract class FileTypeDetector3 {
                                     boolean isCdImage = false;
                                     if (header.length >= 12 && header[0] == 0 && header[11] == 0) {
                                         isCdImage = true;
-                                        fe.h_2 range = new fe.j_2(1, 10, 1);
+                                        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(1, 10);
                                         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                                             Iterator iterator = range.iterator();
-                                            while (((fe.i_2) iterator).j) {
-                                                if (header[((ld.a0_2) iterator).nextInt()] != -1) {
+                                            while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                                                if (header[((kotlin.collections.IntIterator) iterator).nextInt()] != -1) {
                                                     isCdImage = false;
                                                     break;
                                                 }
@@ -609,9 +609,9 @@ public abstract class FileTypeDetector3 {
      * checked before the extension.
      */
     public static String stripDownloadSuffix(String name) {
-        ie.h_2 match = PENDING_PREFIX_PATTERN.b(name, 0);
+        kotlin.text.MatchResult match = PENDING_PREFIX_PATTERN.find(name, 0);
         if (match != null) {
-            return ViewerUtils.substringFrom(match.b().i, 1, name, "substring(...)");
+            return ViewerUtils.substringFrom(match.getRange().getLast(), 1, name, "substring(...)");
         }
         String rawExtension = ie.m_2.X1(name, '.', "");
         Locale locale = Locale.ROOT;

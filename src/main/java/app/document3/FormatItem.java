@@ -141,7 +141,7 @@ public final class FormatItem implements kotlin.jvm.functions.Function1 {
         return literal;
       }
       case 14: {
-        ie.l_2 option = (ie.l_2) obj;
+        kotlin.text.RegexOption option = (kotlin.text.RegexOption) obj;
         ae.l_2.g(option, "it");
         return option.name();
       }
@@ -157,11 +157,11 @@ public final class FormatItem implements kotlin.jvm.functions.Function1 {
         return Boolean.valueOf(!ie.m_2.q1(text));
       }
       case 17: {
-        ie.h_2 match = (ie.h_2) obj;
+        kotlin.text.MatchResult match = (kotlin.text.MatchResult) obj;
         ae.l_2.g(match, "it");
         // The two-character match backslash-exclamation is removed. Any other match becomes a thin
         // space (U+2009).
-        if (match.c().equals("\\!")) {
+        if (match.getValue().equals("\\!")) {
           return "";
         }
         return "\u2009";
@@ -258,9 +258,9 @@ public final class FormatItem implements kotlin.jvm.functions.Function1 {
         return kd.o_2.a;
       }
       case 25: {
-        ie.h_2 match = (ie.h_2) obj;
+        kotlin.text.MatchResult match = (kotlin.text.MatchResult) obj;
         ae.l_2.g(match, "match");
-        String number = (String) ((ie.f_2) match.a()).get(1);
+        String number = (String) ((java.util.List) match.getGroupValues()).get(1);
         String digits = ie.m_2.D1("X", ie.m_2.D1("x", number));
         Integer codePoint = ie.t_2.T0(ie.t_2.R0(number, "x", true) ? 16 : 10, digits);
         if (codePoint != null) {
@@ -275,10 +275,10 @@ public final class FormatItem implements kotlin.jvm.functions.Function1 {
           } catch (Throwable th) {
             decoded = w7.u_2.H(th);
           }
-          return decoded instanceof kotlin.Result.Failure ? match.c() : decoded;
+          return decoded instanceof kotlin.Result.Failure ? match.getValue() : decoded;
         }
         // When no number is parsed, the match text is returned unchanged.
-        return match.c();
+        return match.getValue();
       }
       case 26: {
         ByteQuad quad = (ByteQuad) obj;

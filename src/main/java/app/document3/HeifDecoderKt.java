@@ -239,11 +239,11 @@ public final class HeifDecoderKt {
             return HeifKind.NotHeif;
         }
         // The box type of the first box must be printable ASCII.
-        fe.h_2 range = new fe.j_2(4, 7, 1);
+        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(4, 7);
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
             Iterator it3 = range.iterator();
-            while (((fe.i_2) it3).j) {
-                int i6 = bytes[((ld.a0_2) it3).nextInt()] & 255;
+            while (((kotlin.ranges.IntProgressionIterator) it3).hasNext()) {
+                int i6 = bytes[((kotlin.collections.IntIterator) it3).nextInt()] & 255;
                 if (32 > i6 || i6 >= 127) {
                     return HeifKind.NotHeif;
                 }
@@ -672,8 +672,8 @@ public final class HeifDecoderKt {
     public static long readBigEndianLong(int i, byte[] bytes) {
         Iterator it = lf.b_2.p(0, 3, 1);
         long j = 0;
-        while (((fe.i_2) it).j) {
-            j = (j << 8) | ((long) (bytes[i + ((ld.a0_2) it).nextInt()] & 255));
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+            j = (j << 8) | ((long) (bytes[i + ((kotlin.collections.IntIterator) it).nextInt()] & 255));
         }
         return j;
     }

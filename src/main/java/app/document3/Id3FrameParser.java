@@ -82,7 +82,7 @@ public final class Id3FrameParser implements kotlin.jvm.functions.Function0 {
                                 contentCollector.addIssue(ErrorCode.CountLimit, boxContext);
                                 break;
                             }
-                            ie.h_2 genreMatch;
+                            kotlin.text.MatchResult genreMatch;
                             if (key.equals("GENRE")) {
                                 // Matches a number of up to three digits, bare or in parentheses,
                                 // such as "17" or "(17)".
@@ -98,11 +98,11 @@ public final class Id3FrameParser implements kotlin.jvm.functions.Function0 {
                             }
                             if (genreMatch != null) {
                                 // numeric genre, either "(n)" or "n"
-                                CharSequence charSequence = (CharSequence) ((ie.f_2) genreMatch.a()).get(1);
+                                CharSequence charSequence = (CharSequence) ((java.util.List) genreMatch.getGroupValues()).get(1);
                                 // When group 1 is empty the bare form matched, so group 2 holds
                                 // the digits.
                                 if (charSequence.length() == 0) {
-                                    charSequence = (String) ((ie.f_2) genreMatch.a()).get(2);
+                                    charSequence = (String) ((java.util.List) genreMatch.getGroupValues()).get(2);
                                 }
                                 Number genreIndex = ie.t_2.U0((String) charSequence);
                                 String genreName;

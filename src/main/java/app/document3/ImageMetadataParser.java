@@ -29,8 +29,8 @@ public abstract class ImageMetadataParser {
     public static final byte[] UTF16_LE_BOM = {-1, -2};
     public static final byte[] UTF16_BE_BOM = {-2, -1};
     public static final Set<Byte> WHITESPACE_BYTES = ld.m_2.n1(new Byte[]{});
-    public static final ie.k_2 XML_ENCODING_PATTERN = new ie.k_2("<\\?xml\\s+[^>]*encoding\\s*=\\s*[\\\"']([^\\\"']+)[\\\"']",
-            ie.l_2.IGNORE_CASE);
+    public static final kotlin.text.Regex XML_ENCODING_PATTERN = new kotlin.text.Regex("<\\?xml\\s+[^>]*encoding\\s*=\\s*[\\\"']([^\\\"']+)[\\\"']",
+            kotlin.text.RegexOption.IGNORE_CASE);
 
     public static String readAscii(byte[] bs, int offset, int length) {
         if (offset >= 0 && length >= 0 && offset <= bs.length - length) {
@@ -221,11 +221,11 @@ public abstract class ImageMetadataParser {
     public static boolean isPng(byte[] bs) {
         if (bs.length >= 8) {
             byte[] signature = EMPTY_BYTES;
-            fe.h_2 indices = ld.m_2.G0(signature);
+            kotlin.ranges.IntProgression indices = ld.m_2.G0(signature);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator iterator = indices.iterator();
                 while (iterator.hasNext()) {
-                    int index = ((ld.a0_2) iterator).nextInt();
+                    int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                     if (bs[index] != signature[index]) {
                         return false;
                     }
@@ -272,11 +272,11 @@ public abstract class ImageMetadataParser {
     public static boolean regionStartsWith(int start, int end, String prefix, byte[] bs) {
         byte[] bytes = prefix.getBytes(ie.a_2.f);
         if (start >= 0 && bytes.length <= end - start) {
-            fe.h_2 indices = ld.m_2.G0(bytes);
+            kotlin.ranges.IntProgression indices = ld.m_2.G0(bytes);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator iterator = indices.iterator();
                 while (iterator.hasNext()) {
-                    int index = ((ld.a0_2) iterator).nextInt();
+                    int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                     if (bs[start + index] != bytes[index]) {
                         return false;
                     }
@@ -740,10 +740,10 @@ public abstract class ImageMetadataParser {
                 encoding = new kotlin.Triple(ie.a_2.d, new byte[0], 0);
             } else {
                 String head = new String(data, 0, Math.min(data.length, 512), ie.a_2.f);
-                ie.h_2 match = XML_ENCODING_PATTERN.b(head, 0);
+                kotlin.text.MatchResult match = XML_ENCODING_PATTERN.find(head, 0);
                 String declared;
                 if (match != null) {
-                    declared = (String) ld.o_2.c1(1, match.a());
+                    declared = (String) ld.o_2.c1(1, match.getGroupValues());
                 } else {
                     declared = null;
                 }
@@ -950,11 +950,11 @@ public abstract class ImageMetadataParser {
 
     public static boolean startsWith(byte[] bs, byte[] prefix) {
         if (bs.length >= prefix.length) {
-            fe.h_2 indices = ld.m_2.G0(prefix);
+            kotlin.ranges.IntProgression indices = ld.m_2.G0(prefix);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator iterator = indices.iterator();
                 while (iterator.hasNext()) {
-                    int index = ((ld.a0_2) iterator).nextInt();
+                    int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                     if (bs[index] != prefix[index]) {
                         return false;
                     }

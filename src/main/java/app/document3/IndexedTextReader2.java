@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.util.LongRef;
-import ie.Regex;
+
 import ie.StringsKt;
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -35,8 +35,8 @@ public final class IndexedTextReader2 implements Closeable {
     /**
      * Matches a name of ".ufo-text-" followed by lowercase hex in 8-4-4-4-12 UUID groups.
      */
-    public static final Regex SIDECAR_PATTERN =
-        new Regex("\\.ufo-text-[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}");
+    public static final kotlin.text.Regex SIDECAR_PATTERN =
+        new kotlin.text.Regex("\\.ufo-text-[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}");
 
     public final File sourceFile;
 

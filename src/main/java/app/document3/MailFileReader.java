@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.util.l_2;
-import fe.i_2;
+import kotlin.ranges.IntProgressionIterator;
 import ie.StringUtils;
 import java.io.File;
 import java.io.FileInputStream;
@@ -82,7 +82,7 @@ public final class MailFileReader {
     public static final long readUInt32(int i, byte[] bytes) {
         Iterator iterator = HashMix.rangeIterator(0, 3, 1);
         long value = 0;
-        while (((i_2) iterator).j) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int nextInt = ((a0_2) iterator).nextInt();
             // The byte at offset n lands at bit 8n and up, so reads are little-endian. Each byte
             // goes through the bounds check.
@@ -94,7 +94,7 @@ public final class MailFileReader {
     public static final long readUInt64(int i, byte[] bytes) {
         Iterator iterator = HashMix.rangeIterator(0, 7, 1);
         long value = 0;
-        while (((i_2) iterator).j) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int nextInt = ((a0_2) iterator).nextInt();
             value |= ((long) readUInt8(i + nextInt, bytes)) << (nextInt * 8);
         }

@@ -20,12 +20,12 @@ import tasks.Ticker;
  * contain a time and a 19xx/20xx year to count as delimiters. */
 public final class MboxParser {
   // "From " + sender + spaces + ... + H:M(:S) + ... + 19xx/20xx (loose asctime)
-  public static final ie.k_2 fromLinePattern = new ie.k_2(
+  public static final kotlin.text.Regex fromLinePattern = new kotlin.text.Regex(
       "^From \\S+\\s+.*\\b\\d{1,2}:\\d{2}(:\\d{2})?\\b.*\\b(19|20)\\d{2}\\b");
   /**
    * Header names are printable ASCII from '!' to '~' except ':', followed by a colon.
    */
-  public static final ie.k_2 headerLinePattern = new ie.k_2("^[!-9;-~]+:.*");
+  public static final kotlin.text.Regex headerLinePattern = new kotlin.text.Regex("^[!-9;-~]+:.*");
 
   private static final int MAX_FROM_MBOX_LINE_LENGTH = 1000;
   private static final int PART_PREVIEW_BYTES = 65536;
@@ -54,7 +54,7 @@ public final class MboxParser {
   }
 
   public static boolean isFromLine(final String line) {
-    return ie.t_2.R0(line, "From ", false) && fromLinePattern.a(line);
+    return ie.t_2.R0(line, "From ", false) && fromLinePattern.containsMatchIn(line);
   }
 
   /**
@@ -162,7 +162,7 @@ public final class MboxParser {
         new char[]{'\n'}, 0, 6);
     if(lines.size() < 2 || !isFromLine(ie.m_2.F1(lines.get(0), "\r"))) return false;
     final String second = ie.m_2.F1(lines.get(1), "\r");
-    return second.isEmpty() || headerLinePattern.f(second);
+    return second.isEmpty() || headerLinePattern.matches(second);
   }
 
   public static void addEntry(final ae.w_2 msgStart, final ae.w_2 headerEnd,

@@ -128,7 +128,7 @@ public final class MetadataLambda implements kotlin.jvm.functions.Function1 {
                     ae.l_2.g(mediaMetadataRetriever, "retriever");
                     // Each retriever key below adds a row only when it yields a value, so absent
                     // tags leave no empty rows.
-                    md.d_2 metadata = w7.u_2.N();
+                    java.util.List metadata = w7.u_2.N();
                     String title = MetadataRenderer.extractString(mediaMetadataRetriever, 7);
                     if (title != null) {
                         FileNames.addEntry("Title", title, metadata);
@@ -276,14 +276,14 @@ public final class MetadataLambda implements kotlin.jvm.functions.Function1 {
                 case 17:
                     return MetadataRenderer.formatDecimal(((Double) obj).doubleValue(), 2);
                 case 18:
-                    ie.h_2 matchResult = (ie.h_2) obj;
+                    kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
                     ae.l_2.g(matchResult, "match");
                     // Group 1 holds the attribute name. Group 3 holds the value whenever group 2
                     // matched empty.
-                    String rawName = (String) ((ie.f_2) matchResult.a()).get(1);
+                    String rawName = (String) ((java.util.List) matchResult.getGroupValues()).get(1);
                     String attributeName = ie.m_2.T1(rawName, ':', rawName);
-                    CharSequence quotedValue = (CharSequence) ((ie.f_2) matchResult.a()).get(2);
-                    CharSequence attributeValue = quotedValue.length() == 0 ? (String) ((ie.f_2) matchResult.a()).get(3) : quotedValue;
+                    CharSequence quotedValue = (CharSequence) ((java.util.List) matchResult.getGroupValues()).get(2);
+                    CharSequence attributeValue = quotedValue.length() == 0 ? (String) ((java.util.List) matchResult.getGroupValues()).get(3) : quotedValue;
                     kotlin.Pair[] pairs = new kotlin.Pair[2];
                     String value = (String) attributeValue;
                     pairs[0] = new kotlin.Pair(attributeName, value);

@@ -588,11 +588,11 @@ public final class MetadataParsersKt {
      * 268435455.
      */
     public static long readSynchsafeInt(int offset, byte[] data) {
-        fe.h_2 range = ResultUtils.rangeOf(offset, offset + 4);
+        kotlin.ranges.IntProgression range = ResultUtils.rangeOf(offset, offset + 4);
         if (!((Object) range instanceof Collection) || !((Collection) (Object) range).isEmpty()) {
             Iterator it2 = range.iterator();
-            while (((fe.i_2) it2).j) {
-                if (BinaryDecoders.readUnsignedByte(((ld.a0_2) it2).nextInt(), data) >= 128) {
+            while (((kotlin.ranges.IntProgressionIterator) it2).hasNext()) {
+                if (BinaryDecoders.readUnsignedByte(((kotlin.collections.IntIterator) it2).nextInt(), data) >= 128) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
             }
@@ -600,8 +600,8 @@ public final class MetadataParsersKt {
         // four 7-bit groups, most significant first
         Iterator it3 = HashMix.progressionIterator(0, 3, 1);
         long v = 0L;
-        while (((fe.i_2) it3).j) {
-            v = (v << 7) | BinaryDecoders.readUnsignedByte(((ld.a0_2) it3).nextInt() + offset, data);
+        while (((kotlin.ranges.IntProgressionIterator) it3).hasNext()) {
+            v = (v << 7) | BinaryDecoders.readUnsignedByte(((kotlin.collections.IntIterator) it3).nextInt() + offset, data);
         }
         return v;
     }

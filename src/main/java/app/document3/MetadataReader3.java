@@ -1,5 +1,7 @@
 package app.document3;
 
+import app.document2.FileKind2;
+
 import app.opener.MediaTask;
 import app.viewer3.DefaultValueProvider;
 import app.viewer4.ConstantProvider;

@@ -141,8 +141,8 @@ public abstract class MetafileUtilsKt {
       Iterator iterator = lf.b_2.p(0, 3, 1);
       long value = 0L;
 
-      while (((fe.i_2) iterator).j) {
-         int index = ((ld.a0_2) iterator).nextInt();
+      while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+         int index = ((kotlin.collections.IntIterator) iterator).nextInt();
          value |= (bytes[offset + index] & 0xffL) << index * 8;
       }
 

@@ -6,7 +6,7 @@ import app.encoding.CharsetDetector;
 import fe.IntProgressionIterator;
 import fe.IntRange;
 import ie.Charsets;
-import ie.Regex;
+
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import app.kotlin.collections.EmptyList;
@@ -36,14 +36,14 @@ import java.util.Set;
 public final class MhtmlSanitizer {
     public static final Set htmlMimeTypes;
     public static final Set imageMimeTypes;
-    public static final Regex headerNamePattern;
-    public static final Regex whitespacePattern;
-    public static final Regex mimeVersionPattern;
-    public static final Regex multipartRelatedPattern;
+    public static final kotlin.text.Regex headerNamePattern;
+    public static final kotlin.text.Regex whitespacePattern;
+    public static final kotlin.text.Regex mimeVersionPattern;
+    public static final kotlin.text.Regex multipartRelatedPattern;
     public static final Set dangerousTags;
     public static final Set embeddedTags;
     public static final Set svgAnimationTags;
-    public static final Regex mediaQueryPattern;
+    public static final kotlin.text.Regex mediaQueryPattern;
 
     public static final CanonicalBase resolveUrl(String href, CanonicalBase canonicalBase) {
         if (href != null) {
@@ -426,9 +426,9 @@ public final class MhtmlSanitizer {
             Pair headerEnd = findHeaderEnd(text);
             String head = text.substring(0, headerEnd != null ? ((Number) headerEnd.getFirst()).intValue() : text.length());
             Intrinsics.f(head, "substring(...)");
-            String collapsed = whitespacePattern.h(head, " ");
-            if (mimeVersionPattern.a(collapsed)) {
-                if (multipartRelatedPattern.a(collapsed)) {
+            String collapsed = whitespacePattern.replace(head, " ");
+            if (mimeVersionPattern.containsMatchIn(collapsed)) {
+                if (multipartRelatedPattern.containsMatchIn(collapsed)) {
                     return true;
                 }
                 Object result;
@@ -515,14 +515,14 @@ public final class MhtmlSanitizer {
     static {
         htmlMimeTypes = ld.m_2.n1(new String[]{"text/html", "application/xhtml+xml"});
         imageMimeTypes = ld.m_2.n1(new String[]{"image/png", "image/jpeg", "image/gif", "", "image/bmp"});
-        headerNamePattern = new Regex("");
-        whitespacePattern = new Regex("");
-        mimeVersionPattern = new Regex("(?im)^mime-version\\s*:");
-        multipartRelatedPattern = new Regex("(?im)^content-type\\s*:\\s*multipart/related\\b");
+        headerNamePattern = new kotlin.text.Regex("");
+        whitespacePattern = new kotlin.text.Regex("");
+        mimeVersionPattern = new kotlin.text.Regex("(?im)^mime-version\\s*:");
+        multipartRelatedPattern = new kotlin.text.Regex("(?im)^content-type\\s*:\\s*multipart/related\\b");
         dangerousTags = ld.m_2.n1(new String[]{"script", "iframe", "frameset", "object", "applet"});
         embeddedTags = ld.m_2.n1(new String[]{"frame", "embed"});
         svgAnimationTags = ld.m_2.n1(new String[]{"animate", "animatemotion", "animatetransform", "set", "discard"});
-        mediaQueryPattern = new Regex("");
+        mediaQueryPattern = new kotlin.text.Regex("");
     }
 
     public static BinaryDecoders parseFile(File file) {
@@ -823,7 +823,7 @@ public final class MhtmlSanitizer {
                     String lowerName = rawName.toLowerCase(locale);
                     Intrinsics.f(lowerName, "toLowerCase(...)");
                     name = lowerName;
-                    if (!headerNamePattern.f(lowerName)) {
+                    if (!headerNamePattern.matches(lowerName)) {
                         throw new ProbeException(ParseError.Malformed);
                     }
                     sb.setLength(0);
@@ -987,7 +987,7 @@ public final class MhtmlSanitizer {
         if (trimmed.length() == 0 || trimmed.equalsIgnoreCase("all")) {
             return "";
         }
-        if (trimmed.length() <= 200 && mediaQueryPattern.f(trimmed)) {
+        if (trimmed.length() <= 200 && mediaQueryPattern.matches(trimmed)) {
             Locale locale = Locale.ROOT;
             Intrinsics.f(locale, "ROOT");
             String lower = trimmed.toLowerCase(locale);

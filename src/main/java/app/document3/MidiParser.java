@@ -396,7 +396,7 @@ public abstract class MidiParser {
         long value = 0;
         Iterator it = lf.b_2.p(0, 3, 1);
         while (it.hasNext()) {
-            int i = ((ld.a0_2) it).nextInt();
+            int i = ((kotlin.collections.IntIterator) it).nextInt();
             value |= (((long) data[offset + i]) & 255) << (8 * i);
         }
         return value;

@@ -5,11 +5,11 @@ package app.document3;
  * built with any null field throws NullPointerException when hashed or compared.
  */
 public final class ObservationBinding {
-   public final ne.m0_2 source;
-   public final ne.c1_2 mapped;
+   public final kotlinx.coroutines.flow.StateFlow source;
+   public final kotlinx.coroutines.flow.MutableStateFlow mapped;
    public final ke.s1_2 collector;
 
-   public ObservationBinding(ne.m0_2 source, ne.c1_2 mapped, ke.s1_2 collector) {
+   public ObservationBinding(kotlinx.coroutines.flow.StateFlow source, kotlinx.coroutines.flow.MutableStateFlow mapped, ke.s1_2 collector) {
       this.source = source;
       this.mapped = mapped;
       this.collector = collector;
@@ -19,7 +19,7 @@ public final class ObservationBinding {
     * Returns the stored object itself under the declared accessor type; getCollector does the
     * same.
     */
-   public final ne.k0_2 getMapped() {
+   public final kotlinx.coroutines.flow.MutableStateFlow getMapped() {
       return this.mapped;
    }
 

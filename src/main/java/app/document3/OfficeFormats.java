@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringUtils;
 import text.StringUtils2;
 import textsplit.Strings;

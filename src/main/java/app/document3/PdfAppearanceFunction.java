@@ -500,10 +500,10 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                                     if (!indexing.i.hasNext()) {
                                         break;
                                     }
-                                    ld.z_2 indexed = (ld.z_2) indexing.next();
+                                    kotlin.collections.IndexedValue indexed = (kotlin.collections.IndexedValue) indexing.next();
                                     // Keys start at 1 so that code 0 stays with glyph 0. The
                                     // content stream later shows glyph k of the run as code k.
-                                    glyphIds.put(indexed.a + 1, ((Glyph) indexed.b).id);
+                                    glyphIds.put(indexed.getIndex() + 1, ((Glyph) indexed.getValue()).id);
                                 }
                                 byte[] subsetFile = NumberParser.subsetFontFile(fontFile, glyphIds);
                                 if (subsetFile == null) {
@@ -521,8 +521,8 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                                         if (!indexing.i.hasNext()) {
                                             break;
                                         }
-                                        ld.z_2 indexed = (ld.z_2) indexing.next();
-                                        unicodes.put(indexed.a + 1, ((Glyph) indexed.b).unicode);
+                                        kotlin.collections.IndexedValue indexed = (kotlin.collections.IndexedValue) indexing.next();
+                                        unicodes.put(indexed.getIndex() + 1, ((Glyph) indexed.getValue()).unicode);
                                     }
                                     String subsetTag = FontResolver.generateSubsetTag(runFont.fontName, subsetFile);
                                     boolean bold = runFont.bold;

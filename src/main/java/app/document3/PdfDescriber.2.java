@@ -21,14 +21,14 @@ public final class PdfDescriber {
     /**
      * This matches two runs of digits separated by whitespace, as in an object header "12 0".
      */
-    public static final ie.k_2 objectHeaderPattern = new ie.k_2("(\\d+)\\s+(\\d+)\\b");
-    public static final ie.k_2 namePattern = new ie.k_2("[^\\s\\[\\]<>()/%]+");
+    public static final kotlin.text.Regex objectHeaderPattern = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\b");
+    public static final kotlin.text.Regex namePattern = new kotlin.text.Regex("[^\\s\\[\\]<>()/%]+");
     /**
      * After D:, a four-digit year is required. Month, day, hour, minute and second follow as
      * optional two-digit groups, then an optional Z, + or - with two-digit hours and optional
      * minutes, where the apostrophes are optional.
      */
-    public static final ie.k_2 datePattern = new ie.k_2("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
+    public static final kotlin.text.Regex datePattern = new kotlin.text.Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
     public static WeakReference cacheRef;
     public static WeakReference cacheRef2;
 
@@ -94,11 +94,11 @@ public final class PdfDescriber {
             int generation = ((Number) reference.getSecond()).intValue();
             return INSTANCE.findIntegerValue(objectNumber, generation, text, true);
         }
-        ie.h_2 match = ObjectLookup.INSTANCE.matchNumberAt(pagesDict, valueStart);
+        kotlin.text.MatchResult match = ObjectLookup.INSTANCE.matchNumberAt(pagesDict, valueStart);
         if (match == null) {
             return null;
         }
-        Integer count = ie.t_2.U0(match.c());
+        Integer count = ie.t_2.U0(match.getValue());
         // A direct count that is missing, zero or negative gives null. The reference path above
         // returns its looked-up value without this check.
         if (count == null || count.intValue() <= 0) {

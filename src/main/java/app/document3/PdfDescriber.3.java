@@ -11,7 +11,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import ie.Regex;
+
 import l5.ContentScanner;
 
 public final class PdfDescriber {
@@ -23,13 +23,13 @@ public final class PdfDescriber {
      * Matches an optional sign, then either digits with an optional fraction or a fraction with a
      * leading dot. The trailing \b requires a word boundary right after the number.
      */
-    public static final Regex NUMBER_PATTERN = new Regex("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
+    public static final kotlin.text.Regex NUMBER_PATTERN = new kotlin.text.Regex("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
     /**
      * Captures the year, then optional month, day, hour, minute and second, then an optional zone
      * of Z, + or - with an hour and an optional minute; the apostrophes are optional. It is
      * anchored only at the start, so trailing text is allowed.
      */
-    public static final Regex PDF_DATE_PATTERN = new Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
+    public static final kotlin.text.Regex PDF_DATE_PATTERN = new kotlin.text.Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
 
     public final String describePageEffects(String text) {
         String stringPlus;
@@ -228,11 +228,11 @@ public final class PdfDescriber {
                 // moves on to the next /Type.
                 for (int i = ie.m_2.u1(doContent, "<<", offset, 4); i >= 0; i--, i = ie.m_2.u1(doContent, "<<", i, 4)) {
                     final String dict = doScanner.extractDictionary(i, doContent);
-                    final fe.h_2 range;
+                    final kotlin.ranges.IntProgression range;
                     if (dict != null) {
                         range = w7.u_2.v0(i, dict.length() + i);
                     } else {
-                        range = fe.j_2.k;
+                        range = kotlin.ranges.IntRange.Companion.getEMPTY();
                     }
                     if (range.h <= offset && offset <= range.i) {
                         return dict;

@@ -18,16 +18,16 @@ public final class PdfDescriber {
     public static final PdfDescriber INSTANCE = new PdfDescriber();
 
     // Matches an object number followed by its generation number, as in "12 0 obj"
-    public static final ie.k_2 objectHeaderPattern = new ie.k_2("(\\d+)\\s+(\\d+)\\b");
+    public static final kotlin.text.Regex objectHeaderPattern = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\b");
 
     // Matches lines in an xref table, ie "0000000017 00002 n"
-    public static final ie.k_2 xrefEntryPattern = new ie.k_2("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
+    public static final kotlin.text.Regex xrefEntryPattern = new kotlin.text.Regex("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
 
     // Matches a run of characters that are neither whitespace nor PDF delimiters
-    public static final ie.k_2 namePattern = new ie.k_2("[^\\s\\[\\]<>()/%]+");
+    public static final kotlin.text.Regex namePattern = new kotlin.text.Regex("[^\\s\\[\\]<>()/%]+");
 
     // PDF date pattern is "D:yyyyMMddHHmmssOHH'mm'"
-    public static final ie.k_2 datePattern = new ie.k_2("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
+    public static final kotlin.text.Regex datePattern = new kotlin.text.Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
 
     public static HashMap cache;
     public static WeakReference cacheRef;
@@ -213,7 +213,7 @@ public final class PdfDescriber {
                     // If no Info dictionary is found, the result is empty even when the XMP stream
                     // had values.
                     if (!unique.isEmpty()) {
-                        md.d_2 results = w7.u_2.N();
+                        java.util.List results = w7.u_2.N();
                         addDistinctValue(unique, results, "title", "Title", (String) streamMetadataMap.get("Title"));
                         addDistinctValue(unique, results, "author", "Author", (String) streamMetadataMap.get("Author"));
                         addModificationDate(unique, results, "created", "CreationDate", (String) streamMetadataMap.get("Created"));

@@ -2,7 +2,7 @@ package app.document3;
 
 import app.viewer.TuplesKt;
 import ie.Charsets;
-import ie.Regex;
+
 import kotlin.Pair;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.MapsKt;
@@ -28,22 +28,22 @@ public final class PdfDescriber {
     /**
      * Matches an object number followed by a generation number, as in "12 0".
      */
-    public static final Regex objectReferencePattern = new Regex("(\\d+)\\s+(\\d+)\\b");
+    public static final kotlin.text.Regex objectReferencePattern = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\b");
     /**
      * Matches a cross-reference entry: a 10-digit offset, a 5-digit generation and n (in use) or f
      * (free).
      */
-    public static final Regex xrefEntryPattern = new Regex("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
+    public static final kotlin.text.Regex xrefEntryPattern = new kotlin.text.Regex("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
     /**
      * Accepts an optional sign, then an integer, a decimal with optional fraction digits, or a
      * leading-dot fraction such as ".5".
      */
-    public static final Regex numberPattern = new Regex("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
+    public static final kotlin.text.Regex numberPattern = new kotlin.text.Regex("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
     /**
      * Only the year is required. Month through seconds are optional two-digit groups, followed by
      * an optional Z or a signed HH'mm' offset.
      */
-    public static final Regex datePattern = new Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
+    public static final kotlin.text.Regex datePattern = new kotlin.text.Regex("^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
     public static final Object lock;
 
     // Reads the document information, XMP metadata, catalog details and permissions of a PDF file.
@@ -293,9 +293,9 @@ public final class PdfDescriber {
                     Pattern pattern = Pattern.compile("%PDF-([0-9]+\\.[0-9]+)");
                     String headText = ie.m_2.h2(1024, content);
                     Matcher matcher = pattern.matcher(headText);
-                    ie.h_2 match = w7.u_2.i(matcher, 0, headText);
+                    kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, headText);
                     if (match != null) {
-                        pdfVersion = (String) ((ie.f_2) match.a()).get(1);
+                        pdfVersion = (String) ((java.util.List) match.a()).get(1);
                     } else {
                         pdfVersion = null;
                     }

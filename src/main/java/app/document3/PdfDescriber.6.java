@@ -303,7 +303,7 @@ public final class PdfDescriber
 									Integer prevNumber = (Integer) ld.o_2.G1(prevNumbersList);
 									if (prevNumber != null)
 									{
-										ie.h_2 prevObjectRef = ObjectLookup.INSTANCE.findObject(trailerText, prevNumber.intValue());
+										kotlin.text.MatchResult prevObjectRef = ObjectLookup.INSTANCE.findObject(trailerText, prevNumber.intValue());
 										if (prevObjectRef == null)
 											break;
 										Number prevOffset = ie.t_2.W0(prevObjectRef.c());

@@ -15,9 +15,9 @@ import lexer.ContentScanner;
 public final class PdfDescriber {
     public static final PdfDescriber INSTANCE = new PdfDescriber();
 
-    public static final ie.k_2 objectHeaderPattern = new ie.k_2("(\\d+)\\s+(\\d+)\\b");
-    public static final ie.k_2 numberPattern = new ie.k_2("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
-    public static final ie.k_2 namePattern = new ie.k_2("[^\\s\\[\\]<>()/%]+");
+    public static final kotlin.text.Regex objectHeaderPattern = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\b");
+    public static final kotlin.text.Regex numberPattern = new kotlin.text.Regex("[-+]?(?:\\d+(?:\\.\\d*)?|\\.\\d+)\\b");
+    public static final kotlin.text.Regex namePattern = new kotlin.text.Regex("[^\\s\\[\\]<>()/%]+");
     public static WeakReference cacheRef2;
     public static WeakReference cachedKeyRef;
     public static HashMap cacheMap;
@@ -261,11 +261,11 @@ public final class PdfDescriber {
         String string = ie.m_2.l2(value).toString();
         // Returns the longest complete prefix: year, year-month, date, or date with hour and
         // minute; an unmatched value comes back as its l2 form.
-        ie.h_2 match = ObjectLookup.datePattern.b(string, 0);
+        kotlin.text.MatchResult match = ObjectLookup.datePattern.b(string, 0);
         if (match == null) {
             return string;
         }
-        ie.f_2 groups = (ie.f_2) match.a();
+        java.util.List groups = (java.util.List) match.a();
         String year = (String) groups.get(1);
         String month = (String) groups.get(2);
         if (ie.m_2.q1(month)) {
@@ -275,7 +275,7 @@ public final class PdfDescriber {
         if (ie.m_2.q1(day)) {
             return year + '-' + month;
         }
-        ie.f_2 groups2 = (ie.f_2) match.a();
+        java.util.List groups2 = (java.util.List) match.a();
         String hour = (String) groups2.get(4);
         String minute = (String) groups2.get(5);
         // Hours alone are not shown; both hour and minute are needed for the time part.
@@ -290,11 +290,11 @@ public final class PdfDescriber {
         // A PDF-style date takes precedence; the ISO form is only read when pdfDate is null.
         if (pdfDate != null) {
             String string = ie.m_2.l2(pdfDate).toString();
-            ie.h_2 match = DatePatterns.pdfDate.b(string, 0);
+            kotlin.text.MatchResult match = DatePatterns.pdfDate.b(string, 0);
             if (match == null) {
                 return null;
             }
-            ie.f_2 groups = (ie.f_2) match.a();
+            java.util.List groups = (java.util.List) match.a();
             String year = (String) groups.get(1);
             String month = (String) groups.get(2);
             String day = (String) groups.get(3);
@@ -389,11 +389,11 @@ public final class PdfDescriber {
             }
         } else if (isoDate != null) {
             String string = ie.m_2.l2(isoDate).toString();
-            ie.h_2 match = DatePatterns.isoDate.e(string);
+            kotlin.text.MatchResult match = DatePatterns.isoDate.e(string);
             if (match == null) {
                 return null;
             }
-            ie.f_2 groups = (ie.f_2) match.a();
+            java.util.List groups = (java.util.List) match.a();
             String year = (String) groups.get(1);
             String month = (String) groups.get(2);
             String day = (String) groups.get(3);
@@ -766,7 +766,7 @@ public final class PdfDescriber {
             Integer position = (Integer) ld.o_2.G1(positions);
             if (position != null) {
                 int positionValue = position;
-                ie.h_2 match = ObjectLookup.integerPattern.d(text, positionValue);
+                kotlin.text.MatchResult match = ObjectLookup.integerPattern.d(text, positionValue);
                 if (match != null) {
                     Long size = ie.t_2.W0(match.c());
                     // A size of zero or below is treated as absent.

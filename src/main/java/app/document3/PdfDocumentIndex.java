@@ -14,7 +14,7 @@ import app.kotlin.sequences.IndexedIterable;
 import app.kotlin.sequences.SequenceIterator;
 import app.kotlin.sequences.Sequences;
 import app.kotlin.text.Charsets;
-import app.kotlin.text.Regex;
+import kotlin.text.Regex;
 import app.kotlin.text.StringUtils;
 import app.kotlin.text.StringUtils2;
 import app.results.ResultUtils;
@@ -269,7 +269,7 @@ public final class PdfDocumentIndex {
                         // Takes every /Name in /Filter, in order, whether it is a single name or
                         // an array.
                         Regex namePattern = new Regex("/([A-Za-z0-9]+)");
-                        filtersList = Sequences.toList(Sequences.map(Regex.findAll(namePattern, filterStr), new DescriptionFormatter(7)));
+                        filtersList = Sequences.toList(Sequences.map(namePattern.findAll(filterStr, 0), new DescriptionFormatter(7)));
                     } else {
                         filtersList = EmptyList.INSTANCE;
                     }

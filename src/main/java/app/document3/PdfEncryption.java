@@ -33,11 +33,11 @@ import javax.crypto.spec.SecretKeySpec;
 public final class PdfEncryption {
     public static final PdfEncryption INSTANCE = new PdfEncryption();
     public static final byte[] PAD_BYTES;
-    public static final ie.k_2 OBJECT_STREAM_PATTERN;
-    public static final ie.k_2 XREF_STREAM_PATTERN;
-    public static final ie.k_2 SIGNATURE_PATTERN;
-    public static final ie.k_2 XREF_OBJECT_PATTERN;
-    public static final ie.k_2 XREF_PATTERN;
+    public static final kotlin.text.Regex OBJECT_STREAM_PATTERN;
+    public static final kotlin.text.Regex XREF_STREAM_PATTERN;
+    public static final kotlin.text.Regex SIGNATURE_PATTERN;
+    public static final kotlin.text.Regex XREF_OBJECT_PATTERN;
+    public static final kotlin.text.Regex XREF_PATTERN;
 
     static {
         int[] padding = {};
@@ -46,11 +46,11 @@ public final class PdfEncryption {
             list.add(Byte.valueOf((byte) padding[i]));
         }
         PAD_BYTES = ld.o_2.Q1(list);
-        OBJECT_STREAM_PATTERN = new ie.k_2("/Type\\s*/ObjStm");
-        XREF_STREAM_PATTERN = new ie.k_2("/Type\\s*/XRef");
-        SIGNATURE_PATTERN = new ie.k_2("/Type\\s*/(Sig|DocTimeStamp)(?![A-Za-z0-9])");
-        XREF_OBJECT_PATTERN = new ie.k_2("");
-        XREF_PATTERN = new ie.k_2("/Type\\s*/XRef\\b");
+        OBJECT_STREAM_PATTERN = new kotlin.text.Regex("/Type\\s*/ObjStm");
+        XREF_STREAM_PATTERN = new kotlin.text.Regex("/Type\\s*/XRef");
+        SIGNATURE_PATTERN = new kotlin.text.Regex("/Type\\s*/(Sig|DocTimeStamp)(?![A-Za-z0-9])");
+        XREF_OBJECT_PATTERN = new kotlin.text.Regex("");
+        XREF_PATTERN = new kotlin.text.Regex("/Type\\s*/XRef\\b");
     }
 
     public final PdfPermissions authenticate(String password, byte[] bytes) {
@@ -140,10 +140,10 @@ public final class PdfEncryption {
                         String stdCf;
                         if (cfDict != null) {
                             Matcher matcher = n7.q_2.l("", "compile(...)", mainDict, "input", mainDict);
-                            ie.h_2 match = w7.u_2.i(matcher, 0, mainDict);
+                            kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, mainDict);
                             String cfName;
                             if (match != null) {
-                                cfName = (String) ((ie.f_2) match.a()).get(1);
+                                cfName = (String) ((java.util.List) match.getGroupValues()).get(1);
                             } else {
                                 cfName = null;
                             }
@@ -203,10 +203,10 @@ public final class PdfEncryption {
                                     byte[] ownerEncrypted = getByteEntry(mainDict, "");
                                     byte[] userEncrypted = getByteEntry(mainDict, "");
                                     byte[] perms = getByteEntry(mainDict, "Perms");
-                                    ie.h_2 permissionsMatch = w7.u_2.i(a1.j_2.v("", "compile(...)", mainDict, "matcher(...)"),
+                                    kotlin.text.MatchResult permissionsMatch = w7.u_2.i(a1.j_2.v("", "compile(...)", mainDict, "matcher(...)"),
                                             0, mainDict);
                                     if (permissionsMatch != null) {
-                                        String permissionsText = (String) ((ie.f_2) permissionsMatch.a()).get(1);
+                                        String permissionsText = (String) ((java.util.List) permissionsMatch.getGroupValues()).get(1);
                                         if (permissionsText != null) {
                                             Long permissionsValue = ie.t_2.W0(permissionsText);
                                             if (permissionsValue != null) {
@@ -216,10 +216,10 @@ public final class PdfEncryption {
                                                     String cryptMethod;
                                                     methodFound: {
                                                         if (stdCf != null) {
-                                                            ie.h_2 methodMatch = w7.u_2.i(a1.j_2.v("",
+                                                            kotlin.text.MatchResult methodMatch = w7.u_2.i(a1.j_2.v("",
                                                                     "compile(...)", stdCf, "matcher(...)"), 0, stdCf);
                                                             if (methodMatch != null) {
-                                                                cryptMethod = (String) ((ie.f_2) methodMatch.a()).get(1);
+                                                                cryptMethod = (String) ((java.util.List) methodMatch.getGroupValues()).get(1);
                                                             } else {
                                                                 cryptMethod = null;
                                                             }
@@ -242,11 +242,11 @@ public final class PdfEncryption {
                                                     while (chunks.hasNext()) {
                                                         String chunk = (String) ((kotlin.Pair) chunks.next()).getSecond();
                                                         Matcher matcher = hexIdPattern.matcher(chunk);
-                                                        ie.h_2 hexMatch = w7.u_2.i(matcher, 0, chunk);
+                                                        kotlin.text.MatchResult hexMatch = w7.u_2.i(matcher, 0, chunk);
                                                         if (hexMatch == null) {
                                                             continue;
                                                         }
-                                                        String hex = (String) ((ie.f_2) hexMatch.a()).get(1);
+                                                        String hex = (String) ((java.util.List) hexMatch.getGroupValues()).get(1);
                                                         StringBuilder builder = new StringBuilder();
                                                         int length = hex.length();
                                                         for (int i = 0; i < length; i++) {
@@ -265,9 +265,9 @@ public final class PdfEncryption {
                                                             int offset = ((Number) chunk.getFirst()).intValue();
                                                             String chunkText = (String) chunk.getSecond();
                                                             Matcher matcher = literalIdPattern.matcher(chunkText);
-                                                            ie.h_2 literalMatch = w7.u_2.i(matcher, 0, chunkText);
+                                                            kotlin.text.MatchResult literalMatch = w7.u_2.i(matcher, 0, chunkText);
                                                             if (literalMatch != null) {
-                                                                int start = offset + literalMatch.b().i;
+                                                                int start = offset + literalMatch.getRange().getLast();
                                                                 String literal = text.substring(start + 1, findClosingParen(start, text) - 1);
                                                                 id = unescapeString(literal).getBytes(ie.a_2.f);
                                                                 break;
@@ -463,7 +463,7 @@ public final class PdfEncryption {
                                         if (decrypted != null) {
                                             int metadataFlag = info.encryptMetadata ? 84 : 70;
                                             if (decrypted.length == 16 && Arrays.equals(ld.m_2.q0(decrypted, 0, 4), toLittleEndianBytes(permissions))) {
-                                                byte[] marker = ld.m_2.f1(decrypted, new fe.j_2(4, 7, 1));
+                                                byte[] marker = ld.m_2.f1(decrypted, new kotlin.ranges.IntRange(4, 7));
                                                 for (byte value : marker) {
                                                     if (value != -1) {
                                                         break permsMismatch;
@@ -502,7 +502,7 @@ public final class PdfEncryption {
                                         int generation = object.generation;
                                         int number = object.number;
                                         String stream = object.stream;
-                                        if (!XREF_STREAM_PATTERN.a(dictionary)) {
+                                        if (!XREF_STREAM_PATTERN.containsMatchIn(dictionary)) {
                                             byte[] objectKey;
                                             if (info.version >= 5) {
                                                 objectKey = key;
@@ -517,7 +517,7 @@ public final class PdfEncryption {
                                                 byte[] digest = messageDigest.digest();
                                                 objectKey = Arrays.copyOf(digest, Math.min(key.length + 5, 16));
                                             }
-                                            if (stream != null && OBJECT_STREAM_PATTERN.a(dictionary)) {
+                                            if (stream != null && OBJECT_STREAM_PATTERN.containsMatchIn(dictionary)) {
                                                 // Unpack the objects held in an object stream, up to a total size
                                                 if (decodedTotal < 50331648L) {
                                                     Charset latin1 = ie.a_2.f;
@@ -598,11 +598,11 @@ public final class PdfEncryption {
                                             if (!plainMetadata) {
                                                 // Signature contents are left untouched
                                                 kotlin.Pair contentsRange = null;
-                                                if (SIGNATURE_PATTERN.a(dictionary)) {
-                                                    ie.h_2 match = w7.u_2.i(a1.j_2.v("/Contents(?![A-Za-z0-9])\\s*",
+                                                if (SIGNATURE_PATTERN.containsMatchIn(dictionary)) {
+                                                    kotlin.text.MatchResult match = w7.u_2.i(a1.j_2.v("/Contents(?![A-Za-z0-9])\\s*",
                                                             "compile(...)", dictionary, "matcher(...)"), 0, dictionary);
                                                     if (match != null) {
-                                                        int matchEnd = match.b().i;
+                                                        int matchEnd = match.getRange().getLast();
                                                         int valueStart = matchEnd + 1;
                                                         if (valueStart < dictionary.length()) {
                                                             char charAt = dictionary.charAt(valueStart);
@@ -1072,8 +1072,8 @@ public final class PdfEncryption {
                             encrypted = true;
                         } else {
                             String xref = ie.m_2.p2(readChunk(randomAccessFile, startXref)).toString();
-                            if (!ie.t_2.R0(xref, "", false) && (!XREF_OBJECT_PATTERN.a(xref) || ie.m_2.Y0(xref, "/Encrypt", false)
-                                    || !ie.m_2.Y0(xref, ">>", false) || !XREF_PATTERN.a(xref))) {
+                            if (!ie.t_2.R0(xref, "", false) && (!XREF_OBJECT_PATTERN.containsMatchIn(xref) || ie.m_2.Y0(xref, "/Encrypt", false)
+                                    || !ie.m_2.Y0(xref, ">>", false) || !XREF_PATTERN.containsMatchIn(xref))) {
                                 encrypted = true;
                             }
                         }
@@ -1202,9 +1202,9 @@ public final class PdfEncryption {
         String regex = quoted.concat("");
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(str);
-        ie.h_2 match = w7.u_2.i(matcher, 0, str);
+        kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, str);
         if (match != null) {
-            int start = match.b().i - 1;
+            int start = match.getRange().getLast() - 1;
             Integer end = findDictionaryEnd(start, str);
             if (end != null) {
                 Integer startValue = start;
@@ -1634,10 +1634,10 @@ public final class PdfEncryption {
 
     public static String setStreamLength(int length, String str) {
         Matcher matcher = n7.q_2.l("", "compile(...)", str, "input", str);
-        ie.h_2 match = w7.u_2.i(matcher, 0, str);
+        kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, str);
         if (match != null) {
-            String before = str.substring(0, match.b().h);
-            return before + "/Length " + length + tc.tj0.i(match.b().i, 1, str, "substring(...)");
+            String before = str.substring(0, match.getRange().getFirst());
+            return before + "/Length " + length + tc.tj0.i(match.getRange().getLast(), 1, str, "substring(...)");
         }
         return ie.t_2.P0(str, "<<", "<< /Length " + length);
     }
@@ -1646,9 +1646,9 @@ public final class PdfEncryption {
         String regex = "/" + key + "";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(dict);
-        ie.h_2 match = w7.u_2.i(matcher, 0, dict);
+        kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, dict);
         if (match != null) {
-            String value = (String) ((ie.f_2) match.a()).get(1);
+            String value = (String) ((java.util.List) match.getGroupValues()).get(1);
             if (value != null) {
                 return ie.t_2.U0(value);
             }
@@ -1661,10 +1661,10 @@ public final class PdfEncryption {
         Pattern pattern = Pattern.compile(hexRegex);
         Matcher matcher = pattern.matcher(dict);
         int i = 0;
-        ie.h_2 match = w7.u_2.i(matcher, 0, dict);
+        kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, dict);
         String hex;
         if (match != null) {
-            hex = (String) ((ie.f_2) match.a()).get(1);
+            hex = (String) ((java.util.List) match.getGroupValues()).get(1);
         } else {
             hex = null;
         }
@@ -1682,11 +1682,11 @@ public final class PdfEncryption {
         String literalRegex = "/" + key + "";
         Pattern literalPattern = Pattern.compile(literalRegex);
         Matcher literalMatcher = literalPattern.matcher(dict);
-        ie.h_2 literalMatch = w7.u_2.i(literalMatcher, 0, dict);
+        kotlin.text.MatchResult literalMatch = w7.u_2.i(literalMatcher, 0, dict);
         if (literalMatch == null) {
             return null;
         }
-        int iB1 = literalMatch.b().i;
+        int iB1 = literalMatch.getRange().getLast();
         String strSubstring2 = dict.substring(iB1 + 1, findClosingParen(iB1, dict) - 1);
         byte[] bytes = unescapeString(strSubstring2).getBytes(ie.a_2.f);
         return bytes;

@@ -13,15 +13,15 @@ import docx.BinaryPayload;
 import app.viewer4.ActiveStateCollector;
 
 public abstract class PdfImageExtractor2 {
-    public static final ie.k_2 OBJECT_HEADER_PATTERN = new ie.k_2("(\\d{1,10})\\s+(\\d{1,5})\\s+obj\\b");
+    public static final kotlin.text.Regex OBJECT_HEADER_PATTERN = new kotlin.text.Regex("(\\d{1,10})\\s+(\\d{1,5})\\s+obj\\b");
 
     /** Reads a direct integer value of the given key; indirect references are not matched. */
     public static Integer readDictInt(String dict, String key) {
         Pattern pattern = Pattern.compile("/" + key + "\\s+(\\d{1,9})(?![\\d.]|\\s+\\d+\\s+R)");
         Matcher matcher = pattern.matcher(dict);
-        ie.h_2 match = w7.u_2.i(matcher, 0, dict);
+        kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, dict);
         if (match != null) {
-            String value = (String) ((ie.f_2) match.a()).get(1);
+            String value = (String) ((java.util.List) match.getGroupValues()).get(1);
             if (value != null) {
                 return ie.t_2.U0(value);
             }
@@ -37,12 +37,12 @@ public abstract class PdfImageExtractor2 {
         long totalPixels = 0L;
         he.l_2 objects = new he.l_2(ie.k_2.c(OBJECT_HEADER_PATTERN, text));
         while (objects.hasNext()) {
-            ie.h_2 obj = (ie.h_2) objects.next();
+            kotlin.text.MatchResult obj = (kotlin.text.MatchResult) objects.next();
             collector.ensureActive();
             if (imageCount >= 64) break;
 
             // locate the dictionary that follows the object header
-            int pos = obj.b().i + 1;
+            int pos = obj.getRange().getLast() + 1;
             while (pos < text.length() && ie.m_2.Z0(" \t\r\n\f\u0000", text.charAt(pos))) pos++;
             if (!ie.t_2.Q0(pos, text, "<<", false)) continue;
 
@@ -154,8 +154,8 @@ public abstract class PdfImageExtractor2 {
                 Integer bitsPerComponent = readDictInt(dict, "BitsPerComponent");
                 if (bitsPerComponent != null && bitsPerComponent == 8) {
                     Matcher colorSpaceMatcher = Pattern.compile("/ColorSpace\\s*/(\\w+)").matcher(dict);
-                    ie.h_2 colorSpaceMatch = w7.u_2.i(colorSpaceMatcher, 0, dict);
-                    String colorSpace = colorSpaceMatch != null ? (String) ((ie.f_2) colorSpaceMatch.a()).get(1) : null;
+                    kotlin.text.MatchResult colorSpaceMatch = w7.u_2.i(colorSpaceMatcher, 0, dict);
+                    String colorSpace = colorSpaceMatch != null ? (String) ((java.util.List) colorSpaceMatch.getGroupValues()).get(1) : null;
                     Integer colors = null;
                     if (colorSpace != null) {
                         switch (colorSpace) {

@@ -17,7 +17,7 @@ import java.util.Set;
 import sequences.Sequences;
 import strings.StringConcat;
 import text.Charsets;
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringUtils;
 import text.StringUtils2;
 import kotlin.Pair;

@@ -14,9 +14,9 @@ public final class PdfSyntax {
     * In PDF order a, b, c, d, e, f. This applies no scaling, rotation or translation.
     */
    public static final double[] IDENTITY_MATRIX = new double[]{(double)1.0F, (double)0.0F, (double)0.0F, (double)1.0F, (double)0.0F, (double)0.0F};
-   public static final ie.k_2 INDIRECT_REF_PATTERN = new ie.k_2("(\\d+)\\s+(\\d+)\\s+R");
-   public static final ie.k_2 RESOURCE_REF_PATTERN = new ie.k_2("/([^\\s/\\[\\]<>(){}%]+)\\s+(\\d+)\\s+(\\d+)\\s+R");
-   public static final ie.k_2 ID_TOKEN_PATTERN = new ie.k_2("(?<![^\\s])ID(?=[\\s])");
+   public static final kotlin.text.Regex INDIRECT_REF_PATTERN = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\s+R");
+   public static final kotlin.text.Regex RESOURCE_REF_PATTERN = new kotlin.text.Regex("/([^\\s/\\[\\]<>(){}%]+)\\s+(\\d+)\\s+(\\d+)\\s+R");
+   public static final kotlin.text.Regex ID_TOKEN_PATTERN = new kotlin.text.Regex("(?<![^\\s])ID(?=[\\s])");
 
    /**
     * Concatenates two PDF matrices so a point is moved by left first, then right. For example,
@@ -69,17 +69,17 @@ public final class PdfSyntax {
     * gives (12, 0), while "0 0 R" gives null.
     */
    public static final kotlin.Pair parseIndirectRef(String text) {
-      ie.h_2 match = ViewerUtils.resolveNormalized(INDIRECT_REF_PATTERN, text);
+      kotlin.text.MatchResult match = ViewerUtils.resolveNormalized(INDIRECT_REF_PATTERN, text);
       kotlin.Pair ref = null;
       if (match != null) {
-         Number objectNumber = ie.t_2.U0((String)((ie.f_2)match.a()).get(1));
+         Number objectNumber = ie.t_2.U0((String)((java.util.List)match.getGroupValues()).get(1));
          if (objectNumber != null) {
             if (objectNumber.intValue() <= 0) {
                objectNumber = null;
             }
 
             if (objectNumber != null) {
-               Number generation = ie.t_2.U0((String)((ie.f_2)match.a()).get(2));
+               Number generation = ie.t_2.U0((String)((java.util.List)match.getGroupValues()).get(2));
                if (generation != null) {
                   int generationValue = generation.intValue();
                   if (generationValue < 0 || generationValue >= 65536) {

@@ -16,10 +16,10 @@ import he.StringSequence;
 import app.opener.StringHelper;
 import ie.Charsets;
 import ie.MatchGroupCollection;
-import ie.MatchResult;
+
 import ie.NumberParser;
-import ie.Regex;
-import ie.RegexOption;
+
+
 import ie.StringUtils;
 import ie.StringUtils2;
 import java.io.ByteArrayOutputStream;
@@ -67,12 +67,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PdfTextExtractor {
 
-    public static final Regex NUMBER_PATTERN = new Regex("-?\\d+(?:\\.\\d+)?");
-    public static final Regex REFERENCE_PATTERN = new Regex("(\\d{1,10}+)[\\u0000\\t\\n\\u000C\\r ]{1,16}+(\\d{1,10}+)[\\u0000\\t\\n\\u000C\\r ]{1,16}+R");
-    public static final Regex RESOURCE_NAME_PATTERN = new Regex("/([^\\s\\[\\]<>()/%]+)\\s+/([^\\s\\[\\]<>()/%]+)\\s*$");
-    public static final Regex BFCHAR_PAIR_PATTERN = new Regex("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>");
-    public static final Regex BFRANGE_TRIPLE_PATTERN = new Regex("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>");
-    public static final Regex BFRANGE_ARRAY_PATTERN = new Regex("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>\\s*\\[(.*?)]",
+    public static final kotlin.text.Regex NUMBER_PATTERN = new kotlin.text.Regex("-?\\d+(?:\\.\\d+)?");
+    public static final kotlin.text.Regex REFERENCE_PATTERN = new kotlin.text.Regex("(\\d{1,10}+)[\\u0000\\t\\n\\u000C\\r ]{1,16}+(\\d{1,10}+)[\\u0000\\t\\n\\u000C\\r ]{1,16}+R");
+    public static final kotlin.text.Regex RESOURCE_NAME_PATTERN = new kotlin.text.Regex("/([^\\s\\[\\]<>()/%]+)\\s+/([^\\s\\[\\]<>()/%]+)\\s*$");
+    public static final kotlin.text.Regex BFCHAR_PAIR_PATTERN = new kotlin.text.Regex("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>");
+    public static final kotlin.text.Regex BFRANGE_TRIPLE_PATTERN = new kotlin.text.Regex("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>");
+    public static final kotlin.text.Regex BFRANGE_ARRAY_PATTERN = new kotlin.text.Regex("<([0-9A-Fa-f\\s]+)>\\s*<([0-9A-Fa-f\\s]+)>\\s*\\[(.*?)]",
             RegexOption.DOT_MATCHES_ALL);
 
     // Code points for byte values that are not taken as Latin-1 in single-byte strings
@@ -1086,12 +1086,12 @@ public final class PdfTextExtractor {
 
     // Parses an "N G R" reference
     public static PdfObjectIdentity parseReferenceValue(String text) {
-        MatchResult match = ViewerUtils.resolveNormalized(REFERENCE_PATTERN, text);
+        kotlin.text.MatchResult match = ViewerUtils.resolveNormalized(REFERENCE_PATTERN, text);
         PdfObjectIdentity entry = null;
         if (match != null) {
-            Integer number = StringUtils2.U0((String) ((MatchGroupCollection) match.a()).get(1));
+            Integer number = StringUtils2.U0((String) ((MatchGroupCollection) match.getGroupValues()).get(1));
             if (number != null && number.intValue() > 0) {
-                Integer generation = StringUtils2.U0((String) ((MatchGroupCollection) match.a()).get(2));
+                Integer generation = StringUtils2.U0((String) ((MatchGroupCollection) match.getGroupValues()).get(2));
                 if (generation != null && generation.intValue() >= 0 && generation.intValue() < 65536) {
                     entry = new PdfObjectIdentity(number.intValue(), generation.intValue());
                 }
@@ -1418,12 +1418,12 @@ public final class PdfTextExtractor {
                 contextStart = 0;
             }
             String normalized = normalizeContent(text.substring(contextStart, matchIndex));
-            MatchResult match = RESOURCE_NAME_PATTERN.b(normalized, 0);
+            kotlin.text.MatchResult match = RESOURCE_NAME_PATTERN.find(normalized, 0);
             if (match == null) {
                 continue;
             }
             ActualTextProperties entry = (ActualTextProperties) properties.get(
-                    decodeNameEscapes((String) ((MatchGroupCollection) match.a()).get(2)));
+                    decodeNameEscapes((String) ((MatchGroupCollection) match.getGroupValues()).get(2)));
             if (entry == null) {
                 continue;
             }
@@ -1650,7 +1650,7 @@ public final class PdfTextExtractor {
                 break;
             }
             String content = normalizeContent(s.substring(startBlock, endBlock));
-            Regex arrayPattern = BFRANGE_ARRAY_PATTERN;
+            kotlin.text.Regex arrayPattern = BFRANGE_ARRAY_PATTERN;
             // ranges mapped to an array of values
             Iterator2 rangeIterArray = ViewerUtils2.O((Function2) (ContinuationImpl2) RegexMatches.findAll(arrayPattern, content).block);
             while (rangeIterArray.hasNext()) {
@@ -1714,7 +1714,7 @@ public final class PdfTextExtractor {
             }
             // ranges mapped to consecutive values
             Iterator2 itTriple = ViewerUtils2.O((Function2) (ContinuationImpl2) RegexMatches.findAll(
-                    BFRANGE_TRIPLE_PATTERN, arrayPattern.h(content, " ")).block);
+                    BFRANGE_TRIPLE_PATTERN, arrayPattern.replace(content, " ")).block);
             while (itTriple.hasNext()) {
                 ContentToken triple = (ContentToken) itTriple.next();
                 if (budget != null && budget.tokensLeft-- <= 0) {

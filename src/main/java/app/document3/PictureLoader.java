@@ -283,13 +283,13 @@ public abstract class PictureLoader {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
                 XmlNode root = HeaderParser.parseWithFlags(12, headerXml);
-                md.d_2 thumbNodes = w7.u_2.N();
+                java.util.List thumbNodes = w7.u_2.N();
                 XmlNode.collectByName("thumb", thumbNodes, root);
                 XmlNode thumbnail = (XmlNode) ld.o_2.b1(w7.u_2.p(thumbNodes));
                 // Falls back to "thumbnail" elements when no "thumb" element is found. With
                 // neither, the file has no thumbnail.
                 if (thumbnail == null) {
-                    md.d_2 thumbnailNodes = w7.u_2.N();
+                    java.util.List thumbnailNodes = w7.u_2.N();
                     XmlNode.collectByName("thumbnail", thumbnailNodes, root);
                     thumbnail = (XmlNode) ld.o_2.b1(w7.u_2.p(thumbnailNodes));
                     if (thumbnail == null) {

@@ -37,7 +37,7 @@ public final class PrintSpool {
    public final Object lock;
    public final File spoolDir;
    public final Set activeNameSet;
-   public static final ie.k_2 idPattern = new ie.k_2("[0-9a-f]{32}");
+   public static final kotlin.text.Regex idPattern = new kotlin.text.Regex("[0-9a-f]{32}");
 
    public PrintSpool(File spoolDir) {
       DocumentVersionCache fileOpsObj = DocumentVersionCache.INSTANCE;
@@ -79,7 +79,7 @@ public final class PrintSpool {
          ae.l_2.f(lower, "toLowerCase(...)");
          String id = ie.t_2.M0(lower, "-", "", false);
          // A malformed id is an error and is not retried.
-         if (!idPattern.f(id)) {
+         if (!idPattern.matches(id)) {
             throw new IOException("Invalid print spool identifier");
          }
 

@@ -288,8 +288,8 @@ public final class PstReader implements MessageStore {
             int size = pstReader.largePages ? pstReader.readBlock(j).length : blockEntry.size;
             arrayList.add(j);
             long j2 = size;
-            longRef.value += j2;
-            checkLimit((longRef.value <= 16777216L));
+            longRef.element += j2;
+            checkLimit((longRef.element <= 16777216L));
             return j2;
         }
         byte[] block = pstReader.readBlock(j);

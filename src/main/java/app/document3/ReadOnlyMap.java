@@ -4,7 +4,7 @@ import app.kotlin.collections.ListUtils;
 import app.viewer2.MiscLambda;
 import markers.KMappedMarker;
 import ordering.DefaultComparator;
-import regex.Regex;
+import kotlin.text.Regex;
 import sequences.Sequences;
 
 import java.util.Collection;

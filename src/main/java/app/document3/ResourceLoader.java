@@ -54,7 +54,7 @@ public final class ResourceLoader implements kotlin.jvm.functions.Function0 {
                     byte[] header = IndexedTextReader2.header;
                     return unit;
                 case 3:
-                    ie.k_2 fromLinePattern = MboxParser.fromLinePattern;
+                    kotlin.text.Regex fromLinePattern = MboxParser.fromLinePattern;
                     return unit;
                 case 4:
                     h_2 builder = new h_2();
@@ -103,7 +103,7 @@ public final class ResourceLoader implements kotlin.jvm.functions.Function0 {
                     return result;
                 }
                 case 11:
-                    ie.k_2 objStmPattern = PdfDocumentIndex.objStmPattern;
+                    kotlin.text.Regex objStmPattern = PdfDocumentIndex.objStmPattern;
                     return unit;
                 case 12: {
                     Object holder = FontResolver.regularFontHolder;
@@ -131,7 +131,7 @@ public final class ResourceLoader implements kotlin.jvm.functions.Function0 {
                     Set operators = ContentStreamInterpreter.OPERATORS;
                     return unit;
                 case 16:
-                    ie.k_2 partPattern = MultiVolumeArchive.PART_PATTERN;
+                    kotlin.text.Regex partPattern = MultiVolumeArchive.PART_PATTERN;
                     return Boolean.valueOf(false);
                 case 17:
                     String charsetName = ZipRecovery.DEFAULT_CHARSET_NAME;

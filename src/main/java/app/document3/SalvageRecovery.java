@@ -1,5 +1,7 @@
 package app.document3;
 
+import app.document2.FileKind2;
+
 import app.opener.MappingLambda;
 import app.opener.StringHelper;
 import app.preview.OfficeXmlText;
@@ -58,11 +60,11 @@ public final class SalvageRecovery {
                     case "potm":
                         // Slide parts are probed by number. A number with no matching part is
                         // skipped, because a failed extraction leaves xml null.
-                        fe.h_2 slideNumbers = new fe.j_2(1, 200, 1);
+                        kotlin.ranges.IntProgression slideNumbers = new kotlin.ranges.IntRange(1, 200);
                         ArrayList slideParts = new ArrayList<>(ld.p_2.y0(slideNumbers, 10));
                         Iterator slideIterator = slideNumbers.iterator();
-                        while (((fe.i_2) slideIterator).j) {
-                            Strings.addWrapped(((ld.a0_2) slideIterator).nextInt(), "ppt/slides/slide", ".xml", slideParts);
+                        while (((kotlin.ranges.IntProgressionIterator) slideIterator).hasNext()) {
+                            Strings.addWrapped(((kotlin.collections.IntIterator) slideIterator).nextInt(), "ppt/slides/slide", ".xml", slideParts);
                         }
                         parts = slideParts;
                         break;

@@ -187,7 +187,7 @@ public final class SessionStore {
         }
         Object decoded;
         try {
-            ie.k_2 format = SessionCodec.FORMAT;
+            kotlin.text.Regex format = SessionCodec.FORMAT;
             // Version is checked first so an unsupported version never reaches decode.
             if (!SessionCodec.isSupportedVersion(row.getCodecVersion())) {
                 throw new IllegalArgumentException("Failed requirement.");

@@ -87,8 +87,8 @@ public final class SortComparator implements Comparator {
                 return sh.h_2.n(a.position, b.position);
             }
             case 13: {
-                fe.j_2 a = (fe.j_2) o1;
-                fe.j_2 b = (fe.j_2) o2;
+                kotlin.ranges.IntRange a = (kotlin.ranges.IntRange) o1;
+                kotlin.ranges.IntRange b = (kotlin.ranges.IntRange) o2;
                 return sh.h_2.n(a.getFirst(), b.getFirst());
             }
             case 14: {

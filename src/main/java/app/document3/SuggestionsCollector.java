@@ -13,11 +13,11 @@ import java.util.Map;
  * sequence text to answer.
  */
 public final class SuggestionsCollector implements kotlin.jvm.functions.Function1 {
-    public final ke.j_2 callback;
+    public final kotlin.jvm.functions.Function7 callback;
     public final int cookie;
     public final List sequences;
 
-    public SuggestionsCollector(ke.j_2 callback, int cookie, List sequences) {
+    public SuggestionsCollector(kotlin.jvm.functions.Function7 callback, int cookie, List sequences) {
         this.callback = callback;
         this.cookie = cookie;
         this.sequences = sequences;
@@ -27,7 +27,7 @@ public final class SuggestionsCollector implements kotlin.jvm.functions.Function
     public final Object invoke(Object p0) {
         SuggestionsInfo[] results = (SuggestionsInfo[]) p0;
         ae.l_2.g(results, "results");
-        ke.j_2 callback = this.callback;
+        kotlin.jvm.functions.Function7 callback = this.callback;
         // Nothing is delivered when callback.y() returns false.
         if (!callback.y()) {
             return kd.o_2.a;
@@ -62,11 +62,11 @@ public final class SuggestionsCollector implements kotlin.jvm.functions.Function
                 int attributes = suggestionsInfo.getSuggestionsAttributes();
                 // looks like a typo and is not in the dictionary
                 boolean looksLikeTypo = (attributes & 2) != 0 && (attributes & 1) == 0;
-                fe.h_2 range = w7.u_2.v0(0, w7.u_2.A(suggestionsInfo.getSuggestionsCount(), 0, 5));
+                kotlin.ranges.IntProgression range = w7.u_2.v0(0, w7.u_2.A(suggestionsInfo.getSuggestionsCount(), 0, 5));
                 ArrayList suggestions = new ArrayList<>(ld.p_2.y0(range, 10));
                 Iterator iterator = range.iterator();
-                while (((fe.i_2) iterator).j) {
-                    suggestions.add(suggestionsInfo.getSuggestionAt(((ld.a0_2) iterator).nextInt()));
+                while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                    suggestions.add(suggestionsInfo.getSuggestionAt(((kotlin.collections.IntIterator) iterator).nextInt()));
                 }
                 map.put(sequence, new DocxSpellingAnswer(suggestions, looksLikeTypo));
             }

@@ -7,7 +7,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object result;
     public int label;
     public final ExactOpenCoordinator owner;
-    public ne.k0_2 keyInfo;
+    public kotlinx.coroutines.flow.MutableStateFlow keyInfo;
     public SuspendContinuation(ExactOpenCoordinator owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;

@@ -4,7 +4,7 @@ public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal
    public Object result;
    public int label;
    public final ExactOpenCoordinator host;
-   public ne.k0_2 options;
+   public kotlinx.coroutines.flow.MutableStateFlow options;
    public StagedFile layout;
    public FileHandle renderer;
    public UploadDescriptor descriptors;

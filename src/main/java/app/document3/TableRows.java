@@ -12,23 +12,23 @@ public abstract class TableRows {
   /**
    * Needs at least one comma group, so "1,234" and "-12,345.6e3" match but a bare "1234" does not.
    */
-  public static final ie.k_2 GROUPED_NUMBER = new ie.k_2("[-+]?\\d{1,3}(?:,\\d{3})+(?:\\.\\d+)?(?:[eE][-+]?\\d+)?");
-  public static final ie.k_2 HEX_NUMBER = new ie.k_2("([-+]?)0[xX]([0-9A-Fa-f]+)");
-  public static final ie.k_2 CURRENCY_NUMBER = new ie.k_2("([-+])?\\s*\\$\\s*((?:\\d+|\\d{1,3}(?:,\\d{3})+)(?:\\.\\d+)?(?:[eE][-+]?\\d+)?)");
-  public static final ie.k_2 PERCENT_NUMBER = new ie.k_2("([-+])?\\s*((?:\\d+|\\d{1,3}(?:,\\d{3})+)(?:\\.\\d+)?(?:[eE][-+]?\\d+)?)\\s*%");
+  public static final kotlin.text.Regex GROUPED_NUMBER = new kotlin.text.Regex("[-+]?\\d{1,3}(?:,\\d{3})+(?:\\.\\d+)?(?:[eE][-+]?\\d+)?");
+  public static final kotlin.text.Regex HEX_NUMBER = new kotlin.text.Regex("([-+]?)0[xX]([0-9A-Fa-f]+)");
+  public static final kotlin.text.Regex CURRENCY_NUMBER = new kotlin.text.Regex("([-+])?\\s*\\$\\s*((?:\\d+|\\d{1,3}(?:,\\d{3})+)(?:\\.\\d+)?(?:[eE][-+]?\\d+)?)");
+  public static final kotlin.text.Regex PERCENT_NUMBER = new kotlin.text.Regex("([-+])?\\s*((?:\\d+|\\d{1,3}(?:,\\d{3})+)(?:\\.\\d+)?(?:[eE][-+]?\\d+)?)\\s*%");
   /**
    * Only a leading plus is allowed, so a negative size never matches; group 1 is the amount and
    * group 2 the unit.
    */
-  public static final ie.k_2 BYTE_SIZE = new ie.k_2("\\+?\\s*((?:\\d+|\\d{1,3}(?:,\\d{3})+)(?:\\.\\d+)?(?:[eE][-+]?\\d+)?)\\s*(b|bytes?|kb|kib|mb|mib|gb|gib|tb|tib|pb|pib)", ie.l_2.IGNORE_CASE);
-  public static final ie.k_2 DURATION = new ie.k_2("\\+?\\s*((?:\\d+|\\d{1,3}(?:,\\d{3})+)(?:\\.\\d+)?(?:[eE][-+]?\\d+)?)\\s*(ms|msec|milliseconds?|s|sec|seconds?|m|min|minutes?|h|hr|hours?|d|days?)", ie.l_2.IGNORE_CASE);
-  public static final ie.k_2 IPV4_ADDRESS = new ie.k_2("\\d{1,3}(?:\\.\\d{1,3}){3}");
+  public static final kotlin.text.Regex BYTE_SIZE = new kotlin.text.Regex("\\+?\\s*((?:\\d+|\\d{1,3}(?:,\\d{3})+)(?:\\.\\d+)?(?:[eE][-+]?\\d+)?)\\s*(b|bytes?|kb|kib|mb|mib|gb|gib|tb|tib|pb|pib)", kotlin.text.RegexOption.IGNORE_CASE);
+  public static final kotlin.text.Regex DURATION = new kotlin.text.Regex("\\+?\\s*((?:\\d+|\\d{1,3}(?:,\\d{3})+)(?:\\.\\d+)?(?:[eE][-+]?\\d+)?)\\s*(ms|msec|milliseconds?|s|sec|seconds?|m|min|minutes?|h|hr|hours?|d|days?)", kotlin.text.RegexOption.IGNORE_CASE);
+  public static final kotlin.text.Regex IPV4_ADDRESS = new kotlin.text.Regex("\\d{1,3}(?:\\.\\d{1,3}){3}");
   /**
    * Groups 1 to 3 hold major, minor and patch, and group 4 the pre-release; build metadata after
    * "+" is matched but not captured.
    */
-  public static final ie.k_2 SEMVER = new ie.k_2("v?(\\d+)\\.(\\d+)\\.(\\d+)(?:-([0-9A-Za-z.-]+))?(?:\\+[0-9A-Za-z.-]+)?", ie.l_2.IGNORE_CASE);
-  public static final ie.k_2 TIME_OF_DAY = new ie.k_2("(\\d{1,2}):(\\d{2})(?::(\\d{2})(?:\\.(\\d{1,9}))?)?\\s*([ap]m)?", ie.l_2.IGNORE_CASE);
+  public static final kotlin.text.Regex SEMVER = new kotlin.text.Regex("v?(\\d+)\\.(\\d+)\\.(\\d+)(?:-([0-9A-Za-z.-]+))?(?:\\+[0-9A-Za-z.-]+)?", kotlin.text.RegexOption.IGNORE_CASE);
+  public static final kotlin.text.Regex TIME_OF_DAY = new kotlin.text.Regex("(\\d{1,2}):(\\d{2})(?::(\\d{2})(?:\\.(\\d{1,9}))?)?\\s*([ap]m)?", kotlin.text.RegexOption.IGNORE_CASE);
 
   /** Keeps the rows that have a cell containing the trimmed query, ignoring case. */
   public static final List<List<String>> filterRows(String query, List<List<String>> rows) {

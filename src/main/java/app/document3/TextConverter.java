@@ -46,8 +46,8 @@ import results.ResultUtils;
 import sequence.Sequences;
 import strings.StringJoins;
 import text.CharsetConstants;
-import text.RegexMatch;
-import text.RegexPattern;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import text.StringUtils;
 import text.StringUtils2;
 import ui.ButtonKt;
@@ -152,7 +152,7 @@ public final class TextConverter {
                                                             break oneNote;
                                                         case "pdf":
                                                             {
-                                                                RegexPattern numberPattern = PdfTextExtractor.NUMBER_PATTERN;
+                                                                Regex numberPattern = PdfTextExtractor.NUMBER_PATTERN;
                                                                 // Reads at most 24 MiB. Null means the read failed
                                                                 // or exceeded that limit.
                                                                 byte[] pdfBytes = ByteReader4.readBounded(source, 25165824L, 0L);
@@ -1912,9 +1912,9 @@ public final class TextConverter {
             String regex = "\\bid\\s*=\\s*[\"']" + quoted + "[\"']";
             Pattern pattern = Pattern.compile(regex);
             Matcher matcher = pattern.matcher(html);
-            RegexMatch match = ResultUtils.find(matcher, 0, html);
+            MatchResult match = ResultUtils.find(matcher, 0, html);
             if (match != null) {
-                NumberProgression range = match.range();
+                NumberProgression range = match.getRange();
                 if (range != null) {
                     int anchor = range.first;
                     // Without a <body tag (matched case-insensitively), text is measured from the

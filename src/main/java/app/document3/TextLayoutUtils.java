@@ -19,13 +19,13 @@ public abstract class TextLayoutUtils {
      * Matches one character from the listed class at the start of the text, followed by
      * whitespace.
      */
-    public static final ie.k_2 bulletPattern = new ie.k_2("^[\\u2022\\u25CF\\u25E6\\u25AA\\u25AB\\u25A0\\u25A1\\u2023\\u2043\\u2219\\u00B7\\u27A2\\u2013*\\-\\uF0B7\\uF0A7\\uF076\\uF0D8\\uF0FC]\\s");
+    public static final kotlin.text.Regex bulletPattern = new kotlin.text.Regex("^[\\u2022\\u25CF\\u25E6\\u25AA\\u25AB\\u25A0\\u25A1\\u2023\\u2043\\u2219\\u00B7\\u27A2\\u2013*\\-\\uF0B7\\uF0A7\\uF076\\uF0D8\\uF0FC]\\s");
     /**
      * Matches at the start: up to three digits or one letter, optionally after "(", closed by "."
      * or ")" and followed by whitespace. It also matches digit or listed-character forms ending in
      * the listed separator, or up to three digits between the listed brackets.
      */
-    public static final ie.k_2 numberingPattern = new ie.k_2("^(?:(?:\\(?\\d{1,3}[.)]|\\(?[A-Za-z][.)])\\s|\\d{1,3}\\u3001|[\\u4E00\\u4E8C\\u4E09\\u56DB\\u4E94\\u516D\\u4E03\\u516B\\u4E5D\\u5341]{1,3}\\u3001|\\uFF08\\d{1,3}\\uFF09)");
+    public static final kotlin.text.Regex numberingPattern = new kotlin.text.Regex("^(?:(?:\\(?\\d{1,3}[.)]|\\(?[A-Za-z][.)])\\s|\\d{1,3}\\u3001|[\\u4E00\\u4E8C\\u4E09\\u56DB\\u4E94\\u516D\\u4E03\\u516B\\u4E5D\\u5341]{1,3}\\u3001|\\uFF08\\d{1,3}\\uFF09)");
 
     public static boolean allBold(List list) {
         ArrayList visibleRuns = new ArrayList<>();
@@ -326,7 +326,7 @@ public abstract class TextLayoutUtils {
                 }
                 ArrayList tables = new ArrayList<>();
                 ArrayList leftoverGroups = new ArrayList<>();
-                fe.h_2 indices = w7.u_2.S(ruleShapes);
+                kotlin.ranges.IntProgression indices = w7.u_2.S(ruleShapes);
                 // LinkedHashMap keeps components in the order their first member appears.
                 LinkedHashMap components = new LinkedHashMap<>();
                 Iterator indexIterator = indices.iterator();
@@ -583,7 +583,7 @@ public abstract class TextLayoutUtils {
                         // headerBold is true only when every visible run in every cell of the
                         // first row passes the bold check.
                         boolean headerBold = allBold(ld.p_2.z0((Iterable) ld.o_2.Z0(cells)));
-                        fe.h_2 columnRange = w7.u_2.v0(0, columnCount);
+                        kotlin.ranges.IntProgression columnRange = w7.u_2.v0(0, columnCount);
                         ArrayList columnWidths = new ArrayList<>(ld.p_2.y0(columnRange, 10));
                         Iterator columnIterator = columnRange.iterator();
                         while (columnIterator.hasNext()) {
@@ -698,7 +698,7 @@ public abstract class TextLayoutUtils {
                         if (!(0.1F <= gap) || !(gap <= maxFontSize * 2.5F)) {
                             break;
                         }
-                        fe.h_2 blockIndices = w7.u_2.S((Collection) candidateBlocks);
+                        kotlin.ranges.IntProgression blockIndices = w7.u_2.S((Collection) candidateBlocks);
                         Iterator blockIterator = blockIndices.iterator();
                         // Each block is compared with the matching block of the first row, not the
                         // previous row, so shifts of up to 4 cannot add up over many rows.
@@ -1240,8 +1240,8 @@ public abstract class TextLayoutUtils {
             }
             String text = line.text();
             boolean startsItem;
-            if (!bulletPattern.a(text)) {
-                if (numberingPattern.a(text)) {
+            if (!bulletPattern.containsMatchIn(text)) {
+                if (numberingPattern.containsMatchIn(text)) {
                     if (endsEarly) {
                         startsItem = true;
                     } else {

@@ -91,11 +91,11 @@ public final class TextScanners {
                 new kotlin.Pair(Pattern.compile("^4"), ld.m_2.n1(new Integer[]{13, 16, 19})),
                 new kotlin.Pair(Pattern.compile("^(5[1-5]|222[1-9]|22[3-9]\\d|2[3-6]\\d\\d|27[01]\\d|2720)"), ce.b_2.P(16)),
                 new kotlin.Pair(Pattern.compile("^3[47]"), ce.b_2.P(15)),
-                new kotlin.Pair(Pattern.compile("^(6011|64[4-9]|65)"), ld.o_2.a2(new fe.j_2(16, 19, 1))),
-                new kotlin.Pair(Pattern.compile("^35(2[89]|[3-8]\\d)"), ld.o_2.a2(new fe.j_2(16, 19, 1))),
-                new kotlin.Pair(Pattern.compile("^(30[0-5]|36|3[89])"), ld.o_2.a2(new fe.j_2(14, 19, 1))),
-                new kotlin.Pair(Pattern.compile("^62"), ld.o_2.a2(new fe.j_2(16, 19, 1))),
-                new kotlin.Pair(Pattern.compile("^(50[0-9]|5[6-9]|6[0-9])"), ld.o_2.a2(new fe.j_2(12, 19, 1)))
+                new kotlin.Pair(Pattern.compile("^(6011|64[4-9]|65)"), ld.o_2.a2(new kotlin.ranges.IntRange(16, 19))),
+                new kotlin.Pair(Pattern.compile("^35(2[89]|[3-8]\\d)"), ld.o_2.a2(new kotlin.ranges.IntRange(16, 19))),
+                new kotlin.Pair(Pattern.compile("^(30[0-5]|36|3[89])"), ld.o_2.a2(new kotlin.ranges.IntRange(14, 19))),
+                new kotlin.Pair(Pattern.compile("^62"), ld.o_2.a2(new kotlin.ranges.IntRange(16, 19))),
+                new kotlin.Pair(Pattern.compile("^(50[0-9]|5[6-9]|6[0-9])"), ld.o_2.a2(new kotlin.ranges.IntRange(12, 19)))
         });
         // Context words, including several non-English ones, that hint a nearby number is a
         // payment card.

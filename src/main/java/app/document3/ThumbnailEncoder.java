@@ -8,7 +8,7 @@ import android.graphics.Color;
 import app.ui5.ActionRunner;
 import app.util.Intrinsics;
 import helpers.ResultUtils;
-import regex.Regex;
+import kotlin.text.Regex;
 import kotlin.Result.Failure;
 
 import java.io.ByteArrayOutputStream;

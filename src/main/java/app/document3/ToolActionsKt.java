@@ -1,5 +1,7 @@
 package app.document3;
 
+import app.document2.FileKind2;
+
 import app.util.l_2;
 import b3.e_2;
 import database.ValueHelpers;

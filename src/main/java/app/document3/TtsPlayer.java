@@ -36,9 +36,9 @@ public final class TtsPlayer {
     public volatile int batchEnd;
     public float speechRate;
 
-    public final ne.c1_2 mutableState;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
 
-    public final ne.c1_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
     public ke.s1_2 speechJob;
 
@@ -52,7 +52,7 @@ public final class TtsPlayer {
     public TtsPlayer(Context context) {
         this.context = context;
         ReadAloudComplete readAloudComplete = ReadAloudComplete.INSTANCE;
-        ne.c1_2 flow = ne.h_2.b(readAloudComplete);
+        kotlinx.coroutines.flow.MutableStateFlow flow = ne.h_2.b(readAloudComplete);
         this.mutableState = flow;
         this.stateFlow = flow;
         this.queue = ld.v_2.h;
@@ -63,7 +63,7 @@ public final class TtsPlayer {
         this.focusListener = new FocusChangeListener(1, this);
     }
 
-    public final ne.c1_2 getStateFlow() {
+    public final kotlinx.coroutines.flow.MutableStateFlow getStateFlow() {
         return this.stateFlow;
     }
 
@@ -133,9 +133,9 @@ public final class TtsPlayer {
         if (abandonFocus) {
             abandonAudioFocus();
         }
-        ne.c1_2 eventBus = this.mutableState;
+        kotlinx.coroutines.flow.MutableStateFlow eventBus = this.mutableState;
         eventBus.getClass();
-        eventBus.m(null, new PausedProgress(this.currentIndex + 1, this.queue.size()));
+        eventBus.setValue(new PausedProgress(this.currentIndex + 1, this.queue.size()));
     }
 
     /**
@@ -196,15 +196,15 @@ public final class TtsPlayer {
         }
 
         if (!focusGranted) {
-            ne.c1_2 eventBus = this.mutableState;
+            kotlinx.coroutines.flow.MutableStateFlow eventBus = this.mutableState;
             eventBus.getClass();
             // Without focus, the player reports a pause at the requested chunk instead of
             // speaking.
-            eventBus.m(null, new PausedProgress(i + 1, this.queue.size()));
+            eventBus.setValue(new PausedProgress(i + 1, this.queue.size()));
         } else {
             this.stopped = false;
             textToSpeech.setSpeechRate(this.speechRate);
-            ne.c1_2 eventBus = this.mutableState;
+            kotlinx.coroutines.flow.MutableStateFlow eventBus = this.mutableState;
             eventBus.getClass();
             eventBus.m(null, new ReadAloudProgress(i + 1, this.queue.size()));
 
@@ -245,7 +245,7 @@ public final class TtsPlayer {
         this.queue = ld.v_2.h;
         abandonAudioFocus();
 
-        ne.c1_2 eventBus = this.mutableState;
+        kotlinx.coroutines.flow.MutableStateFlow eventBus = this.mutableState;
         ReadAloudComplete complete = ReadAloudComplete.INSTANCE;
         eventBus.getClass();
         eventBus.m((Object) null, complete);

@@ -194,7 +194,7 @@ public final class UdfVolume {
                         ContentParser.throwDamaged2();
                         throw null;
                      } else {
-                        ld.l_2 queue = new ld.l_2();
+                        kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque();
                         queue.addLast(new DirQueueItem("", rootEntry, 0));
                         HashSet visited = new HashSet();
                         HashSet paths = new HashSet();

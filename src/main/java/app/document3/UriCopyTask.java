@@ -42,7 +42,7 @@ public final class UriCopyTask implements kotlin.jvm.functions.Function0 {
             String uriStr = uri.toString();
             ae.l_2.f(uriStr, "toString(...)");
 
-            ne.c1_2 dispatcher;
+            kotlinx.coroutines.flow.MutableStateFlow dispatcher;
             boolean tracked;
 
             // At most 16 uris are tracked at once.
@@ -57,7 +57,7 @@ public final class UriCopyTask implements kotlin.jvm.functions.Function0 {
                   // A tracked uri starts at progress 0.
                   Float progress = 0.0F;
                   Map map = ld.b0_2.E0(value, new kotlin.Pair(uriStr, progress));
-                  dispatcher.m(null, map);
+                  dispatcher.setValue(map);
                   tracked = true;
                }
             }
@@ -73,9 +73,9 @@ public final class UriCopyTask implements kotlin.jvm.functions.Function0 {
                // unchanged.
                if (tracked) {
                   synchronized (scope) {
-                     ne.c1_2 current = SharedScope.dispatcher;
+                     kotlinx.coroutines.flow.MutableStateFlow current = SharedScope.dispatcher;
                      Map map = ld.b0_2.B0(uriStr, (Map) current.getValue());
-                     current.m(null, map);
+                     current.setValue(map);
                   }
                }
                throw inThrowable;
@@ -85,7 +85,7 @@ public final class UriCopyTask implements kotlin.jvm.functions.Function0 {
             if (tracked) {
                synchronized (scope) {
                   Map map = ld.b0_2.B0(uriStr, (Map) dispatcher.getValue());
-                  dispatcher.m(null, map);
+                  dispatcher.setValue(map);
                }
             }
 

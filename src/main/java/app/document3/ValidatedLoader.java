@@ -21,7 +21,7 @@ public final class ValidatedLoader implements t8.j_2 {
       // The check reads through a peeked view of the source.
       rf.z_2 source = this.sourceResult.a.y().peek();
       rf.g_2 stream = new rf.g_2(source, 1);
-      ie.k_2 regex = EnumLabelResolver.pattern;
+      kotlin.text.Regex regex = EnumLabelResolver.pattern;
       boolean valid;
       try {
         valid = EnumLabelResolver.matches(stream);

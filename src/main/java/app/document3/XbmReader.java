@@ -11,12 +11,12 @@ import java.util.zip.CRC32;
 
 public abstract class XbmReader {
     public static final long MAX_PIXELS = DefaultTimeout.timeoutMillis();
-    public static final ie.k_2 WIDTH_PATTERN =
-        new ie.k_2("(?m)^[ \\t]*#define[ \\t]+\\S+_width[ \\t]+(\\d+)\\b");
-    public static final ie.k_2 HEIGHT_PATTERN =
-        new ie.k_2("(?m)^[ \\t]*#define[ \\t]+\\S+_height[ \\t]+(\\d+)\\b");
-    public static final ie.k_2 NUMBER_PATTERN =
-        new ie.k_2("0[xX][0-9a-fA-F]+|\\d+");
+    public static final kotlin.text.Regex WIDTH_PATTERN =
+        new kotlin.text.Regex("(?m)^[ \\t]*#define[ \\t]+\\S+_width[ \\t]+(\\d+)\\b");
+    public static final kotlin.text.Regex HEIGHT_PATTERN =
+        new kotlin.text.Regex("(?m)^[ \\t]*#define[ \\t]+\\S+_height[ \\t]+(\\d+)\\b");
+    public static final kotlin.text.Regex NUMBER_PATTERN =
+        new kotlin.text.Regex("0[xX][0-9a-fA-F]+|\\d+");
 
     public static final boolean isXbm(File file, String displayName) {
         ae.l_2.g(file, "file");
@@ -88,7 +88,7 @@ public abstract class XbmReader {
                                 value = null;
                                 break;
                             }
-                            String token = ((ie.h_2) it.next()).c();
+                            String token = ((kotlin.text.MatchResult) it.next()).getValue();
                             Number num;
                             if (ie.t_2.R0(token, "0x", true)) {
                                 num = ie.t_2.T0(16, ie.m_2.b1(2, token));
@@ -155,16 +155,16 @@ public abstract class XbmReader {
      * Only the first width define and the first height define in the text are used.
      */
     public static final XbmHeader parseHeader(String text) {
-        ie.h_2 match = WIDTH_PATTERN.b(text, 0);
+        kotlin.text.MatchResult match = WIDTH_PATTERN.find(text, 0);
         if (match == null) return null;
-        String widthText = (String) ((ie.f_2) match.a()).get(1);
+        String widthText = (String) ((java.util.List) match.getGroupValues()).get(1);
         if (widthText == null) return null;
         Integer width0 = ie.t_2.U0(widthText);
         if (width0 == null) return null;
         int origLength = width0;
-        ie.h_2 heightMatch = HEIGHT_PATTERN.b(text, 0);
+        kotlin.text.MatchResult heightMatch = HEIGHT_PATTERN.find(text, 0);
         if (heightMatch == null) return null;
-        String heightText = (String) ((ie.f_2) heightMatch.a()).get(1);
+        String heightText = (String) ((java.util.List) heightMatch.getGroupValues()).get(1);
         if (heightText == null) return null;
         Integer height0 = ie.t_2.U0(heightText);
         if (height0 == null) return null;
@@ -223,7 +223,7 @@ public abstract class XbmReader {
         // An empty sample, where the read returned -1 or 0, gives null.
         if (count <= 0) return null;
         String sample = ie.t_2.E0(header, 0, count);
-        if (!WIDTH_PATTERN.a(sample) || !HEIGHT_PATTERN.a(sample)) return null;
+        if (!WIDTH_PATTERN.containsMatchIn(sample) || !HEIGHT_PATTERN.containsMatchIn(sample)) return null;
         if (!ie.m_2.Y0(sample, "_bits", false)) return null;
         if (!ie.m_2.Y0(sample, "{", false)) return null;
         return "xbm";

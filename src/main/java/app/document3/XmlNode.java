@@ -32,7 +32,7 @@ public final class XmlNode {
      * Pre-order walk: a matching node is added before its descendants, in child-list order.
      * Recursion depth equals tree depth.
      */
-    public static final void collectByName(String name, md.d_2 sink, XmlNode node) {
+    public static final void collectByName(String name, java.util.List sink, XmlNode node) {
         if (ae.l_2.c(node.name, name)) {
             sink.add(node);
         }

@@ -28,22 +28,22 @@ public final class XrefLocator {
     /**
      * Matches the object and generation numbers that start an object header or reference.
      */
-    public static final ie.k_2 objectHeaderPattern = new ie.k_2("(\\d+)\\s+(\\d+)\\b");
+    public static final kotlin.text.Regex objectHeaderPattern = new kotlin.text.Regex("(\\d+)\\s+(\\d+)\\b");
     /**
      * Matches a classic cross-reference entry: a ten-digit offset, a five-digit generation, and n
      * for in use or f for free.
      */
-    public static final ie.k_2 xrefEntryPattern = new ie.k_2("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
+    public static final kotlin.text.Regex xrefEntryPattern = new kotlin.text.Regex("\\d{10}\\s+\\d{5}\\s+[nf]\\b");
     /**
      * A name token runs until whitespace or a PDF delimiter.
      */
-    public static final ie.k_2 namePattern = new ie.k_2("[^\\s\\[\\]<>()/%]+");
+    public static final kotlin.text.Regex namePattern = new kotlin.text.Regex("[^\\s\\[\\]<>()/%]+");
     /**
      * The year is required. Month, day, hour, minute and second are optional two-digit groups,
      * followed by an optional zone of Z, + or - with hours and optional minutes.
      */
-    public static final ie.k_2 datePattern =
-            new ie.k_2(
+    public static final kotlin.text.Regex datePattern =
+            new kotlin.text.Regex(
                     "^D:(\\d{4})(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(\\d{2})?(?:([Zz+-])(\\d{2})'?(\\d{2})?'?)?");
 
     /**
@@ -219,9 +219,9 @@ public final class XrefLocator {
         Integer length;
         if (lengthKey != null) {
             int valueStart = skipWhitespace(lengthKey.endExclusive, dictText);
-            ie.h_2 match = ObjectLookup.intPattern.d(dictText, valueStart);
+            kotlin.text.MatchResult match = ObjectLookup.intPattern.d(dictText, valueStart);
             if (match != null) {
-                length = ie.t_2.U0(match.c());
+                length = ie.t_2.U0(match.getValue());
                 // The integer pattern also matches the object number of a reference such as "12 0
                 // R", so a successful reference parse replaces that number with the resolved
                 // value. If that value cannot be resolved, the length becomes null.
@@ -642,9 +642,9 @@ public final class XrefLocator {
                 // longValue drops any fractional part of the parsed number.
                 if (parsed != null) return parsed.longValue();
             } else {
-                ie.h_2 match = ObjectLookup.numberPattern.d(content, p);
+                kotlin.text.MatchResult match = ObjectLookup.numberPattern.d(content, p);
                 if (match != null) {
-                    Number parsed = ie.t_2.W0(match.c());
+                    Number parsed = ie.t_2.W0(match.getValue());
                     if (parsed != null) return parsed.longValue();
                 }
             }

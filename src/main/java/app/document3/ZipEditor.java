@@ -94,7 +94,7 @@ public final class ZipEditor {
 	 * wrong entries.
 	 */
 	public static ArrayList<EntryTimestamps> readLocalTimestamps(File file, ArrayList<dg.h0_2> entries) throws IOException {
-		md.d_2 records = CentralDirectoryReader.read(file);
+		java.util.List records = CentralDirectoryReader.read(file);
 		if (records.a() != entries.size()) {
 			throw new IOException("ZIP directory entry count changed");
 		}
@@ -148,7 +148,7 @@ public final class ZipEditor {
 	 * time alone.
 	 */
 	public static void restoreTimestamps(File file, ArrayList<EntryTimestamps> timestamps) throws IOException {
-		md.d_2 records = CentralDirectoryReader.read(file);
+		java.util.List records = CentralDirectoryReader.read(file);
 
 		ArrayList<Long> offsets;
 		// The rewritten file is reopened here, so these offsets describe the new layout, not the

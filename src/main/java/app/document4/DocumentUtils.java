@@ -84,7 +84,7 @@ import v2.k2_2;
 import v2.l2_2;
 import v2.s0_2;
 
-import vd.a0_2;
+import kotlin.collections.IntIterator;
 import vd.p_2;
 import vd.t_2;
 
@@ -603,11 +603,11 @@ public abstract class DocumentUtils {
                 Element trackElement = (Element) vd.o_2.Z0(relevantRevisions);
                 boolean currentlyEnabled;
                 if (trackElement != null) {
-                    qe.h_2 intRange = o7.t_2.O(0, OfficeUtils.attributesOf(trackElement).getLength());
+                    kotlin.ranges.IntProgression intRange = o7.t_2.O(0, OfficeUtils.attributesOf(trackElement).getLength());
                     ArrayList attributes = new ArrayList<>(p_2.R(intRange, 10));
                     Iterator iterator = intRange.iterator();
-                    while (((qe.i_2) iterator).i) {
-                        int attributeIndex = ((a0_2) iterator).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        int attributeIndex = ((IntIterator) iterator).nextInt();
                         attributes.add(OfficeUtils.attributesOf(trackElement).item(attributeIndex));
                     }
                     // The "val" attribute counts only when it occurs exactly once.

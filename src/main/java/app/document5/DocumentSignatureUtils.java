@@ -155,8 +155,8 @@ import stories.StoryReader;
 import text2.HashUtils;
 
 import text3.NumberParser;
-import text3.RegexMatch;
-import text3.RegexPattern;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -166,7 +166,6 @@ import vector.ArcToCommand;
 import vector.CloseCommand;
 import vector.HorizontalToCommand;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.MoveToCommand;
 import vector.RelativeArcToCommand;
 import vector.RelativeLineToCommand;
@@ -174,27 +173,28 @@ import vector.ThemeColors;
 import vector.VerticalToCommand;
 
 import xmlutil.ElementUtils;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class DocumentSignatureUtils {
     public static ThreadPoolExecutor executor;
-    public static IconSpec formatAlignRightIcon;
-    public static IconSpec spareIconC;
-    public static IconSpec brandingWatermarkIcon;
-    public static IconSpec spareIconE;
-    public static IconSpec filledBlockIcon;
-    public static IconSpec spareIconG;
-    public static IconSpec spareIconH;
-    public static IconSpec spareIconI;
-    public static IconSpec spareIconJ;
-    public static IconSpec filledSubscriptIcon;
-    public static IconSpec spareIconL;
-    public static IconSpec outlinedContrastIcon;
-    public static IconSpec outlinedEditNoteIcon;
-    public static IconSpec outlinedFolderZipIcon;
-    public static IconSpec spareIconP;
-    public static IconSpec outlinedNumbersIcon;
-    public static IconSpec outlinedRefreshIcon;
-    public static IconSpec outlinedSpeedIcon;
+    public static ImageVector formatAlignRightIcon;
+    public static ImageVector spareIconC;
+    public static ImageVector brandingWatermarkIcon;
+    public static ImageVector spareIconE;
+    public static ImageVector filledBlockIcon;
+    public static ImageVector spareIconG;
+    public static ImageVector spareIconH;
+    public static ImageVector spareIconI;
+    public static ImageVector spareIconJ;
+    public static ImageVector filledSubscriptIcon;
+    public static ImageVector spareIconL;
+    public static ImageVector outlinedContrastIcon;
+    public static ImageVector outlinedEditNoteIcon;
+    public static ImageVector outlinedFolderZipIcon;
+    public static ImageVector spareIconP;
+    public static ImageVector outlinedNumbersIcon;
+    public static ImageVector outlinedRefreshIcon;
+    public static ImageVector outlinedSpeedIcon;
 
     /**
      * 96 quarter-hour slots per 1440-minute day, rounded: 90 minutes gives 6.
@@ -1273,8 +1273,8 @@ public abstract class DocumentSignatureUtils {
      * Built on first call and cached in filledBlockIcon. The other icon getters below follow the
      * same pattern with their own fields.
      */
-    public static final IconSpec getFilledBlock() {
-        IconSpec cached = filledBlockIcon;
+    public static final ImageVector getFilledBlock() {
+        ImageVector cached = filledBlockIcon;
         if (cached != null) {
             return cached;
         }
@@ -1303,8 +1303,8 @@ public abstract class DocumentSignatureUtils {
         return filledBlockIcon = iconBuilder.build();
     }
 
-    public static final IconSpec getBrandingWatermark() {
-        IconSpec cached = brandingWatermarkIcon;
+    public static final ImageVector getBrandingWatermark() {
+        ImageVector cached = brandingWatermarkIcon;
         if (cached != null) {
             return cached;
         }
@@ -1328,8 +1328,8 @@ public abstract class DocumentSignatureUtils {
         return brandingWatermarkIcon = iconBuilder.build();
     }
 
-    public static final IconSpec getOutlinedContrast() {
-        IconSpec cached = outlinedContrastIcon;
+    public static final ImageVector getOutlinedContrast() {
+        ImageVector cached = outlinedContrastIcon;
         if (cached != null) {
             return cached;
         }
@@ -1351,8 +1351,8 @@ public abstract class DocumentSignatureUtils {
         return outlinedContrastIcon = iconBuilder.build();
     }
 
-    public static final IconSpec getOutlinedEditNote() {
-        IconSpec cached = outlinedEditNoteIcon;
+    public static final ImageVector getOutlinedEditNote() {
+        ImageVector cached = outlinedEditNoteIcon;
         if (cached != null) {
             return cached;
         }
@@ -1391,8 +1391,8 @@ public abstract class DocumentSignatureUtils {
         return outlinedEditNoteIcon = iconBuilder.build();
     }
 
-    public static final IconSpec getOutlinedFolderZip() {
-        IconSpec cached = outlinedFolderZipIcon;
+    public static final ImageVector getOutlinedFolderZip() {
+        ImageVector cached = outlinedFolderZipIcon;
         if (cached != null) {
             return cached;
         }
@@ -1446,8 +1446,8 @@ public abstract class DocumentSignatureUtils {
         return outlinedFolderZipIcon = iconBuilder.build();
     }
 
-    public static final IconSpec getFormatAlignRight() {
-        IconSpec cached = formatAlignRightIcon;
+    public static final ImageVector getFormatAlignRight() {
+        ImageVector cached = formatAlignRightIcon;
         if (cached != null) {
             return cached;
         }
@@ -1473,8 +1473,8 @@ public abstract class DocumentSignatureUtils {
         return formatAlignRightIcon = iconBuilder.build();
     }
 
-    public static final IconSpec getOutlinedNumbers() {
-        IconSpec cached = outlinedNumbersIcon;
+    public static final ImageVector getOutlinedNumbers() {
+        ImageVector cached = outlinedNumbersIcon;
         if (cached != null) {
             return cached;
         }
@@ -1521,8 +1521,8 @@ public abstract class DocumentSignatureUtils {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
-    public static final IconSpec getOutlinedRefresh() {
-        IconSpec cached = outlinedRefreshIcon;
+    public static final ImageVector getOutlinedRefresh() {
+        ImageVector cached = outlinedRefreshIcon;
         if (cached != null) {
             return cached;
         }
@@ -1548,8 +1548,8 @@ public abstract class DocumentSignatureUtils {
         return outlinedRefreshIcon = iconBuilder.build();
     }
 
-    public static final IconSpec getOutlinedSpeed() {
-        IconSpec cached = outlinedSpeedIcon;
+    public static final ImageVector getOutlinedSpeed() {
+        ImageVector cached = outlinedSpeedIcon;
         if (cached != null) {
             return cached;
         }
@@ -1583,8 +1583,8 @@ public abstract class DocumentSignatureUtils {
         return outlinedSpeedIcon = iconBuilder.build();
     }
 
-    public static final IconSpec getFilledSubscript() {
-        IconSpec cached = filledSubscriptIcon;
+    public static final ImageVector getFilledSubscript() {
+        ImageVector cached = filledSubscriptIcon;
         if (cached != null) {
             return cached;
         }
@@ -2363,11 +2363,11 @@ public abstract class DocumentSignatureUtils {
             // what each needed formula references. A formula may reference only earlier formulas,
             // which rules out cycles.
             boolean[] used = new boolean[formulae.size()];
-            RegexPattern guidePattern = new RegexPattern("@[0-9]+");
-            MatchSequence matches = RegexPattern.findAll(guidePattern, path);
+            Regex guidePattern = new Regex("@[0-9]+");
+            MatchSequence matches = guidePattern.findAll(path, 0);
             GeneratorIterator matchIterator = new GeneratorIterator(matches);
             while (matchIterator.hasNext()) {
-                markGuideReferences(used, ((RegexMatch) matchIterator.next()).value(), formulae.size());
+                markGuideReferences(used, ((MatchResult) matchIterator.next()).value(), formulae.size());
             }
             int index = formulae.size() - 1;
             if (index >= 0) {
@@ -2377,12 +2377,12 @@ public abstract class DocumentSignatureUtils {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     if (used[index]) {
-                        MatchSequence formulaMatches = RegexPattern.findAll(guidePattern, (CharSequence) formulae.get(index));
+                        MatchSequence formulaMatches = Regex.findAll(guidePattern, (CharSequence) formulae.get(index));
                         GeneratorIterator formulaIterator = new GeneratorIterator(formulaMatches);
                         while (formulaIterator.hasNext()) {
                             // The limit is the formula's own index, so a reference to itself or a
                             // later formula fails.
-                            markGuideReferences(used, ((RegexMatch) formulaIterator.next()).value(), index);
+                            markGuideReferences(used, ((MatchResult) formulaIterator.next()).value(), index);
                         }
                     }
                     if (previous < 0) {
@@ -2402,7 +2402,7 @@ public abstract class DocumentSignatureUtils {
                 evaluated: {
                     if (used[guideIndex]) {
                         String trimmed = StringUtils.trim(formula).toString();
-                        List parts = new RegexPattern("\\s+").split(trimmed, 0);
+                        List parts = new Regex("\\s+").split(trimmed, 0);
                         int size = parts.size();
                         // A formula is an operator followed by one to three operands. Missing
                         // operands count as 0.0.
@@ -2507,7 +2507,7 @@ public abstract class DocumentSignatureUtils {
                 }
                 guideIndex = nextIndex;
             }
-            result = new RegexPattern("[@#][0-9]+").replace(path, new ScaledTextMapper(guideValues, adjustmentValues, width, height));
+            result = new Regex("[@#][0-9]+").replace(path, new ScaledTextMapper(guideValues, adjustmentValues, width, height));
         } catch (Throwable e1) {
             result = ComposeUtilsKt.wrapFailure(e1);
         }

@@ -49,7 +49,6 @@ import kotlin.Result.Failure;
 import i2.CloseCommand;
 import i2.HorizontalLineToCommand;
 import i2.IconBuilder;
-import i2.IconSpec;
 import i2.MoveToCommand;
 import i2.RelativeHorizontalLineToCommand;
 import i2.ThemeColors;
@@ -104,9 +103,9 @@ import text.grapheme.IdentityMapCache;
 import text2.HashUtils;
 
 import text3.NumberParser;
-import text3.Regex;
-import text3.RegexMatch;
-import text3.RegexOption;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.RegexOption;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -116,31 +115,32 @@ import w0.BoxFormatter;
 
 import y4.ByteSink;
 import y4.ByteSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Static helpers for icons, intrinsic measuring, VML paths, comment anchors, tracked changes, ZIP
- * lookup and byte reading. The IconSpec fields are caches that each getter fills on its first
+ * lookup and byte reading. The ImageVector fields are caches that each getter fills on its first
  * call.
  */
 public abstract class DocumentUtils {
-    public static IconSpec formatIndentDecreaseIcon;
-    public static IconSpec iconCacheB;
-    public static IconSpec callMergeIcon;
-    public static IconSpec openInNewIcon;
-    public static IconSpec iconCacheE;
-    public static IconSpec contentPasteIcon;
-    public static IconSpec iconCacheG;
-    public static IconSpec iconCacheH;
-    public static IconSpec photoLibraryIcon;
-    public static IconSpec superscriptIcon;
-    public static IconSpec iconCacheK;
-    public static IconSpec createNewFolderIcon;
-    public static IconSpec iconCacheM;
-    public static IconSpec iconCacheN;
-    public static IconSpec iconCacheO;
-    public static IconSpec pauseIcon;
-    public static IconSpec removeIcon;
-    public static IconSpec starBorderIcon;
+    public static ImageVector formatIndentDecreaseIcon;
+    public static ImageVector iconCacheB;
+    public static ImageVector callMergeIcon;
+    public static ImageVector openInNewIcon;
+    public static ImageVector iconCacheE;
+    public static ImageVector contentPasteIcon;
+    public static ImageVector iconCacheG;
+    public static ImageVector iconCacheH;
+    public static ImageVector photoLibraryIcon;
+    public static ImageVector superscriptIcon;
+    public static ImageVector iconCacheK;
+    public static ImageVector createNewFolderIcon;
+    public static ImageVector iconCacheM;
+    public static ImageVector iconCacheN;
+    public static ImageVector iconCacheO;
+    public static ImageVector pauseIcon;
+    public static ImageVector removeIcon;
+    public static ImageVector starBorderIcon;
 
     /**
      * Measures with the policy under constraints packed from height alone and returns the
@@ -182,8 +182,8 @@ public abstract class DocumentUtils {
     /**
      * Built on the first call and kept in removeIcon, so later calls return the same instance.
      */
-    public static final IconSpec getRemoveIcon() {
-        IconSpec iconSpecBuild = removeIcon;
+    public static final ImageVector getRemoveIcon() {
+        ImageVector iconSpecBuild = removeIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -206,8 +206,8 @@ public abstract class DocumentUtils {
      * Same cache pattern as getRemoveIcon. The builder's node list is handed to addNodes with the
      * same fill and alpha as the other icons.
      */
-    public static final IconSpec getFormatIndentDecreaseIcon() {
-        IconSpec iconSpecBuild = formatIndentDecreaseIcon;
+    public static final ImageVector getFormatIndentDecreaseIcon() {
+        ImageVector iconSpecBuild = formatIndentDecreaseIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -241,8 +241,8 @@ public abstract class DocumentUtils {
     /**
      * Cached in callMergeIcon after the first build.
      */
-    public static final IconSpec getCallMergeIcon() {
-        IconSpec iconSpecBuild = callMergeIcon;
+    public static final ImageVector getCallMergeIcon() {
+        ImageVector iconSpecBuild = callMergeIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -268,8 +268,8 @@ public abstract class DocumentUtils {
     /**
      * Cached in pauseIcon after the first build.
      */
-    public static final IconSpec getPauseIcon() {
-        IconSpec iconSpecBuild = pauseIcon;
+    public static final ImageVector getPauseIcon() {
+        ImageVector iconSpecBuild = pauseIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -292,8 +292,8 @@ public abstract class DocumentUtils {
     /**
      * Cached in photoLibraryIcon after the first build.
      */
-    public static final IconSpec getPhotoLibraryIcon() {
-        IconSpec iconSpecBuild = photoLibraryIcon;
+    public static final ImageVector getPhotoLibraryIcon() {
+        ImageVector iconSpecBuild = photoLibraryIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -328,8 +328,8 @@ public abstract class DocumentUtils {
     /**
      * Cached in createNewFolderIcon after the first build.
      */
-    public static final IconSpec getCreateNewFolderIcon() {
-        IconSpec iconSpecBuild = createNewFolderIcon;
+    public static final ImageVector getCreateNewFolderIcon() {
+        ImageVector iconSpecBuild = createNewFolderIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -371,8 +371,8 @@ public abstract class DocumentUtils {
     /**
      * Cached in starBorderIcon after the first build.
      */
-    public static final IconSpec getStarBorderIcon() {
-        IconSpec iconCache = starBorderIcon;
+    public static final ImageVector getStarBorderIcon() {
+        ImageVector iconCache = starBorderIcon;
         if (iconCache != null) {
             return iconCache;
         }
@@ -405,8 +405,8 @@ public abstract class DocumentUtils {
     /**
      * Cached in openInNewIcon after the first build.
      */
-    public static final IconSpec getOpenInNewIcon() {
-        IconSpec iconSpecBuild = openInNewIcon;
+    public static final ImageVector getOpenInNewIcon() {
+        ImageVector iconSpecBuild = openInNewIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -442,8 +442,8 @@ public abstract class DocumentUtils {
     /**
      * Cached in contentPasteIcon after the first build.
      */
-    public static final IconSpec getContentPasteIcon() {
-        IconSpec iconSpecBuild = contentPasteIcon;
+    public static final ImageVector getContentPasteIcon() {
+        ImageVector iconSpecBuild = contentPasteIcon;
         if (iconSpecBuild != null) {
             return iconSpecBuild;
         }
@@ -483,8 +483,8 @@ public abstract class DocumentUtils {
     /**
      * Cached in superscriptIcon after the first build.
      */
-    public static final IconSpec getSuperscriptIcon() {
-        IconSpec iconCache = superscriptIcon;
+    public static final ImageVector getSuperscriptIcon() {
+        ImageVector iconCache = superscriptIcon;
         if (iconCache != null) {
             return iconCache;
         }
@@ -560,7 +560,7 @@ public abstract class DocumentUtils {
                 List matches = SequenceUtils.toList(Regex.c(regex, pathData));
                 // Rejects more than 128 command tokens, a path with no command, or non-blank text
                 // before the first command.
-                if (matches.size() > 128 || matches.isEmpty() || !StringUtils.isBlank(StringUtils.textFrom(((RegexMatch) CollectionUtils.first(matches)).range().first, pathData))) {
+                if (matches.size() > 128 || matches.isEmpty() || !StringUtils.isBlank(StringUtils.textFrom(((MatchResult) CollectionUtils.first(matches)).range().first, pathData))) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 ArrayList commands = new ArrayList();
@@ -589,10 +589,10 @@ public abstract class DocumentUtils {
                     // nextValue is the index of the following match. Arguments run up to its
                     // start, or to the end of the text for the last command.
                     nextValue++;
-                    RegexMatch regexMatch = (RegexMatch) it.next();
-                    int startIndex = regexMatch.range().last + 1;
-                    RegexMatch nextMatch = (RegexMatch) CollectionUtils.getOrNull(nextValue, matches);
-                    IntRange range = nextMatch != null ? nextMatch.range() : null;
+                    MatchResult regexMatch = (MatchResult) it.next();
+                    int startIndex = regexMatch.getRange().last + 1;
+                    MatchResult nextMatch = (MatchResult) CollectionUtils.getOrNull(nextValue, matches);
+                    IntRange range = nextMatch != null ? nextMatch.getRange() : null;
                     String rawArguments = pathData.substring(startIndex, range != null ? range.first : pathData.length());
                     String argumentText = StringUtils.trim(rawArguments).toString();
                     if (argumentText.length() == 0) {
@@ -631,7 +631,7 @@ public abstract class DocumentUtils {
                     IntRef valueIndex = new IntRef(0);
                     // Locale.ROOT keeps lowercasing independent of the device locale. Upper and
                     // lower case select the same command.
-                    String command = regexMatch.value().toLowerCase(Locale.ROOT);
+                    String command = regexMatch.getValue().toLowerCase(Locale.ROOT);
                     switch (command) {
                         case "c":
                         case "v":

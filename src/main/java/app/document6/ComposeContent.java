@@ -276,7 +276,7 @@ public final class ComposeContent implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if (composer8.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
-                    TextBlock.text(LocalizedStrings.localized(ActionKeys.TEXT_LAYOUT_RUN_UNAVAILABLE, new Object[0], composer8), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) this.value, composer8, 0, 0, 131070);
+                    TextBlock.text(LocalizedStrings.localized(ActionKeys.TEXT_LAYOUT_RUN_UNAVAILABLE, new Object[0], composer8), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (androidx.compose.ui.text.TextStyle) this.value, composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -377,7 +377,7 @@ public final class ComposeContent implements Function2 {
                     // inside it; typography and content color are read on each pass.
                     composer14.startReplaceGroup(-1500046444);
                     for (String str : (Iterable<String>) viewerDetailsRow.details) {
-                        TextStyle2 bodyText = ((Typography) composer14.consume(LocalTypography.local)).bodyText;
+                        androidx.compose.ui.text.TextStyle bodyText = ((Typography) composer14.consume(LocalTypography.local)).bodyText;
                         ViewerUiKt.showText(str, null, ((AppSettings) composer14.consume(ContentColorKey.local)).contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyText, composer14, 0, 0, 65530);
                     }
                     composer14.endReplaceGroup();

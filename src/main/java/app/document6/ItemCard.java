@@ -15,7 +15,7 @@ import androidx.compose.runtime.Applier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import g3.p0_2;
 
@@ -205,12 +205,12 @@ public final class ItemCard implements kotlin.jvm.functions.Function2 {
                         ff.f_2.q(columnKeyHash, composer, setKeyHash, composer, applyOnSet);
                         f1.r_2.R(composer, columnModifier, setModifier);
                         String title = te.n_2.H1(512, name);
-                        x2 typographyLocal = pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = pc_2.a;
                         PaywallKt.titleText(title, ((oc_2) composer.consume(typographyLocal)).k, null, 0, composer, 0, 28);
                         // Tabular figures keep the digits aligned between rows
                         androidx.compose.ui.text.TextStyle tabularStyle = p0_2.a(((oc_2) composer.consume(typographyLocal)).o, 0L, 0L, null, null, null,
                                 "tnum", 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777151);
-                        x2 colorSchemeLocal = c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = c2_2.a;
                         long detailColor = ((b1.a2_2) composer.consume(colorSchemeLocal)).s;
                         ub_2.b(this.label, null, detailColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, tabularStyle, composer, 0, 0, 131066);
@@ -236,7 +236,7 @@ public final class ItemCard implements kotlin.jvm.functions.Function2 {
                         // highlighted.
                         if (expanded) {
                             composer.startReplaceGroup(1392504704);
-                            x2 contentColorLocal = ib.n_2.c;
+                            androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = ib.n_2.c;
                             boolean highlighted = this.highlighted;
                             long tint;
                             if (highlighted) {

@@ -1,11 +1,11 @@
 package app.document6;
 
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.home.ProducerLambda;
 
 public abstract class LibraryLocals {
-    public static final x2 LibraryViewModelFactory;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LibraryViewModelFactory;
 
     static {
         // Used when nothing is bound. LibraryRoute binds SearchCallbacks.DEFAULT.

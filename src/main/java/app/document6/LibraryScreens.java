@@ -8,7 +8,7 @@ import b1.a2_2;
 import b1.c2_2;
 import app.ui.e4_2;
 import b1.fa_2;
-import app.ui.s7_2;
+import b1.s7_2;
 
 import app.viewer.SearchBarContent3;
 import app.viewer.ViewerLambda;

@@ -31,7 +31,7 @@ import color.ImageBitmap;
 import core2.TextClassifierSessions;
 import core2.ViewModelImpl;
 import shared.reader.HashCombiner;
-import vd.a0_2;
+import kotlin.collections.IntIterator;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -102,11 +102,11 @@ public final class LibraryTask extends kotlin.coroutines.jvm.internal.SuspendLam
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             kotlinx.coroutines.flow.MutableStateFlow foldersFlow = viewModel.folders;
-                            qe.h_2 folderIndices = o7.t_2.O(0, foldersJson.length());
+                            kotlin.ranges.IntProgression folderIndices = o7.t_2.O(0, foldersJson.length());
                             ArrayList<LibraryFolder> loadedFolders = new ArrayList<>(vd.p_2.R(folderIndices, 10));
                             Iterator iterator = folderIndices.iterator();
                             while (iterator.hasNext()) {
-                                JSONObject folderJson = foldersJson.getJSONObject(((a0_2) iterator).nextInt());
+                                JSONObject folderJson = foldersJson.getJSONObject(((IntIterator) iterator).nextInt());
                                 String uri = folderJson.getString("uri");
                                 le.k_2.f(uri, "getString(...)");
                                 LibraryViewModel.requireContentUri(viewModel, uri);
@@ -128,11 +128,11 @@ public final class LibraryTask extends kotlin.coroutines.jvm.internal.SuspendLam
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             kotlinx.coroutines.flow.MutableStateFlow filesFlow = viewModel.files;
-                            qe.h_2 fileIndices = o7.t_2.O(0, filesJson.length());
+                            kotlin.ranges.IntProgression fileIndices = o7.t_2.O(0, filesJson.length());
                             ArrayList<LibraryFile> loadedFiles = new ArrayList<>(vd.p_2.R(fileIndices, 10));
                             Iterator fileIterator = fileIndices.iterator();
                             while (fileIterator.hasNext()) {
-                                JSONObject fileJson = filesJson.getJSONObject(((a0_2) fileIterator).nextInt());
+                                JSONObject fileJson = filesJson.getJSONObject(((IntIterator) fileIterator).nextInt());
                                 String uri = fileJson.getString("uri");
                                 le.k_2.f(uri, "getString(...)");
                                 LibraryViewModel.requireContentUri(viewModel, uri);
@@ -203,7 +203,7 @@ public final class LibraryTask extends kotlin.coroutines.jvm.internal.SuspendLam
                             foldersFlow.setValue(migratedFolders);
                         }
                     } catch (Exception e) {
-                        viewModel.failed.m(null, Boolean.TRUE);
+                        viewModel.failed.setValue(Boolean.TRUE);
                     }
                     ((LibraryViewModel) this.target).synced = true;
                     ((LibraryViewModel) this.target).startSync();

@@ -10,7 +10,7 @@ import app.encoding.ToastHelper;
 import app.ui.editor.Span;
 import app.ui4.ListGetAction;
 import app.ui5.KeyedItemLambdas;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.DocumentState;
 import app.viewer3.PrepareGate;
 import app.viewer3.SaveFilesCoroutine;
@@ -95,7 +95,7 @@ public final class DocumentActions implements kotlin.jvm.functions.Function1 {
      * Kind 2 starts a conversion. Note that source holds the DocumentState and extra holds the
      * Context here.
      */
-    public DocumentActions(Context source, MutableState messageState, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState context, MutableState launchState, MutableState store, CoroutineScope uriState, PrepareGate options, DocumentState state, DocumentSource handler) {
+    public DocumentActions(Context source, MutableState messageState, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState context, MutableState launchState, MutableState store, CoroutineScope uriState, PrepareGate options, DocumentState state, ViewerViewModel handler) {
         this.kind = 2;
         this.messageState = messageState;
         this.source = state;
@@ -213,7 +213,7 @@ public final class DocumentActions implements kotlin.jvm.functions.Function1 {
                 DocumentState documentState = (DocumentState) this.source;
                 Context context3 = (Context) this.extra;
                 PrepareGate prepareGate = (PrepareGate) this.options;
-                DocumentSource source = (DocumentSource) this.handler;
+                ViewerViewModel source = (ViewerViewModel) this.handler;
                 MutableState sourceState = (MutableState) this.context;
                 MutableState mutableState = (MutableState) this.launchState;
                 MutableState allExportsFree = (MutableState) this.store;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import b1.ea_2;
-import app.ui.r7_2;
+import b1.r7_2;
 import b1.z1_2;
 import app.ui.z3_2;
 

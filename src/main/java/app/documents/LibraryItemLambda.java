@@ -1,7 +1,7 @@
 package app.documents;
 
 import b1.b2_2;
-import app.ui.e1_2;
+import b1.e1_2;
 import b1.ic_2;
 import b1.jc_2;
 import b1.pb_2;

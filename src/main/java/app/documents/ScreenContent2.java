@@ -31,7 +31,7 @@ import b1.ic_2;
 import b1.jc_2;
 import b1.pb_2;
 import b1.z1_2;
-import app.ui.z6_2;
+import b1.z6_2;
 
 import app.document2.ViewerIntent;
 

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.ocr.OcrChoice;
 import app.stdlib.ResultUtils;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer4.ComposeActions;
 import app.viewer4.HexRowData;
 import app.viewer4.HtmlDocument;
 import app.document3.Chapter;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import database.WebAppearance;
 
 /**
@@ -127,7 +127,7 @@ public final class ActionRunner implements Function0 {
 
             case 5: {
                 Function0 onClick = (Function0) this.first;
-                DocumentSource preview = (DocumentSource) this.second;
+                ViewerViewModel preview = (ViewerViewModel) this.second;
                 FileKind2 source = (FileKind2) this.third;
                 // The click callback always runs first. Selection happens only when flag is false.
                 onClick.invoke();

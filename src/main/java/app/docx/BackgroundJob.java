@@ -184,7 +184,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
     /**
      * Stage 6: raises the flag in stateOne, then runs the apply callback.
      */
-    public BackgroundJob(zd.i_2 applyDpi, Paragraph pam, androidx.compose.runtime.MutableState open, androidx.compose.runtime.MutableState dpiText, androidx.compose.runtime.MutableState densityFactor, androidx.compose.runtime.MutableState steps, androidx.compose.runtime.MutableState stepIndex, androidx.compose.runtime.MutableIntState err) {
+    public BackgroundJob(kotlin.jvm.functions.Function6 applyDpi, Paragraph pam, androidx.compose.runtime.MutableState open, androidx.compose.runtime.MutableState dpiText, androidx.compose.runtime.MutableState densityFactor, androidx.compose.runtime.MutableState steps, androidx.compose.runtime.MutableState stepIndex, androidx.compose.runtime.MutableIntState err) {
         this.stage = 6;
         this.arg1 = applyDpi;
         this.arg2 = pam;
@@ -403,7 +403,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
                 }
                 return unit;
             case 6:
-                zd.i_2 applyDpi = (zd.i_2) arg1;
+                kotlin.jvm.functions.Function6 applyDpi = (kotlin.jvm.functions.Function6) arg1;
                 Paragraph pam = (Paragraph) arg2;
                 androidx.compose.runtime.MutableIntState open = (androidx.compose.runtime.MutableIntState) arg3;
                 androidx.compose.runtime.MutableState dpiText = (androidx.compose.runtime.MutableState) stateThree;

@@ -19,7 +19,7 @@ public final class BlockContentLambda implements Function3 {
     public final DocumentEditor layout;
     public final Map attributes;
     public final Function1 content;
-    public final TextStyle2 document;
+    public final androidx.compose.ui.text.TextStyle document;
     public final long fontSize;
     public final Set flags;
     public final long letterSpacing;
@@ -31,7 +31,7 @@ public final class BlockContentLambda implements Function3 {
     public final long spacing;
     public final DocxDrawingOccurrence textStyle;
 
-    public BlockContentLambda(TextStyle2 textStyle2, long l, DocumentEditor documentEditor, EditorOverlayState editorOverlayState, long l2, long l3, long l4, Map map, long l5, long l6, long l7, DocxDrawingOccurrence drawingOccurrence, Set set, Function1 function1) {
+    public BlockContentLambda(androidx.compose.ui.text.TextStyle textStyle2, long l, DocumentEditor documentEditor, EditorOverlayState editorOverlayState, long l2, long l3, long l4, Map map, long l5, long l6, long l7, DocxDrawingOccurrence drawingOccurrence, Set set, Function1 function1) {
         this.document = textStyle2;
         this.offset = l;
         this.layout = documentEditor;

@@ -13,7 +13,7 @@ import app.kotlin.collections.ListUtils;
 import app.kotlin.text.StringUtils;
 import app.opener.DefaultValueProvider;
 import app.ranges.ResultUtils;
-import app.richtext.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.richtext.AnnotationRange;
 import app.util.Intrinsics;
 

@@ -41,7 +41,7 @@ public final class BlockRenderStep implements kotlin.jvm.functions.Function2 {
             // The non-short-circuit | makes both h and g run on every pass. With || the style
             // check would be skipped whenever the text changed.
             boolean changed = composer.changed(source.text) | composer.changed(scope.a.b);
-            g3.g_2 runText = source.text;
+            androidx.compose.ui.text.AnnotatedString runText = source.text;
             long styleValue = scope.a.b;
             Object cached = composer.rememberedValue();
             // The styled text is rebuilt when either input changed or the remembered slot still
@@ -59,7 +59,7 @@ public final class BlockRenderStep implements kotlin.jvm.functions.Function2 {
                 cached = android.support.v4.media.session.b_2.c1(runText, styleValue, isKotlinFontReady);
                 composer.updateRememberedValue(cached);
             }
-            g3.g_2 annotatedString = (g3.g_2) cached;
+            androidx.compose.ui.text.AnnotatedString annotatedString = (androidx.compose.ui.text.AnnotatedString) cached;
             List tabStops = options.tabStops;
             float indent = options.leftIndentDp;
             boolean legacyLayout = options.legacyWordLayout;

@@ -27,7 +27,7 @@ public final class CacheEntry implements Function2 {
 
 	public final BlockLayout layout;
 
-	public final TextStyle2 textStyle;
+	public final androidx.compose.ui.text.TextStyle textStyle;
 
 	public final long firstValue;
 
@@ -65,7 +65,7 @@ public final class CacheEntry implements Function2 {
 
 	public final int changed2;
 
-	public CacheEntry(ParagraphBlock paragraphBlock, boolean z, BlockLayout blockLayout, TextStyle2 mVar, long j, long j2, DocumentEditor documentEditor, EditorOverlayState editorOverlayState, long j3, long j4, long j5, Map map, long j6, long j7, long j8, DocxDrawingOccurrence dVar, Set set, Function1 oneArgFunction, Function1 oneArgFunction2, int i, int i2, int i3) {
+	public CacheEntry(ParagraphBlock paragraphBlock, boolean z, BlockLayout blockLayout, androidx.compose.ui.text.TextStyle mVar, long j, long j2, DocumentEditor documentEditor, EditorOverlayState editorOverlayState, long j3, long j4, long j5, Map map, long j6, long j7, long j8, DocxDrawingOccurrence dVar, Set set, Function1 oneArgFunction, Function1 oneArgFunction2, int i, int i2, int i3) {
 		this.block = paragraphBlock;
 		this.enabled = z;
 		this.layout = blockLayout;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.comments.CommentIds;
-import app.draw.CacheDrawScope;
+import androidx.compose.ui.draw.CacheDrawScope;
 import app.errors.IllegalStateError;
 import kotlin.jvm.functions.Function1;
 import app.graphics.Color3;
@@ -103,11 +103,11 @@ public final class CachedLayerAction implements Function1 {
                             pathEffect = DashEffectFactory.dashPathEffect(new float[]{0.01f, Math.max(f * 2.0f, 0.02f)});
                         }
                     }
-                    Color3 color3 = docxTableBorderLineCommand.color;
+                    androidx.compose.ui.graphics.Color color3 = docxTableBorderLineCommand.color;
                     // A line's own color wins, and `defaultColor` is used only when the line has
                     // none.
                     long j2 = color3 != null ? color3.value : j;
-                    arrayList.add(new Triple(docxTableBorderLineCommand, new Color3(j2), pathEffect));
+                    arrayList.add(new Triple(docxTableBorderLineCommand, Color3.box(j2), pathEffect));
                 }
                 // All border geometry and effects are built here. The draw callback only receives
                 // the finished list.

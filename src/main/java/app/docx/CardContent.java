@@ -2,7 +2,7 @@ package app.docx;
 
 import app.compose.foundation.FlingBehavior;
 import app.compose.materialize.MaterializerKt;
-import app.compose.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.runtime.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
@@ -37,7 +37,7 @@ public final class CardContent implements Function2 {
 
     public final boolean enabled;
 
-    public final TextStyle2 colors;
+    public final androidx.compose.ui.text.TextStyle colors;
 
     public final long color;
 
@@ -61,7 +61,7 @@ public final class CardContent implements Function2 {
 
     public final ComposableLambda focusRequester;
 
-    public CardContent(androidx.compose.ui.Modifier modifier2, androidx.compose.ui.Modifier contentModifier2, DocumentEditor state2, EditorOverlayState item2, boolean enabled2, TextStyle2 colors2, long color2, Function1 onClick2, Function1 onLongClick2, boolean selected2, float progress2, FloatRange range2, int count2, DocumentLoader menu2, FlingBehavior sheetState2, DocxSelectionToolbarStrings actions2, ComposableLambda focusRequester2) {
+    public CardContent(androidx.compose.ui.Modifier modifier2, androidx.compose.ui.Modifier contentModifier2, DocumentEditor state2, EditorOverlayState item2, boolean enabled2, androidx.compose.ui.text.TextStyle colors2, long color2, Function1 onClick2, Function1 onLongClick2, boolean selected2, float progress2, FloatRange range2, int count2, DocumentLoader menu2, FlingBehavior sheetState2, DocxSelectionToolbarStrings actions2, ComposableLambda focusRequester2) {
         this.modifier = modifier2;
         this.contentModifier = contentModifier2;
         this.state = state2;
@@ -119,7 +119,7 @@ public final class CardContent implements Function2 {
                 composer.startReplaceGroup(-1009185068);
                 // render receives valueInRange(progress, range), not the raw progress field.
                 float floatValue = ((Number) ResultUtils.valueInRange(this.progress, this.range)).floatValue();
-                TextStyle2 colors = this.colors;
+                androidx.compose.ui.text.TextStyle colors = this.colors;
                 long color = this.color;
                 Function1 onClick = this.onClick;
                 Function1 onLongClick = this.onLongClick;

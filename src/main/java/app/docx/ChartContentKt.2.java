@@ -372,7 +372,7 @@ public abstract class ChartContentKt {
      * Renders a chart text body as a text field. Size, color and alignment come only from the
      * first paragraph and its dominant run.
      */
-    public static final void DataLabel(TextBody chart, l3.y_2 parts, Function1 onOpenEmbeddedExcel, androidx.compose.ui.text.input.VisualTransformation document, float scale, ColorScheme theme, long color, long weight,
+    public static final void DataLabel(TextBody chart, androidx.compose.ui.text.input.TextFieldValue parts, Function1 onOpenEmbeddedExcel, androidx.compose.ui.text.input.VisualTransformation document, float scale, ColorScheme theme, long color, long weight,
             androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1537863242);
         boolean chartChanged = composer.changedInstance(chart);

@@ -343,7 +343,7 @@ public abstract class ChartContentKt {
                 noTabs = false;
             }
             ArrayList shiftedRuns = new ArrayList<>();
-            g3.g_2 annotatedText;
+            androidx.compose.ui.text.AnnotatedString annotatedText;
             // With an override, the whole text takes one style from the leading run. No bullet,
             // per-run styles, shifted runs or link ranges are produced.
             if (textOverride != null) {

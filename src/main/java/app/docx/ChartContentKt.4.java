@@ -13,7 +13,7 @@ import app.compose.graphics.Color2;
 import app.compose.graphics.Shape2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.layout.Alignment;
+import androidx.compose.ui.Alignment;
 import app.compose.layout.BoxLayout;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
@@ -105,7 +105,7 @@ public abstract class ChartContentKt {
             // dirty >> 3 & 0xe moves text's slot into Text's first slot: a changed text sets 32,
             // and 32 >> 3 is 4.
             TextKt.Text(text, null,
-                    new TextStyle2(Color2.fromLong(2155905152L), 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null,
+                    TextStyle2.create(Color2.fromLong(2155905152L), 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null,
                     null, 0, 16777214), null, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x180, 1018);
             composer.endNode();
         } else {

@@ -63,7 +63,7 @@ public abstract class ChartPreviewContent {
         ChartLayoutSpec appearance = xlsxChartPreview.appearance;
         boolean explicitColors = appearance.explicitColors;
         List list = appearance.paletteColors;
-        Color2 color = null;
+        androidx.compose.ui.graphics.Color color = null;
         // This shortcut applies only when the chart has no explicit colors, an empty palette and
         // no color on series i.
         if (!explicitColors && list.isEmpty()) {
@@ -79,8 +79,8 @@ public abstract class ChartPreviewContent {
             // pie-like charts color each point of the first series
             XlsxChartSeriesPreview first = (XlsxChartSeriesPreview) ListUtils.b1(arrayList);
             Map pointColors;
-            Color2 pointColor;
-            if (first == null || (pointColors = first.point_colors) == null || (pointColor = (Color2) pointColors.get(i)) == null) {
+            androidx.compose.ui.graphics.Color pointColor;
+            if (first == null || (pointColors = first.point_colors) == null || (pointColor = (androidx.compose.ui.graphics.Color) pointColors.get(i)) == null) {
                 XlsxChartSeriesPreview first2 = (XlsxChartSeriesPreview) ListUtils.b1(arrayList);
                 if (first2 != null) {
                     pointColor = first2.color;
@@ -101,7 +101,7 @@ public abstract class ChartPreviewContent {
             int size = list.size();
             // The palette is cycled, and its size is raised to at least 1 so an empty palette
             // never divides by zero. Example: 3 colors and i = 4 give index 1.
-            color = (Color2) ListUtils.c1(i % (size < 1 ? 1 : size), list);
+            color = (androidx.compose.ui.graphics.Color) ListUtils.c1(i % (size < 1 ? 1 : size), list);
             if (color == null) {
                 color = ContentData.defaultSeriesColor(i, appearance.colorStyle);
             }
@@ -114,7 +114,7 @@ public abstract class ChartPreviewContent {
      * Returns j when color is null. Otherwise the hex value, scheme name and luminance modifiers
      * all go to ChartContentKt.resolveColor.
      */
-    public static final long resolveThemeColor(Color2 color, ColorScheme colorScheme, long j) {
+    public static final long resolveThemeColor(androidx.compose.ui.graphics.Color color, ColorScheme colorScheme, long j) {
         if (color == null) {
             return j;
         }
@@ -257,7 +257,7 @@ public abstract class ChartPreviewContent {
             // Without a stated label size, 9.5 pt is used. Example: scale 2 with no size gives 19.
             double labelSize = d != null ? d.doubleValue() : 9.5d;
             long fontSize = NavigationUtilKt.F(ResultUtils.z(f, 0.1f, 100.0f) * ((float) labelSize), 4294967296L);
-            TextStyle2 textStyle = new TextStyle2(j, fontSize, null, null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0, 16777212);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyle2.create(j, fontSize, null, null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0, 16777212);
             ArrayList list = xlsxChartPreview.series;
             ArrayList arrayList = new ArrayList(CollectionUtils.y0(list, 10));
             int i6 = 0;
@@ -270,7 +270,7 @@ public abstract class ChartPreviewContent {
                 XlsxChartSeriesPreview seriesPreview = (XlsxChartSeriesPreview) item;
                 // Series colors are always resolved in non-pie mode, even for pie and doughnut
                 // charts.
-                arrayList.add(new Color3(resolveSeriesColor(xlsxChartPreview, i6, theme, false)));
+                arrayList.add(Color3.box(resolveSeriesColor(xlsxChartPreview, i6, theme, false)));
                 i6 = i7;
             }
             // Only the exact kinds "pie" and "doughnut" switch the renderer into per-point mode.

@@ -2,14 +2,14 @@ package app.docx;
 
 import app.util.Intrinsics;
 import b2.Offset;
-import b2.Rect;
+import androidx.compose.ui.geometry.Rect;
 import c2.Color;
 import c2.Path;
-import e2.DrawScope;
-import e2.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import g3.TextLayoutResult;
 import g3.TextMeasurer;
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import lf.HashMix;

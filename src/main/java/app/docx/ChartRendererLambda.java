@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class ChartRendererLambda implements Function2 {
     public final int variant;
     public final TextRun run;
-    public final TextStyle2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final int flags;
 
-    public ChartRendererLambda(TextRun textRun, TextStyle2 textStyle, int i, int i2) {
+    public ChartRendererLambda(TextRun textRun, androidx.compose.ui.text.TextStyle textStyle, int i, int i2) {
         this.variant = i2;
         this.run = textRun;
         this.style = textStyle;

@@ -23,7 +23,7 @@ import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
 import app.ui.ThemeColors;
 import app.modifiers.ModifierResolver;
-import app.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.node.NodeConstructor;
 import app.node.NodeSetters;
 import app.dispatch2.ProgressFactory;
@@ -52,7 +52,7 @@ import app.ui5.HomeScreenKt;
 import app.screens.RatingDialogs;
 import app.typography.TextStyle2;
 import app.ui.Alignments;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.Modifiers;
 import app.ui.VerticalAlignment;
 
@@ -146,7 +146,7 @@ public final class ComposeAction implements Function2 {
             case 0:
                 {
                     BlockLayout blockLayout = (BlockLayout) this.first;
-                    TextStyle2 textStyle = (TextStyle2) this.second;
+                    androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.second;
                     Modifier modifier = (Modifier) this.third;
                     Localizer localizer = (Localizer) this.fourth;
                     MappingState mappingState = (MappingState) this.fifth;

@@ -29,7 +29,7 @@ public final class ConditionAction implements kotlin.jvm.functions.Function0 {
                     str = text;
                 }
                 if (str != null) {
-                    g3.g_2 clipText = new g3.g_2(str);
+                    androidx.compose.ui.text.AnnotatedString clipText = g3.AnnotatedStrings.create(str);
                     ((w2.i_2) this.holder.clipboard).c(clipText);
                     // Only mode 0 reports whether text reached the clipboard. Mode 1 returns
                     // kd.o_2.a either way.
@@ -45,7 +45,7 @@ public final class ConditionAction implements kotlin.jvm.functions.Function0 {
                     str2 = selectedText;
                 }
                 if (str2 != null) {
-                    g3.g_2 clipText2 = new g3.g_2(str2);
+                    androidx.compose.ui.text.AnnotatedString clipText2 = g3.AnnotatedStrings.create(str2);
                     ((w2.i_2) this.holder.clipboard).c(clipText2);
                 }
                 return kd.o_2.a;
@@ -58,7 +58,7 @@ public final class ConditionAction implements kotlin.jvm.functions.Function0 {
                 }
                 return kd.o_2.a;
             case 3:
-                g3.g_2 clip = ((w2.i_2) this.holder.clipboard).b();
+                androidx.compose.ui.text.AnnotatedString clip = ((w2.i_2) this.holder.clipboard).b();
                 Object ifNull = clip != null ? clip.i : null;
                 // An empty clipboard pastes "" rather than null.
                 if (ifNull == null) {
@@ -72,7 +72,7 @@ public final class ConditionAction implements kotlin.jvm.functions.Function0 {
                 correctedValue = Boolean.valueOf(DocumentUtils.copyRichText(this.reader, this.holder));
                 return correctedValue;
             default:
-                g3.g_2 annotatedString = ((w2.i_2) this.holder.clipboard).b();
+                androidx.compose.ui.text.AnnotatedString annotatedString = ((w2.i_2) this.holder.clipboard).b();
                 Object ifNull2 = annotatedString != null ? annotatedString.i : null;
                 if (ifNull2 == null) {
                     ifNull2 = "";

@@ -22,7 +22,7 @@ public final class ConstrainedSizeContent implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        y.x_2 scope = (y.x_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
         ae.l_2.g(scope, "$this$BoxWithConstraints");
@@ -39,7 +39,7 @@ public final class ConstrainedSizeContent implements kotlin.jvm.functions.Functi
             if (scaledWidth < 1.0f) {
                 scaledWidth = 1.0f;
             }
-            float maxWidth = scope.c();
+            float maxWidth = y.BoxBridge.maxWidth(scope);
             s3.c_2 density = this.$density;
             // Shrink to the available width, never enlarge
             float fMin = Math.min(1.0f, density.m0(maxWidth) / scaledWidth);

@@ -34,7 +34,7 @@ public final class ContentRenderer4 implements Function4 {
     public final ColorSpec colorScheme;
     public final float lineSpacing;
     public final BlockLayout border;
-    public final TextStyle2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long startOffset;
     public final long endOffset;
     public final EditorOverlayState bounds;
@@ -42,7 +42,7 @@ public final class ContentRenderer4 implements Function4 {
     public final long paddingEnd;
     public final long paddingTop;
 
-    public ContentRenderer4(float fontSize, float lineSpacing, long startOffset, long endOffset, long paddingStart, long paddingEnd, long paddingTop, long marginStart, long marginTop, long marginEnd, ColorSpec colorSpec, TextStyle2 textStyle, Map labels, Set hiddenSeries, DocumentEditor documentEditor, BlockLayout border, EditorOverlayState bounds, DocxDrawingOccurrence alignment, FlingBehavior modifier, Function1 onClick, Function1 onLongClick, boolean showLabels) {
+    public ContentRenderer4(float fontSize, float lineSpacing, long startOffset, long endOffset, long paddingStart, long paddingEnd, long paddingTop, long marginStart, long marginTop, long marginEnd, ColorSpec colorSpec, androidx.compose.ui.text.TextStyle textStyle, Map labels, Set hiddenSeries, DocumentEditor documentEditor, BlockLayout border, EditorOverlayState bounds, DocxDrawingOccurrence alignment, FlingBehavior modifier, Function1 onClick, Function1 onLongClick, boolean showLabels) {
         this.tableSource = documentEditor;
         this.modifier = modifier;
         this.showLabels = showLabels;

@@ -7,14 +7,14 @@ import java.util.List;
  * Text with its placeholders and decorations. Log output shows this type as DocxTabLayout.
  */
 public final class DecoratedText {
-   public final g3.g_2 text;
+   public final androidx.compose.ui.text.AnnotatedString text;
    /**
     * Stored as Object but read back as a List, so it must hold a List for the getter to work.
     */
    public final Object placeholders;
    public final List decorations;
 
-   public DecoratedText(g3.g_2 text, List placeholders, List decorations) {
+   public DecoratedText(androidx.compose.ui.text.AnnotatedString text, List placeholders, List decorations) {
       super();
       ae.l_2.g(text, "text");
       ae.l_2.g(decorations, "decorations");

@@ -31,7 +31,7 @@ public final class DeferredRenderer implements Function2 {
         this.changed = changed;
     }
 
-    public DeferredRenderer(String text, List items, TextStyle2 style, long value, int changed) {
+    public DeferredRenderer(String text, List items, androidx.compose.ui.text.TextStyle style, long value, int changed) {
         this.variant = 0;
         this.primary = text;
         this.secondary = items;
@@ -59,7 +59,7 @@ public final class DeferredRenderer implements Function2 {
                 ((Integer) obj2).intValue();
                 String str = (String) this.primary;
                 List list = (List) this.secondary;
-                TextStyle2 textStyle2 = (TextStyle2) this.styleOrModifier;
+                androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) this.styleOrModifier;
                 long j = this.value;
                 // The caller's changed bits are passed on with bit 1 set. The same holds in every
                 // branch.

@@ -104,7 +104,7 @@ public final class DirectionalRowContent implements kotlin.jvm.functions.Functio
                 f1.t_2.R(composer, modifier2, v2.h_2.d);
                 // floatValue sets both the label's shift and its width, so the label sits inside
                 // the hanging indent.
-                DocumentTextKt.DocumentText(new g3.g_2(str), g3.s0_2.a(textStyle2, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, r3.q_2.c, null, 0, 16515071), y.n2_2.s(y.c_2.q(-floatValue), floatValue), null, null, 0.0f, false, false, null, composer, 0, 504);
+                DocumentTextKt.DocumentText(g3.AnnotatedStrings.create(str), g3.s0_2.a(textStyle2, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, r3.q_2.c, null, 0, 16515071), y.n2_2.s(y.c_2.q(-floatValue), floatValue), null, null, 0.0f, false, false, null, composer, 0, 504);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.encoding.ToastHelper;
 import app.opener.StringHelper;
 import app.viewer3.CallbackQueue;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PdfRequest;
 import app.viewer3.ReadyState;
 import app.viewer3.SaveFlow;
@@ -69,7 +69,7 @@ public final class DisposableEffectLambda implements kotlin.jvm.functions.Functi
         this.keepScreenOn = mutableState2;
     }
 
-    public DisposableEffectLambda(Context context, androidx.compose.runtime.MutableState mutableState, CallbackQueue callbackQueue, kotlin.jvm.functions.Function0 noArgFunction, boolean z, DocumentSource documentSource, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 oneArgFunction, Object obj) {
+    public DisposableEffectLambda(Context context, androidx.compose.runtime.MutableState mutableState, CallbackQueue callbackQueue, kotlin.jvm.functions.Function0 noArgFunction, boolean z, ViewerViewModel documentSource, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 oneArgFunction, Object obj) {
         this.ctype = 1;
         this.owner = context;
         this.state = mutableState;
@@ -105,7 +105,7 @@ public final class DisposableEffectLambda implements kotlin.jvm.functions.Functi
                 Context context = (Context) this.owner;
                 CallbackQueue callbackQueue = (CallbackQueue) this.item;
                 kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.path;
-                DocumentSource documentSource = (DocumentSource) this.file;
+                ViewerViewModel documentSource = (ViewerViewModel) this.file;
                 kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.context;
                 // Here the argument is the Boolean outcome of the delete, not an effect scope.
                 boolean success = (Boolean) obj;

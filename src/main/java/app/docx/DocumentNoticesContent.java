@@ -26,7 +26,7 @@ public final class DocumentNoticesContent implements Function1 {
     public final float firstDimension;
     public final Modifier modifier;
     public final float secondDimension;
-    public final TextStyle2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long firstColor;
     public final long secondColor;
     public final EditorOverlayState overlayState;
@@ -42,7 +42,7 @@ public final class DocumentNoticesContent implements Function1 {
     public final Function1 firstCallback;
     public final Function1 secondCallback;
 
-    public DocumentNoticesContent(float firstDimension, float secondDimension, long firstColor, long secondColor, long thirdColor, long fourthColor, long fifthColor, long sixthColor, long seventhColor, long eighthColor, Modifier modifier, TextStyle2 textStyle, Map mapping, Set keys, DocumentEditor editor, BlockLayout blockLayout, EditorOverlayState overlayState, DocxDrawingOccurrence drawingOccurrence, FlingBehavior flingBehavior, Function1 firstCallback, Function1 secondCallback, boolean enabled) {
+    public DocumentNoticesContent(float firstDimension, float secondDimension, long firstColor, long secondColor, long thirdColor, long fourthColor, long fifthColor, long sixthColor, long seventhColor, long eighthColor, Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, Map mapping, Set keys, DocumentEditor editor, BlockLayout blockLayout, EditorOverlayState overlayState, DocxDrawingOccurrence drawingOccurrence, FlingBehavior flingBehavior, Function1 firstCallback, Function1 secondCallback, boolean enabled) {
         this.blockLayout = blockLayout;
         this.editor = editor;
         this.flingBehavior = flingBehavior;
@@ -76,7 +76,7 @@ public final class DocumentNoticesContent implements Function1 {
         // The block count is read once, while the list content is built. A change to the block
         // list takes effect only when this builder runs again.
         int size = blockLayout.blocks.size();
-        TextStyle2 textStyle = this.textStyle;
+        androidx.compose.ui.text.TextStyle textStyle = this.textStyle;
         // One list item per block, followed by a trailing notices item.
         ContentRenderer4 contentRenderer4 = new ContentRenderer4(this.firstDimension, this.secondDimension, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.fifthColor, this.sixthColor, this.seventhColor, this.eighthColor, this.modifier, textStyle, this.mapping, this.keys, this.editor, blockLayout, this.overlayState, this.drawingOccurrence, this.flingBehavior, this.firstCallback, this.secondCallback, this.enabled);
         // Block items get no key, so they are identified by position. Each one receives every

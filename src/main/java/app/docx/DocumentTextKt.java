@@ -21,7 +21,7 @@ public abstract class DocumentTextKt {
     * inlineContent 0xc00, tabStops 0x6000, lineHeight 0x30000, singleLine 0x180000, overflow
     * 0xc00000, onDraw 0x6000000.
     */
-   public static final void DocumentText(g3.g_2 text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, Map inlineContent, List tabStops, float lineHeight, boolean singleLine, boolean overflow, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
+   public static final void DocumentText(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, Map inlineContent, List tabStops, float lineHeight, boolean singleLine, boolean overflow, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
       ae.l_2.g(text, "text");
       String plain = text.i;
       ae.l_2.g(style, "style");

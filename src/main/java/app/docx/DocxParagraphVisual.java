@@ -23,7 +23,7 @@ public final class DocxParagraphVisual {
     public final float firstLineIndentDp;
     public final float spacingBeforeDp;
     public final float spacingAfterDp;
-    public final Color3 background;
+    public final androidx.compose.ui.graphics.Color background;
     public final Float lineHeightMultiple;
     public final Float emptyLineHeightDp;
     public final Float lineHeightDp;
@@ -53,7 +53,7 @@ public final class DocxParagraphVisual {
     public final boolean legacyWordLayout;
     public final boolean suppressBeforeAtPageTop;
 
-    public DocxParagraphVisual(SizingMode alignment, float leftIndentDp, float rightIndentDp, float firstLineIndentDp, float spacingBeforeDp, float spacingAfterDp, Color3 background, Float lineHeightMultiple, Float emptyLineHeightDp, Float lineHeightDp, boolean useFallbackFontMetrics, List tabStops, boolean rightToLeft, String styleId, boolean contextualSpacing, boolean keepNext, boolean keepLines, boolean widowControl, boolean columnBreakBefore, boolean pageBreakBefore, Integer lineSpacingTwips, boolean lineSpacingExact, Integer gridLinePitchTwips, Float minimumNaturalLineHeightDp, boolean savedPageBreakHint, Float objectMaxHeightDp, boolean verticalWriting, Float gridCharacterPitchDp, Float gridDefaultFontSizeDp, boolean snapToCharacters, VerticalLayout verticalLayout, boolean suppressFloatingFlow, ParagraphFrame frame, boolean legacyWordLayout, boolean suppressBeforeAtPageTop) {
+    public DocxParagraphVisual(SizingMode alignment, float leftIndentDp, float rightIndentDp, float firstLineIndentDp, float spacingBeforeDp, float spacingAfterDp, androidx.compose.ui.graphics.Color background, Float lineHeightMultiple, Float emptyLineHeightDp, Float lineHeightDp, boolean useFallbackFontMetrics, List tabStops, boolean rightToLeft, String styleId, boolean contextualSpacing, boolean keepNext, boolean keepLines, boolean widowControl, boolean columnBreakBefore, boolean pageBreakBefore, Integer lineSpacingTwips, boolean lineSpacingExact, Integer gridLinePitchTwips, Float minimumNaturalLineHeightDp, boolean savedPageBreakHint, Float objectMaxHeightDp, boolean verticalWriting, Float gridCharacterPitchDp, Float gridDefaultFontSizeDp, boolean snapToCharacters, VerticalLayout verticalLayout, boolean suppressFloatingFlow, ParagraphFrame frame, boolean legacyWordLayout, boolean suppressBeforeAtPageTop) {
         // tabStops is the only reference field checked for null; every other reference field may
         // be null.
         Intrinsics.checkNotNullParameter(tabStops, "tabStops");
@@ -95,7 +95,7 @@ public final class DocxParagraphVisual {
     }
 
     // Set bits in mask and mask2 select the default value for the matching parameter.
-    public DocxParagraphVisual(SizingMode alignment, float leftIndentDp, float rightIndentDp, float firstLineIndentDp, float spacingBeforeDp, float spacingAfterDp, Color3 background, Float lineHeightMultiple, Float emptyLineHeightDp, Float lineHeightDp, boolean useFallbackFontMetrics, List tabStops, boolean rightToLeft, String styleId, boolean contextualSpacing, boolean keepNext, boolean keepLines, boolean widowControl, boolean columnBreakBefore, boolean pageBreakBefore, Integer lineSpacingTwips, boolean lineSpacingExact, Integer gridLinePitchTwips, Float minimumNaturalLineHeightDp, boolean suppressFloatingFlow, ParagraphFrame frame, boolean legacyWordLayout, boolean suppressBeforeAtPageTop, int mask, int mask2) {
+    public DocxParagraphVisual(SizingMode alignment, float leftIndentDp, float rightIndentDp, float firstLineIndentDp, float spacingBeforeDp, float spacingAfterDp, androidx.compose.ui.graphics.Color background, Float lineHeightMultiple, Float emptyLineHeightDp, Float lineHeightDp, boolean useFallbackFontMetrics, List tabStops, boolean rightToLeft, String styleId, boolean contextualSpacing, boolean keepNext, boolean keepLines, boolean widowControl, boolean columnBreakBefore, boolean pageBreakBefore, Integer lineSpacingTwips, boolean lineSpacingExact, Integer gridLinePitchTwips, Float minimumNaturalLineHeightDp, boolean suppressFloatingFlow, ParagraphFrame frame, boolean legacyWordLayout, boolean suppressBeforeAtPageTop, int mask, int mask2) {
         // Defaults are null for alignment and the nullable values, 0 for dimensions, false for
         // flags and an empty list for tab stops. widowControl alone defaults to true.
         // savedPageBreakHint has no parameter and is true unless bit 16777216 is set.
@@ -121,7 +121,7 @@ public final class DocxParagraphVisual {
         float newFirstLineIndentDp = (mask & 8) != 0 ? docxParagraphVisual.firstLineIndentDp : firstLineIndentDp;
         float newSpacingBeforeDp = (mask & 16) != 0 ? docxParagraphVisual.spacingBeforeDp : spacingBeforeDp;
         float newSpacingAfterDp = (mask & 32) != 0 ? docxParagraphVisual.spacingAfterDp : spacingAfterDp;
-        Color3 newBackground = docxParagraphVisual.background;
+        androidx.compose.ui.graphics.Color newBackground = docxParagraphVisual.background;
         Float newLineHeightMultiple = docxParagraphVisual.lineHeightMultiple;
         Float newEmptyLineHeightDp = (mask & 256) != 0 ? docxParagraphVisual.emptyLineHeightDp : emptyLineHeightDp;
         Float newLineHeightDp = (mask & 512) != 0 ? docxParagraphVisual.lineHeightDp : lineHeightDp;
@@ -202,7 +202,7 @@ public final class DocxParagraphVisual {
         // Fields are folded in declaration order with multiplier 31. alignment contributes its int
         // value, background its long value, and null fields contribute 0.
         int iC = HashMix.mixFloat(this.spacingAfterDp, HashMix.mixFloat(this.spacingBeforeDp, HashMix.mixFloat(this.firstLineIndentDp, HashMix.mixFloat(this.rightIndentDp, HashMix.mixFloat(this.leftIndentDp, (sizingMode == null ? 0 : Integer.hashCode(sizingMode.value)) * 31, 31), 31), 31), 31), 31);
-        Color3 color3 = this.background;
+        androidx.compose.ui.graphics.Color color3 = this.background;
         int iHashCode = (iC + (color3 == null ? 0 : Long.hashCode(color3.value))) * 31;
         Float f = this.lineHeightMultiple;
         int iHashCode2 = (iHashCode + (f == null ? 0 : f.hashCode())) * 31;

@@ -30,7 +30,7 @@ public final class DocxStyleState implements kotlin.jvm.functions.Function2 {
     public final Integer status;
     public final kotlin.jvm.functions.Function1 details;
     public final Integer fontSize;
-    public final l3.y_2 source;
+    public final androidx.compose.ui.text.input.TextFieldValue source;
     public final kotlin.jvm.functions.Function1 offset;
     public final kotlin.jvm.functions.Function2 edit;
     public final String edges;
@@ -48,7 +48,7 @@ public final class DocxStyleState implements kotlin.jvm.functions.Function2 {
      * The last three parameters come in the order choiceStyle, clickAction, defaultColor. This
      * differs from the field declaration order, so take care when adding arguments.
      */
-    public DocxStyleState(DrawingContent content, long line, long lang, long align, ColorScheme colorScheme, Map headers, long pressAction, androidx.compose.ui.Modifier modifier, PptxCanvasLabels rows, CellLayout cols, androidx.compose.ui.graphics.ImageBitmap tooltip, Duotone dismissAction, PictureFill left, PptxCanvasPattern transition, boolean pageName, Map mapping, Map paths, Integer status, kotlin.jvm.functions.Function1 details, Integer fontSize, l3.y_2 source, kotlin.jvm.functions.Function1 offset, kotlin.jvm.functions.Function2 edit, String edges, kotlin.jvm.functions.Function2 visible, String code, kotlin.jvm.functions.Function1 v2, kotlin.jvm.functions.Function3 backgroundColor, kotlin.jvm.functions.Function3 borderColor, kotlin.jvm.functions.Function1 contentColor, int choiceStyle, int clickAction, int defaultColor) {
+    public DocxStyleState(DrawingContent content, long line, long lang, long align, ColorScheme colorScheme, Map headers, long pressAction, androidx.compose.ui.Modifier modifier, PptxCanvasLabels rows, CellLayout cols, androidx.compose.ui.graphics.ImageBitmap tooltip, Duotone dismissAction, PictureFill left, PptxCanvasPattern transition, boolean pageName, Map mapping, Map paths, Integer status, kotlin.jvm.functions.Function1 details, Integer fontSize, androidx.compose.ui.text.input.TextFieldValue source, kotlin.jvm.functions.Function1 offset, kotlin.jvm.functions.Function2 edit, String edges, kotlin.jvm.functions.Function2 visible, String code, kotlin.jvm.functions.Function1 v2, kotlin.jvm.functions.Function3 backgroundColor, kotlin.jvm.functions.Function3 borderColor, kotlin.jvm.functions.Function1 contentColor, int choiceStyle, int clickAction, int defaultColor) {
         this.content = content;
         this.line = line;
         this.lang = lang;

@@ -7,9 +7,9 @@ import pptx.DrawingContent;
  */
 public final class DrawingRequest {
     public final DrawingContent document;
-    public final md.j_2 metadata;
+    public final kotlin.collections.builders.MapBuilder metadata;
 
-    public DrawingRequest(DrawingContent document, md.j_2 metadata) {
+    public DrawingRequest(DrawingContent document, kotlin.collections.builders.MapBuilder metadata) {
         this.document = document;
         this.metadata = metadata;
     }

@@ -15,7 +15,7 @@ import docx.model.RunProperties;
 import docx.VisualTextChange;
 import ooxml.DocumentSource;
 import strings.StringUtils;
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import text.AnnotatedStringBuilder;
 import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;

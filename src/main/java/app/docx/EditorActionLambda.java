@@ -39,7 +39,7 @@ public final class EditorActionLambda implements kotlin.jvm.functions.Function1 
         this.count = mutableIntState2;
     }
 
-    public EditorActionLambda(kotlin.jvm.functions.Function1 oneArgFunction, ParagraphSemanticsModel paragraphSemanticsModel, boolean z, EditorOverlayState editorOverlayState, Localizer localizer, g3.g_2 annotatedString, DocumentEditor documentEditor, TextLayoutInfo textLayoutInfo, Integer num, long j) {
+    public EditorActionLambda(kotlin.jvm.functions.Function1 oneArgFunction, ParagraphSemanticsModel paragraphSemanticsModel, boolean z, EditorOverlayState editorOverlayState, Localizer localizer, androidx.compose.ui.text.AnnotatedString annotatedString, DocumentEditor documentEditor, TextLayoutInfo textLayoutInfo, Integer num, long j) {
         this.kind = 0;
         this.recognizer = oneArgFunction;
         this.parent = paragraphSemanticsModel;
@@ -61,7 +61,7 @@ public final class EditorActionLambda implements kotlin.jvm.functions.Function1 
                 ParagraphSemanticsModel model = (ParagraphSemanticsModel) this.parent;
                 EditorOverlayState overlay = (EditorOverlayState) this.ref;
                 Localizer localizer = (Localizer) this.rowIds;
-                g3.g_2 annotatedText = (g3.g_2) this.text;
+                androidx.compose.ui.text.AnnotatedString annotatedText = (androidx.compose.ui.text.AnnotatedString) this.text;
                 DocumentEditor editor = (DocumentEditor) this.source;
                 TextLayoutInfo layoutInfo = (TextLayoutInfo) this.info;
                 Integer position = (Integer) this.count;

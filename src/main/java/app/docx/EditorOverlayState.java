@@ -199,7 +199,7 @@ public final class EditorOverlayState {
         Integer segment = position.segment;
         g3.o0_2 layout = (g3.o0_2) segmentLayouts.get(segment);
         if (layout != null) {
-            g3.g_2 text = layout.a.a;
+            androidx.compose.ui.text.AnnotatedString text = layout.a.a;
             if (text != null) {
                 int offset = position.offset;
                 String plain = text.i;
@@ -259,7 +259,7 @@ public final class EditorOverlayState {
                 return;
             }
             g3.n0_2 input = layout.a;
-            g3.g_2 text = input.a;
+            androidx.compose.ui.text.AnnotatedString text = input.a;
             androidx.compose.ui.layout.LayoutCoordinates segmentFrame = (androidx.compose.ui.layout.LayoutCoordinates) segmentFrames.get(segment);
             if (segmentFrame != null) {
                 if (!segmentFrame.o()) {

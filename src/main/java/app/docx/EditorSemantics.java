@@ -63,7 +63,7 @@ public final class EditorSemantics implements Function1 {
             t.a(selectedKey, selecting);
             d3.b0_2.k(t, new TaskDispatcher(27, overlayState));
             TextRangeCursor fallbackRange = this.$fallbackRange;
-            d3.b0_2.r(t, (g3.g_2) fallbackRange.sourceRef);
+            d3.b0_2.r(t, (androidx.compose.ui.text.AnnotatedString) fallbackRange.sourceRef);
             d3.b0_2.C(t, fallbackRange.start);
             boolean canEdit = this.$canEdit;
             d3.b0_2.q(t, canEdit);

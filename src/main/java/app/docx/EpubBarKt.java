@@ -22,7 +22,7 @@ public abstract class EpubBarKt {
      * maxWidth, maxLines and the trailing null argument with their defaults: null, 1, true,
      * Integer.MAX_VALUE and 1.
      */
-    public static final void drawBar(g3.g_2 text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onSelect, int lines, boolean selected, int maxWidth, int maxLines, Map labels, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void drawBar(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onSelect, int lines, boolean selected, int maxWidth, int maxLines, Map labels, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ae.l_2.g(text, "text");
         composer.startRestartGroup(1533341156);
         int changedBits = changed;
@@ -141,7 +141,7 @@ public abstract class EpubBarKt {
         if (composer.shouldExecute((0x2492493 & mergedBits) != 38347922, mergedBits & 1)) {
             // Bit 2 of defaults replaces modifier with v1.o_2.h.
             resolvedModifier = defaultModifier != 0 ? v1.o_2.h : modifier;
-            g3.g_2 annotated = new g3.g_2(text);
+            androidx.compose.ui.text.AnnotatedString annotated = g3.AnnotatedStrings.create(text);
             int textLines = 1;
             lines = 1;
             selected = true;

@@ -549,7 +549,7 @@ public final class ExtractionLambda implements Function1 {
                     FileOutputStream fileOutputStream = new FileOutputStream((File) this.first);
                     try {
                         DurableCache durableCache = (DurableCache) this.fifth;
-                        ie.k_2 regex = DurableCache.HASH_PATTERN;
+                        kotlin.text.Regex regex = DurableCache.HASH_PATTERN;
                         // The digest must not be null. The value that copyWithAuthentication
                         // returns is stored in the LongRef.
                         Intrinsics.checkNotNull((MessageDigest) this.third);

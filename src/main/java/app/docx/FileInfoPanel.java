@@ -20,8 +20,8 @@ import app.layout.RowKt;
 import app.layout.RowMeasurePolicy;
 import app.layout.SizeKt;
 import app.ledger.FileEntry;
-import app.measure.MeasurePolicy;
-import app.modifier.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.modifiers.ComposedModifiers;

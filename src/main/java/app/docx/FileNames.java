@@ -21,12 +21,12 @@ import app.kotlin.collections.EmptyMap;
 import app.kotlin.collections.IntIterator;
 
 import app.motion.Constraints;
-import app.motion.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import t2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import t2.MeasureResult;
-import t2.MeasureScope;
-import t2.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
 
 import w7.ResultUtils;
 

@@ -1,7 +1,7 @@
 package app.docx;
 
 import app.compose.text.TextStyle2;
-import app.compose.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.EmptyMap;
 import app.ui.UiContentLambda;
@@ -20,7 +20,7 @@ public final class FontResolver {
     public static final Set scriptsSupported = ArrayUtils.n1(new FontSet[]{FontSet.Latin, FontSet.Greek, FontSet.Cyrillic});
     public static volatile Map registeredFonts = EmptyMap.h;
     public static volatile EmptyMap emptyAlternates = EmptyMap.h;
-    public static volatile TextStyle2 defaultTextStyle;
+    public static volatile androidx.compose.ui.text.TextStyle defaultTextStyle;
     public static volatile UiContentLambda typeface;
     public static volatile boolean initialized;
     public static volatile KerningMeasurer fontSource;
@@ -28,7 +28,7 @@ public final class FontResolver {
     static {
         // This runs when the class loads, so getInitialized is already true before any caller can
         // read it.
-        TextStyle2 style = new TextStyle2(0L, 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0, 16777215);
+        androidx.compose.ui.text.TextStyle style = TextStyle2.create(0L, 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0, 16777215);
         defaultTextStyle = style;
         initialized = true;
     }

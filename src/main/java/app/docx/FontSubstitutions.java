@@ -6,13 +6,13 @@ import java.util.Locale;
 
 public abstract class FontSubstitutions {
     // Lower-case font names mapped to the families that can stand in for them.
-    public static final md.j_2 fontAliases;
+    public static final kotlin.collections.builders.MapBuilder fontAliases;
 
     /**
      * Every name maps to the same list2 instance. A later call with an existing key replaces its
      * entry.
      */
-    public static final void addAliases(md.j_2 aliases, List list, List list2) {
+    public static final void addAliases(kotlin.collections.builders.MapBuilder aliases, List list, List list2) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             aliases.put((String) it.next(), list2);
@@ -48,7 +48,7 @@ public abstract class FontSubstitutions {
     static {
         // Keys must stay lower case because lookups lower-case the name before get. No key
         // currently appears in two groups.
-        md.j_2 aliases = new md.j_2();
+        kotlin.collections.builders.MapBuilder aliases = new kotlin.collections.builders.MapBuilder();
         addAliases(aliases, w7.u_2.d0(new String[]{"palatino", "palatino linotype", "book antiqua"}),
                 w7.u_2.d0(new String[]{"Palatino Linotype", "Book Antiqua"}));
         addAliases(aliases, w7.u_2.d0(new String[]{"arial narrow", "helvetica narrow", "helvetica-narrow"}),
@@ -60,6 +60,6 @@ public abstract class FontSubstitutions {
         addAliases(aliases, w7.u_2.d0(new String[]{"helv", "ms sans serif", "geneva"}),
                 w7.u_2.d0(new String[]{"Microsoft Sans Serif", "Arial"}));
         addAliases(aliases, w7.u_2.d0(new String[]{"tms rmn", "new york"}), w7.u_2.c0("Times New Roman"));
-        fontAliases = aliases.b();
+        fontAliases = (kotlin.collections.builders.MapBuilder) aliases.build();
     }
 }

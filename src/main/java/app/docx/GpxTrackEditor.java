@@ -113,11 +113,11 @@ public final class GpxTrackEditor implements kotlin.jvm.functions.Function0 {
                     }
                 }
                 // kept lists in-range indices that are not marked for removal, in ascending order.
-                fe.h_2 range = new fe.j_2(first, last, 1);
+                kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(first, last);
                 ArrayList kept = new ArrayList();
                 Iterator iterator = range.iterator();
-                while (((fe.i_2) iterator).j) {
-                    Object index = ((ld.a0_2) iterator).next();
+                while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                    Object index = ((kotlin.collections.IntIterator) iterator).next();
                     if (!remove.contains(Integer.valueOf(((Number) index).intValue()))) {
                         kept.add(index);
                     }

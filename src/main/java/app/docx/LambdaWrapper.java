@@ -13,8 +13,8 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.screens.SectionRows;
 import app.screens.SliderRows;
-import app.ui.Alignment;
-import app.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves five composable calls. The constructor fixes kind, and kind picks the target in

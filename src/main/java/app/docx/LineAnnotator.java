@@ -33,7 +33,7 @@ public final class LineAnnotator implements androidx.compose.ui.text.input.Visua
    }
 
    @Override
-   public final l3.f0_2 a(g3.g_2 annotated) {
+   public final l3.f0_2 a(androidx.compose.ui.text.AnnotatedString annotated) {
       pptx.ChartModel model = this.styleSet;
       List paragraphs = model.paragraphs;
       String text;

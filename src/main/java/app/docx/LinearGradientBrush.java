@@ -62,7 +62,7 @@ public final class LinearGradientBrush extends ShaderBrush {
         ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(new Color3(((Color3) ((kotlin.Pair) it.next()).getSecond()).value));
+            arrayList2.add(Color3.box(Color3.unbox(((kotlin.Pair) it.next()).getSecond())));
         }
         ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();

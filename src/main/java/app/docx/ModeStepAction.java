@@ -7,7 +7,7 @@ public final class ModeStepAction implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 
-    public final g3.g_2 tag;
+    public final androidx.compose.ui.text.AnnotatedString tag;
 
     public final androidx.compose.ui.Modifier modifier;
 
@@ -47,7 +47,7 @@ public final class ModeStepAction implements kotlin.jvm.functions.Function2 {
      * mode is the last constructor argument but the first field assigned. Callers must pass it
      * last.
      */
-    public ModeStepAction(final g3.g_2 tag, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.runtime.internal.ComposableLambda leftPadding, final androidx.compose.runtime.internal.ComposableLambda rightPadding, final int flags, final int mode) {
+    public ModeStepAction(final androidx.compose.ui.text.AnnotatedString tag, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.runtime.internal.ComposableLambda leftPadding, final androidx.compose.runtime.internal.ComposableLambda rightPadding, final int flags, final int mode) {
         super();
         this.mode = mode;
         this.tag = tag;

@@ -189,7 +189,7 @@ public final class OdfLayoutKt {
         } else {
             whole = 0;
         }
-        g3.g_2 text = paragraph.text;
+        androidx.compose.ui.text.AnnotatedString text = paragraph.text;
         DocxParagraphVisual baseVisual = paragraph.visual;
         String plain = text.i;
         String plainText = text.i;
@@ -206,7 +206,7 @@ public final class OdfLayoutKt {
         } else {
             sliceEnd = end;
         }
-        g3.g_2 slice = text.subSequence(start, sliceEnd);
+        androidx.compose.ui.text.AnnotatedString slice = text.subSequence(start, sliceEnd);
         // Spacing before and after always come from the arguments, replacing the style's values.
         // The first-line indent comes from the paragraph's own visual, not the override.
         DocxParagraphVisual slicedVisual = DocxParagraphVisual.copy(overrideVisual == null ? baseVisual : overrideVisual,
@@ -331,7 +331,7 @@ public final class OdfLayoutKt {
                                         .invoke(new OdfImage(imageName, null, null, null, null, 62))).bitmap);
                             }
                             String text = sameContent.content.toPlainText(null);
-                            g3.g_2 annotated = new g3.g_2(text);
+                            androidx.compose.ui.text.AnnotatedString annotated = g3.AnnotatedStrings.create(text);
                             DocxParagraphVisual visual = new DocxParagraphVisual(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                                     null, null, null, null, false, null, false, null, false, false, false, false, false,
                                     false, null, false, null, null, false, null, false, false, -1, 7);
@@ -388,7 +388,7 @@ public final class OdfLayoutKt {
                             marker = bulletKind != 0 ? bulletKind != 1 ? "\u25aa" : "\u25e6" : "\u2022";
                         }
                         DocxParagraphVisual baseVisual = buildParagraphStyle(styleName, styles, null);
-                        g3.g_2 text = buildInlineText(paragraph.inlines, colors, styles.getParagraphStyle(styleName),
+                        androidx.compose.ui.text.AnnotatedString text = buildInlineText(paragraph.inlines, colors, styles.getParagraphStyle(styleName),
                                 imageLookup, images, 8);
                         // Each level adds 24 to the style's start indent; e.g. clampedLevel 2 on
                         // an indentStart of 10 gives 58.
@@ -412,7 +412,7 @@ public final class OdfLayoutKt {
                         Heading heading = (Heading) block;
                         String styleName = heading.styleName;
                         int level = heading.level;
-                        g3.g_2 text = buildInlines(heading.inlines, colors, styles.getParagraphStyle(styleName), level,
+                        androidx.compose.ui.text.AnnotatedString text = buildInlines(heading.inlines, colors, styles.getParagraphStyle(styleName), level,
                                 imageLookup, images);
                         DocxParagraphVisual visual = buildParagraphStyle(styleName, styles, level);
                         int headingLevel = w7.u_2.A(level, 1, 9);
@@ -458,7 +458,7 @@ public final class OdfLayoutKt {
                                                 .invoke(new OdfImage(imageName, null, null, null, null, 62))).bitmap);
                                     }
                                     String text = content.toPlainText(null);
-                                    g3.g_2 annotated = new g3.g_2(text);
+                                    androidx.compose.ui.text.AnnotatedString annotated = g3.AnnotatedStrings.create(text);
                                     DocxParagraphVisual visual = new DocxParagraphVisual(null, 0.0F, 0.0F, 0.0F, 0.0F,
                                             0.0F, null, null, null, null, false, null, false, null, false, false, false,
                                             false, false, false, null, false, null, null, false, null, false, false, -1,
@@ -490,7 +490,7 @@ public final class OdfLayoutKt {
                                                 break keepChildren;
                                             }
                                         }
-                                        g3.g_2 annotated = new g3.g_2(joined);
+                                        androidx.compose.ui.text.AnnotatedString annotated = g3.AnnotatedStrings.create(joined);
                                         DocxParagraphVisual visual = new DocxParagraphVisual(null, 0.0F, 0.0F, 0.0F,
                                                 0.0F, 0.0F, null, null, null, null, false, null, false, null, false,
                                                 false, false, false, false, false, null, false, null, null, false,
@@ -520,11 +520,11 @@ public final class OdfLayoutKt {
                         List rows = table.rows;
                         ColumnLayoutData tableData;
                         if (!rows.isEmpty()) {
-                            fe.h_2 indices = w7.u_2.S(rows);
+                            kotlin.ranges.IntProgression indices = w7.u_2.S(rows);
                             ArrayList visibleRows = new ArrayList<>();
                             Iterator indexIterator = indices.iterator();
-                            while (((fe.i_2) indexIterator).j) {
-                                Object rowIndex = ((ld.a0_2) indexIterator).next();
+                            while (((kotlin.ranges.IntProgressionIterator) indexIterator).hasNext()) {
+                                Object rowIndex = ((kotlin.collections.IntIterator) indexIterator).next();
                                 if (!ae.l_2.c(ld.o_2.c1(((Number) rowIndex).intValue(), table.hiddenRows),
                                         Boolean.TRUE)) {
                                     visibleRows.add(rowIndex);
@@ -661,7 +661,7 @@ public final class OdfLayoutKt {
                                         // Defaults 56 set bits 0x10 and 0x20, so the null lookup
                                         // and map given here are replaced inside buildInlineText.
                                         if (cellInlines != null && !cellInlines.isEmpty()) {
-                                            g3.g_2 text = buildInlineText(cellInlines, colors,
+                                            androidx.compose.ui.text.AnnotatedString text = buildInlineText(cellInlines, colors,
                                                     styles.getParagraphStyle(cellStyleName), null, null, 56);
                                             DocxParagraphVisual visual = buildParagraphStyle(cellStyleName, styles, null);
                                             content = w7.u_2.c0(new TextRun(text, visual, null, null, null, null, null,
@@ -669,7 +669,7 @@ public final class OdfLayoutKt {
                                         } else if (ie.m_2.q1(cellText)) {
                                             content = empty;
                                         } else {
-                                            g3.g_2 text = buildInlineText(w7.u_2.c0(new OdfText(cellText, null)), colors,
+                                            androidx.compose.ui.text.AnnotatedString text = buildInlineText(w7.u_2.c0(new OdfText(cellText, null)), colors,
                                                     styles.getParagraphStyle(cellStyleName), null, null, 56);
                                             DocxParagraphVisual visual = buildParagraphStyle(cellStyleName, styles, null);
                                             content = w7.u_2.c0(new TextRun(text, visual, null, null, null, null, null,
@@ -984,7 +984,7 @@ public final class OdfLayoutKt {
         LinkedHashMap images = new LinkedHashMap<>();
         List inlines = paragraph.inlines;
         String styleName = paragraph.styleName;
-        g3.g_2 text = buildInlineText(inlines, colors, styles.getParagraphStyle(styleName), imageLookup, images, 8);
+        androidx.compose.ui.text.AnnotatedString text = buildInlineText(inlines, colors, styles.getParagraphStyle(styleName), imageLookup, images, 8);
         // A paragraph made of one image and blank text becomes an image element.
         notImageOnly: {
             // Image-only means two things: exactly one image was collected, and every part is an
@@ -1029,7 +1029,7 @@ public final class OdfLayoutKt {
         ae.l_2.g(base, "base");
         g3.v_2 baseParagraph = base.b;
         DocxParagraphVisual visual = run.visual;
-        g3.g_2 text = run.text;
+        androidx.compose.ui.text.AnnotatedString text = run.text;
         boolean legacyLayout = visual.legacyWordLayout;
         float firstLineIndent = visual.firstLineIndentDp;
         androidx.compose.ui.text.TextStyle dominantStyle = MarkdownBlocks.resolveDominantSpanStyle(text, base, legacyLayout);
@@ -1192,7 +1192,7 @@ public final class OdfLayoutKt {
      * other level. An explicit bold or not-bold in the style wins. Otherwise heading levels up to
      * 2 get the same weight as bold, deeper headings get weight n, and non-headings get none.
      */
-    public static g3.g_2 buildInlines(List inlines, PageApi colors, OdfParagraphStyle style, Integer headingLevel,
+    public static androidx.compose.ui.text.AnnotatedString buildInlines(List inlines, PageApi colors, OdfParagraphStyle style, Integer headingLevel,
             kotlin.jvm.functions.Function1 imageLookup, Map images) {
         g3.d_2 builder = new g3.d_2();
         s3.o_2 styleFontSize;
@@ -1365,7 +1365,7 @@ public final class OdfLayoutKt {
      * given. With 56 (0x20|0x10|0x08), both are replaced, which is why table cells may pass null
      * for both.
      */
-    public static g3.g_2 buildInlineText(List inlines, PageApi colors, OdfParagraphStyle style,
+    public static androidx.compose.ui.text.AnnotatedString buildInlineText(List inlines, PageApi colors, OdfParagraphStyle style,
             ImageResolver imageLookup, LinkedHashMap images, int defaults) {
         return buildInlines(inlines, colors, style, null, (defaults & 0x10) != 0 ? new OdfLambdas(4) : imageLookup,
                 (defaults & 0x20) != 0 ? new LinkedHashMap<>() : images);
@@ -1522,7 +1522,7 @@ public final class OdfLayoutKt {
                 fontSize = 32.0F;
             }
         }
-        md.j_2 fontCache = FontRegistry.metricsCache;
+        kotlin.collections.builders.MapBuilder fontCache = FontRegistry.metricsCache;
         String fontFamily = style != null ? style.fontFamily : null;
         boolean unset = false;
         DocxFontMetrics metrics = FontRegistry.resolve(fontFamily,

@@ -33,13 +33,13 @@ import java.util.Map;
  */
 public final class PageNavigatorItem implements Function3 {
     public final Map labels;
-    public final TextStyle2 pageStyle;
+    public final androidx.compose.ui.text.TextStyle pageStyle;
     public final MutableState pageState;
     public final int pageCount;
     public final long startPadding;
     public final long endPadding;
 
-    public PageNavigatorItem(Map labels, TextStyle2 pageStyle, MutableState pageState,
+    public PageNavigatorItem(Map labels, androidx.compose.ui.text.TextStyle pageStyle, MutableState pageState,
                              int pageCount, long startPadding, long endPadding) {
         this.labels = labels;
         this.pageStyle = pageStyle;

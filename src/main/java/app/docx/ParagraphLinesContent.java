@@ -22,7 +22,7 @@ public final class ParagraphLinesContent implements kotlin.jvm.functions.Functio
     public final long fillColor;
     public final long lineHeight;
     public final boolean isCentered;
-    public final l3.y_2 alignment;
+    public final androidx.compose.ui.text.input.TextFieldValue alignment;
     public final kotlin.jvm.functions.Function1 drawOp;
     public final float padding;
     public final Map tabStops;
@@ -36,7 +36,7 @@ public final class ParagraphLinesContent implements kotlin.jvm.functions.Functio
     public final List paragraphs;
     public final float scale;
 
-    public ParagraphLinesContent(ChartItem chartItem, long j, long j2, s3.c_2 floatSource, List list, c2.v_2 color3, ColorScheme colorScheme, long j3, long j4, boolean z, l3.y_2 documentSource, kotlin.jvm.functions.Function1 oneArgFunction, float f, float f2, Map map, g3.q0_2 paragraph, Map map2, KerningMeasurer kerningMeasurer) {
+    public ParagraphLinesContent(ChartItem chartItem, long j, long j2, s3.c_2 floatSource, List list, c2.v_2 color3, ColorScheme colorScheme, long j3, long j4, boolean z, androidx.compose.ui.text.input.TextFieldValue documentSource, kotlin.jvm.functions.Function1 oneArgFunction, float f, float f2, Map map, g3.q0_2 paragraph, Map map2, KerningMeasurer kerningMeasurer) {
         this.lines = chartItem;
         this.startOffset = j;
         this.endOffset = j2;

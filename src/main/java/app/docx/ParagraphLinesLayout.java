@@ -9,7 +9,7 @@ import core.Unit;
 import docx.DocxImageLayout;
 import errors.ResultUtils;
 import kotlin.jvm.functions.Function1;
-import measure.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import measure.PlacementScope;
 import app.mapping.MediaUtils;
 import app.util.Intrinsics;

@@ -5,7 +5,7 @@ import app.compose.foundation.FlingBehavior;
 import app.compose.layout.BoxKt;
 import app.compose.layout.SizeKt;
 import app.compose.measure.LayoutModifiers;
-import app.compose.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.ComposeSetter;
@@ -44,7 +44,7 @@ public final class ParagraphRenderer2 implements Function2 {
     public final float textSize;
     public final BlockLayout layoutInfo;
     public final int paragraphIndex;
-    public final TextStyle2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long cloudSize;
     public final long textColor;
     public final DocumentEditor viewModel;
@@ -61,7 +61,7 @@ public final class ParagraphRenderer2 implements Function2 {
     public final Function1 textScale;
     public final Function1 paint;
 
-    public ParagraphRenderer2(FlingBehavior flingBehavior, boolean selectable, float textAlpha, FloatRange textAlign, float textSize, BlockLayout layoutInfo, int paragraphIndex, TextStyle2 textStyle, long cloudSize, long textColor, DocumentEditor viewModel, EditorOverlayState selectionState, long snapshot, long cacheGet, long highlightColor, Map activeFormats, long cropOffsetY, long startPath, long scrollOffset, DocxDrawingOccurrence snapToAxisOnAlt, Set textViewState, Function1 textScale, Function1 paint) {
+    public ParagraphRenderer2(FlingBehavior flingBehavior, boolean selectable, float textAlpha, FloatRange textAlign, float textSize, BlockLayout layoutInfo, int paragraphIndex, androidx.compose.ui.text.TextStyle textStyle, long cloudSize, long textColor, DocumentEditor viewModel, EditorOverlayState selectionState, long snapshot, long cacheGet, long highlightColor, Map activeFormats, long cropOffsetY, long startPath, long scrollOffset, DocxDrawingOccurrence snapToAxisOnAlt, Set textViewState, Function1 textScale, Function1 paint) {
         this.flingBehavior = flingBehavior;
         this.selectable = selectable;
         this.textAlpha = textAlpha;

@@ -10,7 +10,7 @@ public final class PartRenderer implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final androidx.compose.ui.Modifier modifier;
     public final int defaultFlags;
-    public final g3.g_2 flowKey;
+    public final androidx.compose.ui.text.AnnotatedString flowKey;
     public final boolean isHeader;
     public final int mappedWidth;
     public final kotlin.jvm.functions.Function1 onClicked;
@@ -18,7 +18,7 @@ public final class PartRenderer implements kotlin.jvm.functions.Function2 {
     public final int rowIndex;
     public final androidx.compose.ui.text.TextStyle style;
 
-    public PartRenderer(g3.g_2 flowKey, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onClicked, int rowIndex, boolean isHeader, int mappedWidth, int remainingMapped, Map attributes, int changed, int defaultFlags) {
+    public PartRenderer(androidx.compose.ui.text.AnnotatedString flowKey, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onClicked, int rowIndex, boolean isHeader, int mappedWidth, int remainingMapped, Map attributes, int changed, int defaultFlags) {
         this.flowKey = flowKey;
         this.modifier = modifier;
         this.style = style;

@@ -16,10 +16,10 @@ import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.CollectionUtils;
 import kotlin.jvm.functions.Function1;
 import app.results.ResultUtils;
-import app.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.text.AnnotatedStringFactory;
 import app.text.Range;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import docx2.NumberFormats;
 

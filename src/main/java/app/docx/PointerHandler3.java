@@ -11,7 +11,7 @@ import app.gestures.DragGestures;
 import app.gestures.EachGestures;
 import app.gestures.PanZoomGestures;
 import app.kotlin.Unit;
-import app.pointer.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.pointer.NodeCoordinates;
 import app.viewer3.ComposeRenderLambda;
 import app.results.ResultUtils;

@@ -29,7 +29,7 @@ import c2.PathFactory;
 import androidx.compose.runtime.Applier;
 import kotlin.coroutines.CoroutineContext;
 import e2.CanvasDrawScope;
-import e2.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import e2.StrokeStyle;
 import app.cache.XlsxDrawing;
 import fe.ClosedRange;
@@ -357,7 +357,7 @@ public final class RenderTask implements Function1 {
                     if (cfVisual != null) {
                         final XlsxDataBar dataBar = cfVisual.dataBar;
                         if (dataBar != null) {
-                            final Color3 barColor = XlsxDrawing.parseColor(dataBar.color);
+                            final androidx.compose.ui.graphics.Color barColor = XlsxDrawing.parseColor(dataBar.color);
                             // Both checks fail for NaN and for either infinity, so the bar is
                             // drawn only when both fractions are finite. The fractions are then
                             // clamped to 0..1.
@@ -412,22 +412,22 @@ public final class RenderTask implements Function1 {
                                 if (!StringUtils.contains(iconSet, "Gray", false) && !StringUtils.contains(iconSet, "Rating", false)
                                         && !StringUtils.contains(iconSet, "Quarters", false)) {
                                     if (iconSet.equals("4TrafficLights")) {
-                                        final Color3[] palette = new Color3[4];
-                                        palette[0] = new Color3(Color3.BLACK);
-                                        palette[1] = new Color3(Color2.fromArgb(4292030255L));
-                                        palette[2] = new Color3(Color2.fromArgb(4291466496L));
-                                        palette[3] = new Color3(Color2.fromArgb(4280387385L));
+                                        final androidx.compose.ui.graphics.Color[] palette = new androidx.compose.ui.graphics.Color[4];
+                                        palette[0] = Color3.box(Color3.BLACK);
+                                        palette[1] = Color3.box(Color2.fromArgb(4292030255L));
+                                        palette[2] = Color3.box(Color2.fromArgb(4291466496L));
+                                        palette[3] = Color3.box(Color2.fromArgb(4280387385L));
                                         // The index is clamped to 0..3, so an out-of-range index
                                         // reuses the first or last palette entry instead of
                                         // throwing.
-                                        iconColor = ((Color3) ResultUtils.listOf(palette).get(ResultUtils.coerceInt(iconIndex, 0, 3))).value;
+                                        iconColor = Color3.unbox(ResultUtils.listOf(palette).get(ResultUtils.coerceInt(iconIndex, 0, 3)));
                                     } else if (iconSet.equals("4RedToBlack")) {
-                                        final Color3[] palette = new Color3[4];
-                                        palette[0] = new Color3(Color3.BLACK);
-                                        palette[1] = new Color3(Color2.fromArgb(4283782485L));
-                                        palette[2] = new Color3(Color2.fromArgb(4289357414L));
-                                        palette[3] = new Color3(Color3.RED);
-                                        iconColor = ((Color3) ResultUtils.listOf(palette).get(ResultUtils.coerceInt(iconIndex, 0, 3))).value;
+                                        final androidx.compose.ui.graphics.Color[] palette = new androidx.compose.ui.graphics.Color[4];
+                                        palette[0] = Color3.box(Color3.BLACK);
+                                        palette[1] = Color3.box(Color2.fromArgb(4283782485L));
+                                        palette[2] = Color3.box(Color2.fromArgb(4289357414L));
+                                        palette[3] = Color3.box(Color3.RED);
+                                        iconColor = Color3.unbox(ResultUtils.listOf(palette).get(ResultUtils.coerceInt(iconIndex, 0, 3)));
                                     } else if (iconIndex == 0) {
                                         iconColor = Color2.fromArgb(4292030255L);
                                     } else if (iconIndex == iconCount - 1) {
@@ -653,7 +653,7 @@ public final class RenderTask implements Function1 {
                                 (long) Float.floatToRawIntBits(bottomWidth) << 32
                                 | Float.floatToRawIntBits(bottomEndY) & 0xffffffffL);
                     } else if ((cellStyle != null ? cellStyle.outlineColor : null) != null) {
-                        final Color3 outline = XlsxDrawing.parseColor(cellStyle.outlineColor);
+                        final androidx.compose.ui.graphics.Color outline = XlsxDrawing.parseColor(cellStyle.outlineColor);
                         // An outline color that does not parse draws nothing.
                         if (outline != null) {
                             DrawScope.drawRect(contentScope, outline.value, 0L, 0L, 0.0F, new StrokeStyle(unit, 0.0F, 0, 0, null, 30), 110);

@@ -79,9 +79,9 @@ public final class RouteEditorItem implements Function3 {
 
     public final DataBundle sheet;
 
-    public final TextStyle2 strings;
+    public final androidx.compose.ui.text.TextStyle strings;
 
-    public RouteEditorItem(Track2 route2, long routeId2, MutableState selectedIndices2, MutableState startIndexText2, MutableState endIndexText2, long tint2, MutableState removeText2, MutableState splitText2, MutableState saveText2, Function1 onSave2, Map labels2, DataBundle sheet2, TextStyle2 strings2) {
+    public RouteEditorItem(Track2 route2, long routeId2, MutableState selectedIndices2, MutableState startIndexText2, MutableState endIndexText2, long tint2, MutableState removeText2, MutableState splitText2, MutableState saveText2, Function1 onSave2, Map labels2, DataBundle sheet2, androidx.compose.ui.text.TextStyle strings2) {
         this.route = route2;
         this.routeId = routeId2;
         this.selectedIndices = selectedIndices2;
@@ -110,7 +110,7 @@ public final class RouteEditorItem implements Function3 {
         if (composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             Map labels = this.labels;
             String outlineLabel = OfficeDocumentUtils.resolveMapped("outline", labels);
-            TextStyle2 strings = this.strings;
+            androidx.compose.ui.text.TextStyle strings = this.strings;
             OfficeDocumentUtils.renderText(strings, outlineLabel, composer);
             MutableState startIndexText = this.startIndexText;
             String startValue = (String) startIndexText.getValue();

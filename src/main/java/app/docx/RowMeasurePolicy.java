@@ -1,10 +1,10 @@
 package app.docx;
 
-import app.compose.ui.layout.Alignment;
+import androidx.compose.ui.Alignment;
 import app.compose.ui.layout.Disposable;
-import app.compose.ui.layout.MeasureScope;
-import app.compose.ui.layout.Measurable;
-import app.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyMap;
 import app.kotlin.collections.IntIterator;

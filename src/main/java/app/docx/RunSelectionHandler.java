@@ -32,7 +32,7 @@ public final class RunSelectionHandler implements kotlin.jvm.functions.Function1
         DocumentEditor documentEditor = this.owner;
         switch (i) {
             case 0: {
-                g3.g_2 committed = (g3.g_2) obj;
+                androidx.compose.ui.text.AnnotatedString committed = (androidx.compose.ui.text.AnnotatedString) obj;
                 ae.l_2.g(committed, "committed");
                 return documentEditor.insertText(committed.i);
             }
@@ -58,7 +58,7 @@ public final class RunSelectionHandler implements kotlin.jvm.functions.Function1
                     Iterator iterator = scriptRuns.iterator();
                     while (iterator.hasNext()) {
                         DocxScriptRun docxScriptRun = (DocxScriptRun) iterator.next();
-                        md.j_2 fontCache = FontRegistry.cache;
+                        kotlin.collections.builders.MapBuilder fontCache = FontRegistry.cache;
                         RunProperties runProperties2 = docxScriptRun.properties;
                         if (FontRegistry.resolve(runProperties2.fontName, ae.l_2.c(runProperties2.bold, Boolean.TRUE), ae.l_2.c(docxScriptRun.properties.italic, Boolean.TRUE)) != null) {
                             hasRegisteredFont = true;

@@ -41,13 +41,13 @@ public final class SelectionDrawer implements Function1 {
         Iterator it = this.segments.iterator();
         while (it.hasNext()) {
             kotlin.Pair pair2 = (kotlin.Pair) it.next();
-            e2.d_2.q(contentDrawScope, (Path2) pair2.getFirst(), ((Color3) pair2.getSecond()).value, this.textStyle, 52);
+            e2.d_2.q(contentDrawScope, (Path2) pair2.getFirst(), Color3.unbox(pair2.getSecond()), this.textStyle, 52);
         }
         if (this.showSelection) {
             g3.o0_2 textLayoutResult = (g3.o0_2) this.layoutState.getValue();
             if (textLayoutResult != null) {
                 g3.n0_2 textLayoutInput = textLayoutResult.a;
-                g3.g_2 annotatedString = textLayoutInput.a;
+                androidx.compose.ui.text.AnnotatedString annotatedString = textLayoutInput.a;
                 // The selection start is coerced into 0..text length before the rectangle lookup.
                 FloatRect rangeRect = textLayoutResult.c(ResultUtils.coerceRange(this.selectionStart, 0, annotatedString.i.length()));
                 boolean isEmptyText = annotatedString.i.length() == 0;

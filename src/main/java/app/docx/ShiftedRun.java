@@ -1,7 +1,7 @@
 package app.docx;
 
 import app.ripple.StringUtils;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.util.Intrinsics;
 import app.opener.StringHelper;
 

@@ -23,7 +23,7 @@ import app.stringutil.StringUtils;
 import app.textfield.TextFieldState;
 import app.util.Intrinsics;
 import app.viewer3.CallbackQueue;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PrepareGate;
 import app.viewer3.ReadyState2;
 import app.viewer3.SafExportRequest;
@@ -64,7 +64,7 @@ public final class SuggestionAction implements Function0 {
         this.stateTwo = stateTwo;
     }
 
-    public SuggestionAction(ReadyState2 first, DocumentSource second, MutableState state, Function0 third,
+    public SuggestionAction(ReadyState2 first, ViewerViewModel second, MutableState state, Function0 third,
             boolean flag, CallbackQueue fourth, MutableState stateTwo, Function1 fifth, Object holder) {
         this.kind = 1;
         this.first = first;
@@ -141,7 +141,7 @@ public final class SuggestionAction implements Function0 {
             case 1:
                 {
                     ReadyState2 readyState = (ReadyState2) first;
-                    DocumentSource documentSource = (DocumentSource) second;
+                    ViewerViewModel documentSource = (ViewerViewModel) second;
                     Function0 onDone = (Function0) third;
                     CallbackQueue callbackQueue = (CallbackQueue) fourth;
                     Function1 onResult = (Function1) fifth;

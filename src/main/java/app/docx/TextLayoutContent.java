@@ -8,7 +8,7 @@ import pptx.ChartModel;
  */
 public final class TextLayoutContent implements kotlin.jvm.functions.Function2 {
     public final ChartModel content;
-    public final l3.y_2 style;
+    public final androidx.compose.ui.text.input.TextFieldValue style;
     public final kotlin.jvm.functions.Function1 density;
     public final androidx.compose.ui.text.input.VisualTransformation textStyle;
     public final float endOffset;
@@ -18,7 +18,7 @@ public final class TextLayoutContent implements kotlin.jvm.functions.Function2 {
 
     public TextLayoutContent(
             ChartModel content,
-            l3.y_2 style,
+            androidx.compose.ui.text.input.TextFieldValue style,
             kotlin.jvm.functions.Function1 density,
             androidx.compose.ui.text.input.VisualTransformation textStyle,
             float endOffset,

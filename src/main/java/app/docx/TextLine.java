@@ -10,12 +10,12 @@ import java.util.List;
 public final class TextLine {
     public final long startOffset;
     public final int lineIndex;
-    public final g3.g_2 text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final List spans;
     public final int firstStart;
     public final int lastEnd;
 
-    public TextLine(long startOffset, int lineIndex, g3.g_2 text, List spans) {
+    public TextLine(long startOffset, int lineIndex, androidx.compose.ui.text.AnnotatedString text, List spans) {
         this.startOffset = startOffset;
         this.lineIndex = lineIndex;
         this.text = text;

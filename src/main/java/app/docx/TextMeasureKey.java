@@ -10,11 +10,11 @@ import app.util.Intrinsics;
  * equal.
  */
 public final class TextMeasureKey {
-    public final TextStyle2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final float density;
     public final float fontScale;
 
-    public TextMeasureKey(TextStyle2 style, float density, float fontScale) {
+    public TextMeasureKey(androidx.compose.ui.text.TextStyle style, float density, float fontScale) {
         this.style = style;
         this.density = density;
         this.fontScale = fontScale;

@@ -11,7 +11,7 @@ import docx.DocxImageLayout;
 import docx.TextBoxStyle;
 import docx.WordDrawing;
 
-import g3.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class TextPresentation extends PageEvent {
 	public final AnnotatedString text;

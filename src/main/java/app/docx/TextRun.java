@@ -1,6 +1,6 @@
 package app.docx;
 
-import app.compose.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.kotlin.collections.EmptyMap;
 import app.kotlin.collections.EmptySet;
 import app.util.Intrinsics;

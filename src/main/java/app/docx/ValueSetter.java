@@ -22,7 +22,7 @@ import app.motion.IntOffset;
 import app.motion.IntSize;
 import app.text.Builders;
 import app.ui.editor.KeyedItemLambda;
-import app.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.ui4.ListGetAction;
 import app.ui5.DocxSelectionHelper;
 import app.ui5.FileEntry;

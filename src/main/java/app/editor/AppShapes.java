@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.ui.y7_2;
+import b1.y7_2;
 
 import g0.e_2;
 

@@ -75,14 +75,14 @@ public abstract class EmfParser {
                 }
             }
             // Closed lines also join at the first vertex, wrapping to the last segment.
-            fe.h_2 range;
+            kotlin.ranges.IntProgression range;
             if (closed) {
                 range = w7.u_2.v0(0, lastIndex);
             } else {
                 range = w7.u_2.v0(1, lastIndex);
             }
-            int vertex = range.h;
-            int lastVertex = range.i;
+            int vertex = range.getFirst();
+            int lastVertex = range.getLast();
             // This walks inclusively from range.h to range.i. Each vertex reads its successor at
             // vertex + 1, so range.i must stay below lastIndex.
             if (vertex <= lastVertex) {
@@ -207,8 +207,8 @@ public abstract class EmfParser {
         // (0,0),(1,0),(1,1),(0,1) gives +2 and keeps its order; the reverse listing gives -2 and
         // is reversed. A zero sum keeps the order.
         double area = 0.0;
-        while (((fe.i_2) indices).j) {
-            int i = ((ld.a0_2) indices).nextInt();
+        while (((kotlin.ranges.IntProgressionIterator) indices).hasNext()) {
+            int i = ((kotlin.collections.IntIterator) indices).nextInt();
             kotlin.Pair point = (kotlin.Pair) points.get(i);
             kotlin.Pair next = (kotlin.Pair) points.get((i + 1) % points.size());
             double x = ((Number) point.getFirst()).doubleValue();

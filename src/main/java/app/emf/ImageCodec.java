@@ -154,7 +154,7 @@ public final class ImageCodec {
             start = pointer;
         }
         if (start < 0 || (int) byteCount + start > bytes.length) return ld.v_2.h;
-        md.d_2 values = w7.u_2.N();
+        java.util.List values = w7.u_2.N();
         int count = (int) entry.count;
         for (int index = 0; index < count; index++) {
             int offset = start + index * typeSize;

@@ -66,7 +66,7 @@ public final class MetafileContext {
 
 	public final HashMap objectTable = new HashMap();
 
-	public final ld.l_2 stateStack = new ld.l_2();
+	public final kotlin.collections.ArrayDeque stateStack = new kotlin.collections.ArrayDeque();
 
 	public float currentX;
 
@@ -474,17 +474,17 @@ public final class MetafileContext {
 	 * pops all three. Out-of-range depths change nothing.
 	 */
 	public final void restoreState(int depth) {
-		ld.l_2 stack = this.stateStack;
+		kotlin.collections.ArrayDeque stack = this.stateStack;
 		long index;
 		// Negative values count back from the newest saved state
 		if (depth < 0) {
-			index = (long) stack.j + depth;
+			index = (long) stack.size() + depth;
 		} else {
 			index = depth - 1L;
 		}
 
-		if (0L <= index && index < stack.j) {
-			while (stack.j - 1 > index) {
+		if (0L <= index && index < stack.size()) {
+			while (stack.size() - 1 > index) {
 				stack.removeLast();
 			}
 
@@ -517,8 +517,8 @@ public final class MetafileContext {
 	 * At most 256 states can be held, and saving one more throws.
 	 */
 	public final void saveState() {
-		ld.l_2 stack = this.stateStack;
-		if (stack.j >= 256) {
+		kotlin.collections.ArrayDeque stack = this.stateStack;
+		if (stack.size() >= 256) {
 			throw new IllegalArgumentException("Failed requirement.");
 		}
 

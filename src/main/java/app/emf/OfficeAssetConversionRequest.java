@@ -73,7 +73,7 @@ public final class OfficeAssetConversionRequest {
 	public final String toString() {
 		// Every source byte is printed, so the string grows with the input.
 		String bytes = Arrays.toString(sourceBytes);
-		return StringConcat.builderOf2("OfficeAssetConversionRequest(packagePath=", packagePath, ", mediaType=", mediaType, ", sourceBytes=").append(bytes)
+		return StringConcat.builderOf2Builder("OfficeAssetConversionRequest(packagePath=", packagePath, ", mediaType=", mediaType, ", sourceBytes=").append(bytes)
 				.append(", targetBox=").append(targetBox).append(", maxOutputPixels=").append(maxOutputPixels)
 				.append(", requireDecodedRaster=").append(requireDecodedRaster).append(")").toString();
 	}

@@ -9,7 +9,7 @@ import android.provider.DocumentsContract;
 
 import app.compose.lambdas.ScreenLambda;
 
-import ie.Regex;
+
 import ie.StringUtils;
 
 import java.io.BufferedOutputStream;
@@ -44,7 +44,7 @@ public abstract class PendingExports {
      * Spool names are 1 to 160 letters, digits, dots, underscores or dashes, so they never contain
      * a path separator.
      */
-    public static final Regex SPOOL_NAME = new Regex("[A-Za-z0-9._-]{1,160}");
+    public static final kotlin.text.Regex SPOOL_NAME = new kotlin.text.Regex("[A-Za-z0-9._-]{1,160}");
 
     /**
      * Returns ArrowHead for an exclusive export already recorded under the same operation key,
@@ -58,7 +58,7 @@ public abstract class PendingExports {
         String operationKey = pendingPath != null ? new File(pendingPath).getName() : null;
         // The spool file name serves as the operation key; a name failing SPOOL_NAME disables the
         // duplicate check below.
-        String safeOperationKey = (operationKey == null || !SPOOL_NAME.f(operationKey)) ? null : operationKey;
+        String safeOperationKey = (operationKey == null || !SPOOL_NAME.matches(operationKey)) ? null : operationKey;
         // Only exclusive exports look for an earlier grant, and a malformed grant index skips the
         // lookup.
         if (exclusive && safeOperationKey != null) {
@@ -324,7 +324,7 @@ public abstract class PendingExports {
         File dir = new File(cacheDirectory, "pending_saf_exports");
         File safeDir = dir.getCanonicalFile();
         File file = candidate.getCanonicalFile();
-        return app.util.Intrinsics.c(file.getParentFile(), safeDir) && SPOOL_NAME.f(file.getName());
+        return app.util.Intrinsics.c(file.getParentFile(), safeDir) && SPOOL_NAME.matches(file.getName());
     }
 
     public static final String resultMessage(ExportResult result, String fallback, String interrupted) {

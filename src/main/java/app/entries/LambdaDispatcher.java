@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import constants.CollectionUtils;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text.grapheme.ErrorAction;
 import formatting.BoxFormatter;

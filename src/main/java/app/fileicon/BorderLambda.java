@@ -2,7 +2,6 @@ package app.fileicon;
 
 import kotlin.jvm.functions.Function2;
 
-import icons.IconSpec;
 
 import androidx.compose.ui.Modifier;
 
@@ -10,13 +9,14 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposeFlags;
 
 import geom2.NoValue;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class BorderLambda implements Function2 {
-    public final IconSpec iconSpec;
+    public final ImageVector iconSpec;
     public final androidx.compose.ui.Modifier modifier;
     public final float size;
 
-    public BorderLambda(IconSpec iconSpec, androidx.compose.ui.Modifier modifier, float size, int changed) {
+    public BorderLambda(ImageVector iconSpec, androidx.compose.ui.Modifier modifier, float size, int changed) {
         this.iconSpec = iconSpec;
         this.modifier = modifier;
         this.size = size;

@@ -21,7 +21,7 @@ import c2.v_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -180,7 +180,7 @@ public abstract class FileColors {
                 contentPadding2 = new androidx.compose.foundation.layout.PaddingValues(f, f, f, f);
             }
             androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(FileDimens.cornerSmall);
-            x2 localColors = c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = c2_2.a;
             long panelTinted = ((a2_2) $composer.consume(localColors)).p;
             // The same 1 is used as the width argument and to build the border stroke, so changing
             // only one makes them disagree.

@@ -110,8 +110,8 @@ public final class FontManager {
      * Files are always added in the order Regular, Bold, Italic, BoldItalic. Lookups take the
      * first entry as the Regular file. For example, "Carlito" gives "Carlito-Regular.ttf" first.
      */
-    public static wd.b_2 createFontSpec(final String family, final boolean withItalics) {
-        final wd.b_2 builder = s_2.j();
+    public static java.util.List createFontSpec(final String family, final boolean withItalics) {
+        final java.util.List builder = s_2.j();
         builder.add(new FontSpec(family.concat("-Regular.ttf"), false, false));
         builder.add(new FontSpec(family.concat("-Bold.ttf"), true, false));
         if (withItalics) {
@@ -150,7 +150,7 @@ public final class FontManager {
         final AssetManager assets = universalFileOpenerApplication.getApplicationContext().getAssets();
         FontManager.assetManager = assets;
         // x-height and cap height of the generic families, as a fraction of the text size
-        final wd.g_2 inkMetricsBuilder = new wd.g_2();
+        final kotlin.collections.builders.MapBuilder inkMetricsBuilder = new kotlin.collections.builders.MapBuilder();
         for (final f0_2 fontFamily : (List<f0_2>) s_2.x(new f0_2[] { k3.r_2.h, k3.r_2.i, k3.r_2.j })) {
             for (final boolean bold : (List<Boolean>) s_2.x(new Boolean[] { Boolean.FALSE, Boolean.TRUE })) {
                 for (final boolean italic : (List<Boolean>) s_2.x(new Boolean[] { Boolean.FALSE, Boolean.TRUE })) {
@@ -185,7 +185,7 @@ public final class FontManager {
                 }
             }
         }
-        final wd.g_2 build = inkMetricsBuilder.b();
+        final kotlin.collections.builders.MapBuilder build = (kotlin.collections.builders.MapBuilder) inkMetricsBuilder.build();
         final ViewerComposables resolver = FontRegistry.resolver;
         FontRegistry.resolver = new ViewerComposables(5, build);
         final Map map = (Map) FontManager.fontSets;

@@ -34,7 +34,7 @@ import app.text.StringConcat;
 
 import app.collection.ObjectMap;
 
-import app.layout.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.color.DualColor;
 

@@ -31,12 +31,12 @@ public final class AboutContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        // Mode 0 expects scopeArg to be a y.b1_2 and every other mode a y.c2_2. A mismatched scope
+        // Mode 0 expects scopeArg to be a androidx.compose.foundation.layout.RowScope and every other mode a y.c2_2. A mismatched scope
         // throws ClassCastException.
         switch (mode) {
             case 0:
                 {
-                    y.b1_2 flowRowScope = (y.b1_2) scopeArg;
+                    androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     le.k_2.g(flowRowScope, "$this$FlowRow");
@@ -110,7 +110,7 @@ public final class AboutContent implements kotlin.jvm.functions.Function3 {
                         float blockGap = 20;
                         y.a2_2.i(composer, y.q2_2.g(companion, blockGap));
                         String productName = ne.b_2.d0(R.string.about_product_name, composer);
-                        f1.x2 typographyLocal = pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = pc_2.a;
                         androidx.compose.ui.text.TextStyle headlineStyle = ((oc_2) composer.consume(typographyLocal)).f;
                         // Shared by the product name and the footer, so changing it changes both.
                         androidx.compose.ui.text.font.FontWeight emphasisWeight = k3.d0_2.m;
@@ -122,7 +122,7 @@ public final class AboutContent implements kotlin.jvm.functions.Function3 {
                         String versionText = ne.b_2.e0(R.string.about_version,
                                 new Object[]{te.n_2.A1("4.3.3", '-', "4.3.3"), 95}, composer);
                         androidx.compose.ui.text.TextStyle bodyStyle = ((oc_2) composer.consume(typographyLocal)).k;
-                        f1.x2 colorSchemeLocal = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
                         // The version line and footer use scheme colour o at 0.62 alpha; the
                         // summary uses it at 0.7.
                         ub_2.b(versionText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o), null,

@@ -35,9 +35,9 @@ public final class AdaptiveTextLabel implements Function3<BoxWithConstraintsScop
     public final String $imageUrl;
     public final String $text;
     public final long $textColor;
-    public final TextStyle2 $textStyle;
+    public final androidx.compose.ui.text.TextStyle $textStyle;
 
-    public AdaptiveTextLabel(Density density, int i9, String str, String str2, long j, TextStyle2 textStyle2) {
+    public AdaptiveTextLabel(Density density, int i9, String str, String str2, long j, androidx.compose.ui.text.TextStyle textStyle2) {
         this.$density = density;
         this.$maxDp = i9;
         this.$imageUrl = str;

@@ -189,7 +189,7 @@ public final class BoxWithConstraintsLambda implements kotlin.jvm.functions.Func
             }
             // The back handler is active only while the panel is shown.
             backHandlers.BackHandler(showPanel, (kotlin.jvm.functions.Function0) backAction, composer, 0);
-            f1.x2 local = zc.r1_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal local = zc.r1_2.a;
             TrialState trialState = this.trialState;
             // The provided flag is true only when the trial is restricted and not unlocked;
             // fallback is always false here.

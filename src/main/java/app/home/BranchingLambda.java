@@ -17,7 +17,7 @@ import app.data.RecentEntry;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import widgets.BoundMethodReference;
 import app.viewer3.CancelViewerActionRequestHandler;
 import app.viewer3.FileInfoUi;
@@ -192,11 +192,11 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.input.pointer.PointerInputChange focusNode = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 b2.b_2 offset = (b2.b_2) obj2;
                 le.k_2.g(focusNode, "change");
-                f1.x2 localLanguage = OcrResultKt.LocalLanguage;
+                androidx.compose.runtime.ProvidableCompositionLocal localLanguage = OcrResultKt.LocalLanguage;
                 g3.l0_2 value = (g3.l0_2) state.getValue();
                 // Nothing happens, including the call on focusNode, while state holds null.
                 if (value != null) {
-                    l3.z_2 resolver = (l3.z_2) state2.getValue();
+                    androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) state2.getValue();
                     int i2 = xRef.g;
                     long j2 = focusNode.c;
                     state2.setValue(l3.z_2.a(resolver, null, b4.d_2.l(i2, value.b.g(j2)), 5));
@@ -212,7 +212,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function2 {
             case 7: {
                 ReadyState readyState = (ReadyState) this.primary;
                 SourceCheckResult sourceCheckResult = (SourceCheckResult) this.tertiary;
-                AppContainer appContainer = (AppContainer) this.secondary;
+                ViewerViewModel appContainer = (ViewerViewModel) this.secondary;
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = (Integer) obj2;
                 if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
@@ -227,7 +227,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function2 {
                     // The bound reference to replaceSourceAnyway is rebuilt only when appContainer
                     // changed or nothing is stored yet.
                     if (j1 || T7 == empty) {
-                        BoundMethodReference reference = new BoundMethodReference(0, appContainer, AppContainer.class,
+                        BoundMethodReference reference = new BoundMethodReference(0, appContainer, ViewerViewModel.class,
                                 "replaceSourceAnyway", "replaceSourceAnyway()V", 0, 0, 4);
                         composer7.updateRememberedValue(reference);
                         T7 = reference;
@@ -243,7 +243,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function2 {
                 int intValue4 = (Integer) obj2;
                 if (composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     ReadyState readyState = (ReadyState) this.primary;
-                    AppContainer appContainer2 = (AppContainer) this.tertiary;
+                    ViewerViewModel appContainer2 = (ViewerViewModel) this.tertiary;
                     ViewerActionHandler viewerActionHandler = (ViewerActionHandler) this.secondary;
                     // The ViewerCallback is rebuilt when any of the three inputs changes, or when
                     // the stored value is the empty sentinel.

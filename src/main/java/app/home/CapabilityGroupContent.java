@@ -111,7 +111,7 @@ public final class CapabilityGroupContent implements Function3 {
                 FileKind2 kind = (FileKind2) this.kind;
                 Function0 onPrimary = (Function0) this.onPrimary;
                 Function0 onSecondary = (Function0) this.onSecondary;
-                y.b1_2 scope = (y.b1_2) receiver;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) receiver;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");

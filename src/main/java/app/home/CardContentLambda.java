@@ -30,7 +30,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                y.c0_2 listScope = (y.c0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 le.k_2.g(listScope, "$this$OrbitCard");
@@ -87,7 +87,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function3 {
                     ff.f_2.q(hashCode2, composer, nodeSetter3, composer, nodeSetterNoValue);
                     f1.r_2.R(composer, modifier2, nodeSetter4);
                     String title = oc.c3_2.c(oc.w0_2.h, new Object[0], composer);
-                    f1.x2 localTypography = pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = pc_2.a;
                     ub_2.b(title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             g3.p0_2.a(((oc_2) composer.consume(localTypography)).m, 0L, 0L, k3.d0_2.m, null, null, null, 0L,
                                     null, null, 0L, null, 0, 0L, null, null, 0, 16777211),

@@ -6,7 +6,7 @@ import app.viewer.EditorState;
 import b1.fa_2;
 import document.render.StateSetterAction;
 import app.ui2.SemanticsLambda;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import items.ScriptSet;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import java.util.ListIterator;
  */
 public final class ChipRow implements kotlin.jvm.functions.Function2 {
     public final int classId;
-    public final ItemList chips;
+    public final SnapshotStateList chips;
     public final FileItem selectedChip;
     public final String label;
     public final androidx.compose.runtime.MutableState expanded;
@@ -30,7 +30,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
     public final String contentDescription;
     public final String testTag;
 
-    public ChipRow(ItemList chips, FileItem selectedChip, String label, androidx.compose.runtime.MutableState expanded, kotlin.jvm.functions.Function1 content, String contentDescription, String testTag) {
+    public ChipRow(SnapshotStateList chips, FileItem selectedChip, String label, androidx.compose.runtime.MutableState expanded, kotlin.jvm.functions.Function1 content, String contentDescription, String testTag) {
         this.classId = 0;
         this.chips = chips;
         this.selectedChip = selectedChip;
@@ -41,7 +41,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
         this.testTag = testTag;
     }
 
-    public ChipRow(String label, androidx.compose.runtime.MutableState expanded, ItemList chips, kotlin.jvm.functions.Function1 content, FileItem selectedItem, String contentDescription, String testTag) {
+    public ChipRow(String label, androidx.compose.runtime.MutableState expanded, SnapshotStateList chips, kotlin.jvm.functions.Function1 content, FileItem selectedItem, String contentDescription, String testTag) {
         this.classId = 1;
         this.label = label;
         this.expanded = expanded;
@@ -64,7 +64,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                 Intrinsics.checkNotNullParameter(subcomposeMeasureScope, "$this$SubcomposeLayout");
                 int roundToPx = subcomposeMeasureScope.w0(8);
                 kotlin.jvm.functions.Function1 chipContent = this.content;
-                ItemList itemList = this.chips;
+                SnapshotStateList itemList = this.chips;
 
                 // The "more" control is the classId 1 form of this same row, built from the same
                 // fields.
@@ -89,7 +89,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                 final int available = s3.a_2.i(constraints.a) - layoutBox.g - roundToPx;
                 final int availableWidth = available < 0 ? 0 : available;
                 // chips must be a ScriptSet, or this cast throws ClassCastException.
-                final ScriptSet scriptSet = (ScriptSet) itemList; // Cast ItemList to ScriptSet
+                final ScriptSet scriptSet = (ScriptSet) itemList; // Cast SnapshotStateList to ScriptSet
                 final int selectedIndex = scriptSet.indexOf(this.selectedChip);
                 final ArrayList visibleIndices = new ArrayList();
                 int chipIndex = 0;
@@ -196,10 +196,10 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, modifier, v2.h_2.d);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(24);
-                    f1.x2 localColors = b1.c2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.c2_2.a;
                     // Background and border use the same base color, at 0.055 and 0.1 alpha.
                     long containerColor = c2.v_2.c(0.055f, ((b1.a2_2) composer.consume(localColors)).o);
-                    q.u_2 border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.a2_2) composer.consume(localColors)).o));
+                    androidx.compose.foundation.BorderStroke border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.a2_2) composer.consume(localColors)).o));
                     // The semantics lambda is rebuilt only when label changes, and the three
                     // Component callbacks only when expanded changes.
                     String str = this.label;

@@ -143,7 +143,7 @@ public abstract class ComposeHelpers {
 
             IconRenderer.drawIcon(checkIcon, null, BoxHelper.paddingEach(SizeModifiers.size(base, 17), 0.0F, 1, 0.0F, 0.0F, 13), iconColor, $composer, 432, 0);
             BoxHelper.spacer($composer, SizeModifiers.width(base, IconMetrics.itemSpacing));
-            TextStyle2 bodyStyle = ((AppSettings) $composer.consume(ContentColorKey.local)).bodyStyle;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((AppSettings) $composer.consume(ContentColorKey.local)).bodyStyle;
             // dirty & 14 hands text's change bits on to the text call.
             TextBlock.text(
                text,
@@ -445,7 +445,7 @@ public abstract class ComposeHelpers {
             ComposerKt.init($composer, ComposeUiNode.onInit);
             ComposerKt.set($composer, materialized, ComposeUiNode.setModifier);
             // The shared caption style with captionWeight and a packed 0.8 value applied.
-            TextStyle2 captionStyle = TextStyle2.copy(
+            androidx.compose.ui.text.TextStyle captionStyle = TextStyle2.copy(
                   ((AppSettings) $composer.consume(ContentColorKey.local)).captionStyle, 0L, 0L, FontWeight.captionWeight, null, null, null, ViewerHelpers.packDouble(0.8), null, null, 0L, null, 0, 0L, null, null, 0, 16777083
                );
             TextBlock.text(

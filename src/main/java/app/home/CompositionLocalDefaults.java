@@ -54,7 +54,7 @@ public final class CompositionLocalDefaults implements kotlin.jvm.functions.Func
                 }
             case 8:
                 {
-                    f1.x2 loaded = u1.e_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal loaded = u1.e_2.a;
                     return null;
                 }
             case 9:

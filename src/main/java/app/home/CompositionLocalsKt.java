@@ -7,25 +7,25 @@ import app.browse.DefaultLocalValues;
  * a default. The getters return them unchanged.
  */
 public abstract class CompositionLocalsKt {
-    public static final f1.x2 primaryLocal;
-    public static final f1.x2 secondaryLocal;
-    public static final f1.x2 tertiaryLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal primaryLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal secondaryLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal tertiaryLocal;
 
     static{
         DefaultLocalValues defaults = new DefaultLocalValues(25);
-        primaryLocal = new f1.x2(defaults);
+        primaryLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaults);
         DefaultLocalValues defaults1 = new DefaultLocalValues(26);
-        secondaryLocal = new f1.x2(defaults1);
+        secondaryLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaults1);
         DefaultLocalValues defaults3 = new DefaultLocalValues(27);
-        tertiaryLocal = new f1.x2(defaults3);
+        tertiaryLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaults3);
     }
-    public static final f1.x2 getSecondaryLocal(){
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getSecondaryLocal(){
         return secondaryLocal;
     }
-    public static final f1.x2 getPrimaryLocal(){
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getPrimaryLocal(){
         return primaryLocal;
     }
-    public static final f1.x2 getTertiaryLocal(){
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getTertiaryLocal(){
         return tertiaryLocal;
     }
 }

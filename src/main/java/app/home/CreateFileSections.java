@@ -7,7 +7,7 @@ import app.viewer.ActionHandler3;
 import app.viewer.ViewerLambda;
 
 import b1.oc_2;
-import app.ui.p6_2;
+import b1.p6_2;
 import b1.pc_2;
 import b1.ub_2;
 
@@ -252,10 +252,10 @@ public final class CreateFileSections implements kotlin.jvm.functions.Function2 
             }
             y.a2_2.i(composer, y.q2_2.g(base, 14));
             String customTitle = ne.b_2.d0(R.string.create_file_custom_section, composer);
-            f1.x2 localTypography = pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = pc_2.a;
             androidx.compose.ui.text.TextStyle customTitleStyle = g3.p0_2.a(((oc_2) composer.consume(localTypography)).o, 0L, 0L, k3.d0_2.n, null, null,
                     null, o7.r_2.j0(0.6), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
-            f1.x2 localColors = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.c2_2.a;
             ub_2.b(customTitle, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColors)).q), null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, customTitleStyle, composer, 0, 0, 131066);
             y.a2_2.i(composer, y.q2_2.g(base, 6));

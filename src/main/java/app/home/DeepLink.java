@@ -4,7 +4,7 @@ public final class DeepLink {
     /**
      * Scheme pattern: one letter, then letters, digits, plus, dot or hyphen.
      */
-    public static final te.l_2 schemeRegex = new te.l_2("[A-Za-z][A-Za-z0-9+.-]*");
+    public static final kotlin.text.Regex schemeRegex = new kotlin.text.Regex("[A-Za-z][A-Za-z0-9+.-]*");
     public final String title;
     public final String url;
 

@@ -6,15 +6,15 @@ public abstract class DefaultStoreHolder {
     /**
      * Built once when the class loads and shared by every caller of getDefaultStore.
      */
-    public static final f1.x2 defaultStore;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultStore;
 
     static {
         DefaultLocalValues defaultLocalValues = new DefaultLocalValues(8);
-        defaultStore = new f1.x2(defaultLocalValues);
+        defaultStore = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultLocalValues);
         ze.h_2.b(Boolean.TRUE);
     }
 
-    public static final f1.x2 getDefaultStore() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getDefaultStore() {
         return defaultStore;
     }
 }

@@ -93,7 +93,7 @@ public final class DocumentFileLoader extends kotlin.coroutines.jvm.internal.Sus
         switch (kind) {
             case 0:
                 {
-                    zd.h_2 context = h;
+                    kotlin.coroutines.CoroutineContext context = h;
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     o7.s_2.O(obj);
                     Object stageResult;

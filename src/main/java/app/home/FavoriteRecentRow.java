@@ -17,7 +17,7 @@ public final class FavoriteRecentRow implements kotlin.jvm.functions.Function4 {
     public final kotlin.jvm.functions.Function1 secondaryAction;
     public final kotlin.jvm.functions.Function2 menuHandler;
     public final kotlin.jvm.functions.Function1 dismissHandler;
-    public final b0.d0_2 navigator;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState navigator;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Object history;
 
@@ -25,7 +25,7 @@ public final class FavoriteRecentRow implements kotlin.jvm.functions.Function4 {
      * The int i becomes variant. The lists are stored uncast, but h casts items and history back
      * to List, so anything else fails there with ClassCastException.
      */
-    public FavoriteRecentRow(List list, Map map, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function13, b0.d0_2 navigator, kotlinx.coroutines.CoroutineScope coroutineScope, List list2, int i) {
+    public FavoriteRecentRow(List list, Map map, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function13, androidx.compose.foundation.lazy.grid.LazyGridState navigator, kotlinx.coroutines.CoroutineScope coroutineScope, List list2, int i) {
         this.variant = i;
         this.items = list;
         this.entriesByKey = map;
@@ -102,7 +102,7 @@ public final class FavoriteRecentRow implements kotlin.jvm.functions.Function4 {
                     if (changed2 || rememberedValue3 == f1.l_2.a) {
                         List list = (List) this.history;
                         Map map2 = this.entriesByKey;
-                        b0.d0_2 navigator = this.navigator;
+                        androidx.compose.foundation.lazy.grid.LazyGridState navigator = this.navigator;
                         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                         rememberedValue3 = new EntryIndexCallback(list, recentEntry, navigator, coroutineScope, map2, 0);
                         composer.updateRememberedValue(rememberedValue3);
@@ -157,7 +157,7 @@ public final class FavoriteRecentRow implements kotlin.jvm.functions.Function4 {
                     if (changed4 || rememberedValue6 == f1.l_2.a) {
                         List list2 = (List) this.history;
                         Map map4 = this.entriesByKey;
-                        b0.d0_2 navigator2 = this.navigator;
+                        androidx.compose.foundation.lazy.grid.LazyGridState navigator2 = this.navigator;
                         kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope;
                         rememberedValue6 = new EntryIndexCallback(list2, recentEntry2, navigator2, coroutineScope2, map4, 1);
                         composer2.updateRememberedValue(rememberedValue6);
@@ -211,7 +211,7 @@ public final class FavoriteRecentRow implements kotlin.jvm.functions.Function4 {
                     if (changed6 || rememberedValue9 == f1.l_2.a) {
                         Object obj5 = this.history;
                         Map map6 = this.entriesByKey;
-                        b0.d0_2 navigator3 = this.navigator;
+                        androidx.compose.foundation.lazy.grid.LazyGridState navigator3 = this.navigator;
                         kotlinx.coroutines.CoroutineScope coroutineScope3 = this.scope;
                         // Builds a SemanticsBlock with tag 2 instead of an EntryIndexCallback, and
                         // passes history without a List cast.

@@ -26,7 +26,7 @@ import app.ui.LocalTypography;
 import app.ui.TextBlock;
 import androidx.compose.material3.Typography;
 import app.vector.ContextException;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.CachedReopen;
 import app.viewer3.ConfirmPayload;
@@ -159,7 +159,7 @@ public final class FileInfoContent implements Function2 {
          case 0:
             {
                Task task = (Task) first;
-               TextStyle2 style = (TextStyle2) second;
+               androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) second;
                Function0 onClick = (Function0) third;
                Modifier modifier = (Modifier) fourth;
                Composer composer = (Composer) composerObject;
@@ -333,9 +333,9 @@ public final class FileInfoContent implements Function2 {
                   // listed names. For example, "SHA-256" and "File hash" get it and "Size" does
                   // not. All other matches are case-sensitive. The "tnum" feature setting requests
                   // tabular figures so digits line up.
-                  TextStyle2 bodyStyle = ((Typography) composer.consume(LocalTypography.local)).bodyMedium;
+                  androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.local)).bodyMedium;
                   // Identifiers, hashes and MIME values use the alternate font family
-                  TextStyle2 valueStyle = TextStyle2.copyWith(bodyStyle, 0L, 0L, null, null,
+                  androidx.compose.ui.text.TextStyle valueStyle = TextStyle2.copyWith(bodyStyle, 0L, 0L, null, null,
                           !label.equals("Source") && !label.equals("MIME") && !StringUtils2.endsWith(label, "MIME", false)
                           && !StringUtils.contains(label, "hash", true) && !StringUtils2.startsWith(label, "SHA-", false)
                           && !ArrayUtils.toSet(new String[]{"MD5", "Serial", "Serial number", "Identifier",
@@ -527,7 +527,7 @@ public final class FileInfoContent implements Function2 {
                      // The footer naming the language appears only when some text was recognized.
                      String note = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtAddColumnLeft,
                              new Object[]{OcrResultKt.localizedLanguageName(language, composer)}, composer);
-                     TextStyle2 noteStyle = ((Typography) composer.consume(LocalTypography.local)).labelSmall;
+                     androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composer.consume(LocalTypography.local)).labelSmall;
                      // The footer colour is onSurface at 62% alpha, the same value used for the
                      // privacy note in the confirm panel.
                      long noteColor = Color2.withAlpha(0.62F, ((AppColors) composer.consume(LocalAppColors.local)).onSurface);
@@ -615,7 +615,7 @@ public final class FileInfoContent implements Function2 {
                   // The plural form is chosen by the clamped page count, which is also the format
                   // argument.
                   String estimate = LocalizedStrings.getPluralString(estimateKey, pageCount, new Object[]{pageCount}, composer);
-                  TextStyle2 estimateStyle = ((Typography) composer.consume(typographyKey)).labelLarge;
+                  androidx.compose.ui.text.TextStyle estimateStyle = ((Typography) composer.consume(typographyKey)).labelLarge;
                   ViewerUiKt.ViewerText(estimate, BoxHelper.padding(base, 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null,
                           0L, 0, false, 0, 0, null, estimateStyle, composer, 48, 0, 65532);
                   Object languages = second;
@@ -630,7 +630,7 @@ public final class FileInfoContent implements Function2 {
                      composer.endReplaceGroup();
                   }
                   String privacyNote = LocalizedStrings.getString(OcrAndOfficeStrings.ocrPrivacyNote, new Object[0], composer);
-                  TextStyle2 noteStyle = ((Typography) composer.consume(typographyKey)).labelSmall;
+                  androidx.compose.ui.text.TextStyle noteStyle = ((Typography) composer.consume(typographyKey)).labelSmall;
                   long noteColor = Color2.withAlpha(0.62F, ((AppColors) composer.consume(LocalAppColors.local)).onSurface);
                   ViewerUiKt.ViewerText(privacyNote, BoxHelper.padding(base, 0.0F, 10, 0.0F, 0.0F, 13), noteColor, 0L, null, null, null, 0L, null, null,
                           0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0, 65528);
@@ -673,7 +673,7 @@ public final class FileInfoContent implements Function2 {
          case 12:
             {
                SourceCheckResult result = (SourceCheckResult) first;
-               AppContainer container = (AppContainer) second;
+               ViewerViewModel container = (ViewerViewModel) second;
                MutableState firstState = (MutableState) third;
                MutableState secondState = (MutableState) fourth;
                Composer composer = (Composer) composerObject;
@@ -739,7 +739,7 @@ public final class FileInfoContent implements Function2 {
             {
                Version version = (Version) first;
                ReadyState readyState = (ReadyState) second;
-               AppContainer container = (AppContainer) fourth;
+               ViewerViewModel container = (ViewerViewModel) fourth;
                Function0 onDismiss = (Function0) third;
                Composer composer = (Composer) composerObject;
                CacheUtils.VersionContent(version, readyState, container, onDismiss, composer, ComposerKt.updateChangedFlags(1));

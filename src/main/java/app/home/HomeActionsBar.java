@@ -19,7 +19,7 @@ public final class HomeActionsBar implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final boolean selectionMode;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final b0.d0_2 sheetState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState sheetState;
     public final ArrayList entries;
     public final Map entryMap;
     public final kotlin.jvm.functions.Function1 onToggle;
@@ -46,7 +46,7 @@ public final class HomeActionsBar implements kotlin.jvm.functions.Function2 {
     public final boolean compact;
 
     public HomeActionsBar(androidx.compose.foundation.ScrollState scrollState, androidx.compose.runtime.internal.ComposableLambda headerContent, boolean actionsEnabled, List items, boolean selectionMode,
-                          kotlinx.coroutines.CoroutineScope coroutineScope, b0.d0_2 sheetState, ArrayList entries, Map entryMap, kotlin.jvm.functions.Function1 onToggle,
+                          kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.grid.LazyGridState sheetState, ArrayList entries, Map entryMap, kotlin.jvm.functions.Function1 onToggle,
                           float progress, kotlin.jvm.functions.Function0 onHeaderClick, kotlin.jvm.functions.Function0 onShowAll, kotlin.jvm.functions.Function0 onFooterAction, boolean showCards,
                           kotlin.jvm.functions.Function0 onCardPrimary, kotlin.jvm.functions.Function0 onCardSecondary, kotlin.jvm.functions.Function0 onCardTertiary, kotlin.jvm.functions.Function0 onCardDismiss,
                           androidx.compose.runtime.internal.ComposableLambda footerContent, androidx.compose.runtime.MutableState expandedState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick,
@@ -132,7 +132,7 @@ public final class HomeActionsBar implements kotlin.jvm.functions.Function2 {
                 boolean invalid = composer.changed(selection);
                 kotlinx.coroutines.CoroutineScope scope = coroutineScope;
                 invalid = invalid | composer.changedInstance(scope);
-                b0.d0_2 sheet = sheetState;
+                androidx.compose.foundation.lazy.grid.LazyGridState sheet = sheetState;
                 invalid = invalid | composer.changed(sheet);
                 ArrayList entries = this.entries;
                 invalid = invalid | composer.changedInstance(entries);

@@ -70,7 +70,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
             if (densityScale < 1.0f) {
                 densityScale = 1.0f;
             }
-            te.l_2 volumePattern = StorageUris.VOLUME_PATTERN;
+            kotlin.text.Regex volumePattern = StorageUris.VOLUME_PATTERN;
             // Wide means at least 600 after scaling. For example, 1200 at scale 2.0 gives exactly
             // 600, which counts as wide.
             boolean z = (maxWidth / densityScale) >= 600.0f;
@@ -223,7 +223,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(1570743582);
             for (kotlin.Pair pair2 : (Iterable<kotlin.Pair>) list2) {
-                oc.d2_2 stringKey = (oc.d2_2) pair2.g;
+                app.strings.LocalizedString stringKey = (app.strings.LocalizedString) pair2.g;
                 List list3 = (List) pair2.h;
                 if (stringKey != null) {
                     composer.startReplaceGroup(726189658);

@@ -45,7 +45,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
     public final kotlin.jvm.functions.Function1 onOpenItem;
     public final kotlin.jvm.functions.Function2 onSelect;
     public final kotlin.jvm.functions.Function1 onOpen;
-    public final b0.d0_2 colors;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState colors;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlin.jvm.functions.Function0 onAction1;
     public final kotlin.jvm.functions.Function0 onAction2;
@@ -59,7 +59,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
     public final List searchHistory;
     public final List suggestions;
 
-    public HomeScreenContent2(b0.d0_2 colors, androidx.compose.runtime.MutableState queryField, String query, List items, List featuredItems, List directVideos, List recentVideos, List searchHistory, List suggestions, Map sectionIndices, kotlin.jvm.functions.Function0 onAction1, kotlin.jvm.functions.Function0 onAction2, kotlin.jvm.functions.Function0 onAction3, kotlin.jvm.functions.Function0 onAction4, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function1 onVideoClick, kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onOpenDetail, kotlin.jvm.functions.Function1 onOpenItem, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function1 onRecentClick, kotlin.jvm.functions.Function2 onSelect, kotlin.jvm.functions.Function2 onDelete, kotlin.jvm.functions.Function2 onSearchSubmit, BitmapDecoder2 searchState, HomeGridLayout gridActions,
+    public HomeScreenContent2(androidx.compose.foundation.lazy.grid.LazyGridState colors, androidx.compose.runtime.MutableState queryField, String query, List items, List featuredItems, List directVideos, List recentVideos, List searchHistory, List suggestions, Map sectionIndices, kotlin.jvm.functions.Function0 onAction1, kotlin.jvm.functions.Function0 onAction2, kotlin.jvm.functions.Function0 onAction3, kotlin.jvm.functions.Function0 onAction4, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function1 onVideoClick, kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onOpenDetail, kotlin.jvm.functions.Function1 onOpenItem, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function1 onRecentClick, kotlin.jvm.functions.Function2 onSelect, kotlin.jvm.functions.Function2 onDelete, kotlin.jvm.functions.Function2 onSearchSubmit, BitmapDecoder2 searchState, HomeGridLayout gridActions,
                                DocumentContext navigator, VideoActions videoActions,
                                kotlinx.coroutines.CoroutineScope scope, boolean showFeedbackCard,
                                boolean searchEnabled, boolean expanded, boolean compact) {
@@ -115,12 +115,12 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
         kotlin.jvm.functions.Function1 openItem = this.onOpenItem;
         kotlin.jvm.functions.Function2 select = onSelect;
         kotlin.jvm.functions.Function1 open = onOpen;
-        b0.d0_2 gridColors = colors;
+        androidx.compose.foundation.lazy.grid.LazyGridState gridColors = colors;
         kotlinx.coroutines.CoroutineScope coroutineScope = scope;
         // Both arms of the next if assign these four locals, so the later sections can use them
         // whichever way the check goes.
         kotlin.jvm.functions.Function1 openItemHandler;
-        b0.d0_2 rowColors;
+        androidx.compose.foundation.lazy.grid.LazyGridState rowColors;
         kotlin.jvm.functions.Function1 openHandler;
         kotlinx.coroutines.CoroutineScope rowScope;
         // The "continue-label" header and its rows appear only when items is non-empty.

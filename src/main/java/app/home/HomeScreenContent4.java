@@ -274,7 +274,7 @@ public final class HomeScreenContent4 implements kotlin.jvm.functions.Function3 
             androidx.compose.runtime.MutableState counterState = (androidx.compose.runtime.MutableState) counter;
             boolean contentEnabled = (Boolean) composer.consume(ContentLocals.enabled);
             HomeState style = this.style;
-            b0.d0_2 lazyListState = style.listState;
+            androidx.compose.foundation.lazy.grid.LazyGridState lazyListState = style.listState;
             androidx.compose.foundation.ScrollState scrollState = style.scrollState;
             s1.d_2 stateHolder = s1.k_2.g(composer);
             boolean listsChanged = composer.changed(items) | composer.changed(recents) | composer.changed(videos);
@@ -285,7 +285,7 @@ public final class HomeScreenContent4 implements kotlin.jvm.functions.Function3 
             if (cardsInvalid || cards == empty) {
                 List cardList;
                 if (compact) {
-                    te.l_2 pattern = CompactItemRules.pattern;
+                    kotlin.text.Regex pattern = CompactItemRules.pattern;
                     le.k_2.g(recents, "recents");
                     le.k_2.g(videos, "videos");
                     cardList = se.p_2.f1(se.p_2.e1(se.p_2.d1(se.p_2.c1(se.p_2.Z0(se.p_2.Q0(se.p_2.c1(se.p_2.e1(vd.o_2.h0(items),

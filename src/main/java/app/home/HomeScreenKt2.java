@@ -33,7 +33,7 @@ import java.util.NoSuchElementException;
  * detail text and file category.
  */
 public abstract class HomeScreenKt2 {
-    public static final f1.x2 searchLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal searchLocal;
     public static final List featuredTasks;
     public static final float searchRowHeight;
     public static final float taskRowHeight;
@@ -44,7 +44,7 @@ public abstract class HomeScreenKt2 {
         // searchLocal is built around DefaultLocalValues case 24, and searchRow reads it back as a
         // Drawing.
         DefaultLocalValues defaults = new DefaultLocalValues(24);
-        searchLocal = new f1.x2(defaults);
+        searchLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaults);
         featuredTasks = o7.s_2.x(new Task[]{Task.HeicToJpg, Task.JpgToPng, Task.PngToJpg, Task.MergePdf, Task.JpgToPdf, Task.PdfToWord});
         float sixteen = 16;
         float eight = 8;
@@ -90,7 +90,7 @@ public abstract class HomeScreenKt2 {
             f1.r_2.g(composer, zero, (kotlin.jvm.functions.Function2)slot2);
             String title = LocalizedStrings.getString(ViewerStrings.homeSearchAction, new Object[0], composer);
             g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
-            f1.x2 typeLocal = pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typeLocal = pc_2.a;
             androidx.compose.ui.text.TextStyle styleA = ((oc_2)composer.consume(typeLocal)).j;
             androidx.compose.ui.text.TextStyle styleB = ((oc_2)composer.consume(typeLocal)).m;
             s3.c_2 density = (s3.c_2)composer.consume(w2.r1_2.h);

@@ -3,7 +3,7 @@ package app.home;
 import app.data.TrialState;
 import app.viewer.ComposeLambda2;
 import app.viewer.ScreenContentLambda3;
-import app.ui.s7_2;
+import b1.s7_2;
 import java.util.List;
 import java.util.Set;
 

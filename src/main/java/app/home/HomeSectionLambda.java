@@ -28,7 +28,7 @@ public final class HomeSectionLambda implements kotlin.jvm.functions.Function3 {
         kotlin.jvm.functions.Function1 callback = this.content;
         switch (kind) {
             case 0: {
-                y.c0_2 cardScope = (y.c0_2) o1;
+                androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) o1;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                 int intValue = (Integer) o3;
                 le.k_2.g(cardScope, "$this$OrbitCard");
@@ -53,7 +53,7 @@ public final class HomeSectionLambda implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 1: {
-                y.b1_2 rowScope = (y.b1_2) o1;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) o1;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                 int intValue = (Integer) o3;
                 le.k_2.g(rowScope, "$this$FoundationFlowRow");

@@ -14,13 +14,13 @@ import text.TextStyle2;
 public final class ImageLabelContent implements Function2 {
     public final String $label;
     public final Modifier $modifier;
-    public final TextStyle2 $textStyle;
+    public final androidx.compose.ui.text.TextStyle $textStyle;
     public final long $color;
     public final String $contentDescription;
     public final int $changed;
     public final int $default;
 
-    public ImageLabelContent(String str, Modifier modifier, TextStyle2 textStyle2, long j, String str2, int i9, int i10) {
+    public ImageLabelContent(String str, Modifier modifier, androidx.compose.ui.text.TextStyle textStyle2, long j, String str2, int i9, int i10) {
         this.$label = str;
         this.$modifier = modifier;
         this.$textStyle = textStyle2;

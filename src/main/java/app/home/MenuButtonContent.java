@@ -149,7 +149,7 @@ public final class MenuButtonContent implements Function3 {
             if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                // Same key as case 4, but drawn dimmed in the settings label style.
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerK(), new Object[0], composer);
-               TextStyle2 labelStyle = ((AppSettings)composer.consume(ContentColorKey.localAppSettings)).labelStyle;
+               androidx.compose.ui.text.TextStyle labelStyle = ((AppSettings)composer.consume(ContentColorKey.localAppSettings)).labelStyle;
                // The colour is the typography colour at 62% alpha.
                long labelColor = Color2.withAlpha(0.62F, ((Typography)composer.consume(LocalTypography.localTypography)).color);
                // Colour and style are passed here, so the mask differs from the 262142 used by the
@@ -198,7 +198,7 @@ public final class MenuButtonContent implements Function3 {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyLowerU0(), new Object[0], composer);
                // The settings style is copied with medium weight and a packed 0.1 value. The other
                // arguments are placeholders covered by the trailing mask.
-               TextStyle2 titleStyle = TextStyle2.copy(((AppSettings)composer.consume(ContentColorKey.localAppSettings)).textColor, 0L, 0L, FontWeight.medium, null, null, null, ViewerHelpers.packDouble(0.1), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
+               androidx.compose.ui.text.TextStyle titleStyle = TextStyle2.copy(((AppSettings)composer.consume(ContentColorKey.localAppSettings)).textColor, 0L, 0L, FontWeight.medium, null, null, null, ViewerHelpers.packDouble(0.1), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
                ProvidableCompositionLocal typographyKey = LocalTypography.localTypography;
                // The label uses 72% alpha and the arrow below uses 55%, both taken from the same
                // typography colour.
@@ -223,7 +223,7 @@ public final class MenuButtonContent implements Function3 {
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
             if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                String label = LocalizedStrings.getString(KeyRegistry.getKeyG0(), new Object[0], composer);
-               TextStyle2 bodyStyle = ((AppSettings)composer.consume(ContentColorKey.localAppSettings)).bodyStyle;
+               androidx.compose.ui.text.TextStyle bodyStyle = ((AppSettings)composer.consume(ContentColorKey.localAppSettings)).bodyStyle;
                // The body style comes from the settings. Only the label and the style are taken
                // from this call.
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131070);
@@ -305,7 +305,7 @@ public final class MenuButtonContent implements Function3 {
                IconRenderer.drawIcon(icon, null, SizeModifiers.size(base, 18), 0L, composer, 432, 8);
                BoxHelper.spacer(composer, SizeModifiers.width(base, 6));
                String label = LocalizedStrings.getString(KeyRegistry.getKeyA0(), new Object[0], composer);
-               TextStyle2 bodyStyle = ((AppSettings)composer.consume(ContentColorKey.localAppSettings)).bodyStyle;
+               androidx.compose.ui.text.TextStyle bodyStyle = ((AppSettings)composer.consume(ContentColorKey.localAppSettings)).bodyStyle;
                TextBlock.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();

@@ -10,7 +10,7 @@ import java.util.Set;
  * to tabs.d under the label "overview".
  */
 public final class OverviewPanel implements kotlin.jvm.functions.Function2 {
-    public final s1.c_2 tabs;
+    public final androidx.compose.runtime.saveable.SaveableStateHolder tabs;
 
     public final androidx.compose.foundation.ScrollState pager;
 
@@ -24,7 +24,7 @@ public final class OverviewPanel implements kotlin.jvm.functions.Function2 {
 
     public final kotlinx.coroutines.CoroutineScope padding;
 
-    public final b0.d0_2 colors;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState colors;
 
     public final ArrayList items;
 
@@ -74,7 +74,7 @@ public final class OverviewPanel implements kotlin.jvm.functions.Function2 {
 
     public final boolean isLoading;
 
-    public OverviewPanel(s1.d_2 tabs, androidx.compose.foundation.ScrollState pager, androidx.compose.runtime.internal.ComposableLambda header, boolean scrollable, List pages, boolean fillWidth, kotlinx.coroutines.CoroutineScope padding, b0.d0_2 colors, ArrayList items, Map thumbnails, kotlin.jvm.functions.Function1 onSelect, float spacing, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onStop, kotlin.jvm.functions.Function0 onRetry, boolean enabled, kotlin.jvm.functions.Function0 onLeft, kotlin.jvm.functions.Function0 onRight, kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function0 onDown, androidx.compose.runtime.internal.ComposableLambda inset, androidx.compose.runtime.MutableState focus, kotlin.jvm.functions.Function1 header2, kotlin.jvm.functions.Function1 footer, Set keys, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function1 trailing, kotlin.jvm.functions.Function0 onEnd, float weight, kotlin.jvm.functions.Function2 bottom, kotlin.jvm.functions.Function1 onReset, boolean isLoading) {
+    public OverviewPanel(androidx.compose.runtime.saveable.SaveableStateHolder tabs, androidx.compose.foundation.ScrollState pager, androidx.compose.runtime.internal.ComposableLambda header, boolean scrollable, List pages, boolean fillWidth, kotlinx.coroutines.CoroutineScope padding, androidx.compose.foundation.lazy.grid.LazyGridState colors, ArrayList items, Map thumbnails, kotlin.jvm.functions.Function1 onSelect, float spacing, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onStop, kotlin.jvm.functions.Function0 onRetry, boolean enabled, kotlin.jvm.functions.Function0 onLeft, kotlin.jvm.functions.Function0 onRight, kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function0 onDown, androidx.compose.runtime.internal.ComposableLambda inset, androidx.compose.runtime.MutableState focus, kotlin.jvm.functions.Function1 header2, kotlin.jvm.functions.Function1 footer, Set keys, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function1 trailing, kotlin.jvm.functions.Function0 onEnd, float weight, kotlin.jvm.functions.Function2 bottom, kotlin.jvm.functions.Function1 onReset, boolean isLoading) {
         this.tabs = tabs;
         this.pager = pager;
         this.header = header;
@@ -124,7 +124,7 @@ public final class OverviewPanel implements kotlin.jvm.functions.Function2 {
                     new HomeActionsBar(this.pager, this.header, this.scrollable, this.pages, this.fillWidth, this.padding, this.colors, this.items, this.thumbnails, this.onSelect, this.spacing, this.onStart, this.onStop, this.onRetry, this.enabled, this.onLeft, this.onRight, this.onUp, this.onDown, this.inset, this.focus, this.header2, this.footer, this.keys, this.extra, this.trailing, this.onEnd, this.weight, this.bottom, this.onReset,
                     this.isLoading), composer);
             // 54 is 0x36, which sets both bits 0x06 and 0x30 of the mask.
-            this.tabs.d("overview", content, composer, 54);
+            this.tabs.SaveableStateProvider("overview", content, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

@@ -280,9 +280,9 @@ public final class RecentItemContent implements kotlin.jvm.functions.Function4 {
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
             androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(16);
-            f1.x2 localColors = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.c2_2.a;
             long containerColor = ((b1.a2_2) composer.consume(localColors)).I;
-            q.u_2 border;
+            androidx.compose.foundation.BorderStroke border;
             // The heavier border appears only when the card is expanded and its menu is open;
             // every other case gets the lighter one.
             if (this.expanded && (Boolean) menuExpanded.getValue()) {

@@ -101,7 +101,7 @@ public final class ScreenContent2 implements Function2 {
      * Kind 0: a task row with the task's icon, title and subtitle, plus an optional badge when
      * showAction is true. A null extraB means the subtitle falls back to the task's own text.
      */
-    public ScreenContent2(boolean showAction, long color, Task target, TextStyle2 extraA, Unavailable2 extraB) {
+    public ScreenContent2(boolean showAction, long color, Task target, androidx.compose.ui.text.TextStyle extraA, Unavailable2 extraB) {
         this.kind = 0;
         this.showAction = showAction;
         this.color = color;
@@ -117,7 +117,7 @@ public final class ScreenContent2 implements Function2 {
         switch (this.kind) {
             case 0: {
                 Task task = (Task) this.target;
-                TextStyle2 textStyle = (TextStyle2) this.extraA;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.extraA;
                 Unavailable2 unavailable = (Unavailable2) this.extraB;
                 Composer $composer = (Composer) composerArg;
                 int $changed = (Integer) changedArg;
@@ -332,9 +332,9 @@ public final class ScreenContent2 implements Function2 {
                     Modifier subtitleModifier = Padding.paddingSides(subtitleWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
 
 
-                    TextStyle2 baseStyle = ((AppSettings) $composer.consume(
+                    androidx.compose.ui.text.TextStyle baseStyle = ((AppSettings) $composer.consume(
                             ContentColorKey.current)).textStyle;
-                    TextStyle2 subtitleStyle = TextStyle2.copy(baseStyle, 0L, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 131587, 10485759);
+                    androidx.compose.ui.text.TextStyle subtitleStyle = TextStyle2.copy(baseStyle, 0L, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 131587, 10485759);
                     TextBlock.render(subtitle, subtitleModifier,
                             ((Typography) $composer.consume(LocalTypography.current)).secondaryText,
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,

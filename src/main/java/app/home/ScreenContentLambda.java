@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 String title = (String) this.first;
                 String noneDetected = (String) this.second;
                 String str = (String) this.third;
-                y.c0_2 card = (y.c0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope card = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 le.k_2.g(card, "$this$OrbitCard");
@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 final kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.first;
                 final androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.second;
                 final DocumentContext documentContext = (DocumentContext) this.third;
-                y.c0_2 dropdownMenu = (y.c0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope dropdownMenu = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 le.k_2.g(dropdownMenu, "$this$DropdownMenu");
@@ -169,7 +169,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 final androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.first;
                 final kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.second;
                 final androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.third;
-                y.b1_2 flowRow = (y.b1_2) obj;
+                androidx.compose.foundation.layout.RowScope flowRow = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 le.k_2.g(flowRow, "$this$FlowRow");

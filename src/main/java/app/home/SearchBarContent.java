@@ -201,7 +201,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             f1.r_2.R(composer, textColumnLocals, setLocals);
             ff.f_2.q(textColumnKeyHash, composer, setKeyHash, composer, initNode);
             f1.r_2.R(composer, textColumnMaterialized, setModifier);
-            f1.x2 typographyLocal = pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = pc_2.a;
             PaywallKt.SmallText(shownLabel,
                     g3.p0_2.a(((oc_2) composer.consume(typographyLocal)).k, 0L, 0L, k3.d0_2.l, null, null, null, 0L, null,
                     null, 0L, null, 0, 0L, null, null, 0, 16777211), null, 2, composer, 24576, 12);

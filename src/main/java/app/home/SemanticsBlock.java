@@ -52,7 +52,7 @@ public final class SemanticsBlock implements kotlin.jvm.functions.Function1 {
                 int index2 = ((Number) value).intValue();
                 // value is passed straight through as the entry index, with "continue-" as the key
                 // prefix.
-                HomeScreenKt.scrollToEntry((b0.d0_2) this.titleC, (kotlinx.coroutines.CoroutineScope) this.text, (Map) this.action, "continue-", (List) this.titleA, (RecentEntry) this.titleB, index2);
+                HomeScreenKt.scrollToEntry((androidx.compose.foundation.lazy.grid.LazyGridState) this.titleC, (kotlinx.coroutines.CoroutineScope) this.text, (Map) this.action, "continue-", (List) this.titleA, (RecentEntry) this.titleB, index2);
                 return Unit.INSTANCE;
         }
     }

@@ -39,7 +39,7 @@ public final class ShareAppAction implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0:
                 {
-                    f1.x2 local = ErrorResponse.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = ErrorResponse.local;
                     HomeContent.launch(entry.context);
                     ((HomeViewModel) done).dismissMenu();
                     return unit;

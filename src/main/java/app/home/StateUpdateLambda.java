@@ -244,7 +244,7 @@ public final class StateUpdateLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                l3.z_2 resolved = (l3.z_2) value;
+                androidx.compose.ui.text.input.TextFieldValue resolved = (androidx.compose.ui.text.input.TextFieldValue) value;
                 Intrinsics.checkNotNullParameter(resolved, "it");
                 state.setValue(resolved);
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.data.RecentEntry;
 import app.navigation.ComposeUtilsKt;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 
 /**

@@ -139,7 +139,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
             androidx.compose.runtime.State firstFlag = (androidx.compose.runtime.State) seventh;
             androidx.compose.runtime.State secondFlag = (androidx.compose.runtime.State) eighth;
             androidx.compose.runtime.State thirdFlag = (androidx.compose.runtime.State) ninth;
-            y.c0_2 cardScope = (y.c0_2) arg1;
+            androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) arg1;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
             int changed = (Integer) arg3;
             le.k_2.g(cardScope, "$this$OrbitCard");
@@ -218,7 +218,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
                composer.startReplaceGroup(1576335869);
 
                // Each column is as wide as its longest word, but at least 48
-               wd.b_2 widths = o7.s_2.j();
+               java.util.List widths = o7.s_2.j();
                ArrayList titles = new ArrayList<>(vd.p_2.R(items, 10));
                for (AccessibleItem item : (Iterable<AccessibleItem>) items) {
                   titles.add(item.title);
@@ -275,7 +275,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
                   composer.endReplaceGroup();
                }
 
-               wd.b_2 columnWidths = o7.s_2.d(widths);
+               java.util.List columnWidths = o7.s_2.d(widths);
                composer.endReplaceGroup();
                float spacing;
                if (spaced) {
@@ -303,7 +303,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
                // Two cells per row on narrow, scaled screens or when the cells don't fit in one row
                int stacked = s3.f_2.b(boxScope.c() / density.e0(), 267) < 0 && density.e0() >= 1.5F || s3.f_2.b(requiredWidth, availableWidth) > 0 ? 1 : 0;
                composer.startReplaceGroup(1576379823);
-               wd.b_2 cells = o7.s_2.j();
+               java.util.List cells = o7.s_2.j();
                composer.startReplaceGroup(1576381455);
                for (AccessibleItem item : (Iterable<AccessibleItem>) items) {
                   // Item cells come first, in the same order as their titles in labels.
@@ -383,9 +383,9 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
                   f1.r_2.N(composer, v2.h_2.h);
                   f1.r_2.R(composer, rowMaterialized, v2.h_2.d);
                   composer.startReplaceGroup(-142574967);
-                  for (vd.z_2 entry : (Iterable<vd.z_2>) row) {
-                     int cellIndex = entry.a;
-                     kotlin.jvm.functions.Function3 cell = (kotlin.jvm.functions.Function3) entry.b;
+                  for (kotlin.collections.IndexedValue entry : (Iterable<kotlin.collections.IndexedValue>) row) {
+                     int cellIndex = entry.getIndex();
+                     kotlin.jvm.functions.Function3 cell = (kotlin.jvm.functions.Function3) entry.getValue();
                      float weight;
                      // Unstacked, each cell gets its column width plus an equal share of the spare
                      // width. With 300 available, 170 required and 3 cells, a 48 column weighs 48

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.ui.s7_2;
+import b1.s7_2;
 
 import java.util.List;
 

@@ -94,7 +94,7 @@ import androidx.compose.runtime.MutableState;
 
 import scope.Scope;
 
-import semantics.SemanticsModifier;
+import androidx.compose.ui.semantics.SemanticsModifier;
 
 import strings.StringGroups;
 

@@ -11,7 +11,7 @@ import measure.IntrinsicMeasureScope;
 import measure.LayoutBox;
 import androidx.compose.ui.layout.Measurable;
 import measure.MeasureResult;
-import measure.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 import text.TextMeasurer;
 import text.TextStyle2;
 import unit.ConstraintUtils;
@@ -24,9 +24,9 @@ public final class TextMeasurePolicy implements ColorValue {
     public final int minHeight;
     public final TextMeasurer textMeasurer;
     public final String text;
-    public final TextStyle2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
 
-    public TextMeasurePolicy(int minHeight, TextMeasurer textMeasurer, String text, TextStyle2 textStyle) {
+    public TextMeasurePolicy(int minHeight, TextMeasurer textMeasurer, String text, androidx.compose.ui.text.TextStyle textStyle) {
         this.minHeight = minHeight;
         this.textMeasurer = textMeasurer;
         this.text = text;

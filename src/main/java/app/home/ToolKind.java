@@ -24,14 +24,14 @@ public enum ToolKind {
     JoinVideos(HomeToolStrings.homeToolJoinVideos, UiStringKeys.VIDEO_EDIT_MERGE_DESCRIPTION, "media.merge", UiStringKeys.VIDEO_EDIT_MERGE_DESCRIPTION, MiscStrings.HOME_BRIEF_JOIN_VIDEOS_CTA, 512),
     CreateZip(HomeStrings.homeToolCreateZip, HomeStrings.homeToolCreateZipDescription, "archive.create", MiscStrings.HOME_BRIEF_CREATE_ZIP_BODY, MiscStrings.HOME_BRIEF_CREATE_ZIP_CTA, 512);
     
-    public final oc.d2_2 altDescription;
-    public final oc.d2_2 altLabel;
-    public final oc.d2_2 description;
-    public final oc.d2_2 label;
+    public final app.strings.LocalizedString altDescription;
+    public final app.strings.LocalizedString altLabel;
+    public final app.strings.LocalizedString description;
+    public final app.strings.LocalizedString label;
     public final String route;
 
     // Bit 0x80 drops altLabel and bit 0x100 drops altDescription
-    ToolKind(oc.d2_2 stringKey, oc.d2_2 stringKey2, String str, oc.d2_2 stringKey3, oc.d2_2 stringKey4, int i) {
+    ToolKind(app.strings.LocalizedString stringKey, app.strings.LocalizedString stringKey2, String str, app.strings.LocalizedString stringKey3, app.strings.LocalizedString stringKey4, int i) {
         // 512 (0x200) sets neither bit, so both alternates are kept. 896 (0x380) sets 0x80 and
         // 0x100, so both are dropped. Flag entries always leave tag null.
         this(stringKey, stringKey2, str, (i & 128) != 0 ? null : stringKey3, (i & 256) != 0 ? null : stringKey4, null);
@@ -41,7 +41,7 @@ public enum ToolKind {
      * Entries whose last argument is a string key rather than a flag int come here directly and
      * keep that key as tag.
      */
-    ToolKind(oc.d2_2 stringKey, oc.d2_2 stringKey2, String str, oc.d2_2 stringKey3, oc.d2_2 stringKey4, oc.d2_2 stringKey5) {
+    ToolKind(app.strings.LocalizedString stringKey, app.strings.LocalizedString stringKey2, String str, app.strings.LocalizedString stringKey3, app.strings.LocalizedString stringKey4, app.strings.LocalizedString stringKey5) {
         this.label = stringKey;
         this.description = stringKey2;
         this.route = str;
@@ -50,13 +50,13 @@ public enum ToolKind {
         this.tag = stringKey5;
     }
 
-    public final oc.d2_2 tag;
+    public final app.strings.LocalizedString tag;
 
-    public final oc.d2_2 getLabel() {
+    public final app.strings.LocalizedString getLabel() {
         return this.label;
     }
 
-    public final oc.d2_2 getDescription() {
+    public final app.strings.LocalizedString getDescription() {
         return this.description;
     }
 

@@ -120,9 +120,9 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
                     boolean incomplete = document.incomplete;
                     String query = (String) this.secondary;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.action;
-                    // The pager state is accepted as d0.b_2 but cast to d0.u_2 here, so the object
-                    // passed in must also be a d0.u_2 or this throws ClassCastException.
-                    d0.u_2 pagerState = (d0.u_2) this.listener;
+                    // The pager state is accepted as d0.b_2 but cast to androidx.compose.foundation.pager.PagerState here, so the object
+                    // passed in must also be a androidx.compose.foundation.pager.PagerState or this throws ClassCastException.
+                    androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.listener;
                     androidx.compose.foundation.lazy.LazyListState scrollState = (androidx.compose.foundation.lazy.LazyListState) this.collection;
                     androidx.compose.runtime.State showPreview = (androidx.compose.runtime.MutableState) this.handler;
                     androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) this.content;
@@ -182,7 +182,7 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
                             kotlinx.coroutines.CoroutineScope scopeCopy = scope;
                             composer.startReplaceGroup(71054280);
                             androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
-                            d0.u_2 pagerCopy = pagerState;
+                            androidx.compose.foundation.pager.PagerState pagerCopy = pagerState;
                             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
                             androidx.compose.foundation.lazy.LazyListState scrollCopy = scrollState;
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 48);
@@ -269,7 +269,7 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
                             Object factory = composer.rememberedValue();
                             if (previewInvalid || factory == empty) {
                                 ArchiveEntry capturedDocument;
-                                d0.u_2 capturedPager;
+                                androidx.compose.foundation.pager.PagerState capturedPager;
                                 b0.a0_2 viewFactory = new b0.a0_2(capturedDocument = currentDocument, scope,
                                         capturedPager = pagerState, scrollState, 13);
                                 pagerState = capturedPager;

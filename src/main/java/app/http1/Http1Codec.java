@@ -45,7 +45,7 @@ import app.docs.CommonUtils;
 
 import docx.model.ShapeHelpers;
 
-import vd.a0_2;
+import kotlin.collections.IntIterator;
 
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
@@ -508,10 +508,10 @@ public final class Http1Codec implements wf.d_2 {
         if (group.traversal == 0) {
             // Depth-first traversal.
             IntStack stack = new IntStack(cornerCount, 2);
-            qe.h_2 faces = MathUtils.step(3, MathUtils.until(0, cornerCount));
-            int faceCorner = faces.g;
-            int last = faces.h;
-            int step = faces.i;
+            kotlin.ranges.IntProgression faces = MathUtils.step(3, MathUtils.until(0, cornerCount));
+            int faceCorner = faces.getFirst();
+            int last = faces.getLast();
+            int step = faces.getStep();
             if (step > 0 && faceCorner <= last || step < 0 && last <= faceCorner) {
                 while (true) {
                     if (!isFaceVisited(visitedFaces, faceCorner)) {
@@ -614,10 +614,10 @@ public final class Http1Codec implements wf.d_2 {
             }
             int[] valences = new int[groupCount];
             budget.consumeStorage(groupCount);
-            qe.h_2 faces = MathUtils.step(3, MathUtils.until(0, ((IntStack) getTopology().cornerVertices).size));
-            int faceCorner = faces.g;
-            int last = faces.h;
-            int step = faces.i;
+            kotlin.ranges.IntProgression faces = MathUtils.step(3, MathUtils.until(0, ((IntStack) getTopology().cornerVertices).size));
+            int faceCorner = faces.getFirst();
+            int last = faces.getLast();
+            int step = faces.getStep();
             if (step > 0 && faceCorner <= last || step < 0 && last <= faceCorner) {
                 while (true) {
                     if (!isFaceMarked(visitedFaces, faceCorner)) {
@@ -1622,13 +1622,13 @@ public final class Http1Codec implements wf.d_2 {
         flagCheck: {
             unusedFlags: {
                 if (orientationCount == 0) {
-                    qe.h_2 indices = ComposeUtilsKt.indices(flagLists);
+                    kotlin.ranges.IntProgression indices = ComposeUtilsKt.indices(flagLists);
                     if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                         break flagCheck;
                     }
                     Iterator iterator = indices.iterator();
-                    while (((qe.i_2) iterator).i) {
-                        int index = ((a0_2) iterator).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        int index = ((IntIterator) iterator).nextInt();
                         if (flagPositions[index] != ((IntStack) flagLists.get(index)).size) {
                             break unusedFlags;
                         }

@@ -12,7 +12,7 @@ import app.graphics.Color;
 import app.graphics.SolidColor;
 
 import app.graphics.vector.IconDefaults;
-import app.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.graphics.vector.ImageVectorBuilder;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import modifier.Node;
 
-import node.ModifierNodeElement;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Modifier element that carries optional pre-key and key handlers into a KeyInputNode.
@@ -18,7 +18,7 @@ final class KeyInputElement extends ModifierNodeElement {
         this.keyEventHandler = function12;
     }
 
-    @Override // node.ModifierNodeElement
+    @Override // androidx.compose.ui.node.ModifierNodeElement
     public Node create() {
         KeyInputNode keyInputNode = new KeyInputNode();
         keyInputNode.preKeyEventHandler = this.preKeyEventHandler;
@@ -42,7 +42,7 @@ final class KeyInputElement extends ModifierNodeElement {
         return false;
     }
 
-    @Override // node.ModifierNodeElement
+    @Override // androidx.compose.ui.node.ModifierNodeElement
     public int hashCode() {
         Function1 function1 = this.preKeyEventHandler;
         // Null-safe hash with the usual 31 multiplier, consistent with equals.
@@ -51,7 +51,7 @@ final class KeyInputElement extends ModifierNodeElement {
         return hashCode + (function12 != null ? function12.hashCode() : 0);
     }
 
-    @Override // node.ModifierNodeElement
+    @Override // androidx.compose.ui.node.ModifierNodeElement
     public void update(Node node) {
         KeyInputNode keyInputNode = (KeyInputNode) node;
         // Both handlers are always overwritten, so a null here clears a handler on the reused

@@ -102,10 +102,10 @@ public final class DocxRunStatsHandler extends DefaultHandler {
                                 }
                             }
                             // A colour counts as near-white when every channel is at least 0xF0
-                            fe.h_2 channels = ResultUtils.until(0, 3);
+                            kotlin.ranges.IntProgression channels = ResultUtils.until(0, 3);
                             Iterator iterator = channels.iterator();
                             while (iterator.hasNext()) {
-                                int offset = ((ld.a0_2) iterator).nextInt() * 2;
+                                int offset = ((kotlin.collections.IntIterator) iterator).nextInt() * 2;
                                 String channel = StringHelper.checkedSubstring(offset, 2, offset, hex, "substring(...)");
                                 ButtonKt.checkRadix(16);
                                 // For example, F5F5F5 passes (245 per channel), while FFFFEF fails

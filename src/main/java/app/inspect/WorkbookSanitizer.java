@@ -224,14 +224,14 @@ public final class WorkbookSanitizer {
         if (totalRows == 0 && totalCols == 0) {
             return null;
         }
-        md.d_2 stringList = w7.u_2.N();
+        java.util.List stringList = w7.u_2.N();
         if (totalRows > 0) {
             stringList.add(totalRows + " hidden row" + (totalRows == 1 ? "" : "s"));
         }
         if (totalCols > 0) {
             stringList.add(totalCols + " hidden column" + (totalCols == 1 ? "" : "s"));
         }
-        md.d_2 dimensionParts = w7.u_2.p(stringList);
+        java.util.List dimensionParts = w7.u_2.p(stringList);
         String summary = ld.o_2.h1(dimensionParts, " and ", null, null, null, 62) + " (" + ld.o_2.h1(ld.o_2.O1(affectedSheets, 4), ", ", null, null, null, 62) + ")";
         // Both counts above zero give HiddenRowsAndColumns. Otherwise, rows alone give HiddenRows
         // and columns alone give HiddenColumns.

@@ -13,7 +13,7 @@ import java.util.ListIterator;
 public final class IwaMessage {
     public final ParseContext budget;
     public final int depth;
-    public final wd.b_2 fields;
+    public final java.util.List fields;
 
     public IwaMessage(byte[] bytes, ParseContext budget, int depth) {
         IwaField field;
@@ -31,7 +31,7 @@ public final class IwaMessage {
         }
 
         ByteStream input = new ByteStream(bytes, 20, '\u0000');
-        wd.b_2 builder = o7.s_2.j();
+        java.util.List builder = o7.s_2.j();
         while(input.buffer.length - input.position > 0) {
             this.budget.fieldCount += 1;
             if(this.budget.fieldCount > 1000000) {

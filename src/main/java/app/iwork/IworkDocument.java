@@ -160,9 +160,9 @@ public final class IworkDocument {
         ArrayList<IworkTable> arrayList2 = new ArrayList<>();
         for (IworkTable iworkTable : tables) {
             if (!slides.isEmpty()) {
-                qe.j_2 slideRange = new qe.j_2(1, slides.size(), 1);
+                kotlin.ranges.IntRange slideRange = new kotlin.ranges.IntRange(1, slides.size());
                 Integer sheetNumber = te.u_2.t0(iworkTable.sheet);
-                if (sheetNumber != null && slideRange.g(sheetNumber)) {
+                if (sheetNumber != null && slideRange.contains(sheetNumber)) {
                     continue;
                 }
             }

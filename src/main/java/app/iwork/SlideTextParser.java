@@ -51,14 +51,14 @@ public final class SlideTextParser implements XmlHandler {
         if(this.path.size() == 1) {
             // The root element must be a presentation with a version from 1 to 100.
             if(qName.equals("presentation")) {
-                qe.j_2 versionRange = new qe.j_2(1, 100, 1);
+                kotlin.ranges.IntRange versionRange = new kotlin.ranges.IntRange(1, 100);
                 String version = attributes.getValueByQName("version");
                 Integer versionNumber = null;
                 if(version != null) {
                     versionNumber = te.u_2.t0(version);
                 }
 
-                if(versionNumber != null && versionRange.g(versionNumber)) {
+                if(versionNumber != null && versionRange.contains(versionNumber)) {
                     v1 = true;
                 }
             }

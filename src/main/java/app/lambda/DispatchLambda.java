@@ -37,7 +37,7 @@ import androidx.compose.runtime.MutableLongState;
 import app.document3.ActionDescriber;
 import app.document3.DurableCache;
 import app.document3.FileBytes;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.MediaSource;
 import app.document3.PdfEncodings;
 import codec.TableExporter;
@@ -55,7 +55,7 @@ import java.util.Map;
 
 import app.layout.LayoutMath;
 
-import ne.c1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import np.NPFog;
 
@@ -486,7 +486,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                         if (flag) {
                             ViewerRenderOwner renderOwner = SaveFlow.renderOwnerOf(readyState);
                             Context context = documentSource.context;
-                            c1_2 stateFlow = documentSource.state;
+                            MutableStateFlow stateFlow = documentSource.state;
                             Object current = stateFlow.getValue();
                             ReadyState2 currentReady;
                             if (current instanceof ReadyState2) {
@@ -633,17 +633,17 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     {
                         kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) first;
                         MutableState textState = (MutableState) second;
-                        l3.y_2 next = (l3.y_2) value;
+                        androidx.compose.ui.text.input.TextFieldValue next = (androidx.compose.ui.text.input.TextFieldValue) value;
                         ae.l_2.g(next, "next");
-                        g3.g_2 text = next.a;
+                        androidx.compose.ui.text.AnnotatedString text = next.getAnnotatedString();
                         // Without flag the text is kept to a single line by removing every
                         // newline, so "a\nb" becomes "ab". Both textState and onTextChange receive
                         // the stripped value.
-                        if (!flag && ie.m_2.Z0(text.i, '\n')) {
-                            next = l3.y_2.b(next, ie.t_2.M0(text.i, "\n", "", false), 0L, 6);
+                        if (!flag && ie.m_2.Z0(text.getText(), '\n')) {
+                            next = l3.y_2.b(next, ie.t_2.M0(text.getText(), "\n", "", false), 0L, 6);
                         }
                         textState.setValue(next);
-                        onTextChange.invoke(next.a.i);
+                        onTextChange.invoke(next.getAnnotatedString().i);
                         return unit;
                     }
                 case 17:
@@ -685,8 +685,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                         if (flag) {
                             // The current text length is passed as both arguments to b4.d_2.c
                             // before focus is requested.
-                            l3.y_2 current = (l3.y_2) textState.getValue();
-                            int length = ((l3.y_2) textState.getValue()).a.i.length();
+                            androidx.compose.ui.text.input.TextFieldValue current = (androidx.compose.ui.text.input.TextFieldValue) textState.getValue();
+                            int length = l3.y_2.annotated(textState.getValue()).getText().length();
                             textState.setValue(l3.y_2.a(current, null, b4.d_2.c(length, length), 5));
                             // A failure from the focus request is passed to w7.u_2.H.
                             try {

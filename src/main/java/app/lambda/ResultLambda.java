@@ -6,9 +6,9 @@ import app.document3.ArchiveUtils;
 import app.docx.DocxTableBorderLineCommand;
 import app.docx.StrokeStyle;
 import app.draw.Color3;
-import app.draw.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.draw.PathEffect;
+import androidx.compose.ui.graphics.PathEffect;
 import kotlin.jvm.functions.Function1;
 import app.motion.Interpolator;
 import app.base.Preconditions;
@@ -90,7 +90,7 @@ public final class ResultLambda implements Function1 {
 
             for (Triple triple : (ArrayList<Triple>)this.entries) {
                DocxTableBorderLineCommand line = (DocxTableBorderLineCommand)triple.getFirst();
-               long color = ((Color3)triple.getSecond()).packed;
+               long color = Color3.unbox(triple.getSecond());
                PathEffect pathEffect = (PathEffect)triple.getThird();
                float startX = line.startX;
                float startY = line.startY;

@@ -76,7 +76,7 @@ public final class ComposeLambda implements Function2 {
     }
 
     public ComposeLambda(PreviewState target, androidx.compose.ui.Modifier modifier, boolean enabled, EditingState value,
-            TextStyle2 arrangement, KeyboardOptions alignment, PreviewContext behavior, ScrollState content,
+            androidx.compose.ui.text.TextStyle arrangement, KeyboardOptions alignment, PreviewContext behavior, ScrollState content,
             Indication onAction, int changed, int defaults) {
         // The parameters land in fields named for other roles. Case 2 of invoke casts them back in
         // this same mapping.
@@ -159,7 +159,7 @@ public final class ComposeLambda implements Function2 {
                 {
                     PreviewState previewState = (PreviewState) this.target;
                     EditingState editingState = (EditingState) this.value;
-                    TextStyle2 textStyle = (TextStyle2) arrangement;
+                    androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) arrangement;
                     KeyboardOptions keyboardOptions = (KeyboardOptions) this.alignment;
                     PreviewContext previewContext = (PreviewContext) this.behavior;
                     ScrollState scrollState = (ScrollState) this.content;

@@ -20,7 +20,7 @@ import app.docx.ColorScheme;
 import app.docx.DocumentEditor;
 import app.docx.PptxCanvasLabels;
 import app.docx.PptxCanvasPattern;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import pptx.DrawingContent;
 import pptx.Duotone;
 import pptx.PictureFill;
@@ -43,12 +43,12 @@ import app.staggered.StaggeredItemProvider;
 import app.support.SettingsComponents;
 import app.ui.HeaderFooterFactory;
 import app.ui.modifier.EmptyModifier;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui3.KeyboardOptions;
 import app.ui4.PageActionContent;
 import app.ui5.AboutContentKt;
 import app.viewer3.Button;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.FileInfoDialogsKt;
 import app.viewer3.SaveFlow;
 import app.viewer4.ActionPair;
@@ -226,7 +226,7 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                DocumentSource source = (DocumentSource) receiver;
+                ViewerViewModel source = (ViewerViewModel) receiver;
                 Activity activity = (Activity) argument;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();

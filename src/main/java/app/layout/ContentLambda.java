@@ -9,7 +9,7 @@ import app.compose.runtime.ComposerKt;
 import app.dispatch.SlotRange;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
 import app.staggered.StaggeredInterval;

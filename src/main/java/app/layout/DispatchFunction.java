@@ -57,7 +57,7 @@ public final class DispatchFunction implements Function1 {
                     // density, ordinal 3 uses a near-zero dash with a gap of at least 0.02 (width
                     // 1.5 gives {0.01, 3.0}), and any other ordinal draws solid.
                     LineEffect effect = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? null : DashEffectFactory.dashed(new float[]{0.01f, Math.max(f * 2.0f, 0.02f)}) : DashEffectFactory.dashed(new float[]{canvasState.getDensity() * 2.0f, canvasState.getDensity()}) : DashEffectFactory.dashed(new float[]{3.0f * f, 2.0f * f});
-                    Color3 color3 = docxTableBorderLineCommand.color;
+                    androidx.compose.ui.graphics.Color color3 = docxTableBorderLineCommand.color;
                     // A command without a colour draws with Color3.UNSPECIFIED.
                     long color = color3 != null ? color3.value : Color3.UNSPECIFIED;
                     float x1 = docxTableBorderLineCommand.startX;

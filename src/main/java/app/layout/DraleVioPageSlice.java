@@ -1,7 +1,7 @@
 package app.layout;
 
 import le.k_2;
-import qe.j_2;
+import kotlin.ranges.IntRange;
 
 import app.coroutine.jobs.HashUtil;
 
@@ -11,11 +11,11 @@ import app.coroutine.jobs.HashUtil;
  */
 public final class DraleVioPageSlice {
     public final int pageIndex;
-    public final j_2 blockRange;
+    public final IntRange blockRange;
     public final int usedHeightPx;
     public final boolean startsAtDocumentBreak;
 
-    public DraleVioPageSlice(int i, j_2 blockRange, int i2, boolean z) {
+    public DraleVioPageSlice(int i, IntRange blockRange, int i2, boolean z) {
         k_2.g(blockRange, "blockRange");
         this.pageIndex = i;
         this.blockRange = blockRange;

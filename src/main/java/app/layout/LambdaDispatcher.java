@@ -32,7 +32,7 @@ import b2.Offset;
 
 import database.ValueHelpers;
 
-import e2.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import hwpx.ConditionalRule;
 

@@ -5,7 +5,7 @@ import app.dispatch.ItemScope;
 import app.dispatch.SegmentType;
 import app.motion.ConstraintBits;
 import app.motion.Constraints;
-import app.motion.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import compression.lzma.TreeSource;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 
 import app.util.Intrinsics;
 import app.docx.AppUtils;
-import ie.Regex;
+
 import ie.m_2;
 import docx.jb_2;
 
@@ -21,7 +21,7 @@ public final class LedgerReceipts {
     /**
      * Only lowercase hex is admitted, so an uppercase digest of the right length is rejected.
      */
-    public static final Regex HASH_PATTERN = new Regex("[0-9a-f]{64}");
+    public static final kotlin.text.Regex HASH_PATTERN = new kotlin.text.Regex("[0-9a-f]{64}");
 
     /**
      * Hashes a fixed binary encoding of an unsealed receipt with SHA-256 and packs seven digest
@@ -103,7 +103,7 @@ public final class LedgerReceipts {
 
     public static void requireHash(String hash, String name) {
         Intrinsics.checkNotNullParameter(hash, "hash");
-        if (!HASH_PATTERN.f(hash)) {
+        if (!HASH_PATTERN.matches(hash)) {
             String message = name.concat(" is invalid");
             throw new IllegalArgumentException(message.toString());
         }

@@ -9,7 +9,7 @@ import kd.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import w7.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room-backed store for ledger entries, sessions, sources and receipts, run through b_2 helpers on

@@ -63,9 +63,9 @@ public final class RowFilterFunction implements Function1 {
                 return intValue > threshold ? intValue - 1 : intValue;
             }
             case 2: {
-                ld.z_2 item = (ld.z_2) obj;
+                kotlin.collections.IndexedValue item = (kotlin.collections.IndexedValue) obj;
                 Intrinsics.checkNotNullParameter(item, "it");
-                return ((g3.e_2) item.b).c <= threshold;
+                return ((g3.e_2) item.getValue()).c <= threshold;
             }
             case 3: {
                 PublisherShape shape = (PublisherShape) obj;

@@ -20,7 +20,7 @@ import app.semantics.SemanticsReceiver;
 import app.sqlite.SqlConnection;
 import app.sqlite.SqlStatement;
 import app.strings.StringUtils;
-import app.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.util.Intrinsics;
 import ooxml.DocumentSource;
 import docx.AtomicCasUtils;

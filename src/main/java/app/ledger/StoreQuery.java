@@ -42,8 +42,8 @@ import ranges.IntProgression;
 import ranges.IntRange;
 import strings.BuilderAppender;
 import text2.HashUtils;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -176,7 +176,7 @@ public final class StoreQuery implements Function1 {
                     ObjectRef heightRef = new ObjectRef(0);
                     DocumentUtils.parseSecureXmlDefault(CommonUtils.toByteString(reader.readVerified(entry, 1048576)), new ImageLayerHandler(widthRef, heightRef, layerNames), null,
                             12);
-                    return new Details((Integer) widthRef.value, (Integer) heightRef.value, layerNames, null, null, null, null, 120);
+                    return new Details((Integer) widthRef.element, (Integer) heightRef.element, layerNames, null, null, null, null, 120);
                 }
                 return null;
             }
@@ -197,8 +197,8 @@ public final class StoreQuery implements Function1 {
                     if (matches.size() != 1) {
                         return null;
                     }
-                    return new Details(FormatDetector.parseDimension((String) ((ListView) ((RegexMatch) matches.get(0)).getGroupValues()).get(1)),
-                            FormatDetector.parseDimension((String) ((ListView) ((RegexMatch) matches.get(0)).getGroupValues()).get(2)), null, null, null, null, null,
+                    return new Details(FormatDetector.parseDimension((String) ((ListView) ((MatchResult) matches.get(0)).getGroupValues()).get(1)),
+                            FormatDetector.parseDimension((String) ((ListView) ((MatchResult) matches.get(0)).getGroupValues()).get(2)), null, null, null, null, null,
                             124);
                 }
             }

@@ -13,7 +13,7 @@ import app.zip.ColumnNames;
 
 import le.k_2;
 
-import te.l_2;
+import kotlin.text.Regex;
 
 import text.StringUtils;
 
@@ -24,7 +24,7 @@ public final class StreamLedger {
     /**
      * 64 lowercase hex characters, the length of a hex-encoded SHA-256 digest.
      */
-    public static final l_2 HASH_PATTERN = new l_2("[0-9a-f]{64}");
+    public static final Regex HASH_PATTERN = new Regex("[0-9a-f]{64}");
 
     /**
      * Only unsealed receipts (outcomeLong null) may be hashed. The layout is: the int 1, each
@@ -93,7 +93,7 @@ public final class StreamLedger {
 
     public static void validateHash(String hash, String label) {
         k_2.g(hash, "hash");
-        if (HASH_PATTERN.f(hash)) {
+        if (HASH_PATTERN.matches(hash)) {
             return;
         }
         throw new IllegalArgumentException(label.concat(" is invalid").toString());

@@ -92,7 +92,7 @@ import streams.CloseUtils;
 
 import text2.HashUtils;
 
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import text3.TextPattern;
@@ -403,8 +403,8 @@ public final class WorkerFunction implements Function1 {
                 case 19: {
                     LinkedHashMap linkedHashMap = (LinkedHashMap) primary;
                     KindleBook kindleBook = (KindleBook) secondary;
-                    Checks.checkParam((RegexMatch) object, "");
-                    String link = ((RegexMatch) object).getValue();
+                    Checks.checkParam((MatchResult) object, "");
+                    String link = ((MatchResult) object).getValue();
                     HashMap hashMap = kindleBook.resourceIndex;
                     RebuiltDocument rebuiltDocument = kindleBook.document;
                     Integer resourceNumber = (Integer) hashMap.get(link);
@@ -457,8 +457,8 @@ public final class WorkerFunction implements Function1 {
                 case 20: {
                     BookResources bookResources = (BookResources) primary;
                     LongBox longRef3 = (LongBox) secondary;
-                    Checks.checkParam((RegexMatch) object, "match");
-                    String resourceName = (String) ((ListView) ((RegexMatch) object).getGroups()).get(1);
+                    Checks.checkParam((MatchResult) object, "match");
+                    String resourceName = (String) ((ListView) ((MatchResult) object).getGroups()).get(1);
                     byte[] readBytes = bookResources.readBytes(2097152L, resourceName);
                     String mimeType = (String) bookResources.extras.get(resourceName);
                     if (readBytes != null && mimeType != null && longRef3.value + readBytes.length <= 8388608) {

@@ -518,12 +518,12 @@ public final class TaggedHolder implements a9.j_2, ActionSink, ElementEntry {
                break;
             }
 
-            qe.h_2 columns = MathUtils.O(0, cursor.getColumnCount());
+            kotlin.ranges.IntProgression columns = MathUtils.O(0, cursor.getColumnCount());
             ArrayList row = new ArrayList(CollectionUtils2.R(columns, 10));
             Iterator columnIterator = columns.iterator();
 
-            while (((qe.i_2)columnIterator).i) {
-               int column = ((vd.a0_2)columnIterator).nextInt();
+            while (((kotlin.ranges.IntProgressionIterator)columnIterator).hasNext()) {
+               int column = ((kotlin.collections.IntIterator)columnIterator).nextInt();
                row.add(cursor.isNull(column) ? null : cursor.getString(column));
             }
 

@@ -21,7 +21,7 @@ import geom.Intrinsics;
 import kotlin.Result.Failure;
 
 import text2.StringConcat;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 
 import viewer.layout.ViewerLambda;

@@ -198,11 +198,11 @@ public class ByteReader {
      * value is one unsigned byte and value2 three big-endian bytes. Only value is range-checked,
      * against range.h..range.i inclusive.
      */
-    public kotlin.Pair readBounds(fe.j_2 range) {
+    public kotlin.Pair readBounds(kotlin.ranges.IntRange range) {
         int value = this.readVarint(1);
         int value2 = this.readVarint(3);
-        int first = range.h;
-        if(value > range.i || first > value) {
+        int first = range.getFirst();
+        if(value > range.getLast() || first > value) {
             HeifDecoderCompanion companion = HeifDecoderKt.companion;
             HeifDecoderKt.failWithReason(ErrorKind2.Structure);
             throw null;
@@ -402,11 +402,11 @@ public class ByteReader {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        Iterator iterator = new fe.j_2(0, 3, 1).iterator();
+        Iterator iterator = new kotlin.ranges.IntRange(0, 3).iterator();
         long result = 0L;
 
         while(iterator.hasNext()) {
-            int index = this.position + (((ld.a0_2)iterator).nextInt() + offset);
+            int index = this.position + (((kotlin.collections.IntIterator)iterator).nextInt() + offset);
             result = result << 8 | this.data[index] & 0xFF;
         }
         return result;

@@ -3,8 +3,8 @@ package app.model;
 import android.content.Context;
 
 import app.billing.upsell.ActivityLauncher;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -27,7 +27,7 @@ import app.util.IntRef;
 import app.util.LongRef;
 import app.util.ObjectRef;
 import app.viewer3.ActionRunner;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PrepareGate;
 import app.viewer3.ProcessFileContinuation;
 import app.viewer3.SaveFlow;
@@ -220,17 +220,17 @@ public final class GltfLoadTask implements Function0 {
             OfficeTextBlock officeTextBlock = (OfficeTextBlock) this.materials;
             String str = officeTextBlock.part;
             State textState = (MutableState) this.textures;
-            PendingEdits currentEdits = (PendingEdits) this.extensionsUsed;
-            PendingEdits originalEdits = (PendingEdits) this.samplers;
+            SnapshotStateMap currentEdits = (SnapshotStateMap) this.extensionsUsed;
+            SnapshotStateMap originalEdits = (SnapshotStateMap) this.samplers;
             Context context = (Context) this.materialIndex;
             MutableState changePendingState = (MutableState) this.baseColorFactor;
             MutableState warningState = (MutableState) this.offset;
             MutableState blocksState = (MutableState) this.scale;
-            ItemList undoItems = (ItemList) this.texCoord;
-            ItemList redoItems = (ItemList) this.imageIndex;
+            SnapshotStateList undoItems = (SnapshotStateList) this.texCoord;
+            SnapshotStateList redoItems = (SnapshotStateList) this.imageIndex;
             DocumentSession documentSession = (DocumentSession) this.wrapS;
-            PendingEdits stagedEdits = (PendingEdits) this.wrapT;
-            PendingEdits committedEdits = (PendingEdits) this.images;
+            SnapshotStateMap stagedEdits = (SnapshotStateMap) this.wrapT;
+            SnapshotStateMap committedEdits = (SnapshotStateMap) this.images;
             MutableState historyState = (MutableState) this.warnings;
             MutableIntState revisionState = (MutableIntState) this.extensionFlag;
             MutableState editingState = (MutableState) this.rotation;
@@ -332,7 +332,7 @@ public final class GltfLoadTask implements Function0 {
           MutableState continuationState = (MutableState) this.extensionsUsed;
           // The continuation gets the same gate and format as the flow. This branch, like variant
           // 3, returns Unit from the end of invoke.
-          SaveFlow.execute((MutableState) this.samplers, (MutableState) this.materialIndex, (MutableState) this.baseColorFactor, prepareGate, (MutableState) this.offset, (MutableState) this.scale, (MutableState) this.texCoord, (DocumentSource) this.imageIndex, (ViewerReadyHandoff) this.wrapS, (Context) this.wrapT, imageScrubFormat, (Function5) this.images, (File) this.warnings, (MutableState) this.extensionFlag, (CoroutineScope) this.rotation, new ProcessFileContinuation(prepareGate, imageScrubFormat, continuationState, null, 1));
+          SaveFlow.execute((MutableState) this.samplers, (MutableState) this.materialIndex, (MutableState) this.baseColorFactor, prepareGate, (MutableState) this.offset, (MutableState) this.scale, (MutableState) this.texCoord, (ViewerViewModel) this.imageIndex, (ViewerReadyHandoff) this.wrapS, (Context) this.wrapT, imageScrubFormat, (Function5) this.images, (File) this.warnings, (MutableState) this.extensionFlag, (CoroutineScope) this.rotation, new ProcessFileContinuation(prepareGate, imageScrubFormat, continuationState, null, 1));
         }
       } else {
         IntRef texCoordSet = (IntRef) this.texCoord;

@@ -226,6 +226,10 @@ public abstract class ComposeUtilsKt {
         }
     }
 
+    public static final void throwIfFailure(Object result) {
+        throwOnFailure(result);
+    }
+
     /**
      * The codes are not in name order: 5 is MiddleEllipsis and 4 is StartEllipsis. Any other code,
      * including 0, gives "Invalid".
@@ -279,7 +283,7 @@ public abstract class ComposeUtilsKt {
     /**
      * Returns null when nothing matches at or after from.
      */
-    public static final te.i_2 findMatcherResult(Matcher matcher, int from, CharSequence input) {
+    public static final kotlin.text.MatchResult findMatcherResult(Matcher matcher, int from, CharSequence input) {
         if (matcher.find(from)) {
             return new te.i_2(matcher, input);
         }
@@ -322,8 +326,8 @@ public abstract class ComposeUtilsKt {
      * The argument must be a wd.b_2. After g() runs, i is set. When h is not positive, the shared
      * wd.b_2.j is returned in place of the argument.
      */
-    public static wd.b_2 buildPersistentList(List builder) {
-        wd.b_2 actionList = (wd.b_2) builder;
+    public static java.util.List buildPersistentList(List builder) {
+        java.util.List actionList = (java.util.List) builder;
         actionList.g();
         actionList.i = true;
         return actionList.h > 0 ? actionList : wd.b_2.j;
@@ -408,8 +412,8 @@ public abstract class ComposeUtilsKt {
         return new y7.i_2(ze.h_2.f(new r4.p_2(new androidx.lifecycle.k0_2(tableRegistry, tableIds, resolvedTableNames, null, 7)), -1), database, block);
     }
 
-    public static wd.b_2 newDefaultBuilder() {
-        return new wd.b_2(10);
+    public static java.util.List newDefaultBuilder() {
+        return new java.util.List(10);
     }
 
     public static final MutableState rememberInvalidationFlow(androidx.navigation.NavHostController navigationController, Composer composer) {
@@ -540,8 +544,8 @@ public abstract class ComposeUtilsKt {
         return addIcon;
     }
 
-    public static qe.j_2 getEmptyRange() {
-        return qe.j_2.j;
+    public static kotlin.ranges.IntRange getEmptyRange() {
+        return kotlin.ranges.IntRange.Companion.getEMPTY();
     }
 
     /**
@@ -570,8 +574,8 @@ public abstract class ComposeUtilsKt {
     /**
      * An empty collection gives 0..-1, which holds no elements.
      */
-    public static qe.j_2 indicesOf(Collection collection) {
-        return new qe.j_2(0, collection.size() - 1, 1);
+    public static kotlin.ranges.IntRange indicesOf(Collection collection) {
+        return new kotlin.ranges.IntRange(0, collection.size() - 1);
     }
 
     /**
@@ -645,9 +649,9 @@ public abstract class ComposeUtilsKt {
      * True if any entry whose item is a g3.n_2 passes g3.h_2.c against the whole text range
      * 0..length. A null list gives false.
      */
-    public static final boolean hasClickableSpan(g3.g_2 textRun) {
-        List list = textRun.g;
-        int length = textRun.h.length();
+    public static final boolean hasClickableSpan(androidx.compose.ui.text.AnnotatedString textRun) {
+        List list = textRun.getSpanStyles();
+        int length = textRun.getText().length();
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {

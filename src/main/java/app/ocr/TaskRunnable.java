@@ -73,7 +73,7 @@ import app.audio.AudioPool;
 
 import app.expression.Expression;
 
-import app.kotlin.text.Regex;
+import kotlin.text.Regex;
 
 import app.splitcompat.SplitCompatState;
 

@@ -205,7 +205,7 @@ import node.NodeFactory;
 import node.NodeSetters;
 
 import geometry.Offset;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 import androidx.compose.ui.unit.Density;
 import unit.Dp;
@@ -240,8 +240,8 @@ import constants.EmptyMap;
 import constants.MapUtils;
 import constants.MapUtils2;
 
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -1729,7 +1729,7 @@ public abstract class OfficeSupport {
                     GeneratorIterator matchIterator = new GeneratorIterator(matches);
                     while (matchIterator.hasNext()) {
                         Integer dimension = StringUtils2.toIntOrNull(
-                                (String) ((ListView) ((RegexMatch) matchIterator.next()).groupValues()).get(1));
+                                (String) ((ListView) ((MatchResult) matchIterator.next()).groupValues()).get(1));
                         if (dimension == null) {
                             throw new ModelLimitException("Invalid Blender array.", 0);
                         }
@@ -1920,7 +1920,7 @@ public abstract class OfficeSupport {
             } else {
                 background = Color.Transparent;
             }
-            TextStyle2 textStyle = new TextStyle2(textColor, KitChecks.sp(13), null, null, null, null, 0L, null, 0, 0,
+            androidx.compose.ui.text.TextStyle textStyle = TextStyle2.create(textColor, KitChecks.sp(13), null, null, null, null, 0L, null, 0, 0,
                     0L, null, null, null, 0, 16777212);
             CadBounds bounds = drawing.bounds;
             // Normalises the drawing so its longer side spans 1024 units. The 1e-9 floor keeps
@@ -2202,7 +2202,7 @@ public abstract class OfficeSupport {
      * Otherwise it adds search and selection highlights, proofing underlines, the caret, semantics
      * and tap handling.
      */
-    public static final void EditableParagraphView(TextParagraph paragraph, TextStyle2 style, DocumentEditor editor,
+    public static final void EditableParagraphView(TextParagraph paragraph, androidx.compose.ui.text.TextStyle style, DocumentEditor editor,
             EditorInteractionState interaction, long selectionColor, long matchColor, long activeMatchColor,
             Map proofingDecorations, long underlineColor, long grammarColor, long accentColor, boolean editable,
             PictureEditCallbacks pictureCallbacks, Set editablePictureOccurrences, Callback1 onPictureClick,

@@ -33,15 +33,15 @@ public final class OdfContentHandler implements XmlHandler {
     @Override
     public void startElement(OfficeXmlElementName name, IndexedAttributes attributes) {
         String local = name.localName;
-        switch (this.state.value) {
+        switch (this.state.element) {
             case 0: {
                 boolean bl = local.equals("document-content") && name.namespaceUri.equals("urn:oasis:names:tc:opendocument:xmlns:office:1.0");
-                this.documentContentFlag.value = bl;
-                this.state.value++;
+                this.documentContentFlag.element = bl;
+                this.state.element++;
                 break;
             }
             default: {
-                this.state.value++;
+                this.state.element++;
             }
         }
         switch (local.hashCode()) {
@@ -116,8 +116,8 @@ public final class OdfContentHandler implements XmlHandler {
             }
         }
         IntRef intRef = this.state;
-        int next = intRef.value - 1;
-        intRef.value = next >= 0 ? next : 0;
+        int next = intRef.element - 1;
+        intRef.element = next >= 0 ? next : 0;
     }
 
     @Override

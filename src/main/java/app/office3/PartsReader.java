@@ -33,39 +33,39 @@ public final class PartsReader implements XmlHandler {
             String ns = name.namespaceUri;
             String tag = OfficeSupport.resolvePrefixedName(name.localName, name.qualifiedName);
             IntRef depth = this.depthState;
-            if (depth.value == 0) {
+            if (depth.element == 0) {
                 boolean ok = tag.equals("presentation");
                 boolean inDeck = ok && OfficeParts.presentationNamespaces.contains(ns);
-                this.matchFlag.value = inDeck;
+                this.matchFlag.element = inDeck;
             }
             if (tag.equals("")) {
                 boolean inDeck = OfficeParts.presentationNamespaces.contains(ns);
                 if (inDeck) {
                     ArrayList slideParts2 = this.results;
                     if (slideParts2.size() >= 500) {
-                        this.limitFlag.value = true;
+                        this.limitFlag.element = true;
                     } else {
                         String rid = OfficeParts.findIdAttribute(attributes, OfficeParts.relationshipNamespaces);
                         slideParts2.add(new ErrorCode(rid));
                     }
                 }
             }
-            depth.value++;
+            depth.element++;
         } else {
             String ns = name.namespaceUri;
             String tag = OfficeSupport.resolvePrefixedName(name.localName, name.qualifiedName);
             IntRef depth = this.depthState;
-            if (depth.value == 0) {
+            if (depth.element == 0) {
                 boolean ok = tag.equals("workbook");
                 boolean inDeck = ok && OfficeParts.spreadsheetNamespaces.contains(ns);
-                this.matchFlag.value = inDeck;
+                this.matchFlag.element = inDeck;
             }
             if (tag.equals("sheet")) {
                 boolean inDeck = OfficeParts.spreadsheetNamespaces.contains(ns);
                 if (inDeck) {
                     ArrayList sheets = this.results;
                     if (sheets.size() >= 128) {
-                        this.limitFlag.value = true;
+                        this.limitFlag.element = true;
                     } else {
                         String name2 = OfficeParts.findAttributeValue(attributes, "name");
                         if (name2 == null) {
@@ -79,7 +79,7 @@ public final class PartsReader implements XmlHandler {
                     }
                 }
             }
-            depth.value++;
+            depth.element++;
         }
     }
 
@@ -87,11 +87,11 @@ public final class PartsReader implements XmlHandler {
     public void endElement(OfficeXmlElementName name) {
         IntRef depth = this.depthState;
         if (this.kind == 0) {
-            int next = depth.value - 1;
-            depth.value = next < 0 ? 0 : next;
+            int next = depth.element - 1;
+            depth.element = next < 0 ? 0 : next;
         } else {
-            int next = depth.value - 1;
-            depth.value = next < 0 ? 0 : next;
+            int next = depth.element - 1;
+            depth.element = next < 0 ? 0 : next;
         }
     }
 }

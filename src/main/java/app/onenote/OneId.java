@@ -36,6 +36,6 @@ public final class OneId {
     }
 
     public final String toString() {
-        return HashUtils.beginFieldsWithLong(this.number, "OneId(guid=", this.guid, ", n=").append(")").toString();
+        return HashUtils.beginFieldsWithLongBuilder(this.number, "OneId(guid=", this.guid, ", n=").append(")").toString();
     }
 }

@@ -34,6 +34,6 @@ public final class OneNotePicture {
 
     public final String toString() {
         // The description is labeled "Picture", not the class name.
-        return HashUtils.beginFieldsWithLong(this.pixels, "Picture(mime=", this.mime, ", pixels=").append(")").toString();
+        return HashUtils.beginFieldsWithLongBuilder(this.pixels, "Picture(mime=", this.mime, ", pixels=").append(")").toString();
     }
 }

@@ -706,7 +706,7 @@ public final class OpenResult {
 
     public long readUInt32(int offset) {
         checkRange(offset, 4L);
-        te.l_2 shared = ModelParsing.DEFAULT;
+        kotlin.text.Regex shared = ModelParsing.DEFAULT;
         return ModelParsing.readUnsignedInt(offset, this.bytes);
     }
 

@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.compose.internal.ComposableBlock;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -128,7 +128,7 @@ public final class ActionLambda implements Function1 {
      * Sets caseIndex 7, which invoke has no explicit case for, so it runs the default branch; keep
      * the field types here in step with that branch's casts.
      */
-    public ActionLambda(List first, Map second, PendingEdits fourth, PendingEdits fifth, PendingEdits sixth, PendingEdits tenth, Map eleventh, PendingEdits third, MutableState seventh, String eighth, PendingEdits ninth) {
+    public ActionLambda(List first, Map second, SnapshotStateMap fourth, SnapshotStateMap fifth, SnapshotStateMap sixth, SnapshotStateMap tenth, Map eleventh, SnapshotStateMap third, MutableState seventh, String eighth, SnapshotStateMap ninth) {
         this.caseIndex = 7;
         this.first = first;
         this.second = second;
@@ -147,7 +147,7 @@ public final class ActionLambda implements Function1 {
      * Case 6. The argument is a DisposableEffect scope, and a TaskRunner built from these values
      * is returned.
      */
-    public ActionLambda(List first, ExactPdfSemanticSeed fifth, MutableState seventh, MutableState second, MutableState fourth, File sixth, PendingEdits tenth, WriteLock eleventh, PageLruCache third, DiskCache eighth, ByteCache ninth) {
+    public ActionLambda(List first, ExactPdfSemanticSeed fifth, MutableState seventh, MutableState second, MutableState fourth, File sixth, SnapshotStateMap tenth, WriteLock eleventh, PageLruCache third, DiskCache eighth, ByteCache ninth) {
         this.caseIndex = 6;
         this.first = first;
         this.fifth = fifth;
@@ -200,9 +200,9 @@ public final class ActionLambda implements Function1 {
     }
 
     /**
-     * Case 3. The two ItemList values go to the TaskRunner in the order third, eighth.
+     * Case 3. The two SnapshotStateList values go to the TaskRunner in the order third, eighth.
      */
-    public ActionLambda(BitmapRefCounter first, ItemList third, ItemList eighth, MutableState seventh, MutableState second, MutableState fourth, MutableState fifth, MutableState sixth, MutableState tenth, MutableState eleventh, MutableState ninth) {
+    public ActionLambda(BitmapRefCounter first, SnapshotStateList third, SnapshotStateList eighth, MutableState seventh, MutableState second, MutableState fourth, MutableState fifth, MutableState sixth, MutableState tenth, MutableState eleventh, MutableState ninth) {
         this.caseIndex = 3;
         this.first = first;
         this.third = third;
@@ -220,7 +220,7 @@ public final class ActionLambda implements Function1 {
     /**
      * Case 5. The argument is the LazyColumn builder; items come from the sheet's document pages.
      */
-    public ActionLambda(SheetContents first, Context eleventh, MutableState seventh, MutableState second, MutableState fourth, MutableState fifth, PendingEdits third, MutableState sixth, MutableState tenth, ItemList eighth, ItemList ninth) {
+    public ActionLambda(SheetContents first, Context eleventh, MutableState seventh, MutableState second, MutableState fourth, MutableState fifth, SnapshotStateMap third, MutableState sixth, MutableState tenth, SnapshotStateList eighth, SnapshotStateList ninth) {
         this.caseIndex = 5;
         this.first = first;
         this.eleventh = eleventh;
@@ -368,8 +368,8 @@ public final class ActionLambda implements Function1 {
             case 3:
                 {
                     BitmapRefCounter bitmapRefCounter = (BitmapRefCounter) first;
-                    ItemList itemList = (ItemList) third;
-                    ItemList itemList2 = (ItemList) eighth;
+                    SnapshotStateList itemList = (SnapshotStateList) third;
+                    SnapshotStateList itemList2 = (SnapshotStateList) eighth;
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) argument, "$this$DisposableEffect");
                     return new TaskRunner(bitmapRefCounter, itemList, itemList2, this.seventh, (MutableState) second, (MutableState) fourth, (MutableState) fifth, (MutableState) sixth, (MutableState) tenth, (MutableState) eleventh, (MutableState) ninth);
                 }
@@ -479,9 +479,9 @@ public final class ActionLambda implements Function1 {
                 {
                     SheetContents sheetContents = (SheetContents) first;
                     Context context = (Context) eleventh;
-                    PendingEdits pendingEdits = (PendingEdits) third;
-                    ItemList itemList = (ItemList) eighth;
-                    ItemList itemList2 = (ItemList) ninth;
+                    SnapshotStateMap pendingEdits = (SnapshotStateMap) third;
+                    SnapshotStateList itemList = (SnapshotStateList) eighth;
+                    SnapshotStateList itemList2 = (SnapshotStateList) ninth;
                     ComposeBuilder builder = (ComposeBuilder) argument;
                     Intrinsics.checkNotNullParameter(builder, "$this$LazyColumn");
                     List pages = sheetContents.document.pages;
@@ -502,7 +502,7 @@ public final class ActionLambda implements Function1 {
                     MutableState entryCascadeArmed = (MutableState) second;
                     MutableState exitCascadePending = (MutableState) fourth;
                     File file = (File) sixth;
-                    PendingEdits pendingEdits = (PendingEdits) tenth;
+                    SnapshotStateMap pendingEdits = (SnapshotStateMap) tenth;
                     WriteLock writeLock = (WriteLock) eleventh;
                     PageLruCache pageLruCache = (PageLruCache) third;
                     DiskCache diskCache = (DiskCache) eighth;
@@ -516,14 +516,14 @@ public final class ActionLambda implements Function1 {
                 {
                     List views = (List) first;
                     Map parsed = (Map) second;
-                    PendingEdits scriptProgram = (PendingEdits) fourth;
-                    PendingEdits exactPdfLogicRequests = (PendingEdits) fifth;
-                    PendingEdits layoutIntrospection = (PendingEdits) sixth;
-                    PendingEdits parser = (PendingEdits) tenth;
+                    SnapshotStateMap scriptProgram = (SnapshotStateMap) fourth;
+                    SnapshotStateMap exactPdfLogicRequests = (SnapshotStateMap) fifth;
+                    SnapshotStateMap layoutIntrospection = (SnapshotStateMap) sixth;
+                    SnapshotStateMap parser = (SnapshotStateMap) tenth;
                     Map scriptInfo = (Map) eleventh;
-                    PendingEdits scriptLexer = (PendingEdits) third;
+                    SnapshotStateMap scriptLexer = (SnapshotStateMap) third;
                     String exactPdfChildren = (String) eighth;
-                    PendingEdits exactPdfCapture = (PendingEdits) ninth;
+                    SnapshotStateMap exactPdfCapture = (SnapshotStateMap) ninth;
                     ComposeBuilder builder = (ComposeBuilder) argument;
                     Intrinsics.checkNotNullParameter(builder, "$this$LazyColumn");
                     SaverFunction view = new SaverFunction(27);

@@ -2,7 +2,7 @@ package app.opener;
 
 import java.io.File;
 
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.ManagedFile;
 
 public final class AuthorizedRecentAction {

@@ -5,18 +5,18 @@ import app.color.Color3;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.foundation.Arrangement;
 import app.foundation.ButtonScope;
-import app.foundation.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.foundation.Padding;
 import app.foundation.RowKt;
 import app.foundation.SizeKt;
 import kotlin.jvm.functions.Function3;
-import app.graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.icons.Icons;
 import app.lang.Unit;
-import app.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.node.ComposeNode;
@@ -262,7 +262,7 @@ public final class ButtonContent implements Function3 {
                     // The quantity and the format argument are both 10000. Keep them equal so the
                     // plural form chosen matches the number shown.
                     String msg = DoorOpenResultsKt.pluralStringResource(R.plurals.browse_showing_first_items, 10000, new Object[]{10000}, composer);
-                    TextStyle2 textStyle2 = ((ThemeColors) composer.consume(LocalTheme.typography)).labelSmall;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((ThemeColors) composer.consume(LocalTheme.typography)).labelSmall;
                     // 62% alpha on onBackground gives a muted note. The intro in kind 28 uses the
                     // same value.
                     long color = Color3.withAlpha(0.62f, ((AppColors) composer.consume(LocalColors.colors)).onBackground);

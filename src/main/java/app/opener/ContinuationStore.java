@@ -276,11 +276,11 @@ public final class ContinuationStore {
             }
 
             // Every source.N key below the stored count must be present; a missing one throws.
-            fe.h_2 sourceIndices = w7.u_2.v0(0, sourceCount);
+            kotlin.ranges.IntProgression sourceIndices = w7.u_2.v0(0, sourceCount);
             java.util.ArrayList<String> sources = new java.util.ArrayList<>(ld.p_2.y0(sourceIndices, 10));
             Iterator it = sourceIndices.iterator();
-            while (((fe.i_2) it).j) {
-                int i = ((ld.a0_2) it).nextInt();
+            while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                int i = ((kotlin.collections.IntIterator) it).nextInt();
                 String val = properties.getProperty("source." + i);
                 if (val == null) throw new IllegalArgumentException("Required value was null.");
                 sources.add(val);

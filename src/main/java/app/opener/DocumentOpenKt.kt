@@ -6,7 +6,7 @@ import codec.ChangeType
 import codec.DecisionResult
 import app.document3.DocumentKinds
 import app.document3.FailedResult
-import app.document3.FileKind2
+import app.document2.FileKind2
 import app.document3.FormatUtils
 import app.document3.ManagedFile
 import codec.Outcome

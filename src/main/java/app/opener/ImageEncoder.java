@@ -22,7 +22,7 @@ import app.document3.ByteWriter;
 import app.document3.Edit;
 import app.document3.ExactOpenCoordinator;
 import app.document3.FarbfeldCodec;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.FormatUtils;
 import app.document3.GifEncoder;
 import app.document3.HdrEncoder;
@@ -85,7 +85,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     int total = rowBytes * p1v;
                     int written = 0;
                     for (int row = 0; row < p1v; row++) {
-                        p2v.readRow(row, srcRow);
+                        p2v.invoke(row, srcRow);
                         for (int byteCol = 0; byteCol < rowBytes; byteCol++) {
                             int b = 0;
                             for (int bit = 0; bit < 8; bit++) {
@@ -138,7 +138,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     int[] row = new int[p0v];
                     boolean overflowXpm = false;
                     for (int r = 0; r < p1v; r++) {
-                        p2v.readRow(r, row);
+                        p2v.invoke(r, row);
                         for (int x = 0; x < p0v; x++) {
                             int c = row[x];
                             // Transparent pixels collapse to key 0, and all others are forced to
@@ -170,9 +170,9 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     Map symbolMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     Iterator indexedIterator = indexedPalette.iterator();
                     while (indexedIterator.hasNext()) {
-                        ld.z_2 p = (ld.z_2) indexedIterator.next();
-                        int idx = p.a;
-                        Integer c = ((Number) p.b).intValue();
+                        kotlin.collections.IndexedValue p = (kotlin.collections.IndexedValue) indexedIterator.next();
+                        int idx = p.getIndex();
+                        Integer c = ((Number) p.getValue()).intValue();
                         int base = XpmCharset.SYMBOLS.length;
                         char[] symChars = new char[len];
                         for (int kc = 0; kc < len; kc++) {
@@ -240,7 +240,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     }
 
                     for (int r = 0; r < p1v; r++) {
-                        p2v.readRow(r, srcRow);
+                        p2v.invoke(r, srcRow);
                         StringBuilder line = new StringBuilder(p0v * len);
                         for (int x = 0; x < p0v; x++) {
                             int c = srcRow[x];
@@ -283,7 +283,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     PbmEncoder.writeHeaderInt(bos, p1v);
 
                     for (int y = 0; y < p1v; y++) {
-                        p2v.readRow(y, rowPixels);
+                        p2v.invoke(y, rowPixels);
 
                         for (int byteIdx = 0; byteIdx < rowBytes; byteIdx++) {
                             int b = 0;
@@ -381,7 +381,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     int position = dataOffset;
 
                     for (int y = 0; y < p1v; y++) {
-                        p2v.readRow(y, rowPixels);
+                        p2v.invoke(y, rowPixels);
 
                         for (int x = 0; x < p0v; x++) {
                             int pixel = rowPixels[x];
@@ -443,7 +443,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
 
                     int[] rowPixels = new int[p0v];
                     for (int y = 0; y < p1v; y++) {
-                        p2v.readRow(y, rowPixels);
+                        p2v.invoke(y, rowPixels);
 
                         // rows are stored bottom-up
                         int rowStart = 54 + rowStride * (p1v - 1 - y);
@@ -502,7 +502,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     byte[] rowBuf = new byte[p0v * 4];
 
                     for (int y = 0; y < p1v; y++) {
-                        p2v.readRow(y, rowPixels);
+                        p2v.invoke(y, rowPixels);
 
                         int pos = 0;
                         for (int x = 0; x < p0v; x++) {
@@ -557,7 +557,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     int runLength = 0;
                     int prevAlpha = 255;
                     for (int y = 0; y < p1v; y++) {
-                        p2v.readRow(y, rowPixels);
+                        p2v.invoke(y, rowPixels);
                         for (int x = 0; x < p0v; x++) {
                             int pixel = rowPixels[x];
                             int alpha = pixel >>> 24;
@@ -664,7 +664,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     ByteWriter.writeUInt32(bos, p1v);
                     int[] rowPixels = new int[p0v];
                     for (int y = 0; y < p1v; y++) {
-                        p2v.readRow(y, rowPixels);
+                        p2v.invoke(y, rowPixels);
                         for (int x = 0; x < p0v; x++) {
                             int pixel = rowPixels[x];
                             // Each 8-bit channel widens to 16 bits by multiplying by 257, so 0xFF
@@ -699,7 +699,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     int[] rowPixels = new int[p0v];
                     // rows are written bottom-up
                     for (int y = p1v - 1; -1 < y; y--) {
-                        p2v.readRow(y, rowPixels);
+                        p2v.invoke(y, rowPixels);
                         for (int x = 0; x < p0v; x++) {
                             int pixel = rowPixels[x];
                             int alpha = pixel >>> 24;
@@ -753,7 +753,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     int[] rowPixels = new int[p0v];
 
                     for (int y = 0; y < p1v; y++) {
-                        p2v.readRow(y, rowPixels);
+                        p2v.invoke(y, rowPixels);
                         for (int x = 0; x < p0v; x++) {
                             int pixel = rowPixels[x];
                             int alpha = pixel >>> 24;
@@ -868,7 +868,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                     int[] rowPixels = new int[p0v];
                     byte[] planeBuf = new byte[evenWidth];
                     for (int y = 0; y < p1v; y++) {
-                        p2v.readRow(y, rowPixels);
+                        p2v.invoke(y, rowPixels);
 
                         // Each scanline is three planes, red, green and blue, and each is
                         // RLE-encoded on its own, so no run crosses a plane. Alpha 0 gives 255,

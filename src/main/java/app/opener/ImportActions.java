@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.billing.upsell.ActivityLauncher;
 import app.billing2.GateViewModel;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.docx.DocumentEditor;
 import app.docx.DocxEditSession;
 import app.docx.PageApi;
@@ -20,7 +20,7 @@ import app.ui5.ImportCoroutine;
 import app.ui5.StateHelper;
 import app.viewer2.IndexedItemFunction;
 import app.viewer3.DocumentActionsKt;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.DocumentState;
 import app.viewer3.FileStore;
 import app.viewer3.ImagesSavedAsPdf;
@@ -38,7 +38,7 @@ import app.viewer4.PdfOfficeItemContent;
 import app.viewer4.ReplacePart;
 import codec.Analytics;
 import app.document3.AppPlatform;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.LicenseTier;
 import app.document2.ViewerIntent;
 import database.FileOpenerCoroutine;
@@ -101,7 +101,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
     this.extra = importError;
   }
 
-  public ImportActions(DocumentSource document, androidx.compose.runtime.MutableState exportSavedState, androidx.compose.runtime.MutableState showCropDialog, androidx.compose.runtime.MutableState showShareSourcePicker, Context context, PrepareGate prepareGate, androidx.compose.runtime.MutableState pendingRequest, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState result) {
+  public ImportActions(ViewerViewModel document, androidx.compose.runtime.MutableState exportSavedState, androidx.compose.runtime.MutableState showCropDialog, androidx.compose.runtime.MutableState showShareSourcePicker, Context context, PrepareGate prepareGate, androidx.compose.runtime.MutableState pendingRequest, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState result) {
     this.variant = 2;
     this.subject = document;
     this.firstState = exportSavedState;
@@ -114,7 +114,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
     this.extra = result;
   }
 
-  public ImportActions(ImageInsertionActions imageInsertionActions, Context context, androidx.compose.runtime.MutableState exportSavedState, PendingEdits pendingEdits, PendingEdits pendingEdits2, PendingEdits pendingEdits3, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState destDir, androidx.compose.runtime.MutableState saveError) {
+  public ImportActions(ImageInsertionActions imageInsertionActions, Context context, androidx.compose.runtime.MutableState exportSavedState, SnapshotStateMap pendingEdits, SnapshotStateMap pendingEdits2, SnapshotStateMap pendingEdits3, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState destDir, androidx.compose.runtime.MutableState saveError) {
     this.variant = 5;
     this.target = imageInsertionActions;
     this.host = context;
@@ -199,13 +199,13 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
                     ImportCoroutine importer = new ImportCoroutine(request2, uri, context2, this.thirdState, activePageIndex, pageCount, importError, pendingRequest, null);
                     // UNDISPATCHED starts the import at once in the caller's frame, up to its
                     // first suspension.
-                    ke.a0_2.w(scope2, null, ke.y_2.UNDISPATCHED, importer, 1);
+                    ke.a0_2.w(scope2, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, importer, 1);
                 }
             }
         }
         return unit;
       case 2:
-        DocumentSource document = (DocumentSource) subject;
+        ViewerViewModel document = (ViewerViewModel) subject;
         Context context3 = (Context) host;
         PrepareGate prepareGate = (PrepareGate) option;
         androidx.compose.runtime.MutableState exportSavedState = (androidx.compose.runtime.MutableState) handler;
@@ -354,9 +354,9 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
       default:
         ImageInsertionActions imagePartActions = (ImageInsertionActions) target;
         Context context5 = (Context) host;
-        PendingEdits imageState = (PendingEdits) subject;
-        PendingEdits htmlState = (PendingEdits) option;
-        PendingEdits sheetState = (PendingEdits) handler;
+        SnapshotStateMap imageState = (SnapshotStateMap) subject;
+        SnapshotStateMap htmlState = (SnapshotStateMap) option;
+        SnapshotStateMap sheetState = (SnapshotStateMap) handler;
         androidx.compose.runtime.MutableState confirmReplacementTitle = (androidx.compose.runtime.MutableState) extra;
         String part = (String) arg;
         ae.l_2.g(part, "part");

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.batch.ToolKind;
 import app.billing.upsell.ActivityLauncher;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.runtime.FileState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -89,9 +89,9 @@ public final class IntakeCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     /**
-     * Mode 1 field mapping; target holds the PendingEdits.
+     * Mode 1 field mapping; target holds the SnapshotStateMap.
      */
-    public IntakeCoroutine(PendingEdits pendingEdits, Bitmap bitmap, FileState fileState, File file, PdfHandle pdfHandle, CoroutineContext coroutineContext, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+    public IntakeCoroutine(SnapshotStateMap pendingEdits, Bitmap bitmap, FileState fileState, File file, PdfHandle pdfHandle, CoroutineContext coroutineContext, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.target = pendingEdits;
@@ -142,7 +142,7 @@ public final class IntakeCoroutine extends SuspendLambda implements Function2<Ob
                 intakeCoroutine.target = oneArgFunction;
                 return intakeCoroutine;
             case 1:
-                return new IntakeCoroutine((PendingEdits) this.target, (Bitmap) this.intent, (FileState) this.callback, (File) this.flagD, (PdfHandle) this.factory, (CoroutineContext) this.context, this.flagA, (MutableIntState) this.message, this.flagB, this.flagC, continuation);
+                return new IntakeCoroutine((SnapshotStateMap) this.target, (Bitmap) this.intent, (FileState) this.callback, (File) this.flagD, (PdfHandle) this.factory, (CoroutineContext) this.context, this.flagA, (MutableIntState) this.message, this.flagB, this.flagC, continuation);
             default:
                 return new IntakeCoroutine((ChangeStack) this.target, this.flagA, this.flagB, this.flagC, (MutableIntState) this.intent, (MutableState) this.flagD, (MutableState) this.callback, (MutableState) this.factory, (MutableIntState) this.context, (MutableIntState) this.message, continuation);
         }
@@ -252,7 +252,7 @@ public final class IntakeCoroutine extends SuspendLambda implements Function2<Ob
                     DocumentImportTask.ensureActive((CoroutineContext) context, flagC);
                     flagA.setValue(Boolean.TRUE);
                     ((MutableIntState) message).setIntValue(0);
-                    PendingEdits pendingEdits = (PendingEdits) this.target;
+                    SnapshotStateMap pendingEdits = (SnapshotStateMap) this.target;
                     // The bitmap is stored under key 0, and the int state was set to 0 just above.
                     pendingEdits.put(new Integer(0), (Bitmap) intent);
                     ((FileState) callback).setValue(new kotlin.Pair((File) flagD, (PdfHandle) factory));

@@ -30,7 +30,7 @@ import codec.CollectedMetadata;
 import codec.ContainerInfo;
 import codec.ContainerParser;
 import codec.CountValue;
-import codec.DocumentFile;
+import androidx.documentfile.provider.DocumentFile;
 import codec.DurationValue;
 import codec.EntryScope;
 import app.document3.ErrorCode;
@@ -296,7 +296,7 @@ public final class MediaTask implements kotlin.jvm.functions.Function0 {
     }
 
     private final Object reportForm() {
-        zd.j_2 onSubmit = (zd.j_2) first;
+        kotlin.jvm.functions.Function7 onSubmit = (kotlin.jvm.functions.Function7) first;
         State firstText = (MutableState) fifth;
         State secondText = (MutableState) sixth;
         State thirdText = (MutableState) seventh;
@@ -308,7 +308,7 @@ public final class MediaTask implements kotlin.jvm.functions.Function0 {
         String value2 = (String) thirdText.getValue();
         Boolean value3 = (Boolean) firstFlag.getValue();
         Boolean value4 = (Boolean) secondFlag.getValue();
-        onSubmit.q(value, value1, value2, value3, value4, Boolean.FALSE, (Map) extras.getValue());
+        onSubmit.invoke(value, value1, value2, value3, value4, Boolean.FALSE, (Map) extras.getValue());
         return kd.o_2.a;
     }
 

@@ -1,6 +1,6 @@
 package app.opener;
 
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.StagedFile;
 
 /**

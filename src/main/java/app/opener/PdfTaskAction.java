@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.layout.DocumentLoader;
 import app.billing.upsell.ActivityLauncher;
 import app.batch.ToolKind;
@@ -64,7 +64,7 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
     /** Constructor for stage 5. */
     public PdfTaskAction(Context postScriptTempDir, kotlin.coroutines.CoroutineContext coroutineContext,
                   ArrayList mergedTempFiles, ArrayList handlesToClose,
-                  PendingEdits allEdits, androidx.compose.runtime.ScopeUpdateScope requestSnapshot,
+                  SnapshotStateMap allEdits, androidx.compose.runtime.ScopeUpdateScope requestSnapshot,
                   androidx.compose.runtime.MutableState processingState, androidx.compose.runtime.MutableIntState currentPageState,
                   androidx.compose.runtime.MutableState currentPageBitmapState, androidx.compose.runtime.MutableState pendingPdfResultState) {
         this.stage = 5;
@@ -404,7 +404,7 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
             ke.a0_2.A(
                     coroutineContext.f0(pe.m_2.a),
                     new PostScriptPreviewCoroutine(
-                            (PendingEdits) uriList, bitmap, (androidx.compose.runtime.ScopeUpdateScope) snapshot, tempFile, handle,
+                            (SnapshotStateMap) uriList, bitmap, (androidx.compose.runtime.ScopeUpdateScope) snapshot, tempFile, handle,
                             coroutineContext, primaryState, (androidx.compose.runtime.MutableIntState) message, secondaryState,
                             (androidx.compose.runtime.MutableState) pendingResult, null));
             return kd.o_2.a;

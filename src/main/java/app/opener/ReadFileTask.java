@@ -221,7 +221,7 @@ public final class ReadFileTask extends kotlin.coroutines.jvm.internal.SuspendLa
                     } catch (Throwable e) {
                         outcome = w7.u_2.H(e);
                     }
-                    return new kd.j_2(outcome);
+                    return kd.j_2.box(outcome);
                 }
             case 1:
                 {

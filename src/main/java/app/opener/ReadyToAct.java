@@ -3,8 +3,7 @@ package app.opener;
 import app.strings.StringConcat;
 import app.util.Intrinsics;
 
-import app.document3.FileKind2;
-
+import app.document2.FileKind2;
 import java.io.File;
 
 /**

@@ -3,7 +3,7 @@ package app.opener;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
-import app.compose.runtime.Runnable;
+import androidx.compose.runtime.DisposableEffectResult;
 import app.coroutines.Cancellable;
 import app.coroutines.CancellableImpl;
 import kotlinx.coroutines.Job;
@@ -19,7 +19,7 @@ import app.results.ResultUtils;
 import java.io.File;
 
 /** Releases the value held in a state; {@link #variant} selects what kind of value it is. */
-public final class StateReleaseAction implements Runnable {
+public final class StateReleaseAction implements DisposableEffectResult {
     public final int variant;
     public final MutableState state;
 
@@ -34,7 +34,7 @@ public final class StateReleaseAction implements Runnable {
      * to null; the others leave the value in place.
      */
     @Override // app.compose.runtime.Runnable
-    public final void run() {
+    public final void dispose() {
         switch (this.variant) {
             case 0: {
                 MutableState mutableState = this.state;

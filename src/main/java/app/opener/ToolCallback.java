@@ -32,7 +32,7 @@ public final class ToolCallback implements Function2 {
                 long read = (Long) obj2;
                 // Progress fraction, null while the total is unknown
                 Float cw = read > 0 ? Float.valueOf(ResultUtils.clamp((float) done / read, 0.0f, 1.0f)) : null;
-                ne.c1_2 view = viewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow view = viewModel.state;
                 AtomicBoolean atomicBoolean = AppLocaleUtils.migrationStarted;
                 // The label is read from the localized resources of the view model's context on
                 // every progress update.

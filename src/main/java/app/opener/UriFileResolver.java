@@ -311,7 +311,7 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
                     ArrayList arrayList = (ArrayList) this.first;
                     ArrayList arrayList2 = (ArrayList) this.second;
                     boolean booleanValue = ((Boolean) ((androidx.compose.runtime.MutableState) this.fourth).getValue()).booleanValue();
-                    ie.k_2 regex = ShareUtilsKt.mimeTypeRegex;
+                    kotlin.text.Regex regex = ShareUtilsKt.mimeTypeRegex;
                     // The list is replaced only when current and previous differ element by
                     // element. When flag is set, the enabled state must also be true.
                     if (!arrayList.equals(arrayList2) && (!this.flag || booleanValue)) {

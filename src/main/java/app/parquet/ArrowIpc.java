@@ -17,7 +17,7 @@ public final class ArrowIpc {
      * Matches JSON-style number text: optional minus, no leading zeros, optional fraction and
      * exponent. For example "-0.5e3" matches; "01" and "+1" do not.
      */
-    public static final ie.k_2 NUMBER_REGEX = new ie.k_2("-?(?:0|[1-9][0-9]*)(?:\\.[0-9]+)?(?:[eE][+-]?[0-9]+)?");
+    public static final kotlin.text.Regex NUMBER_REGEX = new kotlin.text.Regex("-?(?:0|[1-9][0-9]*)(?:\\.[0-9]+)?(?:[eE][+-]?[0-9]+)?");
 
     /**
      * Renders a cell value for display. Null becomes the bare word null. Type ids 12, 13, 14, 16,
@@ -34,7 +34,7 @@ public final class ArrowIpc {
         if (unquotedTypes.contains(Integer.valueOf(typeId)) || (typeId == 6 && ld.m_2.n1(new String[]{"true", "false"}).contains(value))) {
             return value;
         }
-        if (ld.m_2.n1(new Integer[]{2, 3, 7}).contains(Integer.valueOf(typeId)) && NUMBER_REGEX.f(value)) {
+        if (ld.m_2.n1(new Integer[]{2, 3, 7}).contains(Integer.valueOf(typeId)) && NUMBER_REGEX.matches(value)) {
             return value;
         }
         return DocumentHelpers.toQuotedString(value);

@@ -315,13 +315,13 @@ public final class ColumnFactory {
                List typeCodes;
                if (params.size() == 1) {
                   // without explicit type codes, each child is addressed by its index
-                  fe.h_2 indices = w7.u_2.S(columns);
+                  kotlin.ranges.IntProgression indices = w7.u_2.S(columns);
                   ArrayList codes = new ArrayList(ld.p_2.y0(indices, 10));
                   typeCodes = codes;
                   Iterator indexIterator = indices.iterator();
 
-                  while (((fe.i_2)indexIterator).j) {
-                     codes.add(Long.valueOf(((ld.a0_2)indexIterator).nextInt()));
+                  while (((kotlin.ranges.IntProgressionIterator)indexIterator).hasNext()) {
+                     codes.add(Long.valueOf(((kotlin.collections.IntIterator)indexIterator).nextInt()));
                   }
                } else {
                   typeCodes = ld.o_2.V0(params, 1);

@@ -76,7 +76,7 @@ public final class Field {
          case 9: {
             StringBuilder time = new StringBuilder();
             time.append("time(");
-            ie.k_2 numberRegex = ArrowIpc.NUMBER_REGEX;
+            kotlin.text.Regex numberRegex = ArrowIpc.NUMBER_REGEX;
             time.append(ArrowIpc.timeUnitName(((Number)typeParams.get(0)).longValue()));
             time.append(')');
             return time.toString();
@@ -90,7 +90,7 @@ public final class Field {
                zoneSuffix = "";
             }
 
-            ie.k_2 numberRegex = ArrowIpc.NUMBER_REGEX;
+            kotlin.text.Regex numberRegex = ArrowIpc.NUMBER_REGEX;
             String unitName = ArrowIpc.timeUnitName(((Number)typeParams.get(0)).longValue());
             return "timestamp(" + unitName + zoneSuffix + ')';
          }
@@ -133,7 +133,7 @@ public final class Field {
          case 18: {
             StringBuilder duration = new StringBuilder();
             duration.append("duration(");
-            ie.k_2 numberRegex = ArrowIpc.NUMBER_REGEX;
+            kotlin.text.Regex numberRegex = ArrowIpc.NUMBER_REGEX;
             duration.append(ArrowIpc.timeUnitName(((Number)typeParams.get(0)).longValue()));
             duration.append(')');
             return duration.toString();

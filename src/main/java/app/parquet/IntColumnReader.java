@@ -29,7 +29,7 @@ public final class IntColumnReader implements Function1 {
       switch (this.classId) {
          case 0:
          default:
-            ie.k_2 numberRegex = ArrowIpc.NUMBER_REGEX;
+            kotlin.text.Regex numberRegex = ArrowIpc.NUMBER_REGEX;
             // With width 16, entry 3 reads bytes 48 through 63.
             return DocumentHelpers.toHexString(this.buffer.readBytes(this.width, index * this.width));
       }

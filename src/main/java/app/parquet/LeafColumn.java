@@ -20,7 +20,7 @@ import app.ripple.StringUtils;
 import app.kotlin.collections.ArrayUtils;
 import app.util.Intrinsics;
 import djvu.ByteReader;
-import numbers.Regex;
+import kotlin.text.Regex;
 import text.StringConcat;
 import results.ResultUtils;
 

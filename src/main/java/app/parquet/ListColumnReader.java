@@ -58,7 +58,7 @@ public final class ListColumnReader implements Function1 {
             builder.append(',');
          }
 
-         ie.k_2 numberRegex = ArrowIpc.NUMBER_REGEX;
+         kotlin.text.Regex numberRegex = ArrowIpc.NUMBER_REGEX;
          Field elementField = (Field)ld.o_2.E1(this.field.children);
          next = position + 1L;
          builder.append(ArrowIpc.formatValue(elementField, elements.valueAt(position)));

@@ -102,10 +102,10 @@ public final class ParquetFileReader {
             // Bit-packed levels are read most significant bit first, rounded up to whole bytes.
             // For example, 10 levels of 3 bits take 30 bits, so 4 bytes.
             byte[] bitBytes = extra.readBytes(((range * bitWidth) + 7) / 8);
-            fe.h_2 rows = w7.u_2.v0(0, range);
+            kotlin.ranges.IntProgression rows = w7.u_2.v0(0, range);
             ArrayList arrayList2 = new ArrayList(ld.p_2.y0(rows, 10));
             Iterator it = rows.iterator();
-            while (((fe.i_2) it).j) {
+            while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
                 int row = ((a0_2) it).nextInt();
                 long value = 0;
                 for (int bit = 0; bit < bitWidth; bit++) {

@@ -150,11 +150,11 @@ public abstract class RichTextUtils {
             if (storyCount != stories.size() || storyCount < 0 || storyCount >= 4097 || storyCount * 4L + 12 > strsSize) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            fe.h_2 indices = w7.u_2.v0(0, storyCount);
+            kotlin.ranges.IntProgression indices = w7.u_2.v0(0, storyCount);
             ArrayList strsLengthsArray = new ArrayList<>(ld.p_2.y0(indices, 10));
             strsLengths = strsLengthsArray;
             Iterator indexIterator = indices.iterator();
-            while (((fe.i_2) indexIterator).j) {
+            while (((kotlin.ranges.IntProgressionIterator) indexIterator).hasNext()) {
                 int length = readIntLe(((a0_2) indexIterator).nextInt() * 4 + (strsStart + 12), bytes);
                 if (length < 0 || length >= 2000001) {
                     throw new IllegalArgumentException("Failed requirement.");

@@ -13,7 +13,7 @@ import app.util.y_2;
 import app.ui.e7_2;
 import b1.ea_2;
 import b1.pb_2;
-import app.ui.r7_2;
+import b1.r7_2;
 import app.ui.t5_2;
 import b1.z1_2;
 
@@ -45,7 +45,7 @@ import app.billing2.UpsellHintStore;
 import app.branches.BranchErrors;
 import app.dialogs.DialogContents;
 import app.docx.AppUtils;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.editor.FileIconRenderer;
 import app.editor.Motion;
 import app.editor.ScreenModifiers;
@@ -484,7 +484,7 @@ public abstract class BillingUiKt {
             t_2.R(composer, materialized, v2.h_2.d);
             androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(24);
             long color = ((z1_2) composer.consume(b1.b2_2.a)).p;
-            q.u_2 animation = q.o_2.a(2, Motion.easing);
+            androidx.compose.foundation.BorderStroke animation = q.o_2.a(2, Motion.easing);
             ea_2.a(n2_2.o(usedModifier, 92), shape, color, 0L, 0, 8, animation, purchaseLambda, composer, 12804102, 8);
             composer.endNode();
         } else {

@@ -313,7 +313,7 @@ public final class ComposeContentLambda implements Function2 {
                             composer.startReplaceableGroup(1237116487);
                             PaddingKt.spacer(composer, SizeKt.height(modifier, gap));
                             String promise = StringResources.stringResource(R.string.upsell_lifetime_promise, composer);
-                            TextStyle2 bodyStyle = ((AppTypography) composer.consume(LocalTheme.theme)).bodyStyle;
+                            androidx.compose.ui.text.TextStyle bodyStyle = ((AppTypography) composer.consume(LocalTheme.theme)).bodyStyle;
                             AlertDialog2.AlertDialog(promise, null, Color3.withAlpha(0.78F, ((AppColors) composer.consume(LocalColors.colors)).accent), null, 0L, null, null, 0L, null,
                                     new TextAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
                             composer.endReplaceGroup();
@@ -721,7 +721,7 @@ public final class ComposeContentLambda implements Function2 {
                             composer.startReplaceableGroup(540990706);
                             // The section is a heading followed by a single row of colour options.
                             String heading = StringResources.stringResource(R.string.xlsx_highlight_color, composer);
-                            TextStyle2 sectionTitleStyle = ((AppTypography) composer.consume(LocalTheme.theme)).sectionTitleStyle;
+                            androidx.compose.ui.text.TextStyle sectionTitleStyle = ((AppTypography) composer.consume(LocalTheme.theme)).sectionTitleStyle;
                             Labels.Label(heading, PaddingKt.padding(modifier, 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, sectionTitleStyle, composer, 48, 0, 65532);
                             androidx.compose.ui.layout.MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
@@ -798,7 +798,7 @@ public final class ComposeContentLambda implements Function2 {
                         // The help caption is always shown below Apply, in the surface text colour
                         // at 62% alpha.
                         String help = StringResources.stringResource(R.string.xlsx_cf_apply_help, composer);
-                        TextStyle2 captionStyle = ((AppTypography) composer.consume(LocalTheme.theme)).captionStyle;
+                        androidx.compose.ui.text.TextStyle captionStyle = ((AppTypography) composer.consume(LocalTheme.theme)).captionStyle;
                         Labels.Label(help, null, Color3.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.colors)).onSurface), 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                         // This closes the scrolling column node opened at the top of this branch.

@@ -21,7 +21,7 @@ import app.text.StringUtils;
 import app.text.StringUtils2;
 import app.ui.ComposeBlock;
 import app.viewer3.CallbackQueue;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PrepareGate;
 import app.viewer3.SafExportRequest;
 import app.viewer3.SaveFlow;
@@ -35,7 +35,7 @@ import app.viewer4.ImportPreview;
 import app.viewer4.PendingArchiveAdd;
 import app.viewer4.SizeBoundedCache;
 import app.viewer4.SpreadsheetImportSettings;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.LicenseTier;
 import codec.SpreadsheetDocument;
 import app.document3.ToolActionsKt;
@@ -85,7 +85,7 @@ public final class PaywallAction implements Function0 {
         this.state = mutableState;
     }
 
-    public PaywallAction(MutableState visibleState, MutableState activeLink, Object payload, CallbackQueue callbackQueue, DocumentSource documentSource, Function0 highlightIndex, Function1 onDismiss, boolean restoreOnCancel) {
+    public PaywallAction(MutableState visibleState, MutableState activeLink, Object payload, CallbackQueue callbackQueue, ViewerViewModel documentSource, Function0 highlightIndex, Function1 onDismiss, boolean restoreOnCancel) {
         this.kind = 1;
         this.arg0 = documentSource;
         this.state = visibleState;
@@ -191,7 +191,7 @@ public final class PaywallAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                DocumentSource sheetHost = (DocumentSource) this.arg0;
+                ViewerViewModel sheetHost = (ViewerViewModel) this.arg0;
                 Function0 highlightIndex = (Function0) this.arg1;
                 CallbackQueue restoreHighlightOnCancel = (CallbackQueue) this.arg2;
                 MutableState activeLink = (MutableState) this.arg3;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.viewer4.ComposeActions;
 import app.document3.ActionDescriber;
 import app.document3.ActionItem;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

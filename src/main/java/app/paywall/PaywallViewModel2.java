@@ -6,11 +6,11 @@ import app.billing2.SubscriptionManager;
 
 import database.TrialRepository;
 
-import ne.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class PaywallViewModel2 extends ViewModel {
     public final SubscriptionManager billing;
-    public final m0_2 trialStatus;
+    public final StateFlow trialStatus;
 
     public PaywallViewModel2(SubscriptionManager subscriptionManager, TrialRepository trialRepository) {
         super();

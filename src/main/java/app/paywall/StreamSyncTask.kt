@@ -13,7 +13,7 @@ import app.viewer4.InsertionModes
 import app.viewer4.ViewerBase
 import app.document3.AccessReason
 import app.document3.DecodeException3
-import app.document3.FileKind2
+import app.document2.FileKind2
 import app.document3.LedgerRecord
 import app.document3.StreamLedgerCoordinator
 import app.document3.StreamRender

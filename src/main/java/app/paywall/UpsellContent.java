@@ -40,7 +40,7 @@ import java.util.Set;
 
 import k3.d0_2;
 
-import q.u_2;
+import androidx.compose.foundation.BorderStroke;
 
 import androidx.compose.ui.Modifier;
 

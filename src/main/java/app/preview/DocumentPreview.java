@@ -1388,7 +1388,7 @@ public final class DocumentPreview {
         try {
             // The callback runs once before the package is opened, and it is also handed to the
             // read limit.
-            OoxmlPackage j = PackageOpener.open(4000, file, 4194304L, new XmlReadLimit(11, noArgFunction));
+            OoxmlPackage j = PackageOpener.openWithLimits(4000, file, 4194304L, new XmlReadLimit(11, noArgFunction));
             DetectionResult result;
             try {
                 String obj2 = null;

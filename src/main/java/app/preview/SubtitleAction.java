@@ -36,7 +36,7 @@ import docx2.Placeholder;
 
 import app.support.AttachmentStore;
 
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PdfRequest;
 import app.viewer3.DefaultScope;
 import app.viewer3.ReadyState;
@@ -88,7 +88,7 @@ import app.errors.UnmatchedBranchException;
 
 import app.format.TextTransform;
 
-import app.kotlin.text.Regex;
+import kotlin.text.Regex;
 import app.kotlin.text.StringUtils;
 
 import app.kotlin.Unit;
@@ -116,7 +116,7 @@ public final class SubtitleAction implements Function1 {
     public final Object sixth;
     public final Object seventh;
 
-    public SubtitleAction(MutableState mutableState, MutableState mutableState2, Object obj, CallbackQueue callbackQueue, DocumentSource documentSource, Function0 noArgFunction, Function1 oneArgFunction, boolean z) {
+    public SubtitleAction(MutableState mutableState, MutableState mutableState2, Object obj, CallbackQueue callbackQueue, ViewerViewModel documentSource, Function0 noArgFunction, Function1 oneArgFunction, boolean z) {
         this.kind = 1;
         this.first = mutableState;
         this.second = documentSource;
@@ -225,7 +225,7 @@ public final class SubtitleAction implements Function1 {
                 return DocumentPreview.renderDocx(copy, str4, "doc", str2, str3, decoration, this.flag, true);
             case 1:
                 MutableState mutableState = (MutableState) first;
-                DocumentSource documentSource = (DocumentSource) second;
+                ViewerViewModel documentSource = (ViewerViewModel) second;
                 Function0 noArgFunction = (Function0) third;
                 CallbackQueue callbackQueue = (CallbackQueue) fourth;
                 MutableState mutableState2 = (MutableState) fifth;

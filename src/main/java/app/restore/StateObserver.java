@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Iterator;
 
-import app.entries.HostFragment;
+import androidx.navigation.NavBackStackEntry;
 
 import download.DownloadTask;
 import download.DownloadController;
@@ -51,7 +51,7 @@ public final class StateObserver implements LifecycleEventObserver {
                 if (downloadController.session != null) {
                     Iterator it = CollectionUtils.snapshot(downloadController.tasks).iterator();
                     while (it.hasNext()) {
-                        DownloadTask task = ((HostFragment) it.next()).task;
+                        DownloadTask task = ((NavBackStackEntry) it.next()).task;
                         // Throws NullPointerException here if a host fragment has no task, before
                         // any field is written.
                         task.getClass();

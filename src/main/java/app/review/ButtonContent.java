@@ -68,7 +68,7 @@ public final class ButtonContent implements Function3 {
                 // Skipped only when the flags mask to exactly 16. The same rule applies in every
                 // variant.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    PaywallKt.TitledSection(this.label, this.secondaryLabel, (TextStyle2) null, 0L, composer, 0, 12);
+                    PaywallKt.TitledSection(this.label, this.secondaryLabel, (androidx.compose.ui.text.TextStyle) null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -116,9 +116,9 @@ public final class ButtonContent implements Function3 {
                     ComposerKt.set(composer3, materializeModifierScoped, ComposeUiNode.SetModifier);
                     ProvidableCompositionLocal settingsKey = ContentColorKey.key;
                     // The primary label uses medium weight in the settings' textColor.
-                    TextStyle2 create = TextStyle2.create(((AppSettings) composer3.consume(settingsKey)).textColor, 0L, 0L, FontWeight.MEDIUM, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle create = TextStyle2.create(((AppSettings) composer3.consume(settingsKey)).textColor, 0L, 0L, FontWeight.MEDIUM, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     ViewerUiKt.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create, composer3, 0, 0, 65534);
-                    TextStyle2 labelStyle = ((AppSettings) composer3.consume(settingsKey)).labelStyle;
+                    androidx.compose.ui.text.TextStyle labelStyle = ((AppSettings) composer3.consume(settingsKey)).labelStyle;
                     // The secondary label uses contentBase at 72% alpha with labelStyle, matching
                     // the TextFieldScreen subtitle.
                     long secondaryColor = Color2.copy(0.72f, ((Typography) composer3.consume(LocalTypography.key)).contentBase);

@@ -16,7 +16,7 @@ import text.TextStyle2;
  */
 public final class FieldLayoutContent implements Function2 {
     public final String text;
-    public final TextStyle2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final Modifier modifier;
     public final int start;
     public final int end;
@@ -24,7 +24,7 @@ public final class FieldLayoutContent implements Function2 {
     public final int flags;
     public final int maxLines;
 
-    public FieldLayoutContent(String text, TextStyle2 textStyle, Modifier modifier, int start, int end, boolean singleLine, int flags, int maxLines) {
+    public FieldLayoutContent(String text, androidx.compose.ui.text.TextStyle textStyle, Modifier modifier, int start, int end, boolean singleLine, int flags, int maxLines) {
         this.text = text;
         this.textStyle = textStyle;
         this.modifier = modifier;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
 import y.a3_2;
-import y.b1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Draws text in color and textStyle, then the lifetime price line for label.
@@ -27,7 +27,7 @@ public final class FlowRowLabelContent implements kotlin.jvm.functions.Function3
 
    @Override
    public final Object invoke(Object o1, Object o2, Object o3) {
-      b1_2 scope = (b1_2)o1;
+      RowScope scope = (RowScope)o1;
       Composer composer = (Composer)o2;
       int flags = (Integer)o3;
       le.k_2.g(scope, "$this$FlowRow");

@@ -48,7 +48,7 @@ public final class LabelButtonContent implements Function3 {
         // Skipped only when the flags mask to exactly 16 (bit 4 set, bit 0 clear); any other value
         // redraws.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            TextStyle2 textStyle = TextStyle2.create(((AppSettings) composer.consume(ContentColorKey.key)).textColor, 0L, 0L, FontWeight.MEDIUM, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyle2.create(((AppSettings) composer.consume(ContentColorKey.key)).textColor, 0L, 0L, FontWeight.MEDIUM, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
             long copy;
             // Only an enabled and selected label gets full content color. Disabled or unselected
             // labels use contentBase at 38% alpha.

@@ -28,7 +28,7 @@ public final class ProBottomSheetContent implements kotlin.jvm.functions.Functio
 
    @Override
    public final Object invoke(Object o1, Object o2, Object o3) {
-      y.c0_2 scope = (y.c0_2)o1;
+      androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope)o1;
       Composer composer = (Composer)o2;
       int flags = (Integer)o3;
       le.k_2.g(scope, "$this$ModalBottomSheet");
@@ -51,7 +51,7 @@ public final class ProBottomSheetContent implements kotlin.jvm.functions.Functio
          androidx.compose.runtime.internal.ComposableLambda body = this.bodyContent;
          if(showHeader) {
             composer.startReplaceGroup(1238146266);
-            f1.r_2.a(ButtonKt.ButtonColors.a(new c2.v_2(this.headerColor)), p1.k_2.d(-596355149, new UiLambda(12, body, scope), composer), composer, 56);
+            f1.r_2.a(ButtonKt.ButtonColors.provides(new c2.v_2(this.headerColor)), p1.k_2.d(-596355149, new UiLambda(12, body, scope), composer), composer, 56);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1238149482);

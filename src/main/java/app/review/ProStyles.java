@@ -7,13 +7,13 @@ import document.render.DefaultValueProvider;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.text.TextStyle;
 
 public abstract class ProStyles {
    public static final androidx.compose.ui.text.TextStyle DefaultProTextStyle;
-   public static final x2 LocalProTextStyle;
+   public static final androidx.compose.runtime.ProvidableCompositionLocal LocalProTextStyle;
 
    static {
       DefaultValueProvider defaultProvider = new DefaultValueProvider(14);
@@ -21,7 +21,7 @@ public abstract class ProStyles {
       DefaultProTextStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, null, null, 0L, null, 0, 0, 0L, null, null, null, 0, 8388607);
    }
 
-   public static final void ProText(g3.g_2 text,
+   public static final void ProText(androidx.compose.ui.text.AnnotatedString text,
          androidx.compose.ui.text.TextStyle style,
          androidx.compose.ui.Modifier modifier,
          boolean enabled,

@@ -1,12 +1,12 @@
 package app.review;
 
 import document.render.DefaultValueProvider;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ReviewCaches {
     /**
      * Two distinct instances with the same default, so each is provided separately.
      */
-    public static final x2 firstCache = new x2(new DefaultValueProvider(16));
-    public static final x2 secondCache = new x2(new DefaultValueProvider(16));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal firstCache = new x2(new DefaultValueProvider(16));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal secondCache = new x2(new DefaultValueProvider(16));
 }

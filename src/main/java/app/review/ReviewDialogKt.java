@@ -9,11 +9,11 @@ import app.viewer.ToolbarContent3;
 import app.viewer.ViewerActionsKt;
 import b1.c2_2;
 import app.ui.k8_2;
-import app.ui.x5_2;
+import b1.x5_2;
 import document.render.DefaultValueProvider;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import w2.r1_2;
 import y.a2_2;
 import y.d3_2;
@@ -21,7 +21,7 @@ import y.d3_2;
 import java.util.WeakHashMap;
 
 public abstract class ReviewDialogKt {
-    public static final x2 reviewCache = new x2(new DefaultValueProvider(15));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal reviewCache = new x2(new DefaultValueProvider(15));
 
     /**
      * Draws a modal sheet whose content is wrapped in ReviewSheetContent. Only onDismissRequest is

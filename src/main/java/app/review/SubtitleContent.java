@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import g3.p0_2;
 
 import y.a3_2;
-import y.b1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Draws the title with a style derived from the entry i of pc_2.a. The subtitle is drawn inside a
@@ -33,7 +33,7 @@ public final class SubtitleContent implements kotlin.jvm.functions.Function3 {
 
    @Override
    public final Object invoke(Object o1, Object o2, Object o3) {
-      b1_2 scope = (b1_2)o1;
+      RowScope scope = (RowScope)o1;
       Composer composer = (Composer)o2;
       int flags = (Integer)o3;
       le.k_2.g(scope, "$this$FlowRow");

@@ -220,7 +220,7 @@ public final class TextFieldScreen implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(348153174);
-                        TextStyle2 labelStyle = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
+                        androidx.compose.ui.text.TextStyle labelStyle = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
                         // Subtitle uses contentBase at 72% alpha, the same secondary tone as in
                         // ButtonContent.
                         long secondaryColor = Color2.copy(0.72f, ((Typography) composer.consume(LocalTypography.key)).contentBase);

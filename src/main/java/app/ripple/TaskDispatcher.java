@@ -298,7 +298,7 @@ public final class TaskDispatcher implements Function0 {
                     try {
                         final TypefaceFamily family = TypefaceFamilies.base;
                         final long fontSize = TextUnits.sp(100);
-                        final TextStyle2 textStyle = new TextStyle2(0L, fontSize,
+                        final androidx.compose.ui.text.TextStyle textStyle = TextStyle2.create(0L, fontSize,
                                 null, null,
                                 family,
                                 null, 0L, null,

@@ -61,7 +61,7 @@ public final class DefaultSupplier implements kotlin.jvm.functions.Function0 {
             case 7: {
                 // Ids 7, 9 and 10 read a compositionLocal field, loading its class, and return
                 // null rather than ud.o_2.a.
-                f1.x2 local = OpenWithTip.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = OpenWithTip.compositionLocal;
                 return null;
             }
             case 8:
@@ -69,15 +69,15 @@ public final class DefaultSupplier implements kotlin.jvm.functions.Function0 {
                 ColumnNames.enabled = true;
                 return ud.o_2.a;
             case 9: {
-                f1.x2 local = OverlayComposables.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = OverlayComposables.compositionLocal;
                 return null;
             }
             case 10: {
-                f1.x2 local = ViewerCaches.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ViewerCaches.compositionLocal;
                 return null;
             }
             case 11: {
-                f1.x2 local = DropDownKt.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = DropDownKt.compositionLocal;
                 return Boolean.FALSE;
             }
             case 12: {
@@ -85,11 +85,11 @@ public final class DefaultSupplier implements kotlin.jvm.functions.Function0 {
                 return Boolean.FALSE;
             }
             case 13: {
-                f1.x2 local = OcrResultKt.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = OcrResultKt.compositionLocal;
                 return ud.o_2.a;
             }
             case 14: {
-                f1.x2 local = OcrResultKt.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = OcrResultKt.compositionLocal;
                 return Select.INSTANCE;
             }
             case 15:
@@ -119,11 +119,11 @@ public final class DefaultSupplier implements kotlin.jvm.functions.Function0 {
             case 26:
                 return f1.r_2.F(null);
             case 27: {
-                f1.x2 local = LocalDefaults.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = LocalDefaults.compositionLocal;
                 return ud.o_2.a;
             }
             case 28: {
-                f1.x2 local = LocalDefaults.compositionLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = LocalDefaults.compositionLocal;
                 return Boolean.TRUE;
             }
             default:

@@ -27,7 +27,7 @@ public final class FieldComparator implements Comparator {
                 }
             case 2: 
                 {
-                    return ra.d_2.i(((qe.j_2)o1).g, ((qe.j_2)o2).g);
+                    return ra.d_2.i(((kotlin.ranges.IntRange)o1).getFirst(), ((kotlin.ranges.IntRange)o2).getFirst());
                 }
             case 3:
                 {
@@ -39,7 +39,7 @@ public final class FieldComparator implements Comparator {
                 }
             case 5:
                 {
-                    return ra.d_2.i(((qe.j_2)o1).g, ((qe.j_2)o2).g);
+                    return ra.d_2.i(((kotlin.ranges.IntRange)o1).getFirst(), ((kotlin.ranges.IntRange)o2).getFirst());
                 }
             case 6:
                 {

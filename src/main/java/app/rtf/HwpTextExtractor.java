@@ -1238,7 +1238,7 @@ public abstract class HwpTextExtractor {
     }
 
     public static Body extractHwpxText(File file, kotlin.jvm.functions.Function0 active) {
-        OpcPackageReader zip = FileOpener.open(4000, file, 16777216L, new DispatchingTask(21, active));
+        OpcPackageReader zip = FileOpener.openWithLimits(4000, file, 16777216L, new DispatchingTask(21, active));
         Body result;
         try {
             if (zip.hasEntry("[Content_Types].xml") || zip.hasEntry("_rels/.rels")) {

@@ -4,7 +4,7 @@ import app.viewer.LambdaDispatcher5;
 import app.viewer.PageThumbnailItem;
 import app.viewer.PdfHandle;
 import app.viewer.RowAccessor;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class LazyGridLambda implements kotlin.jvm.functions.Function1 {
      * Always sets kind 3, so `invoke` takes the default branch. The fields then hold the grid
      * types cast there, and `depth` acts as the page count.
      */
-    public LazyGridLambda(int depth, ItemList state, androidx.compose.runtime.MutableState group, kotlin.jvm.functions.Function1 context, PdfHandle items, androidx.compose.runtime.MutableState rows, androidx.compose.runtime.MutableState columns, b0.d0_2 values, boolean enabled, ItemList options) {
+    public LazyGridLambda(int depth, SnapshotStateList state, androidx.compose.runtime.MutableState group, kotlin.jvm.functions.Function1 context, PdfHandle items, androidx.compose.runtime.MutableState rows, androidx.compose.runtime.MutableState columns, androidx.compose.foundation.lazy.grid.LazyGridState values, boolean enabled, SnapshotStateList options) {
         kind = 3;
         this.depth = depth;
         this.state = state;
@@ -112,14 +112,14 @@ public final class LazyGridLambda implements kotlin.jvm.functions.Function1 {
                 return Producer.produce(producer, contextMap, rowList, columnList, itemMap, valueList, shapeContext, enabled, it, nextDepth, deferredItem);
             }
             default: {
-                ItemList itemList = (ItemList) state;
+                SnapshotStateList itemList = (SnapshotStateList) state;
                 androidx.compose.runtime.MutableState groupState = (androidx.compose.runtime.MutableState) group;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) context;
                 PdfHandle handle = (PdfHandle) items;
                 androidx.compose.runtime.MutableState rowState = (androidx.compose.runtime.MutableState) rows;
                 androidx.compose.runtime.MutableState columnState = (androidx.compose.runtime.MutableState) columns;
-                b0.d0_2 gridState = (b0.d0_2) values;
-                ItemList optionList = (ItemList) options;
+                androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) values;
+                SnapshotStateList optionList = (SnapshotStateList) options;
                 b0.k_2 lazyVerticalGrid = (b0.k_2) obj;
                 le.k_2.g(lazyVerticalGrid, "$this$LazyVerticalGrid");
                 // In this branch `depth` is not a nesting level. It is the count handed to the

@@ -340,11 +340,11 @@ public final class LegacyOfficePreview {
         }
         String text = readText(file, new DefaultSupplier(1));
         // Strip scripts, embedded frames, event handlers and javascript: links before display.
-        Set options = vd.l_2.a2(new te.m_2[]{te.m_2.IGNORE_CASE, te.m_2.DOT_MATCHES_ALL});
+        Set options = vd.l_2.a2(new kotlin.text.RegexOption[]{kotlin.text.RegexOption.IGNORE_CASE, kotlin.text.RegexOption.DOT_MATCHES_ALL});
         int i = 0;
         Iterator it = options.iterator();
         while (it.hasNext()) {
-            i |= ((te.m_2) it.next()).g;
+            i |= ((kotlin.text.RegexOption) it.next()).g;
         }
         Pattern compile = Pattern.compile("<\\s*script\\b.*?<\\s*/\\s*script\\s*>", androidx.lifecycle.u0_2.e(i));
         String replaceAll = compile.matcher(text).replaceAll("");

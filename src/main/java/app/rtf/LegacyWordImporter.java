@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.navigation.r_2;
 import app.navigation.t_2;
-import qe.h_2;
+import kotlin.ranges.IntProgression;
 import style.StyleResolver;
 import text.grapheme.ErrorAction;
 
@@ -435,10 +435,10 @@ public final class LegacyWordImporter {
                     byte[] fileBytes = HwpTextExtractor.readAlignedFile(file);
                     // If no bytes are returned, no recovery is tried.
                     if (fileBytes != null) {
-                        h_2 offsets = t_2.L(512, t_2.O(512, fileBytes.length - 512));
-                        int offset = offsets.g;
-                        int lastOffset = offsets.h;
-                        int step = offsets.i;
+                        IntProgression offsets = t_2.L(512, t_2.O(512, fileBytes.length - 512));
+                        int offset = offsets.getFirst();
+                        int lastOffset = offsets.getLast();
+                        int step = offsets.getStep();
                         // The loop runs only when the range is non-empty for the given step
                         // direction.
                         if ((step > 0 && offset <= lastOffset) || (step < 0 && lastOffset <= offset)) {

@@ -243,11 +243,11 @@ public final class PptShapeParser {
                     colorAtom = null;
                 }
                 if (colorAtom != null && readInt(0, colorAtom) >= 8) {
-                    qe.h_2 range = MathUtils.until(0, 8);
+                    kotlin.ranges.IntProgression range = MathUtils.until(0, 8);
                     ArrayList colors = new ArrayList<>(vd.p_2.R(range, 10));
                     Iterator iterator = range.iterator();
-                    while (((qe.i_2) iterator).i) {
-                        int offset = ((vd.a0_2) iterator).nextInt() * 4;
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        int offset = ((kotlin.collections.IntIterator) iterator).nextInt() * 4;
                         int red = readUnsignedByte(offset + 4, colorAtom);
                         int green = readUnsignedByte(offset + 5, colorAtom);
                         int blue = readUnsignedByte(offset + 6, colorAtom);

@@ -103,11 +103,11 @@ public final class PptTextXml {
             throw null;
         }
         StyleMaps previous = new StyleMaps();
-        qe.h_2 range = o7.t_2.O(0, count);
+        kotlin.ranges.IntProgression range = o7.t_2.O(0, count);
         ArrayList styles = new ArrayList(vd.p_2.R(range, 10));
         Iterator it = range.iterator();
-        while (((qe.i_2) it).i) {
-            ((vd.a0_2) it).nextInt();
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+            ((kotlin.collections.IntIterator) it).nextInt();
             if (version >= 5) {
                 reader.readShort();
             }
@@ -187,11 +187,11 @@ public final class PptTextXml {
         Integer keyValue = (Integer) props.get(1879048192);
         int count = keyValue == null ? 0 : keyValue.intValue();
         int jCoerceIn = o7.t_2.t(count, 0, 64);
-        qe.h_2 intProgression = new qe.j_2(1, jCoerceIn, 1);
+        kotlin.ranges.IntProgression intProgression = new kotlin.ranges.IntRange(1, jCoerceIn);
         ArrayList offsets = new ArrayList();
         Iterator it = intProgression.iterator();
-        while (((qe.i_2) it).i) {
-            int i = ((vd.a0_2) it).nextInt();
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+            int i = ((kotlin.collections.IntIterator) it).nextInt();
             Integer objValue = (Integer) props.get(i + 1879048192);
             if (objValue != null) {
                 offsets.add(objValue);
@@ -577,7 +577,7 @@ public final class PptTextXml {
         if (inScheme) {
             return (String) this.colorNames.get(index);
         }
-        Iterable iterable = new qe.j_2(0, 2, 1);
+        Iterable iterable = new kotlin.ranges.IntRange(0, 2);
         String upperCase = vd.o_2.A0(iterable, "", null, null, new MultiCaseLambda2(value, 18), 30).toUpperCase(Locale.ROOT);
         return upperCase;
     }

@@ -18,13 +18,13 @@ public final class TextScanner {
      * Runs of spaces, tabs and no-break spaces are collapsed to one space before any ratio is
      * computed.
      */
-    public static final te.l_2 whitespace = new te.l_2("[ \\t\\u00a0]+");
-    public static final te.l_2 letters = new te.l_2("\\p{L}+");
+    public static final kotlin.text.Regex whitespace = new kotlin.text.Regex("[ \\t\\u00a0]+");
+    public static final kotlin.text.Regex letters = new kotlin.text.Regex("\\p{L}+");
     /**
      * Case-insensitive. Text matching this pattern is rejected as tool or style boilerplate, not
      * prose.
      */
-    public static final te.l_2 ignoredStyles = new te.l_2("(?i)(tbknd.*|task[,0-9]+.*|star(writer|impress|draw|calc).*|sfx.*|xoutdev.*|sw[0-9]hdr|outline[0-9]*|frameformat.*|zeichenformat.*|textformatvorlage|standardvorl.*|root|info [0-9]+)");
+    public static final kotlin.text.Regex ignoredStyles = new kotlin.text.Regex("(?i)(tbknd.*|task[,0-9]+.*|star(writer|impress|draw|calc).*|sfx.*|xoutdev.*|sw[0-9]hdr|outline[0-9]*|frameformat.*|zeichenformat.*|textformatvorlage|standardvorl.*|root|info [0-9]+)");
 
     /**
      * True when the character from te.n_2.F0 has a code below 32, or when the lower-cased name is
@@ -57,8 +57,8 @@ public final class TextScanner {
             }
             // The length check is repeated on the collapsed result, because collapsing can shrink
             // it below 4.
-            nonDigit = te.n_2.L1(whitespace.g(raw, " ")).toString();
-            if (nonDigit.length() >= 4 && !ignoredStyles.f(nonDigit)) {
+            nonDigit = te.n_2.L1(whitespace.replace(raw, " ")).toString();
+            if (nonDigit.length() >= 4 && !ignoredStyles.matches(nonDigit)) {
                 // Any one of these characters anywhere rejects the whole text.
                 String control = "\\_~|{}\u00ff";
                 int i = 0;

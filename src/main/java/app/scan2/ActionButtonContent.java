@@ -359,7 +359,7 @@ public final class ActionButtonContent implements Function3 {
                     // Mask 16777211 has all 24 low bits set except bit 2. The copy keeps every
                     // field of labelStyle and replaces only the weight with TextWeight.emphasis.
                     // Case 27 builds its style the same way.
-                    TextStyle2 style = TextStyle2.copy(((AppSettings) composer.consume(ContentColorKey.key)).labelStyle, 0L, 0L, TextWeight.emphasis, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style = TextStyle2.copy(((AppSettings) composer.consume(ContentColorKey.key)).labelStyle, 0L, 0L, TextWeight.emphasis, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     // 65534 clears bit 0 for the label and bit 16 for the style, which is the
                     // argument just before composer. All other arguments stay at their defaults.
                     ViewerUiKt.ViewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
@@ -377,7 +377,7 @@ public final class ActionButtonContent implements Function3 {
                     // Unlike cases 25 and 27, this uses labelStyle unchanged, so the label keeps
                     // its normal weight. The style comes from the ContentColorKey local cast to
                     // AppSettings; a value of another type there throws.
-                    TextStyle2 style = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
+                    androidx.compose.ui.text.TextStyle style = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
                     ViewerUiKt.ViewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
@@ -390,7 +390,7 @@ public final class ActionButtonContent implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String label = StringResources.resourceString(R.string.viewer_save, composer);
-                    TextStyle2 style = TextStyle2.copy(((AppSettings) composer.consume(ContentColorKey.key)).labelStyle, 0L, 0L, TextWeight.emphasis, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style = TextStyle2.copy(((AppSettings) composer.consume(ContentColorKey.key)).labelStyle, 0L, 0L, TextWeight.emphasis, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     ViewerUiKt.ViewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
@@ -403,7 +403,7 @@ public final class ActionButtonContent implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String label = StringResources.resourceString(R.string.viewer_keep_editing, composer);
-                    TextStyle2 style = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
+                    androidx.compose.ui.text.TextStyle style = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
                     ViewerUiKt.ViewerText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
@@ -418,7 +418,7 @@ public final class ActionButtonContent implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String label = StringResources.resourceString(R.string.viewer_discard, composer);
-                    TextStyle2 style = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
+                    androidx.compose.ui.text.TextStyle style = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
                     // 65530 clears bits 0, 2 and 16, so the label, dangerColor and style are all
                     // supplied. The color sits in argument 2 here, the same position as in the
                     // TextBlock call of case 6.

@@ -3,7 +3,7 @@ package app.scan2;
 import app.viewer.StateUpdater8;
 import app.viewer.StringCallbackAction;
 
-import app.ui.a8_2;
+import b1.a8_2;
 import app.ui.z7;
 
 import parsing.SettingsParser;

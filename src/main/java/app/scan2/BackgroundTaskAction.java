@@ -17,7 +17,6 @@ import app.media4.UriGrants;
 import app.office2.DocumentPreviews;
 import app.photo.PhotoPdfStore;
 import app.strings.ViewerViewModel;
-import app.viewer3.AppContainer;
 import app.viewer3.CacheUtils;
 import app.viewer3.ChannelHolder;
 import app.viewer3.HeldCopyRollbackGrant;
@@ -174,15 +173,15 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
             case 12:
                 return new BackgroundTaskAction((Float) first, (LaunchController) second, continuation, 12);
             case 13:
-                return new BackgroundTaskAction((AppContainer) first, (Recovery) second, continuation, 13);
+                return new BackgroundTaskAction((app.viewer3.ViewerViewModel) first, (Recovery) second, continuation, 13);
             case 14:
                 return new BackgroundTaskAction((String) first, (Artifact) second, continuation, 14);
             case 15:
-                return new BackgroundTaskAction((AppContainer) first, (SavedCopyMoveReceiptKey) second, continuation, 15);
+                return new BackgroundTaskAction((app.viewer3.ViewerViewModel) first, (SavedCopyMoveReceiptKey) second, continuation, 15);
             case 16:
                 return new BackgroundTaskAction((ViewerSaveReceipt) first, (ReadyState) second, continuation, 16);
             default:
-                return new BackgroundTaskAction((HeldCopyRollbackGrant) first, (AppContainer) second, continuation, 17);
+                return new BackgroundTaskAction((HeldCopyRollbackGrant) first, (app.viewer3.ViewerViewModel) second, continuation, 17);
         }
     }
 
@@ -372,7 +371,7 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
             }
             case 13: {
                 o7.s_2.O(result);
-                Context context = ((AppContainer) first).context;
+                Context context = ((app.viewer3.ViewerViewModel) first).context;
                 String sessionId = ((Recovery) second).sessionId;
                 // Session reads and edits all happen under SessionFiles.lock, so they cannot
                 // interleave with other code holding that lock.
@@ -412,7 +411,7 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
             }
             case 14: {
                 o7.s_2.O(result);
-                zd.h_2 context = h;
+                kotlin.coroutines.CoroutineContext context = h;
                 Object format = null;
                 try {
                     String name = (String) first;
@@ -426,7 +425,7 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
             }
             case 15: {
                 o7.s_2.O(result);
-                AppContainer appContainer = (AppContainer) first;
+                app.viewer3.ViewerViewModel appContainer = (app.viewer3.ViewerViewModel) first;
                 Context context = appContainer.context;
                 SavedCopyMoveReceiptKey key = (SavedCopyMoveReceiptKey) second;
                 // findReceipt is only consulted when hasReceipt returns false.
@@ -437,7 +436,7 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
                 o7.s_2.O(result);
                 return CacheUtils.canPromote((ViewerSaveReceipt) first, (ReadyState) second);
             default: {
-                Context context = ((AppContainer) second).context;
+                Context context = ((app.viewer3.ViewerViewModel) second).context;
                 HeldCopyRollbackGrant grant = (HeldCopyRollbackGrant) first;
                 o7.s_2.O(result);
                 boolean rolledBack = false;

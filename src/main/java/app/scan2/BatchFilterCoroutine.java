@@ -25,7 +25,7 @@ import model2.ErrorStateKey;
 import ocr.SearchablePdfBuildResult;
 import ocr.SearchablePdfs;
 import androidx.compose.runtime.MutableState;
-import text3.Regex;
+import kotlin.text.Regex;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import zf.PageMapper;

@@ -27,18 +27,18 @@ public final class BufferedFileReader implements CharSequence {
         return (byte[]) lazyBuffer.getValue();
     }
 
-    public final byte[] readRange(qe.j_2 range) {
+    public final byte[] readRange(kotlin.ranges.IntRange range) {
         try {
             le.k_2.g(range, "range");
             // The range is inclusive at both ends, so g=10 and h=19 read 20 bytes. A read may hold
             // at most 8388608 bytes and must end before the end of the file.
-            int size = ((range.h + 1) - range.g);
-            if (range.g < 0 || size < 0 || size >= 8388609 || range.h >= length) {
+            int size = ((range.getLast() + 1) - range.getFirst());
+            if (range.getFirst() < 0 || size < 0 || size >= 8388609 || range.getLast() >= length) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             byte[] result = new byte[size];
             RandomAccessFile randomAccessFile = file;
-            randomAccessFile.seek(range.g);
+            randomAccessFile.seek(range.getFirst());
             randomAccessFile.readFully(result);
             return result;
         } catch (Throwable thrown) {

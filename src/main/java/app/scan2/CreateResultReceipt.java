@@ -32,7 +32,7 @@ public final class CreateResultReceipt {
         this.mutation = mutation;
         // The checks run after the fields are assigned. A failure throws from the constructor, so
         // an invalid receipt is never returned.
-        if (!ScanLimits.getUuidRegex().f(requestId)) {
+        if (!ScanLimits.getUuidRegex().matches(requestId)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         if (StringUtils.isBlank(resultId) || StringUtils.isBlank(uri)) {

@@ -8,7 +8,6 @@ import app.strings.PendingCreateOutput;
 import output.ViewerViewModel;
 import androidx.compose.runtime.MutableState;
 import app.viewer.SuspendTask2;
-import app.viewer3.AppContainer;
 import app.viewer3.CacheUtils;
 import app.viewer3.ReadyState;
 import app.viewer3.VersionHistoryClearRequest;
@@ -41,7 +40,7 @@ public final class DeferredStateAction implements Function0 {
      * This mode stores its third MutableState in state, not in sourceState or targetState. The
      * mode 1 branch of invoke casts state back to MutableState.
      */
-    public DeferredStateAction(AppContainer appContainer, VersionHistoryOwner versionHistoryOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public DeferredStateAction(app.viewer3.ViewerViewModel appContainer, VersionHistoryOwner versionHistoryOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.mode = 1;
         this.scope = appContainer;
         this.action = versionHistoryOwner;
@@ -62,7 +61,7 @@ public final class DeferredStateAction implements Function0 {
                 Coroutines.launch$default(coroutineScope, null, null, new SuspendTask2(pendingCreateOutput, viewerViewModel, this.sourceState, this.targetState, null, 22), 3);
                 return Unit.INSTANCE;
             default:
-                AppContainer appContainer = (AppContainer) this.scope;
+                app.viewer3.ViewerViewModel appContainer = (app.viewer3.ViewerViewModel) this.scope;
                 VersionHistoryOwner versionHistoryOwner = (VersionHistoryOwner) this.action;
                 MutableState mutableState = (MutableState) this.state;
                 // The flag is cleared first, so it ends false even when no clear request is set

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import app.document2.OutputTarget;
 import app.document2.OutputTargets;
 
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.DocumentExportKt;
 import app.viewer3.DocumentShareKt;
 import app.viewer3.EbookConversionCoroutine;
@@ -65,7 +65,7 @@ public final class ExportTask implements Function0 {
         this.$output = file;
     }
 
-    public ExportTask(AppContainer appContainer, ReadyState readyState, String str, androidx.compose.runtime.MutableState mutableState, Context context, RecorderHandle recorderHandle, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9) {
+    public ExportTask(ViewerViewModel appContainer, ReadyState readyState, String str, androidx.compose.runtime.MutableState mutableState, Context context, RecorderHandle recorderHandle, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9) {
         this.$switch = 1;
         // In variant 1, recentIds is the container, store is the captured ReadyState and output is
         // the format name.
@@ -104,7 +104,7 @@ public final class ExportTask implements Function0 {
                 }
             default:
                 {
-                    AppContainer appContainer = (AppContainer) recentIds;
+                    ViewerViewModel appContainer = (ViewerViewModel) recentIds;
                     ReadyState readyState = (ReadyState) store;
                     String format = (String) output;
                     // The info slot is cleared before any check, so it ends up empty even when

@@ -92,7 +92,7 @@ public final class GifMergeJob extends kotlin.coroutines.jvm.internal.SuspendLam
         SortedComparator tooLarge = SortedComparator.INSTANCE;
         List uriList = this.uris;
         String resultName = this.name;
-        zd.h_2 ctx = this.h;
+        kotlin.coroutines.CoroutineContext ctx = this.h;
         switch (mode) {
             case 0: {
                 // Decodes the images into frames and encodes them as one animation.
@@ -145,7 +145,7 @@ public final class GifMergeJob extends kotlin.coroutines.jvm.internal.SuspendLam
                                     resultName = displayName;
                                 }
                                 int size = list.size();
-                                te.l_2 pattern = ScanLimits.PATTERN;
+                                kotlin.text.Regex pattern = ScanLimits.PATTERN;
                                 int frameCount = size + 1;
                                 // At most 256 frames and 32,000,000 pixels over all frames.
                                 final CreateFailure fatal;
@@ -196,7 +196,7 @@ public final class GifMergeJob extends kotlin.coroutines.jvm.internal.SuspendLam
                 } catch (final Exception ex) {
                     wrapFailure = o7.s_2.h(ex);
                 }
-                return new ud.j_2(wrapFailure);
+                return ud.j_2.box(wrapFailure);
             }
 
             default: {
@@ -302,7 +302,7 @@ public final class GifMergeJob extends kotlin.coroutines.jvm.internal.SuspendLam
                 } catch (final Exception ex) {
                     wrapFailure = o7.s_2.h(ex);
                 }
-                return new ud.j_2(wrapFailure);
+                return ud.j_2.box(wrapFailure);
             }
         }
     }

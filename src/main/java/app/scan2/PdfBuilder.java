@@ -17,13 +17,13 @@ import document.render.DocxXmlUtils;
 import files.FileExtensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import geom.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Pair;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
 import text3.Charsets;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils2;
 import util.ExceptionUtils;
 
@@ -259,11 +259,11 @@ public final class PdfBuilder implements AutoCloseable {
             throw new IllegalArgumentException("Failed requirement.");
         }
         ArrayList offsets = new ArrayList();
-        LongRef written = new LongRef(0);
+        LongRef written = new LongRef();
         byte[] buffer = new byte[65536];
         byte[] headerBytes = PdfWriter.headerBytes;
         int length = headerBytes.length;
-        long position = written.g;
+        long position = written.element;
         // Every write is checked against limit before it happens. written tracks the byte position
         // that becomes each object's xref offset.
         if (!ScanLimits.isRangeValid(position, length, limit)) {
@@ -271,7 +271,7 @@ public final class PdfBuilder implements AutoCloseable {
             throw null;
         }
         stream.write(headerBytes, 0, length);
-        written.g += length;
+        written.element += length;
         // Object 1 is the catalog and object 2 the page tree. Page i then takes objects 3i+3 to
         // 3i+5, so two photos end at object 8 and the xref lists nine entries, counting the free
         // entry 0. loadPdf expects exactly this numbering.
@@ -304,14 +304,14 @@ public final class PdfBuilder implements AutoCloseable {
                     checkActive.invoke();
                     int chunk = (int) Math.min(remaining, 65536L);
                     randomAccessFile.readFully(buffer, 0, chunk);
-                    long before = written.g;
+                    long before = written.element;
                     long chunkLength = chunk;
                     if (!ScanLimits.isRangeValid(before, chunkLength, limit)) {
                         ScanLimits.throwFailureWithSize(OperationErrorCode.MergeTooLarge, limit);
                         throw null;
                     }
                     stream.write(buffer, 0, chunk);
-                    written.g += chunkLength;
+                    written.element += chunkLength;
                     remaining -= chunkLength;
                 }
             } catch (Throwable error) {
@@ -328,7 +328,7 @@ public final class PdfBuilder implements AutoCloseable {
             PdfWriter.writeBytes(written, limit, stream, "endobj\n");
             index = nextIndex;
         }
-        long xrefOffset = written.g;
+        long xrefOffset = written.element;
         // xrefOffset is taken before "xref" is written because the trailer's startxref must point
         // at that keyword. Each entry is a 10-digit offset plus a fixed suffix, 20 bytes with the
         // newline, listed in the order writeObject recorded the offsets.
@@ -440,11 +440,11 @@ public final class PdfBuilder implements AutoCloseable {
                 if (line == null) {
                     break parse;
                 }
-                RegexMatch pagesMatch = PdfWriter.pagesRegex.e(line);
+                MatchResult pagesMatch = PdfWriter.pagesRegex.matchEntire(line);
                 if (pagesMatch == null) {
                     break parse;
                 }
-                String countText = (String) ((ListView) pagesMatch.groupValues()).get(1);
+                String countText = (String) ((ListView) pagesMatch.getGroupValues()).get(1);
                 if (countText == null) {
                     break parse;
                 }
@@ -471,11 +471,11 @@ public final class PdfBuilder implements AutoCloseable {
                     if (imageLine == null) {
                         break parse;
                     }
-                    RegexMatch imageMatch = regex.e(imageLine);
+                    MatchResult imageMatch = regex.matchEntire(imageLine);
                     if (imageMatch == null) {
                         break parse;
                     }
-                    List groups = imageMatch.groupValues();
+                    List groups = imageMatch.getGroupValues();
                     if (!PdfWriter.matchesLine(randomAccessFile, "stream")) {
                         break parse;
                     }

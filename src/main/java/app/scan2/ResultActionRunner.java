@@ -60,7 +60,7 @@ public final class ResultActionRunner extends kotlin.coroutines.jvm.internal.Sus
                 } catch (Exception e2) {
                     obj2 = o7.s_2.h(e2);
                 }
-                return new ud.j_2(obj2);
+                return ud.j_2.box(obj2);
             default:
                 o7.s_2.O(obj);
                 try {
@@ -77,7 +77,7 @@ public final class ResultActionRunner extends kotlin.coroutines.jvm.internal.Sus
                     obj2 = o7.s_2.h(e4);
                 }
                 // Both variants wrap the outcome, so callers always unwrap it.
-                return new ud.j_2(obj2);
+                return ud.j_2.box(obj2);
         }
     }
 }

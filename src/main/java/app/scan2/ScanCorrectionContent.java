@@ -7,7 +7,7 @@ import b1.fa_2;
 import b1.oc_2;
 import b1.pc_2;
 import b1.ub_2;
-import app.ui.w9_2;
+import b1.w9_2;
 
 import editor.ApplyCorrectionAction;
 import editor.EditorActions;
@@ -203,7 +203,7 @@ public final class ScanCorrectionContent implements Function2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.s1_2 weightModifier = new y.s1_2(1.0F, true);
-                        f1.x2 typographyLocal = pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = pc_2.a;
                         ub_2.b(headerTitle, weightModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, ((oc_2) composer.consume(typographyLocal)).h, composer, 0, 0, 131068);
                         Function1 onPageSelected = this.$onPageSelected;
@@ -372,8 +372,8 @@ public final class ScanCorrectionContent implements Function2 {
                             // itemsList.getIntValue() must be a valid index into both scanState.shape.points
                             // and itemsA; List.get throws IndexOutOfBoundsException otherwise.
                             ScanPoint point = (ScanPoint) scanState.shape.points.get(itemsList.getIntValue());
-                            String itemLabel = oc.c3_2.c((oc.d2_2) itemsA.get(itemsList.getIntValue()), new Object[0], composer);
-                            oc.d2_2 xLabel = ScanStrings.xPercent;
+                            String itemLabel = oc.c3_2.c((app.strings.LocalizedString) itemsA.get(itemsList.getIntValue()), new Object[0], composer);
+                            app.strings.LocalizedString xLabel = ScanStrings.xPercent;
                             float pointX = point.x;
                             // Point coordinates are scaled by 100 before formatting. For example,
                             // x = 0.25 gives 25.0, which is passed to ne.b_2.a0 and then to the
@@ -381,7 +381,7 @@ public final class ScanCorrectionContent implements Function2 {
                             float percent = 100;
                             xArgs[0] = ne.b_2.a0(pointX * percent);
                             String xText = oc.c3_2.c(xLabel, xArgs, composer);
-                            oc.d2_2 yLabel = ScanStrings.yPercent;
+                            app.strings.LocalizedString yLabel = ScanStrings.yPercent;
                             yArgs[0] = ne.b_2.a0(point.y * percent);
                             String yText = oc.c3_2.c(yLabel, yArgs, composer);
                             ub_2.b(xText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

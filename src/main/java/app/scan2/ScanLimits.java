@@ -14,9 +14,9 @@ public abstract class ScanLimits {
      * Checks only for 36 characters of lowercase hex and hyphens, not where the hyphens fall.
      * Uppercase ids do not match.
      */
-    public static final te.l_2 uuidRegex = new te.l_2("[0-9a-f-]{36}");
+    public static final kotlin.text.Regex uuidRegex = new kotlin.text.Regex("[0-9a-f-]{36}");
 
-    public static final te.l_2 getUuidRegex() {
+    public static final kotlin.text.Regex getUuidRegex() {
         return uuidRegex;
     }
 

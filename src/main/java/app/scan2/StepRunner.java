@@ -61,7 +61,7 @@ public final class StepRunner extends kotlin.coroutines.jvm.internal.SuspendLamb
                     obj2 = o7.s_2.h(e2);
                 }
                 // Variant 0 returns the outcome wrapped, failure included.
-                return new ud.j_2(obj2);
+                return ud.j_2.box(obj2);
             default:
                 o7.s_2.O(obj);
                 try {

@@ -10,7 +10,7 @@ import b1.b2_2;
 import b1.ic_2;
 import b1.jc_2;
 import b1.m3_2;
-import app.ui.o6_2;
+import b1.o6_2;
 import b1.pb_2;
 import app.ui.s8_2;
 import app.ui.xb_2;
@@ -75,7 +75,7 @@ import p1.l_2;
 
 import docx.ActionFunction;
 
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ViewerMethodRef;
 import app.viewer3.EditStateHolder;
 import app.viewer3.ImageCacheHolder;
@@ -167,8 +167,8 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
             case 23: return ocrDetails((app.viewer3.OcrTarget) capture1, (String) capture2, (kotlin.jvm.functions.Function1) capture3, (Composer) arg1, (Integer) arg2);
             case 24: return replaceActions((kotlin.jvm.functions.Function0) capture1, (kotlin.jvm.functions.Function0) capture2, (kotlin.jvm.functions.Function0) capture3, (Composer) arg1, (Integer) arg2);
             case 25: return shareTargetDialog((ShareTarget) capture1, (kotlin.jvm.functions.Function0) capture2, (kotlin.jvm.functions.Function1) capture3, (Composer) arg1, (Integer) arg2);
-            case 26: return replaceAnywayButton((DocumentState) capture1, (app.viewer3.ReplaceAvailability) capture2, (DocumentSource) capture3, (Composer) arg1, (Integer) arg2);
-            case 27: return viewerActionButton((DocumentState) capture1, (DocumentSource) capture2, (ViewerActionHandler3) capture3, (Composer) arg1, (Integer) arg2);
+            case 26: return replaceAnywayButton((DocumentState) capture1, (app.viewer3.ReplaceAvailability) capture2, (ViewerViewModel) capture3, (Composer) arg1, (Integer) arg2);
+            case 27: return viewerActionButton((DocumentState) capture1, (ViewerViewModel) capture2, (ViewerActionHandler3) capture3, (Composer) arg1, (Integer) arg2);
             case 28: return searchBarRow(arg1, arg2);
             // Every kind not listed above, including 29 and negative values, lands here.
             default: return chartLabel((DocumentPair) capture1, (LabelPair) capture2, (PptxCanvasLabels) capture3, (Composer) arg1, (Integer) arg2);
@@ -652,7 +652,7 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
         return kd.Unit.a;
     }
 
-    private Object replaceAnywayButton(DocumentState state, app.viewer3.ReplaceAvailability availability, DocumentSource source,
+    private Object replaceAnywayButton(DocumentState state, app.viewer3.ReplaceAvailability availability, ViewerViewModel source,
                                        Composer composer, int changed) {
         boolean enabled = false;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -666,7 +666,7 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
             if (invalid || onClick == m_2.a) {
                 // The reference is rebuilt only when source changes, so it always targets the
                 // current source.
-                onClick = new ViewerMethodRef(0, source, DocumentSource.class, "replaceSourceAnyway",
+                onClick = new ViewerMethodRef(0, source, ViewerViewModel.class, "replaceSourceAnyway",
                         "replaceSourceAnyway()V", 0, 0, 10);
                 composer.updateRememberedValue(onClick);
             }
@@ -678,7 +678,7 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
         return kd.Unit.a;
     }
 
-    private Object viewerActionButton(DocumentState state, DocumentSource source, ViewerActionHandler3 handler,
+    private Object viewerActionButton(DocumentState state, ViewerViewModel source, ViewerActionHandler3 handler,
                                       Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // state, source and handler are all checked with | on every pass, and a change in any

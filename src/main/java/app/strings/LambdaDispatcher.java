@@ -53,7 +53,7 @@ import docx.model.PageBorders;
 import docx.model.TextBoxStyle;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import draw.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import errors.ActionEventOff;
 import errors.ErrorSink;
@@ -452,7 +452,7 @@ public final class LambdaDispatcher implements Function1 {
                 String presetNameCopy = (String) second;
                 DrawScope scope2 = (DrawScope) argument;
                 Intrinsics.checkNotNullParameter(scope2, "$this$drawBehind");
-                Color2 collectedStrokeColor;
+                androidx.compose.ui.graphics.Color collectedStrokeColor;
                 // A stroke style of "none" leaves the stroke color null, so no path gets an
                 // outline whatever the width.
                 if (!Intrinsics.areEqual(shape.strokeStyle, "none")) {
@@ -483,7 +483,7 @@ public final class LambdaDispatcher implements Function1 {
                 }
 
                 Map geometryAdjustments = shape.geometryAdjustments;
-                Color2 fillColor = PictureContentKt.parseHexColor(shape.fillColor);
+                androidx.compose.ui.graphics.Color fillColor = PictureContentKt.parseHexColor(shape.fillColor);
                 Intrinsics.checkNotNullParameter(geometryAdjustments, "adjustments");
                 PresetTable presets = PresetShapes.presets;
                 long size = scope2.getSize();

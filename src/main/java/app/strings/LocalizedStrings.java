@@ -2,7 +2,7 @@ package app.strings;
 
 import biff.DefaultValues;
 import androidx.compose.runtime.Composer;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.util.Arrays;
 import le.k_2;
 
@@ -10,9 +10,9 @@ public abstract class LocalizedStrings {
     /**
      * Shared by both lookups below, and created once when the class is initialized.
      */
-    public static final x2 localStrings = new x2(new DefaultValues(22));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal localStrings = new x2(new DefaultValues(22));
 
-    public static final x2 getLocalStrings() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getLocalStrings() {
         return localStrings;
     }
 

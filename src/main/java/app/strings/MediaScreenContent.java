@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.document2.LambdaAction;
 import app.document2.LambdaDispatcher2;
-import app.entries.HostFragment;
-import app.entries.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.home.CardComponents;
 import app.home.CreationActions;
 import app.navigation.ViewerHelpers;
@@ -47,7 +47,7 @@ public final class MediaScreenContent implements Function4 {
     public final String title;
     public final MutableState archiveState;
     public final MutableState sortState;
-    public final NavigationController searchState;
+    public final NavHostController searchState;
     public final MutableState selectionState;
     public final SafeLauncher menuCallbacks;
     public final MutableState passwordState;
@@ -55,7 +55,7 @@ public final class MediaScreenContent implements Function4 {
     public final MutableState hiddenFilesState;
     public final MutableState matchCountState;
 
-    public MediaScreenContent(StreamViewModel viewModel, boolean compact, CreationActions layout, MutableState downloadState, MutableState progressState, SafeLauncher callbacks, Context context, String title, MutableState archiveState, MutableState sortState, NavigationController searchState, MutableState selectionState, SafeLauncher menuCallbacks, MutableState passwordState, MutableState itemsState, MutableState hiddenFilesState, MutableState matchCountState) {
+    public MediaScreenContent(StreamViewModel viewModel, boolean compact, CreationActions layout, MutableState downloadState, MutableState progressState, SafeLauncher callbacks, Context context, String title, MutableState archiveState, MutableState sortState, NavHostController searchState, MutableState selectionState, SafeLauncher menuCallbacks, MutableState passwordState, MutableState itemsState, MutableState hiddenFilesState, MutableState matchCountState) {
         this.viewModel = viewModel;
         this.compact = compact;
         this.layout = layout;
@@ -78,7 +78,7 @@ public final class MediaScreenContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposableScope composableScope = (ComposableScope) obj;
-        HostFragment backStackEntry = (HostFragment) obj2;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         Intrinsics.checkParameter(composableScope, "$this$composable");
@@ -147,7 +147,7 @@ public final class MediaScreenContent implements Function4 {
         Function0 launchPdfPicker = (Function0) (FunctionReference) picker;
         MutableState archiveState = this.archiveState;
         MutableState sortState = this.sortState;
-        NavigationController searchController = this.searchState;
+        NavHostController searchController = this.searchState;
         // The key list covers the captured inputs it compares. If any of them changes, a new
         // handler is built.
         boolean scanInvalid = composer.changed(backStackEntry) | composer.changedInstance(archiveState) | composer.changedInstance(sortState) | composer.changed(searchController) | composer.changedInstance(downloadState) | composer.changedInstance(progressState) | composer.changed(composableScope) | composer.changedInstance(callbacks) | composer.changed(context) | composer.changedInstance(title);

@@ -2,8 +2,8 @@ package app.strings;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.entries.HostFragment;
-import app.entries.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Runs one fixed navigation action per instance, chosen by screenId when the instance is built.
@@ -11,14 +11,14 @@ import app.entries.NavigationController;
 public final class NavigationTask implements kotlin.jvm.functions.Function0 {
    // Selects which navigation action runs; 29 means "go back if this entry is on top"
    public final int screenId;
-   public final HostFragment host;
-   public final NavigationController navigator;
+   public final NavBackStackEntry host;
+   public final NavHostController navigator;
 
    /**
     * Ids 0 to 28 each select a numbered branch. Any other id, not only 29, falls through to the
     * default branch.
     */
-   public NavigationTask(HostFragment host, NavigationController navigator, int screenId) {
+   public NavigationTask(NavBackStackEntry host, NavHostController navigator, int screenId) {
       this.screenId = screenId;
       this.host = host;
       this.navigator = navigator;
@@ -28,7 +28,7 @@ public final class NavigationTask implements kotlin.jvm.functions.Function0 {
     * The argument order here is the reverse of the other constructor. Fixing screenId to 29 always
     * selects the default branch.
     */
-   public NavigationTask(NavigationController navigator, HostFragment host) {
+   public NavigationTask(NavHostController navigator, NavBackStackEntry host) {
       this.screenId = 29;
       this.navigator = navigator;
       this.host = host;
@@ -43,187 +43,187 @@ public final class NavigationTask implements kotlin.jvm.functions.Function0 {
             // Each numbered branch navigates only while the host lifecycle is RESUMED. A call that
             // arrives while paused, stopped or mid-transition does nothing and still returns
             // normally.
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               this.navigator.navigateBack();
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.popBackStack();
             }
 
             return ud.o_2.a;
          case 1:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               this.navigator.navigateBack();
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.popBackStack();
             }
 
             return ud.o_2.a;
          case 2:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               this.navigator.navigateBack();
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.popBackStack();
             }
 
             return ud.o_2.a;
          case 3:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               this.navigator.navigateBack();
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.popBackStack();
             }
 
             return ud.o_2.a;
          case 4:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               this.navigator.navigateBack();
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.popBackStack();
             }
 
             return ud.o_2.a;
          case 5:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "upsell");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("upsell");
             }
 
             return ud.o_2.a;
          case 6:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               this.navigator.navigateBack();
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.popBackStack();
             }
 
             return ud.o_2.a;
          case 7:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "library");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("library");
             }
 
             return ud.o_2.a;
          case 8:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               this.navigator.navigateBack();
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.popBackStack();
             }
 
             return ud.o_2.a;
          case 9:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "privacy");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("privacy");
             }
 
             return ud.o_2.a;
          case 10:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "support");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("support");
             }
 
             return ud.o_2.a;
          case 11:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "licenses");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("licenses");
             }
 
             return ud.o_2.a;
          case 12:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               this.navigator.navigateBack();
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.popBackStack();
             }
 
             return ud.o_2.a;
          case 13:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "about");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("about");
             }
 
             return ud.o_2.a;
          case 14:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "privacy");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("privacy");
             }
 
             return ud.o_2.a;
          case 15:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "support");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("support");
             }
 
             return ud.o_2.a;
          case 16:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "invite");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("invite");
             }
 
             return ud.o_2.a;
          case 17:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "licenses");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("licenses");
             }
 
             return ud.o_2.a;
          case 18:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "capabilities");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("capabilities");
             }
 
             return ud.o_2.a;
          case 19:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "upsell");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("upsell");
             }
 
             return ud.o_2.a;
          case 20:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               this.navigator.navigateBack();
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.popBackStack();
             }
 
             return ud.o_2.a;
          case 21:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               this.navigator.navigateBack();
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.popBackStack();
             }
 
             return ud.o_2.a;
          case 22:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               this.navigator.navigateBack();
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.popBackStack();
             }
 
             return ud.o_2.a;
          case 23:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "settings");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("settings");
             }
 
             return ud.o_2.a;
          case 24:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "invite");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("invite");
             }
 
             return ud.o_2.a;
          case 25:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "upsell");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("upsell");
             }
 
             return ud.o_2.a;
          case 26:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "capabilities");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("capabilities");
             }
 
             return ud.o_2.a;
          case 27:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "browse");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("browse");
             }
 
             return ud.o_2.a;
          case 28:
-            if (this.host.lifecycleOwner.lifecycle.state == Lifecycle.State.RESUMED) {
-               NavigationController.navigateTo(this.navigator, "library");
+            if (this.host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+               this.navigator.navigate("library");
             }
 
             return ud.o_2.a;
          // Unlike the numbered branches, this one ignores lifecycle state and instead checks the
          // top of the back stack.
          default:
-            NavigationController navigator = this.navigator;
+            NavHostController navigator = this.navigator;
             // This is a reference comparison. It pops only if this exact host is the current
             // entry, so a repeated call after the entry has left the top pops nothing more.
-            if (navigator.backStack.currentEntry() == this.host) {
-               navigator.navigateBack();
+            if (navigator.getCurrentBackStackEntry() == this.host) {
+               navigator.popBackStack();
             }
 
             return ud.o_2.a;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.entries.LambdaDispatcher;
-import app.entries.NavigationController;
+import androidx.navigation.NavHostController;
 import app.external.ExternalOpenHelper;
 import app.home.CreationActions;
 import app.navigation.ViewerHelpers;
@@ -28,7 +28,7 @@ public final class PdfToolbarContent implements kotlin.jvm.functions.Function2 {
   public final String cacheKey;
   public final androidx.compose.runtime.MutableState searchQuery;
   public final androidx.compose.runtime.MutableState sortOrder;
-  public final NavigationController navigator;
+  public final NavHostController navigator;
   public final androidx.compose.runtime.MutableState isLoading;
   public final SafeLauncher highlightColor;
   public final EntitlementViewModel preferences;
@@ -64,7 +64,7 @@ public final class PdfToolbarContent implements kotlin.jvm.functions.Function2 {
       androidx.compose.runtime.MutableState zoomLevel,
       androidx.compose.runtime.MutableState rotation,
       String cacheKey,
-      NavigationController navigator,
+      NavHostController navigator,
       ExternalOpenHelper repository,
       StreamViewModel uiState,
       LazySessionHolder dispatcher,

@@ -1,8 +1,8 @@
 package app.strings;
 
 import app.billing.BillingScreens;
-import app.entries.HostFragment;
-import app.entries.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.home.CardComponents;
 import support.SupportScreensKt;
 import kotlin.jvm.functions.Function0;
@@ -25,9 +25,9 @@ public final class RouteComposableContent implements Function4 {
      * paywall.
      */
     public final int caseId;
-    public final NavigationController route;
+    public final NavHostController route;
 
-    public RouteComposableContent(NavigationController route, int caseId) {
+    public RouteComposableContent(NavHostController route, int caseId) {
         this.caseId = caseId;
         this.route = route;
     }
@@ -39,7 +39,7 @@ public final class RouteComposableContent implements Function4 {
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         final int case0 = caseId;
         AnimationScope composable = (AnimationScope) obj;
-        HostFragment backStackEntry = (HostFragment) obj2;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         final Composer composer = (Composer) obj3;
         ((Integer) obj4).getClass();
         Intrinsics.checkNotNullParameter(composable, "$this$composable");

@@ -1,6 +1,6 @@
 package app.strings;
 
-import app.entries.HostFragment;
+import androidx.navigation.NavBackStackEntry;
 import app.external.ExternalOpenHelper;
 import androidx.compose.runtime.MutableState;
 
@@ -9,11 +9,11 @@ import androidx.compose.runtime.MutableState;
  * new bundle.
  */
 public final class StoreBundle {
-    public final HostFragment hostFragment;
+    public final NavBackStackEntry hostFragment;
     public final ExternalOpenHelper openHelper;
     public final MutableState state;
 
-    public StoreBundle(HostFragment hostFragment, ExternalOpenHelper openHelper, MutableState state) {
+    public StoreBundle(NavBackStackEntry hostFragment, ExternalOpenHelper openHelper, MutableState state) {
         this.hostFragment = hostFragment;
         this.openHelper = openHelper;
         this.state = state;

@@ -6,7 +6,7 @@ import text2.HashUtils;
 /**
  * Identity is the name alone. Equal names give equal hashes, which keeps keys usable in hash maps.
  */
-public final class StringKey {
+public class StringKey {
     public final String name;
 
     public StringKey(String name) {

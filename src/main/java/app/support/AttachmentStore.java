@@ -16,14 +16,14 @@ import app.audio.LoudnessCallback;
 import app.cache.OfficeDocumentUtils;
 import app.cache2.FloatState;
 import app.cache3.PendingEditValues;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.checks.ArgumentChecks;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import app.crypto.AesConstants;
 import app.document.util.TripleBundle;
 import app.errors.IllegalStateError;
-import app.format.Alignment;
+import androidx.compose.ui.Alignment;
 import app.format.CommentOptions;
 import app.format.Insets;
 import app.holder.BundleSource;
@@ -203,11 +203,11 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
      * AutomaticCutout makes the owner's mode AutomaticCutout, otherwise Cell.
      */
     public CutoutMode resolveScaleType(ViewerPendingInputOwner viewerPendingInputOwner) {
-        Iterator iterator = ((PendingEdits) this.primary).entries.iterator();
+        Iterator iterator = ((SnapshotStateMap) this.primary).entries.iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             if (Intrinsics.areEqual(entry.getValue(), viewerPendingInputOwner)
-                    && ((PendingEdits) this.secondary).get(entry.getKey()) == CutoutMode.AutomaticCutout) {
+                    && ((SnapshotStateMap) this.secondary).get(entry.getKey()) == CutoutMode.AutomaticCutout) {
                 return CutoutMode.AutomaticCutout;
             }
         }
@@ -237,10 +237,10 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
      */
     public void removeValue(ViewerPendingInputOwner viewerPendingInputOwner, Object obj) {
         MutableState state = (MutableState) this.tertiary;
-        PendingEdits pendingEdits = (PendingEdits) this.primary;
+        SnapshotStateMap pendingEdits = (SnapshotStateMap) this.primary;
         if (Intrinsics.areEqual(pendingEdits.get(obj), viewerPendingInputOwner)) {
             pendingEdits.remove(obj);
-            ((PendingEdits) this.secondary).remove(obj);
+            ((SnapshotStateMap) this.secondary).remove(obj);
             if (!containsValue(viewerPendingInputOwner)) {
                 OwnerBinding ownerBinding = (OwnerBinding) state.getValue();
                 if (Intrinsics.areEqual(ownerBinding != null ? ownerBinding.owner : null, viewerPendingInputOwner)) {
@@ -348,7 +348,7 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
             String name = getter.getName();
             String targetClassName = target.getClass().getName();
             String typeName = cls.getName();
-            String message = StringConcat.startBuilder2("Failed to get value of field ", name, " of type ", targetClassName, " on object of type ")
+            String message = StringConcat.startBuilder2Builder("Failed to get value of field ", name, " of type ", targetClassName, " on object of type ")
                     .append(typeName).toString();
             throw new IllegalStateError(message, e, 0);
         }
@@ -363,7 +363,7 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
             String name = getter.getName();
             String targetClassName = target.getClass().getName();
             String typeName = ((Class) this.tertiary).getName();
-            String message = StringConcat.startBuilder2("Failed to set value of field ", name, " of type ", targetClassName, " on object of type ")
+            String message = StringConcat.startBuilder2Builder("Failed to set value of field ", name, " of type ", targetClassName, " on object of type ")
                     .append(typeName).toString();
             throw new IllegalStateError(message, e, 0);
         }
@@ -569,7 +569,7 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
      */
     public boolean containsValue(ViewerPendingInputOwner viewerPendingInputOwner) {
         if (viewerPendingInputOwner != null) {
-            PendingEditValues values = ((PendingEdits) this.primary).values;
+            PendingEditValues values = ((SnapshotStateMap) this.primary).values;
             if (values == null || !values.isEmpty()) {
                 Iterator it = values.iterator();
                 while (it.hasNext()) {
@@ -1404,8 +1404,8 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
         this.kind = kind;
         switch (kind) {
             case 7:
-                this.primary = new PendingEdits();
-                this.secondary = new PendingEdits();
+                this.primary = new SnapshotStateMap();
+                this.secondary = new SnapshotStateMap();
                 this.tertiary = ComposerKt.rememberValue(null);
                 return;
             case 8: {

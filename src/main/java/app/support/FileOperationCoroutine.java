@@ -374,7 +374,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                 } else if (c.equals(ErrorResult.INSTANCE)) {
                     obj = w7.u_2.H(new IllegalStateFailure());
                 } else { throw new b3.e_2(0); }
-                return new kd.j_2(obj);
+                return kd.j_2.box(obj);
             }
             case 7 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
@@ -411,7 +411,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                 } catch (Throwable t) {
                     obj = w7.u_2.H(t);
                 }
-                return new kd.j_2(obj);
+                return kd.j_2.box(obj);
             }
             case 9 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
@@ -424,7 +424,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                 }
                 // Unlike most branches, nothing replaces a failure here. The captured outcome goes
                 // back to the caller as it is.
-                return new kd.j_2(obj);
+                return kd.j_2.box(obj);
             }
             case 10 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
@@ -482,7 +482,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                 } else if (c.equals(ErrorResult.INSTANCE)) {
                     obj = w7.u_2.H(new IllegalStateFailure());
                 } else { throw new b3.e_2(0); }
-                return new kd.j_2(obj);
+                return kd.j_2.box(obj);
             }
             case 15 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
@@ -609,7 +609,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                 }
                 // The outcome is handed back without a default. The caller gets true, false or the
                 // captured failure.
-                return new kd.j_2(c);
+                return kd.j_2.box(c);
             }
             case 23 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
@@ -646,7 +646,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                 Object obj;
                 try {
                     Set<String> HTML_TAGS = ContentSniffer.htmlTags;
-                    g3.g_2 header = EditorDialogs.emptyText;
+                    androidx.compose.ui.text.AnnotatedString header = EditorDialogs.emptyText;
                     FileInputStream stream = new FileInputStream(file);
                     byte[] trimmed;
                     try {
@@ -689,7 +689,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                 } catch (Throwable t) {
                     c = w7.u_2.H(t);
                 }
-                return new kd.j_2(c);
+                return kd.j_2.box(c);
             }
         }
     }

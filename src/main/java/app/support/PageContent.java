@@ -22,7 +22,7 @@ import app.compose.measure.ContentScale;
 import app.compose.measure.LayoutPolicy;
 import app.util3.BatchActions;
 import app.compose.node.ComposeNode;
-import app.compose.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeFactory;
 import app.viewer.ViewerUtils;
 import androidx.compose.runtime.Composer;
@@ -37,11 +37,11 @@ import app.compose.semantics.SelectableOptions;
 import app.compose.shape.RoundedCornerShape;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
-import app.compose.ui.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.VerticalAlignment;
-import app.compose.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.util.Intrinsics;
@@ -205,7 +205,7 @@ public final class PageContent implements Function2 {
                         ComposerKt.setNodeValue(composer, placeholderModifier, ComposeNode.SET_MODIFIER);
                         // The label is one-based: pageIndex 0 is formatted with 1.
                         String pageLabel = ViewerUtils.getFormattedString(R.string.a11y_page_number, new Object[]{Integer.valueOf(pageIndex + 1)}, composer);
-                        TextStyle2 labelStyle = ((ThemeColors) composer.consume(LocalTheme.LOCAL)).labelStyle;
+                        androidx.compose.ui.text.TextStyle labelStyle = ((ThemeColors) composer.consume(LocalTheme.LOCAL)).labelStyle;
                         Button.text(pageLabel, null, Color3.withAlpha(0.62f, Color3.DEFAULT_COLOR), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 3072, 57338);
                         // The first endGroup closes the placeholder node and the second closes the
                         // replace group. Both must stay paired with their starts.

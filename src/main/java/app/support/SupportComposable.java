@@ -127,7 +127,7 @@ public final class SupportComposable implements Function2 {
                         // body is shown trimmed, full width with 12 padding.
                         String text = StringUtils.trim(this.message.body).toString();
                         UiModifier modifier = Padding.all(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 12);
-                        TextStyle2 style = ((TextStyles) composer.consume(LocalTextStyles.key)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle style = ((TextStyles) composer.consume(LocalTextStyles.key)).bodyStyle;
                         AlertDialog2.render(text, modifier, ((AppColors) composer.consume(LocalColors.key)).contentColor, null, 0L, null, null, 0L, null, null, 0L, 2, false, 3,
                                 0, null, style, composer, 48, 24960, 110584);
                     } else {

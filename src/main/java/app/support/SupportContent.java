@@ -6,9 +6,9 @@ import app.dispatch2.ComposeContentRenderer;
 
 import b1.ic_2;
 import b1.jc_2;
-import app.ui.o6_2;
+import b1.o6_2;
 import b1.pb_2;
-import app.ui.z6_2;
+import b1.z6_2;
 
 import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;

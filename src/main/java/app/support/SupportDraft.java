@@ -6,7 +6,7 @@ import app.util.BooleanRef;
 import app.util.IntRef;
 import app.util.Intrinsics;
 import database.ValueHelpers;
-import ie.Regex;
+
 import ie.StringUtils;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.EmptyList;
@@ -24,7 +24,7 @@ public final class SupportDraft {
      * Splits on runs of anything but letters, marks, digits and straight or curly apostrophes, so
      * "don't" stays one token.
      */
-    public static final Regex wordSplitter = new Regex("[^\\p{L}\\p{M}\\p{N}'’]+");
+    public static final kotlin.text.Regex wordSplitter = new kotlin.text.Regex("[^\\p{L}\\p{M}\\p{N}'’]+");
     public final List attachments;
     public final boolean handedOff;
     public final String details;

@@ -84,12 +84,12 @@ public final class PrintTaskRunnable implements Runnable {
                 final CancellationSignal signal = (CancellationSignal) this.fifth;
                 try {
                     final int totalPages = adapter.pageCount;
-                    final ArrayList<qe.j_2> requested;
+                    final ArrayList<kotlin.ranges.IntRange> requested;
                     // A null range array is passed on as null rather than as an empty list.
                     if (range != null) {
                         requested = new ArrayList<>(range.length);
                         for (final PageRange pageRange : range) {
-                            requested.add(new qe.j_2(pageRange.getStart(), pageRange.getEnd(), 1));
+                            requested.add(new kotlin.ranges.IntRange(pageRange.getStart(), pageRange.getEnd()));
                         }
                     } else {
                         requested = null;

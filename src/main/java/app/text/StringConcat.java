@@ -259,4 +259,13 @@ public final class StringConcat {
                 .append(value2)
                 .append(text3);
     }
+
+    /** The outline's builder, for callers that append more: text1 + value2 + text2 + value1. */
+    public static StringBuilder buildLongStringBuilder2Builder(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .append(value1);
+    }
 }

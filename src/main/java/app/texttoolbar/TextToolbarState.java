@@ -4,7 +4,7 @@ import android.view.ActionMode;
 import android.view.View;
 
 import app.cache3.DjvuPageDecoder;
-import app.density.Density;
+import androidx.compose.ui.unit.Density;
 import app.density.MutationTarget;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

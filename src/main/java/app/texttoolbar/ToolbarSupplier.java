@@ -4,10 +4,10 @@ import app.util.l_2;
 import app.util.x_2;
 
 import app.browse.LambdaAction;
-import app.density.Density;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import app.geometry.FloatRect;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.ripple.TaskDispatcher;
 import app.toolbar.model.ToolbarContent;
 

@@ -156,7 +156,7 @@ public final class ActionHandler implements Function1 {
                }
             }
 
-            float delta = target - previous.value;
+            float delta = target - previous.element;
             // Notify when the scroll consumed a different amount than was offered, or when the
             // target was clamped.
             if (delta != scrollScope.apply(delta) || target != ((Number)animation.state.getValue()).floatValue()) {
@@ -164,7 +164,7 @@ public final class ActionHandler implements Function1 {
             }
 
             // Previous advances by the full delta even if only part of it was consumed.
-            previous.value += delta;
+            previous.element += delta;
             return unit;
          }
          case 5: {
@@ -195,10 +195,10 @@ public final class ActionHandler implements Function1 {
             ValueHolder animation = (ValueHolder)arg;
             // Only the change since the last call, clamped to [-size, size], is applied. For
             // example, size 5 with last value 0 and current value 12 applies 5.
-            scrollScope.apply(MathUtils.clamp(((Number)animation.state.getValue()).floatValue() - previous.value, -value, value));
+            scrollScope.apply(MathUtils.clamp(((Number)animation.state.getValue()).floatValue() - previous.element, -value, value));
             // Previous jumps to the full current value, so any excess cut off by the clamp is
             // dropped, not carried to the next call.
-            previous.value = ((Number)animation.state.getValue()).floatValue();
+            previous.element = ((Number)animation.state.getValue()).floatValue();
             return unit;
          }
          case 7: {

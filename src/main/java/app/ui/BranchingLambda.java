@@ -20,7 +20,7 @@ import app.viewer.SizeBoundedCache;
 import app.viewer.SlideCard;
 import app.viewer.StateClearer;
 import app.viewer.ViewerUtilsKt;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.DeferredCallbacks;
 import app.viewer3.PrintHelpers;
@@ -113,7 +113,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
     /**
      * Fixes caseIndex to 8, which only the default branch handles.
      */
-    public BranchingLambda(androidx.compose.runtime.MutableState state, Object callback, kotlin.jvm.functions.Function0 floatingActionButton, kotlin.jvm.functions.Function1 snackbarHost, DeferredCallbacks floatingActionButtonPosition, AppContainer resetToSheetLines, boolean z) {
+    public BranchingLambda(androidx.compose.runtime.MutableState state, Object callback, kotlin.jvm.functions.Function0 floatingActionButton, kotlin.jvm.functions.Function1 snackbarHost, DeferredCallbacks floatingActionButtonPosition, ViewerViewModel resetToSheetLines, boolean z) {
         this.caseIndex = 8;
         this.capturedI = resetToSheetLines;
         this.capturedM = floatingActionButton;
@@ -270,7 +270,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
                     // Nothing thrown here escapes. It is wrapped by o7.s_2.h, and any ud.i_2
                     // result is then treated as no result, so case 5 returns false.
                     try {
-                        resultValue = SubtitleShifter.retimeAnchored(((l3.z_2) ((androidx.compose.runtime.MutableState) this.capturedI).getValue()).a.h, original, mapping);
+                        resultValue = SubtitleShifter.retimeAnchored(l3.z_2.annotated(((androidx.compose.runtime.MutableState) this.capturedI).getValue()).getText(), original, mapping);
                     } catch (Throwable e) {
                         resultValue = o7.s_2.h(e);
                     }
@@ -284,7 +284,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
                 // On success the text state is replaced, capturedN is set to false and true is
                 // returned. Otherwise nothing changes.
                 if (retimed != null) {
-                    EditorScreenKt.updateTextState(this.flag, (SizeLimitedDeque) this.capturedK, (androidx.compose.runtime.MutableState) this.capturedI, (androidx.compose.runtime.MutableState) this.capturedL, (androidx.compose.runtime.MutableState) this.capturedM, new l3.z_2(4, b4.d_2.l(0, 0), retimed));
+                    EditorScreenKt.updateTextState(this.flag, (SizeLimitedDeque) this.capturedK, (androidx.compose.runtime.MutableState) this.capturedI, (androidx.compose.runtime.MutableState) this.capturedL, (androidx.compose.runtime.MutableState) this.capturedM, l3.z_2.create(4, b4.d_2.l(0, 0), retimed));
                     ((androidx.compose.runtime.MutableState) this.capturedN).setValue(Boolean.FALSE);
                     z = true;
                 }
@@ -329,7 +329,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
             default:
                 // Any caseIndex outside 0 to 7 ends up here. In practice that is the value 8 set
                 // by the dedicated constructor.
-                AppContainer it2 = (AppContainer) this.capturedI;
+                ViewerViewModel it2 = (ViewerViewModel) this.capturedI;
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.capturedM;
 
                 // p1 must be a non-null Boolean. A false argument does nothing.

@@ -3,7 +3,7 @@ package app.ui;
 import app.billing.upsell.UpsellComponents;
 import app.billing2.BillingOption;
 import app.compose.foundation.Interaction;
-import app.compose.graphics.Density;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;

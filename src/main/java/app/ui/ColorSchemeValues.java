@@ -40,8 +40,8 @@ public final class ColorSchemeValues {
      * run the same f0, motionSpec, r(false) sequence and differ only in the key and the spec, so a
      * new branch should keep that pairing.
      */
-    public static o.c1_2 effectsFor(f3.a_2 level, androidx.compose.runtime.Composer composer) {
-        if (level == f3.a_2.Off) {
+    public static o.c1_2 effectsFor(androidx.compose.ui.state.ToggleableState level, androidx.compose.runtime.Composer composer) {
+        if (level == androidx.compose.ui.state.ToggleableState.Off) {
             composer.startReplaceGroup(1539262271);
             o.c1_2 effects = Cell.motionSpec(e1.v_2.FastEffects, composer);
             composer.endReplaceGroup();

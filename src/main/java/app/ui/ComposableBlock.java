@@ -40,7 +40,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 0 holds the arguments for CellData.renderCell.
      */
-    public ComposableBlock(f3.a_2 content, kotlin.jvm.functions.Function0 leading, androidx.compose.ui.graphics.drawscope.Stroke label, androidx.compose.ui.graphics.drawscope.Stroke extra, androidx.compose.ui.Modifier callback, boolean enabled, ElementEntry trailing, int changedFlags) {
+    public ComposableBlock(androidx.compose.ui.state.ToggleableState content, kotlin.jvm.functions.Function0 leading, androidx.compose.ui.graphics.drawscope.Stroke label, androidx.compose.ui.graphics.drawscope.Stroke extra, androidx.compose.ui.Modifier callback, boolean enabled, ElementEntry trailing, int changedFlags) {
         super();
         this.variant = 0;
         this.content = content;
@@ -174,7 +174,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changedFlag) {
         switch (this.variant) {
             case 0:
-                f3.a_2 symbol = (f3.a_2) this.content;
+                androidx.compose.ui.state.ToggleableState symbol = (androidx.compose.ui.state.ToggleableState) this.content;
                 kotlin.jvm.functions.Function0 contentColor = (kotlin.jvm.functions.Function0) this.leading;
                 androidx.compose.ui.graphics.drawscope.Stroke background = (androidx.compose.ui.graphics.drawscope.Stroke) this.label;
                 androidx.compose.ui.graphics.drawscope.Stroke consumer = (androidx.compose.ui.graphics.drawscope.Stroke) this.extra;
@@ -313,16 +313,16 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                     // values the column passes to R and N separately.
                     ff.f_2.q(rowKeyHash, composer5, setKeyHash, composer5, setNoValue);
                     f1.r_2.R(composer5, rowMaterialized, setModifier);
-                    y.o2_2 rowScope = y.o2_2.a;
+                    androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                     if (wideLayout) {
                         composer5.startReplaceGroup(-1834940352);
-                        tabsContent.invoke(rowScope.a(1.0F, baseModifier, false), composer5, 48);
+                        tabsContent.invoke(rowScope.weight(baseModifier, 1.0F, false), composer5, 48);
                     } else {
                         composer5.startReplaceGroup(-1048535700);
                     }
                     composer5.endReplaceGroup();
                     fit.invoke(rowScope, composer5, 6);
-                    y.a2_2.i(composer5, rowScope.a(1.0F, baseModifier, true));
+                    y.a2_2.i(composer5, rowScope.weight(baseModifier, 1.0F, true));
                     boolean expanded = (Boolean) createInstance.getValue();
                     boolean enabledFlag = this.enabled;
                     boolean expandedAndEnabled = expanded && enabledFlag;

@@ -177,7 +177,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 0: the flag is the first parameter here and is also passed first to b1.e1_2.b.
      */
-    public ComposableContent(boolean flag, f3.a_2 first, androidx.compose.ui.Modifier second, b1.x0_2 third, androidx.compose.ui.graphics.drawscope.Stroke fourth, androidx.compose.ui.graphics.drawscope.Stroke fifth, int changedFlags) {
+    public ComposableContent(boolean flag, androidx.compose.ui.state.ToggleableState first, androidx.compose.ui.Modifier second, b1.x0_2 third, androidx.compose.ui.graphics.drawscope.Stroke fourth, androidx.compose.ui.graphics.drawscope.Stroke fifth, int changedFlags) {
         this.kind = 0;
         this.flag = flag;
         this.first = first;
@@ -193,7 +193,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerPair, Object changedPair) {
         switch (this.kind) {
             case 0:
-                f3.a_2 cell = (f3.a_2) this.first;
+                androidx.compose.ui.state.ToggleableState cell = (androidx.compose.ui.state.ToggleableState) this.first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 b1.x0_2 address = (b1.x0_2) this.third;
                 androidx.compose.ui.graphics.drawscope.Stroke rowHeight = (androidx.compose.ui.graphics.drawscope.Stroke) this.fourth;

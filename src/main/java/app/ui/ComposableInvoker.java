@@ -10,7 +10,6 @@ package app.ui;
 
 import app.browse.BrowseScreenKt;
 import app.color.ColorSpec;
-import app.icon.IconSpec;
 import app.scan2.ConvertRequest;
 import app.ui2.DetailScreens;
 import app.viewer.AppUtilsKt2;
@@ -29,6 +28,7 @@ import text.TextStyle2;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Re-invokes one of several composables with its captured arguments; {@code variant} selects which.
@@ -79,7 +79,7 @@ public final class ComposableInvoker implements Function2 {
      * Variant 1 stores index in changed and its flags in changedFlags, so case 1 passes changed as
      * a plain argument and refreshes changedFlags.
      */
-    public ComposableInvoker(String title, String action, String icon, boolean isOpen, int index, TextStyle2 textStyle, NullaryFunction onClick, int changedFlags) {
+    public ComposableInvoker(String title, String action, String icon, boolean isOpen, int index, androidx.compose.ui.text.TextStyle textStyle, NullaryFunction onClick, int changedFlags) {
         this.variant = 1;
         this.firstArg = title;
         this.secondArg = action;
@@ -109,7 +109,7 @@ public final class ComposableInvoker implements Function2 {
      * Variant 3 keeps the Boolean iconArg in thirdArg and the boolean textArg in flag, matching
      * ActionButton's order.
      */
-    public ComposableInvoker(IconSpec launchPickers, String minimal, boolean textArg, Boolean iconArg, NullaryFunction onDismiss, BitmapProcessor showContent, int changed, int changedFlags) {
+    public ComposableInvoker(ImageVector launchPickers, String minimal, boolean textArg, Boolean iconArg, NullaryFunction onDismiss, BitmapProcessor showContent, int changed, int changedFlags) {
         this.variant = 3;
         this.firstArg = launchPickers;
         this.secondArg = minimal;
@@ -165,7 +165,7 @@ public final class ComposableInvoker implements Function2 {
                         (String) this.thirdArg,
                         flag,
                         (int) this.changed,
-                        (TextStyle2) this.fourthArg,
+                        (androidx.compose.ui.text.TextStyle) this.fourthArg,
                         (NullaryFunction) this.fifthArg,
                         (Composer) composer,
                         ComposerKt.updateChangedFlags(this.changedFlags | 1)
@@ -186,7 +186,7 @@ public final class ComposableInvoker implements Function2 {
                 break;
             case 3:
                 DocumentUtils3.ActionButton(
-                        (IconSpec) this.firstArg,
+                        (ImageVector) this.firstArg,
                         (String) this.secondArg,
                         flag,
                         (Boolean) this.thirdArg,

@@ -44,7 +44,7 @@ class ComposeFunction(val kind: Int, val first: Any?, val second: Any?) : (Any?,
                         a1.j_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     f1.r_2.R(composer, materialized, v2.h_2.d)
-                    content(y.o2_2.a, composer, 6)
+                    content(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 6)
                     composer.r(true)
                 } else {
                     composer.Z()

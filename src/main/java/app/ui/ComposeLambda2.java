@@ -188,7 +188,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * Builds the case 12 body. table goes into thirdArg and updateTable into secondArg.
      */
-    public ComposeLambda2(String namespace, boolean showBubble, XlsxTable table, kotlin.jvm.functions.Function1 updateTable, kotlin.jvm.functions.Function0 nextMatch, ke.j_2 closeBubble, int changedFlags) {
+    public ComposeLambda2(String namespace, boolean showBubble, XlsxTable table, kotlin.jvm.functions.Function1 updateTable, kotlin.jvm.functions.Function0 nextMatch, kotlin.jvm.functions.Function7 closeBubble, int changedFlags) {
         this.switchId = 12;
         this.firstArg = namespace;
         this.enabled = showBubble;
@@ -721,7 +721,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                 XlsxTable activeTable = (XlsxTable) this.thirdArg;
                 kotlin.jvm.functions.Function1 updateTable = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function0 nextMatch = (kotlin.jvm.functions.Function0) this.fourthArg;
-                ke.j_2 closeBubble = (ke.j_2) this.fifthArg;
+                kotlin.jvm.functions.Function7 closeBubble = (kotlin.jvm.functions.Function7) this.fifthArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int dirty = f1.r_2.T(1);
                 XlsxTableBubble.Content(text, this.enabled, activeTable, updateTable, nextMatch, closeBubble, composer, dirty);

@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Compose lambda whose body is chosen by {@code kind}; the four object slots and the flag hold the captured values.
@@ -283,7 +284,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 			runtime.NodeUpdates.apply(composer19, node.UiNodeSetters.applyNode);
 			runtime.NodeUpdates.set(composer19, mod11, node.UiNodeSetters.setModifier);
 
-			text.TextStyle2 messageStyle = ((AppSettings)composer19.consume(ContentColorKey.local)).bodyStyle;
+			androidx.compose.ui.text.TextStyle messageStyle = ((AppSettings)composer19.consume(ContentColorKey.local)).bodyStyle;
 			if (!(1.0f > 0.0))
 			{
 				checks.Preconditions.fail("invalid weight; must be greater than zero");
@@ -502,7 +503,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 					{
 						composer.startReplaceGroup(-1437779349);
 						String errorText = app.strings.LocalizedStrings.getString(strings.FormStrings.errorText, new Object[0], composer);
-						text.TextStyle2 errorStyle = ((AppSettings)composer.consume(ContentColorKey.local)).smallStyle;
+						androidx.compose.ui.text.TextStyle errorStyle = ((AppSettings)composer.consume(ContentColorKey.local)).smallStyle;
 						texts.Label.show(errorText, null, ((Typography)composer.consume(LocalTypography.local)).highlight, 0L, null, null, null, 0L, null, null, 0L, 0,
 								false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
 						composer.endReplaceGroup();
@@ -515,7 +516,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 						composer.endReplaceGroup();
 					}
 					String hintText = app.strings.LocalizedStrings.getString(strings.HintStrings.hintText, new Object[0], composer);
-					text.TextStyle2 hintStyle = ((AppSettings)composer.consume(ContentColorKey.local)).smallStyle;
+					androidx.compose.ui.text.TextStyle hintStyle = ((AppSettings)composer.consume(ContentColorKey.local)).smallStyle;
 					texts.Label.show(hintText, null, color.Color2.copyAlpha(0.64f, ((Typography)composer.consume(LocalTypography.local)).primaryText), 0L, null, null, null, 0L, null,
 							null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
 					composer.endNode();
@@ -746,7 +747,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 
 					String enableButton3 = app.strings.LocalizedStrings.getString(app.strings.ImageEditorStrings.sliderLabel, new Object[0], composer47);
 					androidx.compose.runtime.ProvidableCompositionLocal pcValue = ContentColorKey.local;
-					text.TextStyle2 labelStyle = ((AppSettings)composer47.consume(pcValue)).smallStyle;
+					androidx.compose.ui.text.TextStyle labelStyle = ((AppSettings)composer47.consume(pcValue)).smallStyle;
 					androidx.compose.runtime.ProvidableCompositionLocal typography = LocalTypography.local;
 					long labelColor = color.Color2.copyAlpha(0.7f, ((Typography)composer47.consume(typography)).primaryText);
 					texts.Label.show(enableButton3, layout.SizeModifiers.width(publicViewModel2, 58), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -770,7 +771,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 					}
 					screens.SliderKt.slider(sliderValue, (kotlin.jvm.functions.Function1)t6, weight, enabled, downloadActbar, 0, null, composer47, 48, 96);
 					String percentText = app.viewer.ComposeHelpers.append(sliderState.value(), "%");
-					text.TextStyle2 style2 = ((AppSettings)composer47.consume(pcValue)).bodyStyle;
+					androidx.compose.ui.text.TextStyle style2 = ((AppSettings)composer47.consume(pcValue)).bodyStyle;
 					texts.Label.show(percentText, layout.SizeModifiers.width(publicViewModel2, 44), 0L, 0L, null, null, null, 0L, null, new style.PaintConfig(6), 0L, 0, false,
 							0, 0, null, style2, composer47, 48, 0, 65020);
 					// This end(true) closes the slider row. The next one closes the outer
@@ -778,7 +779,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 					// row.
 					composer47.endNode();
 					String hintText = app.strings.LocalizedStrings.getString(app.strings.HomeToolStrings.sliderHint, new Object[0], composer47);
-					text.TextStyle2 style3 = ((AppSettings)composer47.consume(pcValue)).smallStyle;
+					androidx.compose.ui.text.TextStyle style3 = ((AppSettings)composer47.consume(pcValue)).smallStyle;
 					long c3 = color.Color2.copyAlpha(0.62f, ((Typography)composer47.consume(typography)).primaryText);
 					texts.Label.show(hintText, layout.BoxHelper.paddingDefault(publicViewModel2, 0.0f, smallSpacing, 0.0f, 0.0f, 13), c3, 0L, null, null, null, 0L, null, null,
 							0L, 0, false, 0, 0, null, style3, composer47, 48, 0, 65528);
@@ -857,7 +858,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 			{
 				String folderPickerBg2 = (String)first;
 				document.render.ModelSummary closePickerAction2 = (document.render.ModelSummary)second;
-				icons.IconSpec closePickerAction4 = (icons.IconSpec)fourth;
+				ImageVector closePickerAction4 = (ImageVector)fourth;
 
 				androidx.compose.runtime.Composer composer48 = (androidx.compose.runtime.Composer)arg1;
 				int changed = (Integer)arg2;
@@ -1048,7 +1049,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 				app.viewer.InlineTextTabs InlineTextTabsPreview = (app.viewer.InlineTextTabs)first;
 				androidx.compose.ui.Modifier viewerToolbarBrush = (androidx.compose.ui.Modifier)second;
 				Map inlineTextLinkStyles = (Map)fourth;
-				text.TextStyle2 textStyle = (text.TextStyle2)third;
+				androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle)third;
 
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg1;
 				int tabs = (Integer)arg2;
@@ -1117,7 +1118,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 					app.viewer.FilterDialogs.showPreview((Boolean)showSourcesHost.getValue(), app.viewer.SheetEditUtils.sizeChange(beforeRowHeight, afterRowHeight), composer58, 0);
 					// flag chooses the column-width help text over the row-height help text.
 					String label6 = resources.StringResources.stringResource(flag ? R.string.xlsx_column_width_help : R.string.xlsx_row_height_help, composer58);
-					text.TextStyle2 style4 = ((AppSettings)composer58.consume(ContentColorKey.local)).smallStyle;
+					androidx.compose.ui.text.TextStyle style4 = ((AppSettings)composer58.consume(ContentColorKey.local)).smallStyle;
 					texts.Label.show(label6, null, color.Color2.copyAlpha(0.62f, ((Typography)composer58.consume(LocalTypography.local)).primaryText), 0L, null, null, null, 0L, null,
 							null, 0L, 0, false, 0, 0, null, style4, composer58, 0, 0, 65530);
 					String outlineField = (String)skewXValue.getValue();

@@ -14,7 +14,7 @@ import app.export.html.SectionLink;
 import kotlin.jvm.functions.Function3;
 import app.graphics.Color2;
 import app.graphics.Color3;
-import app.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.icons.EventAvailableCache;
 import app.lang.Unit;
 import app.layout.ButtonScope;
@@ -111,7 +111,7 @@ public final class ComposeLambdaBlock implements Function3 {
                 return result;
             }
             case 2: {
-                long color = ((Color3) obj).value;
+                long color = Color3.unbox(obj);
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 if ((flags & 6) == 0) {
@@ -127,7 +127,7 @@ public final class ComposeLambdaBlock implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                long color = ((Color3) obj).value;
+                long color = Color3.unbox(obj);
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 // The color is never compared, so skipping depends only on the caller's flags. Bit
@@ -141,7 +141,7 @@ public final class ComposeLambdaBlock implements Function3 {
             }
             case 4: {
                 // As in the drawable case, the color is read but not used.
-                long color = ((Color3) obj).value;
+                long color = Color3.unbox(obj);
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {

@@ -31,7 +31,7 @@ import app.compose.layout.RowMeasurePolicy;
 import app.compose.layout.SizeKt;
 import app.compose.material.ButtonKt;
 import app.compose.measure.ContentScale;
-import app.compose.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
@@ -49,10 +49,10 @@ import androidx.compose.runtime.State;
 import app.compose.semantics.SemanticsKt;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
-import app.compose.ui.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 
-import app.compose.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.FunctionBase;
 import app.core.Unit;
 import app.docx.DocxEditorState;
@@ -459,7 +459,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         // remembered values after this if stay aligned.
                         composer.startReplaceGroup(1384467128);
                         String wrongPasswordText = ViewerUtils.getStringRes(R.string.archive_wrong_password, composer);
-                        TextStyle2 style = ((TextParagraph) composer.consume(LocalTheme.LOCAL)).captionStyle;
+                        androidx.compose.ui.text.TextStyle style = ((TextParagraph) composer.consume(LocalTheme.LOCAL)).captionStyle;
                         Button.Text(wrongPasswordText, null, ((AppColors) composer.consume(LocalColors.LOCAL)).errorColor,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                 65530);
@@ -469,7 +469,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         composer.endReplaceGroup();
                     }
                     String helpText = ViewerUtils.getStringRes(R.string.password_local_help, composer);
-                    TextStyle2 helpStyle = ((TextParagraph) composer.consume(LocalTheme.LOCAL)).captionStyle;
+                    androidx.compose.ui.text.TextStyle helpStyle = ((TextParagraph) composer.consume(LocalTheme.LOCAL)).captionStyle;
                     Button.Text(helpText, null,
                             Color3.withAlpha(0.64F, ((AppColors) composer.consume(LocalColors.LOCAL)).textColor), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
@@ -603,7 +603,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         // String.concat throws on a null argument, so image.extension must be
                         // non-null. An extension of "pdf" shows as ".pdf".
                         String extensionLabel = ".".concat(image.extension);
-                        TextStyle2 style = ((TextParagraph) composer.consume(LocalTheme.LOCAL)).captionStyle;
+                        androidx.compose.ui.text.TextStyle style = ((TextParagraph) composer.consume(LocalTheme.LOCAL)).captionStyle;
                         Button.Text(extensionLabel, null, ((AppColors) composer.consume(LocalColors.LOCAL)).accentColor,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                 65530);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.compose.graphics.Density;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import app.kotlin.Unit;
 import app.tasks.TaskContext;

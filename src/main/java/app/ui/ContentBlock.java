@@ -21,7 +21,7 @@ public final class ContentBlock implements kotlin.jvm.functions.Function2 {
 
     public final float elevation;
 
-    public final y.c3_2 style;
+    public final androidx.compose.foundation.layout.WindowInsets style;
 
     public final kc_2 shape;
 
@@ -35,7 +35,7 @@ public final class ContentBlock implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.internal.ComposableLambda block,
             kotlin.jvm.functions.Function3 onClick,
             float elevation,
-            y.c3_2 style,
+            androidx.compose.foundation.layout.WindowInsets style,
             kc_2 shape,
             int flags,
             int bits

@@ -8,7 +8,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final c2.t0_2 textStyle;
     public final long color;
     public final float alpha;
-    public final q.u_2 shape;
+    public final androidx.compose.foundation.BorderStroke shape;
     public final boolean enabled;
     public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
     public final boolean selected;
@@ -18,7 +18,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
 
 
-    public ContentLambda(androidx.compose.ui.Modifier modifier, c2.t0_2 textStyle, long color, float alpha, q.u_2 shape, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean selected, kotlin.jvm.functions.Function0 onClick, float cornerRadius, androidx.compose.runtime.internal.ComposableLambda content) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier, c2.t0_2 textStyle, long color, float alpha, androidx.compose.foundation.BorderStroke shape, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean selected, kotlin.jvm.functions.Function0 onClick, float cornerRadius, androidx.compose.runtime.internal.ComposableLambda content) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.color = color;

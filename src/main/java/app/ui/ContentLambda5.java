@@ -7,7 +7,7 @@ import java.util.Map;
  * same values. The second argument of m is never read here.
  */
 public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
-    public final g3.g_2 x;
+    public final androidx.compose.ui.text.AnnotatedString x;
     public final androidx.compose.ui.Modifier mask;
     public final long seed;
     public final long transition;
@@ -33,7 +33,7 @@ public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
      * Parameter order matches field order, and m passes the fields on in that order. defaults is
      * stored and passed on unchanged as the last argument.
      */
-    public ContentLambda5(g3.g_2 x, androidx.compose.ui.Modifier mask, long seed, long transition, k3.x_2 fontStyle, androidx.compose.ui.text.font.FontWeight style, androidx.compose.ui.text.font.FontFamily y,
+    public ContentLambda5(androidx.compose.ui.text.AnnotatedString x, androidx.compose.ui.Modifier mask, long seed, long transition, k3.x_2 fontStyle, androidx.compose.ui.text.font.FontWeight style, androidx.compose.ui.text.font.FontFamily y,
             long animation, r3.l_2 type, r3.k_2 delay, long timeout, int count, boolean duration, int weight, int width,
             Map insets, kotlin.jvm.functions.Function1 layout, androidx.compose.ui.text.TextStyle spec, int value, int extraFlags, int defaults) {
         this.x = x;

@@ -81,7 +81,7 @@ import layout.Spacing;
 
 import measure.LayoutBox;
 import measure.LayoutModifiers;
-import measure.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 import measure.Metrics;
 
 import menu.MenuState;
@@ -250,7 +250,7 @@ public final class ContentLambda6 implements Function3 {
      * comes back holding the wrong type.
      */
     private final Object observeSettings(Object a0, Object a1, Object a2) {
-        TextStyle2 style = (TextStyle2) this.captured;
+        androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) this.captured;
         Composer composer = (Composer) a1;
         composer.startReplaceGroup(-390200690);
         Density density = (Density) composer.consume(UiLocals.density);
@@ -263,7 +263,7 @@ public final class ContentLambda6 implements Function3 {
             resolvedSlot = StringResources.resolveDefaults(style, direction);
             composer.updateRememberedValue(resolvedSlot);
         }
-        TextStyle2 resolved = (TextStyle2) resolvedSlot;
+        androidx.compose.ui.text.TextStyle resolved = (androidx.compose.ui.text.TextStyle) resolvedSlot;
         boolean typefaceChanged = composer.changed(fontResolver) | composer.changed(resolved);
         Object typefaceSlot = composer.rememberedValue();
         if (typefaceChanged || typefaceSlot == empty) {
@@ -406,7 +406,7 @@ public final class ContentLambda6 implements Function3 {
                 ComposerKt.set(c3, materialized, ComposeUiNode.SetModifier);
                 String name = apk.packageName;
                 String str = apk.version;
-                TextStyle2 titleStyle = ((AppSettings) c3.consume(ContentColorKey.local)).titleStyle;
+                androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) c3.consume(ContentColorKey.local)).titleStyle;
                 TextBlock.drawText(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                         titleStyle, c3, 0, 24576, 114686);
                 // The version line is drawn only when the version is not blank. The else branch
@@ -414,7 +414,7 @@ public final class ContentLambda6 implements Function3 {
                 if (!StringUtils.isBlank(str)) {
                     c3.startReplaceGroup(472735907);
                     String stringWithArgs2 = StringResources.getStringWithArgs(R.string.archive_apk_version, new Object[]{str}, c3);
-                    TextStyle2 footnoteStyle = ((AppSettings) c3.consume(ContentColorKey.local)).footnoteStyle;
+                    androidx.compose.ui.text.TextStyle footnoteStyle = ((AppSettings) c3.consume(ContentColorKey.local)).footnoteStyle;
                     TextBlock.drawText(stringWithArgs2, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, footnoteStyle, c3, 0, 0, 131070);
                 } else {
@@ -505,14 +505,14 @@ public final class ContentLambda6 implements Function3 {
                     );
                 }
                 c5.endReplaceGroup();
-                TextStyle2 small = ((AppSettings) c5.consume(ContentColorKey.local)).detailStyle;
+                androidx.compose.ui.text.TextStyle small = ((AppSettings) c5.consume(ContentColorKey.local)).detailStyle;
                 DocxComponents.showLabel(dateStr, TextStyle2.copy$default(small,
                         Color2.withAlpha(0.7f, ((Typography) c5.consume(LocalTypography.local)).secondary),
                         0L, null, null, null, null, 0L, null, null, 0L,
                         null, 0, 0L, null, null, 0, 16777214), c5, 0);
 
                 String text = comment.text;
-                TextStyle2 nameStyle = ((AppSettings) c5.consume(ContentColorKey.local)).nameStyle;
+                androidx.compose.ui.text.TextStyle nameStyle = ((AppSettings) c5.consume(ContentColorKey.local)).nameStyle;
                 ViewerUiKt.drawTextLine(text, null, 0L, 0L, null,
                         null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, nameStyle,
@@ -525,7 +525,7 @@ public final class ContentLambda6 implements Function3 {
                     c5.endReplaceGroup();
                 } else {
                     c5.startReplaceGroup(1366330407);
-                    TextStyle2 tiny = ((AppSettings) c5.consume(ContentColorKey.local)).detailStyle;
+                    androidx.compose.ui.text.TextStyle tiny = ((AppSettings) c5.consume(ContentColorKey.local)).detailStyle;
                     long c6 = Color2.withAlpha(0.62f, ((Typography) c5.consume(LocalTypography.local)).secondary);
                     ViewerUiKt.drawTextLine(initials, null,
                             c6, 0L, null, null, null, 0L, null,

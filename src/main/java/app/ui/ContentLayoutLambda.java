@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.compose.graphics.Density;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;

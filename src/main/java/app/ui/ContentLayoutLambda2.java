@@ -24,11 +24,11 @@ import core.Unit;
 import foundation.Arrangement;
 import foundation.BoxKt;
 import foundation.ColumnScope;
-import foundation.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import foundation.Padding;
 import foundation.RowKt;
 import layout.Alignment;
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 import layout.Modifier2;
 import measure.LayoutMeasurePolicy;
 import node.ComposeNode;
@@ -123,7 +123,7 @@ public final class ContentLayoutLambda2 implements Function2 {
             }
             else {
                 composer.startReplaceGroup(346396530);
-                TextStyle2 footerStyle = LocalTheme.styleFor(ThemeKey.footer, composer);
+                androidx.compose.ui.text.TextStyle footerStyle = LocalTheme.styleFor(ThemeKey.footer, composer);
                 // The footer wrapper receives the header as well as the footer.
                 ComposableLambda wrappedFooter = ComposableLambdaFactory.create(71284337, new CabIo(this.header, this.footer, 0), composer);
                 EditorSurface.withStyle(this.fadeOutDuration, footerStyle, wrappedFooter, composer, 384);
@@ -134,7 +134,7 @@ public final class ContentLayoutLambda2 implements Function2 {
             }
             else {
                 composer.startReplaceGroup(347174010);
-                TextStyle2 bodyStyle = LocalTheme.styleFor(ThemeKey.body, composer);
+                androidx.compose.ui.text.TextStyle bodyStyle = LocalTheme.styleFor(ThemeKey.body, composer);
                 ComposableLambda wrappedBody = ComposableLambdaFactory.create(705583346, new ContentFunction(1, this.body), composer);
                 EditorSurface.withStyle(this.scale, bodyStyle, wrappedBody, composer, 384);
             }
@@ -160,7 +160,7 @@ public final class ContentLayoutLambda2 implements Function2 {
                 StringUtils.applyKeyHash(columnCompositeHash, composer, columnCompositeHash, hashSetter);
             }
             ComposerKt.setNodeValue(composer, columnModifier, modifierSetter);
-            TextStyle2 finalStyle = LocalTheme.styleFor(ThemeKey.content, composer);
+            androidx.compose.ui.text.TextStyle finalStyle = LocalTheme.styleFor(ThemeKey.content, composer);
             EditorSurface.withStyle(this.borderWidth, finalStyle, this.contentStyle, composer, 0);
             // The first end closes the inner content node and the second closes the row node, so
             // they must stay in this order.

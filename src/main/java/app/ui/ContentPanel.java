@@ -36,7 +36,7 @@ public abstract class ContentPanel {
         int onCancel,
         long ui,
         long onModification,
-        y.c3_2 screen,
+        androidx.compose.foundation.layout.WindowInsets screen,
         androidx.compose.runtime.internal.ComposableLambda activity,
         androidx.compose.runtime.Composer $composer,
         int $changed,
@@ -224,7 +224,7 @@ public abstract class ContentPanel {
         androidx.compose.runtime.internal.ComposableLambda ui,
         kotlin.jvm.functions.Function2 trailing,
         kotlin.jvm.functions.Function2 editRequest,
-        y.c3_2 cachedPartnerining,
+        androidx.compose.foundation.layout.WindowInsets cachedPartnerining,
         kotlin.jvm.functions.Function2 reference1,
         androidx.compose.runtime.Composer $composer,
         int $changed

@@ -192,7 +192,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 0. Both stroke values are kept, in `fourth` and `fifth`.
      */
-    public DispatchLambda(boolean flag, f3.a_2 geometry, androidx.compose.ui.Modifier modifier, ElementEntry elementEntry, androidx.compose.ui.graphics.drawscope.Stroke stroke, androidx.compose.ui.graphics.drawscope.Stroke stroke2, int changed) {
+    public DispatchLambda(boolean flag, androidx.compose.ui.state.ToggleableState geometry, androidx.compose.ui.Modifier modifier, ElementEntry elementEntry, androidx.compose.ui.graphics.drawscope.Stroke stroke, androidx.compose.ui.graphics.drawscope.Stroke stroke2, int changed) {
         this.kind = 0;
         this.flag = flag;
         this.first = geometry;
@@ -226,7 +226,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
         // The kind chosen by the constructor decides which composable receives the captured values.
         switch (this.kind) {
             case 0: {
-                f3.a_2 geometry = (f3.a_2) this.first;
+                androidx.compose.ui.state.ToggleableState geometry = (androidx.compose.ui.state.ToggleableState) this.first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 ElementEntry elementEntry = (ElementEntry) this.third;
                 androidx.compose.ui.graphics.drawscope.Stroke stroke = (androidx.compose.ui.graphics.drawscope.Stroke) this.fourth;

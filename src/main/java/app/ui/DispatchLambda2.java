@@ -16,7 +16,7 @@ import app.viewer.ComposeHelpersKt;
 import app.viewer.FastScrollUi;
 import app.viewer.ScrollAnimator;
 import app.viewer.ToggleState;
-import color.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.StateSetter2;
 import kotlin.jvm.functions.Function2;

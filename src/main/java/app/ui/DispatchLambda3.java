@@ -56,7 +56,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function2 {
      * Used for cases 1 and 2: first holds an ArrayList for case 1 and a PageSet for case 2. In
      * those cases flags is read as the current page index, not as bits.
      */
-    public DispatchLambda3(Object first, kotlinx.coroutines.CoroutineScope scope, d0.u_2 pagerState, androidx.compose.foundation.lazy.LazyListState listState, int flags, String title,
+    public DispatchLambda3(Object first, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.foundation.lazy.LazyListState listState, int flags, String title,
             androidx.compose.runtime.MutableState openState, int variant) {
         this.variant = variant;
         this.first = first;
@@ -142,7 +142,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function2 {
                     c2.t0_2 paint = (c2.t0_2) this.second;
                     b1.q0_2 options = (b1.q0_2) this.third;
                     b1.r0_2 style = (b1.r0_2) this.fourth;
-                    q.u_2 state = (q.u_2) this.fifth;
+                    androidx.compose.foundation.BorderStroke state = (androidx.compose.foundation.BorderStroke) this.fifth;
                     androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.sixth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     b1.a0_2.b(modifier, paint, options, style, state, content, composer, f1.r_2.T(this.flags | 1));
@@ -152,7 +152,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function2 {
                 {
                     ArrayList items = (ArrayList) this.first;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
-                    d0.u_2 pagerState = (d0.u_2) this.third;
+                    androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.third;
                     androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.fourth;
                     String title = (String) this.fifth;
                     androidx.compose.runtime.MutableState openState = (androidx.compose.runtime.MutableState) this.sixth;
@@ -238,7 +238,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function2 {
                 {
                     PageSet pages = (PageSet) this.first;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
-                    d0.u_2 pagerState = (d0.u_2) this.third;
+                    androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.third;
                     androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.fourth;
                     String title = (String) this.fifth;
                     androidx.compose.runtime.MutableState openState = (androidx.compose.runtime.MutableState) this.sixth;

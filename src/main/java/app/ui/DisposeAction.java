@@ -72,7 +72,7 @@ public final class DisposeAction implements f1.c0_2 {
                 s0.u_2 holder3 = (s0.u_2) this.target;
                 n0.j_2 entryHolder = holder3.e.a;
                 if (entryHolder != null) {
-                    ke.k1_2 job = entryHolder.B;
+                    kotlinx.coroutines.Job job = entryHolder.B;
                     if (job != null) {
                         // The job reference is cleared after j(null), so a second dispose does not
                         // reach the same job.
@@ -127,7 +127,7 @@ public final class DisposeAction implements f1.c0_2 {
                 TtsPlayer ttsPlayer = (TtsPlayer) this.target;
                 // The job is cancelled and the flags are reset before the engine is touched, so
                 // nothing queued can restart speech during teardown.
-                ke.k1_2 speechJob = ttsPlayer.speechJob;
+                kotlinx.coroutines.Job speechJob = ttsPlayer.speechJob;
                 if (speechJob != null) {
                     speechJob.j(null);
                 }
@@ -155,7 +155,7 @@ public final class DisposeAction implements f1.c0_2 {
                 ttsPlayer.initialized = false;
                 ttsPlayer.queue = ld.v_2.h;
                 ttsPlayer.abandonAudioFocus();
-                ne.c1_2 eventBus = ttsPlayer.mutableState;
+                kotlinx.coroutines.flow.MutableStateFlow eventBus = ttsPlayer.mutableState;
                 ReadAloudComplete readAloudComplete = ReadAloudComplete.INSTANCE;
                 eventBus.getClass();
                 eventBus.m(null, readAloudComplete);

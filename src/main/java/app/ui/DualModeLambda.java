@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.buttons.ActionButtonRow;
-import app.entries.HostFragment;
+import androidx.navigation.NavBackStackEntry;
 import app.ledger.TaskDispatcher;
-import navigation.NavigationController;
+import navigation.NavHostController;
 import navigation.NavigationHandler;
 import state.ModelStore;
 import state.ModelStoreOwner;
@@ -33,7 +33,7 @@ public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
         this.fourth = fourth;
     }
 
-    public DualModeLambda(HostFragment host, NavigationController navigation, ModelStore store, androidx.compose.runtime.snapshots.SnapshotStateList pages, NavigationHandler handler) {
+    public DualModeLambda(NavBackStackEntry host, NavHostController navigation, ModelStore store, androidx.compose.runtime.snapshots.SnapshotStateList pages, NavigationHandler handler) {
         this.mode = 1;
         this.first = host;
         this.second = navigation;
@@ -58,8 +58,8 @@ public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
             default:
                 androidx.compose.runtime.Composer navComposer = (androidx.compose.runtime.Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                HostFragment host = (HostFragment) this.first;
-                NavigationController navigation = (NavigationController) this.second;
+                NavBackStackEntry host = (NavBackStackEntry) this.first;
+                NavHostController navigation = (NavHostController) this.second;
                 // Mode 1 guards with (intValue & 3) != 2 or H() returning false, instead of the W
                 // check used in mode 0.
                 if ((intValue & 3) != 2 || !navComposer.H()) {

@@ -4,7 +4,7 @@ package app.ui;
  * Value type. Two specs are equal when clip matches and elevation and duration compare equal
  * through s3.f_2.c and c2.v_2.d.
  */
-public final class ElevationSpec implements q.i1_2 {
+public final class ElevationSpec implements androidx.compose.foundation.Indication {
     public final boolean clip;
     public final float elevation;
     public final long duration;

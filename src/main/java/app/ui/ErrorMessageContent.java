@@ -16,7 +16,7 @@ public final class ErrorMessageContent implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final boolean enabled;
     public final androidx.compose.ui.text.TextStyle textStyle;
-    public final h0.d1_2 keyboardOptions;
+    public final androidx.compose.foundation.text.KeyboardOptions keyboardOptions;
     public final h0.c1_2 keyboardActions;
     public final boolean singleLine;
     public final int maxLines;
@@ -31,7 +31,7 @@ public final class ErrorMessageContent implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function2 supportingText;
     public final c2.t0_2 shape;
 
-    public ErrorMessageContent(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 label, boolean isError, b1.eb_2 colors, String value, kotlin.jvm.functions.Function1 onValueChange, boolean enabled, androidx.compose.ui.text.TextStyle textStyle, h0.d1_2 keyboardOptions, h0.c1_2 keyboardActions,
+    public ErrorMessageContent(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 label, boolean isError, b1.eb_2 colors, String value, kotlin.jvm.functions.Function1 onValueChange, boolean enabled, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, h0.c1_2 keyboardActions,
             boolean singleLine, int maxLines, int minLines, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function2 placeholder, kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon, kotlin.jvm.functions.Function2 prefix, kotlin.jvm.functions.Function2 suffix,
             kotlin.jvm.functions.Function2 supportingText, c2.t0_2 shape) {
         this.modifier = modifier;

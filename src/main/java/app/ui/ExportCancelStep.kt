@@ -9,7 +9,7 @@ import app.document3.Progress
 import app.document3.ReadyState
 import app.document3.StagedFile
 import app.ui5.SemanticsLambda
-import app.viewer3.DocumentSource
+import app.viewer3.ViewerViewModel
 import app.viewer3.DocumentState
 import app.viewer3.EditorHost
 import app.viewer3.LambdaDispatch2
@@ -48,7 +48,7 @@ class ExportCancelStep(
     override suspend fun emit(value: Any?) {
         when (stateIndex) {
             12 -> {
-                val viewModel = delegate as DocumentSource
+                val viewModel = delegate as ViewerViewModel
                 val downstream = receiver as FlowCollector<Any?>
                 var state = value as EditorHost
                 val pending = viewModel.pendingState
@@ -63,7 +63,7 @@ class ExportCancelStep(
             11 -> {
                 val event = value as Flag
                 val sessionId = delegate as String
-                val viewModel = receiver as DocumentSource
+                val viewModel = receiver as ViewerViewModel
                 val closing = viewModel.isClosing
                 val uiState = viewModel.uiState
                 // Events that arrive while the document is closing are dropped.

@@ -1,7 +1,7 @@
 package app.ui;
 
 import foundation.Brushes;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import layout.Padding;
 import layout.SizeKt;
 import androidx.compose.ui.Modifier;

@@ -9,8 +9,8 @@
 package app.ui;
 
 import app.core.layout.LayoutBox;
-import app.core.layout.Measurable;
-import app.core.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.layout.MeasureResult;
 import app.core.layout.Metrics;
 import app.core.sizing.ColumnWidth;
@@ -88,7 +88,7 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
         FloatRef positionX = new FloatRef(0);
         // positionX is a mutable cell because RowProperties receives the same object and sees
         // where the last column ended.
-        positionX.value = mainSpacing;
+        positionX.element = mainSpacing;
 
         ArrayList basePlaceables = new ArrayList<>(baseMeasurables.size());
         int placeableCount = baseMeasurables.size();
@@ -147,10 +147,10 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
 
             float contentWidth = contentSize.value;
             float minWidth;
-            TabPosition columnData = new TabPosition(minWidth = positionX.value, crossSize, contentWidth);
+            TabPosition columnData = new TabPosition(minWidth = positionX.element, crossSize, contentWidth);
             // Columns sit edge to edge: one starting at 8 with width 40 moves the next start to
             // 48.
-            positionX.value = minWidth + crossSize;
+            positionX.element = minWidth + crossSize;
             columnWidths.add(columnData);
         }
 

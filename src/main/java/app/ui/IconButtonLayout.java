@@ -17,7 +17,7 @@ import d3.ChipKt;
 import kd.Unit;
 import p2.PointerInputKt;
 import q.StrokeSpec;
-import t2.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
@@ -78,7 +78,7 @@ public final class IconButtonLayout implements Function2 {
             }
             // Keyed on Unit, so the pointer handler is never restarted by a key change.
             androidx.compose.ui.Modifier m4 = PointerInputKt.pointerInput(m3, unit, (PointerInputEventHandler)handler);
-            Alignment rowAlign = BoxKt.measurePolicy(v1.Alignment.SURFACE_ALIGN, true);
+            Alignment rowAlign = BoxKt.measurePolicy(androidx.compose.ui.Alignment.SURFACE_ALIGN, true);
             int key = ComposerKt.compositeKeyHash(c);
             CompositionLocalMap contextMap = c.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composed = BatchActions.materialize(c, m4);

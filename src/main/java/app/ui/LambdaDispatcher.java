@@ -26,7 +26,7 @@ import app.dispatch.Operation;
 import app.dispatch.Result;
 import app.document.PaintStyle;
 import app.document.Path2;
-import app.drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.effects.ActionResult;
 import app.effects.ItemKey;
 import app.effects.ItemModel;
@@ -34,7 +34,7 @@ import app.dispatch2.ProgressFactory;
 import app.files.FileOpenRequest;
 import app.font.FontConfig;
 import app.font.FontEntry;
-import app.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import app.font.FontFamilyList;
 import app.font.FontGeneric;
 import app.font.FontLoader;
@@ -45,8 +45,8 @@ import app.font.FontRegistry;
 import app.font.FontRequest;
 import app.font.FontResource;
 import app.font.FontResult;
-import app.font.FontWeight;
-import app.font.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.font.Typefaces;
 import app.font.matching.FontSelection;
 import app.graphics.PathState;
@@ -552,7 +552,7 @@ public final class LambdaDispatcher implements Function1 {
                 FileStager fileStager = (FileStager) this.first;
                 Set pendingPaths = (Set) this.second;
                 File file = (File) p1;
-                ie.k_2 regex = FileStager.PATTERN;
+                kotlin.text.Regex regex = FileStager.PATTERN;
                 fileStager.getClass();
                 // Both lookups use the canonical path, so different spellings of the same file
                 // match. The file counts when it is either already in handoffs or still pending.

@@ -94,7 +94,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
         androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState)capturedC;
         app.geometry.Offset offset = (app.geometry.Offset)obj;
         // Both halves of the packed size are read as plain integers, not as float bits.
-        long packedSize = ((app.node.LayoutCoordinates)nodeCoordinates).size;
+        long packedSize = ((androidx.compose.ui.layout.LayoutCoordinates)nodeCoordinates).size;
         float minOf10 = Math.min((int)(packedSize >> 32), (int)(packedSize & 4294967295L)) - 24.0f;
         Iterator iterator = app.collections.ResultUtils.indices(list).iterator();
         app.kotlin.ranges.IntProgressionIterator progressionIterator = (app.kotlin.ranges.IntProgressionIterator)iterator;
@@ -677,7 +677,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                         // The highlight uses the text style colour at 20 % of its own alpha. When
                         // the colour value is 16, the default colour is used instead.
                         long jC = textLayoutResult.layoutInput.style.getColor();
-                        app.graphics.Color3 c3 = new app.graphics.Color3(jC);
+                        androidx.compose.ui.graphics.Color c3 = app.graphics.Color3.box(jC);
                         if (jC == 16L) {
                             c3 = null;
                         }
@@ -710,7 +710,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
             case 11: {
                 app.util.BooleanRef booleanRef = (app.util.BooleanRef) obj5;
                 app.typography.SpanStyleRange spanStyleRange = (app.typography.SpanStyleRange) obj4;
-                app.typography.TextStyle textStyle = (app.typography.TextStyle) obj3;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) obj3;
                 app.typography.SpanStyleRange spanStyleRange2 = (app.typography.SpanStyleRange)obj;
                 // booleanRef records whether the previous item equalled spanStyleRange. The item
                 // right after such a match is replaced by textStyle only if it is a TextStyle with
@@ -719,9 +719,9 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                     Object obj6 = spanStyleRange2.item;
                     int i3 = spanStyleRange2.end;
                     int i4 = spanStyleRange2.start;
-                    if ((obj6 instanceof app.typography.TextStyle) && i4 == spanStyleRange.start && i3 == spanStyleRange.end) {
+                    if ((obj6 instanceof androidx.compose.ui.text.TextStyle) && i4 == spanStyleRange.start && i3 == spanStyleRange.end) {
                         if (textStyle == null) {
-                            textStyle = new app.typography.TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                            textStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
                         }
                         spanStyleRange2 = new app.typography.SpanStyleRange(textStyle, i4, i3);
                     }
@@ -796,7 +796,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                     case 2: {
                         app.editor.EditState editStateM3 = textEditor.editState;
                         editStateM3.pending = null;
-                        app.typography.AnnotatedString annotatedString = textEditor.annotatedString;
+                        androidx.compose.ui.text.AnnotatedString annotatedString = textEditor.annotatedString;
                         String str13 = annotatedString.text;
                         String charSequence = annotatedString.text;
                         if (str13.length() > 0) {
@@ -827,7 +827,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                     case 3: {
                         app.editor.EditState editStateM4 = textEditor.editState;
                         editStateM4.pending = null;
-                        app.typography.AnnotatedString annotatedString2 = textEditor.annotatedString;
+                        androidx.compose.ui.text.AnnotatedString annotatedString2 = textEditor.annotatedString;
                         String str14 = annotatedString2.text;
                         String charSequence2 = annotatedString2.text;
                         if (str14.length() > 0) {
@@ -938,7 +938,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                         break;
                     case 16: {
                         textEditor.editState.pending = null;
-                        app.typography.AnnotatedString annotatedString7 = textEditor.annotatedString;
+                        androidx.compose.ui.text.AnnotatedString annotatedString7 = textEditor.annotatedString;
                         if (annotatedString7.text.length() > 0) {
                             int length = annotatedString7.text.length();
                             textEditor.setSelection(length, length);
@@ -998,7 +998,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                     }
                     case 26: {
                         textEditor.editState.pending = null;
-                        app.typography.AnnotatedString annotatedString8 = textEditor.annotatedString;
+                        androidx.compose.ui.text.AnnotatedString annotatedString8 = textEditor.annotatedString;
                         if (annotatedString8.text.length() > 0) {
                             textEditor.setSelection(0, annotatedString8.text.length());
                         }
@@ -1061,7 +1061,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                         break;
                     case 34: {
                         textEditor.editState.pending = null;
-                        app.typography.AnnotatedString annotatedString9 = textEditor.annotatedString;
+                        androidx.compose.ui.text.AnnotatedString annotatedString9 = textEditor.annotatedString;
                         if (annotatedString9.text.length() > 0) {
                             int length = annotatedString9.text.length();
                             textEditor.setSelection(length, length);
@@ -1072,7 +1072,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                     case 35: {
                         app.editor.EditState editStateM5 = textEditor.editState;
                         editStateM5.pending = null;
-                        app.typography.AnnotatedString annotatedString10 = textEditor.annotatedString;
+                        androidx.compose.ui.text.AnnotatedString annotatedString10 = textEditor.annotatedString;
                         String str15 = annotatedString10.text;
                         String charSequence3 = annotatedString10.text;
                         if (str15.length() > 0) {
@@ -1102,7 +1102,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                     case 36: {
                         app.editor.EditState editStateM6 = textEditor.editState;
                         editStateM6.pending = null;
-                        app.typography.AnnotatedString annotatedString11 = textEditor.annotatedString;
+                        androidx.compose.ui.text.AnnotatedString annotatedString11 = textEditor.annotatedString;
                         String str16 = annotatedString11.text;
                         String charSequence4 = annotatedString11.text;
                         if (str16.length() > 0) {
@@ -1407,7 +1407,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                 app.docx.EditorOverlayState editorOverlayState2 = (app.docx.EditorOverlayState) obj5;
                 app.docx.TextLayoutInfo textLayoutInfo = (app.docx.TextLayoutInfo) obj4;
                 app.docx.DocumentEditor documentEditor = (app.docx.DocumentEditor) obj3;
-                app.measure.Placeable placeable = (app.measure.Placeable)obj;
+                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable)obj;
                 // Frames are keyed by start index, so a second placement at the same start
                 // replaces the first. Handles are updated after the frame is stored.
                 editorOverlayState2.frames.put(textLayoutInfo.startIndex, placeable);

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.shortcut.ActionBar;
-import color.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import geom2.Unit;

@@ -20,7 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import p1.ComposableLambdaFactory;
 import q.Brushes;
 import q.FlingBehavior;
-import t2.Alignment;
+import androidx.compose.ui.Alignment;
 import t2.LayoutCombiner;
 import t2.MultiMeasure;
 import t2.MultiMeasureAdapter;
@@ -94,7 +94,7 @@ public final class ListItemLayout implements Function2 {
                 c.updateRememberedValue(object2);
             }
             ZipArchive archive = (ZipArchive)object2;
-            Alignment alignment2 = BoxKt.measurePolicy(v1.Alignment.ROW_ALIGN, false);
+            Alignment alignment2 = BoxKt.measurePolicy(androidx.compose.ui.Alignment.ROW_ALIGN, false);
             int key2 = ComposerKt.compositeKeyHash(c);
             CompositionLocalMap contextMap = c.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.INSTANCE;
@@ -126,7 +126,7 @@ public final class ListItemLayout implements Function2 {
             List composables = ResultUtils.listOf(new Function2[]{padding, composableLambda});
             // Full width, height wrapped to content, scrolling horizontally with the given fling
             // behaviour, then clipped and grouped.
-            androidx.compose.ui.Modifier calendarMarginHorizontal = GroupModifiers.group(InteractionModifiers.clip(Brushes.scrollHorizontally(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1f), v1.Alignment.WRAP_ALIGN, false), flingBehavior, false, 14)));
+            androidx.compose.ui.Modifier calendarMarginHorizontal = GroupModifiers.group(InteractionModifiers.clip(Brushes.scrollHorizontally(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1f), androidx.compose.ui.Alignment.WRAP_ALIGN, false), flingBehavior, false, 14)));
             float minHeight = this.minHeight;
             boolean changed = c.changed(minHeight);
             float maxHeight = this.maxHeight;

@@ -34,7 +34,7 @@ public final class LongProvider implements ColorProducer {
                             return color;
                         }
                     }
-                    color = ((Color3) NodeLocals.currentValueOf(textField, LocalContentColors.current)).value;
+                    color = Color3.unbox(NodeLocals.currentValueOf(textField, LocalContentColors.current));
                 }
                 return color;
             default:

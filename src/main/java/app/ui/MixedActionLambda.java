@@ -246,7 +246,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
                 if (utf8) {
                     return OfficeUtilsKt.decodeUtf8(rawValue);
                 }
-                te.l_2 numberPattern = ArrowReader.numberPattern;
+                kotlin.text.Regex numberPattern = ArrowReader.numberPattern;
                 return OfficeUtilsKt.toHex(rawValue);
             }
             case 10: {
@@ -259,7 +259,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
                 l3.g0_2 runtime = blockQuote.i;
                 h0.z1_2 bqConfig = (h0.z1_2) blockQuote.j.a();
                 b2.c_2 floatRect = h0.h0_2.k(canvas2, depth, runtime, bqConfig != null ? bqConfig.a : null, density.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl, contentChild.g);
-                node.a(u.t1_2.Horizontal, floatRect, index, contentChild.g);
+                node.a(androidx.compose.foundation.gestures.Orientation.Horizontal, floatRect, index, contentChild.g);
                 int left = Math.round(-node.a.h());
                 t2.m1_2.k(canvas2, contentChild, left, 0);
                 return ud.o_2.a;

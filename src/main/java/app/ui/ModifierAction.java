@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import b2.Offset;
 import c2.Color3;
-import e2.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kd.Unit;
 import y.ButtonScope;
 
@@ -37,7 +37,7 @@ public final class ModifierAction implements Function3 {
             case 1:
                 DrawScope drawScope0 = (DrawScope) p1;
                 long off0 = ((Offset) p2).packedValue;
-                long col0 = ((Color3) p3).value;
+                long col0 = Color3.unbox(p3);
                 Span2 span2 = Span2.INSTANCE;
                 Span2.drawMarker(drawScope0, off0, Span2.MARKER_SIZE, col0);
                 break;
@@ -46,7 +46,7 @@ public final class ModifierAction implements Function3 {
             default:
                 DrawScope drawScope1 = (DrawScope) p1;
                 long off1 = ((Offset) p2).packedValue;
-                long col1 = ((Color3) p3).value;
+                long col1 = Color3.unbox(p3);
                 Span2 span2Def = Span2.INSTANCE;
                 Span2.drawMarker(drawScope1, off1, Span2.MARKER_SIZE, col1);
                 break;

@@ -57,7 +57,7 @@ import color.ImageBitmap;
 import drawing.CanvasScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import textfield.Resolver;
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import text3.StringUtils;
 import text3.StringUtils2;
 import text.TextRun;
@@ -72,6 +72,7 @@ import player.PlayerBase;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Single Function1 whose behaviour is chosen by kind. Each constructor decides which of first,
@@ -86,7 +87,7 @@ public final class MultiCaseLambda implements Function1 {
     public final boolean flag;
     public final Object third;
 
-    public MultiCaseLambda(XlsxFilterDialogState first, ItemList second, boolean flag, String third) {
+    public MultiCaseLambda(XlsxFilterDialogState first, SnapshotStateList second, boolean flag, String third) {
         this.kind = 10;
         this.first = first;
         this.second = second;
@@ -126,7 +127,7 @@ public final class MultiCaseLambda implements Function1 {
         this.second = second;
     }
 
-    public MultiCaseLambda(boolean flag, TextLayout first, LayoutInfo layoutInfo, MutableState second, CellClickCallback third) {
+    public MultiCaseLambda(boolean flag, TextLayout first, LayoutInfo layoutInfo, MutableState second, FocusRequester third) {
         this.kind = 9;
         this.flag = flag;
         this.first = first;
@@ -332,7 +333,7 @@ public final class MultiCaseLambda implements Function1 {
                     // Whenever flag is on, the callback is dispatched even if the cursor did not
                     // move. Its failure goes to wrapFailure instead of propagating.
                     try {
-                        CellClickCallback.dispatch((CellClickCallback) this.third);
+                        CellClickCallback.dispatch((FocusRequester) this.third);
                         break;
                     } catch (Throwable th) {
                         ComposeUtilsKt.wrapFailure(th);
@@ -346,7 +347,7 @@ public final class MultiCaseLambda implements Function1 {
                 List list = ((XlsxFilterDialogState) this.first).values;
                 // One item per filter value with a null key argument. The row content receives the
                 // same list used for the count.
-                groupBuilder2.insertGroup(list.size(), null, new ListIndexAccessor(list, 24), new ComposableLambda(new MailListItem(list, (ItemList) this.second, this.flag, (String) this.third), true, 802480018));
+                groupBuilder2.insertGroup(list.size(), null, new ListIndexAccessor(list, 24), new ComposableLambda(new MailListItem(list, (SnapshotStateList) this.second, this.flag, (String) this.third), true, 802480018));
                 break;
             case 11:
                 Function1 onTextChange = (Function1) this.third;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import color.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import compose.util.ComposeUtils;
 import errors.ErrorSink;
 import kotlin.jvm.functions.Function2;

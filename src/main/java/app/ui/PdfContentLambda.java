@@ -78,7 +78,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                 ScrollPanel.draw(this.key, scrollState, content, composer, runtime.ComposerKt.updateChangedFlags(49));
                 return geom2.Unit.INSTANCE;
             case 1:
-                color.Color2 indicatorColor = (color.Color2) this.captured1;
+                androidx.compose.ui.graphics.Color indicatorColor = (androidx.compose.ui.graphics.Color) this.captured1;
                 app.viewer.PanelRole role = (app.viewer.PanelRole) this.captured2;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((java.lang.Integer) p2).intValue();
@@ -165,7 +165,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                     runtime.ComposerKt.set(composer4, hash, node.ComposeUiNode.setCompositeKeyHash);
                     runtime.ComposerKt.applyNodeAction(composer4, node.ComposeUiNode.attachNode);
                     runtime.ComposerKt.set(composer4, materialize, node.ComposeUiNode.setModifier);
-                    text.TextStyle2 labelStyle = text.TextStyle2.copy(((app.ui.ContentType2) composer4.consume(app.ui.RowProperties2.local)).labelSmall, 0L, 0L, font.loader.FontWeight.bold, null, null, null, 0L, null,
+                    androidx.compose.ui.text.TextStyle labelStyle = text.TextStyle2.copy(((app.ui.ContentType2) composer4.consume(app.ui.RowProperties2.local)).labelSmall, 0L, 0L, font.loader.FontWeight.bold, null, null, null, 0L, null,
                             null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     long minSize = ((androidx.compose.ui.unit.Density) composer4.consume(locale.LocalAppTheme.localDensity)).toSp(6);
                     int length = badgeText.length();
@@ -237,7 +237,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                     // The warning icon is 24 square and tinted with key.
                     AppIcon.draw(icons.TableAndWarningIcons.getWarningAmber(), null, layout.SizeModifiers.size(inv, 24), this.key, composer5, 432, 0);
                     java.lang.String cancel_notice_title = progress.StringResources.stringResource(R.string.billing_cancel_notice_title, composer5);
-                    text.TextStyle2 noticeTitleStyle = text.TextStyle2.copy(((app.ui.ContentType2) composer5.consume(app.ui.RowProperties2.local)).titleSmall, 0L, 0L, font.loader.FontWeight.semiBold, null, null, null, 0L, null,
+                    androidx.compose.ui.text.TextStyle noticeTitleStyle = text.TextStyle2.copy(((app.ui.ContentType2) composer5.consume(app.ui.RowProperties2.local)).titleSmall, 0L, 0L, font.loader.FontWeight.semiBold, null, null, null, 0L, null,
                             null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     AppText.text(cancel_notice_title, null, ((app.ui.OdfContentParser) composer5.consume(app.ui.ActionSink.local)).primaryTextColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeTitleStyle, composer5, 0, 0, 131066);
                     // Closes the icon and title row; the later end(true) closes the column, so the
@@ -245,7 +245,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                     composer5.endNode();
                     layout.BoxHelper.spacer(composer5, layout.SizeModifiers.height(inv, 8));
                     text.TextRun cancelNotice = app.review.PaywallKt.cancelNoticeText(purchase, this.key, composer5);
-                    text.TextStyle2 noticeBodyStyle = ((app.ui.ContentType2) composer5.consume(app.ui.RowProperties2.local)).bodyMedium;
+                    androidx.compose.ui.text.TextStyle noticeBodyStyle = ((app.ui.ContentType2) composer5.consume(app.ui.RowProperties2.local)).bodyMedium;
                     AppText.annotatedText(cancelNotice, null, ((app.ui.OdfContentParser) composer5.consume(app.ui.ActionSink.local)).primaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, noticeBodyStyle, composer5, 0, 0, 262138);
                     // Reuses the 12 row spacing as the gap above the button.
                     layout.BoxHelper.spacer(composer5, layout.SizeModifiers.height(inv, spacing));
@@ -321,7 +321,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                             text.TextStyle2.copy(((app.ui.ContentType2) composer7.consume(app.ui.RowProperties2.local)).bodyMedium, 0L, 0L, font.loader.FontWeight.medium, null, null, null, 0L, null, null, 0L,
                                     null, 0, 0L, null, null, 0, 16777211), composer7, 0, 24960, 110590);
                     java.lang.String snippet = hit.snippet;
-                    text.TextStyle2 style = ((app.ui.ContentType2) composer7.consume(app.ui.RowProperties2.local)).labelSmall;
+                    androidx.compose.ui.text.TextStyle style = ((app.ui.ContentType2) composer7.consume(app.ui.RowProperties2.local)).labelSmall;
                     // The snippet uses the primary text color at 62% alpha.
                     AppText.text(snippet, null, color.Color2.withAlpha(0.62f, ((app.ui.OdfContentParser) composer7.consume(app.ui.ActionSink.local)).primaryTextColor), null, 0L, null, null, 0L, null,
                             null, 0L, 2, false, 2, 0, null, style, composer7, 0, 24960, 110586);
@@ -358,13 +358,13 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                     runtime.ComposerKt.set(composer8, hash26, node.ComposeUiNode.setCompositeKeyHash);
                     runtime.ComposerKt.applyNodeAction(composer8, node.ComposeUiNode.attachNode);
                     runtime.ComposerKt.set(composer8, niceM26, node.ComposeUiNode.setModifier);
-                    text.TextStyle2 primaryStyle = text.TextStyle2.copy(((app.ui.ContentType2) composer8.consume(app.ui.RowProperties2.local)).labelMedium, 0L, 0L, font.loader.FontWeight.bold, null, null, null, app.navigation.ViewerHelpers.packInt(0),
+                    androidx.compose.ui.text.TextStyle primaryStyle = text.TextStyle2.copy(((app.ui.ContentType2) composer8.consume(app.ui.RowProperties2.local)).labelMedium, 0L, 0L, font.loader.FontWeight.bold, null, null, null, app.navigation.ViewerHelpers.packInt(0),
                             null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
                     // The primary label uses key adjusted for the theme, and the secondary label
                     // uses the theme's secondary text color; a 6 spacer separates them.
                     AppText.text(primary, null, app.fileicon.FileColors.adjustForTheme(this.key, composer8), null, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, primaryStyle, composer8, 0, 27648, 106490);
                     layout.BoxHelper.spacer(composer8, layout.SizeModifiers.width(inv3, 6));
-                    text.TextStyle2 secondaryStyle = text.TextStyle2.copy(((app.ui.ContentType2) composer8.consume(app.ui.RowProperties2.local)).labelMedium, 0L, 0L, font.loader.FontWeight.medium, null, null, null, app.navigation.ViewerHelpers.packInt(0),
+                    androidx.compose.ui.text.TextStyle secondaryStyle = text.TextStyle2.copy(((app.ui.ContentType2) composer8.consume(app.ui.RowProperties2.local)).labelMedium, 0L, 0L, font.loader.FontWeight.medium, null, null, null, app.navigation.ViewerHelpers.packInt(0),
                             null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
                     AppText.text(secondary, null, ((app.ui.OdfContentParser) composer8.consume(app.ui.ActionSink.local)).secondaryTextColor, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, secondaryStyle, composer8, 0, 24960, 110586);
                     composer8.endNode();
@@ -381,7 +381,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                     // The caller's modifier is extended to fill the available size, then gets key
                     // as its background in the default shape.
                     androidx.compose.ui.Modifier niceM5 = modifier3.then(layout.SizeModifiers.fillMaxSize);
-                    color.Alignment aligned = color.Color.defaultShape;
+                    androidx.compose.ui.Alignment aligned = color.Color.defaultShape;
                     androidx.compose.ui.Modifier m33default = app.ui.core.LayoutFactory.background(niceM5, this.key, aligned);
                     measure.ColorValue boxMeasure = layout.BoxLayout.rememberBoxMeasurePolicy(modifier.AlignmentCompanion.topStart, false);
                     int hash27 = java.lang.Long.hashCode(composer9.getCompositeKeyHashCode());

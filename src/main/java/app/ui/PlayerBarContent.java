@@ -18,7 +18,7 @@ public final class PlayerBarContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onClick;
     public final boolean selected;
     public final androidx.compose.foundation.interaction.MutableInteractionSource shadow;
-    public final h0.m1_2 shape;
+    public final androidx.compose.foundation.text.KeyboardOptions shape;
     public final c2.t0_2 textStyle;
     public final TrackColors track;
     public final kotlin.jvm.functions.Function2 trailingContent;
@@ -26,7 +26,7 @@ public final class PlayerBarContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public PlayerBarContent(androidx.compose.ui.Modifier modifier, TrackColors track, Object content, kotlin.jvm.functions.Function1 onClick, boolean enabled,
-            androidx.compose.ui.text.TextStyle colors, h0.m1_2 shape, h0.l1_2 typography, boolean selected, int minWidth, int minHeight,
+            androidx.compose.ui.text.TextStyle colors, androidx.compose.foundation.text.KeyboardOptions shape, h0.l1_2 typography, boolean selected, int minWidth, int minHeight,
             androidx.compose.ui.text.input.VisualTransformation interactionSource, androidx.compose.foundation.interaction.MutableInteractionSource shadow, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 trailingContent,
             c2.t0_2 textStyle, int variant) {
         this.variant = variant;
@@ -75,7 +75,7 @@ public final class PlayerBarContent implements kotlin.jvm.functions.Function2 {
                         long cursorColor = track.value;
                         // The cursor brush is rebuilt from track.value on every run of this block.
                         c2.w0 cursorBrush = new c2.w0(cursorColor);
-                        l3.y_2 value = (l3.y_2) content;
+                        androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) content;
                         // A ClassCastException follows if content is not an l3.y_2 in variant 0.
                         androidx.compose.runtime.internal.ComposableLambda decoration = p1.l_2.d(674541106, new PagePlacement(value, enabled, selected,
                                 interactionSource, shadow, leadingContent, trailingContent, track, textStyle), composer);

@@ -13,7 +13,7 @@ import graphics.BitmapPainter;
 import graphics.DrawScopeWriter;
 import app.motion.FloatSource;
 import app.util.Intrinsics;
-import node.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import docx.DocxTextEditor;
 import ranges.Dimensions;
 import semantics.DrawerState;

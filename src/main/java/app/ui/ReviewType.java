@@ -19,7 +19,7 @@ import app.ui3.ComposeLambda;
 import app.viewer.ViewerUtils;
 import app.viewer3.ActionFlows;
 import app.viewer3.CallbackQueue;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.SaveFlow;
 import app.viewer4.ArchiveHistoryAction;
 import app.viewer4.ClearActions;
@@ -79,7 +79,7 @@ public final class ReviewType implements Function1 {
         this.f$6 = mutableState4;
     }
 
-    public ReviewType(androidx.compose.runtime.MutableState mutableState, Object obj, CallbackQueue callbackQueue, DocumentSource documentSource, Function0 noArgFunction, Function1 oneArgFunction, boolean z) {
+    public ReviewType(androidx.compose.runtime.MutableState mutableState, Object obj, CallbackQueue callbackQueue, ViewerViewModel documentSource, Function0 noArgFunction, Function1 oneArgFunction, boolean z) {
         this.$r8$classId = 1;
         this.f$1 = documentSource;
         this.f$5 = noArgFunction;
@@ -137,7 +137,7 @@ public final class ReviewType implements Function1 {
                 return kd.o_2.a;
             case 1:
                 Boolean bool = (Boolean) it;
-                DocumentSource model = (DocumentSource) this.f$1;
+                ViewerViewModel model = (ViewerViewModel) this.f$1;
                 Function0 onDone = (Function0) this.f$5;
                 CallbackQueue scope = (CallbackQueue) this.f$2;
                 androidx.compose.runtime.MutableState saveState = (androidx.compose.runtime.MutableState) this.f$3;
@@ -206,7 +206,7 @@ public final class ReviewType implements Function1 {
                 String languageId = (String) this.f$2;
                 try {
                     Set set = SubtitleRetimer.supportedFormats;
-                    structuredText3 = SubtitleRetimer.retimeAssAnchors(((l3.y_2) ((androidx.compose.runtime.MutableState) this.f$1).getValue()).a.i, languageId, mapping);
+                    structuredText3 = SubtitleRetimer.retimeAssAnchors(l3.y_2.annotated(((androidx.compose.runtime.MutableState) this.f$1).getValue()).getText(), languageId, mapping);
                 } catch (Throwable th) {
                     structuredText3 = w7.u_2.H(th);
                 }
@@ -219,7 +219,7 @@ public final class ReviewType implements Function1 {
                 }
                 // The retimed text replaces the whole value with a range packed from 0 and 0. The
                 // f$6 flag is cleared and true returned only after this is applied.
-                EditorDialogs.applyEditState(this.f$0, (SlidingWindow) this.f$3, (androidx.compose.runtime.MutableState) this.f$1, (androidx.compose.runtime.MutableState) this.f$4, (androidx.compose.runtime.MutableState) this.f$5, new l3.y_2(4, ViewerUtils.packRange(0, 0), str3));
+                EditorDialogs.applyEditState(this.f$0, (SlidingWindow) this.f$3, (androidx.compose.runtime.MutableState) this.f$1, (androidx.compose.runtime.MutableState) this.f$4, (androidx.compose.runtime.MutableState) this.f$5, l3.y_2.create(4, ViewerUtils.packRange(0, 0), str3));
                 ((androidx.compose.runtime.MutableState) this.f$6).setValue(Boolean.FALSE);
                 return Boolean.TRUE;
             default:

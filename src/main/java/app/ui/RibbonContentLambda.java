@@ -146,7 +146,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                     f1.r_2.R(composer, keyHash, v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, materialized, v2.h_2.d);
-                    this.content.invoke(y.o2_2.a, composer, 6);
+                    this.content.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 6);
                     composer.endNode();
 
                 } else {
@@ -205,7 +205,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                     f1.r_2.R(composer, materialized, v2.h_2.d);
 
                     // This case calls content.m with 6, while case 5 calls content.b with
-                    // y.o2_2.a.
+                    // androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.
                     this.content.invoke(composer, 6);
                     composer.endNode();
                 } else {
@@ -330,7 +330,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                 int flags = (Integer) flagsObj;
 
                 if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                    this.content.invoke(y.o2_2.a, composer, 0);
+                    this.content.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -345,7 +345,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
                 int flags = (Integer) flagsObj;
 
                 if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                    this.content.invoke(y.o2_2.a, composer, 0);
+                    this.content.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -403,7 +403,7 @@ public final class RibbonContentLambda implements kotlin.jvm.functions.Function2
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
-                    this.content.invoke(y.o2_2.a, composer, 0);
+                    this.content.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 0);
 
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
@@ -28,7 +28,7 @@ public final class ScaffoldContent implements Function2 {
     /**
      * Always kind 1, handled by the default branch.
      */
-    public ScaffoldContent(RouteHost state, RouteGraph actions, StateStore snackbar, ItemList fab, RouteEntry bottomBar) {
+    public ScaffoldContent(RouteHost state, RouteGraph actions, StateStore snackbar, SnapshotStateList fab, RouteEntry bottomBar) {
         this.kind = 1;
         this.state = state;
         this.actions = actions;
@@ -80,7 +80,7 @@ public final class ScaffoldContent implements Function2 {
                     // The dispatch lambda is rebuilt only when the host or graph instance changes.
                     // A new item list alone does not rebuild it.
                     boolean changed = composer0p1.changedInstance(stateN) | composer0p1.changedInstance(actionsN);
-                    ItemList items = (ItemList) this.fab;
+                    SnapshotStateList items = (SnapshotStateList) this.fab;
                     Object event = composer0p1.rememberedValue();
                     if (changed || event == ComposerEmpty.EMPTY) {
                         event = new DispatchLambda(items, stateN, actionsN, 2);

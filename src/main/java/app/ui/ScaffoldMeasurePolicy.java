@@ -5,7 +5,7 @@ package app.ui;
  * width and height.
  */
 public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Function2 {
-    public final y.c3_2 scaffoldState;
+    public final androidx.compose.foundation.layout.WindowInsets scaffoldState;
     public final kotlin.jvm.functions.Function2 topBar;
     public final kotlin.jvm.functions.Function2 snackbar;
     public final kotlin.jvm.functions.Function2 fab;
@@ -14,7 +14,7 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
     public final b1.r7_2 offsetHolder;
     public final kotlin.jvm.functions.Function2 content;
 
-    public ScaffoldMeasurePolicy(y.c3_2 scaffoldState, kotlin.jvm.functions.Function2 topBar, kotlin.jvm.functions.Function2 snackbar,
+    public ScaffoldMeasurePolicy(androidx.compose.foundation.layout.WindowInsets scaffoldState, kotlin.jvm.functions.Function2 topBar, kotlin.jvm.functions.Function2 snackbar,
             kotlin.jvm.functions.Function2 fab, int fabPosition, kotlin.jvm.functions.Function2 bottomBar, b1.r7_2 offsetHolder,
             kotlin.jvm.functions.Function2 content) {
         this.scaffoldState = scaffoldState;
@@ -36,7 +36,7 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
         int maxHeight = s3.a_2.h(constraints.a);
         long looseConstraints = s3.a_2.b(constraints.a, 0, 0, 0, 0, 10);
         androidx.compose.ui.unit.LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        y.c3_2 scaffoldState = this.scaffoldState;
+        androidx.compose.foundation.layout.WindowInsets scaffoldState = this.scaffoldState;
         int leftInset = scaffoldState.c(measureScope, layoutDirection);
         int rightInset = scaffoldState.a(measureScope, measureScope.getLayoutDirection());
         int bottomInset = scaffoldState.b(measureScope);

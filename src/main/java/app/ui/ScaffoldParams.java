@@ -14,7 +14,7 @@ public final class ScaffoldParams {
             androidx.compose.runtime.internal.ComposableLambda composableLambdaImpl,
             kotlin.jvm.functions.Function3 function3,
             float f,
-            y.c3_2 scaffoldState,
+            androidx.compose.foundation.layout.WindowInsets scaffoldState,
             b1.kc_2 colorScheme) {
         this.modifier = modifier;
         // function2 is kept as topBar and function3 as onAction; callers must pass them in that
@@ -38,6 +38,6 @@ public final class ScaffoldParams {
     public final androidx.compose.runtime.internal.ComposableLambda bodyContent;
     public final kotlin.jvm.functions.Function3 onAction;
     public final float elevation;
-    public final y.c3_2 scaffoldState;
+    public final androidx.compose.foundation.layout.WindowInsets scaffoldState;
     public final b1.kc_2 colors;
 }

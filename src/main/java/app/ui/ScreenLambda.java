@@ -455,7 +455,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                             f1.r_2.R(composer, keyHash, v2.h_2.g);
                             f1.r_2.N(composer, v2.h_2.h);
                             f1.r_2.R(composer, materialized, v2.h_2.d);
-                            header.invoke(y.o2_2.a, composer, 6);
+                            header.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 6);
                             composer.endNode();
                         } else {
                             composer.startReplaceGroup(2084287944);
@@ -644,7 +644,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         }
                         composer.endReplaceGroup();
                         String shownTitle = te.n_2.H1(5000, title);
-                        f1.x2 localTypography = pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = pc_2.a;
                         zc.x_2.b(shownTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                                 g3.p0_2.a(((oc_2) composer.consume(localTypography)).k, 0L, 0L, k3.d0_2.m, null, null, null,
                                         0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211),
@@ -956,7 +956,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     arrowIcon = iconBuilder.b();
                     ra.d_2.o = arrowIcon;
                 }
-                f1.x2 localColors = c2_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localColors = c2_2.a;
                 long tint = c2.v_2.c(0.8F, ((a2_2) composer.consume(localColors)).v);
                 jb.b_2.a(arrowIcon, null, y.q2_2.o(modifier, 16), tint, composer, 432, 0);
                 composer.endNode();

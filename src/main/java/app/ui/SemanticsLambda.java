@@ -138,9 +138,9 @@ public final class SemanticsLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                l3.z_2 value = (l3.z_2) p;
+                androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) p;
                 Intrinsics.checkNotNullParameter(value, "it");
-                String text = value.a.h;
+                String text = value.getAnnotatedString().h;
                 // Both \r and \n are removed rather than turned into spaces: "a\r\nb" becomes
                 // "ab".
                 text = StringsKt.replace(text, "\r", EMPTY, false);
@@ -162,9 +162,9 @@ public final class SemanticsLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                te.i_2 mt = (te.i_2) p;
+                kotlin.text.MatchResult mt = (kotlin.text.MatchResult) p;
                 Intrinsics.checkNotNullParameter(mt, "it");
-                return mt.c();
+                return mt.getValue();
             }
             case 20: {
                 OutputState sink = (OutputState) p;

@@ -12,8 +12,8 @@ import app.document2.EmptyTextStyle;
 import app.document2.Edits3;
 import app.document2.FileNameRules;
 import app.document2.Lzma2Support;
-import app.entries.HostFragment;
-import app.entries.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.navigation.ComposeUtilsKt;
 import app.strings.SwitchLambda;
 import app.ui.function.NullaryFunction;
@@ -80,7 +80,7 @@ public final class SevenZipEditTask implements NullaryFunction {
     /**
      * Kind 2 reads timestamp as the pending-entry value that must still match when the task runs.
      */
-    public SevenZipEditTask(long timestamp, NavigationController first, HostFragment second, MutableState third, MutableState fourth
+    public SevenZipEditTask(long timestamp, NavHostController first, NavBackStackEntry second, MutableState third, MutableState fourth
 
         ) {
         this.kind = 2;
@@ -431,15 +431,15 @@ public final class SevenZipEditTask implements NullaryFunction {
                 }
                 default: {
                     kotlin.Unit unit = Unit.INSTANCE;
-                    final NavigationController controller = (NavigationController) this.first;
-                    final HostFragment entriesLauncher = (HostFragment) this.second;
+                    final NavHostController controller = (NavHostController) this.first;
+                    final NavBackStackEntry entriesLauncher = (NavBackStackEntry) this.second;
                     final MutableState pendingOpenEntry = (MutableState) this.third;
                     final MutableState open = (MutableState) this.fourth;
                     final long target = this.timestamp;
                     Long pending = (Long) pendingOpenEntry.getValue();
                     // The entries screen counts as shown only while it is current on the back
                     // stack and its lifecycle is not destroyed.
-                    boolean isEntriesScreenShown = controller.backStack.current() == entriesLauncher && entriesLauncher.lifecycleHolder.registry.state != Lifecycle.State.DESTROYED;
+                    boolean isEntriesScreenShown = controller.getCurrentBackStackEntry() == entriesLauncher && entriesLauncher.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED;
 
                     // Navigation happens only when the pending value still equals this task's
                     // timestamp.

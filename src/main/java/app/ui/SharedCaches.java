@@ -8,11 +8,11 @@ import app.navigation.ViewerHelpers;
 public abstract class SharedCaches {
     public static final t2.q_2 defaults = new t2.q_2(PageBreakNode.INSTANCE);
     public static final t2.d2_2 settings = new t2.d2_2(NoteReference.INSTANCE);
-    public static final f1.x2 appTheme;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal appTheme;
 
     static {
         ViewerHelpers.createUnsafeLazy(new Vertex(2));
         // `appTheme` is assigned after the lazy value is created.
-        appTheme = new f1.x2(new Vertex(3));
+        appTheme = new androidx.compose.runtime.StaticProvidableCompositionLocal(new Vertex(3));
     }
 }

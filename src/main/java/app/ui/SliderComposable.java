@@ -13,7 +13,7 @@ import text.TextStyle2;
  */
 public final class SliderComposable implements Function2 {
     public final ComposableLambda trackColor;
-    public final TextStyle2 range;
+    public final androidx.compose.ui.text.TextStyle range;
     public final long startValue;
     public final Function2 onValueChange;
     public final long endValue;
@@ -24,7 +24,7 @@ public final class SliderComposable implements Function2 {
     /**
      * The changedFlags parameter is not stored. invoke uses a fixed flag value instead.
      */
-    public SliderComposable(ComposableLambda trackColor, TextStyle2 range, long startValue, Function2 onValueChange,
+    public SliderComposable(ComposableLambda trackColor, androidx.compose.ui.text.TextStyle range, long startValue, Function2 onValueChange,
                             long endValue, long steps, float thumbSize, RowScope modifier, int changedFlags) {
         this.trackColor = trackColor;
         this.range = range;

@@ -16,9 +16,9 @@ import androidx.compose.runtime.State;
 import app.draw.DrawModifiers;
 import app.focus.FocusStates;
 import kotlin.jvm.functions.Function2;
-import app.graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.graphics.Color3;
-import app.graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.input.TextTransform;
 import app.input.TransformedText;
 import app.interaction.TaskContext;
@@ -301,7 +301,7 @@ public final class SliderDefaults {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1674427244);
-                colorState = ComposerKt.rememberUpdatedState(new Color3(hoveredColor), composer);
+                colorState = ComposerKt.rememberUpdatedState(Color3.box(hoveredColor), composer);
                 composer.endReplaceGroup();
             }
 
@@ -323,7 +323,7 @@ public final class SliderDefaults {
             // The scale value becomes the border stroke width, paired with the current indicator
             // color.
             State borderState = ComposerKt.rememberUpdatedState(
-                    Brushes.stroke(((FloatValue) thumbScale.getValue()).value, ((Color3) colorState.getValue()).value),
+                    Brushes.stroke(((FloatValue) thumbScale.getValue()).value, Color3.unbox(colorState.getValue())),
                     composer);
 
             // Priority order: disabled, then activeHovered (error), then isHovered (focused), then

@@ -7,7 +7,7 @@ import app.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import app.parquet.RichTextUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.viewer3.Button;
 
 /**

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.MapFactory;
 import app.lang.Tuple2;
 import app.lang.UnitValue;
-import app.measure.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.measure.PlacementScope;
 import app.semantics.DrawerState;
 import app.semantics.DrawerUtils;

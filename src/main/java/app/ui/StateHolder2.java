@@ -92,7 +92,7 @@ import app.kotlin.collections.ListUtils;
 import app.kotlin.ranges.IntProgressionIterator;
 import app.kotlin.ranges.IntRange;
 import app.kotlin.ranges.IntRange2;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.markdown.RenderContext;
 import app.markdown.RendererBuilder;
 import app.markdown.RendererFactory;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import b1.a2_2;
-import app.ui.a8_2;
+import b1.a8_2;
 import b1.b2_2;
 import b1.c2_2;
 import app.ui.d6_2;
@@ -24,12 +24,12 @@ public abstract class SurfaceFrame {
      * Composition local for the typography value. drawSurface provides it, and
      * drawSurfaceWithDefaults reads it back as its default.
      */
-    public static final f1.x2 defaultTheme;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultTheme;
 
     static {
         o7.r_2.r0(new b2_2(4));
         b2_2 factory = new b2_2(5);
-        defaultTheme = new f1.x2(factory);
+        defaultTheme = new androidx.compose.runtime.StaticProvidableCompositionLocal(factory);
     }
 
     public static final void drawSurface(
@@ -91,7 +91,7 @@ public abstract class SurfaceFrame {
             androidx.compose.runtime.ProvidedValue[] providedValues2 = {
                 c2_2.a.provides(surfaceColor),
                 defaultTheme.a(typography),
-                q.e1_2.a.a(ripple),
+                androidx.compose.foundation.IndicationKt.getLocalIndication().a(ripple),
                 a8_2.a.a(materialTypography),
                 v0.p1_2.a.a(selectionColors),
                 pc_2.a.provides(shapes)

@@ -1,11 +1,11 @@
 package app.ui
 
-import app.cache3.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.tasks.TaskContext
 
 /**
  * Each run dispatches a new HeaderStyles for the same target and index.
  */
-class SuspendTask(private val context: TaskContext, private val target: ItemList, private val index: Int) {
+class SuspendTask(private val context: TaskContext, private val target: SnapshotStateList, private val index: Int) {
     suspend fun run() { context.dispatcher.dispatch(HeaderStyles(target, index)) }
 }

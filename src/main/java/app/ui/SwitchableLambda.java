@@ -41,7 +41,7 @@ public final class SwitchableLambda implements kotlin.jvm.functions.Function2 {
      * from capturedL and the second composable from capturedK.
      */
     public SwitchableLambda(androidx.compose.runtime.internal.ComposableLambda composable, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda composable2,
-                            kotlin.jvm.functions.Function3 function3, float threshold, y.c3_2 layoutDirection, b1.kc_2 colorScheme,
+                            kotlin.jvm.functions.Function3 function3, float threshold, androidx.compose.foundation.layout.WindowInsets layoutDirection, b1.kc_2 colorScheme,
                             int changedFlags) {
         this.caseIndex = 0;
         this.capturedJ = composable;
@@ -65,7 +65,7 @@ public final class SwitchableLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 b1.x_2.a((androidx.compose.runtime.internal.ComposableLambda) this.capturedJ, (androidx.compose.ui.Modifier) this.capturedL,
                         (androidx.compose.runtime.internal.ComposableLambda) this.capturedK, (kotlin.jvm.functions.Function3) this.capturedM, this.threshold,
-                        (y.c3_2) this.capturedN, (b1.kc_2) this.capturedO, c, flagsCopy);
+                        (androidx.compose.foundation.layout.WindowInsets) this.capturedN, (b1.kc_2) this.capturedO, c, flagsCopy);
                 break;
             default:
                 TreeViewKt.a((PageResult) this.capturedJ, (Palette) this.capturedK, this.threshold,

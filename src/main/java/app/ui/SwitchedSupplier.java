@@ -86,21 +86,21 @@ public final class SwitchedSupplier implements NullaryFunction {
             case 9:
                 return Defaults.VALUE;
             case 10: {
-                TextStyle2 first = e1.m0_2.d();
-                TextStyle2 second = e1.m0_2.e();
-                TextStyle2 third = e1.m0_2.f();
-                TextStyle2 fourth = e1.m0_2.g();
-                TextStyle2 fifth = e1.m0_2.h();
-                TextStyle2 sixth = e1.m0_2.i();
-                TextStyle2 seventh = e1.m0_2.m();
-                TextStyle2 eighth = e1.m0_2.n();
-                TextStyle2 ninth = e1.m0_2.o();
-                TextStyle2 tenth = e1.m0_2.a();
-                TextStyle2 eleventh = e1.m0_2.b();
-                TextStyle2 twelfth = e1.m0_2.c();
-                TextStyle2 thirteenth = e1.m0_2.j();
-                TextStyle2 fourteenth = e1.m0_2.k();
-                TextStyle2 fifteenth = e1.m0_2.l();
+                androidx.compose.ui.text.TextStyle first = e1.m0_2.d();
+                androidx.compose.ui.text.TextStyle second = e1.m0_2.e();
+                androidx.compose.ui.text.TextStyle third = e1.m0_2.f();
+                androidx.compose.ui.text.TextStyle fourth = e1.m0_2.g();
+                androidx.compose.ui.text.TextStyle fifth = e1.m0_2.h();
+                androidx.compose.ui.text.TextStyle sixth = e1.m0_2.i();
+                androidx.compose.ui.text.TextStyle seventh = e1.m0_2.m();
+                androidx.compose.ui.text.TextStyle eighth = e1.m0_2.n();
+                androidx.compose.ui.text.TextStyle ninth = e1.m0_2.o();
+                androidx.compose.ui.text.TextStyle tenth = e1.m0_2.a();
+                androidx.compose.ui.text.TextStyle eleventh = e1.m0_2.b();
+                androidx.compose.ui.text.TextStyle twelfth = e1.m0_2.c();
+                androidx.compose.ui.text.TextStyle thirteenth = e1.m0_2.j();
+                androidx.compose.ui.text.TextStyle fourteenth = e1.m0_2.k();
+                androidx.compose.ui.text.TextStyle fifteenth = e1.m0_2.l();
 
                 // Each of the fifteen styles is passed twice, in the same order, so arguments
                 // sixteen to thirty repeat the first fifteen.

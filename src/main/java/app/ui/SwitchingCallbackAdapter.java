@@ -154,11 +154,11 @@ public final class SwitchingCallbackAdapter implements kotlin.jvm.functions.Func
                 le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new ActionRunnable2(2, this.delegate);
             case 19:
-                l3.z_2 resolver = (l3.z_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 le.k_2.g(resolver, "next");
                 // Line breaks are flattened to spaces before the value is passed on
-                if (te.n_2.y0(resolver.a.h, (char) 10)) {
-                    l3.z_2 updated = l3.z_2.b(resolver, te.u_2.m0(resolver.a.h, (char) 10, ' '), 0L, 6);
+                if (te.n_2.y0(resolver.getAnnotatedString().h, (char) 10)) {
+                    androidx.compose.ui.text.input.TextFieldValue updated = l3.z_2.b(resolver, te.u_2.m0(resolver.getAnnotatedString().h, (char) 10, ' '), 0L, 6);
                     this.delegate.invoke(updated);
                     return ud.o_2.a;
                 }

@@ -3,9 +3,9 @@ package app.ui;
 import java.util.Map;
 
 import core.Unit;
-import fonts.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import fonts.FontStyle;
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import modifiers.Modifier2;
@@ -13,7 +13,7 @@ import paragraph.EmptyValue;
 import paragraph.SizingMode;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 
 /**
@@ -38,7 +38,7 @@ public final class TextComposable implements Function2 {
     public final int minLines;
     public final Map textColorMap;
     public final Function1 onTextLayout;
-    public final TextStyle2 textMotion;
+    public final androidx.compose.ui.text.TextStyle textMotion;
     public final int changedFlags;
     public final int changedFlags2;
     public final int extraFlags;
@@ -47,7 +47,7 @@ public final class TextComposable implements Function2 {
                           FontStyle fontFamily, FontWeight letterSpacing, FontFamily textDecoration, long fontStyle,
                           EmptyValue fontWeight, SizingMode textAlign, long textDirection, int maxLines,
                           boolean softWrap, int overflow, int minLines, Map textColorMap,
-                          Function1 onTextLayout, TextStyle2 textMotion, int changedFlags, int changedFlags2,
+                          Function1 onTextLayout, androidx.compose.ui.text.TextStyle textMotion, int changedFlags, int changedFlags2,
                           int extraFlags) {
         this.textStyle = textStyle;
         this.modifier = modifier;

@@ -27,7 +27,7 @@ import layout.DefaultInsets;
 import layout.Insets;
 import layout.WindowInsetsHolder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import measure.TestTagKt;
+import androidx.compose.ui.platform.TestTagKt;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import modifier.BoxAlignment;
@@ -153,7 +153,7 @@ public abstract class TextFieldComponents {
      * dirty and dirty1; colors and one more slot spill into dirty1. Unless the body is skipped, it
      * packs everything into a ScaffoldParams and lets the current contentColorLocal value draw it.
      */
-    public static final void singleRowTopAppBar(final Modifier modifier, final Function2 titleContent, final TextStyle2 titleStyle, final TextStyle2 subtitleStyle, final androidx.compose.ui.Alignment.Vertical verticalAlignment, final ComposableLambda navigationIcon, final Function3 actions, final float maxWidth, final Insets insets, final ColorScheme colors, Composer composer, final int changed, final int changed1) {
+    public static final void singleRowTopAppBar(final Modifier modifier, final Function2 titleContent, final androidx.compose.ui.text.TextStyle titleStyle, final androidx.compose.ui.text.TextStyle subtitleStyle, final androidx.compose.ui.Alignment.Vertical verticalAlignment, final ComposableLambda navigationIcon, final Function3 actions, final float maxWidth, final Insets insets, final ColorScheme colors, Composer composer, final int changed, final int changed1) {
         composer.startRestartGroup(-2033800111);
         // Slot rule used throughout: if the caller's slot is zero, the composer compares the value
         // and writes 4 (changed) or 2 (unchanged); a non-zero slot is taken as passed. The higher
@@ -294,8 +294,8 @@ public abstract class TextFieldComponents {
                 resolvedModifier = Alignment2.defaultModifier;
             }
             composer.endDefaults();
-            TextStyle2 titleStyle = ContentColorKey.contentColor(ContentAlpha.high, composer);
-            TextStyle2 subtitleStyle = TextStyle2.defaultStyle;
+            androidx.compose.ui.text.TextStyle titleStyle = ContentColorKey.contentColor(ContentAlpha.high, composer);
+            androidx.compose.ui.text.TextStyle subtitleStyle = TextStyle2.defaultStyle;
             androidx.compose.ui.Alignment.Vertical alignment = AlignmentCompanion.centerVertically;
             // A NaN or infinite width becomes TextFieldDefaults.unspecified only for this call.
             // maxWidth keeps the value it had before this check, and that is what the restart
@@ -325,7 +325,7 @@ public abstract class TextFieldComponents {
      * icon, title, actions. Each child carries a test tag and horizontalPadding on one or both
      * sides.
      */
-    public static final void topAppBarLayout(final Modifier modifier, final TopAppBarColors colors, final long navigationIconColor, final long titleColor, final long subtitleColor, final long actionIconColor, final Function2 titleContent, final TextStyle2 titleStyle, final TextStyle2 subtitleStyle, final Function0 navDown, final WindowInsetsHolder closePanelOnBackPress, final androidx.compose.ui.Alignment.Vertical verticalAlignment, final ComposableLambda navigationIconScreenOffset, final ComposableLambda actions, final float screenHeight, Composer composer, final int changed) {
+    public static final void topAppBarLayout(final Modifier modifier, final TopAppBarColors colors, final long navigationIconColor, final long titleColor, final long subtitleColor, final long actionIconColor, final Function2 titleContent, final androidx.compose.ui.text.TextStyle titleStyle, final androidx.compose.ui.text.TextStyle subtitleStyle, final Function0 navDown, final WindowInsetsHolder closePanelOnBackPress, final androidx.compose.ui.Alignment.Vertical verticalAlignment, final ComposableLambda navigationIconScreenOffset, final ComposableLambda actions, final float screenHeight, Composer composer, final int changed) {
         composer.startRestartGroup(126395868);
         // Every primary parameter is compared here; the caller's changed bits are only OR-ed in,
         // never used to skip a comparison.
@@ -469,7 +469,7 @@ public abstract class TextFieldComponents {
             // Actions are composed with actionIconColor, wrapped in a Color2, under the same
             // localContentColor key as the navigation slot. Each value applies only inside its own
             // node.
-            ComposerKt.provide(localContentColor.provides(new Color2(actionIconColor)), actions, composer, 56);
+            ComposerKt.provide(localContentColor.provides(Color2.box(actionIconColor)), actions, composer, 56);
             composer.endNode();
             // Closes the root node opened before the navigation slot; the node ends must balance
             // the three child starts and the root start.

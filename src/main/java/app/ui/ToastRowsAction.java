@@ -34,7 +34,7 @@ import core.Unit;
 import layout.Modifier2;
 import np.NPFog;
 import results.ResultUtils;
-import style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ToastRowsAction implements Function2 {
     /**

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.SizeModifiers;
 import modifier.BaseModifier;
-import vector.IconSpec;
 import app.viewer3.ViewerUiKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * The same text is rendered three ways. Case 0 uses TextBlock, case 1 uses ViewerUiKt.label and
@@ -50,7 +50,7 @@ public final class ToolbarBlock implements Function2 {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObj;
             int changed = ((Number)changedObj).intValue();
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               IconSpec icon = AppIconKt.icon();
+               ImageVector icon = AppIconKt.icon();
                // The icon is given dimension 18.
                androidx.compose.ui.Modifier iconModifier = SizeModifiers.withDimension(BaseModifier.INSTANCE, 18);
                // The tint comes from the accent of the value under ActionSink.LOCAL. The cast

@@ -99,7 +99,7 @@ import docmodel.PageLayout;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.FillStyle;
-import drawing.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import errors.UnexpectedBranchException;
 
@@ -123,7 +123,7 @@ import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
 
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -176,7 +176,7 @@ import state.SnapshotState;
 import tasks.ClearExportTask;
 
 import text3.NumberParser;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 
 import toast.ToastHolder;
@@ -390,8 +390,8 @@ public final class UiActionLambda implements Function1 {
                 Stroke checkStroke = (Stroke) this.seventh;
                 DrawOp drawOp = (DrawOp) this.eighth;
                 DrawScope drawScope = (DrawScope) obj;
-                long boxColor = ((Color2) boxColorState.getValue()).value;
-                long borderColor = ((Color2) borderColorState.getValue()).value;
+                long boxColor = Color2.unbox(boxColorState.getValue());
+                long borderColor = Color2.unbox(borderColorState.getValue());
                 float cornerRadius = drawScope.toPx(CellData.cornerRadius);
                 FillStyle fill = FillStyle.INSTANCE;
                 float strokeWidth = borderStroke.width;
@@ -418,7 +418,7 @@ public final class UiActionLambda implements Function1 {
                     float borderRadius = cornerRadius - halfStroke;
                     DrawScope.drawRoundRect(drawScope, borderColor, borderOffset, borderSizePacked, ((long) Float.floatToRawIntBits(borderRadius) << 32) | (Float.floatToRawIntBits(borderRadius) & 4294967295L), borderStroke, 224);
                 }
-                long checkColor = ((Color2) checkColorState.getValue()).value;
+                long checkColor = Color2.unbox(checkColorState.getValue());
                 float checkFraction = ((Number) checkFractionState.getValue()).floatValue();
                 float checkCenter = ((Number) checkCenterState.getValue()).floatValue();
                 float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
@@ -723,9 +723,9 @@ public final class UiActionLambda implements Function1 {
             // list reorders.
             case 7: {
                 List rows = (List) this.first;
-                ItemList selectedItems = (ItemList) this.second;
-                ItemList expandedItems = (ItemList) this.fourth;
-                ItemList checkedItems = (ItemList) this.fifth;
+                SnapshotStateList selectedItems = (SnapshotStateList) this.second;
+                SnapshotStateList expandedItems = (SnapshotStateList) this.fourth;
+                SnapshotStateList checkedItems = (SnapshotStateList) this.fifth;
                 ListController controller = (ListController) this.sixth;
                 MutableState menuState = (MutableState) this.third;
                 MutableState renameState = (MutableState) this.seventh;
@@ -1016,7 +1016,7 @@ public final class UiActionLambda implements Function1 {
                 if (transform != null) {
                     // Only the first rotate(...) argument is read, as radians. An unparsable value
                     // means no rotation.
-                    RegexMatch match = RegexUtils.find(PatternUtils.matcher("rotate\\s*\\(\\s*([-+0-9.eE]+)", "compile(...)", transform,
+                    MatchResult match = RegexUtils.find(PatternUtils.matcher("rotate\\s*\\(\\s*([-+0-9.eE]+)", "compile(...)", transform,
                             "matcher(...)"), 0, transform);
                     String angleText;
                     Double angle;

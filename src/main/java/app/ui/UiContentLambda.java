@@ -37,18 +37,18 @@ import app.document3.MidiFile;
 import app.document2.ViewerIntent;
 import app.editor.FileIconRenderer;
 import app.files.FileNames;
-import app.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import app.font.FontFamilyResolver;
 import app.font.FontRegistry;
 import app.font.FontStyle;
 import app.font.FontSynthesis;
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.fontcache.FontDescriptor;
 import app.foundation.Brushes;
 import app.foundation.layout.Arrangement;
 import app.foundation.layout.ButtonScope;
 import app.foundation.layout.CascadeMenuItemScope;
-import app.foundation.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.foundation.layout.Padding;
 import app.foundation.layout.RowKt;
 import app.foundation.layout.RowScope;
@@ -63,19 +63,19 @@ import ui.toggle.InteractionModifiers;
 import app.layout.SizeRange;
 import app.material.ButtonKt;
 import app.measure.ContentKey;
-import app.measure.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import app.measure.LayoutModifiers;
-import app.measure.Measurable;
-import app.measure.MeasureScope;
-import app.measure.Placeable;
-import app.modifier.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.motion.Constraints;
 import app.motion.ConstraintsUtils;
 import app.motion.FloatSource;
 import app.motion.FloatValue;
-import app.motion.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.node.ComposeNode;
 import app.node.ComposeNodeCompanion;
 import node.NodeFactory;
@@ -90,8 +90,8 @@ import app.support.SettingsComponents;
 import app.support.ToolTask;
 import app.sync.Mutex2;
 import app.sync.Owner;
-import app.text.AnnotatedString;
-import app.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import app.text.TextStyle2;
 import app.textfield.ScrollPosition;
 import app.textfield.TextFieldState;
@@ -105,7 +105,7 @@ import app.ui4.DicomPictureLabels;
 import app.ui5.ActionButton;
 import app.ui5.ToggleContent;
 import app.util3.BatchActions;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
 import app.viewer3.Notice;
@@ -510,7 +510,7 @@ public final class UiContentLambda implements Function3 {
                 return measureScope2.layout(placeable.width, placeable.height, EmptyMap.INSTANCE, new DicomValueReader(placeable, 5));
             }
             case 3: {
-                TextStyle2 textStyle2 = (TextStyle2) target;
+                androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) target;
                 androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) arg1;
                 Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).intValue();
@@ -528,7 +528,7 @@ public final class UiContentLambda implements Function3 {
                     rememberedValue = ButtonKt.resolveStyle(textStyle2, layoutDirection);
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                TextStyle2 textStyle22 = (TextStyle2) rememberedValue;
+                androidx.compose.ui.text.TextStyle textStyle22 = (androidx.compose.ui.text.TextStyle) rememberedValue;
                 boolean changed2 = composer2.changed(fontFamilyResolver) | composer2.changed(textStyle22);
                 Object rememberedValue2 = composer2.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
@@ -700,7 +700,7 @@ public final class UiContentLambda implements Function3 {
                         composer5.startReplaceGroup(-1094433152);
                         composer5.endReplaceGroup();
                     }
-                    TextStyle2 create = TextStyle2.create(((ThemeColors) composer5.consume(LocalTheme.current)).bodyStyle, 0L, 0L, null, null, FontFamily.Default, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777183);
+                    androidx.compose.ui.text.TextStyle create = TextStyle2.create(((ThemeColors) composer5.consume(LocalTheme.current)).bodyStyle, 0L, 0L, null, null, FontFamily.Default, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777183);
                     AlertDialog2.textButton(str, null, Color3.withAlpha(0.78f, ((AppColors) composer5.consume(LocalColors.current)).secondaryColor), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create, composer5, 0, 0, 131066);
                     Padding.Spacer(composer5, SizeKt.width(Modifier.Companion, 24));
                     composer5.endNode();
@@ -718,7 +718,7 @@ public final class UiContentLambda implements Function3 {
                 if (composer6.shouldExecute(((intValue5 & 17) ^ 16) != 0, intValue5 & 1)) {
                     SettingsComponents.PaddedText(ViewerUtils.getStringRes(R.string.settings_section_language, composer6), composer6, 0);
                     String stringRes = ViewerUtils.getStringRes(R.string.settings_language_note, composer6);
-                    TextStyle2 textStyle23 = ((ThemeColors) composer6.consume(LocalTheme.current)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle textStyle23 = ((ThemeColors) composer6.consume(LocalTheme.current)).bodyStyle;
                     long withAlpha = Color3.withAlpha(0.62f, ((AppColors) composer6.consume(LocalColors.current)).secondaryColor);
                     AlertDialog2.textButton(stringRes, Padding.padding(Modifier.Companion, 16, 4), withAlpha, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle23, composer6, 48, 0, 131064);
                     // Both language states are keyed on the context, so a new context starts them

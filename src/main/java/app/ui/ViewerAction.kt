@@ -67,7 +67,7 @@ import app.support.OpenerTask
 import app.support.SupportViewModel
 import app.util.ToastState
 import app.vault.PasswordVault
-import app.viewer3.DocumentSource
+import app.viewer3.ViewerViewModel
 import app.viewer3.ExternalLinkPrompt
 import app.viewer.LinkPromptState
 import app.viewer.LinkSchemes
@@ -218,7 +218,7 @@ class ViewerAction(
 
     private fun checkBookmarkState(): Any {
         val ready: ReadyState2 = argOne as ReadyState2
-        val viewModel: DocumentSource = argTwo as DocumentSource
+        val viewModel: ViewerViewModel = argTwo as ViewerViewModel
         val requireTypeChoice: MutableState<Boolean> = argThree as MutableState<Boolean>
         val requireNameEntry: MutableState<Boolean> = argFour as MutableState<Boolean>
         // Acts only when the session is still ready and shows the same document as the state
@@ -268,7 +268,7 @@ class ViewerAction(
         val stickerIds: SearchMountState = argOne as SearchMountState
         val stickerToSend: CoroutineScope = argTwo as CoroutineScope
         val datasetProvider: Context = argThree as Context
-        val model: DocumentSource = argFour as DocumentSource
+        val model: ViewerViewModel = argFour as ViewerViewModel
         stickerToSend.launch(block = OpenerTask(datasetProvider, stickerIds, model, null, 17))
         return Unit
     }
@@ -1128,7 +1128,7 @@ class ViewerAction(
             27 -> launchPage()
             28 -> clearAndSet()
             else -> {
-                val viewModel = argOne as DocumentSource
+                val viewModel = argOne as ViewerViewModel
                 val context = argTwo as Context
                 val menuShown = argThree as MutableState<Boolean>
                 val resources = argFour as State<Resources>

@@ -49,10 +49,10 @@ import app.xlsx.reader.WorkbookReader2;
 
 import app.ui.a0_2;
 import b1.a2_2;
-import app.ui.a7_2;
+import b1.a7_2;
 import b1.c2_2;
 import b1.oc_2;
-import app.ui.p6_2;
+import b1.p6_2;
 import b1.pc_2;
 import app.ui.q0_2;
 import app.ui.r0_2;
@@ -397,7 +397,7 @@ switch (this.caseIndex) {
         c2.t0_2 palette = (c2.t0_2) this.secondCapture;
         q0_2 pathVerb = (q0_2) this.thirdCapture;
         r0_2 docProps = (r0_2) this.fourthCapture;
-        q.u_2 listItems = (q.u_2) this.fifthCapture;
+        androidx.compose.foundation.BorderStroke listItems = (androidx.compose.foundation.BorderStroke) this.fifthCapture;
         androidx.compose.runtime.internal.ComposableLambda lambdaArg = (androidx.compose.runtime.internal.ComposableLambda) this.sixthCapture;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).getClass();
@@ -1693,7 +1693,7 @@ switch (this.caseIndex) {
                 // current and ExportFlow reports an export running for stateA.
                 result.a();
             } else {
-                f1.x2 theme =
+                androidx.compose.runtime.ProvidableCompositionLocal theme =
                         ExportFlow.exportLocal;
             }
         } else {

@@ -319,12 +319,12 @@ public final class BoundCallback extends ae.j_2 implements kotlin.jvm.functions.
                     ae.s_2 consumed = new ae.s_2(0);
                     consumed.h = true;
                     i5_2 applyAction = new i5_2(action, input, consumed, 13);
-                    y_2 current;
+                    androidx.compose.ui.text.input.TextFieldValue current;
                     c1_2 selection = new c1_2(current = input.c, input.g, input.a.d(), selectionState);
                     applyAction.invoke(selection);
                     // input.k is only called when the selection or the second compared value
                     // differs from current, so an action that changes neither produces no update.
-                    if (!r0_2.c(selection.f, current.b) || !ae.l_2.c(selection.g, current.a)) {
+                    if (!r0_2.c(selection.f, l3.z_2.selection(current)) || !ae.l_2.c(selection.g, current.getAnnotatedString())) {
                         input.k.invoke(y_2.a(current, selection.g, selection.f, 4));
                     }
                     r2 undo = input.h;

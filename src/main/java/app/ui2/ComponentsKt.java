@@ -27,7 +27,7 @@ import app.interaction.InputLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -45,7 +45,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import y.l2_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import y.o2_2;
+import androidx.compose.foundation.layout.RowScope;
 import y.q2_2;
 
 /**
@@ -652,7 +652,7 @@ public abstract class ComponentsKt {
             // disabled.
             if (outlined) {
                 composer.startReplaceGroup(-865337221);
-                x2 colorScheme = b1.c2_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal colorScheme = b1.c2_2.a;
                 long surface = ((b1.a2_2) composer.consume(colorScheme)).p;
                 float corner = 4;
                 companion = q.o_2.g(q.o_2.e(companion, surface, g0.e_2.a(corner)), 1,
@@ -1087,11 +1087,11 @@ public abstract class ComponentsKt {
                 composer.startReplaceGroup(575160385);
                 composer.endReplaceGroup();
             }
-            o2_2 rowScope = o2_2.a;
+            RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // The scroll area takes the remaining width (weight 1). Edges fade only with touch
             // input.
             androidx.compose.ui.Modifier scrollArea = Scrolling.wheelScroll(
-                    rowScope.a(1.0F, companion, true).B(touchInput ? fadingEdges(companion, scroll) : companion),
+                    rowScope.weight(companion, 1.0F, true).B(touchInput ? fadingEdges(companion, scroll) : companion),
                     scroll, false, composer, 6);
             Object contentSetter = composer.rememberedValue();
             if (contentSetter == empty) {

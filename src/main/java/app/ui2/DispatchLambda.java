@@ -103,7 +103,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 return arrayList;
             case 7:
                 // The argument is ignored. The local is read, and the result is always TRUE.
-                f1.x2 local = AppLocals.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = AppLocals.local;
                 return Boolean.TRUE;
             case 8:
                 d3.d0_2 semantics = (d3.d0_2) obj;
@@ -115,7 +115,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 le.k_2.g((d3.d0_2) obj, "$this$clearAndSetSemantics");
                 return unit;
             case 10:
-                l3.z_2 resolver = (l3.z_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 le.k_2.g(resolver, "it");
                 return resolver;
             case 11:

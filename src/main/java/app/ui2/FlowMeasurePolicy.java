@@ -39,7 +39,7 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
         }
         androidx.compose.ui.layout.Placeable leadingBox = ((androidx.compose.ui.layout.Measurable) vd.o_2.X0(leading)).u(childConstraints);
         androidx.compose.ui.layout.Placeable trailingBox = ((androidx.compose.ui.layout.Measurable) vd.o_2.X0(trailing)).u(childConstraints);
-        wd.b_2 rows = o7.s_2.j();
+        java.util.List rows = o7.s_2.j();
         int size = measured.size();
         List current;
         vd.v_2 emptyList = (vd.v_2) (current = vd.v_2.g);
@@ -76,7 +76,7 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
         if (!current.isEmpty() || rows.isEmpty()) {
             rows.add(current);
         }
-        wd.b_2 rowList = o7.s_2.d(rows);
+        java.util.List rowList = o7.s_2.d(rows);
         ArrayList rowMaxima = new ArrayList<>(vd.p_2.R(rowList, 10));
         ListIterator iterator = rowList.listIterator(0);
         while (true) {

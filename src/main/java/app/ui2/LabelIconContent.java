@@ -17,8 +17,8 @@ import geom2.Unit;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import vector.IconSpec;
 
 /**
  * Kind 0 draws the next-page icon. Kinds 1 and others render HostBadge, where pageCount carries
@@ -48,7 +48,7 @@ public final class LabelIconContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When the composer declines, Z skips and the earlier icon stays.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconSpec navigateNextIcon = DocUtils.getNavigateNextIcon();
+                    ImageVector navigateNextIcon = DocUtils.getNavigateNextIcon();
                     long baseColor = ((Typography) composer.consume(LocalTypography.local)).q;
                     // Dimmed once the last page is reached
                     float alpha = this.index < this.pageCount ? 1.0f : 0.38f;

@@ -3,11 +3,11 @@ package app.ui2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import icons.IconSpec;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Re-invokes ComponentsKt.ChoiceMenu with the arguments captured at construction.
@@ -17,13 +17,13 @@ public final class RibbonIconContent implements Function2 {
     public final List items;
     public final Function1 itemTitle;
     public final Modifier modifier;
-    public final IconSpec fontFamily;
+    public final ImageVector fontFamily;
     public final boolean bold;
     public final Object tint;
     public final float elevation;
     public final int changed;
 
-    public RibbonIconContent(String title, List items, Function1 itemTitle, Modifier modifier, IconSpec fontFamily,
+    public RibbonIconContent(String title, List items, Function1 itemTitle, Modifier modifier, ImageVector fontFamily,
                              boolean bold, Object tint, float elevation, int changed) {
         this.title = title;
         this.items = items;

@@ -4,10 +4,10 @@ import text2.HashUtils;
 
 public final class RibbonItem {
     public final int child;
-    public final qe.j_2 columns;
+    public final kotlin.ranges.IntRange columns;
     public final int width;
 
-    public RibbonItem(int child, qe.j_2 columns, int width) {
+    public RibbonItem(int child, kotlin.ranges.IntRange columns, int width) {
         this.child = child;
         this.columns = columns;
         this.width = width;

@@ -8,7 +8,7 @@ public abstract class RibbonKt {
     /**
      * Optional scroll behaviour for ribbons; when absent a remembered default is used.
      */
-    public static final f1.x2 LocalRibbonConfig = new f1.x2(new SwitchProvider(11));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalRibbonConfig = new androidx.compose.runtime.StaticProvidableCompositionLocal(new SwitchProvider(11));
 
     /**
      * Each parameter owns a 3-bit slot in dirty (6, 48, 384, 3072, 24576, 196608, 1572864,
@@ -207,7 +207,7 @@ public abstract class RibbonKt {
         }
     }
 
-    public static final void RibbonCard(b0.c_2 converter, androidx.compose.ui.Modifier modifier, b0.d0_2 gridState, androidx.compose.foundation.layout.PaddingValues byteArrayBuffer, y.j_2 verticalArrangement, y.g_2 horizontalArrangement, boolean enabled, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void RibbonCard(b0.c_2 converter, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.foundation.layout.PaddingValues byteArrayBuffer, y.j_2 verticalArrangement, y.g_2 horizontalArrangement, boolean enabled, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(content, "content");
         composer.startRestartGroup(-717482459);
         int checked = changed | (composer.changed(converter) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changed(gridState) ? 256 : 128);

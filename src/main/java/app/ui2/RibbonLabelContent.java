@@ -2,11 +2,11 @@ package app.ui2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
-import icons.IconSpec;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import geom2.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Re-invokes ComponentsKt.ToggleItem with the arguments captured at construction.
@@ -14,7 +14,7 @@ import geom2.Unit;
 public final class RibbonLabelContent implements Function2 {
     public final String text;
     public final Modifier modifier;
-    public final IconSpec fontFamily;
+    public final ImageVector fontFamily;
     public final String contentDescription;
     public final boolean selectable;
     public final Boolean checked;
@@ -26,7 +26,7 @@ public final class RibbonLabelContent implements Function2 {
     public final int changedB;
     public final int changed;
 
-    public RibbonLabelContent(String text, Modifier modifier, IconSpec fontFamily, String contentDescription, boolean selectable,
+    public RibbonLabelContent(String text, Modifier modifier, ImageVector fontFamily, String contentDescription, boolean selectable,
                               Boolean checked, float alpha, boolean visible, Function2 icon, ComposableLambda painter,
                               int changedA, int changedB, int changed) {
         this.text = text;

@@ -20,7 +20,7 @@ public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.ui.layout.Placeable trailing;
     public final androidx.compose.ui.layout.Placeable leading;
 
-    public RibbonLayout(RibbonState ribbonState, int startOffset, wd.b_2 rows, int itemSpacing, int crossSize, ArrayList rowHeights, androidx.compose.ui.layout.Placeable trailing, androidx.compose.ui.layout.Placeable leading) {
+    public RibbonLayout(RibbonState ribbonState, int startOffset, java.util.List rows, int itemSpacing, int crossSize, ArrayList rowHeights, androidx.compose.ui.layout.Placeable trailing, androidx.compose.ui.layout.Placeable leading) {
         this.state = ribbonState;
         this.startOffset = startOffset;
         this.rows = rows;
@@ -36,9 +36,9 @@ public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
         androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) scope;
         le.k_2.g(layout, "$this$layout");
         RibbonState ribbonState = this.state;
-        qe.h_2 visible = (qe.j_2) ribbonState.state.getValue();
-        int first = visible.g;
-        int last = visible.h;
+        kotlin.ranges.IntProgression visible = (kotlin.ranges.IntRange) ribbonState.state.getValue();
+        int first = visible.getFirst();
+        int last = visible.getLast();
         int total = 0;
         // Only when the range starts at column 0 does x begin at startOffset.
         int x = first == 0 ? this.startOffset : 0;
@@ -76,9 +76,9 @@ public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
             }
         }
         Iterator columns = visible.iterator();
-        while (((qe.i_2) columns).i) {
+        while (((kotlin.ranges.IntProgressionIterator) columns).hasNext()) {
             // total sums the state.value sizes of every visible column.
-            total += ((Number) ((List) ribbonState.value).get(((vd.a0_2) columns).nextInt())).intValue();
+            total += ((Number) ((List) ribbonState.value).get(((kotlin.collections.IntIterator) columns).nextInt())).intValue();
         }
         // The trailing box is reserved and placed only when the last visible column is the final
         // index.

@@ -6,7 +6,7 @@ import color.Color;
 import color.ShapeKt;
 import draw.Clip;
 import focus.FocusModifiers;
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import focusstate.FocusStates;
 import font.TextWeight;
 import kotlin.jvm.functions.Function0;

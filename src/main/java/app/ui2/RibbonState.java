@@ -14,6 +14,6 @@ public final class RibbonState {
      * Starts the shown range as qe.j_2.j; value keeps vd.v_2.g until replaced.
      */
     public RibbonState() {
-        this.state = f1.r_2.F(qe.j_2.j);
+        this.state = f1.r_2.F(kotlin.ranges.IntRange.Companion.getEMPTY());
     }
 }

@@ -9,7 +9,7 @@ import b1.c2_2;
 import app.arrow.MappingFunction;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.List;
 import java.util.Map;
@@ -84,7 +84,7 @@ public final class RibbonTabsContent implements kotlin.jvm.functions.Function3 {
             boolean zLess = s3.f_2.b(boxWithConstraintsScope.c(), 900) < 0;
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             androidx.compose.ui.Modifier modifierE = q2_2.e(modifier, 1.0f);
-            x2 localColorScheme = c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = c2_2.a;
             androidx.compose.ui.Modifier modifierE2 = q.o_2.e(modifierE, ((a2_2) composer.consume(localColorScheme)).p, c2.e0_2.b);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -317,10 +317,10 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 28:
                 {
-                    te.i_2 match = (te.i_2) value;
+                    kotlin.text.MatchResult match = (kotlin.text.MatchResult) value;
                     le.k_2.g(match, "it");
                     // The match's c() value comes first, and text is appended after it.
-                    return DocxXmlUtils.concat2(match.c(), text);
+                    return DocxXmlUtils.concat2(match.getValue(), text);
                 }
             default:
                 {

@@ -6,7 +6,7 @@ import b1.pc_2;
 import b1.ub_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.viewer3.ViewerDefaults2;
 
@@ -112,7 +112,7 @@ public final class TabLabel implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer2, compositionLocalMapN2, nodeSetter2);
                     ff.f_2.q(iHashCode2, composer2, nodeSetter3, composer2, nodeSetterNoValue);
                     f1.r_2.R(composer2, modifierMaterializeModifier2, nodeSetter4);
-                    x2 localTypography = pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = pc_2.a;
                     ub_2.b(this.subtitle, null, 0L, null, 0L, k3.d0_2.m, null, 0L, null, null, 0L, 5, false, 1, 0, null, ((oc_2) composer2.consume(localTypography)).h, composer2, 1572864, 24960, 110526);
                     String str2 = this.tag;
                     // Both branches open a group with their own key and close it. This keeps the

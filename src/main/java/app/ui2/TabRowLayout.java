@@ -54,7 +54,7 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
             RibbonState tabState = (RibbonState) this.tabStates.get(iIntValue);
             // With no state, no range is recorded, but the group is still placed.
             if (tabState != null) {
-                qe.j_2 intProgression = new qe.j_2(((RibbonItem) vd.o_2.s0(list)).columns.g, ((RibbonItem) vd.o_2.C0(list)).columns.h, 1);
+                kotlin.ranges.IntRange intProgression = new kotlin.ranges.IntRange(((RibbonItem) vd.o_2.s0(list)).columns.getFirst(), ((RibbonItem) vd.o_2.C0(list)).columns.getLast());
                 tabState.state.setValue(intProgression);
             }
             // Groups are centered in offset rather than size. The LinkedHashMap order is the

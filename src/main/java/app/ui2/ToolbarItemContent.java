@@ -10,7 +10,7 @@ import b1.ub_2;
 import androidx.compose.runtime.Applier;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import f1.x2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import y.a2_2;
 import y.l2_2;
@@ -89,9 +89,9 @@ public final class ToolbarItemContent implements kotlin.jvm.functions.Function2 
             f1.r_2.R(composer, materializeModifierScoped2, nodeSetter4);
             // The label is one-based, so index 0 shows "1".
             String valueOf = String.valueOf(this.index + 1);
-            x2 localTypography = pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = pc_2.a;
             androidx.compose.ui.text.TextStyle titleStyle = ((oc_2) composer.consume(localTypography)).o;
-            x2 localColors = c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = c2_2.a;
             ub_2.b(valueOf, null, ((b1.a2_2) composer.consume(localColors)).s, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             TimelineCue timelineCue2 = this.item;
             String str = timelineCue2.time;

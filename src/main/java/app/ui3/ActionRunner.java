@@ -16,7 +16,7 @@ import app.viewer4.ButtonContent;
 import app.viewer4.ComposeActions;
 import app.viewer4.EditorDialogs;
 import app.viewer4.FlagResetCallback;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.PageLabelSpec;
 import app.document3.PageLabelTarget;
 import app.document3.SlidingWindow;

@@ -18,7 +18,7 @@ import app.viewer4.TextLengthLimit;
 import app.viewer4.ViewerComposablesKt;
 import errors.IllegalStateError;
 import events.EventBus;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.Color2;
@@ -46,7 +46,7 @@ import app.ui.ProgressIndicatorKt;
 import app.ui.ThemeColors;
 import measure.LayoutPolicy;
 import media.PlayerIcons;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.MessageEntry;
 import app.document3.NamingSpec;
 import app.util3.BatchActions;
@@ -69,13 +69,13 @@ import stringutil.StringUtils;
 import text.TextStyle2;
 import ui.Alignment;
 import ui.Alignment2;
-import ui.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.util.Intrinsics;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import viewer.Button;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ReadyState2;
 
 /**
@@ -163,7 +163,7 @@ public final class ComposableBlock implements Function2 {
                 int $changed22 = (Integer) p2;
                 if ($composer22.shouldExecute(($changed22 & 3) != 2, $changed22 & 1)) {
                     String text = ViewerUtils.getStringRes(option.labelRes, $composer22);
-                    TextStyle2 textStyle = TextStyle2.create(((ThemeColors) $composer22.consume(LocalTheme.key)).labelStyle, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle textStyle = TextStyle2.create(((ThemeColors) $composer22.consume(LocalTheme.key)).labelStyle, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     long textColor;
                     // Each branch opens its own group with a distinct key, so the composer can
                     // tell the two colour paths apart when flag changes.
@@ -251,7 +251,7 @@ public final class ComposableBlock implements Function2 {
                     // A kindLabel of "zip" would be shown as ".zip".
                     String extension = ".".concat(format.kindLabel);
                     ProvidableCompositionLocal themeLocal = LocalTheme.key;
-                    TextStyle2 titleStyle = TextStyle2.create(((ThemeColors) $composer1.consume(themeLocal)).titleStyle, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle2.create(((ThemeColors) $composer1.consume(themeLocal)).titleStyle, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     ProvidableCompositionLocal colorsLocal = LocalColors.key;
                     AlertDialog2.Text(extension, null, ((AppColors) $composer1.consume(colorsLocal)).captionColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer1, 0, 0, 131066);
                     // Ordinals in declaration order: zip, tar, tar.gz, 7z
@@ -276,7 +276,7 @@ public final class ComposableBlock implements Function2 {
                         nameRes = R.string.archive_format_zip;
                     }
                     String text2 = ViewerUtils.getStringRes(nameRes, $composer1);
-                    TextStyle2 bodyStyle = ((ThemeColors) $composer1.consume(themeLocal)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((ThemeColors) $composer1.consume(themeLocal)).bodyStyle;
                     // The format name is drawn at 62% of the caption colour, below the extension,
                     // which uses the full caption colour.
                     AlertDialog2.Text(text2, null, Color3.withAlpha(0.62f, ((AppColors) $composer1.consume(colorsLocal)).captionColor), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer1, 0, 0, 131066);
@@ -304,7 +304,7 @@ public final class ComposableBlock implements Function2 {
             }
             
             case 4: {
-                DocumentSource source = (DocumentSource) target;
+                ViewerViewModel source = (ViewerViewModel) target;
                 Boolean bool = (Boolean) p1;
                 bool.getClass();
                 Boolean bool1 = (Boolean) p2;
@@ -454,7 +454,7 @@ public final class ComposableBlock implements Function2 {
                     } else {
                         $composer4.startReplaceableGroup(-1887083731);
                         String from = StringUtils.truncate(5000, str2);
-                        TextStyle2 captionStyle = ((ThemeColors) $composer4.consume(themeLocal2)).captionStyle;
+                        androidx.compose.ui.text.TextStyle captionStyle = ((ThemeColors) $composer4.consume(themeLocal2)).captionStyle;
                         Button.Label(from, null, Color3.withAlpha(0.8f, ((AppColors) $composer4.consume(LocalColors.key)).textColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, $composer4, 0, 3120, 55290);
                         $composer4.endReplaceGroup();
                     }
@@ -466,7 +466,7 @@ public final class ComposableBlock implements Function2 {
                         $composer4.startReplaceableGroup(-1886679274);
                         // The raw date string is formatted first and then truncated.
                         String date = StringUtils.truncate(5000, PreviewUtils.formatEmailDate(str3, $composer4));
-                        TextStyle2 bodyStyle2 = ((ThemeColors) $composer4.consume(themeLocal2)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle bodyStyle2 = ((ThemeColors) $composer4.consume(themeLocal2)).bodyStyle;
                         Button.Label(date, null, Color3.withAlpha(0.62f, ((AppColors) $composer4.consume(LocalColors.key)).textColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle2, $composer4, 0, 3120, 55290);
                         $composer4.endReplaceGroup();
                     }
@@ -558,7 +558,7 @@ public final class ComposableBlock implements Function2 {
                     ComposerKt.set($composer5, composedModifier$iv$iv3, modifierSetter3);
                     if (title.length() > 0) {
                         $composer5.startReplaceableGroup(-1619438591);
-                        TextStyle2 titleStyle = ((ThemeColors) $composer5.consume(LocalTheme.key)).titleStyle;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((ThemeColors) $composer5.consume(LocalTheme.key)).titleStyle;
                         // Title, body and placeholder use fixed colours rather than LocalColors,
                         // so they do not follow the theme.
                         Button.Label(title, null, Color2.create(4279900698L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, $composer5, 384, 3120, 55290);
@@ -572,7 +572,7 @@ public final class ComposableBlock implements Function2 {
                     // An empty body is skipped entirely, including its top padding of 4.
                     if (bodyLength > 0) {
                         $composer5.startReplaceableGroup(-1619039683);
-                        TextStyle2 bodyStyle = ((ThemeColors) $composer5.consume(LocalTheme.key)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((ThemeColors) $composer5.consume(LocalTheme.key)).bodyStyle;
                         long bodyColor = Color2.create(4283782485L);
                         Button.Label(text4, Padding.paddingFull(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), bodyColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, bodyStyle, $composer5, 432, 3120, 55288);
                         $composer5.endReplaceGroup();
@@ -585,7 +585,7 @@ public final class ComposableBlock implements Function2 {
                     if (title.length() == 0 && text4.length() == 0) {
                         $composer5.startReplaceableGroup(-1618558904);
                         String noText = ViewerUtils.getStringRes(R.string.pptx_slide_no_text, $composer5);
-                        TextStyle2 noTextStyle = ((ThemeColors) $composer5.consume(LocalTheme.key)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle noTextStyle = ((ThemeColors) $composer5.consume(LocalTheme.key)).bodyStyle;
                         Button.Label(noText, null, Color2.create(4289374890L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noTextStyle, $composer5, 384, 0, 65530);
                         $composer5.endReplaceGroup();
                     } else {
@@ -602,7 +602,7 @@ public final class ComposableBlock implements Function2 {
                     if (isHidden) {
                         $composer5.startReplaceableGroup(1440771207);
                         String hiddenText = ViewerUtils.getStringRes(R.string.pptx_slide_hidden, $composer5);
-                        TextStyle2 hiddenStyle = ((ThemeColors) $composer5.consume(LocalTheme.key)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle hiddenStyle = ((ThemeColors) $composer5.consume(LocalTheme.key)).bodyStyle;
                         ProvidableCompositionLocal colorsLocal = LocalColors.key;
                         long hiddenColor = ((AppColors) $composer5.consume(colorsLocal)).highlightColor;
                         Modifier modifierCenter = boxScope.combine(modifierCompanion, centerVertically);

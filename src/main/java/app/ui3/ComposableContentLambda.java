@@ -43,7 +43,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 final boolean rtl = composer.consume(w2.r1_2.n) == androidx.compose.ui.unit.LayoutDirection.Rtl;
                 // Reversed for vertical orientation or left-to-right layout. Only horizontal
                 // right-to-left is not reversed.
-                final boolean reverse = (u.t1_2) orientationState.getValue() == u.t1_2.Vertical || !rtl;
+                final boolean reverse = (androidx.compose.foundation.gestures.Orientation) orientationState.getValue() == androidx.compose.foundation.gestures.Orientation.Vertical || !rtl;
                 final boolean b = composer.changed(decodeWindow);
                 Object rememberedValue = composer.rememberedValue();
                 final Object empty = f1.m_2.a;
@@ -70,7 +70,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 final PositionScrollableState positionState = (PositionScrollableState) rememberedValue3;
-                final u.t1_2 orientation = (u.t1_2) orientationState.getValue();
+                final androidx.compose.foundation.gestures.Orientation orientation = (androidx.compose.foundation.gestures.Orientation) orientationState.getValue();
                 // Scrolling is enabled only when selected and the window's maxOffset is not zero.
                 final boolean enabled = this.selected && decodeWindow.maxOffset.h() != 0.0f;
                 final androidx.compose.ui.Modifier result = u.g2_2.b(v1.o_2.h, positionState, orientation, enabled, reverse, interactionSource);

@@ -11,7 +11,7 @@ import b1.ic_2;
 import b1.jc_2;
 import b1.pb_2;
 import app.ui.s8_2;
-import app.ui.z6_2;
+import b1.z6_2;
 
 import com.cynevex.universalfileopener.R;
 
@@ -533,7 +533,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
         String title = (String) second;
         androidx.compose.runtime.internal.ComposableLambda controls = (androidx.compose.runtime.internal.ComposableLambda) third;
         androidx.compose.runtime.internal.ComposableLambda footer = (androidx.compose.runtime.internal.ComposableLambda) fourth;
-        y.x_2 constraints = (y.x_2) scope;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope constraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
@@ -548,8 +548,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             // The side-by-side layout is used when the width is at least 840, or when it is at
             // least 560 and larger than the height. At 700×400 it is used. At 700×900 it is not,
             // and neither is any width under 560.
-            if (s3.f_2.b(constraints.c(), 840) < 0 && (s3.f_2.b(constraints.c(), 560) < 0
-                    || s3.f_2.b(constraints.c(), constraints.b()) <= 0)) {
+            if (s3.f_2.b(y.BoxBridge.maxWidth(constraints), 840) < 0 && (s3.f_2.b(y.BoxBridge.maxWidth(constraints), 560) < 0
+                    || s3.f_2.b(y.BoxBridge.maxWidth(constraints), y.BoxBridge.maxHeight(constraints)) <= 0)) {
                 wideLayout = false;
             } else {
                 wideLayout = true;
@@ -559,9 +559,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 // In the wide layout the art size is limited through sh.h_2.Q by 400, 36% of the
                 // width and 72% of the height, then raised to at least 80. At 900×500 the two
                 // shares are 324 and 360.
-                float heightShare = constraints.b() * 0.72F;
+                float heightShare = y.BoxBridge.maxHeight(constraints) * 0.72F;
                 s3.f_2 heightLimit = new s3.f_2(heightShare);
-                float widthShare = constraints.c() * 0.36F;
+                float widthShare = y.BoxBridge.maxWidth(constraints) * 0.36F;
                 s3.f_2 widthLimit = new s3.f_2(widthShare);
                 Comparable capped = sh.h_2.Q(sh.h_2.Q(new s3.f_2(400), widthLimit), heightLimit);
                 Comparable minimum = new s3.f_2(80);
@@ -569,9 +569,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             } else {
                 // In the stacked layout the limits are 360, the width less 48, and 34% of the
                 // height, with a floor of 64. At 400×800 the shares are 352 and 272.
-                float heightShare = constraints.b() * 0.34F;
+                float heightShare = y.BoxBridge.maxHeight(constraints) * 0.34F;
                 s3.f_2 heightLimit = new s3.f_2(heightShare);
-                float widthShare = constraints.c() - 48;
+                float widthShare = y.BoxBridge.maxWidth(constraints) - 48;
                 s3.f_2 widthLimit = new s3.f_2(widthShare);
                 Comparable capped = sh.h_2.Q(sh.h_2.Q(new s3.f_2(360), widthLimit), heightLimit);
                 Comparable minimum = new s3.f_2(64);
@@ -749,7 +749,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
         zq document = (zq) second;
         kotlin.jvm.functions.Function1 onPageShown = (kotlin.jvm.functions.Function1) third;
         kotlin.jvm.functions.Function1 onFourth = (kotlin.jvm.functions.Function1) fourth;
-        y.x_2 constraints = (y.x_2) scope;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope constraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getCenter();
@@ -761,13 +761,13 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             androidx.compose.runtime.MutableState contextState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             // Results below 1 are raised to 1, so the render effect never gets a zero or negative
             // width. This covers a layout pass with no width.
-            int widthPx = density.y0(constraints.c());
+            int widthPx = density.y0(y.BoxBridge.maxWidth(constraints));
             if (widthPx < 1) {
                 widthPx = 1;
             }
             // 64 is taken off the available height before density.y0 converts it. The result is
             // clamped to at least 1, like the width.
-            int heightPx = density.y0(constraints.b() - 64);
+            int heightPx = density.y0(y.BoxBridge.maxHeight(constraints) - 64);
             if (heightPx < 1) {
                 heightPx = 1;
             }
@@ -1167,7 +1167,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 {
                     c2.r_2 brush = (c2.r_2) first;
                     o1_2 fieldState = (o1_2) second;
-                    l3.y_2 textValue = (l3.y_2) third;
+                    androidx.compose.ui.text.input.TextFieldValue textValue = (androidx.compose.ui.text.input.TextFieldValue) third;
                     l3.r_2 offsetMapping = (l3.r_2) fourth;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) arg1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
@@ -1192,7 +1192,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     if (((w2.f2_2) composer.consume(w2.r1_2.u)).b() && fieldState.b() && g3.r0_2.d(textValue.b)
                             && visibleBrush) {
                         composer.startReplaceGroup(-707487962);
-                        g3.g_2 text = textValue.a;
+                        androidx.compose.ui.text.AnnotatedString text = textValue.a;
                         long selection = textValue.b;
                         g3.r0_2 selectionRange = new g3.r0_2(selection);
                         boolean blinkChanged = composer.changedInstance(blink);
@@ -1376,14 +1376,14 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onPick = (kotlin.jvm.functions.Function0) second;
                     kotlin.jvm.functions.Function0 onSecondary = (kotlin.jvm.functions.Function0) third;
                     kotlin.jvm.functions.Function0 onShowcase = (kotlin.jvm.functions.Function0) fourth;
-                    y.x_2 constraints = (y.x_2) arg1;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope constraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) arg1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(constraints) ? 4 : 2;
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        float width = constraints.c();
+                        float width = y.BoxBridge.maxWidth(constraints);
                         // j3_2.G decides the wide home layout from the width rounded down to an
                         // int. It switches the row padding from 16 to 24, the actions weight from
                         // 1 to 1.5, and whether the showcase column appears.
@@ -1510,7 +1510,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onFileManager = (kotlin.jvm.functions.Function0) second;
                     kotlin.jvm.functions.Function0 onOpenFile = (kotlin.jvm.functions.Function0) third;
                     androidx.compose.runtime.internal.ComposableLambda moreContent = (androidx.compose.runtime.internal.ComposableLambda) fourth;
-                    y.x_2 constraints = (y.x_2) arg1;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope constraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) arg1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
@@ -1520,7 +1520,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         boolean roomy;
                         // A width of 600 or more counts as roomy. Only then are create actions
                         // shown inline next to the two main buttons.
-                        if (s3.f_2.b(constraints.c(), 600) >= 0) {
+                        if (s3.f_2.b(y.BoxBridge.maxWidth(constraints), 600) >= 0) {
                             roomy = true;
                         } else {
                             roomy = false;
@@ -1542,7 +1542,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             // from the high 32 bits of the measured size and converted back by
                             // density.S. For example, a width of 800 with a label of 100 leaves
                             // 288.
-                            float remaining = constraints.c() - 280 - density.S((int) (g3.q0_2.a(textMeasurer,
+                            float remaining = y.BoxBridge.maxWidth(constraints) - 280 - density.S((int) (g3.q0_2.a(textMeasurer,
                                     fileManagerLabel, labelStyle, 0, 0L, null, 1020).c >> 32)) - 52 - 56 - 24;
                             ArrayList pairs = ld.o_2.c2(createActions, labels);
                             ArrayList fitting = new ArrayList<>();
@@ -1577,7 +1577,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         // The Open file button is limited to 46% of the width when it sits beside
                         // the file manager button. The same figure less 52 is the threshold for
                         // compact labels.
-                        float maxButtonWidth = constraints.c() * 0.46F;
+                        float maxButtonWidth = y.BoxBridge.maxWidth(constraints) * 0.46F;
                         boolean measureChanged = composer.changed(density) | composer.changed(textMeasurer)
                                 | composer.changed(labelStyle);
                         Object rememberedMeasure = composer.rememberedValue();
@@ -1596,7 +1596,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         if (!roomy) {
                             composer.startReplaceGroup(-1950782906);
                             if (s3.f_2.b(((s3.f_2) measureLabel.invoke(b4.d_2.k0(R.string.home_open_file, composer))).h
-                                    + fileManagerWidth + 48 + 56 + 16, constraints.c()) > 0) {
+                                    + fileManagerWidth + 48 + 56 + 16, y.BoxBridge.maxWidth(constraints)) > 0) {
                                 stacked = true;
                             } else {
                                 stacked = false;
@@ -1614,7 +1614,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         // width less 52. Stacked buttons always keep full labels.
                         if (!stacked) {
                             boolean narrowOrLargeFont;
-                            if (s3.f_2.b(constraints.c(), 320) < 0) {
+                            if (s3.f_2.b(y.BoxBridge.maxWidth(constraints), 320) < 0) {
                                 composer.startReplaceGroup(-344586467);
                                 composer.endReplaceGroup();
                                 narrowOrLargeFont = true;

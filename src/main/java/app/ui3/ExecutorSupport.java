@@ -17,7 +17,7 @@ public abstract class ExecutorSupport {
         executorLocal = new b3_2(defaultFactory);
     }
 
-    public static final void launchOnExecutor(final g3.g_2 annotatedString, final androidx.compose.ui.text.TextStyle textStyle2, final androidx.compose.ui.text.font.FontFamily.Resolver fontResolver, final List list, final androidx.compose.runtime.Composer composer) {
+    public static final void launchOnExecutor(final androidx.compose.ui.text.AnnotatedString annotatedString, final androidx.compose.ui.text.TextStyle textStyle2, final androidx.compose.ui.text.font.FontFamily.Resolver fontResolver, final List list, final androidx.compose.runtime.Composer composer) {
         final Executor executor = (Executor) composer.consume(executorLocal);
         // Work is dispatched only when the local provides an executor and the text length passes
         // canUseParallelExecutor.

@@ -30,9 +30,9 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                 {
                     h0.o1_2 owner = this.owner;
                     androidx.compose.runtime.MutableState flagState = owner.t;
-                    l3.y_2 source = (l3.y_2) argument;
+                    androidx.compose.ui.text.input.TextFieldValue source = (androidx.compose.ui.text.input.TextFieldValue) argument;
                     String text = source.a.i;
-                    g3.g_2 annotated = owner.j;
+                    androidx.compose.ui.text.AnnotatedString annotated = owner.j;
                     // Text changed: reset handle state and hide the visible flag
                     if (!ae.l_2.c(text, annotated != null ? annotated.i : null)) {
                         h0.b1_2 none = h0.b1_2.None;

@@ -21,7 +21,7 @@ public final class StateSetterFunction implements kotlin.jvm.functions.Function1
             case 0:
                 u0.r_2 resultSource = (u0.r_2) obj;
                 // Takes c() when d() is true and b() otherwise.
-                g3.g_2 annotatedString = resultSource.d() ? resultSource.c() : resultSource.b();
+                androidx.compose.ui.text.AnnotatedString annotatedString = resultSource.d() ? resultSource.c() : resultSource.b();
                 state.setValue(annotatedString);
                 break;
             case 1:

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import app.billing.upsell.FileNameLayout;
 import app.browse.SwitchFunction;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -41,7 +41,7 @@ import app.placement.ScrollParams;
 import app.placement.ScrollState;
 import app.ranges.ResultUtils;
 import app.strings.Strings;
-import app.text.Regex;
+import kotlin.text.Regex;
 import app.text.StringUtils;
 import app.text.StringUtils2;
 import app.textedit.TextEditing;
@@ -163,7 +163,7 @@ public final class TaskDispatcher implements Function1 {
             }
             case 1: {
                 Paragraph paragraph = (Paragraph) target;
-                TextStyle2 textStyle2 = (TextStyle2) context2;
+                androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) context2;
                 String candidate = (String) obj;
                 Intrinsics.checkNotNullParameter(candidate, "candidate");
                 TextLayoutResult textLayoutResult = Paragraph.measure(paragraph, candidate, textStyle2, 2, MotionDefaults.create(0, i, 0, 0, 13), null, 972);
@@ -885,7 +885,7 @@ public final class TaskDispatcher implements Function1 {
                 return 0;
             }
             default: {
-                PendingEdits pendingEdits = (PendingEdits) target;
+                SnapshotStateMap pendingEdits = (SnapshotStateMap) target;
                 FloatSource floatSource = (FloatSource) context2;
                 IntSize intSize = (IntSize) obj;
                 // Values are recorded only while fewer than 10000 entries exist. Once the cap is

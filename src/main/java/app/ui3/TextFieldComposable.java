@@ -69,7 +69,7 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
                 }
             default:
                 {
-                    l3.y_2 source = (l3.y_2) receiver;
+                    androidx.compose.ui.text.input.TextFieldValue source = (androidx.compose.ui.text.input.TextFieldValue) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changedValue = f1.t_2.T(changed | 1);

@@ -6,7 +6,7 @@ import java.util.Map;
  * Holds every argument of one composeTextField call so that n can repeat it with a composer.
  */
 public final class TextFieldComposable2 implements kotlin.jvm.functions.Function2 {
-    public final g3.g_2 text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final androidx.compose.ui.Modifier fontResolver;
     public final androidx.compose.ui.text.TextStyle style;
     public final kotlin.jvm.functions.Function1 onTextLayout;
@@ -20,7 +20,7 @@ public final class TextFieldComposable2 implements kotlin.jvm.functions.Function
     public final int changedInstanceFlags;
     public final int defaultFlags;
 
-    public TextFieldComposable2(g3.g_2 text, androidx.compose.ui.Modifier fontResolver, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onTextLayout, int minLines, boolean softWrap, int maxLines, int overflow, Map placeholders, c2.y_2 density, int changedFlags, int changedInstanceFlags, int defaultFlags) {
+    public TextFieldComposable2(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier fontResolver, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onTextLayout, int minLines, boolean softWrap, int maxLines, int overflow, Map placeholders, c2.y_2 density, int changedFlags, int changedInstanceFlags, int defaultFlags) {
         this.text = text;
         this.fontResolver = fontResolver;
         this.style = style;

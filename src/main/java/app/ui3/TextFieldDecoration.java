@@ -11,7 +11,7 @@ public final class TextFieldDecoration implements kotlin.jvm.functions.Function2
     public final int minLines;
     public final int maxLines;
     public final h0.i2_2 colors;
-    public final l3.y_2 textFieldValue;
+    public final androidx.compose.ui.text.input.TextFieldValue textFieldValue;
     public final androidx.compose.ui.text.input.VisualTransformation visualTransformation;
     public final androidx.compose.ui.Modifier borderColor;
     public final androidx.compose.ui.Modifier focusedColor;
@@ -25,7 +25,7 @@ public final class TextFieldDecoration implements kotlin.jvm.functions.Function2
     public final l3.r_2 keyboardActions;
     public final s3.c_2 density;
 
-    public TextFieldDecoration(kotlin.jvm.functions.Function3 decorationBox, h0.o1_2 state, androidx.compose.ui.text.TextStyle textStyle, int minLines, int maxLines, h0.i2_2 colors, l3.y_2 textFieldValue, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.ui.Modifier borderColor, androidx.compose.ui.Modifier focusedColor, androidx.compose.ui.Modifier unfocusedColor, androidx.compose.ui.Modifier disabledColor, e0.c_2 shape, v0.i1_2 contentPadding, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function1 onClick, l3.r_2 keyboardActions, s3.c_2 density) {
+    public TextFieldDecoration(kotlin.jvm.functions.Function3 decorationBox, h0.o1_2 state, androidx.compose.ui.text.TextStyle textStyle, int minLines, int maxLines, h0.i2_2 colors, androidx.compose.ui.text.input.TextFieldValue textFieldValue, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.ui.Modifier borderColor, androidx.compose.ui.Modifier focusedColor, androidx.compose.ui.Modifier unfocusedColor, androidx.compose.ui.Modifier disabledColor, e0.c_2 shape, v0.i1_2 contentPadding, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function1 onClick, l3.r_2 keyboardActions, s3.c_2 density) {
         this.decorationBox = decorationBox;
         this.state = state;
         this.textStyle = textStyle;

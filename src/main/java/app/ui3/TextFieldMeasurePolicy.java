@@ -11,7 +11,7 @@ import java.util.List;
 public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public final FormatLambda state;
     public final kotlin.jvm.functions.Function1 onTextLayout;
-    public final l3.y_2 documentSource;
+    public final androidx.compose.ui.text.input.TextFieldValue documentSource;
     public final l3.r_2 documentReader;
     public final s3.c_2 density;
     /**
@@ -22,7 +22,7 @@ public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.
     public TextFieldMeasurePolicy(
             FormatLambda formatLambda,
             kotlin.jvm.functions.Function1 onTextLayout,
-            l3.y_2 documentSource,
+            androidx.compose.ui.text.input.TextFieldValue documentSource,
             l3.r_2 documentReader,
             s3.c_2 density,
             int baselineMode) {

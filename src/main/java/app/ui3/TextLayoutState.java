@@ -9,7 +9,7 @@ import java.util.List;
 public final class TextLayoutState {
     public d5.a_2 layoutResult;
     public androidx.compose.ui.unit.LayoutDirection lastLayoutDirection;
-    public final g3.g_2 text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final androidx.compose.ui.text.TextStyle textStyle;
     public final int maxLines;
     public final int minLines;
@@ -23,7 +23,7 @@ public final class TextLayoutState {
      * Only text, style, softWrap, density and resolver come from the caller. minLines is 1,
      * maxLines is unbounded and overflow is 1.
      */
-    public TextLayoutState(g3.g_2 annotatedString, androidx.compose.ui.text.TextStyle textStyle, boolean softWrap, s3.c_2 density, androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver, int flags) {
+    public TextLayoutState(androidx.compose.ui.text.AnnotatedString annotatedString, androidx.compose.ui.text.TextStyle textStyle, boolean softWrap, s3.c_2 density, androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver, int flags) {
         this.text = annotatedString;
         this.textStyle = textStyle;
         this.minLines = 1;

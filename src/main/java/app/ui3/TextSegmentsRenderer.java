@@ -17,7 +17,7 @@ public abstract class TextSegmentsRenderer {
      * Each segment's content gets its own layout node using rowPolicy. It receives only the text
      * from b to c.
      */
-    public static final void renderTextSegments(final g3.g_2 annotatedString, final List list, final androidx.compose.runtime.Composer composer, final int n) {
+    public static final void renderTextSegments(final androidx.compose.ui.text.AnnotatedString annotatedString, final List list, final androidx.compose.runtime.Composer composer, final int n) {
         composer.startRestartGroup(-1794596951);
         int n2 = n;
         if ((n & 0x6) == 0x0) {

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.browse.BrowseUiKt;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.viewer3.Button;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

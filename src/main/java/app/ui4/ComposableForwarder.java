@@ -31,7 +31,7 @@ public final class ComposableForwarder implements Function2 {
      * This constructor always sets kind 1. extra holds the Map, option the List, and label the
      * androidx.compose.ui.text.TextStyle style.
      */
-    public ComposableForwarder(g3.g_2 text, androidx.compose.ui.text.TextStyle label, androidx.compose.ui.Modifier modifier, Map extra, List option, float elevation, boolean selected, boolean flag, kotlin.jvm.functions.Function1 children, int changed, int defaults) {
+    public ComposableForwarder(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.text.TextStyle label, androidx.compose.ui.Modifier modifier, Map extra, List option, float elevation, boolean selected, boolean flag, kotlin.jvm.functions.Function1 children, int changed, int defaults) {
         kind = 1;
         this.text = text;
         this.label = label;
@@ -87,7 +87,7 @@ public final class ComposableForwarder implements Function2 {
                 }
             default:
                 {
-                    g3.g_2 annotatedString = (g3.g_2) text;
+                    androidx.compose.ui.text.AnnotatedString annotatedString = (androidx.compose.ui.text.AnnotatedString) text;
                     androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) label;
                     Map map = (Map) extra;
                     List list = (List) option;

@@ -26,7 +26,7 @@ import app.document3.CalendarEvent;
 import events.ProgressRegistry;
 import flows.EventBus;
 import app.viewer3.ContentLambda;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import folders.PlainText;
 import app.viewer3.SaveFlow;
 import fonts.FontFamilySpec;
@@ -574,7 +574,7 @@ public final class ComposeContent implements Function2 {
                         composer.endReplaceGroup();
                     }
                     String label = option.label;
-                    TextStyle2 labelStyle = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.KEY)).labelMedium, 0L, 0L, FontWeights.SEMI_BOLD, null, null, null, 0L, null,
+                    androidx.compose.ui.text.TextStyle labelStyle = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.KEY)).labelMedium, 0L, 0L, FontWeights.SEMI_BOLD, null, null, null, 0L, null,
                             null, null, 0, 0L, null, null, 0, 16777211);
                     PlainText.text(label, null, ((AppColors) composer.consume(LocalColors.KEY)).inverseOnSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, labelStyle, composer, 0, 0, 65530);
@@ -913,7 +913,7 @@ public final class ComposeContent implements Function2 {
                         composer.endReplaceGroup();
                         // The "tnum" font feature asks for tabular digits, so sizes and times in
                         // stacked rows keep the same digit widths.
-                        TextStyle2 metaStyle = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.KEY)).labelSmall, 0L, 0L, null, null, null, "tnum", 0L, null,
+                        androidx.compose.ui.text.TextStyle metaStyle = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.KEY)).labelSmall, 0L, 0L, null, null, null, "tnum", 0L, null,
                                 null, null, 0, 0L, null, null, 0, 16777151);
                         AlertDialog2.text(meta, null, Colors.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.KEY)).onBackground), null, 0L, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, metaStyle, composer, 0, 24960, 110586);
@@ -962,7 +962,7 @@ public final class ComposeContent implements Function2 {
                         // Example: extension "pdf" is shown as ".pdf". The selected extension is
                         // drawn bold in primary, and the others are drawn medium in onSurface.
                         String label = StringConcat.concat(".", extension);
-                        TextStyle2 style = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.KEY)).labelMedium, 0L, 0L, selected ? FontWeights.BOLD : FontWeights.MEDIUM, null,
+                        androidx.compose.ui.text.TextStyle style = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.KEY)).labelMedium, 0L, 0L, selected ? FontWeights.BOLD : FontWeights.MEDIUM, null,
                                 null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                         long color = selected ? colors.primary : colors.onSurface;
                         AlertDialog2.text(label, Paddings.padding(ModifierRoot.INSTANCE, 9, 6), color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1037,7 +1037,7 @@ public final class ComposeContent implements Function2 {
                             }
                             String sizeText = Formatter.formatShortFileSize(context, ((Number) sizeValue).longValue());
                             Checks.checkNotNullValue(sizeText, "formatShortFileSize(...)");
-                            TextStyle2 labelStyle = ((ThemeColors) composer.consume(LocalTheme.KEY)).labelMedium;
+                            androidx.compose.ui.text.TextStyle labelStyle = ((ThemeColors) composer.consume(LocalTheme.KEY)).labelMedium;
                             PlainText.text(sizeText, null, Colors.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.KEY)).onSurface), 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                             Paddings.spacer(composer, Sizes.width(root, 4));
@@ -1058,7 +1058,7 @@ public final class ComposeContent implements Function2 {
             case 8:
                 {
                     boolean enabled = flag;
-                    DocumentSource source = (DocumentSource) first;
+                    ViewerViewModel source = (ViewerViewModel) first;
                     MutableState pickerState = (MutableState) this.second;
                     FolderGrant grant = (FolderGrant) firstArg;
                     String message = (String) secondArg;

@@ -18,7 +18,7 @@ import b1.jc_2;
 import b1.m3_2;
 import b1.pb_2;
 import app.ui.s8_2;
-import app.ui.y7_2;
+import b1.y7_2;
 import app.ui.yb_2;
 import b1.z1_2;
 import app.ui.z7;
@@ -395,7 +395,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                 }
             case 5:
                 {
-                    y.x_2 constraintsScope = (y.x_2) o1;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     // Same fill of bits 1–2 as variant 1, here for the constraints scope.
@@ -421,11 +421,11 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                         // Each candidate is measured with a line height of size + 4, so size 18 is
                         // tried with a line height of 22.
                         do {
-                            if (!((fe.i_2) sizes).j) {
+                            if (!((kotlin.ranges.IntProgressionIterator) sizes).hasNext()) {
                                 fitting = null;
                                 break;
                             }
-                            fitting = ((ld.a0_2) sizes).next();
+                            fitting = ((kotlin.collections.IntIterator) sizes).next();
                             size = ((Number) fitting).intValue();
                         } while (g3.q0_2.b(measurer, BrandText.styled(accent, label),
                                 g3.s0_2.a(baseStyle, 0L, me.u_2.C(size), null, null, null, null, 0L, null, null, null, 0,
@@ -440,7 +440,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                         }
                         // The fallback form of the label is used only when even size 14 did not
                         // fit on one line.
-                        g3.g_2 brandName = BrandText.styled(accent, fittingSize == null ? BrandText.fallback(label) : label);
+                        androidx.compose.ui.text.AnnotatedString brandName = BrandText.styled(accent, fittingSize == null ? BrandText.fallback(label) : label);
                         androidx.compose.ui.text.TextStyle style = g3.s0_2.a(baseStyle, 0L, me.u_2.C(fontSize), null, null, null, null, 0L, null, null, null, 0,
                                 me.u_2.C(fontSize + 4), null, null, 0, 16646141);
                         // When no size fits, the label is drawn at 14 with up to two lines instead

@@ -17,7 +17,7 @@ import app.compose.layout.GroupAdapter;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.vector.IconDefaults;
-import app.compose.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.compose.vector.ImageVectorBuilder;
 import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;

@@ -28,7 +28,7 @@ import app.ui.g5_2;
 import b1.ic_2;
 import b1.jc_2;
 import b1.pb_2;
-import app.ui.w1_2;
+import b1.w1_2;
 
 import djvu.ComposeLambda;
 

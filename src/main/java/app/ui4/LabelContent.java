@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
-import app.compose.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.paywall.BillingUiKt;

@@ -54,8 +54,8 @@ import b1.jc_2;
 import b1.pb_2;
 import app.ui.q4_2;
 import app.ui.t5_2;
-import app.ui.w1_2;
-import app.ui.y7_2;
+import b1.w1_2;
+import b1.y7_2;
 import b1.z1_2;
 import app.ui.z7;
 
@@ -410,7 +410,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
             composer.updateRememberedValue(cachedMode);
         }
         androidx.compose.runtime.MutableState panelMode = (androidx.compose.runtime.MutableState) cachedMode;
-        md.d_2 rows = w7.u_2.N();
+        java.util.List rows = w7.u_2.N();
         Integer featureCount = document.features.size();
         // Geometry types missing from the counts map count as 0. For example, 5 features with a
         // map of {Point=3} give the arguments 5, 3, 0, 0.
@@ -454,7 +454,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
         }
         // The rows are converted with w7.u_2.p before use as an effect key. The effect below runs
         // again only when these rows or the info sink change.
-        md.d_2 infoRows = w7.u_2.p(rows);
+        java.util.List infoRows = w7.u_2.p(rows);
         androidx.compose.runtime.MutableState infoSink = f1.t_2.P(composer.consume(ViewerLocals.localInfoSink), composer);
         boolean infoChanged = composer.changed(infoSink) | composer.changedInstance(infoRows);
         Object infoEffect = composer.rememberedValue();
@@ -620,7 +620,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
                     String title = (String) fourthValue;
                     androidx.compose.runtime.MutableState collapseState = (androidx.compose.runtime.MutableState) secondValue;
                     String description = (String) thirdValue;
-                    y.x_2 scope = (y.x_2) o1;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     Integer textFlags = 28032;
@@ -641,11 +641,11 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
                     if (composer.shouldExecute(shouldRender, changed & 1)) {
                         // Layouts narrower than 420 use the stacked arrangement. Wider ones place
                         // the description and the actions side by side.
-                        int compact = s3.f_2.b(scope.c(), 420) < 0 ? 1 : 0;
+                        int compact = s3.f_2.b(y.BoxBridge.maxWidth(scope), 420) < 0 ? 1 : 0;
                         // The actions lambda is created once here and used in both layout
                         // branches.
                         androidx.compose.runtime.internal.ComposableLambda actions = p1.l_2.d(-1615631492, new HeaderActions(expandState, title, flagValue, collapseState), composer);
-                        y.c0_2 rowScope = y.c0_2.a;
+                        androidx.compose.foundation.layout.ColumnScope rowScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         if (compact != 0) {
                             composer.startReplaceGroup(96395614);
                             androidx.compose.ui.Modifier columnModifier = x1_2.y(modifier, 0.0F, 4, 1);

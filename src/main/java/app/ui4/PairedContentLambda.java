@@ -22,7 +22,7 @@ public final class PairedContentLambda implements kotlin.jvm.functions.Function2
     public final boolean enabled;
     public final int changed;
 
-    public PairedContentLambda(g3.g_2 annotatedString, androidx.compose.ui.text.TextStyle style, List entries, float amount, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 callback, Map inlineContent, boolean enabled, int changed) {
+    public PairedContentLambda(androidx.compose.ui.text.AnnotatedString annotatedString, androidx.compose.ui.text.TextStyle style, List entries, float amount, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 callback, Map inlineContent, boolean enabled, int changed) {
         kind = 1;
         text = annotatedString;
         this.decoration = style;
@@ -51,7 +51,7 @@ public final class PairedContentLambda implements kotlin.jvm.functions.Function2
                 }
             default:
                 {
-                    g3.g_2 annotated = (g3.g_2) text;
+                    androidx.compose.ui.text.AnnotatedString annotated = (androidx.compose.ui.text.AnnotatedString) text;
                     androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) this.decoration;
                     Map inlineContent = (Map) this.extra;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;

@@ -5,11 +5,11 @@ import app.buttons.ButtonKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.composable.ComposableLambdaFactory;
 import app.compose.draw.Brushes;
-import app.compose.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.compose.foundation.Arrangement;
 import app.compose.foundation.Box;
 import app.compose.foundation.BoxKt;
-import app.compose.foundation.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.foundation.MeasurePolicy2;
 import app.compose.foundation.Padding;
 import app.compose.foundation.RowKt;
@@ -29,7 +29,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import app.compose.semantics.SelectableOptions;
-import app.compose.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -285,7 +285,7 @@ public final class ReaderContentLambda implements Function4 {
                     if (str == null) {
                         str = "";
                     }
-                    EpubBarKt.drawLabel(str, Padding.all(SizeKt.width(modifier, 180), 12), (TextStyle2) this.secondary, 0, false, 0, 0, composer, 48, 504);
+                    EpubBarKt.drawLabel(str, Padding.all(SizeKt.width(modifier, 180), 12), (androidx.compose.ui.text.TextStyle) this.secondary, 0, false, 0, 0, composer, 48, 504);
                 }
                 AtomicCasUtils.endNodes(composer, false, true, false);
             } else {
@@ -396,7 +396,7 @@ public final class ReaderContentLambda implements Function4 {
                 ComposerKt.applyUpdate(composer, ComposeNodeCompanion.applyOnUpdate);
                 ComposerKt.set(composer, materialized, ComposeNodeCompanion.setModifier);
                 String label = item4.label;
-                TextStyle2 titleStyle = ((ThemeColors) composer.consume(LocalTheme.local)).titleText;
+                androidx.compose.ui.text.TextStyle titleStyle = ((ThemeColors) composer.consume(LocalTheme.local)).titleText;
                 TextViews.text(label, null, 0L, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                         composer, 196608, 0, 65502);
                 composer.startReplaceGroup(-1107343807);
@@ -428,7 +428,7 @@ public final class ReaderContentLambda implements Function4 {
                     }
                     composer.endReplaceGroup();
                     ProvidableCompositionLocal themeLocal = LocalTheme.local;
-                    TextStyle2 textStyle = ((ThemeColors) composer.consume(themeLocal)).bodyText;
+                    androidx.compose.ui.text.TextStyle textStyle = ((ThemeColors) composer.consume(themeLocal)).bodyText;
                     ProvidableCompositionLocal colorsLocal = LocalColors.local;
                     long onSurface = ((AppColors) composer.consume(colorsLocal)).onSurface;
                     // The alpha is chosen from the original text, not the substituted placeholder.
@@ -466,7 +466,7 @@ public final class ReaderContentLambda implements Function4 {
                             composer.startReplaceGroup(-1888024395);
                             composer.endReplaceGroup();
                         }
-                        TextStyle2 captionStyle = ((ThemeColors) composer.consume(themeLocal)).captionText;
+                        androidx.compose.ui.text.TextStyle captionStyle = ((ThemeColors) composer.consume(themeLocal)).captionText;
                         TextViews.text(note, null, Color3.withAlpha(0.62F, ((AppColors) composer.consume(colorsLocal)).onSurface), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                         composer.endReplaceGroup();
@@ -701,7 +701,7 @@ public final class ReaderContentLambda implements Function4 {
                 float vertical = 9;
                 // Indent nested entries by their level
                 androidx.compose.ui.Modifier padded = Padding.sides(clickable, (levelMinusOne < 0 ? 0 : levelMinusOne) * 14 + 14, vertical, 12, vertical);
-                TextStyle2 textStyle = ((ThemeColors) composer.consume(LocalTheme.local)).bodyText;
+                androidx.compose.ui.text.TextStyle textStyle = ((ThemeColors) composer.consume(LocalTheme.local)).bodyText;
                 TextViews.text(label, padded, Color3.withAlpha(0.82F, ((AppColors) composer.consume(LocalColors.local)).onBackground), 0L, null, null, null, 0L, null,
                         null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 3120, 55288);
                 composer.endReplaceGroup();

@@ -187,7 +187,7 @@ public final class RibbonOverflowItems implements Function3 {
                 NodeUpdater.update(composer, ComposeNodeCompanion.NODE_CHECK);
                 NodeUpdater.set(composer, materialized, ComposeNodeCompanion.SET_MODIFIER);
                 String label = (String) labelOf.invoke(item);
-                TextStyle2 labelStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelText;
+                androidx.compose.ui.text.TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelText;
                 Weight weight = isSelected ? Weight.EMPHASIZED : Weight.REGULAR;
                 long textColor;
                 // The disabled colour is checked first, so a disabled item is dimmed to 62%

@@ -29,7 +29,7 @@ import p1.ComposableLambdaFactory;
 import docx.NodeHelpers;
 import q.Brushes;
 import t2.BoxMeasurePolicy;
-import v1.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import v1.ModifierCompanion;
 import v2.ComposeNode;

@@ -11,26 +11,26 @@ import app.compose.runtime.z1_2;
  * provideRibbonLocals has not supplied a value.
  */
 public abstract class RibbonUi {
-    public static final f1.w_2 preferencesLocal;
-    public static final f1.w_2 ribbonWidthLocal;
-    public static final f1.w_2 ringStringsLocal;
-    public static final f1.w_2 fallbackLocal;
-    public static final f1.w_2 collapsedLocal;
-    public static final f1.w_2 nodeLocal;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal preferencesLocal;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal ribbonWidthLocal;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal ringStringsLocal;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal fallbackLocal;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal collapsedLocal;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal nodeLocal;
 
     static {
         ValueFactory preferencesDefault = new ValueFactory(18);
-        preferencesLocal = new f1.w_2(preferencesDefault);
+        preferencesLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(preferencesDefault);
         ValueFactory ribbonWidthDefault = new ValueFactory(19);
-        ribbonWidthLocal = new f1.w_2(ribbonWidthDefault);
+        ribbonWidthLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(ribbonWidthDefault);
         ValueFactory ringStringsDefault = new ValueFactory(20);
-        ringStringsLocal = new f1.w_2(ringStringsDefault);
+        ringStringsLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(ringStringsDefault);
         ValueFactory fallbackDefault = new ValueFactory(21);
-        fallbackLocal = new f1.w_2(fallbackDefault);
+        fallbackLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(fallbackDefault);
         ValueFactory collapsedDefault = new ValueFactory(22);
-        collapsedLocal = new f1.w_2(collapsedDefault);
+        collapsedLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(collapsedDefault);
         ValueFactory nodeDefault = new ValueFactory(23);
-        nodeLocal = new f1.w_2(nodeDefault);
+        nodeLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(nodeDefault);
     }
 
     // Publishes preferences, strings, list info, collapse state and the node lambda to the content.

@@ -25,7 +25,7 @@ import app.foundation.SizeKt;
 import app.foundation.VerticalArrangement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.selection.SelectionHelper;

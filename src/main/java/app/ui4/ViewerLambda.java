@@ -32,9 +32,9 @@ import b1.b2_2;
 import b1.ea_2;
 import b1.ic_2;
 import b1.jc_2;
-import app.ui.o6_2;
+import b1.o6_2;
 import b1.pb_2;
-import app.ui.y7_2;
+import b1.y7_2;
 import b1.z1_2;
 import app.ui.z7;
 
@@ -594,7 +594,7 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
                         composer.startReplaceGroup(405441200);
                         composer.endReplaceGroup();
                     }
-                    md.d_2 warnings = modelDetails.describeWarnings(metadata);
+                    java.util.List warnings = modelDetails.describeWarnings(metadata);
                     // Warnings are joined with single spaces. They are shown only when the list is
                     // non-empty and the mesh is loadable or has an error message. Both branches
                     // share the r(false) below.

@@ -41,16 +41,16 @@ import androidx.compose.foundation.layout.PaddingValues;
  * defaults values.
  */
 public abstract class Widgets {
-    public static final f1.w_2 ContentColor;
-    public static final f1.w_2 Expanded;
-    public static final f1.w_2 Highlighted;
-    public static final f1.w_2 Visible;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal ContentColor;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal Expanded;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal Highlighted;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal Visible;
 
     static {
-        ContentColor = new f1.w_2(ExtensionInfo.COLOR_FACTORY);
-        Highlighted = new f1.w_2(new ac.a_2(24));
-        Expanded = new f1.w_2(new ac.a_2(24));
-        Visible = new f1.w_2(new ac.a_2(24));
+        ContentColor = new androidx.compose.runtime.StaticProvidableCompositionLocal(ExtensionInfo.COLOR_FACTORY);
+        Highlighted = new androidx.compose.runtime.StaticProvidableCompositionLocal(new ac.a_2(24));
+        Expanded = new androidx.compose.runtime.StaticProvidableCompositionLocal(new ac.a_2(24));
+        Visible = new androidx.compose.runtime.StaticProvidableCompositionLocal(new ac.a_2(24));
         new f1.y0(new ac.a_2(24));
 
         ExtensionInfo valueFactory = ExtensionInfo.VALUE_FACTORY;
@@ -1120,7 +1120,7 @@ public abstract class Widgets {
                 previewLabel2 = previewLabel1;
             }
             RibbonStrings strings = (RibbonStrings) composer.consume(RibbonUi.LocalRibbonStrings);
-            f1.w_2 stateLocal = RibbonUi.LocalRibbonState;
+            androidx.compose.runtime.StaticProvidableCompositionLocal stateLocal = RibbonUi.LocalRibbonState;
             ((g20) composer.consume(stateLocal)).getClass();
             long contentColor = ((c2.v_2) composer.consume(Widgets.ContentColor)).a;
             g20 ribbonState = (g20) composer.consume(stateLocal);
@@ -1193,7 +1193,7 @@ public abstract class Widgets {
         // groups.
         composer.startReplaceGroup(-1054447767);
         s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
-        f1.w_2 metricsLocal = RibbonUi.LocalRibbonMetrics;
+        androidx.compose.runtime.StaticProvidableCompositionLocal metricsLocal = RibbonUi.LocalRibbonMetrics;
         float minimum = ((RibbonMetrics) composer.consume(metricsLocal)).minimumSize;
         s3.f_2 minimumDp = new s3.f_2(minimum);
         float preferred = ((RibbonMetrics) composer.consume(metricsLocal)).preferredSize;

@@ -3,8 +3,8 @@ package app.ui5;
 import app.compose.button.ButtonKt;
 import app.compose.color.Color3;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.compose.font.FontWeight;
-import app.compose.graphics.Painter;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.compose.image.ImageKt;
 import app.compose.layout.Arrangement;
 import app.compose.layout.ColumnKt;
@@ -126,25 +126,25 @@ public final class AboutScreenContent implements Function3 {
                         // and the made-by line pass outerSpacing (28).
                         String productName = SpacedStrings.spacedString(modifier, innerSpacing, composer, R.string.about_product_name, composer);
                         ProvidableCompositionLocal themeLocal = LocalTheme.local;
-                        TextStyle2 titleStyle = ((ThemeColors) composer.consume(themeLocal)).titleStyle;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((ThemeColors) composer.consume(themeLocal)).titleStyle;
                         FontWeight weight = FontWeight.strong;
                         // Only the weight differs from titleStyle. The made-by line applies the
                         // same copy to captionStyle.
-                        TextStyle2 productNameStyle = TextStyle2.copy(titleStyle, 0L, 0L, weight, null, null, null, 0L, null, null,
+                        androidx.compose.ui.text.TextStyle productNameStyle = TextStyle2.copy(titleStyle, 0L, 0L, weight, null, null, null, 0L, null, null,
                                 null, 0, 0L, null, null, 0, 16777211);
                         AlertDialog2.text(productName, null, 0L, null, 0L, null, null, 0L, null, new SizingMode(3), 0L, 0, false, 0, 0, null,
                                 productNameStyle, composer, 0, 0, 130046);
                         Padding.spacer(composer, SizeKt.height(modifier, 6));
                         String version = StringResources.formattedStringResource(R.string.about_version,
                                 new Object[]{StringUtils.substringBefore("4.1.5", '-', "4.1.5"), 85}, composer);
-                        TextStyle2 versionStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle versionStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
                         ProvidableCompositionLocal colorsLocal = LocalColors.local;
                         // The version and made-by lines use 0.62 alpha of contentColor and the
                         // summary uses 0.7, so the first two are drawn dimmer.
                         AlertDialog2.text(version, null, Color3.withAlpha(0.62F, ((AppColors) composer.consume(colorsLocal)).contentColor), null, 0L, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, versionStyle, composer, 0, 0, 131066);
                         String summary = SpacedStrings.spacedString(modifier, innerSpacing, composer, R.string.about_summary, composer);
-                        TextStyle2 summaryStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle summaryStyle = ((ThemeColors) composer.consume(themeLocal)).bodyStyle;
                         AlertDialog2.text(summary, null, Color3.withAlpha(0.7F, ((AppColors) composer.consume(colorsLocal)).contentColor), null, 0L, null, null, 0L, null,
                                 new SizingMode(3), 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 130042);
                         // Only the first banner label goes through spacedString with 28. The other
@@ -153,7 +153,7 @@ public final class AboutScreenContent implements Function3 {
                         SettingsComponents.InfoBanner(0, composer, StringResources.stringResource(R.string.settings_third_party_notices, composer), this.thirdPartyAction);
                         SettingsComponents.InfoBanner(0, composer, StringResources.stringResource(R.string.settings_support_feedback, composer), this.feedbackAction);
                         String madeBy = SpacedStrings.spacedString(modifier, outerSpacing, composer, R.string.about_made_by, composer);
-                        TextStyle2 madeByStyle = TextStyle2.copy(((ThemeColors) composer.consume(themeLocal)).captionStyle, 0L, 0L, weight, null, null, null, 0L, null, null,
+                        androidx.compose.ui.text.TextStyle madeByStyle = TextStyle2.copy(((ThemeColors) composer.consume(themeLocal)).captionStyle, 0L, 0L, weight, null, null, null, 0L, null, null,
                                 null, 0, 0L, null, null, 0, 16777211);
                         AlertDialog2.text(madeBy, null, Color3.withAlpha(0.62F, ((AppColors) composer.consume(colorsLocal)).contentColor), null, 0L, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, madeByStyle, composer, 0, 0, 131066);

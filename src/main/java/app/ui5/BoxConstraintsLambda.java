@@ -92,7 +92,7 @@ public final class BoxConstraintsLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        y.x_2 boxScope = (y.x_2) scopeArg;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int dirty = (Integer) changedArg;
         androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
@@ -107,9 +107,9 @@ public final class BoxConstraintsLambda implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Applier applier = composer.getApplier();
         if (composer.shouldExecute(shouldRun, forceBit)) {
             // isExpanded uses (int) maxWidth, which truncates: 599.9F becomes 599.
-            float maxWidth = boxScope.c();
+            float maxWidth = y.BoxBridge.maxWidth(boxScope);
             boolean isExpanded = HomeScreenKt.isExpandedWidth((int) maxWidth);
-            HomeGridLayout homeGridLayout = HomeScreenKt.isExpandedWidth(ce.b_2.L(boxScope.c()))
+            HomeGridLayout homeGridLayout = HomeScreenKt.isExpandedWidth(ce.b_2.L(y.BoxBridge.maxWidth(boxScope)))
                     ? new HomeGridLayout(0, 0) : new HomeGridLayout(16, 8);
             List items = this.items;
             boolean itemsChanged = composer.changed(items);
@@ -179,7 +179,7 @@ public final class BoxConstraintsLambda implements kotlin.jvm.functions.Function
             Object homeItemsValue = composer.rememberedValue();
             if (homeItemsKeysChanged || homeItemsValue == empty) {
                 if (recentsEnabled) {
-                    ie.k_2 regex = FileUriHelper.regex;
+                    kotlin.text.Regex regex = FileUriHelper.regex;
                     ae.l_2.g(recents, "recents");
                     ae.l_2.g(videos, "videos");
                     homeItemsValue = he.q_2.I0(he.q_2.H0(he.q_2.G0(he.q_2.F0(he.q_2.C0(he.q_2.u0(he.q_2.F0(

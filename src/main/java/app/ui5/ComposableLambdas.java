@@ -37,7 +37,7 @@ import docx.Closeables;
 import docx.DocumentUtils;
 import app.icons.Icons;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import graphics.Color3;
 import graphics.SolidColor;
@@ -187,7 +187,7 @@ public final class ComposableLambdas implements Function2 {
                                             int changed3 = (Integer) p2;
                                             if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                                                 String stringRes = ViewerUtils.getStringRes(R.string.create_file_name_label, composer3);
-                                                AlertDialog2.Text(stringRes, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer3, 0, 0, 262142);
+                                                AlertDialog2.Text(stringRes, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (androidx.compose.ui.text.TextStyle) null, composer3, 0, 0, 262142);
                                             } else {
                                                 composer3.skipToGroupEnd();
                                             }
@@ -197,7 +197,7 @@ public final class ComposableLambdas implements Function2 {
                                             int changed4 = (Integer) p2;
                                             if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                                                 String stringRes2 = ViewerUtils.getStringRes(R.string.create_file_custom_label, composer4);
-                                                AlertDialog2.Text(stringRes2, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer4, 0, 0, 262142);
+                                                AlertDialog2.Text(stringRes2, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (androidx.compose.ui.text.TextStyle) null, composer4, 0, 0, 262142);
                                             } else {
                                                 composer4.skipToGroupEnd();
                                             }
@@ -207,7 +207,7 @@ public final class ComposableLambdas implements Function2 {
                                             int changed5 = (Integer) p2;
                                             if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                                                 String stringRes3 = ViewerUtils.getStringRes(R.string.create_file_custom_placeholder, composer5);
-                                                AlertDialog2.Text(stringRes3, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer5, 0, 0, 262142);
+                                                AlertDialog2.Text(stringRes3, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (androidx.compose.ui.text.TextStyle) null, composer5, 0, 0, 262142);
                                             } else {
                                                 composer5.skipToGroupEnd();
                                             }
@@ -218,7 +218,7 @@ public final class ComposableLambdas implements Function2 {
                                             if (composer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                                                 // A literal dot, not a string resource, so it is the
                                                 // same in every locale.
-                                                AlertDialog2.Text(".", (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer6, 6, 0, 262142);
+                                                AlertDialog2.Text(".", (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (androidx.compose.ui.text.TextStyle) null, composer6, 6, 0, 262142);
                                             } else {
                                                 composer6.skipToGroupEnd();
                                             }
@@ -228,7 +228,7 @@ public final class ComposableLambdas implements Function2 {
                                             int changed7 = (Integer) p2;
                                             if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                                                 String stringRes4 = ViewerUtils.getStringRes(R.string.create_file_custom_hint, composer7);
-                                                AlertDialog2.Text(stringRes4, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer7, 0, 0, 262142);
+                                                AlertDialog2.Text(stringRes4, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (androidx.compose.ui.text.TextStyle) null, composer7, 0, 0, 262142);
                                             } else {
                                                 composer7.skipToGroupEnd();
                                             }
@@ -238,7 +238,7 @@ public final class ComposableLambdas implements Function2 {
                                             int changed8 = (Integer) p2;
                                             if (composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
                                                 String stringRes5 = ViewerUtils.getStringRes(R.string.new_template_blank, composer8);
-                                                AlertDialog2.Text(stringRes5, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer8, 0, 0, 262142);
+                                                AlertDialog2.Text(stringRes5, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (androidx.compose.ui.text.TextStyle) null, composer8, 0, 0, 262142);
                                             } else {
                                                 composer8.skipToGroupEnd();
                                             }
@@ -257,7 +257,7 @@ public final class ComposableLambdas implements Function2 {
                                             int changed10 = (Integer) p2;
                                             if (composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
                                                 String stringRes6 = ViewerUtils.getStringRes(R.string.create_image_name, composer10);
-                                                AlertDialog2.Text(stringRes6, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer10, 0, 0, 262142);
+                                                AlertDialog2.Text(stringRes6, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (androidx.compose.ui.text.TextStyle) null, composer10, 0, 0, 262142);
                                             } else {
                                                 composer10.skipToGroupEnd();
                                             }
@@ -267,7 +267,7 @@ public final class ComposableLambdas implements Function2 {
                                             int changed11 = (Integer) p2;
                                             if (composer11.shouldExecute((changed11 & 3) != 2, changed11 & 1)) {
                                                 String stringRes7 = ViewerUtils.getStringRes(R.string.create_image_width_px, composer11);
-                                                AlertDialog2.Text(stringRes7, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer11, 0, 0, 262142);
+                                                AlertDialog2.Text(stringRes7, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (androidx.compose.ui.text.TextStyle) null, composer11, 0, 0, 262142);
                                             } else {
                                                 composer11.skipToGroupEnd();
                                             }
@@ -277,7 +277,7 @@ public final class ComposableLambdas implements Function2 {
                                             int changed12 = (Integer) p2;
                                             if (composer12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
                                                 String stringRes8 = ViewerUtils.getStringRes(R.string.create_image_height_px, composer12);
-                                                AlertDialog2.Text(stringRes8, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer12, 0, 0, 262142);
+                                                AlertDialog2.Text(stringRes8, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (androidx.compose.ui.text.TextStyle) null, composer12, 0, 0, 262142);
                                             } else {
                                                 composer12.skipToGroupEnd();
                                             }
@@ -419,7 +419,7 @@ public final class ComposableLambdas implements Function2 {
                                             int changed15 = (Integer) p2;
                                             if (composer15.shouldExecute((changed15 & 3) != 2, changed15 & 1)) {
                                                 String stringRes9 = ViewerUtils.getStringRes(R.string.library_add_folder, composer15);
-                                                AlertDialog2.Text(stringRes9, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle2) null, composer15, 0, 0, 262142);
+                                                AlertDialog2.Text(stringRes9, (Modifier) null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (androidx.compose.ui.text.TextStyle) null, composer15, 0, 0, 262142);
                                             } else {
                                                 composer15.skipToGroupEnd();
                                             }
@@ -473,7 +473,7 @@ public final class ComposableLambdas implements Function2 {
                                         // The trial style starts from the theme's labelStyle, with
                                         // the weight overridden to Bold and the spacing value to 0
                                         // sp.
-                                        TextStyle2 trialStyle = TextStyle2.create(((ThemeColors) composer16.consume(LocalTheme.key)).labelStyle, 0L, 0L, FontWeight.Bold, null, null, null, NavigationUtilKt.getSp(0), null, null, null, 0, 0L, null, null, 0, 16777083);
+                                        androidx.compose.ui.text.TextStyle trialStyle = TextStyle2.create(((ThemeColors) composer16.consume(LocalTheme.key)).labelStyle, 0L, 0L, FontWeight.Bold, null, null, null, NavigationUtilKt.getSp(0), null, null, null, 0, 0L, null, null, 0, 16777083);
                                         // The text colour comes from primaryText of the current
                                         // LocalColors, so it follows the active colour set.
                                         AlertDialog2.Text(firstString, (Modifier) null, ((AppColors) composer16.consume(LocalColors.key)).primaryText, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, trialStyle, composer16, 0, 0, 131066);

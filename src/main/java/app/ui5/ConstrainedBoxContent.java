@@ -184,7 +184,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object receiverObj, Object composerObj, Object _params) {
-                final y.x_2 receiver = (y.x_2) receiverObj;
+                final androidx.compose.foundation.layout.BoxWithConstraintsScope receiver = (androidx.compose.foundation.layout.BoxWithConstraintsScope) receiverObj;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changed = (Integer) _params;
                 ae.l_2.g(receiver, "$this$BoxWithConstraints");
@@ -200,7 +200,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
                 // are both true, so a null state value throws only in that case.
                 if (composer.shouldExecute((changed & 0b10011) != 0b10010, changed & 0b1)) {
                     // The menu is shown only below the expanded width breakpoint.
-                    final boolean showMenu = HomeScreenKt.isExpandedWidth((int) receiver.c())
+                    final boolean showMenu = HomeScreenKt.isExpandedWidth((int) y.BoxBridge.maxWidth(receiver))
                             ? false
                             : (enabled && expanded && ((Boolean) expandedState.getValue() || focusable));
                     // The single | runs all four checks every pass, even after one has already

@@ -404,7 +404,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.MutableState invalidState = (androidx.compose.runtime.MutableState) this.thirdCapture;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.fourthCapture;
                 androidx.compose.runtime.MutableState modeState = (androidx.compose.runtime.MutableState) this.fifthCapture;
-                zd.h_2 onExport = (zd.h_2) this.sixthCapture;
+                kotlin.jvm.functions.Function5 onExport = (kotlin.jvm.functions.Function5) this.sixthCapture;
                 androidx.compose.ui.layout.MeasurePolicy sheetScope = (androidx.compose.ui.layout.MeasurePolicy) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changedFlags = (Integer) obj3;

@@ -6,7 +6,7 @@ import app.ui.ProBadge;
 
 import b1.ic_2;
 import b1.jc_2;
-import app.ui.o6_2;
+import b1.o6_2;
 import b1.pb_2;
 
 import com.cynevex.universalfileopener.R;

@@ -33,7 +33,7 @@ import app.cache2.EditSession;
 import app.cache2.MenuMode;
 import app.cache2.PreferenceSyncCoroutine;
 import app.cache2.PreferenceSyncRunner;
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.capture.CancelAction;
 import app.kotlin.collections.ListUtils;
 import app.composable.ContentLambda;
@@ -63,7 +63,7 @@ import app.docx.TextSegment;
 import app.document3.ContentList;
 import app.document3.CounterRelease;
 import app.document3.ExtensionRegistry;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.HeaderParser;
 import app.document3.RecoveryState;
 import app.encoding.ToastHelper;
@@ -118,7 +118,7 @@ import app.util.Checks;
 import app.util.LongHolder;
 import app.viewer2.IndexedItemFunction;
 import app.viewer3.CollectionRemover;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ItemPickerState;
 import app.viewer3.LocaleKey;
 import app.viewer3.ResourceHandle;
@@ -238,7 +238,7 @@ public final class DispatchLambda implements Function1 {
             case 1: {
                 FloatSource floatSource = (FloatSource)valueA;
                 LabelMeasurer measurer = (LabelMeasurer)valueC;
-                TextStyle2 textStyle = (TextStyle2)valueB;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle)valueB;
                 String s = (String)input;
                 Checks.requireParameter(s, "label");
                 // The label is split on spaces and each word is measured separately. The result is
@@ -261,7 +261,7 @@ public final class DispatchLambda implements Function1 {
                 return new FloatValue(result);
             }
             case 2: {
-                ItemList list = (ItemList)valueA;
+                SnapshotStateList list = (SnapshotStateList)valueA;
                 ListItem item = (ListItem)valueC;
                 ItemState state = (ItemState)valueB;
                 DisposableScope scope = (DisposableScope)input;
@@ -829,10 +829,10 @@ public final class DispatchLambda implements Function1 {
             }
             case 16: {
                 CounterRelease counter = (CounterRelease)valueA;
-                DocumentSource source = (DocumentSource)valueC;
+                ViewerViewModel source = (ViewerViewModel)valueC;
                 ResourceHandle handle = (ResourceHandle)valueB;
                 Throwable error = (Throwable)input;
-                TextPattern pattern = DocumentSource.PATTERN;
+                TextPattern pattern = ViewerViewModel.PATTERN;
                 // The finally block releases the handle from the tracker even if closing the
                 // counter throws.
                 try {

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import b1.ic_2;
 import b1.jc_2;
-import app.ui.o6_2;
+import b1.o6_2;
 import b1.pb_2;
 
 import com.cynevex.universalfileopener.R;
@@ -254,7 +254,7 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
 
                     // Each field builds its own keyboard options with the same arguments (3, 0,
                     // 123); they are not shared between the two fields.
-                    h0.m1_2 docKeyboardOptions = new h0.m1_2(3, 0, 123);
+                    androidx.compose.foundation.text.KeyboardOptions docKeyboardOptions = h0.KeyboardBridge.keyboardOptions(3, 0, 123);
                     // With the literal 1.0f this guard never fires and the clamp below yields
                     // 1.0f. If the weight becomes a variable, it must stay above zero and is
                     // capped at Float.MAX_VALUE.
@@ -308,7 +308,7 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
                     String extraValue = (String) extraState.getValue();
 
-                    h0.m1_2 extraKeyboardOptions = new h0.m1_2(3, 0, 123);
+                    androidx.compose.foundation.text.KeyboardOptions extraKeyboardOptions = h0.KeyboardBridge.keyboardOptions(3, 0, 123);
                     if (!(1.0f > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.graphics.Color3;
 import app.kotlin.Unit;
 import app.layout.Arrangement;
@@ -21,7 +21,7 @@ import app.layout.RowMeasurePolicy;
 import app.layout.RowScopeWeight;
 import app.layout.SizeModifiers;
 import app.layout.checks.Preconditions;
-import app.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.modifier.Alignment2;
 import androidx.compose.ui.Modifier;
 
@@ -131,7 +131,7 @@ public final class FeedbackCard implements Function3 {
               TextStyle2.copyStyle(((TextParagraph) composer.consume(themeLocal)).titleStyle, 0L, 0L, FontWeight.heavy, null, null, null, 0L, null, null,
               null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 131070);
           String body = ViewerUtils.getStringRes(R.string.feedback_body, composer);
-          TextStyle2 bodyStyle = ((TextParagraph) composer.consume(themeLocal)).bodyStyle;
+          androidx.compose.ui.text.TextStyle bodyStyle = ((TextParagraph) composer.consume(themeLocal)).bodyStyle;
           // The body text is the secondary text color at 62% alpha.
           VariableObserver.render(body, null, Color3.alpha(0.62F, ((AppColors) composer.consume(LocalColors.localColors)).textSecondary), null, 0L, null, null, 0L,
               null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);

@@ -7,7 +7,7 @@ import database.Debouncer;
  * nothing is loading, no other prompt is active and the size thresholds are met.
  * It then tries to claim the shared prompt slot for the feedback prompt.
  */
-public final class FeedbackSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements zd.h_2 {
+public final class FeedbackSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5 {
     public boolean dismissed;
     public kotlin.Pair sizePair;
     public boolean loading;
@@ -21,7 +21,7 @@ public final class FeedbackSuspendLambda extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object o(Object dismissed, Object sizePair, Object loading, Object feedbackType, Object completion) {
+    public final Object invoke(Object dismissed, Object sizePair, Object loading, Object feedbackType, Object completion) {
         // Every invocation gets a fresh instance, so concurrent calls share no state. A null
         // Boolean argument throws during unboxing here.
         FeedbackSuspendLambda dc = new FeedbackSuspendLambda(owner, (kotlin.coroutines.Continuation) completion);
@@ -57,7 +57,7 @@ public final class FeedbackSuspendLambda extends kotlin.coroutines.jvm.internal.
                 && (feedbackType == null || feedbackType == feedback)
                 && (size >= 10 || minClasses > 0)) {
             Debouncer debouncer = owner.debouncer;
-            ne.c1_2 primary = (ne.c1_2) debouncer.primary;
+            kotlinx.coroutines.flow.MutableStateFlow primary = (kotlinx.coroutines.flow.MutableStateFlow) debouncer.primary;
             // primary.getValue() is read only when primary.k(null, feedback) returns false. A slot
             // that already holds the feedback prompt still counts as claimed.
             if (primary.k(null, feedback) || primary.getValue() == feedback) {

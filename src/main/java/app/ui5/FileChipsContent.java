@@ -81,7 +81,7 @@ public final class FileChipsContent implements Function2 {
                     // The container and border colours both derive from field o of the value read
                     // from localColors, at 0.055 and 0.1 respectively. The border width is 1.
                     final long containerColor = c2.v_2.c(0.055f, ((b1.z1_2)composer.consume(localColors)).o);
-                    final q.u_2 border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.z1_2)composer.consume(localColors)).o));
+                    final androidx.compose.foundation.BorderStroke border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.z1_2)composer.consume(localColors)).o));
                     final String label = this.label;
                     final boolean labelChanged = composer.changed(label);
                     Object semanticsBlock = composer.rememberedValue();

@@ -1,7 +1,7 @@
 package app.ui5;
 
 import app.util.l_2;
-import ie.k_2;
+import kotlin.text.Regex;
 import ie.m_2;
 import java.net.URI;
 import kotlin.Result.Failure;
@@ -11,7 +11,7 @@ import w7.u_2;
 public abstract class FileUriHelper {
 
     // Storage volume of a document URI: "primary" or a volume serial such as 1A2B-3C4D.
-    public static final k_2 volumeIdPattern = new k_2("primary|[0-9A-Fa-f]{4}-[0-9A-Fa-f]{4}");
+    public static final Regex volumeIdPattern = new Regex("primary|[0-9A-Fa-f]{4}-[0-9A-Fa-f]{4}");
 
     // The location label is kept only when kind and value are set and it has no control characters.
     public static final RecentRowFacts fromEntry(FileEntry entry) {
@@ -69,7 +69,7 @@ public abstract class FileUriHelper {
                 }
                 String substringAfter = m_2.Y1(path2, "/document/", path2);
                 // A value that fails volumeIdPattern returns null before any name is extracted.
-                if (!volumeIdPattern.f(m_2.a2(substringAfter, ':', substringAfter))) {
+                if (!volumeIdPattern.matches(m_2.a2(substringAfter, ':', substringAfter))) {
                     return null;
                 }
                 path = m_2.T1(substringAfter, ':', "");

@@ -2,12 +2,12 @@ package app.ui5;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.lambda.ComposeLambda;
 import app.office2.OfficeDocument;
 import app.viewer.ViewerUtils;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.DocumentState;
 import app.viewer3.PrepareGate;
 import app.viewer4.DocumentExportTask2;
@@ -112,7 +112,7 @@ public final class FormatToolbarContent implements Function2 {
                 HomeScreenKt.ToolsSection(noArgFunction, noArgFunction2, noArgFunction3, noArgFunction4, noArgFunction5, noArgFunction6, noArgFunction7, noArgFunction8, noArgFunction9, noArgFunction10, noArgFunction11, noArgFunction12, noArgFunction13, oneArgFunction, modifier, composer, f1.t_2.T(1));
                 return Unit.INSTANCE;
             case 1:
-                DocumentSource documentSource = (DocumentSource) this.first;
+                ViewerViewModel documentSource = (ViewerViewModel) this.first;
                 DocumentState documentState = (DocumentState) this.second;
                 String str = (String) this.third;
                 PrepareGate prepareGate = (PrepareGate) this.fourth;
@@ -151,17 +151,17 @@ public final class FormatToolbarContent implements Function2 {
                 ce.b_2.j((Function0) remembered, null, false, null, null, null, p1.l_2.d(-1204296064, new ComposeLambda(14, documentState, str), composer2), composer2, 805306368, 510);
                 return Unit.INSTANCE;
             default:
-                ItemList itemList = (ItemList) this.first;
+                SnapshotStateList itemList = (SnapshotStateList) this.first;
                 androidx.compose.runtime.MutableState mutableState10 = (androidx.compose.runtime.MutableState) this.second;
                 androidx.compose.runtime.MutableState mutableState11 = (androidx.compose.runtime.MutableState) this.third;
                 androidx.compose.runtime.MutableState mutableState12 = (androidx.compose.runtime.MutableState) this.fourth;
                 androidx.compose.runtime.MutableState mutableState13 = (androidx.compose.runtime.MutableState) this.fifth;
                 Context context2 = (Context) this.sixth;
-                PendingEdits pendingEdits = (PendingEdits) this.seventh;
+                SnapshotStateMap pendingEdits = (SnapshotStateMap) this.seventh;
                 androidx.compose.runtime.MutableState mutableState14 = (androidx.compose.runtime.MutableState) this.eighth;
                 androidx.compose.runtime.MutableState mutableState15 = (androidx.compose.runtime.MutableState) this.ninth;
                 androidx.compose.runtime.MutableState mutableState16 = (androidx.compose.runtime.MutableState) this.tenth;
-                ItemList itemList2 = (ItemList) this.eleventh;
+                SnapshotStateList itemList2 = (SnapshotStateList) this.eleventh;
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.twelfth;
                 MutexBlockRunner mutexBlockRunner = (MutexBlockRunner) this.thirteenth;
                 File file = (File) this.fourteenth;

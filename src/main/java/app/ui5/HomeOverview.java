@@ -8,7 +8,7 @@ import java.util.Set;
  * HomeScreenContent2.
  */
 public final class HomeOverview implements kotlin.jvm.functions.Function2 {
-    public final s1.b_2 navHost;
+    public final androidx.compose.runtime.saveable.SaveableStateHolder navHost;
     public final androidx.compose.foundation.ScrollState searchState;
     public final kotlin.jvm.functions.Function1 onStartTask;
     public final float spacing;
@@ -32,7 +32,7 @@ public final class HomeOverview implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onCancel;
     public final boolean isLoading;
 
-    public HomeOverview(s1.c_2 navHost, androidx.compose.foundation.ScrollState searchState, kotlin.jvm.functions.Function1 onStartTask, float spacing, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onOpenFile, kotlin.jvm.functions.Function0 onBrowse, boolean showNudge, boolean isPro, kotlin.jvm.functions.Function0 onNudge, kotlin.jvm.functions.Function0 onReview, kotlin.jvm.functions.Function0 onFeedback, kotlin.jvm.functions.Function0 onSettings, List tasks, kotlin.jvm.functions.Function1 onTaskClick, kotlin.jvm.functions.Function1 onFolderClick, Set pinned, kotlin.jvm.functions.Function2 onPinned, kotlin.jvm.functions.Function1 onBookClick, kotlin.jvm.functions.Function0 onHelp, kotlin.jvm.functions.Function2 onOpenLibrary, kotlin.jvm.functions.Function1 onCancel, boolean isLoading) {
+    public HomeOverview(androidx.compose.runtime.saveable.SaveableStateHolder navHost, androidx.compose.foundation.ScrollState searchState, kotlin.jvm.functions.Function1 onStartTask, float spacing, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onOpenFile, kotlin.jvm.functions.Function0 onBrowse, boolean showNudge, boolean isPro, kotlin.jvm.functions.Function0 onNudge, kotlin.jvm.functions.Function0 onReview, kotlin.jvm.functions.Function0 onFeedback, kotlin.jvm.functions.Function0 onSettings, List tasks, kotlin.jvm.functions.Function1 onTaskClick, kotlin.jvm.functions.Function1 onFolderClick, Set pinned, kotlin.jvm.functions.Function2 onPinned, kotlin.jvm.functions.Function1 onBookClick, kotlin.jvm.functions.Function0 onHelp, kotlin.jvm.functions.Function2 onOpenLibrary, kotlin.jvm.functions.Function1 onCancel, boolean isLoading) {
         this.navHost = navHost;
         this.searchState = searchState;
         this.onStartTask = onStartTask;
@@ -68,7 +68,7 @@ public final class HomeOverview implements kotlin.jvm.functions.Function2 {
         int intValue = (Integer) obj2;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.runtime.internal.ComposableLambda content = p1.l_2.d(1600731178, new HomeScreenContent2(this.searchState, this.onStartTask, this.spacing, this.onSearch, this.onOpenFile, this.onBrowse, this.showNudge, this.isPro, this.onNudge, this.onReview, this.onFeedback, this.onSettings, this.tasks, this.onTaskClick, this.onFolderClick, this.pinned, this.onPinned, this.onBookClick, this.onHelp, this.onOpenLibrary, this.onCancel, this.isLoading), composer);
-            this.navHost.d("overview", content, composer, 54);
+            this.navHost.SaveableStateProvider("overview", content, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

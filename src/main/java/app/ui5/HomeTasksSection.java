@@ -43,7 +43,7 @@ public final class HomeTasksSection implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        y.x_2 $this$BoxWithConstraints = (y.x_2) scopeArg;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         int $changed = (Integer) changedArg;
         ae.l_2.g($this$BoxWithConstraints, "$this$BoxWithConstraints");
@@ -60,8 +60,8 @@ public final class HomeTasksSection implements kotlin.jvm.functions.Function3 {
             Float override = this.widthOverride;
             // widthOverride only feeds the wide-layout test. The column count below uses the
             // measured width.
-            float availableWidth = override != null ? override.floatValue() : $this$BoxWithConstraints.c();
-            ie.k_2 searchPattern = SearchPatterns.pattern;
+            float availableWidth = override != null ? override.floatValue() : y.BoxBridge.maxWidth($this$BoxWithConstraints);
+            kotlin.text.Regex searchPattern = SearchPatterns.pattern;
             // At 600 or wider the list is always expanded and the show-all button is hidden.
             boolean wideLayout = availableWidth >= 600.0f;
             boolean expanded = ((Boolean) this.showAllTasks.getValue()).booleanValue() || wideLayout;
@@ -177,7 +177,7 @@ public final class HomeTasksSection implements kotlin.jvm.functions.Function3 {
             }
             Iterable sections = (List) rememberedSections;
 
-            float maxWidth = $this$BoxWithConstraints.c();
+            float maxWidth = y.BoxBridge.maxWidth($this$BoxWithConstraints);
             // Example: maxLabelWidth 100 gives 100 + 73 = 173, which stays above the 160 floor.
             float minCardWidth = Math.max(160.0f, w7.u_2.z(this.maxLabelWidth, 0.0f, 4096.0f) + 72.0f + 1.0f);
             // The 12 added to both sides lets n cards and n - 1 gaps of 12 fit. Example: width 400

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import app.ui4.PageActionContent;
 import app.viewer2.StateSetterAction2;
 
-public final class IconContent2 implements zd.h_2 {
+public final class IconContent2 implements kotlin.jvm.functions.Function5 {
     public final int kind;
     public final Object $area;
 
@@ -18,7 +18,7 @@ public final class IconContent2 implements zd.h_2 {
      * arguments have different meanings in each branch.
      */
     @Override
-    public final Object o(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int i = this.kind;
         Object obj6 = this.$area;
         switch (i) {

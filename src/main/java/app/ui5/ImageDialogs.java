@@ -65,7 +65,7 @@ public abstract class ImageDialogs {
                 borderColor = c2.v_2.c(0.1f, ((b1.z1_2) composer.consume(b1.b2_2.a)).o);
                 composer.endReplaceGroup();
             }
-            q.u_2 borderStroke = q.o_2.a(borderWidth, borderColor);
+            androidx.compose.foundation.BorderStroke borderStroke = q.o_2.a(borderWidth, borderColor);
             // The semantics block is rebuilt when the label or the selection changes.
             int bits2 = ((bits & 112) == 32 ? 1 : 0) | (composer.changed(formattedString) ? 1 : 0);
             // The stored semantics object is reused unless the label or enabled check fired, or

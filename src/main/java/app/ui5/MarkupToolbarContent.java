@@ -104,7 +104,7 @@ public final class MarkupToolbarContent implements Function3 {
                 final Function0 stateT = (Function0)this.stateT;
                 final Function0 stateU = (Function0)this.stateU;
                 final Function0 stateV = (Function0)this.stateV;
-                final y.x_2 boxWithConstraintsScope = (y.x_2)o;
+                final androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope)o;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o2;
                 int intValue = (Integer)o3;
                 Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
@@ -118,7 +118,7 @@ public final class MarkupToolbarContent implements Function3 {
                 if (composer.shouldExecute((intValue & 0x13) != 0x12, intValue & 1)) {
                     // The width is truncated to int before the check. The result is 24 or 16
                     // horizontally, always with 12 vertically.
-                    final float horizontalPadding = (HomeScreenKt.isExpandedWidth((int)boxWithConstraintsScope.c()) ? 24 : 16);
+                    final float horizontalPadding = (HomeScreenKt.isExpandedWidth((int)y.BoxBridge.maxWidth(boxWithConstraintsScope)) ? 24 : 16);
                     final androidx.compose.ui.Modifier modifier = y.x1_2.x(y.n2_2.e(v1.o_2.h, 1.0f), horizontalPadding, 12);
                     HomeScreenKt.ToolsSection(items, selectedIndex, content, smallerAction, editAction, biggerAction, stateP, stateQ, stateR, stateS, stateT, stateU, stateV, this.onAction, modifier, composer, 0);
                 }

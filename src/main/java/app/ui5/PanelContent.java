@@ -274,7 +274,7 @@ public final class PanelContent implements Function2 {
                     StateProducer stateProducer = LocalTheme.defaultValue;
                     ThemeColors themeColors = (ThemeColors) composer4.consume(stateProducer);
                     // "tnum" turns on tabular figures, so the digits keep equal widths.
-                    TextStyle2 textStyleCreate = TextStyle2.create(themeColors.textStyle, 0L, 0L, null, null, null, "tnum", 0L, null, null, null, 0, 0L, null, null, 0, 16777151);
+                    androidx.compose.ui.text.TextStyle textStyleCreate = TextStyle2.create(themeColors.textStyle, 0L, 0L, null, null, null, "tnum", 0L, null, null, null, 0, 0L, null, null, 0, 16777151);
                     Button.Button(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreate, composer4, 0, 0, 65534);
                     String str3 = pair2 != null ? (String) pair2.getSecond() : null;
                     // The second line is emitted only when the pair has a non-null second element,
@@ -284,7 +284,7 @@ public final class PanelContent implements Function2 {
                         composer4.startReplaceableGroup(1871284275);
                     } else {
                         composer4.startReplaceableGroup(1871284276);
-                        TextStyle2 textStyle = ((ThemeColors) composer4.consume(stateProducer)).textStyle;
+                        androidx.compose.ui.text.TextStyle textStyle = ((ThemeColors) composer4.consume(stateProducer)).textStyle;
                         Button.Button(str3, null, ((AppColors) composer4.consume(LocalColors.defaultValue)).bodyText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 0, 0, 65530);
                     }
                     composer4.endReplaceGroup();

@@ -1,7 +1,7 @@
 package app.ui5;
 
 import app.brush.Brushes;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.node.ComposeNode;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import app.graphics.Color3;
 import app.layout.Arrangement;
 import app.layout.FlowLayouts;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.RowKt;
 import app.layout.SizeKt;
 import app.modifier.ModifierMaterializer;
@@ -69,7 +69,7 @@ public final class RatingScreenLambda implements Function2 {
     public final Object onDismiss;
 
     // kind 1: PageThumbnail.
-    public RatingScreenLambda(PdfHandle first, int count, boolean flag, PendingEdits target,
+    public RatingScreenLambda(PdfHandle first, int count, boolean flag, SnapshotStateMap target,
             Function0 onAction, Function1 state, String label, boolean enabled,
             Function0 onDismiss, int mode) {
         this.kind = 1;
@@ -140,7 +140,7 @@ public final class RatingScreenLambda implements Function2 {
             }
             case 1: {
                 PdfHandle first = (PdfHandle) this.first;
-                PendingEdits target = (PendingEdits) this.target;
+                SnapshotStateMap target = (SnapshotStateMap) this.target;
                 Function0 onAction = (Function0) this.onAction;
                 Function1 state = (Function1) this.state;
                 Function0 onDismiss = (Function0) this.onDismiss;
@@ -190,7 +190,7 @@ public final class RatingScreenLambda implements Function2 {
                     // `fieldsEnabled`.
                     ViewerUi.showPreparingFile(0, composer, flag);
                     String helpText = ViewerUtils.getString(R.string.pdf_watermark_help, composer);
-                    TextStyle2 bodyStyle = ((AppTypography) composer.consume(LocalAppTypography.provider)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((AppTypography) composer.consume(LocalAppTypography.provider)).bodyStyle;
                     ButtonKt.ButtonText(helpText, null, Color3.withAlpha(0.7F, ((AppColors) composer.consume(LocalColors.provider)).textColor), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                     boolean fieldsEnabled = !flag;

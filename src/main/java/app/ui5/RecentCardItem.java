@@ -8,7 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import app.docx.DispatchAction;
-import app.draw.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.draw.Brushes;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;

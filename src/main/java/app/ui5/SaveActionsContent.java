@@ -14,7 +14,7 @@ import app.layouts.ColumnMeasurePolicy;
 import app.layouts.RowKt;
 import app.layouts.RowMeasurePolicy;
 import app.layouts.SizeKt;
-import app.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierChain;
 import app.node.ComposeNode;

@@ -3,7 +3,7 @@ package app.ui5;
 import java.io.File;
 import java.io.OutputStream;
 
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.LedgerRenderOwnership;
 import docx.HeaderFooterReference;
 import odf.OdsCellFormat;
@@ -95,7 +95,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                     return unit;
                 case 11:
                     LedgerRenderOwnership ledgerRenderOwnership = (LedgerRenderOwnership) obj;
-                    ie.k_2 companion = DocumentSource.Companion;
+                    kotlin.text.Regex companion = ViewerViewModel.Companion;
                     ae.l_2.g(ledgerRenderOwnership, "it");
                     // A matching sessionId alone is not enough: an entry whose renderer is
                     // inactive still gives false.

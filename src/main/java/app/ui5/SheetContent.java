@@ -253,7 +253,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function3 {
                     List pages = (List) this.badge;
                     d0.d_2 pagerState = (d0.d_2) this.style;
                     ReadLimits readLimits = (ReadLimits) this.extra;
-                    y.x_2 boxScope = (y.x_2) obj;
+                    androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj1;
                     int changed = (Integer) obj2;
                     ae.l_2.g(boxScope, "$this$BoxWithConstraints");

@@ -101,7 +101,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                 case 6: {
                     File base = (File) obj;
                     ae.l_2.g(base, "base");
-                    ie.k_2 pattern = ArchiveOpener.pattern;
+                    kotlin.text.Regex pattern = ArchiveOpener.pattern;
                     // This is the only kind that returns a value other than unit. The fourth
                     // argument is the negated resultState.
                     return ArchiveOpener.open(base, ie.m_2.l2((String) this.activeState.getValue()).toString(),

@@ -9,7 +9,7 @@ import codec.DocumentData;
 import app.document3.LicenseTier;
 import app.document2.ViewerIntent;
 import app.viewer3.CallbackQueue;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PrepareGate;
 import app.viewer3.RecoveryFlow;
 import app.viewer3.SafExportRequest;
@@ -81,7 +81,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                 // entry or set flag yields false.
                 return Boolean.valueOf(z && !((Boolean) mutableState.getValue()).booleanValue() && !((Boolean) state.getValue()).booleanValue() && ((FileEntry) ((androidx.compose.runtime.MutableState) obj7).getValue()) == null && ((FileEntry) ((androidx.compose.runtime.MutableState) obj6).getValue()) == null && ((FileEntry) ((androidx.compose.runtime.MutableState) obj5).getValue()) == null && ((String) ((androidx.compose.runtime.MutableState) obj4).getValue()) == null && !((Boolean) ((androidx.compose.runtime.MutableState) obj3).getValue()).booleanValue() && !((Boolean) ((androidx.compose.runtime.MutableState) obj2).getValue()).booleanValue() && !((Boolean) ((androidx.compose.runtime.MutableState) obj).getValue()).booleanValue());
             case 1:
-                DocumentSource documentSource = (DocumentSource) obj6;
+                ViewerViewModel documentSource = (ViewerViewModel) obj6;
                 Context context = (Context) obj5;
                 kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) obj4;
                 CallbackQueue callbackQueue = (CallbackQueue) obj3;
@@ -142,7 +142,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
         this.resourcesRef = mutableState2;
     }
 
-    public TaskRunner(DocumentSource documentSource, androidx.compose.runtime.MutableState mutableState, Context context, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function0 noArgFunction, boolean z, CallbackQueue callbackQueue, androidx.compose.runtime.MutableState mutableState3, kotlin.jvm.functions.Function1 oneArgFunction, Object obj) {
+    public TaskRunner(ViewerViewModel documentSource, androidx.compose.runtime.MutableState mutableState, Context context, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function0 noArgFunction, boolean z, CallbackQueue callbackQueue, androidx.compose.runtime.MutableState mutableState3, kotlin.jvm.functions.Function1 oneArgFunction, Object obj) {
         this.kind = 1;
         this.scope = documentSource;
         this.pending = mutableState;

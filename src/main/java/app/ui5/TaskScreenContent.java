@@ -13,7 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import app.compose.ui.Alignment;
-import app.compose.ui.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.VerticalAlignment;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.graphics.Color3;
-import app.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.icons.extended.RotateIcons;
 import app.icons.filled.DocumentIcons;
 import app.icons.filled.EditIcons;
@@ -117,7 +117,7 @@ public final class TaskScreenContent implements Function2 {
     /**
      * Task-row constructor; always mode 0.
      */
-    public TaskScreenContent(final boolean showProHint, final long tintValue, final FileEntry task, final TextStyle2 style) {
+    public TaskScreenContent(final boolean showProHint, final long tintValue, final FileEntry task, final androidx.compose.ui.text.TextStyle style) {
         this.mode = 0;
         this.showProHint = showProHint;
         this.tint = tintValue;
@@ -130,7 +130,7 @@ public final class TaskScreenContent implements Function2 {
         switch (mode) {
             case 0: {
                 final FileEntry task = (FileEntry) this.payload;
-                final TextStyle2 style = (TextStyle2) this.callback;
+                final androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) this.callback;
                 final Composer composer = (Composer) composerObject;
                 final int flags = (Integer) flagsObject;
                 // Low two bits equal to 2 mean the caller reports nothing changed. Together with
@@ -419,7 +419,7 @@ public final class TaskScreenContent implements Function2 {
                     // Full width with a top padding of 2, which separates the description from the
                     // title.
                     final Modifier descriptionModifier = LayoutKt.paddingEdges(fillMaxWidth2, 0.0f, gap, 0.0f, 0.0f, 13);
-                    final TextStyle2 textStyle2 = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.current)).labelStyle, 0L, 0L, null, null, null, null, 0L, null,
+                    final androidx.compose.ui.text.TextStyle textStyle2 = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.current)).labelStyle, 0L, 0L, null, null, null, null, 0L, null,
                             null, null, 0, 0L, null, null, 131587, 10485759);
                     TextKt.text(stringRes2, descriptionModifier, ((AppColors) composer.consume(localColors)).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, textStyle2, composer, 48, 0, 131064);
@@ -502,7 +502,7 @@ public final class TaskScreenContent implements Function2 {
                     ComposerKt.setValue(composer3, resolveModifier8, ComposeNode.setModifier);
                     final String stringRes4 = ViewerUtils.getStringRes(R.string.pdf_protect_help, composer3);
                     final ProvidableCompositionLocal localTheme = LocalTheme.current;
-                    final TextStyle2 bodyStyle2 = ((ThemeColors) composer3.consume(localTheme)).bodyStyle;
+                    final androidx.compose.ui.text.TextStyle bodyStyle2 = ((ThemeColors) composer3.consume(localTheme)).bodyStyle;
                     // The help text uses the tint field as its color.
                     LabelText.labelText(stringRes4, null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle2, composer3, 0,
                             0, 65530);
@@ -549,7 +549,7 @@ public final class TaskScreenContent implements Function2 {
                     if (isError) {
                         composer3.startReplaceGroup(-852886568);
                         final String stringResource = SpacedText.spacedString(baseModifier, 4, composer3, R.string.pdf_tools_passwords_don_t_match, composer3);
-                        final TextStyle2 bodyStyle3 = ((ThemeColors) composer3.consume(localTheme)).bodyStyle;
+                        final androidx.compose.ui.text.TextStyle bodyStyle3 = ((ThemeColors) composer3.consume(localTheme)).bodyStyle;
                         LabelText.labelText(stringResource, null, ((AppColors) composer3.consume(LocalColors.current)).warning, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, bodyStyle3, composer3, 0, 0, 65530);
                         composer3.endReplaceGroup();

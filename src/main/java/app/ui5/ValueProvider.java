@@ -40,7 +40,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 return f1.t_2.F(str);
             case 5:
                 HashMap hashMap = new HashMap();
-                ie.k_2 pattern = PdfTextExtractor.PATTERN;
+                kotlin.text.Regex pattern = PdfTextExtractor.PATTERN;
                 Iterator it = PdfTextExtractor.parseStreams(str, null).iterator();
                 while (it.hasNext()) {
                     PdfObjectHeader pdfObjectHeader = (PdfObjectHeader) it.next();
@@ -50,7 +50,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                     // The first header with a readable number wins for each key. A header whose
                     // readNumber is null leaves the key free for a later duplicate.
                     if (!hashMap.containsKey(str2)) {
-                        fe.j_2 readNumber = PdfTextExtractor.readNumber(pdfObjectHeader.valueStart, str);
+                        kotlin.ranges.IntRange readNumber = PdfTextExtractor.readNumber(pdfObjectHeader.valueStart, str);
                         if (readNumber != null) {
                             hashMap.put(str2, ie.t_2.U0(ie.m_2.S1(str, readNumber)));
                         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.batch.ConvertFormat;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ImageConvertAction;
 import app.viewer3.PrepareGate;
 import app.viewer3.SaveFlow;
@@ -53,7 +53,7 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
      * Builds the stateIndex 1 body, the format-conversion callback. The argument types must match
      * the casts in case 1 of n(), or it throws ClassCastException when called.
      */
-    public ViewerContentLambda(androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState errorState, PrepareGate sourceState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState contentState, DocumentSource scope, ViewerReadyHandoff settings, Context context, boolean showPlaceholder, zd.h_2 onFileOpened, File cacheFile, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState uriState, kotlinx.coroutines.CoroutineScope launchScope) {
+    public ViewerContentLambda(androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState errorState, PrepareGate sourceState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState contentState, ViewerViewModel scope, ViewerReadyHandoff settings, Context context, boolean showPlaceholder, kotlin.jvm.functions.Function5 onFileOpened, File cacheFile, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState uriState, kotlinx.coroutines.CoroutineScope launchScope) {
         this.stateIndex = 1;
         this.titleState = titleState;
         this.errorState = errorState;
@@ -152,11 +152,11 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
                 androidx.compose.runtime.MutableState pageState = (androidx.compose.runtime.MutableState) this.pageState;
                 androidx.compose.runtime.MutableState loadingState = (androidx.compose.runtime.MutableState) this.loadingState;
                 androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) this.contentState;
-                DocumentSource scope = (DocumentSource) this.scope;
+                ViewerViewModel scope = (ViewerViewModel) this.scope;
                 ViewerReadyHandoff settings = (ViewerReadyHandoff) this.settings;
                 Context context = (Context) this.context;
                 boolean showPlaceholder = this.showPlaceholder;
-                zd.h_2 onFileOpened = (zd.h_2) this.onFileOpened;
+                kotlin.jvm.functions.Function5 onFileOpened = (kotlin.jvm.functions.Function5) this.onFileOpened;
                 File cacheFile = (File) this.cacheFile;
                 androidx.compose.runtime.MutableState progressState = (androidx.compose.runtime.MutableState) this.progressState;
                 androidx.compose.runtime.MutableState uriState = (androidx.compose.runtime.MutableState) this.uriState;
@@ -270,7 +270,7 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.Modifier fieldModifier = y.x1_2.A(new y.p1_2(1.0F, true), 0.0F, verticalPadding, 12, verticalPadding, 1);
                     // The field scrolls vertically on its own only when showPlaceholder is false.
                     androidx.compose.ui.Modifier scrolledField = !this.showPlaceholder ? q.o_2.o(fieldModifier, verticalScroll, false, 12) : fieldModifier;
-                    l3.y_2 value = (l3.y_2) textFieldState.getValue();
+                    androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) textFieldState.getValue();
                     c2.w0 cursorBrush = new c2.w0(c2.v_2.i);
                     // The field is tagged "text-document-read-field". Anything locating it by that
                     // string depends on the exact text.

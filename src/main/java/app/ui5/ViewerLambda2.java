@@ -30,13 +30,13 @@ import docx.ItemCurrent;
 import app.viewer4.PreviewUtils;
 import app.viewer4.SelectOptionAction;
 
-import app.ui.c7_2;
+import b1.c7_2;
 import b1.ic_2;
 import b1.jc_2;
-import app.ui.o6_2;
+import b1.o6_2;
 import b1.pb_2;
 import app.ui.s8_2;
-import app.ui.v9_2;
+import b1.v9_2;
 
 import codec.OutputOption;
 import app.document3.Token2;
@@ -265,7 +265,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
      * Kind 12. The seven-argument function is kept in `fourth`, and the six holders fill the
      * remaining slots in argument order.
      */
-    public ViewerLambda2(boolean z, zd.j_2 sevenArgFunction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
+    public ViewerLambda2(boolean z, kotlin.jvm.functions.Function7 sevenArgFunction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.kind = 12;
         this.enabled = z;
         this.fourth = sevenArgFunction;
@@ -410,7 +410,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
             // Only the second field receives this flag. The first field passes a literal false in
             // that position.
             boolean locked = !this.enabled;
-            h0.m1_2 keyboardOptions = new h0.m1_2(3, 7, 115);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(3, 7, 115);
             boolean secondChanged = composer.changed(mutableState2);
             Object secondSetter = composer.rememberedValue();
             if (secondChanged || secondSetter == empty) {
@@ -1072,7 +1072,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
                 }
             case 12:
                 {
-                    zd.j_2 sevenArgFunction = (zd.j_2) this.fourth;
+                    kotlin.jvm.functions.Function7 sevenArgFunction = (kotlin.jvm.functions.Function7) this.fourth;
                     androidx.compose.runtime.MutableState mutableState11 = (androidx.compose.runtime.MutableState) this.first;
                     androidx.compose.runtime.MutableState mutableState12 = (androidx.compose.runtime.MutableState) this.second;
                     androidx.compose.runtime.MutableState mutableState13 = (androidx.compose.runtime.MutableState) this.third;

@@ -84,10 +84,10 @@ import lambdas.GroupLambdas;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import modifiers.Alignment;
+import androidx.compose.ui.Alignment;
 import modifiers.Alignments;
 import modifiers.EmptyModifier;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.VerticalAlignment;
 
 import node.KeyHashUpdater;

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.ui.z6_2;
+import b1.z6_2;
 
 import database.ValueHelpers;
 

@@ -97,4 +97,13 @@ public final class HashUtils {
                 .append(value2)
                 .append(text2);
     }
+
+    /** The outline's builder, for callers that append more: text1 + value2 + text2 + value1. */
+    public static StringBuilder buildLongStringBuilder(Object value1, String text1, Object value2, String text2) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value2)
+                .append(text2)
+                .append(value1);
+    }
 }

@@ -32,7 +32,7 @@ import effects.StateEffectBlock;
 
 import app.vector.ContextException;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,6 @@ import httputil.HttpUtil;
 import icons.CloseCommand;
 import icons.HorizontalLineToCommand;
 import icons.IconBuilder;
-import icons.IconSpec;
 import icons.LineToCommand;
 import icons.MoveToCommand;
 import icons.RelativeCurveToCommand;
@@ -115,6 +114,7 @@ import zip.AesExtraDataRecord;
 import zip.LocalFileHeader;
 
 import ziperrors.ZipException;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Grab bag of static helpers: lazily built vector icons, Cache-Control parsing, exact-length
@@ -122,32 +122,32 @@ import ziperrors.ZipException;
  * member is static, so nothing here depends on an instance.
  */
 public abstract class MiscUtils {
-    public static IconSpec redoIcon;
-    public static IconSpec startColumnMuted;
-    public static IconSpec volumeOffIcon;
-    public static IconSpec arrowDownwardIcon;
-    public static IconSpec checkIcon;
-    public static IconSpec drawIcon;
-    public static IconSpec formatColorTextIcon;
-    public static IconSpec insertPageBreakIcon;
-    public static IconSpec startColumnStack;
-    public static IconSpec reservedIconCache;
-    public static IconSpec aspectRatioIcon;
-    public static IconSpec closeIcon;
-    public static IconSpec auxiliaryIconCache;
-    public static IconSpec fileDownloadIcon;
-    public static IconSpec handymanIcon;
-    public static IconSpec mailIcon;
-    public static IconSpec pinIcon;
-    public static IconSpec saveAltIcon;
+    public static ImageVector redoIcon;
+    public static ImageVector startColumnMuted;
+    public static ImageVector volumeOffIcon;
+    public static ImageVector arrowDownwardIcon;
+    public static ImageVector checkIcon;
+    public static ImageVector drawIcon;
+    public static ImageVector formatColorTextIcon;
+    public static ImageVector insertPageBreakIcon;
+    public static ImageVector startColumnStack;
+    public static ImageVector reservedIconCache;
+    public static ImageVector aspectRatioIcon;
+    public static ImageVector closeIcon;
+    public static ImageVector auxiliaryIconCache;
+    public static ImageVector fileDownloadIcon;
+    public static ImageVector handymanIcon;
+    public static ImageVector mailIcon;
+    public static ImageVector pinIcon;
+    public static ImageVector saveAltIcon;
 
     /**
      * The first call builds the icon and stores it in pinIcon; later calls return that same
      * instance. Two threads making the first call together may each build one, and the last
      * assignment wins.
      */
-    public static final IconSpec getPinIcon() {
-        IconSpec cached = pinIcon;
+    public static final ImageVector getPinIcon() {
+        ImageVector cached = pinIcon;
         if (cached != null) {
             return cached;
         }
@@ -235,8 +235,8 @@ public abstract class MiscUtils {
     /**
      * Cached the same way as getPinIcon, in redoIcon.
      */
-    public static final IconSpec getRedoIcon() {
-        IconSpec cached = redoIcon;
+    public static final ImageVector getRedoIcon() {
+        ImageVector cached = redoIcon;
         if (cached != null) {
             return cached;
         }
@@ -260,8 +260,8 @@ public abstract class MiscUtils {
         return redoIcon = builder.build();
     }
 
-    public static final IconSpec getSaveAltIcon() {
-        IconSpec cached = saveAltIcon;
+    public static final ImageVector getSaveAltIcon() {
+        ImageVector cached = saveAltIcon;
         if (cached != null) {
             return cached;
         }
@@ -297,8 +297,8 @@ public abstract class MiscUtils {
      * Cached in volumeOffIcon. The whole outline is one path, with several subpaths started along
      * the way.
      */
-    public static final IconSpec getVolumeOffIcon() {
-        IconSpec cached = volumeOffIcon;
+    public static final ImageVector getVolumeOffIcon() {
+        ImageVector cached = volumeOffIcon;
         if (cached != null) {
             return cached;
         }
@@ -878,7 +878,7 @@ public abstract class MiscUtils {
     }
 
     // Reuses the given or the last created cache when all inputs match, else creates and remembers a new one.
-    public static LayoutCache obtainLayoutCache(LayoutCache previous, TextDirection layoutDirection, TextStyle2 style, Density density, FontFamily fontResolver) {
+    public static LayoutCache obtainLayoutCache(LayoutCache previous, TextDirection layoutDirection, androidx.compose.ui.text.TextStyle style, Density density, FontFamily fontResolver) {
         if (previous != null && layoutDirection == previous.layoutDirection && TextStyles.resolveDefaults(style, layoutDirection).equals(previous.textStyle) && density.getDensity() == previous.density.density && fontResolver == previous.fontResolver) {
             return previous;
         }
@@ -888,7 +888,7 @@ public abstract class MiscUtils {
         if (last != null && layoutDirection == last.layoutDirection && TextStyles.resolveDefaults(style, layoutDirection).equals(last.textStyle) && density.getDensity() == last.density.density && fontResolver == last.fontResolver) {
             return last;
         }
-        TextStyle2 resolvedStyle = TextStyles.resolveDefaults(style, layoutDirection);
+        androidx.compose.ui.text.TextStyle resolvedStyle = TextStyles.resolveDefaults(style, layoutDirection);
         float densityValue = density.getDensity();
         float fontScale = density.getFontScale();
         // The new cache stores both density and fontScale, though only density takes part in the
@@ -897,8 +897,8 @@ public abstract class MiscUtils {
         return LayoutCache.last = new LayoutCache(layoutDirection, resolvedStyle, densityScale, fontResolver);
     }
 
-    public static final IconSpec getArrowDownwardIcon() {
-        IconSpec cached = arrowDownwardIcon;
+    public static final ImageVector getArrowDownwardIcon() {
+        ImageVector cached = arrowDownwardIcon;
         if (cached != null) {
             return cached;
         }
@@ -917,8 +917,8 @@ public abstract class MiscUtils {
         return arrowDownwardIcon = builder.build();
     }
 
-    public static final IconSpec getAspectRatioIcon() {
-        IconSpec cached = aspectRatioIcon;
+    public static final ImageVector getAspectRatioIcon() {
+        ImageVector cached = aspectRatioIcon;
         if (cached != null) {
             return cached;
         }
@@ -946,8 +946,8 @@ public abstract class MiscUtils {
         return aspectRatioIcon = builder.build();
     }
 
-    public static final IconSpec getCheckIcon() {
-        IconSpec cached = checkIcon;
+    public static final ImageVector getCheckIcon() {
+        ImageVector cached = checkIcon;
         if (cached != null) {
             return cached;
         }
@@ -966,8 +966,8 @@ public abstract class MiscUtils {
         return checkIcon = builder.build();
     }
 
-    public static final IconSpec getCloseIcon() {
-        IconSpec cached = closeIcon;
+    public static final ImageVector getCloseIcon() {
+        ImageVector cached = closeIcon;
         if (cached != null) {
             return cached;
         }
@@ -1004,8 +1004,8 @@ public abstract class MiscUtils {
         return aesRecord.compressionMethod;
     }
 
-    public static final IconSpec getDrawIcon() {
-        IconSpec cached = drawIcon;
+    public static final ImageVector getDrawIcon() {
+        ImageVector cached = drawIcon;
         if (cached != null) {
             return cached;
         }
@@ -1050,8 +1050,8 @@ public abstract class MiscUtils {
         return drawIcon = builder.build();
     }
 
-    public static final IconSpec getFileDownloadIcon() {
-        IconSpec cached = fileDownloadIcon;
+    public static final ImageVector getFileDownloadIcon() {
+        ImageVector cached = fileDownloadIcon;
         if (cached != null) {
             return cached;
         }
@@ -1084,8 +1084,8 @@ public abstract class MiscUtils {
         return fileDownloadIcon = builder.build();
     }
 
-    public static final IconSpec getFormatColorTextIcon() {
-        IconSpec cached = formatColorTextIcon;
+    public static final ImageVector getFormatColorTextIcon() {
+        ImageVector cached = formatColorTextIcon;
         if (cached != null) {
             return cached;
         }
@@ -1117,8 +1117,8 @@ public abstract class MiscUtils {
         return formatColorTextIcon = builder.build();
     }
 
-    public static final IconSpec getHandymanIcon() {
-        IconSpec cached = handymanIcon;
+    public static final ImageVector getHandymanIcon() {
+        ImageVector cached = handymanIcon;
         if (cached != null) {
             return cached;
         }
@@ -1186,8 +1186,8 @@ public abstract class MiscUtils {
      * The three paths starting at y=13 are dashes 6 wide and 2 high. They sit at x 1 to 7, 9 to 15
      * and 17 to 23. All of them reuse the single CloseCommand instance.
      */
-    public static final IconSpec getInsertPageBreakIcon() {
-        IconSpec cached = insertPageBreakIcon;
+    public static final ImageVector getInsertPageBreakIcon() {
+        ImageVector cached = insertPageBreakIcon;
         if (cached != null) {
             return cached;
         }
@@ -1251,8 +1251,8 @@ public abstract class MiscUtils {
         return insertPageBreakIcon = builder.build();
     }
 
-    public static final IconSpec getMailIcon() {
-        IconSpec cached = mailIcon;
+    public static final ImageVector getMailIcon() {
+        ImageVector cached = mailIcon;
         if (cached != null) {
             return cached;
         }

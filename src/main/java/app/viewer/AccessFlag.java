@@ -327,12 +327,12 @@ public final class AccessFlag implements Function3 {
                     BoxHelper.Spacer(composer2, SizeModifiers.height(companion, gap));
                     String string = LocalizedStrings.getString(toolKind.titleKey, new Object[0], composer2);
                     androidx.compose.runtime.ProvidableCompositionLocal themeKey = ContentColorKey.INSTANCE;
-                    TextStyle2 create = TextStyle2.create(((Typography2) composer2.consume(themeKey)).textColor, 0L, 0L, FontWeight.m, null, null, null, ViewerHelpers.packInt(0), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
+                    androidx.compose.ui.text.TextStyle create = TextStyle2.create(((Typography2) composer2.consume(themeKey)).textColor, 0L, 0L, FontWeight.m, null, null, null, ViewerHelpers.packInt(0), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
                     androidx.compose.runtime.ProvidableCompositionLocal themeKey2 = PaletteKey.INSTANCE;
                     TextBlock.Text(string, null, ((Palette) composer2.consume(themeKey2)).content, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create, composer2, 0, 0, 131066);
                     BoxHelper.Spacer(composer2, SizeModifiers.height(companion, gap));
                     String string2 = LocalizedStrings.getString(stringKey, new Object[0], composer2);
-                    TextStyle2 create2 = TextStyle2.create(((Typography2) composer2.consume(themeKey)).subtitleColor, 0L, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, ViewerHelpers.packInt(21), null, null, 0, 16646143);
+                    androidx.compose.ui.text.TextStyle create2 = TextStyle2.create(((Typography2) composer2.consume(themeKey)).subtitleColor, 0L, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, ViewerHelpers.packInt(21), null, null, 0, 16646143);
                     // The subtitle is drawn at 78 percent of the content color, so it reads
                     // lighter than the title.
                     TextBlock.Text(string2, null, Color2.withAlpha(0.78f, ((Palette) composer2.consume(themeKey2)).content), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, create2, composer2, 0, 0, 131066);

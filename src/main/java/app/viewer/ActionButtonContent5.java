@@ -353,7 +353,7 @@ public final class ActionButtonContent5 implements Function3 {
                     composer23.skipToGroupEnd();
                 } else {
                     String d08 = StringResources.d0(this.flag ? R.string.create_file_action_create : R.string.viewer_action_preparing, composer23);
-                    TextStyle2 textStyle2 = ((Typography) composer23.consume(LocalTypography.a)).m;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((Typography) composer23.consume(LocalTypography.a)).m;
                     // 16777211 is 0xFFFFFB, with every one of the low 24 bits set except bit 2.
                     // That bit lines up with the third argument after the style, FontWeight.m,
                     // which is the only one given a value. Case 22 uses the same mask and must
@@ -370,7 +370,7 @@ public final class ActionButtonContent5 implements Function3 {
                     composer24.skipToGroupEnd();
                 } else {
                     String d09 = StringResources.d0(this.flag ? R.string.create_image_create : R.string.viewer_action_preparing, composer24);
-                    TextStyle2 textStyle22 = ((Typography) composer24.consume(LocalTypography.a)).m;
+                    androidx.compose.ui.text.TextStyle textStyle22 = ((Typography) composer24.consume(LocalTypography.a)).m;
                     TextBlock.b(d09, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle2.a(textStyle22, 0L, 0L, FontWeight.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer24, 0, 0, 131070);
                 }
                 return Unit.a;

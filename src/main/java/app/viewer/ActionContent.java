@@ -31,7 +31,6 @@ import function.Lambda2;
 import geom2.UnitValue;
 import vector.CloseCommand;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.LineToCommand;
 import vector.MoveToCommand;
 import vector.RelativeLineToCommand;
@@ -64,6 +63,7 @@ import app.viewer3.CacheUtils;
 import app.viewer3.ViewerUiKt;
 import checks.Checks;
 import strings.BuilderAppender;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Composable content lambdas; index selects which piece of UI is emitted.
 public final class ActionContent implements Lambda2 {
@@ -388,7 +388,7 @@ public final class ActionContent implements Lambda2 {
                 int intValue20 = ((Integer) changedArg).intValue();
                 if (composer20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     // The chevron icon is built once and cached.
-                    IconSpec icon = NameListUtils.chevronRight;
+                    ImageVector icon = NameListUtils.chevronRight;
                     if (icon == null) {
                         // The viewport is 24 by 24. The path starts at (10,6) and goes to
                         // (8.59,7.41), then (13.17,12). A relative (-4.58,4.59) reaches

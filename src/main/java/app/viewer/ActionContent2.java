@@ -78,7 +78,7 @@ public final class ActionContent2 implements Function2 {
             case 1: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
                 $composer.startReplaceGroup(-610141063);
-                wd.b_2 options = MatchTypeOptions.options;
+                java.util.List options = MatchTypeOptions.options;
                 // One ListItem is produced per option, in the order the options iterate.
                 ArrayList list = new ArrayList<>(vd.p_2.R(options, 10));
                 ListIterator iterator = options.listIterator(0);
@@ -114,7 +114,7 @@ public final class ActionContent2 implements Function2 {
             case 2: {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
                 $composer.startReplaceGroup(218606290);
-                wd.b_2 options = MatchTypeOptions.options;
+                java.util.List options = MatchTypeOptions.options;
                 ArrayList list = new ArrayList<>(vd.p_2.R(options, 10));
                 ListIterator iterator = options.listIterator(0);
                 while (true) {

@@ -303,7 +303,7 @@ public final class ActionContext implements Function4 {
                     // The line count comes from paragraph.items and serves both as the plural
                     // selector and as the format argument.
                     String rStringValue = StringResources.plurals(R.plurals.pdf_paragraph_lines, items.size(), new Object[]{items.size()}, composer_);
-                    TextStyle2 textStyle2 = ((AppSettings) composer_.consume(ContentColorKey.key)).captionStyle;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer_.consume(ContentColorKey.key)).captionStyle;
                     float alpha = 0.62f;
                     ViewerUiKt.text(rStringValue, null, Color2.withAlpha(alpha, ((Typography) composer_.consume(LocalTypography.key)).contentColor), 0L,
                             null, null, null, 0L, null, null, 0L, 0,

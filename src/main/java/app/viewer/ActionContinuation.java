@@ -10,7 +10,7 @@ import app.document2.TextEditor;
 import app.document2.ViewerIntent;
 import app.strings.ActionKeys;
 import app.strings.LocalizedStrings2;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.DeferredCallbacks;
 import widgets.FileOpenRequest;
 import app.viewer3.OpenFileCoroutine2;
@@ -75,7 +75,7 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
         this.context = dialogState;
     }
 
-    public ActionContinuation(FileOpenRequest request, AppContainer container, ViewerReadyIoOwner owner, androidx.compose.runtime.MutableState clearedState, androidx.compose.runtime.MutableState requestState, Context context, androidx.compose.runtime.MutableState loadingState, kotlin.jvm.functions.Function0 onOpened, boolean flag, DeferredCallbacks callbacks, androidx.compose.runtime.MutableState resultHolder, kotlin.jvm.functions.Function1 onResult, Object tag) {
+    public ActionContinuation(FileOpenRequest request, ViewerViewModel container, ViewerReadyIoOwner owner, androidx.compose.runtime.MutableState clearedState, androidx.compose.runtime.MutableState requestState, Context context, androidx.compose.runtime.MutableState loadingState, kotlin.jvm.functions.Function0 onOpened, boolean flag, DeferredCallbacks callbacks, androidx.compose.runtime.MutableState resultHolder, kotlin.jvm.functions.Function1 onResult, Object tag) {
         // Kind 3 opens a file. It has no case of its own in a() and is handled by the default
         // branch.
         this.kind = 3;
@@ -163,22 +163,22 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
                     case 4:
                         // Edits go through updateTextState with history, undo and redo, so they
                         // can be undone like typed text.
-                        EditorScreenKt.updateTextState(flag, history, textState, undo, redo, TextUtils2.indentFirstLines(indentUnit, (l3.z_2) textState.getValue()));
+                        EditorScreenKt.updateTextState(flag, history, textState, undo, redo, TextUtils2.indentFirstLines(indentUnit, (androidx.compose.ui.text.input.TextFieldValue) textState.getValue()));
                         break;
                     case 5:
-                        long selection = ((l3.z_2) textState.getValue()).b;
-                        l3.z_2 indentTarget;
+                        long selection = l3.z_2.selection(textState.getValue());
+                        androidx.compose.ui.text.input.TextFieldValue indentTarget;
                         // A selection is indented as it is. A collapsed cursor first becomes a
                         // range.
                         if (g3.o0_2.d(selection)) {
                             // A collapsed cursor is widened to start at the beginning of its line
-                            int lineStartOffset = TextUtils2.lineStartOffset(g3.o0_2.g(selection), ((l3.z_2) textState.getValue()).a.h);
+                            int lineStartOffset = TextUtils2.lineStartOffset(g3.o0_2.g(selection), l3.z_2.annotated(textState.getValue()).h);
                             // The range ends one character past the cursor but is clamped to the
                             // text length, so a cursor at the very end of the text stays in
                             // bounds.
-                            indentTarget = l3.z_2.a((l3.z_2) textState.getValue(), null, b4.d_2.l(lineStartOffset, Math.min(g3.o0_2.g(selection) + 1, ((l3.z_2) textState.getValue()).a.h.length())), 5);
+                            indentTarget = l3.z_2.a((androidx.compose.ui.text.input.TextFieldValue) textState.getValue(), null, b4.d_2.l(lineStartOffset, Math.min(g3.o0_2.g(selection) + 1, l3.z_2.annotated(textState.getValue()).h.length())), 5);
                         } else {
-                            indentTarget = (l3.z_2) textState.getValue();
+                            indentTarget = (androidx.compose.ui.text.input.TextFieldValue) textState.getValue();
                         }
                         EditorScreenKt.updateTextState(flag, history, textState, undo, redo, TextUtils2.indentAllLines(indentUnit, indentTarget));
                         break;
@@ -188,7 +188,7 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
                     case 7:
                     case 8:
                         // Cases 7 and 8 share this path. Only MinifyJson asks for compact output.
-                        String plainText = TextUtils2.parseToPlainText(((l3.z_2) textState.getValue()).a.h, textActionKind == TextActionKind.MinifyJson);
+                        String plainText = TextUtils2.parseToPlainText(l3.z_2.annotated(textState.getValue()).h, textActionKind == TextActionKind.MinifyJson);
                         // Input that cannot be parsed shows a message and leaves the text and
                         // history untouched.
                         if (plainText == null) {
@@ -196,7 +196,7 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
                             break;
                         } else {
                             // The whole text is replaced and the selection is reset to offset 0.
-                            EditorScreenKt.updateTextState(flag, history, textState, undo, redo, new l3.z_2(4, b4.d_2.l(0, 0), plainText));
+                            EditorScreenKt.updateTextState(flag, history, textState, undo, redo, l3.z_2.create(4, b4.d_2.l(0, 0), plainText));
                             break;
                         }
                     case 9:
@@ -277,7 +277,7 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
             }
             default: {
                 FileOpenRequest request = (FileOpenRequest) this.input;
-                AppContainer container = (AppContainer) this.editor;
+                ViewerViewModel container = (ViewerViewModel) this.editor;
                 ViewerReadyIoOwner owner = (ViewerReadyIoOwner) this.target;
                 Context context = (Context) this.context;
                 kotlin.jvm.functions.Function0 onOpened = (kotlin.jvm.functions.Function0) this.extra;

@@ -86,7 +86,7 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 import geom2.Unit;
 import app.input.InputUtilsKt;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import layout.PageLayout;
 import viewer.layout.PagerScrollController;
 import layout.PagerState;
@@ -115,8 +115,8 @@ import source.Source;
 import app.media.TaggedHolder;
 import app.document.DocumentUtils;
 import strings.StringResources2;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils2;
 import app.ui.AnimationStateHolder;
 import app.viewer3.ViewerCallback;
@@ -168,8 +168,8 @@ public final class ActionDispatcher4 implements Function0 {
                     makeText.show();
                     return Unit.INSTANCE;
                 case 3:
-                    ItemList firstConfig = (ItemList) firstArg;
-                    ItemList secondConfig = (ItemList) secondArg;
+                    SnapshotStateList firstConfig = (SnapshotStateList) firstArg;
+                    SnapshotStateList secondConfig = (SnapshotStateList) secondArg;
                     // True when at least one of the two lists has items; false only when both are
                     // empty.
                     return Boolean.valueOf((firstConfig.isEmpty() && secondConfig.isEmpty()) ? false : true);
@@ -228,9 +228,9 @@ public final class ActionDispatcher4 implements Function0 {
                                 if (partText == null) {
                                     continue;
                                 } else {
-                                    GeneratorIterator matches = new GeneratorIterator(Regex.findAll(SheetPatterns.REFERENCE_PATTERN, partText));
+                                    GeneratorIterator matches = new GeneratorIterator(SheetPatterns.REFERENCE_PATTERN.findAll(partText, 0));
                                     while (matches.hasNext()) {
-                                        hashSet.add(((ListView) ((RegexMatch) matches.next()).getGroupValues()).get(1));
+                                        hashSet.add(((ListView) ((MatchResult) matches.next()).getGroupValues()).get(1));
                                     }
                                 }
                             }

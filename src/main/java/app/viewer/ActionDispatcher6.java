@@ -263,7 +263,7 @@ public final class ActionDispatcher6 implements kotlin.jvm.functions.Function1 {
                     String link = (String) argument;
                     PendingOpenRecord pendingOpenRecord;
                     if (link != null) {
-                        te.l_2 regExp = PendingOpenRecord.SESSION_ID_PATTERN;
+                        kotlin.text.Regex regExp = PendingOpenRecord.SESSION_ID_PATTERN;
                         pendingOpenRecord = MediaUtils.parseDeepLink(link);
                     } else {
                         pendingOpenRecord = null;

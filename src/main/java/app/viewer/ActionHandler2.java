@@ -145,7 +145,7 @@ public final class ActionHandler2 implements Function2 {
                     // The text is emitted after the box's updaters and before r(true), which keeps
                     // it inside the sequence opened at j0.
                     String d0 = StringResources.d0(R.string.viewer_ui_opening_document, composer2Var7);
-                    TextStyle2 textStyle2 = ((AppSettings) composer2Var7.consume(ContentColorKey.a)).k;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer2Var7.consume(ContentColorKey.a)).k;
                     // The colour comes from the typography's o value with the factor 0.62f. The
                     // style is AppSettings.k, read through ContentColorKey.a rather than
                     // LocalTypography.

@@ -222,7 +222,7 @@ public final class ActionHandler3 implements kotlin.jvm.functions.Function1 {
             case 14:
                 g3.l0_2 layoutEntry = (g3.l0_2) obj;
                 le.k_2.g(layoutEntry, "it");
-                this.secondState.setValue(new kotlin.Pair(layoutEntry, ((l3.z_2) this.firstState.getValue()).a.h));
+                this.secondState.setValue(new kotlin.Pair(layoutEntry, l3.z_2.annotated(this.firstState.getValue()).h));
                 return ud.o_2.a;
             case 15:
                 le.k_2.g((Throwable) obj, "it");
@@ -237,7 +237,7 @@ public final class ActionHandler3 implements kotlin.jvm.functions.Function1 {
                 }
                 return ud.o_2.a;
             case 17:
-                le.k_2.g((h0.b1_2) obj, "$this$KeyboardActions");
+                le.k_2.g((androidx.compose.foundation.text.KeyboardActionScope) obj, "$this$KeyboardActions");
                 SavedPasswordsKt.addEntryTag(this.firstState, this.secondState, (String) this.firstState.getValue());
                 return ud.o_2.a;
             case 18:

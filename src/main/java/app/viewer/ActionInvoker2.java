@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Click callback that forwards every captured value to SheetEditUtils.launchCellAction and then
@@ -38,7 +38,7 @@ public final class ActionInvoker2 implements Function0 {
     public final MutableState $selectionStart$delegate;
     public final MutableState $selectionAnchor$delegate;
     public final MutableState $lastSelectedRow$delegate;
-    public final ItemList $lastSelectedCol;
+    public final SnapshotStateList $lastSelectedCol;
     public final ByteChunkBuffer $selectedCell;
     public final SizeBoundedCache2 $showResults;
     public final boolean $animate;
@@ -55,7 +55,7 @@ public final class ActionInvoker2 implements Function0 {
     public ActionInvoker2(CoroutineScope coroutineScope, ObjectRef isMobile,
             Context context, MutableState animatedZoom, MutableIntState typedModeString,
             MutableState selectedPanel, ClipboardReader focusManager, boolean visible,
-            MutableState selectionStart, MutableState selectionAnchor, MutableState lastSelectedRow, ItemList lastSelectedCol,
+            MutableState selectionStart, MutableState selectionAnchor, MutableState lastSelectedRow, SnapshotStateList lastSelectedCol,
             ByteChunkBuffer selectedCell, SizeBoundedCache2 showResults, boolean animate, Function1 onCancelled,
             MutableState highlightFreshRow, MutableState actionInsets, MutableIntState pendingAction, MutableIntState showPrologHint, int $i) {
         this.$focusOverflow = $i;

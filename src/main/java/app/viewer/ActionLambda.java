@@ -53,7 +53,7 @@ import kotlin.Pair;
 import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.io.File;
 import java.io.OutputStream;
 import java.util.AbstractCollection;
@@ -65,7 +65,7 @@ import java.util.Set;
 import layout.Canvas2;
 import layout.LayoutBox;
 import layoutmodel.Anchor;
-import measure.Density;
+import androidx.compose.ui.unit.Density;
 import measure.PackedValue;
 import odf.OdfPageUtils;
 import odf.PageMover;
@@ -285,7 +285,7 @@ public final class ActionLambda implements Function1 {
                     return snapshot;
                 }
                 case 8: {
-                    ItemList itemList = (ItemList) this.first;
+                    SnapshotStateMap itemList = (SnapshotStateMap) this.first;
                     Density density = (Density) this.second;
                     PackedValue packedValue = (PackedValue) p;
                     // Entries stop being recorded once the list reaches 10000. The low 32 bits

@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.document2.ByteChunkBuffer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,8 +23,8 @@ import androidx.compose.runtime.MutableState;
 public final class ActionRunner implements Function0 {
     public final int kind;
     public final MutableState resourcesState;
-    public final ItemList pendingEdits;
-    public final ItemList pendingDeletes;
+    public final SnapshotStateList pendingEdits;
+    public final SnapshotStateList pendingDeletes;
     public final Context context;
     public final List items;
     public final int position;
@@ -48,7 +48,7 @@ public final class ActionRunner implements Function0 {
     public final String tag;
     public final MutableState selectionState;
 
-    public ActionRunner(MutableState resourcesState, ItemList pendingEdits, ItemList pendingDeletes, Context context, List items, int position,
+    public ActionRunner(MutableState resourcesState, SnapshotStateList pendingEdits, SnapshotStateList pendingDeletes, Context context, List items, int position,
             CoroutineScope scope, MutableState documentsState, MutableState titleState, MutableState pageState, MutableIntState resultState,
             Function1 onSave, Function1 onDiscard, boolean readOnly, File cacheDir, File exportDir, MutableState uriState, MutableState dirtyState,
             ByteChunkBuffer saver, MutableState errorState, MutableIntState loadingState, MutableIntState progressState, DraftReplay mode,

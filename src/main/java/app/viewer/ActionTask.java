@@ -41,7 +41,7 @@ import androidx.compose.runtime.State;
 import support.SupportScreensKt;
 import text3.StringUtils;
 import text3.StringUtils2;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.DeferredCallbacks;
 import app.viewer3.RecorderHandle;
@@ -104,7 +104,7 @@ public final class ActionTask implements Function0 {
         this.option = option;
     }
 
-    public ActionTask(MutableState state, MutableState kind, Object option, Function0 secondary, Function1 target, DeferredCallbacks source, AppContainer payload, boolean enabled) {
+    public ActionTask(MutableState state, MutableState kind, Object option, Function0 secondary, Function1 target, DeferredCallbacks source, ViewerViewModel payload, boolean enabled) {
         variant = 5;
         this.payload = payload;
         this.state = state;
@@ -375,7 +375,7 @@ public final class ActionTask implements Function0 {
                 }
             default:
                 {
-                    AppContainer appContainer = (AppContainer) payload;
+                    ViewerViewModel appContainer = (ViewerViewModel) payload;
                     Function0 function03 = (Function0) secondary;
                     DeferredCallbacks deferredCallbacks = (DeferredCallbacks) source;
                     MutableState kindState = (MutableState) kind;

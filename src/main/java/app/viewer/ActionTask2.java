@@ -21,7 +21,7 @@ import app.document2.ViewerIntent;
 import app.home.CoroutineTask;
 import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ArtifactSupport;
 import app.viewer3.LaunchController;
 import app.viewer3.ReadyState;
@@ -418,10 +418,10 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                     SizeLimitedDeque deque = (SizeLimitedDeque) secondary;
                     androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) quaternary;
                     androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) options;
-                    TextEdit edit = (TextEdit) tool.apply.b(((l3.z_2) resolverState.getValue()).a.h, g3.o0_2.g(((l3.z_2) resolverState.getValue()).b), g3.o0_2.f(((l3.z_2) resolverState.getValue()).b));
+                    TextEdit edit = (TextEdit) tool.apply.b(l3.z_2.annotated(resolverState.getValue()).h, g3.o0_2.g(l3.z_2.selection(resolverState.getValue())), g3.o0_2.f(l3.z_2.selection(resolverState.getValue())));
                     String text = edit.text;
                     long range = b4.d_2.l(edit.selStart, edit.selEnd);
-                    l3.z_2 resolved = new l3.z_2(4, range, text);
+                    androidx.compose.ui.text.input.TextFieldValue resolved = l3.z_2.create(4, range, text);
                     EditorScreenKt.updateTextState(this.allowed, deque, resolverState, textState, flagState, resolved);
                     return result;
                 }
@@ -553,7 +553,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                 {
                     ReadyState ready = (ReadyState) primary;
                     Context context = (Context) quaternary;
-                    AppContainer container = (AppContainer) secondary;
+                    ViewerViewModel container = (ViewerViewModel) secondary;
                     LaunchController launcher = (LaunchController) options;
                     androidx.compose.runtime.State resState = (androidx.compose.runtime.MutableState) tertiary;
                     // Nothing happens unless allowed is set and edit mode is off. The media

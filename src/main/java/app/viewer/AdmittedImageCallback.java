@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
-import model.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import model.PageList;
 import androidx.compose.runtime.MutableLongState;
 
@@ -16,7 +16,7 @@ public final class AdmittedImageCallback implements kotlin.jvm.functions.Functio
     public final RowLayoutData document;
     public final int slideIndex;
     public final EditorSession imageState;
-    public final ItemList context;
+    public final SnapshotStateList context;
     public final int width;
     public final int height;
     public final androidx.compose.runtime.MutableState selectionState;
@@ -35,7 +35,7 @@ public final class AdmittedImageCallback implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.MutableState progressState;
     public final androidx.compose.runtime.MutableState retryState;
 
-    public AdmittedImageCallback(RowLayoutData document, int slideIndex, EditorSession imageState, ItemList context, int width, int height, androidx.compose.runtime.MutableState selectionState, MutableLongState lazyState, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableState visibleState, LocalizedStrings2 renderer, File sourceFile, kotlinx.coroutines.CoroutineScope archive, BusyGuard relations, androidx.compose.runtime.MutableState cacheState, androidx.compose.runtime.MutableState errorState, PageList onLoad, PageList onError, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState retryState) {
+    public AdmittedImageCallback(RowLayoutData document, int slideIndex, EditorSession imageState, SnapshotStateList context, int width, int height, androidx.compose.runtime.MutableState selectionState, MutableLongState lazyState, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableState visibleState, LocalizedStrings2 renderer, File sourceFile, kotlinx.coroutines.CoroutineScope archive, BusyGuard relations, androidx.compose.runtime.MutableState cacheState, androidx.compose.runtime.MutableState errorState, PageList onLoad, PageList onError, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState retryState) {
         this.document = document;
         this.slideIndex = slideIndex;
         this.imageState = imageState;
@@ -75,7 +75,7 @@ public final class AdmittedImageCallback implements kotlin.jvm.functions.Functio
         RowLayoutData document = this.document;
         int slideIndex = this.slideIndex;
         EditorSession imageState = this.imageState;
-        ItemList context = this.context;
+        SnapshotStateList context = this.context;
         int width = this.width;
         int height = this.height;
         androidx.compose.runtime.MutableState selectionState = this.selectionState;

@@ -6,10 +6,10 @@ package app.viewer;
 public final class AnnotatedText {
    public final TextLayout baseStyle;
    public final String text;
-   public final l3.z_2 at;
+   public final androidx.compose.ui.text.input.TextFieldValue at;
    public final boolean natural;
 
-   public AnnotatedText(TextLayout baseStyle, String text, l3.z_2 at, boolean natural) {
+   public AnnotatedText(TextLayout baseStyle, String text, androidx.compose.ui.text.input.TextFieldValue at, boolean natural) {
       this.baseStyle = baseStyle;
       this.text = text;
       this.at = at;

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.input.InputUtilsKt;
 import content.AnnotationColor;
-import content.Rect;
-import content.Shape;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import kotlin.Pair;

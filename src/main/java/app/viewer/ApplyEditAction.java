@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 import app.document2.TableData;
 import app.document2.TileCache;
-import collection.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
@@ -21,7 +21,7 @@ public final class ApplyEditAction implements Function1 {
     public final MutableState dirtyState;
     public final Function1 onDone;
     public final boolean readOnly;
-    public final ItemList settings;
+    public final SnapshotStateList settings;
     public final MutableState sharpenState;
     public final MutableIntState pivotX;
     public final MutableIntState pivotY;
@@ -35,7 +35,7 @@ public final class ApplyEditAction implements Function1 {
      * The state arguments must stay in the same order as pasteFromClipboard takes them, or the
      * zoom, scroll, tone and pivot values land in the wrong slots.
      */
-    public ApplyEditAction(Context context, TableData tableData, boolean z, boolean z2, ItemList itemList, TileCache tileCache, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState2, MutableIntState mutableIntState22, MutableState mutableState6) {
+    public ApplyEditAction(Context context, TableData tableData, boolean z, boolean z2, SnapshotStateList itemList, TileCache tileCache, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableIntState mutableIntState2, MutableIntState mutableIntState22, MutableState mutableState6) {
         this.context = context;
         this.source = tableData;
         this.readOnly = z;

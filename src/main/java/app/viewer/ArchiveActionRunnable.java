@@ -4,7 +4,7 @@ import android.content.Context;
 import app.async.CounterState;
 import app.document2.CancelFlag;
 import androidx.compose.foundation.ScrollState;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PrintActionOwner;
 import app.viewer3.ReadyState;
 import app.viewer3.ViewerPrintState;
@@ -64,7 +64,7 @@ public final class ArchiveActionRunnable implements Function0 {
      * Always selects the print branch. Here $page holds a String, $host a Context and $extra a
      * ReadyState.
      */
-    public ArchiveActionRunnable(ViewerPrintTargetReport viewerPrintTargetReport, ViewerPrintTargetReport viewerPrintTargetReport2, ReadyState readyState, MutableState mutableState, PrintActionOwner printActionOwner, String str, Context context, CancelFlag cancelFlag, AppContainer appContainer, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public ArchiveActionRunnable(ViewerPrintTargetReport viewerPrintTargetReport, ViewerPrintTargetReport viewerPrintTargetReport2, ReadyState readyState, MutableState mutableState, PrintActionOwner printActionOwner, String str, Context context, CancelFlag cancelFlag, ViewerViewModel appContainer, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.$confirmDelete = 2;
         this.$archive = viewerPrintTargetReport;
         this.$zoom = viewerPrintTargetReport2;
@@ -120,7 +120,7 @@ public final class ArchiveActionRunnable implements Function0 {
                 String str = (String) this.$page;
                 Context context = (Context) this.$host;
                 CancelFlag cancelFlag = (CancelFlag) this.$cancelFlag;
-                AppContainer appContainer = (AppContainer) this.$container;
+                ViewerViewModel appContainer = (ViewerViewModel) this.$container;
                 MutableState pendingState = this.$pendingState;
                 // The pending state is cleared before the comparison, so it is cleared even when
                 // the targets differ.

@@ -165,7 +165,7 @@ public final class ArchiveEntryMapper implements Function1 {
                     CellValue cellValue = (CellValue) arrayList3.get(i5);
                     TableBorderLine tableBorderLine = (TableBorderLine) cellValue.first;
                     // Each entry is a triple of border line, colour and path effect.
-                    long j3 = ((Color2) cellValue.second).value;
+                    long j3 = Color2.unbox(cellValue.second);
                     PathEffect pathEffect = (PathEffect) cellValue.third;
                     float f = tableBorderLine.startX;
                     float f2 = tableBorderLine.startY;

@@ -19,7 +19,7 @@ import kotlin.Pair;
 import kotlin.Result.Failure;
 import np.NPFog;
 import compose.util.f_2;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -59,16 +59,16 @@ public abstract class ArchiveExportUtils {
 		// string must match, so trailing text makes the input come back unchanged.
 		Pattern r5 = Pattern.compile("(\\d{1,2}) ([A-Za-z]{3}) (\\d{2}|\\d{4}) (\\d{2}):(\\d{2})(?::(\\d{2}))?(?: ([+-]\\d{4}|[A-Za-z]+))?");
 		Matcher m5 = r5.matcher(it3);
-		RegexMatch matched = !m5.matches() ? null : new RegexMatch(m5, it3);
+		MatchResult matched = !m5.matches() ? null : new MatchResult(m5, it3);
 		MailDate parsed = null;
 		if (matched != null) {
-			String str = (String) ((ValueList) matched.groups()).get(1);
-			String str2 = (String) ((ValueList) matched.groups()).get(2);
-			String str3 = (String) ((ValueList) matched.groups()).get(3);
-			String str4 = (String) ((ValueList) matched.groups()).get(4);
-			String str5 = (String) ((ValueList) matched.groups()).get(5);
-			String str6 = (String) ((ValueList) matched.groups()).get(6);
-			String zoneRaw = (String) ((ValueList) matched.groups()).get(7);
+			String str = (String) ((ValueList) matched.getGroups()).get(1);
+			String str2 = (String) ((ValueList) matched.getGroups()).get(2);
+			String str3 = (String) ((ValueList) matched.getGroups()).get(3);
+			String str4 = (String) ((ValueList) matched.getGroups()).get(4);
+			String str5 = (String) ((ValueList) matched.getGroups()).get(5);
+			String str6 = (String) ((ValueList) matched.getGroups()).get(6);
+			String zoneRaw = (String) ((ValueList) matched.getGroups()).get(7);
 			String yearRaw = str3;
 			int year = Integer.parseInt(yearRaw);
 			// Two-digit years pivot at 50: "08" gives 2008 and "97" gives 1997.

@@ -881,7 +881,7 @@ public final class ArchiveExtractor implements Function2 {
                         composer.endNode();
                         String helpText = StringResources.getString(R.string.office_replace_all_help, composer);
                         ProvidableCompositionLocal typographyLocal = TypographyLocal.local;
-                        TextStyle2 helpStyle = ((AppTypography) composer.consume(typographyLocal)).textStyle;
+                        androidx.compose.ui.text.TextStyle helpStyle = ((AppTypography) composer.consume(typographyLocal)).textStyle;
                         ProvidableCompositionLocal colorsLocal = ColorsLocal.local;
                         // The help text uses the body colour at 62% alpha.
                         long helpColor = Color2.withAlpha(0.62f, ((AppColors) composer.consume(colorsLocal)).bodyColor);
@@ -893,7 +893,7 @@ public final class ArchiveExtractor implements Function2 {
                         if (EditorChecks.hasUnsavedEdits(firstItem, secondItem, thirdItem)) {
                             composer.startReplaceGroup(-396731580);
                             String warningText = StringResources.getString(R.string.office_save_or_discard_first, composer);
-                            TextStyle2 warningStyle = ((AppTypography) composer.consume(typographyLocal)).textStyle;
+                            androidx.compose.ui.text.TextStyle warningStyle = ((AppTypography) composer.consume(typographyLocal)).textStyle;
                             long warningColor = ((AppColors) composer.consume(colorsLocal)).errorColor;
                             ViewerUiKt.LabelText(warningText,
                                     BoxHelper.padding(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13), warningColor, 0L,

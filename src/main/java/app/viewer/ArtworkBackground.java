@@ -152,14 +152,14 @@ public final class ArtworkBackground implements kotlin.jvm.functions.Function3 {
                         String label = this.label;
                         // The text state is rebuilt when a different field is shown.
                         if (changed2 || rememberedValue4 == empty) {
-                            rememberedValue4 = f1.r_2.F(new l3.z_2(4, b4.d_2.l(label.length(), label.length()), label));
+                            rememberedValue4 = f1.r_2.F(l3.z_2.create(4, b4.d_2.l(label.length(), label.length()), label));
                             composer.updateRememberedValue(rememberedValue4);
                         }
                         androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) rememberedValue4;
                         // Whenever the state's text differs from label, label replaces it, so the
                         // caller's value always wins over edits it has not taken in.
-                        if (!le.k_2.c(((l3.z_2) mutableState.getValue()).a.h, label)) {
-                            mutableState.setValue(new l3.z_2(4, b4.d_2.l(label.length(), label.length()), label));
+                        if (!le.k_2.c(l3.z_2.annotated(mutableState.getValue()).h, label)) {
+                            mutableState.setValue(l3.z_2.create(4, b4.d_2.l(label.length(), label.length()), label));
                         }
                         Object rememberedValue5 = composer.rememberedValue();
                         if (rememberedValue5 == empty) {
@@ -167,11 +167,11 @@ public final class ArtworkBackground implements kotlin.jvm.functions.Function3 {
                             composer.updateRememberedValue(rememberedValue5);
                         }
                         androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) rememberedValue5;
-                        l3.z_2 resolver = (l3.z_2) mutableState.getValue();
+                        androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue();
                         // Multiline fields get a different transform and option value 7 instead of
                         // 1.
                         androidx.compose.ui.text.input.VisualTransformation multiLineTransform = PdfObjectParser.isMultiline2(field) ? new l3.t_2() : l3.r_2.b;
-                        h0.d1_2 textOptions = new h0.d1_2(0, null, PdfObjectParser.isMultiline2(field) ? 7 : 1, 0, 123);
+                        androidx.compose.foundation.text.KeyboardOptions textOptions = h0.KeyboardBridge.keyboardOptions(0, null, PdfObjectParser.isMultiline2(field) ? 7 : 1, 0, 123);
                         boolean notCompact = !compact;
                         boolean changed3 = composer.changed(offsetX) | composer.changed(offsetY);
                         Object rememberedValue6 = composer.rememberedValue();
@@ -185,7 +185,7 @@ public final class ArtworkBackground implements kotlin.jvm.functions.Function3 {
                                 density.W(height + 4.0F), 0.0F, 2);
                         float cornerRadius = 2;
                         androidx.compose.ui.Modifier clipped = z1.g_2.a(sized, g0.e_2.a(cornerRadius));
-                        f1.x2 colorSchemeLocal = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
                         androidx.compose.ui.Modifier decorated = sa.p_2.I(y.a2_2.y(q.o_2.e(q.o_2.g(clipped, (float) 1.5,
                                 ((b1.a2_2) composer.consume(colorSchemeLocal)).a, g0.e_2.a(cornerRadius)), background, c2.e0_2.b),
                                 cornerRadius, 0.0F, 2));

@@ -76,7 +76,7 @@ public final class AsyncActionLambda extends kotlin.coroutines.jvm.internal.Susp
             case 1: {
                 o7.s_2.O(obj);
                 SourceVersion sourceVersion = androidx.datastore.preferences.protobuf.k1_2.a0((ContentResolver) this.receiver, (Uri) this.argument);
-                zd.h_2 coroutineContext = h;
+                kotlin.coroutines.CoroutineContext coroutineContext = h;
                 le.k_2.d(coroutineContext);
                 we.z_2.m(coroutineContext);
                 // The timestamp is taken after the version read, so it marks when the observation

@@ -93,12 +93,12 @@ public final class AutoSumAction extends le.i_2 implements kotlin.jvm.functions.
                         // Several rows take precedence over several columns. When both are
                         // selected, each column gets its own total and no row totals are written.
                         if (lastRow > firstRow) {
-                            qe.h_2 columns = new qe.j_2(firstColumn, lastColumn, 1);
+                            kotlin.ranges.IntProgression columns = new kotlin.ranges.IntRange(firstColumn, lastColumn);
                             int collectionSizeOrDefault = vd.p_2.R(columns, 10);
                             ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
                             Iterator it = columns.iterator();
-                            while (((qe.i_2) it).i) {
-                                int c = ((vd.a0_2) it).nextInt();
+                            while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                                int c = ((kotlin.collections.IntIterator) it).nextInt();
                                 // The target row is the same for every column, one past the row
                                 // index of lastRow. For rows 2..5 and columns 1..3 that gives
                                 // three edits, all at getRowIndex(5) + 1.

@@ -46,8 +46,8 @@ import fileio.StyleResolver;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import snapshot.ItemList;
-import text3.Regex;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -315,7 +315,7 @@ public final class BackgroundAction implements Function0 {
                     mutableState12.setValue(null);
                     return unit;
                 case 18:
-                    ItemList itemList = (ItemList) obj3;
+                    SnapshotStateMap itemList = (SnapshotStateMap) obj3;
                     Map map = (Map) obj2;
                     MutableState mutableState13 = (MutableState) obj;
                     // Clearing first makes the map replace the contents rather than merge with
@@ -366,7 +366,7 @@ public final class BackgroundAction implements Function0 {
                     open.close();
                     return bytes;
                 case 22:
-                    ItemList itemList2 = (ItemList) obj3;
+                    SnapshotStateMap itemList2 = (SnapshotStateMap) obj3;
                     Function0 function05 = (Function0) obj2;
                     MutableState mutableState14 = (MutableState) obj;
                     itemList2.clear();

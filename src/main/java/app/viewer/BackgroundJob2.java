@@ -42,7 +42,7 @@ import office.repair.RepairTiming;
 import ooxml.FileOpener;
 import results.ResultKt;
 import androidx.compose.runtime.MutableState;
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import streams.StreamUtils;
 import text3.StringUtils2;
 import app.viewer3.CacheUtils;
@@ -226,7 +226,7 @@ public final class BackgroundJob2 extends SuspendLambda implements Function2<Obj
          case 6:
             return new BackgroundJob2(6, (File)this.L$0, (EditorReplayBase)this.L$1, (TileCache)this.L$2, continuation, this.$dataOnly);
          case 7:
-            return new BackgroundJob2(7, (Function1)this.L$0, (ItemList)this.L$1, (MutableState)this.L$2, continuation, this.$dataOnly);
+            return new BackgroundJob2(7, (Function1)this.L$0, (SnapshotStateList)this.L$1, (MutableState)this.L$2, continuation, this.$dataOnly);
          case 8: {
             BackgroundJob2 job = new BackgroundJob2((File)this.L$1, this.$dataOnly, (byte[])this.L$2, continuation);
             job.L$0 = value;
@@ -571,7 +571,7 @@ public final class BackgroundJob2 extends SuspendLambda implements Function2<Obj
             // Only when the flag is set is the callback told whether the list has items or the
             // state flag is set.
             if (this.$dataOnly) {
-               ((Function1)this.L$0).invoke(!((ItemList)this.L$1).isEmpty() || StateFlags.isSet((MutableState)this.L$2));
+               ((Function1)this.L$0).invoke(!((SnapshotStateList)this.L$1).isEmpty() || StateFlags.isSet((MutableState)this.L$2));
             }
 
             return Unit.INSTANCE;

@@ -42,7 +42,7 @@ import app.data.WebAppearance;
 import androidx.compose.foundation.ScrollState;
 import snapshot.ItemCollection;
 import snapshot.ItemIterator;
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import xlsx.CfRule;
 import xlsx.XlsxChartPreview;
 import app.viewer3.CopyController;
@@ -107,7 +107,7 @@ public final class BackgroundTask4 implements Function0 {
                 }
                 return k1_2.y(pptxEditTarget.shapeId, file3, slidePart);
             case 2:
-                ItemList itemList = (ItemList) first;
+                SnapshotStateList itemList = (SnapshotStateList) first;
                 String key = (String) second;
                 ItemCollection items = itemList.items;
                 // Every pair whose first equals key is removed, so duplicates go too; no match
@@ -136,7 +136,7 @@ public final class BackgroundTask4 implements Function0 {
                 ((Function1) first).invoke((TableCellEdit2) second);
                 return Unit.INSTANCE;
             case 6:
-                ItemList transformList = (ItemList) first;
+                SnapshotStateList transformList = (SnapshotStateList) first;
                 Function1 transformCallback = (Function1) second;
                 // Only the first transform is handed to the callback; when none is found nothing
                 // runs.

@@ -75,7 +75,7 @@ public final class BannerContent implements Function2 {
       int intValue = (Integer) p1;
       if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
          StringProvider stringProvider = DocumentLoader.createStringProvider((Resources) this.resourcesState.getValue());
-         TextStyle2 textStyle2 = OfficeDefaults.defaultTextStyle;
+         androidx.compose.ui.text.TextStyle textStyle2 = OfficeDefaults.defaultTextStyle;
          long c = Color2.withAlpha(0.28f, Color.fromLong(4280295716L));
          long j = Color2.Unset;
          long background = this.colorScheme.background;

@@ -8,7 +8,7 @@ import function.Func1;
 import kotlin.jvm.functions.Function4;
 import geom.Checks;
 import geom2.VoidResult;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
 import androidx.compose.runtime.MutableIntState;
@@ -24,8 +24,8 @@ import java.util.List;
 public final class BatchUpdateHandler implements Function4 {
     public final MutableState resourcesState;
     public final MutableState resetFlagState;
-    public final ItemList primaryItems;
-    public final ItemList secondaryItems;
+    public final SnapshotStateList primaryItems;
+    public final SnapshotStateList secondaryItems;
     public final Context context;
     public final List entryList;
     public final int index;
@@ -49,7 +49,7 @@ public final class BatchUpdateHandler implements Function4 {
     public final String label;
     public final MutableState completionState;
 
-    public BatchUpdateHandler(MutableState resourcesState, MutableState resetFlagState, ItemList primaryItems, ItemList secondaryItems, Context context, List entryList, int index, CoroutineScope scope, MutableState editState, MutableState selectionState, MutableState contentState, MutableIntState progressState, Func1 onUpdate, Func1 onFinish, boolean enabled, File sourceFile, File targetFile, MutableState pendingState, MutableState resultState, ByteChunkBuffer buffer, MutableState statusState, MutableIntState widthState, MutableIntState heightState, DraftReplay draftReplay, String label, MutableState completionState) {
+    public BatchUpdateHandler(MutableState resourcesState, MutableState resetFlagState, SnapshotStateList primaryItems, SnapshotStateList secondaryItems, Context context, List entryList, int index, CoroutineScope scope, MutableState editState, MutableState selectionState, MutableState contentState, MutableIntState progressState, Func1 onUpdate, Func1 onFinish, boolean enabled, File sourceFile, File targetFile, MutableState pendingState, MutableState resultState, ByteChunkBuffer buffer, MutableState statusState, MutableIntState widthState, MutableIntState heightState, DraftReplay draftReplay, String label, MutableState completionState) {
         this.resourcesState = resourcesState;
         this.resetFlagState = resetFlagState;
         this.primaryItems = primaryItems;

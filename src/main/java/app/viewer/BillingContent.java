@@ -9,7 +9,6 @@ import font.loader.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import graphics.IconSpec;
 import app.ui.icon.IconRenderer;
 import layout.Alignment;
 import layout.BoxHelper;
@@ -39,6 +38,7 @@ import app.ui.TextBlock;
 import androidx.compose.material3.Typography;
 import app.viewer3.CacheUtils;
 import viewer3.OptionRows;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable body whose layout is chosen by variant. Cases 0, 1 and 2 each pick a layout, and any
@@ -116,7 +116,7 @@ public final class BillingContent implements Function2 {
                     ComposerKt.setValue($composer, hash, ComposeUiNode.setCompositeKeyHash);
                     ComposerKt.initNode($composer, ComposeUiNode.setNoValue);
                     ComposerKt.setValue($composer, mat, ComposeUiNode.setModifier);
-                    IconSpec folderIcon = DocumentUtils.getFolderIcon();
+                    ImageVector folderIcon = DocumentUtils.getFolderIcon();
                     long c = Color2.withAlpha(0.8f, ((Typography) $composer.consume(LocalTypography.local)).primary);
                     IconRenderer.drawIcon(folderIcon, (String) null, (Modifier) SizeModifiers.size(Alignment2.fill, 28), c, $composer, (0 & 14) | 432, 0);
                     BoxHelper.spacer($composer, SizeModifiers.sizeIn(Alignment2.fill, 12));
@@ -140,7 +140,7 @@ public final class BillingContent implements Function2 {
                     BuilderAppender.append(hash2, $composer, ComposeUiNode.setCompositeKeyHash, $composer, ComposeUiNode.setNoValue);
                     ComposerKt.setValue($composer, mat2, ComposeUiNode.setModifier);
                     AppSettings s = (AppSettings) $composer.consume(ContentColorKey.local);
-                    TextStyle2 style = TextStyle2.create(s.titleStyle, 0L, 0L, FontWeight.semiBold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 0xFFFFFB);
+                    androidx.compose.ui.text.TextStyle style = TextStyle2.create(s.titleStyle, 0L, 0L, FontWeight.semiBold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 0xFFFFFB);
                     String str = title;
                     TextBlock.render(str, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, $composer, (0 >> 3) & 896, 24960, 110590);
                     String str2 = subtitle;
@@ -153,7 +153,7 @@ public final class BillingContent implements Function2 {
                     } else {
                         $composer.startReplaceGroup(836196396);
                         AppSettings s2 = (AppSettings) $composer.consume(ContentColorKey.local);
-                        TextStyle2 subStyle = s2.bodyStyle;
+                        androidx.compose.ui.text.TextStyle subStyle = s2.bodyStyle;
                         long subColor = Color2.withAlpha(0.62f, ((Typography) $composer.consume(LocalTypography.local)).onSurfaceVariant);
                         String str3 = subtitle;
                         TextBlock.render(str3, null, subColor, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subStyle, $composer, (0 >> 3) & 896, 24960, 110586);

@@ -8,7 +8,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import app.viewer3.AppContainer
+import app.viewer3.ViewerViewModel
 import app.files.CacheSource
 import app.office.isOwnedMediaUri
 
@@ -124,7 +124,7 @@ class BitmapCacheCoroutine {
      * whether the URI is owned, removing the entry only in that case.
      */
     suspend fun runCleanupBranch(
-        owner: AppContainer,
+        owner: ViewerViewModel,
         path: CacheSource,
     ): Boolean =
         runCatching {

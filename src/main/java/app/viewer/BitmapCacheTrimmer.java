@@ -11,20 +11,20 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import androidx.compose.runtime.State;
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * On memory pressure, recycles cached page bitmaps more than one page away from the current
  * page, clears the second cache and launches a reload.
  */
 public final class BitmapCacheTrimmer implements ComponentCallbacks2 {
-    public final ItemList bitmapCache;
-    public final ItemList decodedCache;
+    public final SnapshotStateList bitmapCache;
+    public final SnapshotStateList decodedCache;
     public final CoroutineScope scope;
     public final State pageCountState;
     public final PdfHandle document;
 
-    public BitmapCacheTrimmer(ItemList bitmapCache, ItemList decodedCache, CoroutineScope scope, State pageCountState, PdfHandle document) {
+    public BitmapCacheTrimmer(SnapshotStateList bitmapCache, SnapshotStateList decodedCache, CoroutineScope scope, State pageCountState, PdfHandle document) {
         this.bitmapCache = bitmapCache;
         this.decodedCache = decodedCache;
         this.scope = scope;

@@ -3,7 +3,7 @@ package app.viewer
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.viewer3.AppContainer
+import app.viewer3.ViewerViewModel
 import app.ui.ImageLoadTask
 import app.viewer3.OpenExternalCoroutine
 import app.viewer3.ReaderCallback
@@ -20,7 +20,7 @@ class BitmapOrSyncLambda(
     private val startOffset: Int,
     private val endOffset: Int,
     private val pending: Any?,
-    private val owner: AppContainer?,
+    private val owner: ViewerViewModel?,
     private val input: Any?,
 ) {
     /**
@@ -54,7 +54,7 @@ class BitmapOrSyncLambda(
         val ready = current as? ReadyState
         // The copy is reported failed if the UI state is not ready.
         if (ready == null) {
-            AppContainer.finishCopy(container, requestId, false)
+            ViewerViewModel.finishCopy(container, requestId, false)
             return Unit
         }
         val descriptor = ready.descriptor
@@ -64,18 +64,18 @@ class BitmapOrSyncLambda(
         // source or its fingerprint differs from the expected one, the copy is reported done.
         val alreadyCopied = currentUri == destinationUri && (sourceUri != destinationUri || currentFingerprint != expectedFingerprint)
         if (alreadyCopied) {
-            AppContainer.finishCopy(container, requestId, true)
+            ViewerViewModel.finishCopy(container, requestId, true)
             return Unit
         }
         // This check comes after the one above because after a finished copy the open URI is the
         // destination and would fail here.
         val matchesSource = descriptor.uri == sourceUri && currentFingerprint == expectedFingerprint
         if (!matchesSource) {
-            AppContainer.finishCopy(container, requestId, false)
+            ViewerViewModel.finishCopy(container, requestId, false)
             return Unit
         }
         if (DocumentChecks.isRestricted(descriptor.access)) {
-            AppContainer.finishCopy(container, requestId, false)
+            ViewerViewModel.finishCopy(container, requestId, false)
             return Unit
         }
         val file = ready.file
@@ -97,7 +97,7 @@ class BitmapOrSyncLambda(
                 message = "The interrupted destination still needs its previous contents restored. Its backup is protected; continue the draft and use Save a copy, or reopen this file to retry recovery.",
             )
             uiState.value = updated
-            AppContainer.keepPendingCopy(container, request)
+            ViewerViewModel.keepPendingCopy(container, request)
         } else {
             val callback = ReaderCallback(13, container, request)
             val saveMode = request.saveMode

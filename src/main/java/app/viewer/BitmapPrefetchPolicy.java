@@ -9,7 +9,7 @@ import constants.MapUtils2;
 import function.Func0;
 import geom2.ErrorResult;
 import items.ItemIterator;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import items.ItemSet;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
@@ -26,16 +26,16 @@ import java.util.Set;
  */
 public final class BitmapPrefetchPolicy implements Func0 {
     public final boolean enabled;
-    public final ItemList pendingPages;
+    public final SnapshotStateMap pendingPages;
     public final int page;
-    public final ItemList bitmaps;
+    public final SnapshotStateMap bitmaps;
     public final int targetWidth;
     public final Func0 currentPage;
     public final boolean skipPrefetch;
     public final PdfRenderBudget budget;
     public final MutableIntState maxWidth;
 
-    public BitmapPrefetchPolicy(boolean enabled, ItemList pendingPages, int page, ItemList bitmaps, int targetWidth, Func0 currentPage, boolean skipPrefetch, PdfRenderBudget budget, CoroutineScope scope, MutableIntState maxWidth) {
+    public BitmapPrefetchPolicy(boolean enabled, SnapshotStateMap pendingPages, int page, SnapshotStateMap bitmaps, int targetWidth, Func0 currentPage, boolean skipPrefetch, PdfRenderBudget budget, CoroutineScope scope, MutableIntState maxWidth) {
         this.enabled = enabled;
         this.pendingPages = pendingPages;
         this.page = page;

@@ -2,13 +2,13 @@ package app.viewer;
 
 import android.graphics.Bitmap;
 
-import runtime.Runnable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposal handle that recycles the held bitmap. The variant decides how null and already recycled
  * bitmaps are treated.
  */
-public final class BitmapRecycler4 implements Runnable {
+public final class BitmapRecycler4 implements DisposableEffectResult {
     public final int variant;
     public final Bitmap bitmap;
 

@@ -227,9 +227,9 @@ public abstract class BitmapUtils {
                                                     if (!indexed.h.hasNext()) {
                                                         break;
                                                     }
-                                                    vd.z_2 entry = (vd.z_2) indexed.next();
-                                                    int index = entry.a;
-                                                    int expected = ((Number) entry.b).intValue();
+                                                    kotlin.collections.IndexedValue entry = (kotlin.collections.IndexedValue) indexed.next();
+                                                    int index = entry.getIndex();
+                                                    int expected = ((Number) entry.getValue()).intValue();
                                                     // Value i sits at data offset 4 * i, so the last of
                                                     // the eight is read at pos0 + 8 + 28.
                                                     if (ImageMetadataParser.readUint32BE(index * 4 + (pos0 + 8), srcBytes) != expected) {
@@ -1739,7 +1739,7 @@ public abstract class BitmapUtils {
         }
         Object xbmResult;
         try {
-            te.l_2 pattern = XbmImageDecoder.NUMBER_TOKEN_PATTERN;
+            kotlin.text.Regex pattern = XbmImageDecoder.NUMBER_TOKEN_PATTERN;
             xbmResult = XbmImageDecoder.readXbmSize(file, DocUtils.fileNameOf(file));
         } catch (Throwable th8) {
             xbmResult = o7.s_2.h(th8);

@@ -48,7 +48,7 @@ import runtime.EmptyMarker;
 import runtime.EmptySentinel;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import snapshots.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import text3.StringUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,7 +66,7 @@ public final class BlockRenderer implements Function2 {
     public final PptxNativeToolTarget block;
     public final boolean editable;
     public final Function1 onEvent;
-    public final ItemList attributes;
+    public final SnapshotStateMap attributes;
     public final boolean collapsible;
     public final boolean linkOnly;
     public final MutableState valueState;
@@ -75,7 +75,7 @@ public final class BlockRenderer implements Function2 {
     public final long slideHeight;
     public final ColorPalette2 palette;
 
-    public BlockRenderer(Function0 onClick, PptxNativeToolTarget block, boolean editable, Function1 onEvent, ItemList attributes, boolean collapsible, boolean linkOnly, MutableState valueState, MutableState errorState, long slideWidth, long slideHeight, ColorPalette2 palette) {
+    public BlockRenderer(Function0 onClick, PptxNativeToolTarget block, boolean editable, Function1 onEvent, SnapshotStateMap attributes, boolean collapsible, boolean linkOnly, MutableState valueState, MutableState errorState, long slideWidth, long slideHeight, ColorPalette2 palette) {
         this.onClick = onClick;
         this.block = block;
         this.editable = editable;
@@ -163,7 +163,7 @@ public final class BlockRenderer implements Function2 {
                 Object empty = EmptyMarker.EMPTY;
                 if (kind != layoutKind) {
                     PptxNativeToolKind tablesKind = PptxNativeToolKind.Tables;
-                    ItemList attributes = this.attributes;
+                    SnapshotStateMap attributes = this.attributes;
                     boolean collapsible = this.collapsible;
                     if (kind == tablesKind) {
                         composer.startReplaceGroup(-228005572);
@@ -250,7 +250,7 @@ public final class BlockRenderer implements Function2 {
                                 // when the notes object changes. Typed edits therefore survive
                                 // recompositions until fresh notes arrive.
                                 if (notesChanged || rememberedTexts == empty) {
-                                    ItemList initial = new ItemList();
+                                    SnapshotStateMap initial = new SnapshotStateMap();
                                     rememberedTexts = initial;
                                     for (Iterator iterator = ((Iterable) paragraphs).iterator(); iterator.hasNext();) {
                                         Paragraph paragraph = (Paragraph) iterator.next();
@@ -258,7 +258,7 @@ public final class BlockRenderer implements Function2 {
                                     }
                                     composer.updateRememberedValue(rememberedTexts);
                                 }
-                                ItemList texts = (ItemList) rememberedTexts;
+                                SnapshotStateMap texts = (SnapshotStateMap) rememberedTexts;
                                 boolean notesChangedAgain = composer.changed(notes);
                                 Object rememberedText = composer.rememberedValue();
                                 // The text for new notes restarts empty whenever the notes object

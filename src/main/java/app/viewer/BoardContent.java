@@ -13,7 +13,6 @@ import app.ui.ContentColorKey;
 import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import app.viewer3.ViewerUiKt;
-import classpath.CellClickCallback;
 import constants.CollectionUtils;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
@@ -28,6 +27,7 @@ import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.State;
 import text.TextStyle2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Lays out one row: the cell section if there are any cells, then previous button, page indicator,
@@ -48,7 +48,7 @@ public final class BoardContent implements kotlin.jvm.functions.Function2 {
    public final CounterState textStyle;
    public final Object contentKey;
    public final CounterState counterState;
-   public final CellClickCallback gridSettings;
+   public final FocusRequester gridSettings;
    public final ScrollbarState viewModel;
    public final ScrollbarState textMeasurer;
    public final androidx.compose.runtime.MutableState stateE;
@@ -59,7 +59,7 @@ public final class BoardContent implements kotlin.jvm.functions.Function2 {
    public final State pageLabels;
    public final androidx.compose.runtime.MutableState resourcesState;
 
-   public BoardContent(ArrayList cells, CacheSource listState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState onRetry, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, boolean enabled, CounterState textStyle, Object contentKey, CounterState counterState, CellClickCallback gridSettings, ScrollbarState viewModel, ScrollbarState textMeasurer, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.foundation.ScrollState drawerState, androidx.compose.runtime.MutableState selection, State pageIndex, State pageLabels, androidx.compose.runtime.MutableState resourcesState) {
+   public BoardContent(ArrayList cells, CacheSource listState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState onRetry, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, boolean enabled, CounterState textStyle, Object contentKey, CounterState counterState, FocusRequester gridSettings, ScrollbarState viewModel, ScrollbarState textMeasurer, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.foundation.ScrollState drawerState, androidx.compose.runtime.MutableState selection, State pageIndex, State pageLabels, androidx.compose.runtime.MutableState resourcesState) {
       this.cells = cells;
       this.listState = listState;
       this.zoomState = zoomState;
@@ -144,7 +144,7 @@ public final class BoardContent implements kotlin.jvm.functions.Function2 {
          List labels = (List) this.pageLabels.getValue();
          // The label comes from index page minus one, so page 3 reads labels[2].
          String indicator = FileUris.formatPageIndicator(currentPage, pageCount, value, (String) CollectionUtils.v0(((Number) this.pageIndex.getValue()).intValue() - 1, labels));
-         TextStyle2 indicatorStyle = TextStyle2.a(((AppSettings) composer.consume(ContentColorKey.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+         androidx.compose.ui.text.TextStyle indicatorStyle = TextStyle2.a(((AppSettings) composer.consume(ContentColorKey.a)).n, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
          long color = ((b1.a2_2) composer.consume(b1.c2_2.a)).v;
          String clickLabel = ((Resources) this.resourcesState.getValue()).getString(NPFog.d(2132455263));
          CellOptions role = new CellOptions(0);

@@ -3,7 +3,7 @@ package app.viewer;
 import app.document2.ChoiceEntry;
 import app.document2.FormField2;
 import app.document2.PdfObjectParser;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.DeferredCallbacks;
 import viewer3.LeaveMode;
@@ -65,7 +65,7 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
         this.config = function0;
     }
 
-    public BoardSyncAction(ReadyState readyState, AppContainer appContainer, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function0 function0, boolean z, DeferredCallbacks deferredCallbacks, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 function1, Object obj, androidx.compose.runtime.MutableState mutableState3) {
+    public BoardSyncAction(ReadyState readyState, ViewerViewModel appContainer, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function0 function0, boolean z, DeferredCallbacks deferredCallbacks, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 function1, Object obj, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 2;
         this.target = readyState;
         this.listener = appContainer;
@@ -80,7 +80,7 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
         this.options = mutableState3;
     }
 
-    public BoardSyncAction(boolean z, ReadyState readyState, AppContainer appContainer, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8) {
+    public BoardSyncAction(boolean z, ReadyState readyState, ViewerViewModel appContainer, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8) {
         this.kind = 3;
         this.flag = z;
         this.context = readyState;
@@ -126,7 +126,7 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.snapshots.SnapshotStateMap itemList3 = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.callback;
                     androidx.compose.runtime.snapshots.SnapshotStateMap itemList4 = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.extra;
                     androidx.compose.runtime.snapshots.SnapshotStateMap itemList5 = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.repo;
-                    wd.b_2 newDefaultBuilder = o7.s_2.j();
+                    java.util.List newDefaultBuilder = o7.s_2.j();
                     // Holds group ids already handled. Every field of a radio group is in the
                     // list, but each group may queue at most one change.
                     HashSet hashSet = new HashSet();
@@ -276,7 +276,7 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
                             }
                         }
                     }
-                    wd.b_2 d = o7.s_2.d(newDefaultBuilder);
+                    java.util.List d = o7.s_2.d(newDefaultBuilder);
                     // State must be true before the batch is handed over, so a call re-entering
                     // from the handler finds state set and returns at once.
                     this.state.setValue(Boolean.TRUE);
@@ -289,7 +289,7 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
                 // Nothing happens without a ready state in target, or while the container reports
                 // blocked.
                 if (readyState != null) {
-                    AppContainer appContainer = (AppContainer) this.listener;
+                    ViewerViewModel appContainer = (ViewerViewModel) this.listener;
                     if (!appContainer.isBlocked(true)) {
                         Object value = appContainer.sessionStore.state.getValue();
                         // The check reads the session store's current value, not target. If that
@@ -300,9 +300,9 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
                             // goes ahead with the same callbacks, but without the scope, state and
                             // options.
                             if ((readyState2.confirmOnLeave ? LeaveMode.Confirm : LeaveMode.Leave) == LeaveMode.Confirm) {
-                                CacheUtils.confirmLeave((kotlinx.coroutines.CoroutineScope) this.repo, this.state, (AppContainer) this.listener, (kotlin.jvm.functions.Function0) this.context, this.flag, (DeferredCallbacks) this.callback, (androidx.compose.runtime.MutableState) this.items, (kotlin.jvm.functions.Function1) this.extra, this.config, (androidx.compose.runtime.MutableState) this.options);
+                                CacheUtils.confirmLeave((kotlinx.coroutines.CoroutineScope) this.repo, this.state, (ViewerViewModel) this.listener, (kotlin.jvm.functions.Function0) this.context, this.flag, (DeferredCallbacks) this.callback, (androidx.compose.runtime.MutableState) this.items, (kotlin.jvm.functions.Function1) this.extra, this.config, (androidx.compose.runtime.MutableState) this.options);
                             } else {
-                                CacheUtils.leave((androidx.compose.runtime.MutableState) this.items, this.config, (kotlin.jvm.functions.Function0) this.context, (kotlin.jvm.functions.Function1) this.extra, (DeferredCallbacks) this.callback, (AppContainer) this.listener, this.flag);
+                                CacheUtils.leave((androidx.compose.runtime.MutableState) this.items, this.config, (kotlin.jvm.functions.Function0) this.context, (kotlin.jvm.functions.Function1) this.extra, (DeferredCallbacks) this.callback, (ViewerViewModel) this.listener, this.flag);
                             }
                         }
                     }
@@ -311,7 +311,7 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
             default:
                 // Kind 3 applies the ready state only when flag is set; otherwise it does nothing.
                 if (this.flag) {
-                    CacheUtils.applyReadyState((AppContainer) this.callback, this.state, (androidx.compose.runtime.MutableState) this.items, (androidx.compose.runtime.MutableState) this.options, (androidx.compose.runtime.MutableState) this.target, (androidx.compose.runtime.MutableState) this.listener, (androidx.compose.runtime.MutableState) this.extra, (androidx.compose.runtime.MutableState) this.repo, (androidx.compose.runtime.MutableState) this.config, (ReadyState) this.context);
+                    CacheUtils.applyReadyState((ViewerViewModel) this.callback, this.state, (androidx.compose.runtime.MutableState) this.items, (androidx.compose.runtime.MutableState) this.options, (androidx.compose.runtime.MutableState) this.target, (androidx.compose.runtime.MutableState) this.listener, (androidx.compose.runtime.MutableState) this.extra, (androidx.compose.runtime.MutableState) this.repo, (androidx.compose.runtime.MutableState) this.config, (ReadyState) this.context);
                 }
                 return ud.o_2.a;
         }

@@ -10,7 +10,7 @@ public final class BoxActionHandler implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final PageEntry entry;
     public final ActionSink actions;
-    public final oc.e_2 label;
+    public final app.strings.LocalizedStrings2 label;
     public final androidx.compose.runtime.MutableState menuState;
     public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap sizes;
@@ -29,7 +29,7 @@ public final class BoxActionHandler implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.MutableState zoomState;
     public final androidx.compose.runtime.MutableState resultState;
 
-    public BoxActionHandler(int index, PageEntry entry, ActionSink actions, oc.e_2 label, androidx.compose.runtime.MutableState menuState,
+    public BoxActionHandler(int index, PageEntry entry, ActionSink actions, app.strings.LocalizedStrings2 label, androidx.compose.runtime.MutableState menuState,
             androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.snapshots.SnapshotStateMap sizes, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState textState,
             File outputDir, kotlinx.coroutines.CoroutineScope scope, ed.wh_2 guard, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.snapshots.SnapshotStateList pages,
             androidx.compose.runtime.snapshots.SnapshotStateList selectedPages, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableLongState entries, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState resultState) {

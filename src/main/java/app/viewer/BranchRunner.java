@@ -420,10 +420,10 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) in;
                     le.k_2.g($this$LazyColumn, "$this$LazyColumn");
                     a0.l_2.r($this$LazyColumn, null, BitmapCacheKt.LocalPaletteTheme, 3);
-                    ud.j_2 rr = (ud.j_2) result.getValue();
+                    kotlin.Result rr = (kotlin.Result) result.getValue();
                     int n = 0;
                     if (rr != null) {
-                        Object v = rr.g;
+                        Object v = ud.j_2.unbox(rr);
                         // The count stays 0 when there is no result, or when its value is a ud.i_2
                         // rather than an Integer.
                         Integer iv = (Integer) (v instanceof kotlin.Result.Failure ? null : v);
@@ -909,7 +909,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     // 3 reads offset 12. Without warmup, p is used directly.
                     long pos = warmup != null ? warmup.offsetOf(4, p * 4L) : p;
                     String name = ji.a_2.M(((Field2) fields.get(i)).name);
-                    te.l_2 extra = ArrowReader.FIELD_PATTERN;
+                    kotlin.text.Regex extra = ArrowReader.FIELD_PATTERN;
                     // The result is built from "{", the field name, ":", the formatted value and
                     // "}", in that order.
                     return a1.j_2.n("{", name, ":",
@@ -920,7 +920,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                 case 25: {
                     r0.n_2 highlighter = (r0.n_2) f;
                     l3.s_2 text = (l3.s_2) s;
-                    l3.z_2 dirty = (l3.z_2) t;
+                    androidx.compose.ui.text.input.TextFieldValue dirty = (androidx.compose.ui.text.input.TextFieldValue) t;
                     h0.f1_2 dest = (h0.f1_2) fo;
                     c2.r_2 stroke = (c2.r_2) fi;
                     v2.l0_2 $this$drawBehind = (v2.l0_2) in;
@@ -1058,7 +1058,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
 
                 /* ---------- 29 (default) ---------- */
                 default: {
-                    l3.z_2 r = (l3.z_2) f;
+                    androidx.compose.ui.text.input.TextFieldValue r = (androidx.compose.ui.text.input.TextFieldValue) f;
                     r0.a_2 value = (r0.a_2) s;
                     l3.l_2 fn = (l3.l_2) t;
                     eb.t_2 cb = (eb.t_2) fo;

@@ -14,8 +14,8 @@ public final class BridgeFunction extends le.i_2 implements kotlin.jvm.functions
     public final int $variant;
 
     public BridgeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int variant) {
-        this.$variant = variant;
         super(arity, receiver, owner, name, signature, flags, extra);
+        this.$variant = variant;
     }
 
     @Override

@@ -54,7 +54,7 @@ import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.SpacingArrangement;
 import locale.LocalAppTheme;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import lists.PageList;
 import model.CallbackAdapter;
 import kotlinx.coroutines.CoroutineScope;
@@ -130,7 +130,7 @@ public final class BrowseContent implements Function3 {
      * Kind 0 is a horizontally scrolling row laid out inside BoxWithConstraints. config, colors
      * and insets become the scroll state, the counter state and the item list used by that row.
      */
-    public BrowseContent(RowLayoutData target, boolean compact, MutableState pathState, MutableState sortState, MutableState filterState, MutableIntState density, androidx.compose.foundation.ScrollState config, CounterState colors, ItemList insets, MutableState selection, MutableState menuState, EditorSession anchor, LocalizedStrings2 navigator, MutableState visibleState, CoroutineScope actions, BusyGuard handler, MutableState loadingState, File file, MutableState errorState, PageList callback, PageList secondary, MutableState rootState, MutableLongState extra, MutableState progressState, PptxPlaceholderPrompts tag, MutableState dismissState) {
+    public BrowseContent(RowLayoutData target, boolean compact, MutableState pathState, MutableState sortState, MutableState filterState, MutableIntState density, androidx.compose.foundation.ScrollState config, CounterState colors, SnapshotStateList insets, MutableState selection, MutableState menuState, EditorSession anchor, LocalizedStrings2 navigator, MutableState visibleState, CoroutineScope actions, BusyGuard handler, MutableState loadingState, File file, MutableState errorState, PageList callback, PageList secondary, MutableState rootState, MutableLongState extra, MutableState progressState, PptxPlaceholderPrompts tag, MutableState dismissState) {
         this.kind = 0;
         this.target = target;
         this.compact = compact;
@@ -218,7 +218,7 @@ public final class BrowseContent implements Function3 {
                 MutableIntState mutableIntState = (MutableIntState) densityRef;
                 androidx.compose.foundation.ScrollState horizontalScrollState = (androidx.compose.foundation.ScrollState) configRef;
                 CounterState counterState = (CounterState) colorsRef;
-                ItemList itemList = (ItemList) insetsRef;
+                SnapshotStateList itemList = (SnapshotStateList) insetsRef;
                 EditorSession editorSession = (EditorSession) anchorRef;
                 BusyGuard busyGuard = (BusyGuard) handlerRef;
                 File file = (File) fileRef;

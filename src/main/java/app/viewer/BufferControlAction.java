@@ -51,9 +51,9 @@ public final class BufferControlAction implements kotlin.jvm.functions.Function0
                 if (this.enabled) {
                     EditHistory editHistory3 = this.owner;
                     TaggedHolder taggedhash2 = editHistory3.buffer;
-                    EditChange editChange = (EditChange) ((vd.k_2) taggedhash2.primary).n();
+                    EditChange editChange = (EditChange) ((kotlin.collections.ArrayDeque) taggedhash2.primary).removeLastOrNull();
                     if (editChange != null) {
-                        ((vd.k_2) taggedhash2.secondary).addLast(editChange);
+                        ((kotlin.collections.ArrayDeque) taggedhash2.secondary).addLast(editChange);
                     }
                     if (editChange != null) {
                         editHistory3.applyEdit(editChange, true);
@@ -66,9 +66,9 @@ public final class BufferControlAction implements kotlin.jvm.functions.Function0
                 if (this.enabled) {
                     EditHistory editHistory4 = this.owner;
                     TaggedHolder taggedhash3 = editHistory4.buffer;
-                    EditChange editChange3 = (EditChange) ((vd.k_2) taggedhash3.secondary).n();
+                    EditChange editChange3 = (EditChange) ((kotlin.collections.ArrayDeque) taggedhash3.secondary).removeLastOrNull();
                     if (editChange3 != null) {
-                        ((vd.k_2) taggedhash3.primary).addLast(editChange3);
+                        ((kotlin.collections.ArrayDeque) taggedhash3.primary).addLast(editChange3);
                     }
                     if (editChange3 != null) {
                         editHistory4.applyEdit(editChange3, false);

@@ -16,7 +16,7 @@ public final class BufferSnapshot {
     public final List blocks;
     public final kotlin.Pair selection;
 
-    public BufferSnapshot(androidx.compose.runtime.MutableState cursorState, k1.c_2 text, k1.c_2 originals, k1.c_2 runs, k1.c_2 paragraphs, List list, kotlin.Pair pair2) {
+    public BufferSnapshot(androidx.compose.runtime.MutableState cursorState, java.util.Map text, java.util.Map originals, java.util.Map runs, java.util.Map paragraphs, List list, kotlin.Pair pair2) {
         le.k_2.g(text, "text");
         le.k_2.g(originals, "originals");
         le.k_2.g(runs, "runs");

@@ -27,7 +27,6 @@ import app.ui.core.LayoutFactory;
 import geom2.CellValue;
 import icons.CloseCommand;
 import icons.IconBuilder;
-import icons.IconSpec;
 import icons.MoveToCommand;
 import icons.RelativeLineToCommand;
 import icons.ThemeColors;
@@ -55,6 +54,7 @@ import text.TextStyle2;
 import ui.animation.transitions.SlideSpec;
 import ui.animation.transitions.TransitionSpec;
 import ui.animation.transitions.TransitionSpecs;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable content shared by many buttons and containers. index picks the body and text is the
@@ -90,7 +90,7 @@ public final class ButtonContent3 implements Function3 {
                     ViewerUiKt.draw(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // The built icon is stored in a static field, so only the first call builds it
                     // and later calls reuse it.
-                    IconSpec iconSpec = FileUtilsKt.arrowDropDown;
+                    ImageVector iconSpec = FileUtilsKt.arrowDropDown;
                     // Build the drop-down arrow once and cache it.
                     if (iconSpec == null) {
                         IconBuilder iconBuilder = new IconBuilder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -190,13 +190,13 @@ public final class ButtonContent3 implements Function3 {
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     g3.n0_2 measurer = TextMeasurers.remember(0, composer, 0, 1);
-                    TextStyle2 titleStyle = ((AppSettings) composer.consume(ContentColorKey.key)).titleStyle;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) composer.consume(ContentColorKey.key)).titleStyle;
                     CellValue tint = FileIconTints.tint;
                     androidx.compose.ui.text.font.FontFamily fontFamily = FileIconFonts.fontFamily;
                     androidx.compose.ui.text.font.FontWeight fontWeight = k3.d0_2.m;
                     // The negative letter spacing tightens the brand title.
                     long spacing = ViewerHelpers.packTextUnit((float) -0.012, 8589934592L);
-                    TextStyle2 baseStyle = TextStyle2.merge(titleStyle, ((b1.a2_2) composer.consume(LocalTypography.local)).q, 0L, fontWeight, null, fontFamily, null, spacing, null, null, 0L, null, 0, 0L, null, null, 0, 16777050);
+                    androidx.compose.ui.text.TextStyle baseStyle = TextStyle2.merge(titleStyle, ((b1.a2_2) composer.consume(LocalTypography.local)).q, 0L, fontWeight, null, fontFamily, null, spacing, null, null, 0L, null, 0, 0L, null, null, 0, 16777050);
                     long color = ((b1.a2_2) composer.consume(LocalTypography.local)).s;
                     // Sizes are tried in the range's iteration order and the first one that passes
                     // is kept, so changing the order changes which size wins.
@@ -228,7 +228,7 @@ public final class ButtonContent3 implements Function3 {
                     TextRun brandName = CardComponents.buildTextRun(color, fittingSize == null ? CardComponents.fallbackLabel(label) : label);
                     long fontSizeSp = ViewerHelpers.toSp(fontSize);
                     int lineHeight = fontSize + 4;
-                    TextStyle2 brandStyle = TextStyle2.merge(baseStyle, 0L, fontSizeSp, null, null, null, null, 0L, null, null, 0L, null, 0, ViewerHelpers.toSp(lineHeight), null, null, 0, 16646141);
+                    androidx.compose.ui.text.TextStyle brandStyle = TextStyle2.merge(baseStyle, 0L, fontSizeSp, null, null, null, null, 0L, null, null, 0L, null, 0, ViewerHelpers.toSp(lineHeight), null, null, 0, 16646141);
                     // Line limit: unbounded for largeFont, 1 when a size fitted, otherwise the
                     // default 2 for the fallback label.
                     if (largeFont) {
@@ -288,7 +288,7 @@ public final class ButtonContent3 implements Function3 {
                         composer.startReplaceGroup(1902305463);
                         // The spacer padding is 8 without a column width and 4 with one.
                         BoxHelper.spacer(composer, SizeModifiers.padding(modifier, columnWidth == null ? 8 : 4));
-                        TextStyle2 labelStyle = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
+                        androidx.compose.ui.text.TextStyle labelStyle = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
                         // The label color is the theme color at 0.62 alpha.
                         long textColor = Color2.copy(0.62f, ((b1.a2_2) composer.consume(LocalTypography.local)).o);
                         Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);

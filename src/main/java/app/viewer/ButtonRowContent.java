@@ -90,7 +90,7 @@ public final class ButtonRowContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.text.TextStyle textStyle2MergeWith = ((b1.oc_2) composer4.consume(b1.pc_2.a)).k;
                     long colorPrimary = ((b1.a2_2) composer4.consume(b1.c2_2.a)).o;
                     zc.x_2.b(label, null, colorPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2MergeWith, composer4, 0, 0, 65530);
-                    f1.x2 onLongClick = ib.n_2.c;
+                    androidx.compose.runtime.ProvidableCompositionLocal onLongClick = ib.n_2.c;
                     long baseColorsBlue = ((b1.a2_2) composer4.consume(b1.c2_2.a)).n;
                     f1.r_2.a(onLongClick.a(new c2.v_2(baseColorsBlue)), p1.k_2.d(-705665798, new ConversionState(3, checked), composer4), composer4, 56);
                 } else {

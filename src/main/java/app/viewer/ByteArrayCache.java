@@ -9,8 +9,8 @@ import java.util.Iterator;
 public final class ByteArrayCache {
 
     public boolean enabled;
-    public final vd.k_2 hotEntries = new vd.k_2();
-    public final vd.k_2 coldEntries = new vd.k_2();
+    public final kotlin.collections.ArrayDeque hotEntries = new kotlin.collections.ArrayDeque();
+    public final kotlin.collections.ArrayDeque coldEntries = new kotlin.collections.ArrayDeque();
     public PdfRevisionTag hotIndex = new PdfRevisionTag();
     public PdfRevisionTag coldIndex = new PdfRevisionTag();
     public final int maxEntries = 3;
@@ -61,7 +61,7 @@ public final class ByteArrayCache {
         this.pending = false;
     }
 
-    public final void drain(vd.k_2 deque) {
+    public final void drain(kotlin.collections.ArrayDeque deque) {
         while (!deque.isEmpty()) {
             release(((Revision) deque.removeFirst()).bytes);
         }
@@ -79,23 +79,23 @@ public final class ByteArrayCache {
      */
     public final void trimToLimits() {
         while (true) {
-            vd.k_2 deque = this.hotEntries;
-            if (deque.i <= this.maxEntries) {
+            kotlin.collections.ArrayDeque deque = this.hotEntries;
+            if (deque.size() <= this.maxEntries) {
                 break;
             }
             release(((Revision) deque.removeFirst()).bytes);
             this.pending = false;
         }
         while (true) {
-            vd.k_2 deque2 = this.coldEntries;
-            if (deque2.i <= this.maxEntries) {
+            kotlin.collections.ArrayDeque deque2 = this.coldEntries;
+            if (deque2.size() <= this.maxEntries) {
                 break;
             }
             release(((Revision) deque2.removeFirst()).bytes);
         }
         // Hot eviction by size stops once its i count is 1 or less; cold entries are then removed
         // until the total fits or the deque is empty.
-        while (totalSize(this) > this.trimThreshold && this.hotEntries.i > 1) {
+        while (totalSize(this) > this.trimThreshold && this.hotEntries.size() > 1) {
             release(((Revision) this.hotEntries.removeFirst()).bytes);
             this.pending = false;
         }

@@ -7,7 +7,7 @@ import document.CacheSupport
 import app.document2.ClockSync
 import document.FillProgress
 import document.FillTarget
-import state.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import state.ItemMap
 import java.io.File
 import java.util.LinkedHashMap
@@ -41,7 +41,7 @@ internal class CacheFillCoroutine private constructor(
         bytes: Long,
         contentType: Map<*, *>,
         inputStream: File,
-        items: ItemList,
+        items: SnapshotStateList,
         firstMap: ItemMap,
         secondMap: ItemMap,
         headerName: MutableState<*>,
@@ -88,7 +88,7 @@ internal class CacheFillCoroutine private constructor(
         contentType: Map<*, *>,
         inputStream: File,
         owner: CacheContext,
-        items: ItemList,
+        items: SnapshotStateList,
         firstMap: ItemMap,
         secondMap: ItemMap,
         headerName: MutableState<*>,
@@ -115,7 +115,7 @@ internal class CacheFillCoroutine private constructor(
                 val handler = FillResultHandler(
                     owner as CacheContext,
                     inputStream,
-                    itemsOrRef as ItemList,
+                    itemsOrRef as SnapshotStateList,
                     mapOrTarget as ItemMap,
                     mapOrProgress as ItemMap,
                     headerName,
@@ -137,7 +137,7 @@ internal class CacheFillCoroutine private constructor(
                     contentType as Map<*, *>,
                     inputStream,
                     cacheContext,
-                    itemsOrRef as ItemList,
+                    itemsOrRef as SnapshotStateList,
                     mapOrTarget as ItemMap,
                     mapOrProgress as ItemMap,
                     headerName,

@@ -105,7 +105,7 @@ public final class CacheLoadCoroutine extends SuspendLambda implements Function2
                 // Only a decoded bitmap is written into the shared reference; any other result
                 // leaves its previous value.
                 if (decodeResultLoad instanceof DecodedBitmap) {
-                    objectRef.value = ((DecodedBitmap) decodeResultLoad).bitmap;
+                    objectRef.element = ((DecodedBitmap) decodeResultLoad).bitmap;
                 }
                 return decodeResultLoad;
             }
@@ -122,7 +122,7 @@ public final class CacheLoadCoroutine extends SuspendLambda implements Function2
                 RenderHooks renderHooks2 = new RenderHooks(4, function0, function1);
                 decodeResultLoad = BitmapLoader.load(this.resultHolder, str3, 16384, str4, lValueOf2, errorState2, taskResultLambda2, this.fallback, false, renderHooks2, null, 11008);
                 if (decodeResultLoad instanceof DecodedBitmap) {
-                    objectRef.value = ((DecodedBitmap) decodeResultLoad).bitmap;
+                    objectRef.element = ((DecodedBitmap) decodeResultLoad).bitmap;
                 }
                 return decodeResultLoad;
             }

@@ -1,7 +1,7 @@
 package app.viewer
 
 internal suspend fun scrollToIndex(
-    gridState: d0.u_2?,
+    gridState: androidx.compose.foundation.pager.PagerState?,
     index: Int,
     listState: androidx.compose.foundation.lazy.LazyListState,
 ) {

@@ -6,19 +6,19 @@ package app.viewer;
  */
 public final class CanvasContent implements kotlin.jvm.functions.Function2 {
     public final IndexedValue zoom;
-    public final l3.z_2 style;
+    public final androidx.compose.ui.text.input.TextFieldValue style;
     public final kotlin.jvm.functions.Function1 onFocus;
     public final androidx.compose.ui.graphics.ImageBitmap paint;
     public final app.document2.Document4 config;
     public final float strokeWidth;
     public final float[] matrix;
-    public final qe.j_2 path;
+    public final kotlin.ranges.IntRange path;
     public final app.document2.TextTypeface shape;
     public final kotlin.jvm.functions.Function2 onChange;
     public final kotlin.jvm.functions.Function1 onTap;
     public final androidx.compose.ui.Modifier modifier;
 
-    public CanvasContent(IndexedValue zoom, l3.z_2 style, kotlin.jvm.functions.Function1 onFocus, androidx.compose.ui.graphics.ImageBitmap paint, app.document2.Document4 config, float strokeWidth, float[] matrix, qe.j_2 path, app.document2.TextTypeface shape, kotlin.jvm.functions.Function2 onChange, kotlin.jvm.functions.Function1 onTap, androidx.compose.ui.Modifier modifier, int flags) {
+    public CanvasContent(IndexedValue zoom, androidx.compose.ui.text.input.TextFieldValue style, kotlin.jvm.functions.Function1 onFocus, androidx.compose.ui.graphics.ImageBitmap paint, app.document2.Document4 config, float strokeWidth, float[] matrix, kotlin.ranges.IntRange path, app.document2.TextTypeface shape, kotlin.jvm.functions.Function2 onChange, kotlin.jvm.functions.Function1 onTap, androidx.compose.ui.Modifier modifier, int flags) {
         this.zoom = zoom;
         this.style = style;
         this.onFocus = onFocus;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.PageContent;
 import document.render.PageGeometry;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import draw.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -7,12 +7,12 @@ import app.ui.icon.IconRenderer;
 import color.Color2;
 import kotlin.jvm.functions.Function2;
 import geom2.EmptyResult;
-import icon.IconSpec;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeFlags;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws an icon with its label in one of six styles chosen by variant. Variants 3 and 4 draw
@@ -21,13 +21,13 @@ import runtime.ComposeFlags;
 public final class CaptionedContent implements Function2 {
     public final int variant;
     public final String label;
-    public final IconSpec icon;
+    public final ImageVector icon;
 
     /**
      * flags is never read. This constructor always selects variant 5, so its content is the info
      * card in the default branch.
      */
-    public CaptionedContent(IconSpec icon, String label, int flags) {
+    public CaptionedContent(ImageVector icon, String label, int flags) {
         this.variant = 5;
         this.icon = icon;
         this.label = label;
@@ -106,7 +106,7 @@ public final class CaptionedContent implements Function2 {
      * The marker byte is never read. variant is stored unchecked, so any value other than 0 to 4
      * reaches the info card.
      */
-    public CaptionedContent(IconSpec icon, String label, int variant, byte marker) {
+    public CaptionedContent(ImageVector icon, String label, int variant, byte marker) {
         this.variant = variant;
         this.icon = icon;
         this.label = label;

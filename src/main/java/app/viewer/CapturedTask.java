@@ -58,8 +58,8 @@ import app.document2.TimeMapping;
 import app.document2.TrackedItem;
 import app.document2.ValueHolder;
 import app.document2.ViewerIntent;
-import app.entries.HostFragment;
-import app.entries.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.entries.NavigatorRegistry;
 import app.home.Task;
 import app.media4.ToastHelper;
@@ -132,7 +132,7 @@ import ranges.IntProgressionIterator;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import shapes.ShapeClipper;
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import snapshot.PageList;
 import support.SettingsActions;
 import support.SettingsEntry;
@@ -1029,7 +1029,7 @@ public final class CapturedTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ItemList itemList = (ItemList) receiver;
+                SnapshotStateList itemList = (SnapshotStateList) receiver;
                 Function0 function02 = (Function0) argument;
                 EditorSession editorSession = (EditorSession) thirdState;
                 LocalizedStrings2 localizedStrings2 = (LocalizedStrings2) extra;
@@ -1437,7 +1437,7 @@ public final class CapturedTask implements Function0 {
             case 25: {
                 StreamViewModel streamViewModel = (StreamViewModel) receiver;
                 ReadyState readyState = (ReadyState) argument;
-                NavigationController navigationController = (NavigationController) thirdState;
+                NavHostController navigationController = (NavHostController) thirdState;
                 Function1 function111 = (Function1) extra;
                 MutableState mutableState50 = (MutableState) firstState;
                 MutableState mutableState51 = (MutableState) secondState;
@@ -1464,7 +1464,7 @@ public final class CapturedTask implements Function0 {
                                 .sessionState.valueFlow.getValue();
                         outside = false;
                         for (Object entry : backStack) {
-                            BaseBundle bundle = ((HostFragment) entry).savedState.toBundle();
+                            BaseBundle bundle = ((NavBackStackEntry) entry).savedState.toBundle();
                             if (bundle != null && bundle.getBoolean("outside")) {
                                 outside = true;
                                 break;
@@ -1483,14 +1483,14 @@ public final class CapturedTask implements Function0 {
                     try {
                         // findEntry throws when no such entry exists. The failure is captured so
                         // that only its presence or absence is passed to navigation.
-                        browseEntry = navigationController.findEntry("browse");
+                        browseEntry = navigationController.getBackStackEntry("browse");
                     } catch (Throwable e) {
                         browseEntry = ComposeUtilsKt.failureOf(e);
                     }
                     boolean hasBrowse = !(browseEntry instanceof Failure);
                     Object libraryEntry;
                     try {
-                        libraryEntry = navigationController.findEntry("library");
+                        libraryEntry = navigationController.getBackStackEntry("library");
                     } catch (Throwable e) {
                         libraryEntry = ComposeUtilsKt.failureOf(e);
                     }

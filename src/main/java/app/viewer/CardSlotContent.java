@@ -47,7 +47,7 @@ public final class CardSlotContent implements kotlin.jvm.functions.Function3 {
             default:
                 {
                     // Badge icon and dimmed label laid out in a row inside a card
-                    y.c0_2 columnScope = (y.c0_2) receiver;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     le.k_2.g(columnScope, "$this$OrbitCard");

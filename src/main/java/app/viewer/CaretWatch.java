@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CaretWatch {
 
-    public final l3.z_2 value;
+    public final androidx.compose.ui.text.input.TextFieldValue value;
     public final g3.l0_2 layout;
     public final int viewportHeight;
     public final boolean fingerDown;
 
-    public CaretWatch(l3.z_2 value, g3.l0_2 layout, int viewportHeight, boolean fingerDown) {
+    public CaretWatch(androidx.compose.ui.text.input.TextFieldValue value, g3.l0_2 layout, int viewportHeight, boolean fingerDown) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.layout = layout;

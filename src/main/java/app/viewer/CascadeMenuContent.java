@@ -30,7 +30,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
      * An empty list renders no item and still returns ud.o_2.a.
      */
     private final Object firstSharedNumericMenu(Object scopeArg, Object closeAllArg, Object composerArg, Object changedArg) {
-        y.c0_2 scope = (y.c0_2) scopeArg;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
         kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -83,7 +83,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
      * the key given to p1.k_2.d, the MenuText tag and the action tag differ (2 here, 1 there).
      */
     private final Object secondSharedNumericMenu(Object scopeArg, Object closeAllArg, Object composerArg, Object changedArg) {
-        y.c0_2 scope = (y.c0_2) scopeArg;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
         kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -116,7 +116,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
         switch (this.variant) {
             case 0:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -146,7 +146,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 1:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -207,7 +207,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 2:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -242,7 +242,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 3:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -273,7 +273,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 4:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -306,7 +306,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 5:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -338,7 +338,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 6:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -369,7 +369,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 7:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -400,7 +400,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 8:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -450,7 +450,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 9:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -498,7 +498,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 10:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -550,7 +550,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 11:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -598,7 +598,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 }
             case 12:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -634,7 +634,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                 return secondSharedNumericMenu(scopeArg, closeAllArg, composerArg, changedArg);
             default:
                 {
-                    y.c0_2 scope = (y.c0_2) scopeArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) closeAllArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int dirty = a0.t_2.d((Integer) changedArg, scope, "$this$CascadeMenuItem", closeAll, "closeAll");

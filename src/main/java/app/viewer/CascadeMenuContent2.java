@@ -23,7 +23,7 @@ public final class CascadeMenuContent2 implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0: {
-                y.c0_2 menuScope = (y.c0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope menuScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Function0 closeAll = (Function0) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = (Integer) obj4;
@@ -82,7 +82,7 @@ public final class CascadeMenuContent2 implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                y.c0_2 menuScope = (y.c0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope menuScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Function0 closeAll = (Function0) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = (Integer) obj4;

@@ -14,6 +14,7 @@ import strings.StringUtils2;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shared option lists and composables for the formatting menus, the formatting toolbar and
@@ -127,7 +128,7 @@ public abstract class CascadeMenuLists {
      * A dropdown button and its DropdownMenu, both driven by one remembered expanded flag starting
      * at false. rowModifier is applied to the enclosing Box.
      */
-    public static final void CheckableRow(vector.IconSpec icon, String label, androidx.compose.ui.Modifier rowModifier, androidx.compose.runtime.internal.ComposableLambda menuContent, Composer composer, int changed) {
+    public static final void CheckableRow(ImageVector icon, String label, androidx.compose.ui.Modifier rowModifier, androidx.compose.runtime.internal.ComposableLambda menuContent, Composer composer, int changed) {
         composer.startRestartGroup(1694208141);
         int flags = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
         if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
@@ -282,7 +283,7 @@ public abstract class CascadeMenuLists {
             }
             androidx.compose.ui.Modifier emptyModifier = modifier.ModifierCompanion.INSTANCE;
             androidx.compose.ui.Modifier fullWidth = layout.SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-            color.Shape rectangle = color.Color.RectangleShape;
+            androidx.compose.ui.graphics.Shape rectangle = color.Color.RectangleShape;
             androidx.compose.ui.Modifier columnModifier = app.ui.core.LayoutFactory.background(fullWidth, background, rectangle);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.LayoutCompute.columnMeasurePolicy(layout.Arrangements.top, modifier.AlignmentCompanion.Start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -325,7 +326,7 @@ public abstract class CascadeMenuLists {
                     composer.endReplaceGroup();
                     headerText = ((LiteralPart) header).label;
                 }
-                text.TextStyle2 headerStyle = text.TextStyle2.copy(((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelMedium, 0L, 0L, font.loader.FontWeight.SemiBold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                androidx.compose.ui.text.TextStyle headerStyle = text.TextStyle2.copy(((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelMedium, 0L, 0L, font.loader.FontWeight.SemiBold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                 long headerColor = ((theme.ColorScheme) composer.consume(theme.ColorSchemeKt.LocalColorScheme)).primary;
                 float headerPadding = 16;
                 app.viewer3.ViewerUiKt.Text(headerText, layout.BoxHelper.padding(emptyModifier, headerPadding, 12, headerPadding, 2), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65528);
@@ -351,7 +352,7 @@ public abstract class CascadeMenuLists {
             // When underline and strikethrough are both set, one combined decoration is used.
             // Either one alone uses its own decoration, and neither leaves the decoration null.
             style.TextDecoration decoration = underlined && Intrinsics.areEqual(runFormat.strikethrough, Boolean.TRUE) ? new style.TextDecoration(3) : (runFormat != null ? Intrinsics.areEqual(runFormat.underline, Boolean.TRUE) : false) ? underline : (runFormat != null ? Intrinsics.areEqual(runFormat.strikethrough, Boolean.TRUE) : false) ? lineThrough : null;
-            color.Color2 highlight;
+            androidx.compose.ui.graphics.Color highlight;
             if (runFormat != null) {
                 String highlightValue = runFormat.highlight;
                 if (highlightValue != null) {
@@ -571,7 +572,7 @@ public abstract class CascadeMenuLists {
                             runHighlightValue = null;
                         }
                         if (runHighlightValue != null) {
-                            color.Color2 parsedHighlight = parseColor(runHighlightValue);
+                            androidx.compose.ui.graphics.Color parsedHighlight = parseColor(runHighlightValue);
                             if (parsedHighlight != null) {
                                 runBackground = color.Color2.copy(0.4f, parsedHighlight.value);
                             } else {
@@ -586,7 +587,7 @@ public abstract class CascadeMenuLists {
                     String runColorValue = format.color;
                     long runColor;
                     if (runColorValue != null) {
-                        color.Color2 parsedColor = parseColor(runColorValue);
+                        androidx.compose.ui.graphics.Color parsedColor = parseColor(runColorValue);
                         if (parsedColor != null) {
                             runColor = parsedColor.value;
                             // Contrast is measured against surfaceColor, which already has any
@@ -623,8 +624,8 @@ public abstract class CascadeMenuLists {
                     }
                     index = nextIndex;
                 }
-                text.AnnotatedString annotated = textBuilder.toAnnotatedString();
-                text.TextStyle2 richStyle = text.TextStyle2.copy(((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium, 0L, baseSize, null, null, null, null, 0L, null, null, 0L, null, textAlign, lineHeight, null, null, 0, 16613373);
+                androidx.compose.ui.text.AnnotatedString annotated = textBuilder.toAnnotatedString();
+                androidx.compose.ui.text.TextStyle richStyle = text.TextStyle2.copy(((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium, 0L, baseSize, null, null, null, null, 0L, null, null, 0L, null, textAlign, lineHeight, null, null, 0, 16613373);
                 // Headings switch the default color to primary. Runs with their own color keep it.
                 if (headingSize != null) {
                     composer.startReplaceableGroup(48192863);
@@ -638,7 +639,7 @@ public abstract class CascadeMenuLists {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1494124920);
-                text.TextStyle2 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium;
+                androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium;
                 androidx.compose.ui.text.font.FontFamily family = toFontFamily(runFormat != null ? runFormat.fontName : null, runFormat != null ? Intrinsics.areEqual(runFormat.smallCaps, Boolean.TRUE) : false);
                 // Bold applies when the run format says bold or the paragraph is a heading.
                 // Otherwise weight stays null and the body style's weight is used.
@@ -646,9 +647,9 @@ public abstract class CascadeMenuLists {
                 font.loader.FontStyle fontStyle = (runFormat != null ? Intrinsics.areEqual(runFormat.italic, Boolean.TRUE) : false) ? new font.loader.FontStyle(1) : null;
                 int verticalIndex = verticalAlign != null ? SwitchMaps3.$SwitchMap$docx$model$VerticalPosition[verticalAlign.ordinal()] : -1;
                 float shift = verticalIndex != 1 ? verticalIndex != 2 ? 0.0f : -0.5f : 0.5f;
-                text.TextStyle2 plainStyle = text.TextStyle2.copy(bodyStyle, 0L, scaledSize, weight, fontStyle, family, (runFormat != null ? Intrinsics.areEqual(runFormat.smallCaps, Boolean.TRUE) : false) ? "smcp" : null, 0L, new style.BaselineShift(shift), null, 0L, decoration, textAlign, lineHeight, null, null, 0, 16608913);
+                androidx.compose.ui.text.TextStyle plainStyle = text.TextStyle2.copy(bodyStyle, 0L, scaledSize, weight, fontStyle, family, (runFormat != null ? Intrinsics.areEqual(runFormat.smallCaps, Boolean.TRUE) : false) ? "smcp" : null, 0L, new style.BaselineShift(shift), null, 0L, decoration, textAlign, lineHeight, null, null, 0, 16608913);
                 String colorValue;
-                color.Color2 parsedColor;
+                androidx.compose.ui.graphics.Color parsedColor;
                 long plainColor;
                 // Color precedence in the single-style path: first a parsable run color that
                 // passes the contrast check, then the primary color for headings, then textColor.
@@ -678,7 +679,7 @@ public abstract class CascadeMenuLists {
             if (edited) {
                 composer.startReplaceableGroup(1495425463);
                 String editedMark = resources.StringResources.stringResource(R.string.office_edited_mark, composer);
-                text.TextStyle2 markStyle = ((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelSmall;
+                androidx.compose.ui.text.TextStyle markStyle = ((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelSmall;
                 long markColor = ((theme.ColorScheme) composer.consume(theme.ColorSchemeKt.LocalColorScheme)).primary;
                 app.viewer3.ViewerUiKt.Text(editedMark, layout.BoxHelper.paddingWithDefaults(emptyModifier, horizontalPadding, 0.0f, 0.0f, 4, 6), markColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, markStyle, composer, 48, 0, 65528);
                 composer.endReplaceGroup();
@@ -724,7 +725,7 @@ public abstract class CascadeMenuLists {
         composer.startRestartGroup(-1764671628);
         int flags = (composer.changed(colorValue) ? 4 : 2) | changed;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            color.Color2 parsed = parseColor(colorValue);
+            androidx.compose.ui.graphics.Color parsed = parseColor(colorValue);
             long swatchColor = parsed != null ? parsed.value : color.Color2.Transparent;
             float swatchSize = 18;
             layout.BoxLayout.Box(app.ui.core.LayoutFactory.background(layout.SizeModifiers.size(modifier.ModifierCompanion.INSTANCE, swatchSize), swatchColor, shape.RoundedCornerShapes.CircleShape), composer, 0);
@@ -765,7 +766,7 @@ public abstract class CascadeMenuLists {
         return (float) Math.pow((f + 0.055f) / 1.055f, 2.4d);
     }
 
-    public static final color.Color2 parseColor(String str) {
+    public static final androidx.compose.ui.graphics.Color parseColor(String str) {
         Object result;
         // "auto" and "none", in any letter case, mean no explicit color and return null.
         if (StringUtils2.equalsIgnoreCase(str, "auto", true) || StringUtils2.equalsIgnoreCase(str, "none", true)) {
@@ -782,14 +783,14 @@ public abstract class CascadeMenuLists {
             // "FFC00000" before being parsed as base 16.
             String argb = "FF".concat(hex);
             common.NumberUtils.checkRadix(16);
-            result = new color.Color2(color.Color.fromLong(Long.parseLong(argb, 16)));
+            result = color.Color2.box(color.Color.fromLong(Long.parseLong(argb, 16)));
         } catch (Throwable e) {
             result = ComposeUtilsKt.wrapFailure(e);
         }
         if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
-        return (color.Color2) result;
+        return (androidx.compose.ui.graphics.Color) result;
     }
 
     /**

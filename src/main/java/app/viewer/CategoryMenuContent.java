@@ -38,7 +38,7 @@ public final class CategoryMenuContent implements kotlin.jvm.functions.Function4
 
     @Override
     public final Object invoke(Object scopeArg, Object dismissArg, Object composerArg, Object changedArg) {
-        y.c0_2 scope = (y.c0_2) scopeArg;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
         kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();

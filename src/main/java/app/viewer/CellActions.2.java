@@ -9,7 +9,7 @@ import foundation.ModifierExtensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import graphics.Color;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 import helpers.NodeUpdates;
 import i18n.LocaleStrings;
@@ -45,7 +45,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Updater;
 import semantics.Semantics;
 import strings.NumberParsing;
-import strings.RegexMatch;
+import kotlin.text.MatchResult;
 import strings.StringUtils;
 import style.TextAlign;
 import style.TextDecoration;
@@ -430,20 +430,20 @@ public abstract class CellActions {
                     // Lowercasing with ROOT makes "12PT" parse the same in every locale.
                     Matcher matcher = PatternMatching.matcher("([0-9]+(?:\\.[0-9]+)?)(px|pt|pc|cm|mm|in)", "compile(...)", lowered,
                             "matcher(...)");
-                    RegexMatch sizeMatch;
+                    MatchResult sizeMatch;
                     if (!matcher.matches()) {
                         sizeMatch = null;
                     } else {
-                        sizeMatch = new RegexMatch(matcher, lowered);
+                        sizeMatch = new MatchResult(matcher, lowered);
                     }
                     TextUnit parsedSize;
                     done: {
                         noSize: {
                             if (sizeMatch != null) {
-                                Float number = NumberParsing.toFloatOrNull((String) ((GroupList) sizeMatch.groupValues()).get(1));
+                                Float number = NumberParsing.toFloatOrNull((String) ((GroupList) sizeMatch.getGroupValues()).get(1));
                                 if (number != null) {
                                     float points = number;
-                                    String unit = (String) ((GroupList) sizeMatch.groupValues()).get(2);
+                                    String unit = (String) ((GroupList) sizeMatch.getGroupValues()).get(2);
                                     int unitHash = unit.hashCode();
                                     float scaled;
                                     float divisor;

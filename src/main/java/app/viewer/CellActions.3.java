@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import graphics.Colors;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 import helpers.NodeUpdates;
 import java.util.List;
@@ -310,7 +310,7 @@ public abstract class CellActions {
                    ComposerKt.set($composer, Integer.valueOf(keyHash), ComposeUiNode.setCompositeKeyHash);
                    ComposerKt.init($composer, ComposeUiNode.applyOnDeactivated);
                    ComposerKt.set($composer, materialized_content, ComposeUiNode.setModifier);
-                   TextStyle2 value$iv$iv$iv3 = ((AppSettings) $composer.consume(ContentColorKey.key)).textStyle;
+                   androidx.compose.ui.text.TextStyle value$iv$iv$iv3 = ((AppSettings) $composer.consume(ContentColorKey.key)).textStyle;
                    // Only the text's change bits (0xe) are forwarded, and the text is always drawn
                    // in pale blue with the style taken from AppSettings.
                    ViewerUiKt.text(text, null, SheetUtilsKt.colorPaleBlue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, value$iv$iv$iv3, $composer, $dirty2 & 0xe | 0x180, 3072, 57338);

@@ -970,7 +970,7 @@ public abstract class CellActions {
                 // endColumn never passes columnCount. For example, 10 columns, firstColumn 8 and 5
                 // visible columns give 10, not 13.
                 int endColumn = Math.min(columnCount, firstColumn + visibleColumnCount);
-                qe.j_2 visibleColumns = o7.t_2.O(firstColumn, endColumn);
+                kotlin.ranges.IntRange visibleColumns = o7.t_2.O(firstColumn, endColumn);
                 boolean rowHeightChanged = composer.changed(zoomPercent);
                 Object rowHeightValue = composer.rememberedValue();
                 if (rowHeightChanged || rowHeightValue == emptyMarker) {
@@ -997,7 +997,7 @@ public abstract class CellActions {
                 androidx.compose.runtime.snapshots.SnapshotStateMap widthOverrides = (androidx.compose.runtime.snapshots.SnapshotStateMap) overridesValue;
                 // The snapshot is part of the metrics inputs below, so changing an override
                 // rebuilds GridMetrics.
-                k1.c_2 overrideSnapshot = widthOverrides.f();
+                java.util.Map overrideSnapshot = widthOverrides.f();
                 SheetMetadata pictureMetadata = sheet.metadata;
                 Map pictureMap;
                 if (pictureMetadata == null) {
@@ -1476,7 +1476,7 @@ public abstract class CellActions {
                         && !isBusy(busyState)) {
                     composer.startReplaceGroup(2125786355);
                     int selectedTab = getSelectedSheetIndex(sheetIndexState);
-                    f1.x2 colorScheme = b1.c2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorScheme = b1.c2_2.a;
                     long containerColor = ((b1.a2_2) composer.consume(colorScheme)).b();
                     long contentColor = ((b1.a2_2) composer.consume(colorScheme)).d();
                     androidx.compose.runtime.internal.ComposableLambda tabs = p1.k_2.d(-2010550348, new SheetTabs(sheetsState, sheetIndexState, 0), composer);

@@ -161,7 +161,7 @@ public abstract class CellActions {
         return result;
     }
 
-    public static final void renderCellRow(OdsSheetModel sheet, int rowIndex, List rowTexts, qe.j_2 columnRange,
+    public static final void renderCellRow(OdsSheetModel sheet, int rowIndex, List rowTexts, kotlin.ranges.IntRange columnRange,
             List columnWidths, long contentColor, OdsSelection selection, long selectionColor, boolean searchActive,
             String query, SearchMatch currentMatch, long searchHighlightColor, long currentMatchColor, float lineWidth,
             float rowHeight, Function2 formatAt, Function3 onCellSelect, Function2 onCellTap, androidx.compose.runtime.Composer composer,
@@ -417,11 +417,11 @@ public abstract class CellActions {
                     end = nextColumn;
                 }
                 // Total width of the columns this cell spans
-                qe.h_2 spanRange = o7.t_2.O(column, end);
+                kotlin.ranges.IntProgression spanRange = o7.t_2.O(column, end);
                 float spanWidth = 0;
                 Iterator widthIterator = spanRange.iterator();
-                while (((qe.i_2) widthIterator).i) {
-                    spanWidth += ((s3.f_2) columnWidths.get(((vd.a0_2) widthIterator).nextInt())).g;
+                while (((kotlin.ranges.IntProgressionIterator) widthIterator).i) {
+                    spanWidth += ((s3.f_2) columnWidths.get(((kotlin.collections.IntIterator) widthIterator).nextInt())).g;
                 }
                 androidx.compose.ui.text.font.FontWeight fontWeight = k3.d0_2.k;
                 Resources resources = (Resources) resourcesState.getValue();
@@ -471,7 +471,7 @@ public abstract class CellActions {
         }
     }
 
-    public static final void renderRowHeader(OdsSheetModel sheet, int rowIndex, List rowTexts, qe.j_2 columnRange,
+    public static final void renderRowHeader(OdsSheetModel sheet, int rowIndex, List rowTexts, kotlin.ranges.IntRange columnRange,
             List columnWidths, androidx.compose.foundation.ScrollState scrollState, long contentColor, long rowBackground, OdsSelection selection,
             long selectionColor, boolean searchActive, String query, SearchMatch currentMatch,
             long searchHighlightColor, long currentMatchColor, float lineWidth, float rowHeight, Function2 formatAt,

@@ -1097,7 +1097,7 @@ public abstract class CellEditor {
                 composer.updateRememberedValue(slot58);
             }
             f1.r_2.i(flagKey11, keyInt8, (Function2) slot58, composer);
-            k1.c_2 snapshot5 = selection4.f();
+            java.util.Map snapshot5 = selection4.f();
             Boolean flagKey12 = isRefreshing(state86);
             PendingQuery pendingQuery = pendingQueryOf(state33);
             // keys4 make SelectionSyncTask depend on the selection snapshot from f(), the
@@ -1402,7 +1402,7 @@ public abstract class CellEditor {
             // indexOf gives -1 when the selected table is not in the tab list, and m with 0 is
             // applied to that result before it reaches the tab row.
             int tabIndex = o7.t_2.m(list.indexOf(selectedTableOf(intState)), 0);
-            f1.x2 colorLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorLocal = b1.c2_2.a;
             long containerColor = ((b1.a2_2) composer.consume(colorLocal)).b();
             long contentColor = ((b1.a2_2) composer.consume(colorLocal)).d();
             DeferredAction6 deferred14 = deferred12;
@@ -1412,7 +1412,7 @@ public abstract class CellEditor {
                     intState, state115, state114, state113);
             DeferredAction6 deferred15 = deferred14;
             androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(-609520720, tabsContent, composer);
-            f1.x2 colorLocal2 = colorLocal;
+            androidx.compose.runtime.ProvidableCompositionLocal colorLocal2 = colorLocal;
             androidx.compose.ui.Modifier.Companion modifier = modifierBase;
             androidx.compose.runtime.MutableState state116 = state115;
             androidx.compose.runtime.MutableState state117 = state114;
@@ -1603,7 +1603,7 @@ public abstract class CellEditor {
                 composer.updateRememberedValue(slot64);
             }
             TableData table5 = (TableData) slot64;
-            k1.c_2 snapshot6 = selection5.f();
+            java.util.Map snapshot6 = selection5.f();
             GridSelection value3 = (GridSelection) state112.getValue();
             androidx.compose.runtime.MutableState state123 = state119;
             // The selection summary is built only when a selection exists; with none, text12 stays

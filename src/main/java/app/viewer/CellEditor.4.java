@@ -59,12 +59,12 @@ public abstract class CellEditor {
                 List columns = tableData.columns;
                 List rows = tableData.rows;
                 Granularity kind = selection.kind;
-                qe.j_2 rowRange = kind == Granularity.Column ? ComposeUtilsKt.indicesOf(rows) : new qe.j_2(selection.minRow(), selection.maxRow(), 1);
-                int lastRow = rowRange.h;
-                int firstRow = rowRange.g;
-                qe.j_2 columnRange = kind == Granularity.Row ? ComposeUtilsKt.indicesOf(columns) : new qe.j_2(selection.minCol(), selection.maxCol(), 1);
-                int lastColumn = columnRange.h;
-                int firstColumn = columnRange.g;
+                kotlin.ranges.IntRange rowRange = kind == Granularity.Column ? ComposeUtilsKt.indicesOf(rows) : new kotlin.ranges.IntRange(selection.minRow(), selection.maxRow());
+                int lastRow = rowRange.getLast();
+                int firstRow = rowRange.getFirst();
+                kotlin.ranges.IntRange columnRange = kind == Granularity.Row ? ComposeUtilsKt.indicesOf(columns) : new kotlin.ranges.IntRange(selection.minCol(), selection.maxCol());
+                int lastColumn = columnRange.getLast();
+                int firstColumn = columnRange.getFirst();
                 CellEditResult result;
                 if (rowRange.isEmpty() || columnRange.isEmpty() || firstRow < 0 || lastRow >= rows.size() || firstColumn < 0 || lastColumn >= columns.size()) {
                     result = new RefusedResult2(CellEditRejection.OutsideWindow);
@@ -73,12 +73,12 @@ public abstract class CellEditor {
                 } else {
                     ArrayList cells = new ArrayList<>();
                     Iterator rowIterator = rowRange.iterator();
-                    while (((qe.i_2) rowIterator).i) {
-                        int row = ((vd.a0_2) rowIterator).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) rowIterator).hasNext()) {
+                        int row = ((kotlin.collections.IntIterator) rowIterator).nextInt();
                         ArrayList rowCells = new ArrayList<>(vd.p_2.R(columnRange, 10));
                         Iterator columnIterator = columnRange.iterator();
-                        while (((qe.i_2) columnIterator).i) {
-                            int column = ((vd.a0_2) columnIterator).nextInt();
+                        while (((kotlin.ranges.IntProgressionIterator) columnIterator).hasNext()) {
+                            int column = ((kotlin.collections.IntIterator) columnIterator).nextInt();
                             rowCells.add(new kotlin.Triple(Integer.valueOf(row), Integer.valueOf(column), ""));
                         }
                         vd.t_2.V(cells, rowCells);
@@ -298,14 +298,14 @@ public abstract class CellEditor {
             return;
         }
         List rowids = tableData.rowids;
-        qe.h_2 indices;
+        kotlin.ranges.IntProgression indices;
         if (rowids != null) {
             indices = ComposeUtilsKt.indicesOf(rowids);
         } else {
-            indices = qe.j_2.j;
+            indices = kotlin.ranges.IntRange.Companion.getEMPTY();
         }
-        int first = indices.g;
-        if (row <= indices.h && first <= row && column >= 0 && column < tableData.columns.size()) {
+        int first = indices.getFirst();
+        if (row <= indices.getLast() && first <= row && column >= 0 && column < tableData.columns.size()) {
             editingCellState.setValue(new kotlin.Pair(Integer.valueOf(row), Integer.valueOf(column)));
             if (text == null) {
                 if (MediaUtils.isNullString(cellText)) {

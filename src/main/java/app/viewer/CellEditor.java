@@ -108,10 +108,10 @@ public abstract class CellEditor {
             Updater.apply(composer, applyNode);
             NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
             Updater.set(composer, modifierC, setModifier);
-            TextStyle2 inputStyle = StringResources.typography(composer).inputStyle;
+            androidx.compose.ui.text.TextStyle inputStyle = StringResources.typography(composer).inputStyle;
             long contentColor = StringResources.colors(composer).contentColor;
             androidx.compose.ui.text.font.FontFamily codeFont = FontFamilies.CODE;
-            TextStyle2 fieldStyle = TextStyle2.copy(inputStyle, contentColor, 0L, null, null, codeFont, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0,
+            androidx.compose.ui.text.TextStyle fieldStyle = TextStyle2.copy(inputStyle, contentColor, 0L, null, null, codeFont, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0,
                     16777182);
             SolidBrush cursorBrush = new SolidBrush(StringResources.colors(composer).contentColor);
             // The masks pass the change bits of tableName (0xe) and onTableNameChange (0x70) on to
@@ -153,7 +153,7 @@ public abstract class CellEditor {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
-            TextStyle2 labelStyle = StringResources.typography(composer).labelStyle;
+            androidx.compose.ui.text.TextStyle labelStyle = StringResources.typography(composer).labelStyle;
             ViewerUiKt.text(countLabel, weight, Color2.withAlpha(0.62F, StringResources.colors(composer).secondaryColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 2,
                     0, null, labelStyle, composer, 0, 3072, 57336);
             SectionRenderer.renderSection(StringResources.string(R.string.sqlite_menu_data, composer),
@@ -166,7 +166,7 @@ public abstract class CellEditor {
                 // Each branch uses its own replace-group key, and the empty else group keeps the
                 // slot layout the same whether or not the panel is shown.
                 composer.startReplaceGroup(-1989457407);
-                TextStyle2 sqlStyle = TextStyle2.copy(StringResources.typography(composer).inputStyle, StringResources.colors(composer).contentColor, 0L, null, null, codeFont, null, 0L, null, null, 0L,
+                androidx.compose.ui.text.TextStyle sqlStyle = TextStyle2.copy(StringResources.typography(composer).inputStyle, StringResources.colors(composer).contentColor, 0L, null, null, codeFont, null, 0L, null, null, 0L,
                         null, 0, 0L, null, null, 0, 16777182);
                 SolidBrush sqlCursorBrush = new SolidBrush(StringResources.colors(composer).contentColor);
                 Modifier sqlFieldModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
@@ -212,7 +212,7 @@ public abstract class CellEditor {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1788512519);
-                    TextStyle2 statusStyle = StringResources.typography(composer).labelStyle;
+                    androidx.compose.ui.text.TextStyle statusStyle = StringResources.typography(composer).labelStyle;
                     ViewerUiKt.text(sqlQueryStatus, null, StringResources.colors(composer).statusColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             statusStyle, composer, 0, 3120, 55290);
                     composer.endReplaceGroup();
@@ -229,7 +229,7 @@ public abstract class CellEditor {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1986953506);
-                TextStyle2 footerStyle = StringResources.typography(composer).labelStyle;
+                androidx.compose.ui.text.TextStyle footerStyle = StringResources.typography(composer).labelStyle;
                 ViewerUiKt.text(footerText, null, Color2.withAlpha(0.62F, StringResources.colors(composer).secondaryColor), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, footerStyle, composer, 0, 0, 65530);
                 composer.endReplaceGroup();

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import androidx.compose.runtime.Composer;
 import strings.BuilderAppender;
-import text3.Regex;
+import kotlin.text.Regex;
 
 public abstract class CellEditors {
 
-    public static final f1.x2 localCellStyle = new f1.x2(new DefaultProvider(17));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal localCellStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultProvider(17));
     public static final Regex cellRefPattern = new Regex("[A-Z]{1,3}[0-9]{1,7}");
 
     public static final void EditableCell(
@@ -252,7 +252,7 @@ public abstract class CellEditors {
                 textRange = b4.d_2.l(length, length);
             }
             ColorSpace2 textWithState = ComponentsKt.textWithState(text, textRange, new kotlin.Pair(key, initialValue), composer, 0);
-            l3.z_2 resolver = (l3.z_2) textWithState.resolver;
+            androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) textWithState.resolver;
 
             composer.startMovableGroup(-1087049169, composer.joinKey(key, initialValue));
             boolean textChanged = composer.changedInstance(textWithState) | composer.changed(mutableState);

@@ -1,6 +1,5 @@
 package app.viewer;
 
-import classpath.CellClickCallback;
 import document.render.ColumnWindow;
 import kotlin.jvm.functions.Function3;
 import geom.FunctionReference2;
@@ -9,6 +8,7 @@ import geom.ObjectRef;
 import geom2.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Three-argument function reference to selectCell. invoke takes two ints and a boolean and passes
@@ -19,7 +19,7 @@ public final class CellSelectionAdapter extends FunctionReferenceImpl implements
     public final boolean editable;
     public final ObjectRef cellRef;
     public final EditTargetState draft;
-    public final CellClickCallback focusRequester;
+    public final FocusRequester focusRequester;
     public final MutableState editState;
     public final ObjectRef pendingRef;
     public final MutableState textState;
@@ -34,7 +34,7 @@ public final class CellSelectionAdapter extends FunctionReferenceImpl implements
     public final int lastColumn;
     public final MutableIntState columnState;
 
-    public CellSelectionAdapter(boolean z, ObjectRef objectRef, EditTargetState editTargetState, CellClickCallback cellClickCallback, MutableState mutableState, ObjectRef objectRef2, MutableState mutableState2, MutableIntState mutableIntState2, ColumnWindow columnWindow, int i, int i2, int i3, MutableIntState mutableIntState22, int i4) {
+    public CellSelectionAdapter(boolean z, ObjectRef objectRef, EditTargetState editTargetState, FocusRequester cellClickCallback, MutableState mutableState, ObjectRef objectRef2, MutableState mutableState2, MutableIntState mutableIntState2, ColumnWindow columnWindow, int i, int i2, int i3, MutableIntState mutableIntState22, int i4) {
         super(3, FunctionReference2.class, "selectCell", "XlsxViewer$XlsxWorkbookContent$lambda$247$selectCell(ZLkotlin/jvm/internal/Ref$ObjectRef;Lcom/acme/universalfileopener/ui/screens/viewer/viewers/GridCellDraft;Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/internal/Ref$ObjectRef;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/acme/universalfileopener/office/compose/XlsxColumnWindow;IIILandroidx/compose/runtime/MutableIntState;IIZ)V", 0);
         this.variant = i4;
         // Both branches store the same fields and only variant differs, so instances behave alike.

@@ -10,6 +10,7 @@ import classpath.CellClickCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import logging.LogTag;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Selects one cell on tap. The selection becomes that single cell, the column scroll position is
@@ -22,7 +23,7 @@ public final class CellSelectionUpdate implements Function0 {
     public final boolean editOnReselect;
     public final ColumnWindow columnWindow;
     public final TableData table;
-    public final CellClickCallback cellClickCallback;
+    public final FocusRequester cellClickCallback;
     public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableIntState scrollColumnState;
     public final Context context;
@@ -34,7 +35,7 @@ public final class CellSelectionUpdate implements Function0 {
     public final androidx.compose.runtime.MutableState editState5;
 
     public CellSelectionUpdate(int row, int column, boolean editOnReselect, ColumnWindow columnWindow, TableData table,
-            CellClickCallback cellClickCallback, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState scrollColumnState, Context context,
+            FocusRequester cellClickCallback, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState scrollColumnState, Context context,
             TableData editTable, androidx.compose.runtime.MutableState editState1, androidx.compose.runtime.MutableState editState2, androidx.compose.runtime.MutableState editState3, androidx.compose.runtime.MutableState editState4,
             androidx.compose.runtime.MutableState editState5) {
         this.row = row;

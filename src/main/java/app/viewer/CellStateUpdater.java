@@ -13,6 +13,7 @@ import geom2.Unit;
 import locale.PlatformHost;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Two click handlers chosen by mode: 0 removes a text range and reports the new value, and 1
@@ -27,7 +28,7 @@ public final class CellStateUpdater implements Function0 {
     public final Object host;
     public final Object state;
 
-    public CellStateUpdater(int first, int second, Function0 action, CellClickCallback handler, State host, MutableState state) {
+    public CellStateUpdater(int first, int second, Function0 action, FocusRequester handler, State host, MutableState state) {
         this.mode = 1;
         this.first = first;
         this.second = second;
@@ -69,7 +70,7 @@ public final class CellStateUpdater implements Function0 {
             }
             default: {
                 Function0 action = (Function0) this.action;
-                CellClickCallback handler = (CellClickCallback) this.handler;
+                FocusRequester handler = (FocusRequester) this.handler;
                 State host = (State) this.host;
                 MutableState state = (MutableState) this.state;
                 kotlin.Pair current = (kotlin.Pair) host.getValue();

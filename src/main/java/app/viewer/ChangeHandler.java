@@ -40,7 +40,7 @@ public final class ChangeHandler implements Function2 {
                         composer.startReplaceGroup(-1621476020);
                     } else {
                         composer.startReplaceGroup(-1022137003);
-                        handler.invoke(y.o2_2.a, composer, 0);
+                        handler.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, 0);
                     }
                     composer.endReplaceGroup();
                 } else {

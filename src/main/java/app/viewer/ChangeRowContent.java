@@ -36,7 +36,7 @@ public final class ChangeRowContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        y.b1_2 rowScope = (y.b1_2) obj;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         le.k_2.g(rowScope, "$this$FlowRow");
@@ -48,7 +48,7 @@ public final class ChangeRowContent implements kotlin.jvm.functions.Function3 {
             // Added changes are prefixed with "+". Removed changes use the Unicode minus sign
             // (U+2212) so both prefixes have matching widths.
             String joinWith = HashUtil.joinWith(changeStats.added, "+");
-            f1.x2 typographyKey = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyKey = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle baseStyle = ((b1.oc_2) composer.consume(typographyKey)).m;
             androidx.compose.ui.text.font.FontWeight fontWeight = k3.d0_2.m;
             // This is a copy of the base style with only fontWeight replaced. The removed style

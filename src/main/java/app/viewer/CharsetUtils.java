@@ -10,10 +10,10 @@ import text3.StringUtils;
 public abstract class CharsetUtils {
 
     /** Selectable encodings as (label, charset name) pairs; the optional ones only when supported. */
-    public static final wd.b_2 ENCODINGS;
+    public static final java.util.List ENCODINGS;
 
     static {
-        wd.b_2 actionBuilderNewDefaultBuilder = ComposeUtilsKt.newDefaultBuilder();
+        java.util.List actionBuilderNewDefaultBuilder = ComposeUtilsKt.newDefaultBuilder();
         actionBuilderNewDefaultBuilder.add(new kotlin.Pair("UTF-8", "UTF-8"));
         actionBuilderNewDefaultBuilder.add(new kotlin.Pair("UTF-16 LE", "UTF-16LE"));
         actionBuilderNewDefaultBuilder.add(new kotlin.Pair("UTF-16 BE", "UTF-16BE"));

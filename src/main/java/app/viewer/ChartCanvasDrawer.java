@@ -3,12 +3,12 @@ package app.viewer;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import b2.Rect;
+import androidx.compose.ui.geometry.Rect;
 import callbacks.BoundReference;
 import chartpalette.ColorStyle;
 import chartpalette.SeriesColors;
-import e2.DrawScope;
-import e2.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Pair;
@@ -263,7 +263,7 @@ public final class ChartCanvasDrawer implements Function1 {
                             float fA2 = (((float) chartAxisU3.fraction(dDoubleValue5)) * fB5) + fMax;
                             DrawScope.d0(drawScope, this.lineColor, (((long) Float.floatToRawIntBits(fA2)) << 32) | (Float.floatToRawIntBits(fB4) & 4294967295L), (((long) Float.floatToRawIntBits(fA2)) << 32) | (Float.floatToRawIntBits(fB6) & 4294967295L), 1.0f, 0, null, 496);
                             Canvas canvas = c2.c_2.a(drawScope.q0().l());
-                            te.l_2 pattern = NumericText.pattern;
+                            kotlin.text.Regex pattern = NumericText.pattern;
                             String strFormat = NumericText.format(ChartFormats.toDisplayNumber(dDoubleValue5), this.locale);
                             // Tick labels sit below fB6 by one text size plus 2 * b().
                             float fTextBottom = paintJ2.getTextSize() + fB6;

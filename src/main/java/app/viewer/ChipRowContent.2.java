@@ -35,7 +35,7 @@ public final class ChipRowContent implements kotlin.jvm.functions.Function3 {
         WebAppearance appearance = this.appearance;
         switch (kind) {
             case 0:
-                y.b1_2 rowScope = (y.b1_2) first;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) first;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int flags = (Integer) third;
                 le.k_2.g(rowScope, "$this$FlowRow");
@@ -101,7 +101,7 @@ public final class ChipRowContent implements kotlin.jvm.functions.Function3 {
                 return ud.o_2.a;
             default:
                 Density spacing = appearance.spacing;
-                y.b1_2 rowScope2 = (y.b1_2) first;
+                androidx.compose.foundation.layout.RowScope rowScope2 = (androidx.compose.foundation.layout.RowScope) first;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) second;
                 int flags2 = (Integer) third;
                 le.k_2.g(rowScope2, "$this$FlowRow");

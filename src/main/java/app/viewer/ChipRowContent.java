@@ -65,7 +65,7 @@ public final class ChipRowContent implements Function3 {
     /**
      * Kind 1: name is a String and style is a TextStyle2.
      */
-    public ChipRowContent(String str, TextStyle2 textStyle2, int i, boolean z, int i2) {
+    public ChipRowContent(String str, androidx.compose.ui.text.TextStyle textStyle2, int i, boolean z, int i2) {
         this.kind = 1;
         this.$name = str;
         this.$style = textStyle2;
@@ -112,7 +112,7 @@ public final class ChipRowContent implements Function3 {
             }
             default: {
                 String str = (String) this.$name;
-                TextStyle2 textStyle2 = (TextStyle2) this.$style;
+                androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) this.$style;
                 BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();

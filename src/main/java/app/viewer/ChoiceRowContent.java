@@ -101,7 +101,7 @@ public final class ChoiceRowContent implements Function3 {
             // show the raw value below the label when they differ
             if (!this.option.label.equals(value)) {
                 $composer.startReplaceGroup(1395881920);
-                TextStyle2 captionStyle = ((AppSettings) $composer.consume(ContentColorKey.LOCAL)).captionStyle;
+                androidx.compose.ui.text.TextStyle captionStyle = ((AppSettings) $composer.consume(ContentColorKey.LOCAL)).captionStyle;
                 // The caption is drawn at 62% of the content color's alpha and keeps the group
                 // structure the same as the else branch.
                 ViewerUiKt.CachedLambdaB(value, null, Color2.withAlpha(0.62f, ((Typography) $composer.consume(LocalTypography.LOCAL)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, $composer, 0, 3120, 55290);

@@ -10,10 +10,10 @@ public final class ChoiceRowContent2 implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final boolean showLabel;
     public final Anchor option;
-    public final oc.d2_2 styles;
+    public final app.strings.LocalizedString styles;
     public final androidx.compose.runtime.MutableState labelState;
 
-    public ChoiceRowContent2(boolean showLabel, Anchor option, oc.d2_2 styles, androidx.compose.runtime.MutableState labelState, int kind) {
+    public ChoiceRowContent2(boolean showLabel, Anchor option, app.strings.LocalizedString styles, androidx.compose.runtime.MutableState labelState, int kind) {
         this.kind = kind;
         this.showLabel = showLabel;
         this.option = option;

@@ -54,7 +54,7 @@ public final class ChoiceRowContent3 implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
                 if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     String text = LocalizedStrings.getString(DocumentStrings.editorFill, new Object[0], composer);
-                    TextStyle2 bodyStyle = ((AppSettings) composer.consume(ContentColorKey.key)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((AppSettings) composer.consume(ContentColorKey.key)).bodyStyle;
                     ViewerUiKt.CachedLambdaB(text, null, Color2.withAlpha(0.7f, ((Typography) composer.consume(LocalTypography.key)).secondaryColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                     for (kotlin.Pair item : (List<kotlin.Pair>) OutputBuffer.items) {
                         if (((Number) item.second).intValue() == 0 && !this.enabled) {
@@ -106,7 +106,7 @@ public final class ChoiceRowContent3 implements Function3 {
                     }
                     String text = LocalizedStrings.getString(label, new Object[0], composer);
                     composer.startReplaceableGroup(-1628819845);
-                    TextStyle2 labelStyle = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
+                    androidx.compose.ui.text.TextStyle labelStyle = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
                     composer.endReplaceGroup();
                     TextBlock.Text(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131070);
                 } else {

@@ -82,7 +82,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import icons.IconSpec;
 import iteration.ScriptIterator;
 import layout.Alignment;
 import layout.BoxHelper;
@@ -111,12 +110,13 @@ import runtime.LocalAppTheme;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.RoundedCorners;
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 import text.TextStyle2;
 import text2.HashUtils;
 import text3.StringMatching;
 import text3.StringUtils;
 import kotlin.Pair;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class CleanCopyUi {
     /**
@@ -257,13 +257,13 @@ public abstract class CleanCopyUi {
                 composer.endReplaceGroup();
             } else if (selectAll) {
                 composer.startReplaceableGroup(-352432033);
-                IconSpec expandLess = AppUtilsKt.getExpandLess();
+                ImageVector expandLess = AppUtilsKt.getExpandLess();
                 long iconTint = ((Typography) composer.consume(LocalTypography.LOCAL)).iconTint;
                 IconView.render(expandLess, null, SizeModifiers.size(BoxHelper.paddingOffsets(Alignment2.DEFAULT, 0.0f, 2, 0.0f, 0.0f, 13), 20), iconTint, composer, 432, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-352159171);
-                IconSpec infoIcon = ComposeUtilsKt.getInfoIcon();
+                ImageVector infoIcon = ComposeUtilsKt.getInfoIcon();
                 long textPrimary = ((Typography) composer.consume(LocalTypography.LOCAL)).textPrimary;
                 IconView.render(infoIcon, null, SizeModifiers.size(BoxHelper.paddingOffsets(Alignment2.DEFAULT, 0.0f, 2, 0.0f, 0.0f, 13), 20), textPrimary, composer, 432, 0);
                 composer.endReplaceGroup();
@@ -290,7 +290,7 @@ public abstract class CleanCopyUi {
             ComposerKt.set(composer, materializeModifierScoped, nodeSetter4);
             String str = item.title;
             androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = ContentColorKey.KEY;
-            TextStyle2 titleStyle = ((AppSettings) composer.consume(localAppTheme)).titleStyle;
+            androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) composer.consume(localAppTheme)).titleStyle;
             ViewerUiKt.text(str, null, Color2.withAlpha(0.72f, ((Typography) composer.consume(LocalTypography.LOCAL)).textPrimary), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             ViewerUiKt.text(item.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle2.copy(((AppSettings) composer.consume(localAppTheme)).bodyStyle, 0L, 0L, FontWeight.BOLD, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
             composer.startReplaceableGroup(-123375795);
@@ -298,7 +298,7 @@ public abstract class CleanCopyUi {
             Iterator iterator = item.bullets.iterator();
             while (iterator.hasNext()) {
                 String concat = HashUtils.concat("\u2022 ", (String) iterator.next());
-                TextStyle2 textStyle = ((AppSettings) composer.consume(ContentColorKey.KEY)).captionStyle;
+                androidx.compose.ui.text.TextStyle textStyle = ((AppSettings) composer.consume(ContentColorKey.KEY)).captionStyle;
                 ViewerUiKt.text(concat, null, ((Typography) composer.consume(LocalTypography.LOCAL)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
@@ -310,7 +310,7 @@ public abstract class CleanCopyUi {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(470582641);
-                TextStyle2 textStyle2 = ((AppSettings) composer.consume(ContentColorKey.KEY)).captionStyle;
+                androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer.consume(ContentColorKey.KEY)).captionStyle;
                 long withAlpha = Color2.withAlpha(0.78f, ((Typography) composer.consume(LocalTypography.LOCAL)).textPrimary);
                 ViewerUiKt.text(str2, BoxHelper.paddingOffsets(Alignment2.DEFAULT, 0.0f, 2, 0.0f, 0.0f, 13), withAlpha, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 65528);
                 composer.endReplaceGroup();
@@ -409,7 +409,7 @@ public abstract class CleanCopyUi {
             Fb2Listener readSmallFile = ArchiveParser.readSmallFile(Math.min(ArchiveParser.getCacheSize(context), 67108864L), file);
             if (readSmallFile instanceof ByteArrayResult) {
                 byte[] bArr2 = ((ByteArrayResult) readSmallFile).bytes;
-                objectRef.value = bArr2;
+                objectRef.element = bArr2;
                 Inspection2 inspectPdf = DocumentUtils2.inspectPdf(bArr2);
                 String str = inspectPdf.cleanRefusalReason;
                 if (str != null) {
@@ -651,7 +651,7 @@ public abstract class CleanCopyUi {
     public static final OutputSpec runCleanPdf(ObjectRef objectRef, final File file, final StepRunnable snapshot, final String str, Context context, byte[] bArr) {
         File file2 = null;
         // Bytes other than the original are written to a work file first.
-        if (bArr != null && bArr != objectRef.value) {
+        if (bArr != null && bArr != objectRef.element) {
             try {
                 File workDir = new File(context.getCacheDir(), "clean-copy-work");
                 workDir.mkdirs();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.navigation.ComposeUtilsKt;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Coroutine body that runs the callback of `scope` once. `stage` picks a branch, but all thirteen
@@ -22,13 +23,13 @@ public final class CleanupTask2 extends SuspendLambda implements Function2<Objec
     /**
      * Callback target handed to `CellClickCallback.invokeCallback` each time the body runs.
      */
-    public final CellClickCallback scope;
+    public final FocusRequester scope;
 
     /**
      * The fields are assigned before the superclass constructor runs, so `stage` and `scope`
      * already hold their final values once construction returns.
      */
-    public CleanupTask2(CellClickCallback cellclickcallback, Continuation continuation, int i) {
+    public CleanupTask2(FocusRequester cellclickcallback, Continuation continuation, int i) {
         super(2, continuation);
         this.stage = i;
         this.scope = cellclickcallback;

@@ -23,7 +23,7 @@ import app.document2.EditorReplayBase;
 import model.OpenedFile;
 import model.SaveRequest;
 import app.viewer3.AccessibilityStateListener;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ReadyState;
 import session.SessionEntry;
 
@@ -269,7 +269,7 @@ public final class CleanupTask3 implements androidx.compose.runtime.State {
                     if (state.tracked) {
                         String key = state.source.key;
                         if (key != null) {
-                            AppContainer container = (AppContainer) argument;
+                            ViewerViewModel container = (ViewerViewModel) argument;
                             long revision = state.revision;
                             String absolutePath = state.file.getAbsolutePath();
                             kotlinx.coroutines.flow.MutableStateFlow uiState = container.state;

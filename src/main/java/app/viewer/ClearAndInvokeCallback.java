@@ -2,15 +2,15 @@ package app.viewer;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
-import runtime.Runnable;
-import snapshot.ItemList;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-public final class ClearAndInvokeCallback implements Runnable {
+public final class ClearAndInvokeCallback implements DisposableEffectResult {
     public final int kind;
-    public final ItemList cache;
+    public final SnapshotStateList cache;
     public final MutableState callbackState;
 
-    public ClearAndInvokeCallback(ItemList list, MutableState mutableState, int i) {
+    public ClearAndInvokeCallback(SnapshotStateList list, MutableState mutableState, int i) {
         this.kind = i;
         this.cache = list;
         this.callbackState = mutableState;

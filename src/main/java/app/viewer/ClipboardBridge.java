@@ -14,7 +14,7 @@ public final class ClipboardBridge implements androidx.compose.ui.platform.Clipb
     public final we.u_2 scope;
     public final kotlin.jvm.functions.Function2 onPaste;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final oc.e_2 resources;
+    public final app.strings.LocalizedStrings2 resources;
     public final androidx.compose.runtime.MutableState focusState;
     public final TextHistory settings;
     public final androidx.compose.runtime.MutableState inputState;
@@ -23,7 +23,7 @@ public final class ClipboardBridge implements androidx.compose.ui.platform.Clipb
     public final androidx.compose.runtime.MutableState scrollState;
     public final androidx.compose.runtime.MutableState dismissState;
 
-    public ClipboardBridge(androidx.compose.ui.platform.Clipboard clipboardReader, androidx.compose.ui.platform.ClipboardManager pasteSource, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, we.u_2 scope, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, oc.e_2 localizedStrings, androidx.compose.runtime.MutableState mutableState3, TextHistory textHistory, androidx.compose.runtime.MutableState mutableState4, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
+    public ClipboardBridge(androidx.compose.ui.platform.Clipboard clipboardReader, androidx.compose.ui.platform.ClipboardManager pasteSource, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, we.u_2 scope, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, app.strings.LocalizedStrings2 localizedStrings, androidx.compose.runtime.MutableState mutableState3, TextHistory textHistory, androidx.compose.runtime.MutableState mutableState4, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
         this.clipboard = clipboardReader;
         this.pasteSource = pasteSource;
         this.pendingPaste = mutableState;
@@ -62,7 +62,7 @@ public final class ClipboardBridge implements androidx.compose.ui.platform.Clipb
         androidx.compose.runtime.MutableState mutableState2 = this.selection;
         AnnotatedText annotatedText = (AnnotatedText) value;
         if (annotatedText != null) {
-            boolean sameRange = le.k_2.c(annotatedText.range, (l3.z_2) mutableState2.getValue());
+            boolean sameRange = le.k_2.c(annotatedText.range, (androidx.compose.ui.text.input.TextFieldValue) mutableState2.getValue());
             kotlin.Unit unit = ud.o_2.a;
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // A null result or a different range leaves the pending paste untouched and hands the

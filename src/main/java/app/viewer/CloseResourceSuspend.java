@@ -88,7 +88,7 @@ public final class CloseResourceSuspend extends kotlin.coroutines.jvm.internal.S
                     }
                     // The outcome is either unit or the value built from the caught Throwable. It
                     // is wrapped and returned, never thrown.
-                    return new ud.j_2(outcome);
+                    return ud.j_2.box(outcome);
                 }
         }
     }

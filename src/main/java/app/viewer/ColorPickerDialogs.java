@@ -157,7 +157,7 @@ public abstract class ColorPickerDialogs {
     public static final void showColorSlotPicker(
             long colorValue,
             long colorValue1,
-            Color2 color2,
+            androidx.compose.ui.graphics.Color color2,
             PanelRole activeSlot,
             Function1 onActiveSlotChange,
             Function1 onPick,
@@ -296,7 +296,7 @@ public abstract class ColorPickerDialogs {
             MutableIntState mutableIntState2 = (MutableIntState) objRememberedValue;
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
-                objRememberedValue2 = ComposerKt.mutableStateOf(new Color2(Color2.UNSPECIFIED));
+                objRememberedValue2 = ComposerKt.mutableStateOf(Color2.box(Color2.UNSPECIFIED));
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableState mutableState = (MutableState) objRememberedValue2;
@@ -362,7 +362,7 @@ public abstract class ColorPickerDialogs {
             MutableState mutableState2 = (MutableState) objRememberedValue2;
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == empty) {
-                objMutableStateOf$default = ComposerKt.mutableStateOf(new Color2(Color2.UNSPECIFIED));
+                objMutableStateOf$default = ComposerKt.mutableStateOf(Color2.box(Color2.UNSPECIFIED));
                 composer.updateRememberedValue(objMutableStateOf$default);
             } else {
                 objMutableStateOf$default = objRememberedValue3;

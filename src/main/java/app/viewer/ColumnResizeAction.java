@@ -6,7 +6,7 @@ import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom2.Unit;
 import java.util.List;
-import snapshots.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import units.ColumnWidth;
 import androidx.compose.ui.unit.Density;
 
@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.Density;
  */
 public final class ColumnResizeAction extends FunctionReference implements Function2 {
     public final List $columnSizes;
-    public final ItemList $widthState;
+    public final SnapshotStateMap $widthState;
     public final int $columnIndex;
     public final Density $density;
 
-    public ColumnResizeAction(List list, int i, ItemList itemList, Density density) {
+    public ColumnResizeAction(List list, int i, SnapshotStateMap itemList, Density density) {
         super(2, FunctionReference2.class, "resizeColumn", "XlsxViewer$XlsxWorkbookContent$lambda$247$resizeColumn(Ljava/util/List;ILandroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/ui/unit/Density;IF)V", 0);
         this.$columnSizes = list;
         this.$columnIndex = i;
@@ -39,7 +39,7 @@ public final class ColumnResizeAction extends FunctionReference implements Funct
             // gives a scale of 1.5 and 30 gives 0.6.
             float scale = MathUtils.clampInt(this.$columnIndex, 60, 400) / 100.0f;
             Integer key = Integer.valueOf(intValue);
-            ItemList itemList = this.$widthState;
+            SnapshotStateMap itemList = this.$widthState;
             ColumnWidth columnWidth = (ColumnWidth) itemList.get(key);
             // A width already stored for this column takes precedence; otherwise the default from
             // the size list is used.

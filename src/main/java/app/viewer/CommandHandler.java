@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import pptx.PartTransform;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import snapshot.PageList;
 
 /**
@@ -27,9 +27,9 @@ public final class CommandHandler implements Function1 {
    public final Context context;
    public final CoroutineScope scope;
    public final MutableState stateSlot1;
-   public final ItemList stateSlot2;
-   public final ItemList stateSlot3;
-   public final ItemList stateSlot4;
+   public final SnapshotStateList stateSlot2;
+   public final SnapshotStateList stateSlot3;
+   public final SnapshotStateList stateSlot4;
    public final MutableState stateSlot5;
    public final BusyGuard repository;
    public final Function1 onResult;
@@ -60,10 +60,10 @@ public final class CommandHandler implements Function1 {
    public final MutableState stateSlot24;
 
    /**
-    * Most parameters share the MutableState, ItemList or PageList type and are bound by position.
+    * Most parameters share the MutableState, SnapshotStateList or PageList type and are bound by position.
     * A swap compiles and silently passes the wrong state through.
     */
-   public CommandHandler(PptxNativeToolTarget navigator, MutableIntState cursorState, MutableState stateSlot0, Context context, CoroutineScope scope, MutableState stateSlot1, ItemList stateSlot2, ItemList stateSlot3, ItemList stateSlot4, MutableState stateSlot5, BusyGuard repository, Function1 onResult, ByteChunkBuffer config, PageList stateSlot6, PageList stateSlot7, Function1 callback, EditorScratch session, MutableState stateSlot8, MutableState stateSlot9, MutableIntState listState, OfficeFamily resolver, Animator preferences, MutableState stateSlot10, MutableState stateSlot11, MutableState stateSlot12, MutableState stateSlot13, MutableState stateSlot14, MutableState stateSlot15, MutableState stateSlot16, MutableState stateSlot17, MutableState stateSlot18, MutableState stateSlot19, MutableState stateSlot20, MutableState stateSlot21, MutableState stateSlot22, MutableState stateSlot23, MutableState stateSlot24) {
+   public CommandHandler(PptxNativeToolTarget navigator, MutableIntState cursorState, MutableState stateSlot0, Context context, CoroutineScope scope, MutableState stateSlot1, SnapshotStateList stateSlot2, SnapshotStateList stateSlot3, SnapshotStateList stateSlot4, MutableState stateSlot5, BusyGuard repository, Function1 onResult, ByteChunkBuffer config, PageList stateSlot6, PageList stateSlot7, Function1 callback, EditorScratch session, MutableState stateSlot8, MutableState stateSlot9, MutableIntState listState, OfficeFamily resolver, Animator preferences, MutableState stateSlot10, MutableState stateSlot11, MutableState stateSlot12, MutableState stateSlot13, MutableState stateSlot14, MutableState stateSlot15, MutableState stateSlot16, MutableState stateSlot17, MutableState stateSlot18, MutableState stateSlot19, MutableState stateSlot20, MutableState stateSlot21, MutableState stateSlot22, MutableState stateSlot23, MutableState stateSlot24) {
       super();
       this.navigator = navigator;
       this.cursorState = cursorState;

@@ -1,6 +1,5 @@
 package app.viewer;
 
-import classpath.CellClickCallback;
 import classpath.LayoutTarget;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import locale.InputSource;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Wraps the same tryCommit call, always with false as the last argument. The kind changes only the
@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
  */
 public final class CommitAction implements Function0 {
     public final Function1 callback;
-    public final CellClickCallback focusRequester;
+    public final FocusRequester focusRequester;
     public final InputSource inputState;
     public final int kind;
     public final LayoutTarget layoutState;
@@ -23,7 +23,7 @@ public final class CommitAction implements Function0 {
     public final EditTargetState state;
     public final MutableState visibleState;
 
-    public CommitAction(Function1 function1, CellClickCallback cellClickCallback, Function2 function2, EditTargetState editTargetState, MutableState mutableState, LayoutTarget layoutTarget, InputSource inputSource, int i) {
+    public CommitAction(Function1 function1, FocusRequester cellClickCallback, Function2 function2, EditTargetState editTargetState, MutableState mutableState, LayoutTarget layoutTarget, InputSource inputSource, int i) {
         this.kind = i;
         this.callback = function1;
         this.focusRequester = cellClickCallback;

@@ -2,7 +2,6 @@ package app.viewer;
 
 import android.content.Context;
 import app.async.CounterState;
-import classpath.CellClickCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
@@ -11,6 +10,7 @@ import geom.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One class backs two function references, and the constructor used sets mode: the first
@@ -30,7 +30,7 @@ public final class CommitCellAction extends FunctionReference implements Functio
     public final Function1 onCommit;
     public final CounterState lazyListState;
     public final int columnCount;
-    public final CellClickCallback focusRequester;
+    public final FocusRequester focusRequester;
     public final MutableState focusedCell;
     public final MutableState editing;
     public final MutableState editMode;
@@ -38,7 +38,7 @@ public final class CommitCellAction extends FunctionReference implements Functio
     public final Navigator tableState;
     public final MutableState trigger;
 
-    public CommitCellAction(int row, int column, Clipboard sheetState, CoroutineScope scope, boolean editable, boolean moveOnCommit, Function1 onCommit, CounterState lazyListState, int columnCount, MutableState focusedCell, MutableState editing, CellClickCallback focusRequester, MutableState editMode, Context context, Navigator tableState, MutableState trigger) {
+    public CommitCellAction(int row, int column, Clipboard sheetState, CoroutineScope scope, boolean editable, boolean moveOnCommit, Function1 onCommit, CounterState lazyListState, int columnCount, MutableState focusedCell, MutableState editing, FocusRequester focusRequester, MutableState editMode, Context context, Navigator tableState, MutableState trigger) {
         // The 2 is the arity and matches the two arguments that invoke reads. The name and
         // signature strings describe the target and do not affect what invoke runs.
         super(2, FunctionReference2.class, "commitCell", "SpreadsheetViewer$lambda$18$0$80$102$11$7$commitCell(IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;Lkotlinx/coroutines/CoroutineScope;ZZLkotlin/jvm/functions/Function1;Landroidx/compose/foundation/lazy/LazyListState;ILandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Landroidx/compose/runtime/State;Ljava/lang/String;Z)Z", 0);
@@ -61,7 +61,7 @@ public final class CommitCellAction extends FunctionReference implements Functio
         this.trigger = trigger;
     }
 
-    public CommitCellAction(int row, int column, Clipboard sheetState, CellClickCallback focusRequester, CoroutineScope scope, boolean editable, boolean moveOnCommit, Function1 onCommit, CounterState lazyListState, int columnCount, MutableState focusedCell, MutableState editing, MutableState editMode, Context context, Navigator tableState, MutableState trigger) {
+    public CommitCellAction(int row, int column, Clipboard sheetState, FocusRequester focusRequester, CoroutineScope scope, boolean editable, boolean moveOnCommit, Function1 onCommit, CounterState lazyListState, int columnCount, MutableState focusedCell, MutableState editing, MutableState editMode, Context context, Navigator tableState, MutableState trigger) {
         super(2, FunctionReference2.class, "commitAndMoveRight", "SpreadsheetViewer$lambda$18$0$80$102$11$7$commitAndMoveRight(IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;Landroidx/compose/ui/focus/FocusRequester;Lkotlinx/coroutines/CoroutineScope;ZZLkotlin/jvm/functions/Function1;Landroidx/compose/foundation/lazy/LazyListState;ILandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Landroidx/compose/runtime/State;Ljava/lang/String;Z)Z", 0);
         this.mode = 1;
         this.row = row;

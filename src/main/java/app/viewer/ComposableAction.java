@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import icons.IconSpec;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Three composables in one class, chosen by kind. The fields first, second, third, extra and index
@@ -35,7 +35,7 @@ implements Function2 {
      * Kind 0. The changed parameter is not stored, and invoke passes updateChangedFlags(1)
      * instead.
      */
-    public ComposableAction(PdfHandle handle, int index, boolean flagA, boolean flagB, ItemList itemList, Function0 onClick, boolean flagC, Modifier modifier, int changed) {
+    public ComposableAction(PdfHandle handle, int index, boolean flagA, boolean flagB, SnapshotStateList itemList, Function0 onClick, boolean flagC, Modifier modifier, int changed) {
         this.kind = 0;
         this.first = handle;
         this.index = index;
@@ -47,7 +47,7 @@ implements Function2 {
         this.extra = modifier;
     }
 
-    public ComposableAction(Function1 onValueChange, String currentValue, boolean enabled, int frameCount, boolean windowAllowed, boolean exportAllowed, IconSpec options, String label) {
+    public ComposableAction(Function1 onValueChange, String currentValue, boolean enabled, int frameCount, boolean windowAllowed, boolean exportAllowed, ImageVector options, String label) {
         this.kind = 1;
         this.first = onValueChange;
         this.second = currentValue;
@@ -80,7 +80,7 @@ implements Function2 {
             // Kind 0 and any unknown kind. changedArg is ignored here.
             default: {
                 PdfHandle handle = (PdfHandle)this.first;
-                ItemList itemList = (ItemList)this.second;
+                SnapshotStateList itemList = (SnapshotStateList)this.second;
                 Function0 onClick = (Function0)this.third;
                 Modifier modifier = (Modifier)this.extra;
                 Composer composer = (Composer)composerArg;
@@ -91,7 +91,7 @@ implements Function2 {
             case 1: {
                 Function1 onValueChange = (Function1)this.first;
                 String currentValue = (String)this.second;
-                IconSpec options = (IconSpec)this.third;
+                ImageVector options = (ImageVector)this.third;
                 String label = (String)this.extra;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;

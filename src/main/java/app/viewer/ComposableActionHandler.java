@@ -110,7 +110,7 @@ public final class ComposableActionHandler implements kotlin.jvm.functions.Funct
             }
             // Kind 3 casts label to g3.g_2, not String, so it needs the CharSequence constructor.
             case 3: {
-                g3.g_2 text = (g3.g_2) this.label;
+                androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) this.label;
                 androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) this.first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.third;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;

@@ -24,7 +24,7 @@ import app.strings.LocalizedStrings;
 import app.media4.CompletedSafExportGrant;
 import app.ui.TextBlock;
 import app.ui.UiActionLambda;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.ReadyState;
 import app.viewer3.SuspendLoader;
@@ -198,7 +198,7 @@ public final class ComposableBlock implements Function2 {
      * Kind 9 receives a completed SAF export grant. first and second are swapped here compared
      * with the parameter order.
      */
-    public ComposableBlock(CoroutineScope coroutineScope, AppContainer appContainer, MutableState mutableState, Context context, ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch, ReadyState readyState, File file, MutableState mutableState2) {
+    public ComposableBlock(CoroutineScope coroutineScope, ViewerViewModel appContainer, MutableState mutableState, Context context, ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch, ReadyState readyState, File file, MutableState mutableState2) {
         this.kind = 9;
         this.second = coroutineScope;
         this.first = appContainer;
@@ -564,7 +564,7 @@ public final class ComposableBlock implements Function2 {
                 String message = (String) obj2;
                 Intrinsics.g(completedSafExportGrant, "grant");
                 Intrinsics.g(message, "message");
-                AppContainer appContainer = (AppContainer) this.first;
+                ViewerViewModel appContainer = (ViewerViewModel) this.first;
                 ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch = (ViewerReadyFileHandoffEpoch) this.fourth;
                 ReadyState readyState = (ReadyState) this.eighth;
                 File file = (File) this.sixth;

@@ -35,7 +35,7 @@ public final class ComposableContent2 implements kotlin.jvm.functions.Function2 
       this.flags = flags;
    }
 
-   public ComposableContent2(v0.i1_2 content, h0.f1_2 label, boolean enabled, boolean selected, kotlin.jvm.functions.Function1 onClick, l3.z_2 detail, l3.s_2 extra, s3.c_2 trailing, int flags) {
+   public ComposableContent2(v0.i1_2 content, h0.f1_2 label, boolean enabled, boolean selected, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.text.input.TextFieldValue detail, l3.s_2 extra, s3.c_2 trailing, int flags) {
       super();
       this.kind = 1;
       this.content = content;
@@ -84,7 +84,7 @@ public final class ComposableContent2 implements kotlin.jvm.functions.Function2 
             v0.i1_2 content = (v0.i1_2) this.content;
             h0.f1_2 label = (h0.f1_2) this.label;
             kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.onClick;
-            l3.z_2 detail = (l3.z_2) this.detail;
+            androidx.compose.ui.text.input.TextFieldValue detail = (androidx.compose.ui.text.input.TextFieldValue) this.detail;
             l3.s_2 extra = (l3.s_2) this.extra;
             s3.c_2 trailing = (s3.c_2) this.trailing;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;

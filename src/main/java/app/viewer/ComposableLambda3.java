@@ -165,7 +165,7 @@ public final class ComposableLambda3 implements Function3 {
 		String subtitle = (String) this.tertiary;
 		Function0 onAction = (Function0) this.secondary;
 		Locale locale = (Locale) this.quinary;
-		y.c0_2 columnScope = (y.c0_2) scopeArg;
+		androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		int changed = (Integer) changedArg;
 		Intrinsics.checkNotNullParameter(columnScope, "$this$OrbitCard");
@@ -333,13 +333,13 @@ public final class ComposableLambda3 implements Function3 {
 			ff.f_2.q(introKeyHash, composer, setKeyHash, composer, resetNode);
 			f1.r_2.R(composer, introMaterialized, setModifier);
 			String introTitle = ne.b_2.d0(R.string.support_intro_title, composer);
-			f1.x2 typographyKey = b1.pc_2.a;
+			androidx.compose.runtime.ProvidableCompositionLocal typographyKey = b1.pc_2.a;
 			b1.ub_2.b(introTitle, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 					g3.p0_2.a(((b1.oc_2) composer.consume(typographyKey)).g, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0,
 					0L, null, null, 0, 16777211), composer, 0, 0, 131070);
 			String introBody = ne.b_2.d0(R.string.support_intro_body, composer);
 			androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(typographyKey)).k;
-			f1.x2 colorSchemeKey = b1.c2_2.a;
+			androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = b1.c2_2.a;
 			b1.ub_2.b(introBody, null, c2.v_2.c(0.65F, ((b1.a2_2) composer.consume(colorSchemeKey)).o), null, 0L, null, null, 0L, null, null, 0L, 0,
 					false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
 			composer.endNode();
@@ -550,7 +550,7 @@ public final class ComposableLambda3 implements Function3 {
 				List presets = (List) secondary;
 				Float currentRatio = (Float) tertiary;
 				Function1 onPresetSelected = (Function1) quinary;
-				y.b1_2 flowRowScope = (y.b1_2) arg1;
+				androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) arg1;
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
 				Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
@@ -691,7 +691,7 @@ public final class ComposableLambda3 implements Function3 {
 				String extraLabel = (String) tertiary;
 				Function0 onExtra = (Function0) secondary;
 				androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) quinary;
-				y.c0_2 columnScope = (y.c0_2) arg1;
+				androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) arg1;
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
 				Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
@@ -747,7 +747,7 @@ public final class ComposableLambda3 implements Function3 {
 
 				if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
 					float textWidth = density.T((int) (g3.n0_2.a(measurer, text, style, 0, 0L, null, 1020).c >> 32));
-					float maxWidth = constraintsScope.c();
+					float maxWidth = y.BoxBridge.maxWidth(constraintsScope);
 					float buttonSize = 48;
 					// If maxWidth is less than the text width plus a 48-unit button, a 48-unit
 					// icon button is drawn; otherwise the text button is drawn. For text 200 wide
@@ -801,7 +801,7 @@ public final class ComposableLambda3 implements Function3 {
 
 					float cardWidth;
 					if (singleChart != 0) {
-						float maxWidth = constraintsScope.c();
+						float maxWidth = y.BoxBridge.maxWidth(constraintsScope);
 						s3.f_2 available = new s3.f_2(maxWidth);
 						s3.f_2 limit = new s3.f_2(560);
 						cardWidth = (available.compareTo(limit) > 0 ? limit : available).g;
@@ -991,7 +991,7 @@ public final class ComposableLambda3 implements Function3 {
 				String name = te.n_2.O1(entryName, '/');
 				// Directory entries only count toward the file limit; nothing is read from them.
 				if (!isDirectory) {
-					te.l_2 safeNamePattern = ModelParsing.SAFE_NAME_PATTERN;
+					kotlin.text.Regex safeNamePattern = ModelParsing.SAFE_NAME_PATTERN;
 					// seenNames.add runs only after isSafePath passes. An unsafe name throws, and
 					// so does a second member with a name already seen.
 					if ((ModelParsing.isSafePath(name) && seenNames.add(name) ? 1 : 0) == 0) {
@@ -1063,7 +1063,7 @@ public final class ComposableLambda3 implements Function3 {
 				androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) quaternary;
 				androidx.compose.runtime.MutableState selectedTags = (androidx.compose.runtime.MutableState) tertiary;
 				androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) quinary;
-				y.b1_2 flowRowScope = (y.b1_2) arg1;
+				androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) arg1;
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
 				Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");

@@ -173,7 +173,7 @@ public final class ComposableLambdas implements Function3 {
                 String string = LocalizedStrings.getString(OfficeStrings.t0, new Object[0], composer9);
                 // l returns an Object, so the value for ContentColorKey.a must be an AppSettings
                 // or the cast throws ClassCastException. The style comes from its h field.
-                TextStyle2 textStyle2 = ((AppSettings) composer9.consume(ContentColorKey.a)).h;
+                androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer9.consume(ContentColorKey.a)).h;
                 // (flags << 3) & 112 moves bits 1 to 3 up to bits 4 to 6, the slot of the second
                 // argument, where modifier is passed. Flags 4 become 32 and flags 2 become 16.
                 // Other bits are dropped by the mask.
@@ -200,7 +200,7 @@ public final class ComposableLambdas implements Function3 {
                     return Unit.a;
                 }
                 String string2 = LocalizedStrings.getString(DocxStrings.z, new Object[0], composer11);
-                TextStyle2 textStyle22 = ((AppSettings) composer11.consume(ContentColorKey.a)).k;
+                androidx.compose.ui.text.TextStyle textStyle22 = ((AppSettings) composer11.consume(ContentColorKey.a)).k;
                 // The colour is built on every pass from 0.62f and the q field of the value read
                 // through LocalTypography.a. That value must be a Typography, or the cast throws.
                 ViewerUiKt.b(string2, null, Color2.c(0.62f, ((Typography) composer11.consume(LocalTypography.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer11, 0, 0, 65530);
@@ -241,7 +241,7 @@ public final class ComposableLambdas implements Function3 {
                 }
                 // Differs from case 8 only in the string key.
                 String string3 = LocalizedStrings.getString(ViewerMiscStrings.g, new Object[0], composer14);
-                TextStyle2 textStyle23 = ((AppSettings) composer14.consume(ContentColorKey.a)).h;
+                androidx.compose.ui.text.TextStyle textStyle23 = ((AppSettings) composer14.consume(ContentColorKey.a)).h;
                 ViewerUiKt.b(string3, modifier2, 0L, 0L, null, FontWeight.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle23, composer14, (intValue17 << 3) & 112 | 196608, 0, 65500);
                 return Unit.a;
             case 14:
@@ -265,7 +265,7 @@ public final class ComposableLambdas implements Function3 {
                     return Unit.a;
                 }
                 String string4 = LocalizedStrings.getString(DocxStrings.v, new Object[0], composer16);
-                TextStyle2 textStyle24 = ((AppSettings) composer16.consume(ContentColorKey.a)).k;
+                androidx.compose.ui.text.TextStyle textStyle24 = ((AppSettings) composer16.consume(ContentColorKey.a)).k;
                 // Differs from case 10 only in the string key.
                 ViewerUiKt.b(string4, null, Color2.c(0.62f, ((Typography) composer16.consume(LocalTypography.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle24, composer16, 0, 0, 65530);
                 return Unit.a;

@@ -288,10 +288,10 @@ public final class ComposeActionHandler implements Function2 {
                         ComposerKt.set(composer5, materializeModifierScoped2, setModifier);
                         ProvidableCompositionLocal contentColorKey = ContentColorKey.local;
                         // Only the font weight of the title style changes, to medium.
-                        TextStyle2 a2 = TextStyle2.copy(((AppSettings) composer5.consume(contentColorKey)).titleStyle, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                        androidx.compose.ui.text.TextStyle a2 = TextStyle2.copy(((AppSettings) composer5.consume(contentColorKey)).titleStyle, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                         TextBlock.text(this.f$0, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a2, composer5, 0, 0, 131070);
                         AlignmentInput.spacer(composer5, SizeModifiers.height(modifierPhase, 4));
-                        TextStyle2 textStyle2 = ((AppSettings) composer5.consume(contentColorKey)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer5.consume(contentColorKey)).bodyStyle;
                         ProvidableCompositionLocal localThemeColors = LocalThemeColors.local;
                         // The subtitle uses onSurface at 62% alpha; the arrow below uses 45%.
                         long j4 = Color2.withAlpha(0.62f, ((ThemeColors) composer5.consume(localThemeColors)).onSurface);

@@ -19,7 +19,7 @@ public final class ComposeBlock2 implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object object, Object object2, Object object3) {
         switch (this.kind) {
             case 0: {
-                y.c0_2 listScope = (y.c0_2) object;
+                androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope) object;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int n = (Integer) object3;
                 le.k_2.g(listScope, "$this$DropdownMenu");
@@ -37,7 +37,7 @@ public final class ComposeBlock2 implements kotlin.jvm.functions.Function3 {
                 return ud.o_2.a;
             }
             default: {
-                y.b1_2 rowScope = (y.b1_2) object;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) object;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int n = (Integer) object3;
                 le.k_2.g(rowScope, "$this$FlowRow");

@@ -109,7 +109,7 @@ import semantics.SemanticRole;
 import semantics.Semantics;
 import shapes.RoundedShape;
 import shapes.Shapes;
-import state.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import strings.BuilderAppender;
 import text.TextStyle2;
 import textutil.StringUtils;
@@ -207,8 +207,8 @@ public final class ComposeBlockLambda implements Lambda3 {
     this.handler = str3;
   }
 
-  public ComposeBlockLambda(boolean z, HexRowData hexRowData, ItemList itemList,
-                            ItemList itemList2, Handler handler, MutableState mutableState) {
+  public ComposeBlockLambda(boolean z, HexRowData hexRowData, SnapshotStateList itemList,
+                            SnapshotStateList itemList2, Handler handler, MutableState mutableState) {
     this.kind = 6;
     this.flag = z;
     this.owner = hexRowData;
@@ -247,8 +247,8 @@ public final class ComposeBlockLambda implements Lambda3 {
 
   private final Object renderMenuItems(Object obj, Object obj2, Object obj3) {
     HexRowData hexRowData = (HexRowData) owner;
-    ItemList itemList = (ItemList) handler;
-    ItemList itemList2 = (ItemList) label;
+    SnapshotStateList itemList = (SnapshotStateList) handler;
+    SnapshotStateList itemList2 = (SnapshotStateList) label;
     Handler rowHandler = (Handler) detail;
     MutableState mutableState = (MutableState) source;
     Composer composer = (Composer) obj2;
@@ -404,7 +404,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         ComposerKt.set(composer, locals3, setLocals);
         BuilderAppender.setKeyHash(hash3, composer, setKeyHash, composer, applyKeyHash);
         ComposerKt.set(composer, materialized3, setModifier);
-        TextStyle2 style = TextStyle2.copy(((TextStyles) composer.consume(LocalTextStyles.key)).body, ((Palette) composer.consume(LocalPalette.key)).mutedText, 0L, null, null,
+        androidx.compose.ui.text.TextStyle style = TextStyle2.copy(((TextStyles) composer.consume(LocalTextStyles.key)).body, ((Palette) composer.consume(LocalPalette.key)).mutedText, 0L, null, null,
             null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777214);
         Object value = composer.rememberedValue();
         // This callback is remembered with no keys, so it is created once for this slot and kept
@@ -469,7 +469,7 @@ public final class ComposeBlockLambda implements Lambda3 {
           ComposerKt.set(composer, locals2, setLocals);
           BuilderAppender.setKeyHash(hash2, composer, setKeyHash, composer, applyKeyHash);
           ComposerKt.set(composer, materialized2, setModifier);
-          TextStyle2 style = TextStyle2.copy(((TextStyles) composer.consume(LocalTextStyles.key)).body, ((Palette) composer.consume(LocalPalette.key)).mutedText, 0L, null,
+          androidx.compose.ui.text.TextStyle style = TextStyle2.copy(((TextStyles) composer.consume(LocalTextStyles.key)).body, ((Palette) composer.consume(LocalPalette.key)).mutedText, 0L, null,
               null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777214);
           Object value = composer.rememberedValue();
           if (value == emptyMarker) {

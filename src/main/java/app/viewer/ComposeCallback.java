@@ -86,7 +86,7 @@ public final class ComposeCallback implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             default:
-                y.b1_2 rowScope = (y.b1_2) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer filtered2 = (androidx.compose.runtime.Composer) obj2;
                 int flags2 = ((Number) obj3).intValue();
                 kotlin.jvm.functions.Function1 filteredData22 = (kotlin.jvm.functions.Function1) first;

@@ -23,7 +23,7 @@ public final class ComposeCallbacks implements kotlin.jvm.functions.Function1 {
    public final Object invoke(Object value) {
       switch (this.kind) {
          case 0: {
-            le.k_2.g((h0.b1_2)value, "$this$KeyboardActions");
+            le.k_2.g((androidx.compose.foundation.text.KeyboardActionScope)value, "$this$KeyboardActions");
             androidx.compose.runtime.State query = this.queryState;
             // The query is resent only when it is non-empty and equals the value last reported.
             if (((String)query.getValue()).length() > 0 && le.k_2.c((String)query.getValue(), (String)this.lastValueState.getValue())) {
@@ -37,16 +37,16 @@ public final class ComposeCallbacks implements kotlin.jvm.functions.Function1 {
             le.k_2.g((androidx.compose.runtime.DisposableEffectScope)value, "$this$DisposableEffect");
             return new DisposeAction(this.onValueChanged, this.queryState, this.lastValueState, 5);
          case 2: {
-            l3.z_2 fieldValue = (l3.z_2)value;
+            androidx.compose.ui.text.input.TextFieldValue fieldValue = (androidx.compose.ui.text.input.TextFieldValue)value;
             this.queryState.setValue(fieldValue);
             androidx.compose.runtime.MutableState lastValue = this.lastValueState;
             // The comparison runs before lastValueState is overwritten. For example, last "ab"
             // then "ab" sends nothing, while "abc" sends "abc".
-            boolean unchanged = le.k_2.c((String)lastValue.getValue(), fieldValue.a.h);
-            g3.g_2 text = fieldValue.a;
-            lastValue.setValue(text.h);
+            boolean unchanged = le.k_2.c((String)lastValue.getValue(), fieldValue.getAnnotatedString().h);
+            androidx.compose.ui.text.AnnotatedString text = fieldValue.getAnnotatedString();
+            lastValue.setValue(text.getText());
             if (!unchanged) {
-               String newText = text.h;
+               String newText = text.getText();
                this.onValueChanged.invoke(newText);
             }
 

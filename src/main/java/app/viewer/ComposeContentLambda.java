@@ -7,7 +7,6 @@ import functions.Lambda0;
 import functions.Lambda1;
 import functions.Lambda2;
 import geom2.UnitValue;
-import graphics.IconSpec;
 import layout.SizeModifiers;
 import lists.IndexedText;
 import modifier.Alignment2;
@@ -17,6 +16,7 @@ import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import support.SettingsScreens;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable content for four uses, picked by variant. Which argument lands in first, second and
@@ -30,7 +30,7 @@ public final class ComposeContentLambda implements Lambda2 {
     public final Object third;
     public final int flags;
 
-    public ComposeContentLambda(final int flags, final IconSpec icon, final String label, final Lambda0 onClick, final boolean flag) {
+    public ComposeContentLambda(final int flags, final ImageVector icon, final String label, final Lambda0 onClick, final boolean flag) {
         this.variant = 0;
         this.first = icon;
         this.flag = flag;
@@ -74,7 +74,7 @@ public final class ComposeContentLambda implements Lambda2 {
     public final Object invoke(final Object object, final Object second) {
         switch (this.variant) {
             case 0: {
-                final IconSpec icon = (IconSpec) this.first;
+                final ImageVector icon = (ImageVector) this.first;
                 final String label = (String) this.second;
                 final Lambda0 onClick = (Lambda0) this.third;
                 IconButtons.ContentIconButton(ComposerKt.updateChangedFlags(this.flags | 0x1), (Composer) object, icon, label, onClick, this.flag);

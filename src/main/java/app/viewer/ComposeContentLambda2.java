@@ -220,9 +220,9 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
          // Docx gets its own help text, and every other OfficeFormat shares the generic one.
          String help = ne.b_2.d0(format == OfficeFormat.Docx ? R.string.office_link_help_docx : R.string.office_link_help_generic,
                  composer);
-         f1.x2 typography = b1.pc_2.a;
+         androidx.compose.runtime.ProvidableCompositionLocal typography = b1.pc_2.a;
          androidx.compose.ui.text.TextStyle helpStyle = ((b1.oc_2) composer.consume(typography)).o;
-         f1.x2 colors = b1.c2_2.a;
+         androidx.compose.runtime.ProvidableCompositionLocal colors = b1.c2_2.a;
          zc.x_2.b(help, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colors)).q), 0L, null, null, null, 0L, null, null, 0L, 0,
                  false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
          String link = (String) linkState.getValue();
@@ -688,7 +688,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
          // A null subject shows the resolved no-subject text, and either one goes through H1 with
          // 5000 before display.
          String title = te.n_2.H1(5000, subject == null ? noSubject : subject);
-         f1.x2 typography = b1.pc_2.a;
+         androidx.compose.runtime.ProvidableCompositionLocal typography = b1.pc_2.a;
          androidx.compose.ui.text.TextStyle titleStyle = g3.p0_2.a(((b1.oc_2) composer.consume(typography)).f, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
                  null, 0L, null, 0, 0L, null, null, 0, 16777211);
          // noSubject is a key alongside onCopy and message, so a new no-subject string also
@@ -739,7 +739,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                f1.r_2.R(composer, rowMaterialized, setModifier);
                androidx.compose.ui.Modifier avatarModifier = y.q2_2.o(modifier, 44);
                androidx.compose.foundation.shape.RoundedCornerShape circle = g0.e_2.a;
-               f1.x2 colors = b1.c2_2.a;
+               androidx.compose.runtime.ProvidableCompositionLocal colors = b1.c2_2.a;
                b1.fa_2.a(avatarModifier, circle, ((b1.a2_2) composer.consume(colors)).c, 0L, 0.0F, 0.0F, null,
                        p1.k_2.d(-130001368, new AvatarLambda(from, 25), composer), composer, 12582918, 120);
                // The weight is the constant 1.0, so this check cannot fire as written. It only
@@ -943,7 +943,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
             icon = qg.a1_2.l();
          }
          androidx.compose.ui.Modifier iconModifier = y.q2_2.o(modifier, 18);
-         f1.x2 colors = b1.c2_2.a;
+         androidx.compose.runtime.ProvidableCompositionLocal colors = b1.c2_2.a;
          jb.b_2.a(icon, null, iconModifier, c2.v_2.c(0.6F, ((b1.a2_2) composer.consume(colors)).o), composer, 432, 0);
          y.a2_2.i(composer, y.q2_2.s(modifier, spacing));
          // Same constant-weight check as in the message header; with 1.0 it never fires.
@@ -966,7 +966,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
          ff.f_2.q(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
          f1.r_2.R(composer, columnModifier, setModifier);
          String title = attachment.name;
-         f1.x2 typography = b1.pc_2.a;
+         androidx.compose.runtime.ProvidableCompositionLocal typography = b1.pc_2.a;
          zc.x_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                  g3.p0_2.a(((b1.oc_2) composer.consume(typography)).k, 0L, 0L, k3.d0_2.l, null, null, null, 0L, null, null, 0L, null,
                  0, 0L, null, null, 0, 16777211), composer, 0, 3120, 55294);
@@ -1312,16 +1312,16 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                   // Options follow this order: Normal, Title, Subtitle, the heading levels, Quote,
                   // IntenseQuote, NoSpacing. Each pair holds the shown label first and the style
                   // id second.
-                  wd.b_2 styles = o7.s_2.j();
+                  java.util.List styles = o7.s_2.j();
                   cb.i_2.u(StringKeys.resolve(EditorStrings.normalStyle, new Object[0], composer), "Normal", styles);
                   cb.i_2.u(StringKeys.resolve(OfficeStrings.titleStyle, new Object[0], composer), "Title", styles);
                   String subtitle = StringKeys.resolve(OfficeStrings.subtitleStyle, new Object[0], composer);
                   styles.add(new kotlin.Pair(subtitle, "Subtitle"));
                   composer.startReplaceGroup(-129537996);
                   Iterator levels = n2.a_2.n(1, 9, 1);
-                  while (((qe.i_2) levels).i) {
+                  while (((kotlin.ranges.IntProgressionIterator) levels).hasNext()) {
                      Object[] args = new Object[1];
-                     int level = ((vd.a0_2) levels).nextInt();
+                     int level = ((kotlin.collections.IntIterator) levels).nextInt();
                      StringKey headingKey = OfficeStrings.headingStyle;
                      args[0] = level;
                      cb.i_2.u(StringKeys.resolve(headingKey, args, composer), a1.j_2.h(level, "Heading"), styles);
@@ -1332,7 +1332,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                           styles);
                   String noSpacing = StringKeys.resolve(OfficeStrings.noSpacingStyle, new Object[0], composer);
                   styles.add(new kotlin.Pair(noSpacing, "NoSpacing"));
-                  wd.b_2 options = o7.s_2.d(styles);
+                  java.util.List options = o7.s_2.d(styles);
                   composer.endReplaceGroup();
                   boolean keysChanged = composer.changed(onChange) | composer.changedInstance(editor);
                   Object onSelect = composer.rememberedValue();
@@ -1375,7 +1375,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                      // entry.text. Later changes to entry.text do not replace it while this group
                      // stays in place.
                      if (remembered == empty) {
-                        remembered = f1.r_2.F(new l3.z_2(6, 0L, entry.text));
+                        remembered = f1.r_2.F(l3.z_2.create(6, 0L, entry.text));
                         composer.updateRememberedValue(remembered);
                      }
                      androidx.compose.runtime.MutableState fieldState = (androidx.compose.runtime.MutableState) remembered;
@@ -1386,7 +1386,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(onValueChange);
                      }
                      kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) onValueChange;
-                     l3.z_2 value = (l3.z_2) fieldState.getValue();
+                     androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) fieldState.getValue();
                      androidx.compose.ui.Modifier fieldModifier = sa.p_2.I(y.q2_2.e(modifier, 1.0F));
                      // hasPlaceholder and placeholderContent move together. A null placeholder
                      // passes both null content and false.

@@ -1557,7 +1557,7 @@ fun PdfPageLayout(
                 composer.f0(1391857797)
                 composer.v()
             }
-            val toolbarConfig = composer.l(oc.c3_2.a()) as oc.e_2
+            val toolbarConfig = composer.l(oc.c3_2.a()) as app.strings.LocalizedStrings2
             val inReflow = isReflowMode(reflowModeState)
             val total = document.pageCount()
             // Reflow content counts as available when blocks exist, or when there are no blocks

@@ -373,7 +373,7 @@ fun renderEditorRow(
             textColor = (composer.l(b1.c2_2.a) as b1.a2_2).o
             composer.r(false)
         }
-        val theme = composer.l(oc.c3_2.a) as oc.e_2
+        val theme = composer.l(oc.c3_2.a) as app.strings.LocalizedStrings2
         val gestures = android.support.v4.media.session.b_2.a0(editor.contentState, editor.layoutState, composer)
         // The key modifier is chained after the passed modifier, so focus and key handling apply
         // to the whole row.

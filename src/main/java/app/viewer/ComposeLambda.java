@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import icons.IconSpec;
 import lambdas.SemanticsLambda;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
@@ -62,7 +61,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.TextBlock;
 import theme.TintedIcon;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.FileInfoUi;
 import widgets.OptionLabels;
@@ -70,6 +69,7 @@ import app.viewer3.ReadyState;
 import app.viewer3.SetTextLambda;
 import app.viewer3.ViewerMenus;
 import app.viewer3.ViewerUiKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One class serves several lambdas, and variant picks the body that invoke runs. What playback,
@@ -92,7 +92,7 @@ public final class ComposeLambda implements Function2 {
      * Every other constructor fixes variant itself and ignores its trailing int; only the generic
      * constructor takes variant from its last argument.
      */
-    public ComposeLambda(int i, IconSpec iconSpec, String str, Function0 function0, boolean z) {
+    public ComposeLambda(int i, ImageVector iconSpec, String str, Function0 function0, boolean z) {
         this.variant = 9;
         this.playback = str;
         this.title = iconSpec;
@@ -108,7 +108,7 @@ public final class ComposeLambda implements Function2 {
         this.step = z;
     }
 
-    public ComposeLambda(TextStyle2 textStyle2, Modifier modifier, boolean z, TextRun textRun) {
+    public ComposeLambda(androidx.compose.ui.text.TextStyle textStyle2, Modifier modifier, boolean z, TextRun textRun) {
         this.variant = 5;
         this.playback = textStyle2;
         this.title = modifier;
@@ -148,7 +148,7 @@ public final class ComposeLambda implements Function2 {
         this.title = function1;
     }
 
-    public ComposeLambda(ReadyState readyState, boolean z, AppContainer appContainer, ActionHandler3 actionHandler3, int i) {
+    public ComposeLambda(ReadyState readyState, boolean z, ViewerViewModel appContainer, ActionHandler3 actionHandler3, int i) {
         this.variant = 10;
         this.playback = readyState;
         this.step = z;
@@ -220,7 +220,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
-                    TextStyle2 textStyle = ((AppSettings) composer.consume(ContentColorKey.a)).k;
+                    androidx.compose.ui.text.TextStyle textStyle = ((AppSettings) composer.consume(ContentColorKey.a)).k;
                     // step selects FontFamily.j; otherwise null is passed.
                     FontSpec fontSpec = this.step ? FontFamily.j : null;
                     ((Boolean) mutableState2.getValue()).booleanValue();
@@ -256,7 +256,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int iIntValue3 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
-                    TextStyle2 textStyle2 = ((TextStyle2) this.playback).e(ProStyles.b);
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((androidx.compose.ui.text.TextStyle) this.playback).e(ProStyles.b);
                     Modifier color2 = ModifierCompanion.g;
                     // The SemanticsLambda captures nothing, so it is created once, when the slot
                     // holds ComposerCompanion.a, and reused after that.
@@ -322,12 +322,12 @@ public final class ComposeLambda implements Function2 {
             }
             case 9: {
                 Composer composer5 = (Composer) obj;
-                ViewerMenus.b(ComposerKt.T(1), composer5, (IconSpec) this.title, (String) this.playback, (Function0) this.attrState, this.step);
+                ViewerMenus.b(ComposerKt.T(1), composer5, (ImageVector) this.title, (String) this.playback, (Function0) this.attrState, this.step);
                 break;
             }
             case 10: {
                 Composer composer6 = (Composer) obj;
-                CacheUtils.A((ReadyState) this.playback, this.step, (AppContainer) this.title, (ActionHandler3) this.attrState, composer6, ComposerKt.T(1));
+                CacheUtils.A((ReadyState) this.playback, this.step, (ViewerViewModel) this.title, (ActionHandler3) this.attrState, composer6, ComposerKt.T(1));
                 break;
             }
             // Renders an action entry: the label, an optional trailing icon when step is set, and
@@ -410,7 +410,7 @@ public final class ComposeLambda implements Function2 {
                         composer7.startReplaceGroup(379171618);
                         // A spacer of 6 and then a tinted icon of size 14 follow the label.
                         BoxHelper.i(composer7, SizeModifiers.o(companionObject2, 6));
-                        IconSpec iconSpecA = FilePlaceholder.a();
+                        ImageVector iconSpecA = FilePlaceholder.a();
                         long colorRes2 = FilePlaceholder.a;
                         TintedIcon.b(iconSpecA, null, SizeModifiers.o(companionObject2, 14), colorRes2, composer7, 3504, 0);
                         composer7.endReplaceGroup();

@@ -276,7 +276,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
             // A non-null limit always clears showError. With no limit, the flag follows
             // te.n_2.P0(text) alone.
             boolean showError = !te.n_2.P0(text) && limit == null;
-            h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 3, 0, 123);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(0, null, 3, 0, 123);
             ComponentsKt.TextInput(text, onChange, null, false, null,
                     p1.k_2.d(1227448916, new ContentBlockLambda(model, 2), composer), null, null, null, null,
                     showError, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1572864,
@@ -1111,10 +1111,10 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                         f1.r_2.R(composer, keyHash, v2.h_2.g);
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, columnModifier, v2.h_2.d);
-                        f1.x2 localTypography = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.pc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = g3.p0_2.a(((b1.oc_2) composer.consume(localTypography)).o, 0L, 0L, k3.d0_2.m,
                                 null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-                        f1.x2 localColors = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.c2_2.a;
                         zc.x_2.b(title, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColors)).o), 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                         y.a2_2.i(composer, y.q2_2.g(modifierCompanion, 2));
@@ -1244,7 +1244,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                         y.s1_2 headerWeight = new y.s1_2(1.0F, true);
                         androidx.compose.ui.text.TextStyle headerStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).m, 0L, 0L, k3.d0_2.m, null,
                                 null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-                        f1.x2 localColors = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.c2_2.a;
                         zc.x_2.b(header, headerWeight, c2.v_2.c(0.72F, ((b1.a2_2) composer.consume(localColors)).o), 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0,
                                 65528);
@@ -1411,7 +1411,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
                         y.s1_2 titleWeight = new y.s1_2(1.0F, true);
-                        f1.x2 localTypography = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.pc_2.a;
                         b1.ub_2.b(title, titleWeight, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((b1.oc_2) composer.consume(localTypography)).g, composer, 0, 0, 131068);
                         // The leading and trailing slots follow the weighted title in the same

@@ -173,12 +173,12 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
         if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             composer.skipToGroupEnd();
         } else {
-            g3.g_2 clipText = ((w2.i_2) clipboard).b();
+            androidx.compose.ui.text.AnnotatedString clipText = ((w2.i_2) clipboard).b();
             String localString2 = null;
             // The button is shown only when clipboard text exists and is non-empty. It is disabled
             // while the busy state is true.
             if (clipText != null) {
-                String text = clipText.h;
+                String text = clipText.getText();
                 if (text != null && text.length() > 0) {
                     localString2 = text;
                 }
@@ -519,7 +519,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer, localModifier8, setModifier);
                     float cornerRadius = 14;
                     androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(cornerRadius);
-                    f1.x2 colorSchemeKey = b1.c2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = b1.c2_2.a;
                     long localLong = c2.v_2.c(0.58F, ((b1.a2_2) composer.consume(colorSchemeKey)).r);
                     b1.fa_2.a(y.q2_2.e(localModifier, 1.0F), shape, localLong, 0L, 0.0F, 0.0F, null,
                             p1.k_2.d(744962594, new CaseContentLambda(13, cleanCopy, fileKind), composer), composer,
@@ -649,7 +649,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
                 int localInt = (Integer) obj2;
                 if (composer.shouldExecute((localInt & 3) != 2, localInt & 1)) {
                     boolean localBoolean = !te.n_2.P0(renderText) && renderError == null;
-                    h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 3, 0, 123);
+                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(0, null, 3, 0, 123);
                     AppTextField.Field(renderText, renderOnTextChanged, null, false, null, ViewerParts.fieldLabel,
                             null, null, null, null, localBoolean, null, keyboardOptions, null, true, 0, 0, null, null,
                             null, composer, 1572864, 12779520, 0, 16605116);
@@ -812,10 +812,10 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer, localInt5, v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, localModifier2, v2.h_2.d);
-                    f1.x2 typographyKey = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyKey = b1.pc_2.a;
                     androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(((b1.oc_2) composer.consume(typographyKey)).o, 0L, 0L, k3.d0_2.m,
                             null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-                    f1.x2 colorSchemeKey = b1.c2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = b1.c2_2.a;
                     AppText.Text(chipLabel, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeKey)).o), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0,
                             65530);
@@ -1046,9 +1046,9 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
                 int range = 0;
                 // Pixels outside the kept spans become fully transparent.
                 for (; x < length; x++) {
-                    for (; range < kept.size() && x > ((qe.j_2) kept.get(range)).h; range++) {
+                    for (; range < kept.size() && x > ((kotlin.ranges.IntRange) kept.get(range)).getLast(); range++) {
                     }
-                    if (range == kept.size() || x < ((qe.j_2) kept.get(range)).g) {
+                    if (range == kept.size() || x < ((kotlin.ranges.IntRange) kept.get(range)).getFirst()) {
                         int argb = pixels[x];
                         if (argb >>> 24 != 0) {
                             // Alpha is zeroed and the RGB bits are kept. Pixels already at alpha 0
@@ -1166,7 +1166,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
             case 21:
                 return renderSwitchRow(obj, obj2);
             case 22: {
-                zd.h_2 scope = (zd.h_2) this.primary;
+                kotlin.coroutines.CoroutineContext scope = (kotlin.coroutines.CoroutineContext) this.primary;
                 ChannelHolder holder = (ChannelHolder) this.secondary;
                 androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) this.tertiary;
                 Integer windowWidth = (Integer) obj;

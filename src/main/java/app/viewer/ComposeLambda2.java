@@ -25,7 +25,7 @@ import app.strings.LocalizedStrings2;
 import app.strings.PdfDocumentStrings;
 import app.strings.StringKey;
 import app.strings.ToolStrings;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ReadyState;
 import app.viewer3.ViewerUiKt;
 
@@ -232,7 +232,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                             String hiddenText = LocalizedStrings.string(ToolStrings.pptxSlideHidden, new Object[0],
                                     composer);
                             androidx.compose.ui.text.TextStyle hiddenStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
-                            f1.x2 localColors = b1.c2_2.a;
+                            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.c2_2.a;
                             long hiddenColor = ((b1.a2_2) composer.consume(localColors)).s;
                             // The hidden label uses the same centre-start alignment as the box, so
                             // it overlaps the slide text instead of taking its own row.
@@ -254,7 +254,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                         if (this.kind2) {
                             composer.startReplaceGroup(1441442419);
                             androidx.compose.ui.Modifier badgeModifier = y.q2_2.o(y.a2_2.w(boxScope.a(companion, v1.b_2.i), 4), 22);
-                            f1.x2 localColors = b1.c2_2.a;
+                            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.c2_2.a;
                             androidx.compose.ui.Modifier badgeBackground = q.o_2.e(badgeModifier, ((b1.a2_2) composer.consume(localColors)).a,
                                     g0.e_2.a);
                             t2.x0 badgePolicy = y.r_2.d(v1.b_2.k, false);
@@ -595,10 +595,10 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                         // The extension is shown with a leading dot, so an extension "zip"
                         // displays as ".zip".
                         String extensionText = ".".concat(choice.extension);
-                        f1.x2 localTypography = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.pc_2.a;
                         androidx.compose.ui.text.TextStyle extensionStyle = g3.p0_2.a(((b1.oc_2) composer.consume(localTypography)).m, 0L, 0L,
                                 k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-                        f1.x2 localColors = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.c2_2.a;
                         b1.ub_2.b(extensionText, null, ((b1.a2_2) composer.consume(localColors)).q, null, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, extensionStyle, composer, 0, 0, 131066);
                         // Ordinals 0 to 3 map to ZIP, TAR, TAR.GZ and 7z in declaration order. Any
@@ -650,7 +650,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                 }
             default:
                 {
-                    AppContainer container = (AppContainer) this.kind;
+                    ViewerViewModel container = (ViewerViewModel) this.kind;
                     Boolean pendingFirst = (Boolean) first;
                     Boolean pendingSecond = (Boolean) second;
                     if (this.kind2) {

@@ -126,7 +126,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             s3.f_2 minTabWidth = new s3.f_2(64);
             // Example: 360 of width over 4 tabs gives 90, which beats the floor of 64. Over 8 tabs
             // it gives 45, so every tab keeps 64.
-            float evenWidth = scope.c() / tabs.size();
+            float evenWidth = y.BoxBridge.maxWidth(scope) / tabs.size();
             s3.f_2 evenTabWidth = new s3.f_2(evenWidth);
             if (minTabWidth.compareTo(evenTabWidth) < 0) {
                 minTabWidth = evenTabWidth;
@@ -205,7 +205,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             Object empty = f1.l_2.a;
             if (compact) {
                 composer.startReplaceGroup(-88582351);
-                float maxWidth = scope.c();
+                float maxWidth = y.BoxBridge.maxWidth(scope);
                 s3.f_2 maxWidthDp = new s3.f_2(maxWidth);
                 // The effect is rebuilt when the scope bits set above equal 4, or when tabs, the
                 // selected ordinal (-1 for none), density, the width list or the scroll state
@@ -511,7 +511,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.internal.ComposableLambda items = (androidx.compose.runtime.internal.ComposableLambda) first;
         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) second;
         androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) third;
-        y.c0_2 scope = (y.c0_2) value1;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
@@ -582,7 +582,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
         String current = (String) second;
         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) first;
-        y.c0_2 scope = (y.c0_2) value1;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
@@ -606,7 +606,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
         float[] current = (float[]) first;
         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) second;
-        y.c0_2 scope = (y.c0_2) value1;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
@@ -646,7 +646,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.internal.ComposableLambda leading = (androidx.compose.runtime.internal.ComposableLambda) first;
         androidx.compose.runtime.internal.ComposableLambda trailing = (androidx.compose.runtime.internal.ComposableLambda) second;
         kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) third;
-        y.b1_2 scope = (y.b1_2) value1;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         Integer childChanged = 6;
@@ -706,7 +706,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
         ArrayList items = (ArrayList) first;
         FilterChipItem selected = (FilterChipItem) second;
         androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) third;
-        y.b1_2 scope = (y.b1_2) value1;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$FlowRow");
@@ -740,7 +740,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
         ArrayList values = (ArrayList) first;
         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) second;
-        y.c0_2 scope = (y.c0_2) value1;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
@@ -883,7 +883,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
     private final Object detailsCardContent(Object value1, Object value2, Object value3) {
         List rows = (List) second;
         List extra = (List) third;
-        y.c0_2 scope = (y.c0_2) value1;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$OutlinedCard");
@@ -934,7 +934,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
         int start = (Integer) value1;
         int end = (Integer) value2;
         boolean useWidth = (Boolean) value3;
-        g3.g_2 text = textSource.f(start, end);
+        androidx.compose.ui.text.AnnotatedString text = textSource.f(start, end);
         LinkedHashMap entries = layoutCache.h;
         // Removing a hit and putting it back moves it to the end of the LinkedHashMap's iteration
         // order, so the most recently used layouts sit last.
@@ -959,7 +959,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             // The font size comes from the span style of the last annotated range when s3.o_2.f
             // accepts it. A missing range, a missing style or a rejected size falls back to
             // params.o.a.b.
-            g3.e_2 lastRange = (g3.e_2) vd.o_2.u0(text.c());
+            g3.e_2 lastRange = (g3.e_2) vd.o_2.u0(text.getSpanStyles());
             long fontSize;
             if (lastRange != null) {
                 g3.g0_2 spanStyle = (g3.g0_2) lastRange.a;
@@ -989,7 +989,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) first;
         sc.g2_2 target = (sc.g2_2) second;
         androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) third;
-        y.c0_2 scope = (y.c0_2) value1;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
@@ -1015,7 +1015,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) first;
         sc.h2_2 current = (sc.h2_2) second;
-        y.c0_2 scope = (y.c0_2) value1;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
         le.k_2.g(scope, "$this$DropdownMenu");
@@ -1083,7 +1083,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                     if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.ui.Modifier.Companion base = v1.o_2.g;
                         androidx.compose.ui.Modifier clipped = z1.g_2.a(base, shape);
-                        f1.x2 colorScheme = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorScheme = b1.c2_2.a;
                         androidx.compose.ui.Modifier bordered = q.o_2.g(q.o_2.e(clipped, c2.v_2.c(0.38F, ((b1.a2_2) composer.consume(colorScheme)).r),
                                 c2.e0_2.b), 1, c2.v_2.c(0.45F, ((b1.a2_2) composer.consume(colorScheme)).B), shape);
                         float vertical = 9;
@@ -1175,7 +1175,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
                     androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) first;
                     ViewMode current = (ViewMode) second;
-                    y.c0_2 scope = (y.c0_2) value1;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) value1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$DropdownMenu");
@@ -1214,7 +1214,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                     ChipRow row = (ChipRow) first;
                     kotlin.jvm.functions.Function2 onChip = (kotlin.jvm.functions.Function2) second;
                     pb.d8_2 target = (pb.d8_2) third;
-                    y.b1_2 scope = (y.b1_2) value1;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) value1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$FlowRow");
@@ -1406,7 +1406,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                         String title = item.title;
                         // A null title falls back to the fallback string.
                         String label = title == null ? fallback : title;
-                        f1.x2 typography = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typography = b1.pc_2.a;
                         pc.f0_2.r(label, ((b1.oc_2) composer.consume(typography)).h, null, 0, composer, 0, 28);
                         zc.x_2.b(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((b1.oc_2) composer.consume(typography)).o, composer, 0, 0, 65534);
@@ -1563,7 +1563,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                     List options = (List) first;
                     ToolChoice selected = (ToolChoice) second;
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
-                    y.b1_2 scope = (y.b1_2) value1;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) value1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     le.k_2.g(scope, "$this$FlowRow");
@@ -1625,7 +1625,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                         long secondColor = c2.v_2.d;
                         long lightGray = c2.e0_2.d(4293190376L);
                         pb.pb_2 resourceConfig = ViewerDefaults.fromResources(resources);
-                        float width = ViewerUi.fitWidth(scope.c(), pb.c7_2.w(document));
+                        float width = ViewerUi.fitWidth(y.BoxBridge.maxWidth(scope), pb.c7_2.w(document));
                         androidx.compose.ui.Modifier fillSize = y.q2_2.c;
                         boolean stateChanged = composer.changed(sizeState);
                         Object onSize = composer.rememberedValue();
@@ -1678,7 +1678,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                     tc.n_2 info = (tc.n_2) first;
                     tc.l_2 section = (tc.l_2) second;
                     kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) third;
-                    y.c0_2 scope = (y.c0_2) value1;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) value1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
                     // Card body: a dot coloured from section.e, the name, the description, then a
@@ -1711,7 +1711,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                         float spacing = cd.c_2.b;
                         y.a2_2.i(composer, y.q2_2.s(base, spacing));
                         String name = info.a;
-                        f1.x2 typography = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typography = b1.pc_2.a;
                         b1.ub_2.b(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 g3.p0_2.a(((b1.oc_2) composer.consume(typography)).i, 0L, 0L, k3.d0_2.m, null, null, null, 0L,
                                 null, null, 0L, null, 0, 0L, null, null, 0, 16777211), composer, 0, 0, 131070);

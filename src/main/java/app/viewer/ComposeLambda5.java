@@ -23,10 +23,10 @@ import runtime.ComposerKt;
 import app.strings.HomeStrings;
 import app.ui2.ComponentsKt;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.VectorDefaults;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One three-argument composable callback whose behaviour is chosen by kind; each kind wraps the
@@ -198,7 +198,7 @@ public final class ComposeLambda5 implements Function3 {
                 if (composer13.shouldExecute((intValue12 & 17) != 16 ? true : z, intValue12 & 1)) {
                     // The icon lives in a static field of MathUtils, so every kind 12 call after
                     // the first reuses the same instance.
-                    IconSpec iconSpec = MathUtils.folderCopyIcon;
+                    ImageVector iconSpec = MathUtils.folderCopyIcon;
                     // The icon is built once and cached
                     if (iconSpec == null) {
                         // All path coordinates below lie between 0 and 24, matching the 24 values

@@ -50,7 +50,7 @@ import chunk.ChunkState;
 import compose.ui.geometry.Offset;
 import compose.ui.input.FocusNode;
 import compose.ui.layout.LayoutModifiers;
-import compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils2;
 import core2.ViewModel;

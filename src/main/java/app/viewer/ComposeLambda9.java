@@ -39,7 +39,7 @@ public final class ComposeLambda9 implements Function2 {
     /**
      * In kind 2, second holds the changed mask, and flags goes through as the last argument.
      */
-    public ComposeLambda9(String str, TextStyle2 textStyle2, Modifier modifier, int i, int i2, int i3) {
+    public ComposeLambda9(String str, androidx.compose.ui.text.TextStyle textStyle2, Modifier modifier, int i, int i2, int i3) {
         this.kind = 2;
         this.target = str;
         this.extra = textStyle2;
@@ -82,7 +82,7 @@ public final class ComposeLambda9 implements Function2 {
             default: {
                 Composer composer3 = (Composer) obj;
                 int changedFlags3 = RuntimeUtils.updateChangedFlags(this.second | 1);
-                PaywallKt.SmallText((String) this.target, (TextStyle2) this.extra, this.modifier, this.first, composer3, changedFlags3, this.flags);
+                PaywallKt.SmallText((String) this.target, (androidx.compose.ui.text.TextStyle) this.extra, this.modifier, this.first, composer3, changedFlags3, this.flags);
                 break;
             }
         }

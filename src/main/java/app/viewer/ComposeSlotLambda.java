@@ -42,7 +42,7 @@ import androidx.compose.foundation.layout.RowScope;
 import layout.SizeModifiers;
 import locale.LocalAppTheme;
 import locale.StringResources;
-import metrics.Density;
+import androidx.compose.ui.unit.Density;
 import metrics.TextDirection;
 import modifier.Alignment2;
 import androidx.compose.ui.Modifier;
@@ -55,7 +55,7 @@ import androidx.compose.runtime.MutableState;
 
 import support.LanguagePicker;
 import text.TextStyle2;
-import vector.IconSpec;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function3 serving several slots; index picks the branch, and label and value are untyped, so
@@ -78,7 +78,7 @@ public final class ComposeSlotLambda implements Function3 {
     /**
      * Index 7 has no case of its own, so this constructor always lands in the default branch.
      */
-    public ComposeSlotLambda(IconSpec icon, String label, boolean checked) {
+    public ComposeSlotLambda(ImageVector icon, String label, boolean checked) {
         this.index = 7;
         this.value = icon;
         this.label = label;
@@ -260,14 +260,14 @@ public final class ComposeSlotLambda implements Function3 {
                     androidx.compose.ui.Modifier companion = Alignment2.g;
                     BoxHelper.i(composer5, SizeModifiers.s(companion, 16));
                     String languageName = LanguagePicker.c(str3, str4, composer5);
-                    TextStyle2 languageStyle = ((AppSettings) composer5.consume(ContentColorKey.a)).j;
+                    androidx.compose.ui.text.TextStyle languageStyle = ((AppSettings) composer5.consume(ContentColorKey.a)).j;
                     TextBlock.b(languageName, buttonScope.a(1.0f, companion, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, languageStyle, composer5, 0, 0, 131068);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.a;
             default:
-                IconSpec iconSpec = (IconSpec) obj4;
+                ImageVector iconSpec = (ImageVector) obj4;
                 String str5 = (String) obj5;
                 androidx.compose.foundation.layout.RowScope buttonScope2 = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer6 = (Composer) obj2;
@@ -277,7 +277,7 @@ public final class ComposeSlotLambda implements Function3 {
                     androidx.compose.ui.Modifier companion2 = Alignment2.g;
                     IconRenderer.a(iconSpec, null, SizeModifiers.o(companion2, 24), 0L, composer6, 432, 8);
                     BoxHelper.i(composer6, SizeModifiers.s(companion2, 4));
-                    TextStyle2 a = TextStyle2.a(((AppSettings) composer6.consume(ContentColorKey.a)).m, ((Color2) composer6.consume(DefaultsHolder2.a)).a, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777214);
+                    androidx.compose.ui.text.TextStyle a = TextStyle2.a(((AppSettings) composer6.consume(ContentColorKey.a)).m, Color2.unbox(composer6.consume(DefaultsHolder2.a)), 0L, null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777214);
                     ProvidableCompositionLocal densityKey = LocalAppTheme.h;
                     // At 1.5 or more the count is Integer.MAX_VALUE; below that it is 2 when
                     // checked and 1 when not. The test at the autoSize choice uses the same 1.5,

@@ -2,9 +2,9 @@ package app.viewer;
 
 import app.passwords.PasswordStore;
 import app.viewer2.SavedPasswordsKt;
-import icon.IconSpec;
 import java.util.List;
 import app.viewer3.ToolbarKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Each constructor fixes the variant and stores its arguments in shared fields whose real type
@@ -46,7 +46,7 @@ public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
         this.$xorChanged = i2;
     }
 
-    public ComposeWrapper(String str, IconSpec iconSpec, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, int i, int i2) {
+    public ComposeWrapper(String str, ImageVector iconSpec, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, boolean z, int i, int i2) {
         this.variant = 4;
         this.$sectionTitle = str;
         this.$content = iconSpec;
@@ -113,7 +113,7 @@ public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
                 SavedPasswordsKt.TryPasswordsSection((PasswordStore) obj3, str, z, (kotlin.jvm.functions.Function0) obj5, (kotlin.jvm.functions.Function1) obj4, composer, f1.r_2.T(i2 | 1), i3);
                 return ud.o_2.a;
             default:
-                ToolbarKt.ActionCard(str, (IconSpec) obj3, (kotlin.jvm.functions.Function0) obj4, (androidx.compose.ui.Modifier) obj5, z, composer, f1.r_2.T(i2 | 1), i3);
+                ToolbarKt.ActionCard(str, (ImageVector) obj3, (kotlin.jvm.functions.Function0) obj4, (androidx.compose.ui.Modifier) obj5, z, composer, f1.r_2.T(i2 | 1), i3);
                 return ud.o_2.a;
         }
     }

@@ -5,10 +5,10 @@ package app.viewer;
  */
 public final class ComputeIndexTask implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final y.c3_2 source;
+   public final androidx.compose.foundation.layout.WindowInsets source;
    public final s3.c_2 key;
 
-   public ComputeIndexTask(y.c3_2 source, s3.c_2 key, int kind) {
+   public ComputeIndexTask(androidx.compose.foundation.layout.WindowInsets source, s3.c_2 key, int kind) {
       this.kind = kind;
       this.source = source;
       this.key = key;

@@ -15,7 +15,6 @@ import app.viewer3.ViewerUiKt;
 import color.Color2;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import icon.IconSpec;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
@@ -34,6 +33,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import text.TextStyle2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ContentBlockLambda implements Function2 {
     public final int kind;
@@ -116,13 +116,13 @@ public final class ContentBlockLambda implements Function2 {
                     ComposerKt.set(composer, compositeKeyHashCode, ComposeUiNode.SetCompositeKeyHash);
                     ComposerKt.initialize(composer, ComposeUiNode.SetDensity);
                     ComposerKt.set(composer, materialized, ComposeUiNode.SetModifier);
-                    IconSpec icon = FilePlaceholder.getPlaceholder();
+                    ImageVector icon = FilePlaceholder.getPlaceholder();
                     long placeholderColor = FilePlaceholder.placeholderColor;
                     IconRenderer.drawIcon(icon, null, SizeModifiers.size(companion, 16), placeholderColor, composer, 3504, 0);
                     BoxHelper.spacer(composer, SizeModifiers.width(companion, IconSpacing.gap));
                     Object[] args = new Object[0];
                     String text = LocalizedStrings.getString(this.content, args, composer);
-                    TextStyle2 style = TextStyle2.of(((AppSettings) composer.consume(ContentColorKey.key)).captionStyle, 0L, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, ViewerHelpers.packInt(17), null, null, 0, 16646143);
+                    androidx.compose.ui.text.TextStyle style = TextStyle2.of(((AppSettings) composer.consume(ContentColorKey.key)).captionStyle, 0L, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, ViewerHelpers.packInt(17), null, null, 0, 16646143);
                     TextBlock.Text(text, null, Color2.withAlpha(0.78f, ((Typography) composer.consume(LocalTypography.key)).secondaryColor), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {

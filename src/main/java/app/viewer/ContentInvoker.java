@@ -3,17 +3,17 @@ package app.viewer;
 import java.util.List;
 
 public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
-    public final qe.j_2 range;
+    public final kotlin.ranges.IntRange range;
     public final List items;
     public final androidx.compose.foundation.ScrollState state;
     public final long firstLong;
-    public final qe.j_2 secondRange;
+    public final kotlin.ranges.IntRange secondRange;
     public final long secondLong;
     public final kotlin.jvm.functions.Function2 content;
     public final long thirdLong;
     public final kotlin.jvm.functions.Function0 action;
 
-    public ContentInvoker(qe.j_2 range, List items, androidx.compose.foundation.ScrollState state, long firstLong, qe.j_2 secondRange, long secondLong, kotlin.jvm.functions.Function2 content, long thirdLong, kotlin.jvm.functions.Function0 action, int flags) {
+    public ContentInvoker(kotlin.ranges.IntRange range, List items, androidx.compose.foundation.ScrollState state, long firstLong, kotlin.ranges.IntRange secondRange, long secondLong, kotlin.jvm.functions.Function2 content, long thirdLong, kotlin.jvm.functions.Function0 action, int flags) {
         this.range = range;
         this.items = items;
         this.state = state;

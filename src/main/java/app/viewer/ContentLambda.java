@@ -39,11 +39,11 @@ import shapes.PathSteps;
 import ud.o_2;
 import vectors.CloseCommand;
 import vectors.IconBuilder;
-import vectors.IconSpec;
 import vectors.MoveToCommand;
 import vectors.RelativeLineToCommand;
 import vectors.VectorDefaults;
 import app.viewer3.ViewerUiKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One e_2 implementation serves many composable fragments. classId is fixed at construction and
@@ -123,7 +123,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
                 // Build the icon once and cache it.
-                IconSpec doubleArrowLeft = ArrowIcons.keyboardDoubleArrowLeft;
+                ImageVector doubleArrowLeft = ArrowIcons.keyboardDoubleArrowLeft;
                 // The spec lives in a static field, so the 24-by-24 paths are built on the first
                 // draw that finds it null and reused after that. The field is assigned only after
                 // build() returns, so it never holds a partly built icon.
@@ -131,7 +131,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                     IconBuilder builder = new IconBuilder("Outlined.KeyboardDoubleArrowLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = VectorDefaults.FILL_TYPE;
                     long fillColor = ColorConstants.DEFAULT_FILL;
-                    Color2 fill = new Color2(fillColor);
+                    androidx.compose.ui.graphics.Color fill = Color2.box(fillColor);
                     ArrayList nodes = new ArrayList<>(32);
                     // Traced from (17.59, 18), the first chevron passes (19, 16.59), (14.42, 12),
                     // (19, 7.41), (17.59, 6) and (11.59, 12), and close returns to the start.
@@ -148,7 +148,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                     // The second chevron repeats the same relative steps from (11, 18), so it is
                     // the first shape moved 6.59 units left. It gets its own Color2 and node list
                     // but shares the close singleton.
-                    Color2 secondFill = new Color2(fillColor);
+                    androidx.compose.ui.graphics.Color secondFill = Color2.box(fillColor);
                     ArrayList secondNodes = new ArrayList<>(32);
                     secondNodes.add(new MoveToCommand(11.0F, 18.0F));
                     secondNodes.add(new RelativeLineToCommand(1.41F, -1.41F));
@@ -238,14 +238,14 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                     return unit;
                 }
                 // Build the icon once and cache it.
-                IconSpec myLocation = DocumentUtils.myLocation;
+                ImageVector myLocation = DocumentUtils.myLocation;
                 // This uses the same lazy caching as the double-arrow icon, here in
                 // DocumentUtils.myLocation; the path steps run only on the first draw that finds
                 // the field null.
                 if (myLocation == null) {
                     IconBuilder builder = new IconBuilder("Outlined.MyLocation", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    Color2 fill = new Color2(ColorConstants.DEFAULT_FILL);
+                    androidx.compose.ui.graphics.Color fill = Color2.box(ColorConstants.DEFAULT_FILL);
                     b_2 path = PathStarts.moveTo(12.0F, 8.0F);
                     path.s(-2.21F, 0.0F, -4.0F, 1.79F, -4.0F, 4.0F);
                     path.K(1.79F, 4.0F, 4.0F, 4.0F);

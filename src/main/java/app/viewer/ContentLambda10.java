@@ -50,7 +50,6 @@ import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
-import icons.IconSpec;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -76,6 +75,7 @@ import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import text3.StringUtils;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Each constructor sets the variant that selects which content invoke renders.
 public final class ContentLambda10 implements Function2 {
@@ -440,7 +440,7 @@ public final class ContentLambda10 implements Function2 {
 							composer.startReplaceGroup(-1254580771);
 							composer.endReplaceGroup();
 						}
-						IconSpec strikeIcon = DocUtils.getFormatStrikethroughIcon();
+						ImageVector strikeIcon = DocUtils.getFormatStrikethroughIcon();
 						String strikeLabel = LocalizedStrings.getString(UiStringKeys.UI_STRIKETHROUGH, new Object[0], composer);
 						// Strikethrough counts as on only when strike is exactly Boolean.TRUE;
 						// null or false shows it off.
@@ -452,7 +452,7 @@ public final class ContentLambda10 implements Function2 {
 							composer.updateRememberedValue(onStrike);
 						}
 						AppUtilsKt2.ToggleItem(strikeIcon, strikeLabel, strikeOn, itemsEnabled, (Function0) onStrike, composer, 0);
-						IconSpec superscriptIcon = DocumentUtils.getSuperscriptIcon();
+						ImageVector superscriptIcon = DocumentUtils.getSuperscriptIcon();
 						String superscriptLabel = LocalizedStrings.getString(UiStringKeys.UI_SUPERSCRIPT, new Object[0], composer);
 						// verticalAlign is compared with the exact strings "superscript" and
 						// "subscript". Any other value, including null, leaves both toggles off.
@@ -464,7 +464,7 @@ public final class ContentLambda10 implements Function2 {
 							composer.updateRememberedValue(onSuperscript);
 						}
 						AppUtilsKt2.ToggleItem(superscriptIcon, superscriptLabel, superscriptOn, itemsEnabled, (Function0) onSuperscript, composer, 0);
-						IconSpec subscriptIcon = DocumentSignatureUtils.getFilledSubscript();
+						ImageVector subscriptIcon = DocumentSignatureUtils.getFilledSubscript();
 						String subscriptLabel = LocalizedStrings.getString(UiStringKeys.UI_SUBSCRIPT, new Object[0], composer);
 						boolean subscriptOn = Intrinsics.areEqual(properties != null ? properties.verticalAlign : null, "subscript");
 						boolean subscriptChanged = composer.changed(onChange) | composer.changedInstance(editor);
@@ -474,7 +474,7 @@ public final class ContentLambda10 implements Function2 {
 							composer.updateRememberedValue(onSubscript);
 						}
 						AppUtilsKt2.ToggleItem(subscriptIcon, subscriptLabel, subscriptOn, itemsEnabled, (Function0) onSubscript, composer, 0);
-						IconSpec colorIcon = MiscUtils.getFormatColorTextIcon();
+						ImageVector colorIcon = MiscUtils.getFormatColorTextIcon();
 						String colorLabel = LocalizedStrings.getString(UiStringKeys.UI_TEXT_COLOR, new Object[0], composer);
 						List colors = EditorPanels.getColorPalette(composer);
 						boolean colorChanged = composer.changed(onChange) | composer.changedInstance(editor);
@@ -484,7 +484,7 @@ public final class ContentLambda10 implements Function2 {
 							composer.updateRememberedValue(onColor);
 						}
 						EventSectionKt.colorMenu(colorIcon, colorLabel, itemsEnabled, colors, null, null, (Function1) onColor, composer, 221184);
-						IconSpec highlightIcon = AppUtilsKt.getHighlightIcon();
+						ImageVector highlightIcon = AppUtilsKt.getHighlightIcon();
 						String highlightLabel = LocalizedStrings.getString(ActionKeys.UI_HIGHLIGHT, new Object[0], composer);
 						// The five highlight choices pair a localized color name with a six-digit
 						// hex RGB value. Clearing the highlight is a separate callback passed
@@ -516,7 +516,7 @@ public final class ContentLambda10 implements Function2 {
 							composer.updateRememberedValue(onHighlight);
 						}
 						EventSectionKt.colorMenu(highlightIcon, highlightLabel, itemsEnabled, highlights, noHighlightLabel, clearHighlight, (Function1) onHighlight, composer, 0);
-						IconSpec clearIcon = NameListUtils.getClearFormattingIcon();
+						ImageVector clearIcon = NameListUtils.getClearFormattingIcon();
 						String clearLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtClearFormatting, new Object[0], composer);
 						boolean clearChanged = composer.changed(onChange) | composer.changedInstance(editor);
 						Object onClear = composer.rememberedValue();
@@ -525,7 +525,7 @@ public final class ContentLambda10 implements Function2 {
 							composer.updateRememberedValue(onClear);
 						}
 						EventSectionKt.actionItem(clearIcon, clearLabel, itemsEnabled, null, false, (Function0) onClear, composer, 0, 24);
-						IconSpec caseIcon = NameListUtils.getChangeCaseIcon();
+						ImageVector caseIcon = NameListUtils.getChangeCaseIcon();
 						String caseLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtChangeCase, new Object[0], composer);
 						// The four case options map localized labels to TextCase values in menu
 						// order: upper, lower, title, sentence.

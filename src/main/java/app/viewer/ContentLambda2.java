@@ -66,7 +66,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                 }
             case 1:
                 {
-                    y.c0_2 columnScope = (y.c0_2) obj;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     le.k_2.g(columnScope, "$this$DropdownMenu");
@@ -94,7 +94,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                 }
             case 2:
                 {
-                    y.c0_2 columnScope = (y.c0_2) obj;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     le.k_2.g(columnScope, "$this$DropdownMenu");
@@ -143,7 +143,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                 }
             case 4:
                 {
-                    y.b1_2 flowRowScope = (y.b1_2) obj;
+                    androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     le.k_2.g(flowRowScope, "$this$FlowRow");
@@ -184,7 +184,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                 }
             case 5:
                 {
-                    y.b1_2 flowRowScope = (y.b1_2) obj;
+                    androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     le.k_2.g(flowRowScope, "$this$FlowRow");
@@ -223,7 +223,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                 }
             case 6:
                 {
-                    y.b1_2 flowRowScope = (y.b1_2) obj;
+                    androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     le.k_2.g(flowRowScope, "$this$FlowRow");
@@ -255,7 +255,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
             // Reached for every kind outside 0 to 6.
             default:
                 {
-                    y.c0_2 columnScope = (y.c0_2) obj;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
                     le.k_2.g(columnScope, "$this$DropdownMenu");

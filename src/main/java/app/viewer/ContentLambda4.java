@@ -121,7 +121,7 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
 					f1.r_2.R(composer3, materializeModifierScoped, v2.h_2.d);
 					b1.r3_2.b(ComposeUtilsKt.getInfoIcon(), null, LayoutFactory.widthOf(Alignment2.g, 18), 0L, composer3, 432, 8);
 					BoxHelper.spacer(composer3, LayoutFactory.heightOf(Alignment2.g, 8));
-					TextStyle2 textStyle2 = ((AppSettings) composer3.consume(ContentColorKey.a)).textStyle;
+					androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer3.consume(ContentColorKey.a)).textStyle;
 					if (!(1.0f > 0.0d)) {
 						z.a_2.a("invalid weight; must be greater than zero");
 					}
@@ -246,7 +246,7 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
 					f1.r_2.R(composer14, materializeModifierScoped2, v2.h_2.d);
 					// The title style is copied with two overrides. The text colour comes from
 					// field o of the b1.c2_2.a local read on the next line.
-					TextStyle2 textStyle22 = TextStyle2.copy(((AppSettings) composer14.consume(ContentColorKey.a)).titleStyle, 0L, 0L, k3.d0_2.m, null, k3.r_2.j, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777179);
+					androidx.compose.ui.text.TextStyle textStyle22 = TextStyle2.copy(((AppSettings) composer14.consume(ContentColorKey.a)).titleStyle, 0L, 0L, k3.d0_2.m, null, k3.r_2.j, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777179);
 					long j2 = ((b1.a2_2) composer14.consume(b1.c2_2.a)).o;
 					LabelText.render(this.label, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer14, 0, 0, 65530);
 					composer14.endNode();
@@ -288,7 +288,7 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
 					f1.r_2.R(composer16, materializeModifierScoped3, v2.h_2.d);
 					b1.r3_2.b(FootnoteReader.icon(), null, LayoutFactory.widthOf(Alignment2.g, 20), 0L, composer16, 432, 8);
 					BoxHelper.spacer(composer16, LayoutFactory.heightOf(Alignment2.g, 10));
-					TextStyle2 textStyle23 = TextStyle2.copy(((AppSettings) composer16.consume(ContentColorKey.a)).bodyStyle, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+					androidx.compose.ui.text.TextStyle textStyle23 = TextStyle2.copy(((AppSettings) composer16.consume(ContentColorKey.a)).bodyStyle, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
 					if (!(1.0f > 0.0d)) {
 						z.a_2.a("invalid weight; must be greater than zero");
 					}
@@ -332,7 +332,7 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
 						composer17.startReplaceGroup(-585496869);
 						composer17.endReplaceGroup();
 					}
-					TextStyle2 textStyle24 = ((AppSettings) composer17.consume(ContentColorKey.a)).textStyle;
+					androidx.compose.ui.text.TextStyle textStyle24 = ((AppSettings) composer17.consume(ContentColorKey.a)).textStyle;
 					if (!(1.0f > 0.0d)) {
 						z.a_2.a("invalid weight; must be greater than zero");
 					}
@@ -363,7 +363,7 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
 				} else {
 					// Caption style with one override, coloured from field n of the same local
 					// that case 13 reads o from, and padded 10 by 5.
-					TextStyle2 textStyle25 = TextStyle2.copy(((AppSettings) composer20.consume(ContentColorKey.a)).captionStyle, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+					androidx.compose.ui.text.TextStyle textStyle25 = TextStyle2.copy(((AppSettings) composer20.consume(ContentColorKey.a)).captionStyle, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
 					long j3 = ((b1.a2_2) composer20.consume(b1.c2_2.a)).n;
 					androidx.compose.ui.Modifier paddingWith = BoxHelper.paddingWith(Alignment2.g, 10, 5);
 					LabelText.render(this.label, paddingWith, j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle25, composer20, 48, 0, 65528);

@@ -197,9 +197,9 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
                                 text = oc.c3_2.c(oc.b2_2.l, new Object[0], composer);
                             }
                             composer.endReplaceGroup();
-                            f1.x2 typographyLocal = b1.pc_2.a;
+                            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(typographyLocal)).l;
-                            f1.x2 colorSchemeLocal = b1.c2_2.a;
+                            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
                             long baseColor = ((b1.a2_2) composer.consume(colorSchemeLocal)).q;
                             // The alpha is chosen from the original paragraph.text, not from the
                             // placeholder. Blank paragraphs draw at 0.5 and others at 0.8, so the
@@ -404,7 +404,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
                         // The heading format receives the resolved title and the hit count, in
                         // that order.
                         String heading = oc.c3_2.c(oc.c2_2.u0, new Object[]{title, hit.count}, composer);
-                        f1.x2 typographyLocal = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                         zc.x_2.b(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((b1.oc_2) composer.consume(typographyLocal)).k, composer, 0, 0, 65534);
                         zc.x_2.b(hit.snippet, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
@@ -555,9 +555,9 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
                         dirty |= composer.changed(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                        qe.h_2 range = (qe.j_2) ((ArrayList) items).get(index);
+                        kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) ((ArrayList) items).get(index);
                         composer.startReplaceGroup(-32154310);
-                        ((androidx.compose.runtime.internal.ComposableLambda) this.first).h(((g3.g_2) this.second).subSequence(range.g, range.h + 1), v1.o_2.g,
+                        ((androidx.compose.runtime.internal.ComposableLambda) this.first).h(((androidx.compose.ui.text.AnnotatedString) this.second).subSequence(range.getFirst(), range.getLast() + 1), v1.o_2.g,
                                 composer, 48);
                         composer.endReplaceGroup();
                     } else {

@@ -66,7 +66,7 @@ public final class ContentLambda9 implements Function3 {
             // FlowRow of preset color chips; the chip equal to color is shown as selected.
             case 1:
                 Function1 onPromptInsert = (Function1) this.payload;
-                y.b1_2 FlowRow = (y.b1_2) obj;
+                androidx.compose.foundation.layout.RowScope FlowRow = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
@@ -111,7 +111,7 @@ public final class ContentLambda9 implements Function3 {
             // FlowRow of color swatches, each followed by its label.
             default:
                 ArrayList entries = (ArrayList) this.payload;
-                y.b1_2 FlowRow2 = (y.b1_2) obj;
+                androidx.compose.foundation.layout.RowScope FlowRow2 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(FlowRow2, "$this$FlowRow");

@@ -87,7 +87,7 @@ public final class ContentPanelRenderer implements kotlin.jvm.functions.Function
                 }
                 return ud.o_2.a;
             default:
-                y.b1_2 FlowRow = (y.b1_2) obj;
+                androidx.compose.foundation.layout.RowScope FlowRow = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 le.k_2.g(FlowRow, "$this$FlowRow");

@@ -59,7 +59,7 @@ public final class ContentRenderer4 implements kotlin.jvm.functions.Function2 {
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R(composer, columnNodeModifier, setModifier);
             String label = oc.c3_2.c(this.theme.label, new Object[0], composer);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle labelStyle = ((b1.oc_2) composer.consume(typographyLocal)).o;
             long durationMs = this.durationMs;
             zc.x_2.b(label, null, durationMs, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 3072, 57338);

@@ -2,7 +2,7 @@ package app.viewer;
 
 import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 import paging.PageList;
 import androidx.compose.runtime.MutableIntState;
 

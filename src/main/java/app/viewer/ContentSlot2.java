@@ -50,7 +50,6 @@ import geom2.Unit;
 import icons.CloseCommand;
 import icons.HorizontalLineTo;
 import icons.IconBuilder;
-import icons.IconSpec;
 import icons.MoveToCommand;
 import icons.RelativeLineToCommand;
 import icons.VectorDefaults;
@@ -77,6 +76,7 @@ import androidx.compose.runtime.MutableState;
 import style.TextAlign;
 import text.TextStyle2;
 import text3.StringUtils;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Each instance runs one of 29 bodies, chosen by the index given at construction. Every case casts
@@ -150,9 +150,9 @@ public final class ContentSlot2 implements Function3 {
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // Build the drop-down arrow icon once and cache it
-                    IconSpec icon = DropDownIcons.arrowDropDown;
+                    ImageVector icon = DropDownIcons.arrowDropDown;
                     // The icon is built on first use and stored in a shared static field. Every
-                    // later call reuses the same IconSpec instead of rebuilding the path.
+                    // later call reuses the same ImageVector instead of rebuilding the path.
                     if (icon == null) {
                         IconBuilder builder = new IconBuilder("Outlined.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = VectorDefaults.DEFAULT_FILL_TYPE;
@@ -284,7 +284,7 @@ public final class ContentSlot2 implements Function3 {
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // Build the quote icon once and cache it
-                    IconSpec icon = DocumentUtils.formatQuoteIcon;
+                    ImageVector icon = DocumentUtils.formatQuoteIcon;
                     // Same lazy build as the drop-down arrow: the path is created once and kept in
                     // the shared field.
                     if (icon == null) {
@@ -349,7 +349,7 @@ public final class ContentSlot2 implements Function3 {
                     // The radio button is checked when the state's Boolean is true.
                     InputUtilsKt.radioButton((Boolean) state.getValue(), null, null, false, null, composer, 48, 60);
                     String s = LocalizedStrings.getString(HomeStrings.primaryChoice, new Object[0], composer);
-                    TextStyle2 style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
+                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
                     ViewerUiKt.viewerText(s, null, ((ColorScheme) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
@@ -366,7 +366,7 @@ public final class ContentSlot2 implements Function3 {
                     // rather than a direct cast.
                     InputUtilsKt.radioButton(ChoiceState.isChecked(state), null, null, false, null, composer, 48, 60);
                     String s = LocalizedStrings.getString(ActionKeys.secondaryChoice, new Object[0], composer);
-                    TextStyle2 style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
+                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
                     ViewerUiKt.viewerText(s, null, ((ColorScheme) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
@@ -452,7 +452,7 @@ public final class ContentSlot2 implements Function3 {
                     ComposerKt.set(composer, hashCode, NodeApplier.setCompositeKeyHash);
                     ComposerKt.init(composer, NodeApplier.applyNode);
                     ComposerKt.set(composer, materialized, NodeApplier.setModifier);
-                    TextStyle2 style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodySmall;
+                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodySmall;
                     // The message is drawn in onSurface at 62% alpha with the small body style.
                     ViewerUiKt.viewerText(s, null, Color2.withAlpha(0.62F, ((ColorScheme) composer.consume(ContentColorKey.LOCAL)).onSurface), 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018);
                     // end(true) closes the node group opened by startReusableNode. It must follow
@@ -512,7 +512,7 @@ public final class ContentSlot2 implements Function3 {
                 if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     InputUtilsKt.radioButton((Boolean) state.getValue(), null, null, false, null, composer, 48, 60);
                     String s = LocalizedStrings.getString(HomeStrings.primaryChoice, new Object[0], composer);
-                    TextStyle2 style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
+                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
                     ViewerUiKt.viewerText(s, null, ((ColorScheme) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
@@ -527,7 +527,7 @@ public final class ContentSlot2 implements Function3 {
                 if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     InputUtilsKt.radioButton((Boolean) state.getValue(), null, null, false, null, composer, 48, 60);
                     String s = LocalizedStrings.getString(ActionKeys.secondaryChoice, new Object[0], composer);
-                    TextStyle2 style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
+                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
                     ViewerUiKt.viewerText(s, null, ((ColorScheme) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();

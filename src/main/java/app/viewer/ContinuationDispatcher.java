@@ -38,7 +38,7 @@ import app.scan2.OperationErrorCode;
 import app.scan2.PdfBuilder;
 import app.scan2.ScanLimits;
 import app.ui.UiActionLambda;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.CheckingStatus;
 import app.viewer3.EmptyValue;
@@ -55,7 +55,6 @@ import app.viewer3.ViewerMarker;
 import app.viewer3.ViewerMarker3;
 import app.viewer3.ViewerReadyIoOwner;
 import checks.Checks;
-import classpath.CellClickCallback;
 import classpath.CellEditState;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -84,7 +83,7 @@ import kotlin.Pair;
 import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import items.PageList;
 import locale.LocaleState;
 import kotlinx.coroutines.CoroutineScope;
@@ -98,7 +97,7 @@ import sevenzip.SevenZipEntry;
 import events.LoadEvent;
 import streams.CloseableUtils;
 import strings.HashUtils;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 
 import com.cynevex.universalfileopener.R;
@@ -114,6 +113,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One Function1 whose behaviour is picked by caseId. The seven captured slots hold different types
@@ -242,7 +242,7 @@ public final class ContinuationDispatcher implements Function1 {
     /**
      * Builds case 1, which returns the spreadsheet disposer for a DisposableEffect.
      */
-    public ContinuationDispatcher(ItemList firstCapture, MutableState thirdCapture, MutableState fourthCapture, MutableState fifthCapture, MutableState secondCapture, MutableState sixthCapture, MutableState seventhCapture) {
+    public ContinuationDispatcher(SnapshotStateList firstCapture, MutableState thirdCapture, MutableState fourthCapture, MutableState fifthCapture, MutableState secondCapture, MutableState sixthCapture, MutableState seventhCapture) {
         this.caseId = 1;
         this.firstCapture = firstCapture;
         this.thirdCapture = thirdCapture;
@@ -270,7 +270,7 @@ public final class ContinuationDispatcher implements Function1 {
     /**
      * Builds case 16, which handles confirming a rename.
      */
-    public ContinuationDispatcher(RenameTarget firstCapture, AppContainer secondCapture, ViewerReadyIoOwner sixthCapture, MutableState thirdCapture, MutableState fourthCapture, Context seventhCapture, MutableState fifthCapture) {
+    public ContinuationDispatcher(RenameTarget firstCapture, ViewerViewModel secondCapture, ViewerReadyIoOwner sixthCapture, MutableState thirdCapture, MutableState fourthCapture, Context seventhCapture, MutableState fifthCapture) {
         this.caseId = 16;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
@@ -314,7 +314,7 @@ public final class ContinuationDispatcher implements Function1 {
                     handler.post(new DeferredTask2(atomicBoolean, archiveSource, archiveExtractionProgress, mutableState, mutableState2, mutableState3, 0));
                     return unit;
                 case 1:
-                    ItemList itemList = (ItemList) firstCapture;
+                    SnapshotStateList itemList = (SnapshotStateList) firstCapture;
                     MutableState mutableState4 = (MutableState) thirdCapture;
                     MutableState mutableState5 = (MutableState) fourthCapture;
                     MutableState mutableState6 = (MutableState) fifthCapture;
@@ -327,7 +327,7 @@ public final class ContinuationDispatcher implements Function1 {
                     return new SpreadsheetDisposer(itemList, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9);
                 case 2:
                     Function1 function1 = (Function1) firstCapture;
-                    CellClickCallback cellClickCallback = (CellClickCallback) secondCapture;
+                    FocusRequester cellClickCallback = (FocusRequester) secondCapture;
                     Function2 function2 = (Function2) sixthCapture;
                     EditTargetState editTargetState = (EditTargetState) seventhCapture;
                     MutableState mutableState10 = (MutableState) thirdCapture;
@@ -779,7 +779,7 @@ public final class ContinuationDispatcher implements Function1 {
                     return imagesToPdfResult;
                 case 16:
                     RenameTarget renameTarget = (RenameTarget) firstCapture;
-                    AppContainer appContainer = (AppContainer) secondCapture;
+                    ViewerViewModel appContainer = (ViewerViewModel) secondCapture;
                     ViewerReadyIoOwner viewerReadyIoOwner = (ViewerReadyIoOwner) sixthCapture;
                     MutableState mutableState41 = (MutableState) thirdCapture;
                     MutableState mutableState42 = (MutableState) fourthCapture;

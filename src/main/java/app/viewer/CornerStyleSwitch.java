@@ -80,7 +80,7 @@ public final class CornerStyleSwitch implements kotlin.jvm.functions.Function3 {
                 if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     // Compact needs the flag from the ib.d_2.a local and a width from c() that
                     // s3.f_2.b ranks below 600.
-                    boolean compact = ((Boolean) composer.consume(ib.d_2.a)).booleanValue() && s3.f_2.b(boxWithConstraintsScope.c(), 600) < 0;
+                    boolean compact = ((Boolean) composer.consume(ib.d_2.a)).booleanValue() && s3.f_2.b(y.BoxBridge.maxWidth(boxWithConstraintsScope), 600) < 0;
                     androidx.compose.runtime.internal.ComposableLambda rememberKeyedState = p1.k_2.d(-1362393169, new PreviewSection(this.expanded, this.selected, this.onDismiss, this.flagged, function0, clickAction, this.showTitle, str), composer);
                     boolean loading = this.loading;
                     androidx.compose.runtime.internal.ComposableLambda rememberKeyedState2 = p1.k_2.d(1736041757, new EntryBinding(loading, list, 0), composer);
@@ -224,7 +224,7 @@ public final class CornerStyleSwitch implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.onClick;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.onToggle;
                 kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.items;
-                y.b1_2 rowScope = (y.b1_2) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 le.k_2.g(rowScope, "$this$FlowRow");

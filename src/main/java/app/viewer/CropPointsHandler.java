@@ -236,7 +236,7 @@ public final class CropPointsHandler implements Function1 {
                 // Taps are handled only while this flag is false. Otherwise nothing is launched.
                 if (!(Boolean) this.bitmapState.getValue()) {
                     // The stored color with the alpha taken from pointerState.
-                    int color = ViewerUtilsKt.withAlpha(Color.C(((Color2) this.shapeState.getValue()).a), this.pointerState.getIntValue());
+                    int color = ViewerUtilsKt.withAlpha(Color.C(Color2.unbox(this.shapeState.getValue())), this.pointerState.getIntValue());
                     // The counter value is read at tap time and passed to the coroutine together
                     // with the counter itself.
                     int requestId = this.requestCounter.get();

@@ -32,7 +32,6 @@ import graphics.SolidFill;
 import iconcache.BorderIcons;
 import iconcache.FilledIconCache;
 import icons.IconBuilder;
-import icons.IconSpec;
 import icons.PathDefaults;
 import input.KeyboardSettings;
 import iterators.EntryIterators;
@@ -100,6 +99,7 @@ import tools.CompressIcons;
 import tools.ToolIcons;
 import units.ColumnWidth;
 import units.ScreenDensity;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class CropScreenKt {
     /**
@@ -955,7 +955,7 @@ public abstract class CropScreenKt {
             ComposeSupport.set(composer, materializedColumn, UiNodeSetters.setModifier);
             composer.startReplaceGroup(-1208867653);
             GrowableList tools = ComposeUtilsKt.newListBuilder();
-            IconSpec resizeIcon = ToolIcons.resizeIcon();
+            ImageVector resizeIcon = ToolIcons.resizeIcon();
             String resizeLabel = StringRes.getString(HomeToolStrings.imageEditorResize, new Object[0], composer);
             tools.add(new CellValue(resizeIcon, resizeLabel, onResize));
             if (onCropFree == null) {
@@ -963,7 +963,7 @@ public abstract class CropScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1383733557);
-                IconSpec cropFreeIcon = FilledIconCache.cropFree;
+                ImageVector cropFreeIcon = FilledIconCache.cropFree;
                 // The icon is built on first use and stored in the static cache field, and later
                 // compositions reuse it.
                 if (cropFreeIcon == null) {
@@ -1007,7 +1007,7 @@ public abstract class CropScreenKt {
                 tools.add(new CellValue(cropFreeIcon, cropFreeLabel, onCropFree));
                 composer.endReplaceGroup();
             }
-            IconSpec blurIcon = BlurIconCache.blurOn;
+            ImageVector blurIcon = BlurIconCache.blurOn;
             if (blurIcon == null) {
                 IconBuilder iconBuilder = new IconBuilder("Filled.BlurOn", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.defaultFillType;
@@ -1163,7 +1163,7 @@ public abstract class CropScreenKt {
             }
             String blurLabel = StringRes.getString(HomeToolStrings.imageEditorBlur, new Object[0], composer);
             tools.add(new CellValue(blurIcon, blurLabel, onBlur));
-            IconSpec pixelateIcon = FilledIconCache.pixelateIcon();
+            ImageVector pixelateIcon = FilledIconCache.pixelateIcon();
             String pixelateLabel = StringRes.getString(HomeToolStrings.imageEditorPixelate, new Object[0], composer);
             tools.add(new CellValue(pixelateIcon, pixelateLabel, onPixelate));
             // Each branch opens a group with its own key and one endGroup follows. Showing or
@@ -1172,7 +1172,7 @@ public abstract class CropScreenKt {
                 composer.startReplaceGroup(-1383458836);
             } else {
                 composer.startReplaceGroup(-1383458835);
-                IconSpec borderIcon = BorderIcons.borderIcon();
+                ImageVector borderIcon = BorderIcons.borderIcon();
                 String borderLabel = StringRes.getString(HomeToolStrings.imageEditorBorder, new Object[0], composer);
                 tools.add(new CellValue(borderIcon, borderLabel, onBorder));
             }
@@ -1181,7 +1181,7 @@ public abstract class CropScreenKt {
                 composer.startReplaceGroup(-1383353002);
             } else {
                 composer.startReplaceGroup(-1383353001);
-                IconSpec watermarkIcon = ToolIcons.watermark;
+                ImageVector watermarkIcon = ToolIcons.watermark;
                 if (watermarkIcon == null) {
                     IconBuilder iconBuilder = new IconBuilder("AutoMirrored.Filled.BrandingWatermark", 24.0F, 24.0F, 24.0F,
                             24.0F, 0L, 0, true, 96);
@@ -1213,7 +1213,7 @@ public abstract class CropScreenKt {
             composer.endReplaceGroup();
             if (canCompress) {
                 composer.startReplaceGroup(-1383209967);
-                IconSpec compressIcon = CompressIcons.compressIcon();
+                ImageVector compressIcon = CompressIcons.compressIcon();
                 String compressLabel = StringRes.getString(
                         compressQuality != null ? HomeToolStrings.imageEditorCompressSet : HomeToolStrings.imageEditorCompress,
                         new Object[0], composer);

@@ -4,7 +4,7 @@ import app.navigation.MathUtils;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;

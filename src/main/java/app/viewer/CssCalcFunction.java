@@ -24,20 +24,20 @@ public final class CssCalcFunction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object p1) {
         switch (this.variant) {
             case 0:
-                te.i_2 regexMatch = (te.i_2) p1;
-                String unit = (String) ((ed.ma_2) regexMatch.a()).get(2);
+                kotlin.text.MatchResult regexMatch = (kotlin.text.MatchResult) p1;
+                String unit = (String) ((ed.ma_2) regexMatch.getGroupValues()).get(2);
                 String replacement;
                 // With an empty unit, the match text is returned unchanged and the total is left
                 // as is.
                 if (unit.length() == 0) {
-                    replacement = regexMatch.c();
+                    replacement = regexMatch.getValue();
                 } else {
                     String lowerUnit = unit.toLowerCase(Locale.ROOT);
                     // Example: entry 1 "12" and unit "PX" give "calc(var(--ufo-px) * 12)", which
                     // is 24 characters. The match "12PX" is 4 characters, so the text grows by 20.
-                    replacement = "calc(var(--ufo-" + lowerUnit + ") * " + ((ed.ma_2) regexMatch.a()).get(1) + ")";
+                    replacement = "calc(var(--ufo-" + lowerUnit + ") * " + ((ed.ma_2) regexMatch.getGroupValues()).get(1) + ")";
                     // The rewritten text may grow by at most 8 MiB in total
-                    if ((this.$totalSaving.g += (long) (replacement.length() - regexMatch.c().length())) > 8388608L) {
+                    if ((this.$totalSaving.g += (long) (replacement.length() - regexMatch.getValue().length())) > 8388608L) {
                         // The total already includes this match's growth when this throws. Shorter
                         // replacements lower the total.
                         throw new IllegalArgumentException("Failed requirement.");

@@ -12,17 +12,17 @@ public abstract class CssUtils {
      * whole, each allowed to run unterminated to the end. Only a number with a vh, vmin or vmax
      * unit fills groups 1 and 2, and the lookahead rejects longer words such as 10vhx.
      */
-    public static final te.l_2 cssTokenPattern = new te.l_2("/\\*.*?(?:\\*/|$)|\"(?:[^\"\\\\]++|\\\\.)*(?:\"|$)|'(?:[^'\\\\]++|\\\\.)*(?:'|$)|url\\((?:[^)\"'\\\\]++|\\\\.|\"(?:[^\"\\\\]++|\\\\.)*\"|'(?:[^'\\\\]++|\\\\.)*')*(?:\\)|$)|([+-]?(?:\\d*\\.\\d+|\\d+)(?:[eE][+-]?\\d+)?)(vh|vmin|vmax)(?![\\w\\\\\\u0080-\\uFFFF-])|[\\w#\\\\\\u0080-\\uFFFF-][\\w\\\\\\u0080-\\uFFFF-]*",
-            vd.l_2.a2(new te.m_2[]{te.m_2.IGNORE_CASE, te.m_2.DOT_MATCHES_ALL}));
+    public static final kotlin.text.Regex cssTokenPattern = new kotlin.text.Regex("/\\*.*?(?:\\*/|$)|\"(?:[^\"\\\\]++|\\\\.)*(?:\"|$)|'(?:[^'\\\\]++|\\\\.)*(?:'|$)|url\\((?:[^)\"'\\\\]++|\\\\.|\"(?:[^\"\\\\]++|\\\\.)*\"|'(?:[^'\\\\]++|\\\\.)*')*(?:\\)|$)|([+-]?(?:\\d*\\.\\d+|\\d+)(?:[eE][+-]?\\d+)?)(vh|vmin|vmax)(?![\\w\\\\\\u0080-\\uFFFF-])|[\\w#\\\\\\u0080-\\uFFFF-][\\w\\\\\\u0080-\\uFFFF-]*",
+            vd.l_2.a2(new kotlin.text.RegexOption[]{kotlin.text.RegexOption.IGNORE_CASE, kotlin.text.RegexOption.DOT_MATCHES_ALL}));
 
     /**
      * Groups 1 to 3 are set only for a style element: opening tag, body, closing tag. The closing
      * group may match end of input when the element is unclosed.
      */
-    public static final te.l_2 htmlTagPattern = new te.l_2("<!--.*?(?:-->|$)|(<style\\b(?:[^<>\"']++|\"[^\"]*\"|'[^']*')*>)(.*?)(</style\\s*>|$)|<[/!?a-z](?:[^<>\"']++|\"[^\"]*\"|'[^']*')*>",
-            vd.l_2.a2(new te.m_2[]{te.m_2.IGNORE_CASE, te.m_2.DOT_MATCHES_ALL}));
+    public static final kotlin.text.Regex htmlTagPattern = new kotlin.text.Regex("<!--.*?(?:-->|$)|(<style\\b(?:[^<>\"']++|\"[^\"]*\"|'[^']*')*>)(.*?)(</style\\s*>|$)|<[/!?a-z](?:[^<>\"']++|\"[^\"]*\"|'[^']*')*>",
+            vd.l_2.a2(new kotlin.text.RegexOption[]{kotlin.text.RegexOption.IGNORE_CASE, kotlin.text.RegexOption.DOT_MATCHES_ALL}));
 
-    public static final te.l_2 attributePattern = new te.l_2("([^\\s=<>/\"']+)(?:(\\s*=\\s*)(\"[^\"]*\"|'[^']*'|[^\\s>]+))?");
+    public static final kotlin.text.Regex attributePattern = new kotlin.text.Regex("([^\\s=<>/\"']+)(?:(\\s*=\\s*)(\"[^\"]*\"|'[^']*'|[^\\s>]+))?");
 
     public static final String themedStyle(WebAppearance settings, boolean dark) {
         String overrides = AppearanceCss.build(settings, dark);

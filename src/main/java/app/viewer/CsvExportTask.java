@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 
 import app.document2.ViewerIntent;
-import app.model.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.viewer3.RecorderHandle;
 import xlsx.XlsxSheet;
 
@@ -32,7 +32,7 @@ public final class CsvExportTask implements kotlin.jvm.functions.Function0 {
     public final boolean flag;
     public final int kind;
 
-    public CsvExportTask(FileFormat format, String str, String str2, ViewerIntent viewerIntent, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, RecorderHandle recorderHandle, boolean z, ItemList itemList, ItemList itemList2, androidx.compose.runtime.MutableState mutableState5) {
+    public CsvExportTask(FileFormat format, String str, String str2, ViewerIntent viewerIntent, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, RecorderHandle recorderHandle, boolean z, SnapshotStateList itemList, SnapshotStateList itemList2, androidx.compose.runtime.MutableState mutableState5) {
         this.kind = 2;
         this.formatOrScope = format;
         this.fullLoadTextOrState = str;
@@ -90,8 +90,8 @@ public final class CsvExportTask implements kotlin.jvm.functions.Function0 {
                 ViewerIntent viewerIntent = (ViewerIntent) this.intentOrCallback;
                 androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) this.indexOrContext;
                 RecorderHandle recorderHandle = (RecorderHandle) this.handle;
-                ItemList itemList = (ItemList) this.fileOrItems;
-                ItemList itemList2 = (ItemList) this.budgetOrItems;
+                SnapshotStateList itemList = (SnapshotStateList) this.fileOrItems;
+                SnapshotStateList itemList2 = (SnapshotStateList) this.budgetOrItems;
                 java.util.List list = (java.util.List) this.sheetsState.getValue();
                 XlsxSheet xlsxSheet = (XlsxSheet) vd.o_2.v0(mutableIntState2.getIntValue(), list);
                 // When no sheet is returned for the current index, nothing is exported and the

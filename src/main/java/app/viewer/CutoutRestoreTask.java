@@ -175,7 +175,7 @@ public final class CutoutRestoreTask implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 if (iA >= 0) {
-                    arrayList3.add(new qe.j_2(iA, iA2, 1));
+                    arrayList3.add(new kotlin.ranges.IntRange(iA, iA2));
                 }
             }
             if (!arrayList3.isEmpty()) {
@@ -186,25 +186,25 @@ public final class CutoutRestoreTask implements kotlin.jvm.functions.Function2 {
                     vd.s_2.U(arrayList3, new SortComparator(24));
                 }
                 ArrayList arrayList4 = new ArrayList(arrayList3.size());
-                qe.j_2 intRange = (qe.j_2) vd.o_2.s0(arrayList3);
-                int i9 = intRange.g;
-                int i10 = intRange.h;
+                kotlin.ranges.IntRange intRange = (kotlin.ranges.IntRange) vd.o_2.s0(arrayList3);
+                int i9 = intRange.getFirst();
+                int i10 = intRange.getLast();
                 int size = arrayList3.size();
                 int i11 = 1;
                 while (i11 < size) {
-                    qe.h_2 intRange2 = (qe.j_2) arrayList3.get(i11);
-                    int i12 = intRange2.g;
-                    int i13 = intRange2.h;
+                    kotlin.ranges.IntProgression intRange2 = (kotlin.ranges.IntRange) arrayList3.get(i11);
+                    int i12 = intRange2.getFirst();
+                    int i13 = intRange2.getLast();
                     if (i12 <= i10 + 1) {
                         i10 = Math.max(i10, i13);
                     } else {
-                        arrayList4.add(new qe.j_2(i9, i10, 1));
+                        arrayList4.add(new kotlin.ranges.IntRange(i9, i10));
                         i10 = i13;
                         i9 = i12;
                     }
                     i11++;
                 }
-                arrayList4.add(new qe.j_2(i9, i10, 1));
+                arrayList4.add(new kotlin.ranges.IntRange(i9, i10));
                 // Emitted only for rows with at least one covered column. Both ends of each range
                 // are inclusive.
                 composeLambda.m(numValueOf, arrayList4);

@@ -67,7 +67,7 @@ import lists.ActionList;
 import progress.StringResources;
 import text.grapheme.ErrorAction;
 import text3.Charsets;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 import app.office2.OfficeSupport;

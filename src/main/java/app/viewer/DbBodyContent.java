@@ -22,7 +22,7 @@ public final class DbBodyContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState state2;
     public final androidx.compose.runtime.MutableState state3;
     public final androidx.compose.runtime.MutableState state4;
-    public final ke.k_2 function;
+    public final kotlin.jvm.functions.Function8 function;
     public final Map map;
     public final androidx.compose.runtime.MutableState state5;
     public final List list3;
@@ -31,7 +31,7 @@ public final class DbBodyContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState state6;
     public final kotlin.jvm.functions.Function2 handler2;
     public final androidx.compose.runtime.MutableState state7;
-    public final oc.e_2 source;
+    public final app.strings.LocalizedStrings2 source;
     public final androidx.compose.runtime.MutableState state8;
     public final kotlin.jvm.functions.Function0 action1;
     public final androidx.compose.runtime.MutableState state9;
@@ -90,8 +90,8 @@ public final class DbBodyContent implements kotlin.jvm.functions.Function2 {
      * later changes by the caller are visible here.
      */
     public DbBodyContent(float floatValue1, float floatValue2, androidx.compose.runtime.MutableState state1, List list1, kotlin.jvm.functions.Function1 callback1, int intValue1, int intValue2, EditorConfig config, List list2, boolean flag1, androidx.compose.runtime.MutableState state2,
-            androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, ke.k_2 function, Map map, androidx.compose.runtime.MutableState state5, List list3, kotlin.jvm.functions.Function2 handler1, androidx.compose.ui.graphics.ImageBitmap graphicsValue, androidx.compose.runtime.MutableState state6, kotlin.jvm.functions.Function2 handler2,
-            androidx.compose.runtime.MutableState state7, oc.e_2 source, androidx.compose.runtime.MutableState state8, kotlin.jvm.functions.Function0 action1, androidx.compose.runtime.MutableState state9, kotlin.jvm.functions.Function2 handler3, kotlin.jvm.functions.Function1 callback2, androidx.compose.runtime.MutableState state10,
+            androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, kotlin.jvm.functions.Function8 function, Map map, androidx.compose.runtime.MutableState state5, List list3, kotlin.jvm.functions.Function2 handler1, androidx.compose.ui.graphics.ImageBitmap graphicsValue, androidx.compose.runtime.MutableState state6, kotlin.jvm.functions.Function2 handler2,
+            androidx.compose.runtime.MutableState state7, app.strings.LocalizedStrings2 source, androidx.compose.runtime.MutableState state8, kotlin.jvm.functions.Function0 action1, androidx.compose.runtime.MutableState state9, kotlin.jvm.functions.Function2 handler3, kotlin.jvm.functions.Function1 callback2, androidx.compose.runtime.MutableState state10,
             androidx.compose.runtime.MutableState state11, androidx.compose.runtime.MutableState state12, androidx.compose.runtime.MutableState state13, androidx.compose.runtime.MutableState state14, androidx.compose.runtime.MutableState state15, androidx.compose.runtime.MutableState state16, androidx.compose.runtime.MutableState state17,
             boolean flag2, kotlin.jvm.functions.Function1 callback3, boolean flag3, kotlin.jvm.functions.Function0 action2, androidx.compose.runtime.MutableState state18, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function0 action3, androidx.compose.runtime.MutableState state19,
             androidx.compose.runtime.MutableState state20, kotlin.jvm.functions.Function1 callback5, androidx.compose.runtime.MutableState state21, androidx.compose.runtime.MutableState state22, androidx.compose.runtime.MutableState state23, androidx.compose.runtime.MutableState state24, androidx.compose.runtime.MutableState state25, androidx.compose.runtime.MutableState state26,

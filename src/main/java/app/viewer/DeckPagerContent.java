@@ -13,7 +13,7 @@ public final class DeckPagerContent implements kotlin.jvm.functions.Function3 {
     public final boolean isEnabled;
     public final androidx.compose.runtime.MutableState dragState;
     public final androidx.compose.runtime.MutableState swipeState;
-    public final d0.u_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final ArrayList slides;
     public final int startIndex;
@@ -25,7 +25,7 @@ public final class DeckPagerContent implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.MutableState selectedPage;
     public final String deckName;
 
-    public DeckPagerContent(float bottomInset, boolean enabled, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState swipeState, d0.u_2 pagerState, androidx.compose.foundation.lazy.LazyListState listState, ArrayList slides, int startIndex, int slideCount, pb.p0_2 pagerConfig, MarkdownEditAction slideContent, kotlin.jvm.functions.Function3 slideRenderer, kotlin.jvm.functions.Function1 onPageChange, androidx.compose.runtime.MutableState selectedPage, String deckName) {
+    public DeckPagerContent(float bottomInset, boolean enabled, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState swipeState, androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.foundation.lazy.LazyListState listState, ArrayList slides, int startIndex, int slideCount, pb.p0_2 pagerConfig, MarkdownEditAction slideContent, kotlin.jvm.functions.Function3 slideRenderer, kotlin.jvm.functions.Function1 onPageChange, androidx.compose.runtime.MutableState selectedPage, String deckName) {
         this.bottomInset = bottomInset;
         this.isEnabled = enabled;
         this.dragState = dragState;
@@ -87,7 +87,7 @@ public final class DeckPagerContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier pointerModifier = p2.k0_2.a(v1.o_2.g, enabledKey, handler);
             ArrayList slides = this.slides;
             androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(-1724909495, new PageListItem(slides, this.startIndex, density, this.slideCount, this.pagerConfig, this.slideContent, this.slideRenderer, enabled, this.onPageChange, this.selectedPage, this.deckName), composer);
-            d0.u_2 pagerState = this.pagerState;
+            androidx.compose.foundation.pager.PagerState pagerState = this.pagerState;
             if (pagerState != null) {
                 // Different group keys keep the pager and list branches from sharing remembered
                 // slots.

@@ -17,7 +17,7 @@ public final class DeckScreenContent implements kotlin.jvm.functions.Function2 {
     public final String searchQuery;
     public final boolean hideList;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final d0.u_2 listState;
+    public final androidx.compose.foundation.pager.PagerState listState;
     public final androidx.compose.foundation.lazy.LazyListState scrollState;
     public final int pageIndex;
     public final androidx.compose.runtime.MutableState warningState;
@@ -168,7 +168,7 @@ public final class DeckScreenContent implements kotlin.jvm.functions.Function2 {
                 f1.r_2.R(composer, rowLocals, setLocals);
                 ff.f_2.q(rowKey, composer, setKey, composer, initNode);
                 f1.r_2.R(composer, rowMaterialized, setModifier);
-                oc.d2_2 countKey = oc.s1_2.A;
+                app.strings.LocalizedString countKey = oc.s1_2.A;
                 Object[] formatArgs = new Object[1];
                 // The count is passed both as the quantity and as the format argument, so the
                 // chosen form and the shown number always agree. With zero matches the row still

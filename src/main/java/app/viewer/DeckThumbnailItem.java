@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class DeckThumbnailItem implements kotlin.jvm.functions.Function4 {
     public final ArrayList items;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final d0.u_2 stateA;
+    public final androidx.compose.foundation.pager.PagerState stateA;
     public final androidx.compose.foundation.lazy.LazyListState counter;
     public final int currentPage;
     public final TaggedMapHolder pageState;
@@ -24,7 +24,7 @@ public final class DeckThumbnailItem implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.runtime.MutableState visibility;
     public final ColorProvider colors;
 
-    public DeckThumbnailItem(ArrayList items, kotlinx.coroutines.CoroutineScope scope, d0.u_2 stateA, androidx.compose.foundation.lazy.LazyListState counter, int currentPage, TaggedMapHolder pageState, Bitmap2 config, androidx.compose.runtime.MutableState visibility, ColorProvider colors) {
+    public DeckThumbnailItem(ArrayList items, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.pager.PagerState stateA, androidx.compose.foundation.lazy.LazyListState counter, int currentPage, TaggedMapHolder pageState, Bitmap2 config, androidx.compose.runtime.MutableState visibility, ColorProvider colors) {
         this.items = items;
         this.scope = scope;
         this.stateA = stateA;
@@ -58,7 +58,7 @@ public final class DeckThumbnailItem implements kotlin.jvm.functions.Function4 {
             sb.append(number);
             androidx.compose.ui.Modifier taggedModifier = w2.x2.M(sizedModifier, sb.toString());
             boolean itemsChanged = composer.changedInstance(this.items) | composer.changedInstance(this.scope);
-            d0.u_2 pagerState = this.stateA;
+            androidx.compose.foundation.pager.PagerState pagerState = this.stateA;
             boolean pagerChanged = itemsChanged | composer.changed(pagerState);
             androidx.compose.foundation.lazy.LazyListState counterState = this.counter;
             boolean counterChanged = pagerChanged | composer.changed(counterState);

@@ -55,7 +55,7 @@ public abstract class DeckViewer {
         androidx.compose.runtime.State deckState = rememberDeckCache(file, extension, composer, changed & 0x7e);
         // A null state means loading has not finished. This branch shows the indicator and still
         // returns true.
-        if ((ud.j_2) deckState.getValue() == null) {
+        if ((kotlin.Result) deckState.getValue() == null) {
             // Still loading: a centred progress indicator.
             composer.startReplaceGroup(-903778643);
             androidx.compose.ui.Modifier modifier = y.q2_2.c;
@@ -81,9 +81,9 @@ public abstract class DeckViewer {
         }
         composer.startReplaceGroup(-903670050);
         composer.endReplaceGroup();
-        ud.j_2 result = (ud.j_2) deckState.getValue();
+        kotlin.Result result = (kotlin.Result) deckState.getValue();
         if (result != null) {
-            Object payload = result.g;
+            Object payload = ud.j_2.unbox(result);
             // A payload of type ud.i_2 counts as no window, and the method then falls through to
             // return false.
             document.render.CacheWindow cacheWindow = (document.render.CacheWindow) (payload instanceof kotlin.Result.Failure ? null : payload);

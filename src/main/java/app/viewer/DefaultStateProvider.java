@@ -74,7 +74,7 @@ public final class DefaultStateProvider implements Function0 {
             // Cases 22, 27 and the default read a static field and return null. Case 28 returns
             // Boolean.FALSE, and case 24 returns Unit.a without wrapping.
             case 22: {
-                f1.x2 local = TableComposablesKt.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = TableComposablesKt.local;
                 return null;
             }
             case 23:
@@ -88,15 +88,15 @@ public final class DefaultStateProvider implements Function0 {
             case 26:
                 return SnapshotStateKt.F(Boolean.FALSE);
             case 27: {
-                f1.x2 local = SlideEditorKt.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = SlideEditorKt.local;
                 return null;
             }
             case 28: {
-                f1.x2 local = ViewerComposeKt.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ViewerComposeKt.local;
                 return Boolean.FALSE;
             }
             default: {
-                f1.x2 local = ViewerComposeKt.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ViewerComposeKt.local;
                 return null;
             }
         }

@@ -29,7 +29,7 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
         kotlin.Unit unit = ud.o_2.a;
         switch (i) {
             case 0:
-                f1.x2 localAppTheme = MailComposables.LocalLargeScreen;
+                androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = MailComposables.LocalLargeScreen;
                 return Boolean.FALSE;
             case 1:
                 char[] cArr = CharTables.CHARS;
@@ -63,7 +63,7 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
             case 13:
                 return f1.r_2.F(o7.s_2.x(new String[]{"", "", "", ""}));
             case 14:
-                g3.g_2 textRun = EditorKt.emptyAnnotatedText;
+                androidx.compose.ui.text.AnnotatedString textRun = EditorKt.emptyAnnotatedText;
                 return unit;
             case 15:
                 float f3 = FastScrollUi.BubbleSizeDp;

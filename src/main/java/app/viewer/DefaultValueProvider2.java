@@ -77,7 +77,7 @@ public final class DefaultValueProvider2 implements kotlin.jvm.functions.Functio
                 return f1.r_2.F(Boolean.TRUE);
             case 20:
                 {
-                    f1.x2 local = ViewerLocals.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = ViewerLocals.local;
                     return Boolean.FALSE;
                 }
             case 21:
@@ -86,7 +86,7 @@ public final class DefaultValueProvider2 implements kotlin.jvm.functions.Functio
                 return new MarkdownEditAction(28);
             case 23:
                 {
-                    f1.x2 local = ViewerLocals.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = ViewerLocals.local;
                     return unit;
                 }
             case 24:

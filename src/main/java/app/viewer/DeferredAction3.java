@@ -113,10 +113,10 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
 
                 // The action gets the current text and both selection bounds. Its result becomes
                 // the new value, with its selection, and is passed through history.
-                TextEditResult result = (TextEditResult) action.apply.b(((l3.z_2) state.getValue()).a.h,
-                        g3.o0_2.g(((l3.z_2) state.getValue()).b), g3.o0_2.f(((l3.z_2) state.getValue()).b));
+                TextEditResult result = (TextEditResult) action.apply.b(l3.z_2.annotated(state.getValue()).getText(),
+                        g3.o0_2.g(l3.z_2.selection(state.getValue())), g3.o0_2.f(l3.z_2.selection(state.getValue())));
                 TextManager.setTextValue(history, canUndo, state, canRedo, canApply,
-                        new l3.z_2(4, b4.d_2.l(result.selStart, result.selEnd), result.text),
+                        l3.z_2.create(4, b4.d_2.l(result.selStart, result.selEnd), result.text),
                         enabled);
                 return ud.o_2.a;
             }

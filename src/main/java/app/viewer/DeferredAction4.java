@@ -206,7 +206,7 @@ public final class DeferredAction4 implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.first;
-                app.viewer3.AppContainer appContainer = (app.viewer3.AppContainer) this.second;
+                app.viewer3.ViewerViewModel appContainer = (app.viewer3.ViewerViewModel) this.second;
                 app.document2.FileKind2 fileKind2 = (app.document2.FileKind2) this.third;
                 // function04 always runs first. selectKind follows only when flag is false.
                 function04.invoke();

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.DeferredCallbacks;
 import app.viewer3.DocumentShareKt;
@@ -69,7 +69,7 @@ public final class DeferredAction7 implements Function0 {
         this.stateC = stateC;
     }
 
-    public DeferredAction7(AppContainer appContainer, DeferredCallbacks deferredCallbacks, Function0 onReady, MutableState stateA, MutableState stateB, MutableState stateC, CoroutineScope coroutineScope, Context context, MutableState stateD, Function1 callback, Object extra) {
+    public DeferredAction7(ViewerViewModel appContainer, DeferredCallbacks deferredCallbacks, Function0 onReady, MutableState stateA, MutableState stateB, MutableState stateC, CoroutineScope coroutineScope, Context context, MutableState stateD, Function1 callback, Object extra) {
         // kind 4: handled by the default case, so any kind outside 0 to 3 also runs that path.
         this.kind = 4;
         this.stateE = appContainer;
@@ -198,7 +198,7 @@ public final class DeferredAction7 implements Function0 {
                 return unit;
             }
             default: {
-                AppContainer appContainer = (AppContainer) this.stateE;
+                ViewerViewModel appContainer = (ViewerViewModel) this.stateE;
                 DeferredCallbacks deferredCallbacks = (DeferredCallbacks) this.payload;
                 Object value = appContainer.screen.state.getValue();
                 ReadyState readyState;

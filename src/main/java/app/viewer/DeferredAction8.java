@@ -16,7 +16,7 @@ import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
 import app.navigation.ComposeUtilsKt;
 import app.strings.LocalizedStrings2;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PrintActionOwner;
 import app.viewer3.PrintHelpers;
 import app.viewer3.ReadyState;
@@ -38,7 +38,7 @@ import geometry.FloatRect;
 import geometry.Offset;
 import items.ItemCollection;
 import lists.ItemIndex;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import lists.PageList;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
@@ -124,7 +124,7 @@ public final class DeferredAction8 implements Function0 {
      * The caller picks the mode. Mode 8 casts stateA to ActiveCheckTask, while the default branch
      * casts it to Context, so the mode must match what is passed here.
      */
-    public DeferredAction8(Object stateA, PrintActionOwner stateB, String stateC, ViewerPrintTargetReport stateD, AppContainer stateE, ReadyState primary, State secondary, State callback, int mode) {
+    public DeferredAction8(Object stateA, PrintActionOwner stateB, String stateC, ViewerPrintTargetReport stateD, ViewerViewModel stateE, ReadyState primary, State secondary, State callback, int mode) {
         this.mode = mode;
         this.stateA = stateA;
         this.stateB = stateB;
@@ -185,7 +185,7 @@ public final class DeferredAction8 implements Function0 {
     /**
      * Mode 5 only forwards its values to handleCloseRequest.
      */
-    public DeferredAction8(ItemList stateE, Function1 callback, EditorSession primary, LocalizedStrings2 secondary, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
+    public DeferredAction8(SnapshotStateList stateE, Function1 callback, EditorSession primary, LocalizedStrings2 secondary, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
         this.mode = 5;
         this.stateE = stateE;
         this.callback = callback;
@@ -228,7 +228,7 @@ public final class DeferredAction8 implements Function0 {
                     float boundsWidth = value.right - left;
                     if (boundsWidth > 0.0f) {
                         boolean highlighter = tool == PaintTool.Highlighter;
-                        long argb = ((Color2) colorState.getValue()).argb;
+                        long argb = Color2.unbox(colorState.getValue());
                         // The opacity is merged into the colour. The highlighter flag is passed so
                         // the helper can treat it differently.
                         int strokeColor = PaintToolsKt.withOpacity(((Number) opacityState.getValue()).intValue(), argb, highlighter);
@@ -385,7 +385,7 @@ public final class DeferredAction8 implements Function0 {
                 }
                 return unit;
             case 5:
-                DrawingDialogsKt.handleCloseRequest((ItemList) stateE, (Function1) callback, (EditorSession) primary, (LocalizedStrings2) secondary, (MutableState) stateA, (MutableState) stateB, (MutableState) stateC, (MutableState) stateD);
+                DrawingDialogsKt.handleCloseRequest((SnapshotStateList) stateE, (Function1) callback, (EditorSession) primary, (LocalizedStrings2) secondary, (MutableState) stateA, (MutableState) stateB, (MutableState) stateC, (MutableState) stateD);
                 return unit;
             case 6:
                 String localizedDefaultBaseName = (String) stateC;
@@ -449,7 +449,7 @@ public final class DeferredAction8 implements Function0 {
                 PrintActionOwner viewer = (PrintActionOwner) stateB;
                 String printFormat = (String) stateC;
                 ViewerPrintTargetReport summary = (ViewerPrintTargetReport) stateD;
-                AppContainer container = (AppContainer) stateE;
+                ViewerViewModel container = (ViewerViewModel) stateE;
                 ReadyState targetState = (ReadyState) primary;
                 State recentFilesState = (State) secondary;
                 State exportPolicyState = (State) callback;
@@ -464,7 +464,7 @@ public final class DeferredAction8 implements Function0 {
                 PrintActionOwner printViewer = (PrintActionOwner) stateB;
                 String targetFormat = (String) stateC;
                 ViewerPrintTargetReport printSummary = (ViewerPrintTargetReport) stateD;
-                AppContainer printContainer = (AppContainer) stateE;
+                ViewerViewModel printContainer = (ViewerViewModel) stateE;
                 ReadyState printTargetState = (ReadyState) primary;
                 State printRecentFilesState = (State) secondary;
                 State printExportPolicyState = (State) callback;

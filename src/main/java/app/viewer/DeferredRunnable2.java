@@ -1,7 +1,7 @@
 package app.viewer;
 
 import app.document2.BusyGuard;
-import app.model.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.model.PageList;
 import app.strings.LocalizedStrings2;
 import java.io.File;
@@ -17,7 +17,7 @@ public final class DeferredRunnable2 implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableLongState stateList;
     public final Object items;
     public final Document2 layout;
-    public final ItemList measureHelper;
+    public final SnapshotStateList measureHelper;
     public final EditorSession contentState;
     public final androidx.compose.runtime.MutableState anchorState;
     public final PageList rightOffset;
@@ -42,7 +42,7 @@ public final class DeferredRunnable2 implements kotlin.jvm.functions.Function0 {
      * anchorState goes to hoverState, hoverState to pressState, hoverState2 to rightOffset,
      * pendingState2 to stateList and anchorState2 to navigator. The last int becomes variant.
      */
-    public DeferredRunnable2(final int index, final List items, final Document2 layout, final kotlinx.coroutines.CoroutineScope scrollState, final androidx.compose.runtime.MutableIntState lazyState, final androidx.compose.runtime.MutableState selection, final ItemList measureHelper, final EditorSession contentState, final LocalizedStrings2 listener, final androidx.compose.runtime.MutableState focusState, final androidx.compose.runtime.MutableState dragState, final File tempFile, final BusyGuard scope, final androidx.compose.runtime.MutableState pendingState, final androidx.compose.runtime.MutableState anchorState, final androidx.compose.runtime.MutableState hoverState, final PageList leftOffset, final PageList hoverState2, final androidx.compose.runtime.MutableState sizeState, final androidx.compose.runtime.MutableLongState pendingState2, final androidx.compose.runtime.MutableState visibleState, final androidx.compose.runtime.MutableState sizeState2, final androidx.compose.foundation.lazy.LazyListState anchorState2, final int scrollState2) {
+    public DeferredRunnable2(final int index, final List items, final Document2 layout, final kotlinx.coroutines.CoroutineScope scrollState, final androidx.compose.runtime.MutableIntState lazyState, final androidx.compose.runtime.MutableState selection, final SnapshotStateList measureHelper, final EditorSession contentState, final LocalizedStrings2 listener, final androidx.compose.runtime.MutableState focusState, final androidx.compose.runtime.MutableState dragState, final File tempFile, final BusyGuard scope, final androidx.compose.runtime.MutableState pendingState, final androidx.compose.runtime.MutableState anchorState, final androidx.compose.runtime.MutableState hoverState, final PageList leftOffset, final PageList hoverState2, final androidx.compose.runtime.MutableState sizeState, final androidx.compose.runtime.MutableLongState pendingState2, final androidx.compose.runtime.MutableState visibleState, final androidx.compose.runtime.MutableState sizeState2, final androidx.compose.foundation.lazy.LazyListState anchorState2, final int scrollState2) {
         this.variant = scrollState2;
         this.index = index;
         this.items = items;

@@ -38,8 +38,8 @@ import app.ui.ActionLambda;
 import app.ui.SwitchedSupplier;
 import app.ui.UiActionLambda;
 import docx.model.ShapeHelpers;
-import t1.ItemList;
-import app.viewer3.AppContainer;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ExportFlow;
 import app.viewer3.LaunchController;
 import app.viewer3.ReadyState;
@@ -102,7 +102,7 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
     // Kind 3: clears a state and hands the rest to ToolbarHelpers.handleCloseRequest.
     public DeferredTask(
             androidx.compose.runtime.MutableState whatsNew,
-            ItemList upgradeIntent,
+            SnapshotStateList upgradeIntent,
             kotlin.jvm.functions.Function1 currentSession,
             final EditorSession fontFilePicker,
             LocalizedStrings2 releaseNotes,
@@ -141,7 +141,7 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
 
     // Kind 2: hands all states to CompositionScreenHelpers.commitEdit.
     public DeferredTask(
-            ke.k_2 resolveEditRequest,
+            kotlin.jvm.functions.Function8 resolveEditRequest,
             androidx.compose.runtime.MutableState renameTargetId,
             androidx.compose.runtime.MutableState draftName,
             androidx.compose.runtime.MutableState renameGroups, androidx.compose.runtime.MutableState pendingSelectedGroupId,
@@ -163,7 +163,7 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
 
     // Kind 6: clears version history when the current origin matches the request.
     public DeferredTask(
-            AppContainer appContainer,
+            ViewerViewModel appContainer,
             VersionHistoryClearRequest versionHistoryClearRequest,
             androidx.compose.runtime.MutableState appSettings,
             Context context,
@@ -235,7 +235,7 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 2:
                 CompositionScreenHelpers.commitEdit(
-                        (ke.k_2) this.input,
+                        (kotlin.jvm.functions.Function8) this.input,
                         (androidx.compose.runtime.MutableState) this.primaryHolder,
                         (androidx.compose.runtime.MutableState) this.secondaryHolder,
                         (androidx.compose.runtime.MutableState) this.tertiaryHolder,
@@ -247,7 +247,7 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 3:
                 androidx.compose.runtime.MutableState whatsNew = (androidx.compose.runtime.MutableState) this.primaryHolder;
-                ItemList upgradeIntent = (ItemList) this.input;
+                SnapshotStateList upgradeIntent = (SnapshotStateList) this.input;
                 kotlin.jvm.functions.Function1 currentSession = (kotlin.jvm.functions.Function1) this.extra;
                 EditorSession fontFilePicker = (EditorSession) this.sink;
                 LocalizedStrings2 releaseNotes = (LocalizedStrings2) this.target;
@@ -707,7 +707,7 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
                         (androidx.compose.runtime.MutableState) this.collector,
                         (androidx.compose.runtime.MutableState) this.callback);
             default:
-                AppContainer appContainer = (AppContainer) this.input;
+                ViewerViewModel appContainer = (ViewerViewModel) this.input;
                 VersionHistoryClearRequest versionHistoryClearRequest = (VersionHistoryClearRequest) this.target;
                 VersionHistoryOwner owner = versionHistoryClearRequest.owner;
                 androidx.compose.runtime.MutableState appSettings = (androidx.compose.runtime.MutableState) this.primaryHolder;

@@ -14,7 +14,7 @@ public final class DelegatingScope implements kotlinx.coroutines.CoroutineScope 
     }
 
     @Override
-    public final zd.h_2 M() {
+    public final kotlin.jvm.functions.Function5 M() {
         return delegate.getCoroutineContext();
     }
 

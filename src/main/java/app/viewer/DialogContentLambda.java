@@ -46,7 +46,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 import shape.Shapes;
 import strings.BuilderAppender;
 import styles.StyleResolver;

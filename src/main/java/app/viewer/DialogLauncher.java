@@ -15,7 +15,7 @@ import np.NPFog;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import snapshots.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Click handler that opens the cell editor. The two modes differ only in the FlagResetAction code,
@@ -27,8 +27,8 @@ public final class DialogLauncher implements Function0 {
     public final MutableState titleState;
     public final MutableState messageState;
     public final MutableState resourcesState;
-    public final ItemList leftAction;
-    public final ItemList rightAction;
+    public final SnapshotStateList leftAction;
+    public final SnapshotStateList rightAction;
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState confirmState;
@@ -54,7 +54,7 @@ public final class DialogLauncher implements Function0 {
      * The parameter order does not match the field order. Callers must pass arguments positionally
      * in exactly this order, because many parameters share a type and a swap still compiles.
      */
-    public DialogLauncher(int mode, Context context, LockedCallRunner navigator, ByteChunkBuffer settings, MutableState titleState, MutableState messageState, MutableState resourcesState, MutableState confirmState, MutableState cancelState, MutableState busyState, MutableState progressState, MutableState errorState, MutableState selectionState, MutableState resultState, MutableIntState dismissState, MutableIntState visibleState, MutableIntState enabledState, File cacheDir, File filesDir, String tag, Function1 onConfirm, Function1 onCancel, ItemList leftAction, ItemList rightAction, CoroutineScope scope, boolean isEnabled) {
+    public DialogLauncher(int mode, Context context, LockedCallRunner navigator, ByteChunkBuffer settings, MutableState titleState, MutableState messageState, MutableState resourcesState, MutableState confirmState, MutableState cancelState, MutableState busyState, MutableState progressState, MutableState errorState, MutableState selectionState, MutableState resultState, MutableIntState dismissState, MutableIntState visibleState, MutableIntState enabledState, File cacheDir, File filesDir, String tag, Function1 onConfirm, Function1 onCancel, SnapshotStateList leftAction, SnapshotStateList rightAction, CoroutineScope scope, boolean isEnabled) {
         this.mode = mode;
         this.titleState = titleState;
         this.messageState = messageState;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
-import collections.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import np.NPFog;
 
 /**
@@ -19,9 +19,9 @@ public final class DialogLauncher2 implements kotlin.jvm.functions.Function0 {
     public final Context $settings;
     public final String $resourcesHolder;
     public final kotlinx.coroutines.CoroutineScope $callback;
-    public final ItemList $counts;
-    public final ItemList $mode;
-    public final ItemList $typeLabels;
+    public final SnapshotStateMap $counts;
+    public final SnapshotStateMap $mode;
+    public final SnapshotStateMap $typeLabels;
     public final androidx.compose.runtime.MutableIntState $autoBackupEnabled;
     public final androidx.compose.runtime.MutableIntState $autoSaveInterval;
     public final androidx.compose.runtime.MutableState $selectedIndex;
@@ -31,7 +31,7 @@ public final class DialogLauncher2 implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState $title;
     public final androidx.compose.runtime.MutableState $dialogState;
 
-    public DialogLauncher2(androidx.compose.runtime.MutableState resources, kotlin.Pair pair, Context context, String str, kotlinx.coroutines.CoroutineScope coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableIntState intState2, androidx.compose.runtime.MutableState mutableState2, EditorScratch editorScratch, androidx.compose.runtime.MutableState mutableState3, ByteChunkBuffer byteChunkBuffer, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, int i) {
+    public DialogLauncher2(androidx.compose.runtime.MutableState resources, kotlin.Pair pair, Context context, String str, kotlinx.coroutines.CoroutineScope coroutineScope, SnapshotStateMap itemList, SnapshotStateMap itemList2, SnapshotStateMap itemList3, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableIntState intState2, androidx.compose.runtime.MutableState mutableState2, EditorScratch editorScratch, androidx.compose.runtime.MutableState mutableState3, ByteChunkBuffer byteChunkBuffer, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, int i) {
         this.$variant = i;
         this.$resources = resources;
         this.$state = pair;

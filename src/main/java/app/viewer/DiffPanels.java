@@ -56,7 +56,7 @@ public abstract class DiffPanels {
         // The body is skipped only when bit 0 is clear and every argument group in the mask holds
         // its "unchanged" value. Otherwise the whole bar is emitted.
         if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             long onBackground = ((b1.a2_2) composer.consume(colorSchemeLocal)).o;
             boolean darkBackground = c2.e0_2.w(((b1.a2_2) composer.consume(colorSchemeLocal)).n) < 0.5F;
             // These color pairs match the ones in diffLine, so the bar counts and the row tints
@@ -215,7 +215,7 @@ public abstract class DiffPanels {
             ComposeCheck.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode);
             f1.r_2.R(composer, columnMaterialized, setModifier);
             String title = LocalizedStrings.string(StringKeys.COMPARE_TITLE, new Object[0], composer);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             ViewerUiKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     g3.p0_2.a(((b1.oc_2) composer.consume(typographyLocal)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null,
                     0, 0L, null, null, 0, 16777211), composer, 0, 0, 65534);
@@ -236,7 +236,7 @@ public abstract class DiffPanels {
         }
     }
 
-    public static final void diffText(g3.g_2 text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void diffText(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1298271477);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         int lineCount = 1;
@@ -290,7 +290,7 @@ public abstract class DiffPanels {
         }
     }
 
-    public static final void chunkedDiffText(g3.g_2 text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void chunkedDiffText(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-291087833);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(style) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         androidx.compose.runtime.ScopeUpdateScope scope;
@@ -341,11 +341,11 @@ public abstract class DiffPanels {
             while (position < size) {
                 Object item = chunks.get(position);
                 position++;
-                qe.h_2 range = (qe.j_2) item;
+                kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) item;
                 // A chunk's range is inclusive at both ends, so the exclusive subSequence end is
                 // range.h + 1. For example, range 0..99 takes characters 0 to 99. Passing 0x180
                 // for the modifier tells diffTextLine not to compare it again.
-                diffTextLine(text.subSequence(range.g, range.h + 1), style, v1.o_2.g, composer, dirty & 0x70 | 0x180);
+                diffTextLine(text.subSequence(range.getFirst(), range.getLast() + 1), style, v1.o_2.g, composer, dirty & 0x70 | 0x180);
             }
             composer.endReplaceGroup();
             // A non-empty overflow means not all of the content fits in the chunks, so a one-line
@@ -371,7 +371,7 @@ public abstract class DiffPanels {
         scope.updateScope(restart);
     }
 
-    public static final void diffTextLine(g3.g_2 text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void diffTextLine(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-702695305);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16);
         // The modifier is compared only when the caller leaves its bits at 0. chunkedDiffText
@@ -411,11 +411,11 @@ public abstract class DiffPanels {
             // There are three exclusive paths: an installed toggle renderer, a chip when
             // LOCAL_USE_CHIP is set, or the built-in pill. Each one registers its own restart
             // variant and returns.
-            ke.j_2 toggleRenderer = (ke.j_2) composer.consume(ActionButtons.LOCAL_TOGGLE_RENDERER);
+            kotlin.jvm.functions.Function7 toggleRenderer = (kotlin.jvm.functions.Function7) composer.consume(ActionButtons.LOCAL_TOGGLE_RENDERER);
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             if (toggleRenderer != null) {
                 composer.startReplaceGroup(307322474);
-                toggleRenderer.q(label, null, selected, y.q2_2.g(modifier, 48), onClick, composer,
+                toggleRenderer.invoke(label, null, selected, y.q2_2.g(modifier, 48), onClick, composer,
                         dirty & 0xe | 0xc30 | dirty << 3 & 0x380 | dirty << 6 & 0xe000);
                 composer.endReplaceGroup();
                 androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -486,7 +486,7 @@ public abstract class DiffPanels {
             // Selected chips fill with the onBackground color and draw no border. Unselected chips
             // use the unselected container color with a border at 18% alpha.
             long containerColor = selected ? onBackground : c2.v_2.i;
-            q.u_2 border;
+            androidx.compose.foundation.BorderStroke border;
             if (selected) {
                 border = null;
             } else {
@@ -887,7 +887,7 @@ public abstract class DiffPanels {
                     text = head.concat("…");
                 }
                 if (changedSpans.isEmpty()) {
-                    rememberedText = new g3.g_2(text);
+                    rememberedText = g3.AnnotatedStrings.create(text);
                 } else {
                     androidx.compose.ui.text.font.FontWeight weight = k3.d0_2.m;
                     g3.g0_2 highlightStyle = new g3.g0_2(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlight, null,
@@ -913,11 +913,11 @@ public abstract class DiffPanels {
                     for (int position = 0; position < size; position++) {
                         spanStyles.add(((g3.c_2) ranges.get(position)).a(builder.length()));
                     }
-                    rememberedText = new g3.g_2(annotated, spanStyles);
+                    rememberedText = g3.AnnotatedStrings.create(annotated, spanStyles);
                 }
                 composer.updateRememberedValue(rememberedText);
             }
-            g3.g_2 displayText = (g3.g_2) rememberedText;
+            androidx.compose.ui.text.AnnotatedString displayText = (androidx.compose.ui.text.AnnotatedString) rememberedText;
             int descriptionOrdinal = status.ordinal();
             String description;
             if (descriptionOrdinal != 0) {
@@ -975,7 +975,7 @@ public abstract class DiffPanels {
             }
             androidx.compose.ui.text.TextStyle lineStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).l, 0L, DiffPanels.TEXT_SIZE, null, null, k3.r_2.j, null, 0L,
                     null, null, 0L, null, 0, DiffPanels.LINE_HEIGHT, null, null, 0, 16646109);
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             long numberColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o);
             // ownScroll is created on every call, even when sharedScroll replaces it. Removing or
             // conditioning the call would shift every remembered slot that follows.
@@ -990,7 +990,7 @@ public abstract class DiffPanels {
             androidx.compose.ui.Alignment.Vertical top = v1.b_2.p;
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             androidx.compose.ui.Modifier rowBackground = q.o_2.e(y.q2_2.e(modifier, 1.0F), background, c2.e0_2.b);
-            f1.x2 textRendererLocal = ActionButtons.LOCAL_TEXT_RENDERER;
+            androidx.compose.runtime.ProvidableCompositionLocal textRendererLocal = ActionButtons.LOCAL_TEXT_RENDERER;
             androidx.compose.ui.Modifier semantics;
             if (composer.consume(textRendererLocal) != null) {
                 composer.startReplaceGroup(-1455734197);
@@ -1143,7 +1143,7 @@ public abstract class DiffPanels {
             // The count is passed both as the plural quantity and as the format argument.
             String label = LocalizedStrings.plural(StringKeys.HIDDEN_LINES, count, new Object[]{count}, composer);
             androidx.compose.ui.text.TextStyle captionStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             long textColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o);
             ViewerUiKt.text(label,
                     y.a2_2.y(q.o_2.e(y.q2_2.e(v1.o_2.g, 1.0F), c2.v_2.c(0.04F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o), c2.e0_2.b),

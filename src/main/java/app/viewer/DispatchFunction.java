@@ -159,7 +159,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                         }
                         intBitsToFloat = Float.intBitsToFloat((int) bits);
                     } else {
-                        te.l_2 pattern = ArrowReader.pattern;
+                        kotlin.text.Regex pattern = ArrowReader.pattern;
                         intBitsToFloat = ArrowReader.halfToFloat((int) bits);
                     }
                     return String.valueOf(intBitsToFloat);

@@ -120,8 +120,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
             if (!indexedIterator.h.hasNext()) {
                 break;
             }
-            vd.z_2 entry = (vd.z_2) indexedIterator.next();
-            map.put(entry.b, entry.a);
+            kotlin.collections.IndexedValue entry = (kotlin.collections.IndexedValue) indexedIterator.next();
+            map.put(entry.getValue(), entry.getIndex());
         }
         ArrayList list2 = PdfObjectParser.INSTANCE.layoutTextRuns(base, pageIndex, pdfPageNumberRequest.position, pdfPageNumberRequest.margin, pdfPageNumberRequest.fontSize, new PdfAnnotationBuilder(1, pdfPageNumberRequest, map));
         ArrayList arrayList = new ArrayList();
@@ -374,7 +374,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
         ArrayList list2 = new ArrayList(vd.p_2.R(list, 10));
         for (Biff8Sheet biff8Sheet : (List<Biff8Sheet>) list) {
             checkActive.invoke();
-            wd.g_2 rowBuilder = new wd.g_2();
+            kotlin.collections.builders.MapBuilder rowBuilder = new kotlin.collections.builders.MapBuilder();
             Set flaggedRows = biff8Sheet.flaggedRows;
             int index = 0;
             for (Object obj : biff8Sheet.rowIndices) {
@@ -396,7 +396,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 rowBuilder.put(rowIndex, vd.o_2.v0(index, biff8Sheet.rowValues));
                 index = next;
             }
-            wd.g_2 map = rowBuilder.b();
+            kotlin.collections.builders.MapBuilder map = (kotlin.collections.builders.MapBuilder) rowBuilder.build();
             checkActive.invoke();
             Iterable keys = vd.o_2.a1(vd.g0_2.S0(map.keySet(), (Iterable) flaggedRows));
             String name = biff8Sheet.name;

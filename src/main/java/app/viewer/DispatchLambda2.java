@@ -414,7 +414,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                 case 11:
                     h0.f1_2 dispatchHolder = (h0.f1_2) this.first;
                     l3.a0_2 resolverHolder = (l3.a0_2) this.second;
-                    l3.z_2 resolver = (l3.z_2) this.third;
+                    androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) this.third;
                     l3.l_2 resolverKey = (l3.l_2) this.fourth;
                     androidx.compose.runtime.DisposableEffectScope disposableScope2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                     // Registration happens only when b holds. The returned handle is created
@@ -676,7 +676,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                 case 20:
                     TextLayoutProjection textLayoutProjection = (TextLayoutProjection) this.first;
                     androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.second;
-                    g3.g_2 textRun = (g3.g_2) this.third;
+                    androidx.compose.ui.text.AnnotatedString textRun = (androidx.compose.ui.text.AnnotatedString) this.third;
                     androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
                     androidx.compose.foundation.lazy.LazyListScope lazyListScope2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     le.k_2.g(lazyListScope2, "$this$LazyColumn");
@@ -765,7 +765,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     return ud.o_2.a;
                 case 25:
                     g3.l0_2[] layoutEntryArr = (g3.l0_2[]) this.first;
-                    g3.g_2 textRun2 = (g3.g_2) this.second;
+                    androidx.compose.ui.text.AnnotatedString textRun2 = (androidx.compose.ui.text.AnnotatedString) this.second;
                     ArrayList arrayList2 = (ArrayList) this.third;
                     g3.n0_2 textMeasurer = (g3.n0_2) this.fourth;
                     v2.l0_2 drawContentScope = (v2.l0_2) obj;
@@ -776,7 +776,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     g3.l0_2 layoutEntry2 = layoutEntryArr[0];
                     if (layoutEntry2 != null) {
                         g3.o_2 paragraphLayout = layoutEntry2.b;
-                        String str19 = textRun2.h;
+                        String str19 = textRun2.getText();
                         int size4 = arrayList2.size();
                         for (int i9 = 0; i9 < size4; i9++) {
                             ShiftedRun shiftedRun = (ShiftedRun) arrayList2.get(i9);

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 import geom.Intrinsics;
 import geom2.Unit;
-import icon.IconSpec;
 import androidx.compose.ui.Modifier;
 import progress.StringResources;
 import androidx.compose.runtime.Composer;
@@ -23,6 +22,7 @@ import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Arrays;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One class holds five actions, picked by kind. captured is the value each action closes over, and
@@ -101,7 +101,7 @@ public final class DispatchLambda4 implements Function5 {
             case 3: {
                 MutableState resources = (MutableState) captured;
                 StringKey key = (StringKey) p1;
-                IconSpec icon = (IconSpec) p2;
+                ImageVector icon = (ImageVector) p2;
                 Function0 callback = (Function0) p3;
                 Composer composer = (Composer) p4;
                 int flags = (Integer) p5;

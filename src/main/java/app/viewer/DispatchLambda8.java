@@ -59,7 +59,7 @@ import constants.MapUtils;
 import constants.MapUtils2;
 import document.render.LabelState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import drawing.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import errors.UnmatchedCaseException;
 import files.FileExtensions;
 import format.BoxFormatter;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import compose.ui.input.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import androidx.compose.runtime.MutableState;

@@ -8,10 +8,10 @@ import app.common.OverloadMarker;
 import app.compose.ComposeStateList;
 import app.document2.BusyGuard;
 import app.document2.FileKind2;
-import app.state.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.state.PageList;
 import app.strings.LocalizedStrings2;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.ExportCoroutine;
 import app.viewer3.RecorderHandle;
@@ -61,7 +61,7 @@ public final class DisposableEffectBlock implements Function1 {
      * branch in invoke casts them back to those types, so the two must stay paired.
      */
     public DisposableEffectBlock(ActionSink actions, LocalizedStrings2 strings, ArchiveState archiveState,
-            ArchiveCallbacks archiveCallbacks, MutableState recorderForIndex, MutableState uiPreferences, ItemList tabs,
+            ArchiveCallbacks archiveCallbacks, MutableState recorderForIndex, MutableState uiPreferences, SnapshotStateList tabs,
             MutableState buildPerformanceSettings, MutableState externalKeyboardMappings, MutableState editorSettings,
             PageList primaryPages, PageList secondaryPages, File sharedTempDir, CoroutineScope appScope,
             MutableState imageEngine, BusyGuard busyGuard, MutableState appRepository, ComposeStateList exportJobs,
@@ -98,7 +98,7 @@ public final class DisposableEffectBlock implements Function1 {
     public DisposableEffectBlock(RecorderHandle recorder, ViewerReadyFileHandoffEpoch readyEpoch,
             MutableState recorderForIndex, CoroutineScope appScope, MutableState uiPreferences,
             MutableState buildPerformanceSettings, MutableState externalKeyboardMappings, MutableState editorSettings,
-            AppContainer appContainer, MutableState imageEngine, MutableState appRepository, File sharedTempDir,
+            ViewerViewModel appContainer, MutableState imageEngine, MutableState appRepository, File sharedTempDir,
             Context context, File exportDir, String exportLogTag, FileKind2 fileKind,
             MutableState pendingReadyRecordingFile, MutableState exportJobs, MutableState exportJobJsonV2) {
         variant = 3;
@@ -128,7 +128,7 @@ public final class DisposableEffectBlock implements Function1 {
      * there.
      */
     public DisposableEffectBlock(UiStateHolder uiState, EditorStateHolder editorState, ActionSink actions,
-            LocalizedStrings2 strings, MutableState recorderForIndex, MutableState uiPreferences, ItemList tabs,
+            LocalizedStrings2 strings, MutableState recorderForIndex, MutableState uiPreferences, SnapshotStateList tabs,
             File sharedTempDir, CoroutineScope appScope, MutableState buildPerformanceSettings, BusyGuard busyGuard,
             MutableState externalKeyboardMappings, MutableState editorSettings, MutableState imageEngine,
             PageList primaryPages, PageList secondaryPages, MutableState appRepository, ComposeStateList exportJobs,
@@ -161,7 +161,7 @@ public final class DisposableEffectBlock implements Function1 {
      */
     public DisposableEffectBlock(UiStateHolder uiState, EditorStateHolder editorState, PageList primaryPages,
             PageList secondaryPages, MutableState recorderForIndex, ActionSink actions, LocalizedStrings2 strings,
-            ItemList tabs, MutableState uiPreferences, MutableState buildPerformanceSettings,
+            SnapshotStateList tabs, MutableState uiPreferences, MutableState buildPerformanceSettings,
             MutableState externalKeyboardMappings, MutableState editorSettings, MutableState imageEngine,
             CoroutineScope appScope, BusyGuard busyGuard, File sharedTempDir, ComposeStateList exportJobs,
             Function3 inkSurface, MutableState appRepository, OverloadMarker marker) {
@@ -200,7 +200,7 @@ public final class DisposableEffectBlock implements Function1 {
                     LocalizedStrings2 strings = (LocalizedStrings2) this.strings;
                     ArchiveState archiveState = (ArchiveState) this.uiState;
                     ArchiveCallbacks archiveCallbacks = (ArchiveCallbacks) this.editorState;
-                    ItemList tabs = (ItemList) this.tabs;
+                    SnapshotStateList tabs = (SnapshotStateList) this.tabs;
                     PageList primaryPages = (PageList) this.primaryPages;
                     PageList secondaryPages = (PageList) this.secondaryPages;
                     BusyGuard busyGuard = (BusyGuard) this.busyGuard;
@@ -224,7 +224,7 @@ public final class DisposableEffectBlock implements Function1 {
                     PageList secondaryPages = (PageList) this.secondaryPages;
                     ActionSink actions = (ActionSink) this.actions;
                     LocalizedStrings2 strings = (LocalizedStrings2) this.strings;
-                    ItemList tabs = (ItemList) this.tabs;
+                    SnapshotStateList tabs = (SnapshotStateList) this.tabs;
                     BusyGuard busyGuard = (BusyGuard) this.busyGuard;
                     ComposeStateList exportJobs = (ComposeStateList) this.exportJobs;
                     Function3 inkSurface = (Function3) this.inkSurface;
@@ -295,7 +295,7 @@ public final class DisposableEffectBlock implements Function1 {
                     EditorStateHolder editorState = (EditorStateHolder) this.editorState;
                     ActionSink actions = (ActionSink) this.actions;
                     LocalizedStrings2 strings = (LocalizedStrings2) this.strings;
-                    ItemList tabs = (ItemList) this.tabs;
+                    SnapshotStateList tabs = (SnapshotStateList) this.tabs;
                     BusyGuard busyGuard = (BusyGuard) this.busyGuard;
                     PageList primaryPages = (PageList) this.primaryPages;
                     PageList secondaryPages = (PageList) this.secondaryPages;
@@ -347,7 +347,7 @@ public final class DisposableEffectBlock implements Function1 {
                 {
                     RecorderHandle recorder = (RecorderHandle) this.actions;
                     ViewerReadyFileHandoffEpoch readyEpoch = (ViewerReadyFileHandoffEpoch) this.strings;
-                    AppContainer appContainer = (AppContainer) this.uiState;
+                    ViewerViewModel appContainer = (ViewerViewModel) this.uiState;
                     Context context = (Context) this.editorState;
                     File exportDir = (File) this.tabs;
                     String exportLogTag = (String) this.primaryPages;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.list.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -13,9 +13,9 @@ import androidx.compose.runtime.MutableState;
 public final class DisposableEffectFactory4 implements Function1 {
     public final int variant;
     public final MutableState state;
-    public final ItemList itemList;
+    public final SnapshotStateList itemList;
 
-    public DisposableEffectFactory4(ItemList itemList, MutableState mutableState, int i) {
+    public DisposableEffectFactory4(SnapshotStateList itemList, MutableState mutableState, int i) {
         this.variant = i;
         this.itemList = itemList;
         this.state = mutableState;

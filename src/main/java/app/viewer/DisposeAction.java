@@ -8,10 +8,10 @@ import app.core2.PlayerClock;
 import app.data.FileLocation;
 import app.document2.MediaMetadataUtils;
 import app.entries.FragmentRegistry;
-import app.entries.HostFragment;
+import androidx.navigation.NavBackStackEntry;
 import app.navigation.ComposeNavigator;
 import app.navigation.ComposeUtilsKt;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.CheckingStatus;
 import app.viewer3.ReadyState;
@@ -23,7 +23,7 @@ import geom.Intrinsics;
 import lists.PageList;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import runtime.Runnable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import java.io.File;
 import java.util.Collection;
@@ -33,7 +33,7 @@ import java.util.HashMap;
  * Cleanup run on disposal. The kind decides how handler, state and secondaryState are cast and
  * used.
  */
-public final class DisposeAction implements Runnable {
+public final class DisposeAction implements DisposableEffectResult {
     public final Object handler;
     public final int kind;
     public final Object secondaryState;
@@ -61,7 +61,7 @@ public final class DisposeAction implements Runnable {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         switch (this.kind) {
             case 0: {
                 MutableState fileState = (MutableState) this.secondaryState;
@@ -139,14 +139,14 @@ public final class DisposeAction implements Runnable {
                 return;
             case 6: {
                 FragmentRegistry fragmentRegistry = (ComposeNavigator) this.handler;
-                HostFragment hostFragment = (HostFragment) this.state;
+                NavBackStackEntry hostFragment = (NavBackStackEntry) this.state;
                 // The fragment is marked complete before it leaves the page list.
                 fragmentRegistry.getState().markComplete(hostFragment);
                 ((PageList) this.secondaryState).remove(hostFragment);
                 return;
             }
             default: {
-                AppContainer appContainer = (AppContainer) this.handler;
+                ViewerViewModel appContainer = (ViewerViewModel) this.handler;
                 Object value2 = appContainer.holder.currentState.getValue();
                 ReadyState readyState;
                 if (value2 instanceof ReadyState) {

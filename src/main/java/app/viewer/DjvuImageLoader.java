@@ -15,10 +15,10 @@ public final class DjvuImageLoader implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Context context;
     public final DjvuPdfExporter renderer;
-    public final zd.h_2 coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
     public final androidx.compose.runtime.MutableState hash;
 
-    public DjvuImageLoader(Context context, DjvuPdfExporter djvuPdfExporter, zd.h_2 coroutineContext, androidx.compose.runtime.MutableState state, int i) {
+    public DjvuImageLoader(Context context, DjvuPdfExporter djvuPdfExporter, kotlin.coroutines.CoroutineContext coroutineContext, androidx.compose.runtime.MutableState state, int i) {
         this.kind = i;
         this.context = context;
         this.renderer = djvuPdfExporter;
@@ -30,7 +30,7 @@ public final class DjvuImageLoader implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Context context = this.context;
         DjvuPdfExporter djvuPdfExporter = this.renderer;
-        zd.h_2 coroutineContext = this.coroutineContext;
+        kotlin.coroutines.CoroutineContext coroutineContext = this.coroutineContext;
         androidx.compose.runtime.MutableState mutableState = this.hash;
         switch (this.kind) {
             case 0:

@@ -45,7 +45,7 @@ import layout.LayoutModifiers;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 import lazy.LazyListKt;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import lists.PageList;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
@@ -77,7 +77,7 @@ import text.TextStyle2;
 
 public abstract class DocUtils {
 
-    public static final void formatParagraph(Context context, final ParagraphResult paragraphResult, MutableState mutableState, State resourcesState, MutableState mutableState2, MutableState mutableState3, CoroutineScope coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, MutableState mutableState4, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState2, OfficeFamily officeFamily, Animator animator, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, Function1 function13, Function1 function14) {
+    public static final void formatParagraph(Context context, final ParagraphResult paragraphResult, MutableState mutableState, State resourcesState, MutableState mutableState2, MutableState mutableState3, CoroutineScope coroutineScope, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, MutableState mutableState4, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState2, OfficeFamily officeFamily, Animator animator, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, Function1 function13, Function1 function14) {
         long jLong = ((Resolver) mutableState.getValue()).selection;
         // A collapsed selection (start equal to end) has nothing to format, so the user gets a
         // message and no edit is made.
@@ -150,7 +150,7 @@ public abstract class DocUtils {
         applyDocumentEdit(context, coroutineScope, resourcesState, itemList, itemList2, itemList3, mutableState4, busyGuard, function1, byteChunkBuffer, pageList, pageList2, function12, editorScratch, mutableState5, mutableState6, mutableIntState2, officeFamily, animator, mutableState2, mutableState7, mutableState8, mutableState3, mutableState9, mutableState10, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, mutableState19, string, new SelectedLabelUpdater(paragraphResult, mutableState2, mutableState3, 1), new FileTransformer(paragraphResult, iG, iF, function13, function14, paragraphResult4), 4);
     }
 
-    public static final void formatRun(Context context, ParagraphResult paragraphResult, MutableState mutableState, State resourcesState, MutableState mutableState2, MutableState mutableState3, OfficeFamily officeFamily, CoroutineScope coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, MutableState mutableState4, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState2, Animator animator, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, Function1 function13) {
+    public static final void formatRun(Context context, ParagraphResult paragraphResult, MutableState mutableState, State resourcesState, MutableState mutableState2, MutableState mutableState3, OfficeFamily officeFamily, CoroutineScope coroutineScope, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, MutableState mutableState4, BusyGuard busyGuard, Function1 function1, ByteChunkBuffer byteChunkBuffer, PageList pageList, PageList pageList2, Function1 function12, EditorScratch editorScratch, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState2, Animator animator, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, Function1 function13) {
         ParagraphResult paragraphResult2;
         long jLong = ((Resolver) mutableState.getValue()).selection;
         // Same rule as formatParagraph: with no text selected there is nothing to format.
@@ -244,7 +244,7 @@ public abstract class DocUtils {
         }
     }
 
-    public static final void renderEditorPanel(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, CounterState counterState, ItemList itemList, MutableState mutableState4, ItemList itemList2, ItemList itemList3, OfficeFamily officeFamily, MutableState mutableState5, MutableState mutableState6, OfficeImageInsertionActions officeImageInsertionActions, PageList pageList, PageList pageList2, MutableState mutableState7, ItemList itemList4, MutableIntState mutableIntState2, ByteChunkBuffer byteChunkBuffer, Context context, MutableState mutableState8, CoroutineScope coroutineScope, BusyGuard busyGuard, EditorScratch editorScratch, MutableState mutableState9, MutableIntState mutableIntState22, Function1 function1, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, Animator animator, MutableState mutableState21, Function1 function12, Function0 function0, MutableState mutableState22, String str, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableState mutableState33, MutableState mutableState34, Composer composer) {
+    public static final void renderEditorPanel(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, CounterState counterState, SnapshotStateList itemList, MutableState mutableState4, SnapshotStateList itemList2, SnapshotStateList itemList3, OfficeFamily officeFamily, MutableState mutableState5, MutableState mutableState6, OfficeImageInsertionActions officeImageInsertionActions, PageList pageList, PageList pageList2, MutableState mutableState7, SnapshotStateList itemList4, MutableIntState mutableIntState2, ByteChunkBuffer byteChunkBuffer, Context context, MutableState mutableState8, CoroutineScope coroutineScope, BusyGuard busyGuard, EditorScratch editorScratch, MutableState mutableState9, MutableIntState mutableIntState22, Function1 function1, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, Animator animator, MutableState mutableState21, Function1 function12, Function0 function0, MutableState mutableState22, String str, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableState mutableState33, MutableState mutableState34, Composer composer) {
         BoxAlignment boxAlignment = AlignmentCompanion.topStart;
         List list = (List) mutableState.getValue();
         androidx.compose.ui.Modifier alignment2 = Alignment2.instance;
@@ -335,11 +335,11 @@ public abstract class DocUtils {
             ComposerKt.set(composer, modifierB2, nodeSetter4);
             String title = StringResources.stringResource(R.string.office_editor_unavailable_title, composer);
             ProvidableCompositionLocal stylesKey = ContentColorKey.key;
-            TextStyle2 titleStyle = ((AppSettings) composer.consume(stylesKey)).titleStyle;
+            androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) composer.consume(stylesKey)).titleStyle;
             ProvidableCompositionLocal colorsKey = LocalTypography.key;
             ViewerUiKt.text(title, null, ((Typography) composer.consume(colorsKey)).foreground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             String message = StringResources.stringResource(messageId, composer);
-            TextStyle2 bodyStyle = ((AppSettings) composer.consume(stylesKey)).bodyStyle;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((AppSettings) composer.consume(stylesKey)).bodyStyle;
             long messageColor = Color2.withAlpha(0.72F, ((Typography) composer.consume(colorsKey)).foreground);
             ViewerUiKt.text(message, BoxHelper.paddingWithDefaults(alignment2, 0.0F, 8, 0.0F, 0.0F, 13), messageColor, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65016);
             GroupUtils.endGroups(composer, true, true, false);
@@ -373,7 +373,7 @@ public abstract class DocUtils {
             ComposerKt.set(composer, modifierB2, nodeSetter4);
             String str2 = StringResources.stringResource(R.string.office_tap_paragraph_help, composer);
             ProvidableCompositionLocal stylesKey = ContentColorKey.key;
-            TextStyle2 textStyle2 = ((AppSettings) composer.consume(stylesKey)).labelStyle;
+            androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer.consume(stylesKey)).labelStyle;
             ProvidableCompositionLocal colorsKey = LocalTypography.key;
             long jC = Color2.withAlpha(0.62F, ((Typography) composer.consume(colorsKey)).foreground);
             ViewerUiKt.text(str2, BoxHelper.paddingHV(SizeModifiers.fillMaxWidth(alignment2, 1.0F), 16, 4), jC, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 65528);
@@ -398,7 +398,7 @@ public abstract class DocUtils {
                 NodeUtils.setCompositeKeyHashAndInit(compositeKeyHash2, composer, nodeSetter3, composer, nodeSetterNoValue);
                 ComposerKt.set(composer, modifierB3, nodeSetter4);
                 String str3 = StringResources.stringResource(R.string.office_no_editable_text, composer);
-                TextStyle2 textStyle22 = ((AppSettings) composer.consume(stylesKey)).bodyStyle;
+                androidx.compose.ui.text.TextStyle textStyle22 = ((AppSettings) composer.consume(stylesKey)).bodyStyle;
                 ViewerUiKt.text(str3, null, Color2.withAlpha(0.62F, ((Typography) composer.consume(colorsKey)).foreground), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer, 0, 0, 65530);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -15,10 +15,10 @@ public final class DocumentActionCoroutine extends SuspendLambda implements Func
     public final int variant;
     public final TextWindows service;
     public final TextLayout document;
-    public final l3.z_2 settings;
+    public final androidx.compose.ui.text.input.TextFieldValue settings;
     public final PieceTable options;
 
-    public DocumentActionCoroutine(TextWindows service, TextLayout document, l3.z_2 settings, PieceTable options, Continuation continuation, int variant) {
+    public DocumentActionCoroutine(TextWindows service, TextLayout document, androidx.compose.ui.text.input.TextFieldValue settings, PieceTable options, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.service = service;
@@ -55,7 +55,7 @@ public final class DocumentActionCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         TextWindows textWindows = this.service;
         TextLayout textLayout = this.document;
-        l3.z_2 resolver = this.settings;
+        androidx.compose.ui.text.input.TextFieldValue resolver = this.settings;
         PieceTable sizeMode = this.options;
         switch (this.variant) {
             case 0:

@@ -262,7 +262,7 @@ public final class DocumentActions extends le.i_2 implements kotlin.jvm.function
                                         // The progression runs from firstRow to lastRow with step
                                         // 1. These are row positions within xlsxSheet.rows, not
                                         // sheet row numbers.
-                                        qe.j_2 intProgression = new qe.j_2(firstRow, lastRow, 1);
+                                        kotlin.ranges.IntRange intProgression = new kotlin.ranges.IntRange(firstRow, lastRow);
                                         RowComparator rowComparator = new RowComparator(xlsxSheet, column, booleanValue);
                                         // Sorted row indices mapped to 1-based sheet row numbers
                                         Iterable sortedRows = vd.o_2.c1(intProgression, new ComparatorWrapper(1, rowComparator));

@@ -311,7 +311,7 @@ public final class DocumentActions2 implements kotlin.jvm.functions.Function0 {
                 PptxEditTarget pptxEditTarget = (PptxEditTarget) target.getValue();
                 if (pptxEditTarget != null) {
                     androidx.compose.runtime.snapshots.SnapshotStateMap itemList = this.items;
-                    k1.c_2 content = itemList.e().c;
+                    java.util.Map content = itemList.e().c;
                     String partPath = pptxEditTarget.partPath;
                     int startIndex = pptxEditTarget.startIndex;
                     int paragraphCount = pptxEditTarget.paragraphCount;

@@ -53,7 +53,7 @@ public final class DocumentChildrenCollector implements Function1 {
         this.results = resultsState;
     }
 
-    public DocumentChildrenCollector(Uri treeUri, String parentId, LibraryViewModel libraryViewModel, IntRef nodesVisited, int depth, vd.k_2 queue, HashSet visitedFolders, LibraryFolder rootFolder, HashSet seenNames, LinkedHashMap entries, IntRef childrenVisited) {
+    public DocumentChildrenCollector(Uri treeUri, String parentId, LibraryViewModel libraryViewModel, IntRef nodesVisited, int depth, kotlin.collections.ArrayDeque queue, HashSet visitedFolders, LibraryFolder rootFolder, HashSet seenNames, LinkedHashMap entries, IntRef childrenVisited) {
         this.variant = 1;
         this.source = treeUri;
         this.parentOrScope = parentId;
@@ -108,7 +108,7 @@ public final class DocumentChildrenCollector implements Function1 {
                 String parentId = (String) this.parentOrScope;
                 LibraryViewModel libraryViewModel = (LibraryViewModel) this.holder;
                 IntRef nodesVisited = (IntRef) this.counter;
-                vd.k_2 queue = (vd.k_2) this.aux;
+                kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) this.aux;
                 HashSet visitedFolders = (HashSet) this.visited;
                 LibraryFolder rootFolder = (LibraryFolder) this.options;
                 HashSet seenNames = (HashSet) this.seen;
@@ -147,7 +147,7 @@ public final class DocumentChildrenCollector implements Function1 {
                                 // example, a child found at depth 23 is queued at 24, but at depth
                                 // 24 it is not queued. Otherwise the root folder's uri is recorded
                                 // in visitedFolders.
-                                if (i < 24 && queue.i < 15000) {
+                                if (i < 24 && queue.size() < 15000) {
                                     queue.addLast(new Pair(documentId, Integer.valueOf(i + 1)));
                                 } else {
                                     visitedFolders.add(rootFolder.uri);

@@ -63,7 +63,7 @@ public final class DocumentCloser extends kotlin.coroutines.jvm.internal.Suspend
                     // Failures are captured into the returned ud.j_2 instead of being thrown.
                     result = o7.s_2.h(th);
                 }
-                return new ud.j_2(result);
+                return ud.j_2.box(result);
             }
             default: {
                 kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) this.receiver;

@@ -11,7 +11,7 @@ public final class DocumentContentLambda implements kotlin.jvm.functions.Functio
     public final OdsSheetModel state;
     public final int index;
     public final List items;
-    public final qe.j_2 arrangement;
+    public final kotlin.ranges.IntRange arrangement;
     public final List content;
     public final long offset;
     public final OdsSelection modifier;
@@ -29,7 +29,7 @@ public final class DocumentContentLambda implements kotlin.jvm.functions.Functio
     public final int flags;
     public final int extraFlags;
 
-    public DocumentContentLambda(OdsSheetModel state, int index, List items, qe.j_2 arrangement, List content, long offset, OdsSelection modifier, long duration, boolean enabled, String label, SearchMatch style, long startTime, long endTime, float startWeight, float endWeight, kotlin.jvm.functions.Function2 onStart, kotlin.jvm.functions.Function3 onEnd, kotlin.jvm.functions.Function2 onChange, int flags, int extraFlags) {
+    public DocumentContentLambda(OdsSheetModel state, int index, List items, kotlin.ranges.IntRange arrangement, List content, long offset, OdsSelection modifier, long duration, boolean enabled, String label, SearchMatch style, long startTime, long endTime, float startWeight, float endWeight, kotlin.jvm.functions.Function2 onStart, kotlin.jvm.functions.Function3 onEnd, kotlin.jvm.functions.Function2 onChange, int flags, int extraFlags) {
         this.state = state;
         this.index = index;
         this.items = items;

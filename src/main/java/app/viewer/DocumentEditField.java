@@ -70,12 +70,12 @@ public final class DocumentEditField implements kotlin.jvm.functions.Function2 {
         // is called instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.runtime.MutableState mutableState = this.documentState;
-            l3.z_2 resolver = (l3.z_2) mutableState.getValue();
+            androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue();
             Language language = Language.Plain;
             Language language2 = this.displayMode;
             // Plain and Markdown share one fixed option set; every other language takes its
             // options from PaywallKt.newPlanCounter(1).
-            h0.d1_2 textOptions = (language2 == language || language2 == Language.Markdown) ? new h0.d1_2(3, Boolean.TRUE, 0, 1, 116) : PaywallKt.newPlanCounter(1);
+            androidx.compose.foundation.text.KeyboardOptions textOptions = (language2 == language || language2 == Language.Markdown) ? h0.KeyboardBridge.keyboardOptions(3, Boolean.TRUE, 0, 1, 116) : PaywallKt.newPlanCounter(1);
             c2.w0_2 pathBuilder = new c2.w0_2(((b1.a2_2) composer.consume(b1.c2_2.a)).o);
             composer.startReplaceGroup(473419615);
             if (!(1.0f > 0.0f)) {

@@ -213,14 +213,14 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
             // The gutter text is recomputed only when the field's string, the layout result or
             // maxLines changes. The layout result may be null, as the presence check above allows,
             // and is passed as is.
-            String str = ((l3.z_2) mutableState3.getValue()).a.h;
+            String str = l3.z_2.annotated(mutableState3.getValue()).h;
             g3.l0_2 layoutResult = (g3.l0_2) mutableState4.getValue();
             boolean changed15 = composer.changed(str) | composer.changed(layoutResult);
             int lineLimit = this.maxLines;
             boolean changed16 = changed15 | composer.changed(lineLimit);
             Object rememberedValue10 = composer.rememberedValue();
             if (changed16 || rememberedValue10 == empty) {
-                rememberedValue10 = TextUtils2.buildNumberedText(((l3.z_2) mutableState3.getValue()).a.h, (g3.l0_2) mutableState4.getValue(), lineLimit, 1L);
+                rememberedValue10 = TextUtils2.buildNumberedText(l3.z_2.annotated(mutableState3.getValue()).h, (g3.l0_2) mutableState4.getValue(), lineLimit, 1L);
                 composer.updateRememberedValue(rememberedValue10);
             }
             String str2 = (String) rememberedValue10;
@@ -246,11 +246,11 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
             composer.endReplaceGroup();
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier then = e0.d_2.c(a2.d_2.k(sized, requester), this.shape).B(SpreadsheetEditElement.instance);
-            l3.z_2 fieldValue = (l3.z_2) mutableState3.getValue();
+            androidx.compose.ui.text.input.TextFieldValue fieldValue = (androidx.compose.ui.text.input.TextFieldValue) mutableState3.getValue();
             Language language = this.textFormat;
             // Plain and Markdown get their own keyboard options. Every other language, and a null
             // textFormat, falls back to pc.f0_2.y(1).
-            h0.d1_2 keyboardOptions = (language == Language.Plain || language == Language.Markdown) ? new h0.d1_2(3, Boolean.TRUE, 0, 1, 116) : pc.f0_2.y(1);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = (language == Language.Plain || language == Language.Markdown) ? h0.KeyboardBridge.keyboardOptions(3, Boolean.TRUE, 0, 1, 116) : pc.f0_2.y(1);
             c2.w0_2 cursorBrush = new c2.w0_2(((b1.a2_2) composer.consume(b1.c2_2.a)).o);
             // Anything that locates this field by its test tag depends on this exact string.
             androidx.compose.ui.Modifier testTag = w2.x2.M(sa.p_2.I(then), "text-document-edit-field");

@@ -204,7 +204,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
             case 1: {
                 androidx.compose.runtime.MutableState adjustments = (androidx.compose.runtime.MutableState) hash;
                 o7.s_2.O(result);
-                zd.h_2 context = h;
+                kotlin.coroutines.CoroutineContext context = h;
                 le.k_2.d(context);
                 Bitmap bitmap = BitmapCacheKt.toBitmap(BitmapCacheKt.applyRecipeToBitmap((Bitmap) this.input, (RasterPhotoRecipe) source, new TaskResultLambda(6, context)), new TaskResultLambda(7, context));
                 le.w_2 bitmapRef = (le.w_2) extra;

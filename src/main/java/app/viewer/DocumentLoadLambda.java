@@ -6,7 +6,7 @@ import java.io.File;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import geom2.Unit;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import lists.PageList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -27,7 +27,7 @@ public final class DocumentLoadLambda implements Function0 {
     public final MutableState cancelledFlag;
     public final EditorSession sessionContext;
     public final LocalizedStrings2 repository;
-    public final ItemList documentSource;
+    public final SnapshotStateList documentSource;
     public final MutableState pageCountState;
     public final MutableState zoomState;
     public final MutableState scrollState;
@@ -40,7 +40,7 @@ public final class DocumentLoadLambda implements Function0 {
     public final Function3 continuation;
 
     public DocumentLoadLambda(PageList selectedItems, PageList otherItems, MutableState cancelledFlag,
-            EditorSession sessionContext, LocalizedStrings2 repository, ItemList documentSource, MutableState pageCountState,
+            EditorSession sessionContext, LocalizedStrings2 repository, SnapshotStateList documentSource, MutableState pageCountState,
             MutableState zoomState, MutableState scrollState, MutableState rotationState, MutableState selectionState,
             CoroutineScope scope, BusyGuard fileSystemHandler, File file, MutableLongState callback, Function3 continuation, int stateIndex) {
         this.stateIndex = stateIndex;
@@ -78,7 +78,7 @@ public final class DocumentLoadLambda implements Function0 {
                 if (!((Boolean) cancelledFlag.getValue())) {
                     EditorSession sessionContext = this.sessionContext;
                     LocalizedStrings2 repository = this.repository;
-                    ItemList documentSource = this.documentSource;
+                    SnapshotStateList documentSource = this.documentSource;
                     MutableState pageCountState = this.pageCountState;
                     MutableState zoomState = this.zoomState;
                     MutableState scrollState = this.scrollState;
@@ -106,7 +106,7 @@ public final class DocumentLoadLambda implements Function0 {
                 if (!((Boolean) cancelledFlag.getValue())) {
                     EditorSession sessionContext = this.sessionContext;
                     LocalizedStrings2 repository = this.repository;
-                    ItemList documentSource = this.documentSource;
+                    SnapshotStateList documentSource = this.documentSource;
                     MutableState pageCountState = this.pageCountState;
                     MutableState zoomState = this.zoomState;
                     MutableState scrollState = this.scrollState;
@@ -128,7 +128,7 @@ public final class DocumentLoadLambda implements Function0 {
                 if (!((Boolean) cancelledFlag.getValue())) {
                     EditorSession sessionContext = this.sessionContext;
                     LocalizedStrings2 repository = this.repository;
-                    ItemList documentSource = this.documentSource;
+                    SnapshotStateList documentSource = this.documentSource;
                     MutableState pageCountState = this.pageCountState;
                     MutableState zoomState = this.zoomState;
                     MutableState scrollState = this.scrollState;
@@ -148,7 +148,7 @@ public final class DocumentLoadLambda implements Function0 {
                 if (!((Boolean) cancelledFlag.getValue())) {
                     EditorSession sessionContext = this.sessionContext;
                     LocalizedStrings2 repository = this.repository;
-                    ItemList documentSource = this.documentSource;
+                    SnapshotStateList documentSource = this.documentSource;
                     MutableState pageCountState = this.pageCountState;
                     MutableState zoomState = this.zoomState;
                     MutableState scrollState = this.scrollState;

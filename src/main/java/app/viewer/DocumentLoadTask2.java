@@ -45,7 +45,7 @@ public final class DocumentLoadTask2 extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         o7.s_2.O(obj);
-        zd.h_2 scope = this.h;
+        kotlin.coroutines.CoroutineContext scope = this.h;
         // h must be non-null here, because it also feeds the ContextCheck given to the loader.
         le.k_2.d(scope);
         try {

@@ -13,7 +13,7 @@ import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import snapshot.PageList;
 
 /**
@@ -26,9 +26,9 @@ public final class DocumentOpenAction implements Function0 {
    public final Context context;
    public final CoroutineScope scope;
    public final MutableState stateSlot0;
-   public final ItemList stateSlot1;
-   public final ItemList stateSlot2;
-   public final ItemList stateSlot3;
+   public final SnapshotStateList stateSlot1;
+   public final SnapshotStateList stateSlot2;
+   public final SnapshotStateList stateSlot3;
    public final MutableState stateSlot4;
    public final BusyGuard repository;
    public final Function1 onResult;
@@ -64,11 +64,11 @@ public final class DocumentOpenAction implements Function0 {
    public final int mode;
 
    /**
-    * Many parameters share the MutableState, ItemList or PageList type. Callers bind them by
+    * Many parameters share the MutableState, SnapshotStateList or PageList type. Callers bind them by
     * position, so a swapped argument still compiles and passes the wrong state through. Mode comes
     * last here although it is assigned first.
     */
-   public DocumentOpenAction(boolean enabled, kotlin.Pair settings, Context context, CoroutineScope scope, MutableState stateSlot0, ItemList stateSlot1, ItemList stateSlot2, ItemList stateSlot3, MutableState stateSlot4, BusyGuard repository, Function1 onResult, ByteChunkBuffer config, PageList launcher, PageList secondaryLauncher, Function1 onDismiss, EditorScratch session, MutableState stateSlot5, MutableState stateSlot6, MutableIntState listState, OfficeFamily resolver, Animator preferences, MutableState stateSlot7, MutableState stateSlot8, MutableState stateSlot9, MutableState stateSlot10, MutableState stateSlot11, MutableState stateSlot12, MutableState stateSlot13, MutableState stateSlot14, MutableState stateSlot15, MutableState stateSlot16, MutableState stateSlot17, MutableState stateSlot18, MutableState stateSlot19, MutableState stateSlot20, MutableState stateSlot21, int mode) {
+   public DocumentOpenAction(boolean enabled, kotlin.Pair settings, Context context, CoroutineScope scope, MutableState stateSlot0, SnapshotStateList stateSlot1, SnapshotStateList stateSlot2, SnapshotStateList stateSlot3, MutableState stateSlot4, BusyGuard repository, Function1 onResult, ByteChunkBuffer config, PageList launcher, PageList secondaryLauncher, Function1 onDismiss, EditorScratch session, MutableState stateSlot5, MutableState stateSlot6, MutableIntState listState, OfficeFamily resolver, Animator preferences, MutableState stateSlot7, MutableState stateSlot8, MutableState stateSlot9, MutableState stateSlot10, MutableState stateSlot11, MutableState stateSlot12, MutableState stateSlot13, MutableState stateSlot14, MutableState stateSlot15, MutableState stateSlot16, MutableState stateSlot17, MutableState stateSlot18, MutableState stateSlot19, MutableState stateSlot20, MutableState stateSlot21, int mode) {
       super();
       this.mode = mode;
       this.enabled = enabled;

@@ -7,7 +7,7 @@ import app.document2.EditorReplayBase
 import app.document2.EditorScratch
 import app.document2.FileFormats
 import app.document2.ViewerIntent
-import app.items.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.office2.OfficeFamily
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -19,15 +19,15 @@ internal suspend fun DocumentOpenJob(
     fileProvider: EditorScratch,
     request2: ViewerIntent,
     scope: EditorReplayBase,
-    pendingItems: ItemList,
-    cacheItems: ItemList,
-    openOptions: ItemList,
+    pendingItems: SnapshotStateList,
+    cacheItems: SnapshotStateList,
+    openOptions: SnapshotStateList,
     isReady: MutableState<Boolean>,
     isLoading: MutableState<Boolean>,
     sizeState: MutableState<CompressionFailure?>,
     fileType: OfficeFamily,
     outputFile: File,
-    sourceItems: ItemList,
+    sourceItems: SnapshotStateList,
     progress: MutableState<PasswordValidationState?>,
     result: MutableState<String?>,
     clock: ClockSync,

@@ -263,7 +263,7 @@ public abstract class DocumentPreviewKt {
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
-                slot = f1.r_2.F(new l3.z_2(6, 0L, ""));
+                slot = f1.r_2.F(l3.z_2.create(6, 0L, ""));
                 composer.updateRememberedValue(slot);
             }
             androidx.compose.runtime.MutableState textField = (androidx.compose.runtime.MutableState) slot;

@@ -390,7 +390,7 @@ public abstract class DocumentPreviewKt {
         // another paragraph in the same part therefore counts as a new target.
         Integer operationKey = paraIndex;
         // The current text is read fresh on each pass and passed alongside part and paraIndex.
-        String text = ((l3.z_2) pendingApplyPayrequest.getValue()).a.h;
+        String text = l3.z_2.annotated(pendingApplyPayrequest.getValue()).h;
         // The operation captures span, the block and the text state, so those three are its keys.
         boolean operationKeysChanged = $composer.changed(span) | $composer.changedInstance(value) | $composer.changed(pendingApplyPayrequest);
         Object operationSlot = $composer.rememberedValue();

@@ -21,7 +21,7 @@ public final class DocumentScreen implements kotlin.jvm.functions.Function2 {
    public final long gridColor;
    public final float cellScale;
    public final long headerColor;
-   public final oc.e_2 sheetData;
+   public final app.strings.LocalizedStrings2 sheetData;
    public final kotlin.jvm.functions.Function0 onAction;
    public final int rowCount;
    public final int columnCount;
@@ -54,7 +54,7 @@ public final class DocumentScreen implements kotlin.jvm.functions.Function2 {
    public final List images;
    public final List charts;
 
-   public DocumentScreen(y.s1_2 weightModifier, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function1 onFocusChanged, SpreadsheetKeyHandler keyHandler, String label, StateHolder stateHolder, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.foundation.ScrollState horizontalScroll, androidx.compose.foundation.lazy.LazyListState listState, kotlinx.coroutines.CoroutineScope scope, long gridColor, float cellScale, long headerColor, oc.e_2 sheetData, kotlin.jvm.functions.Function0 onAction, int rowCount, int columnCount, androidx.compose.runtime.MutableState selectionState, kotlin.jvm.functions.Function2 onCellClick, boolean showGrid, kotlin.jvm.functions.Function1 onRowClick, List columnWidths, List rowHeights, long selectionColor, kotlin.jvm.functions.Function1 onColumnResize, kotlin.jvm.functions.Function1 onRowResize, boolean frozenHeader, int frozenRows, long highlightColor, kotlin.jvm.functions.Function1 onSelectionChange, Set selectedCells, kotlin.jvm.functions.Function1 onEdit, androidx.compose.runtime.MutableState editState, SheetSearchMatch searchMatch, boolean editable, kotlin.jvm.functions.Function3 cellDecoration, androidx.compose.runtime.State mergedCells, kotlin.jvm.functions.Function0 onDismiss, long textColor, long secondaryTextColor, String fontFamilyName, boolean rtl, boolean wrapText, List images, List charts) {
+   public DocumentScreen(y.s1_2 weightModifier, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function1 onFocusChanged, SpreadsheetKeyHandler keyHandler, String label, StateHolder stateHolder, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.foundation.ScrollState horizontalScroll, androidx.compose.foundation.lazy.LazyListState listState, kotlinx.coroutines.CoroutineScope scope, long gridColor, float cellScale, long headerColor, app.strings.LocalizedStrings2 sheetData, kotlin.jvm.functions.Function0 onAction, int rowCount, int columnCount, androidx.compose.runtime.MutableState selectionState, kotlin.jvm.functions.Function2 onCellClick, boolean showGrid, kotlin.jvm.functions.Function1 onRowClick, List columnWidths, List rowHeights, long selectionColor, kotlin.jvm.functions.Function1 onColumnResize, kotlin.jvm.functions.Function1 onRowResize, boolean frozenHeader, int frozenRows, long highlightColor, kotlin.jvm.functions.Function1 onSelectionChange, Set selectedCells, kotlin.jvm.functions.Function1 onEdit, androidx.compose.runtime.MutableState editState, SheetSearchMatch searchMatch, boolean editable, kotlin.jvm.functions.Function3 cellDecoration, androidx.compose.runtime.State mergedCells, kotlin.jvm.functions.Function0 onDismiss, long textColor, long secondaryTextColor, String fontFamilyName, boolean rtl, boolean wrapText, List images, List charts) {
       this.weightModifier = weightModifier;
       this.focusRequester = focusRequester;
       this.onFocusChanged = onFocusChanged;
@@ -165,7 +165,7 @@ public final class DocumentScreen implements kotlin.jvm.functions.Function2 {
          // zoomState, horizontalScroll and later focusRequester are checked here too. They are not
          // listed at the top of the chain, but SheetRowsContent captures them as well.
          invalid |= composer.changed(zoomState);
-         oc.e_2 sheetData = this.sheetData;
+         app.strings.LocalizedStrings2 sheetData = this.sheetData;
          invalid |= composer.changedInstance(sheetData);
          kotlin.jvm.functions.Function0 onAction = this.onAction;
          invalid |= composer.changed(onAction);

@@ -79,7 +79,7 @@ import strings.LocalizedStrings;
 import app.strings.StringKey;
 import app.strings.ViewerMiscStrings;
 import kotlin.Result.Failure;
-import ud.Result;
+
 import kotlin.Triple;
 import ud.Unit;
 import app.ui.ActionLambda;
@@ -87,7 +87,7 @@ import app.ui.SevenZipEditTask;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import widgets.ActionLockState;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.DeferredCallbacks;
 import app.viewer3.DocumentShareKt;
@@ -223,7 +223,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
         fifth = pendingState;
     }
 
-    public DocumentTask(ReadyState state, AppContainer container, DeferredCallbacks callbacks, Function0 action,
+    public DocumentTask(ReadyState state, ViewerViewModel container, DeferredCallbacks callbacks, Function0 action,
             androidx.compose.runtime.MutableState activeState, Function1 onDeparture, Object token, Continuation continuation) {
         super(2, continuation);
         classId = 14;
@@ -239,7 +239,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
     /**
      * Photo-to-PDF task, run by the default branch.
      */
-    public DocumentTask(AppContainer container, ViewerReadyFileHandoffEpoch epoch, File sourceFile, Context context,
+    public DocumentTask(ViewerViewModel container, ViewerReadyFileHandoffEpoch epoch, File sourceFile, Context context,
             List uris, PhotoPdfStore store, ReadyState readyState, Continuation continuation) {
         super(2, continuation);
         classId = 17;
@@ -304,7 +304,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
     }
 
     private final Object launchImageEditor(Object result) {
-        AppContainer appContainer = (AppContainer) first;
+        ViewerViewModel appContainer = (ViewerViewModel) first;
         ComposeUtilsKt.throwIfFailure(result);
         ActionLockState actionLockState = (ActionLockState) extra;
         boolean requested = (Boolean) actionLockState.busy.getValue();
@@ -446,7 +446,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             ViewerReadyFileHandoffEpoch epoch = (ViewerReadyFileHandoffEpoch) third;
             ObjectRef sizeRef = (ObjectRef) fourth;
             androidx.compose.runtime.State preferenceState = (androidx.compose.runtime.MutableState) fifth;
-            AppContainer appContainer = (AppContainer) sixth;
+            ViewerViewModel appContainer = (ViewerViewModel) sixth;
             try {
                 String preference = (String) preferenceState.getValue();
                 Job job = (Job) coroutineContext.get(kotlinx.coroutines.Job.Key);
@@ -780,7 +780,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             outcome = ComposeUtilsKt.wrapFailure(th);
         }
         // Errors from submit are returned inside Result, not thrown.
-        return new Result(outcome);
+        return ud.j_2.box(outcome);
     }
 
     @Override
@@ -884,7 +884,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             case 0:
                 {
                     DocumentTask task = new DocumentTask((File) first, (Map) second, (ImageOptions) third,
-                            (l3.z_2) fourth, (ActionLambda) fifth, (EditorSession) sixth, continuation, 0);
+                            (androidx.compose.ui.text.input.TextFieldValue) fourth, (ActionLambda) fifth, (EditorSession) sixth, continuation, 0);
                     task.extra = receiver;
                     return task;
                 }
@@ -910,7 +910,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             case 6:
                 {
                     DocumentTask task = new DocumentTask((File) first, (Map) second, (PptxEditTarget) third,
-                            (l3.z_2) fourth, (Function0) fifth, (EditorSession) sixth, continuation, 6);
+                            (androidx.compose.ui.text.input.TextFieldValue) fourth, (Function0) fifth, (EditorSession) sixth, continuation, 6);
                     task.extra = receiver;
                     return task;
                 }
@@ -940,21 +940,21 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                 return new DocumentTask((androidx.compose.runtime.MutableState) extra, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second, (androidx.compose.runtime.MutableState) third,
                         (androidx.compose.runtime.MutableState) fourth, (androidx.navigation.NavHostController) fifth, (androidx.compose.runtime.MutableState) sixth, continuation, 13);
             case 14:
-                return new DocumentTask((ReadyState) first, (AppContainer) second, (DeferredCallbacks) third,
+                return new DocumentTask((ReadyState) first, (ViewerViewModel) second, (DeferredCallbacks) third,
                         (Function0) fourth, (androidx.compose.runtime.MutableState) fifth, (Function1) sixth, extra, continuation);
             case 15:
-                return new DocumentTask((ActionLockState) extra, (AppContainer) first, (androidx.compose.runtime.MutableState) second,
+                return new DocumentTask((ActionLockState) extra, (ViewerViewModel) first, (androidx.compose.runtime.MutableState) second,
                         (androidx.compose.runtime.MutableState) third, (Context) fourth, (LaunchController) fifth, (androidx.compose.runtime.MutableState) sixth, continuation, 15);
             case 16:
                 {
                     DocumentTask task = new DocumentTask((File) first, (ImageScrubFormat) second,
                             (ViewerReadyFileHandoffEpoch) third, (ObjectRef) fourth, (androidx.compose.runtime.MutableState) fifth,
-                            (AppContainer) sixth, continuation, 16);
+                            (ViewerViewModel) sixth, continuation, 16);
                     task.extra = receiver;
                     return task;
                 }
             default:
-                return new DocumentTask((AppContainer) extra, (ViewerReadyFileHandoffEpoch) second, (File) first,
+                return new DocumentTask((ViewerViewModel) extra, (ViewerReadyFileHandoffEpoch) second, (File) first,
                         (Context) third, (List) fourth, (PhotoPdfStore) fifth, (ReadyState) sixth, continuation);
         }
     }
@@ -977,7 +977,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                         ComposeUtilsKt.throwIfFailure(result);
                         File file = (File) first;
                         Map edits = (Map) second;
-                        l3.z_2 editorField = (l3.z_2) fourth;
+                        androidx.compose.ui.text.input.TextFieldValue editorField = (androidx.compose.ui.text.input.TextFieldValue) fourth;
                         ActionLambda action = (ActionLambda) fifth;
                         EditorSession session = (EditorSession) sixth;
                         Object saved;
@@ -1246,7 +1246,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                         androidx.compose.runtime.State pendingState = (androidx.compose.runtime.MutableState) fifth;
                         PptxEditTarget target = (PptxEditTarget) targetState.getValue();
                         int textChanged = target != null
-                                && !Intrinsics.areEqual(((l3.z_2) fieldState.getValue()).a.h, target.initialText) ? 1
+                                && !Intrinsics.areEqual(l3.z_2.annotated(fieldState.getValue()).h, target.initialText) ? 1
                                         : 0;
                         // The document counts as dirty if there is undo history, the flag is set,
                         // there is pending work, or the field text differs from the target's
@@ -1261,7 +1261,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                         ComposeUtilsKt.throwIfFailure(result);
                         File file = (File) first;
                         Map edits = (Map) second;
-                        l3.z_2 editorField = (l3.z_2) fourth;
+                        androidx.compose.ui.text.input.TextFieldValue editorField = (androidx.compose.ui.text.input.TextFieldValue) fourth;
                         Function0 action = (Function0) fifth;
                         EditorSession session = (EditorSession) sixth;
                         Object saved;
@@ -1419,7 +1419,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                             SessionFiles sessionFiles = SessionFiles.INSTANCE;
                             SessionFiles.refreshRecoveryMarker(markerContext, intent.sourceUri, intent.hash);
                         }
-                        return new Result(outcome);
+                        return ud.j_2.box(outcome);
                     }
                 case 9:
                     return loadFilePreview(result);
@@ -1542,7 +1542,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                 case 14:
                     {
                         DeferredCallbacks deferredCallbacks = (DeferredCallbacks) third;
-                        AppContainer appContainer = (AppContainer) second;
+                        ViewerViewModel appContainer = (ViewerViewModel) second;
                         ComposeUtilsKt.throwIfFailure(result);
                         ReadyState readyState = (ReadyState) first;
                         if (readyState != null) {
@@ -1569,7 +1569,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                     {
                         ComposeUtilsKt.throwIfFailure(result);
                         CoroutineContext coroutineContext = _context;
-                        AppContainer appContainer = (AppContainer) this.extra;
+                        ViewerViewModel appContainer = (ViewerViewModel) this.extra;
                         ViewerReadyFileHandoffEpoch epoch = (ViewerReadyFileHandoffEpoch) second;
                         File file = (File) first;
                         Context context = (Context) third;
@@ -1616,7 +1616,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                         } catch (Exception e) {
                             outcome = ComposeUtilsKt.wrapFailure(e);
                         }
-                        return new Result(outcome);
+                        return ud.j_2.box(outcome);
                     }
             }
         } catch (Throwable thrown) {

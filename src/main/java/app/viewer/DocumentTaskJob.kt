@@ -13,7 +13,7 @@ import app.document2.SiblingFile
 import app.document2.UriTask
 import app.export.ExportFormat
 import app.export.ExportService
-import app.viewer3.AppContainer
+import app.viewer3.ViewerViewModel
 import app.viewer3.ReadyState
 import app.viewer3.ViewerTarget
 import document.render.ColorSettings
@@ -81,7 +81,7 @@ class DocumentTaskJob(
                 return MultiPartOpener.open(context, name, listOf(SiblingFile(name, null, third as File)) + others, fourth as String)
             }
             else -> {
-                val container = first as AppContainer
+                val container = first as ViewerViewModel
                 val info = (third as ViewerTarget).info
                 val result = container.documentStore.save(
                     container.context.contentResolver,

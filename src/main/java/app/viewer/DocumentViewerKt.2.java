@@ -18,8 +18,8 @@ import kotlin.text.StringsKt;
 //   static void DocumentContent(File file, ViewerIntent intent, OfficeFamily family, String extension, ...)
 public abstract class DocumentViewerKt {
     public static final String SaveCopyTag;
-    public static final te.l_2 PrimaryTextPattern;
-    public static final te.l_2 SecondaryTextPattern;
+    public static final kotlin.text.Regex PrimaryTextPattern;
+    public static final kotlin.text.Regex SecondaryTextPattern;
 
     public static final void OfficeSaveCopy(kotlin.jvm.functions.Function1 onNavigate, File file, long fileSize, boolean saveEnabled,
             ViewerIntent intent, OfficeRenderPlan plan, String password, int initialPage, int pageCount,

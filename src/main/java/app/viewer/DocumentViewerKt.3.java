@@ -34,11 +34,11 @@ import java.util.Set;
 public abstract class DocumentViewerKt {
     public static final String SaveCopyTag;
     public static final String documentTag;
-    public static final te.l_2 tagPattern;
-    public static final te.l_2 documentState;
-    public static final te.l_2 headingPattern;
-    public static final te.l_2 whitespacePattern;
-    public static final te.l_2 lineBreakPattern;
+    public static final kotlin.text.Regex tagPattern;
+    public static final kotlin.text.Regex documentState;
+    public static final kotlin.text.Regex headingPattern;
+    public static final kotlin.text.Regex whitespacePattern;
+    public static final kotlin.text.Regex lineBreakPattern;
 
     /**
      * Opens the given file and shows the viewer that fits its format: extracted archives, converted
@@ -1853,7 +1853,7 @@ public abstract class DocumentViewerKt {
             $composer.endReplaceGroup();
 
             // HTML rendering path: collect colors and localized texts for the renderer.
-            f1.x2 colorsLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.c2_2.a;
             b1.a2_2 colors = (b1.a2_2) $composer.consume(colorsLocal);
             String backgroundHex = a.a_2.G0(ColorUtils.adjust(colors.b(), ocrEnabled));
             b1.a2_2 colorsAgain = (b1.a2_2) $composer.consume(colorsLocal);

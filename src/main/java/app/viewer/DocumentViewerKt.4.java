@@ -82,7 +82,7 @@ public abstract class DocumentViewerKt {
             ViewerSettings viewerSettings = (ViewerSettings) composer.consume(ViewerSettingsKt.getLocalViewerSettings());
             androidx.compose.runtime.MutableState contextState = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
             int screenWidthDp = ((Configuration) composer.consume(w2.m0_2.b())).screenWidthDp;
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             // Only textPrimaryHex and onSurfaceVariantHex are adjusted for night mode; this
             // overlay color is not.
             String overlayTextColorHex = DocumentUtils.toHex(((b1.a2_2) composer.consume(colorSchemeLocal)).p);
@@ -539,7 +539,7 @@ public abstract class DocumentViewerKt {
                 composer.startReplaceGroup(1826736180);
                 // Rail entries appear only for non-null callbacks, and go-to-page only with at
                 // least two pages. If no entry is added, the rail is not drawn.
-                wd.b_2 railItems = o7.s_2.j();
+                java.util.List railItems = o7.s_2.j();
                 if (onPlanChanged != null) {
                     composer.startReplaceGroup(-1444708302);
                     String label = ne.b_2.d0(
@@ -613,7 +613,7 @@ public abstract class DocumentViewerKt {
                     composer.startReplaceGroup(-1443739211);
                     composer.endReplaceGroup();
                 }
-                wd.b_2 builtRailItems = o7.s_2.d(railItems);
+                java.util.List builtRailItems = o7.s_2.d(railItems);
                 composer.endReplaceGroup();
                 if (!builtRailItems.isEmpty()) {
                     composer.startReplaceGroup(795323705);

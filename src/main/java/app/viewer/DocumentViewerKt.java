@@ -107,31 +107,31 @@ public abstract class DocumentViewerKt {
      * \b stops a match on longer tag names such as "<sectionx". [^>]* takes any attributes up to
      * the first '>'.
      */
-    public static final te.l_2 documentState = new te.l_2("<section\\b[^>]*>", te.m_2.IGNORE_CASE);
+    public static final kotlin.text.Regex documentState = new kotlin.text.Regex("<section\\b[^>]*>", kotlin.text.RegexOption.IGNORE_CASE);
 
     /**
      * Group 1 is the class attribute's value in either quote style. A value containing a quote
      * character is not matched.
      */
-    public static final te.l_2 ViewerKeyA = new te.l_2("\\bclass=[\"']([^\"']+)[\"']", te.m_2.IGNORE_CASE);
+    public static final kotlin.text.Regex ViewerKeyA = new kotlin.text.Regex("\\bclass=[\"']([^\"']+)[\"']", kotlin.text.RegexOption.IGNORE_CASE);
 
     /**
      * Group 1 holds only the digits of data-slide-number, so parsing it as an int cannot meet a
      * sign or other characters.
      */
-    public static final te.l_2 ViewerKeyB = new te.l_2("\\bdata-slide-number=[\"'](\\d+)[\"']", te.m_2.IGNORE_CASE);
+    public static final kotlin.text.Regex ViewerKeyB = new kotlin.text.Regex("\\bdata-slide-number=[\"'](\\d+)[\"']", kotlin.text.RegexOption.IGNORE_CASE);
 
     /**
      * Group 1 is the level 1-3, and \1 makes the closing tag match that same level. The lazy (.*?)
      * with DOT_MATCHES_ALL ends at the first matching close tag, even across line breaks.
      */
-    public static final te.l_2 headingPattern = new te.l_2("<h([1-3])\\b[^>]*>(.*?)</h\\1>", vd.l_2.a2(new te.m_2[]{te.m_2.IGNORE_CASE, te.m_2.DOT_MATCHES_ALL}));
+    public static final kotlin.text.Regex headingPattern = new kotlin.text.Regex("<h([1-3])\\b[^>]*>(.*?)</h\\1>", vd.l_2.a2(new kotlin.text.RegexOption[]{kotlin.text.RegexOption.IGNORE_CASE, kotlin.text.RegexOption.DOT_MATCHES_ALL}));
 
     /**
      * Matches one whole tag from '<' to the nearest '>'. A '>' inside an attribute value ends the
      * match early.
      */
-    public static final te.l_2 tagPattern = new te.l_2("<[^>]+>");
+    public static final kotlin.text.Regex tagPattern = new kotlin.text.Regex("<[^>]+>");
 
     // Only headings and slides can be scrolled to; any other selector yields an empty script.
     public static final String buildScrollScript(OfficeNavigationItem officeNavigationItem) {
@@ -396,7 +396,7 @@ public abstract class DocumentViewerKt {
             y.a2_2.i(composer, y.q2_2.g(alignment2, fF2));
             String strC = (String) mutableState2.getValue();
             l3.t_2 visualTransformation = new l3.t_2();
-            h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 7, 7, 115);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(0, null, 7, 7, 115);
             int i6 = i2 & 0xe000;
             // i6 == 16384 means onUnlock changed, and (i2 & 0x1c00) == 2048 means z changed. The
             // handler captures both, so either one or a new state object forces a rebuild.

@@ -25,8 +25,8 @@ public abstract class DocxComponents {
      * Provides the loading state that showReviewDialog uses in place of its own remembered one
      * when present.
      */
-    public static final f1.x2 loadingLocal = new f1.x2(new DefaultStateFactory(6));
-    public static final f1.x2 errorLocal = new f1.x2(new DefaultStateFactory(6));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal loadingLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultStateFactory(6));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal errorLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultStateFactory(6));
 
     public static final void showPanel(DocxReviewComment comment, boolean enabled, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1901985884);

@@ -40,7 +40,7 @@ public final class DrawLambda implements kotlin.jvm.functions.Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int i = y.c_2.l;
                     // The float from the constructor is the value passed to u here.
-                    ib.n_2.a(y.q2_2.e(y.q2_2.u(y.a2_2.x(y.a2_2.D((androidx.compose.ui.Modifier) this.first, new y.u1_2((y.c3_2) this.second, 0xf | 0x20)), 12, 8), 0.0f, this.alpha, 1), 1.0f), (androidx.compose.runtime.internal.ComposableLambda) this.third, composer, 0);
+                    ib.n_2.a(y.q2_2.e(y.q2_2.u(y.a2_2.x(y.a2_2.D((androidx.compose.ui.Modifier) this.first, new y.u1_2((androidx.compose.foundation.layout.WindowInsets) this.second, 0xf | 0x20)), 12, 8), 0.0f, this.alpha, 1), 1.0f), (androidx.compose.runtime.internal.ComposableLambda) this.third, composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class DrawLambda implements kotlin.jvm.functions.Function2 {
      * Variant 2 uses modifier, insets, float and content. It draws only when W allows, otherwise
      * it calls Z.
      */
-    public DrawLambda(androidx.compose.ui.Modifier modifier, y.c3_2 insets, float f, androidx.compose.runtime.internal.ComposableLambda content) {
+    public DrawLambda(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.WindowInsets insets, float f, androidx.compose.runtime.internal.ComposableLambda content) {
         this.variant = 2;
         this.first = modifier;
         this.second = insets;

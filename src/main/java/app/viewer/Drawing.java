@@ -48,7 +48,7 @@ import render.SemanticsScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import strings.SubstringHelpers;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -817,26 +817,26 @@ public final class Drawing implements kotlin.jvm.functions.Function1 {
                     le.k_2.g((SemanticsScope) obj, "$this$clearAndSetSemantics");
                     return unit;
                 case 21:
-                    RegexMatch regexMatch = (RegexMatch) obj;
+                    MatchResult regexMatch = (MatchResult) obj;
                     le.k_2.g(regexMatch, "tag");
                     // A non-empty group 1 marks a match whose group 2 is CSS. It is minified
                     // between groups 1 and 3.
-                    if (((CharSequence) regexMatch.groupValues().get(1)).length() > 0) {
-                        return ((String) regexMatch.groupValues().get(1)) + CssUtils.minifyCss((String) regexMatch.groupValues().get(2)) + ((String) regexMatch.groupValues().get(3));
-                    } else if (StringUtils2.startsWith(regexMatch.value(), "<!--", false)) {
+                    if (((CharSequence) regexMatch.getGroupValues().get(1)).length() > 0) {
+                        return ((String) regexMatch.getGroupValues().get(1)) + CssUtils.minifyCss((String) regexMatch.getGroupValues().get(2)) + ((String) regexMatch.getGroupValues().get(3));
+                    } else if (StringUtils2.startsWith(regexMatch.getValue(), "<!--", false)) {
                         // Matches starting with `<!--` are returned unchanged.
-                        return regexMatch.value();
+                        return regexMatch.getValue();
                     } else {
                         // Any other tag has its attributes rewritten one by one by branch 22.
-                        return CssUtils.attributePattern.replace(regexMatch.value(), new Drawing(22));
+                        return CssUtils.attributePattern.replace(regexMatch.getValue(), new Drawing(22));
                     }
                 case 22:
-                    RegexMatch regexMatch2 = (RegexMatch) obj;
+                    MatchResult regexMatch2 = (MatchResult) obj;
                     le.k_2.g(regexMatch2, "attribute");
                     // Only `style` attributes (name compared ignoring case) with a non-empty group
                     // 2 are rewritten. All others are returned as matched.
-                    if (StringUtils2.equalsIgnoreCase((String) regexMatch2.groupValues().get(1), "style", true) && ((CharSequence) regexMatch2.groupValues().get(2)).length() != 0) {
-                        String str26 = (String) regexMatch2.groupValues().get(3);
+                    if (StringUtils2.equalsIgnoreCase((String) regexMatch2.getGroupValues().get(1), "style", true) && ((CharSequence) regexMatch2.getGroupValues().get(2)).length() != 0) {
+                        String str26 = (String) regexMatch2.getGroupValues().get(3);
                         char quote = '\"';
                         // A quote at either end counts as quoted. The first and last characters
                         // are then removed, and the first character is reused as the quote.
@@ -848,9 +848,9 @@ public final class Drawing implements kotlin.jvm.functions.Function1 {
                         if (quoted != 0) {
                             quote = StringUtils.firstCharOf(str26);
                         }
-                        return "" + regexMatch2.groupValues().get(1) + regexMatch2.groupValues().get(2) + quote + CssUtils.minifyCss(inner) + quote;
+                        return "" + regexMatch2.getGroupValues().get(1) + regexMatch2.getGroupValues().get(2) + quote + CssUtils.minifyCss(inner) + quote;
                     }
-                    return regexMatch2.value();
+                    return regexMatch2.getValue();
                 case 23:
                     ChapterSearchHit chapterSearchHit = (ChapterSearchHit) obj;
                     le.k_2.g(chapterSearchHit, "it");

@@ -17,9 +17,9 @@ import color.ImageBitmap;
 import color.Path2;
 import color.PathBuilder;
 import androidx.compose.runtime.Applier;
-import draw.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import draw.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import geom.FloatRef;
 import geom.IntRef;
 import geom.Intrinsics;
@@ -269,7 +269,7 @@ public final class DrawingBlock implements Function1 {
                 if (conditionalFormatVisual != null) {
                     DataBar dataBar = conditionalFormatVisual.dataBar;
                     if (dataBar != null) {
-                        Color2 barColor = k1_2.E0(dataBar.colorHex);
+                        androidx.compose.ui.graphics.Color barColor = k1_2.E0(dataBar.colorHex);
                         // Math.abs(x) <= Double.MAX_VALUE is false for NaN and for both
                         // infinities, so the bar is only drawn when both ratios are finite.
                         if (barColor != null && Math.abs(dataBar.fillRatio) <= Double.MAX_VALUE
@@ -325,19 +325,19 @@ public final class DrawingBlock implements Function1 {
                             if (!StringUtils.contains(iconSet, "Gray", false) && !StringUtils.contains(iconSet, "Rating", false)
                                     && !StringUtils.contains(iconSet, "Quarters", false)) {
                                 if (iconSet.equals("4TrafficLights")) {
-                                    Color2[] colors = new Color2[4];
-                                    colors[0] = new Color2(Color2.BLACK);
-                                    colors[1] = new Color2(Color.fromArgb(4292030255L));
-                                    colors[2] = new Color2(Color.fromArgb(4291466496L));
-                                    colors[3] = new Color2(Color.fromArgb(4280387385L));
-                                    iconColor = ((Color2) ComposeUtilsKt.listOf(colors).get(MathUtils.coerceIn(iconIndex, 0, 3))).value;
+                                    androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[4];
+                                    colors[0] = Color2.box(Color2.BLACK);
+                                    colors[1] = Color2.box(Color.fromArgb(4292030255L));
+                                    colors[2] = Color2.box(Color.fromArgb(4291466496L));
+                                    colors[3] = Color2.box(Color.fromArgb(4280387385L));
+                                    iconColor = Color2.unbox(ComposeUtilsKt.listOf(colors).get(MathUtils.coerceIn(iconIndex, 0, 3)));
                                 } else if (iconSet.equals("4RedToBlack")) {
-                                    Color2[] colors = new Color2[4];
-                                    colors[0] = new Color2(Color2.BLACK);
-                                    colors[1] = new Color2(Color.fromArgb(4283782485L));
-                                    colors[2] = new Color2(Color.fromArgb(4289357414L));
-                                    colors[3] = new Color2(Color2.RED);
-                                    iconColor = ((Color2) ComposeUtilsKt.listOf(colors).get(MathUtils.coerceIn(iconIndex, 0, 3))).value;
+                                    androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[4];
+                                    colors[0] = Color2.box(Color2.BLACK);
+                                    colors[1] = Color2.box(Color.fromArgb(4283782485L));
+                                    colors[2] = Color2.box(Color.fromArgb(4289357414L));
+                                    colors[3] = Color2.box(Color2.RED);
+                                    iconColor = Color2.unbox(ComposeUtilsKt.listOf(colors).get(MathUtils.coerceIn(iconIndex, 0, 3)));
                                 } else if (iconIndex == 0) {
                                     iconColor = Color.fromArgb(4292030255L);
                                 } else if (iconIndex == iconCount - 1) {

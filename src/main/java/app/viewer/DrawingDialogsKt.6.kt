@@ -11,7 +11,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import app.office2.OfficeSupport
 import ooxml.findAttribute
-import paging.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import paging.PageList
 import pptx.ListType
 import pptx.TextParagraph
@@ -144,7 +144,7 @@ fun drawText(
     scope: CoroutineScope,
     undoStack: MutableState<Any?>,
     loadingState: LoadingState,
-    listState: ItemList,
+    listState: SnapshotStateList,
     editorViewModel: EditorViewModel,
     officeSupport: OfficeSupport,
     paletteState: MutableState<Any?>,

@@ -60,7 +60,7 @@ public object DrawingDialogsKt {
     public fun readPreviewInfo(state: f1.d1_2<*>): PreviewInfo? = ((state.getValue()) as PreviewInfo?)
 
     @JvmStatic
-    public fun handleCloseRequest(items: t1.u_2<*, *>, onDismiss: (PresentationMode) -> Unit, actions: ActionSink, strings: oc.e_2, selection: f1.d1_2<*>, hasChanges: f1.d1_2<*>, busy: f1.d1_2<*>, saving: f1.d1_2<*>) {
+    public fun handleCloseRequest(items: t1.u_2<*, *>, onDismiss: (PresentationMode) -> Unit, actions: ActionSink, strings: app.strings.LocalizedStrings2, selection: f1.d1_2<*>, hasChanges: f1.d1_2<*>, busy: f1.d1_2<*>, saving: f1.d1_2<*>) {
         // With no preview, the panel counts as unchanged.
         val preview = ((selection.getValue()) as PreviewInfo?)
         // true when the edited text no longer matches the preview
@@ -74,7 +74,7 @@ public object DrawingDialogsKt {
             onDismiss.invoke(PresentationMode.Default)
             return
         }
-        actions.post(strings.c(oc.l1_2.a0))
+        actions.post(strings.getString4(oc.l1_2.a0))
     }
 
     @JvmStatic
@@ -93,7 +93,7 @@ public object DrawingDialogsKt {
     }
 
     @JvmStatic
-    public fun launchLoadEffect(sink: ActionSink, busy: BusyGuard, loadingState: f1.d1_2<*>, textState: f1.d1_2<*>, selectionState: f1.d1_2<*>, progressState: f1.d1_2<*>, errorState: f1.d1_2<*>, resultState: f1.d1_2<*>, pagesState: f1.d1_2<*>, indexState: f1.d1_2<*>, doneState: f1.d1_2<*>, offsetState: f1.k1_2, file: File, strings: oc.e_2, cache: t1.r_2<CacheEntry2>, tmp: t1.r_2<CacheEntry2>, items: t1.u_2<*, *>, scope: we.x_2) {
+    public fun launchLoadEffect(sink: ActionSink, busy: BusyGuard, loadingState: f1.d1_2<*>, textState: f1.d1_2<*>, selectionState: f1.d1_2<*>, progressState: f1.d1_2<*>, errorState: f1.d1_2<*>, resultState: f1.d1_2<*>, pagesState: f1.d1_2<*>, indexState: f1.d1_2<*>, doneState: f1.d1_2<*>, offsetState: f1.k1_2, file: File, strings: app.strings.LocalizedStrings2, cache: t1.r_2<CacheEntry2>, tmp: t1.r_2<CacheEntry2>, items: t1.u_2<*, *>, scope: we.x_2) {
         // The checks short-circuit, so tryApplyEdits runs only while not loading. The loading flag
         // is read again after it returns. The open coroutine starts only if that flag is still
         // false and the cache holds at least one entry.

@@ -4,7 +4,7 @@ import geom.FunctionReference;
 import geom.FunctionReference2;
 import kotlin.jvm.functions.Function0;
 import geom2.Unit;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import xlsx.XlsxSheet;
@@ -21,7 +21,7 @@ public final class EditCellValueAction extends FunctionReference implements Func
     public final List cells;
     public final int sheetIndex;
     public final XlsxSheet sheet;
-    public final ItemList snapshot;
+    public final SnapshotStateList snapshot;
     public final MutableState selectedCell;
     public final MutableState editText;
     public final MutableState editError;
@@ -32,7 +32,7 @@ public final class EditCellValueAction extends FunctionReference implements Func
     public final Locale locale;
     public final MutableState dialogState;
 
-    public EditCellValueAction(int sheetIndex, int mode, MutableState selectedCell, MutableState editText, MutableState editError, MutableState isEditing, MutableState focusState, MutableState updateState, MutableState dialogState, MutableIntState selectedRow, List cells, Locale locale, XlsxSheet sheet, ItemList snapshot) {
+    public EditCellValueAction(int sheetIndex, int mode, MutableState selectedCell, MutableState editText, MutableState editError, MutableState isEditing, MutableState focusState, MutableState updateState, MutableState dialogState, MutableIntState selectedRow, List cells, Locale locale, XlsxSheet sheet, SnapshotStateList snapshot) {
         // The constructor takes sheetIndex and mode first and cells near the end. That differs
         // from the order passed to updateCellSelection, so callers must follow the constructor's
         // order.

@@ -85,27 +85,27 @@ public final class EditorActionHandler implements kotlin.jvm.functions.Function0
             case 4:
                 TextEditing.setTextValue(
                         editor, document, selectionState, canRedo, canSearch,
-                        TextUtils2.transformFirstLines(text, (l3.z_2) selectionState.getValue()),
+                        TextUtils2.transformFirstLines(text, (androidx.compose.ui.text.input.TextFieldValue) selectionState.getValue()),
                         isReadOnly
                 );
                 break;
 
             case 5: {
-                long selectionStart = ((l3.z_2) selectionState.getValue()).b;
-                l3.z_2 targetSelection;
+                long selectionStart = l3.z_2.selection(selectionState.getValue());
+                androidx.compose.ui.text.input.TextFieldValue targetSelection;
                 // A collapsed selection is widened to start at the beginning of its line.
                 if (g3.o0_2.d(selectionStart)) {
-                    String layoutText = ((l3.z_2) selectionState.getValue()).a.h;
+                    String layoutText = l3.z_2.annotated(selectionState.getValue()).h;
                     int lineStart = TextUtils2.lineStartOffset(g3.o0_2.g(selectionStart), layoutText);
-                    l3.z_2 base = (l3.z_2) selectionState.getValue();
+                    androidx.compose.ui.text.input.TextFieldValue base = (androidx.compose.ui.text.input.TextFieldValue) selectionState.getValue();
                     // The end is one past g3.o0_2.g(selectionStart), clamped to the text length.
                     // With a value of 10 and a text of length 10, end2 is 10, not 11.
                     int endLine = g3.o0_2.g(selectionStart) + 1;
-                    int maxLength = ((l3.z_2) selectionState.getValue()).a.h.length();
+                    int maxLength = l3.z_2.annotated(selectionState.getValue()).h.length();
                     int end2 = endLine > maxLength ? maxLength : endLine;
                     targetSelection = l3.z_2.a(base, null, b4.d_2.l(lineStart, end2), 5);
                 } else {
-                    targetSelection = (l3.z_2) selectionState.getValue();
+                    targetSelection = (androidx.compose.ui.text.input.TextFieldValue) selectionState.getValue();
                 }
                 TextEditing.setTextValue(
                         editor, document, selectionState, canRedo, canSearch,
@@ -137,7 +137,7 @@ public final class EditorActionHandler implements kotlin.jvm.functions.Function0
 
                 // The selection is read before the job is launched, so the job works on the
                 // selection as of this call.
-                l3.z_2 cursor = (l3.z_2) selectionState.getValue();
+                androidx.compose.ui.text.input.TextFieldValue cursor = (androidx.compose.ui.text.input.TextFieldValue) selectionState.getValue();
                 // The flag is set before launch and handed to the job. a() itself never resets it.
                 stateMinifyFlag.setValue(Boolean.TRUE);
 

@@ -6,7 +6,6 @@ import app.input.KeyCodes;
 import app.input.KeyEventKt;
 import app.input.KeyEventWrapper;
 import app.shortcut.ActionBar;
-import classpath.CellClickCallback;
 import classpath.FocusHolder;
 import classpath.Focusable;
 import editing.Resolver;
@@ -19,6 +18,7 @@ import locale.LocaleHolder;
 import androidx.compose.runtime.MutableState;
 import text.Selection;
 import text3.StringUtils;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Key handler for an inline text editor. invoke returns true when the event was consumed, so the
@@ -32,7 +32,7 @@ public final class EditorKeyHandler implements Function1 {
     public final Function2 onShiftEnterCallback;
     public final boolean allowInsert;
     public final ColorSpace2 editorState;
-    public final CellClickCallback focusState;
+    public final FocusRequester focusState;
     public final Function2 onCommitCallback;
     public final MutableState textState;
     public final FocusHolder focusManager;
@@ -40,7 +40,7 @@ public final class EditorKeyHandler implements Function1 {
     public final Function0 onDismissCallback;
     public final String tag;
 
-    public EditorKeyHandler(Function1 function1, Function1 function12, EditTargetState editTargetState, Function2 function2, boolean z, ColorSpace2 colorSpace2, CellClickCallback cellClickCallback, Function2 function22, MutableState mutableState, FocusHolder focusHolder, LocaleHolder localeHolder, Function0 function0, String str) {
+    public EditorKeyHandler(Function1 function1, Function1 function12, EditTargetState editTargetState, Function2 function2, boolean z, ColorSpace2 colorSpace2, FocusRequester cellClickCallback, Function2 function22, MutableState mutableState, FocusHolder focusHolder, LocaleHolder localeHolder, Function0 function0, String str) {
         this.onEnterCallback = function1;
         this.onTextChanged = function12;
         this.listener = editTargetState;
@@ -82,7 +82,7 @@ public final class EditorKeyHandler implements Function1 {
             // flag true. With one, that commit path is never taken.
             if (function12 == null) {
                 LocaleHolder localeHolder = this.clipboard;
-                CellClickCallback cellClickCallback = this.focusState;
+                FocusRequester cellClickCallback = this.focusState;
                 CellEditors.tryCommit(this.onTextChanged, cellClickCallback, this.onCommitCallback, this.listener, mutableState, this.focusManager, localeHolder, true);
             } else if ((function1 != null ? (String) function1.invoke((String) mutableState.getValue()) : null) == null && ((Boolean) function12.invoke((String) mutableState.getValue())).booleanValue() && editTargetState != null) {
                 editTargetState.clearState();

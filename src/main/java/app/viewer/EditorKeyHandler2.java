@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import text.Selection;
 import text3.StringUtils;
-import textfield.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Handles hardware key shortcuts in the text editor. Each matching binding edits through

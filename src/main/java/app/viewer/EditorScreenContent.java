@@ -13,7 +13,7 @@ import geom2.Unit;
 import layout.Arrangement;
 import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import list.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import list.PageList;
 import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentCompanion;
@@ -42,11 +42,11 @@ public final class EditorScreenContent implements Function2 {
 
     public final MutableState isDone;
 
-    public final ItemList options;
+    public final SnapshotStateList options;
 
-    public final ItemList editorState;
+    public final SnapshotStateList editorState;
 
-    public final ItemList isPressed;
+    public final SnapshotStateList isPressed;
 
     public final Context editorInput;
 
@@ -110,7 +110,7 @@ public final class EditorScreenContent implements Function2 {
 
     public final MutableState scrollPosition;
 
-    public EditorScreenContent(boolean caption, MutableState isDone, ItemList options, ItemList editorState, ItemList isPressed, Context editorInput, MutableState errorState, CoroutineScope snackbarHostState, BusyGuard bottomSheetState, MutableState forEach, EditorScratch fabExpanded, MutableState onDelete, ByteChunkBuffer editorNavController, Function1 root, PageList action, PageList effect, MutableIntState editorTopBar, MutableState editorBottomBar, MutableState editorBoxScope, MutableState editorFabBar, MutableState color, MutableState sourceUri, MutableState autoSaveJob, MutableState savedSnapshot, MutableState lastSavedTimeMs, MutableState editorColumnScope, MutableState pendingAction, MutableState onDelete2, MutableState url, MutableState instagramCookie, MutableState youtubeCookie, MutableState auxState, OfficeFamily pdfPageCount, Animator baseUrl, Function1 tiktokCookie, MutableState scrollPosition, int overlay) {
+    public EditorScreenContent(boolean caption, MutableState isDone, SnapshotStateList options, SnapshotStateList editorState, SnapshotStateList isPressed, Context editorInput, MutableState errorState, CoroutineScope snackbarHostState, BusyGuard bottomSheetState, MutableState forEach, EditorScratch fabExpanded, MutableState onDelete, ByteChunkBuffer editorNavController, Function1 root, PageList action, PageList effect, MutableIntState editorTopBar, MutableState editorBottomBar, MutableState editorBoxScope, MutableState editorFabBar, MutableState color, MutableState sourceUri, MutableState autoSaveJob, MutableState savedSnapshot, MutableState lastSavedTimeMs, MutableState editorColumnScope, MutableState pendingAction, MutableState onDelete2, MutableState url, MutableState instagramCookie, MutableState youtubeCookie, MutableState auxState, OfficeFamily pdfPageCount, Animator baseUrl, Function1 tiktokCookie, MutableState scrollPosition, int overlay) {
         this.overlay = overlay;
         this.caption = caption;
         this.isDone = isDone;

@@ -140,7 +140,7 @@ public abstract class EditorScreenKt {
                 composer.updateRememberedValue(rememberedDefaultCallback);
             }
             textChangedCallback = (kotlin.jvm.functions.Function1) rememberedDefaultCallback;
-            oc.e_2 resources = (oc.e_2) composer.consume(oc.c3_2.a());
+            app.strings.LocalizedStrings2 resources = (app.strings.LocalizedStrings2) composer.consume(oc.c3_2.a());
             boolean contentChanged = composer.changed(captionStyle.content());
             Object rememberedFontId = composer.rememberedValue();
             if (contentChanged || rememberedFontId == empty) {
@@ -202,7 +202,7 @@ public abstract class EditorScreenKt {
                 composer.updateRememberedValue(rememberedCanRedo);
             }
             androidx.compose.runtime.MutableState canRedo = (androidx.compose.runtime.MutableState) rememberedCanRedo;
-            l3.z_2 currentValue = textValue(textFieldValue);
+            androidx.compose.ui.text.input.TextFieldValue currentValue = textValue(textFieldValue);
             int editableBits = dirty & 0x70;
             boolean valueCallbackChanged = editableBits == 32 | composer.changed(textFieldValue) | composer.changedInstance(editHistory)
                     | composer.changed(canUndo) | composer.changed(canRedo) | composer.changed(savedFontId);
@@ -482,10 +482,10 @@ public abstract class EditorScreenKt {
                 composer.updateRememberedValue(rememberedCursorEffect);
             }
             f1.r_2.g(composer, atBottomKey, (kotlin.jvm.functions.Function2) rememberedCursorEffect);
-            f1.x2 localColors = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.c2_2.a;
             v0.o1_2 selectionColors = new v0.o1_2(((b1.a2_2) composer.consume(localColors)).d(),
                     c2.v_2.c(0.18F, ((b1.a2_2) composer.consume(localColors)).d()));
-            f1.x2 localTypography = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(localTypography)).c();
             long fontSize = EditorTheme.fontSize;
             o7.r_2.J(fontSize);
@@ -859,11 +859,11 @@ public abstract class EditorScreenKt {
      */
     public static final void applyTransform(androidx.compose.runtime.MutableState textFieldValue, boolean editable, app.document2.EditHistory history,
             androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, kotlin.jvm.functions.Function3 transform) {
-        app.document2.TextEditResult result = (app.document2.TextEditResult) transform.invoke(((l3.z_2) textFieldValue.getValue()).a.h,
-                g3.o0_2.g(((l3.z_2) textFieldValue.getValue()).b), g3.o0_2.f(((l3.z_2) textFieldValue.getValue()).b));
+        app.document2.TextEditResult result = (app.document2.TextEditResult) transform.invoke(l3.z_2.annotated(textFieldValue.getValue()).getText(),
+                g3.o0_2.g(l3.z_2.selection(textFieldValue.getValue())), g3.o0_2.f(l3.z_2.selection(textFieldValue.getValue())));
         String text = result.text;
         long selection = b4.d_2.l(result.selectionStart, result.selectionEnd);
-        updateTextState(editable, history, textFieldValue, canUndo, canRedo, new l3.z_2(4, selection, text));
+        updateTextState(editable, history, textFieldValue, canUndo, canRedo, l3.z_2.create(4, selection, text));
     }
 
     /**
@@ -871,12 +871,12 @@ public abstract class EditorScreenKt {
      * both flags, returning true.
      */
     public static final boolean updateTextState(boolean editable, app.document2.EditHistory history, androidx.compose.runtime.MutableState textFieldValue,
-            androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, l3.z_2 newValue) {
+            androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, androidx.compose.ui.text.input.TextFieldValue newValue) {
         if (!editable) {
             return false;
         }
-        if (!le.k_2.c(newValue.a.h, ((l3.z_2) textFieldValue.getValue()).a.h)) {
-            app.document2.EditSnapshot before = toSnapshot((l3.z_2) textFieldValue.getValue());
+        if (!le.k_2.c(newValue.getAnnotatedString().h, l3.z_2.annotated(textFieldValue.getValue()).getText())) {
+            app.document2.EditSnapshot before = toSnapshot((androidx.compose.ui.text.input.TextFieldValue) textFieldValue.getValue());
             app.document2.EditSnapshot after = toSnapshot(newValue);
             // A differing text becomes one undo step, redo is cleared, and merge tracking is reset
             // so the next typed edit opens its own step. A selection-only change stores the value
@@ -899,12 +899,12 @@ public abstract class EditorScreenKt {
      * Applies a typed edit, merging it into the previous undo step when it continues the same kind of edit.
      */
     public static final void recordTypedEdit(boolean editable, app.document2.EditHistory history, androidx.compose.runtime.MutableState textFieldValue,
-            androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, l3.z_2 newValue) {
+            androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, androidx.compose.ui.text.input.TextFieldValue newValue) {
         if (!editable) {
             return;
         }
-        if (!le.k_2.c(newValue.a.h, ((l3.z_2) textFieldValue.getValue()).a.h)) {
-            app.document2.EditSnapshot before = toSnapshot((l3.z_2) textFieldValue.getValue());
+        if (!le.k_2.c(newValue.getAnnotatedString().h, l3.z_2.annotated(textFieldValue.getValue()).getText())) {
+            app.document2.EditSnapshot before = toSnapshot((androidx.compose.ui.text.input.TextFieldValue) textFieldValue.getValue());
             app.document2.EditSnapshot after = toSnapshot(newValue);
             long now = ue.a_2.b(ue.e_2.a(EditorScreenKt.clockOrigin));
             int oldEnd = before.selectionEnd;
@@ -962,7 +962,7 @@ public abstract class EditorScreenKt {
     /**
      * Selects the next (or previous) match of the find text, wrapping around, and scrolls to it.
      */
-    public static final void findMatch(kotlin.jvm.functions.Function2 notify, oc.e_2 resources, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState findText,
+    public static final void findMatch(kotlin.jvm.functions.Function2 notify, app.strings.LocalizedStrings2 resources, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState findText,
             androidx.compose.runtime.MutableState caseSensitive, androidx.compose.runtime.MutableState textFieldValue, androidx.compose.runtime.MutableState wholeWord, androidx.compose.runtime.MutableState textLayout,
             androidx.compose.foundation.ScrollState verticalScroll, boolean forward) {
         // An empty query does nothing, not even the not-found notice.
@@ -970,14 +970,14 @@ public abstract class EditorScreenKt {
             boolean ignoreCase = !(Boolean) caseSensitive.getValue();
             Integer match;
             if (forward) {
-                String text = ((l3.z_2) textFieldValue.getValue()).a.h;
+                String text = l3.z_2.annotated(textFieldValue.getValue()).getText();
                 String query = (String) findText.getValue();
-                match = app.document2.TextSearch.findNext(g3.o0_2.f(((l3.z_2) textFieldValue.getValue()).b), text, query,
+                match = app.document2.TextSearch.findNext(g3.o0_2.f(l3.z_2.selection(textFieldValue.getValue())), text, query,
                         ignoreCase, wholeWordEnabled(wholeWord));
             } else {
-                String text = ((l3.z_2) textFieldValue.getValue()).a.h;
+                String text = l3.z_2.annotated(textFieldValue.getValue()).getText();
                 String query = (String) findText.getValue();
-                int selectionStart = g3.o0_2.g(((l3.z_2) textFieldValue.getValue()).b);
+                int selectionStart = g3.o0_2.g(l3.z_2.selection(textFieldValue.getValue()));
                 boolean whole = wholeWordEnabled(wholeWord);
                 if (query.length() != 0) {
                     // A backward search starts one position before the selection start, and -1 is
@@ -1002,13 +1002,13 @@ public abstract class EditorScreenKt {
             // No match in either direction shows the not-found notice and leaves the selection
             // alone.
             if (match == null) {
-                notify.invoke(resources.c(oc.p1_2.P), Boolean.FALSE);
+                notify.invoke(resources.getString4(oc.p1_2.P), Boolean.FALSE);
                 return;
             }
-            l3.z_2 current = (l3.z_2) textFieldValue.getValue();
+            androidx.compose.ui.text.input.TextFieldValue current = (androidx.compose.ui.text.input.TextFieldValue) textFieldValue.getValue();
             int start = match;
             int end = ((String) findText.getValue()).length() + start;
-            int length = ((l3.z_2) textFieldValue.getValue()).a.h.length();
+            int length = l3.z_2.annotated(textFieldValue.getValue()).getText().length();
             // The match end is capped at the text length.
             textFieldValue.setValue(l3.z_2.a(current, null, b4.d_2.l(start, end > length ? length : end), 5));
             g3.l0_2 layout = (g3.l0_2) textLayout.getValue();
@@ -1037,8 +1037,8 @@ public abstract class EditorScreenKt {
      */
     public static final void goToLine(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState textFieldValue, androidx.compose.runtime.MutableState textLayout, androidx.compose.foundation.ScrollState verticalScroll,
             int line) {
-        String text = ((l3.z_2) textFieldValue.getValue()).a.h;
-        te.l_2 pattern = EditorTextUtils.linePattern;
+        String text = l3.z_2.annotated(textFieldValue.getValue()).getText();
+        kotlin.text.Regex pattern = EditorTextUtils.linePattern;
         int offset = 0;
         // Lines are 1-based. A value of 1 or less goes to offset 0.
         if (line > 1) {
@@ -1050,7 +1050,7 @@ public abstract class EditorScreenKt {
             }
         }
         // The cursor is collapsed at the start of the target line.
-        textFieldValue.setValue(l3.z_2.a((l3.z_2) textFieldValue.getValue(), null, b4.d_2.l(offset, offset), 5));
+        textFieldValue.setValue(l3.z_2.a((androidx.compose.ui.text.input.TextFieldValue) textFieldValue.getValue(), null, b4.d_2.l(offset, offset), 5));
         g3.l0_2 layout = (g3.l0_2) textLayout.getValue();
         if (layout != null) {
             Object lineTop;
@@ -1094,17 +1094,17 @@ public abstract class EditorScreenKt {
         return (Boolean) state.getValue();
     }
 
-    public static final l3.z_2 textValue(androidx.compose.runtime.MutableState state) {
-        return (l3.z_2) state.getValue();
+    public static final androidx.compose.ui.text.input.TextFieldValue textValue(androidx.compose.runtime.MutableState state) {
+        return (androidx.compose.ui.text.input.TextFieldValue) state.getValue();
     }
 
     /**
      * With an empty redo stack this returns before touching anything.
      */
     public static final void redo(app.document2.EditHistory history, androidx.compose.runtime.MutableState textFieldValue, androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo) {
-        app.document2.EditSnapshot current = toSnapshot((l3.z_2) textFieldValue.getValue());
-        vd.k_2 redoStack = history.redoStack;
-        app.document2.EditSnapshot next = (app.document2.EditSnapshot) redoStack.n();
+        app.document2.EditSnapshot current = toSnapshot((androidx.compose.ui.text.input.TextFieldValue) textFieldValue.getValue());
+        kotlin.collections.ArrayDeque redoStack = history.redoStack;
+        app.document2.EditSnapshot next = (app.document2.EditSnapshot) redoStack.removeLastOrNull();
         if (next == null) {
             return;
         }
@@ -1118,7 +1118,7 @@ public abstract class EditorScreenKt {
         history.lastCursor = -1;
         String text = next.text;
         long selection = b4.d_2.l(next.selectionStart, next.selectionEnd);
-        textFieldValue.setValue(new l3.z_2(4, selection, text));
+        textFieldValue.setValue(l3.z_2.create(4, selection, text));
         canUndo.setValue(!history.undoStack.isEmpty());
         canRedo.setValue(!redoStack.isEmpty());
     }
@@ -1128,13 +1128,13 @@ public abstract class EditorScreenKt {
      */
     public static final void replaceAll(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState findText, androidx.compose.runtime.MutableState replacing, androidx.compose.runtime.MutableState textFieldValue,
             androidx.compose.runtime.MutableState replaceText, androidx.compose.runtime.MutableState caseSensitive, androidx.compose.runtime.MutableState wholeWord, boolean editable, kotlin.jvm.functions.Function2 notify,
-            oc.e_2 resources, app.document2.EditHistory history, androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, boolean notifyResult) {
+            app.strings.LocalizedStrings2 resources, app.document2.EditHistory history, androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, boolean notifyResult) {
         // An empty query or a replace already in progress returns at once.
         if (((String) findText.getValue()).length() == 0 || (Boolean) replacing.getValue()) {
             return;
         }
         // The text and search options are read now, before the background job starts.
-        l3.z_2 current = (l3.z_2) textFieldValue.getValue();
+        androidx.compose.ui.text.input.TextFieldValue current = (androidx.compose.ui.text.input.TextFieldValue) textFieldValue.getValue();
         String query = (String) findText.getValue();
         String replacement = (String) replaceText.getValue();
         boolean ignoreCase = !(Boolean) caseSensitive.getValue();
@@ -1151,10 +1151,10 @@ public abstract class EditorScreenKt {
      * With an empty undo stack this returns before touching anything.
      */
     public static final void undo(app.document2.EditHistory history, androidx.compose.runtime.MutableState textFieldValue, androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo) {
-        app.document2.EditSnapshot current = toSnapshot((l3.z_2) textFieldValue.getValue());
-        vd.k_2 redoStack = history.redoStack;
-        vd.k_2 undoStack = history.undoStack;
-        app.document2.EditSnapshot previous = (app.document2.EditSnapshot) undoStack.n();
+        app.document2.EditSnapshot current = toSnapshot((androidx.compose.ui.text.input.TextFieldValue) textFieldValue.getValue());
+        kotlin.collections.ArrayDeque redoStack = history.redoStack;
+        kotlin.collections.ArrayDeque undoStack = history.undoStack;
+        app.document2.EditSnapshot previous = (app.document2.EditSnapshot) undoStack.removeLastOrNull();
         if (previous == null) {
             return;
         }
@@ -1169,14 +1169,14 @@ public abstract class EditorScreenKt {
         history.lastCursor = -1;
         String text = previous.text;
         long selection = b4.d_2.l(previous.selectionStart, previous.selectionEnd);
-        textFieldValue.setValue(new l3.z_2(4, selection, text));
+        textFieldValue.setValue(l3.z_2.create(4, selection, text));
         canUndo.setValue(!undoStack.isEmpty());
         canRedo.setValue(!redoStack.isEmpty());
     }
 
-    public static final app.document2.EditSnapshot toSnapshot(l3.z_2 value) {
-        String text = value.a.h;
-        long selection = value.b;
+    public static final app.document2.EditSnapshot toSnapshot(androidx.compose.ui.text.input.TextFieldValue value) {
+        String text = value.getAnnotatedString().h;
+        long selection = l3.z_2.selection(value);
         int rangeDefault = g3.o0_2.c;
         // The selection is packed with the start in the high 32 bits and the end in the low 32
         // bits.

@@ -37,7 +37,7 @@ public final class EditorScreenLayout implements Function3 {
     public final List list1;
     public final int number2;
     public final MarkupConfig config;
-    public final oc.e_2 taskScope;
+    public final app.strings.LocalizedStrings2 taskScope;
     public final Function0 action2;
     public final androidx.compose.runtime.MutableState state10;
     public final androidx.compose.runtime.MutableState state11;
@@ -93,7 +93,7 @@ public final class EditorScreenLayout implements Function3 {
     public final androidx.compose.runtime.MutableState state38;
     public final androidx.compose.runtime.MutableState state39;
     public final androidx.compose.runtime.MutableState state40;
-    public final ke.k_2 slot;
+    public final kotlin.jvm.functions.Function8 slot;
     public final Map valueMap;
     public final Function2 handler2;
     public final androidx.compose.runtime.MutableState state41;
@@ -128,7 +128,7 @@ public final class EditorScreenLayout implements Function3 {
     public EditorScreenLayout(androidx.compose.runtime.MutableState modeState, boolean flag1, androidx.compose.runtime.MutableState state1, boolean flag2, MarkupSession session,
             int number1, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableFloatState primitiveState, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5,
             androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, Function0 action1, boolean flag3, Function1 callback1,
-            androidx.compose.runtime.MutableState state9, Function1 callback2, List list1, int number2, MarkupConfig config, oc.e_2 taskScope,
+            androidx.compose.runtime.MutableState state9, Function1 callback2, List list1, int number2, MarkupConfig config, app.strings.LocalizedStrings2 taskScope,
             Function0 action2, androidx.compose.runtime.MutableState state10, androidx.compose.runtime.MutableState state11, Function0 action3, androidx.compose.runtime.MutableState state12, androidx.compose.runtime.MutableState state13,
             Function0 action4, androidx.compose.runtime.MutableState state14, androidx.compose.runtime.MutableState state15, Function0 action5, int number3, Function0 action6,
             Function0 action7, Function0 action8, androidx.compose.runtime.State derivedState, androidx.compose.runtime.MutableState state16, Function2 handler1,
@@ -138,7 +138,7 @@ public final class EditorScreenLayout implements Function3 {
             Function3 content, androidx.compose.runtime.MutableState state32, Function0 action11, float dimension1, androidx.compose.runtime.MutableState state33,
             androidx.compose.ui.graphics.ImageBitmap graphic, boolean flag4, float dimension2, float dimension3, Function1 callback4, androidx.compose.runtime.MutableState state34,
             float dimension4, Function1 callback5, List list2, androidx.compose.runtime.MutableState state35, androidx.compose.runtime.MutableState state36, androidx.compose.runtime.MutableState state37,
-            androidx.compose.runtime.MutableState state38, androidx.compose.runtime.MutableState state39, androidx.compose.runtime.MutableState state40, ke.k_2 slot, Map valueMap, Function2 handler2,
+            androidx.compose.runtime.MutableState state38, androidx.compose.runtime.MutableState state39, androidx.compose.runtime.MutableState state40, kotlin.jvm.functions.Function8 slot, Map valueMap, Function2 handler2,
             androidx.compose.runtime.MutableState state41, androidx.compose.runtime.MutableState state42, androidx.compose.runtime.MutableState state43, float dimension5, androidx.compose.runtime.snapshots.SnapshotStateList requester, androidx.compose.runtime.MutableState state44,
             androidx.compose.runtime.MutableState state45, androidx.compose.runtime.MutableState state46, androidx.compose.runtime.MutableState state47, androidx.compose.runtime.MutableState state48, androidx.compose.runtime.MutableState state49, androidx.compose.runtime.MutableState state50,
             androidx.compose.runtime.MutableState state51, androidx.compose.runtime.MutableState state52, androidx.compose.runtime.MutableState state53, Function1 callback6, androidx.compose.runtime.MutableState state54,

@@ -44,7 +44,7 @@ import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 
 import ui.unit.ConstraintUtils;
-import ui.unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import java.util.List;
 

@@ -82,7 +82,7 @@ public final class EditorStateCallback implements kotlin.jvm.functions.Function1
     private Object createDraft(Object obj) {
         File file = (File) obj;
         le.k_2.g(file, "base");
-        te.l_2 regex = DraftFiles.NAME_PATTERN;
+        kotlin.text.Regex regex = DraftFiles.NAME_PATTERN;
         String name = te.n_2.L1((String) this.readyState.getValue()).toString();
         String str = (String) this.enabledState.getValue();
         return DraftFiles.resolve(file, name, str, !((Boolean) this.valueState.getValue()).booleanValue());

@@ -18,7 +18,7 @@ import app.ui.gestures.ScrollSpec
 import app.ui.input.ActionEvent
 import document.render.EditCommand
 import app.ui.node.PressableNode
-import app.viewer3.AppContainer
+import app.viewer3.ViewerViewModel
 import app.viewer3.ReadyState
 import app.viewer3.ViewerRenderLambda
 import java.util.concurrent.CancellationException
@@ -139,7 +139,7 @@ internal suspend fun CoroutineScope.animateScroll(
 }
 
 internal suspend fun resolveRecoveredFile(
-    container: AppContainer,
+    container: ViewerViewModel,
     requestId: Long,
     sourceUri: Recovery,
     curPos: ReadyState,

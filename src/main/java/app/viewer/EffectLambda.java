@@ -6,7 +6,6 @@ import app.browse.BrowseScreenKt;
 import app.coroutine2.SaveAction;
 import app.document2.AccessLevel;
 import app.ui.ResetAction;
-import classpath.CellClickCallback;
 import classpath.ClasspathFilter;
 import document.render.CacheWindow;
 import document.render.DocumentEditor;
@@ -26,6 +25,7 @@ import app.viewer3.FileAccessRequest;
 import app.viewer3.PdfSource;
 import app.viewer3.ReadyState3;
 import app.viewer3.UnavailableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One class for six effect bodies. Each constructor fixes kind from 0 to 5 and stores its
@@ -67,7 +67,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
      * For kind 1, target holds the validator and key the error provider. label holds the
      * EditTargetState, stateHolder the text state, and valueState the commit callback.
      */
-    public EffectLambda(kotlin.jvm.functions.Function1 reference, boolean enabled, kotlin.jvm.functions.Function1 label, EditTargetState state, androidx.compose.runtime.MutableState el, CellClickCallback item, kotlin.jvm.functions.Function2 callback, ClasspathFilter pendingClick, LocaleInfo lastClick) {
+    public EffectLambda(kotlin.jvm.functions.Function1 reference, boolean enabled, kotlin.jvm.functions.Function1 label, EditTargetState state, androidx.compose.runtime.MutableState el, FocusRequester item, kotlin.jvm.functions.Function2 callback, ClasspathFilter pendingClick, LocaleInfo lastClick) {
         this.kind = 1;
         this.target = reference;
         this.enabledFlag = enabled;
@@ -179,11 +179,11 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.functions.Function1 errorProvider = (kotlin.jvm.functions.Function1) this.key;
                 EditTargetState editTargetState = (EditTargetState) this.label;
                 androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) this.stateHolder;
-                CellClickCallback cellClickCallback = (CellClickCallback) this.source;
+                FocusRequester cellClickCallback = (FocusRequester) this.source;
                 kotlin.jvm.functions.Function2 onCommit = (kotlin.jvm.functions.Function2) this.valueState;
                 ClasspathFilter classpathFilter = (ClasspathFilter) this.extra;
                 LocaleInfo localeInfo = (LocaleInfo) this.context;
-                le.k_2.g((h0.b1_2) object, "$this$KeyboardActions");
+                le.k_2.g((androidx.compose.foundation.text.KeyboardActionScope) object, "$this$KeyboardActions");
                 // With a validator on an enabled field, nothing is committed here. clearState runs
                 // only when there is no error, counting a null provider as none, and the validator
                 // accepts. A rejected value does nothing.

@@ -62,7 +62,7 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 import geom2.Unit;
 import geometry.OffsetBox;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 import gestures.OffsetCallbacks;
 import graphics.ColorMath;
 import graphics.Colors;
@@ -80,7 +80,7 @@ import layout.FillElement;
 import layout.HorizontalAlignElement;
 import layout.HorizontalArrangement;
 import layout.InsetModifiers;
-import layout.LayoutKt;
+import androidx.compose.ui.layout.LayoutKt;
 import layout.LayoutWeightElement;
 import layout.RowKt;
 

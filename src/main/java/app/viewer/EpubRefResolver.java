@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Pair;
 import text2.HashUtils;
-import text3.Regex;
-import text3.RegexMatch;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -51,17 +51,17 @@ public final class EpubRefResolver implements Function1 {
         String str = "";
         switch (this.kind) {
             case 0:
-                RegexMatch regexMatch = (RegexMatch) obj;
+                MatchResult regexMatch = (MatchResult) obj;
                 Intrinsics.g(regexMatch, "match");
                 LinkedHashMap linkedHashMap = this.idMap;
-                Object levelGroup = ((ListView) regexMatch.a()).get(1);
+                Object levelGroup = ((ListView) regexMatch.getGroupValues()).get(1);
                 // Matches whose group 1 does not give a level yield null.
                 Integer level = StringUtils2.t0((String) levelGroup);
                 if (level != null) {
                     int intValue = level.intValue();
-                    String fragment = (String) ((ListView) regexMatch.a()).get(2);
+                    String fragment = (String) ((ListView) regexMatch.getGroupValues()).get(2);
                     Intrinsics.g(fragment, "fragment");
-                    String title = DocxXmlUtils.k("\\s+", "compile(...)", HtmlUtils.a(DocumentViewerKt.tagPattern.g(fragment, " ")), " ", "replaceAll(...)");
+                    String title = DocxXmlUtils.k("\\s+", "compile(...)", HtmlUtils.a(DocumentViewerKt.tagPattern.replace(fragment, " ")), " ", "replaceAll(...)");
                     if (!StringUtils.P0(title)) {
                         String anchorId = HashUtil.h(intValue, "h");
                         // idMap counts the headings that share an anchorId. Each item gets the
@@ -86,20 +86,20 @@ public final class EpubRefResolver implements Function1 {
                 Intrinsics.g(gedNode2, "it");
                 return FileImporter.resolveName(gedNode2.d, this.idMap);
             case 4:
-                RegexMatch regexMatch2 = (RegexMatch) obj;
+                MatchResult regexMatch2 = (MatchResult) obj;
                 Intrinsics.g(regexMatch2, "match");
                 // A known anchor becomes an href. For example, N=3 and anchor "x" give
                 // href="chapter-3.xhtml#x". An unknown anchor is replaced by an empty string.
-                Integer num = (Integer) this.idMap.get(((ListView) regexMatch2.a()).get(1));
+                Integer num = (Integer) this.idMap.get(((ListView) regexMatch2.getGroupValues()).get(1));
                 if (num != null) {
-                    Object anchor = ((ListView) regexMatch2.a()).get(1);
+                    Object anchor = ((ListView) regexMatch2.getGroupValues()).get(1);
                     str = "href=\"chapter-" + num + ".xhtml#" + anchor + "\"";
                 }
                 return str;
             case 5:
-                RegexMatch regexMatch3 = (RegexMatch) obj;
+                MatchResult regexMatch3 = (MatchResult) obj;
                 Intrinsics.g(regexMatch3, "match");
-                String source = (String) this.idMap.get(((ListView) regexMatch3.a()).get(1));
+                String source = (String) this.idMap.get(((ListView) regexMatch3.getGroupValues()).get(1));
                 // An unknown source is replaced by an empty string.
                 if (source != null && (str = HashUtils.j("src=\"", source, "\"")) == null) {
                     return "";

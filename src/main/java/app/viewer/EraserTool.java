@@ -154,7 +154,7 @@ public final class EraserTool implements Function2 {
                       && b2.b_2.e(b2.b_2.g(ViewerUtilsKt.scaleVector(height, ((b2.b_2) arrayList.get(0)).a), j2)) <= f) {
                     break found;
                   }
-                  qe.h_2 range = o7.t_2.O(0, arrayList.size() - 1);
+                  kotlin.ranges.IntProgression range = o7.t_2.O(0, arrayList.size() - 1);
                   // Each consecutive pair of points is tested as a segment, and the first one
                   // within tolerance counts as a hit.
                   segments: {
@@ -163,10 +163,10 @@ public final class EraserTool implements Function2 {
                       long scaleVector;
                       long scaleVector2;
                       do {
-                        if (!((qe.i_2) iterator).i) {
+                        if (!((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
                           break segments;
                         }
-                        int nextInt = ((vd.a0_2) iterator).nextInt();
+                        int nextInt = ((kotlin.collections.IntIterator) iterator).nextInt();
                         scaleVector = ViewerUtilsKt.scaleVector(height, ((b2.b_2) arrayList.get(nextInt)).a);
                         scaleVector2 = ViewerUtilsKt.scaleVector(height, ((b2.b_2) arrayList.get(nextInt + 1)).a);
                       } while (!(ViewerUtilsKt.distanceToSegment(j2, scaleVector, scaleVector2) <= f));

@@ -17,7 +17,6 @@ import constants.CollectionUtils;
 import document.render.DocxXmlUtils;
 import docx.model.ShapeHelpers;
 import icon.IconBuilder;
-import icon.IconSpec;
 import icon.ThemeColors;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -44,6 +43,7 @@ import text.TextStyle2;
 import text2.HashUtils;
 import text3.StringUtils;
 import text3.StringUtils2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambda for a calendar event's details. Variant 0 builds the whole layout inline.
@@ -148,7 +148,7 @@ public final class EventDetailsContent implements kotlin.jvm.functions.Function2
                     }
                     composer.endReplaceGroup();
                     summary = StringUtils.H1(5000, summary);
-                    TextStyle2 titleStyle = TextStyle2.a(((AppSettings) composer.consume(ContentColorKey.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle2.a(((AppSettings) composer.consume(ContentColorKey.a)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     if (!(1.0F > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
@@ -353,7 +353,7 @@ public final class EventDetailsContent implements kotlin.jvm.functions.Function2
                         f1.r_2.R(composer, contentModifier3, v2.h_2.d);
                         // The icon is built once and kept in DocumentUtils.iconCacheM. Later
                         // compositions reuse it.
-                        IconSpec icon = DocumentUtils.iconCacheM;
+                        ImageVector icon = DocumentUtils.iconCacheM;
                         if (icon == null) {
                             IconBuilder builder = new IconBuilder("Outlined.EventAvailable", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int tint = ThemeColors.a;

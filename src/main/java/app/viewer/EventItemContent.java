@@ -1,6 +1,7 @@
 package app.viewer;
 
-import icon.IconSpec;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 
 /**
  * Composable content lambda that renders EventSectionKt.EventItem with the captured arguments.
@@ -8,7 +9,7 @@ import icon.IconSpec;
  */
 public final class EventItemContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final IconSpec modifier;
+    public final ImageVector modifier;
     public final String title;
     public final boolean enabled;
     public final boolean selected;
@@ -16,7 +17,7 @@ public final class EventItemContent implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int flagsBits;
 
-    public EventItemContent(IconSpec modifier, String title, boolean enabled, boolean selected, kotlin.jvm.functions.Function0 onClick, int changedFlags, int flagsBits, int variant) {
+    public EventItemContent(ImageVector modifier, String title, boolean enabled, boolean selected, kotlin.jvm.functions.Function0 onClick, int changedFlags, int flagsBits, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.title = title;

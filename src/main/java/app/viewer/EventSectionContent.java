@@ -1,6 +1,7 @@
 package app.viewer;
 
-import icon.IconSpec;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 
 /**
  * Composable content lambda that renders EventSectionKt.EventSection with the captured arguments.
@@ -9,12 +10,12 @@ import icon.IconSpec;
  */
 public final class EventSectionContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final IconSpec modifier;
+    public final ImageVector modifier;
     public final String title;
     public final boolean enabled;
     public final androidx.compose.runtime.internal.ComposableLambda theme;
 
-    public EventSectionContent(IconSpec modifier, String title, boolean enabled, androidx.compose.runtime.internal.ComposableLambda theme, int i, int variant) {
+    public EventSectionContent(ImageVector modifier, String title, boolean enabled, androidx.compose.runtime.internal.ComposableLambda theme, int i, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.title = title;

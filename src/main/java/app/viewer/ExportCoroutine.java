@@ -44,7 +44,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
-import snapshots.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import text3.StringUtils2;
 import v4.TreeDocument;
 
@@ -214,7 +214,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
     /**
      * Variant 2.
      */
-    public ExportCoroutine(final ItemList target, final Bitmap label, final androidx.compose.runtime.MutableState extra, final File payloadA, final PdfHandle contextHolder, final ExecutionContext fileHolder, final MutableState stateA, final MutableIntState stateD, final MutableState stateB, final MutableState stateC, final ContinuationHandle continuation) {
+    public ExportCoroutine(final SnapshotStateMap target, final Bitmap label, final androidx.compose.runtime.MutableState extra, final File payloadA, final PdfHandle contextHolder, final ExecutionContext fileHolder, final MutableState stateA, final MutableIntState stateD, final MutableState stateB, final MutableState stateC, final ContinuationHandle continuation) {
         super(2, continuation);
         this.variant = 2;
         this.target = target;
@@ -242,7 +242,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
             }
 
             case 2:
-                return new ExportCoroutine((ItemList) this.target, (Bitmap) this.label, (androidx.compose.runtime.MutableState) this.extra, (File) this.payloadA, (PdfHandle) this.contextHolder, (ExecutionContext) this.fileHolder, (MutableState) this.stateA, (MutableIntState) this.stateD, (MutableState) this.stateB, (MutableState) this.stateC, continuation);
+                return new ExportCoroutine((SnapshotStateMap) this.target, (Bitmap) this.label, (androidx.compose.runtime.MutableState) this.extra, (File) this.payloadA, (PdfHandle) this.contextHolder, (ExecutionContext) this.fileHolder, (MutableState) this.stateA, (MutableIntState) this.stateD, (MutableState) this.stateB, (MutableState) this.stateC, continuation);
 
             case 3:
                 return new ExportCoroutine((LinkedDeque) this.target, (MutableState) this.stateA, (MutableState) this.stateB, (MutableState) this.stateC, (MutableIntState) this.label, (MutableState) this.stateD, (MutableState) this.extra, (MutableState) this.payloadA, (MutableIntState) this.contextHolder, (MutableIntState) this.fileHolder, continuation);
@@ -424,7 +424,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
                 ViewerJobs.checkActive((ExecutionContext) this.fileHolder, (MutableState) this.stateC);
                 ((MutableState) this.stateA).setValue(Boolean.TRUE);
                 ((MutableIntState) this.stateD).setIntValue(0);
-                ((ItemList) this.target).put(Integer.valueOf(0), (Bitmap) this.label);
+                ((SnapshotStateMap) this.target).put(Integer.valueOf(0), (Bitmap) this.label);
                 final androidx.compose.runtime.MutableState holder = (androidx.compose.runtime.MutableState) this.extra;
                 final File file = (File) this.payloadA;
                 final PdfHandle pdfHandle = (PdfHandle) this.contextHolder;

@@ -55,8 +55,8 @@ public final class ExportCsvContinuation extends le.i_2 implements kotlin.jvm.fu
     public final Object draftBase;
 
     public ExportCsvContinuation(boolean exportRunning, Context context, RecorderHandle recorderHandle, String sheetName, TableData tableData, kotlinx.coroutines.CoroutineScope scope, List rows, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState loadedTableState, androidx.compose.runtime.MutableState exportingState, SuspendLoader suspendLoader, androidx.compose.runtime.MutableState cellState, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.snapshots.SnapshotStateMap edits, androidx.compose.runtime.MutableState snapshotState, File file, EditorReplayBase editorReplayBase) {
-        this.stage = 0;
         super(0, le.j_2.class, "exportVisibleCsv", "DbBody$lambda$131$exportVisibleCsv(ZLandroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/TableData;Lkotlinx/coroutines/CoroutineScope;Ljava/util/List;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/ProCommitGuard;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableState;Ljava/io/File;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;)V", 0);
+        this.stage = 0;
         this.exportRunning = exportRunning;
         this.context = context;
         this.exportSink = recorderHandle;
@@ -80,8 +80,8 @@ public final class ExportCsvContinuation extends le.i_2 implements kotlin.jvm.fu
     }
 
     public ExportCsvContinuation(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState cellEditorState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.snapshots.SnapshotStateMap edits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, androidx.compose.runtime.MutableState resourcesState, kotlin.jvm.functions.Function1 onSaved, kotlin.jvm.functions.Function1 onError, boolean exportRunning, File file, File targetFile, androidx.compose.runtime.MutableState workbookState, androidx.compose.runtime.MutableState recalculatingState, ByteChunkBuffer history, androidx.compose.runtime.MutableState cellState, androidx.compose.runtime.MutableIntState firstIndex, androidx.compose.runtime.MutableIntState secondIndex, DraftReplay gate, String sheetName) {
-        this.stage = 1;
         super(0, le.j_2.class, "recalculateFormulas", "XlsxViewer$XlsxWorkbookContent$lambda$247$recalculateFormulas(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Ljava/lang/String;)V", 0);
+        this.stage = 1;
         this.scope = scope;
         this.resourcesState = cellEditorState;
         this.statusState = busyState;

@@ -7,7 +7,7 @@ import app.viewer3.UiStateHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import geom.ObjectRef;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -29,8 +29,8 @@ public final class ExportEffect implements Function1 {
     public final Context context;
     public final MutableState documentState;
     public final MutableState viewState;
-    public final ItemList primaryItems;
-    public final ItemList secondaryItems;
+    public final SnapshotStateList primaryItems;
+    public final SnapshotStateList secondaryItems;
     public final MutableIntState progressState;
     public final MutableState statusState;
     public final CoroutineScope scope;
@@ -55,7 +55,7 @@ public final class ExportEffect implements Function1 {
     public final MutableIntState heightState;
     public final MutableState formatState;
 
-    public ExportEffect(boolean active, UiStateHolder uiStateHolder, ReaderConfig readerConfig, ByteChunkBuffer chunkBuffer, ObjectRef objectRef, Context context, MutableState documentState, MutableState viewState, ItemList primaryItems, ItemList secondaryItems, MutableIntState progressState, MutableState statusState, CoroutineScope scope, MutableState errorState, Function1 onReaderChange, Function1 onOfficeChange, boolean optionEnabled, File inputFile, File outputFile, MutableState nameState, MutableState messageState, MutableState resultState, MutableIntState countState, LockedCallRunner lockedCallRunner, String label, MutableState visibleState, Function3 onExport, XlsxSheet sheet, List formats, int mode, MutableIntState widthState, MutableIntState heightState, MutableState formatState) {
+    public ExportEffect(boolean active, UiStateHolder uiStateHolder, ReaderConfig readerConfig, ByteChunkBuffer chunkBuffer, ObjectRef objectRef, Context context, MutableState documentState, MutableState viewState, SnapshotStateList primaryItems, SnapshotStateList secondaryItems, MutableIntState progressState, MutableState statusState, CoroutineScope scope, MutableState errorState, Function1 onReaderChange, Function1 onOfficeChange, boolean optionEnabled, File inputFile, File outputFile, MutableState nameState, MutableState messageState, MutableState resultState, MutableIntState countState, LockedCallRunner lockedCallRunner, String label, MutableState visibleState, Function3 onExport, XlsxSheet sheet, List formats, int mode, MutableIntState widthState, MutableIntState heightState, MutableState formatState) {
         this.active = active;
         this.uiStateHolder = uiStateHolder;
         this.readerConfig = readerConfig;

@@ -17,7 +17,7 @@ public final class FastScrollDragHandler implements PointerInputEventHandler {
     public final androidx.compose.runtime.MutableState $viewportHeightState;
     public final androidx.compose.runtime.MutableState $contentHeightState;
     public final AppContext $scrollState;
-    public final oc.e_2 $scope;
+    public final app.strings.LocalizedStrings2 $scope;
     public final androidx.compose.runtime.MutableState $dragStartState;
     public final androidx.compose.runtime.MutableState $dragOffsetState;
     public final androidx.compose.runtime.MutableState $draggingState;
@@ -36,7 +36,7 @@ public final class FastScrollDragHandler implements PointerInputEventHandler {
     public final List $sectionLabels;
     public final kotlin.jvm.functions.Function1 $onSectionSelected;
     public final androidx.compose.runtime.MutableState $sectionIndexState;
-    public final ke.k_2 $onDragEnd;
+    public final kotlin.jvm.functions.Function8 $onDragEnd;
     public final androidx.compose.runtime.MutableState $labelState;
     public final androidx.compose.runtime.MutableState $bubbleAlphaState;
     public final androidx.compose.runtime.MutableState $bubbleOffsetState;
@@ -72,7 +72,7 @@ public final class FastScrollDragHandler implements PointerInputEventHandler {
             final boolean $isEnabled, final androidx.compose.runtime.MutableState $itemsState, final kotlin.jvm.functions.Function1 $onScrollTo,
             final androidx.compose.runtime.MutableState $scrollOffsetState, final androidx.compose.runtime.MutableState $viewportHeightState,
             final androidx.compose.runtime.MutableState $contentHeightState, final AppContext $scrollState,
-            final oc.e_2 $scope, final androidx.compose.runtime.MutableState $dragStartState,
+            final app.strings.LocalizedStrings2 $scope, final androidx.compose.runtime.MutableState $dragStartState,
             final androidx.compose.runtime.MutableState $dragOffsetState, final androidx.compose.runtime.MutableState $draggingState,
             final androidx.compose.runtime.MutableState $pressedState, final androidx.compose.runtime.MutableState $thumbPositionState,
             final androidx.compose.runtime.MutableState $trackHeightState, final androidx.compose.runtime.MutableState $visibleState,
@@ -81,7 +81,7 @@ public final class FastScrollDragHandler implements PointerInputEventHandler {
             final float itemHeight, final float thumbHeight,
             final androidx.compose.runtime.MutableState $lastPointerState, final List sectionLabels,
             final kotlin.jvm.functions.Function1 onSectionSelected, final androidx.compose.runtime.MutableState $sectionIndexState,
-            final ke.k_2 onDragEnd, final androidx.compose.runtime.MutableState $labelState,
+            final kotlin.jvm.functions.Function8 onDragEnd, final androidx.compose.runtime.MutableState $labelState,
             final androidx.compose.runtime.MutableState $bubbleAlphaState, final androidx.compose.runtime.MutableState $bubbleOffsetState,
             final androidx.compose.runtime.MutableState $bubbleSizeState, final Map $colorMap,
             final androidx.compose.runtime.MutableState $animationState, final kotlin.jvm.functions.Function2 $onValueChange,

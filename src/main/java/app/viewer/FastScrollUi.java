@@ -8,7 +8,7 @@ import java.util.List;
  * Holds only static composables, helpers and constants. No instance state is kept.
  */
 public abstract class FastScrollUi {
-    public static final f1.x2 measureCache;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal measureCache;
     public static final float TrackWidthDp = 44f;
     public static final float BubbleSizeDp = 48f;
     public static final float BubblePaddingDp = 6f;
@@ -305,6 +305,6 @@ public abstract class FastScrollUi {
     static {
         // Provides the default value read at the top of FastScrollTrack when no provider value is
         // set.
-        measureCache = new f1.x2(new DefaultValueProvider(16));
+        measureCache = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultValueProvider(16));
     }
 }

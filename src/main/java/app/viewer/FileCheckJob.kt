@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.document2.BusyGuard
 import app.document2.EditorScratch
 import app.office2.OfficeFamily
-import app.state.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -22,11 +22,11 @@ suspend fun fileCheckJob(
     consoleWidthState: EditorScratch,
     zoomLevel: MutableState<Any?>,
     secondRecomposerState: MutableState<Any?>,
-    currentLayout: ItemList<Any?>,
-    locks3: ItemList<Any?>,
-    mainState: ItemList<Any?>,
+    currentLayout: SnapshotStateList<Any?>,
+    locks3: SnapshotStateList<Any?>,
+    mainState: SnapshotStateList<Any?>,
     mainState3: OfficeFamily,
-    navStrip: ItemList<Any?>,
+    navStrip: SnapshotStateList<Any?>,
     currentStrip: MutableState<Any?>
 ): Boolean {
                 // Both generations are recorded before converting so that a load started meanwhile

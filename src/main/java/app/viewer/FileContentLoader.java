@@ -169,7 +169,7 @@ public final class FileContentLoader implements Function0 {
                 }
                 case 7: {
                     // Reads the recording date (TDRC frame) from an ID3v2.4 tag.
-                    te.l_2 regex = MediaMetadataUtils.yearPattern;
+                    kotlin.text.Regex regex = MediaMetadataUtils.yearPattern;
                     File file3 = this.file;
                     Intrinsics.checkNotNullParameter(file3, "file");
                     RandomAccessFile randomAccessFile;

@@ -40,7 +40,7 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2<Obj
     /**
      * Always builds kind 0.
      */
-    public FileCoroutine2(File file, Map map, Registry rc, l3.z_2 resolver, boolean replace, ActionSink actionSink, CacheEntry2 cacheEntry, Continuation continuation) {
+    public FileCoroutine2(File file, Map map, Registry rc, androidx.compose.ui.text.input.TextFieldValue resolver, boolean replace, ActionSink actionSink, CacheEntry2 cacheEntry, Continuation continuation) {
         super(2, continuation);
         kind = 0;
         source = file;
@@ -113,7 +113,7 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2<Obj
                 File source = (File) this.source;
                 Map extra = (Map) this.extra;
                 Registry payload = (Registry) this.payload;
-                l3.z_2 target = (l3.z_2) this.target;
+                androidx.compose.ui.text.input.TextFieldValue target = (androidx.compose.ui.text.input.TextFieldValue) this.target;
                 ActionSink stateA = (ActionSink) this.stateA;
                 CacheEntry2 stateB = (CacheEntry2) this.stateB;
                 FileCoroutine2 coroutine = new FileCoroutine2(source, extra, payload, target, replace, stateA, stateB, continuation);
@@ -174,7 +174,7 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2<Obj
                 File file = (File) source;
                 Map map = (Map) extra;
                 Registry rc = (Registry) payload;
-                l3.z_2 resolver = (l3.z_2) target;
+                androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) target;
                 boolean replaceFlag = this.replace;
                 ActionSink actionSink = (ActionSink) stateA;
                 CacheEntry2 cacheEntry = (CacheEntry2) stateB;
@@ -236,7 +236,7 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2<Obj
                 catch (Throwable e) {
                     outcome = o7.s_2.h(e);
                 }
-                return new ud.j_2(outcome);
+                return ud.j_2.box(outcome);
             }
             default: {
                 o7.s_2.O(o1);

@@ -81,7 +81,7 @@ public abstract class FileExplanations {
                     if (built == null) {
                         built = "";
                     }
-                    te.l_2 pattern = DscParser.pageNumberPattern;
+                    kotlin.text.Regex pattern = DscParser.pageNumberPattern;
                     // Locale.ROOT keeps matching independent of the device locale; for example
                     // "AMD64" becomes "amd64" and maps to Pc64.
                     String lower = built.toLowerCase(Locale.ROOT);

@@ -21,7 +21,7 @@ import ooxml.FileOpener;
 import ooxml.OpcPackageReader;
 import ooxml.ZipRewriter;
 import pptx.ShapeTextExtractor;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils2;
 import java.io.File;
 import java.util.LinkedHashMap;

@@ -32,7 +32,7 @@ import app.navigation.ComposeUtilsKt;
 import pptx.PresentationWriter;
 import androidx.compose.runtime.MutableState;
 
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 import app.viewer3.DocumentShareKt;
@@ -44,6 +44,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One coroutine body with seven behaviours picked by `kind`. The meaning of `first` to `fourth`
@@ -208,7 +209,7 @@ public final class FileImportTask extends SuspendLambda implements Function2<Obj
             }
             default: {
                 ReadyState readyState = (ReadyState) this.pending;
-                CellClickCallback cellClickCallback = (CellClickCallback) this.first;
+                FocusRequester cellClickCallback = (FocusRequester) this.first;
                 MutableState mutableState = (MutableState) this.second;
                 androidx.compose.runtime.MutableState mutableStateRef = (androidx.compose.runtime.MutableState) this.third;
                 MutableState mutableState2 = (MutableState) this.fourth;
@@ -341,7 +342,7 @@ public final class FileImportTask extends SuspendLambda implements Function2<Obj
                         Locale locale = Locale.ROOT;
                         String lowerLocalized = Helpers.toLowerLocalized(locale, "ROOT", substringAfterLast, locale, "toLowerCase(...)");
                         if ((str4 != null && StringUtils2.startsWith(str4, "video/", false)) || ArrayUtils.listOf(new String[]{"mp4", "m4v", "mkv", "webm", "avi", "mov", "3gp", "ts", "mpeg", "mpg"}).contains(lowerLocalized)) {
-                            ((ObjectRef) obj4).value = StringUtils.truncate(512, str5);
+                            ((ObjectRef) obj4).element = StringUtils.truncate(512, str5);
                             CoroutineContext coroutinecontext = this.context;
                             Intrinsics.checkNotNull(coroutinecontext);
                             try {
@@ -410,7 +411,7 @@ public final class FileImportTask extends SuspendLambda implements Function2<Obj
                     // A null ReadyState counts as not in edit mode. All three flags must be false
                     // before the callback runs.
                     if ((readyState == null || !readyState.editMode) && !((Boolean) ((MutableState) obj5).getValue()).booleanValue() && !((Boolean) ((androidx.compose.runtime.MutableState) obj4).getValue()).booleanValue() && !((Boolean) ((MutableState) obj3).getValue()).booleanValue()) {
-                        CellClickCallback.invokeCallback((CellClickCallback) obj6);
+                        CellClickCallback.invokeCallback((FocusRequester) obj6);
                     }
                 }
                 return unit;

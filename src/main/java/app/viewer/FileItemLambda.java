@@ -155,7 +155,7 @@ public final class FileItemLambda implements Function2 {
                         details = MailComposables.formatFileLabel(name, LocalizedStrings2.formatSize((LocalizedStrings2) composer.consume(LocalizedStrings.localStrings), declaredSize != null ? declaredSize.longValue() : bytes.length));
                         composer.endReplaceGroup();
                     }
-                    TextStyle2 secondaryStyle = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).secondaryStyle;
+                    androidx.compose.ui.text.TextStyle secondaryStyle = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).secondaryStyle;
                     ViewerUiKt.styledText(details, null, Color2.withAlpha(0.62f, ((Typography) composer.consume(LocalTypography.LOCAL)).mutedColor), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 65530);
                     // Closes the inner clickable node opened above.

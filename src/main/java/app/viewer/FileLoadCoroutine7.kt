@@ -8,7 +8,6 @@ import androidx.compose.runtime.State
 import callbacks.openedResultHandler
 import com.cynevex.universalfileopener.R
 import common.invokeWithInt
-import app.viewer3.AppContainer
 import core.DetailsStatus
 import core.DocumentInfo
 import core.DocumentSource
@@ -49,7 +48,7 @@ suspend fun resolveImageAction(
     sourceBytes: ByteArray,
     fileName: String,
     context: Context,
-    appContainer: AppContainer,
+    appContainer: app.viewer3.ViewerViewModel,
     exportHost: ExportHost,
     exportError: MutableState<String?>
 ) {

@@ -89,7 +89,7 @@ public final class FileOperation extends kotlin.coroutines.jvm.internal.SuspendL
 
             Object detected;
             try {
-               te.l_2 pattern = DscParser.pageNumberPattern;
+               kotlin.text.Regex pattern = DscParser.pageNumberPattern;
                detected = DocumentUtils2.detectFileType(file, this.options.displayName, true);
             } catch (Throwable e) {
                detected = o7.s_2.h(e);
@@ -149,7 +149,7 @@ public final class FileOperation extends kotlin.coroutines.jvm.internal.SuspendL
 
             Object detected;
             try {
-               te.l_2 pattern = DscParser.pageNumberPattern;
+               kotlin.text.Regex pattern = DscParser.pageNumberPattern;
                // Same as label 0, except that detectFileType gets false as its last argument.
                detected = DocumentUtils2.detectFileType(file, this.options.displayName, false);
             } catch (Throwable e) {

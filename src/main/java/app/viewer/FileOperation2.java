@@ -264,7 +264,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2<Obj
                 }
                 // Unlike the nullable cases, this always returns a new ud.j_2, even when next
                 // stayed null.
-                return new ud.j_2(next);
+                return ud.j_2.box(next);
             }
             case 3: {
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
@@ -276,7 +276,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2<Obj
                 } catch (Throwable th) {
                     next = o7.s_2.h(th);
                 }
-                return new ud.j_2(next);
+                return ud.j_2.box(next);
             }
             case 4: {
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.scope;
@@ -358,7 +358,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2<Obj
                     }
                     next = o7.s_2.h(new FileReadException(0));
                 }
-                return new ud.j_2(next);
+                return ud.j_2.box(next);
             }
             case 9: {
                 CoroutineScope coroutineScope10 = (CoroutineScope) this.scope;
@@ -508,7 +508,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2<Obj
                 } catch (Throwable th22) {
                     next = o7.s_2.h(th22);
                 }
-                return new ud.j_2(next);
+                return ud.j_2.box(next);
             }
             case 17: {
                 CoroutineScope coroutineScope18 = (CoroutineScope) this.scope;
@@ -569,7 +569,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2<Obj
                 } catch (Throwable th27) {
                     next = o7.s_2.h(th27);
                 }
-                return new ud.j_2(next);
+                return ud.j_2.box(next);
             }
             case 22: {
                 CoroutineScope coroutineScope23 = (CoroutineScope) this.scope;

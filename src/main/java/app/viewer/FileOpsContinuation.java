@@ -90,7 +90,7 @@ import app.events.SearchCleared;
 import app.events.SearchPattern;
 import app.events.SearchRequested;
 import app.events.SearchScope;
-import app.fields.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.files.FileExtensions;
 import ze.FlowStates;
 import app.focus.FocusHandle;
@@ -1099,7 +1099,7 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                     continuation.firstArg = value; return continuation; }
             case 8: return new FileOpsContinuation((SectionData) this.fifthArg, (Function0) this.firstArg, (Function1) this.secondArg, (String) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion);
             case 9: return new FileOpsContinuation((File) this.secondArg, (String) this.firstArg, (ColorSettings) this.fifthArg, (Resources) this.thirdArg, (MutableState) this.fourthArg, completion);
-            case 10: return new FileOpsContinuation((Function1) this.firstArg, (ItemList) this.fifthArg, (ItemList) this.secondArg, (ItemList) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 10);
+            case 10: return new FileOpsContinuation((Function1) this.firstArg, (SnapshotStateList) this.fifthArg, (SnapshotStateList) this.secondArg, (SnapshotStateList) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 10);
             case 11: return new FileOpsContinuation((Function0) this.firstArg, (DocumentSerializationState) this.fifthArg, (File) this.secondArg, (File) this.thirdArg, (Context) this.fourthArg, completion, 11);
             case 12: return new FileOpsContinuation((DocumentBuffer) this.secondArg, (Context) this.thirdArg, (ObjectTable) this.fourthArg, (Function0) this.firstArg, (Ref.ObjectRef) this.fifthArg, completion);
             case 13: return new FileOpsContinuation((Context) this.firstArg, (Ref.BooleanRef) this.fifthArg, (EditorReplayBase) this.secondArg, (androidx.compose.runtime.MutableState) this.thirdArg, (androidx.compose.runtime.MutableState) this.fourthArg, completion, 13);
@@ -1548,8 +1548,8 @@ public final class FileOpsContinuation extends SuspendLambda implements Function
                 }
                 case 10: {
                     ComposeUtilsKt.throwIfFailure(result);
-                    ((Function1) this.firstArg).invoke(DocUtils.combine((ItemList) fifth, (ItemList) second,
-                            (ItemList) third, (androidx.compose.runtime.MutableState) fourth));
+                    ((Function1) this.firstArg).invoke(DocUtils.combine((SnapshotStateList) fifth, (SnapshotStateList) second,
+                            (SnapshotStateList) third, (androidx.compose.runtime.MutableState) fourth));
                     return unit;
                 }
                 case 11: {

@@ -110,7 +110,7 @@ public final class FileParseTask extends SuspendLambda implements Function2<Obje
                 }
                 // The result is wrapped in ud.j_2 whether parsing succeeded or threw, so callers
                 // must unwrap it.
-                return new ud.j_2(parsed);
+                return ud.j_2.box(parsed);
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 o7.s_2.O(obj);

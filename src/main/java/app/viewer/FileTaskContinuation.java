@@ -78,7 +78,7 @@ import app.photo.PhotoPdfStore;
 import app.navigation.MathUtils;
 import app.navigation.ResultUtils;
 import app.navigation.ViewerHelpers;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ContextSupplier;
 import app.viewer3.CopyTargetGrant;
 import app.viewer3.ItemKind;
@@ -91,9 +91,9 @@ import app.viewer3.ViewerRouteDepartureRegistration;
 import app.passwords.LabeledValue;
 import app.passwords.PasswordCheck;
 import app.passwords.PasswordStore;
-import app.entries.HostFragment;
+import androidx.navigation.NavBackStackEntry;
 import app.entries.HostState;
-import app.entries.NavigationController;
+import androidx.navigation.NavHostController;
 import app.vector.ContextException;
 import attempts.AttemptToken;
 import billing2.ActivePurchaseQuery;
@@ -131,7 +131,7 @@ import strings.StringPredicates;
 import tasks.CancellationChecker;
 import tasks.CopyToUriAction;
 import text.Selection;
-import textinput.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import uris.UriChecks;
 import geom.BooleanRef;
 import geom.Intrinsics;
@@ -266,7 +266,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         super(2, continuation);
     }
 
-    public FileTaskContinuation(MutableState pending, MutableState busy, MutableState current, MutableState entry, MutableState registration, NavigationController navController, Continuation continuation) {
+    public FileTaskContinuation(MutableState pending, MutableState busy, MutableState current, MutableState entry, MutableState registration, NavHostController navController, Continuation continuation) {
         stateLabel = 19;
         thirdArg = pending;
         firstArg = busy;
@@ -359,7 +359,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         super(2, continuation);
     }
 
-    public FileTaskContinuation(AppContainer container, Uri uri, String exportId, ViewerIntent intent, String fileName, Continuation continuation) {
+    public FileTaskContinuation(ViewerViewModel container, Uri uri, String exportId, ViewerIntent intent, String fileName, Continuation continuation) {
         stateLabel = 23;
         fifthArg = container;
         thirdArg = uri;
@@ -836,7 +836,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         // equals the pending one.
         if (value != null && (!(Boolean) ((MutableState) firstArg).getValue()
                 || Intrinsics.areEqual((Long) ((MutableState) secondArg).getValue(), (Long) pending.getValue()))) {
-            HostFragment hostFragment = (HostFragment) ((MutableState) fourthArg).getValue();
+            NavBackStackEntry hostFragment = (NavBackStackEntry) ((MutableState) fourthArg).getValue();
             HostState hostState;
             String path;
             if (hostFragment != null && (hostState = hostFragment.state) != null) {
@@ -850,7 +850,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
                 pending.setValue(null);
                 if (!ViewerHelpers.runIfEnabled((ViewerRouteDepartureRegistration) registrationState.getValue())) {
                     ViewerRouteDepartureRegistration registration = (ViewerRouteDepartureRegistration) registrationState.getValue();
-                    NavigationController navController = (NavigationController) sixthArg;
+                    NavHostController navController = (NavHostController) sixthArg;
                     ViewerMessagesKt.invokeOrRun(registration, new NavigateBackAction(0, navController));
                     return unit;
                 }
@@ -862,7 +862,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
     private final Object finishFileCopy(final Object result) {
         ResultUtils.throwOnFailure(result);
         // If handoff fails, sixthArg's state is cleared.
-        if (!ReadyFileHandoff.deliver((AppContainer) firstArg, (ViewerReadyFileHandoffEpoch) secondArg, (ReadyState) fourthArg,
+        if (!ReadyFileHandoff.deliver((ViewerViewModel) firstArg, (ViewerReadyFileHandoffEpoch) secondArg, (ReadyState) fourthArg,
                 (File) fifthArg, (MutableState) thirdArg)) {
             ((MutableState) sixthArg).setValue(null);
         }
@@ -1846,7 +1846,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
                 default:
                     {
                         Uri uri = (Uri) third;
-                        AppContainer container = (AppContainer) fifth;
+                        ViewerViewModel container = (ViewerViewModel) fifth;
                         Context context = container.context;
                         ResultUtils.throwOnFailure(result);
                         try {
@@ -1924,7 +1924,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
     public final Continuation create(final Object value, final Continuation continuation) {
         switch (this.stateLabel) {
             default: {
-                final FileTaskContinuation task = new FileTaskContinuation((AppContainer) this.fifthArg, (Uri) this.thirdArg,
+                final FileTaskContinuation task = new FileTaskContinuation((ViewerViewModel) this.fifthArg, (Uri) this.thirdArg,
                         (String) this.secondArg, (ViewerIntent) this.firstArg, (String) this.sixthArg, continuation);
                 task.fourthArg = value;
                 return task;
@@ -1940,13 +1940,13 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
                         (TaskKind) this.fourthArg, (Set) this.thirdArg, (PhotoPdfStore) this.sixthArg, continuation, 21);
             }
             case 20: {
-                return new FileTaskContinuation((AppContainer) this.firstArg, (ViewerReadyFileHandoffEpoch) this.secondArg,
+                return new FileTaskContinuation((ViewerViewModel) this.firstArg, (ViewerReadyFileHandoffEpoch) this.secondArg,
                         (ReadyState) this.fourthArg, (File) this.fifthArg, (MutableState) this.thirdArg, (MutableState) this.sixthArg,
                         continuation, 20);
             }
             case 19: {
                 return new FileTaskContinuation((MutableState) this.thirdArg, (MutableState) this.firstArg, (MutableState) this.secondArg,
-                        (MutableState) this.fourthArg, (MutableState) this.fifthArg, (NavigationController) this.sixthArg, continuation);
+                        (MutableState) this.fourthArg, (MutableState) this.fifthArg, (NavHostController) this.sixthArg, continuation);
             }
             case 18: {
                 final CoroutineScope scope = (CoroutineScope) this.firstArg;

@@ -44,6 +44,6 @@ public final class FileTextReader extends kotlin.coroutines.jvm.internal.Suspend
         } catch (Throwable e) {
             rows = o7.s_2.h(e);
         }
-        return new ud.j_2(rows);
+        return ud.j_2.box(rows);
     }
 }

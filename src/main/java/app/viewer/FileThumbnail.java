@@ -108,7 +108,7 @@ public abstract class FileThumbnail {
             }
             // The label uses i as given, with no offset added.
             String page = LocalizedStrings.format(OfficeStrings.pageLabel, new Object[]{String.valueOf(i)}, composer);
-            TextStyle2 textStyle = TextStyle2.copy(((AppSettings) composer.consume(ContentColorKey.local)).captionStyle, 0L, 0L, null, null, null, "tnum", 0L, null, null,
+            androidx.compose.ui.text.TextStyle textStyle = TextStyle2.copy(((AppSettings) composer.consume(ContentColorKey.local)).captionStyle, 0L, 0L, null, null, null, "tnum", 0L, null, null,
                     0L, null, 0, 0L, null, null, 0, 16777151);
             TextBlock.text(page, BoxHelper.paddingEach(alignmentCompanion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, 48, 0, 131068);

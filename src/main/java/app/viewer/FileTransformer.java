@@ -67,7 +67,7 @@ public final class FileTransformer implements kotlin.jvm.functions.Function1 {
                     if (ordinal != 2) {
                         bArr = null;
                     } else {
-                        te.l_2 regex = PptxConverter.pattern;
+                        kotlin.text.Regex regex = PptxConverter.pattern;
                         String part = officeTextBlock.part;
                         bArr = PptxConverter.applyFormatToPart(officeTextBlock.paraIndex, start, end, runFormat, file, part, str);
                     }

@@ -25,7 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.navigation.ComposeUtilsKt;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.document2.ByteChunkBuffer;
 import buttons.ActionButtonRow;
 
@@ -41,7 +41,7 @@ public final class FileViewerContent implements Function2 {
     public final boolean hasPreview;
     public final boolean readOnly;
     public final File outputFile;
-    public final ItemList targetUri;
+    public final SnapshotStateList targetUri;
     public final String fileName;
     public final MutableIntState indexState;
     public final DraftReplay settings;
@@ -54,7 +54,7 @@ public final class FileViewerContent implements Function2 {
     public final MutableState selectionState;
     public final MutableState errorState;
     public final MutableState pageState;
-    public final ItemList sourceUri;
+    public final SnapshotStateList sourceUri;
     public final MutableState dismissState;
     public final Function1 onCancel;
     public final Function1 onDone;
@@ -62,7 +62,7 @@ public final class FileViewerContent implements Function2 {
 
     public FileViewerContent(
             boolean hasPreview, MutableState dismissState, MutableState loadingState,
-            Context context, ItemList sourceUri, ItemList targetUri,
+            Context context, SnapshotStateList sourceUri, SnapshotStateList targetUri,
             MutableState zoomState, MutableState pageState, MutableIntState pageIndexState,
             CoroutineScope scope, MutableState errorState, String fileName,
             MutableState progressState, DraftReplay settings,

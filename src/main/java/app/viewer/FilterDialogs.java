@@ -40,7 +40,7 @@ import java.util.ListIterator;
  */
 public abstract class FilterDialogs {
     /** Plain decimal number with optional sign, fraction and exponent. */
-    public static final te.l_2 NUMBER_REGEX = new te.l_2("[+-]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][+-]?[0-9]+)?");
+    public static final kotlin.text.Regex NUMBER_REGEX = new kotlin.text.Regex("[+-]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)(?:[eE][+-]?[0-9]+)?");
 
     public static final void wrapInSurface(final boolean selected, final kotlin.jvm.functions.Function1 onSelect, final String label, final String description, androidx.compose.runtime.Composer composer, final int changed) {
         composer.startRestartGroup(-158493725);
@@ -48,7 +48,7 @@ public abstract class FilterDialogs {
         // tracked slot reports the value as unchanged.
         int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changed(label) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            f1.x2 fillWidthLocal = InviteDialogs.LocalFillWidth;
+            androidx.compose.runtime.ProvidableCompositionLocal fillWidthLocal = InviteDialogs.LocalFillWidth;
             // The alignment and the full-width modifier both come from LocalFillWidth, so the
             // header content and its width change together.
             androidx.compose.ui.Alignment.Vertical alignment = ((Boolean) composer.consume(fillWidthLocal)).booleanValue() ? v1.b_2.q : v1.b_2.p;
@@ -407,7 +407,7 @@ public abstract class FilterDialogs {
      * Initial range, name, style and the header and totals flags are captured only on first
      * composition. Later changes to table or defaultRange do not reset what the user has edited.
      */
-    public static final void tableFilterDialog(String defaultRange, boolean busy, XlsxTable table, kotlin.jvm.functions.Function1 columns, kotlin.jvm.functions.Function0 onDismiss, ke.j_2 apply, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void tableFilterDialog(String defaultRange, boolean busy, XlsxTable table, kotlin.jvm.functions.Function1 columns, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function7 apply, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(columns, "columns");
         le.k_2.g(onDismiss, "onDismiss");
         le.k_2.g(apply, "apply");
@@ -501,11 +501,11 @@ public abstract class FilterDialogs {
             if (lastNumeric <= 0 && numericFlags.size() != 1) {
                 sumColumn = null;
             }
-            qe.h_2 indices = o7.s_2.r(numericFlags);
+            kotlin.ranges.IntProgression indices = o7.s_2.r(numericFlags);
             ArrayList totals = new ArrayList<>(vd.p_2.R(indices, 10));
             Iterator indexIterator = indices.iterator();
-            while (((qe.i_2) indexIterator).i) {
-                int index = ((vd.a0_2) indexIterator).nextInt();
+            while (((kotlin.ranges.IntProgressionIterator) indexIterator).hasNext()) {
+                int index = ((kotlin.collections.IntIterator) indexIterator).nextInt();
                 // Every column defaults to None, except the single Sum column.
                 totals.add(sumColumn == null || index != sumColumn.intValue() ? TotalsFunction.None : TotalsFunction.Sum);
             }
@@ -560,7 +560,7 @@ public abstract class FilterDialogs {
         String string = builder.toString();
         // Anything that is not a plain number fails here. "1.000,5" becomes "1.000.5" and returns
         // null. "1,000" becomes "1.000", which is one, not a thousand.
-        if (!NUMBER_REGEX.f(string)) {
+        if (!NUMBER_REGEX.matches(string)) {
             return null;
         }
         Double parsed = te.t_2.W(string);

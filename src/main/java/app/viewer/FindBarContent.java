@@ -148,9 +148,9 @@ public final class FindBarContent implements kotlin.jvm.functions.Function2 {
             // matchIndex 3, matchCount 12 and overflow true give "3/12+". A matchCount of 0 or
             // below gives "0", whatever matchIndex and overflow are.
             String counterText = matchCount > 0 ? matchIndex + "/" + matchCount + (this.$overflow ? "+" : "") : "0";
-            f1.x2 localTypography = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle counterStyle = ((b1.oc_2) composer.consume(localTypography)).n;
-            f1.x2 localColorScheme = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = b1.c2_2.a;
             long counterColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(localColorScheme)).q);
             float mediumPadding = 6;
             androidx.compose.ui.Modifier counterModifier = y.a2_2.y(companion, mediumPadding, 0.0F, 2);

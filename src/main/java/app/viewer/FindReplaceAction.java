@@ -16,7 +16,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
     public final boolean ignoreCase;
     public final boolean wholeWord;
 
-    public FindReplaceAction(boolean z, l3.z_2 resolver, String str, String str2, boolean z3, boolean z4, kotlin.coroutines.Continuation continuation) {
+    public FindReplaceAction(boolean z, androidx.compose.ui.text.input.TextFieldValue resolver, String str, String str2, boolean z3, boolean z4, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.replaceAll = z;
@@ -63,7 +63,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
         switch (this.kind) {
             case 0:
                 // Each run gets a fresh instance carrying the same captured values.
-                return new FindReplaceAction(this.replaceAll, (l3.z_2) this.source, (String) this.onFind, (String) this.stateHolder, this.ignoreCase, this.wholeWord, continuation);
+                return new FindReplaceAction(this.replaceAll, (androidx.compose.ui.text.input.TextFieldValue) this.source, (String) this.onFind, (String) this.stateHolder, this.ignoreCase, this.wholeWord, continuation);
             default:
                 return new FindReplaceAction(this.replaceAll, this.ignoreCase, this.wholeWord, (kotlin.jvm.functions.Function1) this.source, (kotlin.jvm.functions.Function1) this.onFind, (androidx.compose.runtime.MutableState) this.stateHolder, continuation);
         }
@@ -78,7 +78,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
         Object mutableState = this.stateHolder;
         switch (i) {
             case 0: {
-                l3.z_2 field = (l3.z_2) obj3;
+                androidx.compose.ui.text.input.TextFieldValue field = (androidx.compose.ui.text.input.TextFieldValue) obj3;
                 o7.s_2.O(obj);
                 kotlin.Pair outcome;
                 if (z) {
@@ -93,17 +93,17 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                     String nextText = (String) result.getFirst();
                     int count = ((Number) result.getSecond()).intValue();
                     long j = b4.d_2.l(0, 0);
-                    l3.z_2 resolver = new l3.z_2(4, j, nextText);
+                    androidx.compose.ui.text.input.TextFieldValue resolver = l3.z_2.create(4, j, nextText);
                     Integer countValue = new Integer(count);
                     outcome = new kotlin.Pair(resolver, countValue);
                 } else {
                     String find2 = (String) obj2;
                     String replace2 = (String) mutableState;
                     le.k_2.g(field, "field");
-                    g3.g_2 content = field.a;
+                    androidx.compose.ui.text.AnnotatedString content = field.a;
                     le.k_2.g(find2, "find");
                     le.k_2.g(replace2, "replacement");
-                    l3.z_2 nextField;
+                    androidx.compose.ui.text.input.TextFieldValue nextField;
                     // An empty find string replaces nothing and yields null.
                     if (find2.length() != 0) {
                         long selection = field.b;
@@ -153,7 +153,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                             String nextText2 = (String) result2.getFirst();
                             int nextCursor = ((Number) result2.getSecond()).intValue();
                             long nextSelection = b4.d_2.l(nextCursor, nextCursor);
-                            nextField = new l3.z_2(4, nextSelection, nextText2);
+                            nextField = l3.z_2.create(4, nextSelection, nextText2);
                         }
                     } else {
                         nextField = null;

@@ -15,7 +15,6 @@ import compose.RangeUtils;
 import core.Unit;
 import core.ValuePair;
 import focus.AppContext;
-import classpath.CellClickCallback;
 import focus.FocusModifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +51,7 @@ import runtime.EmptyValue;
 import androidx.compose.runtime.MutableState;
 import scroll.ScrollModifiers;
 import semantics.SemanticsModifiers;
-import textinput.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import theme.Common;
 import app.ui.ContentColorKey;
 import theme.Theme2;
@@ -63,6 +62,7 @@ import ui.Alignment2;
 import ui.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import app.viewer3.ViewerUiKt;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Composable body of the find-and-replace bar: a row with the find and replace fields, a
@@ -142,7 +142,7 @@ public final class FindReplaceBar implements Function2 {
             Object composerCompanion = ComposerCompanion.empty;
             // The focus requester is created once per slot and reused on every later
             // recomposition, so the effect below always holds the same instance.
-            CellClickCallback cellClickCallback = (CellClickCallback) (obj3 == composerCompanion ? RememberHelpers.rememberFocusRequester(composer) : obj3);
+            FocusRequester cellClickCallback = (FocusRequester) (obj3 == composerCompanion ? RememberHelpers.rememberFocusRequester(composer) : obj3);
             Object obj4 = composer.rememberedValue();
             if (obj4 == composerCompanion) {
                 obj4 = new StorageState(cellClickCallback, null, 3);
@@ -405,7 +405,7 @@ public final class FindReplaceBar implements Function2 {
                     }
                     composer.endReplaceGroup();
                 }
-                TextStyle2 textStyle2 = ((Common) composer.consume(ContentColorKey.local)).labelStyle;
+                androidx.compose.ui.text.TextStyle textStyle2 = ((Common) composer.consume(ContentColorKey.local)).labelStyle;
                 // The counter uses onSurface at 62% alpha.
                 long counterColor = Color2.copyAlpha(0.62F, ((Theme2) composer.consume(ThemeKey.local)).onSurface);
                 ViewerUiKt.text(counterText, BoxHelper.padding(alignment2, 4, 0.0F, 2), counterColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import app.navigation.MathUtils;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Collects the indices of items flagged `true` in the given map.
@@ -25,11 +25,11 @@ public final class FlaggedIndexCollector implements Function0 {
 
     public final int n;
 
-    public final ItemList flags;
+    public final SnapshotStateList flags;
 
     public final Function1 consumer;
 
-    public FlaggedIndexCollector(Function1 consumer, int n, ItemList flags, int mode) {
+    public FlaggedIndexCollector(Function1 consumer, int n, SnapshotStateList flags, int mode) {
         this.mode = mode;
         this.consumer = consumer;
         this.n = n;

@@ -42,7 +42,7 @@ public final class FlowRowContent2 implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        y.b1_2 flowRowScope = (y.b1_2) scopeArg;
+        androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         le.k_2.g(flowRowScope, "$this$FlowRow");

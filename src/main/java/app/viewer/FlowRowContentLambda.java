@@ -32,7 +32,7 @@ public final class FlowRowContentLambda implements Function3 {
         switch (kind) {
             case 0: {
                 List<PdfToolTile> items = (List<PdfToolTile>) payload;
-                y.b1_2 flowRowScope = (y.b1_2) obj;
+                androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int dirty = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
@@ -45,7 +45,7 @@ public final class FlowRowContentLambda implements Function3 {
                     androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
                     // Every tile and every filler share itemModifier, so a filler cell is sized
                     // exactly like a tile.
-                    androidx.compose.ui.Modifier itemModifier = flowRowScope.a(1.0f, baseModifier, true);
+                    androidx.compose.ui.Modifier itemModifier = flowRowScope.weight(baseModifier, 1.0f, true);
                     composer.startReplaceGroup(2013701545);
                     for (PdfToolTile tile : items) {
                         androidx.compose.ui.Modifier tagModifier;

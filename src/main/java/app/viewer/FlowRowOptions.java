@@ -30,7 +30,7 @@ public final class FlowRowOptions implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$id) {
             case 0: {
-                y.b1_2 flowRowScope = (y.b1_2) obj;
+                androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 le.k_2.g(flowRowScope, "$this$FlowRow");
@@ -90,7 +90,7 @@ public final class FlowRowOptions implements kotlin.jvm.functions.Function3 {
             // This mirrors case 0, using action ids 15, 1 and 2, other labels and other group
             // keys. A change to one branch usually needs the same change in the other.
             default: {
-                y.b1_2 flowRowScope = (y.b1_2) obj;
+                androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 le.k_2.g(flowRowScope, "$this$FlowRow");

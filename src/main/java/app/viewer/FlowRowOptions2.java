@@ -30,7 +30,7 @@ public final class FlowRowOptions2 implements kotlin.jvm.functions.Function3 {
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       switch(this.section) {
       case 0: {
-         y.b1_2 scope = (y.b1_2)scopeArg;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)scopeArg;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
          le.k_2.g(scope, "$this$FlowRow");
@@ -84,7 +84,7 @@ public final class FlowRowOptions2 implements kotlin.jvm.functions.Function3 {
          return ud.o_2.a;
       }
       case 1: {
-         y.b1_2 scope = (y.b1_2)scopeArg;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)scopeArg;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
          le.k_2.g(scope, "$this$FlowRow");
@@ -130,7 +130,7 @@ public final class FlowRowOptions2 implements kotlin.jvm.functions.Function3 {
          return ud.o_2.a;
       }
       default: {
-         y.b1_2 scope = (y.b1_2)scopeArg;
+         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)scopeArg;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
          le.k_2.g(scope, "$this$FlowRow");

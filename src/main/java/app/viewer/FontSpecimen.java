@@ -62,7 +62,7 @@ import androidx.compose.runtime.State;
 import saveable.SaveableState;
 import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
-import semantics.SemanticsModifier;
+import androidx.compose.ui.semantics.SemanticsModifier;
 import strings.BuilderAppender;
 import text.TextStyle2;
 import text3.StringUtils;
@@ -215,7 +215,7 @@ public abstract class FontSpecimen {
                     title = fontName;
                 }
             }
-            TextStyle2 titleStyle = ((Typography) composer.consume(LocalTypography.current)).titleStyle;
+            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(LocalTypography.current)).titleStyle;
             ViewerUiKt.ViewerText(title, null, ((AppSettings) composer.consume(ContentColorKey.current)).contentColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             float gap = 16;
@@ -319,7 +319,7 @@ public abstract class FontSpecimen {
             Paddings.spacer(composer, SizeModifiers.height(modifier, sectionGap));
             String specimenLabel = LocalizedStrings.stringResource(MiscStrings.previewLabel, new Object[0], composer);
             androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = LocalTypography.current;
-            TextStyle2 labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
+            androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
             androidx.compose.runtime.ProvidableCompositionLocal colorLocal = ContentColorKey.current;
             ViewerUiKt.ViewerText(specimenLabel, null,
                     Color2.withAlpha(0.62F, ((AppSettings) composer.consume(colorLocal)).contentColor), 0L, null, null, null,
@@ -346,7 +346,7 @@ public abstract class FontSpecimen {
             NodeUpdater.set(composer, boxMaterialized, NodeSetters.setModifier);
 
             String currentText = (String) previewText.getValue();
-            TextStyle2 fieldStyle = TextStyle2.copy(((Typography) composer.consume(typographyLocal)).titleStyle,
+            androidx.compose.ui.text.TextStyle fieldStyle = TextStyle2.copy(((Typography) composer.consume(typographyLocal)).titleStyle,
                     ((AppSettings) composer.consume(colorLocal)).contentColor, 0L, null, null, font, null, 0L,
                     null, null, 0L, null, 0, 0L, null, null, 0, 16777182);
             KeyboardSettings keyboard = new KeyboardSettings(0, null, 0, 7, 119);
@@ -401,7 +401,7 @@ public abstract class FontSpecimen {
             if (showHint && ((String) previewText.getValue()).length() == 0) {
                 composer.startReplaceGroup(-1760421047);
                 String hint = LocalizedStrings.stringResource(MiscStrings.emptyPreviewHint, new Object[0], composer);
-                TextStyle2 hintStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
+                androidx.compose.ui.text.TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
                 long hintColor = Color2.withAlpha(0.8F, ((AppSettings) composer.consume(colorLocal)).secondaryColor);
                 textState = previewText;
                 ViewerUiKt.ViewerText(hint, null, hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -424,7 +424,7 @@ public abstract class FontSpecimen {
                 int size = number.intValue();
                 // With usePt true, 12 gives "12 pt"; otherwise it gives "12sp".
                 String sizeLabel = BuilderAppender.concat2(size, usePt ? " pt" : "sp");
-                TextStyle2 sizeLabelStyle = ((Typography) composer.consume(LocalTypography.current)).labelStyle;
+                androidx.compose.ui.text.TextStyle sizeLabelStyle = ((Typography) composer.consume(LocalTypography.current)).labelStyle;
                 androidx.compose.runtime.ProvidableCompositionLocal sizeColorLocal = ContentColorKey.current;
                 ViewerUiKt.ViewerText(sizeLabel, null,
                         Color2.withAlpha(0.62F, ((AppSettings) composer.consume(sizeColorLocal)).contentColor), 0L, null, null,

@@ -46,7 +46,7 @@ import shared.reader.HashCombiner;
 import text2.HashUtils;
 import text3.StringUtils;
 import text3.StringUtils2;
-import vd.z_2;
+import kotlin.collections.IndexedValue;
 
 /**
  * Each value of format selects one branch of b. The image branches take a width, a height and a
@@ -292,9 +292,9 @@ public final class FormatEncoder extends i_2 implements kotlin.jvm.functions.Fun
                     if (!wrapper.iterator.hasNext()) {
                         break;
                     }
-                    z_2 entry = (z_2)wrapper.next();
-                    int value = entry.a;
-                    Integer it = ((Number)entry.b).intValue();
+                    IndexedValue entry = (IndexedValue)wrapper.next();
+                    int value = entry.getIndex();
+                    Integer it = ((Number)entry.getValue()).intValue();
                     int base = XpmAlphabet.CHARS.length;
                     char[] chars = new char[cpp];
                     for (int pos = 0; pos < cpp; ++pos) {

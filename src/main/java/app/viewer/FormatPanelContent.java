@@ -11,7 +11,6 @@ import java.util.List;
 
 import app.alert.ButtonKt;
 import app.docs2.DocumentSupport;
-import app.icon.IconSpec;
 import app.util.MiscUtils;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import progress.StringResources;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One lambda class with two bodies chosen by kind. Kind 0 draws the size, text color and fill
@@ -82,7 +82,7 @@ public final class FormatPanelContent implements Function2 {
 
                boolean autoFill = this.autoFill;
                EventSectionKt.valueSelector(sizeLabel, autoFill, options, null, null, this.sizeState, composer, 0, 24);
-               IconSpec textIcon = MiscUtils.getFormatColorTextIcon();
+               ImageVector textIcon = MiscUtils.getFormatColorTextIcon();
                String colorLabel = StringResources.stringResource(R.string.ui_text_color, composer);
                List textColors = ColorPalette.extendedPalette(composer);
                String automaticLabel = StringResources.stringResource(R.string.ods_helpers_automatic, composer);
@@ -99,7 +99,7 @@ public final class FormatPanelContent implements Function2 {
                }
 
                EventSectionKt.colorSelector(textIcon, colorLabel, autoFill, textColors, automaticLabel, (Function0) colorReset, colorState, composer, 0);
-               IconSpec fillIcon = DocumentSupport.getFormatColorFillIcon();
+               ImageVector fillIcon = DocumentSupport.getFormatColorFillIcon();
                String fillLabel = StringResources.stringResource(R.string.office_fmt_fill, composer);
                List fillColors = ColorPalette.basePalette(composer);
                String noFillLabel = StringResources.stringResource(R.string.ods_helpers_no_fill, composer);

@@ -62,7 +62,7 @@ public final class FormatToolbar implements kotlin.jvm.functions.Function3 {
 
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-      y.b1_2 rowScope = (y.b1_2)receiver;
+      androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)receiver;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = (Integer)changedArg;
       le.k_2.g(rowScope, "$this$FlowRow");
@@ -263,7 +263,7 @@ public final class FormatToolbar implements kotlin.jvm.functions.Function3 {
             p1.k_2.d(1880298839, new ColorMenuContent(this.onColorSelected, color, colorMenuExpanded), composer), composer, 48, 48);
          composer.endNode();
          // Placed after the color box and before the two icon buttons.
-         y.a2_2.i(composer, rowScope.a(1.0F, modifier, true));
+         y.a2_2.i(composer, rowScope.weight(modifier, 1.0F, true));
          androidx.compose.runtime.internal.ComposableLambda primaryIcon = ToolbarComponentsKt.primaryActionIcon;
          ib.n_2.f(this.onPrimaryAction, null, false, null, null, null, primaryIcon, composer, 805306368, 510);
          androidx.compose.runtime.internal.ComposableLambda secondaryIcon = p1.k_2.d(519710889, new IconContent(14, this.secondaryActive), composer);

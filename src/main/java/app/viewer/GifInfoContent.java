@@ -105,7 +105,7 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
             // The start label formats fileSize and the end label formats sourceSize. Both labels
             // share labelWidth so the weighted slider keeps the remaining width.
             String startText = Formatters.formatDuration(fileSize);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle startStyle = ((b1.oc_2) composer.consume(typographyLocal)).n;
             float labelWidth = 56;
             // In the last mask, bit n set means argument n takes its default. 65532 leaves bits 0,
@@ -258,7 +258,7 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
                         composer);
                 composer.endReplaceGroup();
             }
-            f1.x2 summaryTypographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal summaryTypographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle summaryStyle = ((b1.oc_2) composer.consume(summaryTypographyLocal)).n;
             float textSpacing = 6;
             zc.x_2.b(summary, y.a2_2.A(modifier, 0.0F, textSpacing, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import lists.PageList;
 import kotlinx.coroutines.CoroutineScope;
 import resolve.Resolver;
@@ -37,7 +37,7 @@ import model.MeshLoader;
 import model.ModelLimitException;
 import checks.Assertions;
 import app.coroutine.jobs.HashUtil;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.RecorderHandle;
 import app.viewer3.SuspendLoader;
@@ -113,7 +113,7 @@ public final class GltfLoadTask implements Function0 {
      * Constructor for mode 1, committing an edited text block; the field names do not describe
      * what is stored in them.
      */
-    public GltfLoadTask(Context context, OfficeTextBlock source, ByteChunkBuffer pendingState, MutableState textureState, MutableState imagesState, MutableState selectionState, MutableState framesState, MutableState pixelsState, MutableState indexState, MutableIntState progressState, PageList cacheDir, PageList fileReader, ItemList pendingMap, ItemList cache, ItemList resultState, ItemList resolver) {
+    public GltfLoadTask(Context context, OfficeTextBlock source, ByteChunkBuffer pendingState, MutableState textureState, MutableState imagesState, MutableState selectionState, MutableState framesState, MutableState pixelsState, MutableState indexState, MutableIntState progressState, PageList cacheDir, PageList fileReader, SnapshotStateMap pendingMap, SnapshotStateMap cache, SnapshotStateMap resultState, SnapshotStateMap resolver) {
         this.mode = 1;
         this.source = source;
         this.textureState = textureState;
@@ -159,7 +159,7 @@ public final class GltfLoadTask implements Function0 {
     /**
      * Constructor for mode 4, which invoke handles in the default branch.
      */
-    public GltfLoadTask(RecorderHandle source, ImageScrubFormat pendingMap, MutableState textureState, MutableState imagesState, MutableState selectionState, MutableState framesState, MutableState pixelsState, MutableState indexState, MutableState pendingState, AppContainer cache, ViewerReadyFileHandoffEpoch resolver, Context context, Function5 progressState, File cacheDir, MutableState resultState, CoroutineScope fileReader) {
+    public GltfLoadTask(RecorderHandle source, ImageScrubFormat pendingMap, MutableState textureState, MutableState imagesState, MutableState selectionState, MutableState framesState, MutableState pixelsState, MutableState indexState, MutableState pendingState, ViewerViewModel cache, ViewerReadyFileHandoffEpoch resolver, Context context, Function5 progressState, File cacheDir, MutableState resultState, CoroutineScope fileReader) {
         this.mode = 4;
         this.source = source;
         this.pendingMap = pendingMap;
@@ -214,8 +214,8 @@ public final class GltfLoadTask implements Function0 {
                 OfficeTextBlock block = (OfficeTextBlock) source;
                 String part = block.part;
                 MutableState editorState = (MutableState) textureState;
-                ItemList editedTexts = (ItemList) pendingMap;
-                ItemList originalTexts = (ItemList) cache;
+                SnapshotStateMap editedTexts = (SnapshotStateMap) pendingMap;
+                SnapshotStateMap originalTexts = (SnapshotStateMap) cache;
                 Context ctx = (Context) context;
                 MutableState busyState = (MutableState) imagesState;
                 MutableState busyReason = (MutableState) selectionState;
@@ -223,8 +223,8 @@ public final class GltfLoadTask implements Function0 {
                 PageList pdf = (PageList) cacheDir;
                 PageList mergedPages = (PageList) fileReader;
                 ByteChunkBuffer loadBuffer = (ByteChunkBuffer) pendingState;
-                ItemList pendingRowVersions = (ItemList) resultState;
-                ItemList rowsFingerprint = (ItemList) resolver;
+                SnapshotStateMap pendingRowVersions = (SnapshotStateMap) resultState;
+                SnapshotStateMap rowsFingerprint = (SnapshotStateMap) resolver;
                 MutableState toolbarVisible = (MutableState) pixelsState;
                 MutableIntState revision = (MutableIntState) progressState;
                 MutableState editingBlock = (MutableState) indexState;
@@ -440,7 +440,7 @@ public final class GltfLoadTask implements Function0 {
                 // The export wiring gets the same recorder and format as the export, plus the
                 // formats state.
                 CacheUtils.runExport((MutableState) imagesState, (MutableState) selectionState, (MutableState) framesState, recorder, (MutableState) pixelsState,
-                        (MutableState) indexState, (MutableState) pendingState, (AppContainer) cache, (ViewerReadyFileHandoffEpoch) resolver, (Context) context, format,
+                        (MutableState) indexState, (MutableState) pendingState, (ViewerViewModel) cache, (ViewerReadyFileHandoffEpoch) resolver, (Context) context, format,
                         (Function5) progressState, (File) cacheDir, (MutableState) resultState, (CoroutineScope) fileReader,
                         new ToolbarExportWiring(recorder, format, formats, null, 1));
                 return Unit.INSTANCE;

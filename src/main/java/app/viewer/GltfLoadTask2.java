@@ -55,7 +55,7 @@ import ranges.IntProgression;
 import ranges.IntRange;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import snapshots.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import text3.StringUtils2;
 
 /**
@@ -94,7 +94,7 @@ public final class GltfLoadTask2 implements Function0 {
      * orders. Several are same-typed MutableState or MutableIntState parameters, so passing
      * arguments in another overload's order swaps fields without a compile error.
      */
-    public GltfLoadTask2(MutableState resources, MutableState scene, ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState cache, MutableIntState options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState tertiary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
+    public GltfLoadTask2(MutableState resources, MutableState scene, SnapshotStateList settingsA, SnapshotStateList settingsB, Context context, CoroutineScope network, MutableState cache, MutableIntState options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState tertiary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.scene = scene;
@@ -121,7 +121,7 @@ public final class GltfLoadTask2 implements Function0 {
         this.valueB = valueB;
     }
 
-    public GltfLoadTask2(MutableState resources, ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState scene, MutableState cache, MutableIntState options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState tertiary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
+    public GltfLoadTask2(MutableState resources, SnapshotStateList settingsA, SnapshotStateList settingsB, Context context, CoroutineScope network, MutableState scene, MutableState cache, MutableIntState options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState tertiary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.settingsA = settingsA;
@@ -148,7 +148,7 @@ public final class GltfLoadTask2 implements Function0 {
         this.valueB = valueB;
     }
 
-    public GltfLoadTask2(MutableState resources, MutableIntState options, ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState scene, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState cache, MutableState primary, ByteChunkBuffer chunkBuffer, MutableState primaryB, MutableIntState tertiary, MutableState secondary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
+    public GltfLoadTask2(MutableState resources, MutableIntState options, SnapshotStateList settingsA, SnapshotStateList settingsB, Context context, CoroutineScope network, MutableState scene, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState cache, MutableState primary, ByteChunkBuffer chunkBuffer, MutableState primaryB, MutableIntState tertiary, MutableState secondary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.options = options;
@@ -175,7 +175,7 @@ public final class GltfLoadTask2 implements Function0 {
         this.valueB = valueB;
     }
 
-    public GltfLoadTask2(ItemList settingsA, ItemList settingsB, Context context, CoroutineScope network, MutableState resources, MutableState scene, MutableState cache, MutableIntState options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState tertiary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
+    public GltfLoadTask2(SnapshotStateList settingsA, SnapshotStateList settingsB, Context context, CoroutineScope network, MutableState resources, MutableState scene, MutableState cache, MutableIntState options, Function1 callbackA, Function1 callbackB, boolean verbose, File fileA, File fileB, MutableState primary, MutableState primaryB, ByteChunkBuffer chunkBuffer, MutableState secondary, MutableIntState tertiary, MutableIntState quaternary, LockedCallRunner model, String label, MutableState valueA, MutableState valueB, int kind) {
         this.kind = kind;
         this.settingsA = settingsA;
         this.settingsB = settingsB;
@@ -235,8 +235,8 @@ public final class GltfLoadTask2 implements Function0 {
 
     private final Object buildFirst() {
         MutableState resourcesState = (MutableState) this.resources;
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
@@ -265,8 +265,8 @@ public final class GltfLoadTask2 implements Function0 {
 
     private final Object buildSecond() {
         MutableState resourcesState = (MutableState) this.resources;
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
@@ -293,8 +293,8 @@ public final class GltfLoadTask2 implements Function0 {
 
     private final Object buildThird() {
         MutableState resourcesState = (MutableState) this.resources;
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
@@ -321,8 +321,8 @@ public final class GltfLoadTask2 implements Function0 {
 
     private final Object buildFourth() {
         MutableState resourcesState = (MutableState) this.resources;
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
@@ -348,8 +348,8 @@ public final class GltfLoadTask2 implements Function0 {
     }
 
     private final Object buildFifth() {
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState resourcesState = (MutableState) this.resources;
@@ -376,8 +376,8 @@ public final class GltfLoadTask2 implements Function0 {
     }
 
     private final Object buildSixth() {
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState resourcesState = (MutableState) this.resources;
@@ -405,8 +405,8 @@ public final class GltfLoadTask2 implements Function0 {
     private final Object buildSeventh() {
         MutableState resourcesState = (MutableState) this.resources;
         MutableState sceneState = (MutableState) this.scene;
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState cacheState = (MutableState) this.cache;
@@ -434,8 +434,8 @@ public final class GltfLoadTask2 implements Function0 {
     private final Object buildEighth() {
         MutableState resourcesState = (MutableState) this.resources;
         MutableState sceneState = (MutableState) this.scene;
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState cacheState = (MutableState) this.cache;
@@ -461,8 +461,8 @@ public final class GltfLoadTask2 implements Function0 {
 
     private final Object buildNinth() {
         MutableState resourcesState = (MutableState) this.resources;
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
@@ -492,8 +492,8 @@ public final class GltfLoadTask2 implements Function0 {
     private final Object moveToPrevious() {
         MutableState resourcesState = (MutableState) this.resources;
         MutableIntState optionsState = (MutableIntState) this.options;
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
@@ -529,8 +529,8 @@ public final class GltfLoadTask2 implements Function0 {
     private final Object moveToNext() {
         MutableState resourcesState = (MutableState) this.resources;
         MutableIntState optionsState = (MutableIntState) this.options;
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;
@@ -562,8 +562,8 @@ public final class GltfLoadTask2 implements Function0 {
 
     private final Object buildTenth() {
         MutableState resourcesState = (MutableState) this.resources;
-        ItemList items = (ItemList) this.settingsA;
-        ItemList items2 = (ItemList) this.settingsB;
+        SnapshotStateList items = (SnapshotStateList) this.settingsA;
+        SnapshotStateList items2 = (SnapshotStateList) this.settingsB;
         Context context = (Context) this.context;
         CoroutineScope scope = (CoroutineScope) this.network;
         MutableState sceneState = (MutableState) this.scene;

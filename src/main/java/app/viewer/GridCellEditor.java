@@ -98,22 +98,22 @@ public final class GridCellEditor implements kotlin.jvm.functions.Function2 {
             f1.r_2.R(composer, keyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(((b1.oc_2) composer.consume(typographyLocal)).n, 0L, 0L, k3.d0_2.m, null, null,
                     null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             long primaryColor = ((b1.a2_2) composer.consume(colorSchemeLocal)).a;
-            te.l_2 compactPattern = CellLabels.compactLabel;
+            kotlin.text.Regex compactPattern = CellLabels.compactLabel;
             String label = this.label;
             // Labels matching compactLabel take the bare modifier; all other labels are bounded
             // through u with 96.
-            androidx.compose.ui.Modifier labelModifier = y.a2_2.y(compactPattern.f(label) ? modifier : y.q2_2.u(modifier, 0.0F, 96, 1), 6,
+            androidx.compose.ui.Modifier labelModifier = y.a2_2.y(compactPattern.matches(label) ? modifier : y.q2_2.u(modifier, 0.0F, 96, 1), 6,
                     0.0F, 2);
             int nextImeAction = 6;
             zc.x_2.b(label, labelModifier, primaryColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, labelStyle, composer, 0, 3504, 51192);
             EditTargetState editTarget = this.editTarget;
-            l3.z_2 fieldValue = (l3.z_2) editTarget.value;
+            androidx.compose.ui.text.input.TextFieldValue fieldValue = (androidx.compose.ui.text.input.TextFieldValue) editTarget.value;
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
@@ -171,7 +171,7 @@ public final class GridCellEditor implements kotlin.jvm.functions.Function2 {
                 composer.endReplaceGroup();
             }
             // The IME action is 6 while another cell follows and 7 on the last cell.
-            h0.d1_2 keyboardOptions = pc.f0_2.y(!hasNextCell ? 7 : nextImeAction);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = pc.f0_2.y(!hasNextCell ? 7 : nextImeAction);
             boolean doneChanged = composer.changed(onValueChange) | composer.changed(editingState) | composer.changed(onNavigate)
                     | composer.changed(editor) | composer.changedInstance(focusManager) | composer.changed(keyboardController);
             Object doneValue = composer.rememberedValue();

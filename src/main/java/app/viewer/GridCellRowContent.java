@@ -77,7 +77,7 @@ public final class GridCellRowContent implements kotlin.jvm.functions.Function3 
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        y.b1_2 flowRowScope = (y.b1_2) o1;
+        androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) o1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changedFlags = (Integer) o3;
         le.k_2.g(flowRowScope, "$this$FlowRow");

@@ -30,7 +30,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
     public final boolean compact;
     public final String label;
     public final androidx.compose.runtime.MutableIntState pageState;
-    public final vd.k_2 pageRange;
+    public final kotlin.collections.ArrayDeque pageRange;
     public final ColumnWindow columnRange;
     public final androidx.compose.runtime.MutableIntState columnOffset;
     public final int columnsPerPage;
@@ -73,7 +73,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
      * All references are stored exactly as passed, with no null checks. The sheet parameter is
      * kept in the field named grid.
      */
-    public GridContent(XlsxSheet sheet, FileFormat fileType, androidx.compose.runtime.MutableState resources, boolean compact, String label, androidx.compose.runtime.MutableIntState pageState, vd.k_2 pageRange, ColumnWindow columnRange, androidx.compose.runtime.MutableIntState columnOffset, int columnsPerPage, boolean showRowPager, int rowsPerPage, androidx.compose.runtime.MutableIntState rowPageState, androidx.compose.runtime.MutableState rowsSource, List filterItems, int maxItems, Set formulaFlags, androidx.compose.ui.platform.UriHandler navigator, Context context, androidx.compose.runtime.MutableState errorState, String title, boolean showSubtitle, String stateNote, String rowNote, String defaultSheetName, int zoomPercent, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.runtime.MutableState sheets, androidx.compose.runtime.MutableState isPreparing, androidx.compose.runtime.MutableState statusMessage, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState isRecovered, androidx.compose.runtime.MutableState biffInfo, androidx.compose.runtime.MutableState expandState, androidx.compose.runtime.MutableState narrowColumns, androidx.compose.runtime.MutableState showFormulas, androidx.compose.runtime.MutableState ruleTagsShown, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState frozenState, androidx.compose.runtime.snapshots.SnapshotStateMap anchorX, androidx.compose.runtime.snapshots.SnapshotStateMap anchorY, androidx.compose.runtime.MutableState hiddenState, androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState pageSpec) {
+    public GridContent(XlsxSheet sheet, FileFormat fileType, androidx.compose.runtime.MutableState resources, boolean compact, String label, androidx.compose.runtime.MutableIntState pageState, kotlin.collections.ArrayDeque pageRange, ColumnWindow columnRange, androidx.compose.runtime.MutableIntState columnOffset, int columnsPerPage, boolean showRowPager, int rowsPerPage, androidx.compose.runtime.MutableIntState rowPageState, androidx.compose.runtime.MutableState rowsSource, List filterItems, int maxItems, Set formulaFlags, androidx.compose.ui.platform.UriHandler navigator, Context context, androidx.compose.runtime.MutableState errorState, String title, boolean showSubtitle, String stateNote, String rowNote, String defaultSheetName, int zoomPercent, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.runtime.MutableState sheets, androidx.compose.runtime.MutableState isPreparing, androidx.compose.runtime.MutableState statusMessage, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState isRecovered, androidx.compose.runtime.MutableState biffInfo, androidx.compose.runtime.MutableState expandState, androidx.compose.runtime.MutableState narrowColumns, androidx.compose.runtime.MutableState showFormulas, androidx.compose.runtime.MutableState ruleTagsShown, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState frozenState, androidx.compose.runtime.snapshots.SnapshotStateMap anchorX, androidx.compose.runtime.snapshots.SnapshotStateMap anchorY, androidx.compose.runtime.MutableState hiddenState, androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState pageSpec) {
         this.grid = sheet;
         this.fileType = fileType;
         this.resources = resources;
@@ -527,9 +527,9 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
                 String narrowText = ne.b_2.d0(((Boolean) narrow.getValue()).booleanValue()
                         ? com.cynevex.universalfileopener.R.string.viewer_grid_narrow_columns
                         : com.cynevex.universalfileopener.R.string.viewer_grid_columns_fit_content, composer);
-                f1.x2 typographyLocal = b1.pc_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                 androidx.compose.ui.text.TextStyle narrowStyle = ((b1.oc_2) composer.consume(typographyLocal)).f();
-                f1.x2 colorsLocal = b1.c2_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.c2_2.a;
                 zc.x_2.b(narrowText, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorsLocal)).e()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, narrowStyle, composer, 0, 0, 65530);
                 y.a2_2.i(composer, y.q2_2.s(modifierCompanion, spacing));
                 boolean changedNarrow = composer.changed(narrow);
@@ -661,7 +661,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
                 boolean changedUnlocked = composer.changed(unlocked);
                 androidx.compose.runtime.MutableIntState pageStateLocal = pageState;
                 boolean changedPageState = changedUnlocked | composer.changed(pageStateLocal);
-                vd.k_2 pageRangeLocal = pageRange;
+                kotlin.collections.ArrayDeque pageRangeLocal = pageRange;
                 boolean changedPrevious = changedPageState | composer.changedInstance(pageRangeLocal);
                 Object previousValue = composer.rememberedValue();
                 if (changedPrevious || previousValue == empty) {

@@ -8,7 +8,7 @@ import app.async.StepRunner;
 import app.input.KeyCode;
 import app.input.KeyEventKt;
 import app.input.KeyEventWrapper;
-import app.list.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.navigation.MathUtils;
 import app.ui.PreviewTask;
 import app.vector.ContextException;
@@ -37,6 +37,7 @@ import runtime.LocalAppTheme;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import xlsx.XlsxSheet;
+import androidx.compose.ui.focus.FocusRequester;
 
 // Key handler of the spreadsheet grid, bound as a function reference to handleGridKey.
 public final class GridKeyHandler extends FunctionReference implements Function1 {
@@ -48,7 +49,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
     public final MutableState selectedCell;
     public final ObjectRef focusRequester;
     public final EditTargetState cellEditor;
-    public final CellClickCallback snapshotHistory;
+    public final FocusRequester snapshotHistory;
     public final MutableState editBuffer;
     public final MutableIntState sheetState;
     public final MutableState cellSelection;
@@ -72,7 +73,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
     public final String sheetTitle;
     public final MutableState searchQuery;
     public final MutableState formulaFocusState;
-    public final ItemList clipboardHost;
+    public final SnapshotStateList clipboardHost;
     public final ByteChunkBuffer journalHost;
     public final SizeBoundedCache2 cellRange;
     public final boolean shiftPressedAtStart;
@@ -84,7 +85,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
     public final MutableIntState scrollStateHost;
     public final MutableState undoState;
     public final MutableState redoState;
-    public final ItemList fileHandle;
+    public final SnapshotStateList fileHandle;
     public final Function1 saveHandler;
     public final MutableState dirtyState;
     public final File cacheFile;
@@ -101,7 +102,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                           final MutableState editingEnabled,
                           final MutableState selectedCell, final ObjectRef objectRef,
                           final EditTargetState cellEditor,
-                          final CellClickCallback snapshotHistory,
+                          final FocusRequester snapshotHistory,
                           final MutableState editBuffer, final MutableIntState sheetState,
                           final MutableState cellSelection, final MutableState composing,
                           final MutableState openEditorFlag,
@@ -115,13 +116,13 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                           final MutableState clipboardState, final Context context,
                           final LabelState textMeasurer, final String sheetTitle,
                           final MutableState searchQuery, final MutableState formulaFocusState,
-                          final ItemList clipboardHost, final ByteChunkBuffer journalHost,
+                          final SnapshotStateList clipboardHost, final ByteChunkBuffer journalHost,
                           final SizeBoundedCache2 cellRange, final boolean shiftPressedAtStart,
                           final Function1 keyListener, final ClipboardReader viewportState,
                           final MutableState pendingEditState, final Function1 commandHandler,
                           final MutableState suggestionState, final MutableIntState scrollStateHost,
                           final MutableState undoState, final MutableState redoState,
-                          final ItemList fileHandle, final Function1 saveHandler,
+                          final SnapshotStateList fileHandle, final Function1 saveHandler,
                           final MutableState dirtyState, final File cacheFile,
                           final File exportFile, final MutableState selectionTick,
                           final MutableIntState scrollPosition, final LockedCallRunner editJournal,
@@ -215,7 +216,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                     editBuffer.setValue(dropLastCharacter);
                     cellEditor.setTargetAndText(CellEditors.joinKey(sheetState.getValue(), intValue, intValue2), dropLastCharacter);
                 } else if (keyToAction instanceof Commit) {
-                    ((Function3) focusRequester.value).invoke(Integer.valueOf(((Commit) keyToAction).dRow), Integer.valueOf(((Commit) keyToAction).dCol), Boolean.TRUE);
+                    ((Function3) focusRequester.element).invoke(Integer.valueOf(((Commit) keyToAction).dRow), Integer.valueOf(((Commit) keyToAction).dCol), Boolean.TRUE);
                 } else {
                     if (!keyToAction.equals(EscapeMarker.INSTANCE)) {
                         throw new ContextException(0);

@@ -18,7 +18,7 @@ import app.document2.TileCache;
 import app.input.KeyBindings;
 import app.input.KeyEventKt;
 import app.input.KeyEventWrapper;
-import app.list.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.navigation.MathUtils;
 import app.vector.ContextException;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,7 @@ public final class GridKeyHandler2 extends FunctionReference implements Function
     public final MutableState resizeStart;
     public final MutableIntState scrollIndex;
     public final CounterState editCache;
-    public final ItemList clipboardManager;
+    public final SnapshotStateList clipboardManager;
     public final MutableState selection;
     public final MutableIntState anchorColumn;
     public final MutableState confirmDialogOpen;
@@ -84,7 +84,7 @@ public final class GridKeyHandler2 extends FunctionReference implements Function
                            MutableIntState scrollIndex,
                            CounterState editCache,
                            TableData sourceData,
-                           ItemList clipboardManager,
+                           SnapshotStateList clipboardManager,
                            Context context,
                            MutableState editState,
                            TableData sqlWindow,

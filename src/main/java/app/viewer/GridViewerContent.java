@@ -712,17 +712,17 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
                 if (valuesChanged || cachedValues == empty) {
                     // Collect the text of every selected cell, row by row.
                     le.k_2.g(rows, "rows");
-                    qe.h_2 columnRange = GridUtils.selectedColumns(selection, rowCount);
-                    qe.h_2 rowRange = GridUtils.selectedRows(selection, rows);
+                    kotlin.ranges.IntProgression columnRange = GridUtils.selectedColumns(selection, rowCount);
+                    kotlin.ranges.IntProgression rowRange = GridUtils.selectedRows(selection, rows);
                     ArrayList values = new ArrayList<>();
                     Iterator rowIterator = rowRange.iterator();
-                    while (((qe.i_2) rowIterator).i) {
-                        int rowIndex = ((vd.a0_2) rowIterator).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) rowIterator).hasNext()) {
+                        int rowIndex = ((kotlin.collections.IntIterator) rowIterator).nextInt();
                         int size = vd.p_2.R(columnRange, 10);
                         ArrayList rowValues = new ArrayList<>(size);
                         Iterator columnIterator = columnRange.iterator();
-                        while (((qe.i_2) columnIterator).i) {
-                            int columnIndex = ((vd.a0_2) columnIterator).nextInt();
+                        while (((kotlin.ranges.IntProgressionIterator) columnIterator).hasNext()) {
+                            int columnIndex = ((kotlin.collections.IntIterator) columnIterator).nextInt();
                             // A row index past the rows list, or a column past a row's cells,
                             // yields null. That null becomes "", so each selected row adds exactly
                             // one entry per selected column.

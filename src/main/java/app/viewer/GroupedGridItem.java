@@ -221,7 +221,7 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
             int end = columnWindow.end;
             androidx.compose.runtime.MutableState selectionState = this.selectionState;
             XlsxSelection xlsxSelection = (XlsxSelection) selectionState.getValue();
-            qe.j_2 intProgression;
+            kotlin.ranges.IntRange intProgression;
             // Only a selection whose region is Column produces a range for the header bar. No
             // selection, or any other region, passes null.
             if (xlsxSelection != null) {
@@ -229,7 +229,7 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
                     xlsxSelection = null;
                 }
                 if (xlsxSelection != null) {
-                    intProgression = new qe.j_2(xlsxSelection.startIndex(), xlsxSelection.endIndex(), 1);
+                    intProgression = new kotlin.ranges.IntRange(xlsxSelection.startIndex(), xlsxSelection.endIndex());
                 } else {
                     intProgression = null;
                 }

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import groups.GroupEnds;
 import helpers.NodeHelpers;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import lang.Equality;
 import layout.Arrangements;
 import layout.ColumnLayout;
@@ -77,17 +77,17 @@ import visual.TextTransforms;
 public final class HexRowComposable implements Function4 {
     public final List sections;
     public final Map itemsById;
-    public final ItemList selections;
-    public final ItemList offsets;
-    public final ItemList labels;
-    public final ItemList flags;
+    public final SnapshotStateList selections;
+    public final SnapshotStateList offsets;
+    public final SnapshotStateList labels;
+    public final SnapshotStateList flags;
     public final Map ranges;
-    public final ItemList names;
+    public final SnapshotStateList names;
     public final StateValue focus;
     public final String query;
-    public final ItemList checked;
+    public final SnapshotStateList checked;
 
-    public HexRowComposable(List list, Map map, ItemList itemList, ItemList itemList2, ItemList itemList3, ItemList itemList4, Map map2, ItemList itemList5, StateValue stateValue, String str, ItemList itemList6) {
+    public HexRowComposable(List list, Map map, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, SnapshotStateList itemList4, Map map2, SnapshotStateList itemList5, StateValue stateValue, String str, SnapshotStateList itemList6) {
         this.sections = list;
         this.itemsById = map;
         this.selections = itemList;
@@ -186,10 +186,10 @@ public final class HexRowComposable implements Function4 {
                 // written to, names under that key.
                 int groupKey = ((FormField2) CollectionUtils.first(list)).groupKey;
                 Integer groupKeyBoxed = groupKey;
-                ItemList names = this.names;
+                SnapshotStateList names = this.names;
                 String selected = (String) names.get(groupKeyBoxed);
                 String selectedName = selected == null ? "" : selected;
-                TextStyle2 titleStyle = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).titleStyle;
+                androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).titleStyle;
                 TextWeight weight = TextWeight.EMPHASIS;
                 ViewerUiKt.text(label, Paddings.padding(modifier, 0.0F, 8, 0.0F, 2, 5), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, titleStyle, composer, 196656, 0, 65500);
@@ -274,7 +274,7 @@ public final class HexRowComposable implements Function4 {
                 NodeUpdater.set(composer, materialized, UiNodeCompanion.setModifier);
                 boolean enabled = !ComposeHelpersKt.isChanged(focus);
                 Integer fieldKey = fieldId;
-                ItemList checked = this.checked;
+                SnapshotStateList checked = this.checked;
                 // A field with no stored checkbox state shows as unchecked.
                 Boolean value = (Boolean) checked.get(fieldKey);
                 boolean isChecked = value != null ? value.booleanValue() : false;
@@ -295,7 +295,7 @@ public final class HexRowComposable implements Function4 {
                 composer.endReplaceGroup();
             } else {
                 boolean isChoice = Equality.areEqual(fieldType, "Ch");
-                ItemList offsets = this.offsets;
+                SnapshotStateList offsets = this.offsets;
                 // A choice field goes to the multi-select layout only when it is multi-select and
                 // has at least one option. Other choice fields, and choice fields with no options,
                 // fall through to the cases below.
@@ -303,7 +303,7 @@ public final class HexRowComposable implements Function4 {
                     // Multi-select list: a checkbox per option, paged by 80
                     composer.startReplaceGroup(626718682);
                     Integer fieldKey = fieldId;
-                    ItemList selections = this.selections;
+                    SnapshotStateList selections = this.selections;
                     Set stored = (Set) selections.get(fieldKey);
                     // No stored selection counts as an empty set, so every checkbox starts
                     // unchecked.
@@ -329,7 +329,7 @@ public final class HexRowComposable implements Function4 {
                     NodeUpdater.set(composer, keyHash, UiNodeCompanion.setKeyHash);
                     NodeUpdater.apply(composer, UiNodeCompanion.onReuse);
                     NodeUpdater.set(composer, materialized, UiNodeCompanion.setModifier);
-                    TextStyle2 titleStyle = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).titleStyle;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).titleStyle;
                     TextWeight weight = TextWeight.EMPHASIS;
                     ViewerUiKt.text(label, Paddings.padding(modifier, 0.0F, 8, 0.0F, 2, 5), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, titleStyle, composer, 196656, 0, 65500);
@@ -424,7 +424,7 @@ public final class HexRowComposable implements Function4 {
                         // the same on both paths.
                         if (!displayText.equals(value)) {
                             composer.startReplaceGroup(-732749280);
-                            TextStyle2 captionStyle = ((AppSettings) composer.consume(typographyKey)).captionStyle;
+                            androidx.compose.ui.text.TextStyle captionStyle = ((AppSettings) composer.consume(typographyKey)).captionStyle;
                             ViewerUiKt.text(value, null, Color2.withAlpha(0.62F, ((ColorPalette) composer.consume(ColorPaletteKey.LOCAL)).contentColor), 0L, null, null, null,
                                     0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55290);
                             composer.endReplaceGroup();
@@ -441,8 +441,8 @@ public final class HexRowComposable implements Function4 {
                     GroupEnds.endAll(composer, false, true, false);
                 } else {
                     boolean isChoiceField = Equality.areEqual(fieldType, "Ch");
-                    ItemList flags = this.flags;
-                    ItemList labels = this.labels;
+                    SnapshotStateList flags = this.flags;
+                    SnapshotStateList labels = this.labels;
                     if (isChoiceField && !formField2.options().isEmpty()) {
                         // Single-select list, optionally followed by a free text field
                         composer.startReplaceGroup(630420578);
@@ -473,7 +473,7 @@ public final class HexRowComposable implements Function4 {
                         NodeUpdater.set(composer, keyHash, UiNodeCompanion.setKeyHash);
                         NodeUpdater.apply(composer, UiNodeCompanion.onReuse);
                         NodeUpdater.set(composer, materialized, UiNodeCompanion.setModifier);
-                        TextStyle2 titleStyle = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).titleStyle;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).titleStyle;
                         TextWeight weight = TextWeight.EMPHASIS;
                         ViewerUiKt.text(label, Paddings.padding(modifier, 0.0F, 8, 0.0F, 2, 5), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 196656, 0, 65500);

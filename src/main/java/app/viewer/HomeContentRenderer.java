@@ -167,7 +167,7 @@ public final class HomeContentRenderer implements kotlin.jvm.functions.Function3
                 // Every f0 group must be closed by r(false). Two groups open here (outer plus one
                 // branch group) and the two r(false) calls below close them.
                 composer.startReplaceGroup(-756081143);
-                q.i1_2 owner = (q.i1_2) composer.consume(q.e1_2.a);
+                androidx.compose.foundation.Indication owner = (androidx.compose.foundation.Indication) composer.consume(androidx.compose.foundation.IndicationKt.getLocalIndication());
                 if (owner != null) {
                     composer.startReplaceGroup(-1604682242);
                 } else {
@@ -229,20 +229,20 @@ public final class HomeContentRenderer implements kotlin.jvm.functions.Function3
                 return unit;
             }
             case 8: {
-                y.c0_2 inner = (y.c0_2) a;
+                androidx.compose.foundation.layout.ColumnScope inner = (androidx.compose.foundation.layout.ColumnScope) a;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 int intValue = (Integer) c;
                 le.k_2.g(inner, "$this$OrbitCard");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     androidx.compose.ui.Modifier modifier = w2.x2.M(fill, "home-first-pick");
-                    oc.d2_2 title = HomeStrings.firstPickTitle;
-                    oc.d2_2 subtitle = HomeStrings.firstPickSubtitle;
+                    app.strings.LocalizedString title = HomeStrings.firstPickTitle;
+                    app.strings.LocalizedString subtitle = HomeStrings.firstPickSubtitle;
                     // Only the first row gets the click wrapper carrying callback. The share row
                     // below has just a test tag and ignores clicks.
                     CardComponents.FeatureRow(o7.r_2.h0(), title, subtitle, q.o_2.l(modifier, false, null, new d3.m_2(0), callback, 11), composer, 0);
                     y.a2_2.i(composer, y.q2_2.o(fill, 4));
-                    oc.d2_2 shareTitle = HomeStrings.firstShareTitle;
-                    oc.d2_2 shareSubtitle = HomeStrings.firstShareSubtitle;
+                    app.strings.LocalizedString shareTitle = HomeStrings.firstShareTitle;
+                    app.strings.LocalizedString shareSubtitle = HomeStrings.firstShareSubtitle;
                     CardComponents.FeatureRow(r4.b0_2.t(), shareTitle, shareSubtitle, w2.x2.M(fill, "home-first-share"), composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
@@ -250,7 +250,7 @@ public final class HomeContentRenderer implements kotlin.jvm.functions.Function3
                 return unit;
             }
             case 9: {
-                y.c0_2 inner = (y.c0_2) a;
+                androidx.compose.foundation.layout.ColumnScope inner = (androidx.compose.foundation.layout.ColumnScope) a;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) b;
                 int intValue = (Integer) c;
                 le.k_2.g(inner, "$this$OrbitCard");
@@ -265,7 +265,7 @@ public final class HomeContentRenderer implements kotlin.jvm.functions.Function3
                     // One row per supported file format
                     for (kotlin.Pair pair : (List<kotlin.Pair>) FileTypes.formats) {
                         String extension = (String) pair.g;
-                        oc.d2_2 labelKey = (oc.d2_2) pair.h;
+                        app.strings.LocalizedString labelKey = (app.strings.LocalizedString) pair.h;
                         androidx.compose.ui.Modifier rowModifier = y.a2_2.y(q.o_2.l(y.q2_2.i(y.q2_2.e(fill, 1.0F), 64, 0.0F, 2), false, null,
                                 new d3.m_2(0), callback, 11), 0.0F, 8, 1);
                         androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.q;

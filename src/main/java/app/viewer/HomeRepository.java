@@ -121,7 +121,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
     // Finds the strongest convex edge quadrilateral in the photo, in unit coordinates.
     private final Object detectDocumentCorners(Object result) {
         o7.s_2.O(result);
-        zd.h_2 coroutineContext = this.h;
+        kotlin.coroutines.CoroutineContext coroutineContext = this.h;
         le.k_2.d(coroutineContext);
         RasterPhotoRecipe recipe = RasterPhotoRecipe.copy((RasterPhotoRecipe) this.arg2, QuadGeometry.unitSquare, null, 95);
         TaskResultLambda isCancelled = new TaskResultLambda(11, coroutineContext);
@@ -247,7 +247,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                                 Iterator it = o7.s_2.r(quad).iterator();
                                 double doubleArea = 0.0d;
                                 while (it.hasNext()) {
-                                    int index = ((vd.a0_2) it).nextInt();
+                                    int index = ((kotlin.collections.IntIterator) it).nextInt();
                                     UnitPoint current = (UnitPoint) quad.get(index);
                                     UnitPoint next = (UnitPoint) quad.get((index + 1) % 4);
                                     // Shoelace sum. For the clockwise order built above it is
@@ -265,7 +265,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                                     if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                                         Iterator it2 = indices.iterator();
                                         while (it2.hasNext()) {
-                                            int index = ((vd.a0_2) it2).nextInt();
+                                            int index = ((kotlin.collections.IntIterator) it2).nextInt();
                                             UnitPoint from = (UnitPoint) quad.get(index);
                                             UnitPoint to = (UnitPoint) quad.get((index + 1) % 4);
                                             int hits = 0;
@@ -562,7 +562,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object result) {
         try {
             Iterable emptyList = vd.v_2.g;
-            zd.h_2 coroutineContext = this.h;
+            kotlin.coroutines.CoroutineContext coroutineContext = this.h;
             kotlin.Unit unit = ud.o_2.a;
             switch (this.caseId) {
                 case 0: {
@@ -943,7 +943,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                     } catch (Throwable th) {
                         decoded = o7.s_2.h(th);
                     }
-                    return new ud.j_2(decoded);
+                    return ud.j_2.box(decoded);
                 }
                 case 14: {
                     o7.s_2.O(result);

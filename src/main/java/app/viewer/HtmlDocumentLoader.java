@@ -13,8 +13,8 @@ import geom2.Unit;
 import html.HtmlStyles;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
-import text3.Regex;
-import text3.RegexOption;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import text3.StringUtils;
 
 /**

@@ -63,7 +63,7 @@ public final class HtmlPageRenderFunction extends geom.FunctionReference impleme
                         str2 = null;
                     }
                     if (str2 != null) {
-                        text3.Regex regex2 = CssUtils.cssTokenPattern;
+                        kotlin.text.Regex regex2 = CssUtils.cssTokenPattern;
                         int length = str2.length();
                         StringBuilder sb = new StringBuilder(length);
                         // Void elements may legally end in "/>" and are copied unchanged.

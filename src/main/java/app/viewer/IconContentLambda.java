@@ -27,8 +27,8 @@ import layout.BoxLayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.VectorDefaults;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One lambda type serves 29 fixed bodies chosen by variant, 0 to 28; any other value falls to the
@@ -280,7 +280,7 @@ public final class IconContentLambda implements kotlin.jvm.functions.Function2 {
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // This is the same icon as flipHorizontal in case 28. The only difference in
                     // this case is the modifier built from the remembered dispatcher.
-                    IconSpec flipIcon = DocUtils.getFlipIcon();
+                    ImageVector flipIcon = DocUtils.getFlipIcon();
                     String string = LocalizedStrings.getString(AccessibilityStrings.flipVertical, new Object[0], composer);
                     // A new LambdaDispatcher5 is built only when the value read back equals the
                     // f1.l_2.a sentinel, and it is then handed to q0. Any other value is reused as
@@ -329,7 +329,7 @@ public final class IconContentLambda implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer, keyHash, v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, materializedModifier, v2.h_2.d);
-                    IconSpec icon = FootnoteReader.autoAwesomeIcon;
+                    ImageVector icon = FootnoteReader.autoAwesomeIcon;
                     // Build the icon once and cache it
                     if (icon == null) {
                         // The cache is a static field on FootnoteReader, so the path data below
@@ -377,7 +377,7 @@ public final class IconContentLambda implements kotlin.jvm.functions.Function2 {
                         icon = builder.build();
                         FootnoteReader.autoAwesomeIcon = icon;
                     }
-                    f1.x2 themeLocal = b1.c2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal themeLocal = b1.c2_2.a;
                     long iconTint = ((b1.a2_2) composer.consume(themeLocal)).a;
                     // The icon is emitted before the label, so within the row it comes first. Its
                     // tint is theme field a, while the label uses theme field q with its own text
@@ -418,7 +418,7 @@ public final class IconContentLambda implements kotlin.jvm.functions.Function2 {
             case 26: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    IconSpec icon = NameListUtils.rotate90DegreesCcwIcon;
+                    ImageVector icon = NameListUtils.rotate90DegreesCcwIcon;
                     // Build the icon once and cache it
                     if (icon == null) {
                         // The first call stores the built icon in

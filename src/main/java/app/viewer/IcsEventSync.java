@@ -16,7 +16,7 @@ import geom.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import geom2.Unit;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import document.render.LazyCountAndMap;
 import text3.StringUtils;
 
@@ -47,7 +47,7 @@ public final class IcsEventSync implements Function0 {
         this.state = obj4;
     }
 
-    public IcsEventSync(ItemList itemList, FormField2 formField2, FieldValue fieldValue, ItemList itemList2) {
+    public IcsEventSync(SnapshotStateMap itemList, FormField2 formField2, FieldValue fieldValue, SnapshotStateMap itemList2) {
         this.kind = 1;
         this.output = itemList;
         this.previousState = formField2;
@@ -59,7 +59,7 @@ public final class IcsEventSync implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ItemList itemList = (ItemList) this.output;
+                SnapshotStateMap itemList = (SnapshotStateMap) this.output;
                 Integer objectNumber = ((FormField2) this.previousState).objectNumber;
                 Set set = (Set) this.saveRegistry;
                 String str = ((FieldValue) this.state).value;
@@ -67,10 +67,10 @@ public final class IcsEventSync implements Function0 {
                 return Unit.a;
             }
             case 1: {
-                ItemList itemList2 = (ItemList) this.output;
+                SnapshotStateMap itemList2 = (SnapshotStateMap) this.output;
                 FormField2 formField2 = (FormField2) this.previousState;
                 itemList2.put(formField2.objectNumber, ((FieldValue) this.state).value);
-                ((ItemList) this.saveRegistry).put(formField2.objectNumber, Boolean.TRUE);
+                ((SnapshotStateMap) this.saveRegistry).put(formField2.objectNumber, Boolean.TRUE);
                 return Unit.a;
             }
             default: {

@@ -36,7 +36,7 @@ import model2.Coroutines;
 import odf.RenderLambda;
 import ranges.RangeUtils;
 import androidx.compose.runtime.MutableIntState;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -156,14 +156,14 @@ public final class Id3FrameTask implements kotlin.jvm.functions.Function0 {
                                     entryCollector.addIssue(ParseLimitKind.CountLimit, metadataSource);
                                     return ud.o_2.a;
                                 }
-                                RegexMatch genreMatch;
+                                MatchResult genreMatch;
                                 if (id3Key.equals("GENRE")) {
                                     // Only GENRE values of one to three digits, bare like "17" or
                                     // in brackets like "(17)", are looked up in the genre table.
                                     Matcher matcher = InputUtilsKt.compileMatcher("^(?:\\(([0-9]{1,3})\\)|([0-9]{1,3}))$", "compile(...)", str2, "input", str2);
                                     le.k_2.f(matcher, "matcher(...)");
                                     if (matcher.matches()) {
-                                        genreMatch = new RegexMatch(matcher, str2);
+                                        genreMatch = new MatchResult(matcher, str2);
                                     } else {
                                         genreMatch = null;
                                     }
@@ -172,11 +172,11 @@ public final class Id3FrameTask implements kotlin.jvm.functions.Function0 {
                                 }
                                 if (genreMatch != null) {
                                     // Numeric genre, either "(n)" or "n"
-                                    CharSequence charSequence = (CharSequence) ((ListView) genreMatch.groups()).get(1);
+                                    CharSequence charSequence = (CharSequence) ((ListView) genreMatch.getGroups()).get(1);
                                     // Group 1 is empty when the bare form matched, so the digits
                                     // come from group 2.
                                     if (charSequence.length() == 0) {
-                                        charSequence = (String) ((ListView) genreMatch.groups()).get(2);
+                                        charSequence = (String) ((ListView) genreMatch.getGroups()).get(2);
                                     }
                                     Number numberParseNumber = StringUtils2.parseNumber((String) charSequence);
                                     String str4;

@@ -135,7 +135,7 @@ public abstract class ImageComposables {
             // DrawingXml.replaceableExtensions. Other formats show a read-only caption instead.
             androidx.compose.ui.Modifier cardModifier = q.o_2.l(y.c_2.i(1.0f, y.q2_2.e(modifier, 1.0f), false), editable && DrawingXml.replaceableExtensions.contains(str2), null, null, onClick, 14);
             androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(6);
-            f1.x2 colorSchemeKey = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = b1.c2_2.a;
             b1.fa_2.a(cardModifier, shape, ((b1.a2_2) composer.consume(colorSchemeKey)).G, 0L, 0.0f, 0.0f,
                     q.o_2.a(1, c2.v_2.c(0.3f, ((b1.a2_2) composer.consume(colorSchemeKey)).A)),
                     p1.k_2.d(1386725649, new b1.f9_2(imageRef, editable, onDismiss, bitmapState, mutableState, onAction), composer), composer, 12582912, 56);

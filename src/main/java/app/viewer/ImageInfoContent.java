@@ -106,7 +106,7 @@ public final class ImageInfoContent implements kotlin.jvm.functions.Function2 {
             }
             b1.w9_2.f(sliderValue, (kotlin.jvm.functions.Function1) qualityCallback, null, enabled, sliderRange, 89, null, null, null, composer, 196608, 452);
             String copyHelp = LocalizedStrings.getString(PdfStrings.pdfCompressCopyHelp, new Object[0], composer);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             ViewerUiKt.b(copyHelp, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(typographyLocal)).l, composer, 0, 0, 65534);
             // Both branches open a group with a distinct key and share the r(false) below, so the
             // unlocked note can appear or disappear without shifting later slots.
@@ -123,7 +123,7 @@ public final class ImageInfoContent implements kotlin.jvm.functions.Function2 {
             Long targetSize = this.targetSize;
             // A non-blank entry that could not be parsed into a target size is flagged as an error.
             boolean isError = !blank && targetSize == null;
-            h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 3, 0, 123);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(0, null, 3, 0, 123);
             // Same remember rule as the slider callback, keyed on onSettingsChanged alone.
             boolean handlerChangedForSize = composer.changed(onSettingsChanged);
             Object maxSizeCallback = composer.rememberedValue();

@@ -117,7 +117,7 @@ public final class ImageManagerContent implements kotlin.jvm.functions.Function2
                         ff.f_2.q(rowKey, composer, setKey, composer, keyCheck);
                         f1.r_2.R(composer, rowMaterialized, setModifier);
                         String title = ne.b_2.d0(R.string.office_images_manage_images, composer);
-                        f1.x2 typography = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typography = b1.pc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(typography)).h;
                         double weight = 1.0F;
                         // The weight is fixed at 1, so this check never fails unless the value is
@@ -131,7 +131,7 @@ public final class ImageManagerContent implements kotlin.jvm.functions.Function2
                                 0, null, titleStyle, composer, 0, 0, 65532);
                         String hint = ne.b_2.d0(R.string.office_image_actions_hint, composer);
                         androidx.compose.ui.text.TextStyle hintStyle = ((b1.oc_2) composer.consume(typography)).n;
-                        f1.x2 colorScheme = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorScheme = b1.c2_2.a;
                         long hintColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorScheme)).q);
                         zc.x_2.b(hint, y.a2_2.A(modifier, 0.0F, 0.0F, smallPadding, 0.0F, 11), hintColor, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528);

@@ -171,7 +171,7 @@ public abstract class ImagePickerKt {
             ComposerKt.R(composer, compositeKeyHash, ComposeUiNode.g);
             ComposerKt.N(composer, ComposeUiNode.h);
             ComposerKt.R(composer, materializedModifier, ComposeUiNode.d);
-            TextStyle2 textStyle = ((AppSettings) composer.consume(ContentColorKey.a)).j;
+            androidx.compose.ui.text.TextStyle textStyle = ((AppSettings) composer.consume(ContentColorKey.a)).j;
             if (!(1.0f > 0.0)) {
                 Preconditions.a("invalid weight; must be greater than zero");
             }

@@ -47,7 +47,7 @@ import app.ui.core.LayoutFactory;
 import ui.Alignment2;
 import ui.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
-import ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import ui.node.NodeFactory;
 import ui.node.NodeSetters;
 import app.navigation.ComposeUtilsKt;

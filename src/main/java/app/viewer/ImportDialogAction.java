@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
 import androidx.compose.runtime.MutableIntState;
@@ -28,8 +28,8 @@ public final class ImportDialogAction implements Function0 {
     public final MutableState $bodyState;
     public final MutableState $cardColor;
     public final MutableState $cardGradient;
-    public final ItemList $cardShadowStyle;
-    public final ItemList $cardShape;
+    public final SnapshotStateList $cardShadowStyle;
+    public final SnapshotStateList $cardShape;
     public final Context $context;
     public final CoroutineScope $dispatcher;
     public final File $encryptedFile;
@@ -55,7 +55,7 @@ public final class ImportDialogAction implements Function0 {
      * kind 0: invoke casts $postReminder to MutableState and reads $bodyState as a String and
      * $cardColor as a List.
      */
-    public ImportDialogAction(Context context, DraftReplay draftReplay, ByteChunkBuffer byteChunkBuffer, MutableState bodyState, MutableState downloadSheetWebp, MutableState cardColor, MutableState cardGradient, MutableState onClick, MutableState rowHeight, MutableState sourceUri, MutableState oleImported, MutableState onBackToPicker, MutableState postReminder, MutableIntState scrollIndex, MutableIntState tab, MutableIntState outputFile, File extractDir, File encryptedFile, String sheetColumnMeta, Function1 overwriteOnce, Function1 overwriteAlways, ItemList cardShadowStyle, ItemList cardShape, CoroutineScope dispatcher, boolean isPrimary, boolean allowCancel) {
+    public ImportDialogAction(Context context, DraftReplay draftReplay, ByteChunkBuffer byteChunkBuffer, MutableState bodyState, MutableState downloadSheetWebp, MutableState cardColor, MutableState cardGradient, MutableState onClick, MutableState rowHeight, MutableState sourceUri, MutableState oleImported, MutableState onBackToPicker, MutableState postReminder, MutableIntState scrollIndex, MutableIntState tab, MutableIntState outputFile, File extractDir, File encryptedFile, String sheetColumnMeta, Function1 overwriteOnce, Function1 overwriteAlways, SnapshotStateList cardShadowStyle, SnapshotStateList cardShape, CoroutineScope dispatcher, boolean isPrimary, boolean allowCancel) {
         this.kind = 0;
         this.$isPrimary = isPrimary;
         this.$bodyState = bodyState;
@@ -89,7 +89,7 @@ public final class ImportDialogAction implements Function0 {
      * kind 1: $postReminder holds d. When d is null, invoke does nothing. $bodyState must hold
      * Resources here, not a String.
      */
-    public ImportDialogAction(Context context, DraftReplay draftReplay, ByteChunkBuffer byteChunkBuffer, MutableState bodyState, MutableState downloadSheetWebp, MutableState cardColor, MutableState cardGradient, MutableState onClick, MutableState rowHeight, MutableState sourceUri, MutableState oleImported, MutableState onBackToPicker, MutableIntState scrollIndex, MutableIntState tab, MutableIntState outputFile, File extractDir, File encryptedFile, Double d, String sheetColumnMeta, Function1 overwriteOnce, Function1 overwriteAlways, ItemList cardShadowStyle, ItemList cardShape, CoroutineScope dispatcher, boolean isPrimary, boolean allowCancel) {
+    public ImportDialogAction(Context context, DraftReplay draftReplay, ByteChunkBuffer byteChunkBuffer, MutableState bodyState, MutableState downloadSheetWebp, MutableState cardColor, MutableState cardGradient, MutableState onClick, MutableState rowHeight, MutableState sourceUri, MutableState oleImported, MutableState onBackToPicker, MutableIntState scrollIndex, MutableIntState tab, MutableIntState outputFile, File extractDir, File encryptedFile, Double d, String sheetColumnMeta, Function1 overwriteOnce, Function1 overwriteAlways, SnapshotStateList cardShadowStyle, SnapshotStateList cardShape, CoroutineScope dispatcher, boolean isPrimary, boolean allowCancel) {
         this.kind = 1;
         this.$postReminder = d;
         this.$isPrimary = isPrimary;

@@ -46,7 +46,7 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
     public final FileLocation pageSource;
     public final Context context;
     public final le.w_2 documentHolder;
-    public final zd.h_2 scope;
+    public final kotlin.coroutines.CoroutineContext scope;
     public final androidx.compose.runtime.MutableState isActiveState;
     public final String fileName;
     public final le.w_2 lazyHolder;
@@ -64,7 +64,7 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
     public final le.w_2 renderedDocHolder;
 
     public ImportPagesCoroutine(boolean isLazy, File file, FileLocation pageSource, Context context,
-            le.w_2 documentHolder, zd.h_2 scope, androidx.compose.runtime.MutableState isActiveState, String fileName, le.w_2 lazyHolder,
+            le.w_2 documentHolder, kotlin.coroutines.CoroutineContext scope, androidx.compose.runtime.MutableState isActiveState, String fileName, le.w_2 lazyHolder,
             ArrayList pageList, ArrayList pageLabels, androidx.compose.runtime.snapshots.SnapshotStateMap documentCache, f1.t1_2 pageState,
             androidx.compose.runtime.MutableState selectedPageState, androidx.compose.runtime.MutableIntState zoomState, androidx.compose.runtime.MutableState rotationState, androidx.compose.runtime.MutableState isReadOnlyState,
             androidx.compose.runtime.MutableState isPartialState, androidx.compose.runtime.MutableState isFitsState, le.w_2 tempFileHolder, le.w_2 renderedDocHolder,
@@ -96,7 +96,7 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
     /**
      * Throws CancellationException once the supplier held in isActive returns false.
      */
-    public static final void checkActive(zd.h_2 coroutineContext, androidx.compose.runtime.State isActive) {
+    public static final void checkActive(kotlin.coroutines.CoroutineContext coroutineContext, androidx.compose.runtime.State isActive) {
         we.z_2.m(coroutineContext);
         if (!(Boolean) ((kotlin.jvm.functions.Function0) isActive.getValue()).invoke()) {
             throw new CancellationException();
@@ -135,11 +135,11 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
             DjvuPdfExporter djvuPdfExporter;
             if (isLazy) {
                 File file = this.file;
-                zd.h_2 scope = this.scope;
+                kotlin.coroutines.CoroutineContext scope = this.scope;
                 androidx.compose.runtime.MutableState isActiveState = this.isActiveState;
                 DjvuDocument djvuDocument = DjvuParser.openDocument(file, multiLambda2,
                         new ActiveStateAction(scope, isActiveState, 2));
-                zd.h_2 scope1 = this.scope;
+                kotlin.coroutines.CoroutineContext scope1 = this.scope;
                 androidx.compose.runtime.MutableState isActiveState1 = this.isActiveState;
                 ActiveStateAction activeStateAction = new ActiveStateAction(scope1, isActiveState1, 3);
                 djvuPdfExporter = new DjvuPdfExporter(djvuDocument, activeStateAction);
@@ -158,7 +158,7 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
             if (djvuPdfExporter == null) {
                 File file = this.file;
                 Context viewContext = this.context;
-                zd.h_2 scope = this.scope;
+                kotlin.coroutines.CoroutineContext scope = this.scope;
                 ArrayList pageList = this.pageList;
                 ArrayList pageLabels = this.pageLabels;
                 androidx.compose.runtime.snapshots.SnapshotStateMap documentCache = this.documentCache;
@@ -215,7 +215,7 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
                     }
                     byte[] headerPdf = FileFormatUtils.renderTextToPdf(fitsHeader.text, new PdfOptions());
                     activeStateAction.a();
-                    te.l_2 imagePattern = PdfTextParser.IMAGE_PATTERN;
+                    kotlin.text.Regex imagePattern = PdfTextParser.IMAGE_PATTERN;
                     List lines = PdfTextParser.extractText(headerPdf);
                     int size = lines.size();
                     pdfResult = new PdfResult(headerPdf, size, "FITS",
@@ -390,7 +390,7 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
                 pdfHandle = new PdfHandle(tempFile);
             } else {
                 DjvuDocument djvuDocument = djvuPdfExporter.document;
-                zd.h_2 scope = this.scope;
+                kotlin.coroutines.CoroutineContext scope = this.scope;
                 androidx.compose.runtime.MutableState isActiveState = this.isActiveState;
                 ActiveStateAction activeStateAction = new ActiveStateAction(scope, isActiveState, 0);
                 // Lazy mode opens a second exporter over the same document with a different
@@ -400,7 +400,7 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
                 pageExporter.setSampledDecoder(DjvuPageDecoderRef.DECODER);
                 renderedDocHolder.g = pageExporter;
                 Context viewContext = this.context;
-                zd.h_2 scope1 = this.scope;
+                kotlin.coroutines.CoroutineContext scope1 = this.scope;
                 androidx.compose.runtime.MutableState isActiveState1 = this.isActiveState;
                 DjvuImageLoader pageLoader = new DjvuImageLoader(viewContext, pageExporter, scope1, isActiveState1, 0);
                 DjvuImageLoader lazyLoader = new DjvuImageLoader(viewContext, djvuPdfExporter, scope1,

@@ -20,7 +20,7 @@ public final class ImportTrackSuspend extends SuspendLambda implements Function2
     public final androidx.compose.runtime.MutableState pendingUriState;
     public final XlsxSheet session;
     public final int expectedCode;
-    public final vd.k_2 sidecarSource;
+    public final kotlin.collections.ArrayDeque sidecarSource;
     public final List candidates;
     public final CoroutineScope scope;
     public final androidx.compose.runtime.MutableState pageState;
@@ -41,7 +41,7 @@ public final class ImportTrackSuspend extends SuspendLambda implements Function2
     public final androidx.compose.foundation.lazy.LazyListState counterState;
     public final Function1 onUpdate;
 
-    public ImportTrackSuspend(androidx.compose.runtime.MutableState pendingUriState, XlsxSheet session, int expectedCode, vd.k_2 sidecarSource, List candidates, CoroutineScope scope, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState owner, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState state, androidx.compose.runtime.snapshots.SnapshotStateMap onStart, androidx.compose.runtime.snapshots.SnapshotStateMap onFinish, androidx.compose.runtime.MutableState mapState, androidx.compose.runtime.MutableIntState tickState, androidx.compose.runtime.MutableState durationState, ColumnWindow repository, int readIndex, int undoCap, androidx.compose.runtime.MutableIntState redoCap, androidx.compose.runtime.MutableState selectionState, androidx.compose.foundation.lazy.LazyListState counterState, Function1 onUpdate, Continuation continuation) {
+    public ImportTrackSuspend(androidx.compose.runtime.MutableState pendingUriState, XlsxSheet session, int expectedCode, kotlin.collections.ArrayDeque sidecarSource, List candidates, CoroutineScope scope, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState owner, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState state, androidx.compose.runtime.snapshots.SnapshotStateMap onStart, androidx.compose.runtime.snapshots.SnapshotStateMap onFinish, androidx.compose.runtime.MutableState mapState, androidx.compose.runtime.MutableIntState tickState, androidx.compose.runtime.MutableState durationState, ColumnWindow repository, int readIndex, int undoCap, androidx.compose.runtime.MutableIntState redoCap, androidx.compose.runtime.MutableState selectionState, androidx.compose.foundation.lazy.LazyListState counterState, Function1 onUpdate, Continuation continuation) {
         super(2, continuation);
         this.pendingUriState = pendingUriState;
         this.session = session;

@@ -155,12 +155,12 @@ public final class IncomingFilesAction implements kotlin.jvm.functions.Function2
                         startIndex = 0;
                     }
                     int length = charSequence.length();
-                    qe.h_2 progression = new qe.j_2(startIndex, length, 1);
+                    kotlin.ranges.IntProgression progression = new kotlin.ranges.IntRange(startIndex, length);
                     // Strings use a String-specific region compare, and other CharSequences a
                     // generic one. The two loops are otherwise identical, so keep them in step.
                     if (charSequence instanceof String) {
-                        int last = progression.h;
-                        int step = progression.i;
+                        int last = progression.getLast();
+                        int step = progression.getStep();
                         // If the range is empty, the loop never runs, `found` stays null and null
                         // is returned.
                         if ((step > 0 && startIndex <= last) || (step < 0 && last <= startIndex)) {
@@ -189,8 +189,8 @@ public final class IncomingFilesAction implements kotlin.jvm.functions.Function2
                             }
                         }
                     } else {
-                        int last2 = progression.h;
-                        int step2 = progression.i;
+                        int last2 = progression.getLast();
+                        int step2 = progression.getStep();
                         if ((step2 > 0 && startIndex <= last2) || (step2 < 0 && last2 <= startIndex)) {
                             while (true) {
                                 String match2 = null;

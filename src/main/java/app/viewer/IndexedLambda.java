@@ -24,7 +24,7 @@ import document.render.ArchiveEntry;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import lifecycle.Disposable;
 import locale.ClickHandler;
 import locale.ClickTarget;
@@ -179,7 +179,7 @@ public final class IndexedLambda implements Function1 {
             }
             case 16: {
                 ((Boolean) argument).booleanValue();
-                ((ItemList) this.target).put((String) this.source, (Boolean) argument);
+                ((SnapshotStateMap) this.target).put((String) this.source, (Boolean) argument);
                 return Unit.INSTANCE;
             }
             case 17: {

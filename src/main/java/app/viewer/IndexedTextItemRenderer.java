@@ -100,11 +100,11 @@ public final class IndexedTextItemRenderer implements kotlin.jvm.functions.Funct
                         } catch (Throwable e) {
                             result = o7.s_2.h(e);
                         }
-                        cached = (g3.g_2) (result instanceof kotlin.Result.Failure ? null : result);
+                        cached = (androidx.compose.ui.text.AnnotatedString) (result instanceof kotlin.Result.Failure ? null : result);
                     }
                     composer.updateRememberedValue(cached);
                 }
-                g3.g_2 highlighted = (g3.g_2) cached;
+                androidx.compose.ui.text.AnnotatedString highlighted = (androidx.compose.ui.text.AnnotatedString) cached;
                 g3.d_2 builder = new g3.d_2();
                 if (highlighted != null) {
                     builder.e(highlighted);
@@ -123,7 +123,7 @@ public final class IndexedTextItemRenderer implements kotlin.jvm.functions.Funct
                                 c2.e0_2.d(2868875008L), null, null, 63487), (int) from, (int) to);
                     }
                 }
-                g3.g_2 annotated = builder.m();
+                androidx.compose.ui.text.AnnotatedString annotated = builder.m();
                 androidx.compose.ui.Modifier rowModifier = w2.x2.M(startTop, "indexed-text-row-" + i);
                 t2.x0 boxMeasure = y.r_2.d(v1.b_2.g, false);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -13,7 +13,7 @@ import app.strings.ToolStrings;
 public final class ItemContent2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean checked;
-    public final b0.d0_2 shape;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState shape;
     public final List items;
     public final androidx.compose.runtime.MutableState nameState;
     public final androidx.compose.runtime.MutableState valueState;
@@ -35,7 +35,7 @@ public final class ItemContent2 implements kotlin.jvm.functions.Function2 {
     public final ImageEditorContext leadingSpec;
     public final ImageEditorContext trailingSpec;
 
-    public ItemContent2(boolean checked, b0.d0_2 shape, List items, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState valueState, int count, androidx.compose.runtime.MutableState errorState, String title, kotlin.jvm.functions.Function2 trailingContent, String label, androidx.compose.runtime.MutableState hintState, int maxLines, float elevation, int maxCount, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, SlideManagerModel contentStyle, ArrayList choices, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState focusState, ImageEditorContext leadingSpec, ImageEditorContext trailingSpec, int variant) {
+    public ItemContent2(boolean checked, androidx.compose.foundation.lazy.grid.LazyGridState shape, List items, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState valueState, int count, androidx.compose.runtime.MutableState errorState, String title, kotlin.jvm.functions.Function2 trailingContent, String label, androidx.compose.runtime.MutableState hintState, int maxLines, float elevation, int maxCount, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, SlideManagerModel contentStyle, ArrayList choices, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState focusState, ImageEditorContext leadingSpec, ImageEditorContext trailingSpec, int variant) {
         this.variant = variant;
         this.checked = checked;
         this.shape = shape;
@@ -159,7 +159,7 @@ public final class ItemContent2 implements kotlin.jvm.functions.Function2 {
                     ComposeNodeHelpers.applyKeyHash(titleKeyHash, composer2, setKeyHash, composer2, updateKeyHash);
                     f1.r_2.R(composer2, titleMaterializedModifier, setModifier);
                     String header = oc.c3_2.c(ToolStrings.pptxHeaderTitle, new Object[0], composer2);
-                    f1.x2 typographyKey = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyKey = b1.pc_2.a;
                     zc.x_2.b(header, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer2.consume(typographyKey)).h, composer2, 0, 0, 65534);
                     int maxCount = this.maxCount;
                     String string;
@@ -176,7 +176,7 @@ public final class ItemContent2 implements kotlin.jvm.functions.Function2 {
                         composer2.endReplaceGroup();
                     }
                     androidx.compose.ui.text.TextStyle subtitleStyle = ((b1.oc_2) composer2.consume(typographyKey)).n;
-                    f1.x2 colorSchemeKey = b1.c2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = b1.c2_2.a;
                     zc.x_2.b(string, null, c2.v_2.c(0.62F, ((b1.a2_2) composer2.consume(colorSchemeKey)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65530);
                     composer2.endNode();
                     androidx.compose.runtime.internal.ComposableLambda dismissContent = BitmapDecoder2.dismissButtonContent;

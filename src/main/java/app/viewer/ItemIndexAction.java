@@ -20,7 +20,7 @@ public final class ItemIndexAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        f1.x2 localKey = SlideEditorKt.localKey;
+        androidx.compose.runtime.ProvidableCompositionLocal localKey = SlideEditorKt.localKey;
         String value = (String) this.$textHandler$delegate.getValue();
         androidx.compose.runtime.MutableState mutableState = this.$textHandler$delegate$1;
         String targetPart = (String) mutableState.getValue();

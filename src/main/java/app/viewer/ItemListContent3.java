@@ -101,13 +101,13 @@ public final class ItemListContent3 implements kotlin.jvm.functions.Function4 {
                 composer.endReplaceGroup();
             }
             // Per element: position in its index list mapped to the text found at that index
-            final wd.g_2 outerBuilder = new wd.g_2();
+            final kotlin.collections.builders.MapBuilder outerBuilder = new kotlin.collections.builders.MapBuilder();
             final Iterator iterator = slide.boxAuthorityIndices.entrySet().iterator();
             while (iterator.hasNext()) {
                 final Map.Entry entry = (Map.Entry) iterator.next();
                 final int elementIdx = ((Number) entry.getKey()).intValue();
                 final Iterable authorityIndices = (List) entry.getValue();
-                final wd.g_2 builder = new wd.g_2();
+                final kotlin.collections.builders.MapBuilder builder = new kotlin.collections.builders.MapBuilder();
                 int authIdx = 0;
                 // authIdx counts every position, including misses. A null lookup leaves a gap, so
                 // texts [a, null, c] become {0: a, 2: c}.
@@ -125,14 +125,14 @@ public final class ItemListContent3 implements kotlin.jvm.functions.Function4 {
                     }
                     authIdx = nextIdx;
                 }
-                final wd.g_2 estBuilder = builder.b();
+                final kotlin.collections.builders.MapBuilder estBuilder = (kotlin.collections.builders.MapBuilder) builder.build();
                 // Elements whose lookups all return null are left out, so an absent key means that
                 // element has no labels.
                 if (!estBuilder.isEmpty()) {
                     outerBuilder.put(elementIdx, estBuilder);
                 }
             }
-            final wd.g_2 boxEstimatorLabels = outerBuilder.b();
+            final kotlin.collections.builders.MapBuilder boxEstimatorLabels = (kotlin.collections.builders.MapBuilder) outerBuilder.build();
             final PptxCanvasLabels labels = DocumentLoader.rememberCadTheme(index + 1, composer, 0);
             final PptxSlideContent content = slide.content;
             final PageSnapshot state = this.state;
@@ -154,7 +154,7 @@ public final class ItemListContent3 implements kotlin.jvm.functions.Function4 {
             final OdpEditTarget odpEditTarget2 = (OdpEditTarget) callback.getValue();
             final Integer focusedOrder = odpEditTarget2 != null && odpEditTarget2.slideIndex == index ? odpEditTarget2.elementOrder : null;
             final androidx.compose.runtime.MutableState fileChooser = this.fileChooser;
-            final l3.z_2 lineSourceResolver = (l3.z_2) fileChooser.getValue();
+            final androidx.compose.ui.text.input.TextFieldValue lineSourceResolver = (androidx.compose.ui.text.input.TextFieldValue) fileChooser.getValue();
             final EditorSession handler = this.handler;
             final boolean handlerChanged = composer.changedInstance(handler);
             boolean invalid = composer.changedInstance(this.onMessage) | handlerChanged | composer.changed(callback);

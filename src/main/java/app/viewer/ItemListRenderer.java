@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.async.ContentLambda;
 import app.zip.ColumnNames;
 import compose.util.ComposeUtils;
-import classpath.CellClickCallback;
 import document.render.ColorPalette;
 import document.render.ColumnWindow;
 import document.render.SearchMatchCell;
@@ -23,11 +22,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.foundation.ScrollState;
 import widths.ColumnWidth;
 import xlsx.PreviewResult;
 import xlsx.XlsxSheet;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Item content of the spreadsheet list: unpacks the (row index, entries) pair of
@@ -72,7 +72,7 @@ public final class ItemListRenderer implements Function4 {
 
     public final SearchMatchCell shape;
 
-    public final CellClickCallback measureSpec;
+    public final FocusRequester measureSpec;
 
     public final int depth;
 
@@ -102,7 +102,7 @@ public final class ItemListRenderer implements Function4 {
 
     public final MutableState pressedState;
 
-    public final ItemList styleMap;
+    public final SnapshotStateList styleMap;
 
     public final EditTargetState density;
 
@@ -118,7 +118,7 @@ public final class ItemListRenderer implements Function4 {
 
     public final MutableState hoverState;
 
-    public ItemListRenderer(List items, XlsxSheet lazyState, Map extraData, PreviewResult scrollSpec, int count, List headers, int depth, ColumnWindow theme, androidx.compose.foundation.ScrollState motion, long elevation, long animationState, boolean offsetState, String panelState, SearchMatchCell shape, long fragment, long curve, CellClickCallback measureSpec, float shadowElevation, int snapshotThreshold, Function3 onLongClick, Function3 onClick, boolean selectionConstraint, MutableState selectedState, List options, MutableState optionsState, MutableState hoverState, MutableState pressedState, MutableState focusedState, MutableState enabledState, MutableState checkedState, ItemList styleMap, MutableIntState scrollState, Locale locale, MutableState visibleState, Ref.ObjectRef layoutSpec, LabelState border, EditTargetState density, ComposableLambda contentRenderer, Ref.ObjectRef paddingSpec, int columns, MutableIntState sortState) {
+    public ItemListRenderer(List items, XlsxSheet lazyState, Map extraData, PreviewResult scrollSpec, int count, List headers, int depth, ColumnWindow theme, androidx.compose.foundation.ScrollState motion, long elevation, long animationState, boolean offsetState, String panelState, SearchMatchCell shape, long fragment, long curve, FocusRequester measureSpec, float shadowElevation, int snapshotThreshold, Function3 onLongClick, Function3 onClick, boolean selectionConstraint, MutableState selectedState, List options, MutableState optionsState, MutableState hoverState, MutableState pressedState, MutableState focusedState, MutableState enabledState, MutableState checkedState, SnapshotStateList styleMap, MutableIntState scrollState, Locale locale, MutableState visibleState, Ref.ObjectRef layoutSpec, LabelState border, EditTargetState density, ComposableLambda contentRenderer, Ref.ObjectRef paddingSpec, int columns, MutableIntState sortState) {
         this.items = items;
         this.lazyState = lazyState;
         this.extraData = extraData;

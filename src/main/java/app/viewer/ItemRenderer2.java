@@ -125,12 +125,12 @@ public final class ItemRenderer2 implements Function4 {
                     }
                     composer.endReplaceGroup();
                     ProvidableCompositionLocal typographyLocal = ContentColorKey.key;
-                    TextStyle2 titleStyle = ((AppSettings) composer.consume(typographyLocal)).bodyMedium;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) composer.consume(typographyLocal)).bodyMedium;
                     ViewerUiKt.text(str, null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             titleStyle, composer, 196608, 3120, 55262);
                     // The detail line joins the primary and secondary labels with a middle dot.
                     String str22 = BoxFormatter.concat(PdfObjectParser.primaryLabel(item), " \u00b7 ", PdfObjectParser.secondaryLabel(item));
-                    TextStyle2 detailStyle = ((AppSettings) composer.consume(typographyLocal)).bodySmall;
+                    androidx.compose.ui.text.TextStyle detailStyle = ((AppSettings) composer.consume(typographyLocal)).bodySmall;
                     ProvidableCompositionLocal colorsLocal = LocalTypography.key;
                     ViewerUiKt.text(str22, null, Color2.withAlpha(0.72F, ((Typography) composer.consume(colorsLocal)).onSurface), 0L,
                             null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 3120, 55290);
@@ -140,7 +140,7 @@ public final class ItemRenderer2 implements Function4 {
                     if (!links.isEmpty()) {
                         composer.startReplaceGroup(-82241725);
                         String links2 = CollectionUtils.joinToString(links, ", ", null, null, null, 62);
-                        TextStyle2 linkStyle = ((AppSettings) composer.consume(typographyLocal)).labelSmall;
+                        androidx.compose.ui.text.TextStyle linkStyle = ((AppSettings) composer.consume(typographyLocal)).labelSmall;
                         ViewerUiKt.text(links2, null, Color2.withAlpha(0.62F, ((Typography) composer.consume(colorsLocal)).onSurface),
                                 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, linkStyle, composer, 0, 3120, 55290);
                         composer.endReplaceGroup();
@@ -222,7 +222,7 @@ public final class ItemRenderer2 implements Function4 {
                     Object rights = item2.usage;
                     Object requirements = item2.intents;
                     ProvidableCompositionLocal typographyLocal2 = ContentColorKey.key;
-                    TextStyle2 titleStyle2 = ((AppSettings) composer2.consume(typographyLocal2)).bodyMedium;
+                    androidx.compose.ui.text.TextStyle titleStyle2 = ((AppSettings) composer2.consume(typographyLocal2)).bodyMedium;
                     ViewerUiKt.text(title, null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             titleStyle2, composer2, 196608, 3120, 55262);
                     String stateLabel;
@@ -268,7 +268,7 @@ public final class ItemRenderer2 implements Function4 {
                         parts.add(usageLabel);
                     }
                     String summary = CollectionUtils.joinToString(ComposeUtilsKt.build(parts), " \u00b7 ", null, null, null, 62);
-                    TextStyle2 summaryStyle = ((AppSettings) composer2.consume(typographyLocal2)).bodySmall;
+                    androidx.compose.ui.text.TextStyle summaryStyle = ((AppSettings) composer2.consume(typographyLocal2)).bodySmall;
                     ProvidableCompositionLocal colorsLocal2 = LocalTypography.key;
                     ViewerUiKt.text(summary, null, Color2.withAlpha(0.72F, ((Typography) composer2.consume(colorsLocal2)).onSurface), 0L,
                             null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, summaryStyle, composer2, 0, 3120, 55290);

@@ -139,7 +139,7 @@ public final class ItemRowContent implements Function4 {
             String label = pdfAnnotation.label;
             LocalizedStrings2 strings = this.strings;
             String title = PdfActionTypes.translateToken(strings, label);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(typographyLocal)).k;
             zc.x_2.b(title, null, 0L, 0L, null, k3.d0_2.m, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, 196608, 3120, 55262);
@@ -185,7 +185,7 @@ public final class ItemRowContent implements Function4 {
             }
             composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle contentsStyle = ((b1.oc_2) composer.consume(typographyLocal)).l;
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             zc.x_2.b(contents, null, c2.v_2.c(0.72F, ((b1.a2_2) composer.consume(colorSchemeLocal)).q), 0L, null, null, null,
                     0L, null, null, 0L, 2, false, 2, 0, null, contentsStyle, composer, 0, 3120, 55290);
             composer.endNode();

@@ -38,16 +38,16 @@ public final class JcTagRewriter implements Function1 {
             }
         }
         {
-            te.i_2 it = (te.i_2) p1;
+            kotlin.text.MatchResult it = (kotlin.text.MatchResult) p1;
             Intrinsics.checkNotNullParameter(it, "match");
-            String jcVal = (String) ((ed.ma_2) it.a()).get(1);
-            String quoted = (String) ((ed.ma_2) it.a()).get(2);
+            String jcVal = (String) ((ed.ma_2) it.getGroupValues()).get(1);
+            String quoted = (String) ((ed.ma_2) it.getGroupValues()).get(2);
             String sectionVal = ShapeHelpers.substringBetween(jcVal, 1, 1, "substring(...)");
             // Drops the first and last character, so group 2 must be at least two characters long
             // or substring throws.
             String sectionAttr = quoted.substring(1, quoted.length() - 1);
             Intrinsics.checkNotNullExpressionValue(sectionAttr, "substring(...)");
-            if (!sectionVal.equals(sectionAttr)) return it.c();
+            if (!sectionVal.equals(sectionAttr)) return it.getValue();
             // The counter rises only for rewritten tags, and the 4097th rewrite throws
             // IllegalArgumentException.
             int idx = counter.element + 1;

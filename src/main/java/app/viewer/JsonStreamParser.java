@@ -54,6 +54,7 @@ import tree.Node2;
 import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.List;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One class with several roles chosen by constructor. source, enabled and listener hold different
@@ -114,7 +115,7 @@ public final class JsonStreamParser implements CodecFactory, SeekHandler {
         }
         // The pending cell click and pendingIndex are cleared and the view invalidated before the
         // seek runs.
-        CellClickCallback gestureDelegate = viewModel.cellClick;
+        FocusRequester gestureDelegate = viewModel.cellClick;
         if (gestureDelegate != null) {
             CellClickCallback.release(gestureDelegate);
         }
@@ -163,7 +164,7 @@ public final class JsonStreamParser implements CodecFactory, SeekHandler {
             return false;
         }
         viewModel.pendingIndex = -1;
-        CellClickCallback cellClickCallback = viewModel.cellClick;
+        FocusRequester cellClickCallback = viewModel.cellClick;
         if (cellClickCallback != null) {
             CellClickCallback.release(cellClickCallback);
         }

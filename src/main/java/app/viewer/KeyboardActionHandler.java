@@ -23,13 +23,13 @@ public final class KeyboardActionHandler implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return invokeA((h0.b1_2) obj);
+                return invokeA((androidx.compose.foundation.text.KeyboardActionScope) obj);
             default:
-                return invokeB((h0.b1_2) obj);
+                return invokeB((androidx.compose.foundation.text.KeyboardActionScope) obj);
         }
     }
 
-    private kotlin.Unit invokeA(h0.b1_2 KeyboardActions) {
+    private kotlin.Unit invokeA(androidx.compose.foundation.text.KeyboardActionScope KeyboardActions) {
         le.k_2.g(KeyboardActions, "$this$KeyboardActions");
         if (!this.readOnly) {
             // Passes the first state value, then the second, both cast to String.
@@ -38,7 +38,7 @@ public final class KeyboardActionHandler implements kotlin.jvm.functions.Functio
         return ud.o_2.a;
     }
 
-    private kotlin.Unit invokeB(h0.b1_2 KeyboardActions) {
+    private kotlin.Unit invokeB(androidx.compose.foundation.text.KeyboardActionScope KeyboardActions) {
         le.k_2.g(KeyboardActions, "$this$KeyboardActions");
         // length() is checked before readOnly, so a null first value throws NullPointerException
         // here even when readOnly is true.

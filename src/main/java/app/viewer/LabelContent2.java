@@ -10,11 +10,11 @@ import app.viewer3.ViewerUiKt;
 import color.Color2;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import icons.IconSpec;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Two composable bodies, chosen by $confirmDelete. Case 0 draws the sort icon. Any other value
@@ -38,7 +38,7 @@ public final class LabelContent2 implements Function2 {
                 // Low bits of the changed flags. The body runs unless the flags equal 2 and the
                 // composer allows skipping, in which case it jumps to the group end.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconSpec iconSpec = NameListUtils.iconSpec();
+                    ImageVector iconSpec = NameListUtils.iconSpec();
                     String string = LocalizedStrings.getString(ArchiveStrings.archiveSort, new Object[0], composer);
                     Modifier modifier = SizeModifiers.size(Alignment2.DEFAULT, 20);
                     FileOperation fileOperation = FileOperation.Name;

@@ -82,7 +82,7 @@ public final class LabelSlot implements Function2 {
                     // the group structure intact without recomposing.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         AppSettings s = (AppSettings)composer.consume(ContentColorKey.KEY);
-                        TextStyle2 style = TextStyle2.of(s.textColor, 0L, 0L, FontWeight.normal, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                        androidx.compose.ui.text.TextStyle style = TextStyle2.of(s.textColor, 0L, 0L, FontWeight.normal, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                         Modifier padding = BoxHelper.boxModifier(Alignment2.defaultAlignment, 8, 2);
                         // Unlike kinds 3, 4, 5 and the default, this branch passes iconBgColor to
                         // Text as is, without adjustForTheme.
@@ -120,7 +120,7 @@ public final class LabelSlot implements Function2 {
                         ComposerKt.applyBlock(composer, NodeUpdaters.SET_EMPTY_BLOCK);
                         ComposerKt.setValue(composer, materialized, NodeUpdaters.SET_MODIFIER);
                         AppSettings s = (AppSettings)composer.consume(ContentColorKey.KEY);
-                        TextStyle2 style = TextStyle2.of(s.textColor, 0L, Reflection.packInt(11), FontWeight.medium, null, null, null, Reflection.packDouble(0.25), null, null, 0L, null, 0, Reflection.packInt(13), null, null, 0, 16646009);
+                        androidx.compose.ui.text.TextStyle style = TextStyle2.of(s.textColor, 0L, Reflection.packInt(11), FontWeight.medium, null, null, null, Reflection.packDouble(0.25), null, null, 0L, null, 0, Reflection.packInt(13), null, null, 0, 16646009);
                         // The icon background colour is passed through adjustForTheme before it is
                         // used as the text colour.
                         long finalColorTextCard = FileColors.adjustForTheme(this.iconBgColor, composer);
@@ -161,7 +161,7 @@ public final class LabelSlot implements Function2 {
                         // non-null here.
                         String upperText = this.labelText.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(upperText, "toUpperCase(...)");
-                        TextStyle2 style = TextStyle2.of(s.accentColor, 0L, 0L, FontWeight.bold, null, null, null, Reflection.packDouble(0.3), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
+                        androidx.compose.ui.text.TextStyle style = TextStyle2.of(s.accentColor, 0L, 0L, FontWeight.bold, null, null, null, Reflection.packDouble(0.3), null, null, 0L, null, 0, 0L, null, null, 0, 16777083);
                         long finalColor = FileColors.adjustForTheme(this.iconBgColor, composer);
                         TextBlock.Text(upperText, null, finalColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                         composer.endNode();
@@ -180,7 +180,7 @@ public final class LabelSlot implements Function2 {
                         // Builds an extension-style label. For example, "PDF" becomes ".pdf".
                         String ext = '.' + lowerText;
                         AppSettings s = (AppSettings)composer.consume(ContentColorKey.KEY);
-                        TextStyle2 style = TextStyle2.of(s.mutedColor, 0L, 0L, FontWeight.bold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                        androidx.compose.ui.text.TextStyle style = TextStyle2.of(s.mutedColor, 0L, 0L, FontWeight.bold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                         long finalColor = FileColors.adjustForTheme(this.iconBgColor, composer);
                         // Unlike kinds 3, 4 and the default, this Text is not wrapped in its own
                         // layout node. Padding goes straight on the Text modifier.
@@ -225,7 +225,7 @@ public final class LabelSlot implements Function2 {
                         }
 
                         AppSettings s = (AppSettings)composer.consume(ContentColorKey.KEY);
-                        TextStyle2 style = TextStyle2.of(s.textColor, 0L, 0L, FontWeight.bold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                        androidx.compose.ui.text.TextStyle style = TextStyle2.of(s.textColor, 0L, 0L, FontWeight.bold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                         long finalColor = FileColors.adjustForTheme(this.iconBgColor, composer);
                         TextBlock.Text(text, null, finalColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                         composer.endNode();

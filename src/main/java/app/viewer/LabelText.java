@@ -43,7 +43,7 @@ public final class LabelText implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        g3.g_2 annotatedText = new g3.g_2(this.text);
+                        androidx.compose.ui.text.AnnotatedString annotatedText = g3.AnnotatedStrings.create(this.text);
                         long unspecified = c2.v_2.j;
                         long textColor = this.color;
                         // An unspecified color falls back to the current content color.

@@ -119,7 +119,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 6:
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.arg1;
-                l3.z_2 textFieldValue = (l3.z_2) this.arg2;
+                androidx.compose.ui.text.input.TextFieldValue textFieldValue = (androidx.compose.ui.text.input.TextFieldValue) this.arg2;
                 // The new selection runs from 0 to the full text length, so a 3-character text
                 // gets the range 0 to 3.
                 function12.invoke(l3.z_2.a(textFieldValue, null, ActionBar.rangeOf(0, textFieldValue.a.h.length()), 5));

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.async.DocumentProcessor;
 import app.collections.BitmapIterator;
-import app.collections.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.collections.PageList;
 import kotlin.coroutines.CoroutineContext;
 import app.coroutine2.TypedValue2;
@@ -26,14 +26,14 @@ import app.document2.SavedStrokes;
 import app.document2.StreamSpan;
 import app.document5.DocumentSignatureUtils;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.draw.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.geometry.FloatRect;
 import app.geometry.Offset;
 import app.input.InputUtilsKt;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import app.observer.ObserverScope;
-import app.units.Density;
+import androidx.compose.ui.unit.Density;
 import app.units.IntOffset;
 import app.vector.ContextException;
 import app.zip.ColumnNames;
@@ -97,7 +97,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import strings.BuilderAppender;
 import text2.HashUtils;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 import widgets.TextLocation;
@@ -704,7 +704,7 @@ public final class LambdaDispatch implements Function1 {
                     return SlideShapes.setAutofit(xml, target2.startIndex, options);
                 }
                 case 24: {
-                    ItemList paint=(ItemList) this.first;
+                    SnapshotStateMap paint=(SnapshotStateMap) this.first;
                     Paragraph opacity=(Paragraph) this.second;
                     String it11=(String) p1;
                     Intrinsics.checkNotNullParameter(it11, "it");

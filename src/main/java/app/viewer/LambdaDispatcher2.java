@@ -437,7 +437,7 @@ public final class LambdaDispatcher2 implements Function2 {
             case 21: {
                 s1.b_2 scopeReceiver = (s1.b_2) obj;
                 h0.v1_2 layoutState = (h0.v1_2) obj2;
-                return ComposeUtilsKt.listOfElements(layoutState.a.h(), ((u.t1_2) layoutState.f.getValue()) == u.t1_2.Vertical);
+                return ComposeUtilsKt.listOfElements(layoutState.a.h(), ((androidx.compose.foundation.gestures.Orientation) layoutState.f.getValue()) == androidx.compose.foundation.gestures.Orientation.Vertical);
             }
             case 22: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;

@@ -34,7 +34,7 @@ import ooxml.ZipRewriter;
 import progress.StringResources;
 import androidx.compose.runtime.Composer;
 import sizing.Constraints;
-import sizing.ConstraintsKt;
+import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.layout.Measurable;
 import measure.Metrics;
 import text3.StringUtils;

@@ -45,7 +45,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 import geometry.PackedOffset;
 import geometry.PackedSize;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import locale.LocaleSource;
 import locale.LocaleTarget;
 import kotlinx.coroutines.CoroutineScope;
@@ -200,7 +200,7 @@ public final class LambdaDispatcher4 implements Function1 {
                     capturedScrollInfo.flushPending();
                     return Unit.INSTANCE;
                 case 9:
-                    final ItemList itemList = (ItemList) this.first;
+                    final SnapshotStateList itemList = (SnapshotStateList) this.first;
                     final MutableState state = (MutableState) this.second;
                     final Integer indexObject = (Integer) p1;
                     // An index outside the list gives null and leaves the state unchanged.

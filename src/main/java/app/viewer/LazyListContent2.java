@@ -3,7 +3,6 @@ package app.viewer;
 import app.async.CounterState;
 import app.async.GroupBuilder;
 import androidx.compose.foundation.ScrollState;
-import classpath.CellClickCallback;
 import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.ColumnWindow;
 import document.render.LabelState;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Unit;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -24,6 +23,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import xlsx.PreviewResult;
 import xlsx.XlsxSheet;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Content builder for a LazyColumn. It emits one header item first, then one item per entry of
@@ -50,7 +50,7 @@ implements Function1 {
     public final MutableState checkedFlag;
     public final List headers;
     public final int maxLines;
-    public final ItemList itemList;
+    public final SnapshotStateList itemList;
     public final Density density;
     public final List stickyKeys;
     public final CoroutineScope scope;
@@ -73,17 +73,17 @@ implements Function1 {
     public final MutableState selectionState;
     public final MutableState checkedState;
     public final MutableState contentStyle;
-    public final ItemList listState;
+    public final SnapshotStateList listState;
     public final MutableIntState activeIndex;
     public final Locale locale;
-    public final CellClickCallback cellClickCallback;
+    public final FocusRequester cellClickCallback;
     public final MutableState expandedState;
     public final ObjectRef colorScheme;
     public final EditTargetState editTarget;
     public final ComposableLambda headerContent;
     public final ObjectRef measurePolicy;
 
-    public LazyListContent2(List items, int columnCount, MutableIntState headerState, MutableState lazyState, int spacingDp, List rowItems, int lineCount, ColumnWindow scrollSpec, androidx.compose.foundation.ScrollState scrollState, long startSpacing, long endSpacing, LabelState label, MutableState focusState, MutableIntState offsetState, int spanCount, MutableState checkedFlag, List headers, int maxLines, ItemList itemList, Density density, List stickyKeys, CoroutineScope scope, CounterState counterState, Set selectedKeys, XlsxSheet sheet, Map itemsByKey, PreviewResult previewResult, boolean reverseLayout, String tag, SearchMatchCell matchCell, long startPadding, long endPadding, float weight, Function3 headerRenderer, Function3 itemRenderer, boolean multiSelect, MutableState pressedState, MutableState hoverState, MutableState selectionState, MutableState checkedState, MutableState contentStyle, ItemList listState, MutableIntState activeIndex, Locale locale, CellClickCallback cellClickCallback, MutableState expandedState, ObjectRef colorScheme, EditTargetState editTarget, ComposableLambda headerContent, ObjectRef measurePolicy) {
+    public LazyListContent2(List items, int columnCount, MutableIntState headerState, MutableState lazyState, int spacingDp, List rowItems, int lineCount, ColumnWindow scrollSpec, androidx.compose.foundation.ScrollState scrollState, long startSpacing, long endSpacing, LabelState label, MutableState focusState, MutableIntState offsetState, int spanCount, MutableState checkedFlag, List headers, int maxLines, SnapshotStateList itemList, Density density, List stickyKeys, CoroutineScope scope, CounterState counterState, Set selectedKeys, XlsxSheet sheet, Map itemsByKey, PreviewResult previewResult, boolean reverseLayout, String tag, SearchMatchCell matchCell, long startPadding, long endPadding, float weight, Function3 headerRenderer, Function3 itemRenderer, boolean multiSelect, MutableState pressedState, MutableState hoverState, MutableState selectionState, MutableState checkedState, MutableState contentStyle, SnapshotStateList listState, MutableIntState activeIndex, Locale locale, FocusRequester cellClickCallback, MutableState expandedState, ObjectRef colorScheme, EditTargetState editTarget, ComposableLambda headerContent, ObjectRef measurePolicy) {
         this.items = items;
         this.columnCount = columnCount;
         this.headerState = headerState;

@@ -9,8 +9,8 @@ import app.document2.ColumnWindow;
 import app.document2.DbSort;
 import app.document2.TableData;
 import androidx.compose.foundation.ScrollState;
-import classpath.CellClickCallback;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Builds the LazyColumn content: a header first, then one row per item, then a placeholder row
@@ -29,7 +29,7 @@ public final class LazyListContent4 implements kotlin.jvm.functions.Function1 {
     public final MutableIntState focus;
     public final androidx.compose.runtime.MutableState hoverState;
     public final androidx.compose.runtime.MutableState pressedState;
-    public final CellClickCallback scrollBehavior;
+    public final FocusRequester scrollBehavior;
     public final androidx.compose.runtime.MutableState searchState;
     public final androidx.compose.runtime.MutableState queryState;
     public final long delayMs;
@@ -41,7 +41,7 @@ public final class LazyListContent4 implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.MutableState expandedState;
     public final androidx.compose.runtime.MutableState menuState;
 
-    public LazyListContent4(List items, long startTime, long endTime, androidx.compose.foundation.ScrollState listState, ColumnWindow config, TableData colors, List keys, long spacing, androidx.compose.runtime.MutableState selectedState, MutableIntState focus, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState pressedState, CellClickCallback scrollBehavior, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState queryState, long delayMs, boolean enabled, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState textState, Context context, TableData palette, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState menuState) {
+    public LazyListContent4(List items, long startTime, long endTime, androidx.compose.foundation.ScrollState listState, ColumnWindow config, TableData colors, List keys, long spacing, androidx.compose.runtime.MutableState selectedState, MutableIntState focus, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState pressedState, FocusRequester scrollBehavior, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState queryState, long delayMs, boolean enabled, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState textState, Context context, TableData palette, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState menuState) {
         this.items = items;
         this.startTime = startTime;
         this.endTime = endTime;

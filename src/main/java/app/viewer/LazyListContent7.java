@@ -5,7 +5,7 @@ import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
 import androidx.compose.foundation.ScrollState;
 import document.render.PptxPlaceholderPrompts;
-import t1.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import t1.PageList;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public final class LazyListContent7 implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.MutableState itemState3;
     public final kotlinx.coroutines.CoroutineScope document;
     public final BusyGuard service;
-    public final ItemList scrollState;
+    public final SnapshotStateList scrollState;
     public final androidx.compose.runtime.MutableState stateValue3;
     public final File file;
     public final androidx.compose.runtime.MutableState stateValue4;
@@ -42,7 +42,7 @@ public final class LazyListContent7 implements kotlin.jvm.functions.Function1 {
     public final PptxPlaceholderPrompts theme;
     public final androidx.compose.runtime.MutableState stateValue8;
 
-    public LazyListContent7(Document2 layoutConfig, androidx.compose.foundation.ScrollState sizeSpec, float weight, boolean expanded, androidx.compose.runtime.MutableState stateValue, androidx.compose.runtime.MutableState stateValue2, ActionSink controller, LocalizedStrings2 onItemClick, androidx.compose.runtime.MutableState itemState, androidx.compose.runtime.MutableState itemState2, androidx.compose.runtime.MutableState itemState3, kotlinx.coroutines.CoroutineScope document, BusyGuard service, ItemList scrollState, androidx.compose.runtime.MutableState stateValue3, File file, androidx.compose.runtime.MutableState stateValue4, PageList listState, PageList listState2, androidx.compose.runtime.MutableState stateValue5, androidx.compose.runtime.MutableLongState focusState, androidx.compose.runtime.MutableState stateValue6, androidx.compose.runtime.MutableState stateValue7, PptxPlaceholderPrompts theme, androidx.compose.runtime.MutableState stateValue8) {
+    public LazyListContent7(Document2 layoutConfig, androidx.compose.foundation.ScrollState sizeSpec, float weight, boolean expanded, androidx.compose.runtime.MutableState stateValue, androidx.compose.runtime.MutableState stateValue2, ActionSink controller, LocalizedStrings2 onItemClick, androidx.compose.runtime.MutableState itemState, androidx.compose.runtime.MutableState itemState2, androidx.compose.runtime.MutableState itemState3, kotlinx.coroutines.CoroutineScope document, BusyGuard service, SnapshotStateList scrollState, androidx.compose.runtime.MutableState stateValue3, File file, androidx.compose.runtime.MutableState stateValue4, PageList listState, PageList listState2, androidx.compose.runtime.MutableState stateValue5, androidx.compose.runtime.MutableLongState focusState, androidx.compose.runtime.MutableState stateValue6, androidx.compose.runtime.MutableState stateValue7, PptxPlaceholderPrompts theme, androidx.compose.runtime.MutableState stateValue8) {
         this.layoutConfig = layoutConfig;
         this.sizeSpec = sizeSpec;
         this.weight = weight;

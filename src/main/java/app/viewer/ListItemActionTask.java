@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import odf.ConfigurableFunction;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
-import t1.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import t1.PageList;
 
 /**
@@ -27,7 +27,7 @@ public final class ListItemActionTask implements Function0 {
     public final int index;
     public final EditorSession session;
     public final LocalizedStrings2 strings;
-    public final ItemList items;
+    public final SnapshotStateList items;
     public final MutableState firstState;
     public final MutableState secondState;
     public final MutableState thirdState;
@@ -46,7 +46,7 @@ public final class ListItemActionTask implements Function0 {
     /**
      * This constructor always builds kind 1.
      */
-    public ListItemActionTask(int i, EditorSession editorSession, RowLayoutData rowLayoutData, BusyGuard busyGuard, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableLongState composeStateList, File file, LocalizedStrings2 localizedStrings2, PageList pageList, PageList pageList2, ItemList itemList, CoroutineScope coroutineScope) {
+    public ListItemActionTask(int i, EditorSession editorSession, RowLayoutData rowLayoutData, BusyGuard busyGuard, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableLongState composeStateList, File file, LocalizedStrings2 localizedStrings2, PageList pageList, PageList pageList2, SnapshotStateList itemList, CoroutineScope coroutineScope) {
         this.kind = 1;
         this.layout = rowLayoutData;
         this.index = i;
@@ -72,7 +72,7 @@ public final class ListItemActionTask implements Function0 {
     /**
      * Here the kind comes from the last argument, and only its value picks the action.
      */
-    public ListItemActionTask(RowLayoutData rowLayoutData, int i, ItemList itemList, MutableState mutableState, EditorSession editorSession, LocalizedStrings2 localizedStrings2, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, BusyGuard busyGuard, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, PageList pageList, PageList pageList2, MutableState mutableState7, MutableLongState composeStateList, MutableState mutableState8, int i2) {
+    public ListItemActionTask(RowLayoutData rowLayoutData, int i, SnapshotStateList itemList, MutableState mutableState, EditorSession editorSession, LocalizedStrings2 localizedStrings2, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, BusyGuard busyGuard, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, PageList pageList, PageList pageList2, MutableState mutableState7, MutableLongState composeStateList, MutableState mutableState8, int i2) {
         this.kind = i2;
         this.layout = rowLayoutData;
         this.index = i;
@@ -111,7 +111,7 @@ public final class ListItemActionTask implements Function0 {
         final LocalizedStrings2 localizedStrings2 = this.strings;
         final EditorSession editorSession = this.session;
         final MutableState mutableState6 = this.firstState;
-        final ItemList itemList = this.items;
+        final SnapshotStateList itemList = this.items;
         final int i = this.index;
         final RowLayoutData rowLayoutData = this.layout;
         final MutableLongState composeStateList = this.stateList;

@@ -49,7 +49,7 @@ public final class ListItemContent3 implements kotlin.jvm.functions.Function4 {
                 // index has to be within items, and in this mode items has to hold IworkParagraph.
                 IworkParagraph para = (IworkParagraph)this.items.get(index);
                 composer.startReplaceGroup(2108258298);
-                g3.g_2 hl = ChartDialogs.buildHighlightedString(this.timestamp, this.folderName, para.text);
+                androidx.compose.ui.text.AnnotatedString hl = ChartDialogs.buildHighlightedString(this.timestamp, this.folderName, para.text);
                 androidx.compose.ui.text.TextStyle style;
                 // A heading of any level above zero takes style g; other paragraphs take style j.
                 if (para.headingLevel > 0) {
@@ -132,7 +132,7 @@ public final class ListItemContent3 implements kotlin.jvm.functions.Function4 {
                 // still emits the row, with no text in it.
                 for (String sheet : (Iterable<String>)sheetNames) {
                     String query = this.folderName;
-                    g3.g_2 textRun = ChartDialogs.buildHighlightedString(this.timestamp, query, sheet);
+                    androidx.compose.ui.text.AnnotatedString textRun = ChartDialogs.buildHighlightedString(this.timestamp, query, sheet);
                     zc.x_2.c(textRun, y.a2_2.w(y.q2_2.s(baseModifier, 160), 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 48, 0, 262140);
                 }
                 ComposerGroups.endGroups(composer, false, true, false);

@@ -243,7 +243,7 @@ public final class ListItemContent5 implements Function4 {
                 sb.append(str);
             }
             String triggerText = sb.toString();
-            TextStyle2 triggerStyle = ((AppSettings) composer.consume(localAppTheme)).secondaryTextStyle;
+            androidx.compose.ui.text.TextStyle triggerStyle = ((AppSettings) composer.consume(localAppTheme)).secondaryTextStyle;
             ViewerUiKt.text(triggerText, null, Color2.withAlpha(0.72f, ((Typography) composer.consume(LocalTypography.key)).onSurface), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, triggerStyle, composer, 0, 3120, 55290);
             // This closes the weighted text column.
             composer.endNode();

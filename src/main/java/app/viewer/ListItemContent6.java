@@ -100,7 +100,7 @@ public final class ListItemContent6 implements kotlin.jvm.functions.Function4 {
                 composer.startReplaceGroup(-1525435511);
                 composer.endReplaceGroup();
             }
-            g3.g_2 wordReaderText2 = wordReaderText.text;
+            androidx.compose.ui.text.AnnotatedString wordReaderText2 = wordReaderText.text;
             Integer num = wordReaderText.weightOverride;
             le.k_2.g(wordReaderText2, "text");
             String str = wordReaderText2.h;
@@ -113,7 +113,7 @@ public final class ListItemContent6 implements kotlin.jvm.functions.Function4 {
                 arrayList.add(new g3.e_2(new g3.g0_2(0L, 0L, (spanStyle = (g3.g0_2) range.a).c, spanStyle.d, null, null, null, 0L, null, null,
                         null, 0L, spanStyle.m, null, 61427), range.b, range.c));
             }
-            g3.g_2 textRun = new g3.g_2(0, str, arrayList);
+            androidx.compose.ui.text.AnnotatedString textRun = g3.AnnotatedStrings.create(0, str, arrayList);
             // Base size is 22 sp when weightOverride is present, otherwise 17. Text and line
             // height are both scaled by cache / 100. With 150, 22 becomes 33 sp and the 28 sp line
             // height becomes 42. The mask keeps the unit bits of the packed value, so the result

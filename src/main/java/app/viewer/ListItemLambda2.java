@@ -64,7 +64,7 @@ public final class ListItemLambda2 implements Function4 {
             TableData tableData = (TableData) this.items.get(intValue6);
             composer2.startReplaceGroup(1845230109);
             String name = tableData.name;
-            TextStyle2 style = TextStyle2.a(((AppSettings) composer2.consume(ContentColorKey.a)).k, 0L, 0L, null, null, FontFamily.j, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777183);
+            androidx.compose.ui.text.TextStyle style = TextStyle2.a(((AppSettings) composer2.consume(ContentColorKey.a)).k, 0L, 0L, null, null, FontFamily.j, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777183);
             Modifier modifier = SizeModifiers.e(Alignment2.g, 1.0f);
             boolean entriesChanged = composer2.changedInstance(this.stateA) | composer2.changedInstance(this.stateB) | composer2.changedInstance(this.stateC);
             // If bits 4 and 5 of flags are 32, the action is rebuilt outright. If they are 16 or

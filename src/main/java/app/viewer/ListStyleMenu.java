@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import icons.IconSpec;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Toggle button for a list style. Mode 0 draws the bulleted list button, and any other mode draws
@@ -39,7 +39,7 @@ public final class ListStyleMenu implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconSpec icon = AppUtilsKt.getFormatListBulleted();
+                    ImageVector icon = AppUtilsKt.getFormatListBulleted();
                     String label = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtBulletedList, new Object[0], composer);
                     DocumentEditor viewModel = this.viewModel;
                     boolean enabled = viewModel.hasSelectedParagraphs();
@@ -68,7 +68,7 @@ public final class ListStyleMenu implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconSpec icon = ShapeUtils.getOrderedListIcon();
+                    ImageVector icon = ShapeUtils.getOrderedListIcon();
                     String label = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtNumberedList, new Object[0], composer);
                     DocumentEditor viewModel = this.viewModel;
                     boolean enabled = viewModel.hasSelectedParagraphs();

@@ -10,7 +10,7 @@ import model2.Coroutines;
 import np.NPFog;
 import ocr.OcrLayer;
 import androidx.compose.runtime.MutableIntState;
-import state.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Click action with two variants that share fields holding different types. Each branch of a()
@@ -41,7 +41,7 @@ public final class LoadEventsAction implements kotlin.jvm.functions.Function0 {
      * Builds variant 0, the export action. Here source is a Pair2, arg is the default name, and
      * callback, handle and file hold ItemLists.
      */
-    public LoadEventsAction(androidx.compose.runtime.MutableState resources, boolean enabled, kotlin.Pair source, Context context, String arg, kotlinx.coroutines.CoroutineScope scope, ItemList callback, ItemList handle, ItemList file, MutableIntState budget, MutableIntState extraState, androidx.compose.runtime.MutableState stateHolder, EditorScratch scratchState, androidx.compose.runtime.MutableState savingState, ByteChunkBuffer failState, androidx.compose.runtime.MutableState lockedState, androidx.compose.runtime.MutableState errorState) {
+    public LoadEventsAction(androidx.compose.runtime.MutableState resources, boolean enabled, kotlin.Pair source, Context context, String arg, kotlinx.coroutines.CoroutineScope scope, SnapshotStateList callback, SnapshotStateList handle, SnapshotStateList file, MutableIntState budget, MutableIntState extraState, androidx.compose.runtime.MutableState stateHolder, EditorScratch scratchState, androidx.compose.runtime.MutableState savingState, ByteChunkBuffer failState, androidx.compose.runtime.MutableState lockedState, androidx.compose.runtime.MutableState errorState) {
         this.variant = 0;
         this.resources = resources;
         this.enabled = enabled;
@@ -93,9 +93,9 @@ public final class LoadEventsAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 kotlin.Pair pair = (kotlin.Pair) this.source;
                 String defaultName = (String) this.arg;
-                ItemList listA = (ItemList) this.callback;
-                ItemList listB = (ItemList) this.handle;
-                ItemList listC = (ItemList) this.file;
+                SnapshotStateList listA = (SnapshotStateList) this.callback;
+                SnapshotStateList listB = (SnapshotStateList) this.handle;
+                SnapshotStateList listC = (SnapshotStateList) this.file;
                 MutableIntState indexA = (MutableIntState) this.budget;
                 MutableIntState indexB = (MutableIntState) this.extraState;
                 EditorScratch editor = (EditorScratch) this.scratchState;

@@ -48,7 +48,7 @@ import androidx.compose.runtime.State;
 import app.scan.ScanCorrection;
 import share.ShareTarget;
 import text3.StringUtils;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import widgets.CopyOrigins;
 import app.viewer3.DeferredCallbacks;
@@ -169,7 +169,7 @@ public final class MailActionTask implements Function0 {
         this.second = message;
     }
 
-    public MailActionTask(Function0 onStart, ReadyState ready, AppContainer container, Version version, Context context, String successText, String errorText) {
+    public MailActionTask(Function0 onStart, ReadyState ready, ViewerViewModel container, Version version, Context context, String successText, String errorText) {
         state = 12;
         this.fifth = onStart;
         this.third = ready;
@@ -224,7 +224,7 @@ public final class MailActionTask implements Function0 {
         this.sixth = callbacks;
     }
 
-    public MailActionTask(ReadyState ready, CoroutineScope scope, MutableState busy, AppContainer container, Context context, MutableState firstState, MutableState secondState) {
+    public MailActionTask(ReadyState ready, CoroutineScope scope, MutableState busy, ViewerViewModel container, Context context, MutableState firstState, MutableState secondState) {
         state = 13;
         this.first = ready;
         this.second = scope;
@@ -525,7 +525,7 @@ public final class MailActionTask implements Function0 {
                 case 12: {
                     Function0 onStart = (Function0) this.fifth;
                     ReadyState ready = (ReadyState) this.third;
-                    AppContainer container = (AppContainer) this.fourth;
+                    ViewerViewModel container = (ViewerViewModel) this.fourth;
                     Version version = (Version) this.sixth;
                     Context context = (Context) this.seventh;
                     String successText = (String) this.first;
@@ -563,7 +563,7 @@ public final class MailActionTask implements Function0 {
                     ReadyState readyState = (ReadyState) this.first;
                     CoroutineScope coroutineScope = (CoroutineScope) this.second;
                     MutableState busy = (MutableState) this.third;
-                    AppContainer container = (AppContainer) this.fifth;
+                    ViewerViewModel container = (ViewerViewModel) this.fifth;
                     Context context = (Context) this.seventh;
                     MutableState firstState = (MutableState) this.fourth;
                     MutableState secondState = (MutableState) this.sixth;
@@ -575,7 +575,7 @@ public final class MailActionTask implements Function0 {
                     break;
                 }
                 case 14: {
-                    AppContainer container = (AppContainer) this.first;
+                    ViewerViewModel container = (ViewerViewModel) this.first;
                     ReadyState media = (ReadyState) this.second;
                     MutableState pending = (MutableState) this.third;
                     MutableState displayName = (MutableState) this.fourth;

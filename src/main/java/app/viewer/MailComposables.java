@@ -14,11 +14,11 @@ import java.util.Locale;
  */
 public abstract class MailComposables {
    // Composition local telling whether the large-screen layouts may be used.
-   public static final f1.x2 LocalLargeScreen;
+   public static final androidx.compose.runtime.ProvidableCompositionLocal LocalLargeScreen;
 
    static {
       LargeScreenDefaultLambda defaultValue = new LargeScreenDefaultLambda(0);
-      LocalLargeScreen = new f1.x2(defaultValue);
+      LocalLargeScreen = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue);
    }
 
    public static final void attachmentPreview(Attachment2 attachment, boolean renderingAvailable, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onShare, androidx.compose.runtime.Composer composer, int changed) {
@@ -348,7 +348,7 @@ public abstract class MailComposables {
 
                String[] fields = new String[2];
                Object item = indexedIterator.next();
-               Attachment2 attachment = (Attachment2) ((vd.z_2) item).b;
+               Attachment2 attachment = (Attachment2) ((kotlin.collections.IndexedValue) item).getValue();
                fields[0] = attachment.name;
                fields[1] = attachment.label;
                if (DocumentUtils.containsAnyIgnoreCase(normalizedQuery, o7.s_2.x(fields))) {
@@ -430,15 +430,15 @@ public abstract class MailComposables {
          boolean shownBodyChanged = composer.changed(body);
          Object textHolder = composer.rememberedValue();
          if (shownBodyChanged || textHolder == empty) {
-            textHolder = f1.r_2.F(new l3.z_2(6, 0L, body));
+            textHolder = f1.r_2.F(l3.z_2.create(6, 0L, body));
             composer.updateRememberedValue(textHolder);
          }
 
          Object[] effectKeys = new Object[4];
          androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) textHolder;
-         long selection = ((l3.z_2) textState.getValue()).b;
+         long selection = l3.z_2.selection(textState.getValue());
          effectKeys[0] = bodyMatches != 0;
-         effectKeys[1] = ((l3.z_2) textState.getValue()).a.h;
+         effectKeys[1] = l3.z_2.annotated(textState.getValue()).h;
          effectKeys[2] = new g3.o0_2(selection);
          effectKeys[3] = openPrivately;
          int selectionCallbackBits = dirtyExtra & 0xe;

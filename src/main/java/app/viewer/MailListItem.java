@@ -12,7 +12,7 @@ import layout.BoxHelper;
 import layout.BoxLayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -39,10 +39,10 @@ import java.util.List;
 public final class MailListItem implements Function4 {
     public final boolean editable;
     public final String emptyText;
-    public final ItemList selectionMap;
+    public final SnapshotStateList selectionMap;
     public final List<String> items;
 
-    public MailListItem(List<String> items, ItemList selectionMap, boolean editable, String emptyText) {
+    public MailListItem(List<String> items, SnapshotStateList selectionMap, boolean editable, String emptyText) {
         this.items = items;
         this.selectionMap = selectionMap;
         this.editable = editable;
@@ -76,7 +76,7 @@ public final class MailListItem implements Function4 {
             String item = (String) this.items.get(index);
             composer.startReplaceableGroup(-1626396487);
             Modifier widthModifier = SizeModifiers.fillMaxWidth(Alignment2.fill, 1.0f);
-            ItemList itemList = this.selectionMap;
+            SnapshotStateList itemList = this.selectionMap;
             // A missing entry and a false entry both show as not selected.
             boolean selected = Intrinsics.areEqual(itemList.get(item), Boolean.TRUE);
             boolean readOnly = !this.editable;

@@ -423,7 +423,7 @@ public final class MappedFunction implements Function1 {
                 return unit;
             default:
                 TextSearcher textSearcher = (TextSearcher) first;
-                TextStyle2 textStyle2 = (TextStyle2) object2;
+                androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) object2;
                 String candidate = (String) object;
                 Intrinsics.checkNotNullParameter(candidate, "candidate");
                 // The text is measured at width aw with a height taken from ah.

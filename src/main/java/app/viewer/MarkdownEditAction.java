@@ -529,7 +529,7 @@ public final class MarkdownEditAction implements kotlin.jvm.functions.Function3 
                 int iLineEnd7 = MarkdownUtilsKt.lineEnd(iLineStart2, str14);
                 String strSubstring29 = str14.substring(iLineStart2, iLineEnd7);
                 le.k_2.f(strSubstring29, "substring(...)");
-                if (MarkdownUtilsKt.noteMarkerPattern.f(te.n_2.L1(strSubstring29).toString())) {
+                if (MarkdownUtilsKt.noteMarkerPattern.matches(te.n_2.L1(strSubstring29).toString())) {
                     // Already a note: remove the marker line and the quote prefixes
                     int iLength2 = iLineEnd7 < str14.length() && str14.charAt(iLineEnd7) == '\n' ? iLineEnd7 - iLineStart2 + 1 : iLineEnd7 - iLineStart2;
                     ArrayList edits = o7.s_2.C(new LineEdit[]{new LineEdit(iLineStart2, iLength2, "")});
@@ -711,7 +711,7 @@ public final class MarkdownEditAction implements kotlin.jvm.functions.Function3 
                 le.k_2.g(charSequence2, "t");
                 List list6 = MarkdownUtilsKt.blockRules;
                 // Look for the title value inside an existing front matter block
-                qe.h_2 intProgressionRangeUntil = null;
+                kotlin.ranges.IntProgression intProgressionRangeUntil = null;
                 // Front matter is recognized only when the text opens with a "---" line using
                 // either line ending.
                 if (te.u_2.p0(charSequence2, "---\n", false) || te.u_2.p0(charSequence2, "---\r\n", false)) {
@@ -740,7 +740,7 @@ public final class MarkdownEditAction implements kotlin.jvm.functions.Function3 
                                         iLineEnd8 = iPrevious;
                                     }
                                 }
-                                intProgressionRangeUntil = new qe.j_2(i10, iLineEnd8, 1);
+                                intProgressionRangeUntil = new kotlin.ranges.IntRange(i10, iLineEnd8);
                                 break;
                             }
                             Integer numNextLineStart5 = MarkdownUtilsKt.nextLineStart(iLineEnd8, charSequence2);
@@ -754,7 +754,7 @@ public final class MarkdownEditAction implements kotlin.jvm.functions.Function3 
                 if (intProgressionRangeUntil != null) {
                     // The text is returned unchanged and the existing title value is selected,
                     // which may be empty.
-                    return new TextEdit(charSequence2, intProgressionRangeUntil.g, intProgressionRangeUntil.h);
+                    return new TextEdit(charSequence2, intProgressionRangeUntil.getFirst(), intProgressionRangeUntil.getLast());
                 }
                 String str16 = "---\ntitle: Title\ndescription: Description\n---\n\n"
                         .concat(charSequence2.length() != 0 ? charSequence2 : empty);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import strings.BuilderAppender;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils2;
 import textcut.SubstringHelper;
 import textjoin.ConcatHelper;

@@ -206,8 +206,8 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                         long currentHeight = 0L;
                         // The current height is summed as a long, and the shortfall is kept within
                         // 0..Int.MAX_VALUE before it is narrowed to int.
-                        while (((qe.i_2) iterator7).i) {
-                            currentHeight += (long) ((Number) rowHeights.get(((vd.a0_2) iterator7).nextInt())).intValue();
+                        while (((kotlin.ranges.IntProgressionIterator) iterator7).hasNext()) {
+                            currentHeight += (long) ((Number) rowHeights.get(((kotlin.collections.IntIterator) iterator7).nextInt())).intValue();
                         }
                         long missingHeight = measuredCell.height - currentHeight;
                         if (missingHeight < 0L) {
@@ -282,11 +282,11 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                     cellPlaceables.add(measurable.u(s3.b_2.h(width1, width1, height1, height1)));
                     index$iv$iv2 = index$iv0;
                 }
-                qe.h_2 rowIndices = o7.s_2.r((Collection) rows);
+                kotlin.ranges.IntProgression rowIndices = o7.s_2.r((Collection) rows);
                 ArrayList rowPlaceables = new ArrayList<>(vd.p_2.R(rowIndices, 10));
                 Iterator iterator9 = rowIndices.iterator();
-                while (((qe.i_2) iterator9).i) {
-                    int row0 = ((vd.a0_2) iterator9).nextInt();
+                while (((kotlin.ranges.IntProgressionIterator) iterator9).hasNext()) {
+                    int row0 = ((kotlin.collections.IntIterator) iterator9).nextInt();
                     // Row measurables follow all the cell measurables, so row r sits at index
                     // cells.size() + r.
                     androidx.compose.ui.layout.Measurable measurable0 = (androidx.compose.ui.layout.Measurable) measurables.get(cells.size() + row0);

@@ -213,15 +213,15 @@ public abstract class MathUtils {
             if (cachedState == empty) {
                 // The field state is seeded from label only once. Later changes to label reach it
                 // only through the comparison below.
-                cachedState = f1.r_2.F(new l3.z_2(6, 0L, label));
+                cachedState = f1.r_2.F(l3.z_2.create(6, 0L, label));
                 composer.updateRememberedValue(cachedState);
             }
             androidx.compose.runtime.MutableState fieldState = (androidx.compose.runtime.MutableState) cachedState;
             // Keep the field in sync with the outer text, cursor at the end.
-            if (!le.k_2.c(((l3.z_2) fieldState.getValue()).a.h, label)) {
+            if (!le.k_2.c(l3.z_2.annotated(fieldState.getValue()).h, label)) {
                 // Example: for label "abc", both selection ends become 3.
                 int length = label.length();
-                fieldState.setValue(new l3.z_2(4, b4.d_2.l(length, length), label));
+                fieldState.setValue(l3.z_2.create(4, b4.d_2.l(length, length), label));
             }
             Integer focusKeyBoxed = focusKey;
             // The effect object is rebuilt when focusKey (code 256) or label (code 4) changed.
@@ -234,7 +234,7 @@ public abstract class MathUtils {
                 cachedEffect = effect;
             }
             f1.r_2.g(composer, focusKeyBoxed, (kotlin.jvm.functions.Function2) cachedEffect);
-            l3.z_2 value = (l3.z_2) fieldState.getValue();
+            androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) fieldState.getValue();
             androidx.compose.ui.Modifier fieldModifier = a2.d_2.k(y.a2_2.A(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 0.0F, 2, 5), focusRequester);
             // The change handler depends only on onValueChange (code 32). fieldState is created
             // once above, so it needs no bit of its own.
@@ -920,7 +920,7 @@ public abstract class MathUtils {
                     // Label uses this row for text size under its own string; every other tool
                     // uses it for stroke width.
                     String sizeLabel = oc.c3_2.c(isLabel ? oc.y0.E0 : oc.y0.C0, new Object[0], composer);
-                    f1.x2 typographyLocal = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                     androidx.compose.ui.text.TextStyle sizeLabelStyle = ((b1.oc_2) composer.consume(typographyLocal)).o;
                     long sizeLabelColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q);
                     zc.x_2.b(sizeLabel, y.q2_2.s(companion, 44), sizeLabelColor, 0L, null, null, null, 0L, null, null,
@@ -1013,9 +1013,9 @@ public abstract class MathUtils {
                     }
                     n2.a_2.s(composer, a0.t_2.i(composer, opacityRowPolicy, composer, opacityRowLocals, opacityRowHash),
                             composer, composer, opacityRowMaterialized);
-                    oc.d2_2 opacityKey = oc.z0_2.l;
+                    app.strings.LocalizedString opacityKey = oc.z0_2.l;
                     String opacityLabel = oc.c3_2.c(opacityKey, new Object[0], composer);
-                    f1.x2 typographyLocal = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                     androidx.compose.ui.text.TextStyle opacityLabelStyle = ((b1.oc_2) composer.consume(typographyLocal)).f();
                     long opacityLabelColor = c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(b1.c2_2.a)).e());
                     zc.x_2.b(opacityLabel, y.q2_2.s(companion, 58), opacityLabelColor, 0L, null, null, null, 0L, null,

@@ -14,7 +14,7 @@ import app.review.SafeLauncher;
 import app.ui.StateSetterLambda;
 import app.navigation.ComposeUtilsKt;
 import odf.DefaultValueSupplier;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 
 import java.lang.ref.Reference;
@@ -56,7 +56,7 @@ public final class MediaActionHandler implements kotlin.jvm.functions.Function1 
         this.progress = mutableState7;
     }
 
-    public MediaActionHandler(String uri, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, AppContainer appContainer, SafeLauncher safeLauncher, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, Context context, String str) {
+    public MediaActionHandler(String uri, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, ViewerViewModel appContainer, SafeLauncher safeLauncher, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, Context context, String str) {
         this.kind = 3;
         this.uri = uri;
         this.loading = mutableState;
@@ -156,7 +156,7 @@ public final class MediaActionHandler implements kotlin.jvm.functions.Function1 
                 String str3 = (String) obj;
                 kotlin.Unit unit = ud.o_2.a;
                 String str4 = (String) this.uri;
-                AppContainer appContainer = (AppContainer) this.pendingRequest;
+                ViewerViewModel appContainer = (ViewerViewModel) this.pendingRequest;
                 SafeLauncher safeLauncher = (SafeLauncher) this.pendingResult;
                 androidx.compose.runtime.MutableState mutableState7 = this.player;
                 androidx.compose.runtime.MutableState mutableState8 = this.lastPosition;

@@ -224,7 +224,7 @@ public final class MediaOptionsContent implements Function2 {
                     ViewerUiKt.Text(help, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) composer.consume(localTypography)).bodySmall, composer, 0, 0, 65534);
                     String scope = StringResources.stringResource(R.string.office_tracked_changes_scope, composer);
-                    TextStyle2 labelStyle = ((Typography) composer.consume(localTypography)).labelSmall;
+                    androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.consume(localTypography)).labelSmall;
                     ProvidableCompositionLocal localColorScheme = ColorSchemeKt.localColorScheme;
                     // The scope text is drawn at 62% alpha of onSurface, so it reads as secondary
                     // to the help text.
@@ -237,7 +237,7 @@ public final class MediaOptionsContent implements Function2 {
                     if (this.hasUnsavedChanges) {
                         composer.startReplaceGroup(4596767);
                         String warning = StringResources.stringResource(R.string.office_save_or_discard_first, composer);
-                        TextStyle2 warningStyle = ((Typography) composer.consume(localTypography)).labelSmall;
+                        androidx.compose.ui.text.TextStyle warningStyle = ((Typography) composer.consume(localTypography)).labelSmall;
                         long errorColor = ((ColorScheme) composer.consume(localColorScheme)).error;
                         ViewerUiKt.Text(warning, BoxHelper.paddingDefault(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, warningStyle, composer, 48, 0, 65528);

@@ -208,17 +208,17 @@ public abstract class MediaPlayerKt {
                     index++;
                     androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) item;
                     if (group.getMediaTrackGroup().type == 2) {
-                        qe.h_2 range = o7.t_2.O(0, group.length);
+                        kotlin.ranges.IntProgression range = o7.t_2.O(0, group.length);
                         if (range instanceof Collection && ((Collection) range).isEmpty()) {
                             continue;
                         }
                         Iterator iterator = range.iterator();
                         int trackIndex;
                         do {
-                            if (!((qe.i_2) iterator).i) {
+                            if (!((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
                                 continue videoGroups;
                             }
-                            trackIndex = ((vd.a0_2) iterator).nextInt();
+                            trackIndex = ((kotlin.collections.IntIterator) iterator).nextInt();
                         } while (!group.isTrackSupported(trackIndex) || !group.isTrackSelected(trackIndex));
                         videoSelected = 1;
                         break videoSelectedFound;
@@ -236,17 +236,17 @@ public abstract class MediaPlayerKt {
                     index++;
                     androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) item;
                     if (group.getMediaTrackGroup().type == 1) {
-                        qe.h_2 range = o7.t_2.O(0, group.length);
+                        kotlin.ranges.IntProgression range = o7.t_2.O(0, group.length);
                         if (range instanceof Collection && ((Collection) range).isEmpty()) {
                             continue;
                         }
                         Iterator iterator = range.iterator();
                         int trackIndex;
                         do {
-                            if (!((qe.i_2) iterator).i) {
+                            if (!((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
                                 continue audioGroups;
                             }
-                            trackIndex = ((vd.a0_2) iterator).nextInt();
+                            trackIndex = ((kotlin.collections.IntIterator) iterator).nextInt();
                         } while (!group.isTrackSupported(trackIndex) || !group.isTrackSelected(trackIndex));
                         // Unlike the video flag, audioSelected starts at 1 and is cleared only
                         // when no audio group yields a qualifying track.
@@ -283,9 +283,9 @@ public abstract class MediaPlayerKt {
         kotlin.Pair trackPair = null;
         Object total = null;
         if (track != null) {
-            te.i_2 match = a0.t_2.p(track, ad.h_2.a);
+            kotlin.text.MatchResult match = a0.t_2.p(track, ad.h_2.a);
             if (match != null) {
-                int parsed = Integer.parseInt((String) ((ed.ma_2) match.a()).get(1));
+                int parsed = Integer.parseInt((String) ((ed.ma_2) match.getGroupValues()).get(1));
                 Integer trackNumber = parsed;
                 // A track number of 0 or less drops the whole track pair, total included. The
                 // total is kept only when it is at least the track number: track 5 with total 2
@@ -295,7 +295,7 @@ public abstract class MediaPlayerKt {
                 }
                 if (trackNumber != null) {
                     int trackValue = trackNumber;
-                    Number count = te.u_2.t0((String) ((ed.ma_2) match.a()).get(2));
+                    Number count = te.u_2.t0((String) ((ed.ma_2) match.getGroupValues()).get(2));
                     if (count != null && count.intValue() >= trackValue) {
                         total = count;
                     }
@@ -843,11 +843,11 @@ public abstract class MediaPlayerKt {
                 Iterator iterator = o7.t_2.O(1, data.length).iterator();
                 Object terminator;
                 do {
-                    if (!((qe.i_2) iterator).i) {
+                    if (!((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
                         terminator = null;
                         break;
                     }
-                    terminator = ((vd.a0_2) iterator).next();
+                    terminator = ((kotlin.collections.IntIterator) iterator).next();
                 } while (data[((Number) terminator).intValue()] != 0);
                 Integer terminatorIndex = (Integer) terminator;
                 if (terminatorIndex == null) {
@@ -1112,7 +1112,7 @@ public abstract class MediaPlayerKt {
             f1.r_2.R(composer, rowMaterialized, v2.h_2.d);
             long disabledColor = c2.v_2.c(0.38F, contentColor);
             long transparent = c2.v_2.j;
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             b1.a2_2 colorScheme = (b1.a2_2) composer.consume(colorSchemeLocal);
             long localContentColor = ((c2.v_2) composer.consume(b1.n2_2.a)).a;
             b1.h3_2 defaultButtonColors = colorScheme.h0;
@@ -1943,7 +1943,7 @@ public abstract class MediaPlayerKt {
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
             // While a needed copy has no result yet, only a progress indicator is shown and the
             // function returns. None of the playback state below exists until the copy finishes.
-            if (needsCopy && (ud.j_2) copyResult.getValue() == null) {
+            if (needsCopy && (kotlin.Result) copyResult.getValue() == null) {
                 composer.startReplaceGroup(1539013072);
                 androidx.compose.ui.Modifier fillModifier = y.q2_2.d(modifier);
                 t2.x0 loadingPolicy = y.r_2.d(center, false);
@@ -1976,10 +1976,10 @@ public abstract class MediaPlayerKt {
             composer.startReplaceGroup(1539161066);
             composer.endReplaceGroup();
             if (needsCopy) {
-                ud.j_2 copyOutcome = (ud.j_2) copyResult.getValue();
+                kotlin.Result copyOutcome = (kotlin.Result) copyResult.getValue();
                 // When ud.j_2.b flags the copy outcome, the failure text is shown and fb0 runs
                 // keyed on playbackKey with the fallback state. No player is built in this case.
-                if (copyOutcome != null && ud.j_2.b(copyOutcome.d())) {
+                if (copyOutcome != null && ud.j_2.b(ud.j_2.unbox(copyOutcome))) {
                     composer.startReplaceGroup(1539217641);
                     boolean failureKeyChanged = composer.changed(fallbackRequested);
                     Object failureEffect = composer.rememberedValue();
@@ -2010,7 +2010,7 @@ public abstract class MediaPlayerKt {
             String exactPath = !exactRender ? null : absolutePath;
             String streamUrl = intent.l();
             boolean isCopied = intent.d();
-            ud.j_2 copiedResult = (ud.j_2) copyResult.getValue();
+            kotlin.Result copiedResult = (kotlin.Result) copyResult.getValue();
             boolean urlChanged = composer.changed(playbackKey) | composer.changed(streamUrl);
             boolean copiedChanged = composer.changed(isCopied) | urlChanged;
             int exactBits = dirty & 0x380;
@@ -2021,9 +2021,9 @@ public abstract class MediaPlayerKt {
             // allows it, and otherwise the local file.
             if (uriChanged || uriValue == empty) {
                 if (needsCopy) {
-                    ud.j_2 copiedFile = (ud.j_2) copyResult.getValue();
+                    kotlin.Result copiedFile = (kotlin.Result) copyResult.getValue();
                     le.k_2.d(copiedFile);
-                    Object copiedPath = copiedFile.d();
+                    Object copiedPath = ud.j_2.unbox(copiedFile);
                     o7.s_2.O(copiedPath);
                     uriValue = Uri.fromFile((File) copiedPath);
                 } else {

@@ -6,8 +6,8 @@ import android.os.BaseBundle;
 
 import app.document2.LambdaDispatcher;
 import app.document2.ViewerIntent;
-import app.entries.HostFragment;
-import app.entries.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.external.ExternalOpenHelper;
 import app.navigation.ComposeUtilsKt;
 import app.review.SafeLauncher;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function3;
 import geom.FunctionReference;
 import geom2.Unit;
 import input.KeyboardOptions;
-import input.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layout.BoxKt;
@@ -116,7 +116,7 @@ public final class MediaSpeedContent implements Function2 {
      * Kind 1 builds the text document field. $value is the label text. $onErrorAction set to true
      * leaves the field without its own horizontal scroll.
      */
-    public MediaSpeedContent(Modifier modifier, Modifier modifier2, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.foundation.ScrollState horizontalScrollState2, PagerProgressState pagerProgressState, MutableState mutableState, List list, MutableState mutableState2, String str, TextStyle2 textStyle2, MutableState mutableState3, MutableState mutableState4, String str2, TextStyle2 textStyle22, KeyboardOptions keyboardOptions, boolean z) {
+    public MediaSpeedContent(Modifier modifier, Modifier modifier2, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.foundation.ScrollState horizontalScrollState2, PagerProgressState pagerProgressState, MutableState mutableState, List list, MutableState mutableState2, String str, androidx.compose.ui.text.TextStyle textStyle2, MutableState mutableState3, MutableState mutableState4, String str2, androidx.compose.ui.text.TextStyle textStyle22, KeyboardOptions keyboardOptions, boolean z) {
         this.$kind = 1;
         this.$onAction = modifier;
         this.$editState = modifier2;
@@ -164,7 +164,7 @@ public final class MediaSpeedContent implements Function2 {
      * Kind 2 builds the task screen. $onErrorAction decides whether a deferred action is created
      * at all.
      */
-    public MediaSpeedContent(HostFragment hostFragment, boolean z, AnimationSpec animationSpec, SafeLauncher safeLauncher, Context context, String str, Activity activity, NavigationController navigationController, ExternalOpenHelper externalOpenHelper, StreamViewModel streamViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public MediaSpeedContent(NavBackStackEntry hostFragment, boolean z, AnimationSpec animationSpec, SafeLauncher safeLauncher, Context context, String str, Activity activity, NavHostController navigationController, ExternalOpenHelper externalOpenHelper, StreamViewModel streamViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.$kind = 2;
         this.$onFailure = hostFragment;
         this.$onErrorAction = z;
@@ -254,7 +254,7 @@ public final class MediaSpeedContent implements Function2 {
                     ComposerKt.runSetter(composer, NodeSetters.reuse);
                     ComposerKt.setNodeValue(composer, materializeModifier, NodeSetters.setModifier);
                     String helpText = StringResources.stringResource(R.string.media_speed_help, composer);
-                    TextStyle2 style = ((Typography) composer.consume(LocalTypography.key)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(LocalTypography.key)).bodyStyle;
                     TextKt.text(helpText, null, Colors.withAlpha(0.62F, ((ColorScheme) composer.consume(LocalColorScheme.key)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     // This group wraps the loop and is closed by the first endGroup after it. The
                     // second endGroup closes the column node, so the two must stay balanced.
@@ -310,11 +310,11 @@ public final class MediaSpeedContent implements Function2 {
                 MutableState mutableState = (MutableState) this.$onBack;
                 List list = (List) this.$locked;
                 MutableState mutableState2 = (MutableState) this.$onSuccess;
-                TextStyle2 textStyle2 = (TextStyle2) this.$bitmap;
+                androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) this.$bitmap;
                 MutableState mutableState3 = (MutableState) this.$context;
                 MutableState mutableState4 = (MutableState) this.$actions;
                 String str2 = (String) this.$onBack2;
-                TextStyle2 textStyle22 = (TextStyle2) this.$onAction2;
+                androidx.compose.ui.text.TextStyle textStyle22 = (androidx.compose.ui.text.TextStyle) this.$onAction2;
                 KeyboardOptions keyboardOptions = (KeyboardOptions) this.$onErrorAction2;
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
@@ -448,12 +448,12 @@ public final class MediaSpeedContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                HostFragment hostFragment = (HostFragment) this.$onFailure;
+                NavBackStackEntry hostFragment = (NavBackStackEntry) this.$onFailure;
                 AnimationSpec animationSpec = (AnimationSpec) this.$extension;
                 SafeLauncher safeLauncher = (SafeLauncher) this.$onErrorAction2;
                 Context context2 = (Context) this.$onAction2;
                 Activity activity = (Activity) this.$callback;
-                NavigationController navigationController = (NavigationController) this.$locked;
+                NavHostController navigationController = (NavHostController) this.$locked;
                 ExternalOpenHelper externalOpenHelper = (ExternalOpenHelper) this.$bitmap;
                 StreamViewModel streamViewModel = (StreamViewModel) this.$onBack2;
                 MutableState mutableState = (MutableState) this.$onBack;

@@ -46,7 +46,7 @@ public final class MenuBuilder implements kotlin.jvm.functions.Function3 {
                 }
                 return ud.o_2.a;
             case 1:
-                y.c0_2 $this$DropdownMenu = (y.c0_2) first;
+                androidx.compose.foundation.layout.ColumnScope $this$DropdownMenu = (androidx.compose.foundation.layout.ColumnScope) first;
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) second;
                 int $changed = (Integer) third;
                 le.k_2.g($this$DropdownMenu, "$this$DropdownMenu");
@@ -72,7 +72,7 @@ public final class MenuBuilder implements kotlin.jvm.functions.Function3 {
                 }
                 return ud.o_2.a;
             case 2:
-                y.c0_2 $this$DropdownMenu2 = (y.c0_2) first;
+                androidx.compose.foundation.layout.ColumnScope $this$DropdownMenu2 = (androidx.compose.foundation.layout.ColumnScope) first;
                 androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) second;
                 int $changed2 = (Integer) third;
                 le.k_2.g($this$DropdownMenu2, "$this$DropdownMenu");

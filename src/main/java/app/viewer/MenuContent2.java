@@ -26,7 +26,7 @@ public final class MenuContent2 implements kotlin.jvm.functions.Function3 {
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0: {
-            y.c0_2 columnScope = (y.c0_2)receiver;
+            androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)receiver;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
             int changed = (Integer)changedArg;
             le.k_2.g(columnScope, "$this$DropdownMenu");
@@ -56,7 +56,7 @@ public final class MenuContent2 implements kotlin.jvm.functions.Function3 {
             return ud.o_2.a;
          }
          default: {
-            y.b1_2 rowScope = (y.b1_2)receiver;
+            androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)receiver;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
             int changed = (Integer)changedArg;
             le.k_2.g(rowScope, "$this$FlowRow");

@@ -30,7 +30,7 @@ public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
                 {
                     ParagraphFormat paragraphFormat = (ParagraphFormat) this.first;
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.second;
-                    y.c0_2 columnScope = (y.c0_2) obj;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                     kotlin.jvm.functions.Function0 closeAll = (kotlin.jvm.functions.Function0) obj2;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int flags = a0.t_2.d((Integer) obj4, columnScope, "$this$CascadeMenuItem", closeAll, "closeAll");
@@ -68,7 +68,7 @@ public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
                 {
                     ArrayList arrayList = (ArrayList) this.first;
                     SlideToolbarActions slideToolbarActions = (SlideToolbarActions) this.second;
-                    y.c0_2 columnScope = (y.c0_2) obj;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                     kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) obj2;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int flags = a0.t_2.d((Integer) obj4, columnScope, "$this$RibbonActionMenu", dismiss, "dismiss");

@@ -50,7 +50,7 @@ public final class MessageHeader implements kotlin.jvm.functions.Function1 {
         if (imageMeta != null) {
             // Height is read before width, both taken in oriented form.
             sb.append(", " + imageMeta.getOrientedHeight() + " by " + imageMeta.getOrientedWidth());
-            oc.d2_2 orientation = imageMeta.metadata.orientation;
+            app.strings.LocalizedString orientation = imageMeta.metadata.orientation;
             if (orientation != null) {
                 String orientationText = (String) function1.invoke(orientation);
                 // A null label from the mapping function leaves orientation out, not an empty

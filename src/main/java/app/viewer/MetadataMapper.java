@@ -49,7 +49,7 @@ import state.LongByteMap;
 import streams.StreamUtils;
 import strings.BuilderAppender;
 import support.DocumentUtils;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import text3.TextEncodings;
@@ -196,9 +196,9 @@ public final class MetadataMapper implements Function1 {
                     playerView.setPlayer(null);
                     return Unit.INSTANCE;
                 case 25:
-                    RegexMatch regexMatch = (RegexMatch) obj;
+                    MatchResult regexMatch = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(regexMatch, "it");
-                    return StringUtils2.normalize((String) ((ListView) regexMatch.groups()).get(1));
+                    return StringUtils2.normalize((String) ((ListView) regexMatch.getGroups()).get(1));
                 case 26:
                     SemanticsScope semanticsScope = (SemanticsScope) obj;
                     Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");

@@ -19,16 +19,16 @@ import app.viewer3.ViewerUiKt;
  */
 public final class ModeLambda implements Function2 {
     public final String tag;
-    public final TextStyle2 modifier;
+    public final androidx.compose.ui.text.TextStyle modifier;
     public final int mode;
 
-    public ModeLambda(String tag, TextStyle2 modifier, int mode) {
+    public ModeLambda(String tag, androidx.compose.ui.text.TextStyle modifier, int mode) {
         this.mode = mode;
         this.tag = tag;
         this.modifier = modifier;
     }
 
-    public ModeLambda(String tag, TextStyle2 modifier, int marker, int mode) {
+    public ModeLambda(String tag, androidx.compose.ui.text.TextStyle modifier, int marker, int mode) {
         this.mode = mode;
         this.tag = tag;
         this.modifier = modifier;
@@ -38,7 +38,7 @@ public final class ModeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         String text = this.tag;
-        TextStyle2 style = this.modifier;
+        androidx.compose.ui.text.TextStyle style = this.modifier;
 
         switch (i) {
             // Modes 0 and 1 run the same call. They ignore the incoming int and break to the

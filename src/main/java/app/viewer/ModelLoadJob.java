@@ -7,7 +7,7 @@ import app.document2.EditorReplayBase;
 import app.document2.PdfDecryptionResult;
 import app.document2.ViewerIntent;
 import app.vector.ContextException;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.DeferredCallbacks;
 import app.viewer3.DocumentShareKt;
 import app.viewer3.ReadyState;
@@ -58,7 +58,7 @@ public final class ModelLoadJob extends kotlin.coroutines.jvm.internal.SuspendLa
         this.result = resultRef;
     }
 
-    public ModelLoadJob(ReadyState readyState, ViewerSaveReceipt receipt, AppContainer container, androidx.compose.runtime.MutableState loadingState, kotlin.jvm.functions.Function0 onStart, boolean isCompressed, DeferredCallbacks callbacks, androidx.compose.runtime.MutableState pathState, kotlin.jvm.functions.Function1 onResult, Object scope, kotlin.coroutines.Continuation continuation) {
+    public ModelLoadJob(ReadyState readyState, ViewerSaveReceipt receipt, ViewerViewModel container, androidx.compose.runtime.MutableState loadingState, kotlin.jvm.functions.Function0 onStart, boolean isCompressed, DeferredCallbacks callbacks, androidx.compose.runtime.MutableState pathState, kotlin.jvm.functions.Function1 onResult, Object scope, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.modelSource = readyState;
@@ -101,7 +101,7 @@ public final class ModelLoadJob extends kotlin.coroutines.jvm.internal.SuspendLa
                 return job;
             }
             default:
-                return new ModelLoadJob((ReadyState) this.modelSource, (ViewerSaveReceipt) this.modelDescriptor, (AppContainer) this.context, this.$loadingState, this.$onStart, this.$isCompressed, (DeferredCallbacks) this.fileRef, this.$pathState, (kotlin.jvm.functions.Function1) this.result, this.$scope, continuation);
+                return new ModelLoadJob((ReadyState) this.modelSource, (ViewerSaveReceipt) this.modelDescriptor, (ViewerViewModel) this.context, this.$loadingState, this.$onStart, this.$isCompressed, (DeferredCallbacks) this.fileRef, this.$pathState, (kotlin.jvm.functions.Function1) this.result, this.$scope, continuation);
         }
     }
 
@@ -177,7 +177,7 @@ public final class ModelLoadJob extends kotlin.coroutines.jvm.internal.SuspendLa
                     boolean isLoading = (Boolean) loadingState.getValue();
                     ReadyState readyState = (ReadyState) this.modelSource;
                     String saveError = readyState != null ? readyState.saveError : null;
-                    te.l_2 regex = DocumentShareKt.MIME_TYPE_PATTERN;
+                    kotlin.text.Regex regex = DocumentShareKt.MIME_TYPE_PATTERN;
                     // The branches below select by ordinal, so they depend on the declaration
                     // order of ReceiptState's constants.
                     int ordinal = (!isLoading ? ReceiptState.Idle
@@ -196,7 +196,7 @@ public final class ModelLoadJob extends kotlin.coroutines.jvm.internal.SuspendLa
                                 throw new IllegalArgumentException("Required value was null.");
                             }
                             String receiptId = receipt.receiptId;
-                            AppContainer container = (AppContainer) this.context;
+                            ViewerViewModel container = (ViewerViewModel) this.context;
                             DeferredCallbacks callbacks = (DeferredCallbacks) this.fileRef;
                             kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.result;
                             SwitchLambda switchLambda = new SwitchLambda(this.$loadingState, this.$pathState, this.$scope, this.$onStart, onResult, callbacks, container, this.$isCompressed);

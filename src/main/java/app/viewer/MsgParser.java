@@ -560,8 +560,8 @@ public final class MsgParser {
         }
 
         HashMap map = new HashMap();
-        qe.h_2 range = MathUtils.step(16, MathUtils.until(headerSize, streamBytes.length));
-        int i = range.g; int iterLast = range.h; int iterStep = range.i;
+        kotlin.ranges.IntProgression range = MathUtils.step(16, MathUtils.until(headerSize, streamBytes.length));
+        int i = range.getFirst(); int iterLast = range.getLast(); int iterStep = range.getStep();
         if (iterStep > 0 && i <= iterLast || iterStep < 0 && iterLast <= i) {
             do {
                 byte[] value = (byte[]) ArrayUtils.copyOfRange(streamBytes, i + 8, i + 16);

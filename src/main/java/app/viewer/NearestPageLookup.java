@@ -12,10 +12,10 @@ public final class NearestPageLookup implements kotlin.jvm.functions.Function0 {
     public final int $targetIndex;
     public final ArrayList $pageList;
     public final kotlinx.coroutines.CoroutineScope $scrollState;
-    public final d0.u_2 $scopeState;
+    public final androidx.compose.foundation.pager.PagerState $scopeState;
     public final androidx.compose.foundation.lazy.LazyListState $pageContext;
 
-    public NearestPageLookup(List indices, int targetIndex, ArrayList pageList, kotlinx.coroutines.CoroutineScope scrollState, d0.u_2 scopeState, androidx.compose.foundation.lazy.LazyListState pageContext, int mode) {
+    public NearestPageLookup(List indices, int targetIndex, ArrayList pageList, kotlinx.coroutines.CoroutineScope scrollState, androidx.compose.foundation.pager.PagerState scopeState, androidx.compose.foundation.lazy.LazyListState pageContext, int mode) {
         this.mode = mode;
         this.$indices = indices;
         this.$targetIndex = targetIndex;

@@ -145,7 +145,7 @@ public final class OdsSheetContentRenderer implements kotlin.jvm.functions.Funct
                 composer.endReplaceGroup();
             }
             // Text values of each text body, keyed by body id and then by entry index.
-            wd.g_2 valuesByBody = new wd.g_2();
+            kotlin.collections.builders.MapBuilder valuesByBody = new kotlin.collections.builders.MapBuilder();
             Iterable elements = partInfo.header.elements;
             ArrayList arrayList = new ArrayList();
             for (Object obj5 : elements) {
@@ -159,10 +159,10 @@ public final class OdsSheetContentRenderer implements kotlin.jvm.functions.Funct
                 // A body with no offset in partInfo.footer is skipped entirely.
                 if (num != null) {
                     int iIntValue = num.intValue();
-                    wd.g_2 values = new wd.g_2();
+                    kotlin.collections.builders.MapBuilder values = new kotlin.collections.builders.MapBuilder();
                     Iterator it = o7.s_2.r(body.entries).iterator();
-                    while (((qe.i_2) it).i) {
-                        int iNextInt = ((vd.a0_2) it).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                        int iNextInt = ((kotlin.collections.IntIterator) it).nextInt();
                         String str = partInfo.partPath;
                         // The lookup key is the part path plus the footer offset plus the entry
                         // index. For example, offset 10 with three entries asks for (path, 10),
@@ -173,7 +173,7 @@ public final class OdsSheetContentRenderer implements kotlin.jvm.functions.Funct
                             values.put(iNextInt, value);
                         }
                     }
-                    wd.g_2 builtValues = values.b();
+                    kotlin.collections.builders.MapBuilder builtValues = (kotlin.collections.builders.MapBuilder) values.build();
                     // A body whose entries all miss is left out, so valueMap holds only bodies
                     // with at least one value.
                     if (!builtValues.isEmpty()) {
@@ -181,7 +181,7 @@ public final class OdsSheetContentRenderer implements kotlin.jvm.functions.Funct
                     }
                 }
             }
-            wd.g_2 valueMap = valuesByBody.b();
+            kotlin.collections.builders.MapBuilder valueMap = (kotlin.collections.builders.MapBuilder) valuesByBody.build();
             // This passes the page position counted from one, so page index 0 becomes 1.
             PptxCanvasLabels canvasLabels = CanvasThemes.rememberCadTheme(intValue + 1, composer, 0);
             c2.v_2 color = partInfo.color;
@@ -218,13 +218,13 @@ public final class OdsSheetContentRenderer implements kotlin.jvm.functions.Funct
                 numValueOf2 = pptxEditTarget2.itemIndex;
             }
             PptxEditTarget pptxEditTarget3 = (PptxEditTarget) this.editTarget.getValue();
-            l3.z_2 textValue;
+            androidx.compose.ui.text.input.TextFieldValue textValue;
             // Outside an edit on this page, the text value is a fresh l3.z_2 rather than
             // editValue. Other pages therefore never receive this page's edit value.
             if (pptxEditTarget3 != null && pptxEditTarget3.pageIndex == intValue) {
-                textValue = (l3.z_2) this.editValue.getValue();
+                textValue = (androidx.compose.ui.text.input.TextFieldValue) this.editValue.getValue();
             } else {
-                textValue = new l3.z_2(7, 0L, null);
+                textValue = l3.z_2.create(7, 0L, null);
             }
             String string2 = LocalizedStrings.getString(ToolStrings.pptxMoveBoxHandle, new Object[0], composer);
             String string3 = LocalizedStrings.getString(ToolStrings.pptxResizeBoxHandle, new Object[0], composer);

@@ -18,14 +18,14 @@ import textstyle.TextOptions;
  */
 public abstract class OfficeDefaults {
 
-    public static final TextStyle2 defaultTextStyle;
+    public static final androidx.compose.ui.text.TextStyle defaultTextStyle;
 
     static {
         // Built once at class load and shared by every editor: font size 14.7 and line height 21.
         long color = Color.fromLong(4280295716L);
         long fontSize = ViewerHelpers.packDouble(14.7);
         long lineHeight = ViewerHelpers.packInt(21);
-        defaultTextStyle = new TextStyle2(color, fontSize,
+        defaultTextStyle = TextStyle2.create(color, fontSize,
                 null, null, null, null, 0L, null, 0, 0, lineHeight, null, null, null, TextOptions.DEFAULT, 6160380);
     }
 

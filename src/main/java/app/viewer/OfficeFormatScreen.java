@@ -28,7 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnLayout;
 import layout.ColumnMeasure;
 import layout.SizeModifiers;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import lists.PageList;
 import locale.LocaleState;
 import kotlinx.coroutines.CoroutineScope;
@@ -57,9 +57,9 @@ import app.viewer3.ViewerUiKt;
  * DocumentOpenAction2. Both modes return Unit.INSTANCE.
  */
 public final class OfficeFormatScreen implements Function2 {
-    public final ItemList fileSource;
-    public final ItemList fileOptions;
-    public final ItemList fileMeta;
+    public final SnapshotStateList fileSource;
+    public final SnapshotStateList fileOptions;
+    public final SnapshotStateList fileMeta;
     public final Context context;
     public final MutableState contentState;
     public final MutableState isLoading;
@@ -111,7 +111,7 @@ public final class OfficeFormatScreen implements Function2 {
      * Mode 1 constructor. localeState and paragraphResult land in payload and extra; every other
      * argument maps to the field of the same name.
      */
-    public OfficeFormatScreen(MutableState contentState, OfficeFamily fileType, MutableState isLoading, LocaleState localeState, Context context, MutableState selectionState, MutableState formatState, ParagraphResult paragraphResult, ItemList fileSource, ItemList fileOptions, ItemList fileMeta, CoroutineScope navigator, BusyGuard busyGuard, MutableState zoomState, EditorScratch formatter, MutableState searchState, ByteChunkBuffer exporter, Function1 onDismiss, PageList scrollState, PageList listState, MutableIntState sheetState, MutableState lineState, MutableState wrapState, MutableState fontState, MutableState tableState, MutableState imageState, MutableState linkState, MutableState headerState, MutableState footerState, MutableState noteState, MutableState commentState, MutableState styleState, MutableState numberState, MutableState pageBreakState, MutableState dirtyState, Animator document, Function1 onSave) {
+    public OfficeFormatScreen(MutableState contentState, OfficeFamily fileType, MutableState isLoading, LocaleState localeState, Context context, MutableState selectionState, MutableState formatState, ParagraphResult paragraphResult, SnapshotStateList fileSource, SnapshotStateList fileOptions, SnapshotStateList fileMeta, CoroutineScope navigator, BusyGuard busyGuard, MutableState zoomState, EditorScratch formatter, MutableState searchState, ByteChunkBuffer exporter, Function1 onDismiss, PageList scrollState, PageList listState, MutableIntState sheetState, MutableState lineState, MutableState wrapState, MutableState fontState, MutableState tableState, MutableState imageState, MutableState linkState, MutableState headerState, MutableState footerState, MutableState noteState, MutableState commentState, MutableState styleState, MutableState numberState, MutableState pageBreakState, MutableState dirtyState, Animator document, Function1 onSave) {
         this.kind = 1;
         this.contentState = contentState;
         this.fileType = fileType;
@@ -159,7 +159,7 @@ public final class OfficeFormatScreen implements Function2 {
      * extra. Swapping two same-typed arguments at a call site still compiles but wires the wrong
      * state.
      */
-    public OfficeFormatScreen(Context context, Animator animator, BusyGuard busyGuard, EditorScratch editorScratch, ByteChunkBuffer byteChunkBuffer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableIntState mutableIntState2, Function1 function1, Function1 function12, OfficeFamily officeFamily, PageList pageList, PageList pageList2, ItemList itemList, ItemList itemList2, ItemList itemList3, CoroutineScope coroutineScope) {
+    public OfficeFormatScreen(Context context, Animator animator, BusyGuard busyGuard, EditorScratch editorScratch, ByteChunkBuffer byteChunkBuffer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableIntState mutableIntState2, Function1 function1, Function1 function12, OfficeFamily officeFamily, PageList pageList, PageList pageList2, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, CoroutineScope coroutineScope) {
         this.kind = 0;
         this.fileSource = itemList;
         this.fileOptions = itemList2;
@@ -347,7 +347,7 @@ public final class OfficeFormatScreen implements Function2 {
                     // The label follows the same collapsed-selection check that gates the buttons,
                     // so the text and the enabled state always agree.
                     String strD0 = StringResources.string(!zIsEmpty ? R.string.office_format_scope_selection : R.string.office_format_scope_none, composer);
-                    TextStyle2 textStyle2 = ((AppSettings) composer.consume(ContentColorKey.key)).textStyle;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer.consume(ContentColorKey.key)).textStyle;
                     // Label color is the current content color at 62% alpha.
                     ViewerUiKt.text(strD0, null, Color2.withAlpha(0.62f, ((Typography) composer.consume(LocalTypography.local)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
                     // end(true) closes the row node opened above, then end(false) closes the

@@ -140,7 +140,7 @@ public final class OfficePdfContent implements Function2 {
                         String title = ne.b_2.d0(Intrinsics.areEqual(type, "xlsx") ? R.string.task_excel_to_pdf
                                 : Intrinsics.areEqual(type, "pptx") ? R.string.task_pptx_to_pdf
                                 : R.string.task_word_to_pdf, composer);
-                        f1.x2 typographyLocal = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                         ViewerUiKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((b1.oc_2) composer.consume(typographyLocal)).g, composer, 0, 0, 65534);
                         ViewerUiKt.Text(ne.b_2.d0(R.string.pdf_office_free_notice, composer), null, 0L, 0L, null, null,

@@ -39,7 +39,7 @@ import ooxml.OpcPackageReader;
 import render.SemanticsScope;
 import render.SemanticsSetters;
 import text.Selection;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import textedit.TextEditOps;
@@ -240,11 +240,11 @@ public final class OfficeTask implements Function1 {
                                 // Any chart formula that is not a single sheet-qualified cell or
                                 // range, such as SUM(Sheet1!A1), makes the whole rename return
                                 // null.
-                                RegexMatch match = !matcher.matches() ? null : new RegexMatch(matcher, formula);
+                                MatchResult match = !matcher.matches() ? null : new MatchResult(matcher, formula);
                                 if (match == null) {
                                     return null;
                                 }
-                                ListView groups = (ListView) match.groups();
+                                ListView groups = (ListView) match.getGroups();
                                 Object quotedGroup = groups.get(1);
                                 // An empty first group means the plain, unquoted form matched.
                                 if (((String) quotedGroup).length() <= 0) {

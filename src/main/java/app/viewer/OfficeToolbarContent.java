@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import glyphs.IconUtils;
-import icons.IconSpec;
 import modifier.ModifierCompanion;
 import ooxml.ParagraphFormat;
 import ooxml.RunFormat;
@@ -18,6 +17,7 @@ import progress.StringResources;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Toolbar body. In order it shows an Edit item, Format and Paragraph buttons, an optional Insert
@@ -136,7 +136,7 @@ public final class OfficeToolbarContent implements Function2 {
                 MutableState mutableState = this.expanded;
                 // While expanded, the toggle shows the expand-more icon with the "less" label.
                 // While collapsed, it shows the expand-less icon with the "more" label.
-                IconSpec icon = ((Boolean) mutableState.getValue()).booleanValue() ? IconUtils.getExpandMoreIcon() : DocUtils.getExpandLessIcon();
+                ImageVector icon = ((Boolean) mutableState.getValue()).booleanValue() ? IconUtils.getExpandMoreIcon() : DocUtils.getExpandLessIcon();
                 String label = StringResources.stringResource(((Boolean) mutableState.getValue()).booleanValue() ? R.string.office_group_less : R.string.viewer_more, composer);
                 boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                 boolean stateChanged = composer.changedInstance(mutableState);

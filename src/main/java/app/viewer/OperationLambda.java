@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import graphics.IconSpec;
 import layout.Alignment;
 import layout.BoxHelper;
 import layout.BoxLayout;
@@ -35,6 +34,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import strings.KeyHashUpdater;
 import text.TextStyle2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Three-argument callback with two behaviours picked by kind. Kind 0 renders a row of icon and
@@ -110,7 +110,7 @@ public final class OperationLambda implements Function3 {
                     runtime.ComposerKt.R(composer, numValueOf, ComposeUiNode.g);
                     runtime.ComposerKt.N(composer, ComposeUiNode.h);
                     runtime.ComposerKt.R(composer, modifierB, ComposeUiNode.d);
-                    IconSpec imageVector = FileUtilsKt.defaultIcon();
+                    ImageVector imageVector = FileUtilsKt.defaultIcon();
                     Modifier iconModifier = SizeModifiers.size(alignment2, 18);
                     // The same long goes to the icon and to the text below.
                     long j = this.timestamp;
@@ -140,7 +140,7 @@ public final class OperationLambda implements Function3 {
                     // branches keeps the group structure balanced.
                     if (((String) this.target).length() == 0) {
                         composer.startReplaceGroup(-478681657);
-                        TextStyle2 textStyle2 = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).textStyle;
+                        androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer.consume(ContentColorKey.LOCAL)).textStyle;
                         ViewerUiKt.text((String) this.extra, SizeModifiers.fillMaxWidth(alignment2, 1.0f), j, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 48, 3120, 55288);
                         composer.endReplaceGroup();
                     } else {

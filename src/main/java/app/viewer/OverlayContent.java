@@ -6,9 +6,9 @@ public final class OverlayContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
-    public final d0.u_2 page;
+    public final androidx.compose.foundation.pager.PagerState page;
 
-    public OverlayContent(d0.u_2 pagerScrollController, boolean z, float f2, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
+    public OverlayContent(androidx.compose.foundation.pager.PagerState pagerScrollController, boolean z, float f2, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i) {
         this.page = pagerScrollController;
         this.enabled = z;
         this.fraction = f2;

@@ -217,7 +217,7 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
             java.lang.Object processedHtml = composer.rememberedValue();
             if (contentChanged || processedHtml == f1.l_2.a) {
                 float maxHeight = boxScope.b();
-                te.l_2 tokenPattern = CssUtils.cssTokenPattern;
+                kotlin.text.Regex tokenPattern = CssUtils.cssTokenPattern;
                 app.document2.Viewport chapterViewport = app.document2.FileFormats.parseViewportSize(html);
                 // Prefers the chapter's declared width, then a finite positive container width,
                 // else 1. An unbounded (infinite) width therefore gives 1, which keeps the
@@ -238,12 +238,12 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
                 le.k_2.f(htmlHeadPattern, "compile(...)");
                 java.util.regex.Matcher headMatcher = htmlHeadPattern.matcher(html);
                 le.k_2.f(headMatcher, "matcher(...)");
-                te.i_2 headMatch = o7.s_2.a(headMatcher, 0, html);
+                kotlin.text.MatchResult headMatch = o7.s_2.a(headMatcher, 0, html);
                 // The style is inserted just after the first head tag; with no head tag the HTML
                 // passes through unchanged and gets no viewport variables.
                 if (headMatch != null) {
-                    processedHtml = format.BoxFormatter.concat2(shared.reader.HashCombiner.substringSafe(headMatch.b().h, 1, 0, html, "substring(...)"), cssTag,
-                            docx.model.ShapeHelpers.substringFrom(headMatch.b().h, 1, html, "substring(...)"));
+                    processedHtml = format.BoxFormatter.concat2(shared.reader.HashCombiner.substringSafe(headMatch.getRange().getLast(), 1, 0, html, "substring(...)"), cssTag,
+                            docx.model.ShapeHelpers.substringFrom(headMatch.getRange().getLast(), 1, html, "substring(...)"));
                 } else {
                     processedHtml = html;
                 }

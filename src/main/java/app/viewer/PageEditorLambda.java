@@ -104,7 +104,7 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                 String title = (String) context;
                 String description = (String) callbacks;
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) handler;
-                y.b1_2 rowScope = (y.b1_2) o1;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) o1;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                 int intValue = (Integer) o3;
                 le.k_2.g(rowScope, "$this$FlowRow");
@@ -116,8 +116,8 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                     // equals index is drawn as selected, so an index outside the list selects
                     // none.
                     Iterator iterator = o7.s_2.r(ColorAdjustments.filterNames).iterator();
-                    while (((qe.i_2) iterator).i) {
-                        int nextInt = ((vd.a0_2) iterator).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        int nextInt = ((kotlin.collections.IntIterator) iterator).nextInt();
                         String filter = (String) ColorAdjustments.filterNames.get(nextInt);
                         boolean selected;
                         if (nextInt == index) {
@@ -298,7 +298,7 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.State loadingState = (androidx.compose.runtime.MutableState) context;
                 androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) callbacks;
                 androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) handler;
-                y.c0_2 columnScope = (y.c0_2) o1;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) o1;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                 int intValue = (Integer) o3;
                 le.k_2.g(columnScope, "$this$ModalBottomSheet");
@@ -334,7 +334,7 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.r_2.R(composer, materialized, setModifier);
                     String text = ne.b_2.e0(R.string.pdf_edit_text_on_page, new Object[]{index}, composer);
-                    f1.x2 appTheme = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal appTheme = b1.pc_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(appTheme)).h;
                     zc.x_2.b(text, null, 0L, 0L, null, k3.d0_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                             composer, 196608, 0, 65502);

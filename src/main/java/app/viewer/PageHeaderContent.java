@@ -165,7 +165,7 @@ public final class PageHeaderContent implements Function2 {
                     NodeUpdates.setCompositeKeyHash(keyHash2, currentComposer, setCompositeKeyHash, currentComposer, applyNode);
                     ComposerKt.setNodeValue(currentComposer, modifier5, setModifier);
                     String duplicateText = LocalizedStrings.getString(HomeToolStrings.imageEditorDuplicate, new Object[0], currentComposer);
-                    TextStyle2 labelStyle = ((AppSettings) currentComposer.consume(settingsKey)).labelStyle;
+                    androidx.compose.ui.text.TextStyle labelStyle = ((AppSettings) currentComposer.consume(settingsKey)).labelStyle;
                     ProvidableCompositionLocal typographyKey = LocalTypography.local;
                     long dimmedColor = Color2.withAlpha(0.7f, ((Typography) currentComposer.consume(typographyKey)).surfaceColor);
                     ViewerUiKt.text(duplicateText, SizeModifiers.width(modifier2, 48), dimmedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -195,7 +195,7 @@ public final class PageHeaderContent implements Function2 {
                     // The state is read again here, so the text shows the same value the slider
                     // was given.
                     String valueText = String.valueOf(pageState.getValue());
-                    TextStyle2 bodyStyle = ((AppSettings) currentComposer.consume(settingsKey)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((AppSettings) currentComposer.consume(settingsKey)).bodyStyle;
                     ViewerUiKt.text(valueText, SizeModifiers.width(modifier2, 42), 0L, 0L, null, null, null, 0L, null, new TextAlign(6), 0L, 0, false,
                             0, 0, null, bodyStyle, currentComposer, 48, 0, 65020);
                     currentComposer.endNode();
@@ -217,7 +217,7 @@ public final class PageHeaderContent implements Function2 {
                         currentComposer.endReplaceGroup();
                         string3 = str;
                     }
-                    TextStyle2 labelStyle2 = ((AppSettings) currentComposer.consume(settingsKey)).labelStyle;
+                    androidx.compose.ui.text.TextStyle labelStyle2 = ((AppSettings) currentComposer.consume(settingsKey)).labelStyle;
                     long outputColor;
                     // A computed size is drawn in surface colour at 62% alpha. A supplied subtitle
                     // is drawn in the accent colour.

@@ -16,7 +16,7 @@ import modifier.Alignment2;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
-import shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.ui.ContentLambda7;
 import theme.ItemContent;
 import theme.LocalShapes;

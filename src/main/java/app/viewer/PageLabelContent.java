@@ -197,12 +197,12 @@ public final class PageLabelContent implements Function3 {
                TextBlock.text(countText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings)composer.consume(styleLocal)).textStyle, composer, 0, 0, 131070);
                BoxHelper.spacer(composer, SizeModifiers.height(baseModifier, (float)padding));
                String introText = LocalizedStrings.getString(CapabilityStrings.capabilitiesIntro, new Object[0], composer);
-               TextStyle2 introStyle = ((AppSettings)composer.consume(styleLocal)).textStyle;
+               androidx.compose.ui.text.TextStyle introStyle = ((AppSettings)composer.consume(styleLocal)).textStyle;
                androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = LocalTypography.local;
                TextBlock.text(introText, null, Color2.withAlpha(0.62F, ((Typography)composer.consume(colorsLocal)).textColor), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, introStyle, composer, 0, 0, 131066);
                BoxHelper.spacer(composer, SizeModifiers.height(baseModifier, (float)padding));
                String hintText = LocalizedStrings.getString(CapabilityStrings.capabilitiesTapHint, new Object[0], composer);
-               TextStyle2 hintStyle = ((AppSettings)composer.consume(styleLocal)).textStyle;
+               androidx.compose.ui.text.TextStyle hintStyle = ((AppSettings)composer.consume(styleLocal)).textStyle;
                TextBlock.text(hintText, null, ((Typography)composer.consume(colorsLocal)).accentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                // The true argument closes the node opened by startReusableNode.
                composer.endNode();

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Per-item lambda. It maps the list index to a row index through items, then draws that row from
@@ -23,14 +24,14 @@ public final class PageListContent implements Function4 {
     public final float dividerHeight;
     public final long enterDuration;
     public final long exitDuration;
-    public final oc.e_2 rippleIndication;
+    public final app.strings.LocalizedStrings2 rippleIndication;
     public final Function1 onIndexChanged;
     public final androidx.compose.foundation.ScrollState scrollState;
     public final MutableState focusedItem;
     public final androidx.compose.runtime.MutableFloatState selectedIndex;
     public final int columnCount;
     public final int rowCount;
-    public final CellClickCallback cellClickCallback;
+    public final FocusRequester cellClickCallback;
     public final boolean childrenVisible;
     public final kotlin.jvm.functions.Function3 content;
     public final State overlay;
@@ -45,7 +46,7 @@ public final class PageListContent implements Function4 {
     public final MutableState editState;
     public final String query;
 
-    public PageListContent(List items, List rows, long animationDuration, Function1 onItemSelected, Set selectedKeys, float dividerHeight, long enterDuration, long exitDuration, oc.e_2 rippleIndication, Function1 onIndexChanged, androidx.compose.foundation.ScrollState scrollState, MutableState focusedItem, androidx.compose.runtime.MutableFloatState selectedIndex, int columnCount, int rowCount, CellClickCallback cellClickCallback, boolean childrenVisible, kotlin.jvm.functions.Function3 content, State overlay, Function0 onDismiss, androidx.compose.ui.focus.FocusRequester colorStops, List itemKeys, long startTime, long endTime, boolean highlighted, List markers, boolean editable, MutableState editState, String query) {
+    public PageListContent(List items, List rows, long animationDuration, Function1 onItemSelected, Set selectedKeys, float dividerHeight, long enterDuration, long exitDuration, app.strings.LocalizedStrings2 rippleIndication, Function1 onIndexChanged, androidx.compose.foundation.ScrollState scrollState, MutableState focusedItem, androidx.compose.runtime.MutableFloatState selectedIndex, int columnCount, int rowCount, FocusRequester cellClickCallback, boolean childrenVisible, kotlin.jvm.functions.Function3 content, State overlay, Function0 onDismiss, androidx.compose.ui.focus.FocusRequester colorStops, List itemKeys, long startTime, long endTime, boolean highlighted, List markers, boolean editable, MutableState editState, String query) {
         this.items = items;
         this.rows = rows;
         this.animationDuration = animationDuration;

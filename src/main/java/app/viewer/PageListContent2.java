@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class PageListContent2 implements kotlin.jvm.functions.Function1 {
     public final List items;
-    public final g3.g_2 listStyle;
+    public final androidx.compose.ui.text.AnnotatedString listStyle;
     public final int maxLines;
     public final Integer selectedId;
     public final String label;
@@ -22,7 +22,7 @@ public final class PageListContent2 implements kotlin.jvm.functions.Function1 {
     public final Section navigator;
     public final g3.g0_2 theme;
 
-    public PageListContent2(List items, g3.g_2 listStyle, int maxLines, Integer selectedId, String label, int tint, boolean enabled, androidx.compose.foundation.ScrollState listener, float elevation, int priority, boolean expanded, androidx.compose.runtime.MutableState expandedState, Section navigator, g3.g0_2 theme) {
+    public PageListContent2(List items, androidx.compose.ui.text.AnnotatedString listStyle, int maxLines, Integer selectedId, String label, int tint, boolean enabled, androidx.compose.foundation.ScrollState listener, float elevation, int priority, boolean expanded, androidx.compose.runtime.MutableState expandedState, Section navigator, g3.g0_2 theme) {
         this.items = items;
         this.listStyle = listStyle;
         this.maxLines = maxLines;

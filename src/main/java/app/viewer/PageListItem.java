@@ -29,7 +29,7 @@ import androidx.compose.runtime.MutableState;
 import runtime.Updater;
 import shape.Dp;
 import ui.unit.ColumnWidth;
-import ui.unit.Density;
+import androidx.compose.ui.unit.Density;
 import app.ui.core.LayoutFactory;
 
 /**

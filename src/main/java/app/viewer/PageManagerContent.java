@@ -36,7 +36,7 @@ public final class PageManagerContent implements Function2 {
     public final Object $thumbnailCache;
     public final Object $onRemovePage;
 
-    public PageManagerContent(b0.d0_2 pageGridContent, int totalPages, androidx.compose.runtime.MutableState selectedPageIndex, Function1 onPageTap,
+    public PageManagerContent(androidx.compose.foundation.lazy.grid.LazyGridState pageGridContent, int totalPages, androidx.compose.runtime.MutableState selectedPageIndex, Function1 onPageTap,
             androidx.compose.runtime.snapshots.SnapshotStateMap selectedPages, androidx.compose.runtime.MutableState pagesCache, androidx.compose.runtime.MutableState selectionState, PdfHandle viewModel,
             boolean showPagePreviews, androidx.compose.runtime.snapshots.SnapshotStateMap pageLabelMap, int selectedCount, Function0 onDismiss,
             Function1 pagePlaceholderLabels, androidx.compose.runtime.MutableState thumbnailCache, Function1 onRemovePage, int variant) {
@@ -91,7 +91,7 @@ public final class PageManagerContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    b0.d0_2 pageGridContent = (b0.d0_2) $this_PageGridContent;
+                    androidx.compose.foundation.lazy.grid.LazyGridState pageGridContent = (androidx.compose.foundation.lazy.grid.LazyGridState) $this_PageGridContent;
                     androidx.compose.runtime.MutableState selectedPageIndex = (androidx.compose.runtime.MutableState) $selectedPageIndex;
                     Function1 onPageTap = (Function1) $onPageTap;
                     androidx.compose.runtime.snapshots.SnapshotStateMap selectedPages = (androidx.compose.runtime.snapshots.SnapshotStateMap) $selectedPages;
@@ -164,7 +164,7 @@ public final class PageManagerContent implements Function2 {
                         ff.f_2.q(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         f1.r_2.R(composer, headerMaterialized, setModifier);
                         String title = ne.b_2.d0(R.string.pdf_pages_manage_pages, composer);
-                        f1.x2 localTypography = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.pc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(localTypography)).h;
                         // The weight is the constant 1.0, so this guard never fires. A weight of
                         // zero or less would reach the error.
@@ -200,7 +200,7 @@ public final class PageManagerContent implements Function2 {
                             subtitle = n2.a_2.k(composer, groupKey, hintRes, composer, false);
                         }
                         androidx.compose.ui.text.TextStyle subtitleStyle = ((b1.oc_2) composer.consume(localTypography)).n;
-                        f1.x2 localColorScheme = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = b1.c2_2.a;
                         // The subtitle and the save hint both use this scheme colour at 0.62
                         // alpha.
                         long subtitleColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColorScheme)).q);
@@ -333,7 +333,7 @@ public final class PageManagerContent implements Function2 {
                 }
             case 1:
                 {
-                    b0.d0_2 pageGridContent = (b0.d0_2) $this_PageGridContent;
+                    androidx.compose.foundation.lazy.grid.LazyGridState pageGridContent = (androidx.compose.foundation.lazy.grid.LazyGridState) $this_PageGridContent;
                     androidx.compose.runtime.MutableState selectedPageIndex = (androidx.compose.runtime.MutableState) $selectedPageIndex;
                     Function1 onPageTap = (Function1) $onPageTap;
                     androidx.compose.runtime.snapshots.SnapshotStateMap selectedPages = (androidx.compose.runtime.snapshots.SnapshotStateMap) $selectedPages;

@@ -28,7 +28,7 @@ public final class PageNavSemantics implements kotlin.jvm.functions.Function1 {
         d3.d0_2 receiver = (d3.d0_2) arg;
         le.k_2.g(receiver, "$this$semantics");
         d3.b0_2.o(receiver, this.description);
-        wd.b_2 actions = ComposeUtilsKt.newDefaultBuilder();
+        java.util.List actions = ComposeUtilsKt.newDefaultBuilder();
         int pageIndex = this.pageIndex;
         int pageCount = this.pageCount;
         kotlin.jvm.functions.Function1 onPageChange = this.onPageChange;

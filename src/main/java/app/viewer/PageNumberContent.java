@@ -12,7 +12,6 @@ import app.viewer3.ViewerUiKt;
 import color.Color2;
 import constants.CollectionUtils;
 import kotlin.Pair;
-import icon.IconSpec;
 import icons.IconKt;
 import layout.BoxHelper;
 import layout.BoxLayout;
@@ -32,6 +31,7 @@ import app.ui.core.LayoutFactory;
 import updates.NodeUpdates;
 import values.Dimens;
 import xlsx.XlsxSheet;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One callback type with three behaviours chosen by mode. Mode 0 draws a page bitmap or a numbered
@@ -176,7 +176,7 @@ public final class PageNumberContent implements kotlin.jvm.functions.Function2 {
                         f1.r_2.R(composer, currentCompositionLocalMap2, nodeSetter2);
                         NodeUpdates.setCompositeKeyHash(iHashCode2, composer, nodeSetter3, composer, nodeSetterNoValue);
                         f1.r_2.R(composer, badgeMaterialized, nodeSetter4);
-                        IconSpec iconSpec = IconKt.badgeIcon();
+                        ImageVector iconSpec = IconKt.badgeIcon();
                         long j2 = ((b1.a2_2) composer.consume(b1.c2_2.a)).b;
                         IconRenderer.display(iconSpec, null, SizeModifiers.o(Alignment2.Center, 15), j2, composer, 432, 0);
                         composer.endNode();

@@ -15,7 +15,7 @@ public final class PageSelectionHandler implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.MutableState isEnabled;
     public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableState selectedState;
-    public final qe.j_2 layoutState;
+    public final kotlin.ranges.IntRange layoutState;
     public final int viewportWidth;
     public final int index;
     public final s3.c_2 callback;
@@ -25,7 +25,7 @@ public final class PageSelectionHandler implements kotlin.jvm.functions.Function
     public final androidx.compose.foundation.ScrollState listState;
 
     public PageSelectionHandler(List items, int offset, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadResult, androidx.compose.runtime.MutableState isBusy,
-            androidx.compose.runtime.MutableState isEnabled, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState selectedState, qe.j_2 layoutState, int viewportWidth,
+            androidx.compose.runtime.MutableState isEnabled, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState selectedState, kotlin.ranges.IntRange layoutState, int viewportWidth,
             int index, s3.c_2 callback, androidx.compose.foundation.lazy.LazyListState navigator, androidx.compose.runtime.MutableIntState zoomState, List pageList, androidx.compose.foundation.ScrollState listState) {
         this.items = items;
         this.offset = offset;
@@ -66,7 +66,7 @@ public final class PageSelectionHandler implements kotlin.jvm.functions.Function
                 // The selection is set first. The view then scrolls to the column, and a coroutine
                 // launched in scope moves the navigator to the row.
                 selectedState.setValue(selection);
-                qe.j_2 layoutState = this.layoutState;
+                kotlin.ranges.IntRange layoutState = this.layoutState;
                 int viewportWidth = this.viewportWidth;
                 int index = this.index;
                 s3.c_2 callback = this.callback;

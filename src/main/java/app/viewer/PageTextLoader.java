@@ -22,7 +22,7 @@ public final class PageTextLoader extends kotlin.coroutines.jvm.internal.Suspend
      * Variant 0: the range goes into $webViewStack$delegate, the text into $webViewStack and the
      * highlighter into $value. z goes into $trialExpired and z2 into $readOnly.
      */
-    public PageTextLoader(qe.j_2 intRange, String str, boolean z, boolean z2, SyntaxHighlighter syntaxHighlighter, kotlin.coroutines.Continuation continuation) {
+    public PageTextLoader(kotlin.ranges.IntRange intRange, String str, boolean z, boolean z2, SyntaxHighlighter syntaxHighlighter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 0;
         this.$webViewStack$delegate = intRange;
@@ -80,7 +80,7 @@ public final class PageTextLoader extends kotlin.coroutines.jvm.internal.Suspend
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.classId) {
             case 0: {
-                PageTextLoader pageTextLoader = new PageTextLoader((qe.j_2) this.$webViewStack$delegate, (String) this.$webViewStack, this.$trialExpired, this.$readOnly, (SyntaxHighlighter) this.$value, continuation);
+                PageTextLoader pageTextLoader = new PageTextLoader((kotlin.ranges.IntRange) this.$webViewStack$delegate, (String) this.$webViewStack, this.$trialExpired, this.$readOnly, (SyntaxHighlighter) this.$value, continuation);
                 // Variants 0 and 1 keep the scope object in store. Variant 2 uses store for its
                 // callback, so s passes that callback on and ignores obj.
                 pageTextLoader.store = obj;
@@ -102,10 +102,10 @@ public final class PageTextLoader extends kotlin.coroutines.jvm.internal.Suspend
         switch (this.classId) {
             case 0: {
                 o7.s_2.O(obj);
-                qe.h_2 range = (qe.j_2) this.$webViewStack$delegate;
+                kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) this.$webViewStack$delegate;
                 String text = (String) this.$webViewStack;
-                int start = o7.t_2.t(range.g, 0, text.length());
-                int end = o7.t_2.t(range.h + 1, start, text.length());
+                int start = o7.t_2.t(range.getFirst(), 0, text.length());
+                int end = o7.t_2.t(range.getLast() + 1, start, text.length());
                 // Widen the requested range by up to 1024 characters on each side, at most 4096 in total.
                 int from = start - 1024;
                 if (from < 0) {
@@ -129,13 +129,13 @@ public final class PageTextLoader extends kotlin.coroutines.jvm.internal.Suspend
                     try {
                         // Any throwable from highlighting is captured, so a failed highlight
                         // yields a null chunk instead of an exception.
-                        parsed = (g3.g_2) syntaxHighlighter.highlight.b(text.substring(from, to), syntaxHighlighter.language, syntaxHighlighter.palette);
+                        parsed = (androidx.compose.ui.text.AnnotatedString) syntaxHighlighter.highlight.b(text.substring(from, to), syntaxHighlighter.language, syntaxHighlighter.palette);
                     } catch (Throwable e) {
                         parsed = o7.s_2.h(e);
                     }
-                    g3.g_2 highlighted = (g3.g_2) (parsed instanceof kotlin.Result.Failure ? null : parsed);
+                    androidx.compose.ui.text.AnnotatedString highlighted = (androidx.compose.ui.text.AnnotatedString) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     if (highlighted != null) {
-                        Iterable tokens = highlighted.c();
+                        Iterable tokens = highlighted.getSpanStyles();
                         ArrayList list = new ArrayList<>(vd.p_2.R(tokens, 10));
                         // Shift token offsets from the substring back to the whole text.
                         for (g3.e_2 token : (Iterable<g3.e_2>) tokens) {

@@ -15,7 +15,7 @@ public final class PageThumbnailItem implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.runtime.MutableState $dragState;
     public final boolean $isEditable;
     public final androidx.compose.runtime.MutableState $hoveredPage;
-    public final b0.d0_2 $listState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState $listState;
     public final PdfHandle $modifier;
     public final int $pageCount;
     public final List $pages;
@@ -23,7 +23,7 @@ public final class PageThumbnailItem implements kotlin.jvm.functions.Function4 {
     public final kotlin.jvm.functions.Function1 $onMove;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $dropTargets;
 
-    public PageThumbnailItem(List list, androidx.compose.runtime.snapshots.SnapshotStateMap dropTargets, androidx.compose.runtime.MutableState mutableState, int i, kotlin.jvm.functions.Function1 function1, PdfHandle handle, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, b0.d0_2 listState, boolean z, androidx.compose.runtime.snapshots.SnapshotStateMap selectedFlags) {
+    public PageThumbnailItem(List list, androidx.compose.runtime.snapshots.SnapshotStateMap dropTargets, androidx.compose.runtime.MutableState mutableState, int i, kotlin.jvm.functions.Function1 function1, PdfHandle handle, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.foundation.lazy.grid.LazyGridState listState, boolean z, androidx.compose.runtime.snapshots.SnapshotStateMap selectedFlags) {
         this.$pages = list;
         this.$dropTargets = dropTargets;
         this.$dragState = mutableState;

@@ -9,7 +9,6 @@ import androidx.compose.material3.Typography;
 import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
 import app.viewer3.ViewerUiKt;
-import classpath.CellClickCallback;
 import constants.CollectionUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,6 +36,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import text.TextStyle2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Composes the paged list. It shows the toolbar section only when there are items, followed by a
@@ -56,7 +56,7 @@ public final class PagedListContent implements Function2 {
     public final CounterState colors;
     public final Object key;
     public final CounterState shape;
-    public final CellClickCallback density;
+    public final FocusRequester density;
     public final ScrollbarState textStyle;
     public final ScrollbarState measureState;
     public final MutableState scrollFlag;
@@ -67,7 +67,7 @@ public final class PagedListContent implements Function2 {
     public final State subtitleState;
     public final MutableState stringRes;
 
-    public PagedListContent(ArrayList arrayList, PdfHandle pdfHandle, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, boolean z, CounterState counterState, Object obj, CounterState counterState2, CellClickCallback cellClickCallback, ScrollbarState scrollbarState, ScrollbarState scrollbarState2, MutableState mutableState7, MutableState mutableState8, androidx.compose.foundation.ScrollState horizontalScrollState, MutableState mutableState9, State resourcesState, State resourcesState2, MutableState mutableState10) {
+    public PagedListContent(ArrayList arrayList, PdfHandle pdfHandle, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, boolean z, CounterState counterState, Object obj, CounterState counterState2, FocusRequester cellClickCallback, ScrollbarState scrollbarState, ScrollbarState scrollbarState2, MutableState mutableState7, MutableState mutableState8, androidx.compose.foundation.ScrollState horizontalScrollState, MutableState mutableState9, State resourcesState, State resourcesState2, MutableState mutableState10) {
         this.items = arrayList;
         this.pdfHandle = pdfHandle;
         this.selectedIndex = mutableState;
@@ -130,7 +130,7 @@ public final class PagedListContent implements Function2 {
             // The title value is used as a 1-based page number. For example, value 3 reads
             // subtitle index 2. A value of 0, or one past the end of the list, yields no subtitle.
             String strFormatPageIndicator = ComposeUtils.formatPageIndicator(((Number) resourcesState.getValue()).intValue(), this.pdfHandle.pageCount, scrollbarState.scale.h(), (String) CollectionUtils.getOrNull(((Number) resourcesState.getValue()).intValue() - 1, (List) this.subtitleState.getValue()));
-            TextStyle2 textStyle2A = TextStyle2.a(((AppSettings) composer.consume(ContentColorKey.a)).n, 0L, 0L, FontWeight.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+            androidx.compose.ui.text.TextStyle textStyle2A = TextStyle2.a(((AppSettings) composer.consume(ContentColorKey.a)).n, 0L, 0L, FontWeight.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
             long j = ((Typography) composer.consume(LocalTypography.a)).v;
             String string = ((Resources) this.stringRes.getValue()).getString(NPFog.d(2132455263));
             CellOptions cellOptions = new CellOptions(0);

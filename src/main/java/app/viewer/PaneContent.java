@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.FunctionBase;
 import geom2.Unit;
-import icons.IconSpec;
 import java.util.Collection;
 import java.util.Locale;
 
@@ -32,6 +31,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import widgets.ActionButtonRow;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Dispatches on caseIndex. 0 renders the action row of the file details pane, 1 renders the undo
@@ -108,7 +108,7 @@ public final class PaneContent implements Function3 {
                 int n = (Integer) object3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$OfficeRibbonScaffold");
                 if (composer.shouldExecute((n & 0x11) != 16, n & 1)) {
-                    IconSpec undoIcon = DocumentUtils.getUndoIcon();
+                    ImageVector undoIcon = DocumentUtils.getUndoIcon();
                     String undoLabel = LocalizedStrings.getString(AccessibilityStrings.undo, new Object[0], composer);
                     // Undo and redo each read a remembered slot in this order, so they must not be
                     // swapped. A slot's action is rebuilt on first composition (the Empty marker)
@@ -126,7 +126,7 @@ public final class PaneContent implements Function3 {
                     Function0 onUndo = (Function0) undoAction;
                     // Undo is enabled by firstEnabled and redo by secondEnabled.
                     EventSectionKt.ToolbarButton(undoIcon, undoLabel, this.firstEnabled, null, true, onUndo, composer, 24576, 8);
-                    IconSpec redoIcon = MiscUtils.getRedoIcon();
+                    ImageVector redoIcon = MiscUtils.getRedoIcon();
                     String redoLabel = LocalizedStrings.getString(AccessibilityStrings.redo, new Object[0], composer);
                     boolean redoChanged = composer.changed(function0) | composer.changedInstance(documentEditor);
                     Object redoAction = composer.rememberedValue();

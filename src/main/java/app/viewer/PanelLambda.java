@@ -51,7 +51,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import groups.GroupHelper;
-import icon.IconSpec;
 import input.InputModifiers;
 import iterators.EntryIterator;
 import layout.Arrangements;
@@ -93,6 +92,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 serves eight composable bodies. Each constructor stores its arguments in the
@@ -308,7 +308,7 @@ public final class PanelLambda implements Function2 {
                                 composer.startReplaceGroup(1359708021);
                                 composer.endReplaceGroup();
                             }
-                            IconSpec deleteIcon = DocumentSupport.getDeleteIcon();
+                            ImageVector deleteIcon = DocumentSupport.getDeleteIcon();
                             String string;
                             // Directories always get the folder wording. For files, flag chooses
                             // the "don't add" wording over the remove wording.
@@ -596,7 +596,7 @@ public final class PanelLambda implements Function2 {
                         if ((ConditionalType) ruleType.getValue() != ConditionalType.ColorScale && (ConditionalType) ruleType.getValue() != ConditionalType.DataBar) {
                             composer.startReplaceGroup(646656161);
                             String highlightLabel = LocalizedStrings.getString(XlsxStrings.highlightColor, new Object[0], composer);
-                            TextStyle2 bodyStyle = ((AppSettings) composer.consume(ContentColorKey.localContentColor)).bodyStyle;
+                            androidx.compose.ui.text.TextStyle bodyStyle = ((AppSettings) composer.consume(ContentColorKey.localContentColor)).bodyStyle;
                             ViewerUiKt.text(highlightLabel, LayoutModifiers.paddingDefault(emptyModifier, 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65532);
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -646,7 +646,7 @@ public final class PanelLambda implements Function2 {
                         ButtonKt.button(onApply, LayoutModifiers.paddingDefault(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13), applyEnabled, null, null, null, Colors.applyLabel, composer,
                                 805306416, 504);
                         String helpText = LocalizedStrings.getString(ViewerMiscStrings.xlsxCfApplyHelp, new Object[0], composer);
-                        TextStyle2 captionStyle = ((AppSettings) composer.consume(ContentColorKey.localContentColor)).captionStyle;
+                        androidx.compose.ui.text.TextStyle captionStyle = ((AppSettings) composer.consume(ContentColorKey.localContentColor)).captionStyle;
                         // The help caption is drawn at 62% of the typography text colour.
                         ViewerUiKt.text(helpText, null, Color2.withAlpha(0.62F, ((Typography) composer.consume(LocalTypography.localTypography)).textColor), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
@@ -792,7 +792,7 @@ public final class PanelLambda implements Function2 {
                             composer.startReplaceGroup(958146835);
                             LayoutModifiers.spacer(composer, SizeModifiers.height(emptyModifier, spacing));
                             String promise = StringResources.getString(R.string.upsell_lifetime_promise, composer);
-                            TextStyle2 labelStyle = ((AppSettings) composer.consume(ContentColorKey.localContentColor)).labelStyle;
+                            androidx.compose.ui.text.TextStyle labelStyle = ((AppSettings) composer.consume(ContentColorKey.localContentColor)).labelStyle;
                             TextBlock.render(promise, null, Color2.withAlpha(0.78F, ((Typography) composer.consume(LocalTypography.localTypography)).secondaryColor), null, 0L, null, null,
                                     0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
                             composer.endReplaceGroup();

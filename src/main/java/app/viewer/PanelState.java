@@ -1,6 +1,6 @@
 package app.viewer;
 
-import list.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import runtime.ComposeRuntime;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 public final class PanelState {
     public final MutableFloatState zoomScale = new MutableFloatState(1.0F);
     public final StateHolder pageRanges = new StateHolder();
-    public final ItemList scrollState = new ItemList();
+    public final SnapshotStateList scrollState = new SnapshotStateList();
     public final MutableIntState currentPage = new MutableIntState(0);
     public final MutableState isPanelOpen;
     /**
@@ -33,7 +33,7 @@ public final class PanelState {
         return currentPage.getIntValue();
     }
 
-    public final ItemList getScrollState() {
+    public final SnapshotStateList getScrollState() {
         return scrollState;
     }
 

@@ -16,22 +16,22 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
     public final TextLine2 paragraph;
     public final Document4 page;
     public final float editorWidth;
-    public final qe.j_2 editRange;
+    public final kotlin.ranges.IntRange editRange;
     public final float fontScale;
     public final ParagraphFont font;
     public final float[] overrideColor;
     public final FontOverride fontOverride;
     public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long backgroundColor;
-    public final l3.z_2 textValue;
+    public final androidx.compose.ui.text.input.TextFieldValue textValue;
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final androidx.compose.runtime.MutableState fontFamilyState;
 
     public ParagraphBoxContent(s3.c_2 density, TextLine2 paragraph, Document4 page, float editorWidth,
-                               qe.j_2 editRange, float fontScale, ParagraphFont font, float[] overrideColor,
+                               kotlin.ranges.IntRange editRange, float fontScale, ParagraphFont font, float[] overrideColor,
                                FontOverride fontOverride, androidx.compose.ui.text.font.FontFamily fontFamily, long backgroundColor,
-                               l3.z_2 textValue, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.focus.FocusRequester focusRequester,
+                               androidx.compose.ui.text.input.TextFieldValue textValue, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.focus.FocusRequester focusRequester,
                                androidx.compose.runtime.MutableState fontFamilyState) {
         this.density = density;
         this.paragraph = paragraph;
@@ -113,7 +113,7 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
         // place the rotated editor.
         float f2 = editHandleStart - f;
         float f3 = i4 != 0 ? right - left : bottom - top;
-        qe.j_2 editRange = this.editRange;
+        kotlin.ranges.IntRange editRange = this.editRange;
         float fontScale = this.fontScale;
         // While an edit range is active, fontScale is left out here because the style
         // transformation is given fontScale itself.
@@ -194,7 +194,7 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
             composer.updateRememberedValue(rememberedCallback);
         }
         kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) rememberedCallback;
-        l3.z_2 textValue = this.textValue;
+        androidx.compose.ui.text.input.TextFieldValue textValue = this.textValue;
         kotlin.jvm.functions.Function1 handledValueChange = TextValueStateKt.rememberTextValueState(textValue, valueCallback, false, null,
             composer, 0, 28).onValueChange;
         long fontSizeSp = density.L(fontSize);
@@ -259,7 +259,7 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
         }
         androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.create(textColor, fontSizeSp, fontWeight, new k3.x_2(italic), family, null, 0L,
             null, textAlign, 0, lineHeightSp, null, null, null, 0, 16613328);
-        f1.x2 colorSchemeLocal = b1.c2_2.a;
+        androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
         c2.w0_2 cursorBrush = new c2.w0_2(((b1.a2_2) composer.consume(colorSchemeLocal)).a);
         composer.startReplaceGroup(556267136);
         androidx.compose.ui.Modifier editorModifier;

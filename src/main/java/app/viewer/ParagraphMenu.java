@@ -79,9 +79,9 @@ public final class ParagraphMenu implements kotlin.jvm.functions.Function4 {
         // NullPointerException.
         switch (this.kind) {
             case 0:
-                return invokeA((y.c0_2) obj, (kotlin.jvm.functions.Function0) obj2, (androidx.compose.runtime.Composer) obj3, (Integer) obj4);
+                return invokeA((androidx.compose.foundation.layout.ColumnScope) obj, (kotlin.jvm.functions.Function0) obj2, (androidx.compose.runtime.Composer) obj3, (Integer) obj4);
             default:
-                return invokeB((y.c0_2) obj, (kotlin.jvm.functions.Function0) obj2, (androidx.compose.runtime.Composer) obj3, (Integer) obj4);
+                return invokeB((androidx.compose.foundation.layout.ColumnScope) obj, (kotlin.jvm.functions.Function0) obj2, (androidx.compose.runtime.Composer) obj3, (Integer) obj4);
         }
     }
 
@@ -90,7 +90,7 @@ public final class ParagraphMenu implements kotlin.jvm.functions.Function4 {
      * line spacing with space before and after, paragraph style, list, then style. Each optional
      * block opens with f0 under its own key and closes with exactly one r(false) on both branches.
      */
-    private kotlin.Unit invokeA(y.c0_2 CategoryMenu, kotlin.jvm.functions.Function0 dismiss, androidx.compose.runtime.Composer $composer, int $changed) {
+    private kotlin.Unit invokeA(androidx.compose.foundation.layout.ColumnScope CategoryMenu, kotlin.jvm.functions.Function0 dismiss, androidx.compose.runtime.Composer $composer, int $changed) {
         final ParagraphFormat styleState = (ParagraphFormat) this.styleState;
         final Alignment alignment = styleState.alignment;
         final kotlin.jvm.functions.Function1 onList = (kotlin.jvm.functions.Function1) this.onList;
@@ -294,7 +294,7 @@ public final class ParagraphMenu implements kotlin.jvm.functions.Function4 {
      * onStyle, the spacing, languageCode and redoAction trio, onLineSpacing, cell shading and
      * cutAction. Each f0 is closed by exactly one r(false) on every path.
      */
-    private kotlin.Unit invokeB(y.c0_2 CategoryMenu, kotlin.jvm.functions.Function0 dismiss, androidx.compose.runtime.Composer $composer, int $changed) {
+    private kotlin.Unit invokeB(androidx.compose.foundation.layout.ColumnScope CategoryMenu, kotlin.jvm.functions.Function0 dismiss, androidx.compose.runtime.Composer $composer, int $changed) {
         // These casts rely on the second constructor having stored ke.a_2 values in these fields.
         final kotlin.jvm.functions.Function0 spacing = (kotlin.jvm.functions.Function0) this.styleState;
         final kotlin.jvm.functions.Function0 languageCode = (kotlin.jvm.functions.Function0) this.onList;

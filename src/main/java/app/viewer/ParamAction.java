@@ -1,22 +1,22 @@
 package app.viewer;
 
-import icons.IconSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws either a described button or an action card from the same stored fields. The constructor
  * used decides which one.
  */
 public final class ParamAction implements Function2 {
-    public final IconSpec container;
+    public final ImageVector container;
     public final int flags;
     public final kotlin.jvm.functions.Function0 listener;
     public final String name;
     public final int variant;
     public final androidx.compose.ui.Modifier provider;
 
-    public ParamAction(IconSpec iconSpec, String name, kotlin.jvm.functions.Function0 listener, androidx.compose.ui.Modifier modifier, int flags) {
+    public ParamAction(ImageVector iconSpec, String name, kotlin.jvm.functions.Function0 listener, androidx.compose.ui.Modifier modifier, int flags) {
         // This constructor takes the listener before the modifier and selects
         // DeckUi.describedButton. The other constructor takes them in the reverse order and
         // selects DocumentUtils.ActionCard.
@@ -28,7 +28,7 @@ public final class ParamAction implements Function2 {
         this.flags = flags;
     }
 
-    public ParamAction(IconSpec iconSpec, String name, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 listener, int flags) {
+    public ParamAction(ImageVector iconSpec, String name, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 listener, int flags) {
         this.variant = 1;
         this.container = iconSpec;
         this.name = name;

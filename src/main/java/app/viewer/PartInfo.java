@@ -14,11 +14,11 @@ import pptx.PptxSlideContent;
  * current selection. All other fields are stored as given and never read here.
  */
 public final class PartInfo {
-    public final wd.g_2 bounds;
+    public final kotlin.collections.builders.MapBuilder bounds;
     public final ColorPalette2 borders;
     public final LinkedHashMap cache;
     public final CanvasPatternKey colors;
-    public final wd.g_2 footer;
+    public final kotlin.collections.builders.MapBuilder footer;
     public final PptxDuotone fills;
     public final FontTable fonts;
     public final c2.v_2 layout;
@@ -34,7 +34,7 @@ public final class PartInfo {
      * arguments share one type, so a swap would still compile. The first becomes bounds and the
      * second becomes footer.
      */
-    public PartInfo(String string, int n, PptxSlideContent pptxSlideContent, c2.v_2 layout, wd.g_2 aliasHolder, ArrayList arrayList, wd.g_2 aliasHolder2, androidx.compose.ui.graphics.ImageBitmap margins, FontTable fontTable, CanvasPatternKey canvasPatternKey, ColorPalette2 colorPalette2, PptxDuotone pptxDuotone, PptxShapePictureFill pptxShapePictureFill, LinkedHashMap linkedHashMap) {
+    public PartInfo(String string, int n, PptxSlideContent pptxSlideContent, c2.v_2 layout, kotlin.collections.builders.MapBuilder aliasHolder, ArrayList arrayList, kotlin.collections.builders.MapBuilder aliasHolder2, androidx.compose.ui.graphics.ImageBitmap margins, FontTable fontTable, CanvasPatternKey canvasPatternKey, ColorPalette2 colorPalette2, PptxDuotone pptxDuotone, PptxShapePictureFill pptxShapePictureFill, LinkedHashMap linkedHashMap) {
         le.k_2.g((Object)string, (String)"partPath");
         this.partPath = string;
         this.pageIndex = n;

@@ -13,9 +13,9 @@ public final class PartRenderer implements Function2 {
     public final int mode;
     public final String title;
     public final String label;
-    public final TextStyle2 style;
+    public final androidx.compose.ui.text.TextStyle style;
 
-    public PartRenderer(String str, String str2, TextStyle2 textStyle2, int i, int i2) {
+    public PartRenderer(String str, String str2, androidx.compose.ui.text.TextStyle textStyle2, int i, int i2) {
         this.mode = i2;
         this.title = str;
         this.label = str2;

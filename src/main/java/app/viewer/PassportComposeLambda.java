@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.cynevex.universalfileopener.R;
 
-import classpath.CellClickCallback;
 import app.codec.ScanCorrectionCodec;
 import app.document2.FileNames;
 import app.document2.MediaProbe;
@@ -23,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Each constructor sets kind and stores its arguments in the same shared fields, but the meaning
@@ -109,7 +109,7 @@ public final class PassportComposeLambda implements Function2 {
      * Kind 1 is called with a composer and a changed mask, and draws a centred row of pages
      * followed by a clickable label that runs StateActionLambda on this.state.
      */
-    public PassportComposeLambda(ArrayList arrayList, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, boolean z, androidx.compose.foundation.lazy.LazyListState counterState, Object obj, androidx.compose.foundation.lazy.LazyListState counterState2, CellClickCallback cellClickCallback, ZoomHolder zoomHolder, ZoomHolder zoomHolder2, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.runtime.MutableState mutableState8) {
+    public PassportComposeLambda(ArrayList arrayList, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, boolean z, androidx.compose.foundation.lazy.LazyListState counterState, Object obj, androidx.compose.foundation.lazy.LazyListState counterState2, FocusRequester cellClickCallback, ZoomHolder zoomHolder, ZoomHolder zoomHolder2, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.runtime.MutableState mutableState8) {
         this.kind = 1;
         this.items = arrayList;
         this.state = mutableState;
@@ -212,7 +212,7 @@ public final class PassportComposeLambda implements Function2 {
                     androidx.compose.runtime.MutableState selectState = (androidx.compose.runtime.MutableState) this.onSelect;
                     androidx.compose.foundation.lazy.LazyListState counterState = (androidx.compose.foundation.lazy.LazyListState) this.values;
                     androidx.compose.foundation.lazy.LazyListState counterState2 = (androidx.compose.foundation.lazy.LazyListState) this.selected;
-                    CellClickCallback cellClickCallback = (CellClickCallback) this.target;
+                    FocusRequester cellClickCallback = (FocusRequester) this.target;
                     ZoomHolder zoomHolder = (ZoomHolder) this.extra;
                     ZoomHolder zoomHolder2 = (ZoomHolder) this.context;
                     androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.mutableState;

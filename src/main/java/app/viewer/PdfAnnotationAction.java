@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 import android.content.Intent;
 
-import app.entries.NavigationController;
+import androidx.navigation.NavHostController;
 import app.strings.LazySessionHolder;
 import app.strings.ReadyState;
 import app.strings.StreamViewModel;
@@ -86,7 +86,7 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
      */
     public PdfAnnotationAction(kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.MutableState primaryState, ReadyState readyState,
             androidx.compose.runtime.MutableState secondaryState, StreamViewModel streamViewModel, androidx.compose.runtime.MutableState tertiaryState, androidx.compose.runtime.MutableState ownerState,
-            androidx.compose.runtime.MutableState sessionState, NavigationController navigationController, kotlin.jvm.functions.Function1 onExtra,
+            androidx.compose.runtime.MutableState sessionState, NavHostController navigationController, kotlin.jvm.functions.Function1 onExtra,
             androidx.compose.runtime.MutableState launcherState, androidx.compose.runtime.MutableState hostState) {
         variant = 2;
         callback = onAction;
@@ -249,7 +249,7 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
                     StreamViewModel streamViewModel = (StreamViewModel) target;
                     androidx.compose.runtime.MutableState ownerState = (androidx.compose.runtime.MutableState) owner;
                     androidx.compose.runtime.MutableState sessionState = (androidx.compose.runtime.MutableState) session;
-                    NavigationController navigationController = (NavigationController) items;
+                    NavHostController navigationController = (NavHostController) items;
                     kotlin.jvm.functions.Function1 onExtra = (kotlin.jvm.functions.Function1) extra;
                     androidx.compose.runtime.MutableState launcherState = (androidx.compose.runtime.MutableState) launcher;
                     androidx.compose.runtime.MutableState hostState = (androidx.compose.runtime.MutableState) host;

@@ -53,7 +53,7 @@ public final class PdfAppearancePreview implements kotlin.jvm.functions.Function
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
             String string = oc.c3_2.c(PdfDocumentStrings.pdfAppearanceReadingNote, new Object[0], composer);
-            f1.x2 localTypography = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.pc_2.a;
             zc.x_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((b1.oc_2) composer.consume(localTypography)).l, composer, 0, 0, 65534);
             zc.x_2.b(oc.c3_2.c(PdfStrings.readingFont, new Object[0], composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,

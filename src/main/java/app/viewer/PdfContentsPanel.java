@@ -136,7 +136,7 @@ public final class PdfContentsPanel implements Function2 {
                 ComposerKt.setNodeValue(composer, composed, setModifier);
                 String title = LocalizedStrings.getString(ViewerMiscStrings.webContents, new Object[0], composer);
                 ProvidableCompositionLocal settingsKey = ContentColorKey.local;
-                TextStyle2 titleStyle = ((AppSettings) composer.consume(settingsKey)).titleStyle;
+                androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) composer.consume(settingsKey)).titleStyle;
                 float sidePadding = 20;
                 float fieldPadding = 16;
                 float smallPadding = 8;
@@ -161,7 +161,7 @@ public final class PdfContentsPanel implements Function2 {
                 List chapters = this.chapters;
                 countArgs[1] = chapters.size();
                 String countText = LocalizedStrings.getString(countKey, countArgs, composer);
-                TextStyle2 labelStyle = ((AppSettings) composer.consume(settingsKey)).labelStyle;
+                androidx.compose.ui.text.TextStyle labelStyle = ((AppSettings) composer.consume(settingsKey)).labelStyle;
                 Modifier countModifier = BoxHelper.symmetricPadding(modifier, sidePadding, smallPadding);
                 // The block is built once on first composition and then reused. Nothing from this
                 // call goes into it, so it never needs rebuilding.
@@ -179,7 +179,7 @@ public final class PdfContentsPanel implements Function2 {
                 if (!this.loadedAll) {
                     composer.startReplaceGroup(-1741532063);
                     String partialText = LocalizedStrings.getString(PdfDocumentStrings.pdfContentsPartial, new Object[0], composer);
-                    TextStyle2 partialStyle = ((AppSettings) composer.consume(settingsKey)).labelStyle;
+                    androidx.compose.ui.text.TextStyle partialStyle = ((AppSettings) composer.consume(settingsKey)).labelStyle;
                     ViewerUiKt.text(partialText, BoxHelper.symmetricPadding(modifier, sidePadding, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, partialStyle, composer, 48, 0, 65532);
                     composer.endReplaceGroup();
@@ -202,7 +202,7 @@ public final class PdfContentsPanel implements Function2 {
                 if (titlesShortened) {
                     composer.startReplaceGroup(-1741310568);
                     String shortenedText = LocalizedStrings.getString(PdfDocumentStrings.pdfContentsTitlesShortened, new Object[0], composer);
-                    TextStyle2 shortenedStyle = ((AppSettings) composer.consume(ContentColorKey.local)).labelStyle;
+                    androidx.compose.ui.text.TextStyle shortenedStyle = ((AppSettings) composer.consume(ContentColorKey.local)).labelStyle;
                     ViewerUiKt.text(shortenedText, BoxHelper.symmetricPadding(modifier, sidePadding, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, shortenedStyle, composer, 48, 0, 65532);
                     composer.endReplaceGroup();

@@ -77,7 +77,7 @@ public final class PdfEditTextAction extends le.i_2 implements ke.l_2 {
         final String newText = (String) textValue;
         final float fontSize = ((Number) fontSizeValue).floatValue();
         final float[] color = (float[]) colorValue;
-        final qe.j_2 range = (qe.j_2) rangeValue;
+        final kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) rangeValue;
         final TextTypeface typeface = (TextTypeface) typefaceValue;
         final kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1) onErrorValue;
         // Only the text and the error callback go through this check. The labels p3 and p8 are

@@ -132,9 +132,9 @@ public final class PdfEditorPanel implements kotlin.jvm.functions.Function2 {
                         ff.f_2.q(Long_hashCode2, composer, setHash, composer, initBlock);
                         f1.r_2.R(composer, materializedModifier2, setModifier);
                         String stringResource = ne.b_2.d0(R.string.viewer_text_size, composer);
-                        f1.x2 typographyLocal = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                         androidx.compose.ui.text.TextStyle effectiveStyle = ((b1.oc_2) composer.consume(typographyLocal)).o;
-                        f1.x2 colorSchemeLocal = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
                         long longValue = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).q);
                         // The weight is the constant 1.0, so this check always passes.
                         if (!(1.0F > 0.0)) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import java.io.File;
 import ooxml.RunFormat;
 import pptx.PdfExporter;
-import text3.Regex;
+import kotlin.text.Regex;
 
 /**
  * Captures everything a PDF export needs so it can run later as a Function0. Pages firstPage to

@@ -22,7 +22,7 @@ import constants.CollectionUtils;
 import constants.EmptySet;
 import logging.LogTag;
 import kotlin.coroutines.Continuation;
-import collection.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -61,11 +61,11 @@ public final class PdfExportTask extends SuspendLambda implements Function2<Obje
     public final MutableState workbookState;
     public final RecorderHandle recorderHandle;
     public final boolean exportFlag;
-    public final ItemList primaryLauncher;
-    public final ItemList secondaryLauncher;
+    public final SnapshotStateList primaryLauncher;
+    public final SnapshotStateList secondaryLauncher;
     public final MutableState finishedState;
 
-    public PdfExportTask(String documentKey, int requestCode, Function1 onActionConsumed, FileFormat settings, String biffFailedReason, String readFailedReason, Context context, String toastMessage, boolean replaceMode, String emptyReason, String fullLoadRequiredReason, String exportLabel, ViewerIntent viewerIntent, MutableIntState handledTokenState, MutableState readErrorState, MutableState statusMessageState, MutableState loadedState, MutableState currentTextState, MutableState replaceTextState, MutableState replaceInputState, MutableState showReplaceDialogState, MutableState sheetsState, MutableIntState selectedSheetState, MutableState displayValuesState, MutableState workbookState, RecorderHandle recorderHandle, boolean exportFlag, ItemList primaryLauncher, ItemList secondaryLauncher, MutableState finishedState, Continuation continuation) {
+    public PdfExportTask(String documentKey, int requestCode, Function1 onActionConsumed, FileFormat settings, String biffFailedReason, String readFailedReason, Context context, String toastMessage, boolean replaceMode, String emptyReason, String fullLoadRequiredReason, String exportLabel, ViewerIntent viewerIntent, MutableIntState handledTokenState, MutableState readErrorState, MutableState statusMessageState, MutableState loadedState, MutableState currentTextState, MutableState replaceTextState, MutableState replaceInputState, MutableState showReplaceDialogState, MutableState sheetsState, MutableIntState selectedSheetState, MutableState displayValuesState, MutableState workbookState, RecorderHandle recorderHandle, boolean exportFlag, SnapshotStateList primaryLauncher, SnapshotStateList secondaryLauncher, MutableState finishedState, Continuation continuation) {
         super(2, continuation);
         this.documentKey = documentKey;
         this.requestCode = requestCode;

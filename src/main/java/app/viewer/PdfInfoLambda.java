@@ -78,7 +78,7 @@ public final class PdfInfoLambda implements Function2 {
             b1.r3_2.b(painter, null, y.q2_2.o(modifier, 20), this.iconTint, composer, 432, 0);
             y.a2_2.i(composer, y.q2_2.o(modifier, 8));
             String title = viewerToolAction.name;
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(typographyLocal)).m;
             // The weight is the constant 1.0, so this guard never fires.
             if (!(1.0F > 0.0)) {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import checks.Checks;
-import color.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 import color.PageBitmap;
 import composable.ComposableLambdas;
 import core.UnitValue;

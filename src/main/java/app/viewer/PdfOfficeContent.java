@@ -479,9 +479,9 @@ public final class PdfOfficeContent implements kotlin.jvm.functions.Function2 {
                             // splits, an input of "40" allows adding. With 63 splits, nothing
                             // does.
                             if (((List) columnSplits.getValue()).size() < 63) {
-                                qe.j_2 percentRange = new qe.j_2(1, 99, 1);
+                                kotlin.ranges.IntRange percentRange = new kotlin.ranges.IntRange(1, 99);
                                 Integer percent = te.u_2.t0((String) columnInput.getValue());
-                                if (percent != null && percentRange.g(percent)) {
+                                if (percent != null && percentRange.contains(percent)) {
                                     canAddSplit = true;
                                 } else {
                                     canAddSplit = false;

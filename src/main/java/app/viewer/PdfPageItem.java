@@ -43,8 +43,8 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
     public final boolean gesturesEnabled;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final CacheSource cacheSource;
-    public final ke.i_2 onSelectionStart;
-    public final ke.i_2 onSelectionUpdate;
+    public final kotlin.jvm.functions.Function6 onSelectionStart;
+    public final kotlin.jvm.functions.Function6 onSelectionUpdate;
     public final kotlin.jvm.functions.Function1 onSelectionChange;
     public final kotlin.jvm.functions.Function1 onHighlightChange;
     public final Outcome highlight;
@@ -71,8 +71,8 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
     public PdfPageItem(Bitmap bitmap, int pageIndex, boolean darkTheme, Inversion inversion, List fillableFields,
             androidx.compose.runtime.MutableState pageLayoutState, androidx.compose.ui.Modifier modifier, List imageRegions, androidx.compose.runtime.MutableState selectionState,
             androidx.compose.runtime.MutableState selectionAnchorState, boolean selectionEnabled, boolean interactionEnabled, kotlin.jvm.functions.Function0 onPageTap,
-            boolean gesturesEnabled, kotlinx.coroutines.CoroutineScope coroutineScope, CacheSource cacheSource, ke.i_2 onSelectionStart,
-            ke.i_2 onSelectionUpdate, kotlin.jvm.functions.Function1 onSelectionChange, kotlin.jvm.functions.Function1 onHighlightChange, Outcome highlight,
+            boolean gesturesEnabled, kotlinx.coroutines.CoroutineScope coroutineScope, CacheSource cacheSource, kotlin.jvm.functions.Function6 onSelectionStart,
+            kotlin.jvm.functions.Function6 onSelectionUpdate, kotlin.jvm.functions.Function1 onSelectionChange, kotlin.jvm.functions.Function1 onHighlightChange, Outcome highlight,
             androidx.compose.runtime.MutableState pageSizeState, androidx.compose.runtime.MutableState dragStartState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableState handleFlagsState,
             boolean showOverlay, List overlayRects, kotlin.jvm.functions.Function1 onDrawOverlay, PdfSearchPage searchPage, int searchIndex,
             PdfTextSearchPage textSearchPage, Context context, kotlin.jvm.functions.Function1 onTextAction, kotlin.jvm.functions.Function2 onRectsAction,
@@ -222,8 +222,8 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
                 boolean gestures = this.gesturesEnabled;
                 kotlinx.coroutines.CoroutineScope scope = coroutineScope;
                 CacheSource cache = cacheSource;
-                ke.i_2 selectionStart = onSelectionStart;
-                ke.i_2 selectionUpdate = onSelectionUpdate;
+                kotlin.jvm.functions.Function6 selectionStart = onSelectionStart;
+                kotlin.jvm.functions.Function6 selectionUpdate = onSelectionUpdate;
                 kotlin.jvm.functions.Function1 selectionChange = this.onSelectionChange;
                 kotlin.jvm.functions.Function1 highlightChange = this.onHighlightChange;
                 Outcome pendingHighlight = highlight;

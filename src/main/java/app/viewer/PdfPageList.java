@@ -318,7 +318,7 @@ public final class PdfPageList implements Function4 {
                             55294
                     );
                     String value = item.value;
-                    TextStyle2 secondaryStyle = ((TextStyles) composer.consume(stylesKey)).secondaryStyle;
+                    androidx.compose.ui.text.TextStyle secondaryStyle = ((TextStyles) composer.consume(stylesKey)).secondaryStyle;
                     // The value line is drawn at 62% alpha of the theme text color, below the bold
                     // label.
                     ViewerUiKt.text(value, null, Color2.withAlpha(0.62f, ((Typography) composer.consume(LocalTypography.colorsLocal)).textColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, secondaryStyle, composer, 0, 3120, 55290);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function6;
 import geom.FunctionReference;
 import geom2.Unit;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -47,18 +47,18 @@ public final class PdfPageListContent implements Function3 {
     public final ScrollbarState zoomController;
     public final PdfAppearance pageSource;
     public final PdfHandle layoutInfo;
-    public final ItemList scrollState;
+    public final SnapshotStateList scrollState;
     public final PdfRenderBudget renderer;
     public final CounterState theme;
     public final MutableState activeRegion;
     public final boolean readOnly;
-    public final ItemList overlay;
+    public final SnapshotStateList overlay;
     public final float scale;
     public final androidx.compose.foundation.ScrollState gestureState;
     public final List pageLabels;
     public final boolean showGrid;
     public final Function0 onDismiss;
-    public final ItemList borderColor;
+    public final SnapshotStateList borderColor;
     public final Function6 onZoomToggle;
     public final Function2 onTap;
     public final Function6 onLongPress;
@@ -78,7 +78,7 @@ public final class PdfPageListContent implements Function3 {
     public final MutableState selectionSet;
     public final State resourcesState;
 
-    public PdfPageListContent(Set set, Map map, Function0 function0, PdfMatchRef pdfMatchRef, Map map2, ScrollbarState scrollbarState, PdfAppearance pdfAppearance, PdfHandle pdfHandle, ItemList itemList, PdfRenderBudget pdfRenderBudget, CounterState counterState, MutableState mutableState, boolean z, ItemList itemList2, float f, androidx.compose.foundation.ScrollState horizontalScrollState, List list, boolean z2, Function0 function02, ItemList itemList3, Function6 function32, Function2 function2, Function6 function322, Function2 function22, Function5 fiveArgAction, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list2, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, ScrollbarState scrollbarState2, MutableState mutableState9, Function1 function1, MutableState mutableState10, State resourcesState) {
+    public PdfPageListContent(Set set, Map map, Function0 function0, PdfMatchRef pdfMatchRef, Map map2, ScrollbarState scrollbarState, PdfAppearance pdfAppearance, PdfHandle pdfHandle, SnapshotStateList itemList, PdfRenderBudget pdfRenderBudget, CounterState counterState, MutableState mutableState, boolean z, SnapshotStateList itemList2, float f, androidx.compose.foundation.ScrollState horizontalScrollState, List list, boolean z2, Function0 function02, SnapshotStateList itemList3, Function6 function32, Function2 function2, Function6 function322, Function2 function22, Function5 fiveArgAction, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list2, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, ScrollbarState scrollbarState2, MutableState mutableState9, Function1 function1, MutableState mutableState10, State resourcesState) {
         this.rasterPages = set;
         this.pageEntries = map;
         this.onRetry = function0;
@@ -291,7 +291,7 @@ public final class PdfPageListContent implements Function3 {
             }
             Function0 scrollAction = (Function0) scrollRemembered;
             Function0 toggleZoomAction = (Function0) toggleZoom;
-            ItemList border = this.borderColor;
+            SnapshotStateList border = this.borderColor;
             boolean borderInvalid = composer.changed(border) | pageFlags == 4;
             Object borderRemembered = composer.rememberedValue();
             if (borderInvalid || borderRemembered == empty) {

@@ -47,10 +47,10 @@ public final class PdfPageRow implements kotlin.jvm.functions.Function4 {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // intValue is the position in items and must be in range, otherwise get throws.
-            vd.z_2 indexedValue = (vd.z_2) this.items.get(intValue);
+            kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) this.items.get(intValue);
             composer.startReplaceGroup(89132221);
-            Object entryValue = indexedValue.b;
-            int index = indexedValue.a;
+            Object entryValue = indexedValue.getValue();
+            int index = indexedValue.getIndex();
             OutlineEntry outlineEntry = (OutlineEntry) entryValue;
             Number num = outlineEntry.page;
             int level = outlineEntry.level;
@@ -133,11 +133,11 @@ public final class PdfPageRow implements kotlin.jvm.functions.Function4 {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.s1_2 weightModifier = new y.s1_2(1.0F, true);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(typographyLocal)).k;
             // Level-0 entries get a different font weight from nested ones.
             androidx.compose.ui.text.font.FontWeight fontWeight = level == 0 ? k3.d0_2.m : k3.d0_2.k;
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             ViewerUiKt.Text(str, weightModifier, c2.v_2.c(!hasPage ? 0.5F : fullAlpha, ((b1.a2_2) composer.consume(colorSchemeLocal)).q), 0L, null, fontWeight, null, 0L, null, null,
                     0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55256);
             y.a2_2.i(composer, y.q2_2.s(modifierCompanion, spacing));

@@ -9,12 +9,12 @@ import java.util.List;
  */
 public final class PdfPointerHandler implements PointerInputEventHandler {
    public final boolean enabled;
-   public final d0.u_2 state;
+   public final androidx.compose.foundation.pager.PagerState state;
    public final kotlinx.coroutines.CoroutineScope scope;
    public final List items;
    public final androidx.compose.runtime.MutableState dialogState;
 
-   public PdfPointerHandler(boolean enabled, d0.u_2 state, kotlinx.coroutines.CoroutineScope scope, List items, androidx.compose.runtime.MutableState dialogState) {
+   public PdfPointerHandler(boolean enabled, androidx.compose.foundation.pager.PagerState state, kotlinx.coroutines.CoroutineScope scope, List items, androidx.compose.runtime.MutableState dialogState) {
       this.enabled = enabled;
       this.state = state;
       this.scope = scope;

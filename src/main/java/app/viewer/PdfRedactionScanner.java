@@ -28,7 +28,7 @@ import geom.Intrinsics;
 import kotlin.Pair;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 

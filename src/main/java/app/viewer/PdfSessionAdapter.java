@@ -23,6 +23,9 @@ public final class PdfSessionAdapter extends le.i_2 implements kotlin.jvm.functi
     public final Object holder;
 
     public PdfSessionAdapter(DraftReplayBase replayBase, PdfSelectionModelCache selectionCache, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, Context context) {
+        super(2, le.j_2.class, "modelSelectAllText",
+                "PdfViewerSession$modelSelectAllText(Lcom/examplevendor/universalfileopener/viewer/DraftReplayBase;Lcom/examplevendor/universalfileopener/ui/screens/viewer/viewers/PdfSelectionModelCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0);
         kind = 1;
         subject = replayBase;
         keyMap = selectionCache;
@@ -32,12 +35,12 @@ public final class PdfSessionAdapter extends le.i_2 implements kotlin.jvm.functi
         versionMap = secondState;
         handler = thirdState;
         holder = context;
-        super(2, le.j_2.class, "modelSelectAllText",
-                "PdfViewerSession$modelSelectAllText(Lcom/examplevendor/universalfileopener/viewer/DraftReplayBase;Lcom/examplevendor/universalfileopener/ui/screens/viewer/viewers/PdfSelectionModelCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                0);
     }
 
     public PdfSessionAdapter(androidx.compose.runtime.snapshots.SnapshotStateList markups, IdentityHashMap keys, WeakHashMap versions, kotlin.jvm.functions.Function1 onChanged, androidx.compose.runtime.MutableIntState firstEditableState, androidx.compose.runtime.MutableState versionCounter) {
+        super(2, le.j_2.class, "updateMarkup",
+                "PdfViewerSession$updateMarkup(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/util/IdentityHashMap;Ljava/util/WeakHashMap;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;ILcom/examplevendor/universalfileopener/viewer/PdfPageEditor$Markup;)V",
+                0);
         kind = 0;
         subject = markups;
         keyMap = keys;
@@ -45,9 +48,6 @@ public final class PdfSessionAdapter extends le.i_2 implements kotlin.jvm.functi
         handler = onChanged;
         holder = firstEditableState;
         counterState = versionCounter;
-        super(2, le.j_2.class, "updateMarkup",
-                "PdfViewerSession$updateMarkup(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/util/IdentityHashMap;Ljava/util/WeakHashMap;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;ILcom/examplevendor/universalfileopener/viewer/PdfPageEditor$Markup;)V",
-                0);
     }
 
     @Override

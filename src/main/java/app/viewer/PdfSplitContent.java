@@ -72,7 +72,7 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
             v2.f_2 setModifier = v2.h_2.d;
             f1.r_2.R(composer, columnModifier, setModifier);
             String helpText = ne.b_2.d0(R.string.pdf_split_help, composer);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle helpStyle = ((b1.oc_2) composer.consume(typographyLocal)).o;
             long color = this.textColor;
             zc.x_2.b(helpText, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
@@ -121,7 +121,7 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.MutableState splitPageText = this.splitPageText;
             String pageText = (String) splitPageText.getValue();
             androidx.compose.ui.Modifier pageFieldModifier = y.q2_2.s(base, 72);
-            h0.d1_2 numberKeyboard = new h0.d1_2(0, null, 3, 0, 123);
+            androidx.compose.foundation.text.KeyboardOptions numberKeyboard = h0.KeyboardBridge.keyboardOptions(0, null, 3, 0, 123);
             Object onPageTextChange = composer.rememberedValue();
             if (onPageTextChange == empty) {
                 onPageTextChange = new ActionHandler3(5, splitPageText, splitMode);
@@ -212,7 +212,7 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
             List parsedRanges = this.ranges;
             // Invalid ranges are flagged only while the ranges option is selected
             boolean rangesError = (PageSelectionMode) splitMode.getValue() == rangesMode && parsedRanges == null;
-            h0.d1_2 textKeyboard = new h0.d1_2(0, null, 1, 0, 123);
+            androidx.compose.foundation.text.KeyboardOptions textKeyboard = h0.KeyboardBridge.keyboardOptions(0, null, 1, 0, 123);
             // Unlike the other handlers, this one is also rebuilt whenever composer.changed(rangesText)
             // is true.
             boolean rangesChanged = composer.changed(rangesText);

@@ -207,7 +207,7 @@ public final class PdfTask extends kotlin.coroutines.jvm.internal.SuspendLambda 
                 o7.s_2.O(obj);
                 String text = ((TextLoad) this.value).text;
                 String str = (String) this.input;
-                te.l_2 regex = ComposablesKt.searchRegex;
+                kotlin.text.Regex regex = ComposablesKt.searchRegex;
                 le.k_2.g(text, "text");
                 le.k_2.g(str, "query");
                 List matches = vd.v_2.g;
@@ -228,8 +228,8 @@ public final class PdfTask extends kotlin.coroutines.jvm.internal.SuspendLambda 
                     }
                 }
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
-                g3.g_2 emptyText = EditorKt.emptyAnnotatedText;
-                g3.g_2 textRun2 = (g3.g_2) mutableState.getValue();
+                androidx.compose.ui.text.AnnotatedString emptyText = EditorKt.emptyAnnotatedText;
+                androidx.compose.ui.text.AnnotatedString textRun2 = (androidx.compose.ui.text.AnnotatedString) mutableState.getValue();
                 int length = str.length();
                 le.k_2.g(textRun2, "base");
                 // With no matches the state's text is returned unchanged.

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
-import vector.IconSpec;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class PdfToolTile {
-    public final IconSpec icon;
+    public final ImageVector icon;
     public final String label;
     public final boolean active;
     public final String tag;
@@ -17,11 +17,11 @@ public final class PdfToolTile {
     /**
      * Convenience form that leaves tag null.
      */
-    public PdfToolTile(IconSpec icon, String label, boolean active, Function0 onClick) {
+    public PdfToolTile(ImageVector icon, String label, boolean active, Function0 onClick) {
         this(icon, label, null, onClick, active);
     }
 
-    public PdfToolTile(IconSpec icon, String label, String tag, Function0 onClick, boolean active) {
+    public PdfToolTile(ImageVector icon, String label, String tag, Function0 onClick, boolean active) {
         // onClick must be non-null, because hashCode dereferences it without a null check.
         Intrinsics.checkNotNull(onClick, "onClick");
         this.icon = icon;

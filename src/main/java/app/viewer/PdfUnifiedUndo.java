@@ -117,7 +117,7 @@ public final class PdfUnifiedUndo extends le.i_2 implements kotlin.jvm.functions
         } else {
             PdfSnapshotHistory snapshotHistory = this.pdfHistory;
             PdfRevisionTag revisionTag = snapshotHistory.revisionTag;
-            vd.k_2 bitmapPool = snapshotHistory.undoStack;
+            kotlin.collections.ArrayDeque bitmapPool = snapshotHistory.undoStack;
             // Appended pages newer than the current revision are undone here, ahead of the undo
             // stack.
             if (latestSnapshotTime > revisionTag.sequence) {

@@ -85,7 +85,7 @@ public abstract class PdfViewStatesKt {
                 $composer.endReplaceGroup();
                 str = label;
             }
-            f1.x2 localTypography = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) $composer.consume(localTypography)).k;
             zc.x_2.b(str, null, c2.e0_2.d(4282664004L), 0L, null, null, null, 0L, null, new r3.k_2(3), 0L, 0, false, 0,
                     0, null, bodyStyle, $composer, 384, 0, 65018);

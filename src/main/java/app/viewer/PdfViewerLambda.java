@@ -252,15 +252,15 @@ public final class PdfViewerLambda implements kotlin.jvm.functions.Function2 {
                         f1.r_2.N(composer3, v2.h_2.h);
                         f1.r_2.R(composer3, composedModifier3, v2.h_2.d);
                         String tapHint = oc.c3_2.c(oc.k1_2.l, new Object[0], composer3);
-                        f1.x2 appTypography = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal appTypography = b1.pc_2.a;
                         androidx.compose.ui.text.TextStyle starTypography = ((b1.oc_2) composer3.consume(appTypography)).o;
                         long tapHintColor = longField;
                         zc.x_2.b(tapHint, null, tapHintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, starTypography, composer3, 0, 0, 65530);
                         y.a2_2.i(composer3, y.q2_2.g(modifierCompanion, 10));
                         String pageText = (String) pageInput.getValue();
                         l3.t_2 singleLine = new l3.t_2();
-                        h0.d1_2 keyboardOptions = pc.f0_2.y(6);
-                        h0.d1_2 d1_2Copy = new h0.d1_2(keyboardOptions.a, keyboardOptions.b, 7, keyboardOptions.d, null, null);
+                        androidx.compose.foundation.text.KeyboardOptions keyboardOptions = pc.f0_2.y(6);
+                        androidx.compose.foundation.text.KeyboardOptions d1_2Copy = h0.KeyboardBridge.withKeyboardType(keyboardOptions, 7);
                         // The handler is rebuilt whenever currentPdf differs from the last pass,
                         // so the keyboard action always acts on the current value.
                         boolean pdfChanged = composer3.changedInstance(currentPdf);
@@ -285,8 +285,8 @@ public final class PdfViewerLambda implements kotlin.jvm.functions.Function2 {
                         y.a2_2.i(composer3, y.q2_2.g(modifierCompanion, 8));
                         String searchQuery = (String) pageNumberVisible.getValue();
                         l3.t_2 singleLine2 = new l3.t_2();
-                        h0.d1_2 keyboardOptions3 = pc.f0_2.y(7);
-                        h0.d1_2 d1_2Copy2 = new h0.d1_2(keyboardOptions3.a, keyboardOptions3.b, 7, keyboardOptions3.d, null, null);
+                        androidx.compose.foundation.text.KeyboardOptions keyboardOptions3 = pc.f0_2.y(7);
+                        androidx.compose.foundation.text.KeyboardOptions d1_2Copy2 = h0.KeyboardBridge.withKeyboardType(keyboardOptions3, 7);
 
                         // Only a change of onValueChangeCallback, or an empty slot, rebuilds this
                         // handler.

@@ -86,7 +86,7 @@ public final class PdfWriteBlock extends kotlin.coroutines.jvm.internal.SuspendL
                 } catch (Throwable th) {
                     wrapFailure = o7.s_2.h(th);
                 }
-                return new ud.j_2(wrapFailure);
+                return ud.j_2.box(wrapFailure);
             }
             case 1: {
                 kotlinx.coroutines.CoroutineScope coroutineScope1 = (kotlinx.coroutines.CoroutineScope) this.scope;
@@ -104,7 +104,7 @@ public final class PdfWriteBlock extends kotlin.coroutines.jvm.internal.SuspendL
                 } catch (Throwable th) {
                     result = o7.s_2.h(th);
                 }
-                return new ud.j_2(result);
+                return ud.j_2.box(result);
             }
             case 2: {
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;

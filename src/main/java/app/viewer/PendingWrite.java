@@ -3,6 +3,7 @@ package app.viewer;
 import app.document2.DbSelection;
 import app.document2.Granularity;
 import classpath.CellClickCallback;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Deferred action. Mode 0 stores value at index in the list. Mode 1 sets a row selection for index
@@ -21,7 +22,7 @@ public final class PendingWrite implements kotlin.jvm.functions.Function0 {
         this.value = str;
     }
 
-    public PendingWrite(int i, CellClickCallback cellClickCallback, androidx.compose.runtime.MutableState mutableState) {
+    public PendingWrite(int i, FocusRequester cellClickCallback, androidx.compose.runtime.MutableState mutableState) {
         this.mode = 1;
         this.index = i;
         this.target = cellClickCallback;
@@ -60,7 +61,7 @@ public final class PendingWrite implements kotlin.jvm.functions.Function0 {
                 }
                 mutableState.setValue(obj);
                 // The callback runs after the state is written, whichever branch was taken.
-                CellClickCallback.notifyChanged((CellClickCallback) this.target);
+                CellClickCallback.notifyChanged((FocusRequester) this.target);
                 return unit;
         }
     }

@@ -62,7 +62,7 @@ public final class PermissionRequestHandler implements Function2 {
             kotlinx.coroutines.CoroutineDispatcher sharedDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             baseContext.getClass();
-            zd.h_2 launchContext = o7.r_2.z0(baseContext, dispatcher);
+            kotlin.coroutines.CoroutineContext launchContext = o7.r_2.z0(baseContext, dispatcher);
             ContextLoadCoroutine loadTask = new ContextLoadCoroutine(this.$context, grant, null, 1);
             we.z_2.w(this.$coroutineScope, launchContext, null, loadTask, 2);
         }

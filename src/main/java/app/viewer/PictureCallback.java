@@ -23,7 +23,7 @@ public final class PictureCallback implements Function3 {
     public final app.document2.BusyGuard busyGuard;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap itemList;
     public final RenderHost renderHost;
-    public final oc.e_2 selection;
+    public final app.strings.LocalizedStrings2 selection;
     public final androidx.compose.runtime.MutableState mutableState2;
     public final androidx.compose.runtime.MutableState mutableState3;
     public final androidx.compose.runtime.MutableState mutableState4;
@@ -35,7 +35,7 @@ public final class PictureCallback implements Function3 {
     public final androidx.compose.runtime.MutableLongState composeStateList;
     public final androidx.compose.runtime.MutableState mutableState8;
 
-    public PictureCallback(File file, PartInfo partInfo, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, app.document2.BusyGuard busyGuard, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, RenderHost renderHost, oc.e_2 selection, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableLongState composeStateList, androidx.compose.runtime.MutableState mutableState8, int i) {
+    public PictureCallback(File file, PartInfo partInfo, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, app.document2.BusyGuard busyGuard, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, RenderHost renderHost, app.strings.LocalizedStrings2 selection, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableLongState composeStateList, androidx.compose.runtime.MutableState mutableState8, int i) {
         this.kind = i;
         this.file = file;
         this.partInfo = partInfo;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
-import app.ui.core.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.ui.core.PageList;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
@@ -22,7 +22,7 @@ import java.io.File;
 public final class PictureSelectHandler implements Function1 {
     public final PageEntry pageEntry;
     public final int index;
-    public final ItemList items;
+    public final SnapshotStateMap items;
     public final ActionSink actions;
     public final LocalizedStrings2 strings;
     public final MutableState imageBroken;
@@ -41,7 +41,7 @@ public final class PictureSelectHandler implements Function1 {
     public final MutableState sheetIndexState;
     public final MutableState previewImage;
 
-    public PictureSelectHandler(PageEntry pageEntry, int index, ItemList items, ActionSink actions, LocalizedStrings2 strings, MutableState imageBroken, MutableState busyState, MutableState dirtyState, File outputFile, CoroutineScope scope, BusyGuard busyGuard, MutableState loadingState, MutableState imageIndices, MutableState infoState, PageList pages, PageList outlinePages, MutableState centeringState, MutableLongState stateList, MutableState sheetIndexState, MutableState previewImage) {
+    public PictureSelectHandler(PageEntry pageEntry, int index, SnapshotStateMap items, ActionSink actions, LocalizedStrings2 strings, MutableState imageBroken, MutableState busyState, MutableState dirtyState, File outputFile, CoroutineScope scope, BusyGuard busyGuard, MutableState loadingState, MutableState imageIndices, MutableState infoState, PageList pages, PageList outlinePages, MutableState centeringState, MutableLongState stateList, MutableState sheetIndexState, MutableState previewImage) {
         this.pageEntry = pageEntry;
         this.index = index;
         this.items = items;

@@ -20,7 +20,7 @@ import model2.Coroutines;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public final class PlaybackActionLambda implements Function1 {
      * Variant 2: every field except key and owner is a MutableState, whatever the field name
      * suggests.
      */
-    public PlaybackActionLambda(String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, AppContainer appContainer, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12) {
+    public PlaybackActionLambda(String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ViewerViewModel appContainer, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12) {
         this.variant = 2;
         this.key = str;
         this.pendingState = mutableState;
@@ -177,7 +177,7 @@ public final class PlaybackActionLambda implements Function1 {
             }
             default: {
                 String documentKey = (String) this.key;
-                AppContainer appContainer = (AppContainer) this.owner;
+                ViewerViewModel appContainer = (ViewerViewModel) this.owner;
                 MutableState state = (MutableState) this.targetState;
                 MutableState state2 = (MutableState) this.scope;
                 MutableState state3 = (MutableState) this.intent;

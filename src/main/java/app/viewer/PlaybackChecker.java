@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import app.async.CounterState;
 import app.document2.ByteChunkBuffer;
-import classpath.CellClickCallback;
 import document.render.ColumnWindow;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -14,6 +13,7 @@ import xlsx.NumericText;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Commits the pending edit for the selected range. If the commit succeeds and seek is set, it also
@@ -61,7 +61,7 @@ final public class PlaybackChecker implements Function3
 
    final public int limit;
 
-   final public CellClickCallback repo;
+   final public FocusRequester repo;
 
    final public kotlinx.coroutines.CoroutineScope scope;
 
@@ -79,7 +79,7 @@ final public class PlaybackChecker implements Function3
 
    final public androidx.compose.runtime.MutableIntState resultState;
 
-   public PlaybackChecker(Locale locale, EditTargetState formatter, MutableState selection, androidx.compose.runtime.MutableIntState cursor, MutableState inputText, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap source, ByteChunkBuffer clock, SizeBoundedCache2 settings, boolean compact, Function1 onChange, MutableState searchText, MutableState sortState, MutableState filterState, MutableState pageState, MutableState scrollState, androidx.compose.runtime.MutableIntState queryState, androidx.compose.runtime.MutableIntState tagState, List entries, int limit, CellClickCallback repo, kotlinx.coroutines.CoroutineScope scope, MutableState progress, ColumnWindow sheet, int width, int height, CounterState theme, Function1 onClick, androidx.compose.runtime.MutableIntState resultState) {
+   public PlaybackChecker(Locale locale, EditTargetState formatter, MutableState selection, androidx.compose.runtime.MutableIntState cursor, MutableState inputText, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap source, ByteChunkBuffer clock, SizeBoundedCache2 settings, boolean compact, Function1 onChange, MutableState searchText, MutableState sortState, MutableState filterState, MutableState pageState, MutableState scrollState, androidx.compose.runtime.MutableIntState queryState, androidx.compose.runtime.MutableIntState tagState, List entries, int limit, FocusRequester repo, kotlinx.coroutines.CoroutineScope scope, MutableState progress, ColumnWindow sheet, int width, int height, CounterState theme, Function1 onClick, androidx.compose.runtime.MutableIntState resultState) {
       this.locale = locale;
       this.formatter = formatter;
       this.selection = selection;

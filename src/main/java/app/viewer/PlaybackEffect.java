@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
 
-import density.Density;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;

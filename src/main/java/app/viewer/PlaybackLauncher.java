@@ -7,13 +7,13 @@ public final class PlaybackLauncher implements kotlin.jvm.functions.Function1 {
     public final DocumentMetadata item;
     public final androidx.compose.ui.input.pointer.PointerInputScope onSelect;
     public final int pageIndex;
-    public final ke.i_2 onStop;
-    public final ke.i_2 onFinish;
+    public final kotlin.jvm.functions.Function6 onStop;
+    public final kotlin.jvm.functions.Function6 onFinish;
     public final kotlinx.coroutines.CoroutineScope player;
     public final kotlin.jvm.functions.Function1 scope;
     public final androidx.compose.runtime.MutableState stateHolder;
 
-    public PlaybackLauncher(boolean active, boolean index, androidx.compose.ui.input.pointer.PointerInputScope onSelect, kotlinx.coroutines.CoroutineScope player, kotlin.jvm.functions.Function1 enabled, kotlin.jvm.functions.Function1 scope, DocumentMetadata item, int pageIndex, ke.i_2 onStop, ke.i_2 onFinish, androidx.compose.runtime.MutableState stateHolder) {
+    public PlaybackLauncher(boolean active, boolean index, androidx.compose.ui.input.pointer.PointerInputScope onSelect, kotlinx.coroutines.CoroutineScope player, kotlin.jvm.functions.Function1 enabled, kotlin.jvm.functions.Function1 scope, DocumentMetadata item, int pageIndex, kotlin.jvm.functions.Function6 onStop, kotlin.jvm.functions.Function6 onFinish, androidx.compose.runtime.MutableState stateHolder) {
         this.active = active;
         this.index = index;
         this.onSelect = onSelect;

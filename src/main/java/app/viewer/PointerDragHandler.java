@@ -21,7 +21,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(compose.ui.input.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         androidx.compose.runtime.MutableFloatState offsetState = this.offsetState;
         float slop = this.touchSlop;
         androidx.compose.foundation.ScrollState dragState = this.dragState;

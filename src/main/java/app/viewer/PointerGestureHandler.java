@@ -9,10 +9,10 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final androidx.compose.runtime.MutableState dragOffset;
     public final int itemIndex;
     public final kotlin.jvm.functions.Function1 onDrag;
-    public final b0.d0_2 density;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState density;
 
     public PointerGestureHandler(int stage, androidx.compose.runtime.MutableState dragStart, androidx.compose.runtime.MutableState dragEnd, androidx.compose.runtime.MutableState dragOffset, int itemIndex,
-            kotlin.jvm.functions.Function1 onDrag, b0.d0_2 density) {
+            kotlin.jvm.functions.Function1 onDrag, androidx.compose.foundation.lazy.grid.LazyGridState density) {
         this.stage = stage;
         this.dragStart = dragStart;
         this.dragEnd = dragEnd;

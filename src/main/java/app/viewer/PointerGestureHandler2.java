@@ -15,8 +15,8 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final kotlin.jvm.functions.Function1 onTap;
     public final CacheSource cacheSource;
     public final int index;
-    public final ke.i_2 onDrag;
-    public final ke.i_2 onPress;
+    public final kotlin.jvm.functions.Function6 onDrag;
+    public final kotlin.jvm.functions.Function6 onPress;
     public final androidx.compose.runtime.MutableState sharedState;
     public final PdfTextSelection touchSlop;
     public final androidx.compose.runtime.MutableState viewportSize;
@@ -25,7 +25,7 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final androidx.compose.runtime.MutableState thirdTapState;
 
     public PointerGestureHandler2(kotlin.jvm.functions.Function0 onLongPress, boolean enabled, boolean longPressEnabled, kotlinx.coroutines.CoroutineScope onDragStart,
-            kotlin.jvm.functions.Function1 onDown, kotlin.jvm.functions.Function1 onTap, CacheSource cacheSource, int index, ke.i_2 onDrag, ke.i_2 onPress,
+            kotlin.jvm.functions.Function1 onDown, kotlin.jvm.functions.Function1 onTap, CacheSource cacheSource, int index, kotlin.jvm.functions.Function6 onDrag, kotlin.jvm.functions.Function6 onPress,
             androidx.compose.runtime.MutableState sharedState, PdfTextSelection touchSlop, androidx.compose.runtime.MutableState viewportSize, androidx.compose.runtime.MutableState firstTapState,
             androidx.compose.runtime.MutableState secondTapState, androidx.compose.runtime.MutableState thirdTapState) {
         this.onLongPress = onLongPress;

@@ -3,9 +3,9 @@ package app.viewer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.strings.LambdaDispatcher;
 import androidx.compose.foundation.ScrollState;
-import classpath.CellClickCallback;
 import document.render.SceneState;
 import geo.FeatureSet;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Pointer-input handler shared by several gestures. variant picks how first and second are cast,
@@ -58,7 +58,7 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
             case 2: {
                 final Object coroutine_SUSPENDED3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 final androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState)this.first;
-                final CellClickCallback cellClickCallback = (CellClickCallback)this.second;
+                final FocusRequester cellClickCallback = (FocusRequester)this.second;
                 // enabled is not checked here. It goes into DispatchLambda3, so this loop starts
                 // even when the flag is false.
                 final Object animateWith = u.d3_2.e(layoutInfo, null, null, null, new DispatchLambda3(this.enabled, layoutInfo, mutableState, cellClickCallback), continuation, 7);

@@ -59,7 +59,7 @@ public final class PolygonOverlayDrawer implements Function1 {
                 if (this.overlayMode == RetouchTool.Perspective) {
                     androidx.compose.runtime.MutableState points = this.quadPoints;
                     Iterator it = ComposeUtilsKt.indicesOf((List) points.getValue()).iterator();
-                    while (((qe.i_2) it).i) {
+                    while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
                         int index = ((IntIterator) it).nextInt();
                         // The modulo closes the outline: with four points the edges are 0-1, 1-2,
                         // 2-3 and 3-0. A list shorter than four makes get throw.

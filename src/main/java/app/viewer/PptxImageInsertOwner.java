@@ -12,13 +12,13 @@ public final class PptxImageInsertOwner {
     public final String partPath;
     public final long revision;
     public final Object textTarget;
-    public final l3.z_2 textField;
+    public final androidx.compose.ui.text.input.TextFieldValue textField;
     public final Map bufferedText;
     public final kotlin.Pair pictureSelection;
     public final int saveTick;
     public final int discardTick;
 
-    public PptxImageInsertOwner(String sessionKey, Document2 deck, String partPath, long revision, PptxEditTarget textTarget, l3.z_2 textField, k1.c_2 bufferedText, kotlin.Pair pictureSelection, int saveTick, int discardTick) {
+    public PptxImageInsertOwner(String sessionKey, Document2 deck, String partPath, long revision, PptxEditTarget textTarget, androidx.compose.ui.text.input.TextFieldValue textField, java.util.Map bufferedText, kotlin.Pair pictureSelection, int saveTick, int discardTick) {
         le.k_2.g(sessionKey, "sessionKey");
         le.k_2.g(partPath, "partPath");
         le.k_2.g(textField, "textField");

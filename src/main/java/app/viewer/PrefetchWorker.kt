@@ -1,7 +1,7 @@
 package app.viewer
 
 import android.content.Context
-import app.list.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import be.i_2
 import app.document2.BusyGuard
 import app.document2.EditorReplayBase
@@ -25,7 +25,7 @@ class PrefetchWorker(
     val count: Int,
     val mode: BusyGuard,
     val backupCache: TileCache,
-    val coldCache: ItemList,
+    val coldCache: SnapshotStateList,
     val cacheFile: j1_2,
     val fileCodec: d1_2,
     val extraState: d1_2,

@@ -104,19 +104,19 @@ public final class PresentationWebViewClient extends WebViewClient {
                         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                         Matcher matcher = pattern.matcher(head);
                         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                        te.i_2 metaMatch = o7.s_2.a(matcher, 0, head);
+                        kotlin.text.MatchResult metaMatch = o7.s_2.a(matcher, 0, head);
                         if (metaMatch != null) {
-                            String metaTag = metaMatch.c();
+                            String metaTag = metaMatch.getValue();
                             Pattern widthPattern = Pattern.compile("\\bwidth\\s*=\\s*([0-9]+(?:\\.[0-9]+)?)", flags);
                             Intrinsics.checkNotNullExpressionValue(widthPattern, "compile(...)");
                             Matcher widthMatcher = widthPattern.matcher(metaTag);
                             Intrinsics.checkNotNullExpressionValue(widthMatcher, "matcher(...)");
-                            te.i_2 widthMatch = o7.s_2.a(widthMatcher, 0, metaTag);
+                            kotlin.text.MatchResult widthMatch = o7.s_2.a(widthMatcher, 0, metaTag);
                             String widthText;
                             float widthValue;
                             // NaN, infinite, zero and negative widths are dropped and treated as
                             // having no viewport.
-                            if (widthMatch == null || (widthText = (String) ((ed.ma_2) widthMatch.a()).get(1)) == null
+                            if (widthMatch == null || (widthText = (String) ((ed.ma_2) widthMatch.getGroupValues()).get(1)) == null
                                     || (viewportWidth = te.t_2.X(widthText)) == null
                                     || !(Math.abs(widthValue = viewportWidth.floatValue()) <= Float.MAX_VALUE)
                                     || !(widthValue > 0.0f)) {

@@ -50,7 +50,7 @@ public final class PressScaleOrKeyHandler implements kotlin.jvm.functions.Functi
                 androidx.compose.runtime.State offsetState = (androidx.compose.runtime.MutableState) state;
                 le.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
                 if (flag) {
-                    f1.x2 sizeClass = SlideEditorKt.sizeClassLocal;
+                    androidx.compose.runtime.ProvidableCompositionLocal sizeClass = SlideEditorKt.sizeClassLocal;
                     graphicsLayerScope.o(Float.intBitsToFloat((int) (((b2.b_2) offsetState.getValue()).a >> 32)));
                     graphicsLayerScope.p(Float.intBitsToFloat((int) (0xffffffffL & ((b2.b_2) offsetState.getValue()).a)));
                     graphicsLayerScope.i(1.05F);

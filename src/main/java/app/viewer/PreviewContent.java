@@ -238,7 +238,7 @@ public final class PreviewContent implements Function2 {
                      composer.startReplaceGroup(1871284275);
                   } else {
                      composer.startReplaceGroup(1871284276);
-                     TextStyle2 bodyStyle = ((AppSettings) composer.consume(themeLocal)).bodyStyle;
+                     androidx.compose.ui.text.TextStyle bodyStyle = ((AppSettings) composer.consume(themeLocal)).bodyStyle;
                      ViewerUiKt.text(detail, null, ((Typography) composer.consume(LocalTypography.local)).mutedColor, 0L, null, null, null, 0L, null, null, 0L,
                            0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                   }

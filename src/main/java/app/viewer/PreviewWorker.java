@@ -401,14 +401,14 @@ public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendL
                 ge.i_2 sections = te.l_2.c(OfficeOutput.ELEMENT_PATTERN, content);
                 se.l_2 sectionIterator = new se.l_2(sections);
                 while (sectionIterator.hasNext()) {
-                    String section = ((te.i_2) sectionIterator.next()).c();
-                    te.i_2 classMatch = OfficeOutput.CLASS_PATTERN.b(section, 0);
+                    String section = ((kotlin.text.MatchResult) sectionIterator.next()).getValue();
+                    kotlin.text.MatchResult classMatch = OfficeOutput.CLASS_PATTERN.b(section, 0);
                     String classes;
                     List classList;
                     // A section counts as a slide only when "slide" is one of its
                     // whitespace-separated class names. A missing class attribute is treated as no
                     // classes.
-                    if (classMatch != null && (classes = (String) ((ListView) classMatch.a()).get(1)) != null) {
+                    if (classMatch != null && (classes = (String) ((ListView) classMatch.getGroupValues()).get(1)) != null) {
                         classList = DocxXmlUtils.splitRegex(0, "\\s+", classes);
                     } else {
                         classList = null;
@@ -421,9 +421,9 @@ public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendL
                         // section has no number, the title uses index + 1, so a third slide
                         // without a number is titled with "3".
                         int index = slides.size();
-                        te.i_2 numberMatch = OfficeOutput.NUMBER_PATTERN.b(section, 0);
+                        kotlin.text.MatchResult numberMatch = OfficeOutput.NUMBER_PATTERN.b(section, 0);
                         String number;
-                        if (numberMatch == null || (number = (String) ((ListView) numberMatch.a()).get(1)) == null) {
+                        if (numberMatch == null || (number = (String) ((ListView) numberMatch.getGroupValues()).get(1)) == null) {
                             number = String.valueOf(index + 1);
                         }
                         Set extensions2 = OfficeOutput.EXTENSIONS;
@@ -488,10 +488,10 @@ public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendL
                     String head = te.n_2.H1(131072, html);
                     Matcher matcher = pattern.matcher(head);
                     le.k_2.f(matcher, "matcher(...)");
-                    te.i_2 match = ComposeUtilsKt.findNext(matcher, 0, head);
+                    kotlin.text.MatchResult match = ComposeUtilsKt.findNext(matcher, 0, head);
                     String value;
                     Integer parsed;
-                    if (match != null && (value = (String) ((ListView) match.a()).get(1)) != null
+                    if (match != null && (value = (String) ((ListView) match.getGroupValues()).get(1)) != null
                             && (parsed = te.u_2.t0(value)) != null) {
                         totalSlides = n2.a_2.f(1, 100000, parsed);
                     } else {
@@ -509,9 +509,9 @@ public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendL
                     String head = te.n_2.H1(131072, html);
                     Matcher matcher = pattern.matcher(head);
                     le.k_2.f(matcher, "matcher(...)");
-                    te.i_2 match = ComposeUtilsKt.findNext(matcher, 0, head);
+                    kotlin.text.MatchResult match = ComposeUtilsKt.findNext(matcher, 0, head);
                     if (match != null) {
-                        loadState = (String) ((ListView) match.a()).get(1);
+                        loadState = (String) ((ListView) match.getGroupValues()).get(1);
                     } else {
                         loadState = null;
                     }
@@ -578,7 +578,7 @@ public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendL
                 } catch (Exception e2) {
                     obj = ComposeUtilsKt.wrapFailure(e2);
                 }
-                return new ud.j_2(obj);
+                return ud.j_2.box(obj);
             case 9:
                 ComposeUtilsKt.throwIfFailure(obj);
                 return PreviewUtils.paginateText(2, (List) this.first, (List) obj2);
@@ -713,7 +713,7 @@ public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendL
             case 17:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                 ComposeUtilsKt.throwIfFailure(obj);
-                zd.h_2 coroutineContext = coroutineScope.getCoroutineContext();
+                kotlin.coroutines.CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
                 RecoveredArchive recoveredArchive = (RecoveredArchive) obj2;
                 // For this kind the scope comes from the obj argument that s stored in first.
                 return ArchiveParser.rebuildArchive(recoveredArchive.sourceFile, recoveredArchive.entries, new ActionBlock(2, coroutineContext));
@@ -732,7 +732,7 @@ public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendL
                 } catch (Throwable th) {
                     obj = ComposeUtilsKt.wrapFailure(th);
                 }
-                return new ud.j_2(obj);
+                return ud.j_2.box(obj);
             case 19:
                 ComposeUtilsKt.throwIfFailure(obj);
                 // Without a sheet handle, the selected page goes back to 0.
@@ -766,7 +766,7 @@ public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendL
                 } catch (Throwable th2) {
                     obj = ComposeUtilsKt.wrapFailure(th2);
                 }
-                return new ud.j_2(obj);
+                return ud.j_2.box(obj);
             case 23: {
                 ComposeUtilsKt.throwIfFailure(obj);
                 ListSetPair empty = ListSetPair.EMPTY;

@@ -42,7 +42,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
-import snapshots.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import snapshots.PageList;
 import strings.BuilderAppender;
 import text.TextStyle2;
@@ -70,7 +70,7 @@ public final class PrintPreviewContent implements Function2 {
    public final MutableState cursorState;
    public final EditorSession session;
    public final LocalizedStrings2 previewCallback;
-   public final ItemList items;
+   public final SnapshotStateList items;
    public final MutableState dimensionState;
    public final MutableState visibilityState;
    public final PageList rotationState;
@@ -81,7 +81,7 @@ public final class PrintPreviewContent implements Function2 {
    public final Function3 onDismiss;
    public final MutableState errorState;
 
-   public PrintPreviewContent(boolean showOverlay, OdpEditTarget pageSettings, MutableState jobState, PageSnapshot printerConfig, PageList zoomState, MutableState titleState, MutableState selectionState, MutableState cursorState, EditorSession session, LocalizedStrings2 previewCallback, ItemList items, MutableState dimensionState, MutableState visibilityState, PageList rotationState, CoroutineScope scope, BusyGuard rasterizer, File outputFile, MutableLongState stateHolder, Function3 onDismiss, MutableState errorState) {
+   public PrintPreviewContent(boolean showOverlay, OdpEditTarget pageSettings, MutableState jobState, PageSnapshot printerConfig, PageList zoomState, MutableState titleState, MutableState selectionState, MutableState cursorState, EditorSession session, LocalizedStrings2 previewCallback, SnapshotStateList items, MutableState dimensionState, MutableState visibilityState, PageList rotationState, CoroutineScope scope, BusyGuard rasterizer, File outputFile, MutableLongState stateHolder, Function3 onDismiss, MutableState errorState) {
       this.showOverlay = showOverlay;
       this.pageSettings = pageSettings;
       this.jobState = jobState;
@@ -207,7 +207,7 @@ public final class PrintPreviewContent implements Function2 {
          ComposerKt.set(composer, rowModifier, setModifier);
          // The title shows the slide number one-based: slideIndex 0 is formatted as 1.
          String title = LocalizedStrings.getString(AccessibilityStrings.editingSlide, new Object[]{pageSettings.slideIndex + 1}, composer);
-         TextStyle2 contentStyle = ((AppSettings)composer.consume(ContentColorKey.key)).contentStyle;
+         androidx.compose.ui.text.TextStyle contentStyle = ((AppSettings)composer.consume(ContentColorKey.key)).contentStyle;
          long titleColor = Color2.withAlpha(0.62F, ((Typography)composer.consume(typographyKey)).outlineColor);
          // The weight is the constant 1.0, so this check never fires.
          if (!(1.0F > 0.0)) {

@@ -22,8 +22,8 @@ public final class QueryReplaceAction extends kotlin.coroutines.jvm.internal.Sus
     public final Object options;
     public final Object context;
 
-    public QueryReplaceAction(DocumentStore store, TextLayout layout, l3.z_2 input, String query, String replacement,
-            boolean matchCase, boolean wholeWord, EditOptions options, zd.h_2 context, kotlin.coroutines.Continuation continuation) {
+    public QueryReplaceAction(DocumentStore store, TextLayout layout, androidx.compose.ui.text.input.TextFieldValue input, String query, String replacement,
+            boolean matchCase, boolean wholeWord, EditOptions options, kotlin.coroutines.CoroutineContext context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.handler = store;
@@ -89,10 +89,10 @@ public final class QueryReplaceAction extends kotlin.coroutines.jvm.internal.Sus
             default: {
                 DocumentStore store = (DocumentStore) this.handler;
                 TextLayout layout = (TextLayout) this.document;
-                l3.z_2 input = (l3.z_2) this.field;
+                androidx.compose.ui.text.input.TextFieldValue input = (androidx.compose.ui.text.input.TextFieldValue) this.field;
                 String replacementText = (String) this.replacement;
                 EditOptions editOptions = (EditOptions) this.options;
-                zd.h_2 coroutineContext = (zd.h_2) this.context;
+                kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) this.context;
                 return new QueryReplaceAction(store, layout, input, this.query, replacementText, this.matchCase, this.wholeWord, editOptions, coroutineContext, continuation);
             }
         }
@@ -110,7 +110,7 @@ public final class QueryReplaceAction extends kotlin.coroutines.jvm.internal.Sus
                 // opened.
                 if (matchCase && ViewerScreens.isShown((androidx.compose.runtime.MutableState) this.document)) {
                     if (this.wholeWord) {
-                        ((kotlin.jvm.functions.Function0) ((androidx.compose.runtime.MutableState) this.field).getValue()).a();
+                        ((kotlin.jvm.functions.Function0) ((androidx.compose.runtime.MutableState) this.field).getValue()).invoke();
                     }
                 } else if (matchCase) {
                     androidx.compose.runtime.State directState = (androidx.compose.runtime.MutableState) this.replacement;
@@ -137,9 +137,9 @@ public final class QueryReplaceAction extends kotlin.coroutines.jvm.internal.Sus
             default: {
                 o7.s_2.O(result);
                 DocumentStore store = (DocumentStore) this.handler;
-                TextVersion version = store.versionOf((TextLayout) this.document, ((l3.z_2) this.field).a.h);
+                TextVersion version = store.versionOf((TextLayout) this.document, l3.z_2.annotated(this.field).h);
                 String replacementText = (String) this.replacement;
-                zd.h_2 coroutineContext = (zd.h_2) this.context;
+                kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) this.context;
                 ContextCallback callback = new ContextCallback(15, coroutineContext);
                 // The same zero count marks every outcome that left the version untouched.
                 Integer zero = 0;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ReaderContinuation2 extends ContinuationImpl {
    public SelectionSession session;
    public SelectionTarget target;
-   public l3.z_2 value;
+   public androidx.compose.ui.text.input.TextFieldValue value;
    public SelectionRange range;
    public SelectionRange otherRange;
    public Object result;

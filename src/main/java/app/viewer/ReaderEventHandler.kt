@@ -19,7 +19,7 @@ import app.document2.VerificationSession
 import app.document2.VerificationStage
 import app.document2.VerifiedOpenEvent
 import app.document2.ViewerIntent
-import app.viewer3.AppContainer
+import app.viewer3.ViewerViewModel
 import app.viewer3.ErrorState
 import app.viewer3.ReadyState
 import app.viewer3.ViewerUiState
@@ -31,7 +31,7 @@ import np.NPFog
  * The container and the identity path are fixed for the handler's lifetime.
  */
 internal class ReaderEventHandler(
-    private val owner: AppContainer,
+    private val owner: ViewerViewModel,
     private val session: ViewerIntent,
     private val state: VerificationSession,
     private val identityPath: String,

@@ -43,7 +43,7 @@ public final class ReaderLambda implements Function1 {
    /**
     * Kind 2. The two flags are enabled and readOnly, and they gate the input session in invoke.
     */
-   public ReaderLambda(h0.f1_2 fieldState, boolean enabled, boolean readOnly, l3.a0_2 inputService, l3.z_2 fieldValue, l3.l_2 options, l3.s_2 mapping, v0.i1_2 selection, kotlinx.coroutines.CoroutineScope scope, e0.c_2 requester) {
+   public ReaderLambda(h0.f1_2 fieldState, boolean enabled, boolean readOnly, l3.a0_2 inputService, androidx.compose.ui.text.input.TextFieldValue fieldValue, l3.l_2 options, l3.s_2 mapping, v0.i1_2 selection, kotlinx.coroutines.CoroutineScope scope, e0.c_2 requester) {
       this.kind = 2;
       this.first = fieldState;
       this.firstFlag = enabled;
@@ -177,7 +177,7 @@ public final class ReaderLambda implements Function1 {
          default: {
             h0.f1_2 fieldState = (h0.f1_2) this.first;
             l3.a0_2 inputService = (l3.a0_2) this.second;
-            l3.z_2 fieldValue = (l3.z_2) this.third;
+            androidx.compose.ui.text.input.TextFieldValue fieldValue = (androidx.compose.ui.text.input.TextFieldValue) this.third;
             l3.l_2 options = (l3.l_2) this.fourth;
             l3.s_2 mapping = (l3.s_2) this.fifth;
             v0.i1_2 selection = (v0.i1_2) this.sixth;

@@ -91,7 +91,7 @@ public final class ReaderRibbonLambda implements kotlin.jvm.functions.Function3 
                     File file = (File) first;
                     ViewerIntent viewerIntent = (ViewerIntent) second;
                     kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) third;
-                    y.c0_2 scope = (y.c0_2) o1;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(scope, "$this$EbookReaderBody");
@@ -162,7 +162,7 @@ public final class ReaderRibbonLambda implements kotlin.jvm.functions.Function3 
                     androidx.compose.runtime.State selectedFormat = (androidx.compose.runtime.MutableState) first;
                     androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) second;
                     androidx.compose.runtime.MutableState menuExpanded = (androidx.compose.runtime.MutableState) third;
-                    y.b1_2 scope = (y.b1_2) o1;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(scope, "$this$FlowRow");
@@ -263,7 +263,7 @@ public final class ReaderRibbonLambda implements kotlin.jvm.functions.Function3 
                     kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) first;
                     kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) second;
                     kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) third;
-                    y.b1_2 scope = (y.b1_2) o1;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     le.k_2.g(scope, "$this$FlowRow");
@@ -292,7 +292,7 @@ public final class ReaderRibbonLambda implements kotlin.jvm.functions.Function3 
                     le.k_2.g(item, "$this$item");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String title = ne.b_2.d0(R.string.versions_title, composer);
-                        f1.x2 typographyKey = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyKey = b1.pc_2.a;
                         androidx.compose.ui.text.TextStyle titleStyle = ((b1.oc_2) composer.consume(typographyKey)).h;
                         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
                         ViewerUiKt.CachedLambdaB(title, y.a2_2.A(modifier, 0.0F, 0.0F, 0.0F, 4, 7), 0L, 0L, null, null, null, 0L, null, null, 0L,
@@ -303,7 +303,7 @@ public final class ReaderRibbonLambda implements kotlin.jvm.functions.Function3 
                         String explainer = ne.b_2.d0(!versions.isEmpty() ? R.string.versions_explainer
                                 : firstFlag ? R.string.versions_empty : R.string.versions_empty_read_only, composer);
                         androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(typographyKey)).l;
-                        f1.x2 colorsKey = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorsKey = b1.c2_2.a;
                         // The explainer and kept-count lines use the q colour at 0.62 alpha.
                         long mutedColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorsKey)).q);
                         // 12 is passed for the explainer, note and paused lines; the title uses 4

@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 
 import app.document2.FileKind2;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.RecorderHandle;
 import app.viewer3.ShareFileCoroutine;
@@ -48,7 +48,7 @@ public final class ReaderSelectionAction implements Function1 {
     public final MutableState $thumbnailRenderStates$delegate;
     public final MutableState $selectionHasContent;
 
-    public ReaderSelectionAction(Context context, MutableState isExportMode, AppContainer appContainer,
+    public ReaderSelectionAction(Context context, MutableState isExportMode, ViewerViewModel appContainer,
             MutableState saveIntentLauncher, ViewerReadyFileHandoffEpoch request, CoroutineScope lifecycleScope,
             MutableState scrollBySignal, RecorderHandle recorderHandle, MutableState navigationGestureState,
             MutableState pinchHandler, MutableState cachedPages, MutableState startDestination,
@@ -167,7 +167,7 @@ public final class ReaderSelectionAction implements Function1 {
             }
             default: {
                 Context context = (Context) this.$context;
-                AppContainer appContainer = (AppContainer) this.$appContainer;
+                ViewerViewModel appContainer = (ViewerViewModel) this.$appContainer;
                 ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch = (ViewerReadyFileHandoffEpoch) this.$request;
                 CoroutineScope lifecycleScope = (CoroutineScope) this.$lifecycleScope;
                 RecorderHandle recorderHandle = (RecorderHandle) this.$recorder;

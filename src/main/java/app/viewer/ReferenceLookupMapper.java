@@ -54,11 +54,11 @@ public final class ReferenceLookupMapper implements kotlin.jvm.functions.Functio
                 int indexOf = list.indexOf(cellAddress2.row);
                 // Walks the columns from start.col to end.col. Each column adds one pair, and
                 // cells are always read from the start row.
-                qe.h_2 intRange = new qe.j_2(cellAddress2.col, cellAddress.col, 1);
+                kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(cellAddress2.col, cellAddress.col);
                 ArrayList arrayList = new ArrayList(vd.p_2.R(intRange, 10));
                 Iterator it = intRange.iterator();
                 while (it.hasNext()) {
-                    int nextInt = ((vd.a0_2) it).nextInt();
+                    int nextInt = ((kotlin.collections.IntIterator) it).nextInt();
                     List list2 = (List) vd.o_2.v0(indexOf, xlsxSheet2.rows);
                     String str2;
                     if (list2 != null) {
@@ -71,7 +71,7 @@ public final class ReferenceLookupMapper implements kotlin.jvm.functions.Functio
                         str2 = "";
                     }
                     // true when a row below the start row, up to the end row, is flagged in this column
-                    qe.h_2 indices = ComposeUtilsKt.indicesOf(list);
+                    kotlin.ranges.IntProgression indices = ComposeUtilsKt.indicesOf(list);
                     boolean flagged = false;
                     // Compares actual row numbers from rowIndices but reads numericCells by
                     // position. With a start row of 3 and an end row of 5, only rows 4 and 5 are
@@ -79,7 +79,7 @@ public final class ReferenceLookupMapper implements kotlin.jvm.functions.Functio
                     if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                         Iterator it2 = indices.iterator();
                         while (it2.hasNext()) {
-                            int intValue2 = ((vd.a0_2) it2).nextInt();
+                            int intValue2 = ((kotlin.collections.IntIterator) it2).nextInt();
                             int intValue = cellAddress.row;
                             int intValue3 = ((Number) list.get(intValue2)).intValue();
                             if (cellAddress2.row + 1 <= intValue3 && intValue3 <= intValue) {

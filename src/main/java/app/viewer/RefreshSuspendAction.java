@@ -8,9 +8,9 @@ public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.S
     public final int mode;
     public final TextWindows repository;
     public final TextLayout target;
-    public final l3.z_2 request;
+    public final androidx.compose.ui.text.input.TextFieldValue request;
 
-    public RefreshSuspendAction(TextWindows textWindows, TextLayout textLayout, l3.z_2 request, kotlin.coroutines.Continuation continuation, int mode) {
+    public RefreshSuspendAction(TextWindows textWindows, TextLayout textLayout, androidx.compose.ui.text.input.TextFieldValue request, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.repository = textWindows;
@@ -35,12 +35,12 @@ public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.S
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
-                l3.z_2 request = this.request;
+                androidx.compose.ui.text.input.TextFieldValue request = this.request;
                 // The copy keeps repository, target and request, so each run edits the same
                 // layout.
                 return new RefreshSuspendAction(repository, target, request, continuation, 0);
             default:
-                l3.z_2 request2 = this.request;
+                androidx.compose.ui.text.input.TextFieldValue request2 = this.request;
                 return new RefreshSuspendAction(repository, target, request2, continuation, 1);
         }
     }
@@ -48,7 +48,7 @@ public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
-        l3.z_2 request = this.request;
+        androidx.compose.ui.text.input.TextFieldValue request = this.request;
         TextLayout target = this.target;
         TextWindows repository = this.repository;
         switch (mode) {

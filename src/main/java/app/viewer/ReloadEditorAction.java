@@ -8,7 +8,7 @@ import app.document2.EditorReplayBase;
 import app.document2.TableData;
 import app.document2.TileCache;
 import app.document2.ViewerIntent;
-import app.table.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class ReloadEditorAction implements Function0 {
     public final MutableState titleState;
     public final boolean canSave;
     public final boolean canEdit;
-    public final ItemList items;
+    public final SnapshotStateList items;
     public final android.content.Context context;
     public final TableData tableData;
     public final CoroutineScope scope;
@@ -62,7 +62,7 @@ public final class ReloadEditorAction implements Function0 {
             MutableState titleState,
             boolean canSave,
             boolean canEdit,
-            ItemList items,
+            SnapshotStateList items,
             android.content.Context context,
             TableData tableData,
             CoroutineScope scope,

@@ -7,9 +7,9 @@ import app.document2.FileFormats
 import app.document2.ReleaseOptions
 import app.document2.RendererHandle
 import app.document2.ViewerIntent
-import app.state.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.text.Messages
-import app.viewer3.AppContainer
+import app.viewer3.ViewerViewModel
 import app.viewer3.DocumentReadyState
 import app.viewer3.ErrorState
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ import java.io.File
 internal fun renderJob2(
     enabled: Boolean,
     clock: ClockSync,
-    items: ItemList,
+    items: SnapshotStateList,
     intent: ViewerIntent,
     context: Context,
     replay: EditorReplayBase,
@@ -55,7 +55,7 @@ internal fun renderJob2(
 }
 
 internal fun loadDocument2(
-    app: AppContainer,
+    app: ViewerViewModel,
     path: String,
     generation: Long,
     filePath: String,

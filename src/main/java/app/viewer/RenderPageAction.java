@@ -33,7 +33,7 @@ public final class RenderPageAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        te.l_2 pattern = SlideRenderer.PATTERN;
+        kotlin.text.Regex pattern = SlideRenderer.PATTERN;
         String pageIndex = settings.pageIndex;
         Boolean boxedInvert = invert;
         // optionsProvider must return a RunFormat for the boxed invert flag, or the cast fails.

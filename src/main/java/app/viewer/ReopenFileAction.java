@@ -24,11 +24,11 @@ import app.document2.PassportFact;
 import app.document2.SanitizeMode;
 import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
-import app.pages.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.pages.PageList;
 import app.strings.LocalizedStrings2;
 import app.strings.ToolStrings;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.DocumentShareKt;
 import app.viewer3.ImageExtensionResolution;
@@ -75,7 +75,7 @@ public final class ReopenFileAction implements Function0 {
     * Kind 0: extraState holds a MutableIntState and the Object fields hold the file, scope, guard,
     * item list and page lists.
     */
-   public ReopenFileAction(ViewerDocument document, Pair pair, ActionSink sink, LocalizedStrings2 strings, MutableState dialogState, File file, CoroutineScope scope, MutableState busyState, BusyGuard guard, ItemList itemList, MutableState zoomState, MutableState pageState, MutableState sizeState, MutableState scrollState, PageList pageList, PageList otherPageList, MutableState loadingState, MutableIntState intState, MutableState errorState) {
+   public ReopenFileAction(ViewerDocument document, Pair pair, ActionSink sink, LocalizedStrings2 strings, MutableState dialogState, File file, CoroutineScope scope, MutableState busyState, BusyGuard guard, SnapshotStateList itemList, MutableState zoomState, MutableState pageState, MutableState sizeState, MutableState scrollState, PageList pageList, PageList otherPageList, MutableState loadingState, MutableIntState intState, MutableState errorState) {
       this.kind = 0;
       this.host = document;
       this.selection = pair;
@@ -102,7 +102,7 @@ public final class ReopenFileAction implements Function0 {
     * Kind 1: the Object fields hold MutableStates, and extraState holds the state whose value is
     * Resources.
     */
-   public ReopenFileAction(AppContainer container, OwnedFilePassport passport, SanitizeMode mode, Context context, MutableState dialogState, MutableState busyState, MutableState zoomState, MutableState pageState, MutableState sizeState, MutableState scrollState, MutableState loadingState, MutableState errorState, MutableState lastState, MutableState resolutionState, MutableState sourcePathState, MutableState extensionState, MutableState titleState, MutableState idState, MutableState resourcesState) {
+   public ReopenFileAction(ViewerViewModel container, OwnedFilePassport passport, SanitizeMode mode, Context context, MutableState dialogState, MutableState busyState, MutableState zoomState, MutableState pageState, MutableState sizeState, MutableState scrollState, MutableState loadingState, MutableState errorState, MutableState lastState, MutableState resolutionState, MutableState sourcePathState, MutableState extensionState, MutableState titleState, MutableState idState, MutableState resourcesState) {
       this.kind = 1;
       this.host = container;
       this.selection = passport;
@@ -139,7 +139,7 @@ public final class ReopenFileAction implements Function0 {
             File file = (File) this.fileOrState;
             CoroutineScope scope = (CoroutineScope) this.scopeOrState;
             BusyGuard guard = (BusyGuard) this.guardOrState;
-            ItemList itemList = (ItemList) this.itemsOrState;
+            SnapshotStateList itemList = (SnapshotStateList) this.itemsOrState;
             PageList pageList = (PageList) this.pagesOrState;
             PageList otherPageList = (PageList) this.otherPagesOrState;
             MutableIntState intState = (MutableIntState) extraState;
@@ -208,7 +208,7 @@ public final class ReopenFileAction implements Function0 {
             return unit;
          }
          default: {
-            AppContainer container = (AppContainer) this.host;
+            ViewerViewModel container = (ViewerViewModel) this.host;
             OwnedFilePassport passport = (OwnedFilePassport) this.selection;
             SanitizeMode mode = (SanitizeMode) this.sink;
             Context context = (Context) this.environment;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.data.FileLocation
 import app.document2.UntitledFiles
-import app.viewer3.AppContainer
+import app.viewer3.ViewerViewModel
 import billing2.RetryAttempt
 import app.ledger.SourceDocument
 import app.ui.PreviewTask
@@ -204,7 +204,7 @@ class ResourceLoaderCoroutine {
     }
 
     suspend fun runBranch6(
-        container: AppContainer,
+        container: ViewerViewModel,
     ) {
         // A failure to list sources counts as no sources. Each delete is wrapped separately, so
         // one failing path does not stop the rest.

@@ -67,9 +67,9 @@ public final class ReviewHelpContent implements kotlin.jvm.functions.Function2 {
             // Keep that pairing when adding branches.
             composer.endReplaceGroup();
             String help = ne.b_2.d0(R.string.office_speaker_notes_help, composer);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2)composer.consume(typographyLocal)).o;
-            f1.x2 colorsLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.c2_2.a;
             ViewerUiKt.StyledText(help, null, c2.v_2.c(0.62F, ((b1.a2_2)composer.consume(colorsLocal)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             androidx.compose.runtime.MutableState notes = this.notesState;
             String value = (String)notes.getValue();
@@ -147,9 +147,9 @@ public final class ReviewHelpContent implements kotlin.jvm.functions.Function2 {
 
             composer.endReplaceGroup();
             String help = ne.b_2.d0(R.string.office_attach_comment_help, composer);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2)composer.consume(typographyLocal)).o;
-            f1.x2 colorsLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.c2_2.a;
             ViewerUiKt.StyledText(help, null, c2.v_2.c(0.62F, ((b1.a2_2)composer.consume(colorsLocal)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             androidx.compose.runtime.MutableState notes = this.notesState;
             String value = (String)notes.getValue();
@@ -218,9 +218,9 @@ public final class ReviewHelpContent implements kotlin.jvm.functions.Function2 {
 
             composer.endReplaceGroup();
             String help = ne.b_2.d0(R.string.office_footnote_help, composer);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2)composer.consume(typographyLocal)).o;
-            f1.x2 colorsLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = b1.c2_2.a;
             ViewerUiKt.StyledText(help, null, c2.v_2.c(0.62F, ((b1.a2_2)composer.consume(colorsLocal)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             androidx.compose.runtime.MutableState notes = this.notesState;
             String value = (String)notes.getValue();

@@ -121,7 +121,7 @@ public final class ReviewPanelContent implements Function2 {
                     ComposerKt.runSetter(composer_, ComposeUiNode.checkNode);
                     ComposerKt.setValue(composer_, combinedModifier, ComposeUiNode.setModifier);
                     String title = LocalizedStrings.getString(ViewerMiscStrings.webContents, new Object[0], composer_);
-                    TextStyle2 textStyle = ((AppSettings) composer_.consume(ContentColorKey.key)).textStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = ((AppSettings) composer_.consume(ContentColorKey.key)).textStyle;
                     float mediumPadding = 16;
                     float smallPadding = 8;
                     float largePadding = 20;

@@ -21,7 +21,7 @@ public final class RibbonActionMenuContent implements kotlin.jvm.functions.Funct
     public final Object invoke(Object scopeObject, Object dismissObject, Object composerObject, Object changedObject) {
         int variant = this.variant;
 
-        y.c0_2 listScope = (y.c0_2) scopeObject;
+        androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope) scopeObject;
         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) dismissObject;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         Integer changed = (Integer) changedObject;

@@ -32,7 +32,7 @@ public final class RibbonActionMenuLambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
-        y.c0_2 listScope = (y.c0_2) obj;
+        androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         Function0 function0 = (Function0) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue = ((Integer) obj4).intValue();

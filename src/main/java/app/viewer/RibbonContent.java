@@ -101,7 +101,7 @@ public final class RibbonContent implements kotlin.jvm.functions.Function3 {
                 le.k_2.g(itemScope, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.startReplaceGroup(-1782843546);
-                    wd.b_2 parts = o7.s_2.j();
+                    java.util.List parts = o7.s_2.j();
                     List events = result.events;
                     ArrayList todos = result.todos;
                     // Every branch, even one that adds nothing, makes a paired f0 and r(false)
@@ -127,7 +127,7 @@ public final class RibbonContent implements kotlin.jvm.functions.Function3 {
                         composer.endReplaceGroup();
                     }
 
-                    wd.b_2 builtParts = o7.s_2.d(parts);
+                    java.util.List builtParts = o7.s_2.d(parts);
                     composer.endReplaceGroup();
                     String summary = vd.o_2.A0(builtParts, " \u00b7 ", null, null, null, 62);
 
@@ -155,10 +155,10 @@ public final class RibbonContent implements kotlin.jvm.functions.Function3 {
                     // separator used between the counts.
                     String header = te.n_2.H1(5000, vd.o_2.A0(vd.l_2.n1(new String[]{result.calendarName, summary}),
                             " \u00b7 ", null, null, null, 62));
-                    f1.x2 typographyLocal = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                     androidx.compose.ui.text.TextStyle headerStyle = g3.p0_2.a(((b1.oc_2) composer.consume(typographyLocal)).n, 0L, 0L, k3.d0_2.m,
                             null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
-                    f1.x2 colorSchemeLocal = b1.c2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
                     ViewerComposeKt.LabelText(header, null,
                             c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o), headerStyle, false, 60, 2,
                             composer, 1769472, 18);

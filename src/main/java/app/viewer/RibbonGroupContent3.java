@@ -2,7 +2,6 @@ package app.viewer;
 
 import app.docs.CommonUtils;
 import app.docs2.DocumentUtils;
-import app.icons.IconSpec;
 import app.strings.ActionKeys;
 import app.strings.LocalizedStrings;
 import app.strings.LocalizedStrings2;
@@ -21,6 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Ribbon group content: an optional edit-text button, the pictures section, then a text button,
@@ -77,7 +77,7 @@ public final class RibbonGroupContent3 implements Function3 {
                                 ActionKeys.UI_EDIT_TEXT,
                                 new Object[0],
                                 composer);
-                IconSpec iconSpec = CommonUtils.editNoteIcon();
+                ImageVector iconSpec = CommonUtils.editNoteIcon();
                 DefaultStyles.TabletToolButton(
                         mutableState,
                         AnnotationTool.EditText,
@@ -110,7 +110,7 @@ public final class RibbonGroupContent3 implements Function3 {
                             StringKeys.commonText,
                             new Object[0],
                             composer);
-            IconSpec iconSpec2 = DocumentUtils.getTextFieldsIcon();
+            ImageVector iconSpec2 = DocumentUtils.getTextFieldsIcon();
             // The text button is always emitted, after the pictures section.
             DefaultStyles.TabletToolButton(
                     mutableState,

@@ -7,7 +7,6 @@ import app.strings.AccessibilityStrings;
 import app.strings.LocalizedStrings;
 import app.strings.PdfMarkupStrings;
 import app.strings.StringKey;
-import app.ui.icons.IconSpec;
 import app.ui.style.StyleResolver;
 import app.ui2.ComponentsKt;
 import kotlin.jvm.functions.Function0;
@@ -15,6 +14,7 @@ import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Page navigation content: previous and next buttons around a page counter, plus two optional
@@ -44,7 +44,7 @@ public final class RibbonGroupContent4 implements Function3 {
         // Skipped only when bit 1 is clear and the change bits report the content unchanged (16).
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             String string = LocalizedStrings.getString(AccessibilityStrings.previousPage, new Object[0], composer);
-            IconSpec previousIcon = DocumentUtils.p();
+            ImageVector previousIcon = DocumentUtils.p();
             int i = this.index;
             // Back is enabled only past the first page. Index 0 disables it.
             boolean canGoBack = i > 0;
@@ -61,7 +61,7 @@ public final class RibbonGroupContent4 implements Function3 {
             // The counter is 1-based. For example, index 0 with total 5 shows 1 and 5.
             ComponentsKt.RibbonLabel(0, composer, LocalizedStrings.getString(stringKey, new Object[]{Integer.valueOf(i + 1), Integer.valueOf(count)}, composer), null);
             String string2 = LocalizedStrings.getString(AccessibilityStrings.nextPage, new Object[0], composer);
-            IconSpec nextIcon = NameListUtils.t();
+            ImageVector nextIcon = NameListUtils.t();
             // Forward is disabled on the last page. Index 4 of 5 disables it, and a total of 0 or
             // 1 always disables it.
             boolean canGoForward = i < count - 1;

@@ -24,7 +24,7 @@ public final class RibbonMenuBuilder implements kotlin.jvm.functions.Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.caseIndex) {
             case 0:
-                y.c0_2 listScope = (y.c0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int unboxChecked = ConcurrentHelpers.unboxChecked((Integer) obj4, listScope, "$this$RibbonActionMenu", function0, "dismiss");
@@ -56,7 +56,7 @@ public final class RibbonMenuBuilder implements kotlin.jvm.functions.Function4 {
                 }
                 return ud.o_2.a;
             default:
-                y.c0_2 listScope2 = (y.c0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope listScope2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) obj2;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 int unboxChecked2 = ConcurrentHelpers.unboxChecked((Integer) obj4, listScope2, "$this$RibbonActionMenu", function02, "dismiss");

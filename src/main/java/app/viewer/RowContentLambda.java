@@ -29,7 +29,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.navigation.ComposeUtilsKt;
 import app.ui.icon.IconRenderer;
-import icons.IconSpec;
 import lang.Intrinsics;
 import kotlin.Pair;
 import lang.Unit;
@@ -80,7 +79,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import runtime.Updater;
 import semantics.Semantics;
-import shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.zip.ColumnNames;
 import state.StateMap;
 import billing2.Helpers;
@@ -96,6 +95,7 @@ import xlsx.XlsxSheet;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // One lambda class shared by several composable bodies and a cell-style mapper; kind picks the body.
 public final class RowContentLambda implements Function3 {
@@ -601,7 +601,7 @@ public final class RowContentLambda implements Function3 {
                         Updater.set(composer, materialized, setModifier);
                         // Layout: a 24-unit icon, a 12-unit gap, then a weighted box that holds
                         // the placeholder, the inner field and the trailing content.
-                        IconSpec defaultIcon = FileUtilsKt.defaultIcon();
+                        ImageVector defaultIcon = FileUtilsKt.defaultIcon();
                         Modifier iconModifier = SizeModifiers.size(companion, 24);
                         ProvidableCompositionLocal colorSchemeLocal = ColorLocals.LocalColorScheme;
                         IconRenderer.drawIcon(defaultIcon, null, iconModifier, ((ColorScheme) composer.consume(colorSchemeLocal)).secondaryColor, composer, 432, 0);

@@ -27,7 +27,7 @@ public final class RowContentLambda2 implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         if (variant == 0) {
-            y.b1_2 rowScope = (y.b1_2) p1;
+            androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) p1;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
             int bitmask = (Integer) p3;
 

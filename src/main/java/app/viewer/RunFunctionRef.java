@@ -6,11 +6,11 @@ public final class RunFunctionRef extends le.i_2 implements kotlin.jvm.functions
     public final kotlin.jvm.functions.Function0 action;
 
     public RunFunctionRef(int kind, kotlin.jvm.functions.Function0 action) {
+        super(1, le.j_2.class, "run", "DocxMobileRibbon$run(Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function0;)V", 0);
         this.kind = kind;
         this.action = action;
         // super is called after the field writes, so kind and action are already set when the base
         // constructor runs.
-        super(1, le.j_2.class, "run", "DocxMobileRibbon$run(Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function0;)V", 0);
     }
 
     // Runs the passed block, then the captured action.

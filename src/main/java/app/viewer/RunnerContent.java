@@ -3,10 +3,10 @@ package app.viewer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import icons.IconSpec;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Re-invokes EventSection with the captured arguments. Both cases make the same call and differ
@@ -18,11 +18,11 @@ public final class RunnerContent implements Function2 {
     public final boolean checked;
     public final List items;
     public final String secondaryText;
-    public final IconSpec icon;
+    public final ImageVector icon;
     public final Function1 onChange;
     public final int defaults;
 
-    public RunnerContent(String str, boolean z, List list, String str2, IconSpec iconSpec, Function1 function1, int i, int i2, int i3) {
+    public RunnerContent(String str, boolean z, List list, String str2, ImageVector iconSpec, Function1 function1, int i, int i2, int i3) {
         this.caseId = i3;
         this.text = str;
         this.checked = z;

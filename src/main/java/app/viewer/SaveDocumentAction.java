@@ -100,7 +100,7 @@ public final class SaveDocumentAction extends kotlin.coroutines.jvm.internal.Sus
         // Redactions on a file too large to load are written file to file, instead of the
         // in-memory path below, which reads at most 209715200 bytes (200 MiB).
         if (value3 == null && !this.$redactions.isEmpty() && ArchiveParser.buildFileTooLargeMessage(this.$context, DocumentUtils.resolveFile(this.$redactionStyle, this.$stagedFile$delegate, this.$viewerDocument$delegate)) != null) {
-            zd.h_2 coroutineContext = coroutineScope.getCoroutineContext();
+            kotlin.coroutines.CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
             File resolveFile = DocumentUtils.resolveFile(this.$redactionStyle, this.$stagedFile$delegate, this.$viewerDocument$delegate);
             // A random UUID name keeps concurrent saves from sharing a temp file.
             File tempFile = new File(new File(this.$context.getApplicationInfo().dataDir, "cache"), "pdfsaved-" + UUID.randomUUID() + ".pdf");
@@ -155,7 +155,7 @@ public final class SaveDocumentAction extends kotlin.coroutines.jvm.internal.Sus
         // Unsaved session bytes take priority; otherwise the file is read with a 200 MiB limit.
         byte[] sourceBytes = value4 == null ? ArchiveParser.readBytesLimited(this.$context, DocumentUtils.resolveFile(this.$redactionStyle, this.$stagedFile$delegate, this.$viewerDocument$delegate), 209715200L) : value4;
         if (!this.$redactions.isEmpty()) {
-            zd.h_2 coroutineContext = coroutineScope.getCoroutineContext();
+            kotlin.coroutines.CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
             SaveProgressCallback progressCallback = new SaveProgressCallback(29, coroutineContext);
             // A null result from redaction aborts with nothing saved.
             sourceBytes = DocumentUtils.computeCachedBytes(this.$redactionEngine, this.$redactionOptions, this.$redactionState, this.$redactionSession, this.$pageCount, this.$ensureInk, sourceBytes, this.$redactions, progressCallback);

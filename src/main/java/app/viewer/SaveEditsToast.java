@@ -21,6 +21,7 @@ import java.lang.ref.WeakReference;
 import logging.LogTag;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Cell click action. It refuses to move while stateA holds a pending edit, and otherwise selects
@@ -33,7 +34,7 @@ public final class SaveEditsToast implements Function0 {
     public final Context appContext;
     public final ColumnWindow layoutInfo;
     public final TableData clipInfo;
-    public final CellClickCallback store;
+    public final FocusRequester store;
     public final MutableState stateA;
     public final MutableState resources;
     public final MutableState cellState;
@@ -41,7 +42,7 @@ public final class SaveEditsToast implements Function0 {
 
     public SaveEditsToast(
         int min, int max, Context context, ColumnWindow layout, 
-        TableData clip, CellClickCallback callback, MutableState stateA, 
+        TableData clip, FocusRequester callback, MutableState stateA, 
         MutableState resources, MutableState cellState, MutableIntState refresh
     ) {
         this.minCount = min;

@@ -61,7 +61,7 @@ import androidx.compose.runtime.State;
 import shared.reader.DataReader;
 import text.grapheme.ErrorAction;
 import text3.NumberParser;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 import xlsx.ResourceBudget;

@@ -12,7 +12,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lists.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import lists.PageList
 import messages.withErrorDetail
 import np.NPFog
@@ -28,18 +28,18 @@ internal class SaveStagedFileJob(
     private val fileStore: EditorScratch,
     private val resourcesProvider: MutableState<Resources>,
     private val errorState: MutableState<Boolean>,
-    private val modifiedFlag: ItemList,
+    private val modifiedFlag: SnapshotStateList,
     private val undoStack: PageList,
     private val redoStack: PageList,
-    private val saveRequested: ItemList,
-    private val savingFlag: ItemList,
+    private val saveRequested: SnapshotStateList,
+    private val savingFlag: SnapshotStateList,
     private val onSaved: (Boolean) -> Unit,
     private val sizeState: MutableState<DocContext>,
     private val tooLargeState: MutableState<Boolean>,
     private val backupRepository: OfficeFamily,
     private val completion: () -> Unit,
     private val titleState: MutableState<Boolean>,
-    private val lockFlag: ItemList,
+    private val lockFlag: SnapshotStateList,
     private val stopHandler: ByteChunkBuffer,
     private val saveCounter: MutableIntState2,
     private val versionCounter: MutableIntState2,

@@ -253,7 +253,7 @@ public final class SavedPasswordsContent implements kotlin.jvm.functions.Functio
                         // At most 12 keywords can be added
                         boolean keywordsEnabled = !(Boolean) saving.getValue()
                                 && ((List) keywords.getValue()).size() < 12;
-                        h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 0, 7, 119);
+                        androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(0, null, 0, 7, 119);
                         // The Done handler, key handler and change handler below are all rebuilt
                         // only when h reports keywords changed. keywordInput is captured at
                         // creation and is not checked.

@@ -458,15 +458,15 @@ final public class SaverLambda implements Function2
          case 27:
          {
             final SaverScope receiver = ( SaverScope ) arg1;
-            final l3.z_2 value = ( l3.z_2 ) arg2;
+            final androidx.compose.ui.text.input.TextFieldValue value = ( androidx.compose.ui.text.input.TextFieldValue ) arg2;
             Intrinsics.checkNotNullParameter( receiver, "$this$listSaver" );
             Intrinsics.checkNotNullParameter( value, "value" );
-            final long selection = value.b;
-            final g3.g_2 run = value.a;
+            final long selection = l3.z_2.selection(value);
+            final androidx.compose.ui.text.AnnotatedString run = value.getAnnotatedString();
             // The selection long is split into its upper and lower 32 bits and saved as two ints.
             // 0x0000000500000009 saves as 5 and 9. Text longer than 16384 characters saves as an
             // empty list.
-            if ( run.h.length() <= 16384 ) return ComposeUtilsKt.listOfElements( run.h, ( int ) ( selection >> 32 ), ( int ) ( selection & 0xFFFFFFFFL ) );
+            if ( run.getText().length() <= 16384 ) return ComposeUtilsKt.listOfElements( run.getText(), ( int ) ( selection >> 32 ), ( int ) ( selection & 0xFFFFFFFFL ) );
             return EmptyList.INSTANCE;
          }
          case 28:

@@ -159,7 +159,7 @@ public final class ScaledContent implements Function2 {
             // e.g. from "60%" to "100%".
             Modifier modifier$iv1 = SizeModifiers.width(modifierCompanion, 56);
             // The value style is kept, with only the font weight replaced.
-            TextStyle2 textStyle = TextStyle2.copy(((AppSettings) c.consume(localTheme)).valueStyle, 0L, 0L, FontWeight.emphasized, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyle2.copy(((AppSettings) c.consume(localTheme)).valueStyle, 0L, 0L, FontWeight.emphasized, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
             PaintConfig source = new PaintConfig(3);
             ViewerUiKt.text(result, modifier$iv1, 0L, 0L, null, null, null, 0L, null, source, 0L, 0, false, 0, 0, null, textStyle, c, 48, 0, 65020);
             // This remember call reads its own slot, so the same keys are checked again for the

@@ -15,7 +15,7 @@ import app.scan2.PdfBuilder;
 import app.scan2.ScanFlowState;
 import app.scan2.ToolAction;
 import app.strings.LazySessionHolder;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ReadyState;
 import app.viewer3.StateMatcher;
 import app.viewer3.ViewerCallback;
@@ -46,7 +46,7 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
      * Kind 4: target holds the source file. state1 holds the extra image URIs, state2 the
      * coroutine context and state3 the ready state.
      */
-    public ScanActionHandler(Context context, File file, List list, zd.h_2 errorState, ReadyState viewerCallback, PhotoPdfStore photoPdfStore, ArrayList arrayList, AppContainer appContainer, ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch) {
+    public ScanActionHandler(Context context, File file, List list, kotlin.coroutines.CoroutineContext errorState, ReadyState viewerCallback, PhotoPdfStore photoPdfStore, ArrayList arrayList, ViewerViewModel appContainer, ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch) {
         this.kind = 4;
         this.context = context;
         this.target = file;
@@ -197,11 +197,11 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
             default:
                 File sourceFile = (File) this.target;
                 List imageUris = (List) this.state1;
-                zd.h_2 coroutineContext = (zd.h_2) this.state2;
+                kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) this.state2;
                 ReadyState readyState = (ReadyState) this.state3;
                 PhotoPdfStore photoPdfStore = (PhotoPdfStore) this.state4;
                 ArrayList arrayList = (ArrayList) this.state5;
-                AppContainer appContainer = (AppContainer) this.state6;
+                ViewerViewModel appContainer = (ViewerViewModel) this.state6;
                 ViewerReadyFileHandoffEpoch handoffEpoch = (ViewerReadyFileHandoffEpoch) this.state7;
                 File outputPdf = (File) obj;
                 // The job is taken from the coroutine context stored at construction, not from the

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Lifecycle;
 
 import app.entries.BackStackEntry;
-import app.entries.NavigationController;
+import androidx.navigation.NavHostController;
 import app.home.FileToolKind;
 import app.home.HomeStateProvider;
 import app.home.ImageRequest;
@@ -60,7 +60,7 @@ import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.MutableState;
 import scheduling.DefaultScheduler;
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import stdlib.Stdlib;
 
 import java.io.File;
@@ -92,7 +92,7 @@ public final class ScanActionHandler2 implements Function1 {
     public final Object targetState;
 
     public ScanActionHandler2(Context context, CoroutineContext scope, ArrayList listState, ArrayList progressState,
-            ItemList resultState, androidx.compose.runtime.MutableIntState extraState, MutableState primaryState, MutableIntState auxiliary,
+            SnapshotStateList resultState, androidx.compose.runtime.MutableIntState extraState, MutableState primaryState, MutableIntState auxiliary,
             MutableState secondaryState, MutableState targetState) {
         // The values 0 to 6 pick the switch branch in invoke. A new constructor needs its own
         // value, and a case that casts its slots the same way.
@@ -126,7 +126,7 @@ public final class ScanActionHandler2 implements Function1 {
         this.secondaryState = secondaryState;
     }
 
-    public ScanActionHandler2(BackStackEntry scope, NavigationController resultState, ActivityHost host,
+    public ScanActionHandler2(BackStackEntry scope, NavHostController resultState, ActivityHost host,
             MutableState primaryState, MutableState secondaryState, MutableState targetState, MutableState listState,
             MutableState progressState, SafeLauncher extraState, Context context, String auxiliary) {
         variant = 4;
@@ -462,7 +462,7 @@ public final class ScanActionHandler2 implements Function1 {
                     CoroutineContext coroutineContext = (CoroutineContext) scope;
                     ArrayList tempFiles = (ArrayList) listState;
                     ArrayList renderers = (ArrayList) progressState;
-                    ItemList pages = (ItemList) resultState;
+                    SnapshotStateList pages = (SnapshotStateList) resultState;
                     androidx.compose.runtime.MutableIntState pageCount = (androidx.compose.runtime.MutableIntState) extraState;
                     MutableIntState counter = (MutableIntState) auxiliary;
                     MutableState target = (MutableState) targetState;
@@ -490,7 +490,7 @@ public final class ScanActionHandler2 implements Function1 {
                 }
                 case 4: {
                     BackStackEntry entry = (BackStackEntry) scope;
-                    NavigationController navController = (NavigationController) resultState;
+                    NavHostController navController = (NavHostController) resultState;
                     MutableState batchState = (MutableState) targetState;
                     MutableState pendingTaskState = (MutableState) listState;
                     MutableState progress = (MutableState) progressState;
@@ -522,10 +522,10 @@ public final class ScanActionHandler2 implements Function1 {
                             // BatchImages navigates only while the back-stack entry is RESUMED.
                             // Otherwise the tap is ignored, and the selection and batch flag are
                             // left unchanged.
-                            if (entry.impl.lifecycle.state == Lifecycle.State.RESUMED) {
+                            if (entry.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                                 secondaryState.setValue(EmptyLists.INSTANCE);
                                 batchState.setValue(Boolean.TRUE);
-                                NavigationController.navigate(navController, "batch");
+                                navController.navigate("batch");
                             }
                         } else {
                             // The task id is recorded before the picker opens, so the result can

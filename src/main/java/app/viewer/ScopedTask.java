@@ -71,7 +71,7 @@ public final class ScopedTask implements kotlin.jvm.functions.Function0 {
                 ArrayList nodes = ((JsonTree) this.extra).nodes;
                 // The loop stops at index 0, so node 0 is the root and adds no segment. A count of
                 // 0 yields just "$".
-                vd.k_2 path = new vd.k_2();
+                kotlin.collections.ArrayDeque path = new kotlin.collections.ArrayDeque();
                 ReviewState treeNode;
                 // Walks from the node up to the root, building the path segments front to back
                 for (int i = this.count; i > 0; i = treeNode.parent) {
@@ -138,11 +138,11 @@ public final class ScopedTask implements kotlin.jvm.functions.Function0 {
                 // is not Boolean.TRUE are returned, so missing entries count as unchecked. For
                 // example, count 3 with {0: true, 2: false} gives [1, 2].
                 mutableState.setValue(Boolean.FALSE);
-                qe.h_2 range = MathUtils.until(0, this.count);
+                kotlin.ranges.IntProgression range = MathUtils.until(0, this.count);
                 ArrayList arrayList = new ArrayList<>();
                 Iterator it = range.iterator();
-                while (((qe.i_2) it).i) {
-                    Object next = ((vd.a0_2) it).next();
+                while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                    Object next = ((kotlin.collections.IntIterator) it).next();
                     if (!le.k_2.c(checked.get(((Number) next).intValue()), Boolean.TRUE)) {
                         arrayList.add(next);
                     }

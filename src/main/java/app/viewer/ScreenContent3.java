@@ -3,7 +3,6 @@ package app.viewer;
 import app.async.CounterState;
 import androidx.compose.foundation.ScrollState;
 import app.strings.LocalizedStrings2;
-import classpath.CellClickCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,6 +18,7 @@ import androidx.compose.runtime.State;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Captures every value the spreadsheet grid needs and forwards them unchanged to
@@ -60,14 +60,14 @@ public final class ScreenContent3 implements Function2 {
     public final MutableState secondaryState;
     public final StateHolder stateHolder;
     public final androidx.compose.foundation.ScrollState scrollState;
-    public final CellClickCallback cellClickCallback;
+    public final FocusRequester cellClickCallback;
     public final CoroutineScope scope;
 
     /**
      * Each parameter is stored in the field of the same name. The parameter order follows the grid
      * call rather than the field declarations, so new inputs must be added in both places.
      */
-    public ScreenContent3(WeightModifier weightModifier, List items, int selectedIndex, int columnCount, int rowCount, List actions, List menuItems, boolean enabled, Function1 onSelect, boolean interactive, boolean compact, boolean highlighted, SheetSearchMatch searchMatch, LocalizedStrings2 labels, String title, MutableState primaryState, State resourcesState, MutableIntState intState, MutableState secondaryState, StateHolder stateHolder, androidx.compose.foundation.ScrollState scrollState, CounterState counter, CellClickCallback cellClickCallback, CoroutineScope scope, Function1 onHeaderClick, SpreadsheetKeyHandler keyHandler, Function0 onFocusLost, Function1 onScroll, Function1 onSizeChanged, Function2 onKey, Function3 onDrag, Function0 onLongPress, Function1 onValueChange, Set hiddenColumns, Set frozenColumns, Function1 onRowSelect, int flags) {
+    public ScreenContent3(WeightModifier weightModifier, List items, int selectedIndex, int columnCount, int rowCount, List actions, List menuItems, boolean enabled, Function1 onSelect, boolean interactive, boolean compact, boolean highlighted, SheetSearchMatch searchMatch, LocalizedStrings2 labels, String title, MutableState primaryState, State resourcesState, MutableIntState intState, MutableState secondaryState, StateHolder stateHolder, androidx.compose.foundation.ScrollState scrollState, CounterState counter, FocusRequester cellClickCallback, CoroutineScope scope, Function1 onHeaderClick, SpreadsheetKeyHandler keyHandler, Function0 onFocusLost, Function1 onScroll, Function1 onSizeChanged, Function2 onKey, Function3 onDrag, Function0 onLongPress, Function1 onValueChange, Set hiddenColumns, Set frozenColumns, Function1 onRowSelect, int flags) {
         this.weightModifier = weightModifier;
         this.items = items;
         this.selectedIndex = selectedIndex;

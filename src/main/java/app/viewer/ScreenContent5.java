@@ -148,7 +148,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
         DetailsProjection detailsProjection = (DetailsProjection) object6;
         Context context = (Context) object5;
         String string3 = (String) object4;
-        y.c0_2 cardScope = (y.c0_2) object;
+        androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) object;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int n = (Integer) object3;
         le.k_2.g(cardScope, "$this$OrbitCard");

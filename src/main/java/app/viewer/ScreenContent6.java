@@ -67,7 +67,7 @@ public final class ScreenContent6 implements Function2 {
    /**
     * Variant 2 passes its fields straight to h0.t_2.c in constructor order.
     */
-   public ScreenContent6(q0.f_2 primary, androidx.compose.ui.Modifier secondary, boolean enabled, boolean expanded, DocumentPair tertiary, androidx.compose.ui.text.TextStyle quaternary, h0.d1_2 extra, q0.e_2 callback, c2.r_2 action, androidx.compose.foundation.ScrollState trailing, int flags) {
+   public ScreenContent6(q0.f_2 primary, androidx.compose.ui.Modifier secondary, boolean enabled, boolean expanded, DocumentPair tertiary, androidx.compose.ui.text.TextStyle quaternary, androidx.compose.foundation.text.KeyboardOptions extra, q0.e_2 callback, c2.r_2 action, androidx.compose.foundation.ScrollState trailing, int flags) {
       this.variant = 2;
       this.primary = primary;
       this.secondary = secondary;
@@ -121,7 +121,7 @@ public final class ScreenContent6 implements Function2 {
             androidx.compose.ui.Modifier secondary = (androidx.compose.ui.Modifier)this.secondary;
             DocumentPair tertiary = (DocumentPair)this.tertiary;
             androidx.compose.ui.text.TextStyle quaternary = (androidx.compose.ui.text.TextStyle)this.quaternary;
-            h0.d1_2 extra = (h0.d1_2)this.extra;
+            androidx.compose.foundation.text.KeyboardOptions extra = (androidx.compose.foundation.text.KeyboardOptions)this.extra;
             q0.e_2 callback = (q0.e_2)this.callback;
             c2.r_2 action = (c2.r_2)this.action;
             androidx.compose.foundation.ScrollState trailing = (androidx.compose.foundation.ScrollState)this.trailing;

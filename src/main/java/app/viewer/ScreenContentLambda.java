@@ -33,7 +33,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import icons.IconSpec;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -58,6 +57,7 @@ import androidx.compose.runtime.MutableState;
 import runtime.Updater;
 import text.TextStyle2;
 import text3.StringUtils;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function3 that renders six different composable contents, picked by kind from the
@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements Function3 {
      * Kind 1: a text row with an optional action button. The parameter names do not follow the
      * field slots: the icon goes to third and the description string goes to callback.
      */
-    public ScreenContentLambda(IconSpec third, String first, String callback, Function0 second, boolean flag) {
+    public ScreenContentLambda(ImageVector third, String first, String callback, Function0 second, boolean flag) {
         this.kind = 1;
         this.first = first;
         this.flag = flag;
@@ -233,12 +233,12 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 if ($composer4.shouldExecute(($dirty2 & 19) != 18, $dirty2 & 1)) {
                     String item2 = (String) this.first;
-                    IconSpec actionIcon = (IconSpec) this.third;
+                    ImageVector actionIcon = (ImageVector) this.third;
                     Function0 onAction = (Function0) this.second;
                     String actionDesc = (String) this.callback;
                     // The displayed text is capped at 5000 by limitLength before layout.
                     String displayText = StringUtils.limitLength(5000, item2);
-                    TextStyle2 rowStyle = ((AppSettings) $composer4.consume(ContentColorKey.key)).textStyle;
+                    androidx.compose.ui.text.TextStyle rowStyle = ((AppSettings) $composer4.consume(ContentColorKey.key)).textStyle;
                     // The text colour is the typography colour at 85% alpha.
                     long textColor = Color2.copyAlpha(0.85f, ((Typography) $composer4.consume(LocalTypography.key)).color);
                     // Weight 1 with fill makes the text take the remaining width, which leaves the

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import lists.PageList;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
@@ -25,9 +25,9 @@ public final class ScreenContentLambda4 implements Function2 {
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState state;
-    public final ItemList colors;
-    public final ItemList shapes;
-    public final ItemList typography;
+    public final SnapshotStateList colors;
+    public final SnapshotStateList shapes;
+    public final SnapshotStateList typography;
     public final MutableState visible;
     public final BusyGuard navigator;
     public final Function1 onBack;
@@ -60,7 +60,7 @@ public final class ScreenContentLambda4 implements Function2 {
     /**
      * All 34 values are stored exactly as given and forwarded unchanged on every invoke.
      */
-    public ScreenContentLambda4(Context context, CoroutineScope scope, MutableState state, ItemList colors, ItemList shapes, ItemList typography, MutableState visible, BusyGuard navigator, Function1 onBack, ByteChunkBuffer settings, PageList focus, PageList hover, Function1 onSelect, EditorScratch repository, MutableState selectedTab, MutableState query, MutableIntState listState, OfficeFamily analytics, LruCache resources, MutableState sortOrder, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN) {
+    public ScreenContentLambda4(Context context, CoroutineScope scope, MutableState state, SnapshotStateList colors, SnapshotStateList shapes, SnapshotStateList typography, MutableState visible, BusyGuard navigator, Function1 onBack, ByteChunkBuffer settings, PageList focus, PageList hover, Function1 onSelect, EditorScratch repository, MutableState selectedTab, MutableState query, MutableIntState listState, OfficeFamily analytics, LruCache resources, MutableState sortOrder, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN) {
         this.context = context;
         this.scope = scope;
         this.state = state;

@@ -13,10 +13,10 @@ public abstract class ScreenDefaults {
     /**
      * Two separate instances, built from the same argument.
      */
-    public static final f1.x2 primaryStyle = new f1.x2(new MarkupDefaultsProvider(28));
-    public static final f1.x2 secondaryStyle = new f1.x2(new MarkupDefaultsProvider(28));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal primaryStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(new MarkupDefaultsProvider(28));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal secondaryStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(new MarkupDefaultsProvider(28));
 
-    public static final f1.x2 getPrimaryStyle() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getPrimaryStyle() {
         return primaryStyle;
     }
 

@@ -9,7 +9,7 @@ import app.async.ContentBlock;
 import app.document.DocumentUtils;
 import app.document2.BusyGuard;
 import app.document2.XcfReader;
-import app.entries.NavigationController;
+import androidx.navigation.NavHostController;
 import app.navigation.ComposeUtilsKt;
 import app.player.ChapterSheetContent;
 import app.scan2.ToolAction;
@@ -23,7 +23,7 @@ import app.ui.ContentColorKey;
 import app.ui.TextBlock;
 import app.ui.core.LayoutFactory;
 import app.viewer2.SavedPasswordsKt;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PlayerActionLambda;
 import app.viewer3.ReadyState;
 import app.viewer3.SalvageOwnerKey;
@@ -114,7 +114,7 @@ public final class ScreenLambda implements Function2 {
         this.extraOther = mutableIntState2;
     }
 
-    public ScreenLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Function1 function1, NavigationController navigationController, StreamEntry streamEntry, StreamViewModel streamViewModel) {
+    public ScreenLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Function1 function1, NavHostController navigationController, StreamEntry streamEntry, StreamViewModel streamViewModel) {
         this.kind = 3;
         this.config = streamViewModel;
         this.callback = function1;
@@ -180,7 +180,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Kind 8 is handled by the default branch, which also receives any kind outside 0 through 7.
      */
-    public ScreenLambda(AppContainer appContainer, SalvageOwnerKey tab, CoroutineScope coroutineScope, MutableState mutableState, MutableState showUngrantedConfirm, MutableState pdfOpenSuppressed, File extractDir, Context context, MutableState snackbar, MutableState debugExpanded) {
+    public ScreenLambda(ViewerViewModel appContainer, SalvageOwnerKey tab, CoroutineScope coroutineScope, MutableState mutableState, MutableState showUngrantedConfirm, MutableState pdfOpenSuppressed, File extractDir, Context context, MutableState snackbar, MutableState debugExpanded) {
         this.kind = 8;
         this.viewModel = appContainer;
         this.callback = tab;
@@ -384,7 +384,7 @@ public final class ScreenLambda implements Function2 {
                 MutableState mutableState11 = (MutableState) this.stateA;
                 MutableState mutableState12 = (MutableState) this.stateB;
                 MutableState mutableState13 = (MutableState) this.stateC;
-                NavigationController navigationController = (NavigationController) this.extraOther;
+                NavHostController navigationController = (NavHostController) this.extraOther;
                 MutableState mutableState14 = (MutableState) this.stateD;
                 MutableState mutableState15 = (MutableState) this.context;
                 MutableState mutableState16 = (MutableState) this.viewModel;
@@ -595,7 +595,7 @@ public final class ScreenLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                AppContainer appContainer = (AppContainer) this.viewModel;
+                ViewerViewModel appContainer = (ViewerViewModel) this.viewModel;
                 SalvageOwnerKey salvageOwnerKey = (SalvageOwnerKey) this.callback;
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.config;
                 MutableState mutableState23 = (MutableState) this.stateA;

@@ -8,7 +8,7 @@ import app.document2.ClockSync
 import app.document2.EditorReplayBase
 import app.document2.TileCache
 import app.document2.ViewerIntent
-import app.state.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.sync.RenderGate
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
@@ -22,7 +22,7 @@ internal fun screenRefresher(
     busyGuard: BusyGuard,
     shownPage: MutableIntState,
     clock: ClockSync,
-    items: ItemList,
+    items: SnapshotStateList,
     intent: ViewerIntent,
     pageCache: TileCache,
     onStart: Function0<*>,

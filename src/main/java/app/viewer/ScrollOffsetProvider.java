@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * give the same result.
  */
 public final class ScrollOffsetProvider implements Function0 {
-    public final d0.u_2 $recordScope;
+    public final androidx.compose.foundation.pager.PagerState $recordScope;
     public final int kind;
 
-    public ScrollOffsetProvider(d0.u_2 delegateEnabled, int index) {
+    public ScrollOffsetProvider(androidx.compose.foundation.pager.PagerState delegateEnabled, int index) {
         this.kind = index;
         this.$recordScope = delegateEnabled;
     }
@@ -32,12 +32,12 @@ public final class ScrollOffsetProvider implements Function0 {
                 page = this.$recordScope.l();
                 break;
             case 3: {
-                d0.u_2 pager = this.$recordScope;
+                androidx.compose.foundation.pager.PagerState pager = this.$recordScope;
                 // Kind 3 returns without the j(...) step that kind 4 uses.
                 return pager.k.a() ? pager.r.getIntValue() : ((MutableIntState) pager.d.pageState).getIntValue();
             }
             case 4: {
-                d0.u_2 pager = this.$recordScope;
+                androidx.compose.foundation.pager.PagerState pager = this.$recordScope;
                 MutableIntState targetState = pager.q_3;
                 boolean scrolling = pager.k.a();
                 PageScrollPosition position = pager.d;

@@ -171,7 +171,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             g3.l0_2 layoutResult;
             if (cached != null) {
                 // The cached layout only applies to the text it was made for.
-                if (!le.k_2.c(cached.getSecond(), ((l3.z_2) textFieldValue.getValue()).a.h)) {
+                if (!le.k_2.c(cached.getSecond(), l3.z_2.annotated(textFieldValue.getValue()).h)) {
                     cached = null;
                 }
                 if (cached != null) {
@@ -189,18 +189,18 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
                 digits = 2;
             }
             // Line numbers are rebuilt when the text, layout, width or first page index changes.
-            boolean numbersChanged = composer.changed(((l3.z_2) textFieldValue.getValue()).a.h) | composer.changed(layoutResult)
+            boolean numbersChanged = composer.changed(l3.z_2.annotated(textFieldValue.getValue()).h) | composer.changed(layoutResult)
                     | composer.changed(digits) | composer.changed(firstIndex);
             Object lineNumbers = composer.rememberedValue();
             if (numbersChanged || lineNumbers == empty) {
                 // Numbering starts at one past the first page index, so index 0 shows as 1.
-                lineNumbers = TextUtils2.buildNumberedText(((l3.z_2) textFieldValue.getValue()).a.h, layoutResult,
+                lineNumbers = TextUtils2.buildNumberedText(l3.z_2.annotated(textFieldValue.getValue()).h, layoutResult,
                         digits, firstIndex + 1L);
                 composer.updateRememberedValue(lineNumbers);
             }
             b1.ub_2.b((String) lineNumbers, y.a2_2.z(v1.o_2.g, 10, 2, 6, 8), lineNumberColor, null, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, lineNumberStyle, composer, 0, 0, 131064);
-            f1.x2 toolbarLocal = w2.r1_2.f;
+            androidx.compose.runtime.ProvidableCompositionLocal toolbarLocal = w2.r1_2.f;
             androidx.compose.ui.platform.Clipboard clipboard = (androidx.compose.ui.platform.Clipboard) composer.consume(toolbarLocal);
             androidx.compose.ui.platform.ClipboardManager toolbar = (androidx.compose.ui.platform.ClipboardManager) composer.consume(w2.r1_2.e);
             // The bridge is rebuilt only when the clipboard or toolbar changes; the other captured

@@ -8,7 +8,7 @@ import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
 import app.scan2.AnswerList;
 import app.scan2.AnswerOptions;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.DeferredCallbacks;
 import app.viewer3.ReadyState;
@@ -52,7 +52,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
      * succeeded. Context is kept in subject, and the Resources used for messages are read from
      * mutableState2.
      */
-    public SearchBarContent2(Context context, AppContainer appContainer, ViewerReadyIoOwner viewerReadyIoOwner, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function0 function0, boolean z, DeferredCallbacks deferredCallbacks, androidx.compose.runtime.MutableState mutableState3, kotlin.jvm.functions.Function1 onResolveCapabilities, Object obj) {
+    public SearchBarContent2(Context context, ViewerViewModel appContainer, ViewerReadyIoOwner viewerReadyIoOwner, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function0 function0, boolean z, DeferredCallbacks deferredCallbacks, androidx.compose.runtime.MutableState mutableState3, kotlin.jvm.functions.Function1 onResolveCapabilities, Object obj) {
         this.kind = 2;
         this.subject = context;
         this.model = appContainer;
@@ -202,7 +202,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 Context context = (Context) this.subject;
-                AppContainer appContainer = (AppContainer) this.model;
+                ViewerViewModel appContainer = (ViewerViewModel) this.model;
                 ViewerReadyIoOwner owner = (ViewerReadyIoOwner) this.target;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.handler;
                 DeferredCallbacks deferredCallbacks = (DeferredCallbacks) this.extra;

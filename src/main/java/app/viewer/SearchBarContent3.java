@@ -37,7 +37,6 @@ import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.FloatRect;
-import icon.IconSpec;
 import java.util.List;
 import layout.Alignment;
 import layout.BoxHelper;
@@ -70,6 +69,7 @@ import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.MutableState;
 import text.TextStyle2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Several composable lambda bodies sharing one class: {@code variant} selects the body,
@@ -334,7 +334,7 @@ public final class SearchBarContent3 implements Function3 {
                      status = LocalizedStrings.getString(key, args, composer);
                      composer.endReplaceGroup();
                   }
-                  TextStyle2 statusStyle = ((AppSettings) composer.consume(ContentColorKey.a)).o;
+                  androidx.compose.ui.text.TextStyle statusStyle = ((AppSettings) composer.consume(ContentColorKey.a)).o;
                   TextBlock.b(status, new ModifierBuilder(), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131068);
                   // Cancel appears while the search is not cancelled and either a load is running
                   // or the index is incomplete. Retry appears only after cancellation. Otherwise
@@ -428,7 +428,7 @@ public final class SearchBarContent3 implements Function3 {
                }
                ComponentsKt.ActionButton(biggerLabel, null, null, false, false, null, null, false, (Function0) biggerAction, composer, 0, 0, 2046);
                String deleteLabel = LocalizedStrings.getString(AccessibilityStrings.deleteSelected, new Object[0], composer);
-               IconSpec deleteIcon = DocumentUtils.getDeleteIcon();
+               ImageVector deleteIcon = DocumentUtils.getDeleteIcon();
                boolean deleteChanged = composer.changed(twelfth) | composer.changed(seventh) | composer.changed(first);
                Object deleteAction = composer.rememberedValue();
                if (deleteChanged || deleteAction == emptyMarker) {
@@ -445,7 +445,7 @@ public final class SearchBarContent3 implements Function3 {
                if (textElement != null) {
                   composer.startReplaceGroup(-2070241017);
                   String editLabel = LocalizedStrings.getString(StringKeys.commonEdit, new Object[0], composer);
-                  IconSpec editIcon = CommonUtils.editNoteIcon();
+                  ImageVector editIcon = CommonUtils.editNoteIcon();
                   boolean editChanged = composer.changedInstance(textElement) | composer.changed(second) | composer.changed(seventh);
                   Object editAction = composer.rememberedValue();
                   if (editChanged || editAction == emptyMarker) {

@@ -100,7 +100,7 @@ public final class SearchHighlightText implements kotlin.jvm.functions.Function4
                     }
                     // With no matches the text is wrapped without spans.
                     if (matches.isEmpty()) {
-                        rememberedValue2 = new g3.g_2(textValue);
+                        rememberedValue2 = g3.AnnotatedStrings.create(textValue);
                     } else {
                         StringBuilder builder = new StringBuilder(16);
                         new ArrayList<>();
@@ -109,11 +109,11 @@ public final class SearchHighlightText implements kotlin.jvm.functions.Function4
                         builder.append(textValue);
                         Iterator iterator = matches.iterator();
                         while (iterator.hasNext()) {
-                            qe.h_2 range = (qe.j_2) iterator.next();
+                            kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) iterator.next();
                             g3.g0_2 highlightStyle = new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null,
                                     searchHighlight, null, null, 63487);
-                            int first = range.g;
-                            int endExclusive = range.h + 1;
+                            int first = range.getFirst();
+                            int endExclusive = range.getLast() + 1;
                             spans.add(new g3.c_2(highlightStyle, first, endExclusive, 8));
                         }
                         String annotatedText = builder.toString();
@@ -123,17 +123,17 @@ public final class SearchHighlightText implements kotlin.jvm.functions.Function4
                             // Every span is finished against the full text length.
                             builtSpans.add(((g3.c_2) spans.get(spanIndex)).a(builder.length()));
                         }
-                        rememberedValue2 = new g3.g_2(annotatedText, builtSpans);
+                        rememberedValue2 = g3.AnnotatedStrings.create(annotatedText, builtSpans);
                     }
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                g3.g_2 highlighted = (g3.g_2) rememberedValue2;
+                androidx.compose.ui.text.AnnotatedString highlighted = (androidx.compose.ui.text.AnnotatedString) rememberedValue2;
                 // Heading semantics are only kept when the slice carries a heading level.
                 if (slice.headingLevel == null) {
                     semanticHeading = false;
                 }
                 androidx.compose.ui.Modifier it = y.q2_2.e(v1.o_2.g, 1.0F);
-                f1.x2 localTheme = b1.pc_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localTheme = b1.pc_2.a;
                 androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(localTheme)).k;
                 PdfAppearance pdfAppearance = this.$settings$1;
                 androidx.compose.ui.text.font.FontFamily font = DocumentViewKt.mapStatusToFlag(pdfAppearance.font);

@@ -21,7 +21,7 @@ import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import xlsx.ColumnLabel;
 
@@ -41,8 +41,8 @@ public final class SearchLauncher implements Function2 {
     public final MutableState $searchLoading$delegate;
     public final Context $context;
     public final MutableState $activeSearchKind$delegate;
-    public final ItemList $effectivePages;
-    public final ItemList $originalPages;
+    public final SnapshotStateList $effectivePages;
+    public final SnapshotStateList $originalPages;
     public final CoroutineScope $coroutineScope;
     public final MutableState $imageAlpha$delegate;
     public final String $pdfQuery;
@@ -74,7 +74,7 @@ public final class SearchLauncher implements Function2 {
             MutableState showSheetImport, MutableState pendingExport, MutableState extraState,
             MutableIntState currentSearchOffset, MutableIntState imageLoading, MutableIntState displayPage,
             File cacheDir, File exportDir, String pdfQuery, Function1 onPageChanged, Function1 onConsumed,
-            ItemList effectivePages, ItemList originalPages, CoroutineScope coroutineScope, boolean animate,
+            SnapshotStateList effectivePages, SnapshotStateList originalPages, CoroutineScope coroutineScope, boolean animate,
             boolean hasPdfTextCopyModes) {
         this.variant = 0;
         this.$searchInput$delegate = searchInput;
@@ -114,8 +114,8 @@ public final class SearchLauncher implements Function2 {
             MutableState imageAlpha, MutableState cacheBust, MutableState sidebarVisible, MutableState exportFormat,
             MutableState showSheetImport, MutableState pendingExport, MutableIntState currentSearchOffset,
             MutableIntState imageLoading, MutableIntState displayPage, File cacheDir, File exportDir, Double value,
-            String pdfQuery, Function1 onPageChanged, Function1 onConsumed, ItemList effectivePages,
-            ItemList originalPages, CoroutineScope coroutineScope, boolean animate, boolean hasPdfTextCopyModes) {
+            String pdfQuery, Function1 onPageChanged, Function1 onConsumed, SnapshotStateList effectivePages,
+            SnapshotStateList originalPages, CoroutineScope coroutineScope, boolean animate, boolean hasPdfTextCopyModes) {
         this.variant = 1;
         this.$variantArg = value;
         this.$animate = animate;

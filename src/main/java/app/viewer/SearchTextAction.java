@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.async.CounterState;
-import classpath.CellClickCallback;
 import constants.ArrayUtils;
 import app.document2.ByteChunkBuffer;
 import document.render.ColumnWindow;
@@ -18,10 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 import runtime.LocalAppTheme;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import xlsx.NumericText;
 import xlsx.XlsxSheet;
 import app.zip.ColumnNames;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class SearchTextAction implements Function2 {
     public final int index;
@@ -32,7 +32,7 @@ public final class SearchTextAction implements Function2 {
     public final EditTargetState undoState;
     public final CoroutineScope scope;
     public final int offset;
-    public final CellClickCallback pager;
+    public final FocusRequester pager;
     public final MutableState focusState;
     public final MutableIntState revisionState;
     public final ColumnWindow layoutInfo;
@@ -41,7 +41,7 @@ public final class SearchTextAction implements Function2 {
     public final CounterState navigator;
     public final Function1 onComplete;
     public final XlsxSheet searcher;
-    public final ItemList uri;
+    public final SnapshotStateList uri;
     public final MutableState searchOpen;
     public final Context context;
     public final ByteChunkBuffer document;
@@ -62,9 +62,9 @@ public final class SearchTextAction implements Function2 {
 
     public SearchTextAction(
             int index, int column, Locale locale, MutableState visibleState, List rows, EditTargetState undoState,
-            CoroutineScope scope, int offset, CellClickCallback pager, MutableState focusState,
+            CoroutineScope scope, int offset, FocusRequester pager, MutableState focusState,
             MutableIntState revisionState, ColumnWindow layoutInfo, int anchor, int totalCount,
-            CounterState navigator, Function1 onComplete, XlsxSheet searcher, ItemList uri,
+            CounterState navigator, Function1 onComplete, XlsxSheet searcher, SnapshotStateList uri,
             MutableState searchOpen, Context context, ByteChunkBuffer document, SizeBoundedCache2 config,
             boolean autoScroll, Function1 onResult, MutableState textState, MutableState sessionState,
             MutableState pendingState, MutableState zoomLevel, MutableState rowState,

@@ -72,7 +72,7 @@ public final class SectionContent2 implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier modifier2 = y.q2_2.e(modifierCompanion, 1.0F);
             float padding = 4;
             androidx.compose.ui.Modifier modifier3 = z1.g_2.a(y.a2_2.A(modifier2, 0.0F, padding, 0.0F, 0.0F, 0xd), g0.e_2.a(0xe));
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             androidx.compose.ui.Modifier modifier4 = q.o_2.e(modifier3, c2.v_2.c(0.58f, ((b1.a2_2) composer.consume(colorSchemeLocal)).r), c2.e0_2.b);
             androidx.compose.ui.Modifier modifier5 = y.a2_2.y(modifier4, padding, 0.0F, 0x2);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;

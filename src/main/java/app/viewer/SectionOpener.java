@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
-import app.ui.core.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.ui.core.PageList;
 import kotlin.jvm.functions.Function0;
 import geom2.Unit;
@@ -21,7 +21,7 @@ public final class SectionOpener implements Function0 {
     public final ViewerModel model;
     public final int index;
     public final MutableState selectionState;
-    public final ItemList items;
+    public final SnapshotStateMap items;
     public final ActionSink actions;
     public final LocalizedStrings2 strings;
     public final MutableState editState;
@@ -42,7 +42,7 @@ public final class SectionOpener implements Function0 {
     /**
      * kind is the last parameter. 0 selects Layout, 1 Tables, 2 Link, and any other value Notes.
      */
-    public SectionOpener(ViewerModel model, int index, MutableState selectionState, ItemList items, ActionSink actions, LocalizedStrings2 strings, MutableState editState, MutableState busyState, File outputFile, CoroutineScope scope, BusyGuard busyGuard, MutableState titleState, MutableState dirtyState, MutableState sheetIndexState, PageList pages, PageList outlinePages, MutableState loadingState, MutableLongState stateList, MutableState infoState, MutableState previewState, int kind) {
+    public SectionOpener(ViewerModel model, int index, MutableState selectionState, SnapshotStateMap items, ActionSink actions, LocalizedStrings2 strings, MutableState editState, MutableState busyState, File outputFile, CoroutineScope scope, BusyGuard busyGuard, MutableState titleState, MutableState dirtyState, MutableState sheetIndexState, PageList pages, PageList outlinePages, MutableState loadingState, MutableLongState stateList, MutableState infoState, MutableState previewState, int kind) {
         this.kind = kind;
         this.model = model;
         this.index = index;

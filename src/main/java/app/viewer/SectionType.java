@@ -489,7 +489,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     composer3.endReplaceGroup();
 
                     String chartHint = ne.b_2.d0(R.string.xlsx_chart_help, composer3);
-                    f1.x2 typographyLocal = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
 
                     ViewerUiKt.CachedLambdaB(chartHint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((b1.oc_2) composer3.consume(typographyLocal)).l, composer3, 0, 0, 65534);
@@ -716,7 +716,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer4, materialized2, setModifier);
 
                     String widthValue = (String) widthState.getValue();
-                    h0.d1_2 widthKeyboard = new h0.d1_2(0, null, 3, 0, 123);
+                    androidx.compose.foundation.text.KeyboardOptions widthKeyboard = h0.KeyboardBridge.keyboardOptions(0, null, 3, 0, 123);
                     // The weight is the literal 1.0, so this check never triggers and the clamp
                     // below keeps 1.0. Width and height get identical weight and keyboard options.
                     if (!(1.0F > 0.0)) {
@@ -734,7 +734,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                             false, null, widthKeyboard, null, true, 0, 0, null, null, composer4, 1572864, 12779520, 0, 8224688);
 
                     String heightValue = (String) heightState.getValue();
-                    h0.d1_2 heightKeyboard = new h0.d1_2(0, null, 3, 0, 123);
+                    androidx.compose.foundation.text.KeyboardOptions heightKeyboard = h0.KeyboardBridge.keyboardOptions(0, null, 3, 0, 123);
                     float defaultWeight = 1.0F;
                     if (!(1.0F > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
@@ -777,9 +777,9 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer4, materialized3, setModifier);
 
                     String fillLabel = ne.b_2.d0(R.string.create_image_fill, composer4);
-                    f1.x2 typographyLocal = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                     androidx.compose.ui.text.TextStyle fillStyle = ((b1.oc_2) composer4.consume(typographyLocal)).o;
-                    f1.x2 colorSchemeLocal = b1.c2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
                     long fillColor = c2.v_2.c(0.7F, ((b1.a2_2) composer4.consume(colorSchemeLocal)).q);
                     b1.ub_2.b(fillLabel, y.q2_2.s(modifier, 32), fillColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, fillStyle, composer4, 48, 0, 131064);

@@ -14,13 +14,14 @@ import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Column selection handler. Its arguments are the clicked column index and a flag that extends the
  * current selection.
  */
 public final class SelectColumnAction extends FunctionReference implements Function2 {
-    public final CellClickCallback pager;
+    public final FocusRequester pager;
     public final MutableState activeCellState;
     public final ColumnWindow layout;
     public final int rowCount;
@@ -29,7 +30,7 @@ public final class SelectColumnAction extends FunctionReference implements Funct
     public final MutableIntState selectedState;
     public final int startRow;
 
-    public SelectColumnAction(CellClickCallback cellClickCallback, MutableState mutableState, ColumnWindow columnWindow, int i,
+    public SelectColumnAction(FocusRequester cellClickCallback, MutableState mutableState, ColumnWindow columnWindow, int i,
                        int i2, int i3, MutableState mutableState2, MutableIntState mutableIntState2) {
         super(
                 2,

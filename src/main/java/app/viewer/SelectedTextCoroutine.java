@@ -46,8 +46,8 @@ public final class SelectedTextCoroutine extends kotlin.coroutines.jvm.internal.
         // taken from range must lie within the current text, or substring throws instead of
         // reporting null.
         if (hasSelection && isRangeValid && !g3.o0_2.d(range = this.range)) {
-            f1.x2 theme = MailComposables.theme;
-            text = ((l3.z_2) textState.getValue()).a.h.substring(g3.o0_2.g(range), g3.o0_2.f(range));
+            androidx.compose.runtime.ProvidableCompositionLocal theme = MailComposables.theme;
+            text = l3.z_2.annotated(textState.getValue()).h.substring(g3.o0_2.g(range), g3.o0_2.f(range));
             le.k_2.f(text, "substring(...)");
         } else {
             text = null;

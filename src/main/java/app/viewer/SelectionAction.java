@@ -8,6 +8,7 @@ import app.document2.Granularity;
 import app.document2.TableData;
 import app.scan2.ScanCommand;
 import app.vector.ContextException;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Has two modes, fixed by which constructor ran. Mode 0 selects a whole table column. Mode 1
@@ -23,7 +24,7 @@ public final class SelectionAction implements kotlin.jvm.functions.Function0 {
     public final Object scroll;
     public final Object value;
 
-    public SelectionAction(int i, ColumnWindow columnWindow, TableData tableData, CellClickCallback taCellClickCallback, androidx.compose.runtime.MutableState mutableColumnState, androidx.compose.runtime.MutableIntState scrollState, androidx.compose.runtime.MutableState highlightedColumnState) {
+    public SelectionAction(int i, ColumnWindow columnWindow, TableData tableData, FocusRequester taCellClickCallback, androidx.compose.runtime.MutableState mutableColumnState, androidx.compose.runtime.MutableIntState scrollState, androidx.compose.runtime.MutableState highlightedColumnState) {
         this.mode = 0;
         this.index = i;
         this.source = columnWindow;
@@ -56,7 +57,7 @@ public final class SelectionAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 ColumnWindow columnWindow = (ColumnWindow) this.source;
                 TableData tableData = (TableData) this.content;
-                CellClickCallback cellClickCallback = (CellClickCallback) this.scope;
+                FocusRequester cellClickCallback = (FocusRequester) this.scope;
                 androidx.compose.runtime.MutableState mutableColumnState = (androidx.compose.runtime.MutableState) this.state;
                 androidx.compose.runtime.MutableIntState scrollState = (androidx.compose.runtime.MutableIntState) this.scroll;
                 androidx.compose.runtime.MutableState highlightedColumnState = (androidx.compose.runtime.MutableState) this.value;

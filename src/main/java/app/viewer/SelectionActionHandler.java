@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.cynevex.universalfileopener.R;
 
 import app.input.InputUtilsKt;
-import app.items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.media4.ToastHelper;
 import constants.CollectionUtils;
 import app.document2.ByteChunkBuffer;
@@ -33,8 +33,8 @@ import xlsx.XlsxSheet;
 public final class SelectionActionHandler implements Function1 {
     public final XlsxFilterDialogState config;
     public final MutableState selected;
-    public final ItemList pendingEdits;
-    public final ItemList pendingDeletes;
+    public final SnapshotStateList pendingEdits;
+    public final SnapshotStateList pendingDeletes;
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState resources;
@@ -57,7 +57,7 @@ public final class SelectionActionHandler implements Function1 {
     public final MutableState selectionState;
     public final MutableState fileNameState;
 
-    public SelectionActionHandler(XlsxFilterDialogState config, MutableState selected, ItemList pendingEdits, ItemList pendingDeletes,
+    public SelectionActionHandler(XlsxFilterDialogState config, MutableState selected, SnapshotStateList pendingEdits, SnapshotStateList pendingDeletes,
             Context context, CoroutineScope scope, MutableState resources, MutableState documents, MutableIntState documentsState, Function1 onSave,
             Function1 onDiscard, boolean readOnly, File cacheDir, File exportDir, MutableState uriState, MutableState titleState, ByteChunkBuffer saver, MutableState dirtyState, MutableIntState errorState, MutableState pageState,
             MutableIntState loadingState, DraftReplay mode, String tag, MutableState selectionState, MutableState fileNameState) {

@@ -48,7 +48,7 @@ public final class SelectionUpdater2 implements kotlin.jvm.functions.Function1 {
                 {
                     androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) second;
                     String text = ((RowItem) first).text;
-                    f1.x2 local = ViewerLocals.current;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = ViewerLocals.current;
                     // The same text goes to second and fourth, and third is reset to 0 between the
                     // two writes.
                     textState.setValue(text);

@@ -4,7 +4,7 @@ import app.document2.BusyGuard;
 import app.strings.LocalizedStrings2;
 import java.io.File;
 import java.util.List;
-import model.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import model.PageList;
 import ooxml.Alignment;
 import ooxml.TextCase;
@@ -22,7 +22,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
     public final LocalizedStrings2 scope;
     public final androidx.compose.runtime.MutableState valueState;
     public final androidx.compose.runtime.MutableState listState;
-    public final ItemList themeState;
+    public final SnapshotStateList themeState;
     public final File cacheFile;
     public final kotlinx.coroutines.CoroutineScope fileState;
     public final androidx.compose.runtime.MutableState colorState;
@@ -40,11 +40,11 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
 
     /**
      * The five constructors assign the same eighteen fields and differ only in parameter order.
-     * Java tells them apart by where the distinct types sit, such as EditorSession, ItemList, File
+     * Java tells them apart by where the distinct types sit, such as EditorSession, SnapshotStateList, File
      * and kotlinx.coroutines.CoroutineScope. Many parameters share the type androidx.compose.runtime.MutableState, so swapping two of them still compiles
      * but binds the states to the wrong fields.
      */
-    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState listState, ItemList themeState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState colorState, BusyGuard downloader, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
+    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState listState, SnapshotStateList themeState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState colorState, BusyGuard downloader, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
         this.selector = selector;
         this.preferences = preferences;
         this.scope = scope;
@@ -69,7 +69,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
      * Same fields as the first constructor. Here themeState comes fourth and listState seventh,
      * after fileState.
      */
-    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState valueState, ItemList themeState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState listState, BusyGuard downloader, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
+    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState valueState, SnapshotStateList themeState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState listState, BusyGuard downloader, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
         this.selector = selector;
         this.themeState = themeState;
         this.valueState = valueState;
@@ -94,7 +94,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
      * Same fields, with valueState and listState first and preferences and scope moved after
      * themeState.
      */
-    public SettingsActionHandler(androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState listState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState colorState, BusyGuard downloader, ItemList themeState, EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
+    public SettingsActionHandler(androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState listState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState colorState, BusyGuard downloader, SnapshotStateList themeState, EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
         this.selector = selector;
         this.valueState = valueState;
         this.listState = listState;
@@ -118,7 +118,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
     /**
      * Same fields, with cacheFile and fileState moved ahead of listState.
      */
-    public SettingsActionHandler(androidx.compose.runtime.MutableState valueState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState listState, BusyGuard downloader, ItemList themeState, EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
+    public SettingsActionHandler(androidx.compose.runtime.MutableState valueState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState listState, BusyGuard downloader, SnapshotStateList themeState, EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
         this.selector = selector;
         this.valueState = valueState;
         this.cacheFile = cacheFile;
@@ -143,7 +143,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
      * Same fields, with themeState first. This order matches the argument order that commitEdits
      * and applyTextEdit take further down.
      */
-    public SettingsActionHandler(ItemList themeState, androidx.compose.runtime.MutableState valueState, EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState colorState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, BusyGuard downloader, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
+    public SettingsActionHandler(SnapshotStateList themeState, androidx.compose.runtime.MutableState valueState, EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState colorState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, BusyGuard downloader, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
         this.selector = selector;
         this.themeState = themeState;
         this.valueState = valueState;

@@ -2,12 +2,11 @@ package app.viewer;
 
 import android.content.Context;
 
-import app.collections.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.collections.PageList;
 import app.document2.BusyGuard;
 import app.document2.ByteChunkBuffer;
 import app.document4.DocumentUtils;
-import app.icons.IconSpec;
 import app.strings.AccessibilityStrings;
 import app.strings.LocalizedStrings;
 import app.strings.LocalizedStrings2;
@@ -25,6 +24,7 @@ import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One class serves two composable bodies. The constructor used fixes stateIndex, and the
@@ -50,7 +50,7 @@ public final class SettingsScreenLambda implements Function2 {
 
     public final Object actions;
 
-    public final ItemList onSelect;
+    public final SnapshotStateList onSelect;
 
     public final MutableState errorState;
 
@@ -72,7 +72,7 @@ public final class SettingsScreenLambda implements Function2 {
      * Variant 0 draws the undo/redo button pair. invoke0 casts context, actions, repository,
      * settings, cacheFile, preferences and navigator back to exactly these parameter types.
      */
-    public SettingsScreenLambda(PageList selectedItems, MutableState enabledState, MutableState pendingState, MutableState visibleState, MutableState loadingState, EditorSession context, LocalizedStrings2 actions, ItemList onSelect, MutableState errorState, MutableState refreshState, PageList dataList, CoroutineScope repository, BusyGuard settings, File cacheFile, MutableLongState preferences, Function3 navigator) {
+    public SettingsScreenLambda(PageList selectedItems, MutableState enabledState, MutableState pendingState, MutableState visibleState, MutableState loadingState, EditorSession context, LocalizedStrings2 actions, SnapshotStateList onSelect, MutableState errorState, MutableState refreshState, PageList dataList, CoroutineScope repository, BusyGuard settings, File cacheFile, MutableLongState preferences, Function3 navigator) {
         this.stateIndex = 0;
         this.selectedItems = selectedItems;
         this.enabledState = enabledState;
@@ -96,7 +96,7 @@ public final class SettingsScreenLambda implements Function2 {
      * Variant 1 draws a single action button. The shared Object fields hold different types here
      * than in variant 0, and invoke1 casts them back to these.
      */
-    public SettingsScreenLambda(Context context, OfficeTextBlock navigator, ByteChunkBuffer cacheFile, MutableState enabledState, MutableState pendingState, MutableState visibleState, MutableState loadingState, MutableState errorState, MutableState refreshState, MutableIntState preferences, PageList selectedItems, PageList dataList, ItemList onSelect, ItemList actions, ItemList repository, ItemList settings) {
+    public SettingsScreenLambda(Context context, OfficeTextBlock navigator, ByteChunkBuffer cacheFile, MutableState enabledState, MutableState pendingState, MutableState visibleState, MutableState loadingState, MutableState errorState, MutableState refreshState, MutableIntState preferences, PageList selectedItems, PageList dataList, SnapshotStateList onSelect, SnapshotStateList actions, SnapshotStateList repository, SnapshotStateList settings) {
         this.stateIndex = 1;
         this.enabledState = enabledState;
         this.context = context;
@@ -140,7 +140,7 @@ public final class SettingsScreenLambda implements Function2 {
         // When shouldRun declines, the else branch skips the whole group so the previously emitted
         // buttons stay in place.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            IconSpec undoIcon = DocumentUtils.getUndoIcon();
+            ImageVector undoIcon = DocumentUtils.getUndoIcon();
             String undoLabel = LocalizedStrings.getString(AccessibilityStrings.undoFormatting, new Object[0], composer);
             boolean enabledValue = (Boolean) this.enabledState.getValue();
             // Undo is usable only while enabledState is false and selectedItems has at least one
@@ -161,7 +161,7 @@ public final class SettingsScreenLambda implements Function2 {
             }
             EventSectionKt.LabeledIconButton(undoIcon, undoLabel, undoEnabled, null, true, (Function0) undoAction, composer, 24576, 8);
 
-            IconSpec redoIcon = MiscUtils.getRedoIcon();
+            ImageVector redoIcon = MiscUtils.getRedoIcon();
             String redoLabel = LocalizedStrings.getString(AccessibilityStrings.redoFormatting, new Object[0], composer);
             // Redo mirrors undo but tests dataList. It is disabled while enabledState is true or
             // dataList is empty.
@@ -191,9 +191,9 @@ public final class SettingsScreenLambda implements Function2 {
 
     private final kotlin.Unit invoke1(Composer composer, int changedFlags) {
         Context context = (Context) this.context;
-        ItemList actions = (ItemList) this.actions;
-        ItemList repository = (ItemList) this.repository;
-        ItemList settings = (ItemList) this.settings;
+        SnapshotStateList actions = (SnapshotStateList) this.actions;
+        SnapshotStateList repository = (SnapshotStateList) this.repository;
+        SnapshotStateList settings = (SnapshotStateList) this.settings;
         ByteChunkBuffer cacheFile = (ByteChunkBuffer) this.cacheFile;
         MutableIntState preferences = (MutableIntState) this.preferences;
         OfficeTextBlock navigator = (OfficeTextBlock) this.navigator;

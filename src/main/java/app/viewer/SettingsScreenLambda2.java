@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import geom2.Unit;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import lists.PageList;
 import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
@@ -34,9 +34,9 @@ public final class SettingsScreenLambda2 implements Function0 {
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState secondState;
-    public final ItemList firstItems;
-    public final ItemList secondItems;
-    public final ItemList thirdItems;
+    public final SnapshotStateList firstItems;
+    public final SnapshotStateList secondItems;
+    public final SnapshotStateList thirdItems;
     public final MutableState thirdState;
     public final BusyGuard busyGuard;
     public final Function1 firstHandler;
@@ -71,8 +71,8 @@ public final class SettingsScreenLambda2 implements Function0 {
      * default branch, which only succeeds if that state is also a CounterState.
      */
     public SettingsScreenLambda2(kotlin.Pair pair, MutableState nameState, MutableState firstState, Context context,
-            CoroutineScope scope, MutableState secondState, ItemList firstItems, ItemList secondItems,
-            ItemList thirdItems, MutableState thirdState, BusyGuard busyGuard, Function1 firstHandler,
+            CoroutineScope scope, MutableState secondState, SnapshotStateList firstItems, SnapshotStateList secondItems,
+            SnapshotStateList thirdItems, MutableState thirdState, BusyGuard busyGuard, Function1 firstHandler,
             ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages, Function1 secondHandler,
             EditorScratch editorScratch, MutableState fourthState, MutableState fifthState,
             MutableIntState intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,
@@ -125,8 +125,8 @@ public final class SettingsScreenLambda2 implements Function0 {
      * and silently lands in the wrong field.
      */
     public SettingsScreenLambda2(kotlin.Pair pair, MutableState nameState, MutableState firstState,
-            MutableState secondState, Context context, CoroutineScope scope, ItemList firstItems,
-            ItemList secondItems, ItemList thirdItems, MutableState thirdState, BusyGuard busyGuard,
+            MutableState secondState, Context context, CoroutineScope scope, SnapshotStateList firstItems,
+            SnapshotStateList secondItems, SnapshotStateList thirdItems, MutableState thirdState, BusyGuard busyGuard,
             Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages,
             Function1 secondHandler, EditorScratch editorScratch, MutableState fourthState, MutableState fifthState,
             MutableIntState intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,
@@ -179,7 +179,7 @@ public final class SettingsScreenLambda2 implements Function0 {
      */
     public SettingsScreenLambda2(kotlin.Pair pair, MutableState nameState, MutableState firstState,
             OfficeFamily officeFamily, Context context, CoroutineScope scope, MutableState secondState,
-            ItemList firstItems, ItemList secondItems, ItemList thirdItems, MutableState thirdState,
+            SnapshotStateList firstItems, SnapshotStateList secondItems, SnapshotStateList thirdItems, MutableState thirdState,
             BusyGuard busyGuard, Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages,
             PageList secondPages, Function1 secondHandler, EditorScratch editorScratch, MutableState fourthState,
             MutableState fifthState, MutableIntState intState, LruCache cache, MutableState sixthState,
@@ -231,8 +231,8 @@ public final class SettingsScreenLambda2 implements Function0 {
      * MutableState is taken. `scope` is the second parameter here.
      */
     public SettingsScreenLambda2(kotlin.Pair pair, CoroutineScope scope, MutableState nameState, MutableState firstState,
-            CounterState counterState, Context context, MutableState secondState, ItemList firstItems,
-            ItemList secondItems, ItemList thirdItems, MutableState thirdState, BusyGuard busyGuard,
+            CounterState counterState, Context context, MutableState secondState, SnapshotStateList firstItems,
+            SnapshotStateList secondItems, SnapshotStateList thirdItems, MutableState thirdState, BusyGuard busyGuard,
             Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages,
             Function1 secondHandler, EditorScratch editorScratch, MutableState fourthState, MutableState fifthState,
             MutableIntState intState, OfficeFamily officeFamily, LruCache cache, MutableState sixthState,

@@ -1,13 +1,13 @@
 package app.viewer;
 
 import geom2.Unit;
-import icons.IconSpec;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ShapeUpdateFunction implements Function2 {
     public final int mode;
@@ -17,10 +17,10 @@ public final class ShapeUpdateFunction implements Function2 {
     public final String value;
     public final List value2;
     public final boolean value3;
-    public final IconSpec source;
+    public final ImageVector source;
     public final String value4;
 
-    public ShapeUpdateFunction(IconSpec source, String value, boolean enabled, List items, Boolean flag, String title, Function1 action, int flags, int index, int mode) {
+    public ShapeUpdateFunction(ImageVector source, String value, boolean enabled, List items, Boolean flag, String title, Function1 action, int flags, int index, int mode) {
         this.mode = mode;
         this.source = source;
         this.value = value;

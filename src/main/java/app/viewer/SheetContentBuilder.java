@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class SheetContentBuilder implements kotlin.jvm.functions.Function1 {
     public final List rows;
-    public final qe.j_2 range;
+    public final kotlin.ranges.IntRange range;
     public final List columns;
     public final androidx.compose.foundation.ScrollState scrollState;
     public final long headerColor;
@@ -54,7 +54,7 @@ public final class SheetContentBuilder implements kotlin.jvm.functions.Function1
     public final Map cellImages;
     public final pb.qe_2 sheet;
 
-    public SheetContentBuilder(List rows, qe.j_2 range, List columns, androidx.compose.foundation.ScrollState scrollState, long headerColor,
+    public SheetContentBuilder(List rows, kotlin.ranges.IntRange range, List columns, androidx.compose.foundation.ScrollState scrollState, long headerColor,
             long gridLineColor, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState editingState, androidx.compose.runtime.MutableState hoverState, long cellColor,
             int columnCount, int firstRow, int lastRow, androidx.compose.runtime.MutableIntState zoomState, s3.c_2 headerDensity, kotlinx.coroutines.CoroutineScope scope,
             androidx.compose.foundation.lazy.LazyListState listState, SheetData sheetData, androidx.compose.runtime.snapshots.SnapshotStateMap widthOverrides, s3.c_2 density, boolean editable,

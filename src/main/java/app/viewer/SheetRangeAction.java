@@ -20,7 +20,7 @@ public final class SheetRangeAction implements Function0 {
     public final MutableState busyFlag;
     public final CoroutineScope scope;
     public final MutableState resultState;
-    public final qe.j_2 table;
+    public final kotlin.ranges.IntRange table;
     public final int columnCount;
     public final int startRow;
     public final s3.c_2 cursor;
@@ -36,7 +36,7 @@ public final class SheetRangeAction implements Function0 {
             MutableState busyFlag,
             CoroutineScope scope,
             MutableState resultState,
-            qe.j_2 table,
+            kotlin.ranges.IntRange table,
             int columnCount,
             int startRow,
             s3.c_2 cursor,

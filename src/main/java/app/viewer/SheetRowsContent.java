@@ -3,7 +3,6 @@ package app.viewer;
 import app.async.GroupBuilder;
 import app.strings.LocalizedStrings2;
 import androidx.compose.foundation.ScrollState;
-import classpath.CellClickCallback;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,6 +15,7 @@ import java.util.Set;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Content builder for the lazy list. It adds one header item first, then one item per entry of
@@ -57,7 +57,7 @@ public final class SheetRowsContent implements Function1 {
     public final Function3 onRangeChange;
     public final State selectionState;
     public final Function0 onDismiss;
-    public final CellClickCallback viewportState;
+    public final FocusRequester viewportState;
     public final long firstVisibleRow;
     public final long lastVisibleRow;
     public final boolean isEditable;
@@ -69,7 +69,7 @@ public final class SheetRowsContent implements Function1 {
      * Stores every argument as given, with no checks. The lists and set are kept by reference, so
      * later changes to them show up in the next build.
      */
-    public SheetRowsContent(List list, long j, boolean z, int i, List list2, float f, long j2, LocalizedStrings2 localizedStrings2, Function0 function0, androidx.compose.foundation.ScrollState horizontalScrollState, MutableIntState mutableIntState, int i2, int i3, Function2 function2, MutableState mutableState, boolean z2, Function1 function1, List list3, List list4, long j3, Function1 function12, Function1 function13, long j4, Function1 function14, Set set, Function1 function15, qn1 qn1Var, boolean z3, Function3 function3, State resourcesState, Function0 function02, CellClickCallback cellClickCallback, long j5, long j6, boolean z4, boolean z5, MutableState mutableState2, String str) {
+    public SheetRowsContent(List list, long j, boolean z, int i, List list2, float f, long j2, LocalizedStrings2 localizedStrings2, Function0 function0, androidx.compose.foundation.ScrollState horizontalScrollState, MutableIntState mutableIntState, int i2, int i3, Function2 function2, MutableState mutableState, boolean z2, Function1 function1, List list3, List list4, long j3, Function1 function12, Function1 function13, long j4, Function1 function14, Set set, Function1 function15, qn1 qn1Var, boolean z3, Function3 function3, State resourcesState, Function0 function02, FocusRequester cellClickCallback, long j5, long j6, boolean z4, boolean z5, MutableState mutableState2, String str) {
         this.rows = list;
         this.anchorId = j;
         this.isSelectable = z;

@@ -11,7 +11,7 @@ public final class SheetSelectionHandler implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.MutableState busyState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final DocumentSession session;
-    public final oc.e_2 options;
+    public final app.strings.LocalizedStrings2 options;
     public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableState messageState;
     public final File file;
@@ -29,7 +29,7 @@ public final class SheetSelectionHandler implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.MutableState targetState;
 
     public SheetSelectionHandler(PartInfo part, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, DocumentSession session,
-            oc.e_2 options, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState messageState, File file, kotlinx.coroutines.CoroutineScope scope,
+            app.strings.LocalizedStrings2 options, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState messageState, File file, kotlinx.coroutines.CoroutineScope scope,
             ed.wh_2 connection, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState columnsState, androidx.compose.runtime.snapshots.SnapshotStateList rows,
             androidx.compose.runtime.snapshots.SnapshotStateList columns, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableLongState counter, androidx.compose.runtime.MutableState progressState,
             androidx.compose.runtime.MutableState selectedTableState, androidx.compose.runtime.MutableState targetState) {

@@ -553,12 +553,12 @@ public abstract class SheetUtilsKt {
         return previews;
     }
 
-    public static final qe.j_2 toSelectionRange(OdsSelection selection, List rows) {
+    public static final kotlin.ranges.IntRange toSelectionRange(OdsSelection selection, List rows) {
         int kind = selection.kind.ordinal();
         // Ordinals 0 and 1 take the row range from the selection. Ordinal 2 takes it from rows,
         // which covers the whole column.
         if (kind == 0 || kind == 1) {
-            return new qe.j_2(selection.minRow(), selection.maxRow(), 1);
+            return new kotlin.ranges.IntRange(selection.minRow(), selection.maxRow());
         }
         if (kind != 2) {
             throw new b3.e_2(0);
@@ -601,10 +601,10 @@ public abstract class SheetUtilsKt {
         }
     }
 
-    public static final qe.j_2 toSelectionSpan(OdsSelection selection, int cols) {
+    public static final kotlin.ranges.IntRange toSelectionSpan(OdsSelection selection, int cols) {
         int kind = selection.kind.ordinal();
         if (kind == 0) {
-            return new qe.j_2(selection.minCol(), selection.maxCol(), 1);
+            return new kotlin.ranges.IntRange(selection.minCol(), selection.maxCol());
         }
         if (kind == 1) {
             // Ordinal 1 spans columns 0 up to cols regardless of which columns the selection
@@ -612,7 +612,7 @@ public abstract class SheetUtilsKt {
             return o7.t_2.O(0, cols);
         }
         if (kind == 2) {
-            return new qe.j_2(selection.minCol(), selection.maxCol(), 1);
+            return new kotlin.ranges.IntRange(selection.minCol(), selection.maxCol());
         }
         throw new b3.e_2(0);
     }
@@ -772,7 +772,7 @@ public abstract class SheetUtilsKt {
         // startCol is bounded by the list size.
         Iterator iterator = o7.t_2.O(0, o7.t_2.t(startCol, 0, colWidths.size())).iterator();
         while (iterator.hasNext()) {
-            total += ((s3.f_2) colWidths.get(((vd.a0_2) iterator).nextInt())).g;
+            total += ((s3.f_2) colWidths.get(((kotlin.collections.IntIterator) iterator).nextInt())).g;
         }
         return total;
     }
@@ -826,16 +826,16 @@ public abstract class SheetUtilsKt {
         // Accepts only an unsigned decimal number directly followed by one of six units, with no
         // sign, exponent or space. Lowercasing with Locale.ROOT lets "12PT" match as well.
         Matcher matcher = HashUtil.compileMatcher("([0-9]+(?:\\.[0-9]+)?)(px|pt|pc|cm|mm|in)", "compile(...)", lowerLocalized, "matcher(...)");
-        te.i_2 regexMatch = !matcher.matches() ? null : new te.i_2(matcher, lowerLocalized);
+        kotlin.text.MatchResult regexMatch = !matcher.matches() ? null : new te.i_2(matcher, lowerLocalized);
         if (regexMatch == null) {
             return null;
         }
-        Float number = te.t_2.X((String) ((ed.ma_2) regexMatch.a()).get(1));
+        Float number = te.t_2.X((String) ((ed.ma_2) regexMatch.getGroupValues()).get(1));
         if (number == null) {
             return null;
         }
         float floatValue = number.floatValue();
-        String unit = (String) ((ed.ma_2) regexMatch.a()).get(2);
+        String unit = (String) ((ed.ma_2) regexMatch.getGroupValues()).get(2);
         // The switch on hashCode is followed by equals in each case, so a different unit that
         // shares a hash still returns null.
         switch (unit.hashCode()) {
@@ -966,11 +966,11 @@ public abstract class SheetUtilsKt {
         if (availableWidth > 0) {
             o7.t_2.t((int) (availableWidth * 0.62F), 96, 600);
         }
-        qe.h_2 columns = o7.t_2.O(0, columnCount);
+        kotlin.ranges.IntProgression columns = o7.t_2.O(0, columnCount);
         ArrayList widths = new ArrayList(vd.p_2.R(columns, 10));
         Iterator iterator = columns.iterator();
         while (iterator.hasNext()) {
-            int col = ((vd.a0_2) iterator).nextInt();
+            int col = ((kotlin.collections.IntIterator) iterator).nextInt();
             float width;
             // Hidden columns get width 0. scaleWidths keeps them at 0 at any zoom.
             if (le.k_2.c(vd.o_2.v0(col, odsSheetModel.hiddenColumns), Boolean.TRUE)) {

@@ -62,7 +62,7 @@ public final class SignatureItemContent implements kotlin.jvm.functions.Function
         String title = heading.title;
         int level = heading.level;
 
-        text.TextStyle2 labelStyle;
+        androidx.compose.ui.text.TextStyle labelStyle;
         // Each branch opens its own replace group with a distinct key. Moving a heading between
         // level 1 and a deeper level then swaps the group instead of mixing their slots.
         if (level == 1) {
@@ -199,7 +199,7 @@ public final class SignatureItemContent implements kotlin.jvm.functions.Function
             label = app.coroutine.jobs.HashUtil.appendNumber(invokeIndex, "Signature ");
         }
         androidx.compose.runtime.ProvidableCompositionLocal signLocal = app.ui.ContentColorKey.local;
-        text.TextStyle2 titleStyle = ((app.ui.AppSettings) composer.consume(signLocal)).titleStyle;
+        androidx.compose.ui.text.TextStyle titleStyle = ((app.ui.AppSettings) composer.consume(signLocal)).titleStyle;
         app.viewer3.ViewerUiKt.text(label, null, 0L, 0L, null,
                 font.loader.FontWeight.emphasis, null, 0L, null, null, 0L, 2, false,
                 1, 0, null, titleStyle, composer, 196608, 3120, 55262);
@@ -235,7 +235,7 @@ public final class SignatureItemContent implements kotlin.jvm.functions.Function
         // Parts are joined with a middle dot, e.g. "Signed · <signedAt> · <signer>".
         String subTab = constants.CollectionUtils.joinToString(
                 app.navigation.ComposeUtilsKt.build(metaParts), " \u00B7 ", null, null, null, 62);
-        text.TextStyle2 baseLine = ((app.ui.AppSettings) composer.consume(signLocal)).captionStyle;
+        androidx.compose.ui.text.TextStyle baseLine = ((app.ui.AppSettings) composer.consume(signLocal)).captionStyle;
         androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = app.ui.LocalTypography.local;
         app.viewer3.ViewerUiKt.text(subTab, null, color.Color2.withAlpha(0.72F,
                         ((androidx.compose.material3.Typography) composer.consume(colorsLocal)).textColor),
@@ -263,7 +263,7 @@ public final class SignatureItemContent implements kotlin.jvm.functions.Function
         // when the detail line appears or disappears.
         if (!text3.StringUtils.isBlank(compText)) {
             composer.startReplaceGroup(1341543174);
-            text.TextStyle2 detailStyle = ((app.ui.AppSettings) composer.consume(signLocal)).captionStyle;
+            androidx.compose.ui.text.TextStyle detailStyle = ((app.ui.AppSettings) composer.consume(signLocal)).captionStyle;
             app.viewer3.ViewerUiKt.text(compText, null, color.Color2.withAlpha(0.62F,
                             ((androidx.compose.material3.Typography) composer.consume(colorsLocal)).textColor),
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,

@@ -129,7 +129,7 @@ public final class SignatureSidebarContent implements kotlin.jvm.functions.Funct
                 composer.updateRememberedValue(objT2);
             }
             kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objT2;
-            wd.b_2 actionListNewDefaultBuilder = o7.s_2.j();
+            java.util.List actionListNewDefaultBuilder = o7.s_2.j();
             // isPrimary is read again here, after the branch above, to pick the first rail label.
             StringKey stringKey = this.state.isPrimary() ? ViewerMiscStrings.railPageLayout : ViewerMiscStrings.railReadingView;
             Object[] objArr = new Object[0];

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import app.viewer.constants.LinkedDeque;
-import app.viewer.geom.LongRef;
+import geom.LongRef;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -43,11 +43,11 @@ public final class SizeBoundedCache {
             ArchivePendingEdits.accumulateLength(size, pendingArchiveAdd.entryName);
             ArchivePendingEdits.accumulateLength(size, pendingArchiveAdd.uri);
             // saturating add of a fixed per-addition overhead
-            long current = size.value;
+            long current = size.element;
             // 9223372036854775775 is Long.MAX_VALUE - 32, so adding 32 never overflows.
-            size.value = current <= 9223372036854775775L ? current + 32 : Long.MAX_VALUE;
+            size.element = current <= 9223372036854775775L ? current + 32 : Long.MAX_VALUE;
         }
-        long entrySize = size.value;
+        long entrySize = size.element;
         queue.addLast(new EditorState(edits, entrySize));
         long total = this.totalBytes;
         // The running total saturates at Long.MAX_VALUE instead of wrapping negative.

@@ -166,9 +166,9 @@ public final class SlideControlsContent implements kotlin.jvm.functions.Function
             // slideList.slides.size(), not totalPages: pageIndex 0 in a 12-slide list passes 1 and
             // 12.
             String position = LocalizedStrings.getString(ToolStrings.pptxSlidePosition, new Object[]{this.pageIndex + 1, this.slideList.slides.size()}, composer);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle positionStyle = ((b1.oc_2) composer.consume(typographyLocal)).n;
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             zc.x_2.b(position, null, ((b1.a2_2) composer.consume(colorSchemeLocal)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, positionStyle, composer, 0, 0, 65530);
             // The status line appears only when a notes launch or an image selection is present.
             if (launchFromNotes == null && selectedImage == null) {

@@ -6,11 +6,11 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class SlideEditorKt {
-    public static final f1.x2 sizeClassLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal sizeClassLocal;
 
     static {
         DefaultStateProvider defaultProvider = new DefaultStateProvider(27);
-        sizeClassLocal = new f1.x2(defaultProvider);
+        sizeClassLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultProvider);
     }
 
     public static final void SlideSorter(File file, int currentSlideIndex, kotlin.jvm.functions.Function2 onReorder, kotlin.jvm.functions.Function1 onDeleteSlides,
@@ -184,7 +184,7 @@ public abstract class SlideEditorKt {
                 composer.updateRememberedValue(effect);
             }
             f1.r_2.g(composer, effectKey, (kotlin.jvm.functions.Function2) effect);
-            b0.d0_2 listState = b0.f0_2.a(composer);
+            androidx.compose.foundation.lazy.grid.LazyGridState listState = b0.f0_2.a(composer);
             // When the index slot reads 32, the drag source, drag offset and drop target are
             // recreated. A drag in progress therefore does not carry over to another current
             // slide.

@@ -4,14 +4,14 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class SlideLoadCoordinator {
-    public static final f1.x2 defaultPageCache;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultPageCache;
 
     static {
         o7.r_2.r0(new ac.z1_2(28));
         o7.r_2.r0(new ac.z1_2(28));
         o7.r_2.r0(new ac.z1_2(28));
         ac.z1_2 defaultFactory = new ac.z1_2(28);
-        defaultPageCache = new f1.x2(defaultFactory);
+        defaultPageCache = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultFactory);
     }
 
     // Scrolls the list so that the item at the given index ends up fully inside the viewport.

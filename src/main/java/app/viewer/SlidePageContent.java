@@ -23,7 +23,7 @@ public final class SlidePageContent implements kotlin.jvm.functions.Function4 {
     public final OdsSheetModel deck;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap listState;
     public final s3.c_2 textMeasurer;
-    public final qe.j_2 dimens;
+    public final kotlin.ranges.IntRange dimens;
     public final List tags;
     public final androidx.compose.foundation.ScrollState theme;
     public final long durationMs;
@@ -58,7 +58,7 @@ public final class SlidePageContent implements kotlin.jvm.functions.Function4 {
     public final Map metadata;
     public final PptxCanvasLabels labels;
 
-    public SlidePageContent(List slides, OdsSheetModel deck, androidx.compose.runtime.snapshots.SnapshotStateMap listState, s3.c_2 textMeasurer, qe.j_2 dimens, List tags, androidx.compose.foundation.ScrollState theme, long durationMs, long delayMs, boolean autoPlay, String title, SearchMatch transformer, long startPos, long endPos, float scale, int zoomPercent, float defaultFontSize, kotlin.jvm.functions.Function2 overlay, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState notesState, androidx.compose.runtime.MutableState fontState, androidx.compose.runtime.MutableState lockState, androidx.compose.runtime.MutableState hasNotesState, boolean hasNotes, List links, int count, Context context, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableIntState pagerState, AdvanceTable colorScheme, int pageCount, Map metadata, PptxCanvasLabels labels) {
+    public SlidePageContent(List slides, OdsSheetModel deck, androidx.compose.runtime.snapshots.SnapshotStateMap listState, s3.c_2 textMeasurer, kotlin.ranges.IntRange dimens, List tags, androidx.compose.foundation.ScrollState theme, long durationMs, long delayMs, boolean autoPlay, String title, SearchMatch transformer, long startPos, long endPos, float scale, int zoomPercent, float defaultFontSize, kotlin.jvm.functions.Function2 overlay, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState notesState, androidx.compose.runtime.MutableState fontState, androidx.compose.runtime.MutableState lockState, androidx.compose.runtime.MutableState hasNotesState, boolean hasNotes, List links, int count, Context context, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableIntState pagerState, AdvanceTable colorScheme, int pageCount, Map metadata, PptxCanvasLabels labels) {
         this.slides = slides;
         this.deck = deck;
         this.listState = listState;

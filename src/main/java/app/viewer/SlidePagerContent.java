@@ -39,7 +39,7 @@ public final class SlidePagerContent implements kotlin.jvm.functions.Function3 {
      * Builds kind 0, the slide pager or list; the name, action and extra fields hold the list
      * state and two mutable states.
      */
-    public SlidePagerContent(d0.u_2 pagerState, boolean z, float offset, ArchiveEntry pageSize, androidx.compose.foundation.lazy.LazyListState counterState, androidx.compose.runtime.MutableState loadPages, androidx.compose.runtime.MutableState navButtonsVisible, String label) {
+    public SlidePagerContent(androidx.compose.foundation.pager.PagerState pagerState, boolean z, float offset, ArchiveEntry pageSize, androidx.compose.foundation.lazy.LazyListState counterState, androidx.compose.runtime.MutableState loadPages, androidx.compose.runtime.MutableState navButtonsVisible, String label) {
         this.kind = 0;
         this.content = pagerState;
         this.enabled = z;
@@ -56,7 +56,7 @@ public final class SlidePagerContent implements kotlin.jvm.functions.Function3 {
         switch (this.kind) {
             case 0:
                 {
-                    d0.u_2 pagerState = (d0.u_2) this.content;
+                    androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.content;
                     ArchiveEntry archiveEntry = (ArchiveEntry) this.pageSize;
                     androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.name;
                     androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.action;
@@ -131,7 +131,7 @@ public final class SlidePagerContent implements kotlin.jvm.functions.Function3 {
                     if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
                         // Exposes the current maximum width through titleStyleLocal to the export
                         // panel drawn inside.
-                        f1.x2 titleStyleLocal = DocumentExportScreenKt.titleStyleLocal;
+                        androidx.compose.runtime.ProvidableCompositionLocal titleStyleLocal = DocumentExportScreenKt.titleStyleLocal;
                         float maxWidth = boxWithConstraintsScope.c();
                         f1.r_2.a(titleStyleLocal.a(new s3.f_2(maxWidth)),
                                 p1.k_2.d(1615743364, new ExportPanelContent(this.offset, totalSlides, slidesTabTitle, this.label, name, this.enabled, actionIcon, actionTexture), composer), composer, 56);

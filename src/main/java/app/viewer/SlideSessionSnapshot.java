@@ -11,12 +11,12 @@ import java.util.Set;
 public final class SlideSessionSnapshot {
     public final boolean byteDirty;
     public final byte[] bytes;
-    public final l3.z_2 editorField;
+    public final androidx.compose.ui.text.input.TextFieldValue editorField;
     public final Map edits;
     public final kotlin.Pair pictureSelection;
     public final Object target;
 
-    public SlideSessionSnapshot(byte[] bytes, Map edits, Object target, l3.z_2 editorField, boolean byteDirty, kotlin.Pair pictureSelection) {
+    public SlideSessionSnapshot(byte[] bytes, Map edits, Object target, androidx.compose.ui.text.input.TextFieldValue editorField, boolean byteDirty, kotlin.Pair pictureSelection) {
         le.k_2.g(edits, "edits");
         le.k_2.g(editorField, "editorField");
         this.bytes = bytes;
@@ -31,7 +31,7 @@ public final class SlideSessionSnapshot {
         return this.byteDirty;
     }
 
-    public final l3.z_2 getEditorField() {
+    public final androidx.compose.ui.text.input.TextFieldValue getEditorField() {
         return this.editorField;
     }
 

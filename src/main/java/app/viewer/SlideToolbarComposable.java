@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import geom2.Unit;
 import icons.IconBuilder;
-import icons.IconSpec;
 import icons.ThemeColors;
 import paths.PathCommands;
 import pptx.AutoFitMode;
@@ -34,6 +33,7 @@ import runtime.EmptyMarker;
 import vector.PathSteps;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws one toolbar section chosen by kind. Kind 0 draws the move button and the nudge group. Kind
@@ -69,9 +69,9 @@ public final class SlideToolbarComposable implements Function2 {
                     String left = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtLeft, new Object[0], composer);
                     String right = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtRight, new Object[0], composer);
                     // The icon is built on first use and stored in a static field, so later
-                    // compositions reuse the same IconSpec. A null field means it has not been
+                    // compositions reuse the same ImageVector. A null field means it has not been
                     // built yet.
-                    IconSpec openWithIcon = DocumentSignatureUtils.openWithIcon;
+                    ImageVector openWithIcon = DocumentSignatureUtils.openWithIcon;
                     if (openWithIcon == null) {
                         IconBuilder iconBuilder = new IconBuilder("Filled.OpenWith", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = ThemeColors.tint;
@@ -128,7 +128,7 @@ public final class SlideToolbarComposable implements Function2 {
                     ComposableLambda content = ComposeUtils.rememberKeyedState(457670459, new ActionLambda5(up, actions, down, left, right), composer);
                     boolean selected = this.selected;
                     EventSectionKt.ribbonButton(openWithIcon, moveLabel, selected, content, composer, 3072);
-                    IconSpec photoSizeIcon = SizeIcons.photoSizeSelectLarge;
+                    ImageVector photoSizeIcon = SizeIcons.photoSizeSelectLarge;
                     // This follows the same build-once rule as the move icon, with its own static
                     // field.
                     if (photoSizeIcon == null) {
@@ -207,7 +207,7 @@ public final class SlideToolbarComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconSpec fillIcon = DocumentSupport.getRectangleIcon();
+                    ImageVector fillIcon = DocumentSupport.getRectangleIcon();
                     String fillLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtFill, new Object[0], composer);
                     List fillColors = DrawingDialogsKt.getDefaultColorPalette(composer);
                     String noFill = LocalizedStrings.getString(XlsxStrings.fmtNoFill, new Object[0], composer);
@@ -227,7 +227,7 @@ public final class SlideToolbarComposable implements Function2 {
                     Function1 onShapeFill = actions.onShapeFill;
                     boolean selected = this.selected;
                     EventSectionKt.ribbonSplitButton(fillIcon, fillLabel, selected, fillColors, noFill, onFillClick, onShapeFill, composer, 0);
-                    IconSpec outlineIcon = AppUtilsKt.getShapeOutlineIcon();
+                    ImageVector outlineIcon = AppUtilsKt.getShapeOutlineIcon();
                     String outlineLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtOutline, new Object[0], composer);
                     List outlineColors = DrawingDialogsKt.getDefaultColorPalette(composer);
                     String noOutline = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtShadeNone, new Object[0], composer);
@@ -265,7 +265,7 @@ public final class SlideToolbarComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconSpec deleteIcon = ShapeIcons.getDeleteShapeIcon();
+                    ImageVector deleteIcon = ShapeIcons.getDeleteShapeIcon();
                     String label = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtDeleteShapeTextBox, new Object[0], composer);
                     Function0 onDeleteShape = actions.onDeleteShape;
                     EventSectionKt.ribbonIconButton(deleteIcon, label, this.selected, false, onDeleteShape, composer, 0, 8);
@@ -280,7 +280,7 @@ public final class SlideToolbarComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconSpec carouselIcon = FileUtilsKt.viewCarouselIcon;
+                    ImageVector carouselIcon = FileUtilsKt.viewCarouselIcon;
                     if (carouselIcon == null) {
                         IconBuilder iconBuilder = new IconBuilder("Filled.ViewCarousel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = ThemeColors.tint;

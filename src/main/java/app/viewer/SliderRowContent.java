@@ -113,7 +113,7 @@ public final class SliderRowContent implements kotlin.jvm.functions.Function2 {
                         f1.r_2.N(composer, applyReusedKey);
                         v2.f_2 setModifier = v2.h_2.d;
                         f1.r_2.R(composer, columnModifier, setModifier);
-                        f1.x2 colorSchemeLocal = b1.c2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
                         b1.a0_2.c(null, 0.0F, c2.v_2.c(0.08F, ((b1.a2_2) composer.consume(colorSchemeLocal)).q), composer, 0, 3);
                         androidx.compose.ui.Modifier rowModifier = y.a2_2.x(y.q2_2.e(modifierCompanion, 1.0F), 8, 4);
                         androidx.compose.ui.Alignment.Vertical verticalCenter = v1.b_2.q;
@@ -132,13 +132,13 @@ public final class SliderRowContent implements kotlin.jvm.functions.Function2 {
                         f1.r_2.R(composer, rowLocals, setLocals);
                         ff.f_2.q(rowKey, composer, setCompositeKey, composer, applyReusedKey);
                         f1.r_2.R(composer, rowMaterialized, setModifier);
-                        y.o2_2 rowScope = y.o2_2.a;
+                        androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         if (leading != null) {
                             // Each branch calls composer.f0 with its own key and ends with
                             // composer.endReplaceGroup(). Keep the two calls paired in both branches, or
                             // the calls that follow go out of step.
                             composer.startReplaceGroup(1557269969);
-                            androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, modifierCompanion, true);
+                            androidx.compose.ui.Modifier weighted = rowScope.weight(modifierCompanion, 1.0F, true);
                             androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.l2_2.a(horizontalStart, verticalCenter, composer, 48);
                             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -159,7 +159,7 @@ public final class SliderRowContent implements kotlin.jvm.functions.Function2 {
                         } else {
                             composer.startReplaceGroup(1557512730);
                             String placeholder = oc.c3_2.c(ViewerMiscStrings.noLeadingContentLabel, new Object[0], composer);
-                            androidx.compose.ui.Modifier weighted = rowScope.a(1.0F, modifierCompanion, true);
+                            androidx.compose.ui.Modifier weighted = rowScope.weight(modifierCompanion, 1.0F, true);
                             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).n;
                             zc.x_2.b(placeholder, weighted, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).q), 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,

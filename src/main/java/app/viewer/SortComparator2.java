@@ -61,7 +61,7 @@ public final class SortComparator2 implements Comparator {
                 // tie with each other.
                 return DocumentUtils.compareNullable(Integer.valueOf(importWarning2 == importWarning ? 0 : 1), Integer.valueOf(((ImportWarning) obj2) == importWarning ? 0 : 1));
             default:
-                return DocumentUtils.compareNullable(Integer.valueOf(((qe.j_2) obj).g), Integer.valueOf(((qe.j_2) obj2).g));
+                return DocumentUtils.compareNullable(Integer.valueOf(((kotlin.ranges.IntRange) obj).getFirst()), Integer.valueOf(((kotlin.ranges.IntRange) obj2).getFirst()));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class SortMenuContent implements kotlin.jvm.functions.Function4 {
 
    @Override
    public final Object invoke(Object receiver, Object dismissArg, Object composerArg, Object changedArg) {
-      y.c0_2 columnScope = (y.c0_2)receiver;
+      androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)receiver;
       kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0)dismissArg;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = (Integer)changedArg;

@@ -8,10 +8,10 @@ import java.util.Set;
  */
 public final class SourceValidationAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final zd.h_2 $currentCoroutineContext;
+    public final kotlin.coroutines.CoroutineContext $currentCoroutineContext;
     public final androidx.compose.runtime.MutableState $isSourceCurrent$delegate;
 
-    public SourceValidationAction(zd.h_2 coroutineContext, androidx.compose.runtime.MutableState mutableState, int i) {
+    public SourceValidationAction(kotlin.coroutines.CoroutineContext coroutineContext, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.$currentCoroutineContext = coroutineContext;
         this.$isSourceCurrent$delegate = mutableState;
@@ -22,7 +22,7 @@ public final class SourceValidationAction implements kotlin.jvm.functions.Functi
         int i = this.kind;
         kotlin.Unit unit = ud.o_2.a;
         androidx.compose.runtime.State mutableState = this.$isSourceCurrent$delegate;
-        zd.h_2 coroutineContext = this.$currentCoroutineContext;
+        kotlin.coroutines.CoroutineContext coroutineContext = this.$currentCoroutineContext;
         switch (i) {
             case 0:
                 // Every kind runs we.z_2.m on the context before the source check.

@@ -9,7 +9,7 @@ import constants.CollectionUtils;
 import model2.Coroutines;
 import runtime.DisposeCallback;
 import androidx.compose.runtime.MutableState;
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.io.File;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.Iterator;
  * set to null, so nothing still holding the old array can read its contents.
  */
 public final class SpreadsheetDisposer implements DisposeCallback {
-    public final ItemList spreadsheet;
+    public final SnapshotStateList spreadsheet;
     public final MutableState textBuffer;
     public final MutableState sessionRef;
     public final MutableState sheetRef;
@@ -27,7 +27,7 @@ public final class SpreadsheetDisposer implements DisposeCallback {
     public final MutableState recycleFlag;
     public final MutableState fileRef;
 
-    public SpreadsheetDisposer(ItemList itemList, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public SpreadsheetDisposer(SnapshotStateList itemList, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.spreadsheet = itemList;
         this.textBuffer = mutableState;
         this.sessionRef = mutableState2;
@@ -69,7 +69,7 @@ public final class SpreadsheetDisposer implements DisposeCallback {
         if (((Boolean) this.recycleFlag.getValue()).booleanValue()) {
             return;
         }
-        ItemList itemList = this.spreadsheet;
+        SnapshotStateList itemList = this.spreadsheet;
         // The bitmap list is copied before clear() so the bitmaps can still be recycled after the
         // list is emptied.
         Iterable iterableCopyOf = CollectionUtils.copyOf(itemList.bitmaps);

@@ -34,9 +34,9 @@ public final class SpreadsheetGridContent implements kotlin.jvm.functions.Functi
     public final List columns;
     public final kotlin.jvm.functions.Function0 onLongPress;
     public final kotlin.jvm.functions.Function0 onDoubleTap;
-    public final ke.i_2 onScroll;
+    public final kotlin.jvm.functions.Function6 onScroll;
     public final kotlin.jvm.functions.Function2 onPage;
-    public final ke.i_2 onZoom;
+    public final kotlin.jvm.functions.Function6 onZoom;
     public final kotlin.jvm.functions.Function2 onSelection;
     public final kotlin.jvm.functions.Function5 onGesture;
     public final PdfTextSelection selection;
@@ -55,7 +55,7 @@ public final class SpreadsheetGridContent implements kotlin.jvm.functions.Functi
                                   boolean enabled, kotlin.jvm.functions.Function0 onReset, boolean showHeader, androidx.compose.runtime.snapshots.SnapshotStateMap rowHeader, float cellWidth,
                                   androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.lazy.LazyListState counterState, boolean expanded, PdfSearchPage searchPage, int maxLines,
                                   PdfTextSearchPage textSearchPage, kotlin.jvm.functions.Function0 onClick, List data, kotlin.jvm.functions.Function2 onItemBound, List items, boolean showDivider,
-                                  Inversion inversion, List columns, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onDoubleTap, ke.i_2 onScroll, kotlin.jvm.functions.Function2 onPage, ke.i_2 onZoom, kotlin.jvm.functions.Function2 onSelection, kotlin.jvm.functions.Function5 onGesture,
+                                  Inversion inversion, List columns, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onDoubleTap, kotlin.jvm.functions.Function6 onScroll, kotlin.jvm.functions.Function2 onPage, kotlin.jvm.functions.Function6 onZoom, kotlin.jvm.functions.Function2 onSelection, kotlin.jvm.functions.Function5 onGesture,
                                   PdfTextSelection selection, kotlin.jvm.functions.Function1 onHeaderChange, kotlin.jvm.functions.Function1 onFooterChange, int headerHeight, kotlin.jvm.functions.Function1 onIndexChange, kotlin.jvm.functions.Function2 onAction,
                                   int flags) {
         this.cache = cache;

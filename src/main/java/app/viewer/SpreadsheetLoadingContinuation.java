@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import app.navigation.ComposeUtilsKt;
 import ooxml.Charsets;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CompareMemoryBudget;
 import app.viewer3.CompareStagingBudget;
 import app.viewer3.DocumentCompareKt;
@@ -136,7 +136,7 @@ public final class SpreadsheetLoadingContinuation extends SuspendLambda implemen
     /**
      * Print-bitmap task. Its index 5 falls into the default branches.
      */
-    public SpreadsheetLoadingContinuation(ReadyState readyState, PrintActionOwner printActionOwner, String str, ViewerPrintTargetReport viewerPrintTargetReport, Ref.ObjectRef objectRef, AppContainer appContainer, State resourcesState, State resourcesState2, Continuation continuation) {
+    public SpreadsheetLoadingContinuation(ReadyState readyState, PrintActionOwner printActionOwner, String str, ViewerPrintTargetReport viewerPrintTargetReport, Ref.ObjectRef objectRef, ViewerViewModel appContainer, State resourcesState, State resourcesState2, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 5;
         this.first = readyState;
@@ -702,7 +702,7 @@ public final class SpreadsheetLoadingContinuation extends SuspendLambda implemen
                 PrintActionOwner printActionOwner = (PrintActionOwner) this.second;
                 String str5 = (String) this.sixth;
                 ViewerPrintTargetReport viewerPrintTargetReport = (ViewerPrintTargetReport) this.third;
-                AppContainer appContainer = (AppContainer) this.fourth;
+                ViewerViewModel appContainer = (ViewerViewModel) this.fourth;
                 State resourcesState = this.stateHolder;
                 State resourcesState2 = (State) this.seventh;
                 try {
@@ -741,7 +741,7 @@ public final class SpreadsheetLoadingContinuation extends SuspendLambda implemen
                 spreadsheetLoadingContinuation2.second = obj;
                 return spreadsheetLoadingContinuation2;
             default:
-                return new SpreadsheetLoadingContinuation((ReadyState) this.first, (PrintActionOwner) this.second, (String) this.sixth, (ViewerPrintTargetReport) this.third, (Ref.ObjectRef) this.fifth, (AppContainer) this.fourth, this.stateHolder, (State) this.seventh, continuation);
+                return new SpreadsheetLoadingContinuation((ReadyState) this.first, (PrintActionOwner) this.second, (String) this.sixth, (ViewerPrintTargetReport) this.third, (Ref.ObjectRef) this.fifth, (ViewerViewModel) this.fourth, this.stateHolder, (State) this.seventh, continuation);
         }
     }
 

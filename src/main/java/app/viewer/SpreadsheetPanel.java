@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import helpers.ComposeHelpers;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import layout.Arrangement;
 import layout.ColumnLayout;
 
@@ -77,7 +77,7 @@ public final class SpreadsheetPanel implements Function2 {
      * Kind 1 shows the filter dialog body. headerContent holds the dialog state, bodyContent the
      * item list and footerContent the string given to the list lambda.
      */
-    public SpreadsheetPanel(boolean z, boolean z2, boolean z3, XlsxFilterDialogState xlsxFilterDialogState, ItemList itemList, String str) {
+    public SpreadsheetPanel(boolean z, boolean z2, boolean z3, XlsxFilterDialogState xlsxFilterDialogState, SnapshotStateList itemList, String str) {
         this.kind = 1;
         this.showHeader = z;
         this.showBody = z2;
@@ -112,7 +112,7 @@ public final class SpreadsheetPanel implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 XlsxFilterDialogState xlsxFilterDialogState = (XlsxFilterDialogState) this.headerContent;
-                ItemList itemList = (ItemList) this.bodyContent;
+                SnapshotStateList itemList = (SnapshotStateList) this.bodyContent;
                 String str = (String) this.footerContent;
                 boolean changed = (intValue2 & 3) != 2;
                 int force = intValue2 & 1;

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class SpreadsheetToolbarContent implements kotlin.jvm.functions.Function3 {
     public final SheetSelection selection;
-    public final oc.e_2 resources;
+    public final app.strings.LocalizedStrings2 resources;
     public final kotlin.jvm.functions.Function1 labelProvider;
     public final kotlin.jvm.functions.Function0 onTap;
     public final kotlin.jvm.functions.Function0 onPrimaryAction;
@@ -28,7 +28,7 @@ public final class SpreadsheetToolbarContent implements kotlin.jvm.functions.Fun
     public final SelectionStats note;
     public final kotlin.jvm.functions.Function0 onEdit;
 
-    public SpreadsheetToolbarContent(SheetSelection selection, oc.e_2 resources, kotlin.jvm.functions.Function1 labelProvider, kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function0 primary, boolean primaryEnabled, boolean showExtras, kotlin.jvm.functions.Function0 secondary, boolean secondaryEnabled, kotlin.jvm.functions.Function0 tertiary, boolean editable, kotlin.jvm.functions.Function0 insertRow, kotlin.jvm.functions.Function0 insertColumn, kotlin.jvm.functions.Function1 rowDrag, List entries, kotlin.jvm.functions.Function1 columnDrag, kotlin.jvm.functions.Function0 onDelete, boolean showNote, SelectionStats note, kotlin.jvm.functions.Function0 onEdit) {
+    public SpreadsheetToolbarContent(SheetSelection selection, app.strings.LocalizedStrings2 resources, kotlin.jvm.functions.Function1 labelProvider, kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function0 primary, boolean primaryEnabled, boolean showExtras, kotlin.jvm.functions.Function0 secondary, boolean secondaryEnabled, kotlin.jvm.functions.Function0 tertiary, boolean editable, kotlin.jvm.functions.Function0 insertRow, kotlin.jvm.functions.Function0 insertColumn, kotlin.jvm.functions.Function1 rowDrag, List entries, kotlin.jvm.functions.Function1 columnDrag, kotlin.jvm.functions.Function0 onDelete, boolean showNote, SelectionStats note, kotlin.jvm.functions.Function0 onEdit) {
         this.selection = selection;
         this.resources = resources;
         this.labelProvider = labelProvider;
@@ -66,7 +66,7 @@ public final class SpreadsheetToolbarContent implements kotlin.jvm.functions.Fun
         // false, while 19 and 20 give true. When W returns false, only Z() runs.
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             SheetSelection selection = this.selection;
-            oc.e_2 resources = this.resources;
+            app.strings.LocalizedStrings2 resources = this.resources;
             // The label is computed on every pass, whether or not showExtras is set.
             final String label = SheetLabels.selectionLabel(selection, resources, this.labelProvider);
             PasteOrientation selectionType = selection.type;
@@ -79,9 +79,9 @@ public final class SpreadsheetToolbarContent implements kotlin.jvm.functions.Fun
             // The value 6 also pads the note text, so the label and the note line up.
             float horizontalPadding = 6;
             androidx.compose.ui.Modifier modifier = y.a2_2.y(clickableModifier, horizontalPadding, 0.0F, 2);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(typographyLocal)).o;
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             // The label and the note share style o and the 0.62F factor on colour q, so change
             // both together.
             zc.x_2.b(label, modifier, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).q), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 55288);
@@ -114,9 +114,9 @@ public final class SpreadsheetToolbarContent implements kotlin.jvm.functions.Fun
                         if (ordinal != 2) {
                             throw new b3.e_2(0);
                         }
-                        selectionText = resources.b(oc.n1_2.x, Integer.valueOf((selection.lastColumn() - selection.firstColumn()) + 1), Integer.valueOf((selection.lastColumn() - selection.firstColumn()) + 1));
+                        selectionText = resources.getPlural(oc.n1_2.x, Integer.valueOf((selection.lastColumn() - selection.firstColumn()) + 1), Integer.valueOf((selection.lastColumn() - selection.firstColumn()) + 1));
                     } else {
-                        selectionText = resources.b(oc.n1_2.y, Integer.valueOf((selection.lastRow() - selection.firstRow()) + 1), Integer.valueOf((selection.lastRow() - selection.firstRow()) + 1));
+                        selectionText = resources.getPlural(oc.n1_2.y, Integer.valueOf((selection.lastRow() - selection.firstRow()) + 1), Integer.valueOf((selection.lastRow() - selection.firstRow()) + 1));
                     }
                 }
                 if (selectionText != null) {

@@ -101,11 +101,11 @@ public final class SqliteSession implements AutoCloseable {
                     if (rows.size() >= maxRows) {
                         break;
                     }
-                    qe.h_2 columns = o7.t_2.O(0, cursor.getColumnCount());
+                    kotlin.ranges.IntProgression columns = o7.t_2.O(0, cursor.getColumnCount());
                     ArrayList values = new ArrayList<>(vd.p_2.R(columns, 10));
                     Iterator iterator = columns.iterator();
-                    while (((qe.i_2) iterator).i) {
-                        int column = ((vd.a0_2) iterator).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        int column = ((kotlin.collections.IntIterator) iterator).nextInt();
                         // Every column is read as text, with SQL NULL kept as null.
                         values.add(cursor.isNull(column) ? null : cursor.getString(column));
                     }

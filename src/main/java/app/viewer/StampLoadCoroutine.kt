@@ -5,12 +5,12 @@ import app.strings.LocalizedStrings2
 import app.ui.ActionLambda
 import java.io.File
 import androidx.compose.runtime.MutableLongState as ComposeStateList
-import snapshot.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import snapshot.PageList
 
 suspend fun stampLoadCoroutine(
     worker: BusyGuard,
-    fileStore: ItemList,
+    fileStore: SnapshotStateList,
     sessionInfo: EditorSession,
     errorReporter: LocalizedStrings2,
     config: ListEmptyClearAction,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.document2.ByteChunkBuffer;
 import androidx.compose.runtime.MutableIntState;
-import state.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import text3.StringUtils;
 import widgets.ActionButtonRow;
 
@@ -20,7 +20,7 @@ public final class StartupContent implements kotlin.jvm.functions.Function2 {
     public final MutableIntState dialogState;
     public final File cacheFile;
     public final androidx.compose.runtime.MutableState darkTheme;
-    public final ItemList pendingUpdate;
+    public final SnapshotStateList pendingUpdate;
     public final MutableIntState listState;
     public final androidx.compose.runtime.MutableState retryState;
     public final kotlin.jvm.functions.Function1 onDismiss;
@@ -41,7 +41,7 @@ public final class StartupContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState selected;
     public final ByteChunkBuffer callbackHolder;
     public final Context context;
-    public final ItemList pendingSync;
+    public final SnapshotStateList pendingSync;
 
     /**
      * Parameter order differs from both the field order and the DialogLauncher argument order.
@@ -54,8 +54,8 @@ public final class StartupContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.MutableState amount, androidx.compose.runtime.MutableState maxCount, MutableIntState navigator,
         MutableIntState listState, MutableIntState dialogState, File cacheFile,
         File logFile, String title, kotlin.jvm.functions.Function1 onDismiss,
-        kotlin.jvm.functions.Function1 onConfirm, ItemList pendingUpdate,
-        ItemList pendingSync, kotlinx.coroutines.CoroutineScope scope,
+        kotlin.jvm.functions.Function1 onConfirm, SnapshotStateList pendingUpdate,
+        SnapshotStateList pendingSync, kotlinx.coroutines.CoroutineScope scope,
         boolean debugEnabled
     ) {
         this.mode = mode;

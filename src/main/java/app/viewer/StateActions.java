@@ -180,7 +180,7 @@ public final class StateActions implements kotlin.jvm.functions.Function0 {
                 if (odpEdit != null) {
                     int indexSize = odpEdit.indices.size();
                     Integer boxedIndices = indexSize;
-                    String textContent = ((l3.z_2) this.state.getValue()).a.h;
+                    String textContent = l3.z_2.annotated(this.state.getValue()).getText();
                     // Lines are newlines plus one, so empty text counts as one line. Text "a\nb"
                     // has 2 lines: with 3 indices the result is 3, with 2 it is null.
                     int lineCount = 0;

@@ -37,13 +37,13 @@ public final class StateFlagUpdater implements kotlin.jvm.functions.Function1 {
                 return ud.o_2.a;
             }
             case 2: {
-                l3.z_2 updatedProp = (l3.z_2)p1;
+                androidx.compose.ui.text.input.TextFieldValue updatedProp = (androidx.compose.ui.text.input.TextFieldValue)p1;
                 le.k_2.g(updatedProp, "it");
                 this.state.setValue(updatedProp);
                 return ud.o_2.a;
             }
             case 3: {
-                l3.z_2 nextProp = (l3.z_2)p1;
+                androidx.compose.ui.text.input.TextFieldValue nextProp = (androidx.compose.ui.text.input.TextFieldValue)p1;
                 le.k_2.g(nextProp, "next");
                 this.state.setValue(nextProp);
                 return ud.o_2.a;

@@ -8,7 +8,7 @@ import app.document2.DocumentRef;
 import app.document2.TableData;
 import java.util.Iterator;
 import java.util.List;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ChannelHolder;
 import app.viewer3.CheckingStatus;
 import app.viewer3.DocumentShareKt;
@@ -112,7 +112,7 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
      * Variant 3 compares the recorded document position with the session state, then resets,
      * cancels or reloads.
      */
-    public StateUpdateAction2(AppContainer container, boolean include, LaunchController controller, androidx.compose.runtime.MutableState loadingView, androidx.compose.runtime.MutableState itemCount, androidx.compose.runtime.MutableState screenState, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState payload, androidx.compose.runtime.MutableState position, androidx.compose.runtime.MutableState cursor, androidx.compose.runtime.MutableState scope, androidx.compose.runtime.MutableState store, kotlin.coroutines.Continuation completion) {
+    public StateUpdateAction2(ViewerViewModel container, boolean include, LaunchController controller, androidx.compose.runtime.MutableState loadingView, androidx.compose.runtime.MutableState itemCount, androidx.compose.runtime.MutableState screenState, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState payload, androidx.compose.runtime.MutableState position, androidx.compose.runtime.MutableState cursor, androidx.compose.runtime.MutableState scope, androidx.compose.runtime.MutableState store, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 3;
         this.subject = container;
@@ -159,7 +159,7 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
             case 1: return new StateUpdateAction2((kotlin.jvm.functions.Function1)subject, (OdsSheetModel)source, include, (String)payload, (String)selection, (String)position, (String)cursor, (EpochGate)scope, (String)store, loadingView, itemCount, screenState, completion);
             case 2: return new StateUpdateAction2((EditTargetState)subject, include, (TableData)source, loadingView, itemCount, (androidx.compose.runtime.MutableIntState)position, (Context)payload, screenState, (androidx.compose.runtime.MutableState)selection, (androidx.compose.runtime.MutableState)cursor, (androidx.compose.runtime.MutableState)scope, (androidx.compose.runtime.MutableState)store, completion);
         }
-        return new StateUpdateAction2((AppContainer)subject, include, (LaunchController)source, loadingView, itemCount, screenState, (androidx.compose.runtime.MutableState)selection, (androidx.compose.runtime.MutableState)payload, (androidx.compose.runtime.MutableState)position, (androidx.compose.runtime.MutableState)cursor, (androidx.compose.runtime.MutableState)scope, (androidx.compose.runtime.MutableState)store, completion);
+        return new StateUpdateAction2((ViewerViewModel)subject, include, (LaunchController)source, loadingView, itemCount, screenState, (androidx.compose.runtime.MutableState)selection, (androidx.compose.runtime.MutableState)payload, (androidx.compose.runtime.MutableState)position, (androidx.compose.runtime.MutableState)cursor, (androidx.compose.runtime.MutableState)scope, (androidx.compose.runtime.MutableState)store, completion);
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
         LaunchController controller = (LaunchController)source;
         androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState)selection;
         o7.s_2.O(result);
-        AppContainer container = (AppContainer)subject;
+        ViewerViewModel container = (ViewerViewModel)subject;
         Object value = container.session.state.getValue();
         // Only a ReadyState session has a document to compare against.
         ReadyState state = value instanceof ReadyState? (ReadyState) value : null;

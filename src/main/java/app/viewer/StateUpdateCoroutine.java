@@ -246,7 +246,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
                 // This one is the inverse of index 6: the state is cleared when disabled, not when
                 // enabled.
                 if (!enabled) {
-                    f1.x2 local = ViewerLocals.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = ViewerLocals.local;
                     state.setValue(false);
                 }
 

@@ -43,7 +43,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
                 this.callback.invoke(str);
                 return ud.o_2.a;
             case 2:
-                l3.z_2 textValue = (l3.z_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue textValue = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 this.stateHolder.setValue(textValue);
                 String text = textValue.a.h;
                 this.callback.invoke(text);
@@ -55,7 +55,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
                 this.callback.invoke(size);
                 return ud.o_2.a;
             case 4:
-                l3.z_2 textValue2 = (l3.z_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue textValue2 = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 this.stateHolder.setValue(textValue2);
                 String text2 = textValue2.a.h;
                 this.callback.invoke(text2);
@@ -120,7 +120,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
             case 12:
                 return new ClickAction(this.callback, this.stateHolder, 1);
             case 13:
-                l3.z_2 textValue3 = (l3.z_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue textValue3 = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 this.stateHolder.setValue(textValue3);
                 String text3 = textValue3.a.h;
                 this.callback.invoke(text3);
@@ -173,7 +173,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
             case 19:
                 return new ClickAction(this.callback, this.stateHolder, 2);
             case 20:
-                l3.z_2 textValue4 = (l3.z_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue textValue4 = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 String digits = textValue4.a.h;
                 // Accept only up to six digits
                 if (digits.length() <= 6) {

@@ -31,7 +31,7 @@ public final class StateUpdater6 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        l3.z_2 newValue = (l3.z_2) obj;
+        androidx.compose.ui.text.input.TextFieldValue newValue = (androidx.compose.ui.text.input.TextFieldValue) obj;
         // Both branches do the same work. They differ only in the parameter name reported when the
         // argument is null.
         switch (variant) {
@@ -41,7 +41,7 @@ public final class StateUpdater6 implements Function1 {
                     androidx.compose.runtime.MutableState valueState = this.valueState;
                     // The current value is read from valueState at call time, so the merge starts
                     // from the latest stored value, not one captured at construction.
-                    l3.z_2 merged = TextValuesKt.mergeValue((l3.z_2) valueState.getValue(), newValue, key);
+                    androidx.compose.ui.text.input.TextFieldValue merged = TextValuesKt.mergeValue((androidx.compose.ui.text.input.TextFieldValue) valueState.getValue(), newValue, key);
                     FieldEditorKt.commitValue(editable, editor, valueState, lastValueState, dirtyState, merged);
                     break;
                 }
@@ -49,7 +49,7 @@ public final class StateUpdater6 implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter(newValue, "newValue");
                     androidx.compose.runtime.MutableState valueState = this.valueState;
-                    l3.z_2 merged = TextValuesKt.mergeValue((l3.z_2) valueState.getValue(), newValue, key);
+                    androidx.compose.ui.text.input.TextFieldValue merged = TextValuesKt.mergeValue((androidx.compose.ui.text.input.TextFieldValue) valueState.getValue(), newValue, key);
                     FieldEditorKt.commitValue(editable, editor, valueState, lastValueState, dirtyState, merged);
                     break;
                 }

@@ -26,7 +26,7 @@ public final class StateUpdater8 implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.MutableState state = this.state;
                     // Kind 0 joins the current value's a.h with text and stores a copy of the
                     // l3.z_2 holding the result.
-                    state.setValue(l3.z_2.b((l3.z_2) state.getValue(), TextJoiner.join(((l3.z_2) state.getValue()).a.h, this.text), 0L, 6));
+                    state.setValue(l3.z_2.b((androidx.compose.ui.text.input.TextFieldValue) state.getValue(), TextJoiner.join(l3.z_2.annotated(state.getValue()).getText(), this.text), 0L, 6));
                     break;
                 }
             case 1:

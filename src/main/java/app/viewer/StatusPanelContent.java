@@ -47,7 +47,7 @@ import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.node.ComposeUiNodeCompanion;
 import ui.node.NodeConstructor;
-import ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two composable bodies share this class, selected by classId. Case 0 draws the surface and passes

@@ -7,7 +7,7 @@ import java.util.List;
  * passed to CellActions.itemList.
  */
 public final class StickyHeaderContent implements kotlin.jvm.functions.Function4 {
-    public final qe.j_2 headerPadding;
+    public final kotlin.ranges.IntRange headerPadding;
     public final List items, sheetItems;
     public final long spacing, itemSpacing, backgroundColor;
     public final androidx.compose.runtime.MutableState firstStateHolder, secondStateHolder, thirdStateHolder;
@@ -19,7 +19,7 @@ public final class StickyHeaderContent implements kotlin.jvm.functions.Function4
     public final int columnCount, rowCount, sheetIndex;
 
     public StickyHeaderContent(
-            qe.j_2 headerPadding,
+            kotlin.ranges.IntRange headerPadding,
             List items, androidx.compose.foundation.ScrollState listState, long spacing, long itemSpacing,
             androidx.compose.runtime.MutableState firstStateHolder, androidx.compose.runtime.MutableState secondStateHolder,
             androidx.compose.runtime.MutableState thirdStateHolder, long backgroundColor,
@@ -56,7 +56,7 @@ public final class StickyHeaderContent implements kotlin.jvm.functions.Function4
             androidx.compose.runtime.MutableState mutableState = this.thirdStateHolder;
             EditorValue sSelection = (EditorValue) mutableState.getValue();
             // Column range of the current selection, only when whole columns are selected
-            qe.j_2 range;
+            kotlin.ranges.IntRange range;
             // A selection of any kind other than Column counts as no selection, which leaves range
             // null.
             if (sSelection != null) {
@@ -64,7 +64,7 @@ public final class StickyHeaderContent implements kotlin.jvm.functions.Function4
                     sSelection = null;
                 }
                 if (sSelection != null) {
-                    range = new qe.j_2(sSelection.minCol(), sSelection.maxCol(), 1);
+                    range = new kotlin.ranges.IntRange(sSelection.minCol(), sSelection.maxCol());
                 } else range = null;
             } else range = null;
             // The column action is rebuilt when any of the three holders it captures differs, or

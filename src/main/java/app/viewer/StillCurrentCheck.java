@@ -7,7 +7,7 @@ import constants.CollectionUtils;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import kotlin.Pair;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
@@ -30,7 +30,7 @@ public final class StillCurrentCheck implements Function0 {
     public final MutableState lastSelection;
     public final kotlin.Pair expectedPair;
     public final boolean allowEmpty;
-    public final ItemList cache;
+    public final SnapshotStateList cache;
     public final MutableState sheetsState;
     public final MutableIntState pagerState;
     public final MutableState filterEnabled;
@@ -40,7 +40,7 @@ public final class StillCurrentCheck implements Function0 {
     public final MutableState failed;
     public final MutableState pendingPair;
 
-    public StillCurrentCheck(int i, MutableState sheetVisible, MutableState sheetState, DbSnapshot dbSnapshot, MutableState selectedKey, String str, TableData tableData, boolean z, MutableState lastSelection, kotlin.Pair pair2, boolean z2, ItemList itemList, MutableState sheetsState, MutableIntState pagerState, MutableState filterEnabled, MutableState loading, MutableState errorFile, MutableState pendingSheet, MutableState failed, MutableState pendingPair) {
+    public StillCurrentCheck(int i, MutableState sheetVisible, MutableState sheetState, DbSnapshot dbSnapshot, MutableState selectedKey, String str, TableData tableData, boolean z, MutableState lastSelection, kotlin.Pair pair2, boolean z2, SnapshotStateList itemList, MutableState sheetsState, MutableIntState pagerState, MutableState filterEnabled, MutableState loading, MutableState errorFile, MutableState pendingSheet, MutableState failed, MutableState pendingPair) {
         this.index = i;
         this.sheetVisible = sheetVisible;
         this.sheetState = sheetState;

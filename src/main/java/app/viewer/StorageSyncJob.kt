@@ -3,7 +3,7 @@ package app.viewer
 import app.document2.ClockSync
 import app.document2.saveDraftSnapshot
 import app.ui.PreviewTask
-import items.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.io.File
 
 private class StorageSyncJob(
@@ -13,7 +13,7 @@ private class StorageSyncJob(
     private val entries: Map<*, *>,
     private val source: PageSnapshot,
     private val directory: File,
-    private val settings: ItemList,
+    private val settings: SnapshotStateList,
 ) {
     suspend fun run() {
         val context = config.context

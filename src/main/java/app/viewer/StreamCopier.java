@@ -33,7 +33,7 @@ public final class StreamCopier implements kotlin.jvm.functions.Function2 {
                 le.k_2.g(outputStream, "out");
                 // count is read when m runs, so the list always matches the value given at
                 // construction.
-                qe.h_2 range = o7.t_2.O(0, this.count);
+                kotlin.ranges.IntProgression range = o7.t_2.O(0, this.count);
                 ArrayList<Object> arrayList = new ArrayList<>();
                 // Every index in the range except the excluded one.
                 for (Object obj3 : range) {

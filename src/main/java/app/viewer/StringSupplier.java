@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import ranges.IntProgression;
 import runtime.ComposerKt;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 

@@ -1,7 +1,7 @@
 package app.viewer;
 
-import icon.IconSpec;
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class StyleApplier implements kotlin.jvm.functions.Function2 {
     // Selects the variant of this merged lambda; both variants run the same body.
@@ -13,9 +13,9 @@ public final class StyleApplier implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onDone;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final String styleName;
-    public final IconSpec document;
+    public final ImageVector document;
 
-    public StyleApplier(IconSpec document, String styleName, boolean enabled, List items, String label, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onSelect, int flags, int kind) {
+    public StyleApplier(ImageVector document, String styleName, boolean enabled, List items, String label, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onSelect, int flags, int kind) {
         this.kind = kind;
         this.document = document;
         this.styleName = styleName;

@@ -9,9 +9,9 @@ import app.navigation.ComposeUtilsKt;
  */
 public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
-    public final g3.g_2 scope;
+    public final androidx.compose.ui.text.AnnotatedString scope;
 
-    public SuspendAction(final g3.g_2 imageScope, final kotlin.coroutines.Continuation completion, int mode) {
+    public SuspendAction(final androidx.compose.ui.text.AnnotatedString imageScope, final kotlin.coroutines.Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.scope = imageScope;
@@ -54,14 +54,14 @@ public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendL
                 ComposeUtilsKt.throwIfFailure(result);
                 // The block captures this instance's own context. Each branch reads it after the
                 // check above.
-                final zd.h_2 mainCoroutineContext = this.h;
+                final kotlin.coroutines.CoroutineContext mainCoroutineContext = this.h;
                 le.k_2.d(mainCoroutineContext);
-                return LayoutUtils.runInContext(2048, this.scope.h, new TaskResultLambda(0, mainCoroutineContext));
+                return LayoutUtils.runInContext(2048, this.scope.getText(), new TaskResultLambda(0, mainCoroutineContext));
             default:
                 ComposeUtilsKt.throwIfFailure(result);
-                final zd.h_2 cpuCoroutineContext = this.h;
+                final kotlin.coroutines.CoroutineContext cpuCoroutineContext = this.h;
                 le.k_2.d(cpuCoroutineContext);
-                return LayoutUtils.runInContextWith(this.scope.h, 0, new ActionBlock(22, cpuCoroutineContext), 2);
+                return LayoutUtils.runInContextWith(this.scope.getText(), 0, new ActionBlock(22, cpuCoroutineContext), 2);
         }
     }
 }

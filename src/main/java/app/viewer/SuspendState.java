@@ -1,11 +1,11 @@
 package app.viewer;
 
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class SuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public androidx.compose.runtime.MutableState firstState;
     public androidx.compose.runtime.MutableState secondState;
-    public ItemList items;
+    public SnapshotStateList items;
     public Object result;
     public int label;
 

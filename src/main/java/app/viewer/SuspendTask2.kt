@@ -44,7 +44,7 @@ import app.open.deleteRecent
 import app.open.dropSelection
 import app.prefs.BookmarkFilter
 import app.prefs.SettingsStore
-import app.viewer3.AppContainer
+import app.viewer3.ViewerViewModel
 import app.viewer3.ReadyState
 import app.screen.ScreenTask
 import app.screen.SelectionHolder
@@ -641,7 +641,7 @@ class SuspendTask2 private constructor(
 
     private suspend fun refreshRows(): Any? {
         val document = (input as ReadyState).document
-        val owner = receiver as AppContainer
+        val owner = receiver as ViewerViewModel
         val settingsFlow = owner.settingsFlow
         val result = runCatching {
             owner.repository.bookmarksFor(document.id, target as BookmarkFilter) as List<*>
@@ -666,7 +666,7 @@ class SuspendTask2 private constructor(
     }
 
     private suspend fun openDocument(): Any? {
-        val owner = receiver as AppContainer
+        val owner = receiver as ViewerViewModel
         val document = (holder as ReadyState).document
         val id = (input as StoredDocument).id
         val result = owner.openDocument(document, id)

@@ -106,9 +106,10 @@ import support.SupportRequest;
 import support.SupportScreen;
 import support.SupportViewModel;
 import text2.HashUtils;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import updates.UpdateAction;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One suspend lambda holding 30 bodies, chosen by taskId. The type and meaning of firstArg and
@@ -212,7 +213,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2<Objec
             case 0:
                 return new SuspendTask4((ViewerIntent) this.firstArg, (File) this.secondArg, completion, 0);
             case 1:
-                return new SuspendTask4((CellClickCallback) this.firstArg, (MutableState) this.secondArg, completion, 1);
+                return new SuspendTask4((FocusRequester) this.firstArg, (MutableState) this.secondArg, completion, 1);
             case 2:
                 { SuspendTask4 task = new SuspendTask4((ActionDispatcher6) this.secondArg, completion, 2); task.firstArg = value; return task; }
             case 3:
@@ -290,7 +291,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2<Objec
                     ResultKt.throwIfFailure(result);
                     MutableState mutableState = (MutableState) this.secondArg;
                     if (mutableState.getValue() == null) {
-                        CellClickCallback.dispatch((CellClickCallback) this.firstArg);
+                        CellClickCallback.dispatch((FocusRequester) this.firstArg);
                     }
                     return Unit.INSTANCE;
                 }
@@ -345,7 +346,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2<Objec
                     PreferenceKey preferenceKey2 = AppPreferences.PENDING_BLOCKED_OPEN_KEY;
                     // The value is read before the key is removed. It is handed out once through
                     // objectRef and the key is then cleared.
-                    objectRef.value = keyedValues5.get(preferenceKey2);
+                    objectRef.element = keyedValues5.get(preferenceKey2);
                     keyedValues5.remove(preferenceKey2);
                     return Unit.INSTANCE;
                 }
@@ -480,7 +481,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2<Objec
                     ResultKt.throwIfFailure(result);
                     RecoverableDraft recoverableDraft = (DocxEditSession) ((AudiobookImporter) this.firstArg).library;
                     ObjectRef objectRef2 = (ObjectRef) this.secondArg;
-                    Object value = objectRef2.value;
+                    Object value = objectRef2.element;
                     // The bytes must be placed in objectRef before this runs; null throws
                     // IllegalStateException.
                     if (value == null) {

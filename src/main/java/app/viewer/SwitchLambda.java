@@ -31,7 +31,7 @@ import app.office2.OfficeRenderPlan;
 import app.rtf.FormattedResult;
 import app.shortcut.ActionBar;
 import app.vector.ContextException;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.DeferredCallbacks;
 import app.viewer3.EmptyValue;
@@ -97,7 +97,7 @@ public final class SwitchLambda implements Function1 {
     /**
      * Builds case 6. No case label matches 6, so invoke handles it in the default branch.
      */
-    public SwitchLambda(MutableState stateHolder, MutableState extra, Object context, Function0 scope, Function1 callback, DeferredCallbacks target, AppContainer subject, boolean flag) {
+    public SwitchLambda(MutableState stateHolder, MutableState extra, Object context, Function0 scope, Function1 callback, DeferredCallbacks target, ViewerViewModel subject, boolean flag) {
         this.caseIndex = 6;
         this.stateHolder = stateHolder;
         this.subject = subject;
@@ -888,7 +888,7 @@ public final class SwitchLambda implements Function1 {
             }
             default: {
                 final MutableState visibleState = (MutableState) stateHolderValue;
-                final AppContainer appContainer = (AppContainer) subjectValue;
+                final ViewerViewModel appContainer = (ViewerViewModel) subjectValue;
                 final Function0 onDismiss = (Function0) scopeValue;
                 final DeferredCallbacks deferredCallbacks = (DeferredCallbacks) targetValue;
                 final MutableState resultState = (MutableState) extraValue;

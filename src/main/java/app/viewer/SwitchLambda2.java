@@ -68,11 +68,11 @@ import ui.Alignment;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.VectorDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Composable lambda bodies, the one run being chosen by {@code variant}. */
 public final class SwitchLambda2 implements Function2 {
@@ -191,7 +191,7 @@ public final class SwitchLambda2 implements Function2 {
                     // Runs the body unless the low two flag bits equal 2 and the composer allows
                     // skipping. In the skip case, skipToGroupEnd keeps the previous output.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        IconSpec alignLeftIcon = DocumentUtils.getFormatAlignLeft();
+                        ImageVector alignLeftIcon = DocumentUtils.getFormatAlignLeft();
                         String string = LocalizedStrings.getString(StringResources.officeFmtAlignLeft, new Object[0], composer);
                         // number encodes the current alignment: 1 or 5 selects left, 3 center, 2
                         // or 6 right and 4 justify. Any other value, such as 0, leaves all four
@@ -210,7 +210,7 @@ public final class SwitchLambda2 implements Function2 {
                         Function0 function0 = (Function0) rememberedValue;
                         boolean flag2 = this.flag;
                         EventSectionKt.ToolbarItem(alignLeftIcon, string, flag2, selected, false, function0, composer, 0, 16);
-                        IconSpec alignCenterIcon = TextUtils.getFormatAlignCenter();
+                        ImageVector alignCenterIcon = TextUtils.getFormatAlignCenter();
                         String string2 = LocalizedStrings.getString(StringResources.officeFmtAlignCenter, new Object[0], composer);
                         Boolean selected2 = i == 3;
                         boolean changed2 = composer.changed(onChange) | composer.changedInstance(editor);
@@ -220,7 +220,7 @@ public final class SwitchLambda2 implements Function2 {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         EventSectionKt.ToolbarItem(alignCenterIcon, string2, flag2, selected2, false, (Function0) rememberedValue2, composer, 0, 16);
-                        IconSpec alignRightIcon = DocumentSignatureUtils.getFormatAlignRight();
+                        ImageVector alignRightIcon = DocumentSignatureUtils.getFormatAlignRight();
                         String string3 = LocalizedStrings.getString(StringResources.officeFmtAlignRight, new Object[0], composer);
                         Boolean selected3 = i == 6 || i == 2;
                         boolean changed3 = composer.changed(onChange) | composer.changedInstance(editor);
@@ -230,7 +230,7 @@ public final class SwitchLambda2 implements Function2 {
                             composer.updateRememberedValue(rememberedValue3);
                         }
                         EventSectionKt.ToolbarItem(alignRightIcon, string3, flag2, selected3, false, (Function0) rememberedValue3, composer, 0, 16);
-                        IconSpec justifyIcon = AppUtilsKt.getFormatAlignJustify();
+                        ImageVector justifyIcon = AppUtilsKt.getFormatAlignJustify();
                         String string4 = LocalizedStrings.getString(StringResources.officeFmtJustify, new Object[0], composer);
                         Boolean selected4 = i == 4;
                         boolean changed4 = composer.changed(onChange) | composer.changedInstance(editor);
@@ -243,7 +243,7 @@ public final class SwitchLambda2 implements Function2 {
                         // The line-spacing icon is built on the first call, on a 24 by 24
                         // viewport, and stored in a static field. Later calls and recompositions
                         // reuse the cached instance instead of rebuilding the path.
-                        IconSpec lineSpacingIcon = FileUtilsKt.cachedFormatLineSpacing;
+                        ImageVector lineSpacingIcon = FileUtilsKt.cachedFormatLineSpacing;
                         if (lineSpacingIcon == null) {
                             IconBuilder iconBuilder = new IconBuilder("Filled.FormatLineSpacing", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                     96);

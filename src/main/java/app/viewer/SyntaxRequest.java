@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SyntaxRequest {
     public final String text;
-    public final qe.j_2 visible;
+    public final kotlin.ranges.IntRange visible;
 
-    public SyntaxRequest(String text, qe.j_2 visible) {
+    public SyntaxRequest(String text, kotlin.ranges.IntRange visible) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(visible, "visible");
         this.text = text;

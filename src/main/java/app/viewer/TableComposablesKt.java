@@ -28,13 +28,13 @@ import pptx.TableEditKind;
  */
 public abstract class TableComposablesKt {
 
-    public static final f1.x2 defaultProvider;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultProvider;
 
     static {
         // Built once at class load; EditorPanel reads it through composer.l and, for the tables
         // and notes tools only, uses the result as the dialog host.
         DefaultStateProvider provider = new DefaultStateProvider(22);
-        defaultProvider = new f1.x2(provider);
+        defaultProvider = new androidx.compose.runtime.StaticProvidableCompositionLocal(provider);
     }
 
     /**

@@ -91,12 +91,12 @@ public final class TablePageQuery implements kotlin.jvm.functions.Function1 {
                                 ArrayList rows = new ArrayList<>();
                                 long totalLength = 0L;
                                 while (rowCursor.moveToNext()) {
-                                    qe.h_2 indices = o7.s_2.r(columns);
+                                    kotlin.ranges.IntProgression indices = o7.s_2.r(columns);
                                     ArrayList row = new ArrayList<>(vd.p_2.R(indices, 10));
                                     Iterator iterator = indices.iterator();
-                                    while (((qe.i_2) iterator).i) {
+                                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
                                         String value = ArchiveFilesKt.cellSqlLiteral(rowCursor,
-                                                ((vd.a0_2) iterator).nextInt());
+                                                ((kotlin.collections.IntIterator) iterator).nextInt());
                                         // The total counts characters of the cell literals across
                                         // the whole page and is checked after each cell. For
                                         // example, 500 rows of 10 cells at 1,000 characters make

@@ -49,7 +49,7 @@ public final class TableRegion {
 
     @Override
     public final String toString() {
-        return HashUtil.toStringBuilder("TableRegion(left=", this.left, ", top=", this.top, ", right=")
+        return HashUtil.toStringBuilderBuilder("TableRegion(left=", this.left, ", top=", this.top, ", right=")
                 .append(this.right).append(", bottom=").append(this.bottom).append(")").toString();
     }
 }

@@ -20,7 +20,6 @@ import app.document2.FrameId;
 import app.document2.Tags;
 import app.document2.ViewerIntent;
 import kotlinx.coroutines.flow.Flow;
-import classpath.CellClickCallback;
 import focus.TestTagKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +40,7 @@ import layout.ColumnMeasure;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
 import layout.WeightModifier;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
@@ -80,7 +79,6 @@ import textfield.PlanCounter;
 import textfield.RowConfig;
 import ui.ComposeStrings;
 import app.input.KeyEventKt;
-import vector.IconSpec;
 import app.viewer3.ViewerUiKt;
 
 import java.io.File;
@@ -88,6 +86,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Several viewer lambdas sharing one class; {@link #variant} selects the body that runs and
@@ -117,7 +117,7 @@ public final class TagEditorLambda implements Function2 {
     public final Object second;
 
     public TagEditorLambda(ColorSpace2 findState, UpdateHolder queryHolder, Function1 onSearch, Function0 onNext,
-            CellClickCallback focusRequester, Function3 onKeyEvent, Function0 onClose, String matchText,
+            FocusRequester focusRequester, Function3 onKeyEvent, Function0 onClose, String matchText,
             Function0 onPrevious, boolean buttonsEnabled, MutableState focusedState) {
         // Find-bar variant. onPrevious goes into ninth and matchText into tenth, the reverse of
         // their parameter order.
@@ -154,8 +154,8 @@ public final class TagEditorLambda implements Function2 {
     }
 
     public TagEditorLambda(MutableState busyState, List entries, Map selections, Function0 onDone,
-            Function2 onResult, ItemList firstItems, ItemList secondItems, ItemList thirdItems,
-            ItemList fourthItems, ItemList fifthItems, boolean disabled) {
+            Function2 onResult, SnapshotStateMap firstItems, SnapshotStateMap secondItems, SnapshotStateMap thirdItems,
+            SnapshotStateMap fourthItems, SnapshotStateMap fifthItems, boolean disabled) {
         // Action-button variant; flag carries the disabled switch, so true here turns the button
         // off rather than on.
         variant = 3;
@@ -317,7 +317,7 @@ public final class TagEditorLambda implements Function2 {
                         String notice = StringResources.formatted(R.string.media_tools_tag_notice,
                                 new Object[]{tagName}, composer);
                         ProvidableCompositionLocal typographyKey = ContentColorKey.LOCAL;
-                        TextStyle2 noticeStyle = ((AppSettings) composer.consume(typographyKey)).smallStyle;
+                        androidx.compose.ui.text.TextStyle noticeStyle = ((AppSettings) composer.consume(typographyKey)).smallStyle;
                         ProvidableCompositionLocal colorsKey = LocalTypography.LOCAL;
                         // The notice uses the muted color at 62% alpha.
                         ViewerUiKt.text(notice, null,
@@ -330,7 +330,7 @@ public final class TagEditorLambda implements Function2 {
                             composer.startReplaceGroup(97030729);
                             BoxHelper.spacer(composer, SizeModifiers.height(emptyModifier, 8));
                             String refused = StringResources.string(R.string.media_tags_refused, composer);
-                            TextStyle2 captionStyle = ((AppSettings) composer.consume(typographyKey)).captionStyle;
+                            androidx.compose.ui.text.TextStyle captionStyle = ((AppSettings) composer.consume(typographyKey)).captionStyle;
                             ViewerUiKt.text(refused, null, ((Typography) composer.consume(colorsKey)).errorColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                     0, 0, 65530);
@@ -524,11 +524,11 @@ public final class TagEditorLambda implements Function2 {
                     // Action button, enabled only while idle and not disabled.
                     List entries = (List) this.first;
                     Map selections = (Map) this.third;
-                    ItemList firstItems = (ItemList) this.fourth;
-                    ItemList secondItems = (ItemList) this.fifth;
-                    ItemList thirdItems = (ItemList) this.sixth;
-                    ItemList fourthItems = (ItemList) seventh;
-                    ItemList fifthItems = (ItemList) this.eighth;
+                    SnapshotStateMap firstItems = (SnapshotStateMap) this.fourth;
+                    SnapshotStateMap secondItems = (SnapshotStateMap) this.fifth;
+                    SnapshotStateMap thirdItems = (SnapshotStateMap) this.sixth;
+                    SnapshotStateMap fourthItems = (SnapshotStateMap) seventh;
+                    SnapshotStateMap fifthItems = (SnapshotStateMap) this.eighth;
                     Function2 onResult = (Function2) this.ninth;
                     Function0 onDone = (Function0) this.tenth;
                     MutableState busyState = (MutableState) second;
@@ -578,7 +578,7 @@ public final class TagEditorLambda implements Function2 {
                     UpdateHolder queryHolder = (UpdateHolder) this.third;
                     Function1 onSearch = (Function1) this.fourth;
                     Function0 onNext = (Function0) this.fifth;
-                    CellClickCallback focusRequester = (CellClickCallback) this.sixth;
+                    FocusRequester focusRequester = (FocusRequester) this.sixth;
                     Function3 onKeyEvent = (Function3) seventh;
                     Function0 onClose = (Function0) this.eighth;
                     String matchText = (String) this.tenth;
@@ -612,7 +612,7 @@ public final class TagEditorLambda implements Function2 {
                         ComposerKt.updateNode(composer, keyHash, ComposeUiNode.SET_KEY_HASH);
                         ComposerKt.applyKeyHash(composer, ComposeUiNode.APPLY_KEY_HASH);
                         ComposerKt.updateNode(composer, rowModifier, ComposeUiNode.SET_MODIFIER);
-                        IconSpec searchIcon = FileUtilsKt.findIcon();
+                        ImageVector searchIcon = FileUtilsKt.findIcon();
                         Modifier iconSize = SizeModifiers.size(emptyModifier, 18);
                         ProvidableCompositionLocal colorsKey = LocalTypography.LOCAL;
                         // The search icon is drawn at size 18 with the content color at 40% alpha,
@@ -637,7 +637,7 @@ public final class TagEditorLambda implements Function2 {
                         // Passes the done callback into the field's keyboard actions.
                         RowConfig rowConfig = new RowConfig(null, null, null, onDone, 47);
                         ProvidableCompositionLocal typographyKey = ContentColorKey.LOCAL;
-                        TextStyle2 fieldStyle = TextStyle2.copy(
+                        androidx.compose.ui.text.TextStyle fieldStyle = TextStyle2.copy(
                                 ((AppSettings) composer.consume(typographyKey)).bodyStyle,
                                 ((Typography) composer.consume(colorsKey)).contentColor, 0L, null, null, null, null,
                                 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777214);
@@ -673,7 +673,7 @@ public final class TagEditorLambda implements Function2 {
                         // a match text; null hides all three.
                         if (matchText != null) {
                             composer.startReplaceGroup(1364584636);
-                            TextStyle2 hintStyle = ((AppSettings) composer.consume(typographyKey)).hintStyle;
+                            androidx.compose.ui.text.TextStyle hintStyle = ((AppSettings) composer.consume(typographyKey)).hintStyle;
                             long matchColor = Color2.withAlpha(0.7F,
                                     ((Typography) composer.consume(colorsKey)).contentColor);
                             Modifier matchPadding = BoxHelper.paddingHorizontal(emptyModifier, innerPadding, 0.0F, 2);

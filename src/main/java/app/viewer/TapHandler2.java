@@ -15,7 +15,7 @@ public final class TapHandler2 implements Function1 {
     public final androidx.compose.runtime.MutableState textEditState;
     public final androidx.compose.runtime.MutableState pageState;
     public final TextEditController controller;
-    public final oc.e_2 density;
+    public final app.strings.LocalizedStrings2 density;
     public final androidx.compose.runtime.MutableState textState;
     public final androidx.compose.runtime.MutableState fontSizeState;
     public final androidx.compose.runtime.MutableState colorState;
@@ -33,7 +33,7 @@ public final class TapHandler2 implements Function1 {
     public final androidx.compose.runtime.MutableState tapPositionState;
 
     public TapHandler2(Function1 onInteract, androidx.compose.ui.input.pointer.PointerInputScope coordinates, androidx.compose.runtime.MutableState toolState, androidx.compose.runtime.MutableState textEditState,
-            androidx.compose.runtime.MutableState pageState, TextEditController controller, oc.e_2 density, androidx.compose.runtime.MutableState textState,
+            androidx.compose.runtime.MutableState pageState, TextEditController controller, app.strings.LocalizedStrings2 density, androidx.compose.runtime.MutableState textState,
             androidx.compose.runtime.MutableState fontSizeState, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState boldState, androidx.compose.runtime.MutableState italicState, androidx.compose.runtime.MutableState alignState,
             androidx.compose.runtime.MutableState editXState, androidx.compose.runtime.MutableState editYState, androidx.compose.runtime.MutableState editFocusState, List annotations, int pageWidth,
             int pageHeight, float scaleX, float scaleY, androidx.compose.runtime.MutableState tapPositionState) {

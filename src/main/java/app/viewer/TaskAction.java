@@ -14,7 +14,7 @@ import java.util.Map;
 import locale.TextSink;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import store.MapSnapshot;
 import text.LayoutEntry;
 import text.LineModel;
@@ -122,7 +122,7 @@ public final class TaskAction implements Function0 {
                 return unit;
             }
             case 2: {
-                ItemList itemList = (ItemList) receiver;
+                SnapshotStateMap itemList = (SnapshotStateMap) receiver;
                 PreviewInfo previewInfo = (PreviewInfo) argument;
                 DocumentLoadTask documentLoadTask = (DocumentLoadTask) payload;
                 MapSnapshot current = itemList.currentRecord().map;

@@ -84,7 +84,7 @@ public final class TaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
                 } catch (Throwable th) {
                     unit = CanvasUtils.wrapFailure(th);
                 }
-                return new ud.j_2(unit);
+                return ud.j_2.box(unit);
             case 1:
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 CanvasUtils.throwIfFailure(obj);
@@ -93,7 +93,7 @@ public final class TaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
                 } catch (Throwable th2) {
                     unit = CanvasUtils.wrapFailure(th2);
                 }
-                return new ud.j_2(unit);
+                return ud.j_2.box(unit);
             case 2:
                 kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.scope;
                 CanvasUtils.throwIfFailure(obj);

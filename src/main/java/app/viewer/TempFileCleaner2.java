@@ -1,13 +1,13 @@
 package app.viewer;
 
 import java.io.File;
-import runtime.Runnable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Runnable that passes the captured file to SqlTableViewRenderer.releaseFile. Both switch branches
  * do the same thing.
  */
-public final class TempFileCleaner2 implements Runnable {
+public final class TempFileCleaner2 implements DisposableEffectResult {
     public final int switching_field;
     public final File file;
 
@@ -17,7 +17,7 @@ public final class TempFileCleaner2 implements Runnable {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         switch (this.switching_field) {
             case 0:
                 SqlTableViewRenderer.releaseFile(this.file);

@@ -5,9 +5,9 @@ import app.ui.core.LayoutFactory;
 import color.Color;
 import color.ColorUtils;
 import color.PathBuilder;
-import compose.ui.unit.ConstraintsKt;
-import compose.ui.unit.Density;
-import focus.FocusRequester;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.focus.FocusRequester;
 import focus.FocusRequesterModifierKt;
 import font.loader.FontFamily;
 import font.loader.FontFamily2;
@@ -167,7 +167,7 @@ public final class TextBoxContent implements Function3 {
                 androidx.compose.ui.text.font.FontWeight fontWeight = this.isBold ? FontWeight.bold : FontWeight.normal;
                 long textColor = Color.fromArgb(color);
                 // the cursor is drawn in the same color as the text
-                BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, false, false, new TextStyle2(textColor, fontSizeSp, fontWeight, new FontStyle(this.isItalic ? 1 : 0), fontFamily2, null, 0L, null, 0, 0, lineHeightSp, null, null, null, 0, 16646096), null, null, false, 0, 0, null, null, null, new PathBuilder(Color.fromArgb(color)), null, composer, 0, 0, 49112);
+                BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, false, false, TextStyle2.create(textColor, fontSizeSp, fontWeight, new FontStyle(this.isItalic ? 1 : 0), fontFamily2, null, 0L, null, 0, 0, lineHeightSp, null, null, null, 0, 16646096), null, null, false, 0, 0, null, null, null, new PathBuilder(Color.fromArgb(color)), null, composer, 0, 0, 49112);
             }
             // Unit is returned even when the box has no size and nothing was drawn
             return unit;

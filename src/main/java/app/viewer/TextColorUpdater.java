@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import app.document2.TextStyleUtils;
 import app.navigation.MathUtils;
 import color.Color;
-import color.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.async.CounterState;
 import app.document2.ByteChunkBuffer;
-import classpath.CellClickCallback;
 import document.render.ColumnWindow;
 import java.util.List;
 import java.util.Locale;
 import xlsx.NumericText;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Confirms text typed into the cell at row and column. The first argument is the text, and the
@@ -20,7 +20,7 @@ public final class TextConfirmAction implements kotlin.jvm.functions.Function2 {
     public final Locale locale;
     public final List sheetRows;
     public final int rowCount;
-    public final CellClickCallback cellClickCallback;
+    public final FocusRequester cellClickCallback;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState editingState;
     public final Context context;
@@ -46,7 +46,7 @@ public final class TextConfirmAction implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableIntState scrollState;
 
     public TextConfirmAction(int row, int column, Locale locale, List sheetRows, int rowCount,
-            CellClickCallback cellClickCallback, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState editingState, Context context,
+            FocusRequester cellClickCallback, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState editingState, Context context,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, ByteChunkBuffer buffer, SizeBoundedCache2 cache, boolean editable,
             kotlin.jvm.functions.Function1 onMessage, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState historyState,
             androidx.compose.runtime.MutableIntState versionState, androidx.compose.runtime.MutableState sheetsState, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableIntState rowState, androidx.compose.runtime.MutableIntState columnState,

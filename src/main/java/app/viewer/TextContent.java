@@ -353,7 +353,7 @@ public final class TextContent implements Function2 {
                     Intrinsics.f(upperCase, "toUpperCase(...)");
                     // Both the style and the font-size value are read from composition locals at
                     // call time, so they follow the surrounding theme rather than the constructor.
-                    TextStyle2 style = ((AppSettings) currentComposer26.consume(ContentColorKey.a)).g;
+                    androidx.compose.ui.text.TextStyle style = ((AppSettings) currentComposer26.consume(ContentColorKey.a)).g;
                     ViewerUiKt.CachedLambdaB(upperCase, null, ((Typography) currentComposer26.consume(LocalTypography.a)).d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, currentComposer26, 0, 0, 65530);
                     currentComposer26.endNode();
                 }
@@ -393,7 +393,7 @@ public final class TextContent implements Function2 {
                     // Only case 28 builds its own modifier and style for CachedLambdaB; the plain
                     // cases pass null for both.
                     Modifier textModifier = RibbonKt.e(SizeModifiers.i(Alignment2.g, 0.0f, 320, 1), LayoutFactory.r(currentComposer29), currentComposer29);
-                    TextStyle2 textStyle = ((AppSettings) currentComposer29.consume(ContentColorKey.a)).k;
+                    androidx.compose.ui.text.TextStyle textStyle = ((AppSettings) currentComposer29.consume(ContentColorKey.a)).k;
                     ViewerUiKt.CachedLambdaB(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, currentComposer29, 0, 0, 65532);
                 }
                 return Unit.a;

@@ -26,7 +26,7 @@ public final class TextDiffFilter implements androidx.compose.ui.text.input.Visu
     }
 
     @Override
-    public final l3.g0_2 a(g3.g_2 textRun) {
+    public final l3.g0_2 a(androidx.compose.ui.text.AnnotatedString textRun) {
         switch (this.kind) {
             case 0:
                 TextChunk textChunk = (TextChunk) this.source;
@@ -85,18 +85,18 @@ public final class TextDiffFilter implements androidx.compose.ui.text.input.Visu
 
                 // An absent or empty list leaves the incoming run as it is.
                 if (list != null && !list.isEmpty()) {
-                    textRun = new g3.g_2(0, str, list);
+                    textRun = g3.AnnotatedStrings.create(0, str, list);
                 }
 
                 return ComposeUtils.highlightRanges(textRun, this.index);
             default:
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.source;
                 le.k_2.g(textRun, "incoming");
-                g3.g_2 textRun2 = (g3.g_2) mutableState.getValue();
-                g3.g_2 textRun3 = le.k_2.c(textRun2.h, textRun.h) ? textRun2 : null;
+                androidx.compose.ui.text.AnnotatedString textRun2 = (androidx.compose.ui.text.AnnotatedString) mutableState.getValue();
+                androidx.compose.ui.text.AnnotatedString textRun3 = le.k_2.c(textRun2.h, textRun.h) ? textRun2 : null;
                 // Otherwise a run is built from the incoming text alone.
                 if (textRun3 == null) {
-                    textRun3 = new g3.g_2(textRun.h);
+                    textRun3 = g3.AnnotatedStrings.create(textRun.h);
                 }
 
                 return ComposeUtils.highlightRanges(textRun3, this.index);

@@ -4,7 +4,7 @@ import app.document2.TextTypeface;
 import kotlin.jvm.functions.Function1;
 import ke.l_2;
 import le.k_2;
-import qe.j_2;
+import kotlin.ranges.IntRange;
 import ud.o_2;
 
 public final class TextEditUnavailableHandler implements l_2 {
@@ -16,7 +16,7 @@ public final class TextEditUnavailableHandler implements l_2 {
         String str = (String)obj4;
         ((Float)obj5).floatValue();
         float[] values = (float[])obj6;
-        j_2 intProgression = (j_2)obj7;
+        IntRange intProgression = (IntRange)obj7;
         TextTypeface textTypeface = (TextTypeface)obj8;
         kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1)obj9;
 

@@ -87,7 +87,7 @@ fun copyLargeSelection(
     dispatcher: we.u_2,
     notify: (String, Boolean) -> Unit,
     saveFailedMessage: (Throwable) -> String,
-    strings: oc.e_2,
+    strings: app.strings.LocalizedStrings2,
     sessionState: f1.d1_2<EditorSession?>,
     valueState: f1.d1_2<l3.z_2>,
     history: EditHistory,
@@ -456,7 +456,7 @@ fun textEditor(
             (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x493) != 1170
         )
     ) {
-        val strings = composer.l(oc.c3_2.a()) as oc.e_2
+        val strings = composer.l(oc.c3_2.a()) as app.strings.LocalizedStrings2
         val empty = f1.l_2.a
         var slot = composer.T()
         if (slot === empty) {
@@ -1464,7 +1464,7 @@ fun findNext(
     scrollTargetState: f1.d1_2<ScrollTarget?>,
     dispatcher: we.u_2,
     notify: (String, Boolean) -> Unit,
-    strings: oc.e_2,
+    strings: app.strings.LocalizedStrings2,
     saveFailedMessage: (Throwable) -> String,
     anchorState: f1.d1_2<Any?>,
     forward: Boolean
@@ -1763,7 +1763,7 @@ fun replace(
     scrollTargetState: f1.d1_2<ScrollTarget?>,
     dispatcher: we.u_2,
     notify: (String, Boolean) -> Unit,
-    strings: oc.e_2,
+    strings: app.strings.LocalizedStrings2,
     saveFailedMessage: (Throwable) -> String,
     anchorState: f1.d1_2<Any?>,
     softWrap: Boolean,

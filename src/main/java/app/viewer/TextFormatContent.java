@@ -103,7 +103,7 @@ public final class TextFormatContent implements kotlin.jvm.functions.Function4 {
                 kotlin.jvm.functions.Function1 sizeChange = (kotlin.jvm.functions.Function1) this.onSizeChange;
                 kotlin.jvm.functions.Function1 textColor = (kotlin.jvm.functions.Function1) this.onTextColor;
                 kotlin.jvm.functions.Function1 highlight = (kotlin.jvm.functions.Function1) this.onHighlight;
-                y.c0_2 menuScope = (y.c0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope menuScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int intValue = (Integer) obj4;

@@ -8,8 +8,8 @@ import java.util.Iterator;
  */
 public final class TextHistory {
     public int cursor;
-    public final vd.k_2 history = new vd.k_2();
-    public final vd.k_2 pendingRecords = new vd.k_2();
+    public final kotlin.collections.ArrayDeque history = new kotlin.collections.ArrayDeque();
+    public final kotlin.collections.ArrayDeque pendingRecords = new kotlin.collections.ArrayDeque();
     public TextLayout pending;
     public int matchIndex = -1;
     public long timestamp;
@@ -28,11 +28,11 @@ public final class TextHistory {
         this.totalBytes += (long) run.text.length();
         // Drops the oldest records beyond 100 entries or 12,000,000 characters, keeping at least one.
         while (true) {
-            vd.k_2 linkedDeque = this.history;
+            kotlin.collections.ArrayDeque linkedDeque = this.history;
             // Example: 100 records totalling 11,998,000 characters plus a 5,000-character record
             // drops the oldest records until both limits hold. A single oversized record still
             // stays.
-            if ((linkedDeque.i > 100 || this.totalBytes > 12000000L) && this.history.i > 1) {
+            if ((linkedDeque.size() > 100 || this.totalBytes > 12000000L) && this.history.size() > 1) {
                 Object removeFirst = this.history.removeFirst();
                 this.totalBytes -= (long) ((EditRecord) removeFirst).text.length();
             } else {

@@ -8,7 +8,7 @@ import androidx.compose.foundation.ScrollState;
  */
 public final class TextLayoutAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final g3.g_2 layout;
+    public final androidx.compose.ui.text.AnnotatedString layout;
     public final int start;
     public final boolean wrap;
     public final androidx.compose.foundation.ScrollState style;
@@ -31,7 +31,7 @@ public final class TextLayoutAction implements kotlin.jvm.functions.Function2 {
      * visible fills label. Values are stored by position, with i2 in padding, i4 in gravity and i5
      * in extra.
      */
-    public TextLayoutAction(int i, g3.g_2 layout, int start, boolean wrap, androidx.compose.foundation.ScrollState horizontalScrollState, float fontScale, int minLines, int maxLines, boolean isSplit, boolean lineNumbers, boolean showWrapMarker, boolean wrapPress, kotlin.jvm.functions.Function0 gutterWidthPx, String visible, int i2, boolean hasSelection, int i3, int i4, int i5) {
+    public TextLayoutAction(int i, androidx.compose.ui.text.AnnotatedString layout, int start, boolean wrap, androidx.compose.foundation.ScrollState horizontalScrollState, float fontScale, int minLines, int maxLines, boolean isSplit, boolean lineNumbers, boolean showWrapMarker, boolean wrapPress, kotlin.jvm.functions.Function0 gutterWidthPx, String visible, int i2, boolean hasSelection, int i3, int i4, int i5) {
         this.mode = i;
         this.layout = layout;
         this.start = start;

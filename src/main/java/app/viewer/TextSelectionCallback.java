@@ -41,7 +41,7 @@ public final class TextSelectionCallback implements kotlin.jvm.functions.Functio
         // the argument. Any value other than 0 takes the second branch.
         switch (this.variant) {
             case 0: {
-                l3.z_2 it = (l3.z_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue it = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 le.k_2.g(it, "it");
                 TextEditing.updateSelectionState(this.$isSelected, this.$textState, this.$cacheKey, this.$valueState,
                         this.$minState$delegate, this.$maxState$delegate, this.startState, this.endState,
@@ -49,7 +49,7 @@ public final class TextSelectionCallback implements kotlin.jvm.functions.Functio
                 break;
             }
             default: {
-                l3.z_2 value = (l3.z_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 le.k_2.g(value, "value");
                 TextEditing.updateSelectionState(this.$isSelected, this.$textState, this.$cacheKey, this.$valueState,
                         this.$minState$delegate, this.$maxState$delegate, this.startState, this.endState,

@@ -15,7 +15,7 @@ import text.layout.OffsetMapper;
 import text.layout.SpanMapper;
 import text.model.HyperlinkValue;
 import text.model.TextRun;
-import text.model.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import units.TextUnits;
 import app.navigation.ComposeUtilsKt;

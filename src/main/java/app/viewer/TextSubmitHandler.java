@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import snapshots.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Handles submitted cell text. The Boolean argument asks the handler to move on to the cell below
@@ -23,7 +23,7 @@ public final class TextSubmitHandler implements Function2 {
     public final boolean editable;
     public final boolean pdf;
     public final Context context;
-    public final ItemList pageNumber;
+    public final SnapshotStateList pageNumber;
     public final TileCache fileKey;
     public final MutableState search;
     public final MutableState pageRef;
@@ -36,7 +36,7 @@ public final class TextSubmitHandler implements Function2 {
     public final MutableState cellEditor;
     public final MutableState cellDraft;
 
-    public TextSubmitHandler(int row, int column, TableData tableData, boolean z, boolean z2, Context context, ItemList itemList, TileCache tileCache, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
+    public TextSubmitHandler(int row, int column, TableData tableData, boolean z, boolean z2, Context context, SnapshotStateList itemList, TileCache tileCache, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
         this.row = row;
         this.column = column;
         this.document = tableData;

@@ -3,12 +3,12 @@ package app.viewer;
 import android.content.Context;
 import app.async.CounterState;
 import app.document2.ByteChunkBuffer;
-import classpath.CellClickCallback;
 import document.render.ColumnWindow;
 import xlsx.NumericText;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Commits the text typed for the one cell set by row and column at construction. It returns TRUE
@@ -38,7 +38,7 @@ public final class TextTransform implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.MutableIntState undoIndexState;
     public final androidx.compose.runtime.MutableIntState redoIndexState;
     public final androidx.compose.runtime.MutableState selectionState;
-    public final CellClickCallback cellClickCallback;
+    public final FocusRequester cellClickCallback;
     public final int startIndex;
     public final int endIndex;
     public final CounterState counterState;
@@ -50,7 +50,7 @@ public final class TextTransform implements kotlin.jvm.functions.Function1 {
             ReaderConfig config, boolean enabled, kotlin.jvm.functions.Function1 onEdit, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState errorState,
             androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableIntState versionState, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableState undoState,
             androidx.compose.runtime.MutableIntState undoIndexState, androidx.compose.runtime.MutableIntState redoIndexState, androidx.compose.runtime.MutableState selectionState,
-            CellClickCallback cellClickCallback, int startIndex, int endIndex, CounterState counterState,
+            FocusRequester cellClickCallback, int startIndex, int endIndex, CounterState counterState,
             kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableIntState scrollIndexState) {
         this.row = row;
         this.column = column;

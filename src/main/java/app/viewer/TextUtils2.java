@@ -29,7 +29,7 @@ public abstract class TextUtils2 {
      * Matches one JSON literal: a number (optional minus, no leading zeros, optional fraction and
      * exponent) or true, false or null.
      */
-    public static final te.l_2 JSON_LITERAL_REGEX = new te.l_2("-?(?:0|[1-9][0-9]*)(?:\\.[0-9]+)?(?:[eE][+-]?[0-9]+)?|true|false|null");
+    public static final kotlin.text.Regex JSON_LITERAL_REGEX = new kotlin.text.Regex("-?(?:0|[1-9][0-9]*)(?:\\.[0-9]+)?(?:[eE][+-]?[0-9]+)?|true|false|null");
 
     /**
      * Splits the text between start and end into ranges whose display width (tabs expanded to
@@ -78,16 +78,16 @@ public abstract class TextUtils2 {
         ColumnBreak order = new ColumnBreak(14);
         Iterator iterator = CollectionUtils.sorted((Iterable) blocks, order).iterator();
         while (iterator.hasNext()) {
-            qe.h_2 range = (qe.j_2) iterator.next();
+            kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) iterator.next();
             // Omitted ranges are emitted whole and flagged, without a width check.
             if (omitted.contains(range)) {
-                int rangeStart = range.g;
+                int rangeStart = range.getFirst();
                 // h is inclusive, hence the +1.
-                int rangeEnd = range.h + 1;
+                int rangeEnd = range.getLast() + 1;
                 addRange(ranges, start, column, chunk, rangeStart, rangeEnd, true);
             } else {
-                int position = range.g;
-                int rangeEnd = range.h + 1;
+                int position = range.getFirst();
+                int rangeEnd = range.getLast() + 1;
                 while (position < rangeEnd) {
                     int pieceColumn = column.g;
                     int index = position;
@@ -124,21 +124,21 @@ public abstract class TextUtils2 {
                         Object first = it.next();
                         // Keeps the block with the smallest start; on a tie the earlier one stays.
                         if (it.hasNext()) {
-                            int firstStart = ((qe.j_2) first).g;
+                            int firstStart = ((kotlin.ranges.IntRange) first).getFirst();
                             do {
                                 Object next = it.next();
-                                int nextStart = ((qe.j_2) next).g;
+                                int nextStart = ((kotlin.ranges.IntRange) next).getFirst();
                                 if (firstStart > nextStart) {
                                     first = next;
                                     firstStart = nextStart;
                                 }
                             } while (it.hasNext());
                         }
-                        qe.h_2 firstRange = (qe.j_2) first;
+                        kotlin.ranges.IntProgression firstRange = (kotlin.ranges.IntRange) first;
                         boolean isOmitted = restOmitted.contains(firstRange);
                         // h is relative to rest and inclusive, so add position and 1 to get an
                         // exclusive chunk offset.
-                        int pieceEnd = firstRange.h + position + 1;
+                        int pieceEnd = firstRange.getLast() + position + 1;
                         addRange(ranges, start, column, chunk, position, pieceEnd, isOmitted);
                         position = pieceEnd;
                     } else {

@@ -7,13 +7,13 @@ import app.strings.LocalizedStrings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import icons.IconSpec;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ThemeContent implements Function2 {
     public final int kind;
@@ -37,7 +37,7 @@ public final class ThemeContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        IconSpec undoIcon = DocumentSupport.getUndoIcon();
+                        ImageVector undoIcon = DocumentSupport.getUndoIcon();
                         String undoLabel = LocalizedStrings.getString(AccessibilityStrings.undo, new Object[0], composer);
                         boolean canUndo = (Boolean) undoEnabled.getValue();
                         LinkedHashMap shortcuts = this.shortcuts;
@@ -49,7 +49,7 @@ public final class ThemeContent implements Function2 {
                             composer.updateRememberedValue(undoAction);
                         }
                         DocumentUtils3.ActionButton(undoIcon, undoLabel, canUndo, null, (Function0) undoAction, processor, composer, 0, 8);
-                        IconSpec redoIcon = AppUtilsKt.getRedo();
+                        ImageVector redoIcon = AppUtilsKt.getRedo();
                         String redoLabel = LocalizedStrings.getString(AccessibilityStrings.redo, new Object[0], composer);
                         boolean canRedo = (Boolean) this.redoEnabled.getValue();
                         boolean changed2 = composer.changed(shortcuts);
@@ -70,7 +70,7 @@ public final class ThemeContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        IconSpec undoIcon = DocumentSupport.getUndoIcon();
+                        ImageVector undoIcon = DocumentSupport.getUndoIcon();
                         String undoLabel = LocalizedStrings.getString(AccessibilityStrings.undo, new Object[0], composer);
                         boolean canUndo = (Boolean) undoEnabled.getValue();
                         LinkedHashMap shortcuts = this.shortcuts;
@@ -82,7 +82,7 @@ public final class ThemeContent implements Function2 {
                             composer.updateRememberedValue(undoAction);
                         }
                         DocumentUtils3.ActionButton(undoIcon, undoLabel, canUndo, null, (Function0) undoAction, processor, composer, 0, 8);
-                        IconSpec redoIcon = AppUtilsKt.getRedo();
+                        ImageVector redoIcon = AppUtilsKt.getRedo();
                         String redoLabel = LocalizedStrings.getString(AccessibilityStrings.redo, new Object[0], composer);
                         boolean canRedo = (Boolean) this.redoEnabled.getValue();
                         boolean changed2 = composer.changed(shortcuts);

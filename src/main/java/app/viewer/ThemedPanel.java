@@ -19,7 +19,7 @@ public final class ThemedPanel implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 0 stores a Color2 in header and a ColorRole in footer. marker is not kept.
      */
-    public ThemedPanel(long timeout, long duration, color.Color2 color, ColorRole colorRole, kotlin.jvm.functions.Function1 leading, kotlin.jvm.functions.Function1 trailing, kotlin.jvm.functions.Function0 action, int marker) {
+    public ThemedPanel(long timeout, long duration, androidx.compose.ui.graphics.Color color, ColorRole colorRole, kotlin.jvm.functions.Function1 leading, kotlin.jvm.functions.Function1 trailing, kotlin.jvm.functions.Function0 action, int marker) {
         this.kind = 0;
         this.timeout = timeout;
         this.duration = duration;
@@ -49,7 +49,7 @@ public final class ThemedPanel implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    color.Color2 header = (color.Color2) this.header;
+                    androidx.compose.ui.graphics.Color header = (androidx.compose.ui.graphics.Color) this.header;
                     ColorRole footer = (ColorRole) this.footer;
                     kotlin.jvm.functions.Function1 leading = (kotlin.jvm.functions.Function1) this.leading;
                     kotlin.jvm.functions.Function1 trailing = (kotlin.jvm.functions.Function1) this.trailing;
@@ -122,7 +122,7 @@ public final class ThemedPanel implements kotlin.jvm.functions.Function2 {
                         // timeout is supplied through contentColorLocal to the content composed
                         // under it.
                         f1.r_2.a(a1.j_2.d(this.timeout, contentColorLocal), p1.k_2.d(-905092248, new LambdaDispatcher2((byte) 0, 27), composer), composer, 56);
-                        f1.x2 typographyLocal = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                         androidx.compose.ui.text.TextStyle titleBase = ((b1.oc_2) composer.consume(typographyLocal)).h;
                         long titleSize = o7.r_2.k0(17);
                         androidx.compose.ui.text.font.FontWeight fontWeight = k3.d0_2.m;

@@ -34,17 +34,17 @@ public final class TimestampUpdater implements Function1 {
     @Override
     public final Object invoke(Object input) {
         // The packed long is wrapped in a new Color2 before it is stored on either branch.
-        long offsetUs = ((Color2) input).packedValue;
+        long offsetUs = Color2.unbox(input);
         kotlin.Unit unit = Unit.INSTANCE;
         PanelRole source = this.source;
         if (source == PanelRole.Primary) {
-            Color2 colorValue = new Color2(offsetUs);
+            androidx.compose.ui.graphics.Color colorValue = Color2.box(offsetUs);
             this.timestampState.setValue(colorValue);
             MultiActionLambda2 lC = new MultiActionLambda2(offsetUs, this.elapsedState, 1);
             BitmapCacheKt.updateItemAtIndex(this.scope, this.startFlag, lC);
 
         } else {
-            Color2 colorValue = new Color2(offsetUs);
+            androidx.compose.ui.graphics.Color colorValue = Color2.box(offsetUs);
             this.resetFlag.setValue(colorValue);
         }
         // Busy is cleared on both branches, after the value has been stored.

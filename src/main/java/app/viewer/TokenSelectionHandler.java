@@ -73,9 +73,9 @@ public final class TokenSelectionHandler implements kotlin.jvm.functions.Functio
                 editor.trackingChanges.setValue(tracking);
                 return unit;
             case 2:
-                g3.g_2 run = (g3.g_2) p0;
+                androidx.compose.ui.text.AnnotatedString run = (androidx.compose.ui.text.AnnotatedString) p0;
                 le.k_2.g(run, "committed");
-                return editor.insertText(run.h);
+                return editor.insertText(run.getText());
             default:
                 UpperCaseText ic = (UpperCaseText) p0;
                 le.k_2.g(ic, "it");
@@ -108,7 +108,7 @@ public final class TokenSelectionHandler implements kotlin.jvm.functions.Functio
                                     break l1;
                                 }
                                 scriptRun = (DocxScriptRun) iterator.next();
-                                wd.g_2 fonts = FontMetricsTable.fontsByFamily;
+                                kotlin.collections.builders.MapBuilder fonts = FontMetricsTable.fontsByFamily;
                                 RunProperties runProps0 = scriptRun.properties;
                                 fontFamily = runProps0.fontFamily;
                                 bold = runProps0.bold;

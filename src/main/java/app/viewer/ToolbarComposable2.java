@@ -113,7 +113,7 @@ public final class ToolbarComposable2 implements Function2 {
         // The body runs only when the change flags allow it; otherwise skipToGroupEnd keeps the
         // previous output.
         if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-            TextStyle2 textStyle = ResourceModule.defaultTextStyle;
+            androidx.compose.ui.text.TextStyle textStyle = ResourceModule.defaultTextStyle;
             long jD = Color2.withAlpha(0.28f, Color.fromLong(4280295716L));
             long jD2 = Color2.baseColor;
             long background = this.themeBridge.backgroundColor;

@@ -49,9 +49,9 @@ import ui.AlignmentCompanion;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.ThemeColors;
 import app.ui.icon.IconRenderer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable content for many toolbar and dialog slots, chosen by index; compact switches each
@@ -91,7 +91,7 @@ public final class ToolbarContent3 implements Function2 {
                 // composer allows skipping. A skipped body must still call skipToGroupEnd so the
                 // composer stays in step.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconSpec icon;
+                    ImageVector icon;
                     // Compact uses the shared pin icon; otherwise the outlined variant is built
                     // here.
                     if (this.compact) {
@@ -99,7 +99,7 @@ public final class ToolbarContent3 implements Function2 {
                     } else {
                         icon = PushPinIcons.outlined;
                         // Built only while the cached field is null. Later calls reuse the stored
-                        // IconSpec instead of replaying the path.
+                        // ImageVector instead of replaying the path.
                         if (icon == null) {
                             // Outlined push-pin icon, built once and cached
                             IconBuilder iconBuilder = new IconBuilder("Outlined.PushPin", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -141,7 +141,7 @@ public final class ToolbarContent3 implements Function2 {
                             // The built path becomes the only path of the icon, filled with solid
                             // black at full alpha.
                             IconBuilder.addPath(iconBuilder, (ArrayList) pathBuilder.h, 0, solidColor, 1.0f, 2, 1.0f);
-                            IconSpec builtIcon = iconBuilder.build();
+                            ImageVector builtIcon = iconBuilder.build();
                             // Store before use so later calls skip the build.
                             PushPinIcons.outlined = builtIcon;
                             icon = builtIcon;
@@ -235,7 +235,7 @@ public final class ToolbarContent3 implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer8.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    IconSpec icon = ToolbarContent.toggle();
+                    ImageVector icon = ToolbarContent.toggle();
                     String description = LocalizedStrings.format(AccessibilityStrings.toggleDescription, new Object[0], composer8);
                     long appearance;
                     if (this.compact) {
@@ -405,7 +405,7 @@ public final class ToolbarContent3 implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
                 if (composer16.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
-                    IconSpec icon = FileUtilsKt.compactIcon();
+                    ImageVector icon = FileUtilsKt.compactIcon();
                     // This icon is 18 units, smaller than the 20 used elsewhere.
                     Modifier iconModifier = SizeModifiers.size(EmptyModifier.INSTANCE, 18);
                     long appearance;
@@ -417,7 +417,7 @@ public final class ToolbarContent3 implements Function2 {
                         composer16.startReplaceableGroup(-287221094);
                         // Non-compact follows the local content color; compact uses the error
                         // color.
-                        appearance = ((Color2) composer16.consume(DefaultsHolder2.localContentColor)).value;
+                        appearance = Color2.unbox(composer16.consume(DefaultsHolder2.localContentColor));
                         composer16.endReplaceGroup();
                     }
                     ThemedIcon.render(icon, null, iconModifier, appearance, composer16, 432, 0);

@@ -100,7 +100,7 @@ public final class ToolbarContent9 implements kotlin.jvm.functions.Function3 {
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        y.b1_2 $this$FlowRow = (y.b1_2) p1;
+        androidx.compose.foundation.layout.RowScope $this$FlowRow = (androidx.compose.foundation.layout.RowScope) p1;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p2;
         int changedFlags = (Integer) p3;
         le.k_2.g($this$FlowRow, "$this$FlowRow");

@@ -1,11 +1,13 @@
 package app.viewer;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Replays one ToolbarItem call with the captured arguments and bit masks.
  */
 public final class ToolbarLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final icons.IconSpec modifier;
+    public final ImageVector modifier;
     public final String label;
     public final boolean enabled;
     public final Boolean checked;
@@ -14,7 +16,7 @@ public final class ToolbarLambda implements kotlin.jvm.functions.Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ToolbarLambda(icons.IconSpec modifier, String label, boolean enabled, Boolean checked,
+    public ToolbarLambda(ImageVector modifier, String label, boolean enabled, Boolean checked,
                          boolean visible, kotlin.jvm.functions.Function0 onClick, int changedBits, int defaultBits, int kind) {
         this.kind = kind;
         this.modifier = modifier;

@@ -2,12 +2,12 @@ package app.viewer;
 
 import app.async.CounterState;
 import androidx.compose.foundation.ScrollState;
-import classpath.CellClickCallback;
 import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class ToolbarRunnable implements Function0 {
 
@@ -33,7 +33,7 @@ public final class ToolbarRunnable implements Function0 {
 
     public final CounterState colorsB;
 
-    public final CellClickCallback shape;
+    public final FocusRequester shape;
 
     public final ScrollbarState leftAction;
 
@@ -62,7 +62,7 @@ public final class ToolbarRunnable implements Function0 {
             CounterState colorsA,
             Object key,
             CounterState colorsB,
-            CellClickCallback shape,
+            FocusRequester shape,
             ScrollbarState leftAction,
             ScrollbarState rightAction,
             MutableState stateE,

@@ -160,7 +160,7 @@ public final class TranscodeSettingsContent implements Function2 {
                         ViewerUiKt.Text(StringResources.stringResource(i, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer2, 0, 0, 131070);
                         String stringResource = StringResources.stringResource(R.string.video_transcode_copy_help, composer2);
-                        TextStyle2 textStyle2 = ((AppSettings) composer2.consume(ContentColorKey.Local)).textStyle;
+                        androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer2.consume(ContentColorKey.Local)).textStyle;
                         float smallSpacing = 8;
                         // Padding mask 13 applies only the top value, here 8; start, end and
                         // bottom stay at their defaults.

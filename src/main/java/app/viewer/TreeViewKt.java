@@ -74,22 +74,22 @@ public abstract class TreeViewKt {
                 // visible.
                 if (items.size() <= 400) {
                     // small documents start fully expanded
-                    qe.h_2 indices = o7.s_2.r(items);
+                    kotlin.ranges.IntProgression indices = o7.s_2.r(items);
                     initiallyExpanded = new HashSet<>();
                     Iterator iterator = indices.iterator();
-                    while (((qe.i_2) iterator).i) {
-                        Object index = ((vd.a0_2) iterator).next();
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        Object index = ((kotlin.collections.IntIterator) iterator).next();
                         if (((ReviewState) items.get(((Number) index).intValue())).isContainer()) {
                             initiallyExpanded.add(index);
                         }
                     }
                 } else {
                     // large documents only expand the top two levels
-                    qe.h_2 indices = o7.s_2.r(items);
+                    kotlin.ranges.IntProgression indices = o7.s_2.r(items);
                     initiallyExpanded = new HashSet<>();
                     Iterator iterator = indices.iterator();
-                    while (((qe.i_2) iterator).i) {
-                        Object index = ((vd.a0_2) iterator).next();
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        Object index = ((kotlin.collections.IntIterator) iterator).next();
                         int intValue = ((Number) index).intValue();
                         if (((ReviewState) items.get(intValue)).isContainer() && ((ReviewState) items.get(intValue)).depth < 2) {
                             initiallyExpanded.add(index);
@@ -431,7 +431,7 @@ public abstract class TreeViewKt {
                 | (composer.changed(palette) ? 16384 : 8192) | (composer.changed(fontScale) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288)
                 | (composer.changedInstance(onLongClick) ? 8388608 : 4194304);
         if (composer.shouldExecute((0x492493 & reused) != 4793490, reused & 1)) {
-            f1.x2 foreground = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal foreground = b1.c2_2.a;
             long contentColor = ((b1.a2_2) composer.consume(foreground)).o;
             // The label depends only on reviewState, palette and contentColor. Toggling expanded,
             // highlighted or selected reuses the built text.
@@ -541,7 +541,7 @@ public abstract class TreeViewKt {
                 rememberedValue = builder.m();
                 composer.updateRememberedValue(rememberedValue);
             }
-            g3.g_2 plainLabel = (g3.g_2) rememberedValue;
+            androidx.compose.ui.text.AnnotatedString plainLabel = (androidx.compose.ui.text.AnnotatedString) rememberedValue;
             androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.p;
             androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
             androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifierCompanion, 1.0F);
@@ -593,7 +593,7 @@ public abstract class TreeViewKt {
             y.a2_2.i(composer, y.q2_2.s(modifierCompanion, (depth > 20 ? 20 : depth) * 14 + 10));
             // Leaves get two spaces so their labels line up with the arrow markers of containers.
             String str5 = !reviewState.isContainer() ? "  " : expanded ? "\u25be " : "\u25b8 ";
-            f1.x2 localTypography = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2) composer.consume(localTypography)).l;
             long fontSize = keyColor;
             o7.r_2.J(fontSize);
@@ -702,7 +702,7 @@ public abstract class TreeViewKt {
                 summary = oc.c3_2.b(oc.a1_2.q, totalItems, new Object[]{totalItems}, composer);
                 composer.endReplaceGroup();
             }
-            f1.x2 localTypography = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle summaryStyle = ((b1.oc_2) composer.consume(localTypography)).o;
             long summaryColor = c2.v_2.c(0.62F, contentColor);
             zc.x_2.b(summary, y.a2_2.A(modifierCompanion, 4, 0.0F, 0.0F, 0.0F, 14), summaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,

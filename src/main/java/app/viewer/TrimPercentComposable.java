@@ -55,7 +55,7 @@ public final class TrimPercentComposable implements kotlin.jvm.functions.Functio
                     int i2 = this.percent;
                     helpArgs[0] = i2;
                     String text = ne.b_2.e0(R.string.pdf_trim_percent_help, helpArgs, composer);
-                    f1.x2 typographyKey = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyKey = b1.pc_2.a;
                     androidx.compose.ui.text.TextStyle textStyle2 = ((b1.oc_2) composer.consume(typographyKey)).o;
                     zc.x_2.b(text, null, c2.v_2.c(0.62f, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
                     y.a2_2.i(composer, y.q2_2.g(modifierFactory, 8));
@@ -112,7 +112,7 @@ public final class TrimPercentComposable implements kotlin.jvm.functions.Functio
                     f1.r_2.R(composer, materialized, setModifier);
                     // Here percent is passed to columnLabel as a column index, not a percentage.
                     String text = LocalizedStrings.getString(ViewerMessageKeys.sheetSortByColumnHelp, new Object[]{CsvUtils.columnLabel(this.percent)}, composer);
-                    f1.x2 typographyKey = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyKey = b1.pc_2.a;
                     zc.x_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(typographyKey)).k, composer, 0, 0, 65534);
                     androidx.compose.ui.Modifier paddedModifier = y.a2_2.A(modifierFactory, 0.0f, 8, 0.0f, 0.0f, 13);
                     androidx.compose.ui.Alignment.Vertical centerVerticallyAlignment = v1.b_2.q;

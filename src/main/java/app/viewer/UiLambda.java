@@ -30,6 +30,7 @@ import textlayout.Resolver;
 import textlayout.TextLayout;
 
 import java.util.List;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * A single Function1 serves five callbacks, chosen by kind. first to fourth and the two flags mean
@@ -56,7 +57,7 @@ public final class UiLambda implements Function1 {
         this.fourth = fourth;
     }
 
-    public UiLambda(DispatchState first, CellClickCallback second, boolean enabled, boolean focused, ViewModel third, TextLayout fourth) {
+    public UiLambda(DispatchState first, FocusRequester second, boolean enabled, boolean focused, ViewModel third, TextLayout fourth) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -130,7 +131,7 @@ public final class UiLambda implements Function1 {
             case 2: {
                 Offset tapOffset = (Offset) p1;
                 DispatchState state = (DispatchState) first;
-                CellClickCallback overlay = (CellClickCallback) second;
+                FocusRequester overlay = (FocusRequester) second;
                 ViewModel sel = (ViewModel) third;
                 TextLayout layout = (TextLayout) fourth;
                 // Clean-up comes first: an inactive state resets the overlay, and an active but

@@ -56,7 +56,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
     private final Object renderLinkRow(Object scope, Object composerArg, Object changedArg) {
         String current = (String) this.secondary;
         kotlin.jvm.functions.Function1 onSelected = (kotlin.jvm.functions.Function1) this.primary;
-        y.b1_2 flowRowScope = (y.b1_2) scope;
+        androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         le.k_2.g(flowRowScope, "$this$FlowRow");
@@ -111,16 +111,16 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
     }
 
     private final Object resolveSnapOffset(Object velocityArg, Object lowerArg, Object upperArg) {
-        d0.u_2 pagerState = (d0.u_2) this.primary;
+        androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.primary;
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) this.secondary;
         float velocity = (Float) velocityArg;
         float lowerBound = (Float) lowerArg;
         float upperBound = (Float) upperArg;
         boolean forward = qg.a1_2.w(pagerState, velocity);
-        u.t1_2 orientation = pagerState.k().e;
+        androidx.compose.foundation.gestures.Orientation orientation = pagerState.k().e;
         int flingDirection = 0;
         // Horizontal pagers in right-to-left layouts scroll the other way round
-        if (orientation != u.t1_2.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
+        if (orientation != androidx.compose.foundation.gestures.Orientation.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
             forward = !forward;
         }
         int pageSize = pagerState.k().b;
@@ -373,7 +373,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
     private final Object renderFileItems(Object scope, Object composerArg, Object changedArg) {
         ArrayList items = (ArrayList) this.primary;
         k3.g0_2 fontFamily = (k3.g0_2) this.secondary;
-        y.b1_2 flowRowScope = (y.b1_2) scope;
+        androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         le.k_2.g(flowRowScope, "$this$FlowRow");
@@ -383,7 +383,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
                 boolean flag = (Boolean) item.h;
                 androidx.compose.ui.Modifier size = y.q2_2.o(v1.o_2.g, 44);
                 androidx.compose.foundation.shape.RoundedCornerShape shape = ((b1.z7) composer.consume(b1.a8_2.a)).b;
-                f1.x2 colorSchemeLocal = b1.c2_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
                 b1.fa_2.a(size, shape, ((b1.a2_2) composer.consume(colorSchemeLocal)).I, 0L, 0.0F, 0.0F,
                         q.o_2.a((float) 0.5, ((b1.a2_2) composer.consume(colorSchemeLocal)).B),
                         p1.k_2.d(136650561, new b1.c3_2(flag, text, fontFamily, 17), composer), composer, 12582918,
@@ -551,7 +551,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
                         ff.f_2.q(columnKeyHash, composer, setKeyHash, composer, applyLocalMap);
                         f1.r_2.R(composer, columnMaterialized, setModifier);
                         String title = oc.c3_2.c(oc.b2_2.q, new Object[0], composer);
-                        f1.x2 typographyLocal = b1.pc_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                         zc.x_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((b1.oc_2) composer.consume(typographyLocal)).k, composer, 0, 0, 65534);
                         String summary = option.summary;

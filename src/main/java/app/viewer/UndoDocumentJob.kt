@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.document2.ByteChunkBuffer
 import app.document2.EditorScratch
-import app.items.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.items.PageList
 import app.media4.ToastHelper
 import app.office2.OfficeFamily
@@ -46,9 +46,9 @@ internal suspend fun UndoDocumentJob(
     importState: MutableState<Boolean?>,
     syncState: MutableState<Boolean?>,
     onUndone: (Boolean) -> Unit,
-    optionsA: ItemList,
-    optionsB: ItemList,
-    optionsC: ItemList,
+    optionsA: SnapshotStateList,
+    optionsB: SnapshotStateList,
+    optionsC: SnapshotStateList,
 ) {
     // An empty history returns with no state, counter or message change.
     val chunk = history.chunks.removeLastOrNull() ?: return

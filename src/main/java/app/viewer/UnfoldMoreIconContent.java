@@ -16,10 +16,10 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import text2.HashUtils;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.ThemeColors;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class UnfoldMoreIconContent implements Function2 {
     public final int kind;
@@ -59,7 +59,7 @@ public final class UnfoldMoreIconContent implements Function2 {
                 // The second argument is true unless the low two bits of the flags equal 2.
                 // Otherwise Z is called and nothing is drawn.
                 if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    IconSpec iconSpec;
+                    ImageVector iconSpec;
                     if (z2) {
                         iconSpec = PictureInPictureCompat.pictureInPictureIcon;
                         // The expanded icon is built on first use and cached in a static field.

@@ -32,7 +32,7 @@ public final class ValueAction implements Function0 {
         // check, so with a limit of 3 the fourth call throws and leaves the count at 4.
         switch (this.$kind) {
             case 0:
-                ((Function1) this.$kindCode).invoke(new Color2(this.$matchedPlaneCount));
+                ((Function1) this.$kindCode).invoke(Color2.box(this.$matchedPlaneCount));
                 return Unit.INSTANCE;
             case 1:
                 ((Function1) this.$kindCode).invoke(Long.valueOf(this.$matchedPlaneCount));

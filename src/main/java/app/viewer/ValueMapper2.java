@@ -113,14 +113,14 @@ public final class ValueMapper2 implements kotlin.jvm.functions.Function1 {
                 le.k_2.g((List) obj, "it");
                 return unit;
             case 17:
-                te.i_2 matchResult = (te.i_2) obj;
+                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
                 le.k_2.g(matchResult, "match");
                 // Sets the viewport limits in the matched text to maximum 10.0 and minimum 0.01,
                 // e.g. "maximum-scale = 1.5" becomes "maximum-scale=10.0". Only the run of digits
                 // and dots after the equals sign is replaced.
                 Pattern compile = Pattern.compile("maximum-scale\\s*=\\s*[0-9.]+", androidx.lifecycle.u0_2.e(2));
                 le.k_2.f(compile, "compile(...)");
-                String replaceAll = compile.matcher(matchResult.c()).replaceAll("maximum-scale=10.0");
+                String replaceAll = compile.matcher(matchResult.getValue()).replaceAll("maximum-scale=10.0");
                 le.k_2.f(replaceAll, "replaceAll(...)");
                 Pattern compile2 = Pattern.compile("minimum-scale\\s*=\\s*[0-9.]+", androidx.lifecycle.u0_2.e(2));
                 le.k_2.f(compile2, "compile(...)");

@@ -124,7 +124,7 @@ public abstract class VideoEditPreviewKt {
                     new Object[]{FileFormatUtils.formatTime(activeBoundary != Boundary.Start ? endMillis : startMillis)}, composer);
             float spacing = 8;
             androidx.compose.ui.Modifier labelModifier = y.a2_2.A(modifier, 0.0F, spacing, 0.0F, 6, 5);
-            f1.x2 typographyKey = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyKey = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle labelStyle = ((b1.oc_2) composer.consume(typographyKey)).n;
             b1.ub_2.b(previewLabel, labelModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131068);
             y.a2_2.a(y.q2_2.g(y.q2_2.e(modifier, 1.0F), 72), null,

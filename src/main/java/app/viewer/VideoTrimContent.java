@@ -158,8 +158,8 @@ public final class VideoTrimContent implements Function2 {
             String startLabel = (String) startLabelState.getValue();
             // startLabelState must hold a non-null String, or this throws.
             Intrinsics.checkNotNullExpressionValue(startLabel, "TrimDialog$lambda$8(...)");
-            y.o2_2 rowScope = y.o2_2.a;
-            androidx.compose.ui.Modifier startWeight = rowScope.a(1.0F, modifier, true);
+            androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier startWeight = rowScope.weight(modifier, 1.0F, true);
             float fieldGap = 4;
             androidx.compose.ui.Modifier startFieldModifier = w2.x2.M(y.a2_2.A(startWeight, 0.0F, 0.0F, fieldGap, 0.0F, 11), "video-edit-start");
             // Nothing keys this callback, so it is created once and reused on every later pass
@@ -173,7 +173,7 @@ public final class VideoTrimContent implements Function2 {
                     null, true, 0, 0, null, null, composer, 1572912, 12582912, 0, 8257456);
             String endLabel = (String) endLabelState.getValue();
             Intrinsics.checkNotNullExpressionValue(endLabel, "TrimDialog$lambda$11(...)");
-            androidx.compose.ui.Modifier endFieldModifier = w2.x2.M(y.a2_2.A(rowScope.a(1.0F, modifier, true), fieldGap, 0.0F, 0.0F, 0.0F, 14), "video-edit-end");
+            androidx.compose.ui.Modifier endFieldModifier = w2.x2.M(y.a2_2.A(rowScope.weight(modifier, 1.0F, true), fieldGap, 0.0F, 0.0F, 0.0F, 14), "video-edit-end");
             Object onEndChange = composer.rememberedValue();
             if (onEndChange == emptyMarker) {
                 onEndChange = new StateUpdater(20, endLabelState, positionState);
@@ -203,7 +203,7 @@ public final class VideoTrimContent implements Function2 {
                 ff.f_2.q(sliderRowKeyHash, composer, setKeyHash, composer, applyNode);
                 f1.r_2.R(composer, sliderRowModifier, setModifier);
                 String startText = AdmissionDigests.formatDuration(trimStartMs);
-                f1.x2 typographyLocal = b1.pc_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                 androidx.compose.ui.text.TextStyle startTextStyle = ((b1.oc_2) composer.consume(typographyLocal)).n;
                 float timeLabelWidth = 56;
                 zc.x_2.b(startText, y.q2_2.s(modifier, timeLabelWidth), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, startTextStyle,
@@ -215,7 +215,7 @@ public final class VideoTrimContent implements Function2 {
                 float rangeEnd = ((TimeSelection) boundsState.getValue()).endMs;
                 qe.e_2 selectedRange = new qe.e_2(rangeStart, rangeEnd);
                 qe.e_2 fullRange = new qe.e_2(0.0F, totalDurationMs);
-                androidx.compose.ui.Modifier sliderWeight = rowScope.a(1.0F, modifier, true);
+                androidx.compose.ui.Modifier sliderWeight = rowScope.weight(modifier, 1.0F, true);
                 boolean previewChanged = composer.changed(hasPreview);
                 Object onRangeChange = composer.rememberedValue();
                 if (previewChanged || onRangeChange == emptyMarker) {

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.entries.NavigationController;
+import androidx.navigation.NavHostController;
 import app.input.InputUtilsKt;
 import app.media4.ToastHelper;
 import app.navigation.ViewerHelpers;
@@ -24,7 +24,7 @@ import app.scan2.PdfBuilder;
 import app.strings.StreamReadyState;
 import app.strings.StreamViewModel;
 import app.async.GroupBuilder;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
 import app.viewer3.DocumentShareKt;
 import app.viewer3.ImagesSavedAsPdf;
@@ -55,7 +55,7 @@ import np.NPFog;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import snapshot.PageList;
 import text2.HashUtils;
 import text3.StringUtils;
@@ -116,9 +116,9 @@ public final class ViewStateAction implements Function1 {
      * Kind 2. The MutableState goes to arg3, so the following ItemLists start at arg4; case 2
      * reads a3 as the state and a4 as a list.
      */
-    public ViewStateAction(List obj, Map obj2, ItemList obj3, ItemList obj4, ItemList obj5, 
-                           ItemList obj6, Map obj7, ItemList obj8, MutableState obj9, 
-                           String obj10, ItemList arg10) {
+    public ViewStateAction(List obj, Map obj2, SnapshotStateList obj3, SnapshotStateList obj4, SnapshotStateList obj5, 
+                           SnapshotStateList obj6, Map obj7, SnapshotStateList obj8, MutableState obj9, 
+                           String obj10, SnapshotStateList arg10) {
         this.kind = 2;
         this.arg0 = obj;
         this.arg1 = obj2;
@@ -157,7 +157,7 @@ public final class ViewStateAction implements Function1 {
      * Kind 4. The controller goes to arg2 and the callback to arg10, matching the casts in case 4.
      */
     public ViewStateAction(StreamReadyState obj, MutableState obj2, MutableState obj3, StreamViewModel obj4,
-                           MutableState obj5, MutableState obj6, MutableState obj7, NavigationController obj8,
+                           MutableState obj5, MutableState obj6, MutableState obj7, NavHostController obj8,
                            Function1 obj9, MutableState obj10, MutableState arg10) {
         this.kind = 4;
         this.arg0 = obj;
@@ -176,7 +176,7 @@ public final class ViewStateAction implements Function1 {
     /**
      * Kind 7, which has no case of its own and is handled by the default branch.
      */
-    public ViewStateAction(AppContainer obj, MutableState obj2, MutableState obj3, MutableState obj4, File obj5, 
+    public ViewStateAction(ViewerViewModel obj, MutableState obj2, MutableState obj3, MutableState obj4, File obj5, 
                            Context obj6, MutableState obj7, RecorderHandle obj8, MutableState obj9, 
                            CoroutineScope obj10, MutableState arg10) {
         this.kind = 7;
@@ -196,7 +196,7 @@ public final class ViewStateAction implements Function1 {
     /**
      * Kind 6. The Context sits in arg2, between the scope in arg1 and the states from arg3 on.
      */
-    public ViewStateAction(AppContainer obj, CoroutineScope obj2, MutableState obj3, MutableState obj4, 
+    public ViewStateAction(ViewerViewModel obj, CoroutineScope obj2, MutableState obj3, MutableState obj4, 
                            MutableState obj5, MutableState obj6, Context obj7, 
                            MutableState obj8, MutableState obj9, MutableState obj10, MutableState arg10) {
         this.kind = 6;
@@ -374,9 +374,9 @@ public final class ViewStateAction implements Function1 {
             case 2:
                 List il = (List) a0;
                 Map tl = (Map) a1;
-                ItemList inl = (ItemList) a2;
-                ItemList del = (ItemList) a4;
-                ItemList aml = (ItemList) a10;
+                SnapshotStateList inl = (SnapshotStateList) a2;
+                SnapshotStateList del = (SnapshotStateList) a4;
+                SnapshotStateList aml = (SnapshotStateList) a10;
                 GroupBuilder builder = (GroupBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$LazyColumn");
                 ItemKeySelector keySel = new ItemKeySelector(8);
@@ -386,8 +386,8 @@ public final class ViewStateAction implements Function1 {
                 IndexedLambda keyFn = new IndexedLambda(9, keySel, il);
                 RowAccessor typeFn = new RowAccessor(il, 13);
                 KeyedLambda44 kc = new KeyedLambda44(il, tl, inl, del, 
-                    (ItemList) a5, (ItemList) a6, (Map) a7, 
-                    (ItemList) a8, (MutableState) a3, (String) a9, aml);
+                    (SnapshotStateList) a5, (SnapshotStateList) a6, (Map) a7, 
+                    (SnapshotStateList) a8, (MutableState) a3, (String) a9, aml);
                 builder.insertGroup(count, keyFn, typeFn, new ComposableLambda(kc, true, 2039820996));
                 return unit;
 
@@ -414,7 +414,7 @@ public final class ViewStateAction implements Function1 {
                     ViewerHelpers.navigateIfPending(
                         (MutableState) a5, srcS, (MutableState) a6, (MutableState) a7, 
                         (MutableState) a8, (MutableState) a9, cb1, 
-                        (NavigationController) a2, (StreamReadyState) a0, (StreamViewModel) a1);
+                        (NavHostController) a2, (StreamReadyState) a0, (StreamViewModel) a1);
                 }
                 return unit;
 
@@ -442,7 +442,7 @@ public final class ViewStateAction implements Function1 {
                 MutableState s12 = (MutableState) a8;
                 MutableState s13 = (MutableState) a9;
                 MutableState s14 = (MutableState) a10;
-                AppContainer acc = (AppContainer) a0;
+                ViewerViewModel acc = (ViewerViewModel) a0;
                 CoroutineScope scp = (CoroutineScope) a1;
                 Context dCtx = (Context) a2;
 
@@ -491,7 +491,7 @@ public final class ViewStateAction implements Function1 {
                 return unit;
 
             default:
-                AppContainer acc2 = (AppContainer) a0;
+                ViewerViewModel acc2 = (ViewerViewModel) a0;
                 MutableState ms1 = (MutableState) a3;
                 MutableState ms2 = (MutableState) a4;
                 State resS = (MutableState) a5;

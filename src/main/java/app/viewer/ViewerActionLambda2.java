@@ -383,7 +383,7 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
                     f1.r_2.R(composer, materializedModifier, v2.h_2.d);
                     FilterDialogs.StatusBanner(isEnabled, isActive, composer, 0);
                     final String helpText = ne.b_2.d0(R.string.xlsx_chart_help, composer);
-                    final f1.x2 typographyKey = b1.pc_2.a;
+                    final androidx.compose.runtime.ProvidableCompositionLocal typographyKey = b1.pc_2.a;
                     final androidx.compose.ui.text.TextStyle helpStyle = ((b1.oc_2) composer.consume(typographyKey)).l;
                     zc.x_2.b(helpText, null, c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);

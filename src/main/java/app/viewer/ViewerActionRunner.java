@@ -27,7 +27,7 @@ import app.media4.ToastHelper;
 import app.review.SafeLauncher;
 import app.strings.LocalizedStrings2;
 import androidx.compose.foundation.ScrollState;
-import app.viewer3.AppContainer;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ArtifactSupport;
 import app.viewer3.CacheUtils;
 import app.viewer3.ChannelHolder;
@@ -106,7 +106,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
      * Branch 3 constructor. payload is the list of versions a chosen version must belong to, and
      * dataSource is the last saved version, which may be null.
      */
-    public ViewerActionRunner(AppContainer appContainer, VersionHistoryOwner versionHistoryOwner, List list, Context context, Version version, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState uriState, MutableState lastUriState, MutableState savedBytesState, MutableState compareStateA, MutableState compareJobState, MutableState loadingState, MutableState versionState, MutableState fileState, MutableState callbackRef) {
+    public ViewerActionRunner(ViewerViewModel appContainer, VersionHistoryOwner versionHistoryOwner, List list, Context context, Version version, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState uriState, MutableState lastUriState, MutableState savedBytesState, MutableState compareStateA, MutableState compareJobState, MutableState loadingState, MutableState versionState, MutableState fileState, MutableState callbackRef) {
         this.branch = 3;
         this.viewModel = appContainer;
         this.extra = versionHistoryOwner;
@@ -205,7 +205,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                 Version version = (Version) p0;
                 k_2.g(version, "version");
                 CacheUtils.setFlag(this.uriState, false);
-                AppContainer appContainer = (AppContainer) this.viewModel;
+                ViewerViewModel appContainer = (ViewerViewModel) this.viewModel;
                 Context context = (Context) this.appContext;
                 Version savedVersion = (Version) this.dataSource;
                 Object current = appContainer.readyFlow.g.getValue();
@@ -326,7 +326,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
             // must all match the current intent, or everything is cleared at the end.
             default: {
                 Uri uri = (Uri) p0;
-                AppContainer appContainer = (AppContainer) this.viewModel;
+                ViewerViewModel appContainer = (ViewerViewModel) this.viewModel;
                 Context context = (Context) this.appContext;
                 w_2 blockedCallback = (w_2) this.extra;
                 LaunchController launchController = (LaunchController) this.payload;
@@ -405,7 +405,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                                     ReadyState pendingState = pendingValue instanceof ReadyState ? (ReadyState) pendingValue : null;
                                     ViewerIntent pendingIntent = pendingState != null ? pendingState.intent : null;
                                     if (pendingIntent == null) {
-                                        pendingIntent = AppContainer.readIntent(savedState);
+                                        pendingIntent = ViewerViewModel.readIntent(savedState);
                                     }
                                     if (pendingIntent != null) {
                                         FileKind2 pendingKind = pendingIntent.kind;
@@ -493,7 +493,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                                         ReadyState latestState = latestValue instanceof ReadyState ? (ReadyState) latestValue : null;
                                         ViewerIntent latestIntent = latestState != null ? latestState.intent : null;
                                         if (latestIntent == null) {
-                                            latestIntent = AppContainer.readIntent(savedState);
+                                            latestIntent = ViewerViewModel.readIntent(savedState);
                                         }
                                         if (latestIntent == null) {
                                             copyResultHandler.invoke(Boolean.FALSE);
@@ -594,7 +594,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
      * Branch 4 constructor. contextRef, dataSource and callbackRef hold the counter, token and
      * target-URI states.
      */
-    public ViewerActionRunner(AppContainer appContainer, Context context, w_2 callbackHolder, LaunchController launchController, MutableState uriState, MutableState lastUriState, MutableState savedBytesState, MutableState compareStateA, MutableState compareJobState, MutableState loadingState, MutableState versionState, MutableState fileState, MutableIntState counterState, MutableState tokenState, MutableState targetUriState) {
+    public ViewerActionRunner(ViewerViewModel appContainer, Context context, w_2 callbackHolder, LaunchController launchController, MutableState uriState, MutableState lastUriState, MutableState savedBytesState, MutableState compareStateA, MutableState compareJobState, MutableState loadingState, MutableState versionState, MutableState fileState, MutableIntState counterState, MutableState tokenState, MutableState targetUriState) {
         this.branch = 4;
         this.viewModel = appContainer;
         this.appContext = context;

@@ -53,11 +53,11 @@ import java.util.Set;
  */
 public abstract class ViewerActionsKt {
     public static final b1.i1_2 DefaultOnSelect = new b1.i1_2(14);
-    public static final f1.x2 AppThemeLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal AppThemeLocal;
 
     static {
         DefaultValueSupplier supplier = new DefaultValueSupplier(8);
-        AppThemeLocal = new f1.x2(supplier);
+        AppThemeLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(supplier);
     }
 
     /**
@@ -397,7 +397,7 @@ public abstract class ViewerActionsKt {
                     icon = ViewerUiKt.iconForAction(actionId);
                     break;
             }
-            f1.x2 colorScheme = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorScheme = b1.c2_2.a;
             long iconTint = c2.v_2.c(available ? 1.0F : 0.5F, ((b1.a2_2) $composer.consume(colorScheme)).s);
             IconRenderer.drawIcon(icon, null, y.q2_2.o(y.a2_2.A(baseModifier, 0.0F, 0.0F, 16, 0.0F, 11), 22), iconTint,
                     $composer, 432, 0);
@@ -453,7 +453,7 @@ public abstract class ViewerActionsKt {
             sb.e2_2.k(titleRowKeyHash, $composer, setKeyHash, $composer, setKeyHashIfChanged);
             f1.r_2.R($composer, titleRowMaterialized, setModifier);
             String titleText = action.title;
-            f1.x2 typography = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typography = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle bodyLarge = ((b1.oc_2) $composer.consume(typography)).j;
             androidx.compose.ui.text.font.FontWeight medium = k3.d0_2.l;
             androidx.compose.ui.text.TextStyle titleStyle = g3.p0_2.a(bodyLarge, 0L, 0L, medium, null, null, null, 0L, null, null, 0L, null, 0, 0L,
@@ -841,13 +841,13 @@ public abstract class ViewerActionsKt {
             f1.r_2.N($composer, v2.h_2.h);
             f1.r_2.R($composer, materialized, v2.h_2.d);
             String heading = presenter.labels().title;
-            f1.x2 typography = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typography = b1.pc_2.a;
             ViewerUiKt.ViewerText(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     g3.p0_2.a(((b1.oc_2) $composer.consume(typography)).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
                     null, 0L, null, 0, 0L, null, null, 0, 16777211), $composer, 0, 0, 65534);
             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
             y.a2_2.i($composer, y.a2_2.A(baseModifier, 0.0F, 6, 0.0F, 0.0F, 13));
-            f1.x2 enabledLocal = ComponentsKt.enabledLocal;
+            androidx.compose.runtime.ProvidableCompositionLocal enabledLocal = ComponentsKt.enabledLocal;
             boolean enabled = (Boolean) $composer.consume(enabledLocal);
             androidx.compose.runtime.MutableState currentQuery;
             // When enabled, the query goes to ActionSearchField. Otherwise a b1.mb_2 field is
@@ -874,7 +874,7 @@ public abstract class ViewerActionsKt {
                 androidx.compose.ui.Modifier fieldModifier = y.q2_2.e(baseModifier, 1.0F);
                 androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(28);
                 b1.ib_2 textFieldDefaults = b1.ib_2.a;
-                f1.x2 colorScheme = b1.c2_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal colorScheme = b1.c2_2.a;
                 long focusedContainer = ((b1.a2_2) $composer.consume(colorScheme)).G;
                 long unfocusedContainer = ((b1.a2_2) $composer.consume(colorScheme)).G;
                 long transparent = c2.v_2.i;
@@ -1042,7 +1042,7 @@ public abstract class ViewerActionsKt {
         int $dirty = $changed | ($composer.changed(query) ? 4 : 2) | ($composer.changed(placeholder) ? 256 : 128);
         // 146 = 2 + 16 + 128: bit 0 clear and the lower value in each of the three slots.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            f1.x2 colorScheme = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorScheme = b1.c2_2.a;
             long placeholderColor = c2.v_2.c(0.6F, ((b1.a2_2) $composer.consume(colorScheme)).q);
             androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.a(((b1.oc_2) $composer.consume(b1.pc_2.a)).j, ((b1.a2_2) $composer.consume(colorScheme)).q,
                     0L, null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777214);
@@ -1073,7 +1073,7 @@ public abstract class ViewerActionsKt {
             } else {
                 $composer.startReplaceGroup(-1859036382);
                 FieldValueHolder fieldValue = FieldValues.rememberFieldValue(query, 0L, null, $composer, 6);
-                l3.z_2 value = (l3.z_2) fieldValue.value;
+                androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) fieldValue.value;
                 boolean valueChanged = $composer.changedInstance(fieldValue) | queryBits == 4;
                 Object rememberedChange = $composer.rememberedValue();
                 // The change handler is rebuilt when fieldValue changes or the query slot holds 4,
@@ -1151,7 +1151,7 @@ public abstract class ViewerActionsKt {
                     new g0.b_2(bottomStart));
             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
             androidx.compose.ui.Modifier fillWidth = y.q2_2.e(baseModifier, 1.0F);
-            f1.x2 colorScheme = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorScheme = b1.c2_2.a;
             androidx.compose.ui.Modifier background = q.o_2.e(fillWidth, c2.v_2.c(0.05F, ((b1.a2_2) $composer.consume(colorScheme)).q), shape);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, $composer, 0);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());

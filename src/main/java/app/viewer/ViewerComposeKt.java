@@ -8,16 +8,16 @@ import app.ui2.RibbonKt;
  * parameter starting at bit 1, with bit 0 kept separate.
  */
 public abstract class ViewerComposeKt {
-    public static final f1.x2 primaryStyle;
-    public static final f1.x2 secondaryStyle;
-    public static final f1.x2 tertiaryStyle;
-    public static final f1.x2 accentStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal primaryStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal secondaryStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal tertiaryStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal accentStyle;
 
     static {
-        primaryStyle = new f1.x2(new DefaultStateProvider(28));
-        secondaryStyle = new f1.x2(new DefaultStateProvider(28));
-        tertiaryStyle = new f1.x2(DefaultColorProvider.INSTANCE);
-        accentStyle = new f1.x2(new DefaultStateProvider(29));
+        primaryStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultStateProvider(28));
+        secondaryStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultStateProvider(28));
+        tertiaryStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(DefaultColorProvider.INSTANCE);
+        accentStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultStateProvider(29));
     }
 
     public static final void IconActionButton(
@@ -237,7 +237,7 @@ public abstract class ViewerComposeKt {
             androidx.compose.ui.Modifier modifier,
             c2.t0_2 background,
             long contentColor,
-            q.u_2 shape,
+            androidx.compose.foundation.BorderStroke shape,
             androidx.compose.runtime.internal.ComposableLambda content,
             androidx.compose.runtime.Composer composer,
             int $changed,

@@ -186,7 +186,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
         this.fifth = mutableState2;
     }
 
-    public ViewerContent(boolean z, ke.j_2 applyCallback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
+    public ViewerContent(boolean z, kotlin.jvm.functions.Function7 applyCallback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.caseId = 11;
         this.flag = z;
         this.first = applyCallback;
@@ -382,7 +382,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                     f1.r_2.N(composer4, v2.h_2.h);
                     f1.r_2.R(composer4, materialized2, v2.h_2.d);
                     String d03 = ne.b_2.d0(R.string.image_quality_custom, composer4);
-                    f1.x2 typographyKey = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyKey = b1.pc_2.a;
                     androidx.compose.ui.text.TextStyle customStyle = ((b1.oc_2) composer4.consume(typographyKey)).o;
                     long color = c2.v_2.c(0.7f, ((b1.a2_2) composer4.consume(b1.c2_2.a)).q);
                     ViewerUiKt.StyledText(d03, y.q2_2.s(companion, 52), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, customStyle, composer4, 48, 0, 65528);
@@ -489,7 +489,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                     ff.f_2.q(hash4, composer6, setKeyHash, composer6, initNode);
                     f1.r_2.R(composer6, materialized4, setModifier);
                     String d04 = ne.b_2.d0(R.string.viewer_office_session_unlocked, composer6);
-                    f1.x2 typographyKey2 = b1.pc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyKey2 = b1.pc_2.a;
                     ViewerUiKt.StyledText(d04, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer6.consume(typographyKey2)).m, composer6, 0, 0, 65534);
                     if (this.flag) {
                         composer6.startReplaceGroup(94051999);
@@ -602,7 +602,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                     String numberValue = (String) numberState.getValue();
                     androidx.compose.ui.Modifier numberModifier = y.a2_2.A(y.q2_2.e(companion2, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
                     boolean notFlagged = !this.flag;
-                    h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 3, 7, 115);
+                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(0, null, 3, 7, 115);
                     boolean changed9 = composer8.changed(numberState);
                     Object T9 = composer8.rememberedValue();
                     if (changed9 || T9 == emptyMarker2) {
@@ -627,7 +627,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 // This f0 is closed by the r(false) just before the return, after the list is
                 // finished. The nested f0 below closes right after the choice loop.
                 composer9.startReplaceGroup(1536031453);
-                wd.b_2 listBuilder = o7.s_2.j();
+                java.util.List listBuilder = o7.s_2.j();
                 composer9.startReplaceGroup(-1342520456);
                 FormField2 formField2 = pdfFormWidgetInfo.field;
                 // At most 80 choice options are offered.
@@ -681,7 +681,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 if (function05 != null) {
                     listBuilder.add(new AppleAlertAction(str8, function05, false, false, flag4, false, 108));
                 }
-                wd.b_2 builtList = o7.s_2.d(listBuilder);
+                java.util.List builtList = o7.s_2.d(listBuilder);
                 composer9.endReplaceGroup();
                 return builtList;
             case 7:
@@ -739,7 +739,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             // This is reached only with caseId 11, because the constructors set no other value
             // outside 0 to 10.
             default:
-                ke.j_2 applyCallback = (ke.j_2) this.first;
+                kotlin.jvm.functions.Function7 applyCallback = (kotlin.jvm.functions.Function7) this.first;
                 androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) this.second;
                 androidx.compose.runtime.MutableState mutableState10 = (androidx.compose.runtime.MutableState) this.third;
                 androidx.compose.runtime.MutableState mutableState11 = (androidx.compose.runtime.MutableState) this.fourth;

@@ -172,13 +172,13 @@ public final class ViewerContent2 implements Function2 {
                     }
 
                     State state = this.loadState;
-                    ud.j_2 result = (ud.j_2) state.getValue();
+                    kotlin.Result result = (kotlin.Result) state.getValue();
                     // Payload stays null when the state holds no result, or when the result's
                     // value is a ud.i_2. Any other value is expected to be a Pair2 of parser and
                     // decoded data.
                     Object payload = null;
                     if (result != null) {
-                        Object value = result.g;
+                        Object value = ud.j_2.unbox(result);
                         if (!(value instanceof kotlin.Result.Failure)) {
                             payload = value;
                         }

@@ -51,8 +51,8 @@ import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
-import input.TextFieldValue;
-import items.ItemList;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import keyinput.KeyModifiers;
 import layout.Arrangements;
 import layout.BoxHelper;
@@ -61,7 +61,7 @@ import layout.ColumnPolicies;
 import layout.LayoutCompute;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScope;
-import layout.Shape;
+import androidx.compose.ui.graphics.Shape;
 import layout.SizeModifiers;
 import lazy.ItemScope;
 import modifier.Alignment2;
@@ -92,7 +92,7 @@ import text.TextMeasurer;
 import text.TextMeasurerFactory;
 import text.TextStyle2;
 import text3.NumberParser;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils2;
 import textfield.BasicTextFields;
 import app.ui.AppSettings;
@@ -155,7 +155,7 @@ public final class ViewerContentLambda4 implements Function3 {
         capturedCallback = function1;
     }
 
-    public ViewerContentLambda4(XlsxSheet xlsxSheet, boolean z, ItemList itemList, Locale locale, ItemList itemList2, MutableIntState mutableIntState2, MutableState mutableState) {
+    public ViewerContentLambda4(XlsxSheet xlsxSheet, boolean z, SnapshotStateList itemList, Locale locale, SnapshotStateList itemList2, MutableIntState mutableIntState2, MutableState mutableState) {
         caseIndex = 2;
         capturedText = xlsxSheet;
         capturedEnabled = z;
@@ -341,14 +341,14 @@ public final class ViewerContentLambda4 implements Function3 {
                         if (bodyLength == 0) {
                             composer.startReplaceableGroup(-889141537);
                             String emptyText = LocalizedStrings.getString(MediaAndNoteStrings.NO_BODY, new Object[0], composer);
-                            TextStyle2 emptyStyle = ((AppSettings) composer.consume(ContentColorKey.KEY)).bodyStyle;
+                            androidx.compose.ui.text.TextStyle emptyStyle = ((AppSettings) composer.consume(ContentColorKey.KEY)).bodyStyle;
                             long emptyColor = Color2.withAlpha(0.62F, ((Typography) composer.consume(LocalTypography.KEY)).onSurface);
                             PlainText.text(emptyText, BoxHelper.paddingDefault(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), emptyColor, 0L, null, null, null, 0L, null, null,
                                     0L, 2, false, 4000, 0, null, emptyStyle, composer, 48, 3120, 55288);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-888413998);
-                            TextStyle2 bodyStyle = TextStyle2.copy(((AppSettings) composer.consume(ContentColorKey.KEY)).bodyStyle,
+                            androidx.compose.ui.text.TextStyle bodyStyle = TextStyle2.copy(((AppSettings) composer.consume(ContentColorKey.KEY)).bodyStyle,
                                     Color2.withAlpha(0.9F, ((Typography) composer.consume(LocalTypography.KEY)).onSurface), 0L, null, null, null, null, 0L,
                                     null, null, 0L, null, 0, 0L, null, null, 0, 16777214);
                             Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
@@ -432,9 +432,9 @@ public final class ViewerContentLambda4 implements Function3 {
             case 2:
                 {
                     XlsxSheet sheet = (XlsxSheet) text;
-                    ItemList formatOverrides = (ItemList) item;
+                    SnapshotStateList formatOverrides = (SnapshotStateList) item;
                     Locale locale = (Locale) value;
-                    ItemList cellValues = (ItemList) extra;
+                    SnapshotStateList cellValues = (SnapshotStateList) extra;
                     MutableIntState sheetIndex = (MutableIntState) callback;
                     State showFormulas = (MutableState) state;
                     // Whenever no rule below applies, the incoming base text is returned
@@ -826,7 +826,7 @@ public final class ViewerContentLambda4 implements Function3 {
                         } else {
                             composer.startReplaceableGroup(-648181220);
                             BoxHelper.spacer(composer, SizeModifiers.height(modifierCompanion, 10));
-                            TextStyle2 textStyle2 = ((AppSettings) composer.consume(ContentColorKey.KEY)).captionStyle;
+                            androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer.consume(ContentColorKey.KEY)).captionStyle;
                             long footnoteColor = Color2.withAlpha(0.62F, ((Typography) composer.consume(colorsKey)).onSurface);
                             // The footnote's click handler depends on no input, so it is built
                             // once on the first pass and reused.

@@ -4,7 +4,7 @@ import app.strings.LocalizedStrings2;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import lists.PageList;
 import odf.OdpSlide;
 import pptx.TextBody;
@@ -20,7 +20,7 @@ public final class ViewerEffectHandler implements Function1 {
     public final ActionSink actions;
     public final LocalizedStrings2 strings;
     public final PageSnapshot snapshot;
-    public final ItemList items;
+    public final SnapshotStateList items;
     public final MutableState longPressOffset;
     public final MutableState scale;
     public final MutableState cache;
@@ -29,7 +29,7 @@ public final class ViewerEffectHandler implements Function1 {
     public final PageList listState;
     public final PageList animateNext;
 
-    public ViewerEffectHandler(int slideIndex, OdpSlide slide, ActionSink actions, LocalizedStrings2 strings, PageSnapshot snapshot, ItemList items, MutableState longPressOffset, MutableState scale,
+    public ViewerEffectHandler(int slideIndex, OdpSlide slide, ActionSink actions, LocalizedStrings2 strings, PageSnapshot snapshot, SnapshotStateList items, MutableState longPressOffset, MutableState scale,
             MutableState cache, MutableState imageData, MutableState fontSize, PageList listState, PageList animateNext) {
         this.slideIndex = slideIndex;
         this.slide = slide;

@@ -835,7 +835,7 @@ public final class ViewerExportContent implements Function3 {
                         String helpText = DocxXmlUtils.formatWithIndent(composer, -824658426,
                                 R.string.library_access_help, composer, false);
                         ProvidableCompositionLocal typographyKey = LocalTypography.KEY;
-                        TextStyle2 bodyStyle = ((Typography) composer.consume(typographyKey)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyStyle;
                         long subtleColor = ((ColorPalette) composer.consume(LocalColors.KEY)).subtleColor;
                         TextBlock.draw(helpText, BoxHelper.padding(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13),
                                 subtleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,

@@ -63,7 +63,7 @@ public final class ViewerInfoContent implements kotlin.jvm.functions.Function2 {
         f1.r_2.N($composer, applyNode);
         v2.f_2 setModifier = v2.h_2.d;
         f1.r_2.R($composer, materializedModifier, setModifier);
-        oc.d2_2 headerKey = oc.y0.q0;
+        app.strings.LocalizedString headerKey = oc.y0.q0;
         // the id packs two ints: high and low 32 bits
         Object[] headerArgs = new Object[2];
         long packedId = this.id;
@@ -72,7 +72,7 @@ public final class ViewerInfoContent implements kotlin.jvm.functions.Function2 {
         headerArgs[0] = (int) (packedId >> 32);
         headerArgs[1] = (int) (packedId & 0xffffffffL);
         String header = oc.c3_2.c(headerKey, headerArgs, $composer);
-        f1.x2 typographyLocal = b1.pc_2.a;
+        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
         zc.x_2.b(header, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) $composer.consume(typographyLocal)).n, $composer, 0, 0, 65534);
         float spacing8 = 8;
         androidx.compose.ui.Modifier rowModifier = y.a2_2.A(modifierCompanion, 0.0F, spacing8, 0.0F, 0.0F, 13);

@@ -73,13 +73,13 @@ public final class ViewerLambda implements Function2 {
         switch (i) {
             case 0:
                 Object[] cellArgs = new Object[]{(Integer) obj, (Integer) obj2};
-                g3.g_2 labelSource = GridLabels.labelSource;
+                androidx.compose.ui.text.AnnotatedString labelSource = GridLabels.labelSource;
                 // Both Integer arguments are passed in order to the cellPosition format of the
                 // Localizer held in state.
                 return ((Localizer) mutableState.getValue()).format(GridStrings.cellPosition, cellArgs);
             case 1:
                 Object[] cellArgs2 = new Object[]{(Integer) obj, (Integer) obj2};
-                g3.g_2 labelSource2 = GridLabels.labelSource;
+                androidx.compose.ui.text.AnnotatedString labelSource2 = GridLabels.labelSource;
                 return ((Localizer) mutableState.getValue()).format(GridStrings.cellPosition, cellArgs2);
             case 2:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -92,7 +92,7 @@ public final class ViewerLambda implements Function2 {
                     androidx.compose.ui.Modifier modifier = w2.x2.M(companion, "word-page-input");
                     // Fixed keyboard options for the word-page input. The field text is read from
                     // the String held in state.
-                    h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 3, 0, 123);
+                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(0, null, 3, 0, 123);
                     Object rememberedValue = composer.rememberedValue();
                     // The callback is built only when T() returns the shared {@code empty} value.
                     // Later calls reuse the object that T() returns, so the row keeps the same

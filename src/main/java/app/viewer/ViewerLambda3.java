@@ -135,7 +135,7 @@ public final class ViewerLambda3 implements Function3 {
          if (StringUtils.isNotBlank(text)) {
             composer.startReplaceableGroup(-772506317);
             String label = StringResources.stringResource(R.string.sqlite_search_table, composer);
-            TextStyle2 style = TextStyle2.create(((AppSettings)composer.consume(ContentColorKey.key)).textColor, 0L, 0L, null, null, FontFamily.Default, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777183);
+            androidx.compose.ui.text.TextStyle style = TextStyle2.create(((AppSettings)composer.consume(ContentColorKey.key)).textColor, 0L, 0L, null, null, FontFamily.Default, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777183);
             ViewerUiKt.drawText(label, null, Color2.withAlpha(0.62F, ((Typography)composer.consume(LocalTypography.key)).secondaryColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             composer.endReplaceGroup();
          } else {
@@ -186,7 +186,7 @@ public final class ViewerLambda3 implements Function3 {
          ComposerKt.set(composer, materialized, ComposeUiNode.SetModifier);
          if (StringUtils.isNotBlank(text)) {
             composer.startReplaceableGroup(908572268);
-            TextStyle2 style = TextStyle2.create(((AppSettings)composer.consume(ContentColorKey.key)).textColor, 0L, 0L, null, null, FontFamily.Default, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777183);
+            androidx.compose.ui.text.TextStyle style = TextStyle2.create(((AppSettings)composer.consume(ContentColorKey.key)).textColor, 0L, 0L, null, null, FontFamily.Default, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777183);
             // The 6 in the changed argument marks the first parameter as a static literal for
             // drawText's change tracking.
             ViewerUiKt.drawText("SELECT", null, Color2.withAlpha(0.62F, ((Typography)composer.consume(LocalTypography.key)).secondaryColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
@@ -324,7 +324,7 @@ public final class ViewerLambda3 implements Function3 {
          Intrinsics.checkNotNullParameter(scope, "$this$item");
          if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier modifier = BoxHelper.align(Alignment2.Center, 8);
-            TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).titleStyle;
+            androidx.compose.ui.text.TextStyle style = ((AppSettings)composer.consume(ContentColorKey.key)).titleStyle;
             long color = ((Typography)composer.consume(LocalTypography.key)).primaryColor;
             // 48 is 6 shifted into the second parameter's slot (6 << 3), marking the constant
             // modifier as static.
@@ -355,7 +355,7 @@ public final class ViewerLambda3 implements Function3 {
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$item");
          if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).captionStyle;
+            androidx.compose.ui.text.TextStyle style = ((AppSettings)composer.consume(ContentColorKey.key)).captionStyle;
             long color = ((Typography)composer.consume(LocalTypography.key)).titleColor;
             TextBlock.render(text, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
          } else {
@@ -503,7 +503,7 @@ public final class ViewerLambda3 implements Function3 {
          }
 
          if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).labelStyle;
+            androidx.compose.ui.text.TextStyle style = ((AppSettings)composer.consume(ContentColorKey.key)).labelStyle;
             long color = Color2.withAlpha(0.7F, ((Typography)composer.consume(LocalTypography.key)).labelColor);
             // changed << 3 & 112 moves labelModifier's bits (1-3) into drawText's second-parameter
             // slot (4-6). For example, 4 becomes 32.
@@ -524,7 +524,7 @@ public final class ViewerLambda3 implements Function3 {
          }
 
          if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).captionStyle;
+            androidx.compose.ui.text.TextStyle style = ((AppSettings)composer.consume(ContentColorKey.key)).captionStyle;
             long color = Color2.withAlpha(0.76F, ((Typography)composer.consume(LocalTypography.key)).labelColor);
             // Uses the same remapping of labelModifier's bits as variant 7.
             ViewerUiKt.drawText(text, labelModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer, changed << 3 & 112, 3072, 57336);
@@ -544,7 +544,7 @@ public final class ViewerLambda3 implements Function3 {
          }
 
          if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).labelStyle;
+            androidx.compose.ui.text.TextStyle style = ((AppSettings)composer.consume(ContentColorKey.key)).labelStyle;
             long color = Color2.withAlpha(0.7F, ((Typography)composer.consume(LocalTypography.key)).labelColor);
             ViewerUiKt.drawText(text, labelModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, changed << 3 & 112, 0, 65528);
          } else {
@@ -813,7 +813,7 @@ public final class ViewerLambda3 implements Function3 {
          int changed = (Integer)arg3;
          Intrinsics.checkNotNullParameter(scope, "$this$item");
          if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            TextStyle2 style = ((AppSettings)composer.consume(ContentColorKey.key)).captionStyle;
+            androidx.compose.ui.text.TextStyle style = ((AppSettings)composer.consume(ContentColorKey.key)).captionStyle;
             long color = Color2.withAlpha(0.62F, ((Typography)composer.consume(LocalTypography.key)).secondaryColor);
             ViewerUiKt.drawText(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
          } else {

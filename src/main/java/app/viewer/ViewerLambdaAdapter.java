@@ -41,6 +41,7 @@ public final class ViewerLambdaAdapter extends FunctionReference implements Func
      * invoked index last.
      */
     public ViewerLambdaAdapter(QueryKey query, SpreadsheetViewState sheetState, CoroutineScope coroutine, DataSource2 source, List dupHighlights, PanelState mergeState, PdfViewState bookmarksState) {
+        super(1, FunctionReference2.class, "stepWindowFind", "SpreadsheetViewer$lambda$18$0$80$stepWindowFind(Lcom/example/docviewer/ui/screens/viewer/viewers/DelimitedFind;Lcom/example/docviewer/ui/screens/viewer/viewers/SpreadsheetSessionState;Lkotlinx/coroutines/CoroutineScope;Lcom/example/docviewer/ui/screens/viewer/viewers/WindowFindPlacement;Ljava/util/List;Lcom/example/docviewer/ui/screens/viewer/viewers/SpreadsheetGridViewState;Lcom/example/docviewer/ui/screens/viewer/viewers/SpreadsheetTableState;I)V", 0);
         variant = 1;
         boundArg1 = query;
         boundArg2 = sheetState;
@@ -49,10 +50,10 @@ public final class ViewerLambdaAdapter extends FunctionReference implements Func
         boundArg5 = dupHighlights;
         boundArg6 = mergeState;
         boundArg7 = bookmarksState;
-        super(1, FunctionReference2.class, "stepWindowFind", "SpreadsheetViewer$lambda$18$0$80$stepWindowFind(Lcom/example/docviewer/ui/screens/viewer/viewers/DelimitedFind;Lcom/example/docviewer/ui/screens/viewer/viewers/SpreadsheetSessionState;Lkotlinx/coroutines/CoroutineScope;Lcom/example/docviewer/ui/screens/viewer/viewers/WindowFindPlacement;Ljava/util/List;Lcom/example/docviewer/ui/screens/viewer/viewers/SpreadsheetGridViewState;Lcom/example/docviewer/ui/screens/viewer/viewers/SpreadsheetTableState;I)V", 0);
     }
 
     public ViewerLambdaAdapter(PageList viewerSettings, SelectionBuffer magnifierState, Function1 async, MutableIntState insertPageState, MutableState zoomAnchorState, MutableState showPasswordInfoState, MutableState receiver) {
+        super(1, FunctionReference2.class, "deleteMarkup", "PdfViewerSession$deleteMarkup(Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/example/docviewer/ui/screens/viewer/viewers/PdfStampUndoGroups;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;I)V", 0);
         variant = 0;
         boundArg1 = viewerSettings;
         boundArg2 = magnifierState;
@@ -61,7 +62,6 @@ public final class ViewerLambdaAdapter extends FunctionReference implements Func
         boundArg5 = zoomAnchorState;
         boundArg6 = showPasswordInfoState;
         boundArg7 = receiver;
-        super(1, FunctionReference2.class, "deleteMarkup", "PdfViewerSession$deleteMarkup(Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/example/docviewer/ui/screens/viewer/viewers/PdfStampUndoGroups;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;I)V", 0);
     }
 
     @Override

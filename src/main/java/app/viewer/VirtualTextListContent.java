@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import java.util.List;
 import lists.PageListContent3;
-import locale.TestTagKt;
+import androidx.compose.ui.platform.TestTagKt;
 import modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;

@@ -14,14 +14,14 @@ public final class WriteImageAction implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final long duration;
-    public final TextStyle2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final boolean enabled;
     public final int flags;
     public final int mask;
     public final int payload;
     public final int index;
 
-    public WriteImageAction(String text, Modifier modifier, long duration, TextStyle2 style, boolean enabled, int flags, int mask, int payload, int index) {
+    public WriteImageAction(String text, Modifier modifier, long duration, androidx.compose.ui.text.TextStyle style, boolean enabled, int flags, int mask, int payload, int index) {
         this.text = text;
         this.modifier = modifier;
         this.duration = duration;

@@ -14,7 +14,7 @@ import geom.ObjectRef;
 import kotlin.Pair;
 import kotlin.Triple;
 import lang.Unit;
-import lists.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import strings.ListMaps;
@@ -38,7 +38,7 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
     public final List cells;
     public final int startIndex;
     public final XlsxSheet sheet;
-    public final ItemList editTracker;
+    public final SnapshotStateList editTracker;
     public final ByteChunkBuffer editJournal;
     public final SizeBoundedCache2 history;
     public final boolean wrapAround;
@@ -60,7 +60,7 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
      * and with it the fill direction.
      */
     public XlsxFillAction(ObjectRef sheetRef, Context context, List cells, int startIndex, XlsxSheet sheet,
-            ItemList editTracker, ByteChunkBuffer editJournal, SizeBoundedCache2 history, boolean wrapAround,
+            SnapshotStateList editTracker, ByteChunkBuffer editJournal, SizeBoundedCache2 history, boolean wrapAround,
             Function1 onChange, MutableState stateD, MutableState stateB, MutableState stateE,
             MutableIntState selection, MutableState stateF, MutableState stateG, MutableState stateC,
             MutableState stateA, MutableIntState stateH, MutableIntState stateI) {
@@ -92,7 +92,7 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
     }
 
     public XlsxFillAction(ObjectRef sheetRef, Context context, List cells, int startIndex, XlsxSheet sheet,
-            ItemList editTracker, MutableIntState selection, ByteChunkBuffer editJournal, SizeBoundedCache2 history,
+            SnapshotStateList editTracker, MutableIntState selection, ByteChunkBuffer editJournal, SizeBoundedCache2 history,
             boolean wrapAround, Function1 onChange, MutableState stateD, MutableState stateB, MutableState stateE,
             MutableState stateF, MutableState stateG, MutableState stateC, MutableState stateA,
             MutableIntState stateH, MutableIntState stateI) {

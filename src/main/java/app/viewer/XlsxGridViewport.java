@@ -4,7 +4,6 @@ import app.async.CounterState;
 import app.document.DocumentUtils;
 import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
-import classpath.CellClickCallback;
 import document.render.ColumnWindow;
 import document.render.LabelState;
 import document.render.SearchMatchCell;
@@ -14,7 +13,7 @@ import locale.StringResources;
 import pointer.PointerModifiers;
 import androidx.compose.runtime.MutableIntState;
 import scrolling.Checks;
-import state.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import xlsx.PreviewResult;
 import xlsx.XlsxSheet;
 
@@ -22,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Grid viewport for one sheet. Takes weight 1 with fill, adds pointer input, background, drag
@@ -52,7 +52,7 @@ public final class XlsxGridViewport implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState pressed;
     public final List rowHeights;
     public final int colCount;
-    public final ItemList typeface;
+    public final SnapshotStateList typeface;
     public final List rowsList;
     public final Set selection;
     public final XlsxSheet cellEditor;
@@ -72,10 +72,10 @@ public final class XlsxGridViewport implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState fontState;
     public final androidx.compose.runtime.MutableState borderState;
     public final androidx.compose.runtime.MutableState fillState;
-    public final ItemList localeStrings;
+    public final SnapshotStateList localeStrings;
     public final MutableIntState enabled;
     public final Locale locale;
-    public final CellClickCallback coroutineScope;
+    public final FocusRequester coroutineScope;
     public final androidx.compose.runtime.MutableState hasFocus;
     public final le.w_2 pendingSave;
     public final EditTargetState clipboard;
@@ -88,12 +88,12 @@ public final class XlsxGridViewport implements kotlin.jvm.functions.Function2 {
          List cells, int columnCount, androidx.compose.runtime.MutableState selectedCell, int rowCount, List mergedRanges, int frozenRows,
          ColumnWindow sheetData, long startTime, long endTime, LabelState formatter, androidx.compose.runtime.MutableState focused,
          MutableIntState hovered, int gridFlags, androidx.compose.runtime.MutableState pressed, List rowHeights, int colCount,
-         ItemList typeface, List rowsList, Set selection, XlsxSheet cellEditor, Map styles,
+         SnapshotStateList typeface, List rowsList, Set selection, XlsxSheet cellEditor, Map styles,
          PreviewResult scrollCache, boolean readOnly, String sheetName, SearchMatchCell exporter,
          long minWidth, long maxWidth, float scale, kotlin.jvm.functions.Function3 onCellTap, kotlin.jvm.functions.Function3 onCellLongTap,
          boolean hasHeader, androidx.compose.runtime.MutableState selectionSize, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState fontState,
-         androidx.compose.runtime.MutableState borderState, androidx.compose.runtime.MutableState fillState, ItemList localeStrings, MutableIntState enabled,
-         Locale locale, CellClickCallback coroutineScope, androidx.compose.runtime.MutableState hasFocus, le.w_2 pendingSave,
+         androidx.compose.runtime.MutableState borderState, androidx.compose.runtime.MutableState fillState, SnapshotStateList localeStrings, MutableIntState enabled,
+         Locale locale, FocusRequester coroutineScope, androidx.compose.runtime.MutableState hasFocus, le.w_2 pendingSave,
          EditTargetState clipboard, androidx.compose.runtime.internal.ComposableLambda undoStack, le.w_2 redoStack) {
         this.visible = visible;
         this.layoutConfig = layoutConfig;

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import app.async.CounterState;
 import androidx.compose.foundation.ScrollState;
 import buttons.ActionButtonRow;
-import classpath.CellClickCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
@@ -15,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Content of the reader zoom bar: an optional toolbar built from items, followed by a zoom-out
@@ -48,7 +48,7 @@ public final class ZoomBarContent implements Function3 {
 
     public final CounterState onDone;
 
-    public final CellClickCallback gestureState;
+    public final FocusRequester gestureState;
 
     public final ScrollbarState startInset;
 
@@ -60,7 +60,7 @@ public final class ZoomBarContent implements Function3 {
      * The parameter order differs from the field order. zoomState arrives second but is passed to
      * ToolbarRunnable after endInset, so keep both orders in step when adding a parameter.
      */
-    public ZoomBarContent(ArrayList arrayList, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, boolean z, CounterState counterState, Object obj, CounterState counterState2, CellClickCallback iBarChartGestureState, ScrollbarState scrollbarStat, ScrollbarState zoomStat, MutableState mutableState6, androidx.compose.foundation.ScrollState dragCfg, MutableState mutableState7) {
+    public ZoomBarContent(ArrayList arrayList, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, boolean z, CounterState counterState, Object obj, CounterState counterState2, FocusRequester iBarChartGestureState, ScrollbarState scrollbarStat, ScrollbarState zoomStat, MutableState mutableState6, androidx.compose.foundation.ScrollState dragCfg, MutableState mutableState7) {
         this.items = arrayList;
         this.zoomState = mutableState;
         this.scope = coroutineScope;

@@ -40,12 +40,12 @@ import b1.ic_2;
 import b1.jc_2;
 import b1.pb_2;
 import app.ui.s8_2;
-import app.ui.w1_2;
+import b1.w1_2;
 import b1.z1_2;
-import app.ui.z6_2;
+import b1.z6_2;
 
 import app.document3.ActionDescriber;
-import codec.ActionId;
+import app.document3.ActionId;
 import app.document3.ActionItem;
 import app.document3.AppAction;
 import app.document3.Available;
@@ -285,7 +285,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
         kotlin.jvm.functions.Function1 primaryAction = (kotlin.jvm.functions.Function1) this.second;
         kotlin.jvm.functions.Function1 secondaryAction = (kotlin.jvm.functions.Function1) this.fifth;
         MutableState secondaryChart = (MutableState) this.fourth;
-        y.x_2 boxScope = (y.x_2) arg1;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) arg1;
         Composer composer = (Composer) arg2;
         int changed = (Integer) arg3;
         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
@@ -307,7 +307,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
             boolean single = charts.size() == 1;
             float tileWidth;
             if (single) {
-                float maxWidth = boxScope.c();
+                float maxWidth = y.BoxBridge.maxWidth(boxScope);
                 s3.f_2 available = new s3.f_2(maxWidth);
                 tileWidth = ((s3.f_2) sh.h_2.Q(new s3.f_2(560), available)).h;
             } else {

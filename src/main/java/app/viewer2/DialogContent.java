@@ -62,7 +62,7 @@ import docx.Closeables;
 
 import app.viewer3.Button;
 import app.viewer3.DismissHandler;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.ExportUtils;
 import app.viewer3.OwnerToken;
 import app.viewer3.OwnershipGate;
@@ -88,7 +88,7 @@ import app.viewer4.VerifyProgress;
 
 import semantics.TestTags;
 
-import codec.ActionId;
+import app.document3.ActionId;
 import app.document3.ArchiveEntryHeader;
 import codec.ArchiveEntryReader;
 import app.document3.ArchiveExtractionLimits;
@@ -133,7 +133,7 @@ import app.util3.BatchActions;
 import buttons.DialogButtons;
 import cryptoerrors.ZipCryptoException;
 import cryptozip.EncryptedZip;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -201,7 +201,7 @@ public final class DialogContent implements Function2 {
         this.tertiary = tertiary;
     }
 
-    public DialogContent(MutableState first, MutableState second, MutableState third, MutableState fourth, PendingEdits secondary, PendingEdits primary, PendingEdits tertiary) {
+    public DialogContent(MutableState first, MutableState second, MutableState third, MutableState fourth, SnapshotStateMap secondary, SnapshotStateMap primary, SnapshotStateMap tertiary) {
         this.mode = 5;
         this.first = first;
         this.second = second;
@@ -530,7 +530,7 @@ public final class DialogContent implements Function2 {
                     return unit;
                 }
                 case 3: {
-                    DocumentSource documentSource = (DocumentSource) this.secondary;
+                    ViewerViewModel documentSource = (ViewerViewModel) this.secondary;
                     ReadyState2 readyState2 = (ReadyState2) this.primary;
                     MutableState mutableState12 = (MutableState) this.first;
                     MutableState mutableState13 = (MutableState) this.second;
@@ -561,9 +561,9 @@ public final class DialogContent implements Function2 {
                     MutableState mutableState18 = (MutableState) this.second;
                     MutableState mutableState19 = (MutableState) this.third;
                     State busy = (MutableState) this.fourth;
-                    PendingEdits pendingEdits = (PendingEdits) this.secondary;
-                    PendingEdits pendingEdits2 = (PendingEdits) this.primary;
-                    PendingEdits pendingEdits3 = (PendingEdits) this.tertiary;
+                    SnapshotStateMap pendingEdits = (SnapshotStateMap) this.secondary;
+                    SnapshotStateMap pendingEdits2 = (SnapshotStateMap) this.primary;
+                    SnapshotStateMap pendingEdits3 = (SnapshotStateMap) this.tertiary;
                     Composer composer4 = (Composer) arg1;
                     int flags = (Integer) arg2;
                     if (composer4.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -659,7 +659,7 @@ public final class DialogContent implements Function2 {
                         composer4.endNode();
                         String help = ViewerUtils.getStringRes(R.string.office_replace_all_help, composer4);
                         ProvidableCompositionLocal themeLocal = LocalTheme.local;
-                        TextStyle2 helpStyle = ((ThemeColors) composer4.consume(themeLocal)).smallText;
+                        androidx.compose.ui.text.TextStyle helpStyle = ((ThemeColors) composer4.consume(themeLocal)).smallText;
                         ProvidableCompositionLocal colorsLocal = LocalColors.local;
                         // Help text uses the theme's text colour at 62% alpha.
                         long helpColor = Color3.withAlpha(0.62F, ((AppColors) composer4.consume(colorsLocal)).textColor);
@@ -670,7 +670,7 @@ public final class DialogContent implements Function2 {
                         if (DocumentPartBuilder.hasUnsavedChanges(pendingEdits, pendingEdits2, pendingEdits3)) {
                             composer4.startReplaceGroup(1684464567);
                             String warning = ViewerUtils.getStringRes(R.string.office_save_or_discard_first, composer4);
-                            TextStyle2 warningStyle = ((ThemeColors) composer4.consume(themeLocal)).smallText;
+                            androidx.compose.ui.text.TextStyle warningStyle = ((ThemeColors) composer4.consume(themeLocal)).smallText;
                             long warningColor = ((AppColors) composer4.consume(colorsLocal)).warningColor;
                             Button.label(warning, Padding.padding(modifier, 0.0F, f, 0.0F, 0.0F, 13), warningColor, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, warningStyle, composer4, 48, 0, 65528);

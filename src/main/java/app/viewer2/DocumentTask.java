@@ -56,7 +56,7 @@ import app.util.Intrinsics;
 import app.util.ObjectRef;
 import app.viewer.ViewerUtils;
 import app.viewer3.CallbackQueue;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.FileStore;
 import app.viewer3.OwnerMatchPredicate;
 import app.viewer3.ReadyState2;
@@ -181,7 +181,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
       ViewerReadyHandoff handoff,
       ObjectRef sizeRef,
       MutableState passwordState,
-      DocumentSource source,
+      ViewerViewModel source,
       Continuation completion
    ) {
       super(2, completion);
@@ -222,7 +222,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
 
    public DocumentTask(
       ReadyState2 readyState,
-      DocumentSource source,
+      ViewerViewModel source,
       CallbackQueue queue,
       Function0 action,
       MutableState movingState,
@@ -343,7 +343,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
          case 2:
             return new DocumentTask(
                (ReadyState2) this.editToken,
-               (DocumentSource) this.metadataSource,
+               (ViewerViewModel) this.metadataSource,
                (CallbackQueue) this.isCorrupt,
                (Function0) this.renderSize,
                (MutableState) this.imageSource,
@@ -358,7 +358,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                (ViewerReadyHandoff) this.isCorrupt,
                (ObjectRef) this.renderSize,
                (MutableState) this.imageSource,
-               (DocumentSource) this.imageKey,
+               (ViewerViewModel) this.imageKey,
                completion
             );
             task.value = input;
@@ -525,7 +525,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             }
             case 2: {
                CallbackQueue queue = (CallbackQueue) this.isCorrupt;
-               DocumentSource source = (DocumentSource) this.metadataSource;
+               ViewerViewModel source = (ViewerViewModel) this.metadataSource;
                kotlin.Unit unit = Unit.INSTANCE;
                ResultUtils.throwOnFailure(result);
                ReadyState2 readyState = (ReadyState2) this.editToken;
@@ -631,7 +631,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                   ViewerReadyHandoff handoff = (ViewerReadyHandoff) this.isCorrupt;
                   ObjectRef sizeRef = (ObjectRef) this.renderSize;
                   State passwordState = (MutableState) this.imageSource;
-                  DocumentSource source = (DocumentSource) this.imageKey;
+                  ViewerViewModel source = (ViewerViewModel) this.imageKey;
                   byte[] encoded;
                   try {
                      String password = (String) passwordState.getValue();

@@ -25,8 +25,8 @@ import np.NPFog;
 import app.viewer3.h2_2;
 import app.viewer3.w3_2;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.viewer4.DocumentHandle;
 import app.viewer4.DocumentPartBuilder;
@@ -137,7 +137,7 @@ public final class EditorActionJob implements kotlin.jvm.functions.Function0 {
     /**
      * Mode 4: table edit. On success flow1 is cleared.
      */
-    public EditorActionJob(Context context, PendingEdits request, MutableState fileUri, MutableState page, MutableState isLoading, MutableState error, MutableState row, MutableState col, ItemList newRows, ItemList newCols) {
+    public EditorActionJob(Context context, SnapshotStateMap request, MutableState fileUri, MutableState page, MutableState isLoading, MutableState error, MutableState row, MutableState col, SnapshotStateList newRows, SnapshotStateList newCols) {
         this.stateIndex = 4;
         this.arg2 = context;
         this.arg1 = request;
@@ -173,7 +173,7 @@ public final class EditorActionJob implements kotlin.jvm.functions.Function0 {
      * Mode 5: options is wrapped in an InsertOperation, and the remaining values go unchanged to
      * DocumentPartBuilder.applyInsert.
      */
-    public EditorActionJob(kotlin.Pair options, ImageInsertionActions actions, Context context, MutableState fileType, PendingEdits loading, PendingEdits error, PendingEdits row, MutableState col, MutableState tableFlow, MutableState rowsFlow) {
+    public EditorActionJob(kotlin.Pair options, ImageInsertionActions actions, Context context, MutableState fileType, SnapshotStateMap loading, SnapshotStateMap error, SnapshotStateMap row, MutableState col, MutableState tableFlow, MutableState rowsFlow) {
         this.stateIndex = 5;
         this.arg1 = options;
         this.arg3 = actions;
@@ -352,11 +352,11 @@ public final class EditorActionJob implements kotlin.jvm.functions.Function0 {
 
             case 4: {
                 Context context4 = (Context) obj2;
-                PendingEdits request = (PendingEdits) obj1;
+                SnapshotStateMap request = (SnapshotStateMap) obj1;
                 MutableState state3 = (MutableState) obj3;
                 MutableState state4 = (MutableState) obj4;
-                ItemList rows = (ItemList) obj5;
-                ItemList cols = (ItemList) obj6;
+                SnapshotStateList rows = (SnapshotStateList) obj5;
+                SnapshotStateList cols = (SnapshotStateList) obj6;
                 MutableState fileUri2 = flow1;
                 // The last argument is always true in this mode.
                 boolean success = ViewerComposablesKt.applyTableEdit(context4, request, fileUri2, flow2, flow3, flow4, state3, state4, rows, cols, true);
@@ -372,9 +372,9 @@ public final class EditorActionJob implements kotlin.jvm.functions.Function0 {
                 kotlin.Pair options = (kotlin.Pair) obj1;
                 ImageInsertionActions actions = (ImageInsertionActions) obj3;
                 Context context5 = (Context) obj2;
-                PendingEdits insertFuncRows = (PendingEdits) obj4;
-                PendingEdits insertFuncCols = (PendingEdits) obj5;
-                PendingEdits operation = (PendingEdits) obj6;
+                SnapshotStateMap insertFuncRows = (SnapshotStateMap) obj4;
+                SnapshotStateMap insertFuncCols = (SnapshotStateMap) obj5;
+                SnapshotStateMap operation = (SnapshotStateMap) obj6;
                 // Only options is wrapped. The rows, cols and operation values pass through as
                 // they are.
                 InsertOperation insertOp = new InsertOperation(options);

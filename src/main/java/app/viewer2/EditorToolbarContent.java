@@ -3,10 +3,10 @@ package app.viewer2;
 import djvu.ComposeLambda;
 
 import b1.b2_2;
-import app.ui.e1_2;
+import b1.e1_2;
 import b1.ic_2;
 import b1.jc_2;
-import app.ui.w1_2;
+import b1.w1_2;
 import b1.z1_2;
 
 import androidx.compose.runtime.Applier;

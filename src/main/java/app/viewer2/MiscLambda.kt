@@ -79,7 +79,7 @@ class MiscLambda(
                 val w = p0 as List<*>
                 // The list must hold the Float at index 0 and the Boolean at index 1. true selects
                 // Vertical.
-                DecodeWindow(if (w[1] as Boolean) u.t1_2.Vertical else u.t1_2.Horizontal, w[0] as Float)
+                DecodeWindow(if (w[1] as Boolean) androidx.compose.foundation.gestures.Orientation.Vertical else androidx.compose.foundation.gestures.Orientation.Horizontal, w[0] as Float)
             }
             11 -> {
                 val range = p0 as g3.e_2

@@ -35,7 +35,7 @@ import app.viewer4.UiFlagAction;
 import app.viewer4.ViewerContentLambda2;
 
 import b1.b2_2;
-import app.ui.o6_2;
+import b1.o6_2;
 import b1.pb_2;
 import app.ui.sa_2;
 import b1.z1_2;

@@ -2,7 +2,7 @@ package app.viewer2;
 
 import app.docx.DocxEditSession;
 import app.docx.FailureInfo;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.ui5.HomeScreenKt;
 import app.util3.BatchActions;
 import app.viewer3.DocumentActionsKt;

@@ -36,18 +36,18 @@ public final class PickerEffectHandler implements kotlin.jvm.functions.Function1
                 }
                 return kd.o_2.a;
             case 1:
-                l3.y_2 documentSource = (l3.y_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue documentSource = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 this.state.setValue(documentSource);
                 MutableState otherState = this.otherState;
                 String current = (String) otherState.getValue();
-                g3.g_2 annotatedString = documentSource.a;
+                androidx.compose.ui.text.AnnotatedString annotatedString = documentSource.getAnnotatedString();
                 // The comparison has to run before otherState is overwritten, or it would always
                 // match.
-                boolean areEqual = ae.l_2.c(current, annotatedString.i);
-                otherState.setValue(annotatedString.i);
+                boolean areEqual = ae.l_2.c(current, annotatedString.getText());
+                otherState.setValue(annotatedString.getText());
                 // Only report the text when it actually changed
                 if (!areEqual) {
-                    this.callback.invoke(annotatedString.i);
+                    this.callback.invoke(annotatedString.getText());
                 }
                 return kd.o_2.a;
             default:

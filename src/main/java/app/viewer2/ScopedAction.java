@@ -24,7 +24,7 @@ import app.billing.upsell.ActivityLauncher;
 import app.docx.PointerHandler3;
 
 import app.viewer3.CallbackQueue;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PositionMapImg;
 import app.viewer3.SaveFlow;
 import app.viewer3.ShareUtilsKt;
@@ -136,7 +136,7 @@ public final class ScopedAction implements Function0 {
     /**
      * Kind 2 opens a document once its ready handoff arrives.
      */
-    public ScopedAction(DocumentSource document, CallbackQueue queue, Function0 pendingAction, MutableState handoffState, MutableState visibleState, MutableState loadingState, kotlinx.coroutines.CoroutineScope coroutineScope, Context appContext, MutableState resultState, Function1 onResult, Object extra) {
+    public ScopedAction(ViewerViewModel document, CallbackQueue queue, Function0 pendingAction, MutableState handoffState, MutableState visibleState, MutableState loadingState, kotlinx.coroutines.CoroutineScope coroutineScope, Context appContext, MutableState resultState, Function1 onResult, Object extra) {
         this.kind = 2;
         this.source = document;
         this.context = queue;
@@ -210,7 +210,7 @@ public final class ScopedAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DocumentSource document = (DocumentSource) this.source;
+                ViewerViewModel document = (ViewerViewModel) this.source;
                 CallbackQueue queue = (CallbackQueue) this.context;
                 Function0 pendingAction = (Function0) this.config;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;

@@ -12,7 +12,7 @@ import app.viewer.ViewerUtils;
 import com.cynevex.universalfileopener.R;
 import docx.DocumentUtils2;
 import androidx.compose.runtime.Composer;
-import u.t1_2;
+import androidx.compose.foundation.gestures.Orientation;
 import y.n2_2;
 
 /**
@@ -176,7 +176,7 @@ public final class ScreenLambdas implements Function2 {
                 // obj is not read here, and obj2 must be a SplitScope. The result pairs the
                 // current offset with true only when the orientation equals Vertical.
                 SplitScope splitScope = (SplitScope) obj2;
-                return ResultUtils.listOfTwo(splitScope.offset.current(), (t1_2) splitScope.orientation.getValue() == t1_2.Vertical);
+                return ResultUtils.listOfTwo(splitScope.offset.current(), (Orientation) splitScope.orientation.getValue() == Orientation.Vertical);
             case 15:
                 Composer composer15 = (Composer) obj;
                 int intValue16 = ((Number) obj2).intValue();

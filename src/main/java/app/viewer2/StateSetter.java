@@ -54,8 +54,8 @@ public final class StateSetter implements Function0 {
             case 5: {
                 MutableState viewerFlagState = this.state;
                 // The value is rebuilt from its current self, with newRecord joined to its text.
-                viewerFlagState.setValue(l3.y_2.b((l3.y_2) viewerFlagState.getValue(),
-                        AtomicCasUtils.concatText(((l3.y_2) viewerFlagState.getValue()).a.i, this.newRecord), 0L, 6));
+                viewerFlagState.setValue(l3.y_2.b((androidx.compose.ui.text.input.TextFieldValue) viewerFlagState.getValue(),
+                        AtomicCasUtils.concatText(l3.y_2.annotated(viewerFlagState.getValue()).getText(), this.newRecord), 0L, 6));
                 break;
             }
             case 6:

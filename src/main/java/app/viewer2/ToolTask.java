@@ -105,7 +105,7 @@ import app.batch.ExportJob;
 import app.batch.BatchStageResult;
 
 import app.viewer3.SaveReceipt;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PassportInspectionOwner;
 import app.viewer3.DocumentKey;
 import app.viewer3.ReceiptSaveCoroutine;
@@ -154,7 +154,7 @@ import app.document3.NumberParser;
 import codec.ExportRegistry;
 import codec.ExportOutcome;
 import app.document3.NamingSpec;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import codec.MetadataSummary;
 import codec.DefaultTranscodeOptions;
 import app.document3.NamedValue;
@@ -217,7 +217,7 @@ import app.nodes.NodeCoordinates;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.text.Regex;
+import kotlin.text.Regex;
 import app.text.StringUtils;
 
 import app.errors.IllegalStateError;
@@ -328,7 +328,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
         this.fourthArg = mediaHolder;
     }
 
-    public ToolTask(DocumentSource documentSource, Object obj, String str, Object obj2, Continuation continuation, int i) {
+    public ToolTask(ViewerViewModel documentSource, Object obj, String str, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.firstArg = documentSource;
@@ -337,7 +337,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
         this.fourthArg = obj2;
     }
 
-    public ToolTask(DocumentSource documentSource, ReadyState2 readyState2, Context context, State state, Continuation continuation) {
+    public ToolTask(ViewerViewModel documentSource, ReadyState2 readyState2, Context context, State state, Continuation continuation) {
         super(2, continuation);
         this.label = 18;
         this.secondArg = documentSource;
@@ -457,7 +457,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
     private final Object queryEntries(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.firstArg;
         ResultUtils.throwOnFailure(obj);
-        DocumentSource documentSource = (DocumentSource) this.secondArg;
+        ViewerViewModel documentSource = (ViewerViewModel) this.secondArg;
         StreamResult streamResult = (StreamResult) this.thirdArg;
         ArtifactLookup artifactLookup = (ArtifactLookup) this.fourthArg;
         Object result;
@@ -476,7 +476,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
      */
     private final Object showSourceMessage(Object obj) {
         ResultUtils.throwOnFailure(obj);
-        Context context = ((DocumentSource) this.firstArg).context;
+        Context context = ((ViewerViewModel) this.firstArg).context;
         FileKind2 kind = (FileKind2) this.thirdArg;
         String str;
         if (kind == null || (str = kind.name()) == null) {
@@ -493,7 +493,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
     private final Object exportDocument(Object obj) {
         ResultUtils.throwOnFailure(obj);
         CacheStore cacheStore = CacheStore.INSTANCE;
-        Context context = ((DocumentSource) this.firstArg).context;
+        Context context = ((ViewerViewModel) this.firstArg).context;
         ReadyState2 readyState2 = (ReadyState2) this.thirdArg;
         File file = readyState2.file;
         ViewerIntent intent = readyState2.intent;
@@ -799,7 +799,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
      */
     private final Object showIncompleteTextToast(Object obj) {
         ResultUtils.throwOnFailure(obj);
-        Object value = ((DocumentSource) this.secondArg).uiState.current.getValue();
+        Object value = ((ViewerViewModel) this.secondArg).uiState.current.getValue();
         DocumentKey noKey = null;
         ReadyState2 readyState2;
         if (value instanceof ReadyState2) {
@@ -839,7 +839,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
         CoroutineContext context = this.context;
         Intrinsics.checkNotNull(context);
         ReadyState2 readyState2 = (ReadyState2) this.firstArg;
-        DocumentSource documentSource = (DocumentSource) this.secondArg;
+        ViewerViewModel documentSource = (ViewerViewModel) this.secondArg;
         BooleanRef booleanRef = (BooleanRef) this.thirdArg;
         State state = (State) this.fourthArg;
         ReadyOrFailed result;
@@ -1013,7 +1013,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
             case 13:
                 return new ToolTask((File) this.firstArg, (ViewerIntent) this.secondArg, (FileKind2) this.fourthArg, (MutableState) this.thirdArg, continuation, 13);
             case 14:
-                return new ToolTask((Context) this.firstArg, (String) this.secondArg, (DocumentSource) this.thirdArg, (SaveReceipt) this.fourthArg, continuation, 14);
+                return new ToolTask((Context) this.firstArg, (String) this.secondArg, (ViewerViewModel) this.thirdArg, (SaveReceipt) this.fourthArg, continuation, 14);
             case 15: {
                 ToolTask p6 = new ToolTask((ReadyState2) this.secondArg, (ResourceText) this.thirdArg, (PassportInspectionOwner) this.fourthArg, continuation, 15);
                 p6.firstArg = obj;
@@ -1024,27 +1024,27 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
             case 17:
                 return new ToolTask(17, (ReadyState2) this.firstArg, (MutableState) this.thirdArg, (MutableState) this.fourthArg, (State) this.secondArg, continuation, false);
             case 18:
-                return new ToolTask((DocumentSource) this.secondArg, (ReadyState2) this.thirdArg, (Context) this.firstArg, (State) this.fourthArg, continuation);
+                return new ToolTask((ViewerViewModel) this.secondArg, (ReadyState2) this.thirdArg, (Context) this.firstArg, (State) this.fourthArg, continuation);
             case 19:
-                return new ToolTask((ReadyState2) this.firstArg, (DocumentSource) this.secondArg, (BooleanRef) this.thirdArg, (State) this.fourthArg, continuation, 19);
+                return new ToolTask((ReadyState2) this.firstArg, (ViewerViewModel) this.secondArg, (BooleanRef) this.thirdArg, (State) this.fourthArg, continuation, 19);
             case 20:
                 return new ToolTask((ReadyState2) this.firstArg, (File) this.secondArg, (ContentSource) this.thirdArg, (State) this.fourthArg, continuation, 20);
             case 21:
-                return new ToolTask((DocumentSource) this.firstArg, (ViewerIntent) this.thirdArg, (String) this.secondArg, (Artifact) this.fourthArg, continuation, 21);
+                return new ToolTask((ViewerViewModel) this.firstArg, (ViewerIntent) this.thirdArg, (String) this.secondArg, (Artifact) this.fourthArg, continuation, 21);
             case 22: {
                 ToolTask p7 = new ToolTask((SaveReceipt) this.secondArg, (File) this.thirdArg, (Artifact) this.fourthArg, continuation, 22);
                 p7.firstArg = obj;
                 return p7;
             }
             case 23: {
-                ToolTask p8 = new ToolTask((DocumentSource) this.secondArg, (StreamResult) this.thirdArg, (ArtifactLookup) this.fourthArg, continuation, 23);
+                ToolTask p8 = new ToolTask((ViewerViewModel) this.secondArg, (StreamResult) this.thirdArg, (ArtifactLookup) this.fourthArg, continuation, 23);
                 p8.firstArg = obj;
                 return p8;
             }
             case 24:
-                return new ToolTask((DocumentSource) this.firstArg, (FileKind2) this.thirdArg, (String) this.secondArg, (String) this.fourthArg, continuation, 24);
+                return new ToolTask((ViewerViewModel) this.firstArg, (FileKind2) this.thirdArg, (String) this.secondArg, (String) this.fourthArg, continuation, 24);
             case 25:
-                return new ToolTask((DocumentSource) this.firstArg, (ReadyState2) this.thirdArg, (String) this.secondArg, (File) this.fourthArg, continuation, 25);
+                return new ToolTask((ViewerViewModel) this.firstArg, (ReadyState2) this.thirdArg, (String) this.secondArg, (File) this.fourthArg, continuation, 25);
             case 26:
                 return new ToolTask((File) this.firstArg, (File) this.secondArg, (CancelCheck) this.thirdArg, (Function1) this.fourthArg, continuation, 26);
             case 27:
@@ -1520,9 +1520,9 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
                     Toast toast = Toast.makeText(context.getApplicationContext(), message, 0);
                     ToastHelper.lastToast = new WeakReference<>(toast);
                     toast.show();
-                    DocumentSource source2 = (DocumentSource) this.thirdArg;
+                    ViewerViewModel source2 = (ViewerViewModel) this.thirdArg;
                     String receiptId = ((SaveReceipt) obj6).id;
-                    Regex namePattern = DocumentSource.NAME_PATTERN;
+                    Regex namePattern = ViewerViewModel.NAME_PATTERN;
                     ReceiptCallback receiptCallback = new ReceiptCallback(1);
                     Intrinsics.checkNotNullParameter(receiptId, "id");
                     // The receipt save runs in the document source's view-model scope, independent
@@ -1694,7 +1694,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
                 case 21: {
                     ResultUtils.throwOnFailure(obj);
                     CacheStore cacheStore = CacheStore.INSTANCE;
-                    Context context7 = ((DocumentSource) this.firstArg).context;
+                    Context context7 = ((ViewerViewModel) this.firstArg).context;
                     ViewerIntent viewerIntent = (ViewerIntent) this.thirdArg;
                     Iterable matches = CacheStore.listArtifacts(context7, viewerIntent.sourceId, (String) this.secondArg, viewerIntent.mimeType);
                     Artifact artifact = (Artifact) obj6;

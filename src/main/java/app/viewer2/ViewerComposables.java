@@ -66,7 +66,7 @@ import w2.r1_2;
 
 import y.a2_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import y.c0_2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import y.n2_2;
 import y.q2_2;
@@ -178,7 +178,7 @@ public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
                                     handleState.t(false);
                                     handleState.q(none);
                                 }
-                                manager.y.v.invoke(new z_2(manager.x.a, b4.d_2.l(start, end), null));
+                                manager.y.v.invoke(z_2.create(manager.x.a, b4.d_2.l(start, end), null));
                             } else {
                                 i1_2 handleState = manager.D;
                                 handleState.t(false);
@@ -248,7 +248,7 @@ public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
                 }
             case 5:
                 {
-                    wd.g_2 cache = (wd.g_2) target;
+                    kotlin.collections.builders.MapBuilder cache = (kotlin.collections.builders.MapBuilder) target;
                     r_2 weight = (r_2) first;
                     Boolean italic = (Boolean) second;
                     Boolean synthetic = (Boolean) third;
@@ -384,7 +384,7 @@ public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
             case 9:
                 {
                     CardContent content = (CardContent) target;
-                    c0_2 columnScope = (c0_2) first;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.batch.ToolKind;
 
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.DocumentActionsKt;
 import app.viewer3.DocumentState;
 import app.viewer3.SalvageOwnerKey;
@@ -213,7 +213,7 @@ public final class ViewerContentLambda implements Function2 {
     }
 
     public ViewerContentLambda(
-            DocumentSource documentSource,
+            ViewerViewModel documentSource,
             SalvageOwnerKey salvageOwnerKey,
             CoroutineScope coroutineScope,
             MutableState mutableState,
@@ -397,7 +397,7 @@ public final class ViewerContentLambda implements Function2 {
                     ComposerKt.apply(composer, ComposeNodeCompanion.initNode);
                     ComposerKt.set(composer, modifier, ComposeNodeCompanion.setModifier);
                     String stringRes = ViewerUtils.getStringRes(R.string.viewer_incoming_files_detail, composer);
-                    TextStyle2 textStyle2 = ((ThemeColors) composer.consume(LocalTheme.local)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((ThemeColors) composer.consume(LocalTheme.local)).bodyStyle;
                     AlertDialog2.text(stringRes, Padding.padding(companion, 0.0F, 0.0F, 0.0F, 8, 7), 0L, null, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0,
                             131068);
@@ -503,7 +503,7 @@ public final class ViewerContentLambda implements Function2 {
                 // Both arguments must be non-null, or the call throws before touching any state.
                 Intrinsics.checkNotNullParameter(text, "text");
                 Intrinsics.checkNotNullParameter(name, "name");
-                DocumentSource documentSource = (DocumentSource) this.thirdArg;
+                ViewerViewModel documentSource = (ViewerViewModel) this.thirdArg;
                 Object value = documentSource.holder.state.getValue();
                 // Any held value that is not a DocumentState, null included, counts as no
                 // document. That gives a null owner key and admission false.

@@ -5,12 +5,12 @@ import app.viewer.ActionButtonRestart;
 
 public abstract class ActionButtons
 {
-    public static final f1.x2 smallCache;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal smallCache;
 
-    public static final f1.x2 largeCache;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal largeCache;
     static {
-        smallCache = new f1.x2(new PairHolder(10));
-        largeCache = new f1.x2(new PairHolder(10));
+        smallCache = new androidx.compose.runtime.StaticProvidableCompositionLocal(new PairHolder(10));
+        largeCache = new androidx.compose.runtime.StaticProvidableCompositionLocal(new PairHolder(10));
     }
 
     public static final void ActionButton(final androidx.compose.ui.graphics.vector.ImageVector icon, final String label, final kotlin.jvm.functions.Function0 onClick, final androidx.compose.ui.Modifier modifier, int size, final androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
@@ -64,7 +64,7 @@ public abstract class ActionButtons
                 size = 20;
             }
             // A renderer provided through the composition takes precedence over the default button.
-            final ke.j_2 renderer = (ke.j_2)composer.consume(ActionButtons.smallCache);
+            final kotlin.jvm.functions.Function7 renderer = (kotlin.jvm.functions.Function7)composer.consume(ActionButtons.smallCache);
             if (renderer != null) {
                 composer.startReplaceGroup(87088230);
                 // Moves the flags to the renderer's slots: label to slot 0, modifier stays in slot

@@ -13,12 +13,12 @@ public final class ActionEffect implements kotlin.jvm.functions.Function1 {
 
     public final CallbackQueue gate;
     public final kotlin.jvm.functions.Function1 action;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
     public final Object key;
     public final androidx.compose.runtime.MutableState loadingState;
     public final androidx.compose.runtime.MutableState pendingState;
 
-    public ActionEffect(DocumentSource viewModel, CallbackQueue gate, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState pendingState, kotlin.jvm.functions.Function1 action, Object key) {
+    public ActionEffect(ViewerViewModel viewModel, CallbackQueue gate, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState pendingState, kotlin.jvm.functions.Function1 action, Object key) {
         this.branch = 0;
         this.viewModel = viewModel;
         this.gate = gate;
@@ -28,7 +28,7 @@ public final class ActionEffect implements kotlin.jvm.functions.Function1 {
         this.key = key;
     }
 
-    public ActionEffect(kotlin.jvm.functions.Function1 action, Object key, DocumentSource viewModel, CallbackQueue gate, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState pendingState) {
+    public ActionEffect(kotlin.jvm.functions.Function1 action, Object key, ViewerViewModel viewModel, CallbackQueue gate, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState pendingState) {
         this.branch = 1;
         this.action = action;
         this.key = key;
@@ -44,7 +44,7 @@ public final class ActionEffect implements kotlin.jvm.functions.Function1 {
             case 0:
                 kotlin.jvm.functions.Function0 originalActivity = (kotlin.jvm.functions.Function0) p0;
                 ae.l_2.g(originalActivity, "afterDeparture");
-                DocumentSource vm = this.viewModel;
+                ViewerViewModel vm = this.viewModel;
                 // While departure is blocked, afterDeparture is dropped: it is neither run nor
                 // queued.
                 if (!vm.isDepartureBlocked()) {
@@ -76,13 +76,13 @@ public final class ActionEffect implements kotlin.jvm.functions.Function1 {
                 ae.l_2.g(disposableEffectScope, "$this$DisposableEffect");
                 kotlin.jvm.functions.Function1 onDeparture = this.action;
                 Object registrationKey = this.key;
-                DocumentSource viewModel = this.viewModel;
+                ViewerViewModel viewModel = this.viewModel;
                 // A fresh branch-0 instance carries the same view model, gate, states, action and
                 // key.
                 ActionEffect actionEffect = new ActionEffect(viewModel, this.gate, this.loadingState, this.pendingState, onDeparture, registrationKey);
                 ViewerRouteDepartureRegistration departureRegistration = new ViewerRouteDepartureRegistration(registrationKey, actionEffect);
                 // The registration's onDeparture refers to DocumentSource.hasPendingCellInput.
-                departureRegistration.onDeparture = new CancellationToken(0, viewModel, DocumentSource.class, "hasPendingCellInput", "hasPendingCellInput$app_release()Z", 0, 0, 27);
+                departureRegistration.onDeparture = new CancellationToken(0, viewModel, ViewerViewModel.class, "hasPendingCellInput", "hasPendingCellInput$app_release()Z", 0, 0, 27);
                 onDeparture.invoke(departureRegistration);
                 // The disposer gets the same view model, action and key that were used to
                 // register.

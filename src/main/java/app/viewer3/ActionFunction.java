@@ -135,7 +135,7 @@ public final class ActionFunction extends ae.j_2 implements kotlin.jvm.functions
                     // current file, a pending recovery exists, and the source resolves to an
                     // intent.
                     ViewerViewModel viewModel = (ViewerViewModel) this.i;
-                    ne.c1_2 state = viewModel.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
                     Object value = state.getValue();
                     RecoveryPromptState prompt;
                     if (value instanceof RecoveryPromptState) {
@@ -185,7 +185,7 @@ public final class ActionFunction extends ae.j_2 implements kotlin.jvm.functions
             case 10:
                 {
                     ViewerViewModel viewModel = (ViewerViewModel) this.i;
-                    ne.c1_2 state = viewModel.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
                     Object value = state.getValue();
                     ReadyState2 ready;
                     if (value instanceof ReadyState2) {
@@ -223,7 +223,7 @@ public final class ActionFunction extends ae.j_2 implements kotlin.jvm.functions
                 {
                     ViewerViewModel viewModel = (ViewerViewModel) this.i;
                     Context context = viewModel.context;
-                    ne.c1_2 state = viewModel.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
                     Object value = state.getValue();
                     ReadyState2 ready;
                     if (value instanceof ReadyState2) {
@@ -291,7 +291,7 @@ public final class ActionFunction extends ae.j_2 implements kotlin.jvm.functions
             case 12:
                 {
                     ViewerViewModel viewModel = (ViewerViewModel) this.i;
-                    ne.c1_2 state = viewModel.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
                     Object value = state.getValue();
                     ReadyState2 ready;
                     if (value instanceof ReadyState2) {
@@ -494,7 +494,7 @@ public final class ActionFunction extends ae.j_2 implements kotlin.jvm.functions
                                 // For "Hello" at offset 2, head is "He" and tail is "llo".
                                 String head = text.substring(0, offset);
                                 String tail = run.text.substring(offset);
-                                md.d_2 edits = w7.u_2.N();
+                                java.util.List edits = w7.u_2.N();
                                 // At the end of the text head equals the whole text, so no text
                                 // edit is added and tail is "".
                                 if (!head.equals(run.text)) {

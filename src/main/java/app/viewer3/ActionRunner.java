@@ -15,10 +15,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final Object input;
     public final DeferredCallbacks navigatePrevious;
     public final kotlin.jvm.functions.Function0 onDone;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final int variant;
 
-    public ActionRunner(final ViewerExternalOpenFallback fallback, final Context context, final AppContainer viewModel, final kotlin.jvm.functions.Function0 onDone, final boolean croppedArea, final DeferredCallbacks navigatePrevious, final androidx.compose.runtime.MutableState firstError, final kotlin.jvm.functions.Function1 action, final Object input, int variant) {
+    public ActionRunner(final ViewerExternalOpenFallback fallback, final Context context, final ViewerViewModel viewModel, final kotlin.jvm.functions.Function0 onDone, final boolean croppedArea, final DeferredCallbacks navigatePrevious, final androidx.compose.runtime.MutableState firstError, final kotlin.jvm.functions.Function1 action, final Object input, int variant) {
         this.variant = variant;
         this.fallback = fallback;
         this.context = context;

@@ -149,9 +149,9 @@ public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
                     }
                 case 8:
                     {
-                        DocumentSource source = (DocumentSource) this.first;
+                        ViewerViewModel source = (ViewerViewModel) this.first;
                         String id = ((DocumentRecord) this.second).id;
-                        ie.k_2 companion = DocumentSource.Companion;
+                        kotlin.text.Regex companion = ViewerViewModel.Companion;
                         RecordCallback callback = new RecordCallback(1);
                         ke.a0_2.w(androidx.lifecycle.v0_2.g(source), null, null,
                                 new RemoveRecordTask(source, id, callback, null), 3);
@@ -177,7 +177,7 @@ public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
                     }
                 case 12:
                     {
-                        DocumentSource source = (DocumentSource) this.first;
+                        ViewerViewModel source = (ViewerViewModel) this.first;
                         SessionToken token = (SessionToken) this.second;
                         SessionToken current = source.currentSession;
                         ArrayList pending = source.pendingActions;

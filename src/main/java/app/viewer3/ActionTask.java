@@ -97,9 +97,9 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 ReadyState readyState = (ReadyState) viewerActionRunner.a();
                 return Boolean.valueOf(le.k_2.c(readyState != null ? DocumentShareKt.toSnapshot(readyState) : null, viewerReadyFileHandoffEpoch));
             case 7:
-                AppContainer appContainer = (AppContainer) this.first;
+                ViewerViewModel appContainer = (ViewerViewModel) this.first;
                 String str2 = ((ViewerSaveReceipt) this.second).id;
-                te.l_2 pattern = AppContainer.PATTERN;
+                kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
                 PredicateFunction predicateFunction = new PredicateFunction(1);
                 le.k_2.g(str2, "id");
                 Coroutines.launch(androidx.lifecycle.v0_2.g(appContainer), null, null, new ReceiptSaveCoroutine(appContainer, str2, predicateFunction, null), 3);
@@ -131,7 +131,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 ViewerDetailsRow viewerDetailsRow = (ViewerDetailsRow) this.first;
                 // The flag is cleared before onClick, so the callback already sees it false.
                 CacheUtils.setBooleanState((androidx.compose.runtime.MutableState) this.second, false);
-                viewerDetailsRow.onClick.a();
+                viewerDetailsRow.onClick.invoke();
                 return ud.o_2.a;
             case 11:
                 androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.first;
@@ -150,7 +150,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.first).invoke((ReadyState) this.second);
                 return ud.o_2.a;
             default:
-                AppContainer appContainer2 = (AppContainer) this.first;
+                ViewerViewModel appContainer2 = (ViewerViewModel) this.first;
                 ViewerRenderOwner viewerRenderOwner = (ViewerRenderOwner) this.second;
                 // Only the owner that is still current may flush; a call from a replaced owner
                 // does nothing.

@@ -9,7 +9,7 @@ import app.document3.DocumentSession;
 import app.codec.HighlightCallbackFactory;
 
 import app.opener.ParamLambda;
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.state.ItemStore;
 
 /**
@@ -60,10 +60,10 @@ public final class AnalysisRunner implements kotlin.jvm.functions.Function2 {
      * In this shape the field names do not fit their contents. For example, scope holds
      * errorMessage, document holds listState and holder holds the session.
      */
-    public AnalysisRunner(kotlin.Pair pair, ItemList itemList, Context context, androidx.compose.runtime.MutableState menuState,
+    public AnalysisRunner(kotlin.Pair pair, SnapshotStateList itemList, Context context, androidx.compose.runtime.MutableState menuState,
                           androidx.compose.runtime.MutableState currentIndex, androidx.compose.runtime.MutableState editorState, ItemStore itemStore,
-                          ItemStore otherStore, DocumentSession session, ItemList finderState,
-                          ItemList finderSettings, ItemList errorMessage, androidx.compose.runtime.MutableState editMode,
+                          ItemStore otherStore, DocumentSession session, SnapshotStateList finderState,
+                          SnapshotStateList finderSettings, SnapshotStateList errorMessage, androidx.compose.runtime.MutableState editMode,
                           androidx.compose.runtime.MutableIntState listState) {
         mode = 1;
         host = pair;
@@ -135,13 +135,13 @@ public final class AnalysisRunner implements kotlin.jvm.functions.Function2 {
 
             default: {
                 kotlin.Pair pair = (kotlin.Pair) host;
-                ItemList itemList = (ItemList) option;
+                SnapshotStateList itemList = (SnapshotStateList) option;
                 ItemStore itemStore = (ItemStore) owner;
                 ItemStore otherStore = (ItemStore) title;
                 DocumentSession session = (DocumentSession) holder;
-                ItemList finderState = (ItemList) model;
-                ItemList finderSettings = (ItemList) factory;
-                ItemList errorMessage = (ItemList) scope;
+                SnapshotStateList finderState = (SnapshotStateList) model;
+                SnapshotStateList finderSettings = (SnapshotStateList) factory;
+                SnapshotStateList errorMessage = (SnapshotStateList) scope;
                 androidx.compose.runtime.MutableIntState listState = (androidx.compose.runtime.MutableIntState) document;
 
                 // Both arguments are unboxed. Anything other than a non-null Boolean throws here.

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ArtifactLookupStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
     public final ReadyState artifact;
     public final String sessionId;
 
-    public ArtifactLookupStep(AppContainer appContainer, ReadyState readyState, String str, Continuation continuation, int i) {
+    public ArtifactLookupStep(ViewerViewModel appContainer, ReadyState readyState, String str, Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.owner = appContainer;
@@ -45,14 +45,14 @@ public final class ArtifactLookupStep extends SuspendLambda implements Function2
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                AppContainer appContainer = this.owner;
+                ViewerViewModel appContainer = this.owner;
                 ReadyState readyState = this.artifact;
                 String str = this.sessionId;
                 // The copy keeps owner, artifact and session id. Every non-zero mode becomes 1,
                 // which behaves like the default branch.
                 return new ArtifactLookupStep(appContainer, readyState, str, continuation, 0);
             default:
-                AppContainer appContainer2 = this.owner;
+                ViewerViewModel appContainer2 = this.owner;
                 ReadyState readyState2 = this.artifact;
                 String str2 = this.sessionId;
                 return new ArtifactLookupStep(appContainer2, readyState2, str2, continuation, 1);
@@ -64,7 +64,7 @@ public final class ArtifactLookupStep extends SuspendLambda implements Function2
         int i = this.mode;
         String str = this.sessionId;
         ReadyState readyState = this.artifact;
-        AppContainer appContainer = this.owner;
+        ViewerViewModel appContainer = this.owner;
         switch (i) {
             case 0:
                 ComposeUtilsKt.throwIfFailure(obj);

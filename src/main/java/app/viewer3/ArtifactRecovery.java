@@ -7,7 +7,7 @@ import java.util.Set;
 import app.document3.AdmissionLedger;
 import app.document3.ArtifactProducer;
 import app.document3.DocumentKinds;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.MountState;
 import app.document3.MountedState;
 import app.document3.MountingState;
@@ -30,7 +30,7 @@ public abstract class ArtifactRecovery {
      * Maps the three sources, merges them with the flow driven by the state holder and hands the
      * merged flow to the suspending terminal call.
      */
-    public static Object mergeSources(ne.a1_2 firstSource, ne.c1_2 secondSource, ne.a1_2 thirdSource,
+    public static Object mergeSources(kotlinx.coroutines.flow.StateFlow firstSource, kotlinx.coroutines.flow.MutableStateFlow secondSource, kotlinx.coroutines.flow.StateFlow thirdSource,
             StateHolder stateHolder, FlowMapper firstMapper, StateMapper secondMapper, FlowMapper thirdMapper,
             sc.vj continuation) {
         MappedSource firstStep = new MappedSource(firstSource, firstMapper, 1);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
-import text3.Regex;
+import kotlin.text.Regex;
 
 /**
  * Back-press handler where the first matching case wins, in this order: running job, view model,
@@ -14,7 +14,7 @@ import text3.Regex;
  */
 public final class BackPressHandler implements Function0 {
     public final JobHandle pendingJob;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final boolean confirmOnLeave;
     public final ReadyState fileInfo;
     public final ErrorState guard;
@@ -31,7 +31,7 @@ public final class BackPressHandler implements Function0 {
     public final MutableState loadingState;
     public final MutableState pendingRequest;
 
-    public BackPressHandler(JobHandle pendingJob, MutableState promptVisible, MutableState passwordText, MutableState pendingError, MutableState busyState, MutableState loadingState, MutableState pendingRequest, Object payload, Function0 onDismiss, Function1 onAction, CoroutineScope scope, DeferredCallbacks navigator, ErrorState guard, ReadyState fileInfo, AppContainer viewModel, boolean confirmOnLeave, boolean keepStack) {
+    public BackPressHandler(JobHandle pendingJob, MutableState promptVisible, MutableState passwordText, MutableState pendingError, MutableState busyState, MutableState loadingState, MutableState pendingRequest, Object payload, Function0 onDismiss, Function1 onAction, CoroutineScope scope, DeferredCallbacks navigator, ErrorState guard, ReadyState fileInfo, ViewerViewModel viewModel, boolean confirmOnLeave, boolean keepStack) {
         this.pendingJob = pendingJob;
         this.viewModel = viewModel;
         this.confirmOnLeave = confirmOnLeave;
@@ -58,7 +58,7 @@ public final class BackPressHandler implements Function0 {
             // Cancelling the job is the whole action, and none of the leave paths below runs.
             pendingJob.getJob().cancel();
         } else {
-            final Regex LEAVE_PATTERN = AppContainer.PATTERN;
+            final Regex LEAVE_PATTERN = ViewerViewModel.PATTERN;
             // Let the view model consume Back before any leave.
             if (!viewModel.consumeBack(true)) {
                 // Password prompt open: Back closes the prompt and clears the typed text.

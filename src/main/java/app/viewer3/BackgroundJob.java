@@ -295,8 +295,8 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                                         // taken in this corner order, twiceArea is 2 and area is
                                         // 1.
                                         double twiceArea = 0.0;
-                                        while (((fe.i_2) iterator).j) {
-                                            int index = ((ld.a0_2) iterator).nextInt();
+                                        while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                                            int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                                             UnitPoint point = (UnitPoint) candidate.get(index);
                                             UnitPoint following = (UnitPoint) candidate.get((index + 1) % 4);
                                             double pointX = point.x;
@@ -309,14 +309,14 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                                         // rejected. A negative area, from the opposite winding,
                                         // also fails the lower bound.
                                         if (0.1 <= area && area <= 0.95) {
-                                            fe.h_2 indices = w7.u_2.S(candidate);
+                                            kotlin.ranges.IntProgression indices = w7.u_2.S(candidate);
                                             boolean sidesSupported;
                                             // Every side must run along edge cells for at least 24 of 32 samples.
                                             sides: {
                                                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                                                     Iterator sideIterator = indices.iterator();
-                                                    while (((fe.i_2) sideIterator).j) {
-                                                        int index = ((ld.a0_2) sideIterator).nextInt();
+                                                    while (((kotlin.ranges.IntProgressionIterator) sideIterator).hasNext()) {
+                                                        int index = ((kotlin.collections.IntIterator) sideIterator).nextInt();
                                                         UnitPoint point = (UnitPoint) candidate.get(index);
                                                         UnitPoint following = (UnitPoint) candidate.get((index + 1) % 4);
                                                         int hits = 0;
@@ -522,17 +522,17 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
-                return new BackgroundJob((DocumentSource) primary, (ViewerIntent) secondary, continuation, 0);
+                return new BackgroundJob((ViewerViewModel) primary, (ViewerIntent) secondary, continuation, 0);
             case 1:
-                return new BackgroundJob((DocumentSource) primary, (RecoveryRecord) secondary, continuation, 1);
+                return new BackgroundJob((ViewerViewModel) primary, (RecoveryRecord) secondary, continuation, 1);
             case 2:
                 return new BackgroundJob((String) primary, (Artifact) secondary, continuation, 2);
             case 3:
-                return new BackgroundJob((DocumentSource) primary, (SavedCopyReceiptKey) secondary, continuation, 3);
+                return new BackgroundJob((ViewerViewModel) primary, (SavedCopyReceiptKey) secondary, continuation, 3);
             case 4:
                 return new BackgroundJob((SaveReceipt) primary, (ReadyState2) secondary, continuation, 4);
             case 5:
-                return new BackgroundJob((HeldCopyRollbackGrant) secondary, (DocumentSource) primary, false, continuation, 5);
+                return new BackgroundJob((HeldCopyRollbackGrant) secondary, (ViewerViewModel) primary, false, continuation, 5);
             case 6:
                 return new BackgroundJob((PdfBuilder) primary, (kotlin.jvm.functions.Function0) secondary, continuation, 6);
             case 7:
@@ -605,7 +605,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                 case 0: {
                     w7.u_2.u0(obj);
                     CacheStore cacheStore = CacheStore.INSTANCE;
-                    DocumentSource documentSource = (DocumentSource) primary;
+                    ViewerViewModel documentSource = (ViewerViewModel) primary;
                     Context context = documentSource.context;
                     Context context2 = documentSource.context;
                     ViewerIntent viewerIntent = (ViewerIntent) secondary;
@@ -644,7 +644,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                 case 1: {
                     w7.u_2.u0(obj);
                     CacheStore cacheStore = CacheStore.INSTANCE;
-                    CacheStore.deleteSnapshot(((DocumentSource) primary).context, ((RecoveryRecord) secondary).sessionId);
+                    CacheStore.deleteSnapshot(((ViewerViewModel) primary).context, ((RecoveryRecord) secondary).sessionId);
                     return kd.o_2.a;
                 }
                 case 2: {
@@ -663,7 +663,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                 case 3: {
                     w7.u_2.u0(obj);
                     CacheStore cacheStore = CacheStore.INSTANCE;
-                    DocumentSource documentSource2 = (DocumentSource) primary;
+                    ViewerViewModel documentSource2 = (ViewerViewModel) primary;
                     Context context3 = documentSource2.context;
                     SavedCopyReceiptKey savedCopyReceiptKey = (SavedCopyReceiptKey) secondary;
                     // A receipt counts as present when it is found by key or by session id.
@@ -677,7 +677,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                 // the held copy path, then the destination URI with its permission. The first
                 // success returns true. Any exception other than cancellation returns false.
                 case 5: {
-                    Context context4 = ((DocumentSource) primary).context;
+                    Context context4 = ((ViewerViewModel) primary).context;
                     HeldCopyRollbackGrant heldCopyRollbackGrant = (HeldCopyRollbackGrant) secondary;
                     w7.u_2.u0(obj);
                     try {
@@ -718,7 +718,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                     // the file is not excluded and its extension is not zip. Otherwise the result
                     // is null.
                     w7.u_2.u0(obj);
-                    ie.k_2 volumePattern = ArchiveVolumes.PATTERN;
+                    kotlin.text.Regex volumePattern = ArchiveVolumes.PATTERN;
                     File archiveFile = ((codec.DocumentSource) primary).getFile();
                     String displayName = ((ViewerIntent) secondary).displayName;
                     VolumeName volume = ArchiveVolumes.parse(displayName);
@@ -894,7 +894,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                     } catch (Throwable th2) {
                         tagTexts = w7.u_2.H(th2);
                     }
-                    return new kd.j_2(tagTexts);
+                    return kd.j_2.box(tagTexts);
                 }
                 // Builds the recovery DOCX for a snapshot while holding the session's lock, so the
                 // draft, lastBytes and the cache are read together.

@@ -49,7 +49,7 @@ public final class BlockScaffoldLambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        g3.g_2 annotatedString = (g3.g_2) obj;
+        androidx.compose.ui.text.AnnotatedString annotatedString = (androidx.compose.ui.text.AnnotatedString) obj;
         androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int i = (Integer) obj4;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * draft.
  */
 class CachedSnapshotLoader(
-    private val owner: AppContainer,
+    private val owner: ViewerViewModel,
     private val onResult: (Boolean) -> Unit,
     private val source: LicenseTier?,
     private val path: String,

@@ -9,9 +9,9 @@ import app.state.DocumentSourceCompanion;
 public final class CallbackHandler implements kotlin.jvm.functions.Function1 {
 
     public final int branch;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
 
-    public CallbackHandler(DocumentSource viewModel, int branch) {
+    public CallbackHandler(ViewerViewModel viewModel, int branch) {
         this.branch = branch;
         this.viewModel = viewModel;
     }
@@ -26,7 +26,7 @@ public final class CallbackHandler implements kotlin.jvm.functions.Function1 {
                 break;
             case 1:
                 boolean success = ((Boolean) p0).booleanValue();
-                DocumentSource vm = this.viewModel;
+                ViewerViewModel vm = this.viewModel;
                 // Only true triggers onConfirmed; false is ignored.
                 if (success) {
                     vm.onConfirmed();
@@ -39,8 +39,8 @@ public final class CallbackHandler implements kotlin.jvm.functions.Function1 {
                 break;
             case 3:
                 boolean expanded = ((Boolean) p0).booleanValue();
-                DocumentSource vm2 = this.viewModel;
-                ne.c1_2 eventBus = vm2.uiStateFlow;
+                ViewerViewModel vm2 = this.viewModel;
+                kotlinx.coroutines.flow.MutableStateFlow eventBus = vm2.uiStateFlow;
                 EditorHost s = (EditorHost) eventBus.getValue();
                 if (s instanceof ReadyState2) {
                     ReadyState2 st = (ReadyState2) s;
@@ -64,7 +64,7 @@ public final class CallbackHandler implements kotlin.jvm.functions.Function1 {
                 // The string is ignored; any value clears the selection.
                 String str = (String) p0;
                 ae.l_2.g(str, "<unused var>");
-                DocumentSourceCompanion companion = DocumentSource.Companion;
+                DocumentSourceCompanion companion = ViewerViewModel.Companion;
                 this.viewModel.setSelection(null);
                 break;
         }

@@ -483,7 +483,7 @@ public final class CardContent implements Function2 {
                     if (file.size < 0L) {
                         sizeText = null;
                     }
-                    f1.x2 overlayLocal = CopyOverlay.LocalOverlay;
+                    androidx.compose.runtime.ProvidableCompositionLocal overlayLocal = CopyOverlay.LocalOverlay;
                     String formatPart = te.n_2.H1(32, upperFormat);
                     // When P0 holds for the processed format text, formatPart becomes null.
                     if (te.n_2.P0(formatPart)) {

@@ -2,10 +2,10 @@ package app.viewer3;
 
 public final class ClearViewerAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
     public final OwnerScope expected;
 
-    public ClearViewerAction(AppContainer owner, OwnerScope expected, int mode) {
+    public ClearViewerAction(ViewerViewModel owner, OwnerScope expected, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.expected = expected;

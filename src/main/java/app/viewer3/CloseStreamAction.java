@@ -76,7 +76,7 @@ public final class CloseStreamAction extends kotlin.coroutines.jvm.internal.Susp
                 }
                 // The result is always wrapped in kd.j_2, whether close succeeded, failed or was
                 // skipped.
-                return new kd.j_2(closeResult);
+                return kd.j_2.box(closeResult);
             }
             case 1: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
@@ -93,7 +93,7 @@ public final class CloseStreamAction extends kotlin.coroutines.jvm.internal.Susp
                 } else {
                     closeResult = null;
                 }
-                return new kd.j_2(closeResult);
+                return kd.j_2.box(closeResult);
             }
             default: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
@@ -106,7 +106,7 @@ public final class CloseStreamAction extends kotlin.coroutines.jvm.internal.Susp
                 } catch (Throwable e) {
                     closeResult = w7.u_2.H(e);
                 }
-                return new kd.j_2(closeResult);
+                return kd.j_2.box(closeResult);
             }
         }
     }

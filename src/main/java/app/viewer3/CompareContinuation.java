@@ -28,7 +28,7 @@ import app.viewer4.ReaderRequest;
 import app.viewer4.VideoMerger;
 import app.document3.AppActions;
 import app.document3.ArchiveTextUtil;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.Version;
 import app.document2.ViewerIntent;
 import docx.DocxDrawingOccurrence;
@@ -61,7 +61,7 @@ public final class CompareContinuation implements kotlin.jvm.functions.Function1
     public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableState sourceState;
     public CompareContinuation(
-            DocumentSource primary,
+            ViewerViewModel primary,
             VersionHistoryOwner extra,
             List items,
             Context context,
@@ -166,7 +166,7 @@ public final class CompareContinuation implements kotlin.jvm.functions.Function1
     public final Object invoke(Object input) {
         switch (label) {
             case 0: {
-                DocumentSource documentSource = (DocumentSource) primary;
+                ViewerViewModel documentSource = (ViewerViewModel) primary;
                 VersionHistoryOwner owner = (VersionHistoryOwner) extra;
                 List list = (List) items;
                 Version baseVersion = (Version) payload;

@@ -22,9 +22,9 @@ public final class ConfigContinuation extends kotlin.coroutines.jvm.internal.Con
    public int stateIndex;
    public Object result;
    public int suspendState;
-   public final AppContainer owner;
+   public final ViewerViewModel owner;
 
-   public ConfigContinuation(AppContainer owner, Continuation c) {
+   public ConfigContinuation(ViewerViewModel owner, Continuation c) {
       super(c);
       this.owner = owner;
    }
@@ -34,9 +34,9 @@ public final class ConfigContinuation extends kotlin.coroutines.jvm.internal.Con
       this.result = result;
       // Only the sign bit of suspendState changes. The lower bits keep their value.
       this.suspendState |= Integer.MIN_VALUE;
-      TextMatcher matcher = AppContainer.MATCHER;
+      TextMatcher matcher = ViewerViewModel.MATCHER;
       // All arguments but the frame are null or false. The frame goes last, after the three
       // boolean parameters.
-      return this.owner.convert((ConversionHost)null, (DocumentSource)null, (String)null, false, (Function1)null, false, false, this);
+      return this.owner.convert((ConversionHost)null, (ViewerViewModel)null, (String)null, false, (Function1)null, false, false, this);
    }
 }

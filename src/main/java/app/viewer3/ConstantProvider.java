@@ -63,7 +63,7 @@ public final class ConstantProvider implements kotlin.jvm.functions.Function0 {
             case 18:
                 return f1.r_2.F(null);
             default:
-                te.l_2 pattern = AppContainer.PATTERN;
+                kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
                 return ud.o_2.a;
         }
     }

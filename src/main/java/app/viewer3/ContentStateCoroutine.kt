@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import np.NPFog
 
-private suspend fun awaitSessionReady(viewModel: AppContainer, uri: String) =
+private suspend fun awaitSessionReady(viewModel: ViewerViewModel, uri: String) =
     viewModel.coordinator.awaitSessionReady(uri)
 
 /**
  * Does nothing unless the state is Ready and no recovered draft is active. The draft lookup runs
  * on the IO dispatcher first.
  */
-private suspend fun syncRecoveredDraft(viewModel: AppContainer, uri: String) {
+private suspend fun syncRecoveredDraft(viewModel: ViewerViewModel, uri: String) {
     val hasDraft = withContext(Dispatchers.IO) { viewModel.hasPendingEditsImpl(uri) }
     // The state is read after the IO hop, so the copy starts from the current state rather than
     // the one before the suspend.
@@ -34,11 +34,11 @@ private suspend fun syncRecoveredDraft(viewModel: AppContainer, uri: String) {
     }
 }
 
-private suspend fun verifyMediaAuthorization(viewModel: AppContainer, uri: String) {
+private suspend fun verifyMediaAuthorization(viewModel: ViewerViewModel, uri: String) {
     viewModel.markUnverified(uri, "The media content authorization could not be verified. Reopen the file.")
 }
 
-private suspend fun loadDocumentState(viewModel: AppContainer, uri: String) {
+private suspend fun loadDocumentState(viewModel: ViewerViewModel, uri: String) {
     val load = withContext(Dispatchers.IO) { viewModel.documentOpener.load(uri) }
     if (load == null) {
         val d = viewModel.state.value as? ViewerState.Ready ?: return
@@ -86,7 +86,7 @@ private suspend fun loadDocumentState(viewModel: AppContainer, uri: String) {
     }
 }
 
-private suspend fun discardStaleDraft(viewModel: AppContainer, uri: String) {
+private suspend fun discardStaleDraft(viewModel: ViewerViewModel, uri: String) {
     val discarded = withContext(Dispatchers.IO) {
         viewModel.coordinator.discardPendingEdits(uri)
     }

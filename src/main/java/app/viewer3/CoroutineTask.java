@@ -49,7 +49,7 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 import app.lang.ResultHelper;
 import app.lang.Unit;
-import app.text.Regex;
+import kotlin.text.Regex;
 import app.text.StringUtils;
 import app.viewer4.ApkSummary;
 import app.viewer4.ArchiveBrowser;
@@ -69,7 +69,7 @@ import app.document3.DraftRecord;
 import app.document3.DraftState;
 import app.document3.ErrorCodeException2;
 import app.document3.Failed;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.HeaderParser;
 import app.document3.PackageKindDetector;
 import app.document3.PackageKindDetectorHolder;
@@ -510,11 +510,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return coroutineTask;
             }
             case 4:
-                return new CoroutineTask((ReadyState2) this.first, (DocumentSource) this.second, (Context) this.third, continuation, 4);
+                return new CoroutineTask((ReadyState2) this.first, (ViewerViewModel) this.second, (Context) this.third, continuation, 4);
             case 5:
-                return new CoroutineTask((DocumentSource) this.first, (File) this.second, (ObjectRef) this.third, continuation, 5);
+                return new CoroutineTask((ViewerViewModel) this.first, (File) this.second, (ObjectRef) this.third, continuation, 5);
             case 6: {
-                CoroutineTask coroutineTask = new CoroutineTask((DocumentSource) this.second, (File) this.third, continuation, 6);
+                CoroutineTask coroutineTask = new CoroutineTask((ViewerViewModel) this.second, (File) this.third, continuation, 6);
                 coroutineTask.first = obj;
                 return coroutineTask;
             }
@@ -529,16 +529,16 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return coroutineTask;
             }
             case 9:
-                return new CoroutineTask((DocumentSource) this.first, (Uri) this.second, (ShareRequest) this.third, continuation, 9);
+                return new CoroutineTask((ViewerViewModel) this.first, (Uri) this.second, (ShareRequest) this.third, continuation, 9);
             case 10: {
-                CoroutineTask coroutineTask = new CoroutineTask((DocumentSource) this.second, (ShareRequest) this.third, continuation, 10);
+                CoroutineTask coroutineTask = new CoroutineTask((ViewerViewModel) this.second, (ShareRequest) this.third, continuation, 10);
                 coroutineTask.first = obj;
                 return coroutineTask;
             }
             case 11:
-                return new CoroutineTask((String) this.first, (DocumentSource) this.second, (ShareRequest) this.third, continuation, 11);
+                return new CoroutineTask((String) this.first, (ViewerViewModel) this.second, (ShareRequest) this.third, continuation, 11);
             case 12: {
-                CoroutineTask coroutineTask = new CoroutineTask((DocumentSource) this.second, (ObjectRef) this.third, continuation, 12);
+                CoroutineTask coroutineTask = new CoroutineTask((ViewerViewModel) this.second, (ObjectRef) this.third, continuation, 12);
                 coroutineTask.first = obj;
                 return coroutineTask;
             }
@@ -548,28 +548,28 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return coroutineTask;
             }
             case 14:
-                return new CoroutineTask((DocumentSource) this.first, (ReadyState2) this.second, (SaveFinalizationOwner) this.third, continuation, 14);
+                return new CoroutineTask((ViewerViewModel) this.first, (ReadyState2) this.second, (SaveFinalizationOwner) this.third, continuation, 14);
             case 15:
-                return new CoroutineTask((ViewerIntent) this.first, (DocumentSource) this.second, (SaveReceipt) this.third, continuation, 15);
+                return new CoroutineTask((ViewerIntent) this.first, (ViewerViewModel) this.second, (SaveReceipt) this.third, continuation, 15);
             case 16:
-                return new CoroutineTask((ViewerIntent) this.first, (StagedFile) this.second, (DocumentSource) this.third, continuation, 16);
+                return new CoroutineTask((ViewerIntent) this.first, (StagedFile) this.second, (ViewerViewModel) this.third, continuation, 16);
             case 17: {
-                CoroutineTask coroutineTask = new CoroutineTask((DocumentSource) this.second, (HeldCopyRollbackGrant) this.third, continuation, 17);
+                CoroutineTask coroutineTask = new CoroutineTask((ViewerViewModel) this.second, (HeldCopyRollbackGrant) this.third, continuation, 17);
                 coroutineTask.first = obj;
                 return coroutineTask;
             }
             case 18:
-                return new CoroutineTask((DocumentSource) this.first, (ReadyState2) this.second, (StagedFile) this.third, continuation, 18);
+                return new CoroutineTask((ViewerViewModel) this.first, (ReadyState2) this.second, (StagedFile) this.third, continuation, 18);
             case 19:
-                return new CoroutineTask((DocumentSource) this.first, (ObjectRef) this.second, (ReadyState2) this.third, continuation, 19);
+                return new CoroutineTask((ViewerViewModel) this.first, (ObjectRef) this.second, (ReadyState2) this.third, continuation, 19);
             case 20:
-                return new CoroutineTask((BooleanRef) this.first, (DocumentSource) this.second, (ReadyState2) this.third, continuation, 20);
+                return new CoroutineTask((BooleanRef) this.first, (ViewerViewModel) this.second, (ReadyState2) this.third, continuation, 20);
             case 21:
-                return new CoroutineTask((ObjectRef) this.first, (DocumentSource) this.second, (Version) this.third, continuation, 21);
+                return new CoroutineTask((ObjectRef) this.first, (ViewerViewModel) this.second, (Version) this.third, continuation, 21);
             case 22:
-                return new CoroutineTask((ReadyState2) this.first, (DocumentSource) this.second, (SaveReceipt) this.third, continuation, 22);
+                return new CoroutineTask((ReadyState2) this.first, (ViewerViewModel) this.second, (SaveReceipt) this.third, continuation, 22);
             case 23:
-                return new CoroutineTask((DocumentSource) this.first, (ViewerIntent) this.second, (String) this.third, continuation, 23);
+                return new CoroutineTask((ViewerViewModel) this.first, (ViewerIntent) this.second, (String) this.third, continuation, 23);
             case 24:
                 return new CoroutineTask((Drawable) this.first, (Function0) this.second, (Function0) this.third, continuation, 24);
             case 25:
@@ -665,7 +665,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     ResultUtils.throwOnFailure(obj);
                     CoroutineContext jobContext = this.context;
                     ReadyState2 readyState = (ReadyState2) this.first;
-                    DocumentSource documentSource = (DocumentSource) this.second;
+                    ViewerViewModel documentSource = (ViewerViewModel) this.second;
                     Bitmap bitmap = null;
                     try {
                         File file = readyState.file;
@@ -709,23 +709,23 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
                 case 5: {
                     ResultUtils.throwOnFailure(obj);
-                    DocumentSource documentSource = (DocumentSource) this.first;
+                    ViewerViewModel documentSource = (ViewerViewModel) this.first;
                     File file = (File) this.second;
                     // The kind is read from the shared ref when the task runs, not when it was
                     // created. Read errors propagate.
                     FileKind2 kind = (FileKind2) ((ObjectRef) this.third).value;
-                    Regex regex = DocumentSource.NAME_PATTERN;
+                    Regex regex = ViewerViewModel.NAME_PATTERN;
                     return documentSource.readContent(file, kind);
                 }
                 case 6: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     ResultUtils.throwOnFailure(obj);
-                    DocumentSource documentSource = (DocumentSource) this.second;
+                    ViewerViewModel documentSource = (ViewerViewModel) this.second;
                     File file = (File) this.third;
                     Object outcome;
                     try {
                         FileKind2 kind = FileKind2.Text;
-                        Regex regex = DocumentSource.NAME_PATTERN;
+                        Regex regex = ViewerViewModel.NAME_PATTERN;
                         outcome = documentSource.readContent(file, kind);
                     } catch (Throwable e) {
                         outcome = ResultUtils.createFailure(e);
@@ -766,11 +766,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
                 case 9:
                     ResultUtils.throwOnFailure(obj);
-                    return DocumentUris.inspect(((DocumentSource) this.first).context, (Uri) this.second, ((ShareRequest) this.third).target);
+                    return DocumentUris.inspect(((ViewerViewModel) this.first).context, (Uri) this.second, ((ShareRequest) this.third).target);
                 case 10: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     ResultUtils.throwOnFailure(obj);
-                    DocumentSource documentSource = (DocumentSource) this.second;
+                    ViewerViewModel documentSource = (ViewerViewModel) this.second;
                     ShareRequest shareRequest = (ShareRequest) this.third;
                     Object outcome;
                     try {
@@ -787,7 +787,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     ResultUtils.throwOnFailure(obj);
                     String str = (String) this.first;
                     if (str != null) {
-                        DocumentSource documentSource = (DocumentSource) this.second;
+                        ViewerViewModel documentSource = (ViewerViewModel) this.second;
                         CacheStore cacheStore = CacheStore.INSTANCE;
                         CorruptionRecord corruptionRecord = CacheStore.findCorruption(documentSource.context, str);
                         if (corruptionRecord != null) {
@@ -808,7 +808,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 case 12: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     ResultUtils.throwOnFailure(obj);
-                    DocumentSource documentSource = (DocumentSource) this.second;
+                    ViewerViewModel documentSource = (ViewerViewModel) this.second;
                     ObjectRef intentRef = (ObjectRef) this.third;
                     Object outcome;
                     try {
@@ -899,7 +899,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 case 14: {
                     ResultUtils.throwOnFailure(obj);
                     CacheStore cacheStore = CacheStore.INSTANCE;
-                    return CacheStore.findPromotedDraft(((DocumentSource) this.first).context, ((ReadyState2) this.second).file, ((SaveFinalizationOwner) this.third).destinationUri) == null ? false : success;
+                    return CacheStore.findPromotedDraft(((ViewerViewModel) this.first).context, ((ReadyState2) this.second).file, ((SaveFinalizationOwner) this.third).destinationUri) == null ? false : success;
                 }
                 case 15: {
                     ResultUtils.throwOnFailure(obj);
@@ -908,13 +908,13 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     SaveReceipt saveReceipt = (SaveReceipt) this.third;
                     // A match on the source identity returns true at once. Otherwise the file must
                     // match the result identity.
-                    if (DocumentSource.matchesSource(saveReceipt, viewerIntent)) {
+                    if (ViewerViewModel.matchesSource(saveReceipt, viewerIntent)) {
                         CacheStore cacheStore = CacheStore.INSTANCE;
                         if (CacheStore.matchesIdentity(file, new Identity(saveReceipt.sourceSize, saveReceipt.sourceHash))) {
                             return success;
                         }
                     }
-                    if (DocumentSource.matchesResult(saveReceipt, viewerIntent, saveReceipt.kind)) {
+                    if (ViewerViewModel.matchesResult(saveReceipt, viewerIntent, saveReceipt.kind)) {
                         CacheStore cacheStore = CacheStore.INSTANCE;
                         if (!CacheStore.matchesIdentity(file, new Identity(saveReceipt.resultSize, saveReceipt.resultHash))) {
                             success = false;
@@ -940,14 +940,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     }
                     if (documentFormat != null) {
                         try {
-                            DocumentSource documentSource = (DocumentSource) this.third;
+                            ViewerViewModel documentSource = (ViewerViewModel) this.third;
                             // "pub" gets a fixed string resource instead of describeFormat.
                             // Failures there leave the description null but keep the format.
                             if (Intrinsics.areEqual(documentFormat.extension, "pub")) {
                                 result = documentSource.context.getString(NPFog.d(2143491467));
                             } else {
                                 File file = stagedFile.file;
-                                Regex regex = DocumentSource.NAME_PATTERN;
+                                Regex regex = ViewerViewModel.NAME_PATTERN;
                                 result = documentSource.describeFormat(file, documentFormat);
                             }
                         } catch (Exception unused) {
@@ -958,7 +958,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 case 17: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     ResultUtils.throwOnFailure(obj);
-                    DocumentSource documentSource = (DocumentSource) this.second;
+                    ViewerViewModel documentSource = (ViewerViewModel) this.second;
                     HeldCopyRollbackGrant heldCopyRollbackGrant = (HeldCopyRollbackGrant) this.third;
                     Object outcome;
                     try {
@@ -974,7 +974,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 case 18: {
                     ResultUtils.throwOnFailure(obj);
                     CacheStore cacheStore = CacheStore.INSTANCE;
-                    Context context = ((DocumentSource) this.first).context;
+                    Context context = ((ViewerViewModel) this.first).context;
                     String sourceUri = ((ReadyState2) this.second).intent.sourceUri;
                     StagedFile stagedFile = (StagedFile) this.third;
                     Identity identity = stagedFile.identity;
@@ -1028,7 +1028,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
                 case 19: {
                     ResultUtils.throwOnFailure(obj);
-                    Context context = ((DocumentSource) this.first).context;
+                    Context context = ((ViewerViewModel) this.first).context;
                     Object value = ((ObjectRef) this.second).value;
                     // The ref must already hold the draft file.
                     if (value == null) {
@@ -1049,7 +1049,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // An already-set flag answers true without a lookup.
                     if (!((BooleanRef) this.first).value) {
                         CacheStore cacheStore = CacheStore.INSTANCE;
-                        Context context = ((DocumentSource) this.second).context;
+                        Context context = ((ViewerViewModel) this.second).context;
                         ReadyState2 readyState = (ReadyState2) this.third;
                         if (CacheStore.findPromotedDraft(context, readyState.file, readyState.intent.sourceUri) == null) {
                             success = false;
@@ -1059,7 +1059,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 case 21: {
                     ResultUtils.throwOnFailure(obj);
                     ObjectRef tempFileRef = (ObjectRef) this.first;
-                    Context context = ((DocumentSource) this.second).context;
+                    Context context = ((ViewerViewModel) this.second).context;
                     // The temp file is stored in the shared ref before restore runs, so the ref
                     // holds it even if restore throws.
                     tempFileRef.value = File.createTempFile("restore-", ".tmp", context.getCacheDir());
@@ -1082,7 +1082,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                             // ledger-managed content lacks admission. Otherwise the receipt must
                             // match the result and the file must exist before canFinalize decides.
                             return readyState.ledgerManaged && !readyState.contentAdmissionGranted ? Boolean.FALSE
-                                    : DocumentSource.matchesResult(saveReceipt, viewerIntent, readyState.kind) && readyState.file.isFile() ? Boolean.valueOf(SaveFlow.canFinalize(saveReceipt, readyState))
+                                    : ViewerViewModel.matchesResult(saveReceipt, viewerIntent, readyState.kind) && readyState.file.isFile() ? Boolean.valueOf(SaveFlow.canFinalize(saveReceipt, readyState))
                                     : Boolean.FALSE;
                         }
                     }
@@ -1090,7 +1090,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
                 case 23: {
                     ResultUtils.throwOnFailure(obj);
-                    Context context = ((DocumentSource) this.first).context;
+                    Context context = ((ViewerViewModel) this.first).context;
                     ViewerIntent viewerIntent = (ViewerIntent) this.second;
                     // The extension is taken after the last '.'. It is empty when the name has
                     // none.

@@ -28,7 +28,7 @@ private class CreateDocumentTask(
     private val targetMimeState: MutableState<String?>,
     private val targetUriState: MutableState<String?>,
     private val resourcesState: MutableState<Resources>,
-    private val appContainer: AppContainer,
+    private val appContainer: ViewerViewModel,
     private val launcher: SafeLauncher,
     private val detailState: MutableState<Any?>,
     private val errorState: MutableState<String?>,

@@ -6,14 +6,14 @@ import app.ledger.LedgerStoreImpl
 import app.ledger.SourceDocument
 
 // Any failure, cancellation included, yields null.
-internal suspend fun fetchEntry(source: DocumentSource, file: StreamResult): FileEntry? =
+internal suspend fun fetchEntry(source: ViewerViewModel, file: StreamResult): FileEntry? =
     try {
         source.repository.getEntry(file.content.hash)
     } catch (_: Throwable) {
         null
     }
 
-internal suspend fun findDocument(source: DocumentSource, file: StreamResult): SourceDocument? =
+internal suspend fun findDocument(source: ViewerViewModel, file: StreamResult): SourceDocument? =
     try {
         // The cast throws for any other dao type. The catch turns that, like any lookup failure,
         // into null.

@@ -6,7 +6,7 @@ package app.viewer3;
  */
 public final class DeferredAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final kotlin.jvm.functions.Function0 onConfirm;
     public final boolean confirmed;
     public final DeferredCallbacks state;
@@ -14,7 +14,7 @@ public final class DeferredAction2 implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 onResult;
     public final Object payload;
 
-    public DeferredAction2(AppContainer viewModel, kotlin.jvm.functions.Function0 onConfirm, boolean confirmed, DeferredCallbacks state, androidx.compose.runtime.MutableState holder, kotlin.jvm.functions.Function1 onResult, Object payload, int kind) {
+    public DeferredAction2(ViewerViewModel viewModel, kotlin.jvm.functions.Function0 onConfirm, boolean confirmed, DeferredCallbacks state, androidx.compose.runtime.MutableState holder, kotlin.jvm.functions.Function1 onResult, Object payload, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onConfirm = onConfirm;
@@ -29,7 +29,7 @@ public final class DeferredAction2 implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AppContainer container = this.viewModel;
+                ViewerViewModel container = this.viewModel;
                 // The key is read before the fields are cleared, so its stored entry can still be
                 // removed. A null key skips the removal.
                 String str = container.pendingKey;

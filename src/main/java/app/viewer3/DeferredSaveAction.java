@@ -8,11 +8,11 @@ package app.viewer3;
 public final class DeferredSaveAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final DocumentState scope;
-    public final DocumentSource context;
+    public final ViewerViewModel context;
     public final kotlinx.coroutines.CoroutineScope pendingSave;
     public final androidx.compose.runtime.MutableState busyState;
 
-    public DeferredSaveAction(DocumentState scope, DocumentSource context, kotlinx.coroutines.CoroutineScope pendingSave, androidx.compose.runtime.MutableState outState, int variant) {
+    public DeferredSaveAction(DocumentState scope, ViewerViewModel context, kotlinx.coroutines.CoroutineScope pendingSave, androidx.compose.runtime.MutableState outState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.context = context;
@@ -27,7 +27,7 @@ public final class DeferredSaveAction implements kotlin.jvm.functions.Function0 
                 {
                     kotlinx.coroutines.CoroutineScope pendingSave = this.pendingSave;
                     androidx.compose.runtime.MutableState saveBusy = this.busyState;
-                    DocumentSource documentSave = this.context;
+                    ViewerViewModel documentSave = this.context;
                     DocumentSupport.runSave(documentSave, pendingSave, saveBusy, this.scope);
                     break;
                 }
@@ -35,7 +35,7 @@ public final class DeferredSaveAction implements kotlin.jvm.functions.Function0 
                 {
                     kotlinx.coroutines.CoroutineScope pendingSave = this.pendingSave;
                     androidx.compose.runtime.MutableState saveBusy = this.busyState;
-                    DocumentSource documentSave = this.context;
+                    ViewerViewModel documentSave = this.context;
                     DocumentSupport.runSave(documentSave, pendingSave, saveBusy, this.scope);
                     break;
                 }

@@ -12,10 +12,10 @@ public final class DepartureEffect implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.MutableState departed;
     public final Object key;
     public final androidx.compose.runtime.MutableState pending;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final int variant;
 
-    public DepartureEffect(final kotlin.jvm.functions.Function1 callback, final Object key, final AppContainer viewModel, final DeferredCallbacks callbacks, final androidx.compose.runtime.MutableState departed, final androidx.compose.runtime.MutableState pending) {
+    public DepartureEffect(final kotlin.jvm.functions.Function1 callback, final Object key, final ViewerViewModel viewModel, final DeferredCallbacks callbacks, final androidx.compose.runtime.MutableState departed, final androidx.compose.runtime.MutableState pending) {
         this.variant = 1;
         this.callback = callback;
         this.key = key;
@@ -25,7 +25,7 @@ public final class DepartureEffect implements kotlin.jvm.functions.Function1 {
         this.pending = pending;
     }
 
-    public DepartureEffect(final AppContainer viewModel, final DeferredCallbacks callbacks, final androidx.compose.runtime.MutableState departed, final androidx.compose.runtime.MutableState pending, final kotlin.jvm.functions.Function1 callback, final Object key) {
+    public DepartureEffect(final ViewerViewModel viewModel, final DeferredCallbacks callbacks, final androidx.compose.runtime.MutableState departed, final androidx.compose.runtime.MutableState pending, final kotlin.jvm.functions.Function1 callback, final Object key) {
         this.variant = 0;
         this.viewModel = viewModel;
         this.callbacks = callbacks;
@@ -38,7 +38,7 @@ public final class DepartureEffect implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object o) {
         if (this.variant != 0) {
-            final AppContainer viewModel = this.viewModel;
+            final ViewerViewModel viewModel = this.viewModel;
             final kotlin.jvm.functions.Function1 callback = this.callback;
             final Object key = this.key;
             // The inner effect uses the variant-0 constructor and shares every field with this
@@ -46,14 +46,14 @@ public final class DepartureEffect implements kotlin.jvm.functions.Function1 {
             final DepartureEffect depEffect = new DepartureEffect(viewModel, this.callbacks, this.departed, this.pending, callback, key);
             ViewerRouteDepartureRegistration registration = new ViewerRouteDepartureRegistration(key, depEffect);
             // Points the registration at the view model's hasPendingCellInput check.
-            registration.currentAction = new rd.g_2(0, viewModel, AppContainer.class, "hasPendingCellInput", "hasPendingCellInput$app_release()Z", 0, 0, 21);
+            registration.currentAction = new rd.g_2(0, viewModel, ViewerViewModel.class, "hasPendingCellInput", "hasPendingCellInput$app_release()Z", 0, 0, 21);
             callback.invoke(registration);
             // The disposer gets the same view model, callback and key that were registered.
             return new DisposeAction(viewModel, callback, key, 7);
         }
         else {
             final kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) o;
-            final AppContainer viewModel = this.viewModel;
+            final ViewerViewModel viewModel = this.viewModel;
             // When consumeDeparture(true) returns true, this branch does nothing further and never
             // calls onDone.
             if (!viewModel.consumeDeparture(true)) {

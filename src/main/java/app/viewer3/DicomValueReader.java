@@ -37,11 +37,11 @@ import app.runtime.NodeUpdater;
 import app.share.ShareIcons;
 import app.text.StyledStrings;
 import app.uicore.Alignments;
-import app.uicore.Modifier;
+import androidx.compose.ui.Modifier;
 import app.uicore.ModifierChain;
 import app.uicore.VerticalAlignment;
 import app.vector.IconDefaults;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import docx.DocumentUtils2;
 

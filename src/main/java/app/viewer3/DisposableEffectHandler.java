@@ -4,7 +4,7 @@ import app.viewer.ViewerLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
@@ -33,7 +33,7 @@ public final class DisposableEffectHandler implements Function1 {
                 DisposableEffectScope DisposableEffect = (DisposableEffectScope)obj;
                 // The scope is only null-checked. The registration does not use it.
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
-                ItemList itemList = this.owner.openers;
+                SnapshotStateMap itemList = this.owner.openers;
                 ViewerLambda viewerLambda = new ViewerLambda(24, this.state);
                 final ComposableLambda composableImpl2 = new ComposableLambdaImpl(viewerLambda, true, 967474280);
                 Object object = this.key;
@@ -47,7 +47,7 @@ public final class DisposableEffectHandler implements Function1 {
             case 1: {
                 DisposableEffectScope DisposableEffect = (DisposableEffectScope)obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
-                ItemList itemList = this.owner.warnings;
+                SnapshotStateMap itemList = this.owner.warnings;
                 ViewerLambda viewerLambda = new ViewerLambda(25, this.state);
                 final ComposableLambda composableImpl3 = new ComposableLambdaImpl(viewerLambda, true, 832399359);
                 Object object = this.key;
@@ -57,7 +57,7 @@ public final class DisposableEffectHandler implements Function1 {
             case 2: {
                 DisposableEffectScope DisposableEffect = (DisposableEffectScope)obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
-                ItemList itemList = this.owner.starts;
+                SnapshotStateMap itemList = this.owner.starts;
                 ViewerLambda viewerLambda = new ViewerLambda(23, this.state);
                 final ComposableLambda composableImpl4 = new ComposableLambdaImpl(viewerLambda, true, -1537036820);
                 Object object = this.key;
@@ -67,7 +67,7 @@ public final class DisposableEffectHandler implements Function1 {
             default: {
                 DisposableEffectScope DisposableEffect = (DisposableEffectScope)obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
-                ItemList itemList = this.owner.skips;
+                SnapshotStateMap itemList = this.owner.skips;
                 ViewerLambda viewerLambda = new ViewerLambda(26, this.state);
                 final ComposableLambda composableImpl = new ComposableLambdaImpl(viewerLambda, true, 1780330330);
                 Object object = this.key;

@@ -44,7 +44,7 @@ public final class DocumentAction implements Function0 {
             // state still has that same commit owner.
             ViewerCommitRetryOwner retryOwner = SaveFlow.commitOwner(this.document);
             LicenseTier licenseTier = this.document.licenseTier;
-            ne.c1_2 flow = this.viewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow flow = this.viewModel.state;
             Object value = flow.getValue();
             ReadyState2 snapshotAtLaunch;
             if (value instanceof ReadyState2) {

@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.document3.ActionId;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document2.ViewerIntent;
 import np.NPFog;
 

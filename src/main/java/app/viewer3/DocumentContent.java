@@ -43,7 +43,7 @@ import app.document3.DbaseTableException;
 import app.document3.DbfParser;
 import app.document3.ExtensionRegistry;
 import app.document3.FileBytes;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.HeaderParser;
 import app.document3.ImageDecoder2;
 import app.document3.LicenseTier;
@@ -123,7 +123,7 @@ import app.stats.DataFiles;
 import docx.Closeables;
 import docx.OfficeIcons;
 
-import strings.Regex;
+import kotlin.text.Regex;
 import strings.StringUtils;
 
 public abstract class DocumentContent {

@@ -3,7 +3,7 @@ package app.viewer3;
 import java.io.File;
 import java.util.Iterator;
 
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document2.ViewerIntent;
 
 /**
@@ -19,9 +19,9 @@ public final class DocumentContinuation extends kotlin.coroutines.jvm.internal.C
     public ActionId cursor;
     public Object data;
     public int label;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
 
-    public DocumentContinuation(DocumentSource documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public DocumentContinuation(ViewerViewModel documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = documentSource;
     }
@@ -31,6 +31,6 @@ public final class DocumentContinuation extends kotlin.coroutines.jvm.internal.C
         this.data = outcome;
         // Mark the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return DocumentSource.loadDocument(this.viewModel, null, null, null, this);
+        return ViewerViewModel.loadDocument(this.viewModel, null, null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.ledger.FileEntry
 
 class DocumentCopyCoroutine(
-    val owner: AppContainer,
+    val owner: ViewerViewModel,
     val request: CopyRequest,
     // Set by the code that creates the task; every value runs the same copy.
     val variant: Int,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DocumentDismissAction implements kotlin.jvm.functions.Function0 {
     public final l0_2 handle;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
     public final boolean checkDirty;
     public final ReadyState2 document;
     public final ExportError attachment;
@@ -27,7 +27,7 @@ public final class DocumentDismissAction implements kotlin.jvm.functions.Functio
     public final Object payload;
     public final MutableState statusState;
 
-    public DocumentDismissAction(l0_2 handle, MutableState dialogState, MutableState inputState, MutableState dismissState, MutableState sessionState, MutableState statusState, Object saveDelegate, CallbackQueue saveParams, ExportError attachment, ReadyState2 document, DocumentSource viewModel, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onResult, boolean checkDirty, boolean keepOpen) {
+    public DocumentDismissAction(l0_2 handle, MutableState dialogState, MutableState inputState, MutableState dismissState, MutableState sessionState, MutableState statusState, Object saveDelegate, CallbackQueue saveParams, ExportError attachment, ReadyState2 document, ViewerViewModel viewModel, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onResult, boolean checkDirty, boolean keepOpen) {
         this.handle = handle;
         this.viewModel = viewModel;
         this.checkDirty = checkDirty;
@@ -52,7 +52,7 @@ public final class DocumentDismissAction implements kotlin.jvm.functions.Functio
         if (handle != null) {
             handle.b().a();
         } else {
-            DocumentSource documentSource = this.viewModel;
+            ViewerViewModel documentSource = this.viewModel;
             if (!documentSource.consumeBack()) {
                 MutableState dialogState = this.dialogState;
                 // An open dialog is closed, and its input cleared, without closing the document.

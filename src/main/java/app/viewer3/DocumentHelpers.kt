@@ -131,7 +131,7 @@ fun getPrintBlockReason(context: Context): String? {
     return if (context.getSystemService("print") is PrintManager) null else "The system print service isn't available."
 }
 
-fun checkTarget(target: DocumentSource) {
+fun checkTarget(target: ViewerViewModel) {
     val kind = if (target is WebSource) Paragraph.LiveWeb else Paragraph.ImmutablePdf
     when (kind) {
         Paragraph.LiveWeb, Paragraph.ImmutablePdf -> Unit

@@ -27,10 +27,10 @@ import app.document2.StreamSource;
  */
 public final class DocumentLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
-    public final AppContainer this$0;
+    public final ViewerViewModel this$0;
     public final String $uri;
 
-    public DocumentLoadContinuation(AppContainer $receiver, String $uri, Continuation completion, int variant) {
+    public DocumentLoadContinuation(ViewerViewModel $receiver, String $uri, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.this$0 = $receiver;
@@ -124,7 +124,7 @@ public final class DocumentLoadContinuation extends SuspendLambda implements Fun
             case 9:
                 ComposeUtilsKt.throwIfFailure(result);
                 // The stored string is parsed back into a Uri before loading.
-                return AppContainer.loadDocument(this.this$0, Uri.parse(this.$uri));
+                return ViewerViewModel.loadDocument(this.this$0, Uri.parse(this.$uri));
             case 10:
                 ComposeUtilsKt.throwIfFailure(result);
                 this.this$0.documentStore.forget(this.$uri);

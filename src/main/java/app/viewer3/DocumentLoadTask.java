@@ -26,7 +26,7 @@ import app.document3.ActionId;
 import app.document3.Availability;
 import app.document3.DocumentError;
 import app.document3.DocumentSession;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.HeaderParser;
 import app.document3.NumberParser;
 import app.document3.PdfEncryption;
@@ -71,7 +71,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
         this.tracked = mutableState;
     }
 
-    public DocumentLoadTask(DocumentState readyState, PrintActionOwner printActionOwner, String str, ViewerPrintTargetReport viewerPrintTargetReport, ae.x_2 objectRef, DocumentSource documentSource, androidx.compose.runtime.State state, androidx.compose.runtime.State state2, kotlin.coroutines.Continuation continuation) {
+    public DocumentLoadTask(DocumentState readyState, PrintActionOwner printActionOwner, String str, ViewerPrintTargetReport viewerPrintTargetReport, ae.x_2 objectRef, ViewerViewModel documentSource, androidx.compose.runtime.State state, androidx.compose.runtime.State state2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 1;
         this.subject = readyState;
@@ -178,7 +178,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
                 PrintActionOwner printActionOwner = (PrintActionOwner) this.target;
                 String reentryKey = this.text;
                 ViewerPrintTargetReport bridge = (ViewerPrintTargetReport) this.host;
-                DocumentSource backend = (DocumentSource) this.output;
+                ViewerViewModel backend = (ViewerViewModel) this.output;
                 androidx.compose.runtime.State state = (androidx.compose.runtime.State) this.extra;
                 androidx.compose.runtime.State retryInProgress = this.tracked;
                 // Any non-cancellation failure leaves bitmap null. That null is still stored in
@@ -313,7 +313,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
                 return documentLoadTask;
             }
             case 1: {
-                final DocumentLoadTask documentLoadTask2 = new DocumentLoadTask((DocumentState) this.subject, (PrintActionOwner) this.target, this.text, (ViewerPrintTargetReport) this.host, (ae.x_2) this.input, (DocumentSource) this.output, (androidx.compose.runtime.State) this.extra, this.tracked, continuation);
+                final DocumentLoadTask documentLoadTask2 = new DocumentLoadTask((DocumentState) this.subject, (PrintActionOwner) this.target, this.text, (ViewerPrintTargetReport) this.host, (ae.x_2) this.input, (ViewerViewModel) this.output, (androidx.compose.runtime.State) this.extra, this.tracked, continuation);
                 return documentLoadTask2;
             }
             case 0: {

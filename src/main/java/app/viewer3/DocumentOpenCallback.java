@@ -16,13 +16,13 @@ import java.io.File;
  */
 public final class DocumentOpenCallback implements Function1 {
     public final int variant;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final ReadyState document;
     public final boolean fromSave;
     public final MutableState fileState;
 
     // Variant 1: handles a picked file (null clears the current one).
-    public DocumentOpenCallback(AppContainer viewModel, ReadyState document, boolean fromSave, MutableState fileState) {
+    public DocumentOpenCallback(ViewerViewModel viewModel, ReadyState document, boolean fromSave, MutableState fileState) {
         this.variant = 1;
         this.viewModel = viewModel;
         this.document = document;
@@ -31,7 +31,7 @@ public final class DocumentOpenCallback implements Function1 {
     }
 
     // Variant 0: handles a recognized OCR layer.
-    public DocumentOpenCallback(boolean fromSave, AppContainer viewModel, ReadyState document, MutableState fileState) {
+    public DocumentOpenCallback(boolean fromSave, ViewerViewModel viewModel, ReadyState document, MutableState fileState) {
         this.variant = 0;
         this.fromSave = fromSave;
         this.viewModel = viewModel;
@@ -43,7 +43,7 @@ public final class DocumentOpenCallback implements Function1 {
     public final Object invoke(Object obj) {
         if (variant != 0) {
             File file = (File) obj;
-            AppContainer appContainer = this.viewModel;
+            ViewerViewModel appContainer = this.viewModel;
             StateLedger stateLedger = appContainer.state.documentState;
             ReadyState readyState = null;
             Object value = stateLedger.getValue();

@@ -7,7 +7,7 @@ import app.document2.SaveAsFinalizationClaim;
 import app.document2.SaveAsTrialCommitBinding;
 
 public final class DocumentOpenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final AppContainer host;
+    public final ViewerViewModel host;
     public ArchiveItem intent;
     public Object pendingResult;
     public String mimeType;
@@ -20,7 +20,7 @@ public final class DocumentOpenContinuation extends kotlin.coroutines.jvm.intern
     public int stateBits;
     public Object result;
 
-    public DocumentOpenContinuation(AppContainer host, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public DocumentOpenContinuation(ViewerViewModel host, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.host = host;
     }
@@ -31,7 +31,7 @@ public final class DocumentOpenContinuation extends kotlin.coroutines.jvm.intern
         // Stores the resumed result and sets the top bit of stateBits. It then hands this instance
         // to openDocument with every other argument null.
         this.stateBits |= 0x80000000;
-        te.l_2 pattern = AppContainer.PATTERN;
+        kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
         return host.openDocument(null, null, null, null, null, null, this);
     }
 }

@@ -25,8 +25,8 @@ import checks.Preconditions;
 import codec.SignatureItem;
 import database.FileBookmark;
 import database.ValueHelpers;
-import draw.ClipKt;
-import font.FontWeight;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.font.FontWeight;
 import foundation.Brushes;
 import foundation.Surface;
 import graphics.Color3;
@@ -291,7 +291,7 @@ public final class DocumentRowContent
                     3120,
                     55294);
                 final String value = item.value;
-                final TextStyle2 captionStyle =
+                final androidx.compose.ui.text.TextStyle captionStyle =
                     ((ThemeColors)
                             $composer.consume(LocalCROP))
                         .captionStyle;

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import android.net.Uri;
 
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.RecoveryRecord;
 import app.document2.ViewerIntent;
 import app.ledger.FileEntry;
@@ -58,9 +58,9 @@ public final class DocumentViewerContinuation extends ContinuationImpl {
     public String L$13;
     public Object L$14;
     public FileEntry L$15;
-    public final DocumentSource this$0;
+    public final ViewerViewModel this$0;
 
-    public DocumentViewerContinuation(DocumentSource owner, ContinuationImpl completion) {
+    public DocumentViewerContinuation(ViewerViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -28,7 +28,7 @@ import np.NPFog;
  */
 public final class DraftActionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int caseIndex;
-   public final AppContainer host;
+   public final ViewerViewModel host;
    public final ReadyState source;
    public Object value;
 
@@ -36,7 +36,7 @@ public final class DraftActionJob extends kotlin.coroutines.jvm.internal.Suspend
     * The fields are assigned before the superclass constructor receives arity 2 and the
     * completion.
     */
-   public DraftActionJob(final int caseIndex, final ReadyState source, final AppContainer host, final kotlin.coroutines.Continuation completion) {
+   public DraftActionJob(final int caseIndex, final ReadyState source, final ViewerViewModel host, final kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.caseIndex = caseIndex;
       this.source = source;
@@ -169,7 +169,7 @@ public final class DraftActionJob extends kotlin.coroutines.jvm.internal.Suspend
       Object text = null;
       Object unitResult = ud.o_2.a;
       ReadyState source = this.source;
-      AppContainer host = this.host;
+      ViewerViewModel host = this.host;
       switch (caseIndex) {
          case 0: {
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
@@ -268,7 +268,7 @@ public final class DraftActionJob extends kotlin.coroutines.jvm.internal.Suspend
                // A non-null reason from probeKind wins. Otherwise the file's read-only reason, if
                // there is one, is looked up as a string resource. text stays null when neither
                // applies.
-               String reason = AppContainer.probeKind(host, workingFile, intent.declaredType, FileKind2.Text);
+               String reason = ViewerViewModel.probeKind(host, workingFile, intent.declaredType, FileKind2.Text);
                if (reason == null) {
                   Number number = DocumentUtils.getReadOnlyReason(workingFile);
                   if (number != null) {
@@ -300,7 +300,7 @@ public final class DraftActionJob extends kotlin.coroutines.jvm.internal.Suspend
             o7.s_2.O(result);
             Object outcome;
             try {
-               outcome = AppContainer.probeKind(host, source.workingFile, source.intent.declaredType, source.kind);
+               outcome = ViewerViewModel.probeKind(host, source.workingFile, source.intent.declaredType, source.kind);
             } catch (Throwable e) {
                outcome = o7.s_2.h(e);
             }
@@ -333,7 +333,7 @@ public final class DraftActionJob extends kotlin.coroutines.jvm.internal.Suspend
             }
             // The reset's result or its failure is wrapped rather than turned into a boolean, so
             // the caller sees which one happened.
-            return new ud.j_2(unitResult);
+            return ud.j_2.box(unitResult);
          }
          case 9: {
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
@@ -361,7 +361,7 @@ public final class DraftActionJob extends kotlin.coroutines.jvm.internal.Suspend
                outcome = o7.s_2.h(e);
             }
             // The chosen draft or the failure is wrapped as it stands.
-            return new ud.j_2(outcome);
+            return ud.j_2.box(outcome);
          }
          case 11: {
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;

@@ -16,11 +16,11 @@ public final class DraftActions implements Function2 {
 
     public final int index;
 
-    public final AppContainer container;
+    public final ViewerViewModel container;
 
 
 
-    public DraftActions(AppContainer appContainer, int i) {
+    public DraftActions(ViewerViewModel appContainer, int i) {
 
         this.index = i;
 
@@ -45,7 +45,7 @@ public final class DraftActions implements Function2 {
 
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
 
-                    AppContainer appContainer = this.container;
+                    ViewerViewModel appContainer = this.container;
 
                     // The click handler is rebuilt only when the container instance changes.
                     // Otherwise the remembered handler is reused, so the button receives the same
@@ -78,7 +78,7 @@ public final class DraftActions implements Function2 {
 
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
-                    AppContainer appContainer2 = this.container;
+                    ViewerViewModel appContainer2 = this.container;
 
                     boolean changed2 = composer.changedInstance(appContainer2);
 
@@ -88,7 +88,7 @@ public final class DraftActions implements Function2 {
 
                         // The reference calls discardRecoveredDraft() on this container and is
                         // stored in the slot before it is used.
-                        AdaptedFunctionReference adaptedFunctionReference = new AdaptedFunctionReference(0, appContainer2, AppContainer.class, "discardRecoveredDraft", "discardRecoveredDraft()V", 0, 0, 5);
+                        AdaptedFunctionReference adaptedFunctionReference = new AdaptedFunctionReference(0, appContainer2, ViewerViewModel.class, "discardRecoveredDraft", "discardRecoveredDraft()V", 0, 0, 5);
 
                         composer.updateRememberedValue(adaptedFunctionReference);
 
@@ -112,7 +112,7 @@ public final class DraftActions implements Function2 {
 
                 if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
 
-                    AppContainer appContainer3 = this.container;
+                    ViewerViewModel appContainer3 = this.container;
 
                     boolean changed3 = composer.changedInstance(appContainer3);
 
@@ -142,7 +142,7 @@ public final class DraftActions implements Function2 {
 
                 if (composer.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
 
-                    AppContainer appContainer4 = this.container;
+                    ViewerViewModel appContainer4 = this.container;
 
                     boolean changed4 = composer.changedInstance(appContainer4);
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import np.NPFog
 
 suspend fun draftSaver(
-    viewModel: AppContainer,
+    viewModel: ViewerViewModel,
     finalizationOwner: app.viewer3.SaveFinalizationOwner,
 ) {
     // The outer finally releases saveMutex on every exit, including the early return below.

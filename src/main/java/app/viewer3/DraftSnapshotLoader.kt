@@ -14,7 +14,7 @@ import np.NPFog
  * routes that hand off to restoreSession or openDocument don't call it here.
  */
 class DraftSnapshotLoader(
-    private val owner: AppContainer,
+    private val owner: ViewerViewModel,
     private val onResult: (Boolean) -> Unit,
     private val source: LicenseTier?,
     private val path: String,

@@ -8,7 +8,7 @@ suspend fun draftSync(
     draftDocElevationEnabled: Boolean,
     fileDisplayName: String?,
     context: Context,
-    viewModel: AppContainer,
+    viewModel: ViewerViewModel,
     isAiSupported: Boolean,
     statusHolder: UiState,
     draftPromotionStarted: androidx.compose.runtime.MutableState<Boolean>,

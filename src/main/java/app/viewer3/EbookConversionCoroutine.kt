@@ -33,7 +33,7 @@ import kotlin.coroutines.coroutineContext
  * Returns null when the viewer moved to another document or conversion epoch during the
  * conversion, and the result is dropped.
  */
-private suspend fun exportEpub(context: Context, snapshot: ViewerState.Ready, viewModel: AppContainer): ExportRequest? {
+private suspend fun exportEpub(context: Context, snapshot: ViewerState.Ready, viewModel: ViewerViewModel): ExportRequest? {
     val kind = snapshot.effectiveKind
     val file = snapshot.file
     val intent = snapshot.intent
@@ -91,7 +91,7 @@ private suspend fun exportEpub(context: Context, snapshot: ViewerState.Ready, vi
     } else null
 }
 
-private suspend fun exportHtml(context: Context, snapshot: ViewerState.Ready, viewModel: AppContainer): ExportRequest? {
+private suspend fun exportHtml(context: Context, snapshot: ViewerState.Ready, viewModel: ViewerViewModel): ExportRequest? {
     val resources = localizedResources(context)
     val file = snapshot.file
     val intent = snapshot.intent
@@ -121,7 +121,7 @@ private suspend fun exportHtml(context: Context, snapshot: ViewerState.Ready, vi
     } else null
 }
 
-private suspend fun exportOneNote(context: Context, snapshot: ViewerState.Ready, viewModel: AppContainer): ExportRequest? {
+private suspend fun exportOneNote(context: Context, snapshot: ViewerState.Ready, viewModel: ViewerViewModel): ExportRequest? {
     val resources = localizedResources(context)
     val strings = resources.loadDialogStrings()
     val file = snapshot.file

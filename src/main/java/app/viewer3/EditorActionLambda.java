@@ -73,7 +73,7 @@ public final class EditorActionLambda implements Function1 {
      * Mode 0: sourceState is the DocumentSource, targetState the ActivityLauncher, and messageText
      * the text shown as a toast when saving fails.
      */
-    public EditorActionLambda(String owner, MutableState progressState, MutableState savingState, MutableState messageState, DocumentSource documentSource, ActivityLauncher activityLauncher, MutableState pageState, MutableState zoomState, MutableState printState, MutableState fileState, Context context, String messageText) {
+    public EditorActionLambda(String owner, MutableState progressState, MutableState savingState, MutableState messageState, ViewerViewModel documentSource, ActivityLauncher activityLauncher, MutableState pageState, MutableState zoomState, MutableState printState, MutableState fileState, Context context, String messageText) {
         this.mode = 0;
         this.owner = owner;
         this.progressState = progressState;
@@ -130,7 +130,7 @@ public final class EditorActionLambda implements Function1 {
                 // Any Throwable from saveAsEdits is caught and stored as a result instead of
                 // escaping the callback.
                 try {
-                    DocumentSupport.saveAsEdits((DocumentSource) this.sourceState, (ActivityLauncher) this.targetState, pageState, zoomState, printState, fileState, new Pair(saveName, name));
+                    DocumentSupport.saveAsEdits((ViewerViewModel) this.sourceState, (ActivityLauncher) this.targetState, pageState, zoomState, printState, fileState, new Pair(saveName, name));
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = ResultUtils.failure(th);

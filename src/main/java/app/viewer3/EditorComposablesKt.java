@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.billing.upsell.ButtonContentLambda;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.Arrangement;
@@ -398,7 +398,7 @@ public abstract class EditorComposablesKt {
      * Once the body has run, the restart block receives that EMPTY modifier.
      */
     public static final void showItemList(final ItemPickerState host, androidx.compose.ui.Modifier modifier2, Composer composer, final int i) {
-        PendingEdits pendingEdits = host.footers;
+        SnapshotStateMap pendingEdits = host.footers;
         composer.startRestartGroup(-2143366203);
         int i2 = (composer.changed(host) ? 4 : 2) | i | 48;
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {

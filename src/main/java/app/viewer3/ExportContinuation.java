@@ -2,7 +2,7 @@ package app.viewer3;
 
 import java.io.File;
 
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document2.ViewerIntent;
 
 /**
@@ -29,7 +29,7 @@ public final class ExportContinuation extends kotlin.coroutines.jvm.internal.Con
         // exportDocument with null arguments and passes this object as the continuation.
         this.result = result;
         state |= 0x80000000;
-        ie.k_2 regex = ViewerModel.nameRegex;
+        kotlin.text.Regex regex = ViewerModel.nameRegex;
         return this$0.exportDocument(null, null, null, this);
     }
 }

@@ -4,7 +4,7 @@ import app.document2.ArchiveItem;
 import app.document2.FileKind2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import strings.Mutex2;
-import text3.Regex;
+import kotlin.text.Regex;
 
 import java.io.File;
 
@@ -26,9 +26,9 @@ public final class ExportFileContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public ExportFileContinuation(AppContainer owner, ContinuationImpl completion) {
+    public ExportFileContinuation(ViewerViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -39,7 +39,7 @@ public final class ExportFileContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so exportFile continues from label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        Regex regex = AppContainer.PATTERN;
+        Regex regex = ViewerViewModel.PATTERN;
         return owner.exportFile(null, null, null, this);
     }
 }

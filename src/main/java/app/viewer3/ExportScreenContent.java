@@ -11,7 +11,7 @@ import app.viewer4.EditorDialogs;
 import app.viewer4.SelectionEpoch;
 
 import app.document3.ExtensionRegistry;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.PathUtils;
 import app.document2.ViewerIntent;
 

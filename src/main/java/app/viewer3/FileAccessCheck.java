@@ -16,10 +16,10 @@ import office.util.OfficeUtilsKt;
 public final class FileAccessCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public Object scope;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final ArchiveItem target;
 
-    public FileAccessCheck(AppContainer appContainer, ArchiveItem archiveItem, kotlin.coroutines.Continuation continuation, int i) {
+    public FileAccessCheck(ViewerViewModel appContainer, ArchiveItem archiveItem, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.viewModel = appContainer;
@@ -63,7 +63,7 @@ public final class FileAccessCheck extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object obj) {
         int i = this.variant;
         ArchiveItem archiveItem = this.target;
-        AppContainer appContainer = this.viewModel;
+        ViewerViewModel appContainer = this.viewModel;
         switch (i) {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;

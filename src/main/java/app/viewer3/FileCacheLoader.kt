@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * открыт тот же документ, запускает нормализацию. Итог (успех или отказ) передаётся в [callback].
  */
 class FileCacheLoader(
-    private val store: DocumentSource,
+    private val store: ViewerViewModel,
     private val callback: (Boolean) -> Unit,
     private val fileName: String,
 ) {

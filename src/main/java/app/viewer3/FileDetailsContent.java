@@ -22,8 +22,7 @@ import app.editor.FileIconRenderer;
 
 import codec.DetailItem;
 
-import app.document3.FileKind2;
-
+import app.document2.FileKind2;
 import codec.ItemKind;
 
 import app.document3.ShareTarget;
@@ -55,7 +54,7 @@ public final class FileDetailsContent implements kotlin.jvm.functions.Function2 
      * entries and sections arrive with narrower declared types than their fields. sections is
      * stored as Object and cast back to Iterable and List where it is used.
      */
-    public FileDetailsContent(kotlin.jvm.functions.Function0 onClose, md.d_2 entries, List pendingItems, ShareTarget details, kotlin.jvm.functions.Function2 extraContent, List sections, Context context, LinkedHashMap selectionMap, boolean multiSelect, androidx.compose.runtime.MutableState previewUri, FileKind2 fileStats, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState lockedState, boolean showPreview, kotlin.jvm.functions.Function0 onDismiss) {
+    public FileDetailsContent(kotlin.jvm.functions.Function0 onClose, java.util.List entries, List pendingItems, ShareTarget details, kotlin.jvm.functions.Function2 extraContent, List sections, Context context, LinkedHashMap selectionMap, boolean multiSelect, androidx.compose.runtime.MutableState previewUri, FileKind2 fileStats, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState lockedState, boolean showPreview, kotlin.jvm.functions.Function0 onDismiss) {
         this.onClose = onClose;
         this.entries = entries;
         this.pendingItems = pendingItems;

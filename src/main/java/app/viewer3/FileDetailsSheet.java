@@ -20,7 +20,7 @@ import app.ui5.FileActionCoroutine;
 import app.viewer.ViewerUtils;
 import app.document3.BinaryDecoders;
 import codec.FileDigests;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.MetadataDocument;
 import app.document3.ShareTarget;
 import app.document2.ViewerIntent;
@@ -238,7 +238,7 @@ public final class FileDetailsSheet implements kotlin.jvm.functions.Function2 {
                         rowGroups.put(new kotlin.Pair(row.label, row.value), row.group);
                     }
                     composer.startReplaceGroup(-1629658755);
-                    md.d_2 details = w7.u_2.N();
+                    java.util.List details = w7.u_2.N();
                     // Name and Type always lead the list, ahead of the metadata rows.
                     details.add(new kotlin.Pair("Name", displayName));
                     String kindLabel = ViewerUtils.getStringRes(BinaryDecoders.kindLabelRes(mediaType), composer);
@@ -307,7 +307,7 @@ public final class FileDetailsSheet implements kotlin.jvm.functions.Function2 {
                         FileNames.addRow("SHA-1", fileDigests.sha1, details);
                         FileNames.addRow("MD5", fileDigests.md5, details);
                     }
-                    md.d_2 detailList = w7.u_2.p(details);
+                    java.util.List detailList = w7.u_2.p(details);
                     // Closes the group opened before the details list was built.
                     composer.endReplaceGroup();
                     kotlin.jvm.functions.Function0 onClose = this.onClose;

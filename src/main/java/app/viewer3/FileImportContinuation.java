@@ -103,7 +103,7 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
             }
             // Success and failure are both wrapped, so callers must check the wrapped value rather
             // than catch.
-            return new kd.j_2(parsed);
+            return kd.j_2.box(parsed);
          }
          case 2: {
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;

@@ -2,13 +2,13 @@ package app.viewer3;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.MutexBlockRunner;
 import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
@@ -53,7 +53,7 @@ public final class FileImportLauncher implements Function1 {
     public final MutableState isShareInFlight;
     public final MutableState isPrintInFlight;
 
-    public FileImportLauncher(Context context, MutableState evalCache, DocumentSource docSource, MutableState contentIds,
+    public FileImportLauncher(Context context, MutableState evalCache, ViewerViewModel docSource, MutableState contentIds,
             ViewerReadyHandoff documentController, CoroutineScope remoteDocument, MutableState doc,
             PrepareGate prepareGate, MutableState zoomable, MutableState verticalScroll,
             MutableState ignoreCount, MutableState showNumbers, MutableState strokes, File draft,
@@ -87,8 +87,8 @@ public final class FileImportLauncher implements Function1 {
      * State 2 is built for a DisposableEffect. The source is the ActionFlows whose resume, pause
      * and clear hooks are set in invoke, and it may be null.
      */
-    public FileImportLauncher(ActionFlows scope, ItemList showStudentLabel, ItemList showKeyword,
-            MutableState result, PendingEdits classNameProvider, Context context, MutableState contentState,
+    public FileImportLauncher(ActionFlows scope, SnapshotStateList showStudentLabel, SnapshotStateList showKeyword,
+            MutableState result, SnapshotStateMap classNameProvider, Context context, MutableState contentState,
             MutableState docState, File file, CoroutineScope coroutineScope, MutexBlockRunner export,
             MutableState remoteDocument, MutableState document, MutableState evalCache, MutableState viPager,
             MutableState activePages, CacheSizeSource prepareGate, MutableState doc, MutableState isDarkMode,
@@ -121,10 +121,10 @@ public final class FileImportLauncher implements Function1 {
      * BackgroundTask, and the rest go to fillValues.
      */
     public FileImportLauncher(PptxToolTarget target, MutableState filePickerState, MutableState filePickerResult, MutableState pickedBytes,
-            PendingEdits blankPptxTemplate, MutableState savedPptxRef, Context context, MutableState currentSlideState,
+            SnapshotStateMap blankPptxTemplate, MutableState savedPptxRef, Context context, MutableState currentSlideState,
             MutableState slides, File file, CoroutineScope saveMapper, MutexBlockRunner owner,
             MutableState fontManager, MutableState fontManager2, MutableState fontWeight, MutableState argumentSpecs,
-            ItemList appContext, ItemList usePptBoost, MutableState thumbnail, CacheSizeSource operationManager) {
+            SnapshotStateList appContext, SnapshotStateList usePptBoost, MutableState thumbnail, CacheSizeSource operationManager) {
         this.state = 1;
         this.source = target;
         this.evalCache = filePickerState;
@@ -156,7 +156,7 @@ public final class FileImportLauncher implements Function1 {
     public final Object invoke(Object t) {
         switch (this.state) {
             case 0: {
-                DocumentSource docSource = (DocumentSource) this.source;
+                ViewerViewModel docSource = (ViewerViewModel) this.source;
                 ViewerReadyHandoff handoff = (ViewerReadyHandoff) this.controller;
                 PrepareGate prepareGate = (PrepareGate) this.gate;
                 File previewFile = (File) this.preview;
@@ -177,10 +177,10 @@ public final class FileImportLauncher implements Function1 {
             }
             case 1: {
                 PptxToolTarget docDocument = (PptxToolTarget) this.source;
-                PendingEdits blankPptxTemplate = (PendingEdits) this.controller;
+                SnapshotStateMap blankPptxTemplate = (SnapshotStateMap) this.controller;
                 MutexBlockRunner runner = (MutexBlockRunner) this.gate;
-                ItemList appContext = (ItemList) this.preview;
-                ItemList usePptBoost = (ItemList) this.description;
+                SnapshotStateList appContext = (SnapshotStateList) this.preview;
+                SnapshotStateList usePptBoost = (SnapshotStateList) this.description;
                 CacheSizeSource noOpStatus = (CacheSizeSource) this.thumbnail;
                 FileBytesReader command = (FileBytesReader) t;
                 Intrinsics.checkNotNullParameter(command, "command");
@@ -197,9 +197,9 @@ public final class FileImportLauncher implements Function1 {
             }
             default: {
                 ActionFlows whatsNewKey = (ActionFlows) this.source;
-                ItemList jumpTargetSlot = (ItemList) this.controller;
-                ItemList whatsNewValue = (ItemList) this.gate;
-                PendingEdits docLabel = (PendingEdits) this.preview;
+                SnapshotStateList jumpTargetSlot = (SnapshotStateList) this.controller;
+                SnapshotStateList whatsNewValue = (SnapshotStateList) this.gate;
+                SnapshotStateMap docLabel = (SnapshotStateMap) this.preview;
                 MutexBlockRunner snackbarResId = (MutexBlockRunner) this.description;
                 CacheSizeSource captionProvider = (CacheSizeSource) this.thumbnail;
                 // Only the receiver is checked; the scope is not used afterwards.

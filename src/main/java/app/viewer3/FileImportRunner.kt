@@ -5,7 +5,7 @@ import app.document2.ViewerIntent
 import java.io.File
 
 class FileImportRunner(
-    private val repository: AppContainer,
+    private val repository: ViewerViewModel,
     private val file: File,
     private val info: ViewerIntent,
     private val options: FileKind2,

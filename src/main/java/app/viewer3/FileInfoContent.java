@@ -301,7 +301,7 @@ public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
 					}
 
 					composer.startReplaceGroup(-1629682600);
-					wd.b_2 showContentDetailsRunnerNeeded = o7.s_2.j();
+					java.util.List showContentDetailsRunnerNeeded = o7.s_2.j();
 					// Name and Type always come first, ahead of the metadata rows.
 					showContentDetailsRunnerNeeded.add(new kotlin.Pair("Name", fileName));
 					int showContentDetailsRunnerActionNeeded = kind.ordinal();
@@ -557,7 +557,7 @@ public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
 						Helpers.addNamePair("SHA-1", showContentDetailsRunnerHost.sha1, showContentDetailsRunnerNeeded);
 						Helpers.addNamePair("MD5", showContentDetailsRunnerHost.md5, showContentDetailsRunnerNeeded);
 					}
-					wd.b_2 buildPersistentList = o7.s_2.d(showContentDetailsRunnerNeeded);
+					java.util.List buildPersistentList = o7.s_2.d(showContentDetailsRunnerNeeded);
 					composer.endReplaceGroup();
 					final kotlin.jvm.functions.Function0 dialogContentRunnerNeeded2 = this.onDismiss;
 					FileInfoUi.showAdaptiveDialog(dialogContentRunnerNeeded2,

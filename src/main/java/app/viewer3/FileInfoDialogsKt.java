@@ -25,7 +25,7 @@ import app.spreadsheet.LambdaContent;
 import app.support.ScreenContent2;
 import app.ui5.ViewerLambda;
 import app.viewer4.PreviewTheme;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.PassportDetail;
 import codec.ShareSection;
 import app.document3.ShareTarget;

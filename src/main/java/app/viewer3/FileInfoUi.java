@@ -266,7 +266,7 @@ public abstract class FileInfoUi {
             String text = passportDetail.displayText;
             androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).k, 0L, o7.r_2.k0(13), null, null, k3.r_2.j, null, 0L,
                     null, null, 0L, null, 0, 0L, null, null, 0, 16777181);
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             long textColor = ((b1.a2_2) composer.consume(colorSchemeLocal)).o;
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
@@ -359,9 +359,9 @@ public abstract class FileInfoUi {
                 v2.f_2 modifierSetter = v2.h_2.d;
                 f1.r_2.R(composer, rowMaterialized, modifierSetter);
                 String str = passportFact.label;
-                f1.x2 typographyLocal = b1.pc_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
                 androidx.compose.ui.text.TextStyle labelStyle = ((b1.oc_2) composer.consume(typographyLocal)).l;
-                f1.x2 colorSchemeLocal = b1.c2_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
                 long labelColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o);
                 // Labels get a fixed width of 84 so that values in successive rows start at the
                 // same position.
@@ -494,9 +494,9 @@ public abstract class FileInfoUi {
             f1.r_2.R(composer, hashCode, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            f1.x2 typographyLocal = b1.pc_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = b1.pc_2.a;
             androidx.compose.ui.text.TextStyle textStyle2 = ((b1.oc_2) composer.consume(typographyLocal)).k;
-            f1.x2 colorSchemeLocal = b1.c2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b1.c2_2.a;
             zc.x_2.b(label, null, c2.v_2.c(0.7F, ((b1.a2_2) composer.consume(colorSchemeLocal)).o), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle2, composer, i2 & 0xe, 0, 65530);
             // "%,d" groups digits by the default locale. For example, 12345 shows as "12,345" in

@@ -12,7 +12,7 @@ import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import text3.Regex;
+import kotlin.text.Regex;
 import util.StdlibUtils;
 
 import java.io.File;
@@ -27,11 +27,11 @@ import np.NPFog;
  */
 public final class FileMetadataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final File file;
     public final ArchiveItem fileInfo;
 
-    public FileMetadataLoader(int stage, ArchiveItem archiveItem, File file, AppContainer container, Continuation continuation) {
+    public FileMetadataLoader(int stage, ArchiveItem archiveItem, File file, ViewerViewModel container, Continuation continuation) {
         super(2, continuation);
         this.stage = stage;
         this.viewModel = container;
@@ -39,7 +39,7 @@ public final class FileMetadataLoader extends SuspendLambda implements Function2
         this.fileInfo = archiveItem;
     }
 
-    public FileMetadataLoader(ArchiveItem archiveItem, File file, AppContainer container, Continuation continuation) {
+    public FileMetadataLoader(ArchiveItem archiveItem, File file, ViewerViewModel container, Continuation continuation) {
         super(2, continuation);
         this.stage = 1;
         this.fileInfo = archiveItem;
@@ -59,7 +59,7 @@ public final class FileMetadataLoader extends SuspendLambda implements Function2
                 return new FileMetadataLoader(this.fileInfo, this.file, this.viewModel, continuation);
             default:
                 File file = this.file;
-                AppContainer container = this.viewModel;
+                ViewerViewModel container = this.viewModel;
                 return new FileMetadataLoader(2, this.fileInfo, file, container, continuation);
         }
     }
@@ -81,13 +81,13 @@ public final class FileMetadataLoader extends SuspendLambda implements Function2
         int i = this.stage;
         ArchiveItem archiveItem = this.fileInfo;
         File file = this.file;
-        AppContainer container = this.viewModel;
+        ViewerViewModel container = this.viewModel;
         switch (i) {
             case 0:
                 // A failure passed in as the result is rethrown before any work starts.
                 StdlibUtils.throwOnFailure(fileInfoFromCache);
                 String rawSheetName = archiveItem.entryName;
-                Regex regex = AppContainer.NAME_PATTERN;
+                Regex regex = ViewerViewModel.NAME_PATTERN;
                 return container.loadEntry(file, rawSheetName);
             case 1:
                 StdlibUtils.throwOnFailure(fileInfoFromCache);
@@ -112,7 +112,7 @@ public final class FileMetadataLoader extends SuspendLambda implements Function2
                         if (Intrinsics.areEqual(m.format, "pub")) {
                             str = container.context.getString(NPFog.d(2132455728));
                         } else {
-                            Regex regex2 = AppContainer.NAME_PATTERN;
+                            Regex regex2 = ViewerViewModel.NAME_PATTERN;
                             str = container.describePreview(file, m);
                         }
                     } catch (Exception ignored) {

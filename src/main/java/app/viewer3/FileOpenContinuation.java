@@ -25,7 +25,7 @@ public final class FileOpenContinuation extends kotlin.coroutines.jvm.internal.C
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      te.l_2 gate = ViewerViewModel.restoreGate;
+      kotlin.text.Regex gate = ViewerViewModel.restoreGate;
       // Re-enters openFileAsync with null arguments and this object. The saved values live in the
       // fields above, not in the arguments.
       Object outcome = this.this$0.openFileAsync(null, null, null, false, this);

@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import com.cynevex.universalfileopener.R;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
-import app.document3.FileKind2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import app.document2.FileKind2;
 import app.document3.MutexBlockRunner;
 import app.document3.PassportEntry;
 import app.document3.SaveOption;
@@ -62,7 +62,7 @@ public final class FileReopenAction implements Function0 {
      * Mode 0 runs after a save option is chosen. It reopens or hands off the file when the saved
      * passport still matches the current document, and otherwise shows an info toast.
      */
-    public FileReopenAction(DocumentSource documentSource, OwnedFilePassport ownedFilePassport, SaveOption saveOption, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15) {
+    public FileReopenAction(ViewerViewModel documentSource, OwnedFilePassport ownedFilePassport, SaveOption saveOption, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15) {
         this.state = 0;
         this.viewModel = documentSource;
         this.params = ownedFilePassport;
@@ -89,7 +89,7 @@ public final class FileReopenAction implements Function0 {
      * Mode 1 applies an edit to one picture on one document part. The part and picture are located
      * by the part index and picture order held in pair2.
      */
-    public FileReopenAction(ViewerSnapshot viewerSnapshot, kotlin.Pair pair2, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, MutexBlockRunner mutexBlockRunner, PendingEdits pendingEdits, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, ItemList items, ItemList items2, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableLongState cacheSizeSource, androidx.compose.runtime.MutableState mutableState9) {
+    public FileReopenAction(ViewerSnapshot viewerSnapshot, kotlin.Pair pair2, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, MutexBlockRunner mutexBlockRunner, SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, SnapshotStateList items, SnapshotStateList items2, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableLongState cacheSizeSource, androidx.compose.runtime.MutableState mutableState9) {
         this.state = 1;
         this.viewModel = viewerSnapshot;
         this.params = pair2;
@@ -127,7 +127,7 @@ public final class FileReopenAction implements Function0 {
         Object obj8 = this.viewModel;
         switch (i) {
             case 0:
-                DocumentSource documentSource = (DocumentSource) obj8;
+                ViewerViewModel documentSource = (ViewerViewModel) obj8;
                 OwnedFilePassport ownedFilePassport = (OwnedFilePassport) obj7;
                 SaveOption saveOption = (SaveOption) obj6;
                 androidx.compose.runtime.State mutableState2 = (androidx.compose.runtime.MutableState) obj5;
@@ -243,9 +243,9 @@ public final class FileReopenAction implements Function0 {
                 File file = (File) obj6;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj5;
                 MutexBlockRunner mutexBlockRunner = (MutexBlockRunner) obj4;
-                PendingEdits pendingEdits = (PendingEdits) obj3;
-                ItemList items = (ItemList) obj2;
-                ItemList items2 = (ItemList) obj;
+                SnapshotStateMap pendingEdits = (SnapshotStateMap) obj3;
+                SnapshotStateList items = (SnapshotStateList) obj2;
+                SnapshotStateList items2 = (SnapshotStateList) obj;
                 androidx.compose.runtime.MutableLongState cacheSizeSource = (androidx.compose.runtime.MutableLongState) mutableState;
                 // pair2.h is the part index and pair2.i is the picture order within that part.
                 ArrayList listC2 = viewerSnapshot.items;

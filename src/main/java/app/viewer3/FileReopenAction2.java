@@ -32,7 +32,7 @@ import app.encoding.ToastHelper;
 import app.document3.ActionId;
 import app.document3.EmbeddedPart;
 import app.document3.ExportPart;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.MutexBlockRunner;
 import app.document3.RecoveryOutcome;
 import app.document3.ReopenTarget;
@@ -100,7 +100,7 @@ public final class FileReopenAction2 implements kotlin.jvm.functions.Function1 {
      * Mode 0 layout: invoke takes a RecoveryOutcome target. Here callback is the c_2 handed to
      * ExportTask and pdfState is the MutableIntState used for PDF panels.
      */
-    public FileReopenAction2(DocumentSource documentSource, OwnedFilePassport ownedPassport, Context context, CoroutineScope viewModelScope, MutableState busyState, MutableState resources, MutableState showDialog, kotlin.jvm.functions.Function1 onReopenEpub, MutableState zoomScale, MutableState contentWidthPx, MutableState scrollState, MutableState searchState, MutableIntState errorState, MutableState parsedRows, MutableState onCopy, MutableState startFuture, MutableState pdfLayers, MutableState pdfAttachments) {
+    public FileReopenAction2(ViewerViewModel documentSource, OwnedFilePassport ownedPassport, Context context, CoroutineScope viewModelScope, MutableState busyState, MutableState resources, MutableState showDialog, kotlin.jvm.functions.Function1 onReopenEpub, MutableState zoomScale, MutableState contentWidthPx, MutableState scrollState, MutableState searchState, MutableIntState errorState, MutableState parsedRows, MutableState onCopy, MutableState startFuture, MutableState pdfLayers, MutableState pdfAttachments) {
         this.mode = 0;
         this.owner = documentSource;
         this.state = ownedPassport;
@@ -158,7 +158,7 @@ public final class FileReopenAction2 implements kotlin.jvm.functions.Function1 {
                 // Busy is cleared first, so it is reset on every path, including the toast and the
                 // throwing branches.
                 this.busyState.setValue(Boolean.FALSE);
-                DocumentSource documentSource = (DocumentSource) this.owner;
+                ViewerViewModel documentSource = (ViewerViewModel) this.owner;
                 Object value = documentSource.session.state.getValue();
                 // Any session state other than ReadyState2 leaves readyState null, so the owner
                 // built below stays null and the passport check fails.

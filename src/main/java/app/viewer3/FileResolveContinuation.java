@@ -15,9 +15,9 @@ public final class FileResolveContinuation extends kotlin.coroutines.jvm.interna
     public int state;
     public Object result;
     public int stateIndex;
-    public final DocumentSource owner;
+    public final ViewerViewModel owner;
 
-    public FileResolveContinuation(DocumentSource documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FileResolveContinuation(ViewerViewModel documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = documentSource;
     }
@@ -27,7 +27,7 @@ public final class FileResolveContinuation extends kotlin.coroutines.jvm.interna
         this.result = $result;
         // The top bit marks a resume. The null and false arguments are not the real inputs.
         this.stateIndex |= Integer.MIN_VALUE;
-        ie.k_2 regex = DocumentSource.NAME_REGEX;
+        kotlin.text.Regex regex = ViewerViewModel.NAME_REGEX;
         return this.owner.resolveFromFile(null, null, null, false, this);
     }
 }

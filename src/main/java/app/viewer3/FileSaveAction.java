@@ -27,7 +27,7 @@ public final class FileSaveAction implements Function1 {
     public final int formatIndex;
     public final ReadyState document;
     public final String basePath;
-    public final AppContainer repository;
+    public final ViewerViewModel repository;
     public final LaunchController onDone;
     public final MutableState busyState;
     public final MutableIntState exportParams;
@@ -47,7 +47,7 @@ public final class FileSaveAction implements Function1 {
     public final Context context;
     public final String successMessage;
 
-    public FileSaveAction(ActionId actionId, int i, ReadyState readyState, String str, AppContainer appContainer, LaunchController launchController, MutableState mutableState, MutableIntState mutableIntState2, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, SafeLauncher safeLauncher, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, Context context, String str2) {
+    public FileSaveAction(ActionId actionId, int i, ReadyState readyState, String str, ViewerViewModel appContainer, LaunchController launchController, MutableState mutableState, MutableIntState mutableIntState2, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, SafeLauncher safeLauncher, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, Context context, String str2) {
         this.saveScope = actionId;
         this.formatIndex = i;
         this.document = readyState;
@@ -83,7 +83,7 @@ public final class FileSaveAction implements Function1 {
         String str = (String) obj;
         // A null file name throws here, before any state is touched.
         Intrinsics.checkNotNullParameter(str, "fileName");
-        AppContainer appContainer = this.repository;
+        ViewerViewModel appContainer = this.repository;
         final LaunchController launchController = this.onDone;
         final MutableState mutableState5 = this.busyState;
         MutableIntState mutableIntState2 = this.exportParams;

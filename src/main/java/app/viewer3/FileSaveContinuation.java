@@ -36,7 +36,7 @@ public final class FileSaveContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = object;
         // Sets the top bit and keeps the low bits, e.g. 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;
-        ie.k_2 companion = ViewerModel.companion;
+        kotlin.text.Regex companion = ViewerModel.companion;
         return viewModel.saveDocument(null, null, null, false, null, false, this);
     }
 }

@@ -11,7 +11,7 @@ public final class FileSaveHandler implements kotlin.jvm.functions.Function1 {
     public final int actionVariant;
     public final ReadyState readyState;
     public final String sourceName;
-    public final AppContainer appContainer;
+    public final ViewerViewModel appContainer;
     public final PageHealthTracker pageHealthTracker;
     public final androidx.compose.runtime.MutableState checkState1;
     public final androidx.compose.runtime.MutableIntState checkIntState;
@@ -33,7 +33,7 @@ public final class FileSaveHandler implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.MutableState saveState8;
     public final androidx.compose.runtime.MutableState saveState9;
 
-    public FileSaveHandler(ActionId actionId, int actionVariant, ReadyState readyState, String sourceName, AppContainer appContainer, PageHealthTracker pageHealthTracker, androidx.compose.runtime.MutableState checkState1, androidx.compose.runtime.MutableIntState checkIntState, androidx.compose.runtime.MutableState checkState2, androidx.compose.runtime.MutableState checkState3, androidx.compose.runtime.MutableState checkState4, androidx.compose.runtime.MutableState checkState5, androidx.compose.runtime.MutableState checkState6, androidx.compose.runtime.MutableState checkState7, androidx.compose.runtime.MutableState clearedState, androidx.compose.runtime.MutableState saveModeState, androidx.compose.runtime.MutableState saveState1, androidx.compose.runtime.MutableState saveState2, androidx.compose.runtime.MutableState saveState3, androidx.compose.runtime.MutableState saveState4, androidx.compose.runtime.MutableState saveState5, androidx.compose.runtime.MutableState saveState6, androidx.compose.runtime.MutableState saveState7, androidx.compose.runtime.MutableState saveState8, androidx.compose.runtime.MutableState saveState9) {
+    public FileSaveHandler(ActionId actionId, int actionVariant, ReadyState readyState, String sourceName, ViewerViewModel appContainer, PageHealthTracker pageHealthTracker, androidx.compose.runtime.MutableState checkState1, androidx.compose.runtime.MutableIntState checkIntState, androidx.compose.runtime.MutableState checkState2, androidx.compose.runtime.MutableState checkState3, androidx.compose.runtime.MutableState checkState4, androidx.compose.runtime.MutableState checkState5, androidx.compose.runtime.MutableState checkState6, androidx.compose.runtime.MutableState checkState7, androidx.compose.runtime.MutableState clearedState, androidx.compose.runtime.MutableState saveModeState, androidx.compose.runtime.MutableState saveState1, androidx.compose.runtime.MutableState saveState2, androidx.compose.runtime.MutableState saveState3, androidx.compose.runtime.MutableState saveState4, androidx.compose.runtime.MutableState saveState5, androidx.compose.runtime.MutableState saveState6, androidx.compose.runtime.MutableState saveState7, androidx.compose.runtime.MutableState saveState8, androidx.compose.runtime.MutableState saveState9) {
         this.actionId = actionId;
         this.actionVariant = actionVariant;
         this.readyState = readyState;
@@ -69,7 +69,7 @@ public final class FileSaveHandler implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         String str2 = (String) obj;
         le.k_2.g(str2, "fileName");
-        AppContainer appContainer = this.appContainer;
+        ViewerViewModel appContainer = this.appContainer;
         if (ComposeUtils.canSave(appContainer, this.pageHealthTracker, this.checkState1, this.checkIntState, this.checkState2, this.checkState3, this.checkState4, this.checkState5, this.checkState6, this.checkState7, this.actionId, this.actionVariant)) {
             this.clearedState.setValue(null);
             ReadyState readyState = this.readyState;

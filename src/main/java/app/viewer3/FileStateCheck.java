@@ -2,8 +2,7 @@ package app.viewer3;
 
 import app.document3.CertificateReader;
 import app.document3.ExtensionRegistry;
-import app.document3.FileKind2;
-
+import app.document2.FileKind2;
 /**
  * Coroutine body shared by four checks on one DocumentState. caseIndex picks which check t runs,
  * and r always copies both item and caseIndex.
@@ -67,7 +66,7 @@ public final class FileStateCheck extends kotlin.coroutines.jvm.internal.Suspend
             case 1:
                 {
                     w7.u_2.u0(result);
-                    ie.k_2 regex = ShareUtilsKt.mimeTypeRegex;
+                    kotlin.text.Regex regex = ShareUtilsKt.mimeTypeRegex;
                     ae.l_2.g(item, "<this>");
                     FileKind2 effectiveKind = item.effectiveKind;
                     // These ordinal tests depend on FileKind2's declaration order. Reordering its

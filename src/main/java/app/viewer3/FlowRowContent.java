@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.ui3.ActionRunner;
 import app.ui5.ActionPair;
 

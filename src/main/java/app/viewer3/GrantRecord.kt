@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 class GrantRecord(
     private val context: Context,
     private val resources: MutableState<Resources>,
-    private val viewModel: DocumentSource,
+    private val viewModel: ViewerViewModel,
     private val fallbackResources: MutableState<Resources>
 ) {
     suspend operator fun invoke(

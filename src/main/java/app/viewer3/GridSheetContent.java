@@ -4,7 +4,7 @@ import com.cynevex.universalfileopener.R;
 
 import java.util.List;
 
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.docx.ActionRunner;
 
 /**
@@ -14,10 +14,10 @@ import app.docx.ActionRunner;
 public final class GridSheetContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ReadyState2 $uiState;
-    public final DocumentSource $owner;
+    public final ViewerViewModel $owner;
     public final kotlin.jvm.functions.Function0 $onAction;
 
-    public GridSheetContent(ReadyState2 uiState, DocumentSource owner, kotlin.jvm.functions.Function0 onAction, int i, int i2) {
+    public GridSheetContent(ReadyState2 uiState, ViewerViewModel owner, kotlin.jvm.functions.Function0 onAction, int i, int i2) {
         this.kind = i2;
         this.$uiState = uiState;
         this.$owner = owner;
@@ -28,7 +28,7 @@ public final class GridSheetContent implements kotlin.jvm.functions.Function2 {
      * This constructor always gives kind 3, and its argument order differs from the five-argument
      * one.
      */
-    public GridSheetContent(ReadyState2 uiState, kotlin.jvm.functions.Function0 onAction, DocumentSource owner) {
+    public GridSheetContent(ReadyState2 uiState, kotlin.jvm.functions.Function0 onAction, ViewerViewModel owner) {
         this.kind = 3;
         this.$uiState = uiState;
         this.$onAction = onAction;
@@ -110,7 +110,7 @@ public final class GridSheetContent implements kotlin.jvm.functions.Function2 {
                         // the option's ordinal changed, or no value is stored yet. Using | rather
                         // than || makes every check run on every pass.
                         boolean zH = $composer4.changed(it) | $composer4.changed(selected);
-                        DocumentSource documentSource = this.$owner;
+                        ViewerViewModel documentSource = this.$owner;
                         boolean zJ = zH | $composer4.changedInstance(documentSource) | $composer4.changed(option.ordinal());
                         Object objT = $composer4.rememberedValue();
                         if (zJ || objT == f1.m_2.a) {

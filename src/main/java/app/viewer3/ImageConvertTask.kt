@@ -25,7 +25,7 @@ import app.media4.ToastHelper
  * unless the viewer has moved to another document in the meantime.
  */
 internal class ImageConvertTask(
-    private val owner: AppContainer,
+    private val owner: ViewerViewModel,
     private val source: ViewerReadyFileHandoffEpoch,
     private val context: Context,
     private val options: ConvertRequest,

@@ -6,7 +6,7 @@ import app.viewer.ChunkedLambda
 
 private class ImageTaskRunner(
     private val caseIndex: Int,
-    private val owner: AppContainer,
+    private val owner: ViewerViewModel,
 ) {
 
     /**

@@ -23,7 +23,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
      * The last argument is the branch index; all other arguments are stored for whichever branch
      * runs.
      */
-    public ImageToolActions(DocumentState doc, androidx.compose.runtime.MutableState profile, androidx.compose.runtime.MutableState isOpen, Context trackedDoc, PrepareGate navigate, androidx.compose.runtime.MutableState restoreNavigation, androidx.compose.runtime.MutableState saveSessionIfChanged, androidx.compose.runtime.MutableState openEncodingPicker, DocumentSource emitBinding, androidx.compose.runtime.MutableState showSaveToast, androidx.compose.runtime.MutableState showUnsavedChangesDialog, androidx.compose.runtime.MutableState showRestoreDialog, androidx.compose.runtime.MutableState showSaveAsDialog$delegate, kotlinx.coroutines.CoroutineScope activeCoroutineScope, int i) {
+    public ImageToolActions(DocumentState doc, androidx.compose.runtime.MutableState profile, androidx.compose.runtime.MutableState isOpen, Context trackedDoc, PrepareGate navigate, androidx.compose.runtime.MutableState restoreNavigation, androidx.compose.runtime.MutableState saveSessionIfChanged, androidx.compose.runtime.MutableState openEncodingPicker, ViewerViewModel emitBinding, androidx.compose.runtime.MutableState showSaveToast, androidx.compose.runtime.MutableState showUnsavedChangesDialog, androidx.compose.runtime.MutableState showRestoreDialog, androidx.compose.runtime.MutableState showSaveAsDialog$delegate, kotlinx.coroutines.CoroutineScope activeCoroutineScope, int i) {
         this.index = i;
         this.settings = doc;
         this.loading = profile;
@@ -49,7 +49,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState progress;
     public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableState resultState;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
     public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.runtime.MutableState toastState;
     public final androidx.compose.runtime.MutableState busyState;

@@ -93,7 +93,7 @@ public final class ImageToolGroups implements Function2 {
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope fileLauncher;
     public final androidx.compose.runtime.MutableState pageState;
-    public final AppContainer sessionController;
+    public final ViewerViewModel sessionController;
     public final androidx.compose.runtime.MutableState selectedFileState;
     public final androidx.compose.runtime.MutableState fileInfoState;
     public final State pageCountState;
@@ -116,7 +116,7 @@ public final class ImageToolGroups implements Function2 {
     public final androidx.compose.runtime.MutableState sharingState;
     public final androidx.compose.runtime.MutableState outputState;
 
-    public ImageToolGroups(ReadyState options, boolean isFree, androidx.compose.runtime.MutableState resources, RecorderHandle navigation, Context context, kotlinx.coroutines.CoroutineScope fileLauncher, androidx.compose.runtime.MutableState pageState, AppContainer sessionController, androidx.compose.runtime.MutableState selectedFileState, androidx.compose.runtime.MutableState fileInfoState,
+    public ImageToolGroups(ReadyState options, boolean isFree, androidx.compose.runtime.MutableState resources, RecorderHandle navigation, Context context, kotlinx.coroutines.CoroutineScope fileLauncher, androidx.compose.runtime.MutableState pageState, ViewerViewModel sessionController, androidx.compose.runtime.MutableState selectedFileState, androidx.compose.runtime.MutableState fileInfoState,
             State pageCountState, SafeLauncher outputNamer, String baseName, ResourceIndex entitlements, androidx.compose.runtime.MutableState fileTypeState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState toolConfigState, androidx.compose.runtime.MutableState selectionState,
             androidx.compose.runtime.MutableState convertState, androidx.compose.runtime.MutableState compressState, androidx.compose.runtime.MutableState extractState, androidx.compose.runtime.MutableState reverseState, androidx.compose.runtime.MutableState loopState, androidx.compose.runtime.MutableState metadataState, androidx.compose.runtime.MutableState privacyState,
             androidx.compose.runtime.MutableState sharingState, androidx.compose.runtime.MutableState outputState) {
@@ -298,7 +298,7 @@ public final class ImageToolGroups implements Function2 {
                 RecorderHandle navigation = this.navigation;
                 kotlinx.coroutines.CoroutineScope fileLauncher = this.fileLauncher;
                 androidx.compose.runtime.MutableState pageState = this.pageState;
-                AppContainer sessionController = this.sessionController;
+                ViewerViewModel sessionController = this.sessionController;
                 androidx.compose.runtime.MutableState selectedFile = this.selectedFileState;
                 // These locals and the Copy variables declared next only ever alias this object's
                 // fields. Every later reassignment copies from another alias, so they keep
@@ -309,7 +309,7 @@ public final class ImageToolGroups implements Function2 {
                 androidx.compose.runtime.MutableState reverseStateCopy = reverseState;
                 androidx.compose.runtime.MutableState loopStateCopy = loopState;
                 androidx.compose.runtime.MutableState resourcesCopy;
-                AppContainer sessionControllerCopy;
+                ViewerViewModel sessionControllerCopy;
                 androidx.compose.runtime.MutableState pageCopy;
                 androidx.compose.runtime.MutableState selectedFileCopy;
                 ReadyState optionsCopy;

@@ -27,7 +27,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState previewState;
     public final androidx.compose.runtime.MutableState zoomState;
     public final androidx.compose.runtime.MutableState selectionState;
-    public final AppContainer router;
+    public final ViewerViewModel router;
     public final androidx.compose.runtime.MutableState pageState;
     public final androidx.compose.runtime.MutableState sheetState;
     public final androidx.compose.runtime.MutableState dialogState;
@@ -38,7 +38,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
      * All fields are stored as given. kind comes last in the parameter list and only selects a
      * branch in a().
      */
-    public ImageToolLauncher(ReadyState document, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resourcesState, Context context, RecorderHandle host, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState selectionState, AppContainer router, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState toastState, kotlinx.coroutines.CoroutineScope dispatcher, int kind) {
+    public ImageToolLauncher(ReadyState document, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resourcesState, Context context, RecorderHandle host, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState selectionState, ViewerViewModel router, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState toastState, kotlinx.coroutines.CoroutineScope dispatcher, int kind) {
         this.kind = kind;
         this.document = document;
         this.busyState = busyState;
@@ -69,7 +69,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;
@@ -96,7 +96,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;
@@ -118,7 +118,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;
@@ -139,7 +139,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;
@@ -160,7 +160,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;
@@ -181,7 +181,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;
@@ -203,7 +203,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;
@@ -224,7 +224,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;
@@ -245,7 +245,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;
@@ -267,7 +267,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;
@@ -287,7 +287,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;
@@ -307,7 +307,7 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState preview = this.previewState;
                 androidx.compose.runtime.MutableState zoom = this.zoomState;
                 androidx.compose.runtime.MutableState selection = this.selectionState;
-                AppContainer appContainer = this.router;
+                ViewerViewModel appContainer = this.router;
                 androidx.compose.runtime.MutableState page = this.pageState;
                 androidx.compose.runtime.MutableState sheet = this.sheetState;
                 androidx.compose.runtime.MutableState dialog = this.dialogState;

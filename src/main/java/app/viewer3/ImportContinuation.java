@@ -23,9 +23,9 @@ public final class ImportContinuation extends kotlin.coroutines.jvm.internal.Con
     public int step;
     public boolean cancelled;
     public ReadyState draft;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public ImportContinuation(AppContainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ImportContinuation(ViewerViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -36,7 +36,7 @@ public final class ImportContinuation extends kotlin.coroutines.jvm.internal.Con
         // Setting the sign bit marks a resumption, letting importFile pick up at the saved step
         // from the fields above.
         this.attempt |= Integer.MIN_VALUE;
-        te.l_2 companion = AppContainer.Companion;
+        kotlin.text.Regex companion = ViewerViewModel.Companion;
         return this.owner.importFile(null, null, null, false, null, false, this);
     }
 }

@@ -3,37 +3,37 @@ package app.viewer3;
 import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ComposerKt;
 import java.util.Iterator;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
- * Picker state. expanded starts false. The PendingEdits and the exclusion list all start empty.
+ * Picker state. expanded starts false. The SnapshotStateMap and the exclusion list all start empty.
  */
 public final class ItemPickerState {
     public final MutableState expanded;
-    public final PendingEdits onOpen;
-    public final PendingEdits onClose;
-    public final PendingEdits onSelect;
-    public final PendingEdits onDismiss;
-    public final PendingEdits onRetry;
-    public final PendingEdits onCancel;
-    public final PendingEdits onRefresh;
-    public final PendingEdits onApply;
-    public final PendingEdits items;
-    public final ItemList excludedIds;
+    public final SnapshotStateMap onOpen;
+    public final SnapshotStateMap onClose;
+    public final SnapshotStateMap onSelect;
+    public final SnapshotStateMap onDismiss;
+    public final SnapshotStateMap onRetry;
+    public final SnapshotStateMap onCancel;
+    public final SnapshotStateMap onRefresh;
+    public final SnapshotStateMap onApply;
+    public final SnapshotStateMap items;
+    public final SnapshotStateList excludedIds;
 
     public ItemPickerState() {
         this.expanded = ComposerKt.booleanState(Boolean.FALSE);
-        this.onOpen = new PendingEdits();
-        this.onClose = new PendingEdits();
-        this.onSelect = new PendingEdits();
-        this.onDismiss = new PendingEdits();
-        this.onRetry = new PendingEdits();
-        this.onCancel = new PendingEdits();
-        this.onRefresh = new PendingEdits();
-        this.onApply = new PendingEdits();
-        this.items = new PendingEdits();
-        this.excludedIds = new ItemList();
+        this.onOpen = new SnapshotStateMap();
+        this.onClose = new SnapshotStateMap();
+        this.onSelect = new SnapshotStateMap();
+        this.onDismiss = new SnapshotStateMap();
+        this.onRetry = new SnapshotStateMap();
+        this.onCancel = new SnapshotStateMap();
+        this.onRefresh = new SnapshotStateMap();
+        this.onApply = new SnapshotStateMap();
+        this.items = new SnapshotStateMap();
+        this.excludedIds = new SnapshotStateList();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class ItemPickerState {
         }
     }
 
-    public final PendingEdits getOnApply() {
+    public final SnapshotStateMap getOnApply() {
         return this.onApply;
     }
 

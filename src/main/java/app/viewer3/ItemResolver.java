@@ -10,11 +10,11 @@ import kd.Unit;
  */
 public final class ItemResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
-    public final DocumentSource source;
+    public final ViewerViewModel source;
     public final DocumentItem item;
     public final String name;
 
-    public ItemResolver(DocumentSource source, DocumentItem item, String name, kotlin.coroutines.Continuation continuation, int variant) {
+    public ItemResolver(ViewerViewModel source, DocumentItem item, String name, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.source = source;
@@ -59,7 +59,7 @@ public final class ItemResolver extends kotlin.coroutines.jvm.internal.SuspendLa
         int variant = this.variant;
         String name = this.name;
         DocumentItem item = this.item;
-        DocumentSource source = this.source;
+        ViewerViewModel source = this.source;
         switch (variant) {
             case 0:
                 {

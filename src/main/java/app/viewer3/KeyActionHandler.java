@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.document3.ActionId;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.HighlightCallbackFactory;
 import app.document3.TtsPlayer;
 

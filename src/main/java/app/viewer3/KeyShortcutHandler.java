@@ -22,7 +22,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
-import text3.Regex;
+import kotlin.text.Regex;
 
 import java.util.Map;
 import java.util.Set;
@@ -39,7 +39,7 @@ public final class KeyShortcutHandler implements Function1 {
     public final boolean $enabled;
     public final Function0 $onBack;
     public final Map $actions;
-    public final AppContainer $viewModel;
+    public final ViewerViewModel $viewModel;
     public final UiStateHolder $tabState;
     public final androidx.compose.runtime.MutableState $overlayVisible;
     public final MutableState $findVisible;
@@ -140,7 +140,7 @@ public final class KeyShortcutHandler implements Function1 {
     /**
      * Stores each argument as given; the objectRef parameter becomes $uri.
      */
-    public KeyShortcutHandler(ReadyState document, boolean enabled, Function0 onBack, Map actions, AppContainer viewModel, UiStateHolder tabState, androidx.compose.runtime.MutableState overlayVisible, MutableState findVisible, MutableState previewVisible, MutableState sheetVisible, MutableState menuVisible, SearchMountOwner pendingAction, MutableState pendingActionSlot, MutableState pendingActionVisible, CoroutineScope scope, Context context, MutableState statusText, MutableState selectionRange, MutableState pageState, MutableState searchQuery, MutableState selectionState, ObjectRef objectRef, MutableState paneState, SafeLauncher launcher, MutableState cursorState, MutableState editState, MutableState zoomState, MutableState rotationState, String fileName, boolean selectAllEnabled, boolean secondaryEnabled, String sourcePath, String sourceMime, ResourceIndex resourceIndex, VersionHistoryOwner versionOwner, boolean readOnly, MutableState highlightState, MutableState scrollState, MutableState zoomLevel, MutableState rotation, MutableState pageIndex, MutableState pageCount, MutableState selection, MutableState caretState, MutableState searchResults, MutableState matchIndex, MutableState undoState, MutableState redoState, MutableState toolbarState, MutableState fontState, MutableState lineState, MutableState tableState, MutableState columnState, MutableState rowState, SafeLauncher secondLauncher, PrintActionOwner printOwner, String documentKey, ViewerPrintTargetReport printTargetReport, CancelFlag cancelFlag, MutableState ocrState, MutableState languageState, MutableState formatState, MutableState exportState, MutableState layoutState, MutableState spacingState, LaunchController launchController, MutableState bookmarkState, MutableState highlightColorState, MutableState searchResult3, MutableIntState speechRateState, MutableState sortState, MutableState filterState, MutableState annotationState, MutableState markupState, MutableState stampState, MutableState signatureState, MutableState formFieldState, MutableState linkState, MutableState commentState, RecorderHandle recorder, MutableState drawState, MutableState eraseState, MutableState shapeState, MutableState lineWidthState, MutableState opacityState, MutableState colorState, MutableState strokeState, MutableState fillState, MutableState gridState, MutableState snapState, MutableState rulerState, MutableState guideState, MutableState outlineState, MutableState thumbnailState, TextToSpeechPlayer tts, MutableState voiceState, MutableState volumeState, MutableState pitchState, MutableState queueState, MutableState historyState, MutableState saveState) {
+    public KeyShortcutHandler(ReadyState document, boolean enabled, Function0 onBack, Map actions, ViewerViewModel viewModel, UiStateHolder tabState, androidx.compose.runtime.MutableState overlayVisible, MutableState findVisible, MutableState previewVisible, MutableState sheetVisible, MutableState menuVisible, SearchMountOwner pendingAction, MutableState pendingActionSlot, MutableState pendingActionVisible, CoroutineScope scope, Context context, MutableState statusText, MutableState selectionRange, MutableState pageState, MutableState searchQuery, MutableState selectionState, ObjectRef objectRef, MutableState paneState, SafeLauncher launcher, MutableState cursorState, MutableState editState, MutableState zoomState, MutableState rotationState, String fileName, boolean selectAllEnabled, boolean secondaryEnabled, String sourcePath, String sourceMime, ResourceIndex resourceIndex, VersionHistoryOwner versionOwner, boolean readOnly, MutableState highlightState, MutableState scrollState, MutableState zoomLevel, MutableState rotation, MutableState pageIndex, MutableState pageCount, MutableState selection, MutableState caretState, MutableState searchResults, MutableState matchIndex, MutableState undoState, MutableState redoState, MutableState toolbarState, MutableState fontState, MutableState lineState, MutableState tableState, MutableState columnState, MutableState rowState, SafeLauncher secondLauncher, PrintActionOwner printOwner, String documentKey, ViewerPrintTargetReport printTargetReport, CancelFlag cancelFlag, MutableState ocrState, MutableState languageState, MutableState formatState, MutableState exportState, MutableState layoutState, MutableState spacingState, LaunchController launchController, MutableState bookmarkState, MutableState highlightColorState, MutableState searchResult3, MutableIntState speechRateState, MutableState sortState, MutableState filterState, MutableState annotationState, MutableState markupState, MutableState stampState, MutableState signatureState, MutableState formFieldState, MutableState linkState, MutableState commentState, RecorderHandle recorder, MutableState drawState, MutableState eraseState, MutableState shapeState, MutableState lineWidthState, MutableState opacityState, MutableState colorState, MutableState strokeState, MutableState fillState, MutableState gridState, MutableState snapState, MutableState rulerState, MutableState guideState, MutableState outlineState, MutableState thumbnailState, TextToSpeechPlayer tts, MutableState voiceState, MutableState volumeState, MutableState pitchState, MutableState queueState, MutableState historyState, MutableState saveState) {
         this.$document = document;
         this.$enabled = enabled;
         this.$onBack = onBack;
@@ -437,7 +437,7 @@ public final class KeyShortcutHandler implements Function1 {
                         break;
                     case 6:
                         if (document != null) {
-                            Regex regex = AppContainer.PATTERN;
+                            Regex regex = ViewerViewModel.PATTERN;
                             // Nothing is saved while the container reports busy. The container's
                             // current document is re-read instead of the captured one, and saved
                             // only when it is a dirty ReadyState.

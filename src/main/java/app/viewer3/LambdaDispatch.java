@@ -45,7 +45,7 @@ import app.document3.Manifest;
 import app.document3.CacheStore;
 import app.document3.RecoveryRecord;
 import app.document3.PathUtils;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.AppAction;
 import app.document3.Version;
 
@@ -103,7 +103,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     final androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.first;
                     final androidx.compose.runtime.State toggleState = (androidx.compose.runtime.MutableState) this.second;
                     b2.b_2 tapOffset = (b2.b_2) arg;
-                    final f1.w_2 tapZoneLocal = ViewerSupport.defaultTapZoneLocal;
+                    final androidx.compose.runtime.StaticProvidableCompositionLocal tapZoneLocal = ViewerSupport.defaultTapZoneLocal;
                     if (!((ToggleState) toggleState.getValue()).bookDetected || ViewerSupport.resolveTapZone(Float.intBitsToFloat((int) (tapOffset.a >> 32)), (int) (((p2.p0_2) nodeCoordinates).F >> 32)) == PlaybackControl.Controls) {
                         ((ToggleState) toggleState.getValue()).toggle();
                     }
@@ -147,10 +147,10 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     }
                     return kd.o_2.a;
                 case 4:
-                    final DocumentSource documentSource = (DocumentSource) this.first;
+                    final ViewerViewModel documentSource = (ViewerViewModel) this.first;
                     final TtsPlayer ttsPlayer = (TtsPlayer) this.second;
                     float floatValue = ((Float) arg).floatValue();
-                    ne.c1_2 stateFlow = documentSource.state;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = documentSource.state;
                     EditorHost editorHost = (EditorHost) stateFlow.getValue();
                     if ((editorHost instanceof ReadyState2) && ((ReadyState2) editorHost).speechRate != floatValue) {
                         ReadyState2 currentState = (ReadyState2) editorHost;
@@ -212,7 +212,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     return kd.o_2.a;
                 case 8:
                     SaveFinalizationOwner saveFinalizationOwner = (SaveFinalizationOwner) this.first;
-                    DocumentSource messageSource = (DocumentSource) this.second;
+                    ViewerViewModel messageSource = (ViewerViewModel) this.second;
                     String message = (String) arg;
                     ae.l_2.g(message, "message");
                     if (saveFinalizationOwner != null) {
@@ -243,7 +243,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     }
                     return kd.o_2.a;
                 case 11:
-                    DocumentSource streamSource = (DocumentSource) this.first;
+                    ViewerViewModel streamSource = (ViewerViewModel) this.first;
                     ae.x_2 intentRef = (ae.x_2) this.second;
                     StreamResult streamResult = (StreamResult) arg;
                     String streamSessionId = ((ViewerIntent) intentRef.h).streamSessionId;
@@ -259,7 +259,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     }
                     return Boolean.valueOf(accepted);
                 case 12:
-                    DocumentSource.onShareResult((DocumentSource) this.first, ((ShareRequest) this.second).target, ((Boolean) arg).booleanValue());
+                    ViewerViewModel.onShareResult((ViewerViewModel) this.first, ((ShareRequest) this.second).target, ((Boolean) arg).booleanValue());
                     return kd.o_2.a;
                 case 13:
                     return ((Parcel) this.first).readValue((ClassLoader) this.second);

@@ -49,30 +49,30 @@ public final class LambdaDispatch2 implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 ((Boolean) obj).booleanValue();
-                ie.k_2 documentSourceLog = DocumentSource.documentSourceLog;
+                kotlin.text.Regex documentSourceLog = ViewerViewModel.documentSourceLog;
                 return kd.o_2.a;
             }
             case 2: {
                 PendingVersionRetention pendingVersionRetention = (PendingVersionRetention) obj;
-                ie.k_2 documentSourceLog = DocumentSource.documentSourceLog;
+                kotlin.text.Regex documentSourceLog = ViewerViewModel.documentSourceLog;
                 ae.l_2.g(pendingVersionRetention, "it");
                 return pendingVersionRetention.completion.j0();
             }
             case 3: {
                 ((Boolean) obj).booleanValue();
-                ie.k_2 documentSourceLog = DocumentSource.documentSourceLog;
+                kotlin.text.Regex documentSourceLog = ViewerViewModel.documentSourceLog;
                 return kd.o_2.a;
             }
             case 4: {
                 Flag flag = (Flag) obj;
-                ie.k_2 documentSourceLog = DocumentSource.documentSourceLog;
+                kotlin.text.Regex documentSourceLog = ViewerViewModel.documentSourceLog;
                 ae.l_2.g(flag, "it");
                 // True once the flag is a ReadyState or a Failed2.
                 return Boolean.valueOf(flag instanceof ReadyState ? true : flag instanceof Failed2);
             }
             case 5: {
                 ArtifactState artifactState = (ArtifactState) obj;
-                ie.k_2 documentSourceLog = DocumentSource.documentSourceLog;
+                kotlin.text.Regex documentSourceLog = ViewerViewModel.documentSourceLog;
                 ae.l_2.g(artifactState, "it");
                 return ArtifactRecovery.isTerminalState(artifactState);
             }
@@ -91,9 +91,9 @@ public final class LambdaDispatch2 implements kotlin.jvm.functions.Function1 {
                 return kd.o_2.a;
             }
             case 9: {
-                ie.h_2 matchResult = (ie.h_2) obj;
+                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
                 ae.l_2.g(matchResult, "it");
-                return matchResult.c();
+                return matchResult.getValue();
             }
             case 10:
                 return ((OcrTextWord) obj).text;

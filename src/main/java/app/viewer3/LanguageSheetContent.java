@@ -17,9 +17,9 @@ public final class LanguageSheetContent implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function1 onDone;
     public final kotlin.jvm.functions.Function0 label;
     public final kotlin.jvm.functions.Function0 icon;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
 
-    public LanguageSheetContent(String language, kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon, AppContainer viewModel) {
+    public LanguageSheetContent(String language, kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon, ViewerViewModel viewModel) {
         this.kind = 2;
         this.language = language;
         this.isEnabled = isEnabled;
@@ -38,7 +38,7 @@ public final class LanguageSheetContent implements kotlin.jvm.functions.Function
      * The trailing int is never stored; its presence, together with the argument order, picks kind
      * 3 over kind 2.
      */
-    public LanguageSheetContent(String language, kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon, AppContainer viewModel, int i) {
+    public LanguageSheetContent(String language, kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon, ViewerViewModel viewModel, int i) {
         this.kind = 3;
         this.language = language;
         this.isEnabled = isEnabled;
@@ -56,7 +56,7 @@ public final class LanguageSheetContent implements kotlin.jvm.functions.Function
     /**
      * Putting isEnabled first picks kind 1; the trailing int is again unused.
      */
-    public LanguageSheetContent(kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, String language, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon, AppContainer viewModel, int i) {
+    public LanguageSheetContent(kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, String language, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon, ViewerViewModel viewModel, int i) {
         this.kind = 1;
         this.isEnabled = isEnabled;
         this.action = action;
@@ -71,7 +71,7 @@ public final class LanguageSheetContent implements kotlin.jvm.functions.Function
         this.viewModel = viewModel;
     }
 
-    public LanguageSheetContent(AppContainer viewModel, String language, kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon) {
+    public LanguageSheetContent(ViewerViewModel viewModel, String language, kotlin.jvm.functions.Function0 isEnabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function0 icon) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.language = language;

@@ -12,9 +12,9 @@ public final class ListLoadContinuation extends kotlin.coroutines.jvm.internal.C
     public int index;
     public Object current;
     public int stateBits;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
 
-    public ListLoadContinuation(DocumentSource documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ListLoadContinuation(ViewerViewModel documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = documentSource;
     }
@@ -24,7 +24,7 @@ public final class ListLoadContinuation extends kotlin.coroutines.jvm.internal.C
         this.current = obj;
         // Marks the continuation as resumed before re-entering the suspend function.
         this.stateBits |= Integer.MIN_VALUE;
-        ie.k_2 pattern = DocumentSource.PATTERN;
+        kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
         // Passes this continuation back in, so loadItems can continue from its saved state.
         return this.viewModel.loadItems(null, this, null);
     }

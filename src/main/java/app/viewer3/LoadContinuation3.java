@@ -7,12 +7,12 @@ import strings.Mutex2;
 public final class LoadContinuation3 extends ContinuationImpl {
     public ViewerIntent dataSource;
     public Mutex2 flow;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
     public Object result;
     public int label;
     public ViewerSaveReceipt sourceFile;
 
-    public LoadContinuation3(AppContainer owner, ContinuationImpl continuation) {
+    public LoadContinuation3(ViewerViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,6 +23,6 @@ public final class LoadContinuation3 extends ContinuationImpl {
         // Setting the sign bit of label tells loadDocument it is resuming with this continuation
         // rather than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return AppContainer.loadDocument(this.owner, null, this);
+        return ViewerViewModel.loadDocument(this.owner, null, this);
     }
 }

@@ -18,11 +18,11 @@ public final class LoadDocumentContinuation2 extends ContinuationImpl {
 
     public Object result;
 
-    public final DocumentSource source;
+    public final ViewerViewModel source;
 
     public int label;
 
-    public LoadDocumentContinuation2(DocumentSource source, ContinuationImpl completion) {
+    public LoadDocumentContinuation2(ViewerViewModel source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }
@@ -33,6 +33,6 @@ public final class LoadDocumentContinuation2 extends ContinuationImpl {
         // Sets the top bit of `label` and passes this frame back to `loadDocument`, with null for
         // its other two arguments.
         this.label |= Integer.MIN_VALUE;
-        return DocumentSource.loadDocument(this.source, null, null, this);
+        return ViewerViewModel.loadDocument(this.source, null, null, this);
     }
 }

@@ -10,10 +10,10 @@ public final class LoadFileContinuation2 extends kotlin.coroutines.jvm.internal.
     public ContentAuthorization authorization;
     public ReadyState readyState;
     public Object result;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public int continuationState;
 
-    public LoadFileContinuation2(AppContainer appContainer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LoadFileContinuation2(ViewerViewModel appContainer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = appContainer;
     }
@@ -25,6 +25,6 @@ public final class LoadFileContinuation2 extends kotlin.coroutines.jvm.internal.
         // state 2 becomes 0x80000002. The null arguments pair with the values kept in these
         // fields.
         this.continuationState |= Integer.MIN_VALUE;
-        return AppContainer.loadFileWithState(this.viewModel, null, null, null, this);
+        return ViewerViewModel.loadFileWithState(this.viewModel, null, null, null, this);
     }
 }

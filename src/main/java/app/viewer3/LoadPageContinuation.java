@@ -2,7 +2,7 @@ package app.viewer3;
 
 import app.document2.ArchiveItem;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import text3.Regex;
+import kotlin.text.Regex;
 
 /**
  * Suspension state for AppContainer.loadPage. L$0 and L$1 keep saved locals, label records the
@@ -13,9 +13,9 @@ public final class LoadPageContinuation extends ContinuationImpl {
     public ArchiveItem L$0;
     public Object result;
     public int label;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public LoadPageContinuation(AppContainer owner, ContinuationImpl completion) {
+    public LoadPageContinuation(ViewerViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ public final class LoadPageContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumed call. loadPage is re-entered with null arguments
         // and takes its saved state from this object.
         this.label |= Integer.MIN_VALUE;
-        Regex regex = AppContainer.PATTERN;
+        Regex regex = ViewerViewModel.PATTERN;
         return owner.loadPage(null, null, this);
     }
 }

@@ -4,7 +4,7 @@ import app.document2.Artifact;
 import app.document2.FileKind2;
 
 public final class LoadPageContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public AppContainer renderer;
+    public ViewerViewModel renderer;
     public le.w_2 pageCursor;
     public kotlinx.coroutines.CoroutineScope fileReader;
     public Object sourceE;

@@ -80,7 +80,7 @@ public final class LoadSnapshotJob extends kotlin.coroutines.jvm.internal.Suspen
                 {
                     w7.u_2.u0(obj);
                     String mimeType = request.mimeType;
-                    ie.k_2 regex = ViewerModel.sharedRegex;
+                    kotlin.text.Regex regex = ViewerModel.sharedRegex;
                     return viewModel.loadPreview(file, mimeType);
                 }
             case 1:
@@ -105,7 +105,7 @@ public final class LoadSnapshotJob extends kotlin.coroutines.jvm.internal.Suspen
                             if (ae.l_2.c(format.kind, "pub")) {
                                 summary = viewModel.appContext.getString(NPFog.d(2143491467));
                             } else {
-                                ie.k_2 regex = ViewerModel.sharedRegex;
+                                kotlin.text.Regex regex = ViewerModel.sharedRegex;
                                 summary = viewModel.describeResult(file, format);
                             }
                         } catch (Exception ignored) {}

@@ -69,7 +69,7 @@ public final class LoadingContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resumption. load then takes its state from this
         // object rather than from the null and false arguments passed below.
         this.label |= Integer.MIN_VALUE;
-        te.l_2 regex = ViewerViewModel.DEFAULT_REGEX;
+        kotlin.text.Regex regex = ViewerViewModel.DEFAULT_REGEX;
         return this.this$0.load(null, null, false, null, null, null, this);
     }
 }

@@ -14,7 +14,7 @@ import ooxml.ParsingFunction
 
 class MediaInfoLoader(
     private val initialResult: FileEntry?,
-    private val repository: AppContainer,
+    private val repository: ViewerViewModel,
     private val info: ViewerIntent,
     private val uri: Uri,
     private val titleState: Ref.BooleanRef,

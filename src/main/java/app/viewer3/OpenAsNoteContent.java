@@ -87,12 +87,12 @@ public final class OpenAsNoteContent implements Function2 {
 
     public final Function0 onSelect;
 
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
 
     /**
      * This constructor always sets mode 3, so it always builds the "open as note" radio list.
      */
-    public OpenAsNoteContent(ReadyState readyState, Function0 function0, AppContainer appContainer) {
+    public OpenAsNoteContent(ReadyState readyState, Function0 function0, ViewerViewModel appContainer) {
         this.mode = 3;
         this.state = readyState;
         this.onSelect = function0;
@@ -102,7 +102,7 @@ public final class OpenAsNoteContent implements Function2 {
     /**
      * The flags argument is not stored. Only mode decides which branch invoke takes.
      */
-    public OpenAsNoteContent(ReadyState readyState, AppContainer appContainer, Function0 function0, int flags, int mode) {
+    public OpenAsNoteContent(ReadyState readyState, ViewerViewModel appContainer, Function0 function0, int flags, int mode) {
         this.mode = mode;
         this.state = readyState;
         this.viewModel = appContainer;
@@ -161,7 +161,7 @@ public final class OpenAsNoteContent implements Function2 {
                     ComposerKt.initNode(composer2, ComposeUiNode.InitNode);
                     ComposerKt.set(composer2, columnModifier, ComposeUiNode.SetModifier);
                     String title = StringResources.localizedString(R.string.viewer_open_as_note, composer2);
-                    TextStyle2 captionStyle = ((Typography) composer2.consume(LocalTypography.LOCAL)).caption;
+                    androidx.compose.ui.text.TextStyle captionStyle = ((Typography) composer2.consume(LocalTypography.LOCAL)).caption;
                     // The title uses the caption style and the current content colour at 0.72
                     // alpha.
                     ComposableSingletons.text(title, null, Color2.copy(0.72F, ((AppSettings) composer2.consume(ContentColorKey.LOCAL)).contentColor), 0L, null, null, null, 0L, null,
@@ -201,7 +201,7 @@ public final class OpenAsNoteContent implements Function2 {
                         // container or the kind's ordinal changed, or when nothing is remembered
                         // yet. Otherwise the stored action is reused.
                         boolean changed = composer2.changedInstance(selectCallback) | composer2.changed(selected);
-                        AppContainer container = this.viewModel;
+                        ViewerViewModel container = this.viewModel;
                         boolean invalid = changed | composer2.changed(container) | composer2.changed(kind.ordinal());
                         Object remembered = composer2.rememberedValue();
                         if (invalid || remembered == ComposerCompanion.Empty) {

@@ -6,7 +6,7 @@ import app.document2.ArchiveItem;
 import app.office2.OfficeRenderPlan;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import geom.ObjectRef;
-import text3.Regex;
+import kotlin.text.Regex;
 
 /**
  * Suspension state for AppContainer.openDocument. The L$, Z$ and I$ fields keep object, boolean
@@ -31,7 +31,7 @@ public final class OpenDocumentContinuation extends ContinuationImpl {
     public int label;
     public ReadyState L$0;
     public String L$1;
-    public DocumentSource L$2;
+    public ViewerViewModel L$2;
     public OpenOptions L$3;
     public Artifact L$4;
     public Uri L$5;
@@ -46,9 +46,9 @@ public final class OpenDocumentContinuation extends ContinuationImpl {
     public ArchiveItem L$14;
     public OfficeRenderPlan L$15;
     public String L$16;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public OpenDocumentContinuation(AppContainer owner, ContinuationImpl completion) {
+    public OpenDocumentContinuation(ViewerViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -59,7 +59,7 @@ public final class OpenDocumentContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption. openDocument is re-entered with placeholder
         // arguments, and its real state is read back from the fields above.
         this.label |= Integer.MIN_VALUE;
-        Regex regex = AppContainer.PATTERN;
+        Regex regex = ViewerViewModel.PATTERN;
         return owner.openDocument(null, false, this);
     }
 }

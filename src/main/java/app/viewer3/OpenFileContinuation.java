@@ -12,9 +12,9 @@ public final class OpenFileContinuation extends ContinuationImpl {
     public StagedFile settings;
     public Object resumeValue;
     public int continuationLabel;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
 
-    public OpenFileContinuation(DocumentSource fs2, ContinuationImpl continuation) {
+    public OpenFileContinuation(ViewerViewModel fs2, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = fs2;
     }
@@ -25,6 +25,6 @@ public final class OpenFileContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so openDocument picks up at the stored label
         // using the fields saved above.
         this.continuationLabel |= Integer.MIN_VALUE;
-        return DocumentSource.openDocument(this, null, this.viewModel, null);
+        return ViewerViewModel.openDocument(this, null, this.viewModel, null);
     }
 }

@@ -4,14 +4,14 @@ import android.app.Activity;
 import channels.ButtonKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
-import app.compose.runtime.Runnable;
+import androidx.compose.runtime.DisposableEffectResult;
 import app.util.BooleanRef;
 
 /**
  * Teardown step: sets the view-model flag, closes lifecycleOwner.i, cancels the job if there is
  * one, and may restore the orientation.
  */
-public final class OrientationRestorer implements Runnable {
+public final class OrientationRestorer implements DisposableEffectResult {
 
 	public final Activity activity;
 	public final BooleanRef viewModelState;
@@ -31,7 +31,7 @@ public final class OrientationRestorer implements Runnable {
 	}
 
 	@Override
-	public final void run() {
+	public final void dispose() {
 		// Set first, so the flag is already true even if a later step throws.
 		this.viewModelState.value = true;
 		( ( ButtonKt ) this.lifecycleOwner.i ).close();

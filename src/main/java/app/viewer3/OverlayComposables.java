@@ -7,11 +7,11 @@ public abstract class OverlayComposables {
     /**
      * Built once at class load from DefaultSupplier(9) and shared by both composables below.
      */
-    public static final f1.x2 overlayCache;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal overlayCache;
 
     static {
         DefaultSupplier supplier = new DefaultSupplier(9);
-        overlayCache = new f1.x2(supplier);
+        overlayCache = new androidx.compose.runtime.StaticProvidableCompositionLocal(supplier);
     }
 
     public static final void OverlayToggle(kotlin.jvm.functions.Function0 isOpen, kotlin.jvm.functions.Function0 show, kotlin.jvm.functions.Function0 close, androidx.compose.runtime.Composer composer, int $$changed) {

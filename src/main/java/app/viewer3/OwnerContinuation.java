@@ -9,9 +9,9 @@ public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.Cont
    public boolean flag;
    public Object result;
    public int suspendState;
-   public final AppContainer owner;
+   public final ViewerViewModel owner;
 
-   public OwnerContinuation(AppContainer owner, Continuation c) {
+   public OwnerContinuation(ViewerViewModel owner, Continuation c) {
       super(c);
       this.owner = owner;
    }
@@ -21,6 +21,6 @@ public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.Cont
       this.result = result;
       // Sets only the sign bit and keeps the rest of suspendState.
       this.suspendState |= Integer.MIN_VALUE;
-      return AppContainer.save(this, null, null, this.owner);
+      return ViewerViewModel.save(this, null, null, this.owner);
    }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OwnerMatchPredicate implements Function0 {
     public final int mode;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
     public final ViewerReadyHandoff owner;
 
-    public OwnerMatchPredicate(DocumentSource fs2, ViewerReadyHandoff handoff, int i) {
+    public OwnerMatchPredicate(ViewerViewModel fs2, ViewerReadyHandoff handoff, int i) {
         this.mode = i;
         this.viewModel = fs2;
         this.owner = handoff;

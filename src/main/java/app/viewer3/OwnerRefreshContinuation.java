@@ -8,9 +8,9 @@ public final class OwnerRefreshContinuation extends ContinuationImpl {
     public PageRef pendingResult;
     public ViewerCommitRetryOwner sessionState;
     public boolean isRetrying;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
 
-    public OwnerRefreshContinuation(DocumentSource fs2, ContinuationImpl continuation) {
+    public OwnerRefreshContinuation(ViewerViewModel fs2, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = fs2;
     }

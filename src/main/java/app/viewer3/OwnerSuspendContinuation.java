@@ -9,9 +9,9 @@ import sync.SyncLock;
  */
 public final class OwnerSuspendContinuation extends ContinuationImpl {
 
-    public final DocumentSource source;
+    public final ViewerViewModel source;
 
-    public OwnerSuspendContinuation( DocumentSource receiver, ContinuationImpl completion ) {
+    public OwnerSuspendContinuation( ViewerViewModel receiver, ContinuationImpl completion ) {
         super( completion );
         this.source = receiver;
     }

@@ -16,7 +16,7 @@ import app.review.SafeLauncher;
 public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReadyState readyState;
     public final boolean actionsEnabled;
-    public final AppContainer appContainer;
+    public final ViewerViewModel appContainer;
     /**
      * Holds an action key, or null when none is waiting. This class reads it once per run and only
      * ever writes null to it.
@@ -115,7 +115,7 @@ public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.S
      * Many parameters share the type androidx.compose.runtime.MutableState, so the compiler cannot catch two swapped neighbours.
      * The order here, in s, and in the runAction call must stay aligned one for one.
      */
-    public PageLoadContinuation(ReadyState readyState, boolean actionsEnabled, AppContainer appContainer, androidx.compose.runtime.MutableState pendingActionKey, Context context, boolean actionFlag1, boolean actionFlag2, String actionText1,
+    public PageLoadContinuation(ReadyState readyState, boolean actionsEnabled, ViewerViewModel appContainer, androidx.compose.runtime.MutableState pendingActionKey, Context context, boolean actionFlag1, boolean actionFlag2, String actionText1,
             String actionText2, ViewerRenderContext renderContext, ViewerLocatorState locatorState, boolean actionFlag3, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState actionState1, androidx.compose.runtime.MutableState actionState2, androidx.compose.runtime.MutableState actionState3,
             androidx.compose.runtime.MutableState actionState4, androidx.compose.runtime.MutableState actionState5, androidx.compose.runtime.MutableState actionState6, androidx.compose.runtime.MutableState actionState7, androidx.compose.runtime.MutableState actionState8, androidx.compose.runtime.MutableState actionState9, androidx.compose.runtime.MutableState actionState10,
             androidx.compose.runtime.MutableState actionState11, androidx.compose.runtime.MutableState actionState12, androidx.compose.runtime.MutableState actionState13, androidx.compose.runtime.MutableState actionState14, androidx.compose.runtime.MutableState actionState15, androidx.compose.runtime.MutableState actionState16, androidx.compose.runtime.MutableState actionState17,
@@ -281,7 +281,7 @@ public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.S
                     // The key is cleared before the action runs, so each setting of it is consumed
                     // at most once, even if runAction throws or starts further work.
                     pendingActionKey.setValue(null);
-                    AppContainer appContainer = this.appContainer;
+                    ViewerViewModel appContainer = this.appContainer;
                     // The checks above use the captured readyState, but the action gets the state
                     // read from the holder at this moment. The two may be different objects.
                     Object current = appContainer.holder.current.getValue();

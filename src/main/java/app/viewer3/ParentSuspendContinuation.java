@@ -9,13 +9,13 @@ import sync.Mutex2;
  */
 public final class ParentSuspendContinuation extends ContinuationImpl {
 
-	public final DocumentSource lifecycle;
+	public final ViewerViewModel lifecycle;
 	public Mutex2 owner;
 	public SaveReceipt state;
 	public int label;
 	public Object result;
 
-	public ParentSuspendContinuation( DocumentSource lifecycle, ContinuationImpl continuation ) {
+	public ParentSuspendContinuation( ViewerViewModel lifecycle, ContinuationImpl continuation ) {
 		super( continuation );
 		this.lifecycle = lifecycle;
 	}
@@ -26,7 +26,7 @@ public final class ParentSuspendContinuation extends ContinuationImpl {
 		// Each resume sets the sign bit of label and keeps its lower bits intact.
 		this.label |= Integer.MIN_VALUE;
 
-		return DocumentSource.persist( this.lifecycle, null, this );
+		return ViewerViewModel.persist( this.lifecycle, null, this );
 	}
 
 }

@@ -299,7 +299,7 @@ public abstract class PdfComposables {
             // slot table aligned when the subtitle switches between blank and non-blank.
             if (!StringUtils.isBlank(subtitle)) {
                 composer.startReplaceableGroup(-301526379);
-                TextStyle2 textStyle2 = ((AppSettings) composer.consume(settingsKey)).subtitleStyle;
+                androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer.consume(settingsKey)).subtitleStyle;
                 // (flags >> 3) & 14 moves subtitle's bits into the first slot. For example, 32
                 // (changed) becomes 4, and 16 (same) becomes 2.
                 TextBlock.textBlock(subtitle, null, ((Typography) composer.consume(LocalTypography.key)).style, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, (flags >> 3) & 14, 0, 131066);

@@ -10,7 +10,7 @@ import app.document3.AccessLevel;
  * Equality covers the file, the permission and prepareBytes. prepareBytes may be null and is
  * compared with equals.
  */
-public final class PdfRequest implements DocumentSource {
+public final class PdfRequest implements ViewerViewModel {
    public final File file;
    public final AccessLevel permission;
    public final Function1 prepareBytes;

@@ -39,9 +39,9 @@ public final class PdfText implements Function4 {
     public final int minLines;
     public final Map inlineContent;
     public final Function1 onTextLayout;
-    public final TextStyle2 style;
+    public final androidx.compose.ui.text.TextStyle style;
 
-    public PdfText(long j, long j2, FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long j3, TextDecoration textDecoration, PaintConfig paintConfig, long j4, int i, boolean z, int i2, int i3, Map map, Function1 function1, TextStyle2 textStyle2) {
+    public PdfText(long j, long j2, FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long j3, TextDecoration textDecoration, PaintConfig paintConfig, long j4, int i, boolean z, int i2, int i3, Map map, Function1 function1, androidx.compose.ui.text.TextStyle textStyle2) {
         this.color = j;
         this.fontSize = j2;
         this.fontStyle = fontStyle;

@@ -3,7 +3,7 @@ package app.viewer3;
 import app.document2.ArchiveItem;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import geom.BooleanRef;
-import text3.Regex;
+import kotlin.text.Regex;
 
 /**
  * Keeps the state of AppContainer.processPending across a suspension. The fields hold what
@@ -18,9 +18,9 @@ public final class PendingRequestContinuation extends ContinuationImpl {
     public int count;
     public Object result;
     public int label;
-    public final AppContainer container;
+    public final ViewerViewModel container;
 
-    public PendingRequestContinuation(AppContainer container, ContinuationImpl continuation) {
+    public PendingRequestContinuation(ViewerViewModel container, ContinuationImpl continuation) {
         super(continuation);
         this.container = container;
     }
@@ -30,7 +30,7 @@ public final class PendingRequestContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        Regex regex = AppContainer.NAME_PATTERN;
+        Regex regex = ViewerViewModel.NAME_PATTERN;
         return this.container.processPending(null, this);
     }
 }

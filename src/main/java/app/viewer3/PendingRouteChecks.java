@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 

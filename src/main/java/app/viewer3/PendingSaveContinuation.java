@@ -11,9 +11,9 @@ public final class PendingSaveContinuation extends ContinuationImpl {
     public ViewerIntent document;
     public Object result;
     public int label;
-    public final AppContainer repository;
+    public final ViewerViewModel repository;
 
-    public PendingSaveContinuation(AppContainer newIntent, ContinuationImpl continuation) {
+    public PendingSaveContinuation(ViewerViewModel newIntent, ContinuationImpl continuation) {
         super(continuation);
         this.repository = newIntent;
     }
@@ -24,6 +24,6 @@ public final class PendingSaveContinuation extends ContinuationImpl {
         // Sets the sign bit of label before calling resolvePendingSave again with null arguments
         // and this frame.
         this.label |= Integer.MIN_VALUE;
-        return AppContainer.resolvePendingSave(this, null, null, this.repository);
+        return ViewerViewModel.resolvePendingSave(this, null, null, this.repository);
     }
 }

@@ -89,7 +89,7 @@ public final class PendingSaveRetirement extends kotlin.coroutines.jvm.internal.
                // After removal the receipt must be either retired or absent, otherwise the
                // retirement counts as failed.
                if (zTryRemoveOrphan) {
-                  ie.k_2 namePattern = ReceiptNames.NAME_PATTERN;
+                  kotlin.text.Regex namePattern = ReceiptNames.NAME_PATTERN;
                   if (!ReceiptNames.isRetired(pendingSave.context, request.saveId) && ReceiptNames.findReceipt(pendingSave.context, request.saveId) != null) {
                      throw new IOException("Pending save receipt could not be retired");
                   }
@@ -100,7 +100,7 @@ public final class PendingSaveRetirement extends kotlin.coroutines.jvm.internal.
                   if (!cacheStore4.deleteSession(pendingSave.context, request.saveId)) {
                      throw new IOException("Pending save journal could not be preserved for bypass");
                   }
-                  ie.k_2 namePattern2 = ReceiptNames.NAME_PATTERN;
+                  kotlin.text.Regex namePattern2 = ReceiptNames.NAME_PATTERN;
                   Context context = pendingSave.context;
                   ae.l_2.g(context, "context");
                   if (!ReceiptNames.store(context).withPhase(request, ProcessState.BYPASSED).equals(request.bypass())) {

@@ -13,7 +13,7 @@ import geom.Intrinsics;
 import kotlin.Result.Failure;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import text3.Regex;
+import kotlin.text.Regex;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,20 +26,20 @@ public final class PendingSaveRetirer extends SuspendLambda implements Function2
     public Object result;
 
     public final ViewerSaveReceipt saveRequest;
-    public final AppContainer repository;
+    public final ViewerViewModel repository;
 
     /**
      * Argument order selects the mode: (receipt, container) gives mode 1, and (container, receipt)
      * gives mode 0. create keeps each order.
      */
-    public PendingSaveRetirer(ViewerSaveReceipt saveReceipt, AppContainer container, Continuation continuation) {
+    public PendingSaveRetirer(ViewerSaveReceipt saveReceipt, ViewerViewModel container, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.saveRequest = saveReceipt;
         this.repository = container;
     }
 
-    public PendingSaveRetirer(AppContainer newIntent, ViewerSaveReceipt saveRequest, Continuation continuation) {
+    public PendingSaveRetirer(ViewerViewModel newIntent, ViewerSaveReceipt saveRequest, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.repository = newIntent;
@@ -73,7 +73,7 @@ public final class PendingSaveRetirer extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        AppContainer appContainer = this.repository;
+        ViewerViewModel appContainer = this.repository;
         ViewerSaveReceipt receipt = this.saveRequest;
         switch (i) {
             // The result is true only if every step completed. Any throw, including the

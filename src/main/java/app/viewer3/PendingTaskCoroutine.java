@@ -24,13 +24,13 @@ public final class PendingTaskCoroutine extends SuspendLambda implements Functio
      * them into 13, so a copy made from label 40 carries 13 and still runs the default.
      */
     public final int label;
-    public final DocumentSource host;
+    public final ViewerViewModel host;
     public final SaveReceipt pending;
 
     /**
      * The 2 passed to super matches invoke's two arguments, the scope and the continuation.
      */
-    public PendingTaskCoroutine(DocumentSource documentSource, SaveReceipt saveReceipt, Continuation continuation, int i) {
+    public PendingTaskCoroutine(ViewerViewModel documentSource, SaveReceipt saveReceipt, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.host = documentSource;
@@ -92,7 +92,7 @@ public final class PendingTaskCoroutine extends SuspendLambda implements Functio
     public final Continuation create(Object obj, Continuation continuation) {
         int i = this.label;
         SaveReceipt saveReceipt = this.pending;
-        DocumentSource documentSource = this.host;
+        ViewerViewModel documentSource = this.host;
         switch (i) {
             case 0:
                 return new PendingTaskCoroutine(documentSource, saveReceipt, continuation, 0);
@@ -134,7 +134,7 @@ public final class PendingTaskCoroutine extends SuspendLambda implements Functio
         int i = this.label;
         kotlin.Unit unit = Unit.INSTANCE;
         SaveReceipt saveReceipt = this.pending;
-        DocumentSource documentSource = this.host;
+        ViewerViewModel documentSource = this.host;
         switch (i) {
             case 0:
                 ResultUtils.throwOnFailure(obj);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PickerResultHandler2 implements Function1 {
     public final int mode;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
     public final ReadyState2 target;
     public final boolean keepState;
     public final MutableState resultState;
@@ -23,7 +23,7 @@ public final class PickerResultHandler2 implements Function1 {
     /**
      * Mode 1 (file results): the DocumentSource comes first here.
      */
-    public PickerResultHandler2(DocumentSource fs2, ReadyState2 readyState2, boolean z, MutableState mutableState) {
+    public PickerResultHandler2(ViewerViewModel fs2, ReadyState2 readyState2, boolean z, MutableState mutableState) {
         this.mode = 1;
         this.viewModel = fs2;
         this.target = readyState2;
@@ -34,7 +34,7 @@ public final class PickerResultHandler2 implements Function1 {
     /**
      * Mode 0 (ContentSource results): the boolean comes first here.
      */
-    public PickerResultHandler2(boolean z, DocumentSource fs2, ReadyState2 readyState2, MutableState mutableState) {
+    public PickerResultHandler2(boolean z, ViewerViewModel fs2, ReadyState2 readyState2, MutableState mutableState) {
         this.mode = 0;
         this.keepState = z;
         this.viewModel = fs2;
@@ -59,7 +59,7 @@ public final class PickerResultHandler2 implements Function1 {
             }
             default: {
                 File file = (File) obj;
-                DocumentSource viewModel = this.viewModel;
+                ViewerViewModel viewModel = this.viewModel;
                 Object value = viewModel.stateHolder.state.getValue();
                 ReadyState2 current;
                 if (value instanceof ReadyState2) {

@@ -24,7 +24,7 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
      * Always 0 or 1, set by the constructors and read only in invoke.
      */
     public final int stateSwitch;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     /**
      * Declared as Object because its type depends on stateSwitch; the casts in invoke are its only
      * contract.
@@ -126,7 +126,7 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
      * The parameter order differs from the second constructor, so arguments must be matched by
      * name, not by position.
      */
-    public PlayerActionLambda(AppContainer viewModel, boolean forceRefresh, String sourceId, String targetId, androidx.compose.runtime.MutableState selectedTrackFlow, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, kotlinx.coroutines.CoroutineScope sessionState, androidx.compose.runtime.MutableState playingFlow, androidx.compose.runtime.MutableState bufferingFlow,
+    public PlayerActionLambda(ViewerViewModel viewModel, boolean forceRefresh, String sourceId, String targetId, androidx.compose.runtime.MutableState selectedTrackFlow, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, kotlinx.coroutines.CoroutineScope sessionState, androidx.compose.runtime.MutableState playingFlow, androidx.compose.runtime.MutableState bufferingFlow,
             androidx.compose.runtime.MutableState progressFlow, androidx.compose.runtime.MutableState durationFlow, androidx.compose.runtime.MutableState volumeFlow, androidx.compose.runtime.MutableState speedFlow, androidx.compose.runtime.MutableState repeatFlow, androidx.compose.runtime.MutableState shuffleFlow, androidx.compose.runtime.MutableState queueFlow, androidx.compose.runtime.MutableState historyFlow, androidx.compose.runtime.MutableState errorFlow, androidx.compose.runtime.MutableState lyricsFlow, androidx.compose.runtime.MutableState artworkFlow, androidx.compose.runtime.MutableState sleepTimerFlow,
             androidx.compose.runtime.MutableState equalizerFlow, androidx.compose.runtime.MutableState bassFlow, androidx.compose.runtime.MutableState trebleFlow, androidx.compose.runtime.MutableState outputFlow, androidx.compose.runtime.MutableState routeFlow, androidx.compose.runtime.MutableState detail, SafeLauncher launcher, String resNumber, PrintActionOwner query, String flow, ViewerPrintTargetReport tagFlow, CancelFlag tracks,
             androidx.compose.runtime.MutableState durationMillis, androidx.compose.runtime.MutableState isMuted, androidx.compose.runtime.MutableState isCasting, androidx.compose.runtime.MutableState stableFoldersStore, androidx.compose.runtime.MutableState stopState, androidx.compose.runtime.MutableState openAsWithChooser, LaunchController player, androidx.compose.runtime.MutableState queueWithoutResume, androidx.compose.runtime.MutableState selectedTracks,
@@ -235,7 +235,7 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
      * Builds the stateSwitch 1 variant. capturedFilter and capturedTrack hold the document
      * snapshot and file entry that the action is checked against when it fires.
      */
-    public PlayerActionLambda(AppContainer viewModel, DocumentEpoch capturedFilter, FileTraits capturedTrack, boolean forceRefresh, String sourceId, String targetId, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, kotlinx.coroutines.CoroutineScope sessionState, androidx.compose.runtime.MutableState selectedTrackFlow, androidx.compose.runtime.MutableState playingFlow, androidx.compose.runtime.MutableState bufferingFlow,
+    public PlayerActionLambda(ViewerViewModel viewModel, DocumentEpoch capturedFilter, FileTraits capturedTrack, boolean forceRefresh, String sourceId, String targetId, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, kotlinx.coroutines.CoroutineScope sessionState, androidx.compose.runtime.MutableState selectedTrackFlow, androidx.compose.runtime.MutableState playingFlow, androidx.compose.runtime.MutableState bufferingFlow,
             androidx.compose.runtime.MutableState progressFlow, androidx.compose.runtime.MutableState durationFlow, androidx.compose.runtime.MutableState volumeFlow, androidx.compose.runtime.MutableState speedFlow, androidx.compose.runtime.MutableState repeatFlow, androidx.compose.runtime.MutableState shuffleFlow, androidx.compose.runtime.MutableState queueFlow, androidx.compose.runtime.MutableState historyFlow, androidx.compose.runtime.MutableState errorFlow, androidx.compose.runtime.MutableState lyricsFlow, androidx.compose.runtime.MutableState artworkFlow, androidx.compose.runtime.MutableState sleepTimerFlow,
             androidx.compose.runtime.MutableState equalizerFlow, androidx.compose.runtime.MutableState bassFlow, androidx.compose.runtime.MutableState trebleFlow, androidx.compose.runtime.MutableState outputFlow, androidx.compose.runtime.MutableState routeFlow, SafeLauncher launcher, String resNumber, PrintActionOwner query, String flow, ViewerPrintTargetReport tagFlow, CancelFlag tracks, androidx.compose.runtime.MutableState detail, androidx.compose.runtime.MutableState durationMillis,
             androidx.compose.runtime.MutableState isMuted, androidx.compose.runtime.MutableState isCasting, androidx.compose.runtime.MutableState stableFoldersStore, androidx.compose.runtime.MutableState stopState, LaunchController player, androidx.compose.runtime.MutableState openAsWithChooser, androidx.compose.runtime.MutableState queueWithoutResume, androidx.compose.runtime.MutableState selectedTracks, androidx.compose.runtime.MutableIntState currentTheme, androidx.compose.runtime.MutableState restoredIndex, androidx.compose.runtime.MutableState selectedFolderId,
@@ -349,7 +349,7 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
                 androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) this.capturedFilter;
                 androidx.compose.runtime.MutableState dialogVisible = (androidx.compose.runtime.MutableState) this.capturedTrack;
                 ActionId actionId = (ActionId) obj;
-                AppContainer appContainer = this.viewModel;
+                ViewerViewModel appContainer = this.viewModel;
                 // Any value that is not a ReadyState leaves readyState null. In that case no
                 // action runs, and case 0 falls through to the cleanup below.
                 Object value = appContainer.uiState.g.getValue();
@@ -380,7 +380,7 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
                     // Holds the record that was pending when the action was offered. When it is
                     // null, nothing is pending and the check below fails.
                     SearchMountOwner current = (SearchMountOwner) selectedTrackFlow.getValue();
-                    te.l_2 pattern = DocumentShareKt.namePattern;
+                    kotlin.text.Regex pattern = DocumentShareKt.namePattern;
                     // The action only runs while the pending record still matches the current document.
                     if (current != null && current.equals(exportRecord)) {
                         // The argument order differs from the call in the default branch: detail,
@@ -417,7 +417,7 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
                 FileTraits fileTraits = (FileTraits) this.capturedTrack;
                 // Passed on unchanged to runViewerAction if the checks pass.
                 ActionId id = (ActionId) obj;
-                AppContainer appContainer2 = this.viewModel;
+                ViewerViewModel appContainer2 = this.viewModel;
                 Object value2 = appContainer2.uiState.g.getValue();
                 ReadyState readyState2 = null;
                 if (value2 instanceof ReadyState) {
@@ -447,7 +447,7 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
                 if (readyState2 != null) {
                     boolean loading = readyState2.loading;
                     boolean saving = readyState2.saving;
-                    te.l_2 pattern2 = DocumentShareKt.namePattern;
+                    kotlin.text.Regex pattern2 = DocumentShareKt.namePattern;
                     // Runs only if the document is idle and unchanged since the action was requested.
                     if (implies2 && !loading && !saving && le.k_2.c(currentEpoch, documentEpoch) && le.k_2.c(fileEntry2, fileTraits)) {
                         // The selectedTrackFlow is passed here, unlike in case 0. The argument

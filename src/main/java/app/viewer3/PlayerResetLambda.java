@@ -9,9 +9,9 @@ import app.document2.ViewerIntent;
 public final class PlayerResetLambda implements kotlin.jvm.functions.Function0 {
     public final int stateSwitch;
     public final SaveFinalizationOwner playerState;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
 
-    public PlayerResetLambda(SaveFinalizationOwner playerState, AppContainer viewModel, int stateSwitch) {
+    public PlayerResetLambda(SaveFinalizationOwner playerState, ViewerViewModel viewModel, int stateSwitch) {
         this.stateSwitch = stateSwitch;
         this.playerState = playerState;
         this.viewModel = viewModel;
@@ -23,7 +23,7 @@ public final class PlayerResetLambda implements kotlin.jvm.functions.Function0 {
             case 0: {
                 SaveFinalizationOwner saveFinalizationOwner = this.playerState;
                 if (saveFinalizationOwner != null) {
-                    AppContainer appContainer = this.viewModel;
+                    ViewerViewModel appContainer = this.viewModel;
                     kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = appContainer.uiStateFlow;
                     Object value = uiStateFlow.getValue();
                     ReadyState readyState = null;
@@ -74,7 +74,7 @@ public final class PlayerResetLambda implements kotlin.jvm.functions.Function0 {
             default: {
                 SaveFinalizationOwner saveFinalizationOwner3 = this.playerState;
                 if (saveFinalizationOwner3 != null) {
-                    AppContainer appContainer2 = this.viewModel;
+                    ViewerViewModel appContainer2 = this.viewModel;
                     we.z_2.w(androidx.lifecycle.v0_2.g(appContainer2), null, null, new DraftSaver(appContainer2, saveFinalizationOwner3, null), 3);
                 }
                 return ud.o_2.a;

@@ -31,28 +31,28 @@ public final class PredicateFunction implements Function1 {
                 return unit;
             case 1:
                 ((Boolean) obj).booleanValue();
-                AppContainer.DEFAULT_REGEX.getClass();
+                ViewerViewModel.DEFAULT_REGEX.getClass();
                 return unit;
             // Variant 2 is true once the retention's completion is complete.
             case 2:
                 PendingVersionRetention it = (PendingVersionRetention) obj;
-                AppContainer.DEFAULT_REGEX.getClass();
+                ViewerViewModel.DEFAULT_REGEX.getClass();
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.valueOf(it.completion.isComplete());
             case 3:
                 ((Boolean) obj).booleanValue();
-                AppContainer.DEFAULT_REGEX.getClass();
+                ViewerViewModel.DEFAULT_REGEX.getClass();
                 return unit;
             // Variant 4 accepts ready and failed outcomes alike.
             case 4:
                 Tagged2 it2 = (Tagged2) obj;
-                AppContainer.DEFAULT_REGEX.getClass();
+                ViewerViewModel.DEFAULT_REGEX.getClass();
                 Intrinsics.checkNotNullParameter(it2, "it");
                 return Boolean.valueOf((it2 instanceof ReadyState2) || (it2 instanceof FailedOutcome));
             // Every other variant value lands here and expects a MarkerB.
             default:
                 MarkerB it3 = (MarkerB) obj;
-                AppContainer.DEFAULT_REGEX.getClass();
+                ViewerViewModel.DEFAULT_REGEX.getClass();
                 Intrinsics.checkNotNullParameter(it3, "it");
                 return Boolean.valueOf(ArtifactSupport.isLiveState(it3));
         }

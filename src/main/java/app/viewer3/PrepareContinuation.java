@@ -7,10 +7,10 @@ public final class PrepareContinuation extends kotlin.coroutines.jvm.internal.Co
     public int index;
     public boolean force;
     public Object result;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public int continuationState;
 
-    public PrepareContinuation(AppContainer appContainer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public PrepareContinuation(ViewerViewModel appContainer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = appContainer;
     }
@@ -21,7 +21,7 @@ public final class PrepareContinuation extends kotlin.coroutines.jvm.internal.Co
         // Same pattern: the result is saved and the sign bit is set, then prepareSave is
         // re-entered with this instance and a null first argument.
         this.continuationState |= Integer.MIN_VALUE;
-        te.l_2 regex = AppContainer.DEFAULT_PATTERN;
+        kotlin.text.Regex regex = ViewerViewModel.DEFAULT_PATTERN;
         return this.viewModel.prepareSave(null, this);
     }
 }

@@ -21,7 +21,7 @@ import java.io.File;
 public final class PrepareShareAction implements Function0 {
     public final int variant;
     public final Object target;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final Object handoff;
     public final Context context;
     public final MutableState progressState;
@@ -38,7 +38,7 @@ public final class PrepareShareAction implements Function0 {
     public final MutableState resultState;
     public final CoroutineScope scope;
 
-    public PrepareShareAction(File file, AppContainer container, ViewerReadyFileHandoffEpoch handoff, Context context, MutableState mutableState, ImageScrubFormat imageScrubFormat, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, RecorderHandle recorder, MutableState mutableState6, MutableState mutableState7, Function5 action, File file2, MutableState mutableState8, CoroutineScope coroutineScope) {
+    public PrepareShareAction(File file, ViewerViewModel container, ViewerReadyFileHandoffEpoch handoff, Context context, MutableState mutableState, ImageScrubFormat imageScrubFormat, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, RecorderHandle recorder, MutableState mutableState6, MutableState mutableState7, Function5 action, File file2, MutableState mutableState8, CoroutineScope coroutineScope) {
         this.variant = 0;
         this.target = file;
         this.viewModel = container;
@@ -59,7 +59,7 @@ public final class PrepareShareAction implements Function0 {
         this.scope = coroutineScope;
     }
 
-    public PrepareShareAction(ReadyState readyState, CopyController copyController, AppContainer container, MutableState mutableState, Context context, RecorderHandle recorder, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, CoroutineScope coroutineScope, MutableState mutableState9, AutoFilterRange autoFilterRange, MutableState mutableState10) {
+    public PrepareShareAction(ReadyState readyState, CopyController copyController, ViewerViewModel container, MutableState mutableState, Context context, RecorderHandle recorder, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, CoroutineScope coroutineScope, MutableState mutableState9, AutoFilterRange autoFilterRange, MutableState mutableState10) {
         this.variant = 1;
         this.target = readyState;
         this.extra = copyController;

@@ -9,12 +9,12 @@ public final class PrintReadyCheck extends le.i_2 implements kotlin.jvm.function
     public final PrintActionOwner printOwner;
     public final String printPath;
     public final ViewerPrintTargetReport printTarget;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final ReadyState viewerState;
     public final androidx.compose.runtime.State readyState;
     public final androidx.compose.runtime.State printingState;
 
-    public PrintReadyCheck(PrintActionOwner printOwner, String printPath, ViewerPrintTargetReport printTarget, AppContainer viewModel, ReadyState viewerState, androidx.compose.runtime.State readyState, androidx.compose.runtime.State printingState, int variant1) {
+    public PrintReadyCheck(PrintActionOwner printOwner, String printPath, ViewerPrintTargetReport printTarget, ViewerViewModel viewModel, ReadyState viewerState, androidx.compose.runtime.State readyState, androidx.compose.runtime.State printingState, int variant1) {
         super(0, le.j_2.class, "stillOwnsRequest", "ViewerScreenContent$printReadyFile$stillOwnsRequest(Lcom/example/universalfileopener/ui/screens/viewer/PrintActionOwner;Ljava/lang/String;Lcom/example/universalfileopener/ui/screens/viewer/ViewerPrintTargetReport;Lcom/example/universalfileopener/ui/screens/viewer/ViewerViewModel;Lcom/example/universalfileopener/ui/screens/viewer/ViewerUiState$Ready;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)Z", 0);
         this.variant = variant1;
         // Every variant, 1 and the default alike, stores the same seven fields, so variant never

@@ -15,7 +15,7 @@ public final class ProbeContinuation extends kotlin.coroutines.jvm.internal.Cont
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        te.l_2 regex = ViewerViewModel.REGEX;
+        kotlin.text.Regex regex = ViewerViewModel.REGEX;
         return this.owner.probeFile(null, null, false, null, null, this);
     }
 }

@@ -18,7 +18,7 @@ import np.NPFog;
  * after a confirmation. Any other mode writes a byte array. Fields other than the finals are
  * per-call inputs.
  */
-public final class ProcessFileContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements zd.h_2 {
+public final class ProcessFileContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5 {
     public Object label;
     public Object callback;
     public final int mode;
@@ -36,7 +36,7 @@ public final class ProcessFileContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object o(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         switch ( this.mode) {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;

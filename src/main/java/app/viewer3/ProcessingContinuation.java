@@ -25,7 +25,7 @@ import app.viewer4.StampRevision;
 
 import app.document3.CacheStore;
 import app.document3.DocumentSource;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.FormatUtils;
 import app.document3.NumberParser;
 import app.document3.PdfPermissions;
@@ -94,7 +94,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
         this.second = mutableState2;
     }
 
-    public ProcessingContinuation(File file, Map map, PptxEditTarget pptxEditTarget, l3.y_2 documentSource, boolean z, kotlin.Pair pair2, SlideSessionSnapshot slideSessionSnapshot, kotlin.coroutines.Continuation continuation) {
+    public ProcessingContinuation(File file, Map map, PptxEditTarget pptxEditTarget, androidx.compose.ui.text.input.TextFieldValue documentSource, boolean z, kotlin.Pair pair2, SlideSessionSnapshot slideSessionSnapshot, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 4;
         this.first = file;
@@ -175,7 +175,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
                 return processingContinuation;
             }
             case 4: {
-                ProcessingContinuation processingContinuation2 = new ProcessingContinuation((File) this.first, (Map) this.second, (PptxEditTarget) this.third, (l3.y_2) this.fourth, this.flag, (kotlin.Pair) this.fifth, (SlideSessionSnapshot) this.sixth, continuation);
+                ProcessingContinuation processingContinuation2 = new ProcessingContinuation((File) this.first, (Map) this.second, (PptxEditTarget) this.third, (androidx.compose.ui.text.input.TextFieldValue) this.fourth, this.flag, (kotlin.Pair) this.fifth, (SlideSessionSnapshot) this.sixth, continuation);
                 processingContinuation2.input = obj;
                 return processingContinuation2;
             }
@@ -346,7 +346,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
                     File file2 = (File) this.first;
                     Map map2 = (Map) this.second;
                     PptxEditTarget pptxEditTarget = (PptxEditTarget) this.third;
-                    l3.y_2 documentSource2 = (l3.y_2) this.fourth;
+                    androidx.compose.ui.text.input.TextFieldValue documentSource2 = (androidx.compose.ui.text.input.TextFieldValue) this.fourth;
                     boolean z2 = this.flag;
                     kotlin.Pair pair2 = (kotlin.Pair) this.fifth;
                     SlideSessionSnapshot slideSessionSnapshot = (SlideSessionSnapshot) this.sixth;
@@ -408,7 +408,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
                     }
                     // Unlike labels 4 and 5, the result or caught failure is returned wrapped in
                     // kd.j_2 rather than turned into null.
-                    return new kd.j_2(rendered);
+                    return kd.j_2.box(rendered);
                 }
             }
         } catch (Throwable thrown) {

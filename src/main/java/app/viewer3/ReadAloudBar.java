@@ -41,9 +41,9 @@ import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
 import app.ui.ThemeColors;
-import app.uicore.Alignment;
+import androidx.compose.ui.Alignment;
 import app.uicore.EmptyModifier;
-import app.uicore.Modifier;
+import androidx.compose.ui.Modifier;
 import app.uicore.VerticalAlignment;
 import app.uinode.ComposeNode;
 import app.uinode.ComposeNodeCompanion;
@@ -187,7 +187,7 @@ public final class ReadAloudBar implements Function2 {
             // Weight 1 with fill lets the status text take all the row space that is left, pushing
             // the buttons to the end.
             LayoutWeightElement modifierWeight = new LayoutWeightElement(1.0F, true);
-            TextStyle2 textStyle = ((ThemeColors) composer2.consume(LocalTheme.key)).textStyle;
+            androidx.compose.ui.text.TextStyle textStyle = ((ThemeColors) composer2.consume(LocalTheme.key)).textStyle;
             // Errors use the normal text colour. Every other state uses the accent colour at 70%
             // alpha.
             long textColor;

@@ -30,13 +30,13 @@ public final class ReadAloudHandler implements kotlin.jvm.functions.Function1 {
                 // A missing engine and a missing offline voice each report their own failure
                 // message instead of speaking.
                 if (status == EngineStatus.MissingEngine) {
-                    ne.c1_2 state = engine.mutableState;
+                    kotlinx.coroutines.flow.MutableStateFlow state = engine.mutableState;
                     FailedResult2 failed = new FailedResult2(R.string.read_aloud_error_no_engine);
-                    state.m(null, failed);
+                    state.setValue(failed);
                 } else if (status == EngineStatus.NoOfflineVoice) {
-                    ne.c1_2 state = engine.mutableState;
+                    kotlinx.coroutines.flow.MutableStateFlow state = engine.mutableState;
                     FailedResult2 failed = new FailedResult2(R.string.read_aloud_error_no_offline_voice);
-                    state.m(null, failed);
+                    state.setValue(failed);
                 } else if (!engine.queue.isEmpty() && !(engine.mutableState.getValue() instanceof ReadAloudComplete)) {
                     engine.speakFrom(0);
                 }

@@ -139,7 +139,7 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                 }
                 return ud.o_2.a;
             case 4:
-                AppContainer viewModel = (AppContainer) this.first;
+                ViewerViewModel viewModel = (ViewerViewModel) this.first;
                 TextToSpeechPlayer player = (TextToSpeechPlayer) this.second;
                 float floatValue = ((Float) obj).floatValue();
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
@@ -162,7 +162,7 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                 }
                 return ud.o_2.a;
             case 5:
-                AppContainer viewModel2 = (AppContainer) this.first;
+                ViewerViewModel viewModel2 = (ViewerViewModel) this.first;
                 ViewerRenderOwner viewerRenderOwner = (ViewerRenderOwner) this.second;
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj;
                 // A null callback clears the pending one only if it belongs to this owner, so one
@@ -206,7 +206,7 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                 return ud.o_2.a;
             case 8:
                 SaveFinalizationOwner saveFinalizationOwner = (SaveFinalizationOwner) this.first;
-                AppContainer viewModel3 = (AppContainer) this.second;
+                ViewerViewModel viewModel3 = (ViewerViewModel) this.second;
                 String str2 = (String) obj;
                 le.k_2.g(str2, "message");
                 if (saveFinalizationOwner != null) {
@@ -243,14 +243,14 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                 }
                 return ud.o_2.a;
             case 11:
-                AppContainer viewModel4 = (AppContainer) this.first;
+                ViewerViewModel viewModel4 = (ViewerViewModel) this.first;
                 ForcedVersionIdentity forcedVersionIdentity = (ForcedVersionIdentity) this.second;
                 Throwable th = (Throwable) obj;
                 // The staged file is deleted whether or not a Throwable was passed.
                 viewModel4.stagedFiles.delete(forcedVersionIdentity.stagedPath);
                 return ud.o_2.a;
             case 12:
-                AppContainer viewModel5 = (AppContainer) this.first;
+                ViewerViewModel viewModel5 = (ViewerViewModel) this.first;
                 le.w_2 objectRef = (le.w_2) this.second;
                 Session3 session3 = (Session3) obj;
                 String str3 = ((ViewerIntent) objectRef.g).streamSessionId;
@@ -270,7 +270,7 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                 // result.
                 PendingCopyTarget pendingCopyTarget = (PendingCopyTarget) this.second;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                AppContainer.onCopyTargetResult((AppContainer) this.first, pendingCopyTarget.operationId, booleanValue);
+                ViewerViewModel.onCopyTargetResult((ViewerViewModel) this.first, pendingCopyTarget.operationId, booleanValue);
                 return ud.o_2.a;
         }
     }

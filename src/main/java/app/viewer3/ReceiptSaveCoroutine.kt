@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import np.NPFog
 
 internal suspend fun runReceiptSave(
-  source: DocumentSource,
+  source: ViewerViewModel,
   saveId: String,
   onFinished: (Boolean) -> Unit,
 ) {

@@ -31,7 +31,7 @@ public final class RecordLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        ie.k_2 pattern = ViewerViewModel.PATTERN;
+        kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
         return viewModel.recordLoad(null, null, null, null, null, null, this);
     }
 }

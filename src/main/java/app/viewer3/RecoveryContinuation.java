@@ -3,13 +3,13 @@ package app.viewer3;
 import java.io.IOException;
 
 public final class RecoveryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final AppContainer host;
+    public final ViewerViewModel host;
     public String path;
     public Object result;
     public ReadyState document;
     public int stateBits;
 
-    public RecoveryContinuation(AppContainer host, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public RecoveryContinuation(ViewerViewModel host, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.host = host;
     }
@@ -20,7 +20,7 @@ public final class RecoveryContinuation extends kotlin.coroutines.jvm.internal.C
         // Stores the resumed result and sets the top bit of stateBits, then hands this instance to
         // recoverDocument with a null first argument.
         this.stateBits |= 0x80000000;
-        te.l_2 pattern = AppContainer.PATTERN;
+        kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
         return host.recoverDocument(null, this);
     }
 }

@@ -17,10 +17,10 @@ import java.util.concurrent.CancellationException;
 public final class RecoveryJournalReader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Variant 0 wraps the outcome in a result; variant 1 returns the artifact or null.
     public final int variant;
-    public final AppContainer host;
+    public final ViewerViewModel host;
     public final le.w_2 ref;
 
-    public RecoveryJournalReader(AppContainer host, le.w_2 ref, kotlin.coroutines.Continuation continuation, int variant) {
+    public RecoveryJournalReader(ViewerViewModel host, le.w_2 ref, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.host = host;
@@ -85,7 +85,7 @@ public final class RecoveryJournalReader extends kotlin.coroutines.jvm.internal.
                     }
                 }
                 // Always returns a new ud.j_2 holding the artifact, null, or the wrapped failure.
-                return new ud.j_2(found);
+                return ud.j_2.box(found);
             }
             default: {
                 ComposeUtilsKt.throwIfFailure(object);

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class ReloadStateAction implements Function0 {
     public final int mode;
     public final SaveFinalizationOwner request;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
 
-    public ReloadStateAction(SaveFinalizationOwner saveFinalizationOwner, DocumentSource documentSource, int i) {
+    public ReloadStateAction(SaveFinalizationOwner saveFinalizationOwner, ViewerViewModel documentSource, int i) {
         this.mode = i;
         this.request = saveFinalizationOwner;
         this.viewModel = documentSource;
@@ -24,7 +24,7 @@ public final class ReloadStateAction implements Function0 {
         Object objCaptureBaseline;
         kotlin.Unit unit = kd.o_2.a;
         SaveFinalizationOwner saveFinalizationOwner = this.request;
-        DocumentSource documentSource = this.viewModel;
+        ViewerViewModel documentSource = this.viewModel;
         switch (this.mode) {
             case 0:
                 // No owner means no save to finish, so nothing is launched.
@@ -36,7 +36,7 @@ public final class ReloadStateAction implements Function0 {
                 if (saveFinalizationOwner == null) {
                     return unit;
                 }
-                ne.c1_2 eventBus = documentSource.eventBus;
+                kotlinx.coroutines.flow.MutableStateFlow eventBus = documentSource.eventBus;
                 Object viewerState2 = eventBus.getValue();
                 ReadyState2 readyState2 = viewerState2 instanceof ReadyState2 ? (ReadyState2) viewerState2 : null;
                 // Leave the state alone when it is not ready, or while a save is still running and

@@ -22,7 +22,7 @@ public final class RenameFileAction implements Function1 {
    public final String suffix;
    public final MutableState busyState;
    public final MutableState fileNameState;
-   public final DocumentSource session;
+   public final ViewerViewModel session;
    public final MutableState sourceState;
    public final MutableState targetState;
    public final MutableState progressState;
@@ -43,7 +43,7 @@ public final class RenameFileAction implements Function1 {
    public final MutableState dismissState;
 
 
-   public RenameFileAction(ReadyState2 file, String suffix, MutableState busyState, MutableState fileNameState, DocumentSource session, MutableState sourceState, MutableState targetState, MutableState progressState, MutableState selectionState, MutableState loadingState, MutableState doneState, MutableState failureState, ActivityLauncher operations, MutableState copyState, MutableState moveState, MutableState deleteState, MutableState cancelState, Context context, String message, MutableState retryState, MutableState reportState, MutableState closeState, MutableState dismissState) {
+   public RenameFileAction(ReadyState2 file, String suffix, MutableState busyState, MutableState fileNameState, ViewerViewModel session, MutableState sourceState, MutableState targetState, MutableState progressState, MutableState selectionState, MutableState loadingState, MutableState doneState, MutableState failureState, ActivityLauncher operations, MutableState copyState, MutableState moveState, MutableState deleteState, MutableState cancelState, Context context, String message, MutableState retryState, MutableState reportState, MutableState closeState, MutableState dismissState) {
       this.file = file;
       this.suffix = suffix;
       this.busyState = busyState;
@@ -85,7 +85,7 @@ public final class RenameFileAction implements Function1 {
       // fileNameState holds while the operation runs.
       FileOperation operation = Button.classify(file.editMode, file.isDirty, true);
       fileNameState.setValue(operation.name());
-      DocumentSource session = this.session;
+      ViewerViewModel session = this.session;
       MutableState sourceState = this.sourceState;
       MutableState targetState = this.targetState;
       MutableState progressState = this.progressState;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.viewer4.BitmapRefCounter;
 import app.viewer4.BitmapUtilsKt;
 import app.viewer4.StrokeGroups;
@@ -48,7 +48,7 @@ public final class RenderTaskLambda implements Function0 {
      * Mode 1: key is the page index to record and may be null. target is the bitmap compared by
      * identity with bitmapState.
      */
-    public RenderTaskLambda(Integer key, Bitmap target, MutableState pageIndexState, MutableState bitmapState, StrokeGroups strokeGroups, ItemList rendererA, ItemList rendererB, ItemList matrixA, ItemList matrixB, MutableState sizeState, androidx.compose.runtime.MutableFloatState pdfState, MutableState zoomLevel, MutableState angleState, androidx.compose.runtime.MutableIntState renderer, androidx.compose.runtime.MutableFloatState drawState, MutableState scaleState, MutableState opacity, MutableState pageState, MutableState selectionState, BitmapRefCounter bitmapRefCounter, MutableState rotation, MutableState colorState, MutableState tintState, MutableState resultState) {
+    public RenderTaskLambda(Integer key, Bitmap target, MutableState pageIndexState, MutableState bitmapState, StrokeGroups strokeGroups, SnapshotStateList rendererA, SnapshotStateList rendererB, SnapshotStateList matrixA, SnapshotStateList matrixB, MutableState sizeState, androidx.compose.runtime.MutableFloatState pdfState, MutableState zoomLevel, MutableState angleState, androidx.compose.runtime.MutableIntState renderer, androidx.compose.runtime.MutableFloatState drawState, MutableState scaleState, MutableState opacity, MutableState pageState, MutableState selectionState, BitmapRefCounter bitmapRefCounter, MutableState rotation, MutableState colorState, MutableState tintState, MutableState resultState) {
         this.mode = 1;
         this.key = key;
         this.target = target;
@@ -81,7 +81,7 @@ public final class RenderTaskLambda implements Function0 {
      * Context, drawState the PrepareGate, extra the CoroutineScope, and rendererA/B and matrixA/B
      * are MutableStates.
      */
-    public RenderTaskLambda(ReadyState readyState, ItemPickerState itemPickerState, DocumentSource documentSource, MutableState pageIndexState, Context context, PrepareGate prepareGate, MutableState bitmapState, MutableState sizeState, MutableState zoomLevel, MutableState angleState, MutableState scaleState, MutableState opacity, MutableState pageState, CoroutineScope coroutineScope, MutableState selectionState, MutableState rotation, MutableState colorState, MutableState tintState, MutableState resultState, MutableState rendererA, MutableState rendererB, MutableState matrixA, MutableState matrixB, MutableState pdfState) {
+    public RenderTaskLambda(ReadyState readyState, ItemPickerState itemPickerState, ViewerViewModel documentSource, MutableState pageIndexState, Context context, PrepareGate prepareGate, MutableState bitmapState, MutableState sizeState, MutableState zoomLevel, MutableState angleState, MutableState scaleState, MutableState opacity, MutableState pageState, CoroutineScope coroutineScope, MutableState selectionState, MutableState rotation, MutableState colorState, MutableState tintState, MutableState resultState, MutableState rendererA, MutableState rendererB, MutableState matrixA, MutableState matrixB, MutableState pdfState) {
         this.mode = 0;
         this.key = readyState;
         this.target = itemPickerState;
@@ -115,7 +115,7 @@ public final class RenderTaskLambda implements Function0 {
             case 0:
                 ReadyState readyState = (ReadyState) this.key;
                 ItemPickerState itemPickerState = (ItemPickerState) this.target;
-                DocumentSource documentSource = (DocumentSource) this.document;
+                ViewerViewModel documentSource = (ViewerViewModel) this.document;
                 Context context = (Context) this.renderer;
                 PrepareGate prepareGate = (PrepareGate) this.drawState;
                 CoroutineScope coroutineScope = (CoroutineScope) this.extra;
@@ -161,10 +161,10 @@ public final class RenderTaskLambda implements Function0 {
                 Integer pageIndex = (Integer) this.key;
                 Bitmap bitmap = (Bitmap) this.target;
                 StrokeGroups strokeGroups = (StrokeGroups) this.document;
-                ItemList rendererAItems = (ItemList) this.rendererA;
-                ItemList rendererBItems = (ItemList) this.rendererB;
-                ItemList matrixAItems = (ItemList) this.matrixA;
-                ItemList matrixBItems = (ItemList) this.matrixB;
+                SnapshotStateList rendererAItems = (SnapshotStateList) this.rendererA;
+                SnapshotStateList rendererBItems = (SnapshotStateList) this.rendererB;
+                SnapshotStateList matrixAItems = (SnapshotStateList) this.matrixA;
+                SnapshotStateList matrixBItems = (SnapshotStateList) this.matrixB;
                 androidx.compose.runtime.MutableFloatState pdfStateHolder = (androidx.compose.runtime.MutableFloatState) this.pdfState;
                 androidx.compose.runtime.MutableIntState rendererState = (androidx.compose.runtime.MutableIntState) this.renderer;
                 androidx.compose.runtime.MutableFloatState drawStateHolder = (androidx.compose.runtime.MutableFloatState) this.drawState;

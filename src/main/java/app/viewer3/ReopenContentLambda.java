@@ -18,9 +18,9 @@ public final class ReopenContentLambda implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function1 onDismiss;
     public final kotlin.jvm.functions.Function1 onRetry;
     public final kotlin.jvm.functions.Function1 onCancel;
-    public final DocumentSource state;
+    public final ViewerViewModel state;
 
-    public ReopenContentLambda(String path, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel, DocumentSource state) {
+    public ReopenContentLambda(String path, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel, ViewerViewModel state) {
         this.caseIndex = 0;
         this.path = path;
         this.onOpen = onOpen;
@@ -33,7 +33,7 @@ public final class ReopenContentLambda implements kotlin.jvm.functions.Function2
         this.state = state;
     }
 
-    public ReopenContentLambda(DocumentSource state, String path, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel) {
+    public ReopenContentLambda(ViewerViewModel state, String path, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel) {
         this.caseIndex = 1;
         this.state = state;
         this.path = path;
@@ -46,7 +46,7 @@ public final class ReopenContentLambda implements kotlin.jvm.functions.Function2
         this.onCancel = onCancel;
     }
 
-    public ReopenContentLambda(kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, String path, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel, DocumentSource state, int i) {
+    public ReopenContentLambda(kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, String path, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel, ViewerViewModel state, int i) {
         this.caseIndex = 2;
         this.onOpen = onOpen;
         this.onClose = onClose;
@@ -63,7 +63,7 @@ public final class ReopenContentLambda implements kotlin.jvm.functions.Function2
      * This has the same argument order as the case 0 constructor. Only the extra int selects case
      * 3.
      */
-    public ReopenContentLambda(String path, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel, DocumentSource state, int i) {
+    public ReopenContentLambda(String path, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onCancel, ViewerViewModel state, int i) {
         this.caseIndex = 3;
         this.path = path;
         this.onOpen = onOpen;

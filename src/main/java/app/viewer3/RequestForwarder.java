@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
  * Forwards each load to the container and always passes true as the extra argument.
  */
 public final class RequestForwarder implements SuspendLoader {
-    public final AppContainer delegate;
+    public final ViewerViewModel delegate;
 
-    public RequestForwarder(AppContainer appContainer) {
+    public RequestForwarder(ViewerViewModel appContainer) {
         this.delegate = appContainer;
     }
 

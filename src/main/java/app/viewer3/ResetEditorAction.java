@@ -15,9 +15,9 @@ public final class ResetEditorAction implements Function0 {
     // Selects which of the merged lambdas this instance runs.
     public final int variant;
     public final boolean canEdit;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
 
-    public ResetEditorAction(boolean z, AppContainer appContainer, int i) {
+    public ResetEditorAction(boolean z, ViewerViewModel appContainer, int i) {
         this.variant = i;
         this.canEdit = z;
         this.viewModel = appContainer;

@@ -6,9 +6,9 @@ public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.Co
     public int step;
     public Object result;
     public int flags;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public ResolveContinuation(AppContainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ResolveContinuation(ViewerViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,7 +19,7 @@ public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.Co
         // The sign bit marks this call as a resumption, so resolve continues from the saved step
         // instead of starting over.
         this.flags |= Integer.MIN_VALUE;
-        te.l_2 companion = AppContainer.Companion;
+        kotlin.text.Regex companion = ViewerViewModel.Companion;
         return this.owner.resolve(null, this);
     }
 }

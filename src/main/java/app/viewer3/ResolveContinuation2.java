@@ -8,10 +8,10 @@ public final class ResolveContinuation2 extends kotlin.coroutines.jvm.internal.C
    public String documentKey;
    public RecoveryEntry draft;
    public int label;
-   public final AppContainer host;
+   public final ViewerViewModel host;
    public Object result;
 
-   public ResolveContinuation2(final AppContainer host, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+   public ResolveContinuation2(final ViewerViewModel host, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.host = host;
    }
@@ -22,6 +22,6 @@ public final class ResolveContinuation2 extends kotlin.coroutines.jvm.internal.C
       // Sets the high bit of label, then re-enters resolveRecoveryDraft with this object and a
       // null second argument.
       this.label |= Integer.MIN_VALUE;
-      return AppContainer.resolveRecoveryDraft(this.host, null, this);
+      return ViewerViewModel.resolveRecoveryDraft(this.host, null, this);
    }
 }

@@ -80,7 +80,7 @@ public final class ResourceCloser extends kotlin.coroutines.jvm.internal.Suspend
                     } else {
                         outcome = null;
                     }
-                    return new ud.j_2(outcome);
+                    return ud.j_2.box(outcome);
                 }
             case 1:
                 {
@@ -98,7 +98,7 @@ public final class ResourceCloser extends kotlin.coroutines.jvm.internal.Suspend
                     } else {
                         outcome = null;
                     }
-                    return new ud.j_2(outcome);
+                    return ud.j_2.box(outcome);
                 }
             default:
                 {
@@ -114,7 +114,7 @@ public final class ResourceCloser extends kotlin.coroutines.jvm.internal.Suspend
                     } catch (Throwable o2) {
                         outcome = o7.s_2.h(o2);
                     }
-                    return new ud.j_2(outcome);
+                    return ud.j_2.box(outcome);
                 }
         }
     }

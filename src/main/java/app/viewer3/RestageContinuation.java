@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 import app.util.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import kd.Result;
+
 import kd.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.collections.EmptyList;
@@ -346,7 +346,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     } catch (Throwable th) {
                         outcome = ResultUtils.createFailure(th);
                     }
-                    return new Result(outcome);
+                    return kd.j_2.box(outcome);
                 }
             case 9:
                 {
@@ -383,7 +383,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     } catch (Throwable th) {
                         outcome = ResultUtils.createFailure(th);
                     }
-                    return new Result(outcome);
+                    return kd.j_2.box(outcome);
                 }
             default:
                 {

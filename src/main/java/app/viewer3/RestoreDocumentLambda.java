@@ -36,9 +36,9 @@ public final class RestoreDocumentLambda extends SuspendLambda implements Functi
 
     public final ReadyState2 readyState;
 
-    public final DocumentSource source;
+    public final ViewerViewModel source;
 
-    public RestoreDocumentLambda(int variant, Continuation continuation, ReadyState2 readyState, DocumentSource source) {
+    public RestoreDocumentLambda(int variant, Continuation continuation, ReadyState2 readyState, ViewerViewModel source) {
         // Arity 2 matches the two `invoke` arguments, the coroutine scope and the continuation.
         super(2, continuation);
         this.variant = variant;
@@ -64,7 +64,7 @@ public final class RestoreDocumentLambda extends SuspendLambda implements Functi
                 // or it was not yet handled. For example, requested=true, key="k" and handled=true
                 // returns Unit without launching.
                 if (restoreRequested && (restoredKey == null || !restoreHandled)) {
-                    DocumentSource source = this.source;
+                    ViewerViewModel source = this.source;
                     String destinationKey = source.destinationKey;
                     if (destinationKey != null) {
                         StreamResult streamResult = source.streamResult;
@@ -83,7 +83,7 @@ public final class RestoreDocumentLambda extends SuspendLambda implements Functi
                             if (!source.saveRunning) {
                                 ViewerIntent viewerIntent;
                                 if (current == null || (viewerIntent = current.intent) == null) {
-                                    viewerIntent = DocumentSource.resolveIntent(source.handle);
+                                    viewerIntent = ViewerViewModel.resolveIntent(source.handle);
                                     if (viewerIntent == null) {
                                         return unit;
                                     }

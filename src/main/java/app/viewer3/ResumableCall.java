@@ -27,9 +27,9 @@ public final class ResumableCall extends ContinuationImpl {
     public int fifthInt;
     public boolean flag;
     public Object result;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public ResumableCall(AppContainer appContainer, ContinuationImpl continuation) {
+    public ResumableCall(ViewerViewModel appContainer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = appContainer;
     }
@@ -39,7 +39,7 @@ public final class ResumableCall extends ContinuationImpl {
         this.result = obj;
         // marks the state machine as resumed
         this.suspendFlags |= 0x80000000;
-        Regex regex = AppContainer.PATTERN;
+        Regex regex = ViewerViewModel.PATTERN;
         // Re-enters processArtifact with this object as continuation. The null and 0 arguments are
         // not the original inputs.
         return this.owner.processArtifact(null, null, 0, this);

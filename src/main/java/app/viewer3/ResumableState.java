@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
  * Frame holding the locals of CacheUtils.resumeRecovery across suspension.
  */
 public final class ResumableState extends ContinuationImpl {
-    public AppContainer viewModel;
+    public ViewerViewModel viewModel;
     public ReadyState state;
     public Context context;
     public State resources;

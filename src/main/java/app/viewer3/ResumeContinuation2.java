@@ -14,9 +14,9 @@ public final class ResumeContinuation2 extends kotlin.coroutines.jvm.internal.Co
     public int index;
     public Object result;
     public int flags;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public ResumeContinuation2(AppContainer appContainer, Continuation continuation) {
+    public ResumeContinuation2(ViewerViewModel appContainer, Continuation continuation) {
         super(continuation);
         this.owner = appContainer;
     }

@@ -9,9 +9,9 @@ public final class ResumeKeyContinuation extends kotlin.coroutines.jvm.internal.
     public String key;
     public Object result;
     public int flags;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public ResumeKeyContinuation(AppContainer appContainer, Continuation continuation) {
+    public ResumeKeyContinuation(ViewerViewModel appContainer, Continuation continuation) {
         super(continuation);
         this.owner = appContainer;
     }
@@ -21,6 +21,6 @@ public final class ResumeKeyContinuation extends kotlin.coroutines.jvm.internal.
         this.result = obj;
         // The sign bit marks a resumption. loadByKey is re-entered with this object and no key.
         this.flags |= Integer.MIN_VALUE;
-        return AppContainer.access$loadByKey(this.owner, null, this);
+        return ViewerViewModel.access$loadByKey(this.owner, null, this);
     }
 }

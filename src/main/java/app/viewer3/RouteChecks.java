@@ -7,11 +7,11 @@ public abstract class RouteChecks {
      * Only letters, digits, dot, underscore and hyphen are allowed, so no slash or other path
      * separator can match.
      */
-    public static final te.l_2 fileNamePattern = new te.l_2("[A-Za-z0-9._-]+");
+    public static final kotlin.text.Regex fileNamePattern = new kotlin.text.Regex("[A-Za-z0-9._-]+");
     /**
      * The hash must be exactly 64 lowercase hex characters; uppercase hex does not match.
      */
-    public static final te.l_2 sha256Pattern = new te.l_2("[0-9a-f]{64}");
+    public static final kotlin.text.Regex sha256Pattern = new kotlin.text.Regex("[0-9a-f]{64}");
 
     public static final boolean matchesEntry(ViewerSaveReceipt viewerSaveReceipt, String destinationKey, String hash, long size, String name, FileKind2 routeKind) {
         le.k_2.g(viewerSaveReceipt, "<this>");

@@ -30,7 +30,7 @@ import statekit.IntStates;
  * any branch forwards, and it always returns Unit unless the route is unrecognised.
  */
 public final class RouteHandler implements Function2 {
-    public final AppContainer controller;
+    public final ViewerViewModel controller;
     public final Context context;
     public final LaunchController navigator;
     public final MutableState pageState;
@@ -128,7 +128,7 @@ public final class RouteHandler implements Function2 {
      * Only stores references and checks nothing, so a null shows up only when a branch that uses
      * it runs.
      */
-    public RouteHandler(AppContainer controller, Context context, LaunchController navigator, MutableState pageState,
+    public RouteHandler(ViewerViewModel controller, Context context, LaunchController navigator, MutableState pageState,
             MutableState dialogState, RecorderHandle scope, MutableState draftState, MutableState pendingState,
             MutableState selectionState, MutableState errorState, MutableState loadingState, MutableState progressState,
             CoroutineScope fileStore, MutableIntState refreshFlag, MutableIntState cancelFlag,
@@ -257,7 +257,7 @@ public final class RouteHandler implements Function2 {
         // Singleton routes are matched by equals first. Routes that carry data (HomeRepository,
         // BiffException) are matched by instanceof further down.
         boolean isBound = route.equals(BoundValue.INSTANCE);
-        AppContainer controller = this.controller;
+        ViewerViewModel controller = this.controller;
         Context context = this.context;
         LaunchController navigator = this.navigator;
         MutableState pageState = this.pageState;

@@ -100,7 +100,7 @@ public final class RowSearch extends kotlin.coroutines.jvm.internal.SuspendLambd
                 } catch (Exception e2) {
                     comparator2 = w7.u_2.H(e2);
                 }
-                return new kd.j_2(comparator2);
+                return kd.j_2.box(comparator2);
             default:
                 w7.u_2.u0(obj);
                 int i = SheetUtilsKt.NO_INDEX;

@@ -14,7 +14,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import app.playback.MediaHolder;
 import app.billing.upsell.ActivityLauncher;
-import kd.Result;
+
 import kd.Unit;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -167,7 +167,7 @@ public final class SafExportJob implements Function2 {
                     } catch (Exception e2) {
                         objH = ResultUtils.createFailure(e2);
                     }
-                    if (Result.exceptionOrNull(objH) == null) {
+                    if (kd.j_2.a(objH) == null) {
                         File file = (File) objH;
                         // The pending path is published before the launch, so observers of
                         // exportedPathState see it while the copy runs.
@@ -221,7 +221,7 @@ public final class SafExportJob implements Function2 {
                     } catch (Exception e2) {
                         objH = ResultUtils.createFailure(e2);
                     }
-                    if (Result.exceptionOrNull(objH) == null) {
+                    if (kd.j_2.a(objH) == null) {
                         File file3 = (File) objH;
                         this.exportedPathState.setValue(file3.getAbsolutePath());
                         // This holder pairs the target with the destination, not the pending file.

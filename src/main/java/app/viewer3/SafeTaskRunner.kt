@@ -6,7 +6,7 @@ import storage.executeSuspend
 
 private class SafeTaskRunner(
     private val caseId: Int,
-    private val owner: AppContainer,
+    private val owner: ViewerViewModel,
     private val request: ActionId,
 ) {
     suspend fun run() {

@@ -107,7 +107,7 @@ public final class SalvageJob extends kotlin.coroutines.jvm.internal.SuspendLamb
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      te.l_2 sharedState;
+      kotlin.text.Regex sharedState;
       SessionFiles files;
       switch (this.switchingClassType) {
          case 0:

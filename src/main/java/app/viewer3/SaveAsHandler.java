@@ -30,7 +30,7 @@ public final class SaveAsHandler implements kotlin.jvm.functions.Function1 {
     public final Object thirdExtra;
     public final Object fourthExtra;
 
-    public SaveAsHandler(String key, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, DocumentSource subject,
+    public SaveAsHandler(String key, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, ViewerViewModel subject,
             androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState,
             androidx.compose.runtime.MutableState firstExtra, androidx.compose.runtime.MutableState secondExtra, androidx.compose.runtime.MutableState thirdExtra, androidx.compose.runtime.MutableState fourthExtra) {
         this.variant = 0;
@@ -78,7 +78,7 @@ public final class SaveAsHandler implements kotlin.jvm.functions.Function1 {
                 {
                     // In variant 0 the argument is the chosen file name as a String. The flag,
                     // secondState and the "SaveAsEdits" value are all set before startSaveAs runs.
-                    DocumentSource source = (DocumentSource) this.subject;
+                    ViewerViewModel source = (ViewerViewModel) this.subject;
                     androidx.compose.runtime.MutableState ninthState = (androidx.compose.runtime.MutableState) this.firstExtra;
                     androidx.compose.runtime.MutableState tenthState = (androidx.compose.runtime.MutableState) this.secondExtra;
                     androidx.compose.runtime.MutableState eleventhState = (androidx.compose.runtime.MutableState) this.thirdExtra;

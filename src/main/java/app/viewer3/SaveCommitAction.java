@@ -19,13 +19,13 @@ public final class SaveCommitAction implements Function0 {
     public final MutableState busyState;
     public final ReadyState state;
     public final CoroutineScope scope;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final Context context;
     public final MutableState pendingEntryState;
     public final MutableState pendingSourceText;
     public final MutableState pendingContentUri;
 
-    public SaveCommitAction(ReadyState readyState, MutableState mutableState, CoroutineScope coroutineScope, AppContainer appContainer, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i) {
+    public SaveCommitAction(ReadyState readyState, MutableState mutableState, CoroutineScope coroutineScope, ViewerViewModel appContainer, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, int i) {
         this.variant = i;
         this.state = readyState;
         this.busyState = mutableState;

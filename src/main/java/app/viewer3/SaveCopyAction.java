@@ -20,11 +20,11 @@ public final class SaveCopyAction implements kotlin.jvm.functions.Function0 {
     public final RecorderHandle dispatcher;
     public final ReadyState file;
     public final Recovery entry;
-    public final AppContainer callbacks;
+    public final ViewerViewModel callbacks;
     public final androidx.compose.runtime.MutableState resources;
     public final Context context;
 
-    public SaveCopyAction(RecorderHandle dispatcher, ReadyState file, Recovery entry, AppContainer callbacks, androidx.compose.runtime.MutableState resources, Context context, int i) {
+    public SaveCopyAction(RecorderHandle dispatcher, ReadyState file, Recovery entry, ViewerViewModel callbacks, androidx.compose.runtime.MutableState resources, Context context, int i) {
         this.variant = i;
         this.dispatcher = dispatcher;
         this.file = file;

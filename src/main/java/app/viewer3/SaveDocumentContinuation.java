@@ -13,7 +13,7 @@ import app.ledger.SourceDocument;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import geom.ObjectRef;
 import kotlinx.coroutines.sync.Mutex;
-import text3.Regex;
+import kotlin.text.Regex;
 import work.SaveOptions;
 
 /**
@@ -93,9 +93,9 @@ public final class SaveDocumentContinuation extends ContinuationImpl {
 
     public FileLocation saveTo;
 
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public SaveDocumentContinuation(AppContainer owner, ContinuationImpl completion) {
+    public SaveDocumentContinuation(ViewerViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -106,7 +106,7 @@ public final class SaveDocumentContinuation extends ContinuationImpl {
         // The sign bit on label marks this call as a resumption rather than a fresh save. The null
         // arguments are not used as inputs, since the saved locals live in this object.
         this.label |= Integer.MIN_VALUE;
-        Regex regex = AppContainer.PATTERN;
+        Regex regex = ViewerViewModel.PATTERN;
         return owner.saveDocument(null, null, null, this);
     }
 }

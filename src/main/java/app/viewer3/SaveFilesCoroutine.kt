@@ -56,7 +56,7 @@ class SaveFilesCoroutine private constructor(
     private val variant: Int,
     private val context: Context,
     private val name: String,
-    private val source: DocumentSource? = null,
+    private val source: ViewerViewModel? = null,
     private val documentState: DocumentState? = null,
     private val actions: ViewerActions? = null,
     private val archive: ArchiveHandle? = null,
@@ -78,7 +78,7 @@ class SaveFilesCoroutine private constructor(
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(
-        source: DocumentSource,
+        source: ViewerViewModel,
         context: Context,
         documentState: DocumentState,
         actions: ViewerActions,
@@ -180,7 +180,7 @@ class SaveFilesCoroutine private constructor(
                 // coroutine starts. WebViewHolder and EpochGuardedDispatcher get a descriptive
                 // IllegalStateException, and any other type falls through to
                 // NoWhenBranchMatchedException.
-                if (source != DocumentSource.Default) {
+                if (source != ViewerViewModel.Default) {
                     if (source !is WebViewHolder && source !is EpochGuardedDispatcher) {
                         throw NoWhenBranchMatchedException()
                     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.encoding.ToastHelper;
 import app.opener.StringHelper;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document2.ViewerIntent;
 import database.FileActionCoroutine;
 import helpers.SurfaceOutput;

@@ -79,7 +79,7 @@ public final class SaveReceipt {
         // id must be 1 to 128 characters long, with 129 the first rejected length, and must also
         // pass PendingRouteChecks.FILE_NAME_PATTERN.
         int idLength = id.length();
-        if (1 > idLength || idLength >= 129 || !PendingRouteChecks.FILE_NAME_PATTERN.f(id)) {
+        if (1 > idLength || idLength >= 129 || !PendingRouteChecks.FILE_NAME_PATTERN.matches(id)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // The six route and name fields are bounded together by DocumentSupport.routeFieldsFit.
@@ -93,11 +93,11 @@ public final class SaveReceipt {
             throw new IllegalArgumentException("Save receipt route fields exceed their durable bounds");
         }
         // Both hashes must pass the same SHA-256 pattern. A size may be zero but never negative.
-        ie.k_2 hashPattern = PendingRouteChecks.SHA256_HASH_PATTERN;
-        if (!hashPattern.f(originalHash) || originalSize < 0L) {
+        kotlin.text.Regex hashPattern = PendingRouteChecks.SHA256_HASH_PATTERN;
+        if (!hashPattern.matches(originalHash) || originalSize < 0L) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        if (!hashPattern.f(resultHash) || resultSize < 0L) {
+        if (!hashPattern.matches(resultHash) || resultSize < 0L) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // resultPath must be 1 to 8192 characters. Because length() is called here, a constructed

@@ -15,9 +15,9 @@ public final class SaveStepContinuation extends ContinuationImpl {
     public FileRecord config;
     public Object result;
     public int label;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public SaveStepContinuation(AppContainer newIntent, ContinuationImpl continuation) {
+    public SaveStepContinuation(ViewerViewModel newIntent, ContinuationImpl continuation) {
         super(continuation);
         this.owner = newIntent;
     }
@@ -28,6 +28,6 @@ public final class SaveStepContinuation extends ContinuationImpl {
         // Sets the sign bit of label before calling performSave again with null arguments and this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return AppContainer.performSave(this, null, null, this.owner);
+        return ViewerViewModel.performSave(this, null, null, this.owner);
     }
 }

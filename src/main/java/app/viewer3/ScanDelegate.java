@@ -6,15 +6,15 @@ import app.document3.LicenseTier;
  * Runs the view model's execute with the given tier.
  */
 public final class ScanDelegate implements ActionRunner {
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
 
-    public ScanDelegate(DocumentSource viewModel) {
+    public ScanDelegate(ViewerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object run(LicenseTier lic, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-        ie.k_2 pattern = DocumentSource.PATTERN;
+        kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
         // The second argument is always true, and the tier and continuation pass through
         // unchanged.
         return viewModel.execute(lic, true, $completion);

@@ -7,7 +7,7 @@ import edge.EdgeScope;
  */
 public final class ScanScreenContent implements kotlin.jvm.functions.Function2 {
     public final EdgeScope owner;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
     public final boolean isActive;
     public final ReadyState item;
     public final boolean isEnabled;
@@ -22,7 +22,7 @@ public final class ScanScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState stateU;
     public final androidx.compose.runtime.MutableState stateV;
 
-    public ScanScreenContent(EdgeScope owner, androidx.compose.runtime.MutableState stateQ, androidx.compose.runtime.MutableState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, Object key, CallbackQueue callbacks, ExportError settings, ReadyState item, DocumentSource viewModel, kotlin.jvm.functions.Function0 effect, kotlin.jvm.functions.Function1 action, boolean isActive, boolean isEnabled) {
+    public ScanScreenContent(EdgeScope owner, androidx.compose.runtime.MutableState stateQ, androidx.compose.runtime.MutableState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, Object key, CallbackQueue callbacks, ExportError settings, ReadyState item, ViewerViewModel viewModel, kotlin.jvm.functions.Function0 effect, kotlin.jvm.functions.Function1 action, boolean isActive, boolean isEnabled) {
         this.owner = owner;
         this.viewModel = viewModel;
         this.isActive = isActive;

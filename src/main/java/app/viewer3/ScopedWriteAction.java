@@ -14,9 +14,9 @@ public final class ScopedWriteAction implements Function0 {
     public final int label;
     public final LicenseTier request;
     public final Function1 block;
-    public final DocumentSource owner;
+    public final ViewerViewModel owner;
 
-    public ScopedWriteAction(DocumentSource documentSource, LicenseTier licenseTier, Function1 oneArgFunction, int i) {
+    public ScopedWriteAction(ViewerViewModel documentSource, LicenseTier licenseTier, Function1 oneArgFunction, int i) {
         this.label = i;
         this.owner = documentSource;
         this.request = licenseTier;

@@ -85,7 +85,7 @@ public abstract class SearchBarKt {
             }
             MutableState searchText = (MutableState) objRememberedValue3;
             ColorSpace2 theme = ComponentsKt.textWithState((String) searchText.getValue(), 0L, null, composer, 6);
-            z_2 hoverHintText = (z_2) theme.resolver;
+            androidx.compose.ui.text.input.TextFieldValue hoverHintText = (androidx.compose.ui.text.input.TextFieldValue) theme.resolver;
             boolean changed2 = composer.changedInstance(theme);
             Object objRememberedValue4 = composer.rememberedValue();
             if (changed2 || objRememberedValue4 == emptyMarker) {

@@ -12,9 +12,9 @@ public final class SearchContinuation extends kotlin.coroutines.jvm.internal.Con
     public int stateBits;
     public HeldCopyRollbackGrant match;
     public List results;
-    public final AppContainer repository;
+    public final ViewerViewModel repository;
 
-    public SearchContinuation(AppContainer repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SearchContinuation(ViewerViewModel repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -23,7 +23,7 @@ public final class SearchContinuation extends kotlin.coroutines.jvm.internal.Con
     public final Object invokeSuspend(Object result) {
         this.value = result;
         this.stateBits |= 0x80000000;
-        te.l_2 pattern = AppContainer.PATTERN;
+        kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
         return repository.search(this);
     }
 }

@@ -1,8 +1,7 @@
 package app.viewer3;
 
 import app.document3.ActionContext;
-import app.document3.FileKind2;
-
+import app.document2.FileKind2;
 /**
  * Equality covers all fourteen fields. Adding a field means updating equals, hashCode and toString
  * together, or equal states may hash differently.

@@ -20,12 +20,12 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0: {
-            g3.g_2 annotated = new g3.g_2(this.text);
+            androidx.compose.ui.text.AnnotatedString annotated = g3.AnnotatedStrings.create(this.text);
             ((w2.i_2) this.target).c(annotated);
             break;
          }
          default: {
-            g3.g_2 annotated = new g3.g_2(this.text);
+            androidx.compose.ui.text.AnnotatedString annotated = g3.AnnotatedStrings.create(this.text);
             ((w2.i_2) this.target).c(annotated);
             break;
          }

@@ -16,10 +16,10 @@ public final class SendPendingAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState loadingState;
     public final androidx.compose.runtime.MutableState resultState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
     public final androidx.compose.runtime.MutableState rightState;
 
-    public SendPendingAction(ReadyState2 compareState, androidx.compose.runtime.MutableState loadingState, kotlinx.coroutines.CoroutineScope scope, DocumentSource viewModel, Context context, androidx.compose.runtime.MutableState leftState, androidx.compose.runtime.MutableState rightState, androidx.compose.runtime.MutableState resultState, int branch) {
+    public SendPendingAction(ReadyState2 compareState, androidx.compose.runtime.MutableState loadingState, kotlinx.coroutines.CoroutineScope scope, ViewerViewModel viewModel, Context context, androidx.compose.runtime.MutableState leftState, androidx.compose.runtime.MutableState rightState, androidx.compose.runtime.MutableState resultState, int branch) {
         this.branch = branch;
         this.compareState = compareState;
         this.loadingState = loadingState;
@@ -37,7 +37,7 @@ public final class SendPendingAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 // The dialog is hidden first, so it closes even when canSend is false.
                 SaveFlow.setSendDialogShown(this.loadingState, false);
-                DocumentSource vm = this.viewModel;
+                ViewerViewModel vm = this.viewModel;
                 if (SaveFlow.canSend(vm, this.compareState)) {
                     androidx.compose.runtime.MutableState firstText = this.leftState;
                     androidx.compose.runtime.MutableState secondText = this.rightState;
@@ -49,7 +49,7 @@ public final class SendPendingAction implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             default:
                 SaveFlow.setSendDialogShown(this.loadingState, false);
-                DocumentSource vm2 = this.viewModel;
+                ViewerViewModel vm2 = this.viewModel;
                 if (SaveFlow.canSend(vm2, this.compareState)) {
                     androidx.compose.runtime.MutableState firstText2 = this.leftState;
                     androidx.compose.runtime.MutableState secondText2 = this.rightState;

@@ -9,10 +9,10 @@ import app.viewer.ResumableTask;
  */
 public final class SessionActions implements kotlin.jvm.functions.Function0 {
     public final int action;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
     public final androidx.compose.runtime.MutableState visibleState;
 
-    public SessionActions(AppContainer owner, androidx.compose.runtime.MutableState state, int action) {
+    public SessionActions(ViewerViewModel owner, androidx.compose.runtime.MutableState state, int action) {
         this.action = action;
         this.owner = owner;
         this.visibleState = state;
@@ -21,7 +21,7 @@ public final class SessionActions implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int action = this.action;
-        AppContainer owner = this.owner;
+        ViewerViewModel owner = this.owner;
         kotlin.Unit unit = ud.o_2.a;
         androidx.compose.runtime.MutableState state = this.visibleState;
         switch (action) {
@@ -51,7 +51,7 @@ public final class SessionActions implements kotlin.jvm.functions.Function0 {
             case 1:
                 {
                     state.setValue(Boolean.FALSE);
-                    te.l_2 companion = AppContainer.Companion;
+                    kotlin.text.Regex companion = ViewerViewModel.Companion;
                     owner.dispatch(new PredicateFunction(1), true);
                     return unit;
                 }
@@ -66,7 +66,7 @@ public final class SessionActions implements kotlin.jvm.functions.Function0 {
             case 4:
                 {
                     CacheUtils.setExpanded(state, false);
-                    AppContainer host = this.owner;
+                    ViewerViewModel host = this.owner;
                     kotlinx.coroutines.flow.MutableStateFlow uiState = host.uiState;
                     ViewerMarker2 value = (ViewerMarker2) uiState.getValue();
                     if (value instanceof ReadyState) {

@@ -53,7 +53,7 @@ public final class SetTextLambda implements kotlin.jvm.functions.Function1 {
                     return unit;
                 default:
                     LedgerRenderOwnership ledgerRenderOwnership = (LedgerRenderOwnership) obj;
-                    te.l_2 regex = AppContainer.DEFAULT_PATTERN;
+                    kotlin.text.Regex regex = ViewerViewModel.DEFAULT_PATTERN;
                     le.k_2.g(ledgerRenderOwnership, "it");
                     // True only when sessionId equals text and the renderer is active. A matching
                     // but inactive owner gives false.

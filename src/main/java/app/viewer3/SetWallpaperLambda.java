@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Result.Failure;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import fileprovider.FileProvider;
+import androidx.core.content.FileProvider;
 import kotlin.jvm.functions.Function2;
 import app.ocr.SearchablePdfKt;
 import results.ResultUtils;

@@ -17,7 +17,7 @@ import np.NPFog
 internal suspend fun CoroutineScope.shareFileCoroutine(
     context: Context,
     resources: State<Resources>,
-    viewModel: AppContainer,
+    viewModel: ViewerViewModel,
     messageResources: State<Resources>,
     getEffectiveFile: OutputSpec,
     shareResolvedComplete: () -> Boolean,

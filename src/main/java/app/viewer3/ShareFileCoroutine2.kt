@@ -19,7 +19,7 @@ import app.viewer.ImageScrubFormat
 
 class ShareFileCoroutine2(
     private val file: File,
-    private val viewModel: AppContainer,
+    private val viewModel: ViewerViewModel,
     private val settings: ViewerReadyFileHandoffEpoch,
     private val context: Context,
     private val resourcesProvider: State<Resources>,

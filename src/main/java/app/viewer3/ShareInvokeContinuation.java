@@ -12,9 +12,9 @@ public final class ShareInvokeContinuation extends ContinuationImpl {
     public String text;
     public Object result;
     public int label;
-    public final AppContainer container;
+    public final ViewerViewModel container;
 
-    public ShareInvokeContinuation(AppContainer container, ContinuationImpl continuation) {
+    public ShareInvokeContinuation(ViewerViewModel container, ContinuationImpl continuation) {
         super(continuation);
         this.container = container;
     }
@@ -24,6 +24,6 @@ public final class ShareInvokeContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return AppContainer.share(this.container, null, null, null, this);
+        return ViewerViewModel.share(this.container, null, null, null, this);
     }
 }

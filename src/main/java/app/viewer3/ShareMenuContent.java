@@ -14,7 +14,7 @@ import app.kotlin.collections.ListUtils;
 import n.AnimatedVisibilityScope;
 import p1.ComposableLambdaFactory;
 import app.motion.FloatValue;
-import v1.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import w7.ResultUtils;
 import app.document3.ActionDescriber;

@@ -11,9 +11,9 @@ import runtime.LocalAppTheme;
 public final class SnapshotTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ReadyState snapshot;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public SnapshotTask(ReadyState readyState, AppContainer appContainer, int i) {
+    public SnapshotTask(ReadyState readyState, ViewerViewModel appContainer, int i) {
         this.kind = i;
         this.snapshot = readyState;
         this.owner = appContainer;
@@ -22,7 +22,7 @@ public final class SnapshotTask implements kotlin.jvm.functions.Function0 {
     /**
      * Same fields as the other constructor; only the argument order differs.
      */
-    public SnapshotTask(AppContainer appContainer, ReadyState readyState, int i) {
+    public SnapshotTask(ViewerViewModel appContainer, ReadyState readyState, int i) {
         this.kind = i;
         this.owner = appContainer;
         this.snapshot = readyState;
@@ -40,7 +40,7 @@ public final class SnapshotTask implements kotlin.jvm.functions.Function0 {
                 ReadyState snapshot = this.snapshot;
                 ViewerCommitRetryOwner retryOwner = CacheUtils.commitRetryOwnerOf(snapshot);
                 LicenseTier licenseTier = snapshot.editorCommitTier;
-                AppContainer appContainer = this.owner;
+                ViewerViewModel appContainer = this.owner;
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = appContainer.stateFlow;
                 Object value = stateFlow.getValue();
                 ReadyState readyState2 = value instanceof ReadyState ? (ReadyState) value : null;
@@ -66,7 +66,7 @@ public final class SnapshotTask implements kotlin.jvm.functions.Function0 {
                     }
                     // With no tier on the captured snapshot, the default finish path is used.
                     if (licenseTier == null) {
-                        AppContainer.finishCommitDefault(appContainer, null, function1, 1);
+                        ViewerViewModel.finishCommitDefault(appContainer, null, function1, 1);
                     } else {
                         appContainer.finishCommit(licenseTier, function1);
                     }
@@ -75,7 +75,7 @@ public final class SnapshotTask implements kotlin.jvm.functions.Function0 {
             case 2:
                 ReadyState snapshot2 = this.snapshot;
                 long j = snapshot2.rendererSelectionGeneration;
-                AppContainer appContainer2 = this.owner;
+                ViewerViewModel appContainer2 = this.owner;
                 Object value3 = appContainer2.stateFlow.getValue();
                 ReadyState readyState4 = value3 instanceof ReadyState ? (ReadyState) value3 : null;
                 if (readyState4 != null) {
@@ -101,18 +101,18 @@ public final class SnapshotTask implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 3:
                 String str2 = this.snapshot.intent.ledgerId;
-                AppContainer appContainer3 = this.owner;
+                ViewerViewModel appContainer3 = this.owner;
                 // A snapshot without a ledger id clears the ledger selection rather than loading
                 // one.
                 if (str2 == null) {
-                    te.l_2 pattern = AppContainer.PATTERN;
+                    kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
                     appContainer3.selectLedger(null);
                 } else {
                     ReadyState snapshot3 = this.snapshot;
                     long j3 = snapshot3.ledgerRenderGeneration;
                     String absolutePath2 = snapshot3.file.getAbsolutePath();
                     le.k_2.f(absolutePath2, "getAbsolutePath(...)");
-                    AppContainer.loadLedgerDefault(appContainer3, str2, j3, absolutePath2, snapshot3.effectiveKind, snapshot3.rendererSelectionGeneration, null, null, 224);
+                    ViewerViewModel.loadLedgerDefault(appContainer3, str2, j3, absolutePath2, snapshot3.effectiveKind, snapshot3.rendererSelectionGeneration, null, null, 224);
                 }
                 return ud.o_2.a;
             case 4:

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import text3.Regex;
+import kotlin.text.Regex;
 
 /**
  * One class for four small checks on the reader file, chosen by variant. Variant 0 tests for a

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.openAsTextCoroutine(
-    viewModel: AppContainer,
+    viewModel: ViewerViewModel,
     state: ReadyState
 ) {
     val stateFlow = viewModel.stateFlow
@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.openAsTextCoroutine(
 }
 
 internal suspend fun CoroutineScope.stagingCoroutine(
-    viewModel: AppContainer,
+    viewModel: ViewerViewModel,
     state: ReadyState
 ): SaveResult {
     val context = viewModel.context
@@ -133,7 +133,7 @@ internal suspend fun CoroutineScope.stagingCoroutine(
 }
 
 internal suspend fun CoroutineScope.awaitStableSourceCoroutine(
-    viewModel: AppContainer,
+    viewModel: ViewerViewModel,
     state: ReadyState
 ): SaveResult {
     return viewModel.fileRepo.waitForStableFile(
@@ -144,7 +144,7 @@ internal suspend fun CoroutineScope.awaitStableSourceCoroutine(
 }
 
 internal suspend fun CoroutineScope.saveRecoveryDraftCoroutine(
-    viewModel: AppContainer,
+    viewModel: ViewerViewModel,
     state: ReadyState
 ) {
     val stateFlow = viewModel.stateFlow
@@ -162,7 +162,7 @@ internal suspend fun CoroutineScope.saveRecoveryDraftCoroutine(
 }
 
 internal suspend fun CoroutineScope.updateRecoverySnapshotCoroutine(
-    viewModel: AppContainer,
+    viewModel: ViewerViewModel,
     state: ReadyState
 ) {
     val intent = state.intent

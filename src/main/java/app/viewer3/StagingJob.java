@@ -102,7 +102,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
      * Label is fixed at 14. The file goes to primary and the container to secondary, the reverse
      * of the argument order.
      */
-    public StagingJob(AppContainer appContainer, File file, kotlin.coroutines.Continuation continuation) {
+    public StagingJob(ViewerViewModel appContainer, File file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 14;
         this.secondary = appContainer;
@@ -118,7 +118,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
     private final Object verifyStagedFile(Object result) {
         o7.s_2.O(result);
         SessionFiles sessionFiles = SessionFiles.INSTANCE;
-        Context context = ((AppContainer) this.receiver).context;
+        Context context = ((ViewerViewModel) this.receiver).context;
         String sourceUri = ((ReadyState) this.primary).intent.sourceUri;
         StagedFile stagedFile = (StagedFile) this.secondary;
         FileIdentity identity = stagedFile.identity;
@@ -186,7 +186,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
         boolean found;
         if (!((le.r_2) this.receiver).g) {
             SessionFiles sessionFiles = SessionFiles.INSTANCE;
-            Context context = ((AppContainer) this.primary).context;
+            Context context = ((ViewerViewModel) this.primary).context;
             ReadyState readyState = (ReadyState) this.secondary;
             if (SessionFiles.openSession(context, readyState.file, readyState.intent.sourceUri) == null) {
                 found = false;
@@ -358,12 +358,12 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     return stagingJob;
                 }
             case 12:
-                return new StagingJob((ReadyState) this.receiver, (AppContainer) this.primary, (Context) this.secondary, continuation, 12);
+                return new StagingJob((ReadyState) this.receiver, (ViewerViewModel) this.primary, (Context) this.secondary, continuation, 12);
             case 13:
-                return new StagingJob((AppContainer) this.receiver, (File) this.primary, (le.w_2) this.secondary, continuation, 13);
+                return new StagingJob((ViewerViewModel) this.receiver, (File) this.primary, (le.w_2) this.secondary, continuation, 13);
             case 14:
                 {
-                    StagingJob stagingJob = new StagingJob((AppContainer) this.secondary, (File) this.primary, continuation);
+                    StagingJob stagingJob = new StagingJob((ViewerViewModel) this.secondary, (File) this.primary, continuation);
                     stagingJob.receiver = scope;
                     return stagingJob;
                 }
@@ -380,18 +380,18 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     return stagingJob;
                 }
             case 17:
-                return new StagingJob((AppContainer) this.receiver, (Uri) this.primary, (PendingCopyTarget) this.secondary, continuation, 17);
+                return new StagingJob((ViewerViewModel) this.receiver, (Uri) this.primary, (PendingCopyTarget) this.secondary, continuation, 17);
             case 18:
                 {
-                    StagingJob stagingJob = new StagingJob((AppContainer) this.primary, (PendingCopyTarget) this.secondary, continuation, 18);
+                    StagingJob stagingJob = new StagingJob((ViewerViewModel) this.primary, (PendingCopyTarget) this.secondary, continuation, 18);
                     stagingJob.receiver = scope;
                     return stagingJob;
                 }
             case 19:
-                return new StagingJob((String) this.receiver, (AppContainer) this.primary, (PendingCopyTarget) this.secondary, continuation, 19);
+                return new StagingJob((String) this.receiver, (ViewerViewModel) this.primary, (PendingCopyTarget) this.secondary, continuation, 19);
             case 20:
                 {
-                    StagingJob stagingJob = new StagingJob((AppContainer) this.primary, (le.w_2) this.secondary, continuation, 20);
+                    StagingJob stagingJob = new StagingJob((ViewerViewModel) this.primary, (le.w_2) this.secondary, continuation, 20);
                     stagingJob.receiver = scope;
                     return stagingJob;
                 }
@@ -402,25 +402,25 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     return stagingJob;
                 }
             case 22:
-                return new StagingJob((AppContainer) this.receiver, (ReadyState) this.primary, (SaveFinalizationOwner) this.secondary, continuation, 22);
+                return new StagingJob((ViewerViewModel) this.receiver, (ReadyState) this.primary, (SaveFinalizationOwner) this.secondary, continuation, 22);
             case 23:
-                return new StagingJob((ViewerIntent) this.receiver, (AppContainer) this.primary, (ViewerSaveReceipt) this.secondary, continuation, 23);
+                return new StagingJob((ViewerIntent) this.receiver, (ViewerViewModel) this.primary, (ViewerSaveReceipt) this.secondary, continuation, 23);
             case 24:
-                return new StagingJob((ViewerIntent) this.receiver, (StagedFile) this.primary, (AppContainer) this.secondary, continuation, 24);
+                return new StagingJob((ViewerIntent) this.receiver, (StagedFile) this.primary, (ViewerViewModel) this.secondary, continuation, 24);
             case 25:
                 {
-                    StagingJob stagingJob = new StagingJob((AppContainer) this.primary, (HeldCopyRollbackGrant) this.secondary, continuation, 25);
+                    StagingJob stagingJob = new StagingJob((ViewerViewModel) this.primary, (HeldCopyRollbackGrant) this.secondary, continuation, 25);
                     stagingJob.receiver = scope;
                     return stagingJob;
                 }
             case 26:
-                return new StagingJob((AppContainer) this.receiver, (ReadyState) this.primary, (StagedFile) this.secondary, continuation, 26);
+                return new StagingJob((ViewerViewModel) this.receiver, (ReadyState) this.primary, (StagedFile) this.secondary, continuation, 26);
             case 27:
-                return new StagingJob((AppContainer) this.receiver, (le.w_2) this.primary, (ReadyState) this.secondary, continuation, 27);
+                return new StagingJob((ViewerViewModel) this.receiver, (le.w_2) this.primary, (ReadyState) this.secondary, continuation, 27);
             case 28:
-                return new StagingJob((le.r_2) this.receiver, (AppContainer) this.primary, (ReadyState) this.secondary, continuation, 28);
+                return new StagingJob((le.r_2) this.receiver, (ViewerViewModel) this.primary, (ReadyState) this.secondary, continuation, 28);
             default:
-                return new StagingJob((le.w_2) this.receiver, (AppContainer) this.primary, (Version) this.secondary, continuation, 29);
+                return new StagingJob((le.w_2) this.receiver, (ViewerViewModel) this.primary, (Version) this.secondary, continuation, 29);
         }
     }
 
@@ -432,7 +432,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
     public final Object invokeSuspend(Object result) {
         try {
             int variant = this.label;
-            zd.h_2 coroutineContext = h;
+            kotlin.coroutines.CoroutineContext coroutineContext = h;
             kotlin.Unit unit = ud.o_2.a;
             boolean matched = false;
             Object outcome = null;
@@ -495,7 +495,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                                 if (!canonicalFile.isFile()) {
                                     throw new IllegalStateException("Check failed.");
                                 }
-                                te.l_2 mimePattern = ExactMimeFileProvider.MIME_PATTERN;
+                                kotlin.text.Regex mimePattern = ExactMimeFileProvider.MIME_PATTERN;
                                 // The authority is the package name plus ".fileprovider". For a
                                 // package "a.b" that gives "a.b.fileprovider".
                                 Uri uri = a4.c_2.d(context, context.getPackageName() + ".fileprovider", canonicalFile,
@@ -525,7 +525,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                             Uri uri = a4.c_2.d(context, context.getPackageName() + ".fileprovider", canonicalFile,
                                     viewerSavedCopyShareOwner.displayName);
                             le.k_2.f(uri, "getUriForFile(...)");
-                            te.l_2 mimePattern = ExactMimeFileProvider.MIME_PATTERN;
+                            kotlin.text.Regex mimePattern = ExactMimeFileProvider.MIME_PATTERN;
                             shared = androidx.lifecycle.u0_2.s(uri, viewerSavedCopyShareOwner.mimeType);
                         } catch (Throwable e) {
                             shared = o7.s_2.h(e);
@@ -558,7 +558,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                         if ((Boolean) visibleState.getValue()) {
                             ActionCategory selected = (ActionCategory) selectedState.getValue();
                             ActionCategory actionCategory = (ActionCategory) this.receiver;
-                            te.l_2 mimeTypePattern = DocumentShareKt.MIME_TYPE_PATTERN;
+                            kotlin.text.Regex mimeTypePattern = DocumentShareKt.MIME_TYPE_PATTERN;
                             if (selected == null || !selected.equals(actionCategory)) {
                                 visibleState.setValue(Boolean.FALSE);
                                 selectedState.setValue(null);
@@ -678,7 +678,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                         o7.s_2.O(result);
                         le.k_2.d(coroutineContext);
                         ReadyState readyState = (ReadyState) this.receiver;
-                        AppContainer appContainer = (AppContainer) primaryValue;
+                        ViewerViewModel appContainer = (ViewerViewModel) primaryValue;
                         Bitmap bitmap = null;
                         try {
                             File file = readyState.file;
@@ -748,10 +748,10 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                 case 13:
                     {
                         o7.s_2.O(result);
-                        AppContainer appContainer = (AppContainer) this.receiver;
+                        ViewerViewModel appContainer = (ViewerViewModel) this.receiver;
                         File file = (File) primaryValue;
                         FileKind2 kind = (FileKind2) ((le.w_2) secondaryValue).g;
-                        te.l_2 filePattern = AppContainer.FILE_PATTERN;
+                        kotlin.text.Regex filePattern = ViewerViewModel.FILE_PATTERN;
                         return appContainer.extractContent(file, kind);
                     }
                 // When ud.j_2.a returns non-null for content, the literal "unreadable" is returned
@@ -760,12 +760,12 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     {
                         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
-                        AppContainer appContainer = (AppContainer) secondaryValue;
+                        ViewerViewModel appContainer = (ViewerViewModel) secondaryValue;
                         File file = (File) primaryValue;
                         Object content;
                         try {
                             FileKind2 kind = FileKind2.Text;
-                            te.l_2 filePattern = AppContainer.FILE_PATTERN;
+                            kotlin.text.Regex filePattern = ViewerViewModel.FILE_PATTERN;
                             content = appContainer.extractContent(file, kind);
                         } catch (Throwable e) {
                             content = o7.s_2.h(e);
@@ -809,14 +809,14 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                 // Not wrapped in a try, so a failed lease claim propagates to the caller.
                 case 17:
                     o7.s_2.O(result);
-                    return UriGrants.claimLease(((AppContainer) this.receiver).context, (Uri) primaryValue, ((PendingCopyTarget) secondaryValue).grantLeaseId);
+                    return UriGrants.claimLease(((ViewerViewModel) this.receiver).context, (Uri) primaryValue, ((PendingCopyTarget) secondaryValue).grantLeaseId);
                 // If the pending-save check throws, the answer is TRUE, so callers act as if a
                 // save is pending. Label 25 follows the same rule.
                 case 18:
                     {
                         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
-                        AppContainer appContainer = (AppContainer) primaryValue;
+                        ViewerViewModel appContainer = (ViewerViewModel) primaryValue;
                         PendingCopyTarget pendingCopyTarget = (PendingCopyTarget) secondaryValue;
                         Object pending;
                         try {
@@ -835,7 +835,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                         o7.s_2.O(result);
                         String draftId = (String) this.receiver;
                         if (draftId != null) {
-                            AppContainer appContainer = (AppContainer) primaryValue;
+                            ViewerViewModel appContainer = (ViewerViewModel) primaryValue;
                             SessionFiles sessionFiles = SessionFiles.INSTANCE;
                             SavedCopyTerminal terminal = SessionFiles.loadDraft(appContainer.context, draftId);
                             if (terminal != null) {
@@ -857,7 +857,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     {
                         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
-                        AppContainer appContainer = (AppContainer) primaryValue;
+                        ViewerViewModel appContainer = (ViewerViewModel) primaryValue;
                         le.w_2 intentRef = (le.w_2) secondaryValue;
                         Object recovery;
                         try {
@@ -983,7 +983,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     {
                         o7.s_2.O(result);
                         SessionFiles sessionFiles = SessionFiles.INSTANCE;
-                        return SessionFiles.openSession(((AppContainer) this.receiver).context, ((ReadyState) primaryValue).file, ((SaveFinalizationOwner) secondaryValue).sourceUri) != null ? true : matched;
+                        return SessionFiles.openSession(((ViewerViewModel) this.receiver).context, ((ReadyState) primaryValue).file, ((SaveFinalizationOwner) secondaryValue).sourceUri) != null ? true : matched;
                     }
                 // The source identity is checked first and returns true early. The result identity
                 // is checked only when the source check does not match.
@@ -994,7 +994,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                         String stagedPath = viewerIntent.stagedPath;
                         File file = new File(stagedPath);
                         ViewerSaveReceipt viewerSaveReceipt = (ViewerSaveReceipt) secondaryValue;
-                        if (AppContainer.hasSourceIdentity(viewerSaveReceipt, viewerIntent)) {
+                        if (ViewerViewModel.hasSourceIdentity(viewerSaveReceipt, viewerIntent)) {
                             SessionFiles sessionFiles = SessionFiles.INSTANCE;
                             String sourceHash = viewerSaveReceipt.sourceHash;
                             long sourceSize = viewerSaveReceipt.sourceSize;
@@ -1003,7 +1003,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                                 return matched;
                             }
                         }
-                        if (AppContainer.hasResultIdentity(viewerSaveReceipt, viewerIntent, viewerSaveReceipt.kind)) {
+                        if (ViewerViewModel.hasResultIdentity(viewerSaveReceipt, viewerIntent, viewerSaveReceipt.kind)) {
                             SessionFiles sessionFiles = SessionFiles.INSTANCE;
                             String resultHash = viewerSaveReceipt.resultHash;
                             long resultSize = viewerSaveReceipt.resultSize;
@@ -1030,12 +1030,12 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                         } catch (Exception e) {}
                         if (detectedFormat != null) {
                             try {
-                                AppContainer appContainer = (AppContainer) secondaryValue;
+                                ViewerViewModel appContainer = (ViewerViewModel) secondaryValue;
                                 if (le.k_2.c(detectedFormat.extension, "pub")) {
                                     outcome = appContainer.context.getString(NPFog.d(2132455728));
                                 } else {
                                     File file = stagedFile.file;
-                                    te.l_2 filePattern = AppContainer.FILE_PATTERN;
+                                    kotlin.text.Regex filePattern = ViewerViewModel.FILE_PATTERN;
                                     outcome = appContainer.describeFile(file, detectedFormat);
                                 }
                             } catch (Exception e) {}
@@ -1046,7 +1046,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     {
                         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                         o7.s_2.O(result);
-                        AppContainer appContainer = (AppContainer) primaryValue;
+                        ViewerViewModel appContainer = (ViewerViewModel) primaryValue;
                         HeldCopyRollbackGrant heldCopyRollbackGrant = (HeldCopyRollbackGrant) secondaryValue;
                         Object pending;
                         try {
@@ -1066,7 +1066,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                 case 27:
                     {
                         o7.s_2.O(result);
-                        Context context = ((AppContainer) this.receiver).context;
+                        Context context = ((ViewerViewModel) this.receiver).context;
                         Object workingFile = ((le.w_2) primaryValue).g;
                         if (workingFile == null) {
                             throw new IllegalArgumentException("Required value was null.");
@@ -1094,7 +1094,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     {
                         o7.s_2.O(result);
                         le.w_2 tempFileRef = (le.w_2) this.receiver;
-                        AppContainer appContainer = (AppContainer) primaryValue;
+                        ViewerViewModel appContainer = (ViewerViewModel) primaryValue;
                         tempFileRef.g = File.createTempFile("restore-", ".tmp", appContainer.context.getCacheDir());
                         FileVersions fileVersions = FileVersions.instance;
                         File noBackupFilesDir = appContainer.context.getNoBackupFilesDir();

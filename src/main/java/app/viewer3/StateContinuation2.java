@@ -10,9 +10,9 @@ public final class StateContinuation2 extends ContinuationImpl {
     public ViewerState state;
     public Object result;
     public int label;
-    public final AppContainer host;
+    public final ViewerViewModel host;
 
-    public StateContinuation2(AppContainer swappedScope, ContinuationImpl continuation) {
+    public StateContinuation2(ViewerViewModel swappedScope, ContinuationImpl continuation) {
         super(continuation);
 
         this.host = swappedScope;

@@ -10,10 +10,10 @@ import geom.Intrinsics;
  */
 public final class StateMatcher implements Function0 {
     public final int mode;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
     public final ViewerReadyFileHandoffEpoch expected;
 
-    public StateMatcher(AppContainer appContainer, ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch, int i) {
+    public StateMatcher(ViewerViewModel appContainer, ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch, int i) {
         this.mode = i;
         this.owner = appContainer;
         this.expected = viewerReadyFileHandoffEpoch;

@@ -10,9 +10,9 @@ import sync.Mutex2;
  */
 public final class StateSuspendContinuation extends ContinuationImpl {
 
-    public final DocumentSource source;
+    public final ViewerViewModel source;
 
-    public StateSuspendContinuation( DocumentSource receiver, ContinuationImpl completion ) {
+    public StateSuspendContinuation( ViewerViewModel receiver, ContinuationImpl completion ) {
         super( completion );
         this.source = receiver;
     }
@@ -30,7 +30,7 @@ public final class StateSuspendContinuation extends ContinuationImpl {
         // Sets the sign bit of label on each resume and keeps the step bits below it.
         this.label |= Integer.MIN_VALUE;
 
-        return DocumentSource.applyIntent( this.source, null, this );
+        return ViewerViewModel.applyIntent( this.source, null, this );
     }
 
 }

@@ -57,7 +57,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
                 mutableState.setValue(str);
                 return unit;
             case 3:
-                l3.y_2 fieldValue = (l3.y_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue fieldValue = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 ae.l_2.g(fieldValue, "next");
                 // The text is replaced only when it differs from key. An equal value is stored
                 // unchanged.
@@ -81,7 +81,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
                 }
                 return bytes;
             default:
-                l3.y_2 candidate = (l3.y_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue candidate = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 ae.l_2.g(candidate, "candidate");
                 ae.l_2.g(str, "content");
                 long selection = candidate.b;
@@ -89,7 +89,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
                 // Clamp the selection bounds to the new content
                 long range = b4.d_2.c(w7.u_2.A((int) (selection >> 32), 0, str.length()),
                         w7.u_2.A((int) (selection & 4294967295L), 0, str.length()));
-                mutableState.setValue(new l3.y_2(4, range, str));
+                mutableState.setValue(l3.y_2.create(4, range, str));
                 return unit;
         }
     }

@@ -16,10 +16,10 @@ import app.util.Intrinsics;
 public final class StateUpdateAction2 implements Function1 {
 
 	public final boolean flag;
-	public final DocumentSource owner;
+	public final ViewerViewModel owner;
 	public final int kind;
 
-	public StateUpdateAction2( boolean flag, DocumentSource owner, int kind ) {
+	public StateUpdateAction2( boolean flag, ViewerViewModel owner, int kind ) {
 		this.kind = kind;
 		this.flag = flag;
 		this.owner = owner;
@@ -33,7 +33,7 @@ public final class StateUpdateAction2 implements Function1 {
 				// A null argument fails here, even when flag is false.
 				Intrinsics.checkNotNullParameter( pdfAppearance, "it" );
 				if ( this.flag ) {
-					DocumentSource documentSource = this.owner;
+					ViewerViewModel documentSource = this.owner;
 					EventBus eventBus = documentSource.uiState;
 					// The state is read once. Any other state type leaves both the UI state and
 					// the task untouched.
@@ -62,7 +62,7 @@ public final class StateUpdateAction2 implements Function1 {
 				WebAppearance webAppearance = ( WebAppearance ) obj;
 				Intrinsics.checkNotNullParameter( webAppearance, "it" );
 				if ( this.flag ) {
-					DocumentSource documentSource = this.owner;
+					ViewerViewModel documentSource = this.owner;
 					EventBus eventBus = documentSource.uiState;
 					EditorHost editorHost = ( EditorHost ) eventBus.getValue();
 					if ( editorHost instanceof ReadyState2 ) {

@@ -37,13 +37,13 @@ class StateWatcher {
         }
     }
 
-    suspend fun contentHashOf(repository: AppContainer, bundle: DataBundle): String? {
+    suspend fun contentHashOf(repository: ViewerViewModel, bundle: DataBundle): String? {
         return repository.fileEntries.findByPath(bundle.quinary as String)?.contentHash
     }
 
-    suspend fun insertKey(repository: AppContainer, key: SavedCopyReceiptKey) = repository.fileEntries.insertRecord(key)
+    suspend fun insertKey(repository: ViewerViewModel, key: SavedCopyReceiptKey) = repository.fileEntries.insertRecord(key)
 
-    suspend fun contentHashOfSource(repository: AppContainer, descriptor: MediaDescriptor): String? {
+    suspend fun contentHashOfSource(repository: ViewerViewModel, descriptor: MediaDescriptor): String? {
         return repository.fileEntries.findByPath(descriptor.sourceUri)?.contentHash
     }
 

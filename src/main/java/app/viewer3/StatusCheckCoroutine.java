@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.document.Regex;
+import kotlin.text.Regex;
 import app.document3.CacheStore;
 import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
@@ -22,9 +22,9 @@ import java.util.List;
  */
 public final class StatusCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final DocumentSource host;
+    public final ViewerViewModel host;
 
-    public StatusCheckCoroutine(DocumentSource host, Continuation completion, int kind) {
+    public StatusCheckCoroutine(ViewerViewModel host, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.host = host;

@@ -6,14 +6,14 @@ import kotlinx.coroutines.sync.Mutex;
 public final class StepContinuation extends ContinuationImpl {
     public ReadyState currentState;
     public int stepIndex;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public int stepCount;
     public Mutex pendingFlow;
     public ReadyState previousState;
     public Object result;
     public int label;
 
-    public StepContinuation(AppContainer appContainer, ContinuationImpl continuation) {
+    public StepContinuation(ViewerViewModel appContainer, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = appContainer;
     }

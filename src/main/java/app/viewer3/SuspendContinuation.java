@@ -12,9 +12,9 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
    public boolean flag;
    public Object result;
    public int suspendState;
-   public final AppContainer owner;
+   public final ViewerViewModel owner;
 
-   public SuspendContinuation(AppContainer owner, Continuation c) {
+   public SuspendContinuation(ViewerViewModel owner, Continuation c) {
       super(c);
       this.owner = owner;
    }

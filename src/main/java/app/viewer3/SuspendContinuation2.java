@@ -7,9 +7,9 @@ public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.C
     public String name;
     public Object result;
     public int label;
-    public final DocumentSource this$0;
+    public final ViewerViewModel this$0;
 
-    public SuspendContinuation2(DocumentSource documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendContinuation2(ViewerViewModel documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = documentSource;
     }
@@ -20,7 +20,7 @@ public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.C
         // null arguments and this continuation.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        ie.k_2 documentSourceLog = DocumentSource.documentSourceLog;
+        kotlin.text.Regex documentSourceLog = ViewerViewModel.documentSourceLog;
         return this.this$0.maybePost(null, null, this);
     }
 }

@@ -180,7 +180,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 }
                 case 1: {
                     ViewerReadyHandoff handoff = (ViewerReadyHandoff) this.valueK;
-                    return SaveFlow.applyHandoff((androidx.compose.runtime.MutableState) this.valueI, (DocumentSource) this.valueL, (androidx.compose.runtime.MutableState) this.valueJ, handoff);
+                    return SaveFlow.applyHandoff((androidx.compose.runtime.MutableState) this.valueI, (ViewerViewModel) this.valueL, (androidx.compose.runtime.MutableState) this.valueJ, handoff);
                 }
                 case 2: {
                     androidx.compose.runtime.State linkState = (androidx.compose.runtime.State) this.valueK;
@@ -270,7 +270,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                             durableCache.state.entries.remove(DurableCache.cacheKey(stagedFile));
                             ConcurrentHashMap entries = durableCache.state.entries;
                             String key = DurableCache.cacheKey(target);
-                            ie.k_2 keyPattern = DurableCache.KEY_PATTERN;
+                            kotlin.text.Regex keyPattern = DurableCache.KEY_PATTERN;
                             entries.put(key, DurableCache.entryFor(DocumentVersionCache.versionOf(target)));
                         }
                         // The staging directory is removed only when it is empty. A null from
@@ -447,11 +447,11 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) this.valueI;
                     androidx.compose.runtime.MutableState searchExpandedState = (androidx.compose.runtime.MutableState) this.valueJ;
                     ArrayList nodes = jsonTreeState.nodes;
-                    fe.h_2 indices = w7.u_2.S(nodes);
+                    kotlin.ranges.IntProgression indices = w7.u_2.S(nodes);
                     HashSet expandable = new HashSet<>();
                     Iterator iterator = indices.iterator();
-                    while (((fe.i_2) iterator).j) {
-                        Object index = ((ld.a0_2) iterator).next();
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        Object index = ((kotlin.collections.IntIterator) iterator).next();
                         if (((JsonNode) nodes.get(((Number) index).intValue())).isExpandable()) {
                             expandable.add(index);
                         }
@@ -548,7 +548,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                     return unit;
                 }
                 case 18: {
-                    zd.h_2 onOpen = (zd.h_2) this.valueK;
+                    kotlin.jvm.functions.Function5 onOpen = (kotlin.jvm.functions.Function5) this.valueK;
                     ModelDetails modelDetails = (ModelDetails) this.valueJ;
                     String name = (String) this.valueL;
                     ((androidx.compose.runtime.MutableState) this.valueI).setValue(null);
@@ -575,7 +575,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                         OfficeTextBlock match = (OfficeTextBlock) found;
                         if (match != null) {
                             selectedState.setValue(match);
-                            textFieldState.setValue(new l3.y_2(6, 0L, match.text));
+                            textFieldState.setValue(l3.y_2.create(6, 0L, match.text));
                         }
                     }
                     return unit;

@@ -1,20 +1,20 @@
 package app.viewer3;
 
-import app.document.Regex;
+import kotlin.text.Regex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendSaveContinuation extends ContinuationImpl {
     public SaveReceipt item;
     public SaveReceipt previous;
-    public final DocumentSource owner;
+    public final ViewerViewModel owner;
     public int index;
     public boolean done;
     public Mutex flow;
     public int mask;
     public Object value;
 
-    public SuspendSaveContinuation(DocumentSource owner, ContinuationImpl completion) {
+    public SuspendSaveContinuation(ViewerViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -27,7 +27,7 @@ public final class SuspendSaveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.value = result;
         this.mask |= Integer.MIN_VALUE;
-        Regex regex = DocumentSource.DEFAULT_PATTERN;
+        Regex regex = ViewerViewModel.DEFAULT_PATTERN;
         return this.owner.loadDocument(null, this);
     }
 }

@@ -14,7 +14,7 @@ public final class SuspendU0Continuation extends kotlin.coroutines.jvm.internal.
         result = obj;
         // Flag the continuation as resumed before re-entering the suspend function.
         label |= 0x80000000;
-        te.l_2 regex = ViewerViewModel.PATTERN;
+        kotlin.text.Regex regex = ViewerViewModel.PATTERN;
         // Re-enters performAction with this object as the continuation; every other argument is
         // null or false.
         return owner.performAction(null, false, null, null, null, this);

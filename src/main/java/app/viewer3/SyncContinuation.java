@@ -18,9 +18,9 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
     public int I$0;
     public Object result;
     public int label;
-    public final DocumentSource this$0;
+    public final ViewerViewModel this$0;
 
-    public SyncContinuation(DocumentSource documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SyncContinuation(ViewerViewModel documentSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = documentSource;
     }
@@ -30,7 +30,7 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = result;
         // The sign bit of label marks a resumption, and runSync is re-entered with this object.
         this.label |= Integer.MIN_VALUE;
-        ie.k_2 companion = DocumentSource.Companion;
+        kotlin.text.Regex companion = ViewerViewModel.Companion;
         return this.this$0.runSync(null, null, null, false, null, false, false, this);
     }
 }

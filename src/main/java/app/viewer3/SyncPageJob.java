@@ -8,10 +8,10 @@ public final class SyncPageJob extends kotlin.coroutines.jvm.internal.SuspendLam
     public final int variant;
     public final boolean enabled;
     public final ReadyState2 readyState;
-    public final DocumentSource source;
+    public final ViewerViewModel source;
     public final androidx.compose.runtime.MutableState selectedState;
 
-    public SyncPageJob(boolean enabled, ReadyState2 readyState, DocumentSource source, androidx.compose.runtime.MutableState selectedState, kotlin.coroutines.Continuation continuation, int variant) {
+    public SyncPageJob(boolean enabled, ReadyState2 readyState, ViewerViewModel source, androidx.compose.runtime.MutableState selectedState, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.enabled = enabled;

@@ -54,7 +54,7 @@ public final class SyncReceiptJob extends kotlin.coroutines.jvm.internal.Suspend
         boolean running = (Boolean) runningFlag.getValue();
         DocumentState snapshot = this.snapshot;
         String str = snapshot != null ? snapshot.errorMessage : null;
-        ie.k_2 regex = ShareUtilsKt.mimeTypeRegex;
+        kotlin.text.Regex regex = ShareUtilsKt.mimeTypeRegex;
         SaveReceipt receipt = this.receipt;
         // Precedence of the checks: a stopped flag wins over an error message, and an error wins
         // over a missing receipt.

@@ -18,7 +18,7 @@ import np.NPFog;
  */
 public final class SyncResultHandler implements kotlin.jvm.functions.Function1 {
     public final Object expectedToken;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
     public final ViewerCommitRetryOwner fileItem;
     public final Uri uri;
     public final BorderSpec openParams;
@@ -47,7 +47,7 @@ public final class SyncResultHandler implements kotlin.jvm.functions.Function1 {
      * Holds references only. Every state holder is shared with the caller, so writes made here are
      * seen wherever those holders are read.
      */
-    public SyncResultHandler(Object obj, DocumentSource documentSource, ViewerCommitRetryOwner viewerCommitRetryOwner, Uri uri, BorderSpec firstLaunchParams, int i, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17) {
+    public SyncResultHandler(Object obj, ViewerViewModel documentSource, ViewerCommitRetryOwner viewerCommitRetryOwner, Uri uri, BorderSpec firstLaunchParams, int i, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17) {
         this.expectedToken = obj;
         this.viewModel = documentSource;
         this.fileItem = viewerCommitRetryOwner;
@@ -80,8 +80,8 @@ public final class SyncResultHandler implements kotlin.jvm.functions.Function1 {
         // The argument must be a Boolean. Any other type throws ClassCastException, and null
         // throws NullPointerException.
         boolean succeeded = ((Boolean) obj).booleanValue();
-        DocumentSource documentSource = this.viewModel;
-        ne.m0_2 documentState = documentSource.documentState;
+        ViewerViewModel documentSource = this.viewModel;
+        kotlinx.coroutines.flow.StateFlow documentState = documentSource.documentState;
         BorderSpec params = this.openParams;
         boolean autoSync = params.autoSync;
         androidx.compose.runtime.MutableState mutableState = this.stateToken;

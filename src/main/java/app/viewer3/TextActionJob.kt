@@ -19,7 +19,7 @@ class TextActionJob(
     private val resourceHolder: MutableState<Resources>,
     private val fallbackResourceHolder: MutableState<Resources>,
     private val resourceHolderExtra: MutableState<Resources>,
-    private val viewModel: DocumentSource,
+    private val viewModel: ViewerViewModel,
     private val mode: Int
 ) {
     /**

@@ -5,7 +5,7 @@ import app.ledger.FileEntry
 import app.ledger.SourceDocument
 
 class ThumbnailFetcher(
-    private val repository: AppContainer,
+    private val repository: ViewerViewModel,
     private val request: Session3
 ) {
     /**

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ThunkAction implements Function0 {
     public final int variant;
-    public final AppContainer controller;
+    public final ViewerViewModel controller;
     public final LicenseTier request;
     public final Function1 callback;
 
-    public ThunkAction(AppContainer controller, LicenseTier request, Function1 callback, int variant) {
+    public ThunkAction(ViewerViewModel controller, LicenseTier request, Function1 callback, int variant) {
         this.variant = variant;
         this.controller = controller;
         this.request = request;
@@ -27,10 +27,10 @@ public final class ThunkAction implements Function0 {
     @Override
     public final Object invoke() {
         if (this.variant != 0) {
-            AppContainer controller = this.controller;
+            ViewerViewModel controller = this.controller;
             controller.requestTier(this.request, this.callback);
         } else {
-            AppContainer controller = this.controller;
+            ViewerViewModel controller = this.controller;
             controller.requestTier(this.request, this.callback);
         }
         return Unit.INSTANCE;

@@ -31,11 +31,11 @@ public final class TitledBoxContent implements kotlin.jvm.functions.Function3 {
 
   @Override
   public final Object invoke(Object scope, Object composer, Object changed) {
-    this.apply((y.x_2)scope, (androidx.compose.runtime.Composer)composer, (Integer)changed);
+    this.apply((androidx.compose.foundation.layout.BoxWithConstraintsScope)scope, (androidx.compose.runtime.Composer)composer, (Integer)changed);
     return kd.o_2.a;
   }
 
-  public final void apply(y.x_2 $this$BoxWithConstraints, androidx.compose.runtime.Composer $composer, int $changed) {
+  public final void apply(androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints, androidx.compose.runtime.Composer $composer, int $changed) {
     ae.l_2.g($this$BoxWithConstraints, "$this$BoxWithConstraints");
     // The value 6 is passed as the changed flags whenever titleBlock is invoked.
     Integer contentChanged = 6;
@@ -51,7 +51,7 @@ public final class TitledBoxContent implements kotlin.jvm.functions.Function3 {
     androidx.compose.runtime.Applier applier = $composer.getApplier();
     if ($composer.shouldExecute(shouldRun, forceFlag)) {
       // Stack vertically when narrower than 400 or when the scale threshold is large.
-      boolean stacked = s3.f_2.b($this$BoxWithConstraints.c(), 400) < 0 || this.threshold >= 1.5F;
+      boolean stacked = s3.f_2.b(y.BoxBridge.maxWidth($this$BoxWithConstraints), 400) < 0 || this.threshold >= 1.5F;
       // The title block is built once and emitted in whichever layout branch runs.
       androidx.compose.runtime.internal.ComposableLambda titleBlock =
           p1.l_2.d(

@@ -11,9 +11,9 @@ public final class ToggleFlagsAction implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
     public final kotlin.jvm.functions.Function0 inner;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
 
-    public ToggleFlagsAction(kotlin.jvm.functions.Function0 inner, DocumentSource viewModel, int branch) {
+    public ToggleFlagsAction(kotlin.jvm.functions.Function0 inner, ViewerViewModel viewModel, int branch) {
         this.branch = branch;
         this.inner = inner;
         this.viewModel = viewModel;
@@ -25,7 +25,7 @@ public final class ToggleFlagsAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 // inner runs before the state check, so it runs even when no ready state exists.
                 this.inner.invoke();
-                ne.c1_2 eventBus = this.viewModel.uiStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow eventBus = this.viewModel.uiStateFlow;
                 EditorHost s = (EditorHost) eventBus.getValue();
                 if (s instanceof ReadyState2) {
                     ReadyState2 ready = (ReadyState2) s;
@@ -35,7 +35,7 @@ public final class ToggleFlagsAction implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             case 1:
                 this.inner.invoke();
-                ne.c1_2 eventBus2 = this.viewModel.uiStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow eventBus2 = this.viewModel.uiStateFlow;
                 EditorHost s2 = (EditorHost) eventBus2.getValue();
                 if (s2 instanceof ReadyState2) {
                     ReadyState2 ready2 = (ReadyState2) s2;
@@ -47,8 +47,8 @@ public final class ToggleFlagsAction implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             default:
                 this.inner.invoke();
-                DocumentSource vm = this.viewModel;
-                ne.c1_2 eventBus3 = vm.uiStateFlow;
+                ViewerViewModel vm = this.viewModel;
+                kotlinx.coroutines.flow.MutableStateFlow eventBus3 = vm.uiStateFlow;
                 EditorHost s3 = (EditorHost) eventBus3.getValue();
                 if (s3 instanceof ReadyState2) {
                     ReadyState2 ready3 = (ReadyState2) s3;

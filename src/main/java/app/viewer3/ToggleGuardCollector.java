@@ -18,10 +18,10 @@ public final class ToggleGuardCollector extends SuspendLambda implements Functio
     public final int variant;
     public final boolean active;
     public final ReadyState state;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final MutableState resolvedState;
 
-    public ToggleGuardCollector(boolean z, ReadyState readyState, AppContainer appContainer, MutableState mutableState, Continuation continuation, int i) {
+    public ToggleGuardCollector(boolean z, ReadyState readyState, ViewerViewModel appContainer, MutableState mutableState, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.active = z;

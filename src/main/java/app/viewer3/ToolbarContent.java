@@ -74,7 +74,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
                f1.r_2.R(composer, rowMaterialized, setModifier);
                androidx.compose.ui.graphics.vector.ImageVector icon = o7.s_2.s();
                androidx.compose.ui.Modifier iconModifier = y.q2_2.o(y.a2_2.A(modifier, 0.0F, 14, 0.0F, 0.0F, 13), 20);
-               f1.x2 localColors = b1.c2_2.a;
+               androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.c2_2.a;
                jb.b_2.a(icon, null, iconModifier, ((b1.a2_2) composer.consume(localColors)).s, composer, 432, 0);
                if (!(1.0F > 0.0)) {
                   z.a_2.a("invalid weight; must be greater than zero");

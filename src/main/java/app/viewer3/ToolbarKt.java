@@ -27,10 +27,10 @@ import java.util.List;
  * composer, with 4 or 2 shifted into that slot.
  */
 public abstract class ToolbarKt {
-    public static final f1.x2 LocalSplitScreen;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalSplitScreen;
     public static final List<ActionId> DefaultToolbarActions;
     public static final float MinPanelWidth;
-    public static final f1.x2 LocalMenuStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalMenuStyle;
 
     public static final void ActionCard(String title, androidx.compose.ui.graphics.vector.ImageVector icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean highlighted,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -509,7 +509,7 @@ public abstract class ToolbarKt {
                 androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(textStyle,
                         c2.v_2.c(enabled ? 1.0F : 0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null, null, null,
                         null, 0L, null, null, 0L, null, 3, 0L, null, null, 0, 16744446);
-                f1.x2 densityLocal = w2.r1_2.h;
+                androidx.compose.runtime.ProvidableCompositionLocal densityLocal = w2.r1_2.h;
                 // Large font scales get unlimited lines and no auto-sizing
                 int maxLines = ((s3.c_2) composer.consume(densityLocal)).e0() >= 1.5F ? Integer.MAX_VALUE
                         : twoLines != 0 ? 2 : 1;
@@ -580,7 +580,7 @@ public abstract class ToolbarKt {
             }
             if ((Boolean) composer.consume(InviteDialogs.enabledLocal)) {
                 composer.startReplaceGroup(1722487776);
-                f1.x2 densityLocal = w2.r1_2.h;
+                androidx.compose.runtime.ProvidableCompositionLocal densityLocal = w2.r1_2.h;
                 s3.c_2 density = (s3.c_2) composer.consume(densityLocal);
                 composer.startReplaceGroup(1014285420);
                 long windowSize = ((w2.f2_2) (androidx.compose.ui.platform.WindowInfo) composer.consume(w2.r1_2.u)).a();
@@ -609,7 +609,7 @@ public abstract class ToolbarKt {
                     composer.endReplaceGroup();
                     largeInset = false;
                 }
-                y.c3_2 insets;
+                androidx.compose.foundation.layout.WindowInsets insets;
                 if (largeInset) {
                     composer.startReplaceGroup(332674027);
                     y.u2_2 systemInsets = y.d_2.e(composer).l;
@@ -705,13 +705,13 @@ public abstract class ToolbarKt {
 
     static {
         ImageAction splitScreenDefault = new ImageAction(15);
-        LocalSplitScreen = new f1.x2(splitScreenDefault);
+        LocalSplitScreen = new androidx.compose.runtime.StaticProvidableCompositionLocal(splitScreenDefault);
         // The default toolbar shows five actions in this fixed order.
         DefaultToolbarActions = o7.s_2.x(new ActionId[]{ActionId.Present, ActionId.ReadAloud, ActionId.Print,
                 ActionId.FullScreen, ActionId.Info});
         MinPanelWidth = 160;
         ImageAction menuStyleDefault = new ImageAction(16);
-        LocalMenuStyle = new f1.x2(menuStyleDefault);
+        LocalMenuStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(menuStyleDefault);
     }
 
 }

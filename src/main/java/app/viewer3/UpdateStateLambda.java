@@ -25,7 +25,7 @@ public final class UpdateStateLambda extends SuspendLambda implements Function2<
 
 	public final ReadyState2 state;
 
-	public UpdateStateLambda( Function1 source, boolean flag, boolean enabled, ReadyState2 state, DocumentSource target, Continuation completion ) {
+	public UpdateStateLambda( Function1 source, boolean flag, boolean enabled, ReadyState2 state, ViewerViewModel target, Continuation completion ) {
 		super( 2, completion );
 		this.kind = 1;
 		this.source = source;
@@ -67,7 +67,7 @@ public final class UpdateStateLambda extends SuspendLambda implements Function2<
 						completion );
 			}
 			default: {
-				return new UpdateStateLambda( ( Function1 ) this.source, this.flag, this.enabled, this.state, ( DocumentSource ) this.target,
+				return new UpdateStateLambda( ( Function1 ) this.source, this.flag, this.enabled, this.state, ( ViewerViewModel ) this.target,
 						completion );
 			}
 		}
@@ -114,7 +114,7 @@ public final class UpdateStateLambda extends SuspendLambda implements Function2<
 				if ( this.flag && this.enabled ) {
 					ReadyState2 observerState = this.state;
 					if ( observerState != null && observerState.sourceWritable ) {
-						viewerActionCallback = new ViewerActionCallback( ( DocumentSource ) this.target, observerState );
+						viewerActionCallback = new ViewerActionCallback( ( ViewerViewModel ) this.target, observerState );
 					}
 				}
 				// The function is always invoked, with null in every other case, so it must accept

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
 import model2.Coroutines;
-import text3.Regex;
+import kotlin.text.Regex;
 
 /**
  * One callback type serves several view-model events. kind 0 handles confirmation, 1 ready state,
@@ -14,13 +14,13 @@ import text3.Regex;
  */
 public final class ViewModelCallback implements Function1 {
     public final int kind;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
         kotlin.Unit unit = Unit.INSTANCE;
-        AppContainer appContainer = this.viewModel;
+        ViewerViewModel appContainer = this.viewModel;
         switch (i) {
             case 0:
                 Object next = obj;
@@ -60,7 +60,7 @@ public final class ViewModelCallback implements Function1 {
                 // The incoming text is checked for null but otherwise unused. This event only
                 // clears input.
                 Intrinsics.checkNotNullParameter((String) next5, "<unused var>");
-                Regex regex = AppContainer.PATTERN;
+                Regex regex = ViewerViewModel.PATTERN;
                 appContainer.clearInput(null);
                 break;
             default:
@@ -72,7 +72,7 @@ public final class ViewModelCallback implements Function1 {
         return unit;
     }
 
-    public ViewModelCallback(AppContainer appContainer, int i) {
+    public ViewModelCallback(ViewerViewModel appContainer, int i) {
         this.kind = i;
         this.viewModel = appContainer;
     }

@@ -40,7 +40,7 @@ public final class ViewModelLoadContinuation extends kotlin.coroutines.jvm.inter
     public se.a_2 mutex;
     public String sourceUri;
     public ae.x_2 ref;
-    public ne.a1_2 response;
+    public kotlinx.coroutines.flow.StateFlow response;
     public StreamResult streamResult;
     public StagedFile stagedFile;
     public StagedFile stagedCopy;
@@ -62,7 +62,7 @@ public final class ViewModelLoadContinuation extends kotlin.coroutines.jvm.inter
         this.result = object;
         // Sets the top bit and keeps the low bits, e.g. label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        ie.k_2 companion = ViewerModel.companion;
+        kotlin.text.Regex companion = ViewerModel.companion;
         return viewModel.loadDocument(null, null, null, this);
     }
 }

@@ -243,7 +243,7 @@ public final class ViewerAction implements kotlin.jvm.functions.Function0 {
                     protectedCache.registry.fingerprints.remove(ArchiveCache.canonicalPath(file));
                     ConcurrentHashMap concurrentHashMap = protectedCache.registry.fingerprints;
                     String canonicalPath = ArchiveCache.canonicalPath(cacheFileFor);
-                    te.l_2 hashPattern = ArchiveCache.HASH_PATTERN;
+                    kotlin.text.Regex hashPattern = ArchiveCache.HASH_PATTERN;
                     concurrentHashMap.put(canonicalPath, ArchiveCache.toFingerprint(CacheFileOps.readFingerprint(cacheFileFor)));
                 }
                 // This also runs after a successful move, so an emptied staging directory is

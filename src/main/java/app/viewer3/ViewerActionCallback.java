@@ -11,19 +11,19 @@ import app.document3.LicenseTier;
  */
 public final class ViewerActionCallback implements kotlin.jvm.functions.Function1 {
     public final int branch;
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
     public final ReadyState2 fileItem;
 
     /**
      * Always sets branch to 5, which lands in the default case and calls commitEdit.
      */
-    public ViewerActionCallback(DocumentSource documentSource, ReadyState2 readyState2) {
+    public ViewerActionCallback(ViewerViewModel documentSource, ReadyState2 readyState2) {
         this.branch = 5;
         this.viewModel = documentSource;
         this.fileItem = readyState2;
     }
 
-    public ViewerActionCallback(ReadyState2 readyState2, DocumentSource documentSource, int i) {
+    public ViewerActionCallback(ReadyState2 readyState2, ViewerViewModel documentSource, int i) {
         this.branch = i;
         this.fileItem = readyState2;
         this.viewModel = documentSource;
@@ -37,7 +37,7 @@ public final class ViewerActionCallback implements kotlin.jvm.functions.Function
                 ae.l_2.g(appAction, "action");
                 // Unlike case 1, this reads the tier from fileItem directly, with no fallback to
                 // Free.
-                return ShareUtilsKt.resolveTierResult(appAction, ShareUtilsKt.effectiveTier(this.fileItem), new ke.f1_2(1, this.viewModel, DocumentSource.class, "showProMark", "showProMark(Lcom/cynevex/universalfileopener/viewer/ActionTier;)Z", 0, 0, 19));
+                return ShareUtilsKt.resolveTierResult(appAction, ShareUtilsKt.effectiveTier(this.fileItem), new ke.f1_2(1, this.viewModel, ViewerViewModel.class, "showProMark", "showProMark(Lcom/cynevex/universalfileopener/viewer/ActionTier;)Z", 0, 0, 19));
             case 1:
                 AppAction appAction2 = (AppAction) obj;
                 ae.l_2.g(appAction2, "action");
@@ -47,7 +47,7 @@ public final class ViewerActionCallback implements kotlin.jvm.functions.Function
                 if (licenseTier == null) {
                     licenseTier = LicenseTier.Free;
                 }
-                return ShareUtilsKt.resolveTierResult(appAction2, licenseTier, new ke.f1_2(1, this.viewModel, DocumentSource.class, "showProMark", "showProMark(Lcom/cynevex/universalfileopener/viewer/ActionTier;)Z", 0, 0, 24));
+                return ShareUtilsKt.resolveTierResult(appAction2, licenseTier, new ke.f1_2(1, this.viewModel, ViewerViewModel.class, "showProMark", "showProMark(Lcom/cynevex/universalfileopener/viewer/ActionTier;)Z", 0, 0, 24));
             case 2:
                 ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new CallbackTask(12, this.fileItem, this.viewModel);
@@ -57,7 +57,7 @@ public final class ViewerActionCallback implements kotlin.jvm.functions.Function
                 String str = this.fileItem.intent.documentKey;
                 ReadyState2 it = this.fileItem;
                 boolean z = it.ledgerManaged;
-                DocumentSource viewerModel = this.viewModel;
+                ViewerViewModel viewerModel = this.viewModel;
                 // The full report needs both a document key and a ledger-managed item. Otherwise
                 // only the cause reaches onRenderFailed, and the message and retryAllowed are not
                 // passed on.
@@ -67,7 +67,7 @@ public final class ViewerActionCallback implements kotlin.jvm.functions.Function
                     long j = it.ledgerRenderGeneration;
                     String absolutePath = it.file.getAbsolutePath();
                     ae.l_2.f(absolutePath, "getAbsolutePath(...)");
-                    app.document3.FileKind2 fileKind2 = it.effectiveKind;
+                    app.document2.FileKind2 fileKind2 = it.effectiveKind;
                     int i = it.rendererSelectionGeneration;
                     String str2 = renderFailure.message;
                     boolean z2 = renderFailure.retryAllowed;
@@ -80,17 +80,17 @@ public final class ViewerActionCallback implements kotlin.jvm.functions.Function
                 ae.l_2.g(str4, "reason");
                 String str5 = this.fileItem.intent.documentKey;
                 ReadyState2 it2 = this.fileItem;
-                DocumentSource viewerModel2 = this.viewModel;
+                ViewerViewModel viewerModel2 = this.viewModel;
                 // Without a document key the reason string is not forwarded, and onRenderFailed
                 // gets null. Unlike case 3, ledgerManaged is not checked on this path.
                 if (str5 == null) {
-                    ie.k_2 pattern = DocumentSource.PATTERN;
+                    kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
                     viewerModel2.onRenderFailed(null);
                 } else {
                     long j2 = it2.ledgerRenderGeneration;
                     String absolutePath2 = it2.file.getAbsolutePath();
                     ae.l_2.f(absolutePath2, "getAbsolutePath(...)");
-                    DocumentSource.reportRenderFailureDefault(viewerModel2, str5, j2, absolutePath2, it2.effectiveKind, it2.rendererSelectionGeneration, str4, null, 192);
+                    ViewerViewModel.reportRenderFailureDefault(viewerModel2, str5, j2, absolutePath2, it2.effectiveKind, it2.rendererSelectionGeneration, str4, null, 192);
                 }
                 return kd.o_2.a;
             default:

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.coroutines.BuildersKt;
@@ -48,7 +48,7 @@ public final class ViewerActionHandler4 implements Function2 {
     public final MutableState editorDonePageState;
     public final MutableState selectionModeState;
 
-    public ViewerActionHandler4(DocumentSource viewModel, Context context, CoroutineScope scope, MutableState uriState, MutableIntState globalPageIndexState, MutableState sourceNameState, MutableState sizeBytesState, MutableState mimeTypeState, Function2 onCopyTextAction, MutableState pageWidthState, MutableState pageCountState, MutableState docPaletteState, MutableState indexingProgressState, MutableState editorDonePageState, MutableState selectionModeState, MutableState editorCanvasSizeState, MutableState editorScaleState, MutableState sourcePathState, MutableState uiEvent) {
+    public ViewerActionHandler4(ViewerViewModel viewModel, Context context, CoroutineScope scope, MutableState uriState, MutableIntState globalPageIndexState, MutableState sourceNameState, MutableState sizeBytesState, MutableState mimeTypeState, Function2 onCopyTextAction, MutableState pageWidthState, MutableState pageCountState, MutableState docPaletteState, MutableState indexingProgressState, MutableState editorDonePageState, MutableState selectionModeState, MutableState editorCanvasSizeState, MutableState editorScaleState, MutableState sourcePathState, MutableState uiEvent) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.context = context;
@@ -75,7 +75,7 @@ public final class ViewerActionHandler4 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                DocumentSource viewModel = (DocumentSource) this.viewModel;
+                ViewerViewModel viewModel = (ViewerViewModel) this.viewModel;
                 MutableIntState globalPageIndexState = (MutableIntState) this.globalPageIndexState;
                 Function2 onCopyTextAction = (Function2) this.onCopyTextAction;
                 MutableState editorCanvasSizeState = (MutableState) this.editorCanvasSizeState;
@@ -145,10 +145,10 @@ public final class ViewerActionHandler4 implements Function2 {
                 Mutex lock = (Mutex) this.viewModel;
                 Mutex otherLock = (Mutex) this.editorCanvasSizeState;
                 StrokeGroups strokeGroups = (StrokeGroups) this.editorScaleState;
-                ItemList items = (ItemList) this.sourcePathState;
+                SnapshotStateList items = (SnapshotStateList) this.sourcePathState;
                 ScrollStateHolder scrollStateHolder = (ScrollStateHolder) this.uiEvent;
-                ItemList moreItems = (ItemList) this.globalPageIndexState;
-                ItemList extraItems = (ItemList) this.onCopyTextAction;
+                SnapshotStateList moreItems = (SnapshotStateList) this.globalPageIndexState;
+                SnapshotStateList extraItems = (SnapshotStateList) this.onCopyTextAction;
                 // Unboxing throws if either argument is null.
                 int primaryValue = (Integer) obj;
                 int secondaryValue = (Integer) obj2;
@@ -163,7 +163,7 @@ public final class ViewerActionHandler4 implements Function2 {
     /**
      * Constructor for kind 1; uriState is used only to build the toggle action.
      */
-    public ViewerActionHandler4(MutableState uriState, CoroutineScope scope, MutableState sourceNameState, MutableState sizeBytesState, MutableState mimeTypeState, Mutex lock, Mutex otherLock, StrokeGroups strokeGroups, Context context, ItemList items, ScrollStateHolder scrollStateHolder, ItemList moreItems, ItemList extraItems, MutableState pageWidthState, MutableState pageCountState, MutableState docPaletteState, MutableState indexingProgressState, MutableState editorDonePageState, MutableState selectionModeState) {
+    public ViewerActionHandler4(MutableState uriState, CoroutineScope scope, MutableState sourceNameState, MutableState sizeBytesState, MutableState mimeTypeState, Mutex lock, Mutex otherLock, StrokeGroups strokeGroups, Context context, SnapshotStateList items, ScrollStateHolder scrollStateHolder, SnapshotStateList moreItems, SnapshotStateList extraItems, MutableState pageWidthState, MutableState pageCountState, MutableState docPaletteState, MutableState indexingProgressState, MutableState editorDonePageState, MutableState selectionModeState) {
         this.kind = 1;
         this.uriState = uriState;
         this.scope = scope;

@@ -9,9 +9,9 @@ import app.document2.FileKind2;
  */
 public final class ViewerActionRunner implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
 
-    public ViewerActionRunner(AppContainer viewModel1, int caseIndex1) {
+    public ViewerActionRunner(ViewerViewModel viewModel1, int caseIndex1) {
         this.caseIndex = caseIndex1;
         this.viewModel = viewModel1;
     }
@@ -22,7 +22,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function0 
         int caseIndex = this.caseIndex;
         ReadyState readyState = null;
         kotlin.Unit unit = ud.o_2.a;
-        AppContainer viewModel = this.viewModel;
+        ViewerViewModel viewModel = this.viewModel;
         // Renumbering a case changes which call a caller gets. Several indices share a call: 11
         // and 15 both cancel, 12 and 14 both confirm, and 10, 19 and the default read the same
         // state.
@@ -66,7 +66,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function0 
             case 9:
                 // The PATTERN value read here is not used; only updateSelection(null) affects
                 // anything.
-                te.l_2 regex = AppContainer.PATTERN;
+                kotlin.text.Regex regex = ViewerViewModel.PATTERN;
                 viewModel.updateSelection(null);
                 return unit;
 
@@ -85,7 +85,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function0 
                 return unit;
 
             case 13:
-                AppContainer.reload(viewModel);
+                ViewerViewModel.reload(viewModel);
                 return unit;
 
             case 14:
@@ -97,7 +97,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function0 
                 return unit;
 
             case 16:
-                te.l_2 regex2 = AppContainer.PATTERN;
+                kotlin.text.Regex regex2 = ViewerViewModel.PATTERN;
                 viewModel.updateRequest(null);
                 return unit;
 

@@ -1,18 +1,17 @@
 package app.viewer3;
 
 import app.dispatch.SuspendWorker;
-import app.document3.FileKind2;
-
+import app.document2.FileKind2;
 /**
  * One task type serves several UI actions; mode selects the branch, and every branch returns the
  * same unit value.
  */
 public final class ViewerActionTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final DocumentSource host;
+    public final ViewerViewModel host;
     public final androidx.compose.runtime.MutableState state;
 
-    public ViewerActionTask(DocumentSource viewModel, androidx.compose.runtime.MutableState showSaveAsDialog$delegate, int i) {
+    public ViewerActionTask(ViewerViewModel viewModel, androidx.compose.runtime.MutableState showSaveAsDialog$delegate, int i) {
         this.mode = i;
         this.host = viewModel;
         this.state = showSaveAsDialog$delegate;
@@ -21,7 +20,7 @@ public final class ViewerActionTask implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        DocumentSource host = this.host;
+        ViewerViewModel host = this.host;
         kotlin.Unit unit = kd.o_2.a;
         androidx.compose.runtime.MutableState state = this.state;
         switch (mode) {
@@ -32,7 +31,7 @@ public final class ViewerActionTask implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 1:
                 {
-                    ne.c1_2 uiState = host.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = host.uiState;
                     Object value = uiState.getValue();
                     DocumentState current;
                     if (value instanceof DocumentState) {
@@ -55,7 +54,7 @@ public final class ViewerActionTask implements kotlin.jvm.functions.Function0 {
                 }
             case 2:
                 state.setValue(Boolean.FALSE);
-                ie.k_2 pattern = DocumentSource.PATTERN;
+                kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
                 host.dispatchAction(new LambdaDispatch2(1), true);
                 return unit;
             case 3:
@@ -73,8 +72,8 @@ public final class ViewerActionTask implements kotlin.jvm.functions.Function0 {
                 return unit;
             default:
                 SaveFlow.setMenuExpanded(state, false);
-                DocumentSource documentHost = this.host;
-                ne.c1_2 bus = documentHost.uiState;
+                ViewerViewModel documentHost = this.host;
+                kotlinx.coroutines.flow.MutableStateFlow bus = documentHost.uiState;
                 EditorHost editorHost = (EditorHost) bus.getValue();
                 // Only a DocumentState can be toggled; any other value leaves uiState unchanged
                 // and starts no SuspendWorker.

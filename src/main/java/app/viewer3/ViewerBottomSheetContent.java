@@ -139,7 +139,7 @@ public final class ViewerBottomSheetContent implements Function3 {
                 ComposerKt.R(composer2, n2, setLocalMap);
                 BuilderAppender.q(hashCode2, composer2, setHashCode, composer2, setNoValue);
                 ComposerKt.R(composer2, modifier, setModifier);
-                TextStyle2 textStyle2 = ((AppSettings) composer2.consume(ContentColorKey.a)).n;
+                androidx.compose.ui.text.TextStyle textStyle2 = ((AppSettings) composer2.consume(ContentColorKey.a)).n;
                 TextBlock.b(label, null, ((Typography) composer2.consume(LocalTypography.a)).s, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer2, 0, 0, 131066);
                 d2.invoke(composer2, 6);
                 // Each branch ends with r(true) then r(false), the reverse order of its f0 and j0
@@ -151,7 +151,7 @@ public final class ViewerBottomSheetContent implements Function3 {
                 // info sits in a box weighted 1 after it.
                 composer2.startReplaceGroup(-297688504);
                 Modifier a3 = BoxHelper.A(SizeModifiers.s(Alignment2.g, 144), 0.0f, 0.0f, 12, 0.0f, 11);
-                TextStyle2 textStyle22 = ((AppSettings) composer2.consume(ContentColorKey.a)).l;
+                androidx.compose.ui.text.TextStyle textStyle22 = ((AppSettings) composer2.consume(ContentColorKey.a)).l;
                 long j2 = ((Typography) composer2.consume(LocalTypography.a)).s;
                 TextBlock.b(label, a3, j2, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer2, 48, 0, 131064);
                 if (!(1.0f > 0.0d)) {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -63,7 +63,7 @@ public final class ViewerChangeTask implements Function0 {
      * Kind 0. The states are stored in the slots that the kind-0 branch of invoke reads them from,
      * so the two must change together.
      */
-    public ViewerChangeTask(boolean flag, DocumentState documentState, DocumentSource documentSource, MutableState state, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState) {
+    public ViewerChangeTask(boolean flag, DocumentState documentState, ViewerViewModel documentSource, MutableState state, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState) {
         this.kind = 0;
         this.flag = flag;
         this.handler = documentState;
@@ -82,7 +82,7 @@ public final class ViewerChangeTask implements Function0 {
      * Kind 2. Here state is the busy flag, and handler receives the collected changes together
      * with a completion callback.
      */
-    public ViewerChangeTask(MutableState state, List<FormField2> fields, Map<Integer, ? extends List<FormField2>> groups, PendingEdits radioEdits, PendingEdits checkboxEdits, PendingEdits multiChoiceEdits, PendingEdits textEdits, PendingEdits choiceFlags, Function0 onComplete, Function2 handler, boolean flag) {
+    public ViewerChangeTask(MutableState state, List<FormField2> fields, Map<Integer, ? extends List<FormField2>> groups, SnapshotStateMap radioEdits, SnapshotStateMap checkboxEdits, SnapshotStateMap multiChoiceEdits, SnapshotStateMap textEdits, SnapshotStateMap choiceFlags, Function0 onComplete, Function2 handler, boolean flag) {
         this.kind = 2;
         this.flag = flag;
         this.handler = handler;
@@ -124,7 +124,7 @@ public final class ViewerChangeTask implements Function0 {
         switch (this.kind) {
             case 0: {
                 DocumentState documentState = (DocumentState) this.handler;
-                DocumentSource documentSource = (DocumentSource) this.fields;
+                ViewerViewModel documentSource = (ViewerViewModel) this.fields;
                 MutableState secondState = (MutableState) this.groups;
                 MutableState thirdState = (MutableState) this.radioEdits;
                 MutableState fourthState = (MutableState) this.checkboxEdits;
@@ -171,17 +171,17 @@ public final class ViewerChangeTask implements Function0 {
                 Function2 submit = (Function2) this.handler;
                 List<FormField2> list = (List) this.fields;
                 Map<Integer, ? extends List<FormField2>> map = (Map) this.groups;
-                PendingEdits radioValues = (PendingEdits) this.radioEdits;
-                PendingEdits checkboxValues = (PendingEdits) this.checkboxEdits;
-                PendingEdits selectionValues = (PendingEdits) this.multiChoiceEdits;
-                PendingEdits textValues = (PendingEdits) this.textEdits;
-                PendingEdits choiceFlagValues = (PendingEdits) this.choiceFlags;
+                SnapshotStateMap radioValues = (SnapshotStateMap) this.radioEdits;
+                SnapshotStateMap checkboxValues = (SnapshotStateMap) this.checkboxEdits;
+                SnapshotStateMap selectionValues = (SnapshotStateMap) this.multiChoiceEdits;
+                SnapshotStateMap textValues = (SnapshotStateMap) this.textEdits;
+                SnapshotStateMap choiceFlagValues = (SnapshotStateMap) this.choiceFlags;
                 Function0 onDone = (Function0) this.onComplete;
                 MutableState busyState = this.state;
                 // This does nothing while a previous submission is busy or when flag is set.
                 if (!((Boolean) busyState.getValue()).booleanValue() && !this.flag) {
                     // Collect every field whose edited value differs from the value stored in the form.
-                    md.d_2 changes = ResultUtils.createListBuilder();
+                    java.util.List changes = ResultUtils.createListBuilder();
                     HashSet seenGroups = new HashSet();
                     for (FormField2 item : list) {
                         FormField2 field = item;
@@ -331,7 +331,7 @@ public final class ViewerChangeTask implements Function0 {
                             }
                         }
                     }
-                    md.d_2 builtChanges = ResultUtils.build(changes);
+                    java.util.List builtChanges = ResultUtils.build(changes);
                     // Busy is set before submitting, so another invocation during the submission
                     // collects nothing.
                     busyState.setValue(Boolean.TRUE);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 public final class ViewerContentLambda implements Function2 {
-    public final g3.g_2 layoutState;
+    public final androidx.compose.ui.text.AnnotatedString layoutState;
     public final androidx.compose.ui.Modifier baseModifier;
     public final long startOffset;
     public final long endOffset;
@@ -29,7 +29,7 @@ public final class ViewerContentLambda implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public ViewerContentLambda(g3.g_2 layoutState, androidx.compose.ui.Modifier baseModifier, long startOffset, long endOffset, k3.x_2 zoomState, androidx.compose.ui.text.font.FontWeight scaleSpec, androidx.compose.ui.text.font.FontFamily panSpec, long durationMillis, r3.l_2 gestureConfig, r3.k_2 pageConfig, long pageCount, int initialPage, boolean isVisible, int contentScale, int alignment, Map extras, Function1 onDismiss, androidx.compose.ui.text.TextStyle imageLoader, int changedFlags, int changedFlags2, int defaultFlags) {
+    public ViewerContentLambda(androidx.compose.ui.text.AnnotatedString layoutState, androidx.compose.ui.Modifier baseModifier, long startOffset, long endOffset, k3.x_2 zoomState, androidx.compose.ui.text.font.FontWeight scaleSpec, androidx.compose.ui.text.font.FontFamily panSpec, long durationMillis, r3.l_2 gestureConfig, r3.k_2 pageConfig, long pageCount, int initialPage, boolean isVisible, int contentScale, int alignment, Map extras, Function1 onDismiss, androidx.compose.ui.text.TextStyle imageLoader, int changedFlags, int changedFlags2, int defaultFlags) {
         this.layoutState = layoutState;
         this.baseModifier = baseModifier;
         this.startOffset = startOffset;
@@ -57,7 +57,7 @@ public final class ViewerContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        g3.g_2 layoutState = this.layoutState;
+        androidx.compose.ui.text.AnnotatedString layoutState = this.layoutState;
         androidx.compose.ui.Modifier baseModifier = this.baseModifier;
         long startOffset = this.startOffset;
         long endOffset = this.endOffset;

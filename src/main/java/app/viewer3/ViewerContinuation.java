@@ -18,7 +18,7 @@ public final class ViewerContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // Marks the call as resumed.
         this.label |= Integer.MIN_VALUE;
-        ie.k_2 pattern = ViewerViewModel.PATTERN;
+        kotlin.text.Regex pattern = ViewerViewModel.PATTERN;
         return owner.processRequest(null, null, false, null, null, this);
     }
 }

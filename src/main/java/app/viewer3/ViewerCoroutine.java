@@ -69,7 +69,7 @@ public final class ViewerCoroutine extends SuspendLambda implements Function2<Ob
                 boolean boolMIsLedgerManaged = readyState.ledgerManaged;
                 String referenceProtected = readyState.referenceProtected;
                 boolean boolMIsLedgerRetryEnabled = readyState.ledgerRetryEnabled;
-                te.l_2 regex = ViewerPatterns.PATTERN;
+                kotlin.text.Regex regex = ViewerPatterns.PATTERN;
                 // Reload only for ledger-managed state that lacks a protected reference or has
                 // retry disabled. Ledger-managed state with a protected reference and retry
                 // enabled is left alone.

@@ -5,10 +5,10 @@ public abstract class ViewerDefaults2 {
      * Built once at class load from DefaultValueProvider(19), and every reader shares this
      * instance.
      */
-    public static final f1.x2 defaultCache;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultCache;
 
     static {
         DefaultValueProvider provider = new DefaultValueProvider(19);
-        defaultCache = new f1.x2(provider);
+        defaultCache = new androidx.compose.runtime.StaticProvidableCompositionLocal(provider);
     }
 }

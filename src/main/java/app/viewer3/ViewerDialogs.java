@@ -18,7 +18,7 @@ import app.ui5.ComposeLambda;
 import app.ui5.IconSlot;
 
 public abstract class ViewerDialogs {
-    public static final f1.w_2 contentCache = new f1.w_2(new DefaultValueProvider2(2));
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal contentCache = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultValueProvider2(2));
 
     /**
      * Shows content in an overlay built from bl, onDismissRequest and content. onDismissRequest

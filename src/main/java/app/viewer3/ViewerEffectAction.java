@@ -5,13 +5,13 @@ import android.content.Context;
 import java.io.File;
 import java.util.Set;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.MutexBlockRunner;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
@@ -53,7 +53,7 @@ public final class ViewerEffectAction implements Function1 {
      * holds the File passed as cacheFile. context holds the Context argument, sessionKey the
      * String and kind the FileKind2.
      */
-    public ViewerEffectAction(PrepareGate preparing, ViewerReadyHandoff viewerReady, MutableState isAutoSaving, CoroutineScope scope, MutableState showSaveSuccess, MutableState showSaveError, MutableState showControls, MutableState showPagePicker, DocumentSource safeCacheFile, MutableState insertDone, MutableState isEditMode, File it, Context selectedPageIndices, File cacheFile, String isBackgroundProcessing, FileKind2 errorToastMessage, MutableState onSaveComplete, MutableState onSaveError, MutableState onSavePdfResult) {
+    public ViewerEffectAction(PrepareGate preparing, ViewerReadyHandoff viewerReady, MutableState isAutoSaving, CoroutineScope scope, MutableState showSaveSuccess, MutableState showSaveError, MutableState showControls, MutableState showPagePicker, ViewerViewModel safeCacheFile, MutableState insertDone, MutableState isEditMode, File it, Context selectedPageIndices, File cacheFile, String isBackgroundProcessing, FileKind2 errorToastMessage, MutableState onSaveComplete, MutableState onSaveError, MutableState onSavePdfResult) {
         this.mode = 0;
         this.controller = preparing;
         this.session = viewerReady;
@@ -80,7 +80,7 @@ public final class ViewerEffectAction implements Function1 {
      * Mode 1 is a DisposableEffect body. settings and outputFile hold the two ItemLists,
      * sessionKey holds the MutexBlockRunner and kind holds the CacheSizeSource.
      */
-    public ViewerEffectAction(ActionFlows sideEffects, Context securityManager, OdpEditTarget sharedDownloadSpeed, MutableState context2, MutableState viewerCommands, SheetContents onToast, MutableState onInstallUpdate, PendingEdits onMessageBarJump, MutableState onMessageBarDismiss, MutableState onAutoSaveStart, MutableState onAutoSaveSuccess, ItemList onAutoSaveError, ItemList playerCore, File onPrepare, CoroutineScope releaseMessageId, MutableState onPlay, MutexBlockRunner onFinishedWithError, MutableState onStart, CacheSizeSource onStop) {
+    public ViewerEffectAction(ActionFlows sideEffects, Context securityManager, OdpEditTarget sharedDownloadSpeed, MutableState context2, MutableState viewerCommands, SheetContents onToast, MutableState onInstallUpdate, SnapshotStateMap onMessageBarJump, MutableState onMessageBarDismiss, MutableState onAutoSaveStart, MutableState onAutoSaveSuccess, SnapshotStateList onAutoSaveError, SnapshotStateList playerCore, File onPrepare, CoroutineScope releaseMessageId, MutableState onPlay, MutexBlockRunner onFinishedWithError, MutableState onStart, CacheSizeSource onStop) {
         this.mode = 1;
         this.controller = sideEffects;
         this.context = securityManager;
@@ -109,7 +109,7 @@ public final class ViewerEffectAction implements Function1 {
             case 0: {
                 PrepareGate preparing = (PrepareGate) this.controller;
                 ViewerReadyHandoff viewerReady = (ViewerReadyHandoff) this.session;
-                DocumentSource documentState = (DocumentSource) this.settings;
+                ViewerViewModel documentState = (ViewerViewModel) this.settings;
                 File selectedPageIndices = (File) this.outputFile;
                 String selectedItemIds = (String) this.sessionKey;
                 FileKind2 cacheFile = (FileKind2) this.kind;
@@ -133,13 +133,13 @@ public final class ViewerEffectAction implements Function1 {
                 // differ only by the last argument: 0, 1 or 2. When sideEffects is null, nothing
                 // is registered.
                 if (sideEffects != null) {
-                    sideEffects.setStartupAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (PendingEdits) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (ItemList) this.settings, (ItemList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (CacheSizeSource) this.kind, 0));
+                    sideEffects.setStartupAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (SnapshotStateMap) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (SnapshotStateList) this.settings, (SnapshotStateList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (CacheSizeSource) this.kind, 0));
                 }
                 if (sideEffects != null) {
-                    sideEffects.setShutdownAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (PendingEdits) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (ItemList) this.settings, (ItemList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (CacheSizeSource) this.kind, 1));
+                    sideEffects.setShutdownAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (SnapshotStateMap) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (SnapshotStateList) this.settings, (SnapshotStateList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (CacheSizeSource) this.kind, 1));
                 }
                 if (sideEffects != null) {
-                    sideEffects.setCancelledAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (PendingEdits) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (ItemList) this.settings, (ItemList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (CacheSizeSource) this.kind, 2));
+                    sideEffects.setCancelledAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (SnapshotStateMap) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (SnapshotStateList) this.settings, (SnapshotStateList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (CacheSizeSource) this.kind, 2));
                 }
                 // Returned as the effect's disposal result. It is built even when sideEffects is
                 // null.

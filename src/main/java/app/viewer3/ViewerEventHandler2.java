@@ -26,7 +26,7 @@ import java.util.Locale;
  * Handles a clicked target in the viewer. Target types it does not know throw ContextException.
  */
 public final class ViewerEventHandler2 implements kotlin.jvm.functions.Function1 {
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final OwnedFilePassport reopenState;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -55,7 +55,7 @@ public final class ViewerEventHandler2 implements kotlin.jvm.functions.Function1
     public final androidx.compose.runtime.MutableState handoffState;
     public final androidx.compose.runtime.MutableState fileState;
 
-    public ViewerEventHandler2(AppContainer viewModel, OwnedFilePassport reopenState, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState lineState, kotlin.jvm.functions.Function1 reopenAction, LaunchController pdfOptions, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState routerState, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState toastState, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState editorState, androidx.compose.runtime.MutableState cursorState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState imageResolution, androidx.compose.runtime.MutableState displayNameState, androidx.compose.runtime.MutableState extensionState, androidx.compose.runtime.MutableState handoffState, androidx.compose.runtime.MutableState fileState) {
+    public ViewerEventHandler2(ViewerViewModel viewModel, OwnedFilePassport reopenState, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState lineState, kotlin.jvm.functions.Function1 reopenAction, LaunchController pdfOptions, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState routerState, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState toastState, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState editorState, androidx.compose.runtime.MutableState cursorState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState imageResolution, androidx.compose.runtime.MutableState displayNameState, androidx.compose.runtime.MutableState extensionState, androidx.compose.runtime.MutableState handoffState, androidx.compose.runtime.MutableState fileState) {
         this.viewModel = viewModel;
         this.reopenState = reopenState;
         this.context = context;
@@ -90,7 +90,7 @@ public final class ViewerEventHandler2 implements kotlin.jvm.functions.Function1
     public final Object invoke(Object targetObject) {
         Marker30 target = (Marker30) targetObject;
         DraftHelpers.setTargetBusy(this.busyState, false);
-        AppContainer viewModel = this.viewModel;
+        ViewerViewModel viewModel = this.viewModel;
         Object value = viewModel.session.state.getValue();
         // Any session state other than ReadyState counts as no document. Then criteria is null and
         // the passport check below fails.

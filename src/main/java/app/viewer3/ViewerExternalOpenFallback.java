@@ -58,6 +58,6 @@ public final class ViewerExternalOpenFallback {
 
     @Override
     public final String toString() {
-        return HashUtils.builderOf2("ViewerExternalOpenFallback(sourceUri=", this.sourceUri, ", displayName=", this.displayName, ", mimeType=").append(this.mimeType).append(", kind=").append(this.kind).append(")").toString();
+        return new StringBuilder(HashUtils.builderOf2("ViewerExternalOpenFallback(sourceUri=", this.sourceUri, ", displayName=", this.displayName, ", mimeType=")).append(this.mimeType).append(", kind=").append(this.kind).append(")").toString();
     }
 }

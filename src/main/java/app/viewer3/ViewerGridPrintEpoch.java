@@ -46,6 +46,6 @@ public final class ViewerGridPrintEpoch {
     }
 
     public final String toString() {
-        return DocxXmlUtils.buildStringBuilder2(this.sheetIndex, "ViewerGridPrintEpoch(sheetIndex=", ", sheetName=", this.sheetName, ", formulaView=").append(this.formulaView).append(", rowsEpoch=").append(this.rowsEpoch).append(")").toString();
+        return DocxXmlUtils.buildStringBuilder2Builder(this.sheetIndex, "ViewerGridPrintEpoch(sheetIndex=", ", sheetName=", this.sheetName, ", formulaView=").append(this.formulaView).append(", rowsEpoch=").append(this.rowsEpoch).append(")").toString();
     }
 }

@@ -43,7 +43,7 @@ public abstract class ViewerHelpersKt {
             return pinAction;
         }
         if (kind == FileKind2.OfficeText) {
-            wd.g_2 profiles = FormatCatalog.profilesByExtension;
+            kotlin.collections.builders.MapBuilder profiles = FormatCatalog.profilesByExtension;
             FormatProfile formatProfile = (FormatProfile) profiles.get(extension);
             if ((formatProfile != null ? formatProfile.category : null) == FileCategory.Spreadsheets) {
                 return pinAction;

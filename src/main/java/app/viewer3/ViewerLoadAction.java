@@ -7,11 +7,11 @@ package app.viewer3;
 public final class ViewerLoadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ReadyState document;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState busyState;
 
-    public ViewerLoadAction(ReadyState document, AppContainer viewModel, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busyState, int kind) {
+    public ViewerLoadAction(ReadyState document, ViewerViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busyState, int kind) {
         this.kind = kind;
         this.document = document;
         this.viewModel = viewModel;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.billing2.DispatchLambda;
 import app.document3.ExtensionRegistry;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.PathUtils;
 import app.document2.ViewerIntent;
 import app.kotlin.collections.ArrayUtils;
@@ -112,7 +112,7 @@ public abstract class ViewerMenu {
         }
     }
 
-    public static final void viewModeMenu(DocumentState ready, DocumentSource viewModel, Function0 onDismiss, Composer composer, int changed) {
+    public static final void viewModeMenu(DocumentState ready, ViewerViewModel viewModel, Function0 onDismiss, Composer composer, int changed) {
         Checks.checkParameter(ready, "ready");
         boolean jsonTreeView = ready.jsonTreeView;
         FileKind2 kind = ready.effectiveKind;

@@ -174,7 +174,7 @@ public abstract class ViewerMenus {
         }
     }
 
-    public static final void viewerMenu(ReadyState ready, AppContainer vm, Function0 onDismiss, Composer composer, int changed) {
+    public static final void viewerMenu(ReadyState ready, ViewerViewModel vm, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(ready, "ready");
         boolean treeView = ready.jsonTreeView;
         FileKind2 kind = ready.effectiveKind;
@@ -220,7 +220,7 @@ public abstract class ViewerMenus {
                             IconBuilder builder = new IconBuilder("Outlined.AccountTree", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
                             int fillType = VectorDefaults.defaultFillType;
-                            Color2 fill = new Color2(Colors.defaultFill);
+                            androidx.compose.ui.graphics.Color fill = Color2.box(Colors.defaultFill);
                             b_2 path = new b_2(11);
                             path.E(22.0F, 11.0F);
                             path.Q(3.0F);
@@ -312,7 +312,7 @@ public abstract class ViewerMenus {
                             IconBuilder builder = new IconBuilder("AutoMirrored.Outlined.WrapText", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, true, 96);
                             int fillType = VectorDefaults.defaultFillType;
-                            Color2 fill = new Color2(Colors.defaultFill);
+                            androidx.compose.ui.graphics.Color fill = Color2.box(Colors.defaultFill);
                             b_2 path = new b_2(11);
                             path.E(4.0F, 19.0F);
                             path.z(6.0F);
@@ -430,7 +430,7 @@ public abstract class ViewerMenus {
                                         false, 96);
                                 int fillType = VectorDefaults.defaultFillType;
                                 long fillColor;
-                                Color2 fill = new Color2(fillColor = Colors.defaultFill);
+                                androidx.compose.ui.graphics.Color fill = Color2.box(fillColor = Colors.defaultFill);
                                 b_2 path = PathOps.newRelativePath(23.0F, 11.99F, -2.44F, -2.79F);
                                 path.C(0.34F, -3.69F);
                                 path.C(-3.61F, -0.82F);
@@ -491,7 +491,7 @@ public abstract class ViewerMenus {
                                 path.C(0.56F, 0.65F);
                                 PathOps.curveClose(path, 1.29F, 1.47F, 19.05F, 13.47F);
                                 IconBuilder.addPath(builder, (ArrayList) path.h, 0, fill, 1.0F, 2, 1.0F);
-                                Color2 checkFill = new Color2(fillColor);
+                                androidx.compose.ui.graphics.Color checkFill = Color2.box(fillColor);
                                 ArrayList commands = new ArrayList<>(32);
                                 commands.add(new MoveToCommand(10.09F, 13.75F));
                                 commands.add(new RelativeLineToCommand(-2.32F, -2.33F));
@@ -522,7 +522,7 @@ public abstract class ViewerMenus {
                                 IconBuilder builder = new IconBuilder("Outlined.Event", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         false, 96);
                                 int fillType = VectorDefaults.defaultFillType;
-                                Color2 fill = new Color2(Colors.defaultFill);
+                                androidx.compose.ui.graphics.Color fill = Color2.box(Colors.defaultFill);
                                 b_2 path = new b_2(11);
                                 path.E(19.0F, 4.0F);
                                 path.z(-1.0F);
@@ -569,7 +569,7 @@ public abstract class ViewerMenus {
                                 IconBuilder builder = new IconBuilder("Outlined.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         false, 96);
                                 int fillType = VectorDefaults.defaultFillType;
-                                Color2 fill = new Color2(Colors.defaultFill);
+                                androidx.compose.ui.graphics.Color fill = Color2.box(Colors.defaultFill);
                                 b_2 path = PathShortcuts.newPath(20.0F, 4.0F, 4.0F, 4.0F);
                                 path.s(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                                 com.cynevex.universalfileopener.R(12.0F);
@@ -699,7 +699,7 @@ public abstract class ViewerMenus {
                             IconBuilder builder = new IconBuilder("Outlined.Code", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                     96);
                             int fillType = VectorDefaults.defaultFillType;
-                            Color2 fill = new Color2(Colors.defaultFill);
+                            androidx.compose.ui.graphics.Color fill = Color2.box(Colors.defaultFill);
                             b_2 path = PathShortcuts.newPath(9.4F, 16.6F, 4.8F, 12.0F);
                             path.C(4.6F, -4.6F);
                             path.B(8.0F, 6.0F);
@@ -721,7 +721,7 @@ public abstract class ViewerMenus {
                             IconBuilder builder = new IconBuilder("AutoMirrored.Outlined.Notes", 24.0F, 24.0F, 24.0F, 24.0F,
                                     0L, 0, true, 96);
                             int fillType = VectorDefaults.defaultFillType;
-                            Color2 fill = new Color2(Colors.defaultFill);
+                            androidx.compose.ui.graphics.Color fill = Color2.box(Colors.defaultFill);
                             b_2 path = new b_2(11);
                             path.E(21.0F, 11.01F);
                             path.B(3.0F, 11.0F);

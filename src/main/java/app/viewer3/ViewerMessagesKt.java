@@ -435,7 +435,7 @@ public abstract class ViewerMessagesKt {
      */
     public static final Integer matchCount(String str, String str2) {
         Matcher matcherM = HashUtil.compileAndMatch(str2, "compile(...)", str, "matcher(...)");
-        te.i_2 regexMatch = null;
+        kotlin.text.MatchResult regexMatch = null;
         if (!matcherM.matches()) {
             matcherM = null;
         }
@@ -443,7 +443,7 @@ public abstract class ViewerMessagesKt {
             regexMatch = new te.i_2(matcherM, str);
         }
         if (regexMatch != null) {
-            String str3 = (String) vd.o_2.v0(1, regexMatch.a());
+            String str3 = (String) vd.o_2.v0(1, regexMatch.getGroupValues());
             Integer numT0 = str3 != null ? te.u_2.t0(str3) : null;
             if (numT0 != null && numT0.intValue() > 0) {
                 return numT0;

@@ -32,9 +32,9 @@ public final class ViewerOpenContinuation extends kotlin.coroutines.jvm.internal
     public int savedInt1;
     public int savedInt2;
     public int savedInt3;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
 
-    public ViewerOpenContinuation(AppContainer container, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ViewerOpenContinuation(ViewerViewModel container, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = container;
     }
@@ -45,6 +45,6 @@ public final class ViewerOpenContinuation extends kotlin.coroutines.jvm.internal
         // The sign bit of label marks a resumed call. The other arguments are passed as null
         // because the state is read from this object.
         this.label |= Integer.MIN_VALUE;
-        return AppContainer.openViewer(this.owner, null, null, null, null, null, null, this);
+        return ViewerViewModel.openViewer(this.owner, null, null, null, null, null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.viewer3;
 import app.preview.DocumentType;
 import app.ripple.IntHashing;
 import app.util.Intrinsics;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document2.ViewerIntent;
 import format.Strings;
 import foundation.StringConcat;

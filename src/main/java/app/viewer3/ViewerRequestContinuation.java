@@ -28,7 +28,7 @@ public final class ViewerRequestContinuation extends kotlin.coroutines.jvm.inter
         // arguments null, so the call relies on this object's stored fields.
         this.label |= Integer.MIN_VALUE;
         ViewerViewModel viewModel = this.viewModel;
-        te.l_2 regex = ViewerViewModel.PATTERN;
+        kotlin.text.Regex regex = ViewerViewModel.PATTERN;
         return viewModel.handleViewerRequest(null, null, null, null, this);
     }
 }

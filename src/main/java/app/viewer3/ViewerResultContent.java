@@ -79,7 +79,7 @@ import icons.IconSpec;
 
 import images.ImageIcons;
 
-import shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import shape.ShapeDefaults;
 

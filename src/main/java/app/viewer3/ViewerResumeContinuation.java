@@ -1,10 +1,10 @@
 package app.viewer3;
 
-import app.patterns.Regex;
+import kotlin.text.Regex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.BooleanRef;
 import app.util.ObjectRef;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.UploadDescriptor;
 import app.document2.ViewerIntent;
 
@@ -20,9 +20,9 @@ public final class ViewerResumeContinuation extends ContinuationImpl {
     public UploadDescriptor draft;
     public Object lastResult;
     public int resumeState;
-    public final DocumentSource owner;
+    public final ViewerViewModel owner;
 
-    public ViewerResumeContinuation(DocumentSource documentSource, ContinuationImpl continuation) {
+    public ViewerResumeContinuation(ViewerViewModel documentSource, ContinuationImpl continuation) {
         super(continuation);
         this.owner = documentSource;
     }
@@ -33,7 +33,7 @@ public final class ViewerResumeContinuation extends ContinuationImpl {
         // The top bit marks a resumption. loadDocument is re-entered with null arguments, and the
         // fields saved here carry the state it continues from.
         this.resumeState |= (int) 0x80000000L;
-        Regex pattern = DocumentSource.pattern;
+        Regex pattern = ViewerViewModel.pattern;
         return owner.loadDocument(null, null, null, null, this);
     }
 }

@@ -11,7 +11,7 @@ import hashing.HashMix;
  * holds every state object those calls need.
  */
 public final class ViewerRouteHandler implements kotlin.jvm.functions.Function2 {
-    public final DocumentSource viewModel;
+    public final ViewerViewModel viewModel;
     public final Context context;
     public final androidx.compose.runtime.MutableState zoomState;
     public final androidx.compose.runtime.MutableState rotateState;
@@ -107,7 +107,7 @@ public final class ViewerRouteHandler implements kotlin.jvm.functions.Function2 
      * Each parameter is stored unchanged in the field of the same name, and no field changes
      * afterwards.
      */
-    public ViewerRouteHandler(DocumentSource viewModel, Context context, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState rotateState,
+    public ViewerRouteHandler(ViewerViewModel viewModel, Context context, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState rotateState,
             androidx.compose.runtime.MutableState layoutState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState printState, androidx.compose.runtime.MutableState exportState,
             androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState groupState, androidx.compose.runtime.MutableState tagState, androidx.compose.runtime.MutableState markState,
             androidx.compose.runtime.MutableState noteState, androidx.compose.runtime.MutableState draftState, PrepareGate pdfSession, androidx.compose.runtime.MutableState markupState,
@@ -235,7 +235,7 @@ public final class ViewerRouteHandler implements kotlin.jvm.functions.Function2 
         // Singleton routes are compared with equals first. The two routes that carry data,
         // ToolEntry and ToolRef, are tested by type last.
         boolean zEquals = colorInfo.equals(ColorFilter.INSTANCE);
-        DocumentSource documentSource = this.viewModel;
+        ViewerViewModel documentSource = this.viewModel;
         Context context = this.context;
         androidx.compose.runtime.MutableState mutableState = this.zoomState;
         androidx.compose.runtime.MutableState mutableState2 = this.rotateState;

@@ -51,7 +51,7 @@ import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import setters.ControllerSetterReference;
 import settings.MatchIndexReference;
 import store.BookmarkStore;

@@ -48,7 +48,7 @@ public final class ViewerScreenContent2 implements kotlin.jvm.functions.Function
      * The items and sections arguments are stored as a List and an Object; later code casts them
      * back to Iterable and List.
      */
-    public ViewerScreenContent2(kotlin.jvm.functions.Function0 onBack, wd.b_2 items, List excludedFiles, FilePassport fileInfo, kotlin.jvm.functions.Function2 extraContent, List sections, Context context, LinkedHashMap selections, boolean isSelecting, androidx.compose.runtime.MutableState previewUri, FileKind2 kind, kotlin.jvm.functions.Function0 onOpenAction, androidx.compose.runtime.MutableState stateFlag, androidx.compose.runtime.MutableState visibleState, boolean readOnly, kotlin.jvm.functions.Function0 onClose) {
+    public ViewerScreenContent2(kotlin.jvm.functions.Function0 onBack, java.util.List items, List excludedFiles, FilePassport fileInfo, kotlin.jvm.functions.Function2 extraContent, List sections, Context context, LinkedHashMap selections, boolean isSelecting, androidx.compose.runtime.MutableState previewUri, FileKind2 kind, kotlin.jvm.functions.Function0 onOpenAction, androidx.compose.runtime.MutableState stateFlag, androidx.compose.runtime.MutableState visibleState, boolean readOnly, kotlin.jvm.functions.Function0 onClose) {
         this.onBack = onBack;
         this.items = items;
         this.excludedFiles = excludedFiles;

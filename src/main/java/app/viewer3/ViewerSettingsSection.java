@@ -24,7 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdaFactory;
 import database.ValueHelpers;
 import database.WebAppearance;
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import foundation.Brushes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ import layout.SizeKt;
 import numbers.ButtonKt;
 import styles.SizingMode;
 import textstyle.TextStyle2;
-import v1.Alignment;
+import androidx.compose.ui.Alignment;
 import v1.Alignment2;
 import androidx.compose.ui.Modifier;
 
@@ -188,7 +188,7 @@ public final class ViewerSettingsSection implements Function2 {
                     // changes length.
                     androidx.compose.ui.Modifier valueModifier = SizeKt.width(modifier, 56);
                     // Only the font weight changes; every other value of the value style is kept.
-                    TextStyle2 valueStyle = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.local)).valueStyle, 0L, 0L, FontWeight.EMPHASIS, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle valueStyle = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.local)).valueStyle, 0L, 0L, FontWeight.EMPHASIS, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     SizingMode sizingMode = new SizingMode(3);
                     LabelNoticeText.show(percentText, valueModifier, 0L, 0L, null, null, null, 0L, null, sizingMode, 0L, 0, false, 0, 0, null, valueStyle, composer, 48, 0, 65020);
                     boolean invalidIncrease = composer.changedInstance(onReadingFontChange) | composer.changed(scale);

@@ -10,13 +10,13 @@ import app.document2.LicenseTier;
 public final class ViewerStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ReadyState file;
-    public final AppContainer viewModel;
+    public final ViewerViewModel viewModel;
     public final androidx.compose.runtime.MutableState busyState;
     public final androidx.compose.runtime.MutableState visibleState;
     public final androidx.compose.runtime.MutableState progressState;
     public final androidx.compose.runtime.MutableState doneState;
 
-    public ViewerStateAction(ReadyState readyState, AppContainer appContainer, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
+    public ViewerStateAction(ReadyState readyState, ViewerViewModel appContainer, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
         this.variant = i;
         this.file = readyState;
         this.viewModel = appContainer;
@@ -70,7 +70,7 @@ public final class ViewerStateAction implements kotlin.jvm.functions.Function0 {
                     LicenseTier tier3 = DraftHelpers.tierFor(progressState);
                     // The default variant passes no LayoutContext, so visibleState does not reach
                     // the open call.
-                    AppContainer.openWithTierDefault(viewModel, tier3, null, 2);
+                    ViewerViewModel.openWithTierDefault(viewModel, tier3, null, 2);
                 } else {
                     DraftHelpers.assignFlag(doneState, true);
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * type fails the cast.
  */
 class ViewerStateCollector(
-    val viewModel: AppContainer,
+    val viewModel: ViewerViewModel,
     val mode: Int
 ) : FlowCollector<Any?> {
 
@@ -61,7 +61,7 @@ class ViewerStateCollector(
         }
         val ready = state as? ViewerState.Ready
         // A deferred save that no longer matches the shown document is discarded.
-        if (ready == null || !AppContainer.isSameDocument(job, ready.document, ready.source)) {
+        if (ready == null || !ViewerViewModel.isSameDocument(job, ready.document, ready.source)) {
             viewModel.deferredSave = null
             viewModel.deferredSaveKey = null
             return

@@ -19,9 +19,9 @@ import app.navigation.ComposeUtilsKt;
  */
 public final class ViewerStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
-    public final AppContainer host;
+    public final ViewerViewModel host;
 
-    public ViewerStateLambda(AppContainer appContainer, Continuation continuation, int i) {
+    public ViewerStateLambda(ViewerViewModel appContainer, Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.host = appContainer;
@@ -74,7 +74,7 @@ public final class ViewerStateLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.classId;
-        AppContainer appContainer = this.host;
+        ViewerViewModel appContainer = this.host;
         switch (i) {
             case 0:
                 ComposeUtilsKt.throwIfFailure(obj);

@@ -18,7 +18,7 @@ public final class ViewerStateUpdate extends kotlin.coroutines.jvm.internal.Susp
     /**
      * Sets up variant 1, where source is a callback and payload is an AppContainer.
      */
-    public ViewerStateUpdate(kotlin.jvm.functions.Function1 callback, boolean enabled, boolean flagged, ReadyState state, AppContainer payload, kotlin.coroutines.Continuation completion) {
+    public ViewerStateUpdate(kotlin.jvm.functions.Function1 callback, boolean enabled, boolean flagged, ReadyState state, ViewerViewModel payload, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 1;
         this.source = callback;
@@ -51,7 +51,7 @@ public final class ViewerStateUpdate extends kotlin.coroutines.jvm.internal.Susp
                 return new ViewerStateUpdate(this.state, this.enabled, panelState, action, flagged, completion);
             default:
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.source;
-                AppContainer payload = (AppContainer) this.payload;
+                ViewerViewModel payload = (ViewerViewModel) this.payload;
                 return new ViewerStateUpdate(callback, this.enabled, this.flagged, this.state, payload, completion);
         }
     }
@@ -116,7 +116,7 @@ public final class ViewerStateUpdate extends kotlin.coroutines.jvm.internal.Susp
                     state = this.state;
                     if (state != null) {
                         if (state.sourceWritable) {
-                            AppContainer container = (AppContainer) this.payload;
+                            ViewerViewModel container = (ViewerViewModel) this.payload;
                             handler = new CopyActionHandler(container, state);
                         }
                     }

@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityManager;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.document3.FileCategory;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.FormatCatalog;
 import app.document3.FormatProfile;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import com.cynevex.universalfileopener.R;
 import java.util.Collection;
 
 public abstract class ViewerSupport {
-    public static final f1.w_2 defaultTapZoneLocal = new f1.w_2(new DefaultValueProvider(1));
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal defaultTapZoneLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultValueProvider(1));
 
     // Splits the width into thirds: left goes back, right goes forward, middle shows the controls.
     public static final PlaybackControl resolveTapZone(float x, float width) {
@@ -72,7 +72,7 @@ public abstract class ViewerSupport {
         if (!pinned) {
             FileKind2 officeText = FileKind2.OfficeText;
             if (kind == officeText) {
-                md.j_2 extensionIndex = FormatCatalog.extensionIndex;
+                kotlin.collections.builders.MapBuilder extensionIndex = FormatCatalog.extensionIndex;
                 FormatProfile formatProfile = (FormatProfile) extensionIndex.get(str);
                 String missingId = null;
                 if ((formatProfile != null ? formatProfile.category : null) == FileCategory.Spreadsheets) {
@@ -138,7 +138,7 @@ public abstract class ViewerSupport {
         return false;
     }
 
-    public static final f1.w_2 getDefaultTapZoneLocal() {
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal getDefaultTapZoneLocal() {
         return defaultTapZoneLocal;
     }
 }

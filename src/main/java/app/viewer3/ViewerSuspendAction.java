@@ -12,10 +12,10 @@ import app.shortcut.ActionBar;
 public final class ViewerSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Object input;
-    public final AppContainer owner;
+    public final ViewerViewModel owner;
     public final Object extra;
 
-    public ViewerSuspendAction(ReadyState input, AppContainer owner, ViewerSaveReceipt extra, kotlin.coroutines.Continuation completion) {
+    public ViewerSuspendAction(ReadyState input, ViewerViewModel owner, ViewerSaveReceipt extra, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.mode = 0;
         this.input = input;
@@ -23,7 +23,7 @@ public final class ViewerSuspendAction extends kotlin.coroutines.jvm.internal.Su
         this.extra = extra;
     }
 
-    public ViewerSuspendAction(AppContainer owner, ArchiveItem input, String extra, kotlin.coroutines.Continuation completion) {
+    public ViewerSuspendAction(ViewerViewModel owner, ArchiveItem input, String extra, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.mode = 1;
         this.owner = owner;
@@ -73,7 +73,7 @@ public final class ViewerSuspendAction extends kotlin.coroutines.jvm.internal.Su
                     return false;
                 }
                 // The staged file must still exist as a regular file.
-                return AppContainer.isReusable(receipt, ready.intent, ready.effectiveKind) && ready.file.isFile() && DraftHelpers.isSaveAllowed(receipt, ready);
+                return ViewerViewModel.isReusable(receipt, ready.intent, ready.effectiveKind) && ready.file.isFile() && DraftHelpers.isSaveAllowed(receipt, ready);
             default:
                 o7.s_2.O(obj);
                 Context context = this.owner.context;

@@ -35,7 +35,7 @@ public final class ViewerTextContent implements Function2 {
     public final int minLines;
     public final Map inlineContent;
     public final Function1 onTextLayout;
-    public final TextStyle2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
@@ -45,7 +45,7 @@ public final class ViewerTextContent implements Function2 {
      * letterSpacing and lineHeight, and i5, i6 and i7 are the two changed-flag words and the
      * default flags.
      */
-    public ViewerTextContent(TextRun text, Modifier modifier, long j2, long j3, FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long j4, TextDecoration textDecoration, PaintConfig paintConfig, long j5, int i2, boolean z, int i3, int i4, Map map, Function1 function1, TextStyle2 textStyle2, int i5, int i6, int i7) {
+    public ViewerTextContent(TextRun text, Modifier modifier, long j2, long j3, FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long j4, TextDecoration textDecoration, PaintConfig paintConfig, long j5, int i2, boolean z, int i3, int i4, Map map, Function1 function1, androidx.compose.ui.text.TextStyle textStyle2, int i5, int i6, int i7) {
         this.text = text;
         this.modifier = modifier;
         this.color = j2;

@@ -7,9 +7,9 @@ package app.viewer3;
 public final class ViewerToggleAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final kotlin.jvm.functions.Function0 onToggle;
-    public final AppContainer appContainer;
+    public final ViewerViewModel appContainer;
 
-    public ViewerToggleAction(kotlin.jvm.functions.Function0 onToggle, AppContainer appContainer, int variant) {
+    public ViewerToggleAction(kotlin.jvm.functions.Function0 onToggle, ViewerViewModel appContainer, int variant) {
         this.variant = variant;
         this.onToggle = onToggle;
         this.appContainer = appContainer;
@@ -48,7 +48,7 @@ public final class ViewerToggleAction implements kotlin.jvm.functions.Function0 
                 return ud.o_2.a;
             default:
                 this.onToggle.invoke();
-                AppContainer appContainer2 = this.appContainer;
+                ViewerViewModel appContainer2 = this.appContainer;
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = appContainer2.stateFlow;
                 ViewerMarker2 viewerMarker23 = (ViewerMarker2) stateFlow3.getValue();
                 if (viewerMarker23 instanceof ReadyState) {

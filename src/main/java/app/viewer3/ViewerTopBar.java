@@ -43,7 +43,7 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
     public final boolean readOnly;
     public final androidx.compose.runtime.MutableFloatState pagerState;
     public final androidx.compose.runtime.MutableState menuVisibleState;
-    public final AppContainer saveController;
+    public final ViewerViewModel saveController;
     public final androidx.compose.runtime.MutableState shareTitleState;
     public final kotlinx.coroutines.CoroutineScope navigator;
     public final ExportManager exportManager;
@@ -160,7 +160,7 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
 
     public ViewerTopBar(androidx.compose.runtime.MutableState uiState, boolean showActions, FileTraits document, CopyController topBarConfig,
             androidx.compose.runtime.MutableState onSaveRequest, androidx.compose.runtime.MutableState onSaveCopyRequest, boolean readOnly, androidx.compose.runtime.MutableFloatState pagerState,
-            androidx.compose.runtime.MutableState menuVisibleState, AppContainer saveController, s3.c_2 unusedDependency, androidx.compose.runtime.MutableState shareTitleState,
+            androidx.compose.runtime.MutableState menuVisibleState, ViewerViewModel saveController, s3.c_2 unusedDependency, androidx.compose.runtime.MutableState shareTitleState,
             kotlinx.coroutines.CoroutineScope navigator, ExportManager exportManager, Printer printer, androidx.compose.runtime.MutableState printState, UiState fileSharer,
             Context context, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState closeAction, androidx.compose.runtime.MutableState zoomState,
             OwnedFilePassport sessionInfo, androidx.compose.runtime.MutableState moreMenuState, SearchMountOwner onDismissAction,
@@ -404,7 +404,7 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
                 // True when there is no document or its emptyMarker flag is false. For example, a
                 // null document gives true, and a document with emptyMarker set gives false.
                 boolean notEmptyMarker = !(traits != null && traits.emptyMarker);
-                f1.x2 localAppTheme = PdfComposables.TitleStyleLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = PdfComposables.TitleStyleLocal;
                 // showBack and notEmptyMarker are bundled here and reach only the overflow menu,
                 // not the buttons drawn in this row.
                 ViewerHeaderActions headerActions = new ViewerHeaderActions(showBack, notEmptyMarker);
@@ -447,13 +447,13 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
                 // Decides whether the whole save, close and actions row is emitted. When false,
                 // that row is skipped, but the back button and overflow menu still follow.
                 boolean hasEditHeader = CacheUtils.hasEditHeader(showActionsFlag, readOnlyValue, pager, menuVisible, readyState, composer);
-                AppContainer saveCtrl = this.saveController;
+                ViewerViewModel saveCtrl = this.saveController;
                 androidx.compose.runtime.MutableState shareTitle = this.shareTitleState;
                 kotlinx.coroutines.CoroutineScope nav = this.navigator;
                 Context ctx = context;
                 androidx.compose.runtime.MutableState closeActionRef = this.closeAction;
                 ReadyState readyStateAlias;
-                AppContainer saveControllerAlias;
+                ViewerViewModel saveControllerAlias;
                 if (hasEditHeader) {
                     composer.startReplaceGroup(1939454791);
                     boolean isSaving = readyState.saving;
@@ -521,7 +521,7 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
                     // marker. titleState is captured without being checked.
                     boolean needsSwap = composer.changedInstance(saveCtrl) | composer.changedInstance(nav) | composer.changedInstance(readyState);
                     Object fileClick = composer.rememberedValue();
-                    AppContainer saveCtrl2;
+                    ViewerViewModel saveCtrl2;
                     if (!needsSwap && fileClick != emptyMarker) {
                         saveCtrl2 = saveCtrl;
                     } else {
@@ -544,7 +544,7 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(undoClick);
                     }
                     b4.d_2.c((kotlin.jvm.functions.Function0) undoClick, null, false, null, null, ViewerUiKt.CloseActionContent, composer, 1572870, 62);
-                    f1.x2 liftStyle = ToolbarKt.LocalSplitScreen;
+                    androidx.compose.runtime.ProvidableCompositionLocal liftStyle = ToolbarKt.LocalSplitScreen;
                     // The actions button is left out only when the document is dirty and
                     // hasScrollable is 0. Both branches open f0 under their own key and close with
                     // r(false), so the pairing stays balanced either way.
@@ -603,7 +603,7 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
                 } else {
                     passport = null;
                 }
-                te.l_2 mimePattern = DocumentShareKt.MIME_TYPE_PATTERN;
+                kotlin.text.Regex mimePattern = DocumentShareKt.MIME_TYPE_PATTERN;
                 // True when any fact offers a clean copy or metadata removal, or reports findings.
                 boolean hasFindings;
                 findingsBlock: {

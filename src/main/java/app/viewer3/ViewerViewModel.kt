@@ -20,10 +20,13 @@ import billing2.Gate
 import billing2.ProStatusChecker
 import billing2.SubscriptionStateHolder
 import common.SharedSingleton
+import java.io.File
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The document viewer's view model. A source is opened through the exact-open coordinator, which
@@ -60,11 +63,20 @@ class ViewerViewModel(
     @JvmField
     val loading = MutableStateFlow(false)
 
+    /** The name to show: the route's name argument until the open document gives its own. */
+    @JvmField
+    val displayName = MutableStateFlow(savedStateHandle.get<String>(ARG_NAME))
+
+    /** The text of an open text document (its first [TEXT_LIMIT] bytes); null for other documents. */
+    @JvmField
+    val text = MutableStateFlow<String?>(null)
+
     private var openJob: Job? = null
 
     init {
-        // A view model restored after process death reopens the source it had.
-        savedStateHandle.get<String>(KEY_URI)?.let { openUri(Uri.parse(it)) }
+        // A view model restored after process death reopens the source it had; a new one opens
+        // the path its route was given.
+        (savedStateHandle.get<String>(KEY_URI) ?: savedStateHandle.get<String>(ARG_PATH))?.let { openUri(Uri.parse(it)) }
     }
 
     /** Opens [uri], replacing the document open before; an open already running is cancelled. */
@@ -74,12 +86,18 @@ class ViewerViewModel(
         releaseDocument()
         loading.value = true
         uiState.value = null
+        text.value = null
         val job = viewModelScope.launch {
             try {
                 // The stamp of a first open is unknown (length -1), so the staged copy is taken as is.
                 val opened = streamOpenCoordinator.openExact(uri, SourceStamp(-1L, ""))
                     ?: throw IllegalStateException("The file changed while it was being opened.")
                 document.value = opened
+                displayName.value = opened.displayName
+                val mime = savedStateHandle.get<String>(ARG_MIME) ?: opened.mimeType
+                if (mime != null && mime.startsWith("text/")) {
+                    text.value = withContext(Dispatchers.IO) { readText(opened.file) }
+                }
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Throwable) {
@@ -111,6 +129,20 @@ class ViewerViewModel(
         }
     }
 
+    private fun readText(file: File): String {
+        val bytes = file.inputStream().use { input ->
+            val buffer = ByteArray(minOf(file.length(), TEXT_LIMIT.toLong()).toInt())
+            var read = 0
+            while (read < buffer.size) {
+                val n = input.read(buffer, read, buffer.size - read)
+                if (n < 0) break
+                read += n
+            }
+            buffer.copyOf(read)
+        }
+        return String(bytes, Charsets.UTF_8)
+    }
+
     private fun releaseDocument() {
         val previous = document.value ?: return
         document.value = null
@@ -124,6 +156,10 @@ class ViewerViewModel(
 
     companion object {
         private const val KEY_URI = "uri"
+        private const val ARG_PATH = "path"
+        private const val ARG_NAME = "name"
+        private const val ARG_MIME = "mime"
+        private const val TEXT_LIMIT = 1 shl 20
 
         @JvmStatic
         fun openUri(viewModel: ViewerViewModel, uri: Uri): Job = viewModel.openUri(uri)

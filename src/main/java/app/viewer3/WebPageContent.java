@@ -438,18 +438,18 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             // built below.
             ExternalLinkDialogKt.ExternalLinkDialog(externalLinkState, composer, 6);
             androidx.compose.runtime.ProvidedValue messageValue = pb.p_2.a.a(ne.b_2.d0(com.cynevex.universalfileopener.R.string.text_layout_run_unavailable, composer));
-            f1.x2 defaultsLocal = DefaultsKt.localDefaults;
+            androidx.compose.runtime.ProvidableCompositionLocal defaultsLocal = DefaultsKt.localDefaults;
             UiStateHolder webClient = this.webClient;
             androidx.compose.runtime.ProvidedValue defaultsValue = defaultsLocal.a(webClient);
             androidx.compose.runtime.ProvidedValue spacingValue = tk0.b.a(HostComposables.DefaultHostSpacing);
             androidx.compose.runtime.ProvidedValue stylesValue = ViewerStyles.sharedState.a(colors);
-            f1.x2 hostStateLocal = HostComposables.LocalHostState;
+            androidx.compose.runtime.ProvidableCompositionLocal hostStateLocal = HostComposables.LocalHostState;
             CopyController loadingIndicator = this.loadingIndicator;
             boolean isPrivate = this.isPrivate;
             // The host state is given the loading indicator only for a private page; otherwise it
             // is null, so readers of that value must handle null.
             androidx.compose.runtime.ProvidedValue hostStateValue = hostStateLocal.a(isPrivate ? loadingIndicator : null);
-            f1.x2 hostColorsLocal = HostComposables.LocalHostColors;
+            androidx.compose.runtime.ProvidableCompositionLocal hostColorsLocal = HostComposables.LocalHostColors;
             androidx.compose.runtime.MutableFloatState showSpinner = this.showSpinner;
             boolean spinnerShown = (Boolean) showSpinner.getValue();
             boolean isLoading = this.isLoading;
@@ -474,7 +474,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.ProvidableCompositionLocal windowSizeLocal = ScreenWidth.windowSizeLocal;
             UiState scrollState = this.scrollState;
             androidx.compose.runtime.ProvidedValue windowSizeValue = windowSizeLocal.provides(scrollState);
-            f1.x2 hostShapeLocal = HostComposables.LocalHostShape;
+            androidx.compose.runtime.ProvidableCompositionLocal hostShapeLocal = HostComposables.LocalHostShape;
             androidx.compose.runtime.MutableState isScrollable = this.isScrollable;
             boolean scrollable = (Boolean) isScrollable.getValue();
             androidx.compose.runtime.MutableState isDialogOpen = this.isDialogOpen;
@@ -501,7 +501,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
                 overlayActive = true;
             }
             androidx.compose.runtime.ProvidedValue hostShapeValue = hostShapeLocal.a(overlayActive);
-            f1.x2 bindingLocal = PlainTextComponent.LocalViewerBinding;
+            androidx.compose.runtime.ProvidableCompositionLocal bindingLocal = PlainTextComponent.LocalViewerBinding;
             ReadyState pageSession;
             ViewerStateBinding binding;
             // The binding exists only when pageSession is non-null, so the provided binding may be
@@ -513,7 +513,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
                 binding = null;
             }
             androidx.compose.runtime.ProvidedValue bindingValue = bindingLocal.a(binding);
-            f1.x2 sessionLocal = ft.a;
+            androidx.compose.runtime.ProvidableCompositionLocal sessionLocal = ft.a;
             ViewerState viewerState;
             if (pageSession != null) {
                 viewerState = PlainTextComponent.toViewerState(pageSession);
@@ -546,7 +546,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
                 composer.endReplaceGroup();
             }
             androidx.compose.runtime.ProvidedValue sessionValue = sessionLocal.a(sessionHandle);
-            f1.x2 linkHandlerLocal = w2.r1_2.s;
+            androidx.compose.runtime.ProvidableCompositionLocal linkHandlerLocal = w2.r1_2.s;
             // The link handler is built only when the stored value is the empty marker. A later,
             // different externalLinkState does not replace it here.
             Object linkHandler = composer.rememberedValue();

@@ -39,7 +39,7 @@ public final class WebViewContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState state3;
     public final androidx.compose.runtime.MutableState state4;
     public final EdgeLifecycle edgeLifecycle;
-    public final DocumentSource documentSource;
+    public final ViewerViewModel documentSource;
     public final boolean flag6;
     public final CallbackQueue callbackQueue;
     public final kotlin.jvm.functions.Function1 callback1;
@@ -189,7 +189,7 @@ public final class WebViewContent implements kotlin.jvm.functions.Function2 {
     public WebViewContent(boolean flag1, boolean flag2, androidx.compose.runtime.CompositionLocalMap booleanState, androidx.compose.runtime.MutableState state1, ReadyState2 readyState,
             boolean flag3, ItemPickerState itemPickerState, boolean flag4, boolean flag5, ToggleState toggleState,
             androidx.compose.runtime.MutableState state2, String text1, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, EdgeLifecycle edgeLifecycle,
-            DocumentSource documentSource, boolean flag6, CallbackQueue callbackQueue, kotlin.jvm.functions.Function1 callback1,
+            ViewerViewModel documentSource, boolean flag6, CallbackQueue callbackQueue, kotlin.jvm.functions.Function1 callback1,
             Object payload, kotlin.jvm.functions.Function0 action1, ExportError exportError, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6,
             androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, ActionContext actionContext, OwnedFilePassport ownedFilePassport,
             androidx.compose.runtime.MutableState state9, SearchMountState searchMountState, Map map, kotlinx.coroutines.CoroutineScope scope, Context context,

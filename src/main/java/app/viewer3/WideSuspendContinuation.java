@@ -29,9 +29,9 @@ public final class WideSuspendContinuation extends kotlin.coroutines.jvm.interna
    public int countB;
    public Object result;
    public int suspendState;
-   public final AppContainer owner;
+   public final ViewerViewModel owner;
 
-   public WideSuspendContinuation(AppContainer owner, Continuation c) {
+   public WideSuspendContinuation(ViewerViewModel owner, Continuation c) {
       super(c);
       this.owner = owner;
    }
@@ -41,8 +41,8 @@ public final class WideSuspendContinuation extends kotlin.coroutines.jvm.interna
       this.result = result;
       // Only the sign bit is set, so the lower bits of suspendState survive re-entry.
       this.suspendState |= Integer.MIN_VALUE;
-      TextMatcher matcher = AppContainer.MATCHER;
+      TextMatcher matcher = ViewerViewModel.MATCHER;
       // Every argument except this frame is null, so loadStream has only the frame to work from.
-      return this.owner.loadStream((DocumentSource)null, (String)null, (StreamSource)null, this);
+      return this.owner.loadStream((ViewerViewModel)null, (String)null, (StreamSource)null, this);
    }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.data.FloatSetterAction
 
 class ZoomApplier(
-    private val repository: AppContainer,
+    private val repository: ViewerViewModel,
     private val scale: Float
 ) {
     suspend fun applyScale(mode: Int) {

@@ -12,7 +12,7 @@ import app.document3.normalizeDisplayName
 
 class UriMetadataLoader(
     private val initialResult: FileEntry?,
-    private val host: DocumentSource,
+    private val host: ViewerViewModel,
     private val request: ViewerIntent,
     private val uri: Uri,
     private val flagRef: Ref.BooleanRef,

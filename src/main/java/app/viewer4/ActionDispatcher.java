@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.List;
 
 import app.batch.ActionTask;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -29,8 +29,8 @@ public final class ActionDispatcher implements Function0 {
     public final int kind;
     public final MutableState resourcesState;
     public final MutableState textState;
-    public final PendingEdits leftPicker;
-    public final PendingEdits rightPicker;
+    public final SnapshotStateMap leftPicker;
+    public final SnapshotStateMap rightPicker;
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState flagState;
@@ -49,7 +49,7 @@ public final class ActionDispatcher implements Function0 {
     public final MutableState selectionState;
     public final MutableState stateFlag;
 
-    public ActionDispatcher(MutableState resourcesState, MutableState textState, PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState flagState, MutableIntState indexState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
+    public ActionDispatcher(MutableState resourcesState, MutableState textState, SnapshotStateMap leftPicker, SnapshotStateMap rightPicker, Context context, CoroutineScope scope, MutableState flagState, MutableIntState indexState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
         this.kind = kind;
         this.resourcesState = resourcesState;
         this.textState = textState;
@@ -74,7 +74,7 @@ public final class ActionDispatcher implements Function0 {
         this.stateFlag = stateFlag;
     }
 
-    public ActionDispatcher(MutableState resourcesState, MutableIntState indexState, PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState textState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState flagState, MutableState valueState, DocumentSession sheet, MutableIntState countState, MutableState secondValueState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
+    public ActionDispatcher(MutableState resourcesState, MutableIntState indexState, SnapshotStateMap leftPicker, SnapshotStateMap rightPicker, Context context, CoroutineScope scope, MutableState textState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState flagState, MutableState valueState, DocumentSession sheet, MutableIntState countState, MutableState secondValueState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
         this.kind = kind;
         this.resourcesState = resourcesState;
         this.indexState = indexState;
@@ -99,7 +99,7 @@ public final class ActionDispatcher implements Function0 {
         this.stateFlag = stateFlag;
     }
 
-    public ActionDispatcher(MutableState resourcesState, PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState textState, MutableState flagState, MutableIntState indexState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
+    public ActionDispatcher(MutableState resourcesState, SnapshotStateMap leftPicker, SnapshotStateMap rightPicker, Context context, CoroutineScope scope, MutableState textState, MutableState flagState, MutableIntState indexState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
         this.kind = kind;
         this.resourcesState = resourcesState;
         this.leftPicker = leftPicker;
@@ -124,7 +124,7 @@ public final class ActionDispatcher implements Function0 {
         this.stateFlag = stateFlag;
     }
 
-    public ActionDispatcher(PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState resourcesState, MutableState textState, MutableState flagState, MutableIntState indexState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
+    public ActionDispatcher(SnapshotStateMap leftPicker, SnapshotStateMap rightPicker, Context context, CoroutineScope scope, MutableState resourcesState, MutableState textState, MutableState flagState, MutableIntState indexState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
         this.kind = kind;
         this.leftPicker = leftPicker;
         this.rightPicker = rightPicker;

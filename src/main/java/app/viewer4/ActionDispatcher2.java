@@ -27,21 +27,21 @@ public final class ActionDispatcher2 extends ae.j_2 implements kotlin.jvm.functi
     public final int $__action_retryKt_kind__;
 
     public ActionDispatcher2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        this.$__action_retryKt_kind__ = kind;
         super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.$__action_retryKt_kind__ = kind;
     }
 
     public ActionDispatcher2(Object receiver) {
+        super(0, receiver, OpenSessionManager.class, "enumerateProducerSessionIds", "enumerateProducerSessionIds()Ljava/util/Set;", 0, 0);
         // Kind 18 has no branch of its own. It falls into the final else branch, which returns
         // enumerateProducerSessionIds().
         this.$__action_retryKt_kind__ = 18;
-        super(0, receiver, OpenSessionManager.class, "enumerateProducerSessionIds", "enumerateProducerSessionIds()Ljava/util/Set;", 0, 0);
     }
 
     public ActionDispatcher2(SourceState sourceState) {
+        super(0, sourceState, SourceState.class, "enter", "enter()V", 0, 0);
         // Kind 3 enters picture-in-picture using the params held in sourceState.state.
         this.$__action_retryKt_kind__ = 3;
-        super(0, sourceState, SourceState.class, "enter", "enter()V", 0, 0);
     }
 
     @Override

@@ -291,7 +291,7 @@ public final class ActionHandler implements Function2 {
                     androidx.compose.ui.Modifier modifier = Brushes.modify(SizeKt.heightIn(Modifier.EMPTY, 0.0f, 320, 1), Brushes.rememberState(composer27), 14);
                     // The text style comes from whichever LocalTheme is in scope at this point of
                     // composition.
-                    TextStyle2 textStyle = ((ThemeColors) composer27.consume(LocalTheme.LOCAL)).textStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = ((ThemeColors) composer27.consume(LocalTheme.LOCAL)).textStyle;
                     // 65532 is 131070 with bits 1 and 16 cleared (131070 − 65532 = 65538 = 65536 +
                     // 2). Those bits match the modifier and the text style passed here, so the
                     // mask must change whenever those arguments do.

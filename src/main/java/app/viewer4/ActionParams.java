@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.ocr.ContentSource;
 import app.viewer3.PrepareGate;
 import database.FileLocation;
@@ -18,7 +18,7 @@ import java.util.Set;
 public final class ActionParams implements kotlin.jvm.functions.Function2 {
     public final PdfHandle host;
     public final File file;
-    public final PendingEdits source;
+    public final SnapshotStateMap source;
     public final String label;
     public final boolean isLocal;
     public final kotlin.jvm.functions.Function2 onStart;
@@ -80,17 +80,17 @@ public final class ActionParams implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 onDrop;
     public final kotlin.jvm.functions.Function2 onHover;
     public final kotlin.jvm.functions.Function2 onFocus;
-    public final zd.l_2 onKey;
-    public final zd.i_2 onTouch;
+    public final kotlin.jvm.functions.Function9 onKey;
+    public final kotlin.jvm.functions.Function6 onTouch;
     public final kotlin.jvm.functions.Function2 onScroll;
-    public final zd.h_2 onZoom;
+    public final kotlin.jvm.functions.Function5 onZoom;
     public final kotlin.jvm.functions.Function0 onRotate;
     public final ContentSource renderer;
     public final kotlin.jvm.functions.Function1 onPan;
     public final kotlin.jvm.functions.Function0 onSelect;
     public final String title;
     public final kotlin.jvm.functions.Function1 onHighlight;
-    public final zd.i_2 onAnnotate;
+    public final kotlin.jvm.functions.Function6 onAnnotate;
     public final kotlin.jvm.functions.Function2 onStamp;
     public final kotlin.jvm.functions.Function0 onErase;
     public final kotlin.jvm.functions.Function1 onDraw;
@@ -118,7 +118,7 @@ public final class ActionParams implements kotlin.jvm.functions.Function2 {
      * Each reference is stored as given, and lists, maps and sets are not copied. A caller that
      * changes them afterwards affects the next replay.
      */
-    public ActionParams(PdfHandle host, File file, PendingEdits source, String label, boolean isLocal, kotlin.jvm.functions.Function2 onStart, kotlin.jvm.functions.Function1 onFinish,
+    public ActionParams(PdfHandle host, File file, SnapshotStateMap source, String label, boolean isLocal, kotlin.jvm.functions.Function2 onStart, kotlin.jvm.functions.Function1 onFinish,
             List pages, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function0 onResult, int retryCount, kotlin.jvm.functions.Function2 onProgress, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function0 onWarning,
             List items, kotlin.jvm.functions.Function2 onItem, Map options, kotlin.jvm.functions.Function2 onDone, kotlin.jvm.functions.Function1 onSkip, kotlin.jvm.functions.Function0 onBefore,
             kotlin.jvm.functions.Function0 onAfter, kotlin.jvm.functions.Function1 onValidate, kotlin.jvm.functions.Function1 onPrepare, kotlin.jvm.functions.Function2 onRender, kotlin.jvm.functions.Function2 onUpdate, kotlin.jvm.functions.Function2 onRemove, kotlin.jvm.functions.Function4 comparator,
@@ -126,8 +126,8 @@ public final class ActionParams implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onLoad, kotlin.jvm.functions.Function2 onTransform, kotlin.jvm.functions.Function2 onCopy, File outputFile, FileLocation inputStore, FileLocation outputStore, kotlin.jvm.functions.Function0 onFilter, kotlin.jvm.functions.Function1 onMap,
             boolean isDirty, kotlin.jvm.functions.Function0 onReduce, PdfAppearance cache, kotlin.jvm.functions.Function1 onSort, boolean isReadOnly, kotlin.jvm.functions.Function1 onGroup, boolean isHidden, kotlin.jvm.functions.Function0 onSearch,
             PrepareGate settings, int requestCode, String tag, int mode, kotlin.jvm.functions.Function1 onLayout, boolean isAsync, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function2 onDismiss,
-            kotlin.jvm.functions.Function3 onChoose, kotlin.jvm.functions.Function2 onDrag, kotlin.jvm.functions.Function2 onDrop, kotlin.jvm.functions.Function2 onHover, kotlin.jvm.functions.Function2 onFocus, zd.l_2 onKey, zd.i_2 onTouch, kotlin.jvm.functions.Function2 onScroll, zd.h_2 onZoom, kotlin.jvm.functions.Function0 onRotate,
-            ContentSource renderer, kotlin.jvm.functions.Function1 onPan, kotlin.jvm.functions.Function0 onSelect, String title, kotlin.jvm.functions.Function1 onHighlight, zd.i_2 onAnnotate, kotlin.jvm.functions.Function2 onStamp, kotlin.jvm.functions.Function0 onErase, kotlin.jvm.functions.Function1 onDraw, kotlin.jvm.functions.Function1 onText,
+            kotlin.jvm.functions.Function3 onChoose, kotlin.jvm.functions.Function2 onDrag, kotlin.jvm.functions.Function2 onDrop, kotlin.jvm.functions.Function2 onHover, kotlin.jvm.functions.Function2 onFocus, kotlin.jvm.functions.Function9 onKey, kotlin.jvm.functions.Function6 onTouch, kotlin.jvm.functions.Function2 onScroll, kotlin.jvm.functions.Function5 onZoom, kotlin.jvm.functions.Function0 onRotate,
+            ContentSource renderer, kotlin.jvm.functions.Function1 onPan, kotlin.jvm.functions.Function0 onSelect, String title, kotlin.jvm.functions.Function1 onHighlight, kotlin.jvm.functions.Function6 onAnnotate, kotlin.jvm.functions.Function2 onStamp, kotlin.jvm.functions.Function0 onErase, kotlin.jvm.functions.Function1 onDraw, kotlin.jvm.functions.Function1 onText,
             Integer page, Long timestamp, kotlin.jvm.functions.Function1 onBookmark, kotlin.jvm.functions.Function1 onLink, String password, boolean isPrinting, boolean isSigned, boolean isEncrypted, Set flags, int width, int height, int dpi, int quality, int maxSize, int minSize,
             int startIndex, int endIndex, int retries) {
         this.host = host;

@@ -86,7 +86,7 @@ public final class ActiveStateCheck extends SuspendLambda implements Function2<O
                 // The document counts as having unsaved work if the editor has non-default styles,
                 // the draft is marked modified, or the editor is busy.
                 if (!documentEditor.hasNonDefaultStyles()) {
-                    TextStyle2 textStyle = DocumentInsertKt.DefaultTextStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = DocumentInsertKt.DefaultTextStyle;
                     DraftBuffer draftBuffer = (DocxEditSession) mutableState.getValue();
                     if ((draftBuffer != null && draftBuffer.modified) || documentEditor.isBusy()) {
                         z = true;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function5;
@@ -24,10 +24,10 @@ public final class AnchorActionHandler implements Function5 {
     public final Mutex onLongPress;
     public final BitmapRefCounter gestures;
     public final Context context;
-    public final ItemList items;
+    public final SnapshotStateList items;
     public final StrokeGroups host;
-    public final ItemList strokeItems;
-    public final ItemList layerItems;
+    public final SnapshotStateList strokeItems;
+    public final SnapshotStateList layerItems;
     public final MutableState selectedState;
     public final MutableState hoverState;
     public final MutableState dragState;
@@ -38,7 +38,7 @@ public final class AnchorActionHandler implements Function5 {
     public AnchorActionHandler(MutableState docState, CoroutineScope anchorFactory,
                                MutableState scaleState, MutableState offsetState, MutableState visibleState,
                                Mutex onTap, Mutex onLongPress, BitmapRefCounter gestures, Context context,
-                               ItemList items, StrokeGroups host, ItemList strokeItems, ItemList layerItems,
+                               SnapshotStateList items, StrokeGroups host, SnapshotStateList strokeItems, SnapshotStateList layerItems,
                                MutableState selectedState, MutableState hoverState, MutableState dragState,
                                MutableState zoomLevelState, MutableState rotationState, MutableState visibilityState) {
         this.docState = docState;

@@ -18,7 +18,7 @@ import lang.Unit;
 import maths.HashMix;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import util.ResultUtils;
 
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class AnnotationCanvasDrawer implements Function1 {
     public final float scaleX;
     public final float scaleY;
     public final Function1 overlay;
-    public final ItemList points;
+    public final SnapshotStateList points;
     public final MutableState selectedIndex;
     public final MutableState hasSelection;
     public final MutableState hoveredIndex;
@@ -46,7 +46,7 @@ public final class AnnotationCanvasDrawer implements Function1 {
     public final MutableState annotationType;
     public final MutableState shapeSize;
     public final MutableState alternateColorState;
-    public AnnotationCanvasDrawer(java.util.List annotations, int pageIndex, float scaleX, float scaleY, Function1 overlay, ItemList points, MutableState selectedIndex, MutableState hasSelection, MutableState hoveredIndex, float strokeWidth, MutableState zoomState, MutableState colorState, MutableState startPoint, MutableState endPoint, MutableState annotationType, MutableState shapeSize, MutableState alternateColorState) {
+    public AnnotationCanvasDrawer(java.util.List annotations, int pageIndex, float scaleX, float scaleY, Function1 overlay, SnapshotStateList points, MutableState selectedIndex, MutableState hasSelection, MutableState hoveredIndex, float strokeWidth, MutableState zoomState, MutableState colorState, MutableState startPoint, MutableState endPoint, MutableState annotationType, MutableState shapeSize, MutableState alternateColorState) {
         super();
         this.annotations = annotations;
         this.pageIndex = pageIndex;
@@ -114,7 +114,7 @@ public final class AnnotationCanvasDrawer implements Function1 {
 
         }
 
-        ItemList localPoints = this.points;
+        SnapshotStateList localPoints = this.points;
         int pointsCount = localPoints.size();
         MutableState localZoomState = this.zoomState;
         State localColorState = this.colorState;

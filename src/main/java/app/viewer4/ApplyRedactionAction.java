@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.res.Resources;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -38,9 +38,9 @@ public final class ApplyRedactionAction extends FunctionReference implements Fun
     public final MutableState pendingText;
     public final MutableState annotationFilter;
     public final MutableState redactionMode;
-    public final ItemList annotations;
+    public final SnapshotStateList annotations;
 
-    public ApplyRedactionAction(ItemList annotations, String fileName, ViewerIntent fileInfo, ScopeDelegate taskRunner, MutableIntState pageCount, MutableState resourcesState, MutableState snackbarHost, MutableState ownerFlag, MutableState pendingText, MutableState annotationFilter, MutableState pageLayout, MutableState redactionMode, Function1 onSuccess, Function1 onFailure, Function0 onComplete) {
+    public ApplyRedactionAction(SnapshotStateList annotations, String fileName, ViewerIntent fileInfo, ScopeDelegate taskRunner, MutableIntState pageCount, MutableState resourcesState, MutableState snackbarHost, MutableState ownerFlag, MutableState pendingText, MutableState annotationFilter, MutableState pageLayout, MutableState redactionMode, Function1 onSuccess, Function1 onFailure, Function0 onComplete) {
         super(0, PdfViewerSession.class, "applyRedaction", "PdfViewerSession$applyRedaction(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;)V", 0);
         this.annotations = annotations;
         this.fileName = fileName;
@@ -62,7 +62,7 @@ public final class ApplyRedactionAction extends FunctionReference implements Fun
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         MutableIntState pageCount = this.pageCount;
-        ItemList annotations = this.annotations;
+        SnapshotStateList annotations = this.annotations;
         // Only the first getIntValue() entries are considered; entries past that count are ignored
         // here. With 5 annotations and a count of 3, only the first 3 are checked and filtered. A
         // count of 0 yields an empty list.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kd.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.PrintActionOwner;
 import app.viewer3.ReadyState2;
 import app.viewer3.SaveFlow;
@@ -62,7 +62,7 @@ public final class ApplySheetAction implements Function0 {
      * Always variant 2. Context goes into formatBuffer, the sheet name into payload, the options
      * into zoom and the source into value.
      */
-    public ApplySheetAction(Context context, MutableState selectionState, MutableState valueState, MutableState busyState, MutableState accepted, MutableState rejected, String selectedSheet, CoroutineScope coroutineScope, PrintActionOwner printActionOwner, ViewerPrintTargetReport viewerPrintTargetReport, ViewerPrintTargetReport viewerPrintTargetReport2, ReadyState2 readyState2, DocumentSource documentSource, PrintOptions printOptions) {
+    public ApplySheetAction(Context context, MutableState selectionState, MutableState valueState, MutableState busyState, MutableState accepted, MutableState rejected, String selectedSheet, CoroutineScope coroutineScope, PrintActionOwner printActionOwner, ViewerPrintTargetReport viewerPrintTargetReport, ViewerPrintTargetReport viewerPrintTargetReport2, ReadyState2 readyState2, ViewerViewModel documentSource, PrintOptions printOptions) {
         this.variant = 2;
         this.first$delegate = viewerPrintTargetReport;
         this.second = viewerPrintTargetReport2;
@@ -118,7 +118,7 @@ public final class ApplySheetAction implements Function0 {
                 String str = (String) this.payload;
                 Context context2 = (Context) this.formatBuffer;
                 PrintOptions printOptions = (PrintOptions) this.zoom;
-                DocumentSource documentSource = (DocumentSource) this.value;
+                ViewerViewModel documentSource = (ViewerViewModel) this.value;
                 MutableState mutableState3 = this.selectionState;
                 // The selection is cleared before the check, so it ends up null even when printing
                 // is skipped.

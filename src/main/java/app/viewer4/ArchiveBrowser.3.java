@@ -11,7 +11,7 @@ import codec.MenuItems;
 import composables.ComposableLambdaFactory;
 import content.ScaffoldBody;
 import draw.Clip;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import foundation.Clickable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -97,7 +97,7 @@ public abstract class ArchiveBrowser {
             if (colorDefault != 0) {
                 color = Color3.Unspecified;
             }
-            Color3 givenColor = new Color3(color);
+            androidx.compose.ui.graphics.Color givenColor = Color3.box(color);
             // Unspecified means no caller color, and the tint then falls back to the content color
             // from LocalColors.
             if (Color3.equalsValue(color, Color3.Unspecified)) {
@@ -221,7 +221,7 @@ public abstract class ArchiveBrowser {
             Updater.set(composer, hashCode, ComposeNodeCompanion.setKeyHash);
             Updater.update(composer, ComposeNodeCompanion.keyHashUpdate);
             Updater.set(composer, materialized, ComposeNodeCompanion.setModifier);
-            TextStyle2 bodyStyle = ((ThemeColors) composer.consume(LocalTheme.local)).bodyStyle;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((ThemeColors) composer.consume(LocalTheme.local)).bodyStyle;
             long dimmedColor = Color3.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.local)).baseColor);
             SizingMode textAlign = new SizingMode(3);
             int pathFlags = dirty & 0xe;

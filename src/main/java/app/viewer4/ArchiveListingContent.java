@@ -12,7 +12,7 @@ import app.compose.lambda.ComposableLambdaFactory;
 
 import app.compose.layout.Layouts;
 
-import app.compose.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.node.ComposeNode;
 import node.NodeFactory;

@@ -190,7 +190,7 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        y.x_2 scope = (y.x_2) scopeArg;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ae.l_2.g(scope, "$this$BoxWithConstraints");
@@ -208,7 +208,7 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
         // Z at the end.
         if (composer.shouldExecute(shouldRun, forceFlag)) {
             boolean wide;
-            if (s3.f_2.b(scope.c(), 600) >= 0) {
+            if (s3.f_2.b(y.BoxBridge.maxWidth(scope), 600) >= 0) {
                 wide = true;
             } else {
                 wide = false;
@@ -301,7 +301,7 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
             Object empty = f1.m_2.a;
             // Labels for the pending edits, keyed by entry name.
             if (labelsChanged || labels == empty) {
-                md.j_2 labelBuilder = new md.j_2();
+                kotlin.collections.builders.MapBuilder labelBuilder = new kotlin.collections.builders.MapBuilder();
                 // Added entries and renamed entries each get their own string.
                 Iterator iterator = ((ArchivePendingEdits) editsState.getValue()).addedEntries.iterator();
                 while (iterator.hasNext()) {
@@ -316,7 +316,7 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
                     ae.l_2.f(string, "getString(...)");
                     labelBuilder.put(name, string);
                 }
-                labels = labelBuilder.b();
+                labels = labelBuilder.build();
                 composer.updateRememberedValue(labels);
             }
             Map labelMap = (Map) labels;

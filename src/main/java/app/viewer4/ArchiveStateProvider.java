@@ -10,15 +10,15 @@ public final class ArchiveStateProvider implements androidx.compose.ui.text.inpu
     }
 
     @Override
-    public final l3.f0_2 a(g3.g_2 incoming) {
-        g3.g_2 annotatedString2 = (g3.g_2) this.stateHolder.getValue();
+    public final l3.f0_2 a(androidx.compose.ui.text.AnnotatedString incoming) {
+        androidx.compose.ui.text.AnnotatedString annotatedString2 = (androidx.compose.ui.text.AnnotatedString) this.stateHolder.getValue();
         // The held value is kept only when its i matches incoming.i; otherwise a new g3.g_2 is
         // built from incoming.i.
-        if (!ae.l_2.c(annotatedString2.i, incoming.i)) {
+        if (!ae.l_2.c(annotatedString2.getText(), incoming.getText())) {
             annotatedString2 = null;
         }
         if (annotatedString2 == null) {
-            annotatedString2 = new g3.g_2(incoming.i);
+            annotatedString2 = g3.AnnotatedStrings.create(incoming.getText());
         }
         return ChmContents.wrapState(annotatedString2, this.mode);
     }

@@ -92,13 +92,13 @@ public final class AutoSumAction extends ae.j_2 implements Function1 {
                         // last selected row.
                         if (i > i4) {
                             // One total per column, placed below the selected rows
-                            fe.h_2 columns = new fe.j_2(i2, i3, 1);
+                            kotlin.ranges.IntProgression columns = new kotlin.ranges.IntRange(i2, i3);
                             int capacity = ld.p_2.y0(columns, 10);
                             ArrayList arrayList = new ArrayList<>(capacity);
                             list = arrayList;
                             Iterator iterator = columns.iterator();
-                            while (((fe.i_2) iterator).j) {
-                                int column = ((ld.a0_2) iterator).nextInt();
+                            while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                                int column = ((kotlin.collections.IntIterator) iterator).nextInt();
                                 // rowAt(lastRow) does not depend on the column, so every edit in
                                 // this loop targets the same row.
                                 int iRowAt = sheet.rowAt(i);

@@ -536,13 +536,13 @@ public final class BackgroundTask2 extends kotlin.coroutines.jvm.internal.Suspen
                     // Lookup, restore and materialization all run while holding the coordinator's
                     // monitor.
                     synchronized (exactOpenCoordinator) {
-                        ne.k0_2 pendingOpen = (ne.k0_2) exactOpenCoordinator.pendingOpens.get(id);
+                        kotlinx.coroutines.flow.MutableStateFlow pendingOpen = (kotlinx.coroutines.flow.MutableStateFlow) exactOpenCoordinator.pendingOpens.get(id);
                         boolean opened;
                         // An id with no pending open and nothing to restore reports false.
                         if (pendingOpen == null && (pendingOpen = exactOpenCoordinator.restoreSession(id)) == null) {
                             opened = false;
                         } else {
-                            ne.c1_2 state = (ne.c1_2) pendingOpen;
+                            kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) pendingOpen;
                             // An open already in the ready state reports true without
                             // materializing again.
                             opened = state.getValue() instanceof ReadyState ? true

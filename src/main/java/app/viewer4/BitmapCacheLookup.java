@@ -17,7 +17,7 @@ import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import snapshots.EntrySet;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.cache3.SnapshotMapIterator;
 import ui.graphics.GraphicsConstant;
 
@@ -28,16 +28,16 @@ import ui.graphics.GraphicsConstant;
  */
 public final class BitmapCacheLookup implements Function0 {
     public final boolean enabled;
-    public final PendingEdits bitmapCache;
+    public final SnapshotStateMap bitmapCache;
     public final int index;
-    public final PendingEdits bitmaps;
+    public final SnapshotStateMap bitmaps;
     public final int targetWidth;
     public final Function0 pageSupplier;
     public final boolean horizontal;
     public final PdfRenderBudget config;
     public final MutableIntState widthState;
 
-    public BitmapCacheLookup(boolean enabled, PendingEdits bitmapCache, int index, PendingEdits bitmaps, int targetWidth, Function0 pageSupplier, boolean horizontal, PdfRenderBudget config, CoroutineScope scope, MutableIntState widthState) {
+    public BitmapCacheLookup(boolean enabled, SnapshotStateMap bitmapCache, int index, SnapshotStateMap bitmaps, int targetWidth, Function0 pageSupplier, boolean horizontal, PdfRenderBudget config, CoroutineScope scope, MutableIntState widthState) {
         this.enabled = enabled;
         this.bitmapCache = bitmapCache;
         this.index = index;
@@ -56,7 +56,7 @@ public final class BitmapCacheLookup implements Function0 {
             Integer num = index;
             if (!this.bitmapCache.containsKey(num)) {
                 Integer num2 = index;
-                PendingEdits bitmaps = this.bitmaps;
+                SnapshotStateMap bitmaps = this.bitmaps;
                 Bitmap bitmap = (Bitmap) bitmaps.get(num2);
                 // A recycled bitmap counts as absent, so the page needs a render.
                 if (bitmap == null || bitmap.isRecycled()) {

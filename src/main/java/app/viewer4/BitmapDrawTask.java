@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.graphics.Bitmap;
 import android.graphics.Paint;
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import b2.FloatRect;
 import app.document3.FilterSpec;
 import app.document3.ImageSourceSpec;
@@ -40,7 +40,7 @@ public final class BitmapDrawTask implements Function2 {
     public final Float threshold;
     public final Function0 onMeasure;
     public final Function1 onDraw;
-    public final ItemList textStyle;
+    public final SnapshotStateList textStyle;
     public final DrawingTool animator;
     public final long startTime;
     public final long endTime;
@@ -85,7 +85,7 @@ public final class BitmapDrawTask implements Function2 {
                           Function2 contentLambda, boolean clipToBounds, Function0 onLayout, ContentScale decoration,
                           Bitmap topImage, Bitmap bottomImage, Bitmap leftImage, Bitmap rightImage,
                           boolean mirrored, float[] matrixValues, float rotation, FloatRect outline,
-                          Float threshold, Function0 onMeasure, Function1 onDraw, ItemList textStyle, DrawingTool animator,
+                          Float threshold, Function0 onMeasure, Function1 onDraw, SnapshotStateList textStyle, DrawingTool animator,
                           long startTime, long endTime, int repeatCount, float speed,
                           boolean autoPlay, Function0 onComplete, boolean looping, boolean reversed,
                           float delay, String label, boolean visible, Function1 onToggle,

@@ -8,7 +8,7 @@ import app.util.Intrinsics;
 import c2.BitmapPainter;
 import ce.ButtonKt;
 import androidx.compose.runtime.Applier;
-import e2.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Pair;
 import kd.Unit;
 

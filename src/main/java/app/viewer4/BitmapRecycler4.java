@@ -2,15 +2,15 @@ package app.viewer4;
 
 import android.graphics.Bitmap;
 import androidx.compose.runtime.DisposableEffectResult;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.cache3.SnapshotMapIterator;
 import java.util.Iterator;
 
 public final class BitmapRecycler4 implements DisposableEffectResult {
     public final int kind;
-    public final PendingEdits owner;
+    public final SnapshotStateMap owner;
 
-    public BitmapRecycler4(PendingEdits owner, int kind) {
+    public BitmapRecycler4(SnapshotStateMap owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class BitmapRecycler4 implements DisposableEffectResult {
     @Override
     public final void dispose() {
         int kind = this.kind;
-        PendingEdits owner = this.owner;
+        SnapshotStateMap owner = this.owner;
         switch (kind) {
             case 0:
                 // Recycles every stored bitmap before clear, since clearing first would drop the

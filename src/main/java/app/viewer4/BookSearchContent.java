@@ -116,7 +116,7 @@ public final class BookSearchContent implements Function2 {
                     String stringRes = ViewerUtils.getStringRes(R.string.epub_search_book, composer2);
                     StateProducer localThemeColors = LocalTheme.LOCAL;
                     AlertDialog2.show(stringRes, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer2.consume(localThemeColors)).titleStyle, composer2, 0, 0, 131070);
-                    TextStyle2 textStyle2 = ((ThemeColors) composer2.consume(localThemeColors)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((ThemeColors) composer2.consume(localThemeColors)).bodyStyle;
                     AlertDialog2.show(this.query, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle2, composer2, 0, 24960, 110590);
                     EpubBookSearchOutcome epubBookSearchOutcome = this.searchState;
                     // Order of precedence: running, then invalidQuery, then failed. The result is
@@ -173,7 +173,7 @@ public final class BookSearchContent implements Function2 {
                             } else {
                                 composer2.startReplaceGroup(-437914767);
                                 String formattedString2 = ViewerUtils.getFormattedString(R.string.epub_book_search_partial, new Object[]{Integer.valueOf(i5), Integer.valueOf(i4), Integer.valueOf(i3)}, composer2);
-                                TextStyle2 textStyle22 = ((ThemeColors) composer2.consume(localThemeColors2)).captionStyle;
+                                androidx.compose.ui.text.TextStyle textStyle22 = ((ThemeColors) composer2.consume(localThemeColors2)).captionStyle;
                                 AlertDialog2.show(formattedString2, null, ((AppColors) composer2.consume(LocalColors.LOCAL)).warningColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer2, 0, 0, 131066);
                                 if (z) {
                                     composer2.startReplaceGroup(-152664524);

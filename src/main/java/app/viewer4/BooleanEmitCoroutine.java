@@ -86,7 +86,7 @@ public final class BooleanEmitCoroutine extends kotlin.coroutines.jvm.internal.S
                     // for the current text and target.method. With no target, the text never marks
                     // the editor dirty.
                     int textChanged = target != null
-                            && !ae.l_2.c(((l3.y_2) textState.getValue()).a.i, target.method) ? 1 : 0;
+                            && !ae.l_2.c(l3.y_2.annotated(textState.getValue()).getText(), target.method) ? 1 : 0;
                     // The checks short-circuit left to right, so later states are not read once
                     // one is true. modifiedState and extraDirtyState are unboxed, so they must not
                     // hold null when reached.
@@ -100,7 +100,7 @@ public final class BooleanEmitCoroutine extends kotlin.coroutines.jvm.internal.S
                     w7.u_2.u0(o1);
                     PptxEditTarget target = (PptxEditTarget) editTargetState.getValue();
                     int textChanged = target != null
-                            && !ae.l_2.c(((l3.y_2) textState.getValue()).a.i, target.initialText) ? 1 : 0;
+                            && !ae.l_2.c(l3.y_2.annotated(textState.getValue()).getText(), target.initialText) ? 1 : 0;
                     Boolean dirty = !pendingEdits.isEmpty() || (Boolean) modifiedState.getValue() || textChanged != 0
                             || (Boolean) extraDirtyState.getValue();
                     onDirtyChange.invoke(dirty);

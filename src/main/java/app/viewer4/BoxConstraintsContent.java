@@ -31,7 +31,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Rect2 rect = this.enabled.rect;
-        y.x_2 scope = (y.x_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
         ae.l_2.g(scope, "$this$BoxWithConstraints");

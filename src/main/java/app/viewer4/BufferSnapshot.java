@@ -15,7 +15,7 @@ public final class BufferSnapshot {
     public final List blocks;
     public final kotlin.Pair selection;
 
-    public BufferSnapshot(androidx.compose.runtime.MutableState mutableState, k1.c_2 textMap, k1.c_2 originalsMap, k1.c_2 runsMap, k1.c_2 paragraphsMap, List list, kotlin.Pair pair2) {
+    public BufferSnapshot(androidx.compose.runtime.MutableState mutableState, java.util.Map textMap, java.util.Map originalsMap, java.util.Map runsMap, java.util.Map paragraphsMap, List list, kotlin.Pair pair2) {
         ae.l_2.g(textMap, "text");
         ae.l_2.g(originalsMap, "originals");
         ae.l_2.g(runsMap, "runs");

@@ -24,7 +24,7 @@ import scrolling.ScrollKt;
 import semantics.TestTags;
 import app.ui.LocalTheme;
 import app.ui.ThemeColors;
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.Alignment;
 import ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;

@@ -14,8 +14,8 @@ public final class ByteCache {
     public final long maxSize;
     public final long maxTotal;
     public final kotlin.jvm.functions.Function1 remover;
-    public final ld.l_2 primary = new ld.l_2();
-    public final ld.l_2 secondary = new ld.l_2();
+    public final kotlin.collections.ArrayDeque primary = new kotlin.collections.ArrayDeque();
+    public final kotlin.collections.ArrayDeque secondary = new kotlin.collections.ArrayDeque();
     public PdfRevisionTag previousMap = new PdfRevisionTag();
 
     public ByteCache(boolean enabled) {
@@ -56,8 +56,8 @@ public final class ByteCache {
     public final void reset() {
         this.currentMap = new PdfRevisionTag();
         boolean enabled = this.enabled;
-        ld.l_2 secondary = this.secondary;
-        ld.l_2 primary = this.primary;
+        kotlin.collections.ArrayDeque secondary = this.secondary;
+        kotlin.collections.ArrayDeque primary = this.primary;
         if (enabled) {
             releaseAll(primary);
             releaseAll(secondary);
@@ -68,7 +68,7 @@ public final class ByteCache {
         this.dirty = false;
     }
 
-    public final void releaseAll(ld.l_2 queue) {
+    public final void releaseAll(kotlin.collections.ArrayDeque queue) {
         while (!queue.isEmpty()) {
             release(((Revision) queue.removeFirst()).bytes);
         }
@@ -87,24 +87,24 @@ public final class ByteCache {
      */
     public final void trim() {
         while (true) {
-            ld.l_2 queue = this.primary;
-            if (queue.j <= this.maxEntries) {
+            kotlin.collections.ArrayDeque queue = this.primary;
+            if (queue.size() <= this.maxEntries) {
                 break;
             }
             release(((Revision) queue.removeFirst()).bytes);
             this.dirty = false;
         }
         while (true) {
-            ld.l_2 queue = this.secondary;
-            if (queue.j <= this.maxEntries) {
+            kotlin.collections.ArrayDeque queue = this.secondary;
+            if (queue.size() <= this.maxEntries) {
                 break;
             } else {
                 release(((Revision) queue.removeFirst()).bytes);
             }
         }
         while (totalSize(this) > this.maxTotal) {
-            ld.l_2 queue = this.primary;
-            if (queue.j <= 1) {
+            kotlin.collections.ArrayDeque queue = this.primary;
+            if (queue.size() <= 1) {
                 break;
             }
             release(((Revision) queue.removeFirst()).bytes);

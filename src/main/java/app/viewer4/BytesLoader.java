@@ -50,6 +50,6 @@ public final class BytesLoader extends kotlin.coroutines.jvm.internal.SuspendLam
         }
         // The caller always receives a `kd.j_2` holding either the admitted value or the wrapped
         // failure.
-        return new kd.j_2(outcome);
+        return kd.j_2.box(outcome);
     }
 }

@@ -1,7 +1,7 @@
 package app.viewer4
 
 import android.content.Context
-import app.cache3.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableState as h1_2
 import se.a_2
 import java.util.concurrent.atomic.AtomicInteger
@@ -19,10 +19,10 @@ class CacheSyncJob2(
     private val tertiary: a_2,
     private val cacheT: BitmapCache,
     private val contextU: Context,
-    private val storeV: ItemList,
+    private val storeV: SnapshotStateList,
     private val sinkW: CacheHolder,
-    private val storeX: ItemList,
-    private val storeY: ItemList,
+    private val storeX: SnapshotStateList,
+    private val storeY: SnapshotStateList,
     private val fallbackSlot: h1_2,
     private val overlaySlot: h1_2,
     private val maskSlot: h1_2,

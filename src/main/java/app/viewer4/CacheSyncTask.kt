@@ -3,7 +3,7 @@ package app.viewer4
 import android.content.Context
 import android.os.ParcelFileDescriptor
 import androidx.compose.runtime.MutableState
-import app.cache3.PendingEdits
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.preview.DocumentType
 import app.document3.Database
 import app.document3.DocumentSource
@@ -21,14 +21,14 @@ class CacheSyncTask(
     private val resolver: Database,
     private val disabledFlag: MutableState<Boolean>,
     private val sizeFlag: MutableState<ParseErrorKind?>,
-    private val connState: PendingEdits,
-    private val networkState: PendingEdits,
-    private val batteryState: PendingEdits,
+    private val connState: SnapshotStateMap,
+    private val networkState: SnapshotStateMap,
+    private val batteryState: SnapshotStateMap,
     private val hasDirectory: MutableState<Boolean>,
     private val store: DocumentSource,
     private val dir: File,
     private val logger: DocumentType,
-    private val fileState: PendingEdits,
+    private val fileState: SnapshotStateMap,
     private val loadState: MutableState<ParcelFileDescriptor?>,
     private val saveState: MutableState<FileProviderPathStrategy>,
 ) {

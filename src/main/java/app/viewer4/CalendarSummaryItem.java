@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.compose.color.Color3;
-import app.compose.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.compose.layout.Arrangement;
 import app.compose.layout.ColumnLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -117,13 +117,13 @@ public final class CalendarSummaryItem implements Function3 {
             // applied.
             String header = StringUtils.h2(5000, ListUtils.h1(ArrayUtils.B0(new String[]{summary.name, counts}), " \u00b7 ", null, null, null, 62));
             ProvidableCompositionLocal typography = LocalTheme.a;
-            TextStyle2 headerStyle = TextStyle2.a(((AppTypography) composer.consume(typography)).n, 0L, 0L, FontWeight.n, null, null, null, 0L, null, null, null,
+            androidx.compose.ui.text.TextStyle headerStyle = TextStyle2.a(((AppTypography) composer.consume(typography)).n, 0L, 0L, FontWeight.n, null, null, null, 0L, null, null, null,
                     0, 0L, null, null, 0, 16777211);
             ProvidableCompositionLocal colors = LocalColors.a;
             StyledText.a(header, null, Color3.c(0.62F, ((ThemeColors) composer.consume(colors)).o), 0L, null, null, null, 0L, null, null, 0L, 2,
                     false, 60, 0, null, headerStyle, composer, 0, 3120, 55290);
             String tapToCopy = ViewerUtils.k0(R.string.viewer_tap_to_copy, composer);
-            TextStyle2 hintStyle = ((AppTypography) composer.consume(typography)).o;
+            androidx.compose.ui.text.TextStyle hintStyle = ((AppTypography) composer.consume(typography)).o;
             StyledText.a(tapToCopy, null, Color3.c(0.62F, ((ThemeColors) composer.consume(colors)).o), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
             // Shown only when summary.truncated is set; the note text receives 2000 as its

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.results.ResultUtils;
 import app.text.FileNames;
 import app.ui.ScreenStateCallback;
@@ -13,7 +13,7 @@ import app.viewer3.KindLabels;
 import app.document3.DbSnapshot;
 import app.document3.DocumentSource;
 import app.document3.FactSet;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.GenerationGuard;
 import app.document3.MutexBlockRunner;
 import app.document2.ViewerIntent;
@@ -239,7 +239,7 @@ public abstract class CellEditActions {
      * Acts on the entry at the head of coldEntries and passes false, where the hot variant passes
      * true.
      */
-    public static final void handleSourceState(Context context, androidx.compose.runtime.MutableState isError, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState cells, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState perItemEdits, androidx.compose.runtime.MutableState workingFile, androidx.compose.runtime.MutableState autoSave, androidx.compose.runtime.MutableState snapshot, androidx.compose.runtime.MutableIntState dirtyRowIndices, androidx.compose.runtime.MutableIntState rowCount, File file, File file2, kotlinx.coroutines.CoroutineScope coroutineScope, se.a_2 mutex, PendingEdits pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onSaveCell, kotlin.jvm.functions.Function1 onSaveTable) {
+    public static final void handleSourceState(Context context, androidx.compose.runtime.MutableState isError, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState cells, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState perItemEdits, androidx.compose.runtime.MutableState workingFile, androidx.compose.runtime.MutableState autoSave, androidx.compose.runtime.MutableState snapshot, androidx.compose.runtime.MutableIntState dirtyRowIndices, androidx.compose.runtime.MutableIntState rowCount, File file, File file2, kotlinx.coroutines.CoroutineScope coroutineScope, se.a_2 mutex, SnapshotStateMap pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onSaveCell, kotlin.jvm.functions.Function1 onSaveTable) {
         EditEntry entry = (EditEntry) boundedCache.coldEntries.peek();
         // Both cell-level entry types go through the same synchronous path.
         if (entry instanceof CellRecord) {
@@ -266,7 +266,7 @@ public abstract class CellEditActions {
     /**
      * Same dispatch as handleSourceState, but for hotEntries, and it passes true.
      */
-    public static final void handleHotSourceState(Context context, androidx.compose.runtime.MutableState isError, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState cells, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState perItemEdits, androidx.compose.runtime.MutableState workingFile, androidx.compose.runtime.MutableState autoSave, androidx.compose.runtime.MutableState snapshot, androidx.compose.runtime.MutableIntState dirtyRowIndices, androidx.compose.runtime.MutableIntState rowCount, File file, File file2, kotlinx.coroutines.CoroutineScope coroutineScope, se.a_2 mutex, PendingEdits pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onSaveCell, kotlin.jvm.functions.Function1 onSaveTable) {
+    public static final void handleHotSourceState(Context context, androidx.compose.runtime.MutableState isError, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState cells, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState perItemEdits, androidx.compose.runtime.MutableState workingFile, androidx.compose.runtime.MutableState autoSave, androidx.compose.runtime.MutableState snapshot, androidx.compose.runtime.MutableIntState dirtyRowIndices, androidx.compose.runtime.MutableIntState rowCount, File file, File file2, kotlinx.coroutines.CoroutineScope coroutineScope, se.a_2 mutex, SnapshotStateMap pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onSaveCell, kotlin.jvm.functions.Function1 onSaveTable) {
         EditEntry entry = (EditEntry) boundedCache.hotEntries.peek();
         if (entry instanceof CellRecord) {
             performUndoRedo(context, boundedCache, pendingEdits, onSaveCell, isError, errorMessage, cells, isLoading, isSaving, dirtyRowIndices, perItemEdits, true);

@@ -90,7 +90,7 @@ public abstract class CellEditActions {
             if (changes != null) {
                 tables.setValue(TableHighlights.applyTableHighlights((List) tables.getValue(), pendingEdits, changes, undo));
                 if (undo) {
-                    ld.l_2 redoEntries = cache.coldEntries;
+                    kotlin.collections.ArrayDeque redoEntries = cache.coldEntries;
                     if (entry == null) {
                         redoEntries.clear();
                     } else {
@@ -98,7 +98,7 @@ public abstract class CellEditActions {
                     }
                     cache.enforceLimit();
                 } else {
-                    ld.l_2 undoEntries = cache.hotEntries;
+                    kotlin.collections.ArrayDeque undoEntries = cache.hotEntries;
                     if (entry == null) {
                         undoEntries.clear();
                     } else {
@@ -362,7 +362,7 @@ public abstract class CellEditActions {
                         resources, undo, tableCaches, onStateChange, intent, source, onEvent, tables, tempSqlMirror,
                         selectedTabIndex, selectedRange, editDbFile, dropStatus, saveError, editCounter, saving,
                         editSession, null);
-                ke.a0_2.w(scope, null, ke.y_2.UNDISPATCHED, loader, 1);
+                ke.a0_2.w(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, loader, 1);
                 return;
             }
         }
@@ -396,7 +396,7 @@ public abstract class CellEditActions {
             HistoryLoader arg12Loader = new HistoryLoader(runner, pendingEdits, context, guard, reloadMutex, rangeAnchor,
                     resources, tables, tableCaches, tempSqlMirror, source, onDone, name, clear, editDbFile, intent,
                     onEvent, selectedRange, selectedTabIndex, dropStatus, saveError, saving, tableName, null);
-            ke.a0_2.w(scope, null, ke.y_2.UNDISPATCHED, arg12Loader, 1);
+            ke.a0_2.w(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, arg12Loader, 1);
         }
     }
 }

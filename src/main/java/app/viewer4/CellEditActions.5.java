@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.cynevex.universalfileopener.R;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.DbSelection;
 import app.document3.DbSnapshot;
 import app.document3.DbSort;
@@ -32,7 +32,7 @@ import java.util.List;
 
 public abstract class CellEditActions {
     /** Builds the cell list for the selected rectangle and applies it as one edit. */
-    public static final void beginRangeEdit(TableData table, boolean attached, boolean writableReady, Context context, androidx.compose.runtime.MutableState selection, PendingEdits pendingEdits, BoundedCache cellHistory, Function1 pushHistory, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loadingDocument, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState pendingSelection, androidx.compose.runtime.MutableState confirmingWhole, androidx.compose.runtime.MutableIntState completedWholeTableActions, androidx.compose.runtime.MutableIntState editRevision) {
+    public static final void beginRangeEdit(TableData table, boolean attached, boolean writableReady, Context context, androidx.compose.runtime.MutableState selection, SnapshotStateMap pendingEdits, BoundedCache cellHistory, Function1 pushHistory, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loadingDocument, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState pendingSelection, androidx.compose.runtime.MutableState confirmingWhole, androidx.compose.runtime.MutableIntState completedWholeTableActions, androidx.compose.runtime.MutableIntState editRevision) {
         if (!checkEditAllowed(attached, writableReady, context, busy, loadingDocument, activeBackup, resources, pendingSelection)) {
             return;
         }
@@ -43,24 +43,24 @@ public abstract class CellEditActions {
         List columns = table.columns;
         List rows = table.rows;
         SelectionAxis axis = current.axis;
-        fe.j_2 rowRange;
+        kotlin.ranges.IntRange rowRange;
         // A Column selection spans every row and a Row selection spans every column. Any other
         // axis uses the selection's own start and end.
         if (axis == SelectionAxis.Column) {
             rowRange = ResultUtils.indicesOf(rows);
         } else {
-            rowRange = new fe.j_2(current.startRow(), current.endRow(), 1);
+            rowRange = new kotlin.ranges.IntRange(current.startRow(), current.endRow());
         }
-        int lastRow = rowRange.i;
-        int firstRow = rowRange.h;
-        fe.j_2 colRange;
+        int lastRow = rowRange.getLast();
+        int firstRow = rowRange.getFirst();
+        kotlin.ranges.IntRange colRange;
         if (axis == SelectionAxis.Row) {
             colRange = ResultUtils.indicesOf(columns);
         } else {
-            colRange = new fe.j_2(current.startCol(), current.endCol(), 1);
+            colRange = new kotlin.ranges.IntRange(current.startCol(), current.endCol());
         }
-        int lastCol = colRange.i;
-        int firstCol = colRange.h;
+        int lastCol = colRange.getLast();
+        int firstCol = colRange.getFirst();
         ViewerEvent result;
         // Every bound is checked against the loaded rows and columns. A selection reaching past
         // them is rejected rather than clipped.
@@ -71,12 +71,12 @@ public abstract class CellEditActions {
             } else {
                 ArrayList candidates = new ArrayList<>();
                 Iterator rowIterator = rowRange.iterator();
-                while (((fe.i_2) rowIterator).j) {
-                    int rowIndex = ((ld.a0_2) rowIterator).nextInt();
+                while (((kotlin.ranges.IntProgressionIterator) rowIterator).hasNext()) {
+                    int rowIndex = ((kotlin.collections.IntIterator) rowIterator).nextInt();
                     ArrayList rowCandidates = new ArrayList<>(ld.p_2.y0(colRange, 10));
                     Iterator colIterator = colRange.iterator();
-                    while (((fe.i_2) colIterator).j) {
-                        int colIndex = ((ld.a0_2) colIterator).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) colIterator).hasNext()) {
+                        int colIndex = ((kotlin.collections.IntIterator) colIterator).nextInt();
                         // Each cell in the rectangle is staged with empty text, in row-major
                         // order.
                         rowCandidates.add(new kotlin.Triple(Integer.valueOf(rowIndex), Integer.valueOf(colIndex), ""));
@@ -136,7 +136,7 @@ public abstract class CellEditActions {
     }
 
     /** Stages cell overrides while preserving original values needed for undo. */
-    public static final boolean commitCellEdit(boolean attached, boolean writableReady, Context context, TableData table, PendingEdits pendingEdits, BoundedCache cellHistory, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState tables, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableIntState editRevision, int row, int col, String nextStoredText) {
+    public static final boolean commitCellEdit(boolean attached, boolean writableReady, Context context, TableData table, SnapshotStateMap pendingEdits, BoundedCache cellHistory, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState tables, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableIntState editRevision, int row, int col, String nextStoredText) {
         // An active backup refuses the edit silently, while a busy state shows a message.
         if (!attached || !writableReady || ((File) activeBackup.getValue()) != null) {
             return false;
@@ -242,7 +242,7 @@ public abstract class CellEditActions {
     }
 
     /** Copies the selected range to the clipboard. */
-    public static final void copyCellValue(TableData table, PendingEdits pendingEdits, Context context, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState resources) {
+    public static final void copyCellValue(TableData table, SnapshotStateMap pendingEdits, Context context, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState resources) {
         DbSelection selection2 = (DbSelection) selection.getValue();
         if (selection2 == null) {
             return;
@@ -306,8 +306,8 @@ public abstract class CellEditActions {
         }
         List rowids = table.rowids;
         // Without rowids the range is empty, so no editor opens.
-        fe.h_2 range = rowids != null ? ResultUtils.indicesOf(rowids) : fe.j_2.k;
-        if (row <= range.i && range.h <= row && col >= 0 && col < table.columns.size()) {
+        kotlin.ranges.IntProgression range = rowids != null ? ResultUtils.indicesOf(rowids) : kotlin.ranges.IntRange.Companion.getEMPTY();
+        if (row <= range.getLast() && range.getFirst() <= row && col >= 0 && col < table.columns.size()) {
             pendingSelection.setValue(new kotlin.Pair(Integer.valueOf(row), Integer.valueOf(col)));
             String initialText = storedText;
             // Stored text from the caller wins. Otherwise the displayed value is converted, and a
@@ -320,7 +320,7 @@ public abstract class CellEditActions {
     }
 
     /** Launches the background job for the selected range. */
-    public static final void launchSelectionJob(TableData table, DbSnapshot read, String fileName, int rowCount, int columnCount, JobSlot writeJob, kotlinx.coroutines.CoroutineScope scope, boolean attached, boolean writableReady, Context context, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loadingDocument, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState pendingSelection, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableIntState editRevision, androidx.compose.runtime.MutableState lockSqlServer, androidx.compose.runtime.MutableState suggestedFileName, androidx.compose.runtime.MutableState exportTableName, androidx.compose.runtime.MutableState databaseFingerprint, androidx.compose.runtime.MutableState exportFilePath, androidx.compose.runtime.MutableState currentTableName, androidx.compose.runtime.MutableState schemaFingerprint, androidx.compose.runtime.MutableState schemaVersion, androidx.compose.runtime.MutableState progressPercent, androidx.compose.runtime.MutableState mergePreview, androidx.compose.runtime.MutableState autoHideJob, PendingEdits pendingEdits, BoundedCache cellHistory, Function1 pushHistory) {
+    public static final void launchSelectionJob(TableData table, DbSnapshot read, String fileName, int rowCount, int columnCount, JobSlot writeJob, kotlinx.coroutines.CoroutineScope scope, boolean attached, boolean writableReady, Context context, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loadingDocument, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState pendingSelection, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableIntState editRevision, androidx.compose.runtime.MutableState lockSqlServer, androidx.compose.runtime.MutableState suggestedFileName, androidx.compose.runtime.MutableState exportTableName, androidx.compose.runtime.MutableState databaseFingerprint, androidx.compose.runtime.MutableState exportFilePath, androidx.compose.runtime.MutableState currentTableName, androidx.compose.runtime.MutableState schemaFingerprint, androidx.compose.runtime.MutableState schemaVersion, androidx.compose.runtime.MutableState progressPercent, androidx.compose.runtime.MutableState mergePreview, androidx.compose.runtime.MutableState autoHideJob, SnapshotStateMap pendingEdits, BoundedCache cellHistory, Function1 pushHistory) {
         DbSelection currentSelection;
         // The same preconditions as a direct edit apply, and a missing selection does nothing.
         if (!checkEditAllowed(attached, writableReady, context, busy, loadingDocument, activeBackup, resources, pendingSelection) || (currentSelection = (DbSelection) selection.getValue()) == null) {
@@ -335,7 +335,7 @@ public abstract class CellEditActions {
     }
 
     /** Launches the background save job once no other operation is running. */
-    public static final void launchSafeSync(boolean attached, Context context, PendingEdits pendingEdits, DbSnapshot read, String fileName, int rowCount, int columnCount, DocumentSource source, File nextFile, JobSlot safeSyncJob, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loadingWholeTableJob, androidx.compose.runtime.MutableState analyzingImport, androidx.compose.runtime.MutableState loadingDocument, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState pendingSelection, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableState lockSqlServer, androidx.compose.runtime.MutableState suggestedFileName, androidx.compose.runtime.MutableState exportTableName, androidx.compose.runtime.MutableState databaseFingerprint, androidx.compose.runtime.MutableState exportFilePath, androidx.compose.runtime.MutableState currentTableName, se.a_2 syncMutex, androidx.compose.runtime.MutableState syncError, TableData syncResult, int importError, boolean hasMore) {
+    public static final void launchSafeSync(boolean attached, Context context, SnapshotStateMap pendingEdits, DbSnapshot read, String fileName, int rowCount, int columnCount, DocumentSource source, File nextFile, JobSlot safeSyncJob, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loadingWholeTableJob, androidx.compose.runtime.MutableState analyzingImport, androidx.compose.runtime.MutableState loadingDocument, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState pendingSelection, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableState lockSqlServer, androidx.compose.runtime.MutableState suggestedFileName, androidx.compose.runtime.MutableState exportTableName, androidx.compose.runtime.MutableState databaseFingerprint, androidx.compose.runtime.MutableState exportFilePath, androidx.compose.runtime.MutableState currentTableName, se.a_2 syncMutex, androidx.compose.runtime.MutableState syncError, TableData syncResult, int importError, boolean hasMore) {
         // Returns silently while a save, another operation or a whole-table load is running.
         if (!attached || (Boolean) saving.getValue() || (Boolean) busy.getValue() || loadingWholeTableJob.getValue() != null) {
             return;

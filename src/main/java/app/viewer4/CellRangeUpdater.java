@@ -89,7 +89,7 @@ public final class CellRangeUpdater implements kotlin.jvm.functions.Function0 {
                 ColumnWindow columnWindow = (ColumnWindow) obj2;
                 androidx.compose.foundation.lazy.LazyListState documentLoader = (androidx.compose.foundation.lazy.LazyListState) obj;
                 int size = list.size();
-                ie.k_2 regex = ColumnNames.pattern;
+                kotlin.text.Regex regex = ColumnNames.pattern;
                 Selection orElse = null;
                 int i2 = this.columnCount;
                 // A selection is built only when there is at least one row and one column. For

@@ -23,9 +23,9 @@ public final class CellSelectionAction2 implements Function0 {
     public final int $visibleColumns;
     public final androidx.compose.runtime.MutableIntState $zoomPercent$delegate;
     public final List $zooms;
-    public final fe.j_2 $zoomState;
+    public final kotlin.ranges.IntRange $zoomState;
 
-    public CellSelectionAction2(List list, int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, fe.j_2 zoomState, int i2, int i3, s3.c_2 contentWidth, androidx.compose.foundation.lazy.LazyListState sheet, androidx.compose.runtime.MutableIntState zoomPercent, List list2, androidx.compose.foundation.ScrollState listState) {
+    public CellSelectionAction2(List list, int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, kotlin.ranges.IntRange zoomState, int i2, int i3, s3.c_2 contentWidth, androidx.compose.foundation.lazy.LazyListState sheet, androidx.compose.runtime.MutableIntState zoomPercent, List list2, androidx.compose.foundation.ScrollState listState) {
         this.$rows = list;
         this.$visibleColumns = i;
         this.$selectionRange$delegate = mutableState;
@@ -58,7 +58,7 @@ public final class CellSelectionAction2 implements Function0 {
                 // Order: store the selection, then scroll to selectedRow and selectedCol rather
                 // than to the range's origin, then launch on the captured scope.
                 this.$selectionModel$delegate.setValue(odsSelection);
-                fe.j_2 zoomState = this.$zoomState;
+                kotlin.ranges.IntRange zoomState = this.$zoomState;
                 int i2 = this.$selectedRow;
                 int i3 = this.$selectedCol;
                 s3.c_2 contentWidth = this.$contentWidth;

@@ -19,7 +19,7 @@ public final class CellSelectionHandler2 implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.MutableState enabled;
     public final androidx.compose.runtime.MutableState pendingText;
     public final androidx.compose.runtime.MutableState cellState;
-    public final fe.j_2 grid;
+    public final kotlin.ranges.IntRange grid;
     public final int rowCount;
     public final int colCount;
     public final FloatSource renderer;
@@ -28,7 +28,7 @@ public final class CellSelectionHandler2 implements kotlin.jvm.functions.Functio
     public final List filters;
     public final androidx.compose.foundation.ScrollState options;
 
-    public CellSelectionHandler2(List items, int startIndex, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedCell, androidx.compose.runtime.MutableState hasError, androidx.compose.runtime.MutableState enabled, androidx.compose.runtime.MutableState pendingText, androidx.compose.runtime.MutableState cellState, fe.j_2 grid, int rowCount, int colCount, FloatSource floatSmoother, DocumentLoader documentNavigator, androidx.compose.runtime.MutableIntState stateInt, List filters, androidx.compose.foundation.ScrollState flingBehavior) {
+    public CellSelectionHandler2(List items, int startIndex, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedCell, androidx.compose.runtime.MutableState hasError, androidx.compose.runtime.MutableState enabled, androidx.compose.runtime.MutableState pendingText, androidx.compose.runtime.MutableState cellState, kotlin.ranges.IntRange grid, int rowCount, int colCount, FloatSource floatSmoother, DocumentLoader documentNavigator, androidx.compose.runtime.MutableIntState stateInt, List filters, androidx.compose.foundation.ScrollState flingBehavior) {
         this.items = items;
         this.startIndex = startIndex;
         this.scope = coroutineScope;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.DocumentSession;
 import java.text.DecimalFormatSymbols;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class CellTextEditor implements kotlin.jvm.functions.Function2 {
     public final Locale $pendingEdit;
     public final List $updates;
     public final Context $context;
-    public final PendingEdits $viewModel;
+    public final SnapshotStateMap $viewModel;
     public final DocumentSession $editScope;
     public final SheetNavigator $navigator;
     public final int $columnWindow;
@@ -36,7 +36,7 @@ public final class CellTextEditor implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState $rowWindow;
 
     public CellTextEditor(int $pixels, int $columnCount, Locale $pendingEdit, List $updates, Context $context,
-            PendingEdits $viewModel, DocumentSession $editScope, SheetNavigator $navigator, int $columnWindow,
+            SnapshotStateMap $viewModel, DocumentSession $editScope, SheetNavigator $navigator, int $columnWindow,
             androidx.compose.runtime.MutableState $editingCellState, androidx.compose.runtime.MutableState $status, androidx.compose.runtime.MutableState $isSaving, androidx.compose.runtime.MutableState $scope,
             androidx.compose.runtime.MutableIntState $selectionStart$delegate, androidx.compose.runtime.MutableIntState $selectionEnd$delegate, androidx.compose.runtime.MutableIntState $columns,
             androidx.compose.runtime.MutableState $selectedCellState, LinkItem $linkItem, androidx.compose.runtime.MutableState $resolving, androidx.compose.runtime.MutableState $rowWindow) {
@@ -69,14 +69,14 @@ public final class CellTextEditor implements kotlin.jvm.functions.Function2 {
         ae.l_2.g(text, "text");
         Locale locale = this.$pendingEdit;
         ae.l_2.d(locale);
-        ie.k_2 numberPattern = NumberFormats.numberPattern;
+        kotlin.text.Regex numberPattern = NumberFormats.numberPattern;
         // Text starting with an apostrophe or containing '=' is kept as entered
         if (!ie.t_2.R0(text, "'", false) && !n7.q_2.x(text, "=", false)) {
             // The locale's decimal separator is swapped for '.' so the pattern check and the parse
             // see one form. With a ',' locale, "1,5" is tested as "1.5".
             char decSep = DecimalFormatSymbols.getInstance(locale).getDecimalSeparator();
             String normalized = ie.t_2.N0(ie.m_2.l2(text).toString(), decSep, '.');
-            if (NumberFormats.numberPattern.f(normalized)) {
+            if (NumberFormats.numberPattern.matches(normalized)) {
                 Double dParseDoubleOrNull = ie.s_2.z0(normalized);
                 // Only finite numbers replace the entered text
                 if (dParseDoubleOrNull != null && Math.abs(dParseDoubleOrNull.doubleValue()) <= Double.MAX_VALUE) {

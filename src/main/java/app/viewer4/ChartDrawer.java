@@ -174,9 +174,9 @@ public final class ChartDrawer implements Function1 {
                     } else {
                         List palette = ColorPalette.palette;
                         long packed = Color2.toPacked(ColorPalette.colorAt(seriesIndex));
-                        color = new Color3(packed);
+                        color = Color3.box(packed);
                     }
-                    long seriesColor = ((Color3) color).value;
+                    long seriesColor = Color3.unbox(color);
                     int pointIndex = 0;
                     for (Object point : seriesPreview.values) {
                         int nextPoint = pointIndex + 1;
@@ -308,9 +308,9 @@ public final class ChartDrawer implements Function1 {
                             } else {
                                 List palette = ColorPalette.palette;
                                 long packed = Color2.toPacked(ColorPalette.colorAt(seriesIndex));
-                                color = new Color3(packed);
+                                color = Color3.box(packed);
                             }
-                            long seriesColor = ((Color3) color).value;
+                            long seriesColor = Color3.unbox(color);
                             int valueIndex = 0;
                             for (Object point : seriesPreview.values) {
                                 int nextValue = valueIndex + 1;
@@ -393,9 +393,9 @@ public final class ChartDrawer implements Function1 {
                     } else {
                         List palette = ColorPalette.palette;
                         long packed = Color2.toPacked(ColorPalette.colorAt(seriesIndex));
-                        color = new Color3(packed);
+                        color = Color3.box(packed);
                     }
-                    long seriesColor = ((Color3) color).value;
+                    long seriesColor = Color3.unbox(color);
                     int valueIndex = 0;
                     for (Object point : seriesPreview.values) {
                         int nextValue = valueIndex + 1;

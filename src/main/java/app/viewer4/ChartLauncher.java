@@ -14,7 +14,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.docx.RuleFilter;
 import app.document3.DocumentSession;
 import app.encoding.ToastHelper;
@@ -45,8 +45,8 @@ public final class ChartLauncher implements Function1 {
    public final MutableState sheetNameProvider;
    public final MutableState titleProvider;
    public final MutableState rangeProvider;
-   public final PendingEdits selectedRows;
-   public final PendingEdits selectedColumns;
+   public final SnapshotStateMap selectedRows;
+   public final SnapshotStateMap selectedColumns;
    public final Function1 onChartReady;
    public final Function1 onError;
    public final File inputFile;
@@ -63,7 +63,7 @@ public final class ChartLauncher implements Function1 {
    /**
     * Mode 1: invoke takes a chart kind string, and extra is the pending-change state.
     */
-   public ChartLauncher(int sheetIndex, Context context, MutableState sheetNameProvider, MutableState resourcesProvider, MutableState resourceHolder, MutableState chartDataProvider, MutableState valuesProvider, MutableState titleProvider, MutableState rangeProvider, MutableState messageProvider, MutableState pendingChangeState, MutableIntState sheetSource, MutableIntState rowRange, MutableIntState colRange, File inputFile, File outputFile, CoroutineScope scope, PendingEdits selectedRows, PendingEdits selectedColumns, MutexGuard dispatcher, DocumentSession settings, Function1 onChartReady, Function1 onError, boolean hasEdits) {
+   public ChartLauncher(int sheetIndex, Context context, MutableState sheetNameProvider, MutableState resourcesProvider, MutableState resourceHolder, MutableState chartDataProvider, MutableState valuesProvider, MutableState titleProvider, MutableState rangeProvider, MutableState messageProvider, MutableState pendingChangeState, MutableIntState sheetSource, MutableIntState rowRange, MutableIntState colRange, File inputFile, File outputFile, CoroutineScope scope, SnapshotStateMap selectedRows, SnapshotStateMap selectedColumns, MutexGuard dispatcher, DocumentSession settings, Function1 onChartReady, Function1 onError, boolean hasEdits) {
       this.mode = 1;
       this.sheetNameProvider = sheetNameProvider;
       this.resourcesProvider = resourcesProvider;
@@ -94,7 +94,7 @@ public final class ChartLauncher implements Function1 {
    /**
     * Mode 0: invoke takes a list of rules, and extra is the sheet's data list.
     */
-   public ChartLauncher(MutableState sheetNameProvider, MutableState resourcesProvider, PendingEdits selectedRows, PendingEdits selectedColumns, Context context, List list, int sheetIndex, CoroutineScope scope, MutableState resourceHolder, MutableState chartDataProvider, MutableState valuesProvider, MutableIntState sheetSource, Function1 onChartReady, Function1 onError, boolean hasEdits, File inputFile, File outputFile, MutableState titleProvider, MutableState rangeProvider, DocumentSession settings, MutableIntState rowRange, MutableIntState colRange, MutexGuard dispatcher, MutableState messageProvider) {
+   public ChartLauncher(MutableState sheetNameProvider, MutableState resourcesProvider, SnapshotStateMap selectedRows, SnapshotStateMap selectedColumns, Context context, List list, int sheetIndex, CoroutineScope scope, MutableState resourceHolder, MutableState chartDataProvider, MutableState valuesProvider, MutableIntState sheetSource, Function1 onChartReady, Function1 onError, boolean hasEdits, File inputFile, File outputFile, MutableState titleProvider, MutableState rangeProvider, DocumentSession settings, MutableIntState rowRange, MutableIntState colRange, MutexGuard dispatcher, MutableState messageProvider) {
       this.mode = 0;
       this.sheetNameProvider = sheetNameProvider;
       this.resourcesProvider = resourcesProvider;

@@ -14,7 +14,7 @@ import app.document3.CopySuccess;
 import codec.EmptyMarker;
 import codec.Encrypted;
 import app.document3.FallbackResult;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.HeaderParser;
 import codec.ImageOnly;
 import app.document3.NumberParser;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function0;
 import app.util.PdfViewerSession;
 
@@ -12,7 +12,7 @@ import app.util.PdfViewerSession;
 public final class ClearSelectedCellsAction extends ae.j_2 implements Function0 {
     public final Context $context;
     public final List $cursorCell;
-    public final ItemList $errorMessage;
+    public final SnapshotStateList $errorMessage;
     public final androidx.compose.runtime.MutableState $filterHeight;
     public final androidx.compose.runtime.MutableState $hScroll$delegate;
     public final androidx.compose.runtime.MutableState $jobIds;
@@ -30,7 +30,7 @@ public final class ClearSelectedCellsAction extends ae.j_2 implements Function0 
     public final androidx.compose.runtime.MutableState $savedCursorCol;
     public final androidx.compose.runtime.MutableState $savedCursorRow;
     public final SheetModel $selectionModel;
-    public final ItemList $showGoToDialog;
+    public final SnapshotStateList $showGoToDialog;
     public final androidx.compose.runtime.MutableIntState $sort;
     public final int $tabIndex;
     public final int $view;
@@ -39,7 +39,7 @@ public final class ClearSelectedCellsAction extends ae.j_2 implements Function0 
      * Every argument except view is kept unchanged and forwarded on each invoke. The list and
      * state holders are shared references, not copies.
      */
-    public ClearSelectedCellsAction(List cursorCell, int tabIndex, Context context, androidx.compose.runtime.MutableState filterHeight, boolean multiSelect, androidx.compose.runtime.MutableState savedCursorCol, androidx.compose.runtime.MutableState savedCellText, androidx.compose.runtime.MutableState savedCursorRow, androidx.compose.runtime.MutableState renameState, androidx.compose.runtime.MutableState hScroll, SheetModel selectionModel, ItemList showGoToDialog, ItemList errorMessage, androidx.compose.runtime.MutableState renameNewName, androidx.compose.runtime.MutableState rowHeights, androidx.compose.runtime.MutableState linkTarget, androidx.compose.runtime.MutableState jobIds, androidx.compose.runtime.MutableIntState sort, androidx.compose.runtime.MutableState pendingDeleteState, int view) {
+    public ClearSelectedCellsAction(List cursorCell, int tabIndex, Context context, androidx.compose.runtime.MutableState filterHeight, boolean multiSelect, androidx.compose.runtime.MutableState savedCursorCol, androidx.compose.runtime.MutableState savedCellText, androidx.compose.runtime.MutableState savedCursorRow, androidx.compose.runtime.MutableState renameState, androidx.compose.runtime.MutableState hScroll, SheetModel selectionModel, SnapshotStateList showGoToDialog, SnapshotStateList errorMessage, androidx.compose.runtime.MutableState renameNewName, androidx.compose.runtime.MutableState rowHeights, androidx.compose.runtime.MutableState linkTarget, androidx.compose.runtime.MutableState jobIds, androidx.compose.runtime.MutableIntState sort, androidx.compose.runtime.MutableState pendingDeleteState, int view) {
         // The descriptor lists 19 parameters in the order invoke passes them, and view is not
         // among them. It has to stay in step with clearSelectedCells if that signature changes.
         super(0, PdfViewerSession.class, "clearSelectedCells", "OdsViewer$lambda$118$clearSelectedCells(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/OdsSheetModel;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import android.content.Context;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.document3.TableData;
@@ -21,7 +21,7 @@ public final class ClearSelectionAction2 extends FunctionReference implements Fu
     public final boolean selectable;
     public final Context context;
     public final MutableState selection;
-    public final PendingEdits history;
+    public final SnapshotStateMap history;
     public final BoundedCache editHistory;
     public final Function1 onChange;
     public final MutableState stateW;
@@ -39,7 +39,7 @@ public final class ClearSelectionAction2 extends FunctionReference implements Fu
         boolean selectable,
         Context context,
         MutableState selection,
-        PendingEdits history,
+        SnapshotStateMap history,
         BoundedCache editHistory,
         Function1 onChange,
         MutableState stateW,

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,8 +32,8 @@ public final class ClearStaleSelectionTask extends SuspendLambda implements Func
     public final MutableState stateB;
     public final MutableState stateC;
     public final MutableState stateD;
-    public final PendingEdits firstSelector;
-    public final PendingEdits secondSelector;
+    public final SnapshotStateMap firstSelector;
+    public final SnapshotStateMap secondSelector;
     public final MutableState titleState;
     public final MutableIntState indexState;
     public final MutableState flagState;
@@ -45,7 +45,7 @@ public final class ClearStaleSelectionTask extends SuspendLambda implements Func
     public final DocumentLoader lazyList;
     public final Function1 onDone;
 
-    public ClearStaleSelectionTask(MutableState mutableState, LinkItem linkItem, int index, ChangeStack changeStack, List list, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, PendingEdits pendingEdits, PendingEdits pendingEdits2, MutableState mutableState6, MutableIntState mutableIntState, MutableState mutableState7, ColumnWindow columnWindow, int width, int height, MutableIntState mutableIntState2, MutableState mutableState8, DocumentLoader documentLoader, Function1 oneArgFunction, Continuation continuation) {
+    public ClearStaleSelectionTask(MutableState mutableState, LinkItem linkItem, int index, ChangeStack changeStack, List list, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, SnapshotStateMap pendingEdits, SnapshotStateMap pendingEdits2, MutableState mutableState6, MutableIntState mutableIntState, MutableState mutableState7, ColumnWindow columnWindow, int width, int height, MutableIntState mutableIntState2, MutableState mutableState8, DocumentLoader documentLoader, Function1 oneArgFunction, Continuation continuation) {
         super(2, continuation);
         this.pathState = mutableState;
         this.item = linkItem;

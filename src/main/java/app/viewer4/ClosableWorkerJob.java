@@ -84,7 +84,7 @@ public final class ClosableWorkerJob extends kotlin.coroutines.jvm.internal.Susp
                 } catch (Throwable th) {
                     result = w7.u_2.H(th);
                 }
-                return new kd.j_2(result);
+                return kd.j_2.box(result);
             }
             case 1: {
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
@@ -94,7 +94,7 @@ public final class ClosableWorkerJob extends kotlin.coroutines.jvm.internal.Susp
                 } catch (Throwable th2) {
                     result = w7.u_2.H(th2);
                 }
-                return new kd.j_2(result);
+                return kd.j_2.box(result);
             }
             case 2: {
                 kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) scope;

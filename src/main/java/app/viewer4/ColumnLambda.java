@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableState;
 import app.motion.FloatSource;
 import app.motion.FloatValue;
@@ -85,7 +85,7 @@ public final class ColumnLambda extends FunctionReference implements Function2 {
                 float floatValue = ((Number) obj2).floatValue();
                 List list = (List) obj5;
                 EditorState editorState = (EditorState) obj4;
-                PendingEdits pendingEdits = editorState.gestureState;
+                SnapshotStateMap pendingEdits = editorState.gestureState;
                 FloatSource floatSource = (FloatSource) obj3;
                 // Indices outside the base list are ignored.
                 if (intValue2 >= 0 && intValue2 < list.size()) {

@@ -7,17 +7,17 @@ import app.util.FunctionReference;
 import internal.XlsxViewerExtKt;
 import lang.Unit;
 import ranges.ResultUtils;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.motion.FloatSource;
 import app.motion.FloatValue;
 
 public final class ColumnResizer extends FunctionReference implements Function2 {
     public final List columnList;
     public final int zoomPercent;
-    public final PendingEdits widthMap;
+    public final SnapshotStateMap widthMap;
     public final FloatSource density;
 
-    public ColumnResizer(List list, int i, PendingEdits pendingEdits, FloatSource floatSource) {
+    public ColumnResizer(List list, int i, SnapshotStateMap pendingEdits, FloatSource floatSource) {
         super(2, XlsxViewerExtKt.class, "resizeColumn", "XlsxViewer$XlsxWorkbookContent$lambda$237$resizeColumn(Ljava/util/List;ILandroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/ui/unit/Density;IF)V", 0);
         this.columnList = list;
         this.zoomPercent = i;
@@ -36,7 +36,7 @@ public final class ColumnResizer extends FunctionReference implements Function2 
                 // Zoom is clamped to 60..400 percent, as on the grid.
                 float clamp = ResultUtils.clamp(this.zoomPercent, 60, 400) / 100.0f;
                 Integer valueOf = Integer.valueOf(intValue);
-                PendingEdits pendingEdits = this.widthMap;
+                SnapshotStateMap pendingEdits = this.widthMap;
                 FloatValue floatValue2 = (FloatValue) pendingEdits.get(valueOf);
                 float f = floatValue2 != null ? floatValue2.value : ((FloatValue) list.get(intValue)).value;
                 // New width = current override, or the base width if there is none, plus the drag

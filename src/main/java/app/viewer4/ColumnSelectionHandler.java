@@ -38,7 +38,7 @@ public final class ColumnSelectionHandler extends ae.j_2 implements kotlin.jvm.f
         boolean extend = (Boolean) o2;
         androidx.compose.runtime.MutableState selectionState = this.selectionState;
         XlsxSelection selection = (XlsxSelection) selectionState.getValue();
-        ie.k_2 pattern = XlsxViewerKt.PATTERN;
+        kotlin.text.Regex pattern = XlsxViewerKt.PATTERN;
         XlsxSelectionType columnType = XlsxSelectionType.Column;
         XlsxSelectionType previousType = selection != null ? selection.type : null;
         // A null selection gives a null previousType, so the check below never reaches the fields

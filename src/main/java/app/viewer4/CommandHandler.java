@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,15 +27,15 @@ public final class CommandHandler implements Function1 {
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState sheetInit;
-    public final PendingEdits text;
-    public final PendingEdits edits;
-    public final PendingEdits editor;
+    public final SnapshotStateMap text;
+    public final SnapshotStateMap edits;
+    public final SnapshotStateMap editor;
     public final MutableState factorPositions;
     public final MutexBlockRunner maxInset;
     public final Function1 helper;
     public final DocumentSession lookup;
-    public final ItemList targetGroups;
-    public final ItemList requests;
+    public final SnapshotStateList targetGroups;
+    public final SnapshotStateList requests;
     public final Function1 callback;
     public final Database owner;
     public final MutableState steps;
@@ -63,7 +63,7 @@ public final class CommandHandler implements Function1 {
      * References are stored exactly as given, with no null checks; they are only read when a
      * command arrives.
      */
-    public CommandHandler(PptxToolTarget pptxToolTarget, MutableIntState sheetCount, MutableState sheetsState, Context context, CoroutineScope scope, MutableState sheetInit, PendingEdits text, PendingEdits edits, PendingEdits editor, MutableState factorPositions, MutexBlockRunner maxInset, Function1 helper, DocumentSession lookup, ItemList targetGroups, ItemList requests, Function1 callback, Database owner, MutableState steps, MutableState secondaryState, MutableIntState initialSlots, DocumentType menu, LruCache template, MutableState state, MutableState visualName, MutableState mobileBreakpoint, MutableState horizontalAxis, MutableState designHeight, MutableState designHeightActual, MutableState pxHeightAvailable, MutableState verticalScrollState, MutableState pxHeightNeeded, MutableState virtualScrollEffect, MutableState totalItemsEffect, MutableState pxRowHeight, MutableState pxRowHeightActual, MutableState availableHeightEffect, MutableState layoutState) {
+    public CommandHandler(PptxToolTarget pptxToolTarget, MutableIntState sheetCount, MutableState sheetsState, Context context, CoroutineScope scope, MutableState sheetInit, SnapshotStateMap text, SnapshotStateMap edits, SnapshotStateMap editor, MutableState factorPositions, MutexBlockRunner maxInset, Function1 helper, DocumentSession lookup, SnapshotStateList targetGroups, SnapshotStateList requests, Function1 callback, Database owner, MutableState steps, MutableState secondaryState, MutableIntState initialSlots, DocumentType menu, LruCache template, MutableState state, MutableState visualName, MutableState mobileBreakpoint, MutableState horizontalAxis, MutableState designHeight, MutableState designHeightActual, MutableState pxHeightAvailable, MutableState verticalScrollState, MutableState pxHeightNeeded, MutableState virtualScrollEffect, MutableState totalItemsEffect, MutableState pxRowHeight, MutableState pxRowHeightActual, MutableState availableHeightEffect, MutableState layoutState) {
         this.pptxToolTarget = pptxToolTarget;
         this.sheetCount = sheetCount;
         this.sheetsState = sheetsState;

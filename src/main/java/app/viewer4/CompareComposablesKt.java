@@ -219,14 +219,14 @@ public abstract class CompareComposablesKt {
         }
     }
 
-    public static final void DiffText(g3.g_2 text, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier modifier2, androidx.compose.runtime.Composer composer, int i) {
+    public static final void DiffText(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier modifier2, androidx.compose.runtime.Composer composer, int i) {
         composer.startRestartGroup(-1298271477);
         int i2 = i | (composer.changed(text) ? 4 : 2) | (composer.changed(textStyle) ? 32 : 16)
                 | (composer.changed(modifier2) ? 256 : 128);
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateW;
         DiffTextLayoutHolder restart;
         if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
-            String strT = text.i;
+            String strT = text.getText();
             // Only text of at most 2048 chars that TextSegmenter.exceedsLineLimit accepts is drawn
             // in one piece. Longer or rejected text goes through DiffTextLayout.
             if (strT.length() <= 2048) {
@@ -267,7 +267,7 @@ public abstract class CompareComposablesKt {
         scopeUpdateW.updateScope(restart);
     }
 
-    public static final void DiffTextLayout(g3.g_2 aString, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier modifier2, androidx.compose.runtime.Composer composer,
+    public static final void DiffTextLayout(androidx.compose.ui.text.AnnotatedString aString, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier modifier2, androidx.compose.runtime.Composer composer,
             int i) {
         composer.startRestartGroup(-291087833);
         int i2 = i | (composer.changed(aString) ? 4 : 2) | (composer.changed(textStyle) ? 32 : 16)
@@ -275,7 +275,7 @@ public abstract class CompareComposablesKt {
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateW;
         DiffTextLayoutHolder restart;
         if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
-            String strT = aString.i;
+            String strT = aString.getText();
             // The job is rebuilt when the text's change bits read 4, meaning the text changed, or
             // on the first pass.
             boolean zH = (i2 & 0xe) == 4;
@@ -318,10 +318,10 @@ public abstract class CompareComposablesKt {
             composer.startReplaceGroup(-705823594);
             Iterator iterator = textLayoutProjection.runs.iterator();
             while (iterator.hasNext()) {
-                fe.h_2 run = (fe.j_2) iterator.next();
+                kotlin.ranges.IntProgression run = (kotlin.ranges.IntRange) iterator.next();
                 // A run's end index is inclusive, hence the +1. A run with start 0 and end 9
                 // covers ten chars.
-                b1.pb_2.c(aString.subSequence(run.h, run.i + 1), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                b1.pb_2.c(aString.subSequence(run.getFirst(), run.getLast() + 1), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, textStyle, composer, 0, i2 << 21 & 0xe000000 | 0xc00, 253950);
             }
             composer.endReplaceGroup();
@@ -387,7 +387,7 @@ public abstract class CompareComposablesKt {
             // A selected row is filled with the accent. An unselected row instead gets a 1-unit
             // border in the accent at 0.18 alpha.
             long containerColor = selected ? j : c2.v_2.i;
-            q.u_2 border = selected ? null : q.o_2.a(1, c2.v_2.c(0.18F, j));
+            androidx.compose.foundation.BorderStroke border = selected ? null : q.o_2.a(1, c2.v_2.c(0.18F, j));
             b1.ea_2.a(w2.x2.L(y.n2_2.g(companion, CompareComposablesKt.MinRowHeight), value), shapeHolderA,
                     containerColor, 0L, 0.0F, 0.0F, border,
                     p1.l_2.d(30245916, new TextLambda(selected, j, label), composer), composer, 12582912, 56);
@@ -761,7 +761,7 @@ public abstract class CompareComposablesKt {
                 }
                 // Without changed spans the line is plain text with no highlight.
                 if (changedSpans.isEmpty()) {
-                    objT = new g3.g_2(lineText);
+                    objT = g3.AnnotatedStrings.create(lineText);
                 } else {
                     androidx.compose.ui.text.font.FontWeight spanWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     g3.j0_2 spanStyle = new g3.j0_2(0L, 0L, spanWeight, null, null, null, null, 0L, null, null, null,
@@ -787,11 +787,11 @@ public abstract class CompareComposablesKt {
                     for (int k = 0; k < size; k++) {
                         ranges.add(((g3.c_2) spanRanges.get(k)).a(builder.length()));
                     }
-                    objT = new g3.g_2(built, ranges);
+                    objT = g3.AnnotatedStrings.create(built, ranges);
                 }
                 composer.updateRememberedValue(objT);
             }
-            g3.g_2 annotatedString = (g3.g_2) objT;
+            androidx.compose.ui.text.AnnotatedString annotatedString = (androidx.compose.ui.text.AnnotatedString) objT;
             int ordinal2 = kind.ordinal();
             String formattedString;
             // The spoken description uses 0 for any line number that is absent.
@@ -802,19 +802,19 @@ public abstract class CompareComposablesKt {
                     }
                     composer.startReplaceGroup(-1455798219);
                     formattedString = b4.d_2.l0(R.string.a11y_compare_added_line,
-                            new Object[]{newLine != null ? newLine.intValue() : 0, annotatedString.i}, composer);
+                            new Object[]{newLine != null ? newLine.intValue() : 0, annotatedString.getText()}, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1455792841);
                     formattedString = b4.d_2.l0(R.string.a11y_compare_removed_line,
-                            new Object[]{oldLine != null ? oldLine.intValue() : 0, annotatedString.i}, composer);
+                            new Object[]{oldLine != null ? oldLine.intValue() : 0, annotatedString.getText()}, composer);
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1455787467);
                 formattedString = b4.d_2.l0(R.string.a11y_compare_unchanged_line,
                         new Object[]{oldLine != null ? oldLine.intValue() : 0, newLine != null ? newLine.intValue() : 0,
-                        annotatedString.i}, composer);
+                        annotatedString.getText()}, composer);
                 composer.endReplaceGroup();
             }
             String stringRes = b4.d_2.k0(R.string.a11y_compare_current_change, composer);

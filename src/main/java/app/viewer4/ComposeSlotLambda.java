@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kd.Unit;
-import v1.Alignment;
+import androidx.compose.ui.Alignment;
 import v1.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 

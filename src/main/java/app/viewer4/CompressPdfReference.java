@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function4;
@@ -26,7 +26,7 @@ public final class CompressPdfReference extends FunctionReference implements Fun
     public final MutableState documentState;
     public final MutableState messageState;
     public final ViewerIntent intent;
-    public final ItemList items;
+    public final SnapshotStateList items;
     public final MutableState resultState;
     public final MutableIntState pageState;
     public final MutableState outputState;
@@ -34,7 +34,7 @@ public final class CompressPdfReference extends FunctionReference implements Fun
     public final Context context;
     public final DocumentSource draft;
 
-    public CompressPdfReference(Mutex mutex, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ViewerIntent viewerIntent, ItemList itemList, MutableState mutableState4, MutableIntState mutableIntState, MutableState mutableState5, MutableState mutableState6, Context context, DocumentSource documentSource) {
+    public CompressPdfReference(Mutex mutex, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ViewerIntent viewerIntent, SnapshotStateList itemList, MutableState mutableState4, MutableIntState mutableIntState, MutableState mutableState5, MutableState mutableState6, Context context, DocumentSource documentSource) {
         // Arity 4 must match the four arguments apply receives. The descriptor lists the forwarded
         // parameters in the same order as the call below.
         super(4, PdfViewerSession.class, "compressPdf", "PdfViewerSession$compressPdf(Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/viewer/PdfImageCompressor$Settings;Ljava/lang/Long;Lkotlin/jvm/functions/Function2;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);

@@ -1,7 +1,7 @@
 package app.viewer4
 
-import app.cache3.ItemList
-import app.cache3.PendingEdits
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.preview.DocumentType
@@ -18,14 +18,14 @@ internal suspend fun ConfigSyncJob(
     scope: MutexBlockRunner,
     syncId: MutableIntState,
     cloudFlow: DocumentSession,
-    cloudScope: ItemList,
-    user: ItemList,
+    cloudScope: SnapshotStateList,
+    user: SnapshotStateList,
     dialogController: DocumentType,
     renameFlow: (Any?) -> Unit,
-    removeFlow: PendingEdits,
-    clearFlow: PendingEdits,
-    setFlow: PendingEdits,
-    deleteFlow: PendingEdits,
+    removeFlow: SnapshotStateMap,
+    clearFlow: SnapshotStateMap,
+    setFlow: SnapshotStateMap,
+    deleteFlow: SnapshotStateMap,
     pageFlow: MutableIntState,
     zoomFlow: MutableIntState,
     syncEnabled: MutableState<Boolean>,

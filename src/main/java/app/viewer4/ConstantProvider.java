@@ -152,7 +152,7 @@ public final class ConstantProvider implements kotlin.jvm.functions.Function0 {
                 return fallbackFont != null ? fallbackFont.createFont("F2") : null;
             }
             case 27: {
-                ie.k_2 value = FontEncoding.PATTERN;
+                kotlin.text.Regex value = FontEncoding.PATTERN;
                 return unit;
             }
             case 28: {

@@ -26,8 +26,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import runtime.NodeUpdater;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import text.StringUtils;
 import ui.Alignments;
 import ui.UiModifier;
@@ -54,9 +54,9 @@ public final class ContentLambda implements Function2 {
     public final boolean locked;
     public final MutableState textState;
     public final MutableState progressState;
-    public final PendingEdits primaryEdits;
-    public final PendingEdits secondaryEdits;
-    public final PendingEdits extraEdits;
+    public final SnapshotStateMap primaryEdits;
+    public final SnapshotStateMap secondaryEdits;
+    public final SnapshotStateMap extraEdits;
     public final Context context;
     public final MutableState loadingState;
     public final CoroutineScope scope;
@@ -66,8 +66,8 @@ public final class ContentLambda implements Function2 {
     public final MutableState secondState;
     public final DocumentSession session;
     public final Function1 callback;
-    public final ItemList items;
-    public final ItemList otherItems;
+    public final SnapshotStateList items;
+    public final SnapshotStateList otherItems;
     public final MutableIntState indexState;
     public final MutableState thirdState;
     public final MutableState fourthState;
@@ -95,10 +95,10 @@ public final class ContentLambda implements Function2 {
      * invoke reads it.
      */
     public ContentLambda(kotlin.Pair pair, boolean locked, MutableState textState, MutableState progressState,
-            PendingEdits primaryEdits, PendingEdits secondaryEdits, PendingEdits extraEdits, Context context,
+            SnapshotStateMap primaryEdits, SnapshotStateMap secondaryEdits, SnapshotStateMap extraEdits, Context context,
             MutableState loadingState, CoroutineScope scope, MutexBlockRunner mutexRunner, MutableState firstState,
             Database database, MutableState secondState, DocumentSession session, Function1 callback,
-            ItemList items, ItemList otherItems, MutableIntState indexState, MutableState thirdState,
+            SnapshotStateList items, SnapshotStateList otherItems, MutableIntState indexState, MutableState thirdState,
             MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState,
             MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState firstToggleState,
             MutableState secondToggleState, MutableState eleventhState, MutableState twelfthState,
@@ -145,11 +145,11 @@ public final class ContentLambda implements Function2 {
     }
 
     // Same fields as the constructor above, taken in a different parameter order.
-    public ContentLambda(kotlin.Pair pair, boolean locked, MutableState textState, PendingEdits primaryEdits,
-            PendingEdits secondaryEdits, PendingEdits extraEdits, Context context, MutableState progressState,
+    public ContentLambda(kotlin.Pair pair, boolean locked, MutableState textState, SnapshotStateMap primaryEdits,
+            SnapshotStateMap secondaryEdits, SnapshotStateMap extraEdits, Context context, MutableState progressState,
             CoroutineScope scope, MutexBlockRunner mutexRunner, MutableState loadingState, Database database,
-            MutableState firstState, DocumentSession session, Function1 callback, ItemList items,
-            ItemList otherItems, MutableIntState indexState, MutableState secondState, MutableState thirdState,
+            MutableState firstState, DocumentSession session, Function1 callback, SnapshotStateList items,
+            SnapshotStateList otherItems, MutableIntState indexState, MutableState secondState, MutableState thirdState,
             MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState,
             MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState firstToggleState,
             MutableState secondToggleState, MutableState eleventhState, MutableState twelfthState,
@@ -234,11 +234,11 @@ public final class ContentLambda implements Function2 {
                         boolean changed = composer.changed(pair) | composer.changed(textState);
                         MutableState progressState = this.progressState;
                         boolean changed2 = changed | composer.changed(progressState);
-                        PendingEdits primaryEdits = this.primaryEdits;
+                        SnapshotStateMap primaryEdits = this.primaryEdits;
                         boolean changed3 = changed2 | composer.changed(primaryEdits);
-                        PendingEdits secondaryEdits = this.secondaryEdits;
+                        SnapshotStateMap secondaryEdits = this.secondaryEdits;
                         boolean changed4 = changed3 | composer.changed(secondaryEdits);
-                        PendingEdits extraEdits = this.extraEdits;
+                        SnapshotStateMap extraEdits = this.extraEdits;
                         boolean changed5 = changed4 | composer.changed(extraEdits);
                         Context context = this.context;
                         boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(loadingState);
@@ -256,9 +256,9 @@ public final class ContentLambda implements Function2 {
                         boolean changed12 = changed11 | composer.changedInstance(session);
                         Function1 callback = this.callback;
                         boolean changed13 = changed12 | composer.changed(callback);
-                        ItemList items = this.items;
+                        SnapshotStateList items = this.items;
                         boolean changed14 = changed13 | composer.changed(items);
-                        ItemList otherItems = this.otherItems;
+                        SnapshotStateList otherItems = this.otherItems;
                         boolean changed15 = changed14 | composer.changed(otherItems);
                         MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);
@@ -343,11 +343,11 @@ public final class ContentLambda implements Function2 {
                         boolean changed = composer.changed(textState) | composer.changed(pair);
                         MutableState progressState = this.progressState;
                         boolean changed2 = changed | composer.changed(progressState);
-                        PendingEdits primaryEdits = this.primaryEdits;
+                        SnapshotStateMap primaryEdits = this.primaryEdits;
                         boolean changed3 = changed2 | composer.changed(primaryEdits);
-                        PendingEdits secondaryEdits = this.secondaryEdits;
+                        SnapshotStateMap secondaryEdits = this.secondaryEdits;
                         boolean changed4 = changed3 | composer.changed(secondaryEdits);
-                        PendingEdits extraEdits = this.extraEdits;
+                        SnapshotStateMap extraEdits = this.extraEdits;
                         boolean changed5 = changed4 | composer.changed(extraEdits);
                         Context context = this.context;
                         boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(loadingState);
@@ -365,9 +365,9 @@ public final class ContentLambda implements Function2 {
                         boolean changed12 = changed11 | composer.changedInstance(session);
                         Function1 callback = this.callback;
                         boolean changed13 = changed12 | composer.changed(callback);
-                        ItemList items = this.items;
+                        SnapshotStateList items = this.items;
                         boolean changed14 = changed13 | composer.changed(items);
-                        ItemList otherItems = this.otherItems;
+                        SnapshotStateList otherItems = this.otherItems;
                         boolean changed15 = changed14 | composer.changed(otherItems);
                         MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);
@@ -481,11 +481,11 @@ public final class ContentLambda implements Function2 {
                             boolean changed = composer.changed(pair);
                             MutableState textState = this.textState;
                             boolean changed2 = changed | composer.changed(textState);
-                            PendingEdits primaryEdits = this.primaryEdits;
+                            SnapshotStateMap primaryEdits = this.primaryEdits;
                             boolean changed3 = changed2 | composer.changed(primaryEdits);
-                            PendingEdits secondaryEdits = this.secondaryEdits;
+                            SnapshotStateMap secondaryEdits = this.secondaryEdits;
                             boolean changed4 = changed3 | composer.changed(secondaryEdits);
-                            PendingEdits extraEdits = this.extraEdits;
+                            SnapshotStateMap extraEdits = this.extraEdits;
                             boolean changed5 = changed4 | composer.changed(extraEdits);
                             Context context = this.context;
                             boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(progressState);
@@ -503,9 +503,9 @@ public final class ContentLambda implements Function2 {
                             boolean changed12 = changed11 | composer.changedInstance(session);
                             Function1 callback = this.callback;
                             boolean changed13 = changed12 | composer.changed(callback);
-                            ItemList items = this.items;
+                            SnapshotStateList items = this.items;
                             boolean changed14 = changed13 | composer.changed(items);
-                            ItemList otherItems = this.otherItems;
+                            SnapshotStateList otherItems = this.otherItems;
                             boolean changed15 = changed14 | composer.changed(otherItems);
                             MutableIntState indexState = this.indexState;
                             boolean changed16 = changed15 | composer.changed(indexState);
@@ -620,11 +620,11 @@ public final class ContentLambda implements Function2 {
                         boolean changed = composer.changed(textState) | composer.changed(pair);
                         MutableState progressState = this.progressState;
                         boolean changed2 = changed | composer.changed(progressState);
-                        PendingEdits primaryEdits = this.primaryEdits;
+                        SnapshotStateMap primaryEdits = this.primaryEdits;
                         boolean changed3 = changed2 | composer.changed(primaryEdits);
-                        PendingEdits secondaryEdits = this.secondaryEdits;
+                        SnapshotStateMap secondaryEdits = this.secondaryEdits;
                         boolean changed4 = changed3 | composer.changed(secondaryEdits);
-                        PendingEdits extraEdits = this.extraEdits;
+                        SnapshotStateMap extraEdits = this.extraEdits;
                         boolean changed5 = changed4 | composer.changed(extraEdits);
                         Context context = this.context;
                         boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(loadingState);
@@ -642,9 +642,9 @@ public final class ContentLambda implements Function2 {
                         boolean changed12 = changed11 | composer.changedInstance(session);
                         Function1 callback = this.callback;
                         boolean changed13 = changed12 | composer.changed(callback);
-                        ItemList items = this.items;
+                        SnapshotStateList items = this.items;
                         boolean changed14 = changed13 | composer.changed(items);
-                        ItemList otherItems = this.otherItems;
+                        SnapshotStateList otherItems = this.otherItems;
                         boolean changed15 = changed14 | composer.changed(otherItems);
                         MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);
@@ -741,11 +741,11 @@ public final class ContentLambda implements Function2 {
                             boolean changed = composer.changed(pair);
                             MutableState textState = this.textState;
                             boolean changed2 = changed | composer.changed(textState);
-                            PendingEdits primaryEdits = this.primaryEdits;
+                            SnapshotStateMap primaryEdits = this.primaryEdits;
                             boolean changed3 = changed2 | composer.changed(primaryEdits);
-                            PendingEdits secondaryEdits = this.secondaryEdits;
+                            SnapshotStateMap secondaryEdits = this.secondaryEdits;
                             boolean changed4 = changed3 | composer.changed(secondaryEdits);
-                            PendingEdits extraEdits = this.extraEdits;
+                            SnapshotStateMap extraEdits = this.extraEdits;
                             boolean changed5 = changed4 | composer.changed(extraEdits);
                             Context context = this.context;
                             boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(progressState);
@@ -763,9 +763,9 @@ public final class ContentLambda implements Function2 {
                             boolean changed12 = changed11 | composer.changedInstance(session);
                             Function1 callback = this.callback;
                             boolean changed13 = changed12 | composer.changed(callback);
-                            ItemList items = this.items;
+                            SnapshotStateList items = this.items;
                             boolean changed14 = changed13 | composer.changed(items);
-                            ItemList otherItems = this.otherItems;
+                            SnapshotStateList otherItems = this.otherItems;
                             boolean changed15 = changed14 | composer.changed(otherItems);
                             MutableIntState indexState = this.indexState;
                             boolean changed16 = changed15 | composer.changed(indexState);
@@ -866,11 +866,11 @@ public final class ContentLambda implements Function2 {
                         boolean changed = composer.changed(pair) | composer.changed(textState);
                         MutableState progressState = this.progressState;
                         boolean changed2 = changed | composer.changed(progressState);
-                        PendingEdits primaryEdits = this.primaryEdits;
+                        SnapshotStateMap primaryEdits = this.primaryEdits;
                         boolean changed3 = changed2 | composer.changed(primaryEdits);
-                        PendingEdits secondaryEdits = this.secondaryEdits;
+                        SnapshotStateMap secondaryEdits = this.secondaryEdits;
                         boolean changed4 = changed3 | composer.changed(secondaryEdits);
-                        PendingEdits extraEdits = this.extraEdits;
+                        SnapshotStateMap extraEdits = this.extraEdits;
                         boolean changed5 = changed4 | composer.changed(extraEdits);
                         Context context = this.context;
                         boolean changed6 = changed5 | composer.changedInstance(context) | composer.changed(loadingState);
@@ -888,9 +888,9 @@ public final class ContentLambda implements Function2 {
                         boolean changed12 = changed11 | composer.changedInstance(session);
                         Function1 callback = this.callback;
                         boolean changed13 = changed12 | composer.changed(callback);
-                        ItemList items = this.items;
+                        SnapshotStateList items = this.items;
                         boolean changed14 = changed13 | composer.changed(items);
-                        ItemList otherItems = this.otherItems;
+                        SnapshotStateList otherItems = this.otherItems;
                         boolean changed15 = changed14 | composer.changed(otherItems);
                         MutableIntState indexState = this.indexState;
                         boolean changed16 = changed15 | composer.changed(indexState);

@@ -43,7 +43,7 @@ public final class ContentLayoutHost implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onColorChange;
     public final kotlin.jvm.functions.Function1 onOpacityChange;
     public final kotlin.jvm.functions.Function2 onMove;
-    public final zd.k_2 onTextEdit;
+    public final kotlin.jvm.functions.Function8 onTextEdit;
     public final kotlin.jvm.functions.Function0 onTextCancel;
     public final int fontSize;
     public final AnnotationTool annotationTool;
@@ -62,7 +62,7 @@ public final class ContentLayoutHost implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onZoomChange, kotlin.jvm.functions.Function0 onUndo, kotlin.jvm.functions.Function0 onRedo, kotlin.jvm.functions.Function0 onClear, int selectedIndex, kotlin.jvm.functions.Function2 onPan,
             kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onApply, int toolIndex, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onSave,
             kotlin.jvm.functions.Function0 onShare, PdfToolSection toolSection, kotlin.jvm.functions.Function1 onToolSelected, kotlin.jvm.functions.Function3 onTransform, kotlin.jvm.functions.Function2 onResize,
-            kotlin.jvm.functions.Function1 onColorChange, kotlin.jvm.functions.Function1 onOpacityChange, kotlin.jvm.functions.Function2 onMove, zd.k_2 onTextEdit, kotlin.jvm.functions.Function0 onTextCancel,
+            kotlin.jvm.functions.Function1 onColorChange, kotlin.jvm.functions.Function1 onOpacityChange, kotlin.jvm.functions.Function2 onMove, kotlin.jvm.functions.Function8 onTextEdit, kotlin.jvm.functions.Function0 onTextCancel,
             int fontSize, AnnotationTool annotationTool, kotlin.jvm.functions.Function0 onToolReset, int strokeWidth,
             kotlin.jvm.functions.Function1 onStrokeWidthChange, kotlin.Pair selectionRange, kotlin.jvm.functions.Function0 onDismissSelection, List formFields,
             Map fieldValues, kotlin.jvm.functions.Function2 onFieldValueChange, kotlin.jvm.functions.Function0 onClose, int flags) {

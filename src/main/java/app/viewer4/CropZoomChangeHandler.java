@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
@@ -16,10 +16,10 @@ import app.motion.IntSize;
 public final class CropZoomChangeHandler implements Function1 {
     public final long changed;
     public final StrokeGroups strokeGroups;
-    public final ItemList strokeItems;
-    public final ItemList shapeItems;
-    public final ItemList textItems;
-    public final ItemList imageItems;
+    public final SnapshotStateList strokeItems;
+    public final SnapshotStateList shapeItems;
+    public final SnapshotStateList textItems;
+    public final SnapshotStateList imageItems;
     public final MutableState category;
     public final MutableFloatState zoomState;
     public final MutableState ratioState;
@@ -37,7 +37,7 @@ public final class CropZoomChangeHandler implements Function1 {
     public final MutableState dirtyState;
     public final MutableState boundsState;
 
-    public CropZoomChangeHandler(long j, StrokeGroups strokeGroups, ItemList itemList, ItemList itemList2, ItemList itemList3, ItemList itemList4, MutableState mutableState, MutableFloatState zoomState, MutableState mutableState2, MutableState mutableState3,
+    public CropZoomChangeHandler(long j, StrokeGroups strokeGroups, SnapshotStateList itemList, SnapshotStateList itemList2, SnapshotStateList itemList3, SnapshotStateList itemList4, MutableState mutableState, MutableFloatState zoomState, MutableState mutableState2, MutableState mutableState3,
             MutableIntState mutableIntState, MutableFloatState zoomState2, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, BitmapRefCounter bitmapRefCounter, MutableState mutableState9, MutableState mutableState10,
             MutableState mutableState11, MutableState mutableState12) {
         this.changed = j;

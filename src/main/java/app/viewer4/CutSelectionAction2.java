@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,7 +45,7 @@ public final class CutSelectionAction2 extends FunctionReference implements Func
     
     public final MutableState selectionState;
     
-    public final PendingEdits pendingEdits;
+    public final SnapshotStateMap pendingEdits;
     
     public final DocumentSession session;
     
@@ -71,7 +71,7 @@ public final class CutSelectionAction2 extends FunctionReference implements Func
     
     public final MutableState pendingText;
 
-    public CutSelectionAction2(List list, int i, Context context, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, boolean z, LinkItem linkItem, JobSlot jobSlot, CoroutineScope coroutineScope, MutableState mutableState4, PendingEdits pendingEdits, DocumentSession documentSession, SizeLimitedBuffer sizeLimitedBuffer, MutableState mutableState5, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MenuState menuState, String str, MutableState mutableState10) {
+    public CutSelectionAction2(List list, int i, Context context, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, boolean z, LinkItem linkItem, JobSlot jobSlot, CoroutineScope coroutineScope, MutableState mutableState4, SnapshotStateMap pendingEdits, DocumentSession documentSession, SizeLimitedBuffer sizeLimitedBuffer, MutableState mutableState5, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MenuState menuState, String str, MutableState mutableState10) {
         // Arity 0, owner class, name and descriptor describe the reference for reflection and
         // equality. invoke does not read them.
         super(0, PdfViewerSession.class, "cutSelection", "XlsxViewer$XlsxWorkbookContent$lambda$237$cutSelection(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;ZLcom/example/universalfileopener/office/xlsx/XlsxSheet;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/universalfileopener/viewer/SnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxGridPresentationText;Ljava/lang/String;Landroidx/compose/runtime/MutableState;)V", 0);

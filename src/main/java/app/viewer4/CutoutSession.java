@@ -25,7 +25,7 @@ public final class CutoutSession {
 
     public final AtomicBoolean released;
 
-    public ke.s1_2 job;
+    public kotlinx.coroutines.Job job;
 
     public final AtomicBoolean recycled;
 
@@ -81,13 +81,13 @@ public final class CutoutSession {
                 }
             }
             if (cancelJob) {
-                ke.k1_2 job = this.job;
+                kotlinx.coroutines.Job job = this.job;
                 if (job != null) {
                     job.j(null);
                 }
             }
             // The original bitmap goes back only once, and only when no job still uses it.
-            ke.k1_2 currentJob = this.job;
+            kotlinx.coroutines.Job currentJob = this.job;
             // recycled is shared with tryRecycle, so the two paths cannot both return the bitmap.
             if ((currentJob == null || currentJob.j0()) && this.recycled.compareAndSet(false, true)) {
                 this.bitmaps.release(this.original);

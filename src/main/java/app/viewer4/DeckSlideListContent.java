@@ -21,7 +21,7 @@ import app.layout.DocumentLoader;
 import app.motion.FloatSource;
 import app.motion.FloatValue;
 import app.ui.input.PointerInputKt;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.platform.Locals;
 import app.ui.platform.TestTags;
 import app.util.Intrinsics;

@@ -41,7 +41,7 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
             case 9:
                 return f1.t_2.F(null);
             case 10:
-                db.r3_2 sharedState = FilePreviewKt.defaultCellCache;
+                androidx.compose.runtime.saveable.Saver sharedState = FilePreviewKt.defaultCellCache;
                 return unit;
             case 11:
                 kotlinx.coroutines.sync.Mutex lock = CellEditActions.appScope;
@@ -56,12 +56,12 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
                 // A fresh list of exactly four empty strings, so callers can index slots 0 to 3.
                 return f1.t_2.F(w7.u_2.d0(new String[]{"", "", "", ""}));
             case 16:
-                g3.g_2 emptyText = EditorDialogs.emptyText;
+                androidx.compose.ui.text.AnnotatedString emptyText = EditorDialogs.emptyText;
                 return unit;
             case 17:
                 return new androidx.compose.runtime.MutableIntState(0);
             case 18:
-                md.d_2 encodingCandidates = TextFileReaderKt.encodingCandidates;
+                java.util.List encodingCandidates = TextFileReaderKt.encodingCandidates;
                 return unit;
             case 19:
                 float bubbleSize = FastScrollKt.bubbleSize;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class DefaultValueProvider2 implements Function0 {
             case 5:
                 return ComposerKt.stateOf("");
             case 6:
-                return new PendingEdits();
+                return new SnapshotStateMap();
             // Kinds 7, 8, 10, 12 and 24 return Unit after the read.
             case 7: {
                 Lock lock = DefaultScope.lock;

@@ -184,7 +184,7 @@ public final class DeferredAction2 implements Function0 {
                     return unit;
                 }
                 case 8: {
-                    zd.h_2 fiveArgFunction = (zd.h_2) parameter;
+                    kotlin.jvm.functions.Function5 fiveArgFunction = (kotlin.jvm.functions.Function5) parameter;
                     ModelDetails modelDetails = (ModelDetails) canUndo;
                     MutableState mutableState6 = (MutableState) action;
                     // The state is cleared before the callback receives the model with format
@@ -210,7 +210,7 @@ public final class DeferredAction2 implements Function0 {
                     MutableState mutableState8 = (MutableState) action;
                     MutableState mutableState9 = (MutableState) canUndo;
                     String str4 = odpEditTarget.initialText;
-                    mutableState8.setValue(new l3.y_2(6, 0L, str4));
+                    mutableState8.setValue(l3.y_2.create(6, 0L, str4));
                     mutableState9.setValue(null);
                     return unit;
                 }

@@ -5,7 +5,7 @@ import java.io.File;
 
 import clipboard.ClipboardSourceHolder;
 import app.document3.DocumentSession;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import results.VoidResult;
@@ -64,11 +64,11 @@ public final class DeferredTaskRunner implements Function0 {
             }
             case 1: {
                 // Kinds 1 and 0 differ only in the final argument to runTask.
-                AsyncUtils.runTask(coroutineScope, context, (MutableState)object8, (MutableIntState)object, (MutableState)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (MutableIntState)object6, (MutableIntState)object7, true);
+                AsyncUtils.runTask(coroutineScope, context, (MutableState)object8, (MutableIntState)object, (MutableState)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (SnapshotStateMap)object3, (DocumentSession)object4, (EditSink)object5, (MutableIntState)object6, (MutableIntState)object7, true);
                 break;
             }
             case 0: {
-                AsyncUtils.runTask(coroutineScope, context, (MutableState)object8, (MutableIntState)object, (MutableState)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (PendingEdits)object3, (DocumentSession)object4, (EditSink)object5, (MutableIntState)object6, (MutableIntState)object7, false);
+                AsyncUtils.runTask(coroutineScope, context, (MutableState)object8, (MutableIntState)object, (MutableState)object9, (ClipboardSourceHolder)object2, bl, mutableState, mutableState2, mutableState3, (SnapshotStateMap)object3, (DocumentSession)object4, (EditSink)object5, (MutableIntState)object6, (MutableIntState)object7, false);
             }
         }
         return VoidResult.INSTANCE;
@@ -78,7 +78,7 @@ public final class DeferredTaskRunner implements Function0 {
      * The kind passed in should be 0 or 1. Here first and second hold int states, and holder holds
      * the clipboard source.
      */
-    public DeferredTaskRunner(CoroutineScope coroutineScope, Context context, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, ClipboardSourceHolder clipboardSourceHolder, boolean bl, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, PendingEdits pendingEdits, DocumentSession documentSession, EditSink editSink, MutableIntState mutableIntState2, MutableIntState mutableIntState3, int n) {
+    public DeferredTaskRunner(CoroutineScope coroutineScope, Context context, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, ClipboardSourceHolder clipboardSourceHolder, boolean bl, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, SnapshotStateMap pendingEdits, DocumentSession documentSession, EditSink editSink, MutableIntState mutableIntState2, MutableIntState mutableIntState3, int n) {
         this.kind = n;
         this.scope = coroutineScope;
         this.context = context;

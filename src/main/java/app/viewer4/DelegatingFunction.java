@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import app.document3.ActionContext;
 import app.document3.ArchiveEntryProvenanceBinding;
 import app.document3.ArchiveEntryResolver;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.MailboxPaths;
 import app.document3.MessageEntry;
 import app.document3.PdfUtils;

@@ -11,7 +11,7 @@ import layout.SpacerKt;
 import material.TextKt;
 import app.ui.Icon2;
 import androidx.compose.runtime.Composer;
-import text.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import app.util.Intrinsics;
 import androidx.compose.ui.graphics.vector.ImageVector;

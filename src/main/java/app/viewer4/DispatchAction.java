@@ -101,13 +101,13 @@ public final class DispatchAction implements Function0 {
                 MutableState mutableState0 = (MutableState)this.secondArg;
                 MutableState mutableState1 = (MutableState)this.thirdArg;
                 String s = pptxEditTarget0.initialText;
-                mutableState0.setValue(new l3.y_2(6, 0L, s));
+                mutableState0.setValue(l3.y_2.create(6, 0L, s));
                 mutableState1.setValue(null);
                 return kd.o_2.a;
             case 3:
                 TextCase textCase0 = (TextCase)this.secondArg;
                 MutableState mutableState2 = (MutableState)this.thirdArg;
-                ArrayList arrayList0 = ld.o_2.X1(ie.m_2.M1(((l3.y_2)mutableState2.getValue()).a.i, new char[]{'\n'}, 0, 6));
+                ArrayList arrayList0 = ld.o_2.X1(ie.m_2.M1(l3.y_2.annotated(mutableState2.getValue()).getText(), new char[]{'\n'}, 0, 6));
                 for(Object object0: ((List)this.firstArg)) {
                     String s1 = (String)ld.o_2.c1(((Number)object0).intValue(), arrayList0);
                     if(s1 == null) {
@@ -116,20 +116,20 @@ public final class DispatchAction implements Function0 {
                     arrayList0.set(((Number)object0).intValue(), OfficeUtils.changeCase(s1, textCase0));
                 }
                 String s2 = ld.o_2.h1(arrayList0, "\n", null, null, null, 62);
-                long v = ((l3.y_2)mutableState2.getValue()).b;
+                long v = l3.y_2.selection(mutableState2.getValue());
                 int v1 = g3.r0_2.c;
                 int v2 = s2.length();
                 int v3 = (int)(v >> 0x20);
                 if(v3 > v2) {
                     v3 = v2;
                 }
-                int v4 = (int)(((l3.y_2)mutableState2.getValue()).b & 0xFFFFFFFFL);
+                int v4 = (int)(l3.y_2.selection(mutableState2.getValue()) & 0xFFFFFFFFL);
                 int v5 = s2.length();
                 if(v4 > v5) {
                     v4 = v5;
                 }
                 long v6 = b4.d_2.c(v3, v4);
-                mutableState2.setValue(new l3.y_2(4, v6, s2));
+                mutableState2.setValue(l3.y_2.create(4, v6, s2));
                 return kd.o_2.a;
             case 4:
                 ((androidx.compose.runtime.snapshots.SnapshotStateMap)this.firstArg).clear();
@@ -191,7 +191,7 @@ public final class DispatchAction implements Function0 {
                 File file6 = (File)this.firstArg;
                 PptxEditTarget pptxEditTarget1 = (PptxEditTarget)this.secondArg;
                 ArrayList arrayList5 = (ArrayList)this.thirdArg;
-                ie.k_2 pattern0 = PptxStructureEditor.pattern;
+                kotlin.text.Regex pattern0 = PptxStructureEditor.pattern;
                 return PptxStructureEditor.applyEdits(file6, pptxEditTarget1.partPath, arrayList5);
             case 10:
                 ((Function1)this.firstArg).invoke(new ParagraphEdit(((PptxToolTarget)this.secondArg).paragraph, ((PptxToolTarget)this.secondArg).part, ((String)((MutableState)this.thirdArg).getValue())));
@@ -279,7 +279,7 @@ public final class DispatchAction implements Function0 {
                 MutableState mutableState5 = (MutableState)this.secondArg;
                 androidx.compose.foundation.ScrollState flingBehavior1 = (androidx.compose.foundation.ScrollState)this.thirdArg;
                 Object object6 = 0;
-                g3.g_2 emptyText0 = EditorDialogs.emptyText;
+                androidx.compose.ui.text.AnnotatedString emptyText0 = EditorDialogs.emptyText;
                 g3.o0_2 textLayoutResult0 = (g3.o0_2)mutableState5.getValue();
                 int v10 = 0;
                 if(textLayoutResult0 != null) {
@@ -432,12 +432,12 @@ public final class DispatchAction implements Function0 {
                 ExactOpenCoordinator coordinator0 = (ExactOpenCoordinator)this.firstArg;
                 String s22 = (String)this.secondArg;
                 String s23 = (String)this.thirdArg;
-                ne.k0_2 stateFlow0 = (ne.k0_2)coordinator0.stateFlows.get(s22);
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow0 = (kotlinx.coroutines.flow.MutableStateFlow)coordinator0.stateFlows.get(s22);
                 if(stateFlow0 == null) {
                     stateFlow0 = coordinator0.findStateFlow(s22);
                 }
                 String s15;
-                if(stateFlow0 == null || (s15 = ExactOpenCoordinator.infoOf((OpenState)((ne.c1_2)stateFlow0).getValue()).fingerprint) == null) {
+                if(stateFlow0 == null || (s15 = ExactOpenCoordinator.infoOf((OpenState)((kotlinx.coroutines.flow.MutableStateFlow)stateFlow0).getValue()).fingerprint) == null) {
                     ProducerRecord producerRecord0 = coordinator0.records.find(s22);
                     if(producerRecord0 == null) {
                         Iterator iterator1 = coordinator0.candidateFiles(s22).iterator();

@@ -34,7 +34,7 @@ import app.compose.runtime.Anchor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import g3.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import g3.LineMetrics;
 import g3.TextLayoutResult;
 import archive.sevenzip.LimitedArchiveReader;
@@ -48,8 +48,8 @@ import i1.SlotTable;
 import i1.SlotTableUtils;
 import app.opener.StringHelper;
 import ie.MatchGroupCollection;
-import ie.MatchResult;
-import ie.Regex;
+
+
 import ie.StringUtils2;
 import kotlin.Result.Failure;
 import kotlin.Pair;
@@ -63,7 +63,7 @@ import docx.Closeables;
 import app.batch.JobCancelCheck;
 import rd.ContinuationImpl2;
 import app.motion.IntSize;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import u1.IndexPair;
 import u1.LayoutHolder;
 import u1.SelectionResult;
@@ -163,8 +163,8 @@ public final class DispatchTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    PendingEdits edits = (PendingEdits) arg1;
-                    PendingEdits otherEdits = (PendingEdits) arg2;
+                    SnapshotStateMap edits = (SnapshotStateMap) arg1;
+                    SnapshotStateMap otherEdits = (SnapshotStateMap) arg2;
                     // True when either set of pending edits is non-empty.
                     return !edits.isEmpty() || !otherEdits.isEmpty();
                 }
@@ -658,7 +658,7 @@ public final class DispatchTask implements Function0 {
                             }
                             MatchIterator matches = new MatchIterator(Regex.findAll(XmlPatterns.ID_REFERENCE, content));
                             while (matches.hasNext()) {
-                                ids.add(((MatchGroupCollection) ((MatchResult) matches.next()).getGroups()).get(1));
+                                ids.add(((MatchGroupCollection) ((kotlin.text.MatchResult) matches.next()).getGroups()).get(1));
                             }
                         }
                     } catch (Throwable e) {

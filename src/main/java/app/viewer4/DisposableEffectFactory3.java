@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 
@@ -12,10 +12,10 @@ import app.util.Intrinsics;
  */
 public final class DisposableEffectFactory3 implements Function1 {
     public final int mode;
-    public final PendingEdits owner;
+    public final SnapshotStateMap owner;
     public final MutableState enabledState;
 
-    public DisposableEffectFactory3(PendingEdits pendingEdits, MutableState mutableState, int i) {
+    public DisposableEffectFactory3(SnapshotStateMap pendingEdits, MutableState mutableState, int i) {
         this.mode = i;
         this.owner = pendingEdits;
         this.enabledState = mutableState;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import kd.Unit;
 import app.coroutines.LaunchScope;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.DocumentSession;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +30,8 @@ public final class DocumentDialogAction implements Function0 {
     public final MutableState pageState;
     public final MutexGuard launcher;
     public final Context context;
-    public final PendingEdits firstState;
-    public final PendingEdits secondState;
+    public final SnapshotStateMap firstState;
+    public final SnapshotStateMap secondState;
     public final LaunchScope owner;
     public final File file;
     public final File cacheFile;
@@ -51,7 +51,7 @@ public final class DocumentDialogAction implements Function0 {
     /**
      * Only stores its arguments. Nothing is read or checked until invoke runs.
      */
-    public DocumentDialogAction(MutableState resources, PendingEdits firstState, PendingEdits secondState, Context context, List items, int count, LaunchScope owner, MutableState pageState, MutableState selectionState, MutableState viewState, MutableIntState layoutState, Function1 leftCallback, Function1 rightCallback, boolean readOnly, File file, File cacheFile, MutableState titleState, MutableState summaryState, DocumentSession layoutParams, MutableIntState drawState, MutableIntState extraState, MutexGuard launcher, MutableState lastState, int kind) {
+    public DocumentDialogAction(MutableState resources, SnapshotStateMap firstState, SnapshotStateMap secondState, Context context, List items, int count, LaunchScope owner, MutableState pageState, MutableState selectionState, MutableState viewState, MutableIntState layoutState, Function1 leftCallback, Function1 rightCallback, boolean readOnly, File file, File cacheFile, MutableState titleState, MutableState summaryState, DocumentSession layoutParams, MutableIntState drawState, MutableIntState extraState, MutexGuard launcher, MutableState lastState, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.firstState = firstState;

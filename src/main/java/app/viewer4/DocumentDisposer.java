@@ -10,11 +10,11 @@ import app.kotlin.collections.ListUtils;
 import app.coroutines.BuildersKt;
 import runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.savedpassword.NamedValue;
 
 public final class DocumentDisposer implements DisposableEffectResult {
-    public final PendingEdits cache;
+    public final SnapshotStateMap cache;
     public final MutableState passwordState;
     public final MutableState permissionsState;
     public final MutableState documentState;
@@ -22,7 +22,7 @@ public final class DocumentDisposer implements DisposableEffectResult {
     public final MutableState keepCacheState;
     public final MutableState fileState;
 
-    public DocumentDisposer(PendingEdits cache, MutableState passwordState, MutableState permissionsState, MutableState documentState, MutableState pageState, MutableState keepCacheState, MutableState fileState) {
+    public DocumentDisposer(SnapshotStateMap cache, MutableState passwordState, MutableState permissionsState, MutableState documentState, MutableState pageState, MutableState keepCacheState, MutableState fileState) {
         this.cache = cache;
         this.passwordState = passwordState;
         this.permissionsState = permissionsState;
@@ -63,7 +63,7 @@ public final class DocumentDisposer implements DisposableEffectResult {
         this.pageState.setValue(null);
         // When keepCacheState is true, the cache, the file and the bitmaps are left untouched.
         if (!((Boolean) this.keepCacheState.getValue())) {
-            PendingEdits pendingEdits = this.cache;
+            SnapshotStateMap pendingEdits = this.cache;
             // The bitmaps are copied before the cache is cleared, so they can still be recycled
             // after the clear.
             Iterable bitmaps = ListUtils.toList(pendingEdits.items);

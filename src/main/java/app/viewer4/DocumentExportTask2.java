@@ -11,7 +11,7 @@ import app.document3.ToolActionsKt;
 import app.document2.ViewerIntent;
 import app.viewer3.ActionRunner;
 import app.viewer3.DocumentActionsKt;
-import app.viewer3.DocumentSource;
+import app.viewer3.ViewerViewModel;
 import app.viewer3.EbookConvertTask;
 import app.viewer3.PrepareGate;
 import app.viewer3.SaveFlow;
@@ -49,7 +49,7 @@ public final class DocumentExportTask2 implements kotlin.jvm.functions.Function0
     /**
      * Always mode 2. Here options is a PrepareGate and logState is handed on to runConversion.
      */
-    public DocumentExportTask2(DocumentSource source, ShareDraft2 target, String extension, androidx.compose.runtime.MutableState busyState, Context context, PrepareGate options, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState selectionState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState logState) {
+    public DocumentExportTask2(ViewerViewModel source, ShareDraft2 target, String extension, androidx.compose.runtime.MutableState busyState, Context context, PrepareGate options, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState selectionState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState logState) {
         this.mode = 2;
         this.source = source;
         this.target = target;
@@ -119,7 +119,7 @@ public final class DocumentExportTask2 implements kotlin.jvm.functions.Function0
                 return unit;
             }
             default: {
-                DocumentSource documentSource = (DocumentSource) source;
+                ViewerViewModel documentSource = (ViewerViewModel) source;
                 ShareDraft2 requested = (ShareDraft2) target;
                 PrepareGate prepareGate = (PrepareGate) options;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) logState;

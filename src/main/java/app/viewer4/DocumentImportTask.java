@@ -220,7 +220,7 @@ public final class DocumentImportTask extends kotlin.coroutines.jvm.internal.Sus
                     // extracting that PDF, not from the header.
                     byte[] pdf = ArchiveTextUtil.paginateText(header2.text, buffer);
                     stop5.a();
-                    ie.k_2 numberRegex = PdfTextExtractor.NUMBER_PATTERN;
+                    kotlin.text.Regex numberRegex = PdfTextExtractor.NUMBER_PATTERN;
                     List pages = PdfTextExtractor.extractPdfText(pdf);
                     int pageSize = pages.size();
                     prep = new PdfResult(pdf, pageSize, "FITS", "This FITS image cannot be displayed. Showing its primary header.", pages, 64);

@@ -91,7 +91,7 @@ public final class DocumentOpenAction implements kotlin.jvm.functions.Function0 
                     androidx.compose.runtime.MutableState progress = this.$progress$delegate;
                     progress.setValue(running);
                     OcrPdfTask ocrPdfTask = new OcrPdfTask(pageCount, this.$context, this.$pendingJob, this.$requestId, setError, this.$onResult, enabled, hasInternet, this.$cacheDir, this.$displayName, progress, resources$delegate, rawResult, this.$originalPageCount, loading, this.$error$delegate, this.$outputState$delegate, null);
-                    ke.s1_2 ocrJob = ke.a0_2.w(this.$scope, null, null, ocrPdfTask, 3);
+                    kotlinx.coroutines.Job ocrJob = ke.a0_2.w(this.$scope, null, null, ocrPdfTask, 3);
                     // The completion handler is attached before the job is published, so a job
                     // that ends at once still reaches ClearStateIfSame.
                     ocrJob.r(new ClearStateIfSame(ocrJob, job$delegate, 1));

@@ -11,7 +11,7 @@ public final class DocumentPanelLambda implements kotlin.jvm.functions.Function1
 
     public final LinkItem scope;
     public final int index;
-    public final ld.l_2 state;
+    public final kotlin.collections.ArrayDeque state;
     public final List pages;
     public final kotlinx.coroutines.CoroutineScope navigator;
     public final androidx.compose.runtime.MutableState title;
@@ -32,7 +32,7 @@ public final class DocumentPanelLambda implements kotlin.jvm.functions.Function1
     public final androidx.compose.foundation.lazy.LazyListState modifier;
     public final kotlin.jvm.functions.Function1 next;
 
-    public DocumentPanelLambda(LinkItem linkItem, int i, ld.l_2 changeStack, List list, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, ColumnWindow columnWindow, int i2, int i3, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState8, androidx.compose.foundation.lazy.LazyListState documentLoader, kotlin.jvm.functions.Function1 oneArgFunction) {
+    public DocumentPanelLambda(LinkItem linkItem, int i, kotlin.collections.ArrayDeque changeStack, List list, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, ColumnWindow columnWindow, int i2, int i3, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState8, androidx.compose.foundation.lazy.LazyListState documentLoader, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.scope = linkItem;
         this.index = i;
         this.state = changeStack;

@@ -23,14 +23,14 @@ public final class DocumentPart {
     public final int sheetStartRow;
     public final PictureFill isPageBreak;
     public final String partPath;
-    public final md.j_2 rowFormats;
+    public final kotlin.collections.builders.MapBuilder rowFormats;
     public final c2.v_2 rowNums;
     public final androidx.compose.ui.graphics.ImageBitmap scanner;
-    public final md.j_2 sheetDefaultCellStyle;
+    public final kotlin.collections.builders.MapBuilder sheetDefaultCellStyle;
     public final CellLayout sheetFrozenCols;
     public final PptxCanvasPattern sheetMerges;
 
-    public DocumentPart(String str, int i, DrawingContent drawingContent, c2.v_2 rowNums, md.j_2 rowFormats, ArrayList arrayList, md.j_2 sheetDefaultCellStyle, androidx.compose.ui.graphics.ImageBitmap scanner, CellLayout sheetFrozenCols, PptxCanvasPattern sheetMerges, ColorScheme cellFormat, Duotone defaultFont, PictureFill isPageBreak, LinkedHashMap linkedHashMap) {
+    public DocumentPart(String str, int i, DrawingContent drawingContent, c2.v_2 rowNums, kotlin.collections.builders.MapBuilder rowFormats, ArrayList arrayList, kotlin.collections.builders.MapBuilder sheetDefaultCellStyle, androidx.compose.ui.graphics.ImageBitmap scanner, CellLayout sheetFrozenCols, PptxCanvasPattern sheetMerges, ColorScheme cellFormat, Duotone defaultFont, PictureFill isPageBreak, LinkedHashMap linkedHashMap) {
         // The path is the only argument passed to ae.l_2.g before storing. All other arguments are
         // stored as given.
         ae.l_2.g(str, "partPath");

@@ -53,7 +53,7 @@ public final class DocumentStyleMenu implements kotlin.jvm.functions.Function2 {
 					// f0 by the one after the heading loop; keep added entries inside the matching
 					// pair.
 					someComposer.startReplaceGroup(-948290945);
-					final md.d_2 textFormats = w7.u_2.N();
+					final java.util.List textFormats = w7.u_2.N();
 					final String normal = b4.d_2.k0(R.string.office_fmt_normal, someComposer);
 					textFormats.add(new kotlin.Pair(normal, "Normal"));
 					final String title = b4.d_2.k0(R.string.office_style_title, someComposer);
@@ -63,8 +63,8 @@ public final class DocumentStyleMenu implements kotlin.jvm.functions.Function2 {
 					someComposer.startReplaceGroup(-948282872);
 
 					final Iterator iterator = lf.b_2.p(1, 9, 1);
-					while (((fe.i_2) iterator).j) {
-						final int i = ((ld.a0_2) iterator).nextInt();
+					while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+						final int i = ((kotlin.collections.IntIterator) iterator).nextInt();
 						// The heading number is boxed into a one-element argument array for the
 						// resource string, and the same i goes into the entry's key.
 						final String styleHeadingN = b4.d_2.l0(R.string.office_style_heading_n, new Object[] { i }, someComposer);
@@ -77,7 +77,7 @@ public final class DocumentStyleMenu implements kotlin.jvm.functions.Function2 {
 					textFormats.add(new kotlin.Pair(intenseQuote, "IntenseQuote"));
 					final String noSpacing = b4.d_2.k0(R.string.office_style_no_spacing, someComposer);
 					textFormats.add(new kotlin.Pair(noSpacing, "NoSpacing"));
-					final md.d_2 snapshot = w7.u_2.p(textFormats);
+					final java.util.List snapshot = w7.u_2.p(textFormats);
 					someComposer.endReplaceGroup();
 					// Plain | makes both h and j run on every pass; with || j would be skipped
 					// whenever h returns true.

@@ -13,7 +13,7 @@ public final class DocumentViewContent implements kotlin.jvm.functions.Function2
     public final int rowCount;
     public final androidx.compose.foundation.ScrollState scrollState;
     public final long timeoutMillis;
-    public final fe.j_2 palette;
+    public final kotlin.ranges.IntRange palette;
     public final long delayMillis;
     public final MenuState viewModel;
     public final kotlin.jvm.functions.Function2 header;
@@ -23,7 +23,7 @@ public final class DocumentViewContent implements kotlin.jvm.functions.Function2
     /**
      * The trailing changed argument is not stored.
      */
-    public DocumentViewContent(int id, List items, int selection, int columnCount, int rowCount, androidx.compose.foundation.ScrollState scrollState, long timeoutMillis, fe.j_2 palette, long delayMillis, MenuState viewModel, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function0 emptyContent, int changed) {
+    public DocumentViewContent(int id, List items, int selection, int columnCount, int rowCount, androidx.compose.foundation.ScrollState scrollState, long timeoutMillis, kotlin.ranges.IntRange palette, long delayMillis, MenuState viewModel, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function0 emptyContent, int changed) {
         this.id = id;
         this.items = items;
         this.selection = selection;

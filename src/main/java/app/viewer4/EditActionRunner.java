@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
@@ -19,11 +19,11 @@ public final class EditActionRunner implements Function0 {
     /** Selects which edit action {@link #invoke()} runs. */
     public final int stage;
     public final MutableState pdfState;
-    public final ItemList pages;
+    public final SnapshotStateList pages;
     public final StrokeGroups session;
-    public final ItemList ocrLayers;
-    public final ItemList highlights;
-    public final ItemList annotations;
+    public final SnapshotStateList ocrLayers;
+    public final SnapshotStateList highlights;
+    public final SnapshotStateList annotations;
     public final MutableState zoomState;
     public final MutableFloatState fitMode;
     public final MutableState selectionState;
@@ -43,8 +43,8 @@ public final class EditActionRunner implements Function0 {
      * Fixes stage to 4. This overload differs from the next only in the order of pages and
      * session, so swapping those two arguments selects stage 3 instead.
      */
-    public EditActionRunner(MutableState pdfState, ItemList pages, StrokeGroups session,
-                            ItemList ocrLayers, ItemList highlights, ItemList annotations,
+    public EditActionRunner(MutableState pdfState, SnapshotStateList pages, StrokeGroups session,
+                            SnapshotStateList ocrLayers, SnapshotStateList highlights, SnapshotStateList annotations,
                             MutableState zoomState, MutableFloatState fitMode, MutableState selectionState,
                             MutableState pageIndexState, MutableIntState scrollState,
                             MutableFloatState scrollOffset, MutableState searchState,
@@ -78,8 +78,8 @@ public final class EditActionRunner implements Function0 {
     /**
      * Fixes stage to 3, the FreeSelection toggle.
      */
-    public EditActionRunner(MutableState pdfState, StrokeGroups session, ItemList pages,
-                            ItemList ocrLayers, ItemList highlights, ItemList annotations,
+    public EditActionRunner(MutableState pdfState, StrokeGroups session, SnapshotStateList pages,
+                            SnapshotStateList ocrLayers, SnapshotStateList highlights, SnapshotStateList annotations,
                             MutableState zoomState, MutableFloatState fitMode, MutableState selectionState,
                             MutableState pageIndexState, MutableIntState scrollState,
                             MutableFloatState scrollOffset, MutableState searchState,
@@ -115,8 +115,8 @@ public final class EditActionRunner implements Function0 {
      * order: session first, fitMode before zoomState, pageIndexState after scrollOffset. Any stage
      * outside 0 to 5 runs the default reset branch.
      */
-    public EditActionRunner(StrokeGroups session, ItemList pages, ItemList ocrLayers,
-                            ItemList highlights, ItemList annotations, MutableState pdfState,
+    public EditActionRunner(StrokeGroups session, SnapshotStateList pages, SnapshotStateList ocrLayers,
+                            SnapshotStateList highlights, SnapshotStateList annotations, MutableState pdfState,
                             MutableFloatState fitMode, MutableState zoomState, MutableState selectionState,
                             MutableIntState scrollState, MutableFloatState scrollOffset,
                             MutableState pageIndexState, MutableState searchState,
@@ -209,7 +209,7 @@ public final class EditActionRunner implements Function0 {
                 // null, leaves every state untouched and records nothing.
                 if (value != null) {
                     int index = value.intValue();
-                    ItemList pages = this.pages;
+                    SnapshotStateList pages = this.pages;
                     MarkupElement element = (MarkupElement) ListUtils.getOrNull(index, pages);
                     if (element != null) {
                         // pages goes in fifth position here, after annotations, unlike the other

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import a2.FocusManager;
 import a2.FocusModifiers;
-import a2.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
@@ -28,17 +28,17 @@ import g3.TextStyle2;
 import app.ui3.BasicTextFieldKt;
 import app.ui3.TextChangeLambda;
 import kd.Unit;
-import l3.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import l3.VisualTransformation;
 import n2.KeyInput;
 import p2.PointerInputKt;
 import q.ScrollKt;
 import q.ScrollState;
-import v1.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import v2.ComposeNode;
-import v2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeFactory;
 import w2.CompositionLocalsKt;
 import w2.TestTags;
@@ -58,7 +58,7 @@ public final class EditFieldContent implements Function2 {
     public final ScrollState hoverState;
     public final int maxLines;
     public final long textColor;
-    public final TextStyle2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final MutableState focusState;
     public final MutableState selectionState;
     public final String placeholder;
@@ -66,7 +66,7 @@ public final class EditFieldContent implements Function2 {
     public final MutableState errorState;
     public final MutableState selectedState;
     public final String label;
-    public final TextStyle2 labelStyle;
+    public final androidx.compose.ui.text.TextStyle labelStyle;
     public final VisualTransformation colors;
     public final MutableState valueState;
     public final boolean singleLine;
@@ -75,7 +75,7 @@ public final class EditFieldContent implements Function2 {
     /**
      * Parameters are stored by position; their names do not match the fields they fill.
      */
-    public EditFieldContent(boolean enabled, MutableState textDocument, ScrollState focusRequester, ScrollState interactionSource, int maxLines, long color, TextStyle2 textStyle, MutableState editorState, MutableState cursorState, String desc, SlidingWindow transformer, MutableState wrap, MutableState scroll, String hint, TextStyle2 hintStyle, VisualTransformation hintColor, MutableState onDocumentChanged, boolean singleLine, MutableState onWrapChange) {
+    public EditFieldContent(boolean enabled, MutableState textDocument, ScrollState focusRequester, ScrollState interactionSource, int maxLines, long color, androidx.compose.ui.text.TextStyle textStyle, MutableState editorState, MutableState cursorState, String desc, SlidingWindow transformer, MutableState wrap, MutableState scroll, String hint, androidx.compose.ui.text.TextStyle hintStyle, VisualTransformation hintColor, MutableState onDocumentChanged, boolean singleLine, MutableState onWrapChange) {
         this.enabled = enabled;
         this.textState = textDocument;
         this.pointerState = focusRequester;

@@ -75,7 +75,7 @@ public final class EditInPlaceAction implements kotlin.jvm.functions.Function1 {
         // Cleared before either branch, so position is reset whether the box opens or is refused.
         this.position.setValue(null);
         DocumentPart documentPart = this.state;
-        md.j_2 columnMetrics = documentPart.columnMetrics;
+        kotlin.collections.builders.MapBuilder columnMetrics = documentPart.columnMetrics;
         String str = documentPart.partPath;
         // num is the box's starting index into the cached edits. A null num means the box is not
         // mapped.
@@ -118,7 +118,7 @@ public final class EditInPlaceAction implements kotlin.jvm.functions.Function1 {
                 // The edit value is built from the merged text, with its length passed in both
                 // positions.
                 int length = strH1.length();
-                this.editValue.setValue(new l3.y_2(4, b4.d_2.c(length, length), strH1));
+                this.editValue.setValue(l3.y_2.create(4, b4.d_2.c(length, length), strH1));
             }
         } else {
             // This branch sets lineNumber to TRUE.

@@ -3,7 +3,7 @@ package app.viewer4;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
-import g3.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import kd.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;

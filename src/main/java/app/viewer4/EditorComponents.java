@@ -597,7 +597,7 @@ public abstract class EditorComponents {
                     }
                     index = nextIndex;
                 }
-                g3.g_2 annotated = groups.m();
+                androidx.compose.ui.text.AnnotatedString annotated = groups.m();
                 androidx.compose.ui.text.TextStyle style = g3.s0_2.a(((b1.ic_2) composer2.consume(b1.jc_2.a)).k, 0L, baseSize, null, null, null, null, 0L, null, null, null, textAlign, lineHeight, null, null, 0, 16613373);
                 // Heading blocks switch textColor only after the run loop has finished. Runs that
                 // failed the contrast test inside the loop kept the earlier textColor, while the

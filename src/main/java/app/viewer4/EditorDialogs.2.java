@@ -17,8 +17,8 @@ public abstract class EditorDialogs {
     public static final long EDITOR_LINE_HEIGHT = me.u_2.C(18);
     /** Base font size of the line number gutter. */
     public static final long LINE_NUMBER_FONT_SIZE = me.u_2.C(12);
-    public static final g3.g_2 EMPTY_TEXT = new g3.g_2("");
-    public static final db.r3_2 STATE_SAVER = pb.jb_2.C(new SaverLambdas(3), new SharedLambdas(25));
+    public static final androidx.compose.ui.text.AnnotatedString EMPTY_TEXT = g3.AnnotatedStrings.create("");
+    public static final androidx.compose.runtime.saveable.Saver STATE_SAVER = pb.jb_2.C(new SaverLambdas(3), new SharedLambdas(25));
 
     /** True when the name's extension is plain text and no dedicated viewer handles it. */
     public static final boolean isPlainText(String displayName) {
@@ -48,7 +48,7 @@ public abstract class EditorDialogs {
         return joined;
     }
 
-    public static final codec.TextSelection toTextSelection(l3.y_2 fieldValue) {
+    public static final codec.TextSelection toTextSelection(androidx.compose.ui.text.input.TextFieldValue fieldValue) {
         String text = fieldValue.a.i;
         long range = fieldValue.b;
         int rangeMarker = g3.r0_2.c;
@@ -119,7 +119,7 @@ public abstract class EditorDialogs {
             }
             androidx.compose.runtime.State inputState = (androidx.compose.runtime.MutableState) remembered;
             String value = (String) inputState.getValue();
-            ie.k_2 numberPattern = LineNumbers.NUMBER_PATTERN;
+            kotlin.text.Regex numberPattern = LineNumbers.NUMBER_PATTERN;
             Intrinsics.checkNotNullParameter(value, "raw");
             Integer lineNumber = ie.t_2.U0(ie.m_2.l2(value).toString());
             if (lineNumber != null) {
@@ -201,7 +201,7 @@ public abstract class EditorDialogs {
     }
 
     /** Scrollable, selectable code view with a line number gutter and scroll/search effects. */
-    public static final void showCodeView(String text, g3.g_2 highlighted, Integer focusLine, g3.j0_2 matchStyle,
+    public static final void showCodeView(String text, androidx.compose.ui.text.AnnotatedString highlighted, Integer focusLine, g3.j0_2 matchStyle,
             String query, List lines, int tabWidth, boolean wrapLines, float fontScale, db.n_2 searchRequests,
             db.n_2 scrollRequests, kotlin.jvm.functions.Function0 onScrollHandled, kotlin.jvm.functions.Function1 onFirstVisibleLine, boolean autoScroll,
             kotlin.jvm.functions.Function0 onSearchHandled, Integer targetLine, kotlin.jvm.functions.Function1 onVisibleLines, kotlin.jvm.functions.Function1 onCopySelection,
@@ -284,22 +284,22 @@ public abstract class EditorDialogs {
             // cursor-scroll and scrolled holders and the gutter text, so all of them are reset
             // together and none keeps a value tied to the earlier text.
             if (textFlags == 4 || fieldValueObj == empty) {
-                fieldValueObj = f1.t_2.F(new l3.y_2(6, 0L, text));
+                fieldValueObj = f1.t_2.F(l3.y_2.create(6, 0L, text));
                 composer.updateRememberedValue(fieldValueObj);
             }
             androidx.compose.runtime.MutableState fieldValueState = (androidx.compose.runtime.MutableState) fieldValueObj;
             String label = b4.d_2.k0(R.string.text_selection_label, composer);
-            String currentText = ((l3.y_2) fieldValueState.getValue()).a.i;
-            long selection = ((l3.y_2) fieldValueState.getValue()).b;
+            String currentText = l3.y_2.annotated(fieldValueState.getValue()).i;
+            long selection = l3.y_2.selection(fieldValueState.getValue());
             int rangeMarker = g3.r0_2.c;
-            int selectionEnd = (int) (((l3.y_2) fieldValueState.getValue()).b & 0xffffffffL);
+            int selectionEnd = (int) (l3.y_2.selection(fieldValueState.getValue()) & 0xffffffffL);
             boolean selectionChanged = composer.changed(currentText) | composer.changed((int) (selection >> 32))
                     | composer.changed(selectionEnd) | composer.changed(label);
             Object actionObj = composer.rememberedValue();
             // The key is the text, both selection ends and the label. A change in any of them
             // rebuilds the copy action, so it never copies an old selection.
             if (selectionChanged || actionObj == empty) {
-                l3.y_2 value = (l3.y_2) fieldValueState.getValue();
+                androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) fieldValueState.getValue();
                 Intrinsics.checkNotNullParameter(value, "value");
                 Intrinsics.checkNotNullParameter(label, "label");
                 long range = value.b;
@@ -343,7 +343,7 @@ public abstract class EditorDialogs {
             androidx.compose.runtime.MutableState highlightedState = f1.t_2.L(highlighted, highlightKeys, (kotlin.jvm.functions.Function2) producerObj, composer);
             // The transformation depends only on the produced highlighted text and tabWidth, whose
             // upper group value is 1048576. Any other input to it would need its own test here.
-            boolean transformationChanged = composer.changed((g3.g_2) highlightedState.getValue())
+            boolean transformationChanged = composer.changed((androidx.compose.ui.text.AnnotatedString) highlightedState.getValue())
                     | (dirty & 0x380000) == 1048576;
             Object transformationObj = composer.rememberedValue();
             if (transformationChanged || transformationObj == empty) {

@@ -14,9 +14,9 @@ import app.compose.util.CompositeKeyHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.math.ButtonKt;
-import app.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.text.TextStyle2;
-import app.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
@@ -33,10 +33,10 @@ import app.ui.layout.MeasurePolicy2;
 import app.ui.layout.Padding;
 import app.ui.layout.RowScopeWeight;
 import app.ui.layout.SizeKt;
-import app.ui.measure.MeasurePolicy;
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import app.ui.modifier.Alignment2;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.Modifier2;
 import app.ui.node.ComposeNode;
 import app.ui.node.NodeFactory;
@@ -210,7 +210,7 @@ public abstract class EditorDialogs {
             ComposerKt.set(composer, modifier2, setModifier);
 
             // The label style is the theme's base text style at size 11 in the label family.
-            TextStyle2 secondaryStyle = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.local)).baseTextStyle, 0L, NavigationUtilKt.intToTextUnit(11), null, null, FontFamily.labelFamily, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777181);
+            androidx.compose.ui.text.TextStyle secondaryStyle = TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.local)).baseTextStyle, 0L, NavigationUtilKt.intToTextUnit(11), null, null, FontFamily.labelFamily, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777181);
             long iconTintLow = Color3.withAlpha(0.62f, ((AppColors) composer.consume(colorsLocal)).contentColor);
             String goToLineLabel = ViewerUtils.getStringRes(R.string.text_dialog_go_to_line, composer);
             String linesText = ViewerUtils.getFormattedString(R.string.text_viewer_lines_short, new Object[]{lineCount}, composer);

@@ -23,8 +23,8 @@ public abstract class EditorDialogs {
     public static final long titleFontSize = me.u_2.C(18);
     public static final long TextColorHint = me.u_2.C(12);
     // Empty text in editor
-    public static final g3.g_2 emptyText = new g3.g_2("");
-    public static final db.r3_2 DefaultTextStyleHolder = pb.jb_2.C(new SaveLambdas(3), new DefaultCallbacks(25));
+    public static final androidx.compose.ui.text.AnnotatedString emptyText = g3.AnnotatedStrings.create("");
+    public static final androidx.compose.runtime.saveable.Saver DefaultTextStyleHolder = pb.jb_2.C(new SaveLambdas(3), new DefaultCallbacks(25));
 
     /**
      * Shows a text file with optional cue timeline, search highlighting, line view, status bar and
@@ -378,16 +378,16 @@ public abstract class EditorDialogs {
                     // When this check returns non-null, the unstyled content replaces the result.
                     if (kd.j_2.a(result) != null) {
                         String text = initialText.getContent();
-                        result = new g3.g_2(text);
+                        result = g3.AnnotatedStrings.create(text);
                     }
-                    highlightSlot = (g3.g_2) result;
+                    highlightSlot = (androidx.compose.ui.text.AnnotatedString) result;
                 } else {
                     String text = initialText.getContent();
-                    highlightSlot = new g3.g_2(text);
+                    highlightSlot = g3.AnnotatedStrings.create(text);
                 }
                 composer.updateRememberedValue(highlightSlot);
             }
-            g3.g_2 initialHighlight = (g3.g_2) highlightSlot;
+            androidx.compose.ui.text.AnnotatedString initialHighlight = (androidx.compose.ui.text.AnnotatedString) highlightSlot;
             String currentContent = initialText.getContent();
             // The background highlight job restarts only when the text, the language or the
             // options field reads changed. A content change alone is covered by the key passed
@@ -430,12 +430,12 @@ public abstract class EditorDialogs {
                 composer.updateRememberedValue(styleSlot);
             }
             g3.j0_2 currentMatchStyle = (g3.j0_2) styleSlot;
-            g3.g_2 highlightedText = (g3.g_2) highlighted.getValue();
+            androidx.compose.ui.text.AnnotatedString highlightedText = (androidx.compose.ui.text.AnnotatedString) highlighted.getValue();
             // The search starts from the current highlighting with no matches until the producer
             // delivers a result.
             SearchResult initialSearch = new SearchResult(emptyList, highlightedText);
             Object[] searchKeys = new Object[4];
-            searchKeys[0] = (g3.g_2) highlighted.getValue();
+            searchKeys[0] = (androidx.compose.ui.text.AnnotatedString) highlighted.getValue();
             searchKeys[1] = initialText.getContent();
             searchKeys[2] = highlightPreset;
             searchKeys[3] = c2.v_2.a(matchBackground);
@@ -450,7 +450,7 @@ public abstract class EditorDialogs {
             }
             androidx.compose.runtime.State searchState = f1.t_2.L(initialSearch, searchKeys, (kotlin.jvm.functions.Function2) searchSlot, composer);
             List matches = ((SearchResult) searchState.getValue()).getMatches();
-            g3.g_2 searchHighlighted = ((SearchResult) searchState.getValue()).highlighted;
+            androidx.compose.ui.text.AnnotatedString searchHighlighted = ((SearchResult) searchState.getValue()).highlighted;
             // The selected match goes back to the first one when the content or the preset
             // changes.
             boolean matchIndexKeysChanged = composer.changed(initialText.getContent()) | presetBits == 1048576;
@@ -618,7 +618,7 @@ public abstract class EditorDialogs {
                 composer.endReplaceGroup();
             }
             boolean cuesVisible = (Boolean) showCues.getValue();
-            y.c0_2 columnScope = y.c0_2.a;
+            androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The content area picks one of three views, in order. First the cue timeline, when
             // cues are selected and there are timeline entries. Then the highlighted text view,
             // when line mode is available and enableClanWarLabels is set. Otherwise the line list.

@@ -19,8 +19,8 @@ public abstract class EditorDialogs {
      * Passed as the second argument when textValueState is created, together with the stateKey key
      * array.
      */
-    public static final db.r3_2 DefaultTextStyleHolder = pb.jb_2.C(new SaverDispatcher(3), new NoOpLambda(25));
-    public static final g3.g_2 emptyText = new g3.g_2("");
+    public static final androidx.compose.runtime.saveable.Saver DefaultTextStyleHolder = pb.jb_2.C(new SaverDispatcher(3), new NoOpLambda(25));
+    public static final androidx.compose.ui.text.AnnotatedString emptyText = g3.AnnotatedStrings.create("");
 
     /**
      * Draws the text editor. Within one group it places the truncation notice, the top bar, the

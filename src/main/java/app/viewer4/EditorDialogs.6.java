@@ -28,10 +28,10 @@ public abstract class EditorDialogs {
                                                 kotlin.jvm.functions.Function3 findCurrentMatch) {
         // The callback gets the text and both selection bounds. Its result is applied through
         // applyEditState, so when disabled nothing changes.
-        Edit edit = (Edit) findCurrentMatch.invoke(((l3.y_2) textState.getValue()).a.i, g3.r0_2.g(((l3.y_2) textState.getValue()).b), g3.r0_2.f(((l3.y_2) textState.getValue()).b));
+        Edit edit = (Edit) findCurrentMatch.invoke(l3.y_2.annotated(textState.getValue()).getText(), g3.r0_2.g(l3.y_2.selection(textState.getValue())), g3.r0_2.f(l3.y_2.selection(textState.getValue())));
         String str = edit.text;
         long packed = b4.d_2.c(edit.selectionStart, edit.selectionEnd);
-        applyEditState(enabled, undoStack, textState, canUndoState, canRedoState, new l3.y_2(4, packed, str));
+        applyEditState(enabled, undoStack, textState, canUndoState, canRedoState, l3.y_2.create(4, packed, str));
     }
 
     public static final boolean getBooleanValue(androidx.compose.runtime.MutableState state) {
@@ -66,8 +66,8 @@ public abstract class EditorDialogs {
         state.setValue(value);
     }
 
-    public static final l3.y_2 getTextFieldValue(androidx.compose.runtime.MutableState state) {
-        return (l3.y_2) state.getValue();
+    public static final androidx.compose.ui.text.input.TextFieldValue getTextFieldValue(androidx.compose.runtime.MutableState state) {
+        return (androidx.compose.ui.text.input.TextFieldValue) state.getValue();
     }
 
     /**
@@ -75,9 +75,9 @@ public abstract class EditorDialogs {
      * further redos stay available.
      */
     public static final void redo(SlidingWindow r, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState) {
-        TextSnapshot currentSnapshot = toTextRange((l3.y_2) textState.getValue());
+        TextSnapshot currentSnapshot = toTextRange((androidx.compose.ui.text.input.TextFieldValue) textState.getValue());
         r.getClass();
-        ld.l_2 change = r.redoHistory;
+        kotlin.collections.ArrayDeque change = r.redoHistory;
         TextSnapshot n = (TextSnapshot) change.n();
         if (n != null) {
             r.totalSize -= (long) n.text.length();
@@ -93,7 +93,7 @@ public abstract class EditorDialogs {
         if (n != null) {
             String str = n.text;
             long u = b4.d_2.c(n.selectionStart, n.selectionEnd);
-            textState.setValue(new l3.y_2(4, u, str));
+            textState.setValue(l3.y_2.create(4, u, str));
             boolean z = true;
             canUndoState.setValue(Boolean.valueOf(!r.undoHistory.isEmpty()));
             androidx.compose.runtime.MutableState mutableState = canRedoState;
@@ -108,7 +108,7 @@ public abstract class EditorDialogs {
         // The isReplacing flag allows only one replace job at a time. It is set before the job
         // starts, so a second call made before the job runs is ignored.
         if (((String) findQuery.getValue()).length() != 0 && !((Boolean) isReplacing.getValue()).booleanValue()) {
-            l3.y_2 currentText = (l3.y_2) textState.getValue();
+            androidx.compose.ui.text.input.TextFieldValue currentText = (androidx.compose.ui.text.input.TextFieldValue) textState.getValue();
             String findText = (String) findQuery.getValue();
             String replaceTextValue = (String) replaceText.getValue();
             // All inputs are read now, so edits to the fields while the job runs do not affect it.
@@ -123,10 +123,10 @@ public abstract class EditorDialogs {
      * Nothing happens, including the flag updates, when the undo history is empty.
      */
     public static final void undo(SlidingWindow r, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState) {
-        TextSnapshot currentSnapshot = toTextRange((l3.y_2) textState.getValue());
+        TextSnapshot currentSnapshot = toTextRange((androidx.compose.ui.text.input.TextFieldValue) textState.getValue());
         r.getClass();
-        ld.l_2 change = r.undoHistory;
-        ld.l_2 transform = r.redoHistory;
+        kotlin.collections.ArrayDeque change = r.undoHistory;
+        kotlin.collections.ArrayDeque transform = r.redoHistory;
         TextSnapshot n = (TextSnapshot) change.n();
         if (n != null) {
             // totalSize follows the text held in both histories. The popped snapshot's length is
@@ -145,7 +145,7 @@ public abstract class EditorDialogs {
         if (n != null) {
             String str = n.text;
             long u = b4.d_2.c(n.selectionStart, n.selectionEnd);
-            textState.setValue(new l3.y_2(4, u, str));
+            textState.setValue(l3.y_2.create(4, u, str));
             canUndoState.setValue(Boolean.valueOf(!change.isEmpty()));
             canRedoState.setValue(Boolean.valueOf(!transform.isEmpty()));
         }
@@ -155,12 +155,12 @@ public abstract class EditorDialogs {
      * Returns false and leaves every state untouched when disabled. A change that only moves the
      * selection is applied but adds no history entry.
      */
-    public static final boolean applyEditState(boolean enabled, SlidingWindow undoStack, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState, l3.y_2 newState) {
+    public static final boolean applyEditState(boolean enabled, SlidingWindow undoStack, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState, androidx.compose.ui.text.input.TextFieldValue newState) {
         if (!enabled) {
             return false;
         }
-        if (!ae.l_2.c(newState.a.i, ((l3.y_2) textState.getValue()).a.i)) {
-            TextSnapshot old = toTextRange((l3.y_2) textState.getValue());
+        if (!ae.l_2.c(newState.getAnnotatedString().i, l3.y_2.annotated(textState.getValue()).getText())) {
+            TextSnapshot old = toTextRange((androidx.compose.ui.text.input.TextFieldValue) textState.getValue());
             TextSnapshot próxim = toTextRange(newState);
             if (!ae.l_2.c(old.text, próxim.text)) {
                 // A programmatic change is always its own undo step. The batching fields are
@@ -178,12 +178,12 @@ public abstract class EditorDialogs {
         return true;
     }
 
-    public static final void applyEditWithHistory(boolean enabled, SlidingWindow undoStack, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState, l3.y_2 newState) {
+    public static final void applyEditWithHistory(boolean enabled, SlidingWindow undoStack, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState, androidx.compose.ui.text.input.TextFieldValue newState) {
         if (!enabled) {
             return;
         }
-        if (!ae.l_2.c(newState.a.i, ((l3.y_2) textState.getValue()).a.i)) {
-            TextSnapshot oldState = toTextRange((l3.y_2) textState.getValue());
+        if (!ae.l_2.c(newState.getAnnotatedString().i, l3.y_2.annotated(textState.getValue()).getText())) {
+            TextSnapshot oldState = toTextRange((androidx.compose.ui.text.input.TextFieldValue) textState.getValue());
             TextSnapshot newState2 = toTextRange(newState);
             long currentTime = SystemClock.uptimeMillis();
             undoStack.getClass();
@@ -217,11 +217,11 @@ public abstract class EditorDialogs {
         if (((String) findQuery.getValue()).length() != 0) {
             boolean caseInsensitive = !((Boolean) caseSensitive.getValue()).booleanValue();
             if (forward) {
-                num = ArchiveTextUtil.findNext(g3.r0_2.f(((l3.y_2) textState.getValue()).b), ((l3.y_2) textState.getValue()).a.i, (String) findQuery.getValue(), caseInsensitive, (Boolean) wholeWord.getValue());
+                num = ArchiveTextUtil.findNext(g3.r0_2.f(l3.y_2.selection(textState.getValue())), l3.y_2.annotated(textState.getValue()).getText(), (String) findQuery.getValue(), caseInsensitive, (Boolean) wholeWord.getValue());
             } else {
-                String text = ((l3.y_2) textState.getValue()).a.i;
+                String text = l3.y_2.annotated(textState.getValue()).getText();
                 String query = (String) findQuery.getValue();
-                int cursor = g3.r0_2.g(((l3.y_2) textState.getValue()).b);
+                int cursor = g3.r0_2.g(l3.y_2.selection(textState.getValue()));
                 boolean whole = ((Boolean) wholeWord.getValue()).booleanValue();
                 ae.l_2.g(text, "text");
                 ae.l_2.g(query, "find");
@@ -263,12 +263,12 @@ public abstract class EditorDialogs {
                 toast.show();
                 return;
             }
-            l3.y_2 textFieldValue = (l3.y_2) textState.getValue();
+            androidx.compose.ui.text.input.TextFieldValue textFieldValue = (androidx.compose.ui.text.input.TextFieldValue) textState.getValue();
             int intValue = num.intValue();
             // The selection covers the query's length from the match start, capped at the text
             // length.
             int endExclusive = ((String) findQuery.getValue()).length() + num.intValue();
-            int length = ((l3.y_2) textState.getValue()).a.i.length();
+            int length = l3.y_2.annotated(textState.getValue()).getText().length();
             textState.setValue(l3.y_2.a(textFieldValue, null, b4.d_2.c(intValue, endExclusive > length ? length : endExclusive), 5));
             g3.o0_2 layoutResult = (g3.o0_2) textLayoutResult.getValue();
             Float xPos = null;
@@ -294,9 +294,9 @@ public abstract class EditorDialogs {
     }
 
     public static final void moveCursorToLine(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState textLayoutResult, androidx.compose.foundation.ScrollState lazyListState, int line) {
-        String text = ((l3.y_2) textState.getValue()).a.i;
+        String text = l3.y_2.annotated(textState.getValue()).getText();
         // The shared pattern is read here but not needed for the line scan
-        ie.k_2 pattern = EditorPatterns.regex;
+        kotlin.text.Regex pattern = EditorPatterns.regex;
         int startOffset = 0;
         ae.l_2.g(text, "text");
         int remaining = line;
@@ -311,7 +311,7 @@ public abstract class EditorDialogs {
             }
             startOffset = i;
         }
-        textState.setValue(l3.y_2.a((l3.y_2) textState.getValue(), null, b4.d_2.c(startOffset, startOffset), 5));
+        textState.setValue(l3.y_2.a((androidx.compose.ui.text.input.TextFieldValue) textState.getValue(), null, b4.d_2.c(startOffset, startOffset), 5));
         g3.o0_2 layoutResult = (g3.o0_2) textLayoutResult.getValue();
         Float xPos = null;
         if (layoutResult != null) {

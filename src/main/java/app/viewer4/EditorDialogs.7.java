@@ -55,7 +55,7 @@ import selection.SelectionHelper;
 import semantics.Role;
 import semantics.SemanticsModifiers;
 import strings.StringsKt;
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import text.AnnotatedStringBuilder;
 import text.AnnotatedStringRange;
 import text.ParagraphStyle;

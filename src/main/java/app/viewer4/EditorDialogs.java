@@ -16,8 +16,8 @@ public abstract class EditorDialogs {
     public static final long SearchDelayMillis = me.u_2.C(13);
     public static final long titleFontSize = me.u_2.C(18);
     public static final long TextColorHint = me.u_2.C(12);
-    public static final g3.g_2 emptyText = new g3.g_2("");
-    public static final db.r3_2 DefaultTextStyleHolder = pb.jb_2.C(new SaverDispatcher(3), new MappingFunction(25));
+    public static final androidx.compose.ui.text.AnnotatedString emptyText = g3.AnnotatedStrings.create("");
+    public static final androidx.compose.runtime.saveable.Saver DefaultTextStyleHolder = pb.jb_2.C(new SaverDispatcher(3), new MappingFunction(25));
 
     /**
      * Each read helper casts the holder's current value. A value of another type throws
@@ -111,7 +111,7 @@ public abstract class EditorDialogs {
      * and location requests. Twenty arguments use 3-bit change slots, ten per int, so the flags
      * are split across changed and changed1.
      */
-    public static final void drawSelectableText(SheetEntry sheetEntry, g3.g_2 annotatedString, Integer highlightLine,
+    public static final void drawSelectableText(SheetEntry sheetEntry, androidx.compose.ui.text.AnnotatedString annotatedString, Integer highlightLine,
             int scrollIndex, g3.j0_2 activeStyle, String searchQuery, boolean wrapLines, float textScale,
             db.n_2 restoreLocation, db.n_2 locationRequest, kotlin.jvm.functions.Function0 onLocationRequestConsumed, kotlin.jvm.functions.Function1 onLocationChange,
             boolean restoreReady, kotlin.jvm.functions.Function0 onRestored, Integer restoreLine, kotlin.jvm.functions.Function1 onSessionLine, boolean selectionMode,

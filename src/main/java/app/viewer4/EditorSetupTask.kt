@@ -3,7 +3,7 @@ package app.viewer4
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.cache3.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableFloatState as ZoomState
 import app.docx.LayerScaleLambda
 
@@ -13,9 +13,9 @@ import app.docx.LayerScaleLambda
  */
 internal class EditorSetupTask(
     private val dataSource: se.a_2,
-    private val cacheA: ItemList,
-    private val cacheB: ItemList,
-    private val cacheC: ItemList,
+    private val cacheA: SnapshotStateList,
+    private val cacheB: SnapshotStateList,
+    private val cacheC: SnapshotStateList,
     private val config: StrokeGroups,
     private val stateA: MutableState<Int>,
     private val stateB: MutableState<MaskBitmap?>,
@@ -25,8 +25,8 @@ internal class EditorSetupTask(
     private val dataSourceC: se.a_2,
     private val store: BitmapRefCounter,
     private val context: Context,
-    private val cacheD: ItemList,
-    private val cacheE: ItemList,
+    private val cacheD: SnapshotStateList,
+    private val cacheE: SnapshotStateList,
     private val stateD: MutableState<CacheItem?>,
     private val stateE: MutableState<Msg?>,
     private val stateF: MutableState<StrokeGroups>,

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableState;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableFloatState;
 public final class EditorState {
     public final MutableFloatState zoom = new ZoomState(1.0f);
     public final ViewerState scrollState = new ViewerState();
-    public final PendingEdits gestureState = new PendingEdits();
+    public final SnapshotStateMap gestureState = new SnapshotStateMap();
     public final MutableIntState pageIndexState = new MutableIntState(0);
     public final MutableState dialogOpenState = ComposerKt.mutableStateOf(false);
     public final MutableIntState selectedIndexState = new MutableIntState(0);
@@ -23,7 +23,7 @@ public final class EditorState {
         return this.pageIndexState.getIntValue();
     }
 
-    public final PendingEdits getGestureState() {
+    public final SnapshotStateMap getGestureState() {
         return this.gestureState;
     }
 

@@ -17,7 +17,7 @@ public abstract class EditorTextKt {
 	 * Matches a JSON-style number (optional minus, no leading zeros, optional fraction and
 	 * exponent) or the words true, false and null.
 	 */
-	public static final ie.k_2 literalPattern = new ie.k_2("-?(?:0|[1-9][0-9]*)(?:\\.[0-9]+)?(?:[eE][+-]?[0-9]+)?|true|false|null");
+	public static final kotlin.text.Regex literalPattern = new kotlin.text.Regex("-?(?:0|[1-9][0-9]*)(?:\\.[0-9]+)?(?:[eE][+-]?[0-9]+)?|true|false|null");
 
 	// Splits [start, end) into ranges whose visual width (tabs expanded to 8 columns) stays within 5000.
 	public static final void collectWrappedRanges(int start, int end, String fullText, ArrayList soft) {
@@ -63,14 +63,14 @@ public abstract class EditorTextKt {
 		ae.v_2 column = new ae.v_2(0);
 		Iterator it2 = ld.o_2.J1(ld.o_2.A1(projection.blocks, omitted), new BinaryUtils(8)).iterator();
 		while (it2.hasNext()) {
-			fe.h_2 block = (fe.j_2) it2.next();
+			kotlin.ranges.IntProgression block = (kotlin.ranges.IntRange) it2.next();
 			if (omitted.contains(block)) {
 				// Block ends are inclusive, so 1 is added to get an exclusive end. Omitted blocks
 				// are emitted whole, with no further splitting.
-				appendRange(soft, start, column, lineText, block.h, block.i + 1, true);
+				appendRange(soft, start, column, lineText, block.getFirst(), block.getLast() + 1, true);
 			} else {
-				int lineStart = block.h;
-				int lineEnd = block.i + 1;
+				int lineStart = block.getFirst();
+				int lineEnd = block.getLast() + 1;
 				int nextLineStart;
 				for (; lineStart < lineEnd; lineStart = nextLineStart) {
 					int col = column.h;
@@ -109,21 +109,21 @@ public abstract class EditorTextKt {
 					}
 					Object minElem = iterator.next();
 					if (iterator.hasNext()) {
-						int minValue = ((fe.j_2) minElem).h;
+						int minValue = ((kotlin.ranges.IntRange) minElem).getFirst();
 						do {
 							Object candidate = iterator.next();
-							int candidateStart = ((fe.j_2) candidate).h;
+							int candidateStart = ((kotlin.ranges.IntRange) candidate).getFirst();
 							if (minValue > candidateStart) {
 								minValue = candidateStart;
 								minElem = candidate;
 							}
 						} while (iterator.hasNext());
 					}
-					fe.h_2 bestRange = (fe.j_2) minElem;
+					kotlin.ranges.IntProgression bestRange = (kotlin.ranges.IntRange) minElem;
 					boolean isOmitted = chunkOmitted.contains(bestRange);
 					// The chosen block end is relative to lineStart and inclusive. Adding
 					// lineStart and 1 gives the next piece's start.
-					nextLineStart = bestRange.i + lineStart + 1;
+					nextLineStart = bestRange.getLast() + lineStart + 1;
 					appendRange(soft, start, column, lineText, lineStart, nextLineStart, isOmitted);
 				}
 			}
@@ -211,11 +211,11 @@ public abstract class EditorTextKt {
 	 * Removes at most one indent unit from the start of each line touched by the selection. A unit
 	 * is a single tab, or up to indent.length() spaces (4 when indent is a tab), and at least 1.
 	 */
-	public static final l3.y_2 indentLines(String indent, l3.y_2 documentSource) {
+	public static final androidx.compose.ui.text.input.TextFieldValue indentLines(String indent, androidx.compose.ui.text.input.TextFieldValue documentSource) {
 		ae.l_2.g(documentSource, "f");
 		ae.l_2.g(indent, "indent");
-		String text = documentSource.a.i;
-		long selection = documentSource.b;
+		String text = documentSource.getAnnotatedString().i;
+		long selection = l3.z_2.selection(documentSource);
 		int start = g3.r0_2.g(selection);
 		int end = g3.r0_2.f(selection);
 		int lineStart = EditorTextKt.findLineStart(start, text);
@@ -282,7 +282,7 @@ public abstract class EditorTextKt {
 		if (ne < ns) {
 			ne = ns;
 		}
-		return new l3.y_2(4, b4.d_2.c(ns, ne), str);
+		return l3.y_2.create(4, b4.d_2.c(ns, ne), str);
 	}
 
 	/**
@@ -336,11 +336,11 @@ public abstract class EditorTextKt {
 	 * Inserts indent at the start of every line from the start line up to end. A line beginning
 	 * exactly at end gets nothing.
 	 */
-	public static final l3.y_2 indentSelection(String indent, l3.y_2 documentSource) {
+	public static final androidx.compose.ui.text.input.TextFieldValue indentSelection(String indent, androidx.compose.ui.text.input.TextFieldValue documentSource) {
 		ae.l_2.g(documentSource, "f");
 		ae.l_2.g(indent, "indent");
-		String text = documentSource.a.i;
-		long selection = documentSource.b;
+		String text = documentSource.getAnnotatedString().i;
+		long selection = l3.z_2.selection(documentSource);
 		int start = g3.r0_2.g(selection);
 		int end = g3.r0_2.f(selection);
 		int lineStart = EditorTextKt.findLineStart(start, text);
@@ -370,7 +370,7 @@ public abstract class EditorTextKt {
 		String tail = SubstringOutlines.checkedSuffix(end, head, "substring(...)", text, "substring(...)");
 		String str = head + block + tail;
 		long sel = b4.d_2.c(start + addedBefore, end + added);
-		return new l3.y_2(4, sel, str);
+		return l3.y_2.create(4, sel, str);
 	}
 
 	public static final String lineCommentPrefix(CodeLanguage language) {

@@ -3,7 +3,7 @@ package app.viewer4;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.DisposableEffectScope;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.JpegImage;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * BitmapRecycler4 with recycler mode 0, 1 or 2; mode 1 looks up a bitmap.
  */
 public final class EffectProvider implements Function1 {
-   public final PendingEdits cache;
+   public final SnapshotStateMap cache;
    public final int mode;
 
-   public EffectProvider(PendingEdits cache, int mode) {
+   public EffectProvider(SnapshotStateMap cache, int mode) {
       this.mode = mode;
       this.cache = cache;
    }
@@ -24,7 +24,7 @@ public final class EffectProvider implements Function1 {
    @Override
    public final Object invoke(Object argument) {
       int mode = this.mode;
-      PendingEdits cache = this.cache;
+      SnapshotStateMap cache = this.cache;
       switch (mode) {
          case 0:
             Intrinsics.checkNotNullParameter((DisposableEffectScope)argument, "$this$DisposableEffect");

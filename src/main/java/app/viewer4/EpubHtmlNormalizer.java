@@ -75,7 +75,7 @@ public final class EpubHtmlNormalizer extends ae.j_2 implements kotlin.jvm.funct
                   html = null;
                }
                if (html != null) {
-                  ie.k_2 tagPattern = DocumentSupport.HTML_TAG_PATTERN;
+                  kotlin.text.Regex tagPattern = DocumentSupport.HTML_TAG_PATTERN;
                   Viewport viewport = PathUtils.parseViewport(html);
                   // A book with its own viewport gets only zero margins. Otherwise a reading style
                   // is applied: serif font, padding, and images capped at full width.
@@ -102,18 +102,18 @@ public final class EpubHtmlNormalizer extends ae.j_2 implements kotlin.jvm.funct
                      int copiedUpTo = position;
                      while (true) {
                         if (position < html.length()) {
-                           ie.h_2 tagMatch = DocumentSupport.HTML_TAG_PATTERN.b(html, position);
+                           kotlin.text.MatchResult tagMatch = DocumentSupport.HTML_TAG_PATTERN.find(html, position);
                            if (tagMatch != null) {
-                              position = tagMatch.b().i + 1;
-                              String rawName = (String) ((ie.f_2) tagMatch.a()).get(1);
+                              position = tagMatch.getRange().getLast() + 1;
+                              String rawName = (String) ((java.util.List) tagMatch.getGroupValues()).get(1);
                               Locale locale = Locale.ROOT;
                               // Locale.ROOT keeps the lowercasing independent of the device
                               // locale.
                               String tagName = db.b3_2.n(locale, "ROOT", rawName, locale, "toLowerCase(...)");
                               if (DocumentSupport.RAW_TEXT_TAGS.contains(tagName)) {
-                                 if (ie.t_2.G0(tagMatch.c(), "/>", false)) {
+                                 if (ie.t_2.G0(tagMatch.getValue(), "/>", false)) {
                                     // Turn a self-closed tag into an explicit open/close pair.
-                                    builder.append(html, copiedUpTo, tagMatch.b().i - 1);
+                                    builder.append(html, copiedUpTo, tagMatch.getRange().getLast() - 1);
                                     builder.append("></");
                                     builder.append(tagName);
                                     builder.append('>');
@@ -123,11 +123,11 @@ public final class EpubHtmlNormalizer extends ae.j_2 implements kotlin.jvm.funct
                                  String closingRegex = "</" + tagName + "\\s*>";
                                  Pattern closingPattern = Pattern.compile(closingRegex, regexFlags);
                                  Matcher closingMatcher = closingPattern.matcher(html);
-                                 ie.h_2 closingMatch = w7.u_2.i(closingMatcher, position, html);
+                                 kotlin.text.MatchResult closingMatch = w7.u_2.i(closingMatcher, position, html);
                                  if (closingMatch != null) {
-                                    fe.h_2 closingRange = closingMatch.b();
+                                    kotlin.ranges.IntProgression closingRange = closingMatch.getRange();
                                     if (closingRange != null) {
-                                       position = closingRange.i + 1;
+                                       position = closingRange.getLast() + 1;
                                        continue;
                                     }
                                  }
@@ -153,20 +153,20 @@ public final class EpubHtmlNormalizer extends ae.j_2 implements kotlin.jvm.funct
                         String body = basePattern.matcher(withoutViewport).replaceAll("");
                         Pattern headPattern = Pattern.compile("<head\\b[^>]*>", regexFlags);
                         Matcher headMatcher = headPattern.matcher(body);
-                        ie.h_2 headMatch = w7.u_2.i(headMatcher, 0, body);
+                        kotlin.text.MatchResult headMatch = w7.u_2.i(headMatcher, 0, body);
                         // The extras go right after the opening head tag. Failing that, a head is
                         // created after the html tag; failing both, the whole body is wrapped in a
                         // new document.
                         if (headMatch != null) {
-                           return x0.a_2.b(ic.d2_2.e(headMatch.b().i, 1, 0, body, "substring(...)"), headExtras,
-                                 TextSlicing.sliceFrom(headMatch.b().i, 1, body, "substring(...)"));
+                           return x0.a_2.b(ic.d2_2.e(headMatch.getRange().getLast(), 1, 0, body, "substring(...)"), headExtras,
+                                 TextSlicing.sliceFrom(headMatch.getRange().getLast(), 1, body, "substring(...)"));
                         }
                         Pattern htmlPattern = Pattern.compile("<html\\b[^>]*>", regexFlags);
                         Matcher htmlMatcher = htmlPattern.matcher(body);
-                        ie.h_2 htmlMatch = w7.u_2.i(htmlMatcher, 0, body);
+                        kotlin.text.MatchResult htmlMatch = w7.u_2.i(htmlMatcher, 0, body);
                         if (htmlMatch != null) {
-                           return db.b3_2.j(ic.d2_2.e(htmlMatch.b().i, 1, 0, body, "substring(...)"), "<head>", headExtras,
-                                 "</head>", TextSlicing.sliceFrom(htmlMatch.b().i, 1, body, "substring(...)"));
+                           return db.b3_2.j(ic.d2_2.e(htmlMatch.getRange().getLast(), 1, 0, body, "substring(...)"), "<head>", headExtras,
+                                 "</head>", TextSlicing.sliceFrom(htmlMatch.getRange().getLast(), 1, body, "substring(...)"));
                         }
                         return a1.j_2.n("<html><head>", headExtras, "</head><body>", body, "</body></html>");
                      }

@@ -16,7 +16,7 @@ import patterns.PatternReplacer;
 import strings.StringUtils;
 import text.MatchGroups;
 import text.NumberParsing;
-import text.RegexMatch;
+import kotlin.text.MatchResult;
 import text.StringTools;
 
 /**
@@ -32,13 +32,13 @@ public final class EpubRewriter implements Function1 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
-                RegexMatch match = (RegexMatch) object;
+                MatchResult match = (MatchResult) object;
                 Preconditions.checkParameter(match, "match");
                 // If group 1 is not a number, the result is null and the counts stay untouched.
-                Integer level = NumberParsing.toIntOrNull((String) ((MatchGroups) match.groupValues()).get(1));
+                Integer level = NumberParsing.toIntOrNull((String) ((MatchGroups) match.getGroupValues()).get(1));
                 if (level != null) {
                     int n = level;
-                    String fragment = (String) ((MatchGroups) match.groupValues()).get(2);
+                    String fragment = (String) ((MatchGroups) match.getGroupValues()).get(2);
                     Preconditions.checkParameter(fragment, "fragment");
                     // Tags become spaces before entities are unescaped and whitespace runs
                     // collapse, so text from adjacent elements stays apart: "a<br>b" becomes "a
@@ -78,16 +78,16 @@ public final class EpubRewriter implements Function1 {
                 return FileImporter.lookup(line.key, this.counts);
             }
             case 4: {
-                RegexMatch match = (RegexMatch) object;
+                MatchResult match = (MatchResult) object;
                 Preconditions.checkParameter(match, "match");
-                Object id = ((MatchGroups) match.groupValues()).get(1);
+                Object id = ((MatchGroups) match.getGroupValues()).get(1);
                 Integer chapter = (Integer) this.counts.get(id);
                 String string5;
                 if (chapter == null) {
                     // An unmapped id gives an empty string, never null.
                     string5 = "";
                 } else {
-                    Object anchor = ((MatchGroups) match.groupValues()).get(1);
+                    Object anchor = ((MatchGroups) match.getGroupValues()).get(1);
                     // Group 1 is both the lookup key and the anchor: id "n3" mapped to 2 gives
                     // href="chapter-2.xhtml#n3".
                     string5 = "href=\"chapter-" + chapter + ".xhtml#" + anchor + "\"";
@@ -95,9 +95,9 @@ public final class EpubRewriter implements Function1 {
                 return string5;
             }
             case 5: {
-                RegexMatch match = (RegexMatch) object;
+                MatchResult match = (MatchResult) object;
                 Preconditions.checkParameter(match, "match");
-                Object id = ((MatchGroups) match.groupValues()).get(1);
+                Object id = ((MatchGroups) match.getGroupValues()).get(1);
                 String path = (String) this.counts.get(id);
                 if (path != null) {
                     String attribute = TextJoin.join("src=\"", path, "\"");

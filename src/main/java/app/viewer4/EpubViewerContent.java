@@ -150,7 +150,7 @@ public final class EpubViewerContent implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // new URI(...) throws a checked exception that this override cannot declare
         try {
-            y.x_2 boxScope = (y.x_2) scopeArg;
+            androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             if ((changed & 6) == 0) {
@@ -246,9 +246,9 @@ public final class EpubViewerContent implements kotlin.jvm.functions.Function3 {
                         // The box size is read only when the prepared HTML is rebuilt. A size
                         // change alone, with the same html and readerStyle, leaves the earlier
                         // variables in place.
-                        float maxWidth = boxScope.c();
-                        float maxHeight = boxScope.b();
-                        ie.k_2 unusedRegex = EpubUrls.regex;
+                        float maxWidth = y.BoxBridge.maxWidth(boxScope);
+                        float maxHeight = y.BoxBridge.maxHeight(boxScope);
+                        kotlin.text.Regex unusedRegex = EpubUrls.regex;
                         app.document3.ViewportSize viewport = app.document3.HtmlTools.parseViewport(html);
                         float fallback = 1.0F;
                         float width;
@@ -291,12 +291,12 @@ public final class EpubViewerContent implements kotlin.jvm.functions.Function3 {
                         // attributes on <head>.
                         Pattern pattern = Pattern.compile("<head\\b[^>]*>", androidx.lifecycle.u0_2.d(2));
                         Matcher matcher = pattern.matcher(html);
-                        ie.h_2 headMatch = w7.u_2.i(matcher, 0, html);
+                        kotlin.text.MatchResult headMatch = w7.u_2.i(matcher, 0, html);
                         // Without a <head> tag no viewport variables are inserted, and the HTML
                         // continues unchanged.
                         if (headMatch != null) {
-                            html = html.substring(0, headMatch.b().i + 1) + viewportStyle
-                                    + html.substring(headMatch.b().i + 1);
+                            html = html.substring(0, headMatch.getRange().getLast() + 1) + viewportStyle
+                                    + html.substring(headMatch.getRange().getLast() + 1);
                         }
                         // Fixed-layout pages skip the reader style so their own layout is kept;
                         // the viewport variables are still added.
@@ -315,7 +315,7 @@ public final class EpubViewerContent implements kotlin.jvm.functions.Function3 {
                     // fraction, so 1.255 gives 125.
                     int zoomPercent = !fixedLayout ? (int) (w7.u_2.z(this.zoomLevel, 0.6F, 4.0F) * 100) : 100;
                     String path = (String) resources.paths.get(chapterIndex);
-                    ie.k_2 unusedPathRegex = EpubUrls.regex;
+                    kotlin.text.Regex unusedPathRegex = EpubUrls.regex;
                     String chapterUrl = new URI("https", "ufo-epub.invalid", "/".concat(path), null).toASCIIString();
                     int scrollOffset = scrollOffsetState.getIntValue();
                     androidx.compose.runtime.MutableState restorePending = this.restorePending;

@@ -100,13 +100,13 @@ public final class EraserAction implements kotlin.jvm.functions.Function2 {
                         break found;
                      }
 
-                     fe.h_2 segments = w7.u_2.v0(0, points.size() - 1);
+                     kotlin.ranges.IntProgression segments = w7.u_2.v0(0, points.size() - 1);
                      if (!(segments instanceof Collection) || !((Collection)segments).isEmpty()) {
                         Iterator iterator = segments.iterator();
 
-                        while(((fe.i_2)iterator).j) {
+                        while(((kotlin.ranges.IntProgressionIterator)iterator).hasNext()) {
                            // Each segment index pairs point segment with point segment + 1.
-                           int segment = ((ld.a0_2)iterator).nextInt();
+                           int segment = ((kotlin.collections.IntIterator)iterator).nextInt();
                            long segmentStart = ImageUtils.scalePoint(aspect, ((b2.b_2)points.get(segment)).a);
                            long segmentEnd = ImageUtils.scalePoint(aspect, ((b2.b_2)points.get(segment + 1)).a);
                            if (ImageUtils.distanceToSegment(point, segmentStart, segmentEnd) <= reach) {

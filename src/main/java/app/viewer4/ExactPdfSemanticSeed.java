@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.ripple.StringUtils;
 import app.util.Intrinsics;
 import app.document3.AccessLevel;
@@ -14,7 +14,7 @@ import lf.HashMix;
  */
 public final class ExactPdfSemanticSeed {
     public final PdfHandle handle;
-    public final PendingEdits pageCache;
+    public final SnapshotStateMap pageCache;
     public final File admittedWorkingFile;
     public final byte[] decryptedBytes;
     public final boolean wasEncrypted;
@@ -22,7 +22,7 @@ public final class ExactPdfSemanticSeed {
     public final int initialPageIndex;
     public final PdfPermissions extractionAuthorization;
 
-    public ExactPdfSemanticSeed(PdfHandle handle, PendingEdits pageCache, File admittedWorkingFile, byte[] decryptedBytes, boolean wasEncrypted, AccessLevel printPermission, int initialPageIndex, PdfPermissions extractionAuthorization) {
+    public ExactPdfSemanticSeed(PdfHandle handle, SnapshotStateMap pageCache, File admittedWorkingFile, byte[] decryptedBytes, boolean wasEncrypted, AccessLevel printPermission, int initialPageIndex, PdfPermissions extractionAuthorization) {
         // Only handle, pageCache and printPermission are checked for null. admittedWorkingFile,
         // decryptedBytes and extractionAuthorization may be null, and hashCode counts a null one
         // as 0.
@@ -59,7 +59,7 @@ public final class ExactPdfSemanticSeed {
         return initialPageIndex;
     }
 
-    public final PendingEdits getPageCache() {
+    public final SnapshotStateMap getPageCache() {
         return pageCache;
     }
 

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Hides the state flag and then starts an export in the format chosen by mode: 0 is HexPairs, 1 is
@@ -13,11 +13,11 @@ public final class ExportAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState state;
     public final boolean selectedOnly;
     public final HexRowData rowData;
-    public final PendingEdits outputUri;
-    public final PendingEdits inputUri;
+    public final SnapshotStateMap outputUri;
+    public final SnapshotStateMap inputUri;
     public final Context context;
 
-    public ExportAction(androidx.compose.runtime.MutableState state, boolean selectedOnly, HexRowData rowData, PendingEdits outputUri, PendingEdits inputUri, Context context, int mode) {
+    public ExportAction(androidx.compose.runtime.MutableState state, boolean selectedOnly, HexRowData rowData, SnapshotStateMap outputUri, SnapshotStateMap inputUri, Context context, int mode) {
         this.mode = mode;
         this.state = state;
         this.selectedOnly = selectedOnly;

@@ -31,7 +31,7 @@ public final class ExportTask4 implements kotlin.jvm.functions.Function0 {
 
 	@Override
 	public final Object invoke() {
-		ie.k_2 partPattern = ArchiveOpener.partPattern;
+		kotlin.text.Regex partPattern = ArchiveOpener.partPattern;
 		// $texts is invoked only now, with the OCR flag, to build the DocumentSource for this
 		// export. The part path comes from $actualTarget.
 		return ArchiveOpener.export(this.$pageIndex, this.$sessionId, this.$textColorInt, this.$sourceFile, this.$actualTarget.partPath, this.$fileId, (DocumentSource) this.$texts.invoke(Boolean.valueOf(this.$hasOcrText)));

@@ -21,7 +21,7 @@ public final class ExportTaskAction implements Function2 {
     public final String label;
     public final Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
-    public final Color3 colors;
+    public final androidx.compose.ui.graphics.Color colors;
     public final PaneSlot slot;
     public final boolean enabled;
     public final Boolean checked;
@@ -29,7 +29,7 @@ public final class ExportTaskAction implements Function2 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public ExportTaskAction(final long id, final String label, final Function0 onClick, final androidx.compose.ui.Modifier modifier, final Color3 colors, final PaneSlot slot, final boolean enabled, final Boolean checked, final boolean selected, final int changedFlags, final int extraFlags) {
+    public ExportTaskAction(final long id, final String label, final Function0 onClick, final androidx.compose.ui.Modifier modifier, final androidx.compose.ui.graphics.Color colors, final PaneSlot slot, final boolean enabled, final Boolean checked, final boolean selected, final int changedFlags, final int extraFlags) {
         this.id = id;
         this.label = label;
         this.onClick = onClick;

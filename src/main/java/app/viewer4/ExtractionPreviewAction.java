@@ -8,7 +8,7 @@ import app.billing.upsell.ActivityLauncher;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import kotlin.Result.Failure;
-import kd.Result;
+
 import kd.Unit;
 import app.encoding.ToastHelper;
 import w7.ResultUtils;

@@ -3,7 +3,7 @@ package app.viewer4;
 import app.util.Intrinsics;
 import app.comments.CommentIds;
 import ie.Charsets;
-import ie.Regex;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.Charset;
@@ -64,7 +64,7 @@ public final class FileBytesMapper implements Function1 {
             case 3:
                 File file4 = (File) obj;
                 Intrinsics.checkNotNullParameter(file4, "it");
-                Regex pattern = ShapeEditor.PATTERN;
+                kotlin.text.Regex pattern = ShapeEditor.PATTERN;
                 // Only pair.first is used here, and the label "Text box" is fixed.
                 return ShapeEditor.insertShape(file4, (String) this.pair.getFirst(), "Text box");
             case 4: {

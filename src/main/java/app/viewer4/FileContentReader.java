@@ -104,7 +104,7 @@ public final class FileContentReader implements Function0 {
                     return new FileInputStream(source);
                 }
                 case 4: {
-                    ie.k_2 pattern = Id3Tags.pattern;
+                    kotlin.text.Regex pattern = Id3Tags.pattern;
                     File file2 = source;
                     Intrinsics.checkNotNullParameter(file2, "file");
                     RandomAccessFile randomAccessFile2;

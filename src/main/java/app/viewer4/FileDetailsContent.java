@@ -40,7 +40,7 @@ import app.viewer3.Button;
 import app.viewer3.FileInfoDialogsKt;
 import app.viewer3.SharedDetailsRow;
 import app.editor.FileIconRenderer;
-import v1.Alignment;
+import androidx.compose.ui.Alignment;
 import v1.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 
@@ -54,7 +54,7 @@ import app.document3.BookContent;
 import app.document3.Chapter;
 import app.document3.ChapterResult;
 import app.document3.FileDetails;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.MetadataDocument;
 import app.document3.Picture2;
 import app.document3.TimeFormatting;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.office.EncryptedOfficeHelper;
 import app.preview.PreviewFormats;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.MetadataReader3;
 import hwpx.Compound;
 import hwpx.OfficeTextExtractor;

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
-import app.cache3.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.encoding.ToastHelper
 import app.document3.Database
 import app.document3.DocumentSession
@@ -23,8 +23,8 @@ internal suspend fun fileOpenContinuation(
     displayName: String,
     reporter: (Any?) -> Any?,
     session: DocumentSession,
-    recentList: ItemList,
-    historyList: ItemList,
+    recentList: SnapshotStateList,
+    historyList: SnapshotStateList,
     mimeType: String,
     onFinished: (Any?) -> Any?,
     finisher: StateSetter,

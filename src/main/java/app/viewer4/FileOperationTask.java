@@ -164,7 +164,7 @@ public final class FileOperationTask extends kotlin.coroutines.jvm.internal.Susp
                     // rather than rethrown.
                     outcome = w7.u_2.H(th5);
                 }
-                return new kd.j_2(outcome);
+                return kd.j_2.box(outcome);
             }
             case 1: {
                 // Restores the bytes, writes them atomically and reopens the file. A null reopen
@@ -197,7 +197,7 @@ public final class FileOperationTask extends kotlin.coroutines.jvm.internal.Susp
                 } catch (Throwable th) {
                     outcome = w7.u_2.H(th);
                 }
-                return new kd.j_2(outcome);
+                return kd.j_2.box(outcome);
             }
             case 3: {
                 w7.u_2.u0(obj);

@@ -7,7 +7,7 @@ import com.cynevex.universalfileopener.R;
  * arguments, so a rerun sees exactly what the caller passed.
  */
 public abstract class FilePreviewKt {
-    public static final db.r3_2 defaultCellCache = pb.jb_2.C(new SaverDispatcher(0), new MappingFunction(18));
+    public static final androidx.compose.runtime.saveable.Saver defaultCellCache = pb.jb_2.C(new SaverDispatcher(0), new MappingFunction(18));
 
     public static final void SelectionRow(String text, float width, long borderColor, boolean selected,
             long selectedColor, float scale, String description, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed,

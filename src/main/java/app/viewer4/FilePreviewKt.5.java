@@ -169,7 +169,7 @@ public abstract class FilePreviewKt {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                TextStyle2 bodySmall = ((ThemeColors) composer.consume(LocalTheme.KEY)).bodySmall;
+                androidx.compose.ui.text.TextStyle bodySmall = ((ThemeColors) composer.consume(LocalTheme.KEY)).bodySmall;
                 long textColor;
                 // Empty cells are drawn at 62% alpha to set the placeholder apart from real
                 // values.
@@ -259,7 +259,7 @@ public abstract class FilePreviewKt {
                 String summary = GridFormatter.format(stats);
                 Modifier scrollModifier = Brushes.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                         Brushes.rememberScrollState(composer), false, 14);
-                TextStyle2 labelSmall = ((ThemeColors) composer.consume(LocalTheme.KEY)).labelSmall;
+                androidx.compose.ui.text.TextStyle labelSmall = ((ThemeColors) composer.consume(LocalTheme.KEY)).labelSmall;
                 Button.text(summary, scrollModifier,
                         Color3.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.KEY)).onSurface), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelSmall, composer, 0, 3072, 57336);
@@ -403,7 +403,7 @@ public abstract class FilePreviewKt {
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
             ProvidableCompositionLocal localTheme = LocalTheme.KEY;
-            TextStyle2 labelSmall = ((ThemeColors) composer.consume(localTheme)).labelSmall;
+            androidx.compose.ui.text.TextStyle labelSmall = ((ThemeColors) composer.consume(localTheme)).labelSmall;
             ProvidableCompositionLocal localColors = LocalColors.KEY;
             Button.text(summary, weight, Color3.withAlpha(0.62F, ((AppColors) composer.consume(localColors)).onSurface),
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0, 3120,
@@ -472,7 +472,7 @@ public abstract class FilePreviewKt {
                 // Tab gives "TSV", ';' gives "CSV ;" and '|' gives "CSV |". Every other delimiter,
                 // including a comma, gives plain "CSV".
                 String delimiterLabel = delimiter != '\t' ? delimiter != ';' ? delimiter != '|' ? "CSV" : "CSV |" : "CSV ;" : "TSV";
-                TextStyle2 delimiterStyle = ((ThemeColors) composer.consume(localTheme)).labelSmall;
+                androidx.compose.ui.text.TextStyle delimiterStyle = ((ThemeColors) composer.consume(localTheme)).labelSmall;
                 Button.text(delimiterLabel, null,
                         Color3.withAlpha(0.62F, ((AppColors) composer.consume(localColors)).onSurface), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, delimiterStyle, composer, 0, 0, 65530);

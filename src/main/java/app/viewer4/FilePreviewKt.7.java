@@ -27,7 +27,7 @@ public abstract class FilePreviewKt {
      * One instance shared by every call; it is passed when savedGridState is set up for each
      * documentId.
      */
-    public static final db.r3_2 defaultCellCache = pb.jb_2.C(new CellStateSaver(0), new CellStateRestorer(18));
+    public static final androidx.compose.runtime.saveable.Saver defaultCellCache = pb.jb_2.C(new CellStateSaver(0), new CellStateRestorer(18));
 
     /**
      * Composes the grid preview for file. It first registers the reload, export, toolbar, persist,
@@ -862,12 +862,12 @@ public abstract class FilePreviewKt {
                 // The column range for numeric detection comes from the first row's width and the
                 // constant 256, not from columnCount. For ragged data the two can differ:
                 // columnCount takes the widest row.
-                fe.h_2 columnRange = w7.u_2.v0(0, w7.u_2.x(firstRow != null ? firstRow.size() : 0, 256));
+                kotlin.ranges.IntProgression columnRange = w7.u_2.v0(0, w7.u_2.x(firstRow != null ? firstRow.size() : 0, 256));
                 ArrayList columnFlags = new ArrayList<>(ld.p_2.y0(columnRange, 10));
                 numericSlot = columnFlags;
                 Iterator columnIterator = columnRange.iterator();
-                while (((fe.i_2) columnIterator).hasNext()) {
-                    columnFlags.add(Boolean.valueOf(app.document3.ColumnTypes.detect(((ld.a0_2) columnIterator).nextInt(),
+                while (((kotlin.ranges.IntProgressionIterator) columnIterator).hasNext()) {
+                    columnFlags.add(Boolean.valueOf(app.document3.ColumnTypes.detect(((kotlin.collections.IntIterator) columnIterator).nextInt(),
                             ld.o_2.O1(gridState.rows(), 129), gridState.hasHeaderRow()).isNumeric()));
                 }
                 composer.updateRememberedValue(numericSlot);

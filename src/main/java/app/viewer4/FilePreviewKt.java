@@ -11,7 +11,7 @@ import app.encoding.ToastHelper;
 import app.viewer3.PrepareGate;
 import app.viewer3.SafExportRequest;
 import app.document3.FileBytes;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.HeaderParser;
 import app.document3.LicenseTier;
 import app.document3.RowSpan;
@@ -104,11 +104,11 @@ public abstract class FilePreviewKt {
                 int cols3 = colCount < 1 ? 1 : colCount;
                 ArrayList result = new ArrayList<>(ld.p_2.y0(rows, 10));
                 for (List row2 : (Iterable<List>) rows) {
-                    fe.h_2 intRange = w7.u_2.v0(0, cols3);
+                    kotlin.ranges.IntProgression intRange = w7.u_2.v0(0, cols3);
                     ArrayList keptCols = new ArrayList<>();
                     Iterator iterator = intRange.iterator();
-                    while (((fe.i_2) iterator).j) {
-                        Object element = ((ld.a0_2) iterator).next();
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).j) {
+                        Object element = ((kotlin.collections.IntIterator) iterator).next();
                         int it = ((Number) element).intValue();
                         int minCol = sel.getMinCol();
                         if (it <= sel.getMaxCol() && minCol <= it) {
@@ -265,7 +265,7 @@ public abstract class FilePreviewKt {
         if (!ae.l_2.c(editedRows, sheet.getRows())) {
             // The snapshot is taken before setRows so that undo restores the pre-edit rows.
             Snapshot snapshot = new Snapshot(sheet.getRows(), sheet.getSelection(), sheet.isSelectionMode());
-            ld.l_2 redoStack = (ld.l_2) history.redoStack;
+            kotlin.collections.ArrayDeque redoStack = (kotlin.collections.ArrayDeque) history.redoStack;
             history.push(snapshot);
             // Redo entry sizes are subtracted before the clear, because their sizes are lost once
             // the stack is emptied. Otherwise totalSize would keep counting discarded entries.
@@ -273,7 +273,7 @@ public abstract class FilePreviewKt {
                 history.totalSize -= entry.size;
             }
             redoStack.clear();
-            sheet.setFindVisible(!((ld.l_2) history.undoStack).isEmpty());
+            sheet.setFindVisible(!((kotlin.collections.ArrayDeque) history.undoStack).isEmpty());
             sheet.setMenuOpen(!redoStack.isEmpty());
         }
 
@@ -354,7 +354,7 @@ public abstract class FilePreviewKt {
         }
 
         Snapshot current = new Snapshot(sheet.getRows(), sheet.getSelection(), sheet.isSelectionMode());
-        ld.l_2 redoStack = (ld.l_2) history.redoStack;
+        kotlin.collections.ArrayDeque redoStack = (kotlin.collections.ArrayDeque) history.redoStack;
         HistoryEntry entry = (HistoryEntry) redoStack.n();
         if (entry == null) {
             return;
@@ -370,7 +370,7 @@ public abstract class FilePreviewKt {
         sheet.setRows(previous.rows);
         sheet.setSelection(previous.selection);
         sheet.setTruncated(previous.truncated);
-        sheet.setFindVisible(!((ld.l_2) history.undoStack).isEmpty());
+        sheet.setFindVisible(!((kotlin.collections.ArrayDeque) history.undoStack).isEmpty());
         sheet.setMenuOpen(!redoStack.isEmpty());
     }
 
@@ -391,8 +391,8 @@ public abstract class FilePreviewKt {
             return;
         }
         Snapshot current = new Snapshot(sheet.getRows(), sheet.getSelection(), sheet.isSelectionMode());
-        ld.l_2 redoStack = (ld.l_2) history.redoStack;
-        ld.l_2 undoStack = (ld.l_2) history.undoStack;
+        kotlin.collections.ArrayDeque redoStack = (kotlin.collections.ArrayDeque) history.redoStack;
+        kotlin.collections.ArrayDeque undoStack = (kotlin.collections.ArrayDeque) history.undoStack;
         HistoryEntry entry = (HistoryEntry) undoStack.n();
         if (entry == null) {
             return;

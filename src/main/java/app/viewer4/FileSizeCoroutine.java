@@ -116,7 +116,7 @@ public final class FileSizeCoroutine extends SuspendLambda implements Function2<
             }
             default: {
                 w7.u_2.u0(obj);
-                g3.g_2 emptyText = NoteEditorDefaults.emptyText;
+                androidx.compose.ui.text.AnnotatedString emptyText = NoteEditorDefaults.emptyText;
                 // The state must hold a Function1 that receives the note_too_large_read_only
                 // message.
                 MessageUtils.showMessage(R.string.note_too_large_read_only, (Function1) state.getValue());

@@ -282,7 +282,7 @@ public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
                             composer.startReplaceGroup(-815613035);
                         }
                         composer.endReplaceGroup();
-                        int length = ((l3.y_2) contentState.getValue()).a.i.length();
+                        int length = l3.y_2.annotated(contentState.getValue()).getText().length();
                         Object emptySlot = f1.m_2.a;
                         // Large content is shown read-only instead of in an editable field
                         if (length > 8192) {
@@ -290,12 +290,12 @@ public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
                             NoticeBanner.display(
                                     b4.d_2.k0(com.cynevex.universalfileopener.R.string.large_file_reading_notice, composer),
                                     null, null, composer, 0, 6);
-                            sc.x_2.a(((l3.y_2) contentState.getValue()).a.i, y.n2_2.e(modifier, 1.0F), 0L, 0L, null,
+                            sc.x_2.a(l3.y_2.annotated(contentState.getValue()).getText(), y.n2_2.e(modifier, 1.0F), 0L, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-815252784);
-                            l3.y_2 value = (l3.y_2) contentState.getValue();
+                            androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) contentState.getValue();
                             // While loading, the field stays composed but is disabled. The loading
                             // element above is shown at the same time.
                             boolean enabled = !(Boolean) loadingState.getValue();
@@ -318,7 +318,7 @@ public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
                         }
                         // Read for all formats, though only the office row uses it. It gates all
                         // four buttons and picks the scope label below.
-                        boolean selectionCollapsed = g3.r0_2.d(((l3.y_2) contentState.getValue()).b);
+                        boolean selectionCollapsed = g3.r0_2.d(l3.y_2.selection(contentState.getValue()));
                         boolean isOdf = documentFormat == DocumentType.Odf;
                         // The formatting row appears only for Docx, Pptx and Odf. Any other
                         // format, including a new DocumentType constant, gets an empty f0/r(false)

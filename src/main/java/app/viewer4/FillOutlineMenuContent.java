@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.graphics.Color3;
 import app.lang.Unit;
-import app.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.node.ComposeNode;
@@ -160,7 +160,7 @@ public final class FillOutlineMenuContent implements Function3 {
             // The label also follows header: the outline width text when header is set, the pen
             // width text otherwise.
             String widthLabel = ViewerUtils.getStringRes(headerColor != null ? R.string.editor_outline_width : R.string.pdf_pen_width, composer);
-            TextStyle2 labelStyle = ((ThemeColors)composer.consume(LocalTheme.INSTANCE)).labelStyle;
+            androidx.compose.ui.text.TextStyle labelStyle = ((ThemeColors)composer.consume(LocalTheme.INSTANCE)).labelStyle;
             long labelColor = Color3.withAlpha(0.62F, ((AppColors)composer.consume(LocalColors.INSTANCE)).primaryColor);
             float spacing = 4;
             Button.render(widthLabel, Padding.paddingDefaults(modifier, 12, spacing, 0.0F, 0.0F, 12), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);

@@ -51,7 +51,7 @@ public final class FilterChipRowLambda implements Function3 {
         // runs.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             String stringRes = ViewerUtils.getStringRes(R.string.editor_fill, composer);
-            TextStyle2 textStyle2 = ((ThemeColors) composer.consume(LocalTheme.INSTANCE)).typography;
+            androidx.compose.ui.text.TextStyle textStyle2 = ((ThemeColors) composer.consume(LocalTheme.INSTANCE)).typography;
             Button.render(stringRes, null, Color3.withAlpha(0.7f, ((AppColors) composer.consume(LocalColors.INSTANCE)).onSurface), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
             for (kotlin.Pair pair2 : (List<kotlin.Pair>) ImageEditorDialogs.colorOptions) {

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import java.util.ArrayList;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
@@ -16,10 +16,10 @@ import app.util.Intrinsics;
 public final class FilterIndicesAction implements Function0 {
     public final Function1 action;
     public final int count;
-    public final PendingEdits selection;
+    public final SnapshotStateMap selection;
     public final int kind;
 
-    public FilterIndicesAction(Function1 action, int count, PendingEdits selection, int kind) {
+    public FilterIndicesAction(Function1 action, int count, SnapshotStateMap selection, int kind) {
         this.kind = kind;
         this.action = action;
         this.count = count;
@@ -30,7 +30,7 @@ public final class FilterIndicesAction implements Function0 {
     public final Object invoke() {
         if (this.kind == 0) {
             Iterable indices = ResultUtils.until(0, this.count);
-            PendingEdits selection = this.selection;
+            SnapshotStateMap selection = this.selection;
             ArrayList selected = new ArrayList();
             for (Object element : indices) {
                 int index = ((Number) element).intValue();
@@ -44,7 +44,7 @@ public final class FilterIndicesAction implements Function0 {
             return Unit.INSTANCE;
         }
         Iterable indices = ResultUtils.until(0, this.count);
-        PendingEdits selection = this.selection;
+        SnapshotStateMap selection = this.selection;
         ArrayList selected = new ArrayList();
         for (Object element : indices) {
             int index = ((Number) element).intValue();

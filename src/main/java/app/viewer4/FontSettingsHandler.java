@@ -9,8 +9,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
 import kd.Unit;
 import app.docx.ModeLambda;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.DocumentSession;
 import ooxml.OoxmlNode;
 import kotlin.jvm.functions.Function1;
@@ -26,22 +26,22 @@ public final class FontSettingsHandler implements Function1 {
     public final MutableState fontSize;
     public final MutableState fontWeight;
     public final MutableState fontStyle;
-    public final ItemList letterSpacing;
-    public final ItemList lineHeight;
+    public final SnapshotStateList letterSpacing;
+    public final SnapshotStateList lineHeight;
     public final DocumentSession settings;
-    public final PendingEdits fontWeightState;
-    public final PendingEdits fontStyleState;
+    public final SnapshotStateMap fontWeightState;
+    public final SnapshotStateMap fontStyleState;
     public final MutableState lineHeightState;
     public final MutableIntState sizeUnit;
-    public final PendingEdits fontFamily;
-    public final PendingEdits fontFamilyState;
+    public final SnapshotStateMap fontFamily;
+    public final SnapshotStateMap fontFamilyState;
 
     /**
      * Parameter order differs from field order. The second parameter becomes fontFamily, and the
      * tenth, fontFamilyState, is a separate value. pair2 becomes scope and is passed last. Callers
      * must keep this order.
      */
-    public FontSettingsHandler(kotlin.Pair pair2, PendingEdits pendingEdits, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ItemList itemList, ItemList itemList2, DocumentSession documentSession, PendingEdits fontFamilyState, PendingEdits fontWeightState, PendingEdits fontStyleState, MutableState lineHeightState, MutableIntState sizeUnit, int classId) {
+    public FontSettingsHandler(kotlin.Pair pair2, SnapshotStateMap pendingEdits, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, SnapshotStateList itemList, SnapshotStateList itemList2, DocumentSession documentSession, SnapshotStateMap fontFamilyState, SnapshotStateMap fontWeightState, SnapshotStateMap fontStyleState, MutableState lineHeightState, MutableIntState sizeUnit, int classId) {
         this.classId = classId;
         this.scope = pair2;
         this.fontFamily = pendingEdits;

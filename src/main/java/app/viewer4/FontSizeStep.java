@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.DocumentSession;
 import app.reach.StyleEdit;
 import xlsx.LinkItem;
@@ -29,10 +29,10 @@ public final class FontSizeStep implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.MutableState $style;
     public final List $taided;
     public final LinkItem $wb;
-    public final PendingEdits $menuGeometry;
+    public final SnapshotStateMap $menuGeometry;
     public final kotlin.jvm.functions.Function3 $menuGap;
 
-    public FontSizeStep(final int sheet, final Context context, final LinkItem linkItem, final androidx.compose.runtime.MutableState mutableState, final androidx.compose.runtime.MutableState mutableState2, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableIntState mutableIntState, final androidx.compose.runtime.MutableIntState mutableIntState2, final androidx.compose.runtime.MutableIntState mutableIntState3, final List taided, final PendingEdits pendingEdits, final SizeLimitedBuffer sizeLimitedBuffer, final DocumentSession dm, final kotlin.jvm.functions.Function3 threeArgFunction) {
+    public FontSizeStep(final int sheet, final Context context, final LinkItem linkItem, final androidx.compose.runtime.MutableState mutableState, final androidx.compose.runtime.MutableState mutableState2, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableIntState mutableIntState, final androidx.compose.runtime.MutableIntState mutableIntState2, final androidx.compose.runtime.MutableIntState mutableIntState3, final List taided, final SnapshotStateMap pendingEdits, final SizeLimitedBuffer sizeLimitedBuffer, final DocumentSession dm, final kotlin.jvm.functions.Function3 threeArgFunction) {
         this.$sheet = sheet;
         this.$context = context;
         this.$wb = linkItem;

@@ -38,7 +38,7 @@ public final class FormFieldTextContent implements kotlin.jvm.functions.Function
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      y.x_2 scope = (y.x_2)scopeArg;
+      androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope)scopeArg;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = (Integer)changedArg;
       ae.l_2.g(scope, "$this$BoxWithConstraints");
@@ -88,14 +88,14 @@ public final class FormFieldTextContent implements kotlin.jvm.functions.Function
          Object rememberedValue = composer.rememberedValue();
          String text = this.text;
          if (rememberedValue == empty) {
-            rememberedValue = f1.t_2.F(new l3.y_2(4, b4.d_2.c(text.length(), text.length()), text));
+            rememberedValue = f1.t_2.F(l3.y_2.create(4, b4.d_2.c(text.length(), text.length()), text));
             composer.updateRememberedValue(rememberedValue);
          }
 
          androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState)rememberedValue;
          // keep the field in sync when the text changes from outside
-         if (!ae.l_2.c(((l3.y_2)valueState.getValue()).a.i, text)) {
-            valueState.setValue(new l3.y_2(4, b4.d_2.c(text.length(), text.length()), text));
+         if (!ae.l_2.c(l3.y_2.annotated(valueState.getValue()).getText(), text)) {
+            valueState.setValue(l3.y_2.create(4, b4.d_2.c(text.length(), text.length()), text));
          }
 
          Locale locale = Locale.ROOT;
@@ -112,7 +112,7 @@ public final class FormFieldTextContent implements kotlin.jvm.functions.Function
             fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getSansSerif();
          }
 
-         l3.y_2 value = (l3.y_2)valueState.getValue();
+         androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue)valueState.getValue();
          kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
          boolean callbackChanged = composer.changed(onValueChange);
          Object rememberedHandler = composer.rememberedValue();

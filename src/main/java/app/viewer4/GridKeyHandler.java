@@ -163,7 +163,7 @@ public final class GridKeyHandler extends ae.j_2 implements kotlin.jvm.functions
         // not consumed. Example: 5 rows and 3 columns give a cell range from (0,0) to (4,2).
         if (commandPressed && n2.a_2.a(n2.d_2.a(keyEvent.getKeyCode()), n2.a_2.i)) {
             int size = rows.size();
-            ie.k_2 pattern = ColumnNames.pattern;
+            kotlin.text.Regex pattern = ColumnNames.pattern;
             Selection all = (size <= 0 || columnCount <= 0) ? null : new Selection(GridPart.Cell, 0, 0, size - 1, columnCount - 1);
             if (all == null) {
                 return false;
@@ -176,7 +176,7 @@ public final class GridKeyHandler extends ae.j_2 implements kotlin.jvm.functions
         }
         long commandKey = n2.d_2.a(keyEvent.getKeyCode());
         boolean hasSelection = (Selection) selection.getValue() != null;
-        ie.k_2 pattern = ColumnNames.pattern;
+        kotlin.text.Regex pattern = ColumnNames.pattern;
         // This branch has no editable check; runAfterChange receives the flag itself.
         if (commandPressed && hasSelection && n2.a_2.a(commandKey, n2.a_2.k)) {
             EditSessionKt.runAfterChange(editable, rows, this.sheet, this.readRequests, scope, this.anchor, editLocked,

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import app.util.FunctionReference;
@@ -19,11 +19,11 @@ public final class HexEditHistoryAction extends FunctionReference implements Fun
     public final UndoHistory history;
     public final long offset;
     public final MutableLongState cursorPosition;
-    public final PendingEdits bytesMap;
+    public final SnapshotStateMap bytesMap;
     public final boolean enabled;
 
     // Variants 1 and 3 reference redoHexEdit, all others undoHexEdit.
-    public HexEditHistoryAction(boolean enabled, UndoHistory history, PendingEdits bytesMap, long offset, MutableLongState cursorPosition, MutableIntState selectionStart, MutableIntState selectionEnd, int variant) {
+    public HexEditHistoryAction(boolean enabled, UndoHistory history, SnapshotStateMap bytesMap, long offset, MutableLongState cursorPosition, MutableIntState selectionStart, MutableIntState selectionEnd, int variant) {
         // The name and the signature use the same variant test, so they always describe the same
         // function.
         super(0, PdfViewerSession.class, variant == 1 || variant == 3 ? "redoHexEdit" : "undoHexEdit", variant == 1 || variant == 3 ? "HexViewer$redoHexEdit(ZLcom/cynevex/universalfileopener/ui/screens/viewer/viewers/HexEditHistory;Landroidx/compose/runtime/snapshots/SnapshotStateMap;JLandroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;)V" : "HexViewer$undoHexEdit(ZLcom/cynevex/universalfileopener/ui/screens/viewer/viewers/HexEditHistory;Landroidx/compose/runtime/snapshots/SnapshotStateMap;JLandroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;)V", 0);

@@ -16,9 +16,9 @@ import app.layout.SizeRange;
 import app.result.ResultUtils;
 import app.selection.SelectionHelper;
 import app.strings.StringUtils;
-import app.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.text.SpanRange;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.util.Intrinsics;
 
 import java.util.ArrayList;

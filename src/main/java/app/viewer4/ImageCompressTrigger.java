@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
-import app.coords.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.coords.NodeCoordinates;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;

@@ -47,7 +47,7 @@ public abstract class ImageConvertComposables {
                 color = c2.v_2.c(0.055f, ((b1.z1_2) composer.consume(b1.b2_2.a)).q);
                 composer.endReplaceGroup();
             }
-            q.u_2 border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.z1_2) composer.consume(b1.b2_2.a)).q));
+            androidx.compose.foundation.BorderStroke border = q.o_2.a(1, c2.v_2.c(0.1f, ((b1.z1_2) composer.consume(b1.b2_2.a)).q));
             // True only when selected carried the 32 bit, meaning it was reported as changed.
             boolean changedInstance = (dirty & 112) == 32;
             boolean invalid = composer.changed(stringRes) | changedInstance;

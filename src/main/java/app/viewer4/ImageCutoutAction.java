@@ -151,7 +151,7 @@ public final class ImageCutoutAction extends ae.j_2 implements kotlin.jvm.functi
                             // The job handle is kept in cutoutSession.job. With UNDISPATCHED
                             // start, the loader begins running on the calling thread up to its
                             // first suspension.
-                            cutoutSession.job = ke.a0_2.w(scope, null, ke.y_2.UNDISPATCHED, loader, 1);
+                            cutoutSession.job = ke.a0_2.w(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, loader, 1);
                         }
                     } else {
                         String message = StringHelper.getResourceString((Resources) resourcesState.getValue(), R.string.cutout_memory_refusal, "getString(...)", context, "context");

@@ -27,7 +27,7 @@ public abstract class ImageEditorDialogs {
      * the slot still holds the empty marker. It is not rebuilt for a new bitmap, so edits typed
      * into the fields survive a bitmap change.
      */
-    public static final void showCanvasSizeDialog(Bitmap bitmap, boolean aspectLinked, boolean isPro, zd.h_2 onApply, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showCanvasSizeDialog(Bitmap bitmap, boolean aspectLinked, boolean isPro, kotlin.jvm.functions.Function5 onApply, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         ae.l_2.g(onApply, "onApply");
         ae.l_2.g(onDismiss, "onDismiss");
         composer.startRestartGroup(-1720709343);
@@ -600,7 +600,7 @@ public abstract class ImageEditorDialogs {
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materializedModifier, v2.h_2.d);
             composer.startReplaceGroup(1719486249);
-            md.d_2 actions = w7.u_2.N();
+            java.util.List actions = w7.u_2.N();
             androidx.compose.ui.graphics.vector.ImageVector resizeIcon = pb.o5_2.m();
             String resizeLabel = b4.d_2.k0(R.string.image_editor_resize, composer);
             actions.add(new kotlin.Triple(resizeIcon, resizeLabel, onResize));
@@ -855,7 +855,7 @@ public abstract class ImageEditorDialogs {
                 composer.startReplaceGroup(-389453997);
                 composer.endReplaceGroup();
             }
-            md.d_2 builtActions = w7.u_2.p(actions);
+            java.util.List builtActions = w7.u_2.p(actions);
             composer.endReplaceGroup();
             y.x1_2.e(y.n2_2.e(modifier, 1.0F), y.k_2.h(2), null, null, 4, 0, p1.l_2.d(-914690953, new mb.s2_2(builtActions, 1), composer), composer, 1597494, 44);
             String scopeText = b4.d_2.k0(R.string.image_editor_tools_scope, composer);

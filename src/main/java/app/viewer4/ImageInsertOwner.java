@@ -12,7 +12,7 @@ public final class ImageInsertOwner {
     public final String partPath;
     public final long revision;
     public final Object textTarget;
-    public final l3.y_2 textField;
+    public final androidx.compose.ui.text.input.TextFieldValue textField;
     public final Map bufferedText;
     public final kotlin.Pair pictureSelection;
     public final int saveTick;
@@ -22,7 +22,7 @@ public final class ImageInsertOwner {
      * Only sessionKey, partPath, textField and bufferedText are null-checked. deck, textTarget and
      * pictureSelection are stored as given.
      */
-    public ImageInsertOwner(String sessionKey, ViewerSnapshot deck, String partPath, long revision, PptxEditTarget textTarget, l3.y_2 textField, k1.c_2 bufferedText, kotlin.Pair pictureSelection, int saveTick, int discardTick) {
+    public ImageInsertOwner(String sessionKey, ViewerSnapshot deck, String partPath, long revision, PptxEditTarget textTarget, androidx.compose.ui.text.input.TextFieldValue textField, java.util.Map bufferedText, kotlin.Pair pictureSelection, int saveTick, int discardTick) {
         ae.l_2.g(sessionKey, "sessionKey");
         ae.l_2.g(partPath, "partPath");
         ae.l_2.g(textField, "textField");

@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.util.Iterator;
 import java.util.List;
 
-import coordinates.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import coordinates.NodeCoordinates;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;

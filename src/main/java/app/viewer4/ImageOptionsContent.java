@@ -13,7 +13,7 @@ public final class ImageOptionsContent implements Function2 {
      * the order here must match that method's parameters.
      */
     public final SheetEntry onColorPick;
-    public final g3.g_2 onLongClick;
+    public final androidx.compose.ui.text.AnnotatedString onLongClick;
     public final Integer onItemSelected;
     public final int selected;
     public final g3.j0_2 iconRes;
@@ -38,7 +38,7 @@ public final class ImageOptionsContent implements Function2 {
     /**
      * Every argument is stored unchanged, and nothing is checked for null.
      */
-    public ImageOptionsContent(SheetEntry onColorPick, g3.g_2 onLongClick, Integer onItemSelected, int selected,
+    public ImageOptionsContent(SheetEntry onColorPick, androidx.compose.ui.text.AnnotatedString onLongClick, Integer onItemSelected, int selected,
             g3.j0_2 iconRes, String expanded, boolean onDismiss, float layoutModifier, FileLocation textStyle,
             FileLocation enabled, Function0 onIconClick, Function1 onDrag, boolean onDragStart, Function0 onDragEnd,
             Integer onDragCancel, Function1 onDragCallback, boolean onPressCallback, Function1 onReleaseCallback,

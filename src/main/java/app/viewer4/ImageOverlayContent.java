@@ -3,7 +3,7 @@ package app.viewer4;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import app.kotlin.Unit;
  */
 public final class ImageOverlayContent implements Function2 {
     public final DrawingTool category;
-    public final ItemList baseline;
+    public final SnapshotStateList baseline;
     public final long viewerState2;
     public final long tintColor;
     public final int bounds;
@@ -61,7 +61,7 @@ public final class ImageOverlayContent implements Function2 {
      * type (OneArgFunction, NoArgFunction, boolean, float), so reordering either side silently
      * swaps values without a compile error.
      */
-    public ImageOverlayContent(DrawingTool drawingTool, ItemList itemList, long j2, long j3, int i, float f, boolean z, boolean z2,
+    public ImageOverlayContent(DrawingTool drawingTool, SnapshotStateList itemList, long j2, long j3, int i, float f, boolean z, boolean z2,
             float f2, String str, boolean z3, FloatRect floatRect, Function1 oneArgFunction, Integer num,
             Function0 noArgFunction, Function2 twoArgFunction, Function1 oneArgFunction2, Bitmap bitmap,
             OverlayItem overlayItem, int i1, Function1 oneArgFunction3, Function0 noArgFunction2,

@@ -62,7 +62,7 @@ public final class ImageTransform2 implements kotlin.jvm.functions.Function1 {
                     if (ordinal != 2) {
                         result = null;
                     } else {
-                        ie.k_2 regex = ArchiveOpener.instance;
+                        kotlin.text.Regex regex = ArchiveOpener.instance;
                         String part = block.part;
                         result = ArchiveOpener.openArchive(block.paraIndex, start, end, file, part, str, runEditor);
                     }

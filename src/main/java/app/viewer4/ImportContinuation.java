@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import app.savedpassword.NamedValue;
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.util.Intrinsics;
 import codec.DocumentSource;
 import app.document2.ViewerIntent;
@@ -58,13 +58,13 @@ public final class ImportContinuation implements Function1 {
   public final MutableState cancelState;
 
   public ImportContinuation(
-      ItemList account,
+      SnapshotStateList account,
       MutableState cacheState,
       MutableState tokenState,
       StrokeGroups key,
-      ItemList fileRef,
-      ItemList config,
-      ItemList scope,
+      SnapshotStateList fileRef,
+      SnapshotStateList config,
+      SnapshotStateList scope,
       MutableState nameState,
       MutableFloatState cancelState,
       MutableState offsetState,
@@ -80,7 +80,7 @@ public final class ImportContinuation implements Function1 {
       MutableState resultState,
       MutableState flagState,
       MutableIntState context) {
-    // Case 2 reads account as ItemList, key as StrokeGroups, cancelState and helper as MutableFloatState,
+    // Case 2 reads account as SnapshotStateList, key as StrokeGroups, cancelState and helper as MutableFloatState,
     // and pendingState and context as MutableIntState. Changing the argument order here breaks
     // those casts.
     this.stateIndex = 2;
@@ -111,10 +111,10 @@ public final class ImportContinuation implements Function1 {
   public ImportContinuation(
       MutableState cacheState,
       StrokeGroups account,
-      ItemList key,
-      ItemList fileRef,
-      ItemList config,
-      ItemList scope,
+      SnapshotStateList key,
+      SnapshotStateList fileRef,
+      SnapshotStateList config,
+      SnapshotStateList scope,
       MutableState tokenState,
       MutableFloatState pendingState,
       MutableState nameState,
@@ -371,10 +371,10 @@ public final class ImportContinuation implements Function1 {
 
       case 1:
         StrokeGroups strokeGroups = (StrokeGroups) item;
-        ItemList clipboardFactory = (ItemList) ctx;
-        ItemList loadFn = (ItemList) this.fileRef;
-        ItemList embeddedImageRemover = (ItemList) this.config;
-        ItemList consumer = (ItemList) this.scope;
+        SnapshotStateList clipboardFactory = (SnapshotStateList) ctx;
+        SnapshotStateList loadFn = (SnapshotStateList) this.fileRef;
+        SnapshotStateList embeddedImageRemover = (SnapshotStateList) this.config;
+        SnapshotStateList consumer = (SnapshotStateList) this.scope;
         MutableFloatState lifecycleOwner = (MutableFloatState) this.pendingState;
         MutableIntState scopeResolver = (MutableIntState) this.helper;
         MutableFloatState clipboardContext = (MutableFloatState) this.sink;
@@ -429,11 +429,11 @@ public final class ImportContinuation implements Function1 {
         return Unit.INSTANCE;
 
       case 2:
-        ItemList resolvedFile = (ItemList) item;
+        SnapshotStateList resolvedFile = (SnapshotStateList) item;
         StrokeGroups strokes = (StrokeGroups) ctx;
-        ItemList extractionCallback = (ItemList) this.fileRef;
-        ItemList onPrioritySet = (ItemList) this.config;
-        ItemList resolveDir = (ItemList) this.scope;
+        SnapshotStateList extractionCallback = (SnapshotStateList) this.fileRef;
+        SnapshotStateList onPrioritySet = (SnapshotStateList) this.config;
+        SnapshotStateList resolveDir = (SnapshotStateList) this.scope;
         MutableFloatState target = (MutableFloatState) this.cancelState;
         MutableIntState storage = (MutableIntState) this.pendingState;
         MutableFloatState all = (MutableFloatState) this.helper;

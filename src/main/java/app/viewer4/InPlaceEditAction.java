@@ -104,7 +104,7 @@ public final class InPlaceEditAction implements kotlin.jvm.functions.Function1 {
                 this.resultState.setValue(new OdpEditTarget(this.shapeIndex, chartModel.id, joined, list));
                 int length = joined.length();
                 // Both offsets are the joined length, 11 in the example above.
-                this.selectionState.setValue(new l3.y_2(4, b4.d_2.c(length, length), joined));
+                this.selectionState.setValue(l3.y_2.create(4, b4.d_2.c(length, length), joined));
             }
         } else {
             String resString2 = ic.d2_2.f((Resources) mutableState.getValue(), R.string.odp_msg_this_text_can_t_be_edited_in_place_use_the_full_edit, "getString(...)", context, "context");

@@ -90,7 +90,7 @@ public final class IndexedTextRow implements kotlin.jvm.functions.Function4 {
                 for (int i2 = 0; i2 < size; i2++) {
                     spanStyles.add(((g3.c_2) styleSpans.get(i2)).a(builder.length()));
                 }
-                g3.g_2 annotatedString = new g3.g_2(string, spanStyles);
+                androidx.compose.ui.text.AnnotatedString annotatedString = g3.AnnotatedStrings.create(string, spanStyles);
                 androidx.compose.ui.Modifier taggedModifier = w2.x2.L(v1.o_2.h, "indexed-text-row-" + index);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

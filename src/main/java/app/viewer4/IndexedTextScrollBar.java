@@ -23,7 +23,7 @@ public final class IndexedTextScrollBar implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object body, Object composerArg, Object changedArg) {
-        y.x_2 $this$BoxWithConstraints = (y.x_2) body;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope $this$BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) body;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         int $changed = (Integer) changedArg;
         ae.l_2.g($this$BoxWithConstraints, "$this$BoxWithConstraints");
@@ -32,11 +32,11 @@ public final class IndexedTextScrollBar implements kotlin.jvm.functions.Function
         }
         if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             s3.f_2 minThumbHeight = new s3.f_2(48);
-            float thumbHeight = $this$BoxWithConstraints.b();
+            float thumbHeight = y.BoxBridge.maxHeight($this$BoxWithConstraints);
             float safeThumbHeight = ((s3.f_2) sh.h_2.Q(new s3.f_2(thumbHeight), minThumbHeight)).h;
             // The track space is the box height minus the thumb height; both are converted to
             // pixels below.
-            float availableTrackSpace = $this$BoxWithConstraints.b() - safeThumbHeight;
+            float availableTrackSpace = y.BoxBridge.maxHeight($this$BoxWithConstraints) - safeThumbHeight;
             float trackPx = density.m0(availableTrackSpace);
             float thumbPx = density.m0(safeThumbHeight);
             float trackWidth = 2;

@@ -7,10 +7,10 @@ import java.util.Set;
  * equality ignores element order.
  */
 public final class InlineTextTabs {
-    public final g3.g_2 text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final Object widths;
 
-    public InlineTextTabs(g3.g_2 annotatedString, Set set) {
+    public InlineTextTabs(androidx.compose.ui.text.AnnotatedString annotatedString, Set set) {
         // Only the text is checked here, and the widths set is stored as given.
         ae.l_2.g(annotatedString, "text");
         this.text = annotatedString;

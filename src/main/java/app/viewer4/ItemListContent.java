@@ -25,7 +25,7 @@ public final class ItemListContent implements kotlin.jvm.functions.Function4 {
     public final SheetModel store;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap listState;
     public final s3.c_2 measurer;
-    public final fe.j_2 itemProvider;
+    public final kotlin.ranges.IntRange itemProvider;
     public final List widths;
     public final androidx.compose.foundation.ScrollState colors;
     public final long minHeight;
@@ -60,7 +60,7 @@ public final class ItemListContent implements kotlin.jvm.functions.Function4 {
     public final Map overrides;
     public final PptxCanvasLabels callbacks;
 
-    public ItemListContent(List groups, SheetModel store, androidx.compose.runtime.snapshots.SnapshotStateMap listState, s3.c_2 measurer, fe.j_2 itemProvider, List widths, androidx.compose.foundation.ScrollState colors, long minHeight, long interval, boolean enabled, String title, SearchMatch style, long animDuration, long delay, float maxWidth, int zoomLevel, float fallbackWidth, kotlin.jvm.functions.Function2 header, androidx.compose.runtime.MutableState selected, androidx.compose.runtime.MutableState hovered, androidx.compose.runtime.MutableState focused, androidx.compose.runtime.MutableState pressed, androidx.compose.runtime.MutableState dragging, boolean expanded, List items, int columns, Context context, androidx.compose.runtime.MutableState checkedState, androidx.compose.runtime.MutableState pressedState, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState scrollOffset, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableIntState indexState, AdvanceTable painter, int maxLines, Map overrides, PptxCanvasLabels callbacks) {
+    public ItemListContent(List groups, SheetModel store, androidx.compose.runtime.snapshots.SnapshotStateMap listState, s3.c_2 measurer, kotlin.ranges.IntRange itemProvider, List widths, androidx.compose.foundation.ScrollState colors, long minHeight, long interval, boolean enabled, String title, SearchMatch style, long animDuration, long delay, float maxWidth, int zoomLevel, float fallbackWidth, kotlin.jvm.functions.Function2 header, androidx.compose.runtime.MutableState selected, androidx.compose.runtime.MutableState hovered, androidx.compose.runtime.MutableState focused, androidx.compose.runtime.MutableState pressed, androidx.compose.runtime.MutableState dragging, boolean expanded, List items, int columns, Context context, androidx.compose.runtime.MutableState checkedState, androidx.compose.runtime.MutableState pressedState, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState scrollOffset, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableIntState indexState, AdvanceTable painter, int maxLines, Map overrides, PptxCanvasLabels callbacks) {
         this.groups = groups;
         this.store = store;
         this.listState = listState;
@@ -218,7 +218,7 @@ public final class ItemListContent implements kotlin.jvm.functions.Function4 {
                 composer.updateRememberedValue(hoverCallback);
             }
             kotlin.jvm.functions.Function1 hoverFunction = (kotlin.jvm.functions.Function1) hoverCallback;
-            fe.j_2 range = this.itemProvider;
+            kotlin.ranges.IntRange range = this.itemProvider;
             List widths = this.widths;
             // Of the dirty bits, only the index bits under mask 112 are forwarded.
             SheetRows.renderRowHeader(store, index, row, range, widths, this.colors, this.minHeight, colorWhite, currentSelection, this.interval, this.enabled, this.title, this.style, this.animDuration, this.delay, this.maxWidth, rowHeight, this.header, slotFunction, editorFunction, hoverFunction, composer, indexFlags | 0x30d80000);

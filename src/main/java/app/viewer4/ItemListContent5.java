@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.layout.ItemScope;
-import app.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.text.TextStyle2;
 import app.ui.LocalTheme;
 import app.ui.ThemeColors;
 import app.ui.layout.LayoutModifiers;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.Modifier2;
 import app.ui.node.ComposeNodeCompanion;
 import app.ui.node.NodeFactory;
@@ -82,7 +82,7 @@ public final class ItemListContent5 implements Function4 {
                     // Every item runs through highlight with the same captured stateOne and
                     // stateThree. Only the paragraph text differs.
                     AnnotatedString text = ChmContents.highlight(j, this.stateThree, str);
-                    TextStyle2 style;
+                    androidx.compose.ui.text.TextStyle style;
                     // headings and body text use different theme styles
                     if (iworkParagraph.headingLevel > 0) {
                         // Each branch opens its own group, and the single end(false) below closes

@@ -37,11 +37,11 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function4 {
         }
         List list = this.actionGroups;
         // The index must be within actionGroups, or get throws. Both lookups read the same entry.
-        SearchMatch searchMatch = (SearchMatch) ((ld.z_2) list.get(iIntValue)).b;
+        SearchMatch searchMatch = (SearchMatch) ((kotlin.collections.IndexedValue) list.get(iIntValue)).getValue();
         Integer target = searchMatch.target;
         int i = searchMatch.level;
         boolean z = target != null;
-        boolean z2 = ((ld.z_2) list.get(iIntValue)).a == this.restoreInterceptHandle;
+        boolean z2 = ((kotlin.collections.IndexedValue) list.get(iIntValue)).getIndex() == this.restoreInterceptHandle;
         androidx.compose.ui.Modifier modifier = v1.o_2.h;
         androidx.compose.ui.Modifier modifierE = y.n2_2.e(modifier, 1.0f);
         Object empty = f1.m_2.a;

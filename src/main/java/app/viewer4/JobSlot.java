@@ -6,7 +6,7 @@ package app.viewer4;
 public final class JobSlot {
     /** Bumped by every {@link #cancelPending()}. */
     public long generation;
-    public ke.s1_2 job;
+    public kotlinx.coroutines.Job job;
     public kotlin.jvm.functions.Function0 cancelAction;
 
     public JobSlot() {}
@@ -19,7 +19,7 @@ public final class JobSlot {
         // launch reads the generation right after this bump and hands it to CacheTrimmer with the
         // new job.
         generation++;
-        ke.k1_2 pending = this.job;
+        kotlinx.coroutines.Job pending = this.job;
         if (pending != null) {
             pending.j(null);
         }
@@ -45,7 +45,7 @@ public final class JobSlot {
         // Stored so the next cancelPending runs it. The same action also goes to CacheTrimmer.
         this.cancelAction = cancel;
         CacheTrimmer cacheTrimmer = new CacheTrimmer(onIdle, onResult, this, gen, preflight, onError, onProgress, cancel, null);
-        this.job = ke.a0_2.w(scope, null, ke.y_2.UNDISPATCHED, cacheTrimmer, 1);
+        this.job = ke.a0_2.w(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, cacheTrimmer, 1);
     }
 
     /**

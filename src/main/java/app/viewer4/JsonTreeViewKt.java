@@ -84,22 +84,22 @@ public abstract class JsonTreeViewKt {
                 // Documents of up to 400 nodes start fully expanded: every node with children goes
                 // into the set. Larger ones keep only depth 0 and 1 open.
                 if (jsonNodes.size() <= 400) {
-                    fe.h_2 indices = w7.u_2.S(jsonNodes);
+                    kotlin.ranges.IntProgression indices = w7.u_2.S(jsonNodes);
                     set = new HashSet<>();
                     Iterator iterator = indices.iterator();
-                    while (((fe.i_2) iterator).j) {
-                        Object element = ((ld.a0_2) iterator).next();
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        Object element = ((kotlin.collections.IntIterator) iterator).next();
                         if (((JsonNode) jsonNodes.get(((Number) element).intValue())).hasChildren()) {
                             set.add(element);
                         }
                     }
                 } else {
                     // Large documents start with only the top two levels expanded.
-                    fe.h_2 indices = w7.u_2.S(jsonNodes);
+                    kotlin.ranges.IntProgression indices = w7.u_2.S(jsonNodes);
                     set = new HashSet<>();
                     Iterator iterator = indices.iterator();
-                    while (((fe.i_2) iterator).j) {
-                        Object element = ((ld.a0_2) iterator).next();
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        Object element = ((kotlin.collections.IntIterator) iterator).next();
                         int nodeIndex = ((Number) element).intValue();
                         if (((JsonNode) jsonNodes.get(nodeIndex)).hasChildren()
                                 && ((JsonNode) jsonNodes.get(nodeIndex)).depth < 2) {
@@ -570,7 +570,7 @@ public abstract class JsonTreeViewKt {
                 labelValue = builder.m();
                 composer.updateRememberedValue(labelValue);
             }
-            g3.g_2 annotatedString = (g3.g_2) labelValue;
+            androidx.compose.ui.text.AnnotatedString annotatedString = (androidx.compose.ui.text.AnnotatedString) labelValue;
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.h;
             androidx.compose.ui.Modifier fillWidth = y.n2_2.e(modifierCompanion, 1.0F);

@@ -44,13 +44,13 @@ public final class JsonValidateAction implements kotlin.jvm.functions.Function0 
                     // is rejected.
                     this.loadingState.setValue(Boolean.FALSE);
                     androidx.compose.runtime.MutableState mutableState = this.editorState;
-                    String uncheckedJson = EditorTextKt.unquote(((l3.y_2) mutableState.getValue()).a.i, true);
+                    String uncheckedJson = EditorTextKt.unquote(l3.y_2.annotated(mutableState.getValue()).getText(), true);
                     // A null result means the text is not valid JSON. In that case the editor
                     // value is left as it is and only the toast is shown.
                     if (uncheckedJson != null) {
                         // The unquoted text goes back through applyText together with the
                         // read-only flag and the pending and result states.
-                        EditorDialogs.applyText(this.readOnly, this.bridge, mutableState, this.pendingState, this.resultState, new l3.y_2(4, b4.d_2.c(0, 0), uncheckedJson));
+                        EditorDialogs.applyText(this.readOnly, this.bridge, mutableState, this.pendingState, this.resultState, l3.y_2.create(4, b4.d_2.c(0, 0), uncheckedJson));
                     } else {
                         Context context = this.context;
                         String message = context.getString(R.string.text_msg_not_valid_json);
@@ -77,9 +77,9 @@ public final class JsonValidateAction implements kotlin.jvm.functions.Function0 
                 {
                     this.loadingState.setValue(Boolean.FALSE);
                     androidx.compose.runtime.MutableState mutableState = this.editorState;
-                    String uncheckedJson = EditorTextKt.unquote(((l3.y_2) mutableState.getValue()).a.i, false);
+                    String uncheckedJson = EditorTextKt.unquote(l3.y_2.annotated(mutableState.getValue()).getText(), false);
                     if (uncheckedJson != null) {
-                        EditorDialogs.applyText(this.readOnly, this.bridge, mutableState, this.pendingState, this.resultState, new l3.y_2(4, b4.d_2.c(0, 0), uncheckedJson));
+                        EditorDialogs.applyText(this.readOnly, this.bridge, mutableState, this.pendingState, this.resultState, l3.y_2.create(4, b4.d_2.c(0, 0), uncheckedJson));
                     } else {
                         Context context = this.context;
                         String message = context.getString(R.string.text_msg_not_valid_json);

@@ -789,7 +789,7 @@ public final class LambdaAdapter implements Function2 {
         j0.a_2 scope = (j0.a_2) firstArg;
         Context context = (Context) secondArg;
         Pair textAndStyle = layoutNode2.getTextAndStyle();
-        ViewUtils.render(scope, context, false, textAndStyle != null ? (g3.g_2) textAndStyle.getFirst() : null, textAndStyle != null ? (g3.r0_2) textAndStyle.getSecond() : null, layoutNode2.width, new SwitchLambda(21, layoutNode2, context));
+        ViewUtils.render(scope, context, false, textAndStyle != null ? (androidx.compose.ui.text.AnnotatedString) textAndStyle.getFirst() : null, textAndStyle != null ? (g3.r0_2) textAndStyle.getSecond() : null, layoutNode2.width, new SwitchLambda(21, layoutNode2, context));
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +29,7 @@ public final class LaunchScreenAction implements Function0 {
     public final MutableState resources;
     public final boolean showHeader;
     public final boolean showFooter;
-    public final PendingEdits settings;
+    public final SnapshotStateMap settings;
     public final Context context;
     public final TableData repository;
     public final CoroutineScope scope;
@@ -52,7 +52,7 @@ public final class LaunchScreenAction implements Function0 {
     public final MutableState contentState;
     public final MutableState emptyState;
 
-    public LaunchScreenAction(MutableState mutableState, boolean z, boolean z2, PendingEdits pendingEdits, Context context, TableData tableData, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutexBlockRunner mutexBlockRunner, GenerationGuard generationGuard, Mutex mutex, MutableState mutableState5, EditHistory editHistory, File file, DocumentSource documentSource, File file2, ViewerIntent viewerIntent, Function1 oneArgFunction, MutableState mutableState6, MutableIntState mutableIntState, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
+    public LaunchScreenAction(MutableState mutableState, boolean z, boolean z2, SnapshotStateMap pendingEdits, Context context, TableData tableData, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutexBlockRunner mutexBlockRunner, GenerationGuard generationGuard, Mutex mutex, MutableState mutableState5, EditHistory editHistory, File file, DocumentSource documentSource, File file2, ViewerIntent viewerIntent, Function1 oneArgFunction, MutableState mutableState6, MutableIntState mutableIntState, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
         this.resources = mutableState;
         this.showHeader = z;
         this.showFooter = z2;
@@ -85,7 +85,7 @@ public final class LaunchScreenAction implements Function0 {
         MutableState mutableState = resources;
         boolean z = showHeader;
         boolean z2 = showFooter;
-        PendingEdits pendingEdits = settings;
+        SnapshotStateMap pendingEdits = settings;
         Context context = this.context;
         TableData tableData = this.repository;
         CoroutineScope coroutineScope = this.scope;

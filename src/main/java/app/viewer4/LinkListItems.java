@@ -216,13 +216,13 @@ public final class LinkListItems implements Function4 {
             String kind = uri != null ? "Web link" : item.targetPage != null ? "Page link" : "Link";
             String kindLabel = PdfLabels.localizedLabel(this.context, kind);
             ProvidableCompositionLocal themeKey = LocalTheme.key;
-            TextStyle2 titleStyle = ((ThemeColors) composer.consume(themeKey)).titleStyle;
+            androidx.compose.ui.text.TextStyle titleStyle = ((ThemeColors) composer.consume(themeKey)).titleStyle;
             TextLabel.render(kindLabel, null, 0L, 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, titleStyle, composer, 196608, 3120, 55262);
             // pageIndex is zero-based and shown one-based, so index 0 reads as page 1.
             String pageText = ViewerUtils.getFormattedString(R.string.pdf_source_page_suffix,
                     new Object[]{item.pageIndex + 1}, composer);
-            TextStyle2 bodyStyle = ((ThemeColors) composer.consume(themeKey)).bodyStyle;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((ThemeColors) composer.consume(themeKey)).bodyStyle;
             ProvidableCompositionLocal colorsKey = LocalColors.key;
             TextLabel.render(pageText, null, Colors.withAlpha(0.62F, ((AppColors) composer.consume(colorsKey)).onSurface),
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 3120,
@@ -262,7 +262,7 @@ public final class LinkListItems implements Function4 {
                 composer.startReplaceGroup(-941310959);
                 composer.endReplaceGroup();
             }
-            TextStyle2 descriptionStyle = ((ThemeColors) composer.consume(themeKey)).bodyStyle;
+            androidx.compose.ui.text.TextStyle descriptionStyle = ((ThemeColors) composer.consume(themeKey)).bodyStyle;
             TextLabel.render(description, null,
                     Colors.withAlpha(0.72F, ((AppColors) composer.consume(colorsKey)).onSurface), 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 2, 0, null, descriptionStyle, composer, 0, 3120, 55290);

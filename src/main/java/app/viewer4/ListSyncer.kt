@@ -3,7 +3,7 @@ package app.viewer4
 import androidx.compose.runtime.MutableIntState
 import app.viewer.PdfRenderBudget
 import androidx.compose.runtime.snapshotFlow
-import app.cache3.PendingEdits
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,13 +13,13 @@ import kotlinx.coroutines.withContext
 
 class ListSyncer(
     private val enabled: Boolean,
-    private val list: PendingEdits,
+    private val list: SnapshotStateMap,
     private val position: Int,
     private val sizeState: MutableIntState,
     private val prevSizeState: MutableIntState,
     private val settings: PdfHandle,
     private val countState: MutableIntState,
-    private val otherList: PendingEdits,
+    private val otherList: SnapshotStateMap,
     private val limit: Int,
     private val onEmpty: Function0,
     private val flag: Boolean,

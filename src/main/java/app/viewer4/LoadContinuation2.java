@@ -11,7 +11,7 @@ import app.document2.ViewerIntent;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
@@ -30,8 +30,8 @@ public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.Cont
      * Suspension point to continue from; its high bit marks a resumption.
      */
     public int resumeLabel;
-    public PendingEdits cacheState;
-    public PendingEdits pagerState;
+    public SnapshotStateMap cacheState;
+    public SnapshotStateMap pagerState;
     public DocumentSource fileCache;
     public Function0 onLoaded;
     public Function1 onFailed;

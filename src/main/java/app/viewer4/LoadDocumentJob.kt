@@ -13,13 +13,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import l3.FormatTarget
 import app.viewer3.ReadBytesTask
-import app.cache3.ItemList
-import app.cache3.PendingEdits
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.encoding.ToastHolder
 import java.lang.ref.WeakReference
 
 class LoadDocumentJob(
-    private val pendingEdits: PendingEdits,
+    private val pendingEdits: SnapshotStateMap,
     private val context: Context,
     private val actions: ListAction,
     private val flagState: MutableState<FormatOption>,
@@ -29,8 +29,8 @@ class LoadDocumentJob(
     private val backgroundTask: BackgroundTask,
     private val resourcesState: State<Resources>,
     private val titleState: MutableState<ByteArray?>,
-    private val readerArg: ItemList,
-    private val writerArg: ItemList,
+    private val readerArg: SnapshotStateList,
+    private val writerArg: SnapshotStateList,
     private val doneState: MutableState<ByteArray?>,
     private val cacheSize: MutableLongState,
     private val outputState: MutableState<Boolean>

@@ -528,7 +528,7 @@ public final class MarkdownAction implements Function3 {
                 int findLineEnd7 = MarkdownText.findLineEnd(findLineStart4, str14);
                 // Only the first selected line decides the direction: a callout header there
                 // switches to removal for the whole selection.
-                if (!MarkdownText.CALLOUT_PATTERN.f(ie.m_2.l2(str14.substring(findLineStart4, findLineEnd7)).toString())) {
+                if (!MarkdownText.CALLOUT_PATTERN.matches(ie.m_2.l2(str14.substring(findLineStart4, findLineEnd7)).toString())) {
                     if (findLineStart4 == findLineEnd6) {
                         String substring19 = str14.substring(0, findLineStart4);
                         String calloutText = FileNames.concat(substring19, "> [!NOTE]\n> note", HashMix.substringAfterCheck(findLineEnd6, substring19, "substring(...)", str14, "substring(...)"));
@@ -698,7 +698,7 @@ public final class MarkdownAction implements Function3 {
                 ((Integer) obj2).intValue();
                 ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(str17, "t");
-                fe.j_2 intRange = null;
+                kotlin.ranges.IntRange intRange = null;
                 // Look for the title value inside leading front matter
                 if (ie.t_2.R0(str17, "---\n", false) || ie.t_2.R0(str17, "---\r\n", false)) {
                     Integer lineStart = MarkdownText.findNewlineAfter(MarkdownText.findLineEnd(0, str17), str17);
@@ -726,7 +726,7 @@ public final class MarkdownAction implements Function3 {
                             if (findLineEnd9 > i21 && str17.charAt(findLineEnd9 - 1) == '\r') {
                                 findLineEnd9--;
                             }
-                            intRange = new fe.j_2(i21, findLineEnd9, 1);
+                            intRange = new kotlin.ranges.IntRange(i21, findLineEnd9);
                             break;
                         }
                         lineStart = MarkdownText.findNewlineAfter(findLineEnd9, str17);
@@ -735,7 +735,7 @@ public final class MarkdownAction implements Function3 {
                 if (intRange != null) {
                     // When a title is found, the text is returned unchanged with its value
                     // selected.
-                    return new TextEdit(str17, intRange.h, intRange.i);
+                    return new TextEdit(str17, intRange.getFirst(), intRange.getLast());
                 }
                 // Otherwise a front matter block is put in front and "Title" is selected. "---\n"
                 // is 4 characters and "title: " is 7, giving 11 to 16.

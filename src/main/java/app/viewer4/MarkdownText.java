@@ -3,7 +3,7 @@ package app.viewer4;
 import app.opener.PageProcessor;
 import com.cynevex.universalfileopener.R;
 import database.ValueHelpers;
-import ie.k_2;
+import kotlin.text.Regex;
 import ie.t_2;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,11 +24,11 @@ public abstract class MarkdownText {
      * Matches a callout opener such as "> [!NOTE]" or ">[!TIP] Title". The space after ">" is
      * optional, and any title must follow whitespace after "]".
      */
-    public static final k_2 CALLOUT_PATTERN = new k_2("> ?\\[!(NOTE|TIP|IMPORTANT|WARNING|CAUTION)](?:\\s+.*)?");
+    public static final Regex CALLOUT_PATTERN = new Regex("> ?\\[!(NOTE|TIP|IMPORTANT|WARNING|CAUTION)](?:\\s+.*)?");
     /**
      * Matches a footnote reference such as "[^3]" and captures only the digits.
      */
-    public static final k_2 FOOTNOTE_PATTERN = new k_2("\\[\\^(\\d+)]");
+    public static final Regex FOOTNOTE_PATTERN = new Regex("\\[\\^(\\d+)]");
 
     /**
      * Writes one Markdown table row, framed by a leading "| " and a trailing " |".

@@ -192,7 +192,7 @@ public final class MediaTagsContent implements kotlin.jvm.functions.Function2 {
                             supportingText = p1.l_2.d(337686360, new sc.aa_2(errorText, 15), composer);
                             composer.endReplaceGroup();
                         }
-                        h0.m1_2 keyboardOptions = new h0.m1_2(0, 7, 119);
+                        androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(0, 7, 119);
                         // These are the same inputs as the commit click minus nothing, so the
                         // keyboard done action and the commit button see the same canCommit,
                         // onCommit and editState.

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import core.Unit;
 import results.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 // Consumes a pending tool request and switches the matching editor state.
 public final class ModelSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -113,8 +113,8 @@ import slides.SlideColorEditor;
 import pptx.SlideXmlEditor;
 import pptx.TextAnchor;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import app.compose.runtime.FileState;
@@ -475,8 +475,8 @@ public final class MultiLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    ItemList pinnedStrokes = (ItemList) this.captured1;
-                    ItemList currentInkStroke = (ItemList) this.captured2;
+                    SnapshotStateList pinnedStrokes = (SnapshotStateList) this.captured1;
+                    SnapshotStateList currentInkStroke = (SnapshotStateList) this.captured2;
                     DrawingScope notebook = (DrawingScope) arg;
                     Intrinsics.checkNotNullParameter(notebook, "$this$Canvas");
                     ListIterator it = pinnedStrokes.listIterator();
@@ -644,7 +644,7 @@ public final class MultiLambda implements Function1 {
                     return SlideXmlEditor.setBodyPrAutoFit(xml, pptxEditTarget.startIndex, autoFitMode);
                 }
                 case 27: {
-                    PendingEdits pendingEdits = (PendingEdits) this.captured1;
+                    SnapshotStateMap pendingEdits = (SnapshotStateMap) this.captured1;
                     Paragraph2 paragraph2 = (Paragraph2) this.captured2;
                     String text = (String) arg;
                     Intrinsics.checkNotNullParameter(text, "it");

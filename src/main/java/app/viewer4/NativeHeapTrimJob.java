@@ -103,7 +103,7 @@ public final class NativeHeapTrimJob extends kotlin.coroutines.jvm.internal.Susp
                 } catch (Throwable e2) {
                     createFailure = w7.u_2.H(e2);
                 }
-                return new kd.j_2(createFailure);
+                return kd.j_2.box(createFailure);
             default:
                 w7.u_2.u0(obj);
                 PdfHandle cache3 = this.cache;

@@ -147,7 +147,7 @@ public final class NumberingSettingsContent implements kotlin.jvm.functions.Func
             f1.t_2.R(composer, rowModifier, setModifier);
             androidx.compose.runtime.MutableState suffixText = this.suffixText;
             String suffixValue = (String) suffixText.getValue();
-            h0.m1_2 suffixKeyboard = new h0.m1_2(3, 0, 123);
+            androidx.compose.foundation.text.KeyboardOptions suffixKeyboard = h0.KeyboardBridge.keyboardOptions(3, 0, 123);
             // A null start page flags the suffix field.
             boolean startPageMissing = startPage == null;
             // The weight is the constant 1.0, so this guard cannot trigger. The value is also
@@ -171,7 +171,7 @@ public final class NumberingSettingsContent implements kotlin.jvm.functions.Func
                 composer.startReplaceGroup(-957871742);
                 androidx.compose.runtime.MutableState subtitleText = this.subtitleText;
                 String subtitleValue = (String) subtitleText.getValue();
-                h0.m1_2 subtitleKeyboard = new h0.m1_2(3, 0, 123);
+                androidx.compose.foundation.text.KeyboardOptions subtitleKeyboard = h0.KeyboardBridge.keyboardOptions(3, 0, 123);
                 Integer endPage = this.endPage;
                 boolean endPageInvalid;
                 // The end page is accepted only in 1..12 inclusive. 1 and 12 pass, while 0, 13 and

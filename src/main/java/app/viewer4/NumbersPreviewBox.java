@@ -37,7 +37,7 @@ public final class NumbersPreviewBox implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        y.x_2 BoxWithConstraints = (y.x_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         ae.l_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
@@ -50,7 +50,7 @@ public final class NumbersPreviewBox implements kotlin.jvm.functions.Function3 {
         if (Composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             androidx.compose.ui.Modifier.Companion h = v1.o_2.h;
             // The preview height cap. For example, b() = 500 gives a 200 limit.
-            float num = BoxWithConstraints.b() * 0.4f;
+            float num = y.BoxBridge.maxHeight(BoxWithConstraints) * 0.4f;
 
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), Composer, 0);
             int hash = Long.hashCode(Composer.getCompositeKeyHashCode());

@@ -19,7 +19,7 @@ public final class OdsGridKeyHandler extends ae.j_2 implements kotlin.jvm.functi
     public final androidx.compose.runtime.MutableState pendingEdit;
     public final androidx.compose.runtime.MutableState isLoading;
     public final androidx.compose.runtime.MutableState cursor;
-    public final fe.j_2 lazyScope;
+    public final kotlin.ranges.IntRange lazyScope;
     public final int gridWidth;
     public final int gridHeight;
     public final s3.c_2 scrollState;
@@ -48,7 +48,7 @@ public final class OdsGridKeyHandler extends ae.j_2 implements kotlin.jvm.functi
 
     public OdsGridKeyHandler(List cells, int columns, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateList leftItems, androidx.compose.runtime.snapshots.SnapshotStateList rightItems,
             boolean editable, androidx.compose.runtime.MutableState isEnabled, androidx.compose.runtime.MutableState pendingEdit, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState cursor,
-            fe.j_2 lazyScope, int gridWidth, int gridHeight, s3.c_2 scrollState, androidx.compose.runtime.MutableIntState listState, List rowItems,
+            kotlin.ranges.IntRange lazyScope, int gridWidth, int gridHeight, s3.c_2 scrollState, androidx.compose.runtime.MutableIntState listState, List rowItems,
             androidx.compose.foundation.ScrollState focusRequester, androidx.compose.foundation.lazy.LazyListState scrollHost, androidx.compose.runtime.MutableState hintVisible, Releasable viewport,
             androidx.compose.runtime.MutableState selectionStart, androidx.compose.runtime.MutableState sortOrder, androidx.compose.runtime.MutableState filterText, androidx.compose.runtime.MutableState undoStack, androidx.compose.runtime.MutableState redoStack,
             androidx.compose.runtime.MutableState clipboardData, androidx.compose.runtime.MutableIntState focusIndex, SheetModel contentSpec, androidx.compose.runtime.MutableState editing, Context context,

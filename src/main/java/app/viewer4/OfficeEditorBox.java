@@ -6,7 +6,7 @@ import app.compose.layout.BoxKt;
 import app.compose.layout.BoxWithConstraintsScope;
 import app.compose.layout.FillElement;
 import app.compose.layout.SizeKt;
-import app.compose.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import app.compose.node.ComposeNodeCompanion;
 import node.NodeFactory;
@@ -155,7 +155,7 @@ public final class OfficeEditorBox implements Function3 {
                     ComposerKt.initNode($composer, ComposeNode.initializer);
                     ComposerKt.set($composer, modifier$iv2, ComposeNode.setModifier);
                     String officeEditorPrepareFailed = ViewerUtils.getStringRes(R.string.office_editor_prepare_failed, $composer);
-                    TextStyle2 style$iv = ((ThemeColors) $composer.consume(LocalTheme.instance)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle style$iv = ((ThemeColors) $composer.consume(LocalTheme.instance)).bodyStyle;
                     // The failure text uses the theme body style and the content color at 70%
                     // alpha.
                     Button.text(officeEditorPrepareFailed, null, Color3.copyWithAlpha(0.7f, ((AppColors) $composer.consume(LocalColors.instance)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style$iv, $composer, 0, 0, 65530);

@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -27,8 +27,8 @@ public final class OfficeEditorLoader implements Function0 {
    public final ArrayList items;
    public final MutableState stateA;
    public final MutableState resources;
-   public final PendingEdits fileHolder;
-   public final PendingEdits uriHolder;
+   public final SnapshotStateMap fileHolder;
+   public final SnapshotStateMap uriHolder;
    public final Context context;
    public final List fileList;
    public final int index;
@@ -50,7 +50,7 @@ public final class OfficeEditorLoader implements Function0 {
    public final MutexGuard repo;
    public final MutableState selectionState;
 
-   public OfficeEditorLoader(ArrayList items, MutableState stateA, MutableState resources, PendingEdits fileHolder, PendingEdits uriHolder, Context context, List fileList, int index, CoroutineScope scope, MutableState pageState, MutableState zoomState, MutableState penState, MutableIntState formState, Function1 onSave, Function1 onClose, boolean readOnly, File file, File cacheDir, MutableState modeState, MutableState titleState, DocumentSession toolState, MutableIntState flagState, MutableIntState countState, MutexGuard repo, MutableState selectionState) {
+   public OfficeEditorLoader(ArrayList items, MutableState stateA, MutableState resources, SnapshotStateMap fileHolder, SnapshotStateMap uriHolder, Context context, List fileList, int index, CoroutineScope scope, MutableState pageState, MutableState zoomState, MutableState penState, MutableIntState formState, Function1 onSave, Function1 onClose, boolean readOnly, File file, File cacheDir, MutableState modeState, MutableState titleState, DocumentSession toolState, MutableIntState flagState, MutableIntState countState, MutexGuard repo, MutableState selectionState) {
       this.items = items;
       this.stateA = stateA;
       this.resources = resources;

@@ -442,7 +442,7 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
                                     forwardedTenth, forwardedEleventh, forwardedTwelfth, forwardedThirteenth,
                                     firstExtra, secondExtra, thirdExtra, null);
                             // Launched on scope with the UNDISPATCHED start option.
-                            ke.a0_2.w(scope, null, ke.y_2.UNDISPATCHED, job, 1);
+                            ke.a0_2.w(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, job, 1);
                         }
                     }
                     return kd.o_2.a;

@@ -9,8 +9,8 @@ import app.document3.DocumentSession
 import app.document3.DocumentSource
 import app.preview.DocumentType
 import app.document2.ViewerIntent
-import app.cache3.ItemList
-import app.cache3.PendingEdits
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.util.safeErrorMessage
@@ -29,18 +29,18 @@ internal class OfficeSaveCoroutine(
     private val scope: CoroutineScope,
     private val session: DocumentSource,
     private val dispatchHook: DocumentSession,
-    private val cacheA: ItemList,
-    private val cacheB: ItemList,
+    private val cacheA: SnapshotStateList,
+    private val cacheB: SnapshotStateList,
     private val onFinished: Function1,
-    private val stateA: PendingEdits,
-    private val stateB: PendingEdits,
-    private val stateC: PendingEdits,
+    private val stateA: SnapshotStateMap,
+    private val stateB: SnapshotStateMap,
+    private val stateC: SnapshotStateMap,
     private val flagA: MutableState<Boolean>,
     private val sizeState: MutableState<ParseErrorKind>,
     private val resourcesRef: MutableState<Resources>,
     private val store: Database,
     private val backend: DocumentType,
-    private val stateD: PendingEdits,
+    private val stateD: SnapshotStateMap,
     private val flagB: MutableState<Boolean>,
     private val flagC: MutableState<Boolean>,
     private val appContextRef: Context,

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.preview.DocumentType;
 import app.document3.MutexBlockRunner;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import np.NPFog;
 
 /**
@@ -21,7 +21,7 @@ public final class OpenDocumentAction implements kotlin.jvm.functions.Function1 
     public final androidx.compose.runtime.snapshots.SnapshotStateMap secondRequester;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap thirdRequester;
     public final androidx.compose.runtime.MutableState editorState;
-    public final PendingEdits pendingEdits;
+    public final SnapshotStateMap pendingEdits;
     public final kotlin.jvm.functions.Function1 onFirstAction;
     public final MutexBlockRunner mutexRunner;
     public final androidx.compose.runtime.snapshots.SnapshotStateList firstController;
@@ -61,7 +61,7 @@ public final class OpenDocumentAction implements kotlin.jvm.functions.Function1 
             androidx.compose.runtime.snapshots.SnapshotStateMap secondRequester,
             androidx.compose.runtime.snapshots.SnapshotStateMap thirdRequester,
             androidx.compose.runtime.MutableState editorState,
-            PendingEdits pendingEdits,
+            SnapshotStateMap pendingEdits,
             kotlin.jvm.functions.Function1 onFirstAction,
             MutexBlockRunner mutexRunner,
             androidx.compose.runtime.snapshots.SnapshotStateList firstController,

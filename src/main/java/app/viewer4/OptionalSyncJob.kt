@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.coroutines.Mutex
-import app.cache3.PendingEdits
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.document3.DocumentSource
 import app.document3.MutexBlockRunner
 import java.io.File
@@ -14,7 +14,7 @@ private suspend fun selectOptionalSyncJob(
     syncMode: Int,
     syncRunner: MutexBlockRunner,
     settings: EditHistory,
-    prefs: PendingEdits,
+    prefs: SnapshotStateMap,
     dataFlow: MutableIntState,
     sourceFlow: MutableState<Any?>,
     targetFlow: MutableState<Any?>,

@@ -194,7 +194,7 @@ public final class OutlineRasterizer implements Function2 {
                                 }
                             }
                             if (spanStart >= 0) {
-                                spans.add(new fe.j_2(spanStart, spanEnd, 1));
+                                spans.add(new kotlin.ranges.IntRange(spanStart, spanEnd));
                             }
                         }
                         if (!spans.isEmpty()) {
@@ -203,26 +203,26 @@ public final class OutlineRasterizer implements Function2 {
                             if (spans.size() > 1)
                                 ld.s_2.B0(spans, new SortComparator(13));
                             ArrayList ranges = new ArrayList(spans.size());
-                            int rangeStart = ((fe.j_2) ld.o_2.Z0(spans)).h;
-                            int rangeEnd = ((fe.j_2) ld.o_2.Z0(spans)).i;
+                            int rangeStart = ((kotlin.ranges.IntRange) ld.o_2.Z0(spans)).getFirst();
+                            int rangeEnd = ((kotlin.ranges.IntRange) ld.o_2.Z0(spans)).getLast();
                             int size = spans.size();
                             // Merge overlapping or adjacent spans of this row
                             for (int k = 1; k < size; k++) {
-                                fe.h_2 range = (fe.j_2) spans.get(k);
-                                int s = range.h;
-                                int e = range.i;
+                                kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) spans.get(k);
+                                int s = range.getFirst();
+                                int e = range.getLast();
                                 // Ends are inclusive, so touching spans also merge: [3,5] and
                                 // [6,8] become [3,8].
                                 boolean overlap = (s <= rangeEnd + 1);
                                 if (overlap) {
                                     rangeEnd = Math.max(rangeEnd, e);
                                 } else {
-                                    ranges.add(new fe.j_2(rangeStart, rangeEnd, 1));
-                                    rangeStart = range.h;
+                                    ranges.add(new kotlin.ranges.IntRange(rangeStart, rangeEnd));
+                                    rangeStart = range.getFirst();
                                     rangeEnd = e;
                                 }
                             }
-                            ranges.add(new fe.j_2(rangeStart, rangeEnd, 1));
+                            ranges.add(new kotlin.ranges.IntRange(rangeStart, rangeEnd));
                             // Rows with no covered pixels are never emitted.
                             emitter.invoke(rowIndex, ranges);
                         }

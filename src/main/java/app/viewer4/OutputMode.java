@@ -24,7 +24,7 @@ public abstract class OutputMode {
      * Saver passed to the saveable-state call in rememberSessionState, so the pending session
      * survives state restoration.
      */
-    public static final db.r3_2 sessionSaver = pb.jb_2.C(new GrantRecord(7), new TagValue(21));
+    public static final androidx.compose.runtime.saveable.Saver sessionSaver = pb.jb_2.C(new GrantRecord(7), new TagValue(21));
 
     public static final void setFlag(androidx.compose.runtime.MutableState mutableState, boolean value) {
         mutableState.setValue(value);

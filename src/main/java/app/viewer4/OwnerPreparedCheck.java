@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 import app.preview.DocumentType;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import support.ParamChecks;
 
 /**
@@ -25,8 +25,8 @@ public final class OwnerPreparedCheck implements Function2 {
     public final CoroutineScope scope;
     public final MutexBlockRunner cancelMain;
     public final Function1 cancelForeground;
-    public final ItemList createForeground;
-    public final ItemList owner;
+    public final SnapshotStateList createForeground;
+    public final SnapshotStateList owner;
     public final Function1 reportToolError;
     public final DocumentSession prefer;
     public final PreviewCache preparedState;
@@ -49,7 +49,7 @@ public final class OwnerPreparedCheck implements Function2 {
      * prefer, i and i2 to rebaseIfNeededA and rebaseIfNeededB, activeIndex to availableWidth).
      * Match arguments by position, not by name, when adding or reordering parameters.
      */
-    public OwnerPreparedCheck(DocumentType source, DocumentSession config, int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, PendingEdits mutableFloatState, PendingEdits mutableFloatState2, PendingEdits mutableFloatState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Database shareScope, MutableState mutableState8, MutableState mutableState9, MutableIntState mutableIntState, MutableIntState mutableIntState2, Context context, CoroutineScope scope, MutableState mutableState10, MutexBlockRunner cancelMain, Function1 cancelForeground, ItemList createForeground2, ItemList item2, Function1 error, PreviewCache preparedState, MutableState selectedImage, MutableState toolIcon, MutableState imageHint, MutableState leading, MutableState secondaryText, MutableState trailingIcon, MutableState removeTrigger, MutableState markPartSubject, MutableState subject, MutableState resetTrigger, MutableIntState activeIndex) {
+    public OwnerPreparedCheck(DocumentType source, DocumentSession config, int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, SnapshotStateMap mutableFloatState, SnapshotStateMap mutableFloatState2, SnapshotStateMap mutableFloatState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Database shareScope, MutableState mutableState8, MutableState mutableState9, MutableIntState mutableIntState, MutableIntState mutableIntState2, Context context, CoroutineScope scope, MutableState mutableState10, MutexBlockRunner cancelMain, Function1 cancelForeground, SnapshotStateList createForeground2, SnapshotStateList item2, Function1 error, PreviewCache preparedState, MutableState selectedImage, MutableState toolIcon, MutableState imageHint, MutableState leading, MutableState secondaryText, MutableState trailingIcon, MutableState removeTrigger, MutableState markPartSubject, MutableState subject, MutableState resetTrigger, MutableIntState activeIndex) {
         this.source = source;
         this.prefer = config;
         this.rebaseIfNeededA = i;
@@ -141,9 +141,9 @@ public final class OwnerPreparedCheck implements Function2 {
     public final MutableState resetA;
     public final MutableState commandOpA;
     public final MutableState addPartAfter;
-    public final PendingEdits moveVizB;
-    public final PendingEdits moveVizC;
-    public final PendingEdits removeVizCommon;
+    public final SnapshotStateMap moveVizB;
+    public final SnapshotStateMap moveVizC;
+    public final SnapshotStateMap removeVizCommon;
     public final MutableState jumpAndMark;
     public final MutableState refreshNotice;
     public final MutableState refreshAndJump;

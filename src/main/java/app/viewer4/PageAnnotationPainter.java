@@ -10,9 +10,9 @@ import androidx.compose.runtime.Applier;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableState;
-import app.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.drawscope.StrokeStyle;
 import app.errors.IllegalStateError;
 import kotlin.jvm.functions.Function1;
@@ -40,8 +40,8 @@ import app.util.Intrinsics;
  */
 public final class PageAnnotationPainter implements Function1 {
     public final FloatRect bounds;
-    public final ItemList items;
-    public final ItemList overlays;
+    public final SnapshotStateList items;
+    public final SnapshotStateList overlays;
     public final DrawingTool tool;
     public final int color;
     public final float strokeWidth;
@@ -56,7 +56,7 @@ public final class PageAnnotationPainter implements Function1 {
     public final long selectionTint;
     public final boolean filled;
 
-    public PageAnnotationPainter(FloatRect bounds, ItemList items, ItemList overlays, DrawingTool tool, int color, float strokeWidth, long tint, int alpha, FreeSelection shadow, Integer selectedIndex, Paint paint, Path2 path, BitmapPainter brush, MutableState selection, long selectionTint, boolean filled) {
+    public PageAnnotationPainter(FloatRect bounds, SnapshotStateList items, SnapshotStateList overlays, DrawingTool tool, int color, float strokeWidth, long tint, int alpha, FreeSelection shadow, Integer selectedIndex, Paint paint, Path2 path, BitmapPainter brush, MutableState selection, long selectionTint, boolean filled) {
         this.bounds = bounds;
         this.items = items;
         this.overlays = overlays;
@@ -85,7 +85,7 @@ public final class PageAnnotationPainter implements Function1 {
         if (bounds != null) {
             float left = bounds.left;
             float right = bounds.right;
-            ItemList items = this.items;
+            SnapshotStateList items = this.items;
             ListIterator it = items.listIterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -201,7 +201,7 @@ public final class PageAnnotationPainter implements Function1 {
                     }
                 }
             }
-            ItemList activeOverlay = this.overlays;
+            SnapshotStateList activeOverlay = this.overlays;
             int overlaySize = activeOverlay.size();
             DrawingTool tool = this.tool;
             int color = this.color;

@@ -267,7 +267,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
             f1.t_2.R(composer, materialized, v2.h_2.d);
             // The content is called inside the column node, which is closed by the r(true) that
             // follows.
-            content.invoke(y.c0_2.a, composer, 6);
+            content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -281,10 +281,10 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
         j0.a_2 menuBuilder = (j0.a_2) arg1;
         Context context = (Context) arg2;
         boolean ready = state.j();
-        g3.g_2 annotated = state.m();
+        androidx.compose.ui.text.AnnotatedString annotated = state.m();
         // text stays null when state.m() has no annotated string. With no range, mapped is also
         // null.
-        String text = annotated != null ? annotated.i : null;
+        String text = annotated != null ? annotated.getText() : null;
         g3.r0_2 range = state.w;
         g3.r0_2 mapped;
         if (range != null) {
@@ -304,7 +304,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
     }
 
     private final Object relaunchJob(Object arg1, Object arg2) {
-        ne.m0_2 state = (ne.m0_2) this.owner;
+        kotlinx.coroutines.flow.StateFlow state = (kotlinx.coroutines.flow.StateFlow) this.owner;
         app.document3.OpenSessionManager fileManager = (app.document3.OpenSessionManager) this.value;
         String stamp = (String) arg1;
         app.document3.ObservationBinding existing = (app.document3.ObservationBinding) arg2;
@@ -318,10 +318,10 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
         if (existing != null) {
             existing.collector.j(null);
         }
-        ne.c1_2 bus = ne.h_2.b(app.document3.FileBytes.toBytes((app.document3.Flag) state.h.getValue()));
+        kotlinx.coroutines.flow.MutableStateFlow bus = ne.h_2.b(app.document3.FileBytes.toBytes((app.document3.Flag) state.h.getValue()));
         // The job runs in fileManager.scope, and the returned binding ties together the state, bus
         // and job.
-        ke.s1_2 job = ke.a0_2.w(fileManager.scope, null, null, new SuspendTask(state, bus, null, 22), 3);
+        kotlinx.coroutines.Job job = ke.a0_2.w(fileManager.scope, null, null, new SuspendTask(state, bus, null, 22), 3);
         return new app.document3.ObservationBinding(state, bus, job);
     }
 
@@ -1011,7 +1011,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
                     // cache.state.lock, so the count and the returned handle for a path are
                     // updated together.
                     synchronized (cache.state.lock) {
-                        ie.k_2 hashPattern = app.document3.DurableCache.HASH_PATTERN;
+                        kotlin.text.Regex hashPattern = app.document3.DurableCache.HASH_PATTERN;
                         app.document3.FileHandle candidate = app.document3.DocumentVersionCache.findNamedCandidate(cache.stagingDir(),
                                 identity, displayName);
                         if (candidate != null) {

@@ -24,10 +24,10 @@ import lang.Unit;
 import app.ui.MultiCaseLambda;
 import app.ui.ScreenContent;
 import app.opener.PipelineStep;
-import pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import postscript.BackgroundTask;
 import androidx.compose.runtime.MutableState;
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.ui4.ContentLambda2;
 import app.ui4.ViewerLambda;
 
@@ -42,7 +42,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
     public final MutableState anchorState;
     public final Function0 onGestureStart;
     public final Function0 onGestureEnd;
-    public final ItemList items;
+    public final SnapshotStateList items;
     public final MutableState strokeState;
     public final Function1 onStroke;
     public final boolean enabled;
@@ -70,7 +70,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
     public final Function2 onLongPressDrag;
 
     public PageGestureHandler(DrawingTool tool, MutableState pageState, MutableState anchorState,
-            Function0 onGestureStart, Function0 onGestureEnd, ItemList items, MutableState strokeState,
+            Function0 onGestureStart, Function0 onGestureEnd, SnapshotStateList items, MutableState strokeState,
             Function1 onStroke, boolean enabled, Function0 onFinish, Function1 onAdd,
             MutableState dragState, Function2 onDraw, MutableState offsetState, MutableState scaleState,
             MutableState sizeState, MutableState hitState, Function1 onSelect, MutableState selectionState,
@@ -152,7 +152,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                     IntHolder pointerId = new IntHolder(0);
                     Function0 onGestureStart = this.onGestureStart;
                     Function0 onGestureEnd = this.onGestureEnd;
-                    ItemList items = this.items;
+                    SnapshotStateList items = this.items;
                     MutableState strokeState = this.strokeState;
                     ExtractionLambda startHandler = new ExtractionLambda(pageState, pointerId, anchorState,
                             onGestureStart, onGestureEnd, items, strokeState, 6);
@@ -201,7 +201,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
             case 2:
             case 3:
                 {
-                    ItemList items = this.items;
+                    SnapshotStateList items = this.items;
                     LambdaDispatcher startHandler = new LambdaDispatcher(3, items);
                     DrawingTool tool = this.tool;
                     MutableState hitState = this.hitState;
@@ -217,7 +217,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                 }
             case 4:
                 {
-                    ItemList items = this.items;
+                    SnapshotStateList items = this.items;
                     MutableState strokeState = this.strokeState;
                     LambdaDispatch startHandler = new LambdaDispatch(28, items, strokeState);
                     Function2 onDraw = this.onDraw;

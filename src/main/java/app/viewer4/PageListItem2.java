@@ -75,9 +75,9 @@ public final class PageListItem2 implements kotlin.jvm.functions.Function3 {
             composer.startReplaceGroup(-1650138308);
             // Every element must be an ld.z_2 whose a is the index and whose b is a wc.og_2, or
             // the casts fail. An empty list emits no rows but still opens and closes the group.
-            for (ld.z_2 indexedItem : (List<ld.z_2>) items) {
-                int index = indexedItem.a;
-                wc.og_2 attachment = (wc.og_2) indexedItem.b;
+            for (kotlin.collections.IndexedValue indexedItem : (List<kotlin.collections.IndexedValue>) items) {
+                int index = indexedItem.getIndex();
+                wc.og_2 attachment = (wc.og_2) indexedItem.getValue();
                 boolean compact = this.compact;
                 boolean changed = composer.changed(compact) | composer.changedInstance(attachment);
                 androidx.compose.runtime.MutableState state = this.pageState;

@@ -26,7 +26,7 @@ public final class PageNavSemantics implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object o1) {
         d3.d0_2 receiver = (d3.d0_2) o1;
         d3.b0_2.n(receiver, description);
-        md.d_2 actions = w7.u_2.N();
+        java.util.List actions = w7.u_2.N();
         int index = this.index;
         int count = this.count;
         kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;

@@ -36,11 +36,11 @@ public final class PageRemover implements kotlin.jvm.functions.Function0 {
                     if (size > 1) {
                         int n2 = this.pageIndex;
                         if (n2 >= 0 && n2 < size) {
-                            fe.h_2 range = w7.u_2.v0(0, size);
+                            kotlin.ranges.IntProgression range = w7.u_2.v0(0, size);
                             ArrayList pages = new ArrayList<>();
                             Iterator iterator = range.iterator();
-                            while (((fe.i_2)iterator).j) {
-                                Object page = ((ld.a0_2)iterator).next();
+                            while (((kotlin.ranges.IntProgressionIterator)iterator).hasNext()) {
+                                Object page = ((kotlin.collections.IntIterator)iterator).next();
                                 // Every index from the range except n2 is kept, in iteration
                                 // order.
                                 if (((Number)page).intValue() != n2) {

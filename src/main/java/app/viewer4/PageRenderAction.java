@@ -100,7 +100,7 @@ public final class PageRenderAction extends SuspendLambda implements Function2<O
                 ResultUtils.throwOnFailure(result);
                 Function1 block = (Function1) this.target;
                 MutableFloatState zoom = (MutableFloatState) obj;
-                TextStyle2 textStyle2 = DocumentInsertKt.DefaultTextStyle;
+                androidx.compose.ui.text.TextStyle textStyle2 = DocumentInsertKt.DefaultTextStyle;
                 // When scaleToFit returns null, the callback receives 100 instead.
                 Integer scaleToFit = DimenUtils.scaleToFit(zoom.getZoom(), f);
                 IntCallbacks.invokeWithInt(scaleToFit != null ? scaleToFit.intValue() : i2, block);

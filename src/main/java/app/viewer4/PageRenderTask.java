@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ public final class PageRenderTask implements Function2 {
 
     public final PdfHandle host;
     public final int index;
-    public final PendingEdits layout;
+    public final SnapshotStateMap layout;
     public final Function0 onPress;
     public final Function1 onSelect;
     public final androidx.compose.ui.Modifier theme;
@@ -27,7 +27,7 @@ public final class PageRenderTask implements Function2 {
     public final int padding;
     public final int count;
 
-    public PageRenderTask(PdfHandle host, int index, PendingEdits layout, Function0 onPress,
+    public PageRenderTask(PdfHandle host, int index, SnapshotStateMap layout, Function0 onPress,
                           Function1 onSelect, androidx.compose.ui.Modifier theme, List items, boolean selectable,
                           Map lookup, boolean loading, int padding, int count) {
         this.host = host;

@@ -38,11 +38,11 @@ public final class PageSplitter implements kotlin.jvm.functions.Function0 {
                 if (ordinal != 2) {
                     throw new b3.e_2(0);
                 }
-                fe.h_2 range = w7.u_2.v0(0, pageCount);
+                kotlin.ranges.IntProgression range = w7.u_2.v0(0, pageCount);
                 ArrayList arrayList = new ArrayList(ld.p_2.y0(range, 10));
                 Iterator iterator = range.iterator();
-                while (((fe.i_2) iterator).j) {
-                    arrayList.add(w7.u_2.c0(Integer.valueOf(((ld.a0_2) iterator).nextInt())));
+                while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                    arrayList.add(w7.u_2.c0(Integer.valueOf(((kotlin.collections.IntIterator) iterator).nextInt())));
                 }
                 listOf = arrayList;
             } else {

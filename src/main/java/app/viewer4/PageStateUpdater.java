@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.util.Intrinsics;
 import core.Unit;
 import kotlin.jvm.functions.Function1;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Callback that settles pending drawing state before the view moves. Kind 0 switches to another

@@ -54,7 +54,7 @@ public final class PageTextEditor extends kotlin.coroutines.jvm.internal.Suspend
    public final String newText;
    public final float scale;
    public final float[] fillRgb;
-   public final fe.j_2 font;
+   public final kotlin.ranges.IntRange font;
    public final TextTypeface colorOverride;
 
    public PageTextEditor(
@@ -65,7 +65,7 @@ public final class PageTextEditor extends kotlin.coroutines.jvm.internal.Suspend
       String newText,
       float scale,
       float[] fillRgb,
-      fe.j_2 font,
+      kotlin.ranges.IntRange font,
       TextTypeface colorOverride,
       kotlin.coroutines.Continuation completion
    ) {
@@ -91,7 +91,7 @@ public final class PageTextEditor extends kotlin.coroutines.jvm.internal.Suspend
    @Override
    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // Every field is copied into the new instance. Only the completion changes.
-      fe.j_2 font = this.font;
+      kotlin.ranges.IntRange font = this.font;
       TextTypeface colorOverride = this.colorOverride;
       return new PageTextEditor(
          this.bytes, this.pageIndex, this.paragraphIndex, this.revision, this.newText, this.scale, this.fillRgb, font, colorOverride, completion
@@ -106,7 +106,7 @@ public final class PageTextEditor extends kotlin.coroutines.jvm.internal.Suspend
       String newText = this.newText;
       float scale = this.scale;
       float[] fillRgb = this.fillRgb;
-      fe.j_2 font = this.font;
+      kotlin.ranges.IntRange font = this.font;
       Failure invalid = PdfUtils.validateReplacement(newText, scale, fillRgb, font);
       if (invalid != null) {
          return invalid;
@@ -320,10 +320,10 @@ public final class PageTextEditor extends kotlin.coroutines.jvm.internal.Suspend
                if (ie.t_2.R0(trimmed, "[", false)) {
                   references = PdfUtils.listReferences(trimmed);
                } else {
-                  ie.h_2 match = PdfUtils.refPattern.b(trimmed, 0);
+                  kotlin.text.MatchResult match = PdfUtils.refPattern.b(trimmed, 0);
                   if (match != null) {
-                     int number = Integer.parseInt((String)((ie.f_2)match.a()).get(1));
-                     int generation = Integer.parseInt((String)((ie.f_2)match.a()).get(2));
+                     int number = Integer.parseInt((String)((java.util.List)match.getGroupValues()).get(1));
+                     int generation = Integer.parseInt((String)((java.util.List)match.getGroupValues()).get(2));
                      ObjectRef single = new ObjectRef(number, generation);
                      // A single reference may point to an array object. In that case that array's
                      // entries, not the reference itself, are the content streams.
@@ -702,10 +702,10 @@ public final class PageTextEditor extends kotlin.coroutines.jvm.internal.Suspend
       } else if (ie.t_2.R0(trimmedContents, "[", false)) {
          references = PdfUtils.listReferences(trimmedContents);
       } else {
-         ie.h_2 match = PdfUtils.refPattern.b(trimmedContents, 0);
+         kotlin.text.MatchResult match = PdfUtils.refPattern.b(trimmedContents, 0);
          if (match != null) {
-            int number = Integer.parseInt((String)((ie.f_2)match.a()).get(1));
-            int generation = Integer.parseInt((String)((ie.f_2)match.a()).get(2));
+            int number = Integer.parseInt((String)((java.util.List)match.getGroupValues()).get(1));
+            int generation = Integer.parseInt((String)((java.util.List)match.getGroupValues()).get(2));
             String body = (String)objectLoader.invoke(number, generation);
             String trimmedBody;
             if (body != null) {
@@ -809,7 +809,7 @@ public final class PageTextEditor extends kotlin.coroutines.jvm.internal.Suspend
          return new Failure(null, "The updated document could not be written.");
       }
 
-      md.d_2 notes = w7.u_2.N();
+      java.util.List notes = w7.u_2.N();
       if (borrowedFont) {
          notes.add("Some characters borrowed another of this document's fonts.");
       }
@@ -826,7 +826,7 @@ public final class PageTextEditor extends kotlin.coroutines.jvm.internal.Suspend
          notes.add("The original color was local or unreadable, so affected replacement text uses black.");
       }
 
-      md.d_2 builtNotes = w7.u_2.p(notes);
+      java.util.List builtNotes = w7.u_2.p(notes);
       // With no notes the message is null. Otherwise the notes are joined with spaces.
       if (builtNotes.isEmpty()) {
          builtNotes = null;

@@ -104,9 +104,9 @@ public final class PageWebViewClient extends WebViewClient {
                         ae.l_2.f(meta, "compile(...)");
                         Matcher matcher = meta.matcher(head);
                         ae.l_2.f(matcher, "matcher(...)");
-                        ie.h_2 match = w7.u_2.i(matcher, 0, head);
+                        kotlin.text.MatchResult match = w7.u_2.i(matcher, 0, head);
                         if (match != null) {
-                            String widthAttr = match.c();
+                            String widthAttr = match.getValue();
                             // Needs a literal number, such as "width=800" or "width = 800.5".
                             // "width=device-width" has no digits, so it falls back to the
                             // WebView's own scale.
@@ -114,9 +114,9 @@ public final class PageWebViewClient extends WebViewClient {
                             ae.l_2.f(widthPattern, "compile(...)");
                             Matcher widthMatcher = widthPattern.matcher(widthAttr);
                             ae.l_2.f(widthMatcher, "matcher(...)");
-                            ie.h_2 widthMatch = w7.u_2.i(widthMatcher, 0, widthAttr);
+                            kotlin.text.MatchResult widthMatch = w7.u_2.i(widthMatcher, 0, widthAttr);
                             if (widthMatch != null) {
-                                String widthText = (String) ((ie.f_2) widthMatch.a()).get(1);
+                                String widthText = (String) ((java.util.List) widthMatch.getGroupValues()).get(1);
                                 if (widthText != null) {
                                     Float width2 = ie.s_2.A0(widthText);
                                     if (width2 != null) {

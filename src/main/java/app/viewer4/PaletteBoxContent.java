@@ -39,7 +39,7 @@ public final class PaletteBoxContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        y.x_2 boxWithConstraintsScope = (y.x_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         ae.l_2.g(boxWithConstraintsScope, "$this$BoxWithConstraints");
@@ -143,19 +143,19 @@ public final class PaletteBoxContent implements kotlin.jvm.functions.Function3 {
             String str = this.$title;
             if (f8 || T4 == f1.m_2.a) {
                 // The cursor starts at the end of the title.
-                T4 = f1.t_2.F(new l3.y_2(4, ViewerUtils.packRange(str.length(), str.length()), str));
+                T4 = f1.t_2.F(l3.y_2.create(4, ViewerUtils.packRange(str.length(), str.length()), str));
                 composer.updateRememberedValue(T4);
             }
             androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) T4;
             // If the title changes while the object number stays the same, the stored value is
             // replaced so the field never shows stale text.
-            if (!ae.l_2.c(((l3.y_2) mutableState.getValue()).a.i, str)) {
-                mutableState.setValue(new l3.y_2(4, ViewerUtils.packRange(str.length(), str.length()), str));
+            if (!ae.l_2.c(l3.y_2.annotated(mutableState.getValue()).getText(), str)) {
+                mutableState.setValue(l3.y_2.create(4, ViewerUtils.packRange(str.length(), str.length()), str));
             }
-            l3.y_2 bVar = (l3.y_2) mutableState.getValue();
+            androidx.compose.ui.text.input.TextFieldValue bVar = (androidx.compose.ui.text.input.TextFieldValue) mutableState.getValue();
             PdfUtils pdfUtils = PdfUtils.INSTANCE;
             androidx.compose.ui.text.input.VisualTransformation s_2 = PdfUtils.isMultiline2(formField2) ? new l3.s_2() : l3.h0_2.h;
-            h0.m1_2 nVar = new h0.m1_2(PdfUtils.isMultiline2(formField2) ? 7 : 1, 0, 123);
+            androidx.compose.foundation.text.KeyboardOptions nVar = h0.KeyboardBridge.keyboardOptions(PdfUtils.isMultiline2(formField2) ? 7 : 1, 0, 123);
             boolean f9 = composer.changed(pageX) | composer.changed(pageY);
             boolean z2 = !this.$dark;
             Object T5 = composer.rememberedValue();

@@ -17,7 +17,7 @@ import lambdas.ComposableLambdaFactory;
 import layout.CascadeMenuItemScope;
 import layout.FlowRowScope;
 import material.Tab;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import platform.TestTags;
 import androidx.compose.runtime.Composer;

@@ -43,8 +43,8 @@ public final class PanelContentLambda implements kotlin.jvm.functions.Function3 
                         // The indices come from FILTERS itself, so the get below stays in range. A
                         // selectedIndex outside that range, such as -1, highlights no filter.
                         Iterator it = w7.u_2.S(ImageUtils.FILTERS).iterator();
-                        while (((fe.i_2) it).j) {
-                            int nextInt = ((ld.a0_2) it).nextInt();
+                        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                            int nextInt = ((kotlin.collections.IntIterator) it).nextInt();
                             IndexedFloats filter = (IndexedFloats) ImageUtils.FILTERS.get(nextInt);
                             boolean selected = nextInt == this.selectedIndex;
                             String filterName = b4.d_2.k0(filter.nameRes, composer);

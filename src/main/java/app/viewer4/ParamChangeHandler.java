@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
@@ -15,10 +15,10 @@ import app.util.Intrinsics;
 public final class ParamChangeHandler implements Function1 {
     public final MutableState enabledState;
     public final StrokeGroups config;
-    public final ItemList paddingStart;
-    public final ItemList paddingEnd;
-    public final ItemList paddingTop;
-    public final ItemList paddingBottom;
+    public final SnapshotStateList paddingStart;
+    public final SnapshotStateList paddingEnd;
+    public final SnapshotStateList paddingTop;
+    public final SnapshotStateList paddingBottom;
     public final MutableState zoomState;
     public final MutableFloatState scaleState;
     public final MutableState pageState;
@@ -36,7 +36,7 @@ public final class ParamChangeHandler implements Function1 {
     public final MutableState stateG;
     public final int variant;
 
-    public ParamChangeHandler(MutableState enabledState, StrokeGroups config, ItemList paddingStart, ItemList paddingEnd, ItemList paddingTop, ItemList paddingBottom, MutableState zoomState, MutableFloatState scaleState, MutableState pageState, MutableState widthState, MutableIntState lazyState, MutableFloatState offsetY, MutableState heightState, MutableState selectedState, MutableState stateB, MutableState stateC, MutableState stateD, BitmapRefCounter listener, MutableState stateE, MutableState stateF, MutableState stateG, int variant) {
+    public ParamChangeHandler(MutableState enabledState, StrokeGroups config, SnapshotStateList paddingStart, SnapshotStateList paddingEnd, SnapshotStateList paddingTop, SnapshotStateList paddingBottom, MutableState zoomState, MutableFloatState scaleState, MutableState pageState, MutableState widthState, MutableIntState lazyState, MutableFloatState offsetY, MutableState heightState, MutableState selectedState, MutableState stateB, MutableState stateC, MutableState stateD, BitmapRefCounter listener, MutableState stateE, MutableState stateF, MutableState stateG, int variant) {
         this.variant = variant;
         this.enabledState = enabledState;
         this.config = config;

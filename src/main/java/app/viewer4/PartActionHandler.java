@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.preview.DocumentType;
 import app.viewer3.StateUpdateAction;
 import app.document3.Database;
@@ -24,15 +24,15 @@ public final class PartActionHandler implements kotlin.jvm.functions.Function1 {
    public final androidx.compose.runtime.MutableState queryState;
    public final kotlinx.coroutines.CoroutineScope coroutineScope;
    public final androidx.compose.runtime.MutableState selectedFontState;
-   public final PendingEdits fileStore;
-   public final PendingEdits historyStore;
-   public final PendingEdits bookmarkStore;
+   public final SnapshotStateMap fileStore;
+   public final SnapshotStateMap historyStore;
+   public final SnapshotStateMap bookmarkStore;
    public final androidx.compose.runtime.MutableState searchState;
    public final MutexBlockRunner navigator;
    public final kotlin.jvm.functions.Function1 onDismiss;
    public final DocumentSession repository;
-   public final ItemList preferences;
-   public final ItemList settings;
+   public final SnapshotStateList preferences;
+   public final SnapshotStateList settings;
    public final kotlin.jvm.functions.Function1 onResult;
    public final Database exporter;
    public final androidx.compose.runtime.MutableState progressState;
@@ -64,7 +64,7 @@ public final class PartActionHandler implements kotlin.jvm.functions.Function1 {
     * This selects mode 0. The two constructors differ only in whether context or queryState comes
     * second, so swapping those arguments at a call site silently picks the other mode.
     */
-   public PartActionHandler(androidx.compose.runtime.MutableIntState scope, Context context, androidx.compose.runtime.MutableState queryState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedFontState, PendingEdits fileStore, PendingEdits historyStore, PendingEdits bookmarkStore, androidx.compose.runtime.MutableState searchState, MutexBlockRunner navigator, kotlin.jvm.functions.Function1 onDismiss, DocumentSession repository, ItemList preferences, ItemList settings, kotlin.jvm.functions.Function1 onResult, Database exporter, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState dialogScope, DocumentType dispatcher, LruCache textMeasurer, androidx.compose.runtime.MutableState toggleState1, androidx.compose.runtime.MutableState toggleState2, androidx.compose.runtime.MutableState toggleState3, androidx.compose.runtime.MutableState toggleState4, androidx.compose.runtime.MutableState toggleState5, androidx.compose.runtime.MutableState toggleState6, androidx.compose.runtime.MutableState toggleState7, androidx.compose.runtime.MutableState toggleState8, androidx.compose.runtime.MutableState toggleState9, androidx.compose.runtime.MutableState toggleState10, androidx.compose.runtime.MutableState toggleState11, androidx.compose.runtime.MutableState toggleState12, androidx.compose.runtime.MutableState toggleState13, androidx.compose.runtime.MutableState toggleState14, androidx.compose.runtime.MutableState toggleState15) {
+   public PartActionHandler(androidx.compose.runtime.MutableIntState scope, Context context, androidx.compose.runtime.MutableState queryState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedFontState, SnapshotStateMap fileStore, SnapshotStateMap historyStore, SnapshotStateMap bookmarkStore, androidx.compose.runtime.MutableState searchState, MutexBlockRunner navigator, kotlin.jvm.functions.Function1 onDismiss, DocumentSession repository, SnapshotStateList preferences, SnapshotStateList settings, kotlin.jvm.functions.Function1 onResult, Database exporter, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState dialogScope, DocumentType dispatcher, LruCache textMeasurer, androidx.compose.runtime.MutableState toggleState1, androidx.compose.runtime.MutableState toggleState2, androidx.compose.runtime.MutableState toggleState3, androidx.compose.runtime.MutableState toggleState4, androidx.compose.runtime.MutableState toggleState5, androidx.compose.runtime.MutableState toggleState6, androidx.compose.runtime.MutableState toggleState7, androidx.compose.runtime.MutableState toggleState8, androidx.compose.runtime.MutableState toggleState9, androidx.compose.runtime.MutableState toggleState10, androidx.compose.runtime.MutableState toggleState11, androidx.compose.runtime.MutableState toggleState12, androidx.compose.runtime.MutableState toggleState13, androidx.compose.runtime.MutableState toggleState14, androidx.compose.runtime.MutableState toggleState15) {
       this.mode = 0;
       this.scope = scope;
       this.context = context;
@@ -107,7 +107,7 @@ public final class PartActionHandler implements kotlin.jvm.functions.Function1 {
    /**
     * This selects mode 1, with queryState before context.
     */
-   public PartActionHandler(androidx.compose.runtime.MutableIntState scope, androidx.compose.runtime.MutableState queryState, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedFontState, PendingEdits fileStore, PendingEdits historyStore, PendingEdits bookmarkStore, androidx.compose.runtime.MutableState searchState, MutexBlockRunner navigator, kotlin.jvm.functions.Function1 onDismiss, DocumentSession repository, ItemList preferences, ItemList settings, kotlin.jvm.functions.Function1 onResult, Database exporter, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState dialogScope, DocumentType dispatcher, LruCache textMeasurer, androidx.compose.runtime.MutableState toggleState1, androidx.compose.runtime.MutableState toggleState2, androidx.compose.runtime.MutableState toggleState3, androidx.compose.runtime.MutableState toggleState4, androidx.compose.runtime.MutableState toggleState5, androidx.compose.runtime.MutableState toggleState6, androidx.compose.runtime.MutableState toggleState7, androidx.compose.runtime.MutableState toggleState8, androidx.compose.runtime.MutableState toggleState9, androidx.compose.runtime.MutableState toggleState10, androidx.compose.runtime.MutableState toggleState11, androidx.compose.runtime.MutableState toggleState12, androidx.compose.runtime.MutableState toggleState13, androidx.compose.runtime.MutableState toggleState14, androidx.compose.runtime.MutableState toggleState15) {
+   public PartActionHandler(androidx.compose.runtime.MutableIntState scope, androidx.compose.runtime.MutableState queryState, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedFontState, SnapshotStateMap fileStore, SnapshotStateMap historyStore, SnapshotStateMap bookmarkStore, androidx.compose.runtime.MutableState searchState, MutexBlockRunner navigator, kotlin.jvm.functions.Function1 onDismiss, DocumentSession repository, SnapshotStateList preferences, SnapshotStateList settings, kotlin.jvm.functions.Function1 onResult, Database exporter, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState dialogScope, DocumentType dispatcher, LruCache textMeasurer, androidx.compose.runtime.MutableState toggleState1, androidx.compose.runtime.MutableState toggleState2, androidx.compose.runtime.MutableState toggleState3, androidx.compose.runtime.MutableState toggleState4, androidx.compose.runtime.MutableState toggleState5, androidx.compose.runtime.MutableState toggleState6, androidx.compose.runtime.MutableState toggleState7, androidx.compose.runtime.MutableState toggleState8, androidx.compose.runtime.MutableState toggleState9, androidx.compose.runtime.MutableState toggleState10, androidx.compose.runtime.MutableState toggleState11, androidx.compose.runtime.MutableState toggleState12, androidx.compose.runtime.MutableState toggleState13, androidx.compose.runtime.MutableState toggleState14, androidx.compose.runtime.MutableState toggleState15) {
       this.mode = 1;
       this.scope = scope;
       this.queryState = queryState;

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.Clipboard
-import app.cache3.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.coroutines.DispatcherDefaults
 import app.encoding.ToastHelper
 import app.kotlin.collections.ListUtils
@@ -45,8 +45,8 @@ class PasteClipboardJob(
     private val selectionState: MutableState<Selection>,
     private val startRowState: MutableIntState,
     private val targetCellsState: MutableState<List<*>>,
-    private val rowItems: ItemList,
-    private val colItems: ItemList,
+    private val rowItems: SnapshotStateList,
+    private val colItems: SnapshotStateList,
     private val flagState: MutableState<Any?>,
 ) {
     suspend fun run() {

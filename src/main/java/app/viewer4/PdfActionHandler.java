@@ -219,7 +219,7 @@ public final class PdfActionHandler implements Function2 {
                     // its own copy, so a change to the look must be made six times.
                     String stringRes = ViewerUtils.getStringRes(R.string.pdf_pages_read_text_with_ocr, it18);
                     long j = ((AppColors) it18.consume(LocalColors.key)).textColor;
-                    TextStyle2 style = TextStyle2.create(((ThemeColors) it18.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style = TextStyle2.create(((ThemeColors) it18.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     Button.Text(stringRes, Padding.padding(UiModifier.Companion, 14, 7), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, it18, 48, 0, 65528);
                 } else {
                     it18.skipToGroupEnd();
@@ -231,7 +231,7 @@ public final class PdfActionHandler implements Function2 {
                 if (it19.shouldExecute(($changed19 & 3) != 2, $changed19 & 1)) {
                     String stringRes2 = ViewerUtils.getStringRes(R.string.image_tool_highlight, it19);
                     long j2 = ((AppColors) it19.consume(LocalColors.key)).textColor;
-                    TextStyle2 style2 = TextStyle2.create(((ThemeColors) it19.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style2 = TextStyle2.create(((ThemeColors) it19.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     Button.Text(stringRes2, Padding.padding(UiModifier.Companion, 14, 7), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, it19, 48, 0, 65528);
                 } else {
                     it19.skipToGroupEnd();
@@ -243,7 +243,7 @@ public final class PdfActionHandler implements Function2 {
                 if (it20.shouldExecute(($changed20 & 3) != 2, $changed20 & 1)) {
                     String stringRes3 = ViewerUtils.getStringRes(R.string.action_dock_copy, it20);
                     long j3 = ((AppColors) it20.consume(LocalColors.key)).textColor;
-                    TextStyle2 style3 = TextStyle2.create(((ThemeColors) it20.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style3 = TextStyle2.create(((ThemeColors) it20.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     Button.Text(stringRes3, Padding.padding(UiModifier.Companion, 14, 7), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, it20, 48, 0, 65528);
                 } else {
                     it20.skipToGroupEnd();
@@ -255,7 +255,7 @@ public final class PdfActionHandler implements Function2 {
                 if (it21.shouldExecute(($changed21 & 3) != 2, $changed21 & 1)) {
                     String stringRes4 = ViewerUtils.getStringRes(R.string.action_dock_all, it21);
                     long j4 = ((AppColors) it21.consume(LocalColors.key)).textColor;
-                    TextStyle2 style4 = TextStyle2.create(((ThemeColors) it21.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style4 = TextStyle2.create(((ThemeColors) it21.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     Button.Text(stringRes4, Padding.padding(UiModifier.Companion, 14, 7), j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style4, it21, 48, 0, 65528);
                 } else {
                     it21.skipToGroupEnd();
@@ -267,7 +267,7 @@ public final class PdfActionHandler implements Function2 {
                 if (it22.shouldExecute(($changed22 & 3) != 2, $changed22 & 1)) {
                     String stringRes5 = ViewerUtils.getStringRes(R.string.action_category_share, it22);
                     long j5 = ((AppColors) it22.consume(LocalColors.key)).textColor;
-                    TextStyle2 style5 = TextStyle2.create(((ThemeColors) it22.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style5 = TextStyle2.create(((ThemeColors) it22.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     Button.Text(stringRes5, Padding.padding(UiModifier.Companion, 14, 7), j5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style5, it22, 48, 0, 65528);
                 } else {
                     it22.skipToGroupEnd();
@@ -279,7 +279,7 @@ public final class PdfActionHandler implements Function2 {
                 if (it23.shouldExecute(($changed23 & 3) != 2, $changed23 & 1)) {
                     String stringRes6 = ViewerUtils.getStringRes(R.string.media_tool_group_edit, it23);
                     long j6 = ((AppColors) it23.consume(LocalColors.key)).textColor;
-                    TextStyle2 style6 = TextStyle2.create(((ThemeColors) it23.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style6 = TextStyle2.create(((ThemeColors) it23.consume(LocalTheme.key)).color, 0L, 0L, TextWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     Button.Text(stringRes6, Padding.padding(UiModifier.Companion, 14, 7), j6, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style6, it23, 48, 0, 65528);
                 } else {
                     it23.skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import com.cynevex.universalfileopener.R;
 import database.PdfAppearance;
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import ui.toggle.InteractionModifiers;
@@ -90,7 +90,7 @@ public final class PdfAppearanceContent implements Function2 {
 
             stringRes = ViewerUtils.getStringRes(R.string.pdf_reading_preview, current);
             Modifier2 previewModifier = TestTags.testTag(empty, "pdf-appearance-preview");
-            TextStyle2 baseStyle = ((ThemeColors) current.consume(themeLocal)).previewStyle;
+            androidx.compose.ui.text.TextStyle baseStyle = ((ThemeColors) current.consume(themeLocal)).previewStyle;
             // A null result means the chosen font has no FontFamily mapping.
             FontFamily fontFamily = ActionUtils.toContentScale(this.settings.font);
             // Fall back to the theme's preview font when the chosen one cannot be resolved
@@ -108,7 +108,7 @@ public final class PdfAppearanceContent implements Function2 {
             // Font size is clamp(scale, 0.6, 4.0) * 16. Scale 1.5 gives 24, scale 10 gives 64 and
             // scale 0.2 gives 9.6. Line height multiplies that by the spacing factor, so 24 with
             // factor 1.5 gives 36.
-            TextStyle2 previewStyle = TextStyle2.copy(baseStyle, 0L,
+            androidx.compose.ui.text.TextStyle previewStyle = TextStyle2.copy(baseStyle, 0L,
                     NavigationUtilKt.packFloatWithType(ResultUtils.clamp(scale, 0.6F, 4.0F) * 16.0F, 4294967296L), null, null, fontFamily, null, 0L,
                     null, null, null, 0,
                     NavigationUtilKt.packFloatWithType(ResultUtils.clamp(scale, 0.6F, 4.0F) * 16.0F * this.settings.spacing.factor, 4294967296L), null, null, 0,

@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 import android.net.Uri;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +31,7 @@ public final class PdfCombineJob extends SuspendLambda implements Function2<Obje
     public final MutableState modeState;
     public final MutableState pendingState;
     public final ViewerIntent settings;
-    public final ItemList pageList;
+    public final SnapshotStateList pageList;
     public final MutableState flagState;
     public final MutableIntState limitState;
     public final Mutex callbacks;
@@ -59,7 +59,7 @@ public final class PdfCombineJob extends SuspendLambda implements Function2<Obje
     public PdfCombineJob(MutableState pdfUri, ScopeDelegate scheduler,
                          MutableState renderProcessing, MutableState editProcessing,
                          MutableState tempProcessing, ViewerIntent settings,
-                         ItemList pages, MutableState pageWidth,
+                         SnapshotStateList pages, MutableState pageWidth,
                          MutableIntState maxUndoSteps, Mutex changes,
                          Context context, MutableState renderVisible,
                          MutableState minTextSize, DocumentSource pdfExporter,

@@ -33,12 +33,12 @@ public final class PdfContentsRow implements kotlin.jvm.functions.Function4 {
             $changed |= $composer.changed(index) ? 0x20 : 0x10;
         }
         if ($composer.shouldExecute(($changed & 0x93) != 146, $changed & 1)) {
-            ld.z_2 indexedItem = (ld.z_2) items.get(index);
+            kotlin.collections.IndexedValue indexedItem = (kotlin.collections.IndexedValue) items.get(index);
             $composer.startReplaceGroup(-369733546);
             // The test tag, the selection highlight and the selection semantics all use this
             // stored index, not index, the row's position in items.
-            final int originalIndex = indexedItem.a;
-            final app.document3.SortKey entry = (app.document3.SortKey) indexedItem.b;
+            final int originalIndex = indexedItem.getIndex();
+            final app.document3.SortKey entry = (app.document3.SortKey) indexedItem.getValue();
             final int clampedDepth = entry.depth;
             final Number page = entry.pageIndex;
             // Only entries pointing at an existing page can be jumped to

@@ -83,7 +83,7 @@ public final class PdfEditorBoxContent implements kotlin.jvm.functions.Function3
     public final androidx.compose.runtime.MutableState state38;
     public final androidx.compose.runtime.MutableState state39;
     public final androidx.compose.runtime.MutableState state40;
-    public final zd.k_2 multiArgCallback;
+    public final kotlin.jvm.functions.Function8 multiArgCallback;
     public final Map mapping;
     public final kotlin.jvm.functions.Function2 composable2;
     public final androidx.compose.runtime.MutableState state41;
@@ -126,7 +126,7 @@ public final class PdfEditorBoxContent implements kotlin.jvm.functions.Function3
             androidx.compose.runtime.MutableState state31, kotlin.jvm.functions.Function0 action7, kotlin.jvm.functions.Function0 action8, androidx.compose.runtime.MutableState state32, kotlin.jvm.functions.Function3 content, jc.f_2 handle2,
             float dimension1, Bitmap bitmap, androidx.compose.runtime.MutableState state33, float dimension2, float dimension3, kotlin.jvm.functions.Function1 callback4,
             androidx.compose.runtime.MutableState state34, float dimension4, kotlin.jvm.functions.Function1 callback5, List entries, androidx.compose.runtime.MutableState state35, androidx.compose.runtime.MutableState state36,
-            androidx.compose.runtime.MutableState state37, androidx.compose.runtime.MutableState state38, androidx.compose.runtime.MutableState state39, androidx.compose.runtime.MutableState state40, zd.k_2 multiArgCallback, Map mapping,
+            androidx.compose.runtime.MutableState state37, androidx.compose.runtime.MutableState state38, androidx.compose.runtime.MutableState state39, androidx.compose.runtime.MutableState state40, kotlin.jvm.functions.Function8 multiArgCallback, Map mapping,
             kotlin.jvm.functions.Function2 composable2, androidx.compose.runtime.MutableState state41, androidx.compose.runtime.MutableState state42, float dimension5, androidx.compose.runtime.snapshots.SnapshotStateList element, androidx.compose.runtime.MutableState state43,
             androidx.compose.runtime.MutableState state44, androidx.compose.runtime.MutableState state45, androidx.compose.runtime.MutableState state46, androidx.compose.runtime.MutableState state47, androidx.compose.runtime.MutableState state48, androidx.compose.runtime.MutableState state49,
             androidx.compose.runtime.MutableState state50, androidx.compose.runtime.MutableState state51, androidx.compose.runtime.MutableState state52, kotlin.jvm.functions.Function1 callback6, androidx.compose.runtime.MutableState state53, androidx.compose.runtime.MutableState state54,
@@ -234,7 +234,7 @@ public final class PdfEditorBoxContent implements kotlin.jvm.functions.Function3
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        y.x_2 scope = (y.x_2) scopeArg;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ae.l_2.g(scope, "$this$BoxWithConstraints");
@@ -247,7 +247,7 @@ public final class PdfEditorBoxContent implements kotlin.jvm.functions.Function3
         // drops out. For example, changed = 2 | 16 = 18 gives false, while changed = 4 | 16 = 20
         // masks to 16 and gives true.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            float maxWidth = scope.c();
+            float maxWidth = y.BoxBridge.maxWidth(scope);
             // screenHeightDp comes from Configuration and is the whole screen's height in dp. It
             // does not depend on the space this box receives.
             int screenHeightDp = ((Configuration) composer.consume(w2.m0_2.a)).screenHeightDp;

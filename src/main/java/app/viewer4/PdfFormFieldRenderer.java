@@ -111,10 +111,10 @@ public final class PdfFormFieldRenderer implements kotlin.jvm.functions.Function
         // The body runs unless dirty & 0x93 equals 146. 146 needs bit 128, which only changed can
         // supply. For example, 36 & 0x93 is 0, so the row is built.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ld.z_2 indexedField = (ld.z_2) fieldList.get(index);
+            kotlin.collections.IndexedValue indexedField = (kotlin.collections.IndexedValue) fieldList.get(index);
             composer.startReplaceGroup(1497806694);
-            int position = indexedField.a;
-            FormField2 field = (FormField2) indexedField.b;
+            int position = indexedField.getIndex();
+            FormField2 field = (FormField2) indexedField.getValue();
             String title = field.name;
             String type = field.type;
             int objectNumber = field.objectNumber;
@@ -674,7 +674,7 @@ public final class PdfFormFieldRenderer implements kotlin.jvm.functions.Function
                         // Password fields get a different visual transformation and a different
                         // keyboard option value. Both depend on the same isPassword check.
                         androidx.compose.ui.text.input.VisualTransformation transformation = PdfUtils.isPassword(field) ? new l3.s_2() : l3.h0_2.h;
-                        h0.m1_2 keyboardOptions = new h0.m1_2(PdfUtils.isPassword(field) ? 7 : 1, 0, 123);
+                        androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(PdfUtils.isPassword(field) ? 7 : 1, 0, 123);
                         boolean singleLine = !multiline;
                         // Multiline inputs grow from 3 to 6 lines; single-line inputs stay at
                         // exactly 1.

@@ -202,7 +202,7 @@ public final class PdfItemRenderer implements kotlin.jvm.functions.Function4 {
                             new Object[]{ld.o_2.h1((Iterable) usages, ", ", null, null, null, 62)}, composer);
                     // The state text is always first. The locked, intent and usage texts follow in
                     // that order, each only when it applies.
-                    md.d_2 parts = w7.u_2.N();
+                    java.util.List parts = w7.u_2.N();
                     parts.add(stateText);
                     if (layer.locked) {
                         parts.add(lockedText);

@@ -8,10 +8,10 @@ import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.errors.IllegalStateError;
-import app.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.foundation.Arrangement;
 import app.foundation.CommonAlignments;
-import app.foundation.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.foundation.MeasurePolicy2;
 import app.foundation.Padding;
 import app.foundation.RowKt;
@@ -30,8 +30,8 @@ import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
 import app.ui.ThemeColors;
-import app.uilayout.Alignment;
-import app.uilayout.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.uilayout.Modifier2;
 import app.uilayout.VerticalAlignment;
 import app.uinode.ComposeNode;
@@ -175,7 +175,7 @@ public final class PdfItemsContent implements Function4 {
                     // its own keyed group so the two outcomes remain distinct groups.
                     if (!StringUtils.isBlank(summary)) {
                         composer.startReplaceGroup(1691573242);
-                        TextStyle2 bodyStyle = ((ThemeColors) composer.consume(LocalTheme.CURRENT)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((ThemeColors) composer.consume(LocalTheme.CURRENT)).bodyStyle;
                         Button.text(summary, null, Color3.withAlpha(0.68f, ((AppColors) composer.consume(LocalColors.CURRENT)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55290);
                         composer.endReplaceGroup();
                     } else {
@@ -292,7 +292,7 @@ public final class PdfItemsContent implements Function4 {
                         parts.add(byteRange);
                     }
                     String summary = ListUtils.joinToString(ResultUtils.build(parts), " \u00b7 ", null, null, null, 62);
-                    TextStyle2 bodyStyle = ((ThemeColors) composer.consume(LocalTheme.CURRENT)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((ThemeColors) composer.consume(LocalTheme.CURRENT)).bodyStyle;
                     Button.text(summary, null, Color3.withAlpha(0.72f, ((AppColors) composer.consume(LocalColors.CURRENT)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55290);
                     // Reason and location carry a prefix, while contact is added as is. For
                     // example, reason "approval" alone yields "Reason: approval".
@@ -314,7 +314,7 @@ public final class PdfItemsContent implements Function4 {
                     // keeping a keyed group for each branch.
                     if (!StringUtils.isBlank(extraSummary)) {
                         composer.startReplaceGroup(-1503313457);
-                        TextStyle2 extraStyle = ((ThemeColors) composer.consume(LocalTheme.CURRENT)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle extraStyle = ((ThemeColors) composer.consume(LocalTheme.CURRENT)).bodyStyle;
                         Button.text(extraSummary, null, Color3.withAlpha(0.62f, ((AppColors) composer.consume(LocalColors.CURRENT)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, extraStyle, composer, 0, 3120, 55290);
                         composer.endReplaceGroup();
                     } else {
@@ -414,7 +414,7 @@ public final class PdfItemsContent implements Function4 {
                     parts.add(imageHeader.encoding);
                     parts.add(DocumentUtils2.formatSize(imageHeader.byteLength, null, 6));
                     String summary = ListUtils.joinToString(ResultUtils.build(parts), " \u00b7 ", null, null, null, 62);
-                    TextStyle2 bodyStyle = ((ThemeColors) composer.consume(LocalTheme.CURRENT)).bodyStyle;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((ThemeColors) composer.consume(LocalTheme.CURRENT)).bodyStyle;
                     Button.text(summary, null, Color3.withAlpha(0.68f, ((AppColors) composer.consume(LocalColors.CURRENT)).contentColor), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 3120, 55290);
                     composer.endNode();
                     // As in the other rows, both checks always run, and the action is rebuilt only

@@ -3,8 +3,8 @@ package app.viewer4
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.cache3.ItemList
-import app.cache3.PendingEdits
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.document3.MutexBlockRunner
 import app.document2.ViewerIntent
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ suspend fun pdfLoadCoroutine2(
     pdfOpenFlow: MutexBlockRunner,
     pdfPageCountState: MutableIntState,
     onPdfTextLoadedChange: (Boolean) -> Unit,
-    officeContext: PendingEdits,
+    officeContext: SnapshotStateMap,
     runWhenIdle: ViewerIntent,
     startNavigationSuppressed: () -> Unit,
     generationGuard: MutableState<Any?>,
@@ -28,8 +28,8 @@ suspend fun pdfLoadCoroutine2(
     viewerState: MutableState<Any?>,
     loadErrorState: MutableState<Any?>,
     loadingState: MutableState<Any?>,
-    workingPdf: ItemList?,
-    pdfTextFile: ItemList?,
+    workingPdf: SnapshotStateList?,
+    pdfTextFile: SnapshotStateList?,
     pdfTextJsonFile: File,
     applyDocumentContent: (Any?) -> Unit,
     state: MutableState<Any?>,

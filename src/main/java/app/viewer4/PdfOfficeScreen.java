@@ -504,9 +504,9 @@ public final class PdfOfficeScreen implements kotlin.jvm.functions.Function2 {
                             // by allowedRange, which is built from 1 and 99. Empty or non-numeric
                             // input leaves Add disabled.
                             if (((List) columnsState.getValue()).size() < 63) {
-                                fe.j_2 allowedRange = new fe.j_2(1, 99, 1);
+                                kotlin.ranges.IntRange allowedRange = new kotlin.ranges.IntRange(1, 99);
                                 Integer column = ie.t_2.U0((String) columnInputState.getValue());
-                                if (column != null && allowedRange.g(column)) {
+                                if (column != null && allowedRange.contains(column)) {
                                     canAddColumn = true;
                                 } else {
                                     canAddColumn = false;

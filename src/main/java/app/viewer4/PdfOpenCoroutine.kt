@@ -3,7 +3,7 @@ package app.viewer4
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.cache3.PendingEdits
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.document3.DocumentSource
 import app.document3.GenerationGuard
 import app.document3.MutexBlockRunner
@@ -17,7 +17,7 @@ suspend fun pdfOpenCoroutine(
     pdfOpenFlow: MutexBlockRunner,
     pdfPageCountState: MutableIntState,
     state: GenerationGuard,
-    onOpenPdfAsPdf: PendingEdits,
+    onOpenPdfAsPdf: SnapshotStateMap,
     startNavigationSuppressed: ViewerIntent,
     editHistory: EditHistory,
     docxConverter: () -> Unit,

@@ -61,9 +61,9 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
 
     public final PdfHandle viewport;
 
-    public final zd.i_2 onPageChange;
+    public final kotlin.jvm.functions.Function6 onPageChange;
 
-    public final zd.i_2 onPageLoad;
+    public final kotlin.jvm.functions.Function6 onPageLoad;
 
     public final kotlin.jvm.functions.Function1 onTap;
 
@@ -110,7 +110,7 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
     public PdfPageContent(Bitmap bitmap, int pageIndex, boolean dark, NightMode colorMode, androidx.compose.runtime.MutableState zoomState,
             androidx.compose.ui.Modifier modifier, List highlights, androidx.compose.runtime.MutableState tapState, androidx.compose.runtime.MutableState gestureState, boolean selected,
             boolean flagged, kotlin.jvm.functions.Function0 onClick, boolean enabled, kotlinx.coroutines.CoroutineScope dispatcher, PdfHandle viewport,
-            zd.i_2 onPageChange, zd.i_2 onPageLoad, kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function1 onSelect, PdfTextSelection searchResult,
+            kotlin.jvm.functions.Function6 onPageChange, kotlin.jvm.functions.Function6 onPageLoad, kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function1 onSelect, PdfTextSelection searchResult,
             androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState textState, boolean showHighlights, List links,
             kotlin.jvm.functions.Function1 onLinkClick, PdfSearchPage pageSelection, int pageRotation, PageSearchHit pageLabel,
             Context context, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function2 contentOverlay, kotlin.jvm.functions.Function2 overlayContent,
@@ -256,9 +256,9 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
                 gestureChanged = gestureChanged | composer.changedInstance(dispatcher);
                 PdfHandle viewport = this.viewport;
                 gestureChanged = gestureChanged | composer.changedInstance(viewport) | composer.changed(pageIndex);
-                zd.i_2 onPageChange = this.onPageChange;
+                kotlin.jvm.functions.Function6 onPageChange = this.onPageChange;
                 gestureChanged = gestureChanged | composer.changedInstance(onPageChange);
-                zd.i_2 onPageLoad = this.onPageLoad;
+                kotlin.jvm.functions.Function6 onPageLoad = this.onPageLoad;
                 gestureChanged = gestureChanged | composer.changedInstance(onPageLoad) | composer.changed(tapState);
                 kotlin.jvm.functions.Function1 onTap = this.onTap;
                 gestureChanged = gestureChanged | composer.changed(onTap);

@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
 import layout.SizeKt;
 import layout.VerticalArrangement;
-import modifiers.ComposedModifierKt;
+import androidx.compose.ui.ComposedModifierKt;
 import app.viewer.ViewerUtils;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;

@@ -18,7 +18,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
     public final Paragraph pageLayout;
     public final LoadResult pageSize;
     public final float padding;
-    public final fe.j_2 selection;
+    public final kotlin.ranges.IntRange selection;
     public final float fallbackScale;
     public final StyleSettings styleSettings;
     public final float[] backgroundRgb;
@@ -26,7 +26,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
     public final androidx.compose.ui.text.font.FontFamily fontWeight;
     public final long backgroundColor;
     public final androidx.compose.ui.focus.FocusRequester modifier;
-    public final l3.y_2 textFieldState;
+    public final androidx.compose.ui.text.input.TextFieldValue textFieldState;
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final androidx.compose.runtime.MutableState fontStyleState;
 
@@ -35,7 +35,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
         Paragraph pageLayout,
         LoadResult pageSize,
         float padding,
-        fe.j_2 selection,
+        kotlin.ranges.IntRange selection,
         float fallbackScale,
         StyleSettings styleSettings,
         float[] backgroundRgb,
@@ -43,7 +43,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
         androidx.compose.ui.text.font.FontFamily fontWeight,
         long backgroundColor,
         androidx.compose.ui.focus.FocusRequester modifier,
-        l3.y_2 textFieldState,
+        androidx.compose.ui.text.input.TextFieldValue textFieldState,
         kotlin.jvm.functions.Function1 onValueChange,
         androidx.compose.runtime.MutableState fontStyleState) {
         this.density = density;
@@ -68,7 +68,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
         Paragraph paragraph = this.pageLayout;
         int rotation = paragraph.rotation;
         TextBounds bounds = paragraph.bounds;
-        y.x_2 scope = (y.x_2) scopeArg;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         ae.l_2.g(scope, "$this$BoxWithConstraints");
@@ -80,10 +80,10 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
         // When nothing changed and skipping is allowed, the whole body is skipped through
         // composer.skipToGroupEnd().
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            float maxWidth = scope.c();
+            float maxWidth = y.BoxBridge.maxWidth(scope);
             s3.c_2 density = this.density;
             float widthPx = density.m0(maxWidth);
-            float heightPx = density.m0(scope.b());
+            float heightPx = density.m0(y.BoxBridge.maxHeight(scope));
             LoadResult pageSize = this.pageSize;
             b2.c_2 screenRect = PdfTextEditKt.toScreenRect(bounds, rotation, widthPx, heightPx, pageSize);
             int pageRotation = pageSize.rotation;
@@ -120,7 +120,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
             // swap when it is sideways.
             float editExtent = sideways ? editRect.d - editRect.b : editRect.c - editRect.a;
             float textExtent = sideways ? right - left : bottom - top;
-            fe.j_2 selection = this.selection;
+            kotlin.ranges.IntRange selection = this.selection;
             // fallbackScale applies only without a selection. With one, it goes to ScaledTextStyle
             // instead.
             float scale = selection == null ? fallbackScale : 1.0F;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.List;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.document3.DocumentSource;
@@ -24,7 +24,7 @@ public final class PdfReorderAction implements Function1 {
     public final MutableState orderState;
     public final MutableState selectedState;
     public final ViewerIntent pdfSource;
-    public final ItemList options;
+    public final SnapshotStateList options;
     public final MutableState reorderState;
     public final MutableIntState pageCountState;
     public final MutableState configState;
@@ -54,7 +54,7 @@ public final class PdfReorderAction implements Function1 {
     public PdfReorderAction(
         PdfHandle settings, String documentId, int quality, int dpi, ScopeDelegate launcher,
         MutableState inputState, MutableState orderState, MutableState selectedState,
-        ViewerIntent pdfSource, ItemList options, MutableState reorderState,
+        ViewerIntent pdfSource, SnapshotStateList options, MutableState reorderState,
         MutableIntState pageCountState, MutableState configState, MutableState bytesState,
         MutableIntState pageIndexState, Mutex coroutineScope, MutableState uriState,
         Context context, MutableIntState scrollState, DocumentSource renderer,

@@ -45,7 +45,7 @@ class PdfScreenContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val boxScope = o1 as y.x_2
+        val boxScope = o1 as androidx.compose.foundation.layout.BoxWithConstraintsScope
         val composer = o2 as f1.l0_2
         var changed = o3 as Int
         val contentAlignment = androidx.compose.ui.Alignment.Center

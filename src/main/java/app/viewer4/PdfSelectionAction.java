@@ -10,7 +10,7 @@ import app.document3.DraftReplayBase;
  * Adapter that forwards page, x, y, a flag and a continuation to modelSelectPartialText, together
  * with the four captured objects.
  */
-public final class PdfSelectionAction extends ae.j_2 implements zd.h_2 {
+public final class PdfSelectionAction extends ae.j_2 implements kotlin.jvm.functions.Function5 {
     public final DraftReplayBase draft;
     public final PdfSelectionModelCache selectionModelCache;
     public final MutableState selectionState;
@@ -28,7 +28,7 @@ public final class PdfSelectionAction extends ae.j_2 implements zd.h_2 {
     }
 
     @Override
-    public final Object o(Object pageArg, Object xArg, Object yArg, Object flagArg, Object continuationArg) {
+    public final Object invoke(Object pageArg, Object xArg, Object yArg, Object flagArg, Object continuationArg) {
         int page = ((Number) pageArg).intValue();
         float x = ((Number) xArg).floatValue();
         float y = ((Number) yArg).floatValue();

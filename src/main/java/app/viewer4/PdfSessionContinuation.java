@@ -12,23 +12,23 @@ public final class PdfSessionContinuation extends ae.j_2 implements kotlin.jvm.f
     public final Object argument;
 
     public PdfSessionContinuation(app.ocr.OcrLayer layer, androidx.compose.runtime.MutableState state) {
+        super(2, ae.k_2.class, "ocrSelectAllText",
+                "PdfViewerSession$ocrSelectAllText(Lcom/cynevex/universalfileopener/ocr/OcrLayer;Landroidx/compose/runtime/MutableState;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0);
         variant = 0;
         receiver = layer;
         argument = state;
         // The name and signature identify the bound target; receiver and argument are fixed, and
         // invoke supplies the index and continuation.
-        super(2, ae.k_2.class, "ocrSelectAllText",
-                "PdfViewerSession$ocrSelectAllText(Lcom/cynevex/universalfileopener/ocr/OcrLayer;Landroidx/compose/runtime/MutableState;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                0);
     }
 
     public PdfSessionContinuation(app.document3.HeifParser parser, MessageDigest digest) {
-        variant = 1;
-        receiver = parser;
-        argument = digest;
         super(2, ae.k_2.class, "digestSource",
                 "encoded$digestSource(Lcom/cynevex/universalfileopener/viewer/HeifStillImage$Parser;Ljava/security/MessageDigest;II)V",
                 0);
+        variant = 1;
+        receiver = parser;
+        argument = digest;
     }
 
     @Override

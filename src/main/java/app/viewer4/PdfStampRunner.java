@@ -7,7 +7,7 @@ import com.cynevex.universalfileopener.R;
 import java.util.IdentityHashMap;
 import java.util.WeakHashMap;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.sync.Mutex;
@@ -42,7 +42,7 @@ public final class PdfStampRunner extends FunctionReference implements Function2
     public final Mutex mutex;
     public final Context context;
     public final PdfStampUndoGroups viewerState;
-    public final ItemList itemList;
+    public final SnapshotStateList itemList;
     public final Function1 onError;
     public final MutableState progressState;
     public final MutableState dialogState;
@@ -58,7 +58,7 @@ public final class PdfStampRunner extends FunctionReference implements Function2
      * becomes documentPath, numberStyle becomes pageIndex, and so on), so reordering parameters or
      * assignments silently mis-wires the state passed to launchAnnotator.
      */
-    public PdfStampRunner(String flag, int numberStyle, int fontOption, PdfOperationCoroutineScope align, MutableState fontCache, MutableState cache, MutableState style, MutableState alias, MutableState documentPath, MutableState cancelPollInterval, MutableIntState pageNumberEnabled, Mutex text, Context context, PdfStampUndoGroups headerText, ItemList watermarkText, Function1 fontState, MutableState rotationState, MutableState zoomState, DraftReplayBase progressState, MutableState dialogState, WeakHashMap pageSelection, IdentityHashMap weakCache, MutableState identityCache, MutableState busyState, int kind) {
+    public PdfStampRunner(String flag, int numberStyle, int fontOption, PdfOperationCoroutineScope align, MutableState fontCache, MutableState cache, MutableState style, MutableState alias, MutableState documentPath, MutableState cancelPollInterval, MutableIntState pageNumberEnabled, Mutex text, Context context, PdfStampUndoGroups headerText, SnapshotStateList watermarkText, Function1 fontState, MutableState rotationState, MutableState zoomState, DraftReplayBase progressState, MutableState dialogState, WeakHashMap pageSelection, IdentityHashMap weakCache, MutableState identityCache, MutableState busyState, int kind) {
         // The arity is 2, matching invoke. The same kind test picks both the reference name and
         // its signature string, so the two always describe the same operation. Any kind other than
         // 1 or 2 is reported as stampPageNumbers.

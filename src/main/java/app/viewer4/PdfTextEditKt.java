@@ -55,9 +55,9 @@ import database.ValueHelpers;
 import drawing.CanvasKt;
 import app.browse.SuspendAction;
 import font.Font;
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontList;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import geometry.FloatRect;
 import input.DocumentSource;
 import lambda.ComposableLambdaFactory;
@@ -235,7 +235,7 @@ public abstract class PdfTextEditKt {
                 // overflow-warning test tag.
                 String message = ViewerUtils.getStringRes(
                         !mayNotFit ? R.string.pdf_text_edit_may_not_fit : R.string.pdf_text_edit_scoped_styling, composer);
-                TextStyle2 messageStyle = ((AppTypography) composer.consume(LocalTheme.local)).bodySmall;
+                androidx.compose.ui.text.TextStyle messageStyle = ((AppTypography) composer.consume(LocalTheme.local)).bodySmall;
                 long messageColor;
                 if (!mayNotFit) {
                     composer.startReplaceGroup(-1266972353);
@@ -281,7 +281,7 @@ public abstract class PdfTextEditKt {
                     FileNameUtils.shrinkButtonContent, composer, 817889280, 378);
             // Rounded to a whole percent, e.g. scale 0.85 shows "85%" and 1.25 shows "125%".
             String percent = ValueHelpers.concat(ButtonKt.roundToInt(100 * scale), "%");
-            TextStyle2 percentStyle = ((AppTypography) composer.consume(LocalTheme.local)).bodySmall;
+            androidx.compose.ui.text.TextStyle percentStyle = ((AppTypography) composer.consume(LocalTheme.local)).bodySmall;
             long percentColor;
             // Exactly 1.0 is shown dimmed as the neutral state. Any other scale is highlighted in
             // the primary color.
@@ -319,12 +319,12 @@ public abstract class PdfTextEditKt {
             ComposerKt.updateNode(composer, boxLocalMap, setLocalMap);
             NodeUpdates.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyDeferred);
             ComposerKt.updateNode(composer, boxMaterialized, setModifier);
-            Color3 chosenColor;
+            androidx.compose.ui.graphics.Color chosenColor;
             // When rgb is present it must hold at least three channels. A null rgb shows a faint
             // onSurface swatch to mean that no color has been chosen.
             if (rgb != null) {
                 long packed = Color2.rgb(rgb[0], rgb[1], rgb[2], 0.0F, 24);
-                chosenColor = new Color3(packed);
+                chosenColor = Color3.box(packed);
             } else {
                 chosenColor = null;
             }
@@ -535,10 +535,10 @@ public abstract class PdfTextEditKt {
                         background = Color3.unspecified;
                     }
                 }
-                backgroundSlot = new Color3(background);
+                backgroundSlot = Color3.box(background);
                 composer.updateRememberedValue(backgroundSlot);
             }
-            long backgroundColor = ((Color3) backgroundSlot).value;
+            long backgroundColor = Color3.unbox(backgroundSlot);
             Object pageHelperSlot = composer.rememberedValue();
             PageHelper pageHelper = (PageHelper) (pageHelperSlot == empty ? ValueHelpers.createPageHelper(composer)
                     : pageHelperSlot);

@@ -57,20 +57,20 @@ public final class PdfTextSelectionTracker implements kotlin.jvm.functions.Funct
                 }
             default:
                 {
-                    l3.y_2 next = (l3.y_2) arg;
+                    androidx.compose.ui.text.input.TextFieldValue next = (androidx.compose.ui.text.input.TextFieldValue) arg;
                     ae.l_2.g(next, "next");
-                    String newText = next.a.i;
-                    if (!ae.l_2.c(newText, ((l3.y_2) bitmapState.getValue()).a.i)) {
+                    String newText = next.getAnnotatedString().i;
+                    if (!ae.l_2.c(newText, l3.y_2.annotated(bitmapState.getValue()).getText())) {
                         modeState.setValue(null);
                     }
-                    fe.j_2 selection = (fe.j_2) selectionState.getValue();
-                    if (selection != null && !ae.l_2.c(newText, ((l3.y_2) bitmapState.getValue()).a.i)) {
-                        String oldText = ((l3.y_2) bitmapState.getValue()).a.i;
+                    kotlin.ranges.IntRange selection = (kotlin.ranges.IntRange) selectionState.getValue();
+                    if (selection != null && !ae.l_2.c(newText, l3.y_2.annotated(bitmapState.getValue()).getText())) {
+                        String oldText = l3.y_2.annotated(bitmapState.getValue()).getText();
                         float[] table = TextSelectionKt.table;
                         ae.l_2.g(oldText, "oldText");
                         ae.l_2.g(newText, "newText");
-                        int end = selection.i;
-                        int start = selection.h;
+                        int end = selection.getLast();
+                        int start = selection.getFirst();
                         // Move the selection across the edit: keep it before the changed part,
                         // shift it after, clamp it inside
                         if (!selection.isEmpty() && start >= 0 && end < oldText.length()) {
@@ -105,8 +105,8 @@ public final class PdfTextSelectionTracker implements kotlin.jvm.functions.Funct
                                         }
                                     }
                                     if (start <= end) {
-                                        selection = new fe.j_2(w7.u_2.A(start, 0, newText.length() - 1),
-                                                w7.u_2.A(end, 0, newText.length() - 1), 1);
+                                        selection = new kotlin.ranges.IntRange(w7.u_2.A(start, 0, newText.length() - 1),
+                                                w7.u_2.A(end, 0, newText.length() - 1));
                                     } else {
                                         selection = null;
                                     }

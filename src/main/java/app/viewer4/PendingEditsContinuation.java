@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -41,9 +41,9 @@ public final class PendingEditsContinuation extends ContinuationImpl {
     public Object result;
     /** Suspension label; the sign bit marks a resumed call. */
     public int stage;
-    public ItemList pages;
-    public ItemList strokes;
-    public ItemList layers;
+    public SnapshotStateList pages;
+    public SnapshotStateList strokes;
+    public SnapshotStateList layers;
     public StrokeGroups host;
     public MutableState visibleState;
     public MutableState enabledState;
@@ -52,8 +52,8 @@ public final class PendingEditsContinuation extends ContinuationImpl {
     public Mutex onCancel;
     public BitmapRefCounter gestures;
     public Context context;
-    public ItemList history;
-    public ItemList redoHistory;
+    public SnapshotStateList history;
+    public SnapshotStateList redoHistory;
     public MutableState uriState;
     public State motion;
     public MutableState exportState;

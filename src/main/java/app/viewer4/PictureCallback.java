@@ -4,8 +4,8 @@ import android.content.Context;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function3;
 import app.util.Intrinsics;
 import app.document3.MutexBlockRunner;
@@ -24,7 +24,7 @@ public final class PictureCallback implements Function3 {
     public final CoroutineScope settings;
     public final MutableState progressState;
     public final MutexBlockRunner source;
-    public final PendingEdits scope;
+    public final SnapshotStateMap scope;
     public final Context context;
     public final MutableState widthState;
     public final MutableState heightState;
@@ -32,13 +32,13 @@ public final class PictureCallback implements Function3 {
     public final MutableState qualityState;
     public final MutableState bitrateState;
     public final MutableState fpsState;
-    public final ItemList startLauncher;
-    public final ItemList endLauncher;
+    public final SnapshotStateList startLauncher;
+    public final SnapshotStateList endLauncher;
     public final MutableState durationState;
     public final CacheSizeSource resultState;
     public final MutableState extraState;
     
-    public PictureCallback(File outputFile, DocumentPart slide, CoroutineScope settings, MutableState progressState, MutexBlockRunner source, PendingEdits scope, Context context, MutableState widthState, MutableState heightState, MutableState rotationState, MutableState qualityState, MutableState bitrateState, MutableState fpsState, ItemList startLauncher, ItemList endLauncher, MutableState durationState, CacheSizeSource resultState, MutableState extraState, int mode) {
+    public PictureCallback(File outputFile, DocumentPart slide, CoroutineScope settings, MutableState progressState, MutexBlockRunner source, SnapshotStateMap scope, Context context, MutableState widthState, MutableState heightState, MutableState rotationState, MutableState qualityState, MutableState bitrateState, MutableState fpsState, SnapshotStateList startLauncher, SnapshotStateList endLauncher, MutableState durationState, CacheSizeSource resultState, MutableState extraState, int mode) {
         this.mode = mode;
         this.outputFile = outputFile;
         this.slide = slide;

@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +22,7 @@ import java.io.File;
 public final class PictureResultHandler implements Function1 {
     public final DocumentPart part;
     public final int pageIndex;
-    public final ItemList items;
+    public final SnapshotStateList items;
     public final Context context;
     public final MutableState editingState;
     public final MutableState previewState;
@@ -34,14 +34,14 @@ public final class PictureResultHandler implements Function1 {
     public final MutableState selectedPictureState;
     public final MutableState busyState;
     public final MutableState errorState;
-    public final PendingEdits pendingEdits;
-    public final PendingEdits appliedEdits;
+    public final SnapshotStateMap pendingEdits;
+    public final SnapshotStateMap appliedEdits;
     public final MutableState dirtyState;
     public final CacheSizeSource sizeSource;
     public final MutableState messageState;
     public final MutableState activePathState;
 
-    public PictureResultHandler(DocumentPart documentPart, int i, ItemList itemList, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, PendingEdits pendingEdits, PendingEdits pendingEdits2, MutableState mutableState8, CacheSizeSource cacheSizeSource, MutableState mutableState9, MutableState mutableState10) {
+    public PictureResultHandler(DocumentPart documentPart, int i, SnapshotStateList itemList, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, SnapshotStateMap pendingEdits, SnapshotStateMap pendingEdits2, MutableState mutableState8, CacheSizeSource cacheSizeSource, MutableState mutableState9, MutableState mutableState10) {
         this.part = documentPart;
         this.pageIndex = i;
         this.items = itemList;

@@ -12,7 +12,7 @@ import com.cynevex.universalfileopener.R;
 
 import np.NPFog;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
@@ -41,7 +41,7 @@ public final class PlayerOverlayFunction implements Function1 {
     public final MutableState playState;
     public final long durationMs;
 
-    public PlayerOverlayFunction(ActionFlows player, boolean enabled, UndoHistory controls, PendingEdits resources, long durationMs, CacheSizeSource positionState, MutableIntState seekState, MutableIntState playState) {
+    public PlayerOverlayFunction(ActionFlows player, boolean enabled, UndoHistory controls, SnapshotStateMap resources, long durationMs, CacheSizeSource positionState, MutableIntState seekState, MutableIntState playState) {
         this.kind = 0;
         this.player = player;
         this.enabled = enabled;
@@ -73,7 +73,7 @@ public final class PlayerOverlayFunction implements Function1 {
             ActionFlows player = (ActionFlows) this.player;
             boolean enabled = this.enabled;
             UndoHistory controls = (UndoHistory) this.controls;
-            PendingEdits resources = (PendingEdits) this.resources;
+            SnapshotStateMap resources = (SnapshotStateMap) this.resources;
             long durationMs = this.durationMs;
             CacheSizeSource pos = this.positionState;
             MutableIntState seekState = (MutableIntState) this.seekState;

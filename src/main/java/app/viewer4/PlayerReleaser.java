@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import app.compose.runtime.CacheSizeSource;
-import app.compose.runtime.Runnable;
+import androidx.compose.runtime.DisposableEffectResult;
 import app.util.BooleanRef;
 import database.HistoryStore;
 import media.PlayerImpl;
@@ -11,7 +11,7 @@ import media.PlayerImpl;
  * Releases a player in a fixed order: save the resume position, detach the observer, detach the
  * listener, then call N.
  */
-public final class PlayerReleaser implements Runnable {
+public final class PlayerReleaser implements DisposableEffectResult {
     public final MediaPauseObserver observer;
     public final ExoPlayer player;
     public final PlayerListener2 listener;
@@ -33,7 +33,7 @@ public final class PlayerReleaser implements Runnable {
     }
 
     @Override
-    public final void release() {
+    public final void dispose() {
         String mediaId = this.mediaId;
         CacheSizeSource state = this.state;
         BooleanRef scope = this.scope;

@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -26,15 +26,15 @@ public final class PlayerScreenFactory implements Function0 {
     public final Context context;
     public final CoroutineScope navigator;
     public final MutableState scope;
-    public final PendingEdits sizeState;
-    public final PendingEdits colorState;
-    public final PendingEdits insetsState;
+    public final SnapshotStateMap sizeState;
+    public final SnapshotStateMap colorState;
+    public final SnapshotStateMap insetsState;
     public final MutableState focusState;
     public final MutexBlockRunner controller;
     public final Function1 dispatcher;
     public final DocumentSession lifecycle;
-    public final ItemList visibilityState;
-    public final ItemList sessionHolder;
+    public final SnapshotStateList visibilityState;
+    public final SnapshotStateList sessionHolder;
     public final Function1 onEvent;
     public final Database policy;
     public final MutableState titleState;
@@ -61,7 +61,7 @@ public final class PlayerScreenFactory implements Function0 {
      * The mode comes last but is stored first; only 0 is special in invoke, and any other value
      * takes the default branch.
      */
-    public PlayerScreenFactory(MutableState mutableState, MutableState mutableState2, Context context, CoroutineScope coroutineScope, MutableState mutableState3, PendingEdits pendingEdits, PendingEdits pendingEdits2, PendingEdits pendingEdits3, MutableState mutableState4, MutexBlockRunner mutexBlockRunner, Function1 oneArgFunction, DocumentSession documentSession, ItemList itemList, ItemList itemList2, Function1 oneArgFunction2, Database database, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState, DocumentType documentType, LruCache lruCache, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, int i) {
+    public PlayerScreenFactory(MutableState mutableState, MutableState mutableState2, Context context, CoroutineScope coroutineScope, MutableState mutableState3, SnapshotStateMap pendingEdits, SnapshotStateMap pendingEdits2, SnapshotStateMap pendingEdits3, MutableState mutableState4, MutexBlockRunner mutexBlockRunner, Function1 oneArgFunction, DocumentSession documentSession, SnapshotStateList itemList, SnapshotStateList itemList2, Function1 oneArgFunction2, Database database, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState, DocumentType documentType, LruCache lruCache, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, int i) {
         this.mode = i;
         this.playerState = mutableState;
         this.sessionState = mutableState2;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState;
 import kd.Unit;
 import app.docx.ProofingSession;
 import app.ui5.DispatchLambda;
-import p2.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 import app.batch.ActionTask2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,7 +3,7 @@ package app.viewer4;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.Continuation;
 import core.Unit;
-import pointer.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import pointer.NodeCoordinates;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import android.content.Context;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,7 +27,7 @@ public final class PreparationTask implements Function0 {
     public final ViewerSnapshot session;
     public final int index;
     public final MutableState dialogState;
-    public final PendingEdits scope;
+    public final SnapshotStateMap scope;
     public final Context context;
     public final MutableState progressState;
     public final MutableState errorState;
@@ -38,8 +38,8 @@ public final class PreparationTask implements Function0 {
     public final MutableState zoomState;
     public final MutableState scrollState;
     public final MutableState selectionState;
-    public final ItemList launcher;
-    public final ItemList resultLauncher;
+    public final SnapshotStateList launcher;
+    public final SnapshotStateList resultLauncher;
     public final CacheSizeSource tokenState;
     public final MutableState auxState;
     public final MutableState pendingState;
@@ -47,7 +47,7 @@ public final class PreparationTask implements Function0 {
     /**
      * Mode 0 constructor; payload must be a MutableState.
      */
-    public PreparationTask(MutableState loadingState, ViewerSnapshot session, int index, MutableState dialogState, PendingEdits scope, Context context, MutableState progressState, MutableState errorState, java.io.File cacheFile, CoroutineScope settings, MutexBlockRunner pdfSource, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState selectionState, ItemList launcher, ItemList resultLauncher, MutableState auxState, CacheSizeSource tokenState, MutableState pendingState, MutableState payload) {
+    public PreparationTask(MutableState loadingState, ViewerSnapshot session, int index, MutableState dialogState, SnapshotStateMap scope, Context context, MutableState progressState, MutableState errorState, java.io.File cacheFile, CoroutineScope settings, MutexBlockRunner pdfSource, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState selectionState, SnapshotStateList launcher, SnapshotStateList resultLauncher, MutableState auxState, CacheSizeSource tokenState, MutableState pendingState, MutableState payload) {
         this.mode = 0;
         this.loadingState = loadingState;
         this.session = session;
@@ -75,7 +75,7 @@ public final class PreparationTask implements Function0 {
     /**
      * Mode 1 constructor; payload is the text handed to the insert selection.
      */
-    public PreparationTask(ViewerSnapshot session, int index, String payload, CacheSizeSource tokenState, MutableState loadingState, PendingEdits scope, MutableState dialogState, Context context, MutableState progressState, MutableState errorState, java.io.File cacheFile, CoroutineScope settings, MutexBlockRunner pdfSource, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState selectionState, ItemList launcher, ItemList resultLauncher, MutableState auxState, MutableState pendingState) {
+    public PreparationTask(ViewerSnapshot session, int index, String payload, CacheSizeSource tokenState, MutableState loadingState, SnapshotStateMap scope, MutableState dialogState, Context context, MutableState progressState, MutableState errorState, java.io.File cacheFile, CoroutineScope settings, MutexBlockRunner pdfSource, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState selectionState, SnapshotStateList launcher, SnapshotStateList resultLauncher, MutableState auxState, MutableState pendingState) {
         this.mode = 1;
         this.session = session;
         this.index = index;

@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import android.content.Context;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
@@ -27,14 +27,14 @@ import layout.FlowRowScope;
  * office buttons and docx.
  */
 public final class PreviewFlowContent implements Function3 {
-    public final ItemList primaryItems;
-    public final ItemList secondaryItems;
+    public final SnapshotStateList primaryItems;
+    public final SnapshotStateList secondaryItems;
     public final MutableState isLoading;
     public final MutableState firstState;
-    public final PendingEdits firstEdits;
-    public final PendingEdits secondEdits;
-    public final PendingEdits thirdEdits;
-    public final PendingEdits fourthEdits;
+    public final SnapshotStateMap firstEdits;
+    public final SnapshotStateMap secondEdits;
+    public final SnapshotStateMap thirdEdits;
+    public final SnapshotStateMap fourthEdits;
     public final MutableState secondState;
     public final MutableState thirdState;
     public final MutableIntState firstIntState;
@@ -71,7 +71,7 @@ public final class PreviewFlowContent implements Function3 {
      * Nothing is checked here. documentType must be non-null, because its ordinal is read whenever
      * either item list has items.
      */
-    public PreviewFlowContent(ItemList primaryItems, ItemList secondaryItems, MutableState isLoading, MutableState firstState, PendingEdits firstEdits, PendingEdits secondEdits, PendingEdits thirdEdits, PendingEdits fourthEdits, MutableState secondState, MutableState thirdState, MutableIntState firstIntState, DocumentSession session, Context context, MutableState fourthState, CoroutineScope scope, MutexBlockRunner mutexRunner, MutableState fifthState, Database database, MutableState sixthState, MutableIntState secondIntState, Function1 firstCallback, MutableState seventhState, MutableState officeExtraActionState, MutableState presentationActionState, MutableState officeActionState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState docxActionState, MutableState thirteenthState, MutableState fourteenthState, DocumentType documentType, AppTheme theme, MutableState docxActionAllowed, Function1 secondCallback, Function0 extraAction, MutableState presentationActionAllowed) {
+    public PreviewFlowContent(SnapshotStateList primaryItems, SnapshotStateList secondaryItems, MutableState isLoading, MutableState firstState, SnapshotStateMap firstEdits, SnapshotStateMap secondEdits, SnapshotStateMap thirdEdits, SnapshotStateMap fourthEdits, MutableState secondState, MutableState thirdState, MutableIntState firstIntState, DocumentSession session, Context context, MutableState fourthState, CoroutineScope scope, MutexBlockRunner mutexRunner, MutableState fifthState, Database database, MutableState sixthState, MutableIntState secondIntState, Function1 firstCallback, MutableState seventhState, MutableState officeExtraActionState, MutableState presentationActionState, MutableState officeActionState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState docxActionState, MutableState thirteenthState, MutableState fourteenthState, DocumentType documentType, AppTheme theme, MutableState docxActionAllowed, Function1 secondCallback, Function0 extraAction, MutableState presentationActionAllowed) {
         super();
         this.primaryItems = primaryItems;
         this.secondaryItems = secondaryItems;

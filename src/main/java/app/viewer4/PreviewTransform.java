@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.ripple.StringUtils;
 import app.document3.ArchiveEntry;
 import app.document3.ArchiveEntryHeader;
@@ -497,12 +497,12 @@ public final class PreviewTransform implements kotlin.jvm.functions.Function1 {
                     scale *= 2;
                 }
             case 11:
-                ie.h_2 yearMatch = (ie.h_2) obj;
+                kotlin.text.MatchResult yearMatch = (kotlin.text.MatchResult) obj;
                 ae.l_2.g(yearMatch, "match");
                 // The year is read from index 2 of the match values and the prefix from index 1.
                 // The result always ends with a space.
-                int year = Integer.parseInt((String) ((ie.f_2) yearMatch.a()).get(2));
-                Object yearPrefix = ((ie.f_2) yearMatch.a()).get(1);
+                int year = Integer.parseInt((String) ((java.util.List) yearMatch.getGroupValues()).get(2));
+                Object yearPrefix = ((java.util.List) yearMatch.getGroupValues()).get(1);
                 // Two-digit years below 50 belong to the 2000s
                 if (year < 50) {
                     year += 2000;
@@ -530,28 +530,28 @@ public final class PreviewTransform implements kotlin.jvm.functions.Function1 {
                 ae.l_2.g(keyedEntry, "it");
                 return keyedEntry.key;
             case 17:
-                ie.h_2 tagMatch = (ie.h_2) obj;
+                kotlin.text.MatchResult tagMatch = (kotlin.text.MatchResult) obj;
                 ae.l_2.g(tagMatch, "tag");
                 // When index 1 is non-empty, only index 2 is rescaled, and indices 1 and 3 are
                 // kept as they are.
-                if (((CharSequence) ((ie.f_2) tagMatch.a()).get(1)).length() > 0) {
-                    return ((ie.f_2) tagMatch.a()).get(1) + DocumentSupport.scaleViewportUnits((String) ((ie.f_2) tagMatch.a()).get(2)) + ((ie.f_2) tagMatch.a()).get(3);
+                if (((CharSequence) ((java.util.List) tagMatch.getGroupValues()).get(1)).length() > 0) {
+                    return ((java.util.List) tagMatch.getGroupValues()).get(1) + DocumentSupport.scaleViewportUnits((String) ((java.util.List) tagMatch.getGroupValues()).get(2)) + ((java.util.List) tagMatch.getGroupValues()).get(3);
                 }
                 // Comments are returned unchanged. Any other tag has its attributes rewritten by
                 // kind 18.
-                if (ie.t_2.R0(tagMatch.c(), "<!--", false)) {
-                    return tagMatch.c();
+                if (ie.t_2.R0(tagMatch.getValue(), "<!--", false)) {
+                    return tagMatch.getValue();
                 }
-                return DocumentSupport.ATTRIBUTE_PATTERN.g(tagMatch.c(), new PreviewTransform(18));
+                return DocumentSupport.ATTRIBUTE_PATTERN.replace(tagMatch.getValue(), new PreviewTransform(18));
             case 18:
-                ie.h_2 attributeMatch = (ie.h_2) obj;
+                kotlin.text.MatchResult attributeMatch = (kotlin.text.MatchResult) obj;
                 ae.l_2.g(attributeMatch, "attribute");
                 // Attributes other than style, compared without regard to case, are returned
                 // unchanged. So is a style attribute whose index 2 is empty.
-                if (!ie.t_2.I0((String) ((ie.f_2) attributeMatch.a()).get(1), "style", true) || ((CharSequence) ((ie.f_2) attributeMatch.a()).get(2)).length() == 0) {
-                    return attributeMatch.c();
+                if (!ie.t_2.I0((String) ((java.util.List) attributeMatch.getGroupValues()).get(1), "style", true) || ((CharSequence) ((java.util.List) attributeMatch.getGroupValues()).get(2)).length() == 0) {
+                    return attributeMatch.getValue();
                 }
-                String attributeValue = (String) ((ie.f_2) attributeMatch.a()).get(3);
+                String attributeValue = (String) ((java.util.List) attributeMatch.getGroupValues()).get(3);
                 if (ie.m_2.P1(attributeValue, '\"') || ie.m_2.P1(attributeValue, '\'')) {
                     quoted = 1;
                 }
@@ -559,7 +559,7 @@ public final class PreviewTransform implements kotlin.jvm.functions.Function1 {
                 // quote character. An unquoted value is written back in double quotes.
                 String unquoted = quoted != 0 ? ViewerUtils.substringTrimTail(attributeValue, 1, 1, "substring(...)") : attributeValue;
                 char quote = quoted != 0 ? ie.m_2.f1(attributeValue) : '\"';
-                return "" + ((ie.f_2) attributeMatch.a()).get(1) + ((ie.f_2) attributeMatch.a()).get(2) + quote + DocumentSupport.scaleViewportUnits(unquoted) + quote;
+                return "" + ((java.util.List) attributeMatch.getGroupValues()).get(1) + ((java.util.List) attributeMatch.getGroupValues()).get(2) + quote + DocumentSupport.scaleViewportUnits(unquoted) + quote;
             case 19:
                 Integer number = (Integer) obj;
                 return number;
@@ -577,7 +577,7 @@ public final class PreviewTransform implements kotlin.jvm.functions.Function1 {
             case 23:
                 List saved = (List) obj;
                 ae.l_2.g(saved, "saved");
-                PendingEdits pendingEdits = new PendingEdits();
+                SnapshotStateMap pendingEdits = new SnapshotStateMap();
                 Object savedOffsets = ld.o_2.c1(0, saved);
                 // Index 0 holds the offsets and index 1 holds the values. A missing entry, or one
                 // of the wrong type, counts as an empty array.

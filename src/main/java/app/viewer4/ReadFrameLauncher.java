@@ -73,7 +73,7 @@ public final class ReadFrameLauncher implements kotlin.jvm.functions.Function0 {
                     if (FileViewerKt.validate(context, pendingEdits, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, suppliers, ratings, true) && !((Boolean) this.visibleState.getValue()).booleanValue() && !suppliers.isEmpty()) {
                         // UNDISPATCHED starts the load on the calling thread until its first
                         // suspension. The continuation always gets sourceA before sourceB.
-                        ke.a0_2.w(this.scope, null, ke.y_2.UNDISPATCHED, new PptxLoadContinuation(this.repository, this.gate, suppliers, ratings, this.context, this.stateA, this.stateC, this.stateE, this.file, this.stateF, this.stateD, this.session, this.stateB, null), 1);
+                        ke.a0_2.w(this.scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new PptxLoadContinuation(this.repository, this.gate, suppliers, ratings, this.context, this.stateA, this.stateC, this.stateE, this.file, this.stateF, this.stateD, this.session, this.stateB, null), 1);
                     }
                 }
                 break;
@@ -92,7 +92,7 @@ public final class ReadFrameLauncher implements kotlin.jvm.functions.Function0 {
                     // Here validate receives sourceB before sourceA, while the emptiness check
                     // still uses sourceA.
                     if (FileViewerKt.validate(context2, pendingEdits2, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12, ratings2, suppliers2, true) && !((Boolean) this.visibleState.getValue()).booleanValue() && !suppliers2.isEmpty()) {
-                        ke.a0_2.w(this.scope, null, ke.y_2.UNDISPATCHED, new PptxLoadContinuation(this.repository, this.gate, suppliers2, ratings2, this.context, this.stateA, this.stateC, this.stateE, this.file, this.stateF, this.stateD, this.session, this.stateB, null), 1);
+                        ke.a0_2.w(this.scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new PptxLoadContinuation(this.repository, this.gate, suppliers2, ratings2, this.context, this.stateA, this.stateC, this.stateE, this.file, this.stateF, this.stateD, this.session, this.stateB, null), 1);
                     }
                 }
                 break;
@@ -109,7 +109,7 @@ public final class ReadFrameLauncher implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.snapshots.SnapshotStateList suppliers3 = this.sourceA;
                     androidx.compose.runtime.snapshots.SnapshotStateList ratings3 = this.sourceB;
                     if (FileViewerKt.validate(context3, pendingEdits3, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, suppliers3, ratings3, true) && !((Boolean) this.visibleState.getValue()).booleanValue() && !suppliers3.isEmpty()) {
-                        ke.a0_2.w(this.scope, null, ke.y_2.UNDISPATCHED, new PptxLoadContinuation(this.repository, this.gate, suppliers3, ratings3, this.context, this.stateA, this.stateC, this.stateE, this.file, this.stateF, this.stateD, this.session, this.stateB, null), 1);
+                        ke.a0_2.w(this.scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new PptxLoadContinuation(this.repository, this.gate, suppliers3, ratings3, this.context, this.stateA, this.stateC, this.stateE, this.file, this.stateF, this.stateD, this.session, this.stateB, null), 1);
                     }
                 }
                 break;
@@ -126,7 +126,7 @@ public final class ReadFrameLauncher implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.snapshots.SnapshotStateList ratings4 = this.sourceB;
                     androidx.compose.runtime.snapshots.SnapshotStateList suppliers4 = this.sourceA;
                     if (FileViewerKt.validate(context4, pendingEdits4, mutableState19, mutableState20, mutableState21, mutableState22, mutableState23, mutableState24, ratings4, suppliers4, true) && !((Boolean) this.visibleState.getValue()).booleanValue() && !suppliers4.isEmpty()) {
-                        ke.a0_2.w(this.scope, null, ke.y_2.UNDISPATCHED, new PptxLoadContinuation(this.repository, this.gate, suppliers4, ratings4, this.context, this.stateA, this.stateC, this.stateE, this.file, this.stateF, this.stateD, this.session, this.stateB, null), 1);
+                        ke.a0_2.w(this.scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new PptxLoadContinuation(this.repository, this.gate, suppliers4, ratings4, this.context, this.stateA, this.stateC, this.stateE, this.file, this.stateF, this.stateD, this.session, this.stateB, null), 1);
                     }
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import sync.Mutex2;
 
 public final class ReadLimits {
@@ -12,12 +12,12 @@ public final class ReadLimits {
 
     public final Mutex2 cache;
 
-    public final PendingEdits buffer;
+    public final SnapshotStateMap buffer;
 
     public ReadLimits(boolean strict) {
         this.strict = strict;
         this.sizeLimit = strict ? 1048576L : 8388608L;
         this.cache = new Mutex2();
-        this.buffer = new PendingEdits();
+        this.buffer = new SnapshotStateMap();
     }
 }

@@ -51,6 +51,6 @@ public final class ReadTextFileLambda extends SuspendLambda implements Function2
         } catch (Throwable th) {
             rows = ResultKt.createFailure(th);
         }
-        return new kd.j_2(rows);
+        return kd.j_2.box(rows);
     }
 }

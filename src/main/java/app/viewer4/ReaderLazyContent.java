@@ -32,11 +32,11 @@ public final class ReaderLazyContent implements kotlin.jvm.functions.Function1 {
    public final boolean enabled;
    public final kotlin.jvm.functions.Function0 onItemSelected;
    public final androidx.compose.runtime.snapshots.SnapshotStateMap focusState;
-   public final zd.i_2 onPageChange;
+   public final kotlin.jvm.functions.Function6 onPageChange;
    public final kotlin.jvm.functions.Function2 onPageContent;
-   public final zd.i_2 onBlankClick;
+   public final kotlin.jvm.functions.Function6 onBlankClick;
    public final kotlin.jvm.functions.Function2 onDragEnd;
-   public final zd.h_2 onPointer;
+   public final kotlin.jvm.functions.Function5 onPointer;
    public final androidx.compose.runtime.MutableState pageIndexState;
    public final androidx.compose.runtime.MutableState pageCountState;
    public final androidx.compose.runtime.MutableState visibleState;
@@ -47,7 +47,7 @@ public final class ReaderLazyContent implements kotlin.jvm.functions.Function1 {
    public final androidx.compose.runtime.MutableState lastPageState;
    public final androidx.compose.runtime.State textState;
 
-   public ReaderLazyContent(PdfHandle settings, Set hiddenKeys, Map pageMap, PdfMatchRef layoutResult, Map cacheMap, PdfAppearance store, kotlin.jvm.functions.Function0 onReset, androidx.compose.runtime.snapshots.SnapshotStateMap scrollState, PdfRenderBudget theme, androidx.compose.foundation.lazy.LazyListState lazyListState, androidx.compose.runtime.MutableState selectedState, boolean showHeader, androidx.compose.runtime.snapshots.SnapshotStateMap dragState, float itemSpacing, androidx.compose.foundation.ScrollState sortOrder, androidx.compose.runtime.MutableFloatState zoomState, kotlinx.coroutines.CoroutineScope scope, List items, boolean enabled, kotlin.jvm.functions.Function0 onItemSelected, androidx.compose.runtime.snapshots.SnapshotStateMap focusState, zd.i_2 onPageChange, kotlin.jvm.functions.Function2 onPageContent, zd.i_2 onBlankClick, kotlin.jvm.functions.Function2 onDragEnd, zd.h_2 onPointer, androidx.compose.runtime.MutableState pageIndexState, androidx.compose.runtime.MutableState pageCountState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState flagState, kotlin.jvm.functions.Function1 onClose, androidx.compose.runtime.MutableState lastPageState, androidx.compose.runtime.State textState) {
+   public ReaderLazyContent(PdfHandle settings, Set hiddenKeys, Map pageMap, PdfMatchRef layoutResult, Map cacheMap, PdfAppearance store, kotlin.jvm.functions.Function0 onReset, androidx.compose.runtime.snapshots.SnapshotStateMap scrollState, PdfRenderBudget theme, androidx.compose.foundation.lazy.LazyListState lazyListState, androidx.compose.runtime.MutableState selectedState, boolean showHeader, androidx.compose.runtime.snapshots.SnapshotStateMap dragState, float itemSpacing, androidx.compose.foundation.ScrollState sortOrder, androidx.compose.runtime.MutableFloatState zoomState, kotlinx.coroutines.CoroutineScope scope, List items, boolean enabled, kotlin.jvm.functions.Function0 onItemSelected, androidx.compose.runtime.snapshots.SnapshotStateMap focusState, kotlin.jvm.functions.Function6 onPageChange, kotlin.jvm.functions.Function2 onPageContent, kotlin.jvm.functions.Function6 onBlankClick, kotlin.jvm.functions.Function2 onDragEnd, kotlin.jvm.functions.Function5 onPointer, androidx.compose.runtime.MutableState pageIndexState, androidx.compose.runtime.MutableState pageCountState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState flagState, kotlin.jvm.functions.Function1 onClose, androidx.compose.runtime.MutableState lastPageState, androidx.compose.runtime.State textState) {
       this.settings = settings;
       this.hiddenKeys = hiddenKeys;
       this.pageMap = pageMap;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function5;
@@ -23,7 +23,7 @@ public final class ReaderPageContent implements Function2 {
     public final Function1 onAction;
     public final boolean isSelecting;
     public final boolean scrollable;
-    public final PendingEdits paint;
+    public final SnapshotStateMap paint;
     public final float scale;
     public final PdfHandle viewModel;
     public final int changed;
@@ -38,7 +38,7 @@ public final class ReaderPageContent implements Function2 {
     public final NightMode decoration;
     public final List items;
     public final FlingBehavior listState;
-    public final PendingEdits textStyle;
+    public final SnapshotStateMap textStyle;
     public final boolean showControls;
     public final PdfTextSelection gestures;
     public final DocumentLoader pagerState;
@@ -61,7 +61,7 @@ public final class ReaderPageContent implements Function2 {
      * items and the third annotations, and each callback must land in the slot renderViewerPage
      * expects, since there is no other check.
      */
-    public ReaderPageContent(PdfHandle pdfHandle, int i, PendingEdits pendingEdits, ExportOptions2 exportOptions2, Function0 noArgFunction, boolean z, Function0 noArgFunction2, boolean z2, PendingEdits pendingEdits2, float f, FlingBehavior flingBehavior, DocumentLoader documentLoader, boolean z3, PdfSearchPage pdfSearchPage, int i2, PageSearchHit pageSearchHit, Function0 noArgFunction3, List list, List list2, boolean z4, NightMode nightMode, List list3, Function0 noArgFunction4, Function0 noArgFunction5, Function6 sixArgFunction, Function2 twoArgFunction, Function6 sixArgFunction2, Function2 twoArgFunction2, Function5 fiveArgFunction, PdfTextSelection pdfTextSelection, Function1 oneArgFunction, Function1 oneArgFunction2, int i3, Function1 oneArgFunction3, Function2 twoArgFunction3, int i4) {
+    public ReaderPageContent(PdfHandle pdfHandle, int i, SnapshotStateMap pendingEdits, ExportOptions2 exportOptions2, Function0 noArgFunction, boolean z, Function0 noArgFunction2, boolean z2, SnapshotStateMap pendingEdits2, float f, FlingBehavior flingBehavior, DocumentLoader documentLoader, boolean z3, PdfSearchPage pdfSearchPage, int i2, PageSearchHit pageSearchHit, Function0 noArgFunction3, List list, List list2, boolean z4, NightMode nightMode, List list3, Function0 noArgFunction4, Function0 noArgFunction5, Function6 sixArgFunction, Function2 twoArgFunction, Function6 sixArgFunction2, Function2 twoArgFunction2, Function5 fiveArgFunction, PdfTextSelection pdfTextSelection, Function1 oneArgFunction, Function1 oneArgFunction2, int i3, Function1 oneArgFunction3, Function2 twoArgFunction3, int i4) {
         this.viewModel = pdfHandle;
         this.pageIndex = i;
         this.textStyle = pendingEdits;

@@ -170,7 +170,7 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
         CompressionOptions trial = (CompressionOptions) obj;
         Intrinsics.checkNotNullParameter(trial, "trial");
         actionRunner.checkCancelled();
-        ie.k_2 smaskPattern = ThumbnailEncoder.SMaskPattern;
+        kotlin.text.Regex smaskPattern = ThumbnailEncoder.SMaskPattern;
         Intrinsics.checkNotNullParameter(pdfBytes, "bytes");
         Intrinsics.checkNotNullParameter(onProgress, "onProgress");
         actionRunner.checkCancelled();
@@ -213,7 +213,7 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
         actionRunner.checkCancelled();
         onProgress.invoke(zero, candidates.size() + 1);
         String text = new String(source, ie.a_2.f);
-        Matcher matcher = ThumbnailEncoder.SMaskPattern.h.matcher(text);
+        Matcher matcher = ThumbnailEncoder.SMaskPattern.toPattern().matcher(text);
         md.l_2 maskNumbers = new md.l_2();
         // Collects every object number the pattern captures as a mask reference. A match without
         // group 1 stops the whole run with IllegalStateException.
@@ -645,11 +645,11 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                                                                             Iterator columnIterator = w7.u_2.v0(0, columnCount).iterator();
                                                                             Object match;
                                                                             while (true) {
-                                                                                if (!((fe.i_2) columnIterator).j) {
+                                                                                if (!((kotlin.ranges.IntProgressionIterator) columnIterator).hasNext()) {
                                                                                     match = null;
                                                                                     break;
                                                                                 }
-                                                                                match = ((ld.a0_2) columnIterator).next();
+                                                                                match = ((kotlin.collections.IntIterator) columnIterator).next();
                                                                                 int candidateColumn = ((Number) match).intValue();
                                                                                 if (!(center >= ((Number) edges.get(candidateColumn))
                                                                                         .floatValue())) {
@@ -1134,8 +1134,8 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                     // Loading a sheet clears the selection, editing cell, search, both undo stacks
                     // and their size total, and the dirty and saving flags. loadedRef is set last.
                     UndoHistory undoHistory = csvEditorState.undoHistory;
-                    ((ld.l_2) undoHistory.undoStack).clear();
-                    ((ld.l_2) undoHistory.redoStack).clear();
+                    ((kotlin.collections.ArrayDeque) undoHistory.undoStack).clear();
+                    ((kotlin.collections.ArrayDeque) undoHistory.redoStack).clear();
                     undoHistory.totalSize = 0L;
                     csvEditorState.setDirty(false);
                     csvEditorState.setSaving(false);

@@ -24,7 +24,7 @@ import lang.Unit;
 import layout.Arrangements;
 
 import layout.Columns;
-import layout.LayoutKt;
+import androidx.compose.ui.layout.LayoutKt;
 import layout.LayoutWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Rows;

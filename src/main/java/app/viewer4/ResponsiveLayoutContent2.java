@@ -40,7 +40,7 @@ public final class ResponsiveLayoutContent2 implements kotlin.jvm.functions.Func
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      y.x_2 scope = (y.x_2)scopeArg;
+      androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope)scopeArg;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = (Integer)changedArg;
       ae.l_2.g(scope, "$this$BoxWithConstraints");
@@ -53,7 +53,7 @@ public final class ResponsiveLayoutContent2 implements kotlin.jvm.functions.Func
       // The whole body is skipped when the change bits show nothing relevant changed and the
       // composer allows skipping.
       if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-         float maxWidth = scope.c();
+         float maxWidth = y.BoxBridge.maxWidth(scope);
          BlockLayout colors = this.colors;
          // Recomputed on each pass because maxWidth comes from the current constraints.
          float available = DimenUtils.availableWidth(maxWidth, MarkdownBlocks.measureContentHeight(colors));

@@ -30,7 +30,7 @@ import docx.XmlReaderKt;
 import graphics.Color3;
 import graphics.SolidColor;
 import graphics.vector.IconDefaults;
-import graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import graphics.vector.ImageVectorBuilder;
 import icons.ListUtils;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import md.StringListIterator;
 import ie.StringUtils;
 import q.Brushes;
 import q.ScrollState;
-import v1.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import y.Arrangement;

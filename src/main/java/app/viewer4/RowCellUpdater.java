@@ -4,7 +4,7 @@ import a2.PageHelper;
 import androidx.compose.runtime.MutableState;
 import kd.Unit;
 import pe.Lock;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.DbSelection;
 import app.document3.SelectionAxis;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class RowCellUpdater implements Function0 {
         this.value = state;
     }
 
-    public RowCellUpdater(PendingEdits pendingEdits, int n, String string) {
+    public RowCellUpdater(SnapshotStateMap pendingEdits, int n, String string) {
         this.kind = 0;
         this.target = pendingEdits;
         this.index = n;
@@ -38,7 +38,7 @@ public final class RowCellUpdater implements Function0 {
         kotlin.Unit f2 = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((PendingEdits) this.target).put(this.index, (String) this.value);
+                ((SnapshotStateMap) this.target).put(this.index, (String) this.value);
                 return f2;
             default: {
                 PageHelper pageHelper = (PageHelper) this.target;

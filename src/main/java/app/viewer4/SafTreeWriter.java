@@ -21,7 +21,7 @@ import he.TransformingSequence;
 import ie.StringsKt;
 import app.kotlin.collections.CollectionsKt;
 import docx.CloseableKt;
-import v4.DocumentFile;
+import androidx.documentfile.provider.DocumentFile;
 import w7.ResultKt;
 
 import java.io.File;
@@ -147,7 +147,7 @@ public final class SafTreeWriter implements OutputSink {
                     String targetName;
                     if (children.contains(segment)) {
                         TransformingSequence candidates = SequencesKt.map(
-                                CollectionsKt.asSequence(new fe.j_2(1, 999, 1)), new SemanticsLambda(segment, 17));
+                                CollectionsKt.asSequence(new kotlin.ranges.IntRange(1, 999)), new SemanticsLambda(segment, 17));
                         Iterator candidateIterator = candidates.sequence.iterator();
                         Object candidate;
                         do {
@@ -289,7 +289,7 @@ public final class SafTreeWriter implements OutputSink {
             String prefix = dot > 0 ? name.substring(0, dot) : name;
             String suffix = dot > 0 ? name.substring(dot) : "";
             TransformingSequence candidates = SequencesKt.map(
-                    CollectionsKt.asSequence(new fe.j_2(1, 999, 1)), new ActionFunction(7, prefix, suffix));
+                    CollectionsKt.asSequence(new kotlin.ranges.IntRange(1, 999)), new ActionFunction(7, prefix, suffix));
             Iterator candidateIterator = candidates.sequence.iterator();
             Object candidate;
             do {

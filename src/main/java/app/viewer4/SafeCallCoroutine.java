@@ -9,7 +9,7 @@ import app.document3.WorkingDraft;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 import kotlin.Result.Failure;
-import kd.Result;
+
 import kd.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
@@ -81,7 +81,7 @@ public final class SafeCallCoroutine extends SuspendLambda implements Function2<
                     // The captured exception replaces Unit as the result.
                     result = ResultUtils.H(e3);
                 }
-                return new Result(result);
+                return kd.j_2.box(result);
             default:
                 ResultUtils.u0(obj);
                 try {

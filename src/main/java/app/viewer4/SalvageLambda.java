@@ -575,7 +575,7 @@ public final class SalvageLambda implements Function2 {
                     // Weight 1 with fill lets the title take the row space left beside the close
                     // button.
                     WeightModifier layoutWeight = new WeightModifier(1.0F, true);
-                    TextStyle2 titleStyle = TextStyle2.copyWith(((ThemeColors) composer.consume(LocalTheme.local)).labelMedium, 0L, 0L, FontWeights.semiBold, null, null, null, 0L,
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle2.copyWith(((ThemeColors) composer.consume(LocalTheme.local)).labelMedium, 0L, 0L, FontWeights.semiBold, null, null, null, 0L,
                             null, null, null, 0, 0L, null, null, 0, 16777211);
                     ProvidableCompositionLocal localColors = LocalColors.local;
                     Button.text(outlineTitle, layoutWeight, Color3.withAlpha(0.72F, ((AppColors) composer.consume(localColors)).onSurface), 0L, null, null, null, 0L, null, null,
@@ -742,7 +742,7 @@ public final class SalvageLambda implements Function2 {
                     ComposerOps.setValue(composer, keyHash, NodeOps.setKeyHash);
                     ComposerOps.applyUpdate(composer, NodeOps.applyKeyHash);
                     ComposerOps.setValue(composer, columnModifier, NodeOps.setModifier);
-                    TextStyle2 bodySmall = ViewerUtils.currentAppSpacing(composer).bodySmall;
+                    androidx.compose.ui.text.TextStyle bodySmall = ViewerUtils.currentAppSpacing(composer).bodySmall;
                     Button.text(title2, null, Color3.withAlpha(0.62F, ViewerUtils.currentAppTheme(composer).onBackground), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, bodySmall, composer, 0, 0, 65530);
                     float spacing = 8;
@@ -786,7 +786,7 @@ public final class SalvageLambda implements Function2 {
                         LayoutModifiers.spacer(composer, SizeModifiers.height(base, 10));
                         // Preview at most 600 characters
                         String shown = StringUtils.take(600, preview).concat(preview.length() > 600 ? "\u2026" : "");
-                        TextStyle2 previewStyle = ViewerUtils.currentAppSpacing(composer).bodySmall;
+                        androidx.compose.ui.text.TextStyle previewStyle = ViewerUtils.currentAppSpacing(composer).bodySmall;
                         long previewColor = Color3.withAlpha(0.75F, ViewerUtils.currentAppTheme(composer).onBackground);
                         // The preview is height-limited to 240 and scrolls on its own, inside the
                         // outer scrolling column.
@@ -825,7 +825,7 @@ public final class SalvageLambda implements Function2 {
                         if (files.size() > 12) {
                             composer.startReplaceGroup(672791658);
                             String moreText = ViewerUtils.getFormattedStringRes(R.string.salvage_more_files, new Object[]{files.size() - 12}, composer);
-                            TextStyle2 moreStyle = ((ThemeColors) composer.consume(LocalTheme.local)).bodySmall;
+                            androidx.compose.ui.text.TextStyle moreStyle = ((ThemeColors) composer.consume(LocalTheme.local)).bodySmall;
                             Button.text(moreText, null, Color3.withAlpha(0.62F, ((AppColors) composer.consume(LocalColors.local)).onBackground), 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composer, 0, 0, 65530);
                             composer.endReplaceGroup();

@@ -108,7 +108,7 @@ public final class SaveCheckedAction implements kotlin.jvm.functions.Function1 {
                   SaveFlowCoroutine saveFlow = new SaveFlowCoroutine(context, this.onResult, this.onError, resetAction, allChecked, columnItem, name, checked, this.overwrite, this.sourceFile, this.outputFile, this.savingState, this.progressState, resources, this.session, this.progressCount, this.statusState, this.savedCount, this.mutexGuard, this.errorState, null);
                   // Runs on scope with UNDISPATCHED start; the flow receives the reset action and
                   // both callbacks.
-                  ke.a0_2.w(this.scope, null, ke.y_2.UNDISPATCHED, saveFlow, 1);
+                  ke.a0_2.w(this.scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, saveFlow, 1);
                }
             }
          } else {

@@ -331,12 +331,12 @@ public final class SaverFunction implements kotlin.jvm.functions.Function2 {
                             if (!(indexed instanceof Collection) || !((Collection) indexed).isEmpty()) {
                                 Iterator each = indexed.iterator();
                                 while (each.hasNext()) {
-                                    ld.z_2 item = (ld.z_2) each.next();
-                                    List group = (List) item.b;
+                                    kotlin.collections.IndexedValue item = (kotlin.collections.IndexedValue) each.next();
+                                    List group = (List) item.getValue();
                                     // The group must hold exactly one page, equal to its own
                                     // position in the plan. For example, [[0],[1],[2]] passes, but
                                     // [[0],[2]] or [[0,1]] falls through to the groups format.
-                                    if (group.size() != 1 || ((Number) group.get(0)).intValue() != item.a) {
+                                    if (group.size() != 1 || ((Number) group.get(0)).intValue() != item.getIndex()) {
                                         isIdentity = false;
                                         break;
                                     }
@@ -379,7 +379,7 @@ public final class SaverFunction implements kotlin.jvm.functions.Function2 {
                                         valid = false;
                                         break;
                                     }
-                                    md.d_2 runs = w7.u_2.N();
+                                    java.util.List runs = w7.u_2.N();
                                     int start = ((Number) ld.o_2.Z0(group)).intValue();
                                     int size = group.size();
                                     int previous = start;
@@ -425,15 +425,15 @@ public final class SaverFunction implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 26:
                 ((Integer) first).intValue();
-                ld.z_2 item2 = (ld.z_2) second;
+                kotlin.collections.IndexedValue item2 = (kotlin.collections.IndexedValue) second;
                 ae.l_2.g(item2, "row");
                 // The row's first component serves as the key, so it must be unique among rows.
-                return item2.a;
+                return item2.getIndex();
             case 27:
                 ((Integer) first).intValue();
-                ld.z_2 item3 = (ld.z_2) second;
+                kotlin.collections.IndexedValue item3 = (kotlin.collections.IndexedValue) second;
                 ae.l_2.g(item3, "item");
-                FormField2 field = (FormField2) item3.b;
+                FormField2 field = (FormField2) item3.getValue();
                 // The key combines object number and generation. For example, object 12 with
                 // generation 0 gives "12:0", so the same object number with another generation
                 // stays distinct.

@@ -16,13 +16,13 @@ public final class ScaledTextStyle implements androidx.compose.ui.text.input.Vis
 
     public final TextTypeface decoration;
 
-    public final fe.j_2 span;
+    public final kotlin.ranges.IntRange span;
 
     public final s3.c_2 density;
 
     public final androidx.compose.ui.text.font.FontFamily fontFamily;
 
-    public ScaledTextStyle(fe.j_2 range, float[] colors, TextTypeface style, float scale, s3.c_2 density, androidx.compose.ui.text.font.FontFamily fontFamily, float baseSize) {
+    public ScaledTextStyle(kotlin.ranges.IntRange range, float[] colors, TextTypeface style, float scale, s3.c_2 density, androidx.compose.ui.text.font.FontFamily fontFamily, float baseSize) {
         this.span = range;
         this.colors = colors;
         this.decoration = style;
@@ -33,16 +33,16 @@ public final class ScaledTextStyle implements androidx.compose.ui.text.input.Vis
     }
 
     @Override
-    public final l3.f0_2 a(g3.g_2 text) {
+    public final l3.f0_2 a(androidx.compose.ui.text.AnnotatedString text) {
         long fontSize;
         ae.l_2.g(text, "text");
-        fe.h_2 range = this.span;
-        String str = text.i;
+        kotlin.ranges.IntProgression range = this.span;
+        String str = text.getText();
         // The styled range is clamped to the text; its end is inclusive.
-        int start = w7.u_2.A(range.h, 0, str.length());
+        int start = w7.u_2.A(range.getFirst(), 0, str.length());
         // Example: range 2..4 on "abcdef" gives start 2 and end 5. When end is not past start, no
         // span is added.
-        int end = w7.u_2.A(range.i + 1, start, str.length());
+        int end = w7.u_2.A(range.getLast() + 1, start, str.length());
         float[] rgb = this.colors;
         // With null colors, c2.v_2.j is used. Otherwise the array must hold at least three
         // entries.
@@ -58,6 +58,6 @@ public final class ScaledTextStyle implements androidx.compose.ui.text.input.Vis
             fontSize = this.density.K(this.baseSize * scale);
         }
         g3.j0_2 spanStyle = new g3.j0_2(color, fontSize, fontWeight, fontStyle, null, this.fontFamily, null, 0L, null, null, null, 0L, null, null, 65488);
-        return new l3.f0_2(new g3.g_2(0, str, end <= start ? ld.v_2.h : w7.u_2.c0(new g3.e_2(spanStyle, start, end))), l3.q_2.a);
+        return new l3.f0_2(g3.AnnotatedStrings.create(0, str, end <= start ? ld.v_2.h : w7.u_2.c0(new g3.e_2(spanStyle, start, end))), l3.q_2.a);
     }
 }

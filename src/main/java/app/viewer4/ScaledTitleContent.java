@@ -5,9 +5,9 @@ import database.PdfAppearance;
 public final class ScaledTitleContent implements kotlin.jvm.functions.Function2 {
    public final PdfAppearance model;
    public final float fontScale;
-   public final g3.g_2 label;
+   public final androidx.compose.ui.text.AnnotatedString label;
 
-   public ScaledTitleContent(PdfAppearance model, float fontScale, g3.g_2 label) {
+   public ScaledTitleContent(PdfAppearance model, float fontScale, androidx.compose.ui.text.AnnotatedString label) {
       this.model = model;
       this.fontScale = fontScale;
       this.label = label;

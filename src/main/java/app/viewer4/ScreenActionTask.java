@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.MutexBlockRunner;
 
 import java.io.File;
@@ -20,12 +20,12 @@ public final class ScreenActionTask implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState stateB;
     public final SheetContents factory;
     public final androidx.compose.runtime.MutableState stateC;
-    public final PendingEdits loader;
+    public final SnapshotStateMap loader;
     public final androidx.compose.runtime.MutableState stateD;
     public final androidx.compose.runtime.MutableState stateE;
     public final androidx.compose.runtime.MutableState stateF;
-    public final ItemList scopeA;
-    public final ItemList scopeB;
+    public final SnapshotStateList scopeA;
+    public final SnapshotStateList scopeB;
     public final File cacheFile;
     public final kotlinx.coroutines.CoroutineScope scheduler;
     public final androidx.compose.runtime.MutableState stateG;
@@ -38,8 +38,8 @@ public final class ScreenActionTask implements kotlin.jvm.functions.Function0 {
      * stateA and stateB. Both fill the same fields.
      */
     public ScreenActionTask(Context context, OdpEditTarget host, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB,
-                          SheetContents factory, androidx.compose.runtime.MutableState stateC, PendingEdits loader, androidx.compose.runtime.MutableState stateD,
-                          androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, ItemList scopeA, ItemList scopeB, File file, kotlinx.coroutines.CoroutineScope scope,
+                          SheetContents factory, androidx.compose.runtime.MutableState stateC, SnapshotStateMap loader, androidx.compose.runtime.MutableState stateD,
+                          androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, SnapshotStateList scopeA, SnapshotStateList scopeB, File file, kotlinx.coroutines.CoroutineScope scope,
                           androidx.compose.runtime.MutableState stateG, MutexBlockRunner dispatcher, androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.MutableLongState source,
                            int groupId) {
         this.mode = groupId;
@@ -67,8 +67,8 @@ public final class ScreenActionTask implements kotlin.jvm.functions.Function0 {
      * This parameter order has factory before stateA and stateB.
      */
     public ScreenActionTask(Context context, OdpEditTarget host, SheetContents factory, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB,
-                          androidx.compose.runtime.MutableState stateC, PendingEdits loader, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE,
-                          androidx.compose.runtime.MutableState stateF, ItemList scopeA, ItemList scopeB, File file, kotlinx.coroutines.CoroutineScope scope,
+                          androidx.compose.runtime.MutableState stateC, SnapshotStateMap loader, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE,
+                          androidx.compose.runtime.MutableState stateF, SnapshotStateList scopeA, SnapshotStateList scopeB, File file, kotlinx.coroutines.CoroutineScope scope,
                           androidx.compose.runtime.MutableState stateG, MutexBlockRunner dispatcher, androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.MutableLongState source,
                           int mode) {
         this.mode = mode;

@@ -26,7 +26,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     public final androidx.compose.runtime.MutableState labelStyle;
     public final androidx.compose.runtime.MutableState valueStyle;
     public final androidx.compose.runtime.MutableState subtitleStyle;
-    public final zd.k_2 onSelect;
+    public final kotlin.jvm.functions.Function8 onSelect;
     public final Map extras;
     public final androidx.compose.runtime.MutableState iconStyle;
     public final androidx.compose.runtime.MutableState trailingStyle;
@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
      */
     public ScreenContentLambda(float startPadding, float endPadding, androidx.compose.runtime.MutableState titleStyle, List items,
             kotlin.jvm.functions.Function1 itemBuilder, int columns, int spacing, List sections, boolean enabled, androidx.compose.runtime.MutableState labelStyle,
-            androidx.compose.runtime.MutableState valueStyle, androidx.compose.runtime.MutableState subtitleStyle, zd.k_2 onSelect, Map extras, androidx.compose.runtime.MutableState iconStyle,
+            androidx.compose.runtime.MutableState valueStyle, androidx.compose.runtime.MutableState subtitleStyle, kotlin.jvm.functions.Function8 onSelect, Map extras, androidx.compose.runtime.MutableState iconStyle,
             androidx.compose.runtime.MutableState trailingStyle, kotlin.jvm.functions.Function2 leadingContent, androidx.compose.runtime.MutableState actionStyle, kotlin.jvm.functions.Function2 actionContent,
             kotlin.jvm.functions.Function1 footerBuilder, androidx.compose.runtime.MutableState headerStyle, androidx.compose.runtime.MutableState bodyStyle, androidx.compose.runtime.MutableState captionStyle,
             androidx.compose.runtime.MutableState overlineStyle, androidx.compose.runtime.MutableState buttonStyle, androidx.compose.runtime.MutableState chipStyle, androidx.compose.runtime.MutableState tooltipStyle,

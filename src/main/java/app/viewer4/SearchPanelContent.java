@@ -28,7 +28,7 @@ import app.util3.BatchActions;
 import androidx.compose.runtime.internal.ComposableLambda;
 import p1.ComposableLambdaFactory;
 import app.viewer3.Button;
-import v1.Alignment;
+import androidx.compose.ui.Alignment;
 import v1.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import v2.ComposeNode;
@@ -129,7 +129,7 @@ public final class SearchPanelContent implements Function2 {
                         ComposeSetter setModifier = ComposeNode.setModifier;
                         Updater.set(composer, materialized, setModifier);
                         String title = ViewerUtils.getStringRes(R.string.web_contents, composer);
-                        TextStyle2 titleStyle = ((AppTypography) composer.consume(LocalTheme.local)).titleStyle;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((AppTypography) composer.consume(LocalTheme.local)).titleStyle;
                         float large = 16;
                         float small = 8;
                         float wide = 20;

@@ -53,8 +53,8 @@ public final class SelectionOverlayDrawer implements kotlin.jvm.functions.Functi
                 if (mode == RenderPipeline.Perspective) {
                     androidx.compose.runtime.MutableState corners = this.$corners$delegate;
                     Iterator it = w7.u_2.S((List) corners.getValue()).iterator();
-                    while (((fe.i_2) it).j) {
-                        int index = ((ld.a0_2) it).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                        int index = ((kotlin.collections.IntIterator) it).nextInt();
                         long color = c2.v_2.h;
                         e2.d_2.c0(drawScope, color, DocumentViewerKt.packTransformedPoint(floatRect, (UnitPoint) ((List) corners.getValue()).get(index)),
                                 DocumentViewerKt.packTransformedPoint(floatRect, (UnitPoint) ((List) corners.getValue()).get((index + 1) % 4)), drawScope.m0(2), 0, null, 496);

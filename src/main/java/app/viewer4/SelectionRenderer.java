@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SelectionRenderer implements Function2 {
     public final androidx.compose.ui.Modifier renderer;
-    public final g3.g_2 model;
+    public final androidx.compose.ui.text.AnnotatedString model;
     public final androidx.compose.ui.text.TextStyle sheet;
     public final int variant;
 
-    public SelectionRenderer(g3.g_2 model, androidx.compose.ui.text.TextStyle sheet, androidx.compose.ui.Modifier renderer, int flags, int variant) {
+    public SelectionRenderer(androidx.compose.ui.text.AnnotatedString model, androidx.compose.ui.text.TextStyle sheet, androidx.compose.ui.Modifier renderer, int flags, int variant) {
         this.variant = variant;
         this.model = model;
         this.sheet = sheet;

@@ -82,9 +82,9 @@ public final class SessionCheckContinuation extends kotlin.coroutines.jvm.intern
                 // When disabled, nothing is reported. Otherwise it reports true when the text
                 // differs from otherState.
                 if (enabled) {
-                    g3.g_2 emptyText = EditorDialogs.emptyText;
+                    androidx.compose.ui.text.AnnotatedString emptyText = EditorDialogs.emptyText;
                     onResult.invoke(
-                            !app.util.Intrinsics.areEqual(((l3.y_2) state.getValue()).a.i, (String) otherState.getValue())
+                            !app.util.Intrinsics.areEqual(l3.y_2.annotated(state.getValue()).getText(), (String) otherState.getValue())
                     );
                 }
                 break;

@@ -77,7 +77,7 @@ public final class SessionLaunchFunction extends ae.j_2 implements kotlin.jvm.fu
                 if (file != null && !((Boolean) this.stateC.getValue()).booleanValue()) {
                     // Started undispatched, so the coroutine runs on the calling thread until its
                     // first suspension point.
-                    ke.a0_2.w(coroutineScope, null, ke.y_2.UNDISPATCHED, new FileOpenerCoroutine(transactionGate, file, mutex, fileState, this.stateD, mutableIntState, this.stateE, this.stateF, this.stateG, null, 18), 1);
+                    ke.a0_2.w(coroutineScope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new FileOpenerCoroutine(transactionGate, file, mutex, fileState, this.stateD, mutableIntState, this.stateE, this.stateF, this.stateG, null, 18), 1);
                 }
                 return kd.o_2.a;
         }

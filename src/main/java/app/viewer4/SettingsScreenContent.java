@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import android.content.Context;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import controls.ButtonKt;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,9 +37,9 @@ public final class SettingsScreenContent implements Function2 {
     public final int kind;
     public final boolean hintHidden;
     public final MutableState titleState;
-    public final PendingEdits primaryColor;
-    public final PendingEdits secondaryColor;
-    public final PendingEdits accentColor;
+    public final SnapshotStateMap primaryColor;
+    public final SnapshotStateMap secondaryColor;
+    public final SnapshotStateMap accentColor;
     public final Context context;
     public final MutableState expandedState;
     public final CoroutineScope navigator;
@@ -49,8 +49,8 @@ public final class SettingsScreenContent implements Function2 {
     public final MutableState toggleState;
     public final DocumentSession session;
     public final Function1 stateHolder;
-    public final ItemList sizeSetting;
-    public final ItemList spacingSetting;
+    public final SnapshotStateList sizeSetting;
+    public final SnapshotStateList spacingSetting;
     public final MutableIntState progressState;
     public final MutableState loadingState;
     public final MutableState itemsState;
@@ -76,7 +76,7 @@ public final class SettingsScreenContent implements Function2 {
      * kind comes last but is stored first. It is the only value that picks which branch invoke
      * runs.
      */
-    public SettingsScreenContent(boolean hintHidden, MutableState titleState, PendingEdits primaryColor, PendingEdits secondaryColor, PendingEdits accentColor, Context context, MutableState expandedState, CoroutineScope navigator, MutexBlockRunner repository, MutableState selectionState, Database database, MutableState toggleState, DocumentSession session, Function1 stateHolder, ItemList sizeSetting, ItemList spacingSetting, MutableIntState progressState, MutableState loadingState, MutableState itemsState, MutableState errorState, MutableState searchState, MutableState filterState, MutableState sortState, MutableState selectedState, MutableState countState, MutableState visibleState, MutableState focusState, MutableState scrollState, MutableState dialogState, MutableState pendingState, MutableState retryState, MutableState refreshState, DocumentType mode, LruCache settings, Function1 launcher, MutableState flagState, int kind) {
+    public SettingsScreenContent(boolean hintHidden, MutableState titleState, SnapshotStateMap primaryColor, SnapshotStateMap secondaryColor, SnapshotStateMap accentColor, Context context, MutableState expandedState, CoroutineScope navigator, MutexBlockRunner repository, MutableState selectionState, Database database, MutableState toggleState, DocumentSession session, Function1 stateHolder, SnapshotStateList sizeSetting, SnapshotStateList spacingSetting, MutableIntState progressState, MutableState loadingState, MutableState itemsState, MutableState errorState, MutableState searchState, MutableState filterState, MutableState sortState, MutableState selectedState, MutableState countState, MutableState visibleState, MutableState focusState, MutableState scrollState, MutableState dialogState, MutableState pendingState, MutableState retryState, MutableState refreshState, DocumentType mode, LruCache settings, Function1 launcher, MutableState flagState, int kind) {
         this.kind = kind;
         this.hintHidden = hintHidden;
         this.titleState = titleState;

@@ -76,7 +76,7 @@ public final class ShapeResizeLayout implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        y.x_2 boxWithConstraintsScope = (y.x_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
@@ -105,7 +105,7 @@ public final class ShapeResizeLayout implements Function3 {
                 valueOf = null;
             }
             float floatValue = valueOf != null ? valueOf.floatValue() : 1.0f;
-            float width = boxWithConstraintsScope.c();
+            float width = y.BoxBridge.maxWidth(boxWithConstraintsScope);
             androidx.compose.runtime.MutableFloatState zoom = this.zoom;
             float h = zoom.getFloatValue();
             float densityValue = density.a();

@@ -27,7 +27,7 @@ public final class SheetContentLambda2 implements Function2 {
      * classId 1 holds a Bitmap subject, a zd.h_2 callback in $analyze$delegate and a Function0
      * payload. The trailing int is ignored by every constructor that takes one.
      */
-    public SheetContentLambda2(Bitmap bitmap, boolean z, boolean z2, zd.h_2 callback, Function0 function0, int i) {
+    public SheetContentLambda2(Bitmap bitmap, boolean z, boolean z2, kotlin.jvm.functions.Function5 callback, Function0 function0, int i) {
         this.classId = 1;
         this.$subject = bitmap;
         this.$handleMenuShortcut = z;
@@ -97,7 +97,7 @@ public final class SheetContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Bitmap bitmap = (Bitmap) this.$subject;
-                zd.h_2 callback = (zd.h_2) this.$analyze$delegate;
+                kotlin.jvm.functions.Function5 callback = (kotlin.jvm.functions.Function5) this.$analyze$delegate;
                 Function0 noArgFunction2 = (Function0) this.$payload;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document2.ViewerIntent;
 import app.kotlin.collections.ListUtils;
 import kotlin.jvm.functions.Function0;
@@ -27,14 +27,14 @@ public final class SheetExporter implements Function0 {
    public final PrepareGate exportHelper;
    public final MutableIntState sheetIndexProvider;
    public final boolean includeFormulas;
-   public final PendingEdits pathA;
-   public final PendingEdits pathB;
+   public final SnapshotStateMap pathA;
+   public final SnapshotStateMap pathB;
    public final MutableState sheetsProvider;
    public final MutableState titleProvider;
    public final String fallbackName;
    public final String defaultName;
 
-   public SheetExporter(WorkbookFormat host, String defaultName, String fallbackName, ViewerIntent workbookInfo, MutableState sheetsProvider, MutableIntState sheetIndexProvider, MutableState formulasFlagProvider, MutableState selectionProvider, PrepareGate exportHelper, boolean includeFormulas, PendingEdits pathA, PendingEdits pathB, MutableState titleProvider) {
+   public SheetExporter(WorkbookFormat host, String defaultName, String fallbackName, ViewerIntent workbookInfo, MutableState sheetsProvider, MutableIntState sheetIndexProvider, MutableState formulasFlagProvider, MutableState selectionProvider, PrepareGate exportHelper, boolean includeFormulas, SnapshotStateMap pathA, SnapshotStateMap pathB, MutableState titleProvider) {
       this.host = host;
       this.defaultName = defaultName;
       this.fallbackName = fallbackName;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -44,8 +44,8 @@ public final class SheetImportAction implements Function0 {
     public final MutableState sheetsState;
     public final MutableState textState;
     public final MutableState enabledState;
-    public final PendingEdits pendingFiles;
-    public final PendingEdits failedFiles;
+    public final SnapshotStateMap pendingFiles;
+    public final SnapshotStateMap failedFiles;
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState resources;
@@ -67,8 +67,8 @@ public final class SheetImportAction implements Function0 {
     public SheetImportAction(
             MutableState sheetsState,
             MutableIntState indexState,
-            PendingEdits pendingFiles,
-            PendingEdits failedFiles,
+            SnapshotStateMap pendingFiles,
+            SnapshotStateMap failedFiles,
             Context context,
             CoroutineScope scope,
             MutableState textState,
@@ -118,8 +118,8 @@ public final class SheetImportAction implements Function0 {
             MutableState sheetsState,
             MutableState textState,
             MutableState enabledState,
-            PendingEdits pendingFiles,
-            PendingEdits failedFiles,
+            SnapshotStateMap pendingFiles,
+            SnapshotStateMap failedFiles,
             Context context,
             CoroutineScope scope,
             MutableState resources,
@@ -166,8 +166,8 @@ public final class SheetImportAction implements Function0 {
     public SheetImportAction(
             MutableState sheetsState,
             MutableState textState,
-            PendingEdits pendingFiles,
-            PendingEdits failedFiles,
+            SnapshotStateMap pendingFiles,
+            SnapshotStateMap failedFiles,
             Context context,
             CoroutineScope scope,
             MutableState enabledState,

@@ -3,8 +3,8 @@ package app.viewer4;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.Database;
 import app.document3.DocumentSession;
@@ -33,15 +33,15 @@ public final class SheetMenuAction implements Function0 {
    public final Context context;
    public final CoroutineScope dispatcher;
    public final MutableState sheetState;
-   public final PendingEdits rowsState;
-   public final PendingEdits columnsState;
-   public final PendingEdits cellsState;
+   public final SnapshotStateMap rowsState;
+   public final SnapshotStateMap columnsState;
+   public final SnapshotStateMap cellsState;
    public final MutableState selectionState;
    public final MutexBlockRunner formatState;
    public final Function1 callbackOne;
    public final DocumentSession layoutState;
-   public final ItemList themeState;
-   public final ItemList themeFlow;
+   public final SnapshotStateList themeState;
+   public final SnapshotStateList themeFlow;
    public final Function1 callbackTwo;
    public final Database clipboard;
    public final MutableState zoomState;
@@ -68,7 +68,7 @@ public final class SheetMenuAction implements Function0 {
     * This constructor fixes variant at 1, so call() always takes the ImageLoader path. Other
     * variants need one of the constructors that take an explicit variant.
     */
-   public SheetMenuAction(Context context, MutableState sheetState, MutableState selectionState, MutableState zoomState, MutableState scrollState, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, MutableIntState filterState, DocumentType repository, kotlin.Pair scope, CoroutineScope dispatcher, ItemList themeState, ItemList themeFlow, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, LruCache undoStack, MutexBlockRunner formatState, Database clipboard, DocumentSession layoutState, Function1 callbackOne, Function1 callbackTwo) {
+   public SheetMenuAction(Context context, MutableState sheetState, MutableState selectionState, MutableState zoomState, MutableState scrollState, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, MutableIntState filterState, DocumentType repository, kotlin.Pair scope, CoroutineScope dispatcher, SnapshotStateList themeState, SnapshotStateList themeFlow, SnapshotStateMap rowsState, SnapshotStateMap columnsState, SnapshotStateMap cellsState, LruCache undoStack, MutexBlockRunner formatState, Database clipboard, DocumentSession layoutState, Function1 callbackOne, Function1 callbackTwo) {
       this.variant = 1;
       this.repository = repository;
       this.scope = scope;
@@ -112,7 +112,7 @@ public final class SheetMenuAction implements Function0 {
     * the exact list, because most neighbours share a type and a swap goes unnoticed. Any variant
     * outside 0 to 6 falls into the default branch.
     */
-   public SheetMenuAction(MutableState sheetState, kotlin.Pair scope, Context context, CoroutineScope dispatcher, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, MutableState selectionState, MutexBlockRunner formatState, Function1 callbackOne, DocumentSession layoutState, ItemList themeState, ItemList themeFlow, Function1 callbackTwo, Database clipboard, MutableState zoomState, MutableState scrollState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
+   public SheetMenuAction(MutableState sheetState, kotlin.Pair scope, Context context, CoroutineScope dispatcher, SnapshotStateMap rowsState, SnapshotStateMap columnsState, SnapshotStateMap cellsState, MutableState selectionState, MutexBlockRunner formatState, Function1 callbackOne, DocumentSession layoutState, SnapshotStateList themeState, SnapshotStateList themeFlow, Function1 callbackTwo, Database clipboard, MutableState zoomState, MutableState scrollState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
       this.variant = variant;
       this.sheetState = sheetState;
       this.scope = scope;
@@ -154,7 +154,7 @@ public final class SheetMenuAction implements Function0 {
    /**
     * Same fields as the constructor above, with scope first and sheetState fourth.
     */
-   public SheetMenuAction(kotlin.Pair scope, Context context, CoroutineScope dispatcher, MutableState sheetState, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, MutableState selectionState, MutexBlockRunner formatState, Function1 callbackOne, DocumentSession layoutState, ItemList themeState, ItemList themeFlow, Function1 callbackTwo, Database clipboard, MutableState zoomState, MutableState scrollState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
+   public SheetMenuAction(kotlin.Pair scope, Context context, CoroutineScope dispatcher, MutableState sheetState, SnapshotStateMap rowsState, SnapshotStateMap columnsState, SnapshotStateMap cellsState, MutableState selectionState, MutexBlockRunner formatState, Function1 callbackOne, DocumentSession layoutState, SnapshotStateList themeState, SnapshotStateList themeFlow, Function1 callbackTwo, Database clipboard, MutableState zoomState, MutableState scrollState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
       this.variant = variant;
       this.scope = scope;
       this.context = context;
@@ -194,9 +194,9 @@ public final class SheetMenuAction implements Function0 {
    }
 
    /**
-    * In this order selectionState precedes the PendingEdits, and zoomState follows them.
+    * In this order selectionState precedes the SnapshotStateMap, and zoomState follows them.
     */
-   public SheetMenuAction(kotlin.Pair scope, MutableState sheetState, Context context, CoroutineScope dispatcher, MutableState selectionState, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, MutableState zoomState, MutexBlockRunner formatState, Function1 callbackOne, DocumentSession layoutState, ItemList themeState, ItemList themeFlow, Function1 callbackTwo, Database clipboard, MutableState scrollState, MutableState sortState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
+   public SheetMenuAction(kotlin.Pair scope, MutableState sheetState, Context context, CoroutineScope dispatcher, MutableState selectionState, SnapshotStateMap rowsState, SnapshotStateMap columnsState, SnapshotStateMap cellsState, MutableState zoomState, MutexBlockRunner formatState, Function1 callbackOne, DocumentSession layoutState, SnapshotStateList themeState, SnapshotStateList themeFlow, Function1 callbackTwo, Database clipboard, MutableState scrollState, MutableState sortState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
       this.variant = variant;
       this.scope = scope;
       this.sheetState = sheetState;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
@@ -23,10 +23,10 @@ import database.ValueHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import g3.TextStyle2;
-import k3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import kd.Unit;
 import ui.toggle.InteractionModifiers;
-import v1.Alignment;
+import androidx.compose.ui.Alignment;
 import v1.Alignment2;
 import androidx.compose.ui.Modifier;
 
@@ -49,13 +49,13 @@ import y.SizeKt;
  */
 public final class SheetPreview implements Function2 {
     public final XlsxFilterDialogState $sheetData;
-    public final PendingEdits $selectionState;
+    public final SnapshotStateMap $selectionState;
     public final String $sheetName;
     public final boolean $useDarkTheme;
     public final boolean $highContrast;
     public final boolean $isEnabled;
 
-    public SheetPreview(boolean z, boolean z2, boolean z3, XlsxFilterDialogState xlsxFilterDialogState, PendingEdits pendingEdits, String str) {
+    public SheetPreview(boolean z, boolean z2, boolean z3, XlsxFilterDialogState xlsxFilterDialogState, SnapshotStateMap pendingEdits, String str) {
         this.$useDarkTheme = z;
         this.$highContrast = z2;
         this.$isEnabled = z3;
@@ -114,7 +114,7 @@ public final class SheetPreview implements Function2 {
             Object empty = EmptyMarker.EMPTY;
             if (zChanged || remembered == empty) {
                 XlsxFilterDialogState xlsxFilterDialogState = this.$sheetData;
-                PendingEdits pendingEdits = this.$selectionState;
+                SnapshotStateMap pendingEdits = this.$selectionState;
                 remembered = new ContextCallback(8, xlsxFilterDialogState, pendingEdits);
                 composer.updateRememberedValue(remembered);
             }
@@ -141,7 +141,7 @@ public final class SheetPreview implements Function2 {
             CheckboxKt.checkbox(this.$isEnabled, null, null, z, null, composer, 48, 52);
             String selectAllText = StringHelper.spacedString(modifier, spacing, composer, R.string.xlsx_dlg_select_all, composer);
             StateProducer local = LocalTheme.local;
-            TextStyle2 textStyle2 = ((ThemeColors) composer.consume(local)).bodyStyle;
+            androidx.compose.ui.text.TextStyle textStyle2 = ((ThemeColors) composer.consume(local)).bodyStyle;
             CompositionLocalMapKt.text(selectAllText, null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65502);
             // Closes the row node started for the toggle.
             composer.endNode();
@@ -166,7 +166,7 @@ public final class SheetPreview implements Function2 {
             } else {
                 composer.startReplaceableGroup(344123846);
                 String formattedString = ViewerUtils.getFormattedString(R.string.xlsx_showing_first_values, new Object[]{Integer.valueOf(this.$sheetData.values.size())}, composer);
-                TextStyle2 textStyle22 = ((ThemeColors) composer.consume(local)).captionStyle;
+                androidx.compose.ui.text.TextStyle textStyle22 = ((ThemeColors) composer.consume(local)).captionStyle;
                 CompositionLocalMapKt.text(formattedString, Padding.padding(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer, 48, 0, 65532);
                 composer.endReplaceGroup();
             }

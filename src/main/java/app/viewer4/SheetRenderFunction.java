@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SheetRenderFunction implements Function2 {
 
-    public final fe.j_2 start;
+    public final kotlin.ranges.IntRange start;
 
-    public final fe.j_2 end;
+    public final kotlin.ranges.IntRange end;
 
     public final List items;
 
@@ -28,8 +28,8 @@ public final class SheetRenderFunction implements Function2 {
 
     public final Function0 content;
 
-    public SheetRenderFunction(fe.j_2 start, List items,
-                               androidx.compose.foundation.ScrollState style, long spacing, fe.j_2 end,
+    public SheetRenderFunction(kotlin.ranges.IntRange start, List items,
+                               androidx.compose.foundation.ScrollState style, long spacing, kotlin.ranges.IntRange end,
                                long padding, Function2 renderer,
                                long width, Function0 content, int flags) {
         this.start = start;

@@ -7,7 +7,7 @@ import basics.Unit;
 import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import java.util.List;
-import node.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import node.NodeCoordinates;
 import androidx.compose.runtime.MutableState;
 import app.document3.LoadResult;

@@ -18,7 +18,7 @@ import app.document3.ShapeKind;
 import codec.ShapeSpec;
 import common.ResultUtils;
 import geometry.Offset;
-import layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import layout.NodeCoordinates;
 
 import java.util.ArrayList;

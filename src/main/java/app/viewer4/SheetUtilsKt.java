@@ -751,13 +751,13 @@ public abstract class SheetUtilsKt {
         return previews;
     }
 
-    public static final fe.j_2 rangeForSelection(OdsSelection sel, List rows) {
+    public static final kotlin.ranges.IntRange rangeForSelection(OdsSelection sel, List rows) {
         switch (sel.kind.ordinal()) {
             case 0:
             case 1:
                 // For ordinals 0 and 1 the row range comes from the selection, while ordinal 2
                 // covers the rows list instead.
-                return new fe.j_2(sel.firstRow(), sel.lastRow(), 1);
+                return new kotlin.ranges.IntRange(sel.firstRow(), sel.lastRow());
             case 2:
                 return w7.u_2.S(rows);
             default:
@@ -769,14 +769,14 @@ public abstract class SheetUtilsKt {
      * Returns a column range: from the selection for ordinals 0 and 2, and from 0 and totalColumns
      * for ordinal 1.
      */
-    public static final fe.j_2 rangeForRows(OdsSelection sel, int totalColumns) {
+    public static final kotlin.ranges.IntRange rangeForRows(OdsSelection sel, int totalColumns) {
         switch (sel.kind.ordinal()) {
             case 0:
-                return new fe.j_2(sel.firstCol(), sel.lastCol(), 1);
+                return new kotlin.ranges.IntRange(sel.firstCol(), sel.lastCol());
             case 1:
                 return w7.u_2.v0(0, totalColumns);
             case 2:
-                return new fe.j_2(sel.firstCol(), sel.lastCol(), 1);
+                return new kotlin.ranges.IntRange(sel.firstCol(), sel.lastCol());
             default:
                 throw new b3.e_2(0);
         }
@@ -1006,7 +1006,7 @@ public abstract class SheetUtilsKt {
 
         float total = 0;
         while (iterator.hasNext()) {
-            total += ((s3.f_2) colWidths.get(((ld.a0_2) iterator).nextInt())).h;
+            total += ((s3.f_2) colWidths.get(((kotlin.collections.IntIterator) iterator).nextInt())).h;
         }
         return total;
     }
@@ -1070,7 +1070,7 @@ public abstract class SheetUtilsKt {
         // return null.
         Matcher matcher = a1.j_2.v("([0-9]+(?:\\.[0-9]+)?)(px|pt|pc|cm|mm|in)", "compile(...)", lower, "matcher(...)");
 
-        ie.h_2 match;
+        kotlin.text.MatchResult match;
         if (!matcher.matches()) {
             match = null;
         } else {
@@ -1081,14 +1081,14 @@ public abstract class SheetUtilsKt {
         if (match == null) {
             return null;
         } else {
-            Float number = ie.s_2.A0((String) ((ie.f_2) match.a()).get(1));
+            Float number = ie.s_2.A0((String) ((java.util.List) match.getGroupValues()).get(1));
            
             if (number == null) {
                 return null;
             }
 
             float point = number;
-            String unit = (String) ((ie.f_2) match.a()).get(2);
+            String unit = (String) ((java.util.List) match.getGroupValues()).get(2);
             
             // Converts the length to CSS pixels (96 per inch).
             switch (unit.hashCode()) {
@@ -1276,14 +1276,14 @@ public abstract class SheetUtilsKt {
             w7.u_2.A((int) (viewportWidthPx * 0.62F), 96, 600);
         }
 
-        fe.h_2 indices = w7.u_2.v0(0, columnCount);
+        kotlin.ranges.IntProgression indices = w7.u_2.v0(0, columnCount);
 
         ArrayList widths = new ArrayList(ld.p_2.y0(indices, 10));
 
         Iterator iterator = indices.iterator();
 
         while (iterator.hasNext()) {
-            int columnIndex = ((ld.a0_2) iterator).nextInt();
+            int columnIndex = ((kotlin.collections.IntIterator) iterator).nextInt();
 
             float width;
             // Hidden columns get width 0, and a width from the column style takes precedence over

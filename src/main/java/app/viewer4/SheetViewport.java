@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import sizing.LayoutModifiers;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import tags.TestTags;
 import app.ui.AppColors;
 import app.ui.LocalColors;
@@ -67,7 +67,7 @@ public final class SheetViewport implements Function2 {
     public final MutableState gridLines;
     public final List mergedRegions;
     public final int defaultRowHeight;
-    public final PendingEdits columnWidthMap;
+    public final SnapshotStateMap columnWidthMap;
     public final List hiddenColumns;
     public final Set hiddenRows;
     public final LinkItem comments;
@@ -86,14 +86,14 @@ public final class SheetViewport implements Function2 {
     public final MutableState dragState;
     public final MutableState resizeState;
     public final MutableState tooltip;
-    public final PendingEdits sizeMap;
+    public final SnapshotStateMap sizeMap;
     public final MutableIntState background;
     public final Locale locale;
     public final List columns;
     public final PageHelper contentPadding;
     public final ComposableLambda textMeasurer;
 
-    public SheetViewport(MutableIntState mutableIntState, WorkbookGridOwner workbookGridOwner, ViewerState viewerState, MutableFloatState zoomState, FlingBehavior flingBehavior, DocumentLoader documentLoader, CoroutineScope coroutineScope, FloatSource floatSource, int i, MutableState mutableState, int i2, List list, int i3, ColumnWindow columnWindow, long j, MutableState mutableState2, long j2, MenuState menuState, MutableIntState mutableIntState2, int i4, MutableState mutableState3, List list2, int i5, PendingEdits pendingEdits, List list3, Set set, LinkItem linkItem, Map map, MutableState mutableState4, Preview preview, boolean z, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, float f, Function3 threeArgFunction, Function3 threeArgFunction2, boolean z2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, PendingEdits pendingEdits2, MutableIntState mutableIntState3, Locale locale, List list4, PageHelper pageHelper, ComposableLambda composableLambda) {
+    public SheetViewport(MutableIntState mutableIntState, WorkbookGridOwner workbookGridOwner, ViewerState viewerState, MutableFloatState zoomState, FlingBehavior flingBehavior, DocumentLoader documentLoader, CoroutineScope coroutineScope, FloatSource floatSource, int i, MutableState mutableState, int i2, List list, int i3, ColumnWindow columnWindow, long j, MutableState mutableState2, long j2, MenuState menuState, MutableIntState mutableIntState2, int i4, MutableState mutableState3, List list2, int i5, SnapshotStateMap pendingEdits, List list3, Set set, LinkItem linkItem, Map map, MutableState mutableState4, Preview preview, boolean z, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, float f, Function3 threeArgFunction, Function3 threeArgFunction2, boolean z2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, SnapshotStateMap pendingEdits2, MutableIntState mutableIntState3, Locale locale, List list4, PageHelper pageHelper, ComposableLambda composableLambda) {
         this.modifier = mutableIntState;
         this.viewport = workbookGridOwner;
         this.scrollState = viewerState;
@@ -245,7 +245,7 @@ public final class SheetViewport implements Function2 {
             boolean changed17 = changed16 | composer.changedInstance(list2);
             int i5 = this.defaultRowHeight;
             boolean changed18 = changed17 | composer.changed(i5);
-            PendingEdits pendingEdits = this.columnWidthMap;
+            SnapshotStateMap pendingEdits = this.columnWidthMap;
             // floatSource is keyed because the rebuilt content converts sizes with it.
             boolean changed19 = changed18 | composer.changed(pendingEdits) | composer.changed(floatSource);
             List list3 = this.hiddenColumns;
@@ -286,7 +286,7 @@ public final class SheetViewport implements Function2 {
             boolean changed36 = changed35 | composer.changed(mutableState6);
             MutableState mutableState7 = this.tooltip;
             boolean changed37 = changed36 | composer.changed(mutableState7);
-            PendingEdits pendingEdits2 = this.sizeMap;
+            SnapshotStateMap pendingEdits2 = this.sizeMap;
             boolean changed38 = changed37 | composer.changed(pendingEdits2);
             MutableIntState mutableIntState3 = this.background;
             boolean changed39 = changed38 | composer.changed(mutableIntState3);

@@ -18,7 +18,7 @@ import app.document3.CmsContent;
 import app.document3.CmsContentType;
 import app.document3.CmsUtil;
 import app.document3.Declaration;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.FileStructure;
 import app.document3.Recipient;
 import app.document3.SignerDetails;
@@ -155,7 +155,7 @@ public final class SignatureDocumentContent implements kotlin.jvm.functions.Func
         }
         f1.t_2.j(effectKeys, (kotlin.jvm.functions.Function2) task, composer);
         Set set = CmsUtil.signedExtensions;
-        md.d_2 declarations = w7.u_2.N();
+        java.util.List declarations = w7.u_2.N();
         // Each signer becomes one section. Null fields give null rows, which B0 drops, so a signer
         // with only a subject has one row. Row order is subject, organization, issuer, signing
         // time, digest, valid from, valid until.
@@ -221,7 +221,7 @@ public final class SignatureDocumentContent implements kotlin.jvm.functions.Func
             String structureText = ld.o_2.h1(ld.o_2.A1(structure.lines, structure.notes), "\n", null, null, null, 62);
             declarations.add(new Declaration("Structure", structureText, structureRows));
         }
-        md.d_2 builtDeclarations = w7.u_2.p(declarations);
+        java.util.List builtDeclarations = w7.u_2.p(declarations);
         int sectionCount = ld.p_2.y0(builtDeclarations, 10);
         ArrayList sections = new ArrayList<>(sectionCount);
         ListIterator iterator = builtDeclarations.listIterator(0);

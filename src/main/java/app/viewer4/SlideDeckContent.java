@@ -14,7 +14,7 @@ import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.DocumentSession;
 import focus.PageHelper;
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import foundation.Brushes;
 import foundation.FlingBehavior;
 import kotlin.jvm.functions.Function0;
@@ -43,11 +43,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
 import semantics.SelectableOptions;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import strings.StringUtils;
 import styles.TextStyle2;
 import ui.Alignment;
-import ui.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -90,7 +90,7 @@ public final class SlideDeckContent implements Function2 {
             MutableState optionsState, MutableState selectionState, MutableState previewState,
             MutableState errorState, MutableState progressState, MutableState textState, MutableState dialogState,
             MutableIntState indexState, MutableIntState countState, MutableIntState scrollIndexState, File file,
-            File otherFile, CoroutineScope scope, PendingEdits edits, PendingEdits otherEdits,
+            File otherFile, CoroutineScope scope, SnapshotStateMap edits, SnapshotStateMap otherEdits,
             LoaderOptions loaderOptions, DocumentSession documentSession, Function1 callback,
             Function1 otherCallback, boolean flag) {
         this.caseId = caseId;
@@ -163,8 +163,8 @@ public final class SlideDeckContent implements Function2 {
         switch (this.caseId) {
             case 0: {
                 Context context = (Context) this.contextOrPages;
-                PendingEdits edits = (PendingEdits) this.editsOrZoom;
-                PendingEdits otherEdits = (PendingEdits) this.editsOrListState;
+                SnapshotStateMap edits = (SnapshotStateMap) this.editsOrZoom;
+                SnapshotStateMap otherEdits = (SnapshotStateMap) this.editsOrListState;
                 MutableIntState indexState = (MutableIntState) this.indexOrKey;
                 LoaderOptions loaderOptions = (LoaderOptions) this.loaderOrHost;
                 File file = (File) this.fileOrState;
@@ -224,8 +224,8 @@ public final class SlideDeckContent implements Function2 {
             // label differ.
             case 1: {
                 Context context = (Context) this.contextOrPages;
-                PendingEdits edits = (PendingEdits) this.editsOrZoom;
-                PendingEdits otherEdits = (PendingEdits) this.editsOrListState;
+                SnapshotStateMap edits = (SnapshotStateMap) this.editsOrZoom;
+                SnapshotStateMap otherEdits = (SnapshotStateMap) this.editsOrListState;
                 MutableIntState indexState = (MutableIntState) this.indexOrKey;
                 LoaderOptions loaderOptions = (LoaderOptions) this.loaderOrHost;
                 File file = (File) this.fileOrState;
@@ -362,7 +362,7 @@ public final class SlideDeckContent implements Function2 {
                     // String cast accepts a null result when no label exists at that position.
                     String pageIndicator = PdfHelpersKt.formatPageIndicator(currentZoom, currentPage, pageCount,
                             (String) ListUtils.getOrNull(((Number) pageState.getValue()).intValue() - 1, labels));
-                    TextStyle2 textStyle = TextStyle2.create(((ThemeColors) composer.consume(LocalTheme.key)).textStyle, 0L, 0L, FontWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle textStyle = TextStyle2.create(((ThemeColors) composer.consume(LocalTheme.key)).textStyle, 0L, 0L, FontWeight.Normal, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     long accent = ((AppColors) composer.consume(LocalColors.key)).accent;
                     // The accessibility label for the click action comes from the Resources
                     // currently held in resourcesState.

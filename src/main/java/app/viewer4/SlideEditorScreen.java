@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.compose.runtime.Applier;
 import com.cynevex.universalfileopener.R;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.Arrangement;
 import app.compose.layout.Box;
@@ -71,23 +71,23 @@ public final class SlideEditorScreen implements Function2 {
     public final OdpEditTarget $slides;
     public final MutableState $editorState;
     public final EditorToolbarContent $sheetData;
-    public final ItemList $listState;
+    public final SnapshotStateList $listState;
     public final MutableState $selection;
     public final MutableState $sheetState;
     public final MutableState $textState;
     public final Context $context;
-    public final PendingEdits $clipboard;
+    public final SnapshotStateMap $clipboard;
     public final MutableState $clipboardState;
     public final MutableState $dialogState;
     public final MutableState $errorState;
-    public final ItemList $gridListState;
+    public final SnapshotStateList $gridListState;
     public final CoroutineScope $scope;
     public final MutexBlockRunner $repository;
     public final File $file;
     public final CacheSizeSource $density;
     public final MutableState $formatState;
 
-    public SlideEditorScreen(boolean isReady, OdpEditTarget slides, MutableState editorState, EditorToolbarContent sheetData, ItemList listState, MutableState selection, MutableState sheetState, MutableState textState, Context context, PendingEdits clipboard, MutableState clipboardState, MutableState dialogState, MutableState errorState, ItemList gridListState, CoroutineScope scope, MutexBlockRunner repository, File file, CacheSizeSource density, MutableState formatState) {
+    public SlideEditorScreen(boolean isReady, OdpEditTarget slides, MutableState editorState, EditorToolbarContent sheetData, SnapshotStateList listState, MutableState selection, MutableState sheetState, MutableState textState, Context context, SnapshotStateMap clipboard, MutableState clipboardState, MutableState dialogState, MutableState errorState, SnapshotStateList gridListState, CoroutineScope scope, MutexBlockRunner repository, File file, CacheSizeSource density, MutableState formatState) {
         this.$isReady = isReady;
         this.$slides = slides;
         this.$editorState = editorState;
@@ -189,7 +189,7 @@ public final class SlideEditorScreen implements Function2 {
             EditorToolbarContent toolbarContent = this.$sheetData;
             // Line spacing is computed only for a match; with no match the toolbar receives null.
             Double lineSpacing = match != null ? Double.valueOf(DocumentViewerKt.computeLineSpacing(ViewerComposablesKt.findSelectedItem(toolbarContent, target, match.index), (String) match.text, match.start, match.end)) : null;
-            ItemList listState = this.$listState;
+            SnapshotStateList listState = this.$listState;
             // Both branches open and close a replace group, so the slot structure stays consistent
             // whether or not the toolbar is shown.
             if (!this.$isReady) {
@@ -222,7 +222,7 @@ public final class SlideEditorScreen implements Function2 {
             // slideIndex is zero-based while the label is one-based. For example, slideIndex 0 is
             // shown as slide 1.
             String slideLabel = ViewerUtils.stringResource(R.string.a11y_editing_slide, new Object[]{target.slideIndex + 1}, composer);
-            TextStyle2 labelStyle = ((ThemeColors) composer.consume(LocalTheme.local)).labelStyle;
+            androidx.compose.ui.text.TextStyle labelStyle = ((ThemeColors) composer.consume(LocalTheme.local)).labelStyle;
             long labelColor = Color3.withAlpha(0.62F, ((AppColors) composer.consume(colorsLocal)).onSurface);
             // A row weight must be greater than zero. The constant 1.0 always passes.
             if (!(1.0F > 0.0)) {

@@ -135,7 +135,7 @@ public final class SlideListItem implements kotlin.jvm.functions.Function4 {
             sc.x_2.a(slideTitle, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).o), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             // Collect the cached texts of each shape on this slide, keyed by shape id.
-            md.j_2 textsByShape = new md.j_2();
+            kotlin.collections.builders.MapBuilder textsByShape = new kotlin.collections.builders.MapBuilder();
             Iterable elements = content.elements;
             ArrayList textShapes = new ArrayList<>();
             // Only ChartModel elements are looked up for cached line texts; all other elements get
@@ -152,10 +152,10 @@ public final class SlideListItem implements kotlin.jvm.functions.Function4 {
                 Integer offset = (Integer) slide.columnMetrics.get(shape.id);
                 if (offset != null) {
                     int baseIndex = offset;
-                    md.j_2 shapeTexts = new md.j_2();
+                    kotlin.collections.builders.MapBuilder shapeTexts = new kotlin.collections.builders.MapBuilder();
                     Iterator indices = w7.u_2.S(shape.lines).iterator();
-                    while (((fe.i_2) indices).j) {
-                        int lineIndex = ((ld.a0_2) indices).nextInt();
+                    while (((kotlin.ranges.IntProgressionIterator) indices).hasNext()) {
+                        int lineIndex = ((kotlin.collections.IntIterator) indices).nextInt();
                         String partPath = slide.partPath;
                         // Cache keys are the slide's partPath plus a running line number, e.g.
                         // offset 10 and lineIndex 2 give key 12.
@@ -167,14 +167,14 @@ public final class SlideListItem implements kotlin.jvm.functions.Function4 {
                             shapeTexts.put(lineIndex, text);
                         }
                     }
-                    md.j_2 builtTexts = shapeTexts.b();
+                    kotlin.collections.builders.MapBuilder builtTexts = (kotlin.collections.builders.MapBuilder) shapeTexts.build();
                     // A shape whose lines all miss the cache gets no entry in textsByShape.
                     if (!builtTexts.isEmpty()) {
                         textsByShape.put(shape.id, builtTexts);
                     }
                 }
             }
-            md.j_2 editedTexts = textsByShape.b();
+            kotlin.collections.builders.MapBuilder editedTexts = (kotlin.collections.builders.MapBuilder) textsByShape.build();
             // Labels take the one-based page number, so page 0 gives 1.
             PptxCanvasLabels labels = ToolbarButtons.rememberLabels(page + 1, composer, 0);
             LinkedHashMap cache = slide.cache;
@@ -191,7 +191,7 @@ public final class SlideListItem implements kotlin.jvm.functions.Function4 {
             CellLayout editor = slide.editor;
             PptxCanvasPattern clipboard = slide.clipboard;
             ColorScheme scheme = slide.colorScheme;
-            md.j_2 rowMetrics = slide.rowMetrics;
+            kotlin.collections.builders.MapBuilder rowMetrics = slide.rowMetrics;
             long luminanceSource;
             if (background != null) {
                 luminanceSource = background.a;
@@ -245,13 +245,13 @@ public final class SlideListItem implements kotlin.jvm.functions.Function4 {
                 activeBoxIndex = null;
             }
             ActiveBox editedBox = (ActiveBox) activeBoxState.getValue();
-            l3.y_2 boxText;
+            androidx.compose.ui.text.input.TextFieldValue boxText;
             // The shared box style only applies to the page whose box is active; other pages get a
             // fresh l3.y_2(7, 0L, null).
             if (editedBox != null && editedBox.slideIndex == page) {
-                boxText = (l3.y_2) boxStyleState.getValue();
+                boxText = (androidx.compose.ui.text.input.TextFieldValue) boxStyleState.getValue();
             } else {
-                boxText = new l3.y_2(7, 0L, null);
+                boxText = l3.y_2.create(7, 0L, null);
             }
             String moveHandleLabel = b4.d_2.k0(R.string.pptx_move_box_handle, composer);
             String resizeHandleLabel = b4.d_2.k0(R.string.pptx_resize_box_handle, composer);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.widget.Toast;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +36,7 @@ public final class SlideNavigationAction implements Function0 {
     public final CoroutineScope scope;
     public final ViewerSnapshot slideDeck;
     public final File outputFile;
-    public final PendingEdits dialogHost;
+    public final SnapshotStateMap dialogHost;
     public final int slideIndex;
     public final MutableState titleState;
     public final MutableState sizeState;
@@ -45,8 +45,8 @@ public final class SlideNavigationAction implements Function0 {
     public final MutableState fileState;
     public final MutableState nameState;
     public final MutableState loadState;
-    public final ItemList leftSlot;
-    public final ItemList rightSlot;
+    public final SnapshotStateList leftSlot;
+    public final SnapshotStateList rightSlot;
     public final MutexBlockRunner resultHolder;
     public final MutableState dismissState;
     public final MutableState optionsState;
@@ -58,7 +58,7 @@ public final class SlideNavigationAction implements Function0 {
      */
     public SlideNavigationAction(int slideIndex, Context context, MutableState titleState, MutableState sizeState, MutableState countState, MutableState pathState,
         MutableState fileState, MutableState nameState, MutableState loadState, MutableState dismissState, MutableState optionsState,
-        CacheSizeSource lastAction, File outputFile, CoroutineScope scope, ItemList leftSlot, ItemList rightSlot, PendingEdits dialogHost, ViewerSnapshot slideDeck, MutexBlockRunner resultHolder) {
+        CacheSizeSource lastAction, File outputFile, CoroutineScope scope, SnapshotStateList leftSlot, SnapshotStateList rightSlot, SnapshotStateMap dialogHost, ViewerSnapshot slideDeck, MutexBlockRunner resultHolder) {
         this.mode = 1;
         this.slideDeck = slideDeck;
         this.slideIndex = slideIndex;
@@ -81,7 +81,7 @@ public final class SlideNavigationAction implements Function0 {
         this.optionsState = optionsState;
     }
 
-    public SlideNavigationAction(ViewerSnapshot slideDeck, int slideIndex, PendingEdits dialogHost, MutableState titleState, Context context, MutableState sizeState, MutableState countState, File outputFile, CoroutineScope scope, MutexBlockRunner resultHolder, MutableState pathState, MutableState fileState, MutableState nameState, MutableState loadState, ItemList leftSlot, ItemList rightSlot, MutableState dismissState, CacheSizeSource lastAction, MutableState optionsState, int mode) {
+    public SlideNavigationAction(ViewerSnapshot slideDeck, int slideIndex, SnapshotStateMap dialogHost, MutableState titleState, Context context, MutableState sizeState, MutableState countState, File outputFile, CoroutineScope scope, MutexBlockRunner resultHolder, MutableState pathState, MutableState fileState, MutableState nameState, MutableState loadState, SnapshotStateList leftSlot, SnapshotStateList rightSlot, MutableState dismissState, CacheSizeSource lastAction, MutableState optionsState, int mode) {
         this.mode = mode;
         this.slideDeck = slideDeck;
         this.slideIndex = slideIndex;

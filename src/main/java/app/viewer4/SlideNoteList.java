@@ -94,7 +94,7 @@ public final class SlideNoteList implements kotlin.jvm.functions.Function4 {
             list = ld.v_2.h;
         } else {
             composer.startReplaceGroup(965589076);
-            md.d_2 entries = w7.u_2.N();
+            java.util.List entries = w7.u_2.N();
             // Direction -1 pairs with titleText and direction 1 with noteText. A null result
             // leaves that entry out.
             PptxSlideMove findUniqueEntry = BookReaderKt.findUniqueEntry(-1, slidePart, this.owners);

@@ -94,7 +94,7 @@ public final class SlideSectionContent implements kotlin.jvm.functions.Function4
             long textColor = c2.v_2.c(0.62f, ((b1.z1_2) composer.consume(b1.b2_2.a)).o);
             sc.x_2.a(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             // Collect the pending texts of each box, keyed by box and by position within the box
-            md.j_2 slideTexts = new md.j_2();
+            kotlin.collections.builders.MapBuilder slideTexts = new kotlin.collections.builders.MapBuilder();
             // Positions count every authority index in a box, including those with no pending
             // text. For a box with indices [7, 9] where only 9 is edited, the result is {1: text}.
             Iterator entries = slide.boxAuthorityIndices.entrySet().iterator();
@@ -102,7 +102,7 @@ public final class SlideSectionContent implements kotlin.jvm.functions.Function4
                 Map.Entry entry = (Map.Entry) entries.next();
                 int boxIndex = ((Number) entry.getKey()).intValue();
                 List authorityIndices = (List) entry.getValue();
-                md.j_2 boxTexts = new md.j_2();
+                kotlin.collections.builders.MapBuilder boxTexts = new kotlin.collections.builders.MapBuilder();
                 Iterator indexIterator = authorityIndices.iterator();
                 int position = 0;
                 while (indexIterator.hasNext()) {
@@ -120,13 +120,13 @@ public final class SlideSectionContent implements kotlin.jvm.functions.Function4
                     }
                     position = nextPosition;
                 }
-                md.j_2 builtBoxTexts = boxTexts.b();
+                kotlin.collections.builders.MapBuilder builtBoxTexts = (kotlin.collections.builders.MapBuilder) boxTexts.build();
                 // Boxes with no pending text are left out of the slide map entirely.
                 if (!builtBoxTexts.isEmpty()) {
                     slideTexts.put(boxIndex, builtBoxTexts);
                 }
             }
-            md.j_2 builtSlideTexts = slideTexts.b();
+            kotlin.collections.builders.MapBuilder builtSlideTexts = (kotlin.collections.builders.MapBuilder) slideTexts.build();
             PptxCanvasLabels canvasLabels = ToolbarButtons.rememberCanvasLabels(slideNumber, composer, 0);
             DrawingContent drawingContent = slide.content;
             MetadataResult metadataResult = this.metadata;
@@ -146,7 +146,7 @@ public final class SlideSectionContent implements kotlin.jvm.functions.Function4
             OdpEditTarget highlightTarget = (OdpEditTarget) this.editTargetState.getValue();
             // This reads the same state again, and the same-slide rule applies.
             Integer highlightOrder = highlightTarget != null && highlightTarget.slideIndex == index ? highlightTarget.elementOrder : null;
-            l3.y_2 editorValue = (l3.y_2) this.editorValueState.getValue();
+            androidx.compose.ui.text.input.TextFieldValue editorValue = (androidx.compose.ui.text.input.TextFieldValue) this.editorValueState.getValue();
             // These checks use | rather than ||, so every composer.j and composer.h call runs on
             // every pass and always in the same order.
             boolean slideChanged = composer.changedInstance(slide) | composer.changedInstance(this.context);

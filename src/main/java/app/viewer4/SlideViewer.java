@@ -59,7 +59,7 @@ public abstract class SlideViewer {
         // changed1 & 126 keeps the file and extension fields. These are also the first two
         // parameters of rememberSlideLoader, so the bits line up unchanged.
         androidx.compose.runtime.State state = rememberSlideLoader(file, extension, composer, changed1 & 126);
-        if ((kd.j_2) state.getValue() == null) {
+        if ((kotlin.Result) state.getValue() == null) {
             // Still loading: show a centered progress indicator
             composer.startReplaceGroup(-903778643);
             androidx.compose.ui.Modifier alignment = y.n2_2.c;
@@ -86,9 +86,9 @@ public abstract class SlideViewer {
         } else {
             composer.startReplaceGroup(-903670050);
             composer.endReplaceGroup();
-            kd.j_2 value = (kd.j_2) state.getValue();
+            kotlin.Result value = (kotlin.Result) state.getValue();
             if (value != null) {
-                Object result = value.h;
+                Object result = kd.j_2.unbox(value);
                 ProofingSession proofing = (ProofingSession) (result instanceof kotlin.Result.Failure ? null : result);
                 if (proofing != null) {
                     List pages = proofing.pages;
@@ -292,12 +292,12 @@ public abstract class SlideViewer {
                             list = ld.v_2.h;
                         } else {
                             // Indices of the slides whose texts contain the search query
-                            fe.h_2 range = w7.u_2.S(pages);
+                            kotlin.ranges.IntProgression range = w7.u_2.S(pages);
                             ArrayList matches = new ArrayList();
                             Iterator iterator = range.iterator();
 
-                            while (((fe.i_2) iterator).j) {
-                                Object element = ((ld.a0_2) iterator).next();
+                            while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                                Object element = ((kotlin.collections.IntIterator) iterator).next();
                                 int it = ((Number) element).intValue();
                                 DocumentViewState contentSnapshot = (DocumentViewState) pages.get(it);
                                 // A slide matches when ie.m_2.Y0 accepts its resolved title or its

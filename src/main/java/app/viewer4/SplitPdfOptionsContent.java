@@ -31,7 +31,7 @@ import q.FlingBehavior;
 import q.Brushes;
 import app.viewer3.TextKt;
 import ui.toggle.InteractionModifiers;
-import v1.Alignment;
+import androidx.compose.ui.Alignment;
 import v1.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 
@@ -122,7 +122,7 @@ public final class SplitPdfOptionsContent implements Function2 {
 
             String splitHelp = StringResources.k0(R.string.pdf_split_help, composer);
             ProvidableCompositionLocal localTheme = LocalTheme.a;
-            TextStyle2 helpStyle = ((ThemeColors) composer.consume(localTheme)).o;
+            androidx.compose.ui.text.TextStyle helpStyle = ((ThemeColors) composer.consume(localTheme)).o;
             long tintColor = this.tintColor;
             TextKt.a(splitHelp, null, tintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helpStyle, composer, 0, 0, 65530);
             // The same 8 is used as a vertical spacer after the help text and as a horizontal gap
@@ -207,7 +207,7 @@ public final class SplitPdfOptionsContent implements Function2 {
                 pageLimit = "\u2026";
             }
             String splitAtHelp = StringResources.l0(R.string.pdf_split_at_help, new Object[]{pageCountValue, pageLimit}, composer);
-            TextStyle2 splitAtStyle = ((ThemeColors) composer.consume(localTheme)).o;
+            androidx.compose.ui.text.TextStyle splitAtStyle = ((ThemeColors) composer.consume(localTheme)).o;
             // The indent of 48 is shared by this help text and the ranges field, so both line up.
             float indent = 48;
             TextKt.a(splitAtHelp, Padding.A(modifier, indent, 0.0F, 0.0F, 0.0F, 14), tintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,

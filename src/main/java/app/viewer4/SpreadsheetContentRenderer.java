@@ -6,7 +6,7 @@ public final class SpreadsheetContentRenderer implements kotlin.jvm.functions.Fu
     public final long endTime;
     public final SheetModel extras;
     public final int flags;
-    public final fe.j_2 height;
+    public final kotlin.ranges.IntRange height;
     public final List items;
     public final List spec;
     public final long startTime;
@@ -24,7 +24,7 @@ public final class SpreadsheetContentRenderer implements kotlin.jvm.functions.Fu
     public final int currentMatchLeft;
     public final int currentMatchTop;
 
-    public SpreadsheetContentRenderer(SheetModel sheetModel, int i, List list, fe.j_2 intRange2, List list2, long j, OdsSelection odsSelection, long j2, boolean z, String str, SearchMatch searchMatch, long j3, long j4, float f, float f2, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function3 threeArgFunction, kotlin.jvm.functions.Function2 twoArgFunction2, int i2, int i3) {
+    public SpreadsheetContentRenderer(SheetModel sheetModel, int i, List list, kotlin.ranges.IntRange intRange2, List list2, long j, OdsSelection odsSelection, long j2, boolean z, String str, SearchMatch searchMatch, long j3, long j4, float f, float f2, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function3 threeArgFunction, kotlin.jvm.functions.Function2 twoArgFunction2, int i2, int i3) {
         this.extras = sheetModel;
         this.flags = i;
         this.spec = list;

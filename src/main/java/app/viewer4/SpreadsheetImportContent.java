@@ -18,7 +18,7 @@ import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.viewer2.EditorActionJob;
 import app.ui3.ComposeLambda;
 import app.opener.GroupedStrings;

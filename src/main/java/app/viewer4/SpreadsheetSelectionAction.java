@@ -20,6 +20,7 @@ public final class SpreadsheetSelectionAction extends ae.j_2 implements kotlin.j
     public final int kind;
 
     public SpreadsheetSelectionAction(CsvEditorState sessionState, boolean editable, int selectedSheet, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pendingState, boolean enabled, androidx.compose.runtime.MutableState selectionState, Context context, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState anchorState, int kind) {
+        super(0, ae.k_2.class, kind == 1 ? "cutSelection" : "copySelection", kind == 1 ? "SpreadsheetViewer$lambda$17$0$69$cutSelection(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZILkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/State;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V" : "SpreadsheetViewer$lambda$17$0$69$copySelection(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZILkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/State;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
         this.kind = kind;
         this.sessionState = sessionState;
         this.editable = editable;
@@ -33,7 +34,6 @@ public final class SpreadsheetSelectionAction extends ae.j_2 implements kotlin.j
         this.anchorState = anchorState;
         // The name given to the base class is "cutSelection" only for kind 1 and "copySelection"
         // for every other kind.
-        super(0, ae.k_2.class, kind == 1 ? "cutSelection" : "copySelection", kind == 1 ? "SpreadsheetViewer$lambda$17$0$69$cutSelection(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZILkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/State;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V" : "SpreadsheetViewer$lambda$17$0$69$copySelection(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZILkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/State;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
     }
 
     @Override

@@ -90,11 +90,11 @@ public final class SqliteDatabaseSession implements AutoCloseable {
                     rows = null;
                     break;
                 }
-                fe.h_2 columns = w7.u_2.v0(0, cursor.getColumnCount());
+                kotlin.ranges.IntProgression columns = w7.u_2.v0(0, cursor.getColumnCount());
                 ArrayList row = new ArrayList(ld.p_2.y0(columns, 10));
                 Iterator iterator = columns.iterator();
-                while (((fe.i_2) iterator).j) {
-                    int column = ((ld.a0_2) iterator).nextInt();
+                while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                    int column = ((kotlin.collections.IntIterator) iterator).nextInt();
                     // Every column is read as a string. SQL NULL becomes Java null.
                     row.add(cursor.isNull(column) ? null : cursor.getString(column));
                 }

@@ -8,7 +8,7 @@ import app.document3.DocumentSession
 import app.document3.MutexBlockRunner
 import app.preview.DocumentType
 import kotlinx.coroutines.CoroutineScope
-import app.cache3.ItemList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Collects the document session and UI states and runs a FileOpenContinuation through the given
@@ -20,8 +20,8 @@ class StartJob(
     val name: String,
     val onResult: Function1<*, *>,
     val source: DocumentSession,
-    val inputA: ItemList<String>,
-    val inputB: ItemList<String>,
+    val inputA: SnapshotStateList<String>,
+    val inputB: SnapshotStateList<String>,
     val tag: String,
     val onError: Function1<*, *>,
     val settings: StateSetter,

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.kotlin.collections.ListUtils;
 import app.document3.DbSnapshot;
 import app.document3.TableData;
@@ -29,7 +29,7 @@ public final class StateMatchCheck implements Function0 {
     public final StateHolder currentId;
     public final kotlin.Pair id;
     public final boolean allowEmpty;
-    public final PendingEdits selection;
+    public final SnapshotStateMap selection;
     public final StateHolder items;
     public final MutableIntState selectedIndex;
     public final StateHolder isLoaded;
@@ -39,7 +39,7 @@ public final class StateMatchCheck implements Function0 {
     public final StateHolder isDirty;
     public final StateHolder pendingValue;
 
-    public StateMatchCheck(int index, StateHolder isActive, StateHolder currentOwner, DbSnapshot owner, StateHolder currentKey, String key, TableData cachedState, boolean flag, StateHolder currentId, kotlin.Pair id, boolean allowEmpty, PendingEdits selection, StateHolder items, MutableIntState selectedIndex, StateHolder isLoaded, StateHolder pendingFile, StateHolder pendingEdit, StateHolder pendingSheet, StateHolder isDirty, StateHolder pendingValue) {
+    public StateMatchCheck(int index, StateHolder isActive, StateHolder currentOwner, DbSnapshot owner, StateHolder currentKey, String key, TableData cachedState, boolean flag, StateHolder currentId, kotlin.Pair id, boolean allowEmpty, SnapshotStateMap selection, StateHolder items, MutableIntState selectedIndex, StateHolder isLoaded, StateHolder pendingFile, StateHolder pendingEdit, StateHolder pendingSheet, StateHolder isDirty, StateHolder pendingValue) {
         this.index = index;
         this.isActive = isActive;
         this.currentOwner = currentOwner;

@@ -64,7 +64,7 @@ public final class StateSetter2 implements Function0{
                 break;
 
             case 21:
-                final TextStyle2 defaultTextStyle = DocumentInsertKt.DefaultTextStyle;
+                final androidx.compose.ui.text.TextStyle defaultTextStyle = DocumentInsertKt.DefaultTextStyle;
 
                 // Kind 21 alone writes nothing and returns the state's Boolean instead of o_2.a.
                 return (Boolean)this.state.getValue();

@@ -40,10 +40,10 @@ public final class StateSetterCallback implements kotlin.jvm.functions.Function1
         kotlin.Unit unit = kd.o_2.a;
         switch (i) {
             case 0:
-                l3.y_2 source = (l3.y_2) p1;
+                androidx.compose.ui.text.input.TextFieldValue source = (androidx.compose.ui.text.input.TextFieldValue) p1;
                 ae.l_2.g(source, "it");
                 mutableState.setValue(source);
-                onSearch.invoke(source.a.i);
+                onSearch.invoke(source.getAnnotatedString().i);
                 return unit;
             case 1:
                 s3.l_2 packed = (s3.l_2) p1;
@@ -122,10 +122,10 @@ public final class StateSetterCallback implements kotlin.jvm.functions.Function1
                 ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) p1, "$this$DisposableEffect");
                 return new StateValueCallback(onSearch, mutableState, 1);
             case 10:
-                l3.y_2 source2 = (l3.y_2) p1;
+                androidx.compose.ui.text.input.TextFieldValue source2 = (androidx.compose.ui.text.input.TextFieldValue) p1;
                 ae.l_2.g(source2, "it");
                 mutableState.setValue(source2);
-                onSearch.invoke(source2.a.i);
+                onSearch.invoke(source2.getAnnotatedString().i);
                 return unit;
             case 11:
                 String hex2 = (String) p1;

@@ -39,13 +39,13 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
                 return kd.o_2.a;
             }
             case 2: {
-                l3.y_2 value = (l3.y_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 ae.l_2.g(value, "it");
                 this.flag.setValue(value);
                 return kd.o_2.a;
             }
             default: {
-                l3.y_2 value = (l3.y_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 ae.l_2.g(value, "next");
                 this.flag.setValue(value);
                 return kd.o_2.a;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableState;
 import app.document3.ChoiceOption;
 import app.document3.FormField2;
@@ -49,7 +49,7 @@ public final class StateUpdater2 implements Function1 {
                     updated = SetOps.minus(current, exportValue);
                 }
 
-                ((PendingEdits)this.map).put(((FormField2)this.key).objectNumber, updated);
+                ((SnapshotStateMap)this.map).put(((FormField2)this.key).objectNumber, updated);
                 return payload;
             }
             default: {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.graphics.Color2;
 import app.graphics.DrawScopeWriter;
-import app.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.motion.IntSize;
 import app.node.ContentDrawScope;
 import app.opener.StateReleaseAction;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 public final class StickyHeaderContent2 implements kotlin.jvm.functions.Function4 {
-    public final fe.j_2 range;
+    public final kotlin.ranges.IntRange range;
     public final List curriedOneArg;
     public final androidx.compose.foundation.ScrollState flingBehavior1;
     public final long headerColor;
@@ -22,7 +22,7 @@ public final class StickyHeaderContent2 implements kotlin.jvm.functions.Function
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.foundation.lazy.LazyListState state;
 
-    public StickyHeaderContent2(fe.j_2 range, List curriedOneArg, androidx.compose.foundation.ScrollState flingBehavior1, long headerColor, long selectedColor, MutableState rowState, MutableState columnState, MutableState selectionState, long dropDuration, List components, int firstIndex, int lastIndex, int pageCount, androidx.compose.runtime.MutableIntState scrollState, s3.c_2 theme, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState state) {
+    public StickyHeaderContent2(kotlin.ranges.IntRange range, List curriedOneArg, androidx.compose.foundation.ScrollState flingBehavior1, long headerColor, long selectedColor, MutableState rowState, MutableState columnState, MutableState selectionState, long dropDuration, List components, int firstIndex, int lastIndex, int pageCount, androidx.compose.runtime.MutableIntState scrollState, s3.c_2 theme, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState state) {
         this.range = range;
         this.curriedOneArg = curriedOneArg;
         this.flingBehavior1 = flingBehavior1;
@@ -52,7 +52,7 @@ public final class StickyHeaderContent2 implements kotlin.jvm.functions.Function
         if(composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
             MutableState selectionState = this.selectionState;
             OdsSelection selection = (OdsSelection)selectionState.getValue();
-            fe.j_2 selectedColumns = null;
+            kotlin.ranges.IntRange selectedColumns = null;
             // Columns are highlighted only for a Column selection. Any other kind, or no
             // selection, leaves selectedColumns null. With anchorCol 5 and col 2 the bounds are 2
             // and 5, step 1.
@@ -61,7 +61,7 @@ public final class StickyHeaderContent2 implements kotlin.jvm.functions.Function
                     selection = null;
                 }
                 if(selection != null) {
-                    selectedColumns = new fe.j_2(selection.firstCol(), selection.lastCol(), 1);
+                    selectedColumns = new kotlin.ranges.IntRange(selection.firstCol(), selection.lastCol());
                 }
             }
             MutableState rowState = this.rowState;
@@ -86,7 +86,7 @@ public final class StickyHeaderContent2 implements kotlin.jvm.functions.Function
             boolean invalid2 = invalid1 | composer.changedInstance(components);
             int firstIndex = this.firstIndex;
             boolean invalid3 = invalid2 | composer.changed(firstIndex) | composer.changed(selectionState);
-            fe.j_2 range = this.range;
+            kotlin.ranges.IntRange range = this.range;
             boolean invalid4 = invalid3 | composer.changedInstance(range);
             int lastIndex = this.lastIndex;
             boolean invalid5 = invalid4 | composer.changed(lastIndex);

@@ -154,10 +154,10 @@ public final class StickyHeaderContent3 implements kotlin.jvm.functions.Function
             androidx.compose.runtime.MutableState selectionState = this.selectionState;
             Selection current = (Selection) selectionState.getValue();
             // Only a column selection highlights header cells
-            fe.j_2 selectedColumns;
+            kotlin.ranges.IntRange selectedColumns;
             // With no selection, or a row or cell selection, selectedColumns stays null.
             if (current != null && current.type == SelectionType.Column) {
-                selectedColumns = new fe.j_2(current.getMinCol(), current.getMaxCol(), 1);
+                selectedColumns = new kotlin.ranges.IntRange(current.getMinCol(), current.getMaxCol());
             } else {
                 selectedColumns = null;
             }

@@ -23,7 +23,7 @@ import app.document3.DocumentSource;
 import app.document3.DurableCache;
 import app.document3.ExactOpenCoordinator;
 import app.document3.ExtensionRegistry;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import codec.FileKindSupport;
 import app.document3.FileSource;
 import app.document3.FormatUtils;
@@ -548,11 +548,11 @@ public final class StreamOpenCoroutine extends kotlin.coroutines.jvm.internal.Su
                         for (BiffSheet sheet : (ArrayList<BiffSheet>) visibleSheets) {
                             // Only positions present in both rowNumbers and rows are visited, so
                             // neither list is indexed past its end.
-                            fe.h_2 range = w7.u_2.v0(0, Math.min(sheet.rowNumbers.size(), sheet.rows.size()));
+                            kotlin.ranges.IntProgression range = w7.u_2.v0(0, Math.min(sheet.rowNumbers.size(), sheet.rows.size()));
                             ArrayList positions = new ArrayList<>();
                             Iterator rangeIterator = range.iterator();
-                            while (((fe.i_2) rangeIterator).j) {
-                                Object index = ((ld.a0_2) rangeIterator).next();
+                            while (((kotlin.ranges.IntProgressionIterator) rangeIterator).hasNext()) {
+                                Object index = ((kotlin.collections.IntIterator) rangeIterator).next();
                                 int position = ((Number) index).intValue();
                                 // observer.elapsedMs is called every 256 positions: at 0, 256, 512
                                 // and so on.

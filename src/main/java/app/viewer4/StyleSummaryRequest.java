@@ -26,7 +26,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Seven-argument callback for a style change. It captures the viewer state at construction and
@@ -36,8 +36,8 @@ public final class StyleSummaryRequest implements SevenArgFunction {
     public final MutableState resourcesState;
     public final MutableState targetState;
     public final DocumentSession session;
-    public final PendingEdits pendingEdits;
-    public final PendingEdits pendingEdits2;
+    public final SnapshotStateMap pendingEdits;
+    public final SnapshotStateMap pendingEdits2;
     public final Context context;
     public final List items;
     public final int index;
@@ -59,7 +59,7 @@ public final class StyleSummaryRequest implements SevenArgFunction {
     public final StyleSource styleSource;
     public final MutableState state6;
 
-    public StyleSummaryRequest(MutableState resourcesState, MutableState targetState, DocumentSession session, PendingEdits pendingEdits, PendingEdits pendingEdits2, Context context, List items, int index, CoroutineScope coroutineScope, MutableState state1, MutableState state2, MutableState state3, MutableIntState intState1, Function1 callback1, Function1 callback2, boolean flag, File file, File file2, MutableState state4, MutableState state5, LoaderOptions loaderOptions, MutableIntState intState2, MutableIntState intState3, StyleSource styleSource, MutableState state6) {
+    public StyleSummaryRequest(MutableState resourcesState, MutableState targetState, DocumentSession session, SnapshotStateMap pendingEdits, SnapshotStateMap pendingEdits2, Context context, List items, int index, CoroutineScope coroutineScope, MutableState state1, MutableState state2, MutableState state3, MutableIntState intState1, Function1 callback1, Function1 callback2, boolean flag, File file, File file2, MutableState state4, MutableState state5, LoaderOptions loaderOptions, MutableIntState intState2, MutableIntState intState3, StyleSource styleSource, MutableState state6) {
         this.resourcesState = resourcesState;
         this.targetState = targetState;
         this.session = session;

@@ -226,12 +226,12 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
                 long j = ((u.v_2) obj).a;
                 // When scrollable.V is set, the delta is negated before use.
                 long i2 = b2.b_2.i(scrollable.V ? -1.0f : 1.0f, j);
-                u.t1_2 orientation = scrollable.R;
+                androidx.compose.foundation.gestures.Orientation orientation = scrollable.R;
                 sc.lj suspendLambdaTriple = u.u0_2.a;
                 // The offset packs two floats in one long, the high 32 bits read for horizontal
                 // and the low 32 bits for vertical. Only the component along the orientation is
                 // passed on.
-                float intBitsToFloat = Float.intBitsToFloat((int) (orientation == u.t1_2.Vertical ? i2 & 4294967295L : i2 >> 32));
+                float intBitsToFloat = Float.intBitsToFloat((int) (orientation == androidx.compose.foundation.gestures.Orientation.Vertical ? i2 & 4294967295L : i2 >> 32));
                 switch (callbackHolder.a) {
                     case 0:
                         ((b1.y9_2) callbackHolder.b).a(intBitsToFloat);
@@ -250,7 +250,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
                 u.v_2 pointerEvent = (u.v_2) obj;
                 float f = pointerEvent.b ? -1.0f : 1.0f;
                 long j2 = pointerEvent.a;
-                slot.a(1, b2.b_2.i(f, dragState.d == u.t1_2.Horizontal ? b2.b_2.b(j2, 0.0f, 1) : b2.b_2.b(j2, 0.0f, 2)));
+                slot.a(1, b2.b_2.i(f, dragState.d == androidx.compose.foundation.gestures.Orientation.Horizontal ? b2.b_2.b(j2, 0.0f, 1) : b2.b_2.b(j2, 0.0f, 2)));
                 return unit;
             }
             case 15: {
@@ -304,11 +304,11 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
             case 19: {
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj3;
                 androidx.compose.ui.platform.Clipboard clipboardSourceHolder = (androidx.compose.ui.platform.Clipboard) obj2;
-                g3.g_2 annotatedString = (g3.g_2) obj;
+                androidx.compose.ui.text.AnnotatedString annotatedString = (androidx.compose.ui.text.AnnotatedString) obj;
                 SuspendTask suspendTask = new SuspendTask(clipboardSourceHolder, annotatedString, null, 18);
                 // With UNDISPATCHED the task starts on the calling thread and runs there until its
                 // first suspension.
-                ke.a0_2.w(coroutineScope, null, ke.y_2.UNDISPATCHED, suspendTask, 1);
+                ke.a0_2.w(coroutineScope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, suspendTask, 1);
                 return unit;
             }
             case 20: {
@@ -346,13 +346,13 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
                     int size2 = entries.size();
                     for (int i6 = 0; i6 < size2; i6++) {
                         v0.m_2 layoutNodeEntry = (v0.m_2) entries.get(i6);
-                        g3.g_2 text = layoutNodeEntry.d();
-                        if (text.i.length() != 0) {
+                        androidx.compose.ui.text.AnnotatedString text = layoutNodeEntry.d();
+                        if (text.getText().length() != 0) {
                             v0.w_2 selectionRange3 = (v0.w_2) layoutTree.a().e(layoutNodeEntry.a);
                             // A null range, or one whose length differs from the text length,
                             // means the entry is not fully selected. Entries with empty text are
                             // ignored.
-                            if (selectionRange3 == null || Math.abs(selectionRange3.a.b - selectionRange3.b.b) != text.i.length()) {
+                            if (selectionRange3 == null || Math.abs(selectionRange3.a.b - selectionRange3.b.b) != text.getText().length()) {
                                 allSelected = false;
                                 break;
                             }
@@ -444,7 +444,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
                 SwitchLambda switchLambda = (SwitchLambda) obj3;
                 OutputLimit outputLimit2 = (OutputLimit) obj2;
                 OdfParagraphPart odfParagraphPart = (OdfParagraphPart) obj;
-                ie.k_2 regex = OdfHtmlConverter.pageLabelPattern;
+                kotlin.text.Regex regex = OdfHtmlConverter.pageLabelPattern;
                 ae.l_2.g(odfParagraphPart, "inline");
                 String html;
                 if (odfParagraphPart instanceof OdfText) {

@@ -13,7 +13,7 @@ import app.ui4.ListGetAction;
  */
 public final class TableListContent implements kotlin.jvm.functions.Function1 {
     public final List tables;
-    public final fe.j_2 header;
+    public final kotlin.ranges.IntRange header;
     public final List rows;
     public final androidx.compose.foundation.ScrollState listState;
     public final long minHeight;
@@ -56,7 +56,7 @@ public final class TableListContent implements kotlin.jvm.functions.Function1 {
     public final Map cache;
     public final PptxCanvasLabels listener;
 
-    public TableListContent(List list, fe.j_2 intRange2, List list2, androidx.compose.foundation.ScrollState flingBehavior, long j, long j2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, long j3, int i, int i2, int i3, androidx.compose.runtime.MutableIntState mutableIntState, s3.c_2 floatSource, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState documentLoader, SheetModel sheetModel, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, s3.c_2 floatSource2, boolean z, String str, SearchMatch searchMatch, long j4, long j5, float f, int i4, float f2, kotlin.jvm.functions.Function2 twoArgFunction, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, boolean z2, Context context2, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableIntState mutableIntState2, AdvanceTable advanceTable, Map map, PptxCanvasLabels pptxCanvasLabels) {
+    public TableListContent(List list, kotlin.ranges.IntRange intRange2, List list2, androidx.compose.foundation.ScrollState flingBehavior, long j, long j2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, long j3, int i, int i2, int i3, androidx.compose.runtime.MutableIntState mutableIntState, s3.c_2 floatSource, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState documentLoader, SheetModel sheetModel, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, s3.c_2 floatSource2, boolean z, String str, SearchMatch searchMatch, long j4, long j5, float f, int i4, float f2, kotlin.jvm.functions.Function2 twoArgFunction, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, boolean z2, Context context2, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableIntState mutableIntState2, AdvanceTable advanceTable, Map map, PptxCanvasLabels pptxCanvasLabels) {
         this.tables = list;
         this.header = intRange2;
         this.rows = list2;

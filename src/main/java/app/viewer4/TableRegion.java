@@ -40,6 +40,6 @@ public final class TableRegion {
 
     @Override
     public final String toString() {
-        return StringUtils.builderOf2("TableRegion(left=", this.left, ", top=", top, ", right=").append(this.right).append(", bottom=").append(this.bottom).append(")").toString();
+        return StringUtils.builderOf2Builder("TableRegion(left=", this.left, ", top=", top, ", right=").append(this.right).append(", bottom=").append(this.bottom).append(")").toString();
     }
 }

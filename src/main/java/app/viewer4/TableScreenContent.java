@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import graphics.Color2;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import lang.Unit;
 import layout.RowScopeWeight;
 import lazy.LazyLists;
@@ -60,11 +60,11 @@ public final class TableScreenContent implements Function2 {
     public final ScrollController $scrollController;
     public final ListState $listState;
     public final MutableState $selectionState;
-    public final ItemList $itemList;
+    public final SnapshotStateList $itemList;
     public final MutableState $selectedIndexState;
     public final MutableState $titleState;
     public final boolean $showHeader;
-    public final ItemList $headerItems;
+    public final SnapshotStateList $headerItems;
     public final MutableState $hoverState;
     public final MutableState $offsetState;
     public final MutableIntState $focusIndex;
@@ -83,7 +83,7 @@ public final class TableScreenContent implements Function2 {
     public final File $file;
     public final ZoomController $zoomController;
     public final MutableFloatState $zoomState;
-    public final PendingEdits $pendingEdits;
+    public final SnapshotStateMap $pendingEdits;
     public final FloatSource $cellDensity;
     public final boolean $editable;
     public final String $headerText;
@@ -103,10 +103,10 @@ public final class TableScreenContent implements Function2 {
     public final long $selectionColor;
 
     public TableScreenContent(PageHelper dataSource, MutableState loadingState, MutableState errorState, MutableState resultState, List items, int rowCount, IndexRange range, int columnCount, int offset, MutableIntState scrollIndex,
-            FloatSource density, List entries, ScopeHandle scope, ScrollController scrollController, ListState listState, MutableState selectionState, ItemList itemList, MutableState selectedIndexState, MutableState titleState,
-            boolean showHeader, ItemList headerItems, MutableState hoverState, MutableState offsetState, MutableIntState focusIndex, MutableState widthState, MutableState progressState, MutableState pressedState,
+            FloatSource density, List entries, ScopeHandle scope, ScrollController scrollController, ListState listState, MutableState selectionState, SnapshotStateList itemList, MutableState selectedIndexState, MutableState titleState,
+            boolean showHeader, SnapshotStateList headerItems, MutableState hoverState, MutableState offsetState, MutableIntState focusIndex, MutableState widthState, MutableState progressState, MutableState pressedState,
             ViewerLabels labels, SheetModel viewModel, Context context, MutableState editState, MutableState menuState, MutableState dialogState, MutableState searchState, MutableState filterState,
-            ClipboardSourceHolder clipboard, File file, ZoomController zoomController, MutableFloatState zoomState, PendingEdits pendingEdits, FloatSource cellDensity, boolean editable, String headerText, GridStyle gridStyle,
+            ClipboardSourceHolder clipboard, File file, ZoomController zoomController, MutableFloatState zoomState, SnapshotStateMap pendingEdits, FloatSource cellDensity, boolean editable, String headerText, GridStyle gridStyle,
             float spacing, int headerRows, float weight, Function2 cellCallback, Filter filter, Map cache, FilterOptions filterOptions, MutableState refreshState, long headerColor, long rowColor,
             long gridColor, long textColor, long selectionColor) {
         this.$dataSource = dataSource;

@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +22,7 @@ import java.io.File;
 public final class TableSelectionHandler implements Function1 {
     public final DocumentPart session;
     public final MutableState isBusy;
-    public final PendingEdits navController;
+    public final SnapshotStateMap navController;
     public final Context context;
     public final MutableState fileName;
     public final MutableState fileSize;
@@ -33,15 +33,15 @@ public final class TableSelectionHandler implements Function1 {
     public final MutableState errorMessage;
     public final MutableState tableName;
     public final MutableState tableCount;
-    public final ItemList listState;
-    public final ItemList tableState;
+    public final SnapshotStateList listState;
+    public final SnapshotStateList tableState;
     public final MutableState pageCount;
     public final CacheSizeSource snackbarState;
     public final MutableState resultState;
     public final MutableState tablesState;
     public final MutableState selectedTable;
 
-    public TableSelectionHandler(DocumentPart documentPart, MutableState mutableState, PendingEdits pendingEdits, Context context, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, ItemList itemList, ItemList itemList2, MutableState mutableState8, CacheSizeSource cacheSizeSource, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11) {
+    public TableSelectionHandler(DocumentPart documentPart, MutableState mutableState, SnapshotStateMap pendingEdits, Context context, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, SnapshotStateList itemList, SnapshotStateList itemList2, MutableState mutableState8, CacheSizeSource cacheSizeSource, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11) {
         this.session = documentPart;
         this.isBusy = mutableState;
         this.navController = pendingEdits;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.cache3.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
@@ -16,9 +16,9 @@ public final class TextAnnotationUpdater implements Function1 {
     public final int kind;
     public final MutableState selectedIndex;
     public final MutableState textState;
-    public final ItemList items;
+    public final SnapshotStateList items;
 
-    public TextAnnotationUpdater(MutableState textState, MutableState selectedIndex, ItemList items, int kind) {
+    public TextAnnotationUpdater(MutableState textState, MutableState selectedIndex, SnapshotStateList items, int kind) {
         this.kind = kind;
         this.textState = textState;
         this.selectedIndex = selectedIndex;
@@ -28,7 +28,7 @@ public final class TextAnnotationUpdater implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
-        ItemList list = this.items;
+        SnapshotStateList list = this.items;
         MutableState mutableState = this.textState;
         switch (i) {
             case 0:

@@ -298,7 +298,7 @@ public final class TextButtonContent2 implements Function3 {
                     String note = StringResources.stringResource(R.string.pdf_ocr_recognized_note, composer);
                     // Caption style and secondary colour are read from the theme through the
                     // composer, inside the executing branch. A skipped group reads neither.
-                    TextStyle2 noteStyle = ((ThemeTypography) composer.consume(LocalThemeTypography.key)).captionStyle;
+                    androidx.compose.ui.text.TextStyle noteStyle = ((ThemeTypography) composer.consume(LocalThemeTypography.key)).captionStyle;
                     long noteColor = ((ThemeColors) composer.consume(LocalThemeColors.key)).secondaryColor;
                     // This call passes a full-width padded modifier, the colour and the style. Its
                     // trailing integers are 48, 0 and 65528, not the 0, 0 and 131070 used where

@@ -30,27 +30,27 @@ public final class TextEditAction2 implements kotlin.jvm.functions.Function0 {
         switch (this.mode) {
             case 0:
                 androidx.compose.runtime.MutableState textState = this.textState;
-                l3.y_2 current = (l3.y_2) textState.getValue();
+                androidx.compose.ui.text.input.TextFieldValue current = (androidx.compose.ui.text.input.TextFieldValue) textState.getValue();
                 EditorDialogs.applyEditState(this.readOnly, this.editor, textState, this.selectionState, this.focusState, EditorTextKt.indentLines(this.query, current));
                 break;
             default:
                 androidx.compose.runtime.MutableState textState2 = this.textState;
-                long selectionRange = ((l3.y_2) textState2.getValue()).b;
-                l3.y_2 target;
+                long selectionRange = l3.y_2.selection(textState2.getValue());
+                androidx.compose.ui.text.input.TextFieldValue target;
                 // A collapsed cursor is widened to cover its whole line
                 if (g3.r0_2.d(selectionRange)) {
-                    String text = ((l3.y_2) textState2.getValue()).a.i;
+                    String text = l3.y_2.annotated(textState2.getValue()).getText();
                     int lineStart = EditorTextKt.findLineStart(g3.r0_2.g(selectionRange), text);
-                    l3.y_2 value = (l3.y_2) textState2.getValue();
+                    androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) textState2.getValue();
                     // One past the cursor offset, capped at the text length. With length 10 and
                     // offset 10, end stays 10.
                     int end = g3.r0_2.g(selectionRange) + 1;
-                    int length = ((l3.y_2) textState2.getValue()).a.i.length();
+                    int length = l3.y_2.annotated(textState2.getValue()).getText().length();
                     target = l3.y_2.a(value, null, b4.d_2.c(lineStart, end > length ? length : end), 5);
                 } else {
-                    target = (l3.y_2) textState2.getValue();
+                    target = (androidx.compose.ui.text.input.TextFieldValue) textState2.getValue();
                 }
-                l3.y_2 indented = EditorTextKt.indentSelection(this.query, target);
+                androidx.compose.ui.text.input.TextFieldValue indented = EditorTextKt.indentSelection(this.query, target);
                 EditorDialogs.applyEditState(this.readOnly, this.editor, textState2, this.selectionState, this.focusState, indented);
                 break;
         }

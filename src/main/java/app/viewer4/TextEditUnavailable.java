@@ -4,9 +4,9 @@ package app.viewer4;
  * Text edit handler that never edits. It always reports through `done` that in-place editing is
  * unavailable.
  */
-public final class TextEditUnavailable implements zd.l_2 {
+public final class TextEditUnavailable implements kotlin.jvm.functions.Function9 {
     @Override
-    public final Object d(Object pageArg, Integer unusedArg, Object indexArg, Object textArg, Object sizeArg, Object boundsArg,
+    public final Object invoke(Object pageArg, Integer unusedArg, Object indexArg, Object textArg, Object sizeArg, Object boundsArg,
             Object rangeArg, Object typefaceArg, Object doneArg) {
         // The casts still fail fast on wrong argument types, even though only `text` and `done`
         // are used.
@@ -15,7 +15,7 @@ public final class TextEditUnavailable implements zd.l_2 {
         String text = (String) textArg;
         ((Float) sizeArg).getClass();
         float[] bounds = (float[]) boundsArg;
-        fe.j_2 range = (fe.j_2) rangeArg;
+        kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) rangeArg;
         app.document3.TextTypeface typeface = (app.document3.TextTypeface) typefaceArg;
         kotlin.jvm.functions.Function1 done = (kotlin.jvm.functions.Function1) doneArg;
         ae.l_2.g(text, "<unused var>");

@@ -19,12 +19,12 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class TextFileReaderKt {
-    public static final md.d_2 encodingCandidates;
+    public static final java.util.List encodingCandidates;
 
     static {
         // Candidate order is fixed: the four standard charsets first, then the named ones in list
         // order.
-        md.d_2 candidates = w7.u_2.N();
+        java.util.List candidates = w7.u_2.N();
         Charset utf8 = ie.a_2.a;
         candidates.add(new kotlin.Pair("UTF-8", utf8));
         Charset utf16Le = ie.a_2.d;

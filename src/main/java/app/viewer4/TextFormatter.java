@@ -17,13 +17,13 @@ public final class TextFormatter implements androidx.compose.ui.text.input.Visua
     }
 
     @Override
-    public final l3.f0_2 a(g3.g_2 text) {
+    public final l3.f0_2 a(androidx.compose.ui.text.AnnotatedString text) {
         HighlightTheme theme = this.theme;
         ae.l_2.g(text, "text");
-        String raw = text.i;
+        String raw = text.getText();
         CodeLanguage language = this.language;
         CodeLanguage plain = CodeLanguage.Plain;
-        g3.g_2 result;
+        androidx.compose.ui.text.AnnotatedString result;
         // Plain text and texts over 98304 characters stay unstyled; a failed highlight falls back to the raw text.
         if (language != plain && raw.length() <= 98304) {
             Object highlighted;
@@ -33,9 +33,9 @@ public final class TextFormatter implements androidx.compose.ui.text.input.Visua
                 highlighted = w7.u_2.H(e);
             }
             // A captured failure gives the unstyled text.
-            result = (g3.g_2) (kd.j_2.a(highlighted) != null ? new g3.g_2(raw) : highlighted);
+            result = (androidx.compose.ui.text.AnnotatedString) (kd.j_2.a(highlighted) != null ? g3.AnnotatedStrings.create(raw) : highlighted);
         } else {
-            result = new g3.g_2(raw);
+            result = g3.AnnotatedStrings.create(raw);
         }
         return TextTransforms.transform(result, language == plain ? 8 : 4);
     }

@@ -78,42 +78,42 @@ public final class TextKeyHandler implements kotlin.jvm.functions.Function1 {
             final androidx.compose.runtime.MutableState editorState2 = this.editorState;
             // b is true only when g3.r0_2.d(selection) is false and the selected text contains a
             // newline; it picks whole-line indentation.
-            final long selection = ((l3.y_2) editorState2.getValue()).b;
+            final long selection = l3.y_2.selection(editorState2.getValue());
             boolean b;
             if (!g3.r0_2.d(selection)) {
                 // substring throws if g3.r0_2.g exceeds g3.r0_2.f or either lies outside the text.
-                String substring = ((l3.y_2) editorState2.getValue()).a.i.substring(g3.r0_2.g(selection), g3.r0_2.f(selection));
+                String substring = l3.y_2.annotated(editorState2.getValue()).getText().substring(g3.r0_2.g(selection), g3.r0_2.f(selection));
                 ae.l_2.f(substring, "substring(...)");
                 b = ie.m_2.Z0(substring, '\n');
             } else {
                 b = false;
             }
-            l3.y_2 edited;
+            androidx.compose.ui.text.input.TextFieldValue edited;
             // Shift takes precedence, so Shift with a multi-line selection still uses
             // indentSelection.
             if (event.isShiftPressed()) {
-                edited = EditorTextKt.indentSelection(this.insertText, (l3.y_2) editorState2.getValue());
+                edited = EditorTextKt.indentSelection(this.insertText, (androidx.compose.ui.text.input.TextFieldValue) editorState2.getValue());
             } else if (b) {
-                edited = EditorTextKt.indentLines(this.insertText, (l3.y_2) editorState2.getValue());
+                edited = EditorTextKt.indentLines(this.insertText, (androidx.compose.ui.text.input.TextFieldValue) editorState2.getValue());
             } else {
                 // Replace the selection with the inserted text and put the cursor after it.
-                l3.y_2 value = (l3.y_2) editorState2.getValue();
-                ie.k_2 pattern = EditorTextKt.pattern;
+                androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) editorState2.getValue();
+                kotlin.text.Regex pattern = EditorTextKt.pattern;
                 ae.l_2.g(value, "f");
                 ae.l_2.g(this.insertText, "insert");
-                long range = value.b;
+                long range = l3.z_2.selection(value);
                 int start = g3.r0_2.g(range);
                 int end = g3.r0_2.f(range);
-                g3.g_2 annotated = value.a;
-                String before = annotated.i.substring(0, start);
+                androidx.compose.ui.text.AnnotatedString annotated = value.getAnnotatedString();
+                String before = annotated.getText().substring(0, start);
                 ae.l_2.f(before, "substring(...)");
-                String after = annotated.i.substring(end);
+                String after = annotated.getText().substring(end);
                 ae.l_2.f(after, "substring(...)");
                 // For example, text "abcdef", selection 2..4 and insert "XY" give "abXYef" with
                 // the cursor at 4.
                 String combined = before + this.insertText + after;
                 int cursor = this.insertText.length() + start;
-                edited = new l3.y_2(4, b4.d_2.c(cursor, cursor), combined);
+                edited = l3.y_2.create(4, b4.d_2.c(cursor, cursor), combined);
             }
             // All three branches go through the same history call, so each kind of indent can be
             // undone.

@@ -12,7 +12,7 @@ import app.kotlin.collections.ArraysKt;
 import app.kotlin.collections.CollectionsKt;
 import app.util3.BatchActions;
 import app.viewer3.Button;
-import v1.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import v1.ModifierCompanion;
 import v1.VerticalAlignment;

@@ -8,7 +8,7 @@ import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 import biff.CalendarEditTask;
 import com.cynevex.universalfileopener.R;
-import g3.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import kd.Unit;
 
 import java.util.List;

@@ -10,9 +10,9 @@ public final class TextSearchState {
      */
     public final Object matchOffsets;
 
-    public final g3.g_2 annotated;
+    public final androidx.compose.ui.text.AnnotatedString annotated;
 
-    public TextSearchState(List list, g3.g_2 annotated) {
+    public TextSearchState(List list, androidx.compose.ui.text.AnnotatedString annotated) {
         ae.l_2.g(annotated, "annotated");
         this.matchOffsets = list;
         this.annotated = annotated;

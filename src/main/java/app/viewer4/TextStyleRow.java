@@ -8,7 +8,7 @@ import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.BoxKt;
 import app.compose.layout.FlowRowScope;
 import app.compose.layout.Padding;
-import app.compose.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.node.ComposeNode;
 import node.NodeFactory;
 import androidx.compose.runtime.Composer;

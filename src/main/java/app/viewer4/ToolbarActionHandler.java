@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 import buttons.ButtonKt;
-import app.cache3.ItemList;
-import app.cache3.PendingEdits;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document3.DocumentSession;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,20 +24,20 @@ public final class ToolbarActionHandler implements Function2 {
    public final Context context;
    public final MutableState format;
    public final MutableState rowCount;
-   public final PendingEdits colCount;
-   public final ItemList font;
-   public final PendingEdits border;
-   public final PendingEdits align;
-   public final PendingEdits justifyH;
+   public final SnapshotStateMap colCount;
+   public final SnapshotStateList font;
+   public final SnapshotStateMap border;
+   public final SnapshotStateMap align;
+   public final SnapshotStateMap justifyH;
    public final MutableState wrapVertical;
-   public final ItemList invertValue;
+   public final SnapshotStateList invertValue;
    public final DocumentSession alignV;
    public final MutableIntState undoStack;
    public final GridController mergeCell;
    public final MutableState sortFilter;
    public final MutableState insertMode;
 
-   public ToolbarActionHandler(MutableState syncManager, Context context, MutableState format, MutableState rowCount, PendingEdits colCount, ItemList font, PendingEdits border, PendingEdits align, PendingEdits justifyH, MutableState wrapVertical, ItemList invertValue, DocumentSession alignV, MutableIntState undoStack, GridController mergeCell, MutableState sortFilter, MutableState insertMode) {
+   public ToolbarActionHandler(MutableState syncManager, Context context, MutableState format, MutableState rowCount, SnapshotStateMap colCount, SnapshotStateList font, SnapshotStateMap border, SnapshotStateMap align, SnapshotStateMap justifyH, MutableState wrapVertical, SnapshotStateList invertValue, DocumentSession alignV, MutableIntState undoStack, GridController mergeCell, MutableState sortFilter, MutableState insertMode) {
       this.syncManager = syncManager;
       this.context = context;
       this.format = format;
@@ -77,19 +77,19 @@ public final class ToolbarActionHandler implements Function2 {
          invalid |= composer.changed(format);
          MutableState rowCount = this.rowCount;
          invalid |= composer.changed(rowCount);
-         PendingEdits colCount = this.colCount;
+         SnapshotStateMap colCount = this.colCount;
          invalid |= composer.changed(colCount);
-         ItemList font = this.font;
+         SnapshotStateList font = this.font;
          invalid |= composer.changed(font);
-         PendingEdits border = this.border;
+         SnapshotStateMap border = this.border;
          invalid |= composer.changed(border);
-         PendingEdits align = this.align;
+         SnapshotStateMap align = this.align;
          invalid |= composer.changed(align);
-         PendingEdits justifyH = this.justifyH;
+         SnapshotStateMap justifyH = this.justifyH;
          invalid |= composer.changed(justifyH);
          MutableState wrapVertical = this.wrapVertical;
          invalid |= composer.changed(wrapVertical);
-         ItemList invertValue = this.invertValue;
+         SnapshotStateList invertValue = this.invertValue;
          invalid |= composer.changed(invertValue);
          DocumentSession alignV = this.alignV;
          invalid |= composer.changedInstance(alignV);

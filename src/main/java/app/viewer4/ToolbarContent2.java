@@ -10,7 +10,7 @@ public final class ToolbarContent2 implements kotlin.jvm.functions.Function2 {
     public final SheetModel sheet;
     public final int index;
     public final List rowItems;
-    public final fe.j_2 visibleRange;
+    public final kotlin.ranges.IntRange visibleRange;
     public final List columnItems;
     public final androidx.compose.foundation.ScrollState flingBehavior;
     public final long backgroundColor;
@@ -30,7 +30,7 @@ public final class ToolbarContent2 implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onResize;
     public final int changedFlags;
 
-    public ToolbarContent2(SheetModel sheet, int index, List rowItems, fe.j_2 visibleRange, List columnItems, androidx.compose.foundation.ScrollState flingBehavior, long backgroundColor, long contentColor, OdsSelection selection, long selectionColor, boolean editable, String searchQuery, SearchMatch searchMatch, long matchColor, long gridLineColor, float rowHeight, float headerWidth, kotlin.jvm.functions.Function2 cellContent, kotlin.jvm.functions.Function3 onCellTap, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function1 onResize, int changedFlags) {
+    public ToolbarContent2(SheetModel sheet, int index, List rowItems, kotlin.ranges.IntRange visibleRange, List columnItems, androidx.compose.foundation.ScrollState flingBehavior, long backgroundColor, long contentColor, OdsSelection selection, long selectionColor, boolean editable, String searchQuery, SearchMatch searchMatch, long matchColor, long gridLineColor, float rowHeight, float headerWidth, kotlin.jvm.functions.Function2 cellContent, kotlin.jvm.functions.Function3 onCellTap, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function1 onResize, int changedFlags) {
         this.sheet = sheet;
         this.index = index;
         this.rowItems = rowItems;

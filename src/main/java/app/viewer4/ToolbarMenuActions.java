@@ -7,7 +7,7 @@ import docx.XmlReaderKt;
 import app.docx.DocumentEditor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import lang.Unit;
 import app.office2.OfficeDocument;
 import app.viewer.ViewerUtils;

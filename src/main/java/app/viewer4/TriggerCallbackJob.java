@@ -166,7 +166,7 @@ public final class TriggerCallbackJob extends kotlin.coroutines.jvm.internal.Sus
             case 8: {
                 w7.u_2.u0(value);
                 if (active) {
-                    db.r3_2 state = PasteHelper.state;
+                    androidx.compose.runtime.saveable.Saver state = PasteHelper.state;
                     if ((Boolean) flag.getValue()) {
                         ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                     }
@@ -193,7 +193,7 @@ public final class TriggerCallbackJob extends kotlin.coroutines.jvm.internal.Sus
             case 11: {
                 w7.u_2.u0(value);
                 if (active) {
-                    g3.g_2 text = EditorDialogs.text;
+                    androidx.compose.ui.text.AnnotatedString text = EditorDialogs.text;
                     if ((Boolean) flag.getValue()) {
                         ((kotlin.jvm.functions.Function0) target.getValue()).invoke();
                     }

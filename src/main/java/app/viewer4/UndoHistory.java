@@ -1,8 +1,8 @@
 package app.viewer4;
 
 public final class UndoHistory {
-    public final ld.l_2 undoStack = new ld.l_2();
-    public final ld.l_2 redoStack = new ld.l_2();
+    public final kotlin.collections.ArrayDeque undoStack = new kotlin.collections.ArrayDeque();
+    public final kotlin.collections.ArrayDeque redoStack = new kotlin.collections.ArrayDeque();
 
     public final boolean canRedo() {
         return !this.redoStack.isEmpty();
@@ -18,12 +18,12 @@ public final class UndoHistory {
         if (position < 0 || ae.l_2.c(before != null ? Integer.valueOf(before.byteValue()) : null, after != null ? Integer.valueOf(after.byteValue()) : null)) {
             return;
         }
-        ld.l_2 stack = this.undoStack;
+        kotlin.collections.ArrayDeque stack = this.undoStack;
         stack.addLast(new ByteChange(position, before, after));
         // Any recorded change discards the whole redo history.
         this.redoStack.clear();
         // Keeps at most 10000 undo entries
-        while (stack.j > 10000) {
+        while (stack.size() > 10000) {
             stack.removeFirst();
         }
     }

@@ -173,7 +173,7 @@ public final class UndoRedoAction extends ae.j_2 implements kotlin.jvm.functions
                 // sequence, so the snapshot path is taken.
                 long latest = latestStamp != null ? latestStamp.longValue() : -1L;
                 SnapshotMarker marker = pdfHistory.marker;
-                ld.l_2 undoStack = pdfHistory.undoStack;
+                kotlin.collections.ArrayDeque undoStack = pdfHistory.undoStack;
                 long savedSequence = marker.sequence;
                 c2.x_2 defaultState = PdfUndoState.DEFAULT;
                 if (latest > savedSequence) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class UriUtils {
-    public static final db.r3_2 cache = pb.jb_2.C(new SaverFunction(24), new DispatchFunction(28));
+    public static final androidx.compose.runtime.saveable.Saver cache = pb.jb_2.C(new SaverFunction(24), new DispatchFunction(28));
     public static final se.c_2 lock = new se.c_2();
     public static final kotlinx.coroutines.sync.Mutex scope;
     public static final app.document3.RgbColor highlightColor;
@@ -61,7 +61,7 @@ public abstract class UriUtils {
         return (String) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
-    public static final db.r3_2 getCache() {
+    public static final androidx.compose.runtime.saveable.Saver getCache() {
         return cache;
     }
 

@@ -133,7 +133,7 @@ public final class VideoTranscodeContent implements kotlin.jvm.functions.Functio
                         y.x1_2.e(null, y.k_2.h(smallGap), null, null, 0, 0, p1.l_2.d(-876286109, new TranscodeOptionsContent(7, qualityState, expanded), composer), composer, 1572912, 61);
                         String text = (String) textState.getValue();
                         boolean fieldEnabled = !expanded;
-                        h0.m1_2 keyboardOptions = new h0.m1_2(9, 0, 123);
+                        androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(9, 0, 123);
                         androidx.compose.ui.Modifier fieldModifier = w2.x2.L(y.n2_2.e(modifier, 1.0F), "video-transcode-target");
                         // The field receives the inverse of enabled alongside its supporting text.
                         boolean notEnabled = !this.enabled;

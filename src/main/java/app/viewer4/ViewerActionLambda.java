@@ -242,7 +242,7 @@ public final class ViewerActionLambda extends ae.j_2 implements kotlin.jvm.funct
                 boolean ascending = includeBindings;
                 int col = min;
                 // Row indices of the selection, ordered by the chosen column
-                Iterable visual = ld.o_2.J1(new fe.j_2(lo, hi, 1), new CellFlow(6, new PageContent(sheetOutcome, col, ascending)));
+                Iterable visual = ld.o_2.J1(new kotlin.ranges.IntRange(lo, hi), new CellFlow(6, new PageContent(sheetOutcome, col, ascending)));
                 // The size only sets the initial capacity, and the list still grows if more rows
                 // arrive.
                 int capacity = ld.p_2.y0(visual, 10);

@@ -41,7 +41,7 @@ import app.ui.LocalTheme;
 import app.ui.Icon2;
 import app.ui.TextField;
 
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 
 import widgets.Button;
@@ -169,7 +169,7 @@ public final class ViewerContentLambda2 implements Function2 {
                     // Everything emitted from here to endGroup becomes a child of the row node
                     // opened above.
                     String stringRes = ViewerUtils.getStringRes(R.string.docx_link_help, composer4);
-                    TextStyle2 textStyle = ((ThemeColors) composer4.consume(LocalTheme.Current)).textStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = ((ThemeColors) composer4.consume(LocalTheme.Current)).textStyle;
                     Composer composer5 = composer4;
                     Button.Button(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer5, 0, 0, 65534);
                     Composer composer6 = composer5;

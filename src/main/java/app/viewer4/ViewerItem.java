@@ -6,7 +6,7 @@ package app.viewer4;
  */
 public final class ViewerItem implements kotlin.jvm.functions.Function2 {
     public final int style;
-    public final g3.g_2 textStyle;
+    public final androidx.compose.ui.text.AnnotatedString textStyle;
     public final int alignment;
     public final boolean enabled;
     public final androidx.compose.foundation.ScrollState colors;
@@ -23,7 +23,7 @@ public final class ViewerItem implements kotlin.jvm.functions.Function2 {
     public final int height;
     public final int padding;
 
-    public ViewerItem(int i, g3.g_2 annotatedString, int i2, boolean z, androidx.compose.foundation.ScrollState flingBehavior, float f, int i3, int i4, boolean z2, boolean z3, boolean z4, boolean z5, kotlin.jvm.functions.Function0 noArgFunction, String str, int i5, int i6, int i7, int i8) {
+    public ViewerItem(int i, androidx.compose.ui.text.AnnotatedString annotatedString, int i2, boolean z, androidx.compose.foundation.ScrollState flingBehavior, float f, int i3, int i4, boolean z2, boolean z3, boolean z4, boolean z5, kotlin.jvm.functions.Function0 noArgFunction, String str, int i5, int i6, int i7, int i8) {
         this.style = i;
         this.textStyle = annotatedString;
         this.alignment = i2;

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import lang.Unit;
 
-import pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Pointer input handler for the sheet view. It runs the gesture pipeline only when isPreloaded is

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.graphics.Colors;
 import app.graphics.PathShortcuts;
 import app.graphics.SolidColor;
-import app.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.graphics.vector.ImageVectorBuilder;
 import app.graphics.vector.VectorDefaults;
 import app.icons.IconCache;

@@ -39,8 +39,8 @@ public abstract class ViewerUi {
             float displayHeightDp, androidx.compose.foundation.ScrollState horizontalScroll, androidx.compose.foundation.lazy.LazyListState readerScrollState, boolean detailQuality,
             PdfSearchPage searchPage, int searchOverlayNonce, PageSearchHit match, kotlin.jvm.functions.Function0 onToggleZoom,
             List searchMatches, List signaturePaths, boolean darkTheme, database.NightStyle nightStyle, List pageLinks,
-            kotlin.jvm.functions.Function0 onLinkClick, kotlin.jvm.functions.Function0 onPageBitmapLoaded, zd.i_2 onSelectionChange, kotlin.jvm.functions.Function2 onDoubleTap,
-            zd.i_2 onSelectionEnd, kotlin.jvm.functions.Function2 onDismissSelection, zd.h_2 onAddHighlight, PageSelection selection,
+            kotlin.jvm.functions.Function0 onLinkClick, kotlin.jvm.functions.Function0 onPageBitmapLoaded, kotlin.jvm.functions.Function6 onSelectionChange, kotlin.jvm.functions.Function2 onDoubleTap,
+            kotlin.jvm.functions.Function6 onSelectionEnd, kotlin.jvm.functions.Function2 onDismissSelection, kotlin.jvm.functions.Function5 onAddHighlight, PageSelection selection,
             kotlin.jvm.functions.Function1 onEdgeTapTap, kotlin.jvm.functions.Function1 onExitBook, int pageCount, kotlin.jvm.functions.Function1 onSwipePrev, kotlin.jvm.functions.Function2 onSwipeNext,
             androidx.compose.runtime.Composer composer, int changed) {
         int maxSize = renderBudget.maxSizePx;

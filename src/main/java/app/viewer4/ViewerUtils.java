@@ -260,8 +260,8 @@ public abstract class ViewerUtils {
         return pathBuilder;
     }
 
-    public static ie.h_2 g(ie.k_2 pattern, String input) {
-        return pattern.e(ie.m_2.l2(input).toString());
+    public static kotlin.text.MatchResult g(kotlin.text.Regex pattern, String input) {
+        return pattern.matchEntire(ie.m_2.l2(input).toString());
     }
 
     /**
@@ -330,5 +330,119 @@ public abstract class ViewerUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // String resources, handed on to app.viewer.ViewerUtils.
+    public static String getStringRes(int id, androidx.compose.runtime.Composer composer) {
+        return app.viewer.ViewerUtils.getStringRes(id, composer);
+    }
+
+    public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
+        return app.viewer.ViewerUtils.stringResource(id, composer);
+    }
+
+    public static String k0(int id, androidx.compose.runtime.Composer composer) {
+        return app.viewer.ViewerUtils.k0(id, composer);
+    }
+
+    public static String stringResource(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer) {
+        return app.viewer.ViewerUtils.stringResource(id, formatArgs, composer);
+    }
+
+    public static String getFormattedString(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer) {
+        return app.viewer.ViewerUtils.getFormattedString(id, formatArgs, composer);
+    }
+
+    public static String getFormattedStringRes(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer) {
+        return app.viewer.ViewerUtils.getFormattedStringRes(id, formatArgs, composer);
+    }
+
+    public static String l0(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer) {
+        return app.viewer.ViewerUtils.l0(id, formatArgs, composer);
+    }
+
+    public static String getQuantityText(int id, int count, Object[] formatArgs, androidx.compose.runtime.Composer composer) {
+        return app.viewer.ViewerUtils.getQuantityText(id, count, formatArgs, composer);
+    }
+
+    public static void setStringResource(Resources resources, int id, String expression, androidx.compose.runtime.MutableState state) {
+        q(resources, id, expression, state);
+    }
+
+    public static long packRange(int start, int end) {
+        return app.viewer.ViewerUtils.packRange(start, end);
+    }
+
+    // Names the callers use for the helpers above.
+    public static void appendFormatted(StringBuilder sb, String prefix, double d, String suffix) {
+        w(sb, prefix, d, suffix);
+    }
+
+    public static void appendDouble(StringBuilder sb, String prefix, double d, String suffix) {
+        w(sb, prefix, d, suffix);
+    }
+
+    public static String finishWithDouble(StringBuilder sb, double d, String suffix) {
+        return m(sb, d, suffix);
+    }
+
+    public static String appendDoubleThen(StringBuilder sb, double d, String suffix) {
+        return m(sb, d, suffix);
+    }
+
+    public static String finishWithString(String first, String second, String third, StringBuilder sb) {
+        return l(first, second, third, sb);
+    }
+
+    public static StringBuilder newCheckedBuilder(String value, String paramName) {
+        return o(value, paramName);
+    }
+
+    public static StringBuilder newBuilder(String prefix) {
+        return n(prefix);
+    }
+
+    public static StringBuilder newBuilderWith(String prefix) {
+        return n(prefix);
+    }
+
+    public static String prefixed(long value, String prefix) {
+        return j(value, prefix);
+    }
+
+    public static String substringTrimTail(String text, int trimEnd, int start, String expression) {
+        return k(text, trimEnd, start, expression);
+    }
+
+    public static String substringFrom(int offset, int start, String text, String expression) {
+        return i(offset, start, text, expression);
+    }
+
+    public static int wrapModulo(int value, int divisor, int offset, int modulus) {
+        return b(value, divisor, offset, modulus);
+    }
+
+    public static int normalizeDegrees(int value, int divisor, int offset, int modulus) {
+        return b(value, divisor, offset, modulus);
+    }
+
+    public static b_2 newPathAt(float x, float y) {
+        return e(x, y);
+    }
+
+    public static b_2 newPathBetween(float p1, float p2, float p3, float p4) {
+        return f(p1, p2, p3, p4);
+    }
+
+    public static b_2 startPath(float p1, float p2, float p3, float p4) {
+        return f(p1, p2, p3, p4);
+    }
+
+    public static void appendMoveAndStep(b_2 path, float p1, float p2, float p3, float p4) {
+        C(path, p1, p2, p3, p4);
+    }
+
+    public static void appendArcStep(b_2 path, float f, float f2, float f3) {
+        s(path, f, f2, f3);
     }
 }

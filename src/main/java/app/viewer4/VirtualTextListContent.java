@@ -15,7 +15,7 @@ public final class VirtualTextListContent implements kotlin.jvm.functions.Functi
 
     public final List items;
 
-    public final g3.g_2 style;
+    public final androidx.compose.ui.text.AnnotatedString style;
 
     public final int maxLines;
 
@@ -43,7 +43,7 @@ public final class VirtualTextListContent implements kotlin.jvm.functions.Functi
      * The g3.g_2 argument is stored in style, and the androidx.compose.foundation.lazy.LazyListState argument in state.
      */
     public VirtualTextListContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState reverseLayoutState,
-                                  boolean reverseLayout, List items, g3.g_2 callback,
+                                  boolean reverseLayout, List items, androidx.compose.ui.text.AnnotatedString callback,
                                   int maxLines, Integer lineLimit, String placeholder,
                                   g3.j0_2 fontSettings, int visibleLines,
                                   androidx.compose.foundation.ScrollState backgroundShape, float spacing,

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class VirtualTextListHandler implements kotlin.jvm.functions.Function1 {
     public final List entries;
-    public final g3.g_2 modifier;
+    public final androidx.compose.ui.text.AnnotatedString modifier;
     public final int count;
     public final Integer initialIndex;
     public final String label;
@@ -18,7 +18,7 @@ public final class VirtualTextListHandler implements kotlin.jvm.functions.Functi
     public final SheetEntry palette;
     public final g3.j0_2 style;
 
-    public VirtualTextListHandler(List entries, g3.g_2 modifier, int count, Integer initialIndex, String label, int index, boolean enabled, androidx.compose.foundation.ScrollState listState, float spacing, int maxLines, boolean selected, androidx.compose.runtime.MutableState nameState, SheetEntry palette, g3.j0_2 style) {
+    public VirtualTextListHandler(List entries, androidx.compose.ui.text.AnnotatedString modifier, int count, Integer initialIndex, String label, int index, boolean enabled, androidx.compose.foundation.ScrollState listState, float spacing, int maxLines, boolean selected, androidx.compose.runtime.MutableState nameState, SheetEntry palette, g3.j0_2 style) {
         this.entries = entries;
         this.modifier = modifier;
         this.count = count;

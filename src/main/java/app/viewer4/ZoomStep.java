@@ -31,11 +31,11 @@ public final class ZoomStep implements kotlin.jvm.functions.Function0 {
                 state.setFloatValue(w7.u_2.A(zoomValue + 20, 60, 400));
                 return unit;
             case 2:
-                ie.k_2 pattern = ColumnNames.pattern;
+                kotlin.text.Regex pattern = ColumnNames.pattern;
                 state.setFloatValue(w7.u_2.A(zoomValue - 20, 60, 400));
                 return unit;
             default:
-                ie.k_2 pattern2 = ColumnNames.pattern;
+                kotlin.text.Regex pattern2 = ColumnNames.pattern;
                 state.setFloatValue(w7.u_2.A(zoomValue + 20, 60, 400));
                 return unit;
         }

@@ -26,7 +26,7 @@ import app.inspect.OfficeXmlHelper;
 import app.kotlin.collections.o_2;
 import app.kotlin.collections.w_2;
 
-import md.j_2;
+import kotlin.collections.builders.MapBuilder;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
@@ -337,7 +337,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                     if (elements.size() >= 64 || attributes.getLength() > 64) {
                         throw new IllegalArgumentException("Visio XML nesting limit exceeded.");
                     }
-                    j_2 attributeMap = new j_2();
+                    MapBuilder attributeMap = new MapBuilder();
                     int length = attributes.getLength();
                     for (int i = 0; i < length; i++) {
                         String name = OfficeUtil.resolvePrefixedName(attributes.getLocalName(i), attributes.getQName(i));
@@ -345,7 +345,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                         readLimits.addChars(value.length());
                         attributeMap.put(name, value);
                     }
-                    XmlElement xmlElement = new XmlElement(OfficeUtil.resolvePrefixedName(localName, qName), attributeMap.b(), null, null, 12);
+                    XmlElement xmlElement = new XmlElement(OfficeUtil.resolvePrefixedName(localName, qName), attributeMap.build(), null, null, 12);
                     if (elements.isEmpty()) {
                         x_2 root = (x_2) this.target;
                         // Only one top-level element is accepted. A second one fails instead of

@@ -368,14 +368,14 @@ public final class VisioDocumentReader {
                 formula = "";
             }
             Matcher matcher = pattern.matcher(formula);
-            ie.h_2 match;
+            kotlin.text.MatchResult match;
             if (!matcher.matches()) {
                 match = null;
             } else {
                 match = new ie.h_2(matcher, formula);
             }
             if (match != null) {
-                String reference = ((String) ((ie.f_2) match.a()).get(1)).toLowerCase(Locale.ROOT);
+                String reference = ((String) ((java.util.List) match.getGroupValues()).get(1)).toLowerCase(Locale.ROOT);
                 String referencedCell;
                 switch (reference) {
                     case "width":
@@ -396,7 +396,7 @@ public final class VisioDocumentReader {
                 double referenced = resolveSizeCell(properties, shape, referencedCell, fallback,
                         h0_2.h0(visited, cellName));
                 return VisioFiles.parseCoordinateOrDefault(0.0, String.valueOf(
-                        VisioFiles.parseCoordinateOrDefault(0.0, (String) ((ie.f_2) match.a()).get(2)) * referenced));
+                        VisioFiles.parseCoordinateOrDefault(0.0, (String) ((java.util.List) match.getGroupValues()).get(2)) * referenced));
             }
         }
         XmlElement valueCell = (XmlElement) properties.get(cellName);
@@ -560,10 +560,10 @@ public final class VisioDocumentReader {
         }
         Pattern indexPattern = Pattern.compile("THEMEVAL\\s*\\(\\s*(\\d+)", flags);
         Matcher indexMatcher = indexPattern.matcher(formula);
-        ie.h_2 indexMatch = u_2.i(indexMatcher, 0, formula);
+        kotlin.text.MatchResult indexMatch = u_2.i(indexMatcher, 0, formula);
         String indexText;
         Integer themeIndex;
-        if (indexMatch != null && (indexText = (String) ((ie.f_2) indexMatch.a()).get(1)) != null) {
+        if (indexMatch != null && (indexText = (String) ((java.util.List) indexMatch.getGroupValues()).get(1)) != null) {
             themeIndex = t_2.U0(indexText);
         } else {
             themeIndex = null;
@@ -583,10 +583,10 @@ public final class VisioDocumentReader {
             // to dk1 and lt1, and the first child of the scheme entry is parsed.
             Pattern namePattern = Pattern.compile("THEMEVAL\\s*\\(\\s*\"([^\"]+)\"", flags);
             Matcher nameMatcher = namePattern.matcher(formula);
-            ie.h_2 nameMatch = u_2.i(nameMatcher, 0, formula);
+            kotlin.text.MatchResult nameMatch = u_2.i(nameMatcher, 0, formula);
             String themeName;
             if (nameMatch != null) {
-                themeName = (String) ((ie.f_2) nameMatch.a()).get(1);
+                themeName = (String) ((java.util.List) nameMatch.getGroupValues()).get(1);
             } else {
                 themeName = null;
             }

@@ -18,7 +18,7 @@ import app.document3.ArchiveExtractionLimits;
 import app.document3.ArchiveUtils;
 import app.document3.Brush;
 import app.document3.ExtractionState;
-import app.document3.FileKind2;
+import app.document2.FileKind2;
 import app.document3.ImageSourceSpec;
 import app.document3.LicenseTier;
 import app.document3.LoadResult;

@@ -115,7 +115,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
     /**
      * Mode 1: re-serializes elements into sb, with sb2 holding text not yet committed.
      */
-    public OfficeXmlHandler(kotlin.jvm.functions.Function0 noArgFunction, StringBuilder sb, StringBuilder sb2, ae.v_2 intRef, ld.l_2 changeStack, ae.s_2 booleanRef) {
+    public OfficeXmlHandler(kotlin.jvm.functions.Function0 noArgFunction, StringBuilder sb, StringBuilder sb2, ae.v_2 intRef, kotlin.collections.ArrayDeque changeStack, ae.s_2 booleanRef) {
         this.mode = 1;
         this.context = noArgFunction;
         this.dataA = sb;
@@ -245,7 +245,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                 ((kotlin.jvm.functions.Function0) this.context).invoke();
                 // Text is kept only inside an element; once the stack is empty the characters are
                 // dropped.
-                if (!((ld.l_2) this.sink).isEmpty()) {
+                if (!((kotlin.collections.ArrayDeque) this.sink).isEmpty()) {
                     String escape = XmlUtils.escape(new String(cArr, i2, i3));
                     checkSize(escape.length());
                     ((StringBuilder) this.dataB).append(escape);
@@ -299,7 +299,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                 StringBuilder sb3 = (StringBuilder) this.dataB;
                 StringBuilder append = sb2.append(sb3);
                 append.append("</");
-                ld.l_2 changeStack = (ld.l_2) this.sink;
+                kotlin.collections.ArrayDeque changeStack = (kotlin.collections.ArrayDeque) this.sink;
                 // Pops the qualified name pushed by the matching startElement, so close tags
                 // always mirror open tags.
                 append.append((String) changeStack.removeLast());
@@ -543,7 +543,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                 return;
             }
             case 1: {
-                ld.l_2 changeStack = (ld.l_2) this.sink;
+                kotlin.collections.ArrayDeque changeStack = (kotlin.collections.ArrayDeque) this.sink;
                 String str7 = str3;
                 ((kotlin.jvm.functions.Function0) this.context).invoke();
                 // Pending text is flushed into the output ahead of the new tag so text and markup
@@ -558,7 +558,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                 // Each start tag counts toward a 100,000-element limit; the 128 nesting check
                 // against the stack and the 256-attribute limit also raise ParseLimitException
                 // before anything is written.
-                if (intRef.h > 100000 || changeStack.j >= 128 || length2 > 256) {
+                if (intRef.h > 100000 || changeStack.size() >= 128 || length2 > 256) {
                     throw new ParseLimitException();
                 }
                 StringBuilder sb3 = new StringBuilder("<");

@@ -58,7 +58,7 @@ import render.TableSemanticsValue
 import androidx.compose.runtime.MutableState as MutableStateRef
 import saver.StateSaver
 import snapshot.MutableStateImpl
-import text3.RegexMatch
+import kotlin.text.MatchResult
 import text3.StringUtils
 import text3.StringUtils2
 import util.Logger
@@ -337,7 +337,7 @@ class ActionLambda(
             }
             23 -> {
                 target as PageFieldValues?
-                val paramObj = paramObj as RegexMatch
+                val paramObj = paramObj as MatchResult
                 var replacement: String? = null
                 if (target != null) {
                     // Group 1 holds the field name, and unknown names leave the field untouched.

@@ -111,7 +111,7 @@ public abstract class ArticleComponents {
                         3, 0, 0L, null, null, null, 0, 16744444), null, 0, false, 0, 0, null, composer, 48, 1016);
                 composer.endReplaceGroup();
             }
-            f1.x2 chartLocal = PreviewChartSupport.chartLocal;
+            androidx.compose.runtime.ProvidableCompositionLocal chartLocal = PreviewChartSupport.chartLocal;
             String chartType = preview.chartType;
             le.k_2.g(resolvedTheme, "theme");
             boolean showLegend = preview.showLegend;
@@ -358,7 +358,7 @@ public abstract class ArticleComponents {
         }
     }
 
-    public static final void TextBoxEditor(pptx.TextBody body, l3.z_2 value, kotlin.jvm.functions.Function1 onValueChange,
+    public static final void TextBoxEditor(pptx.TextBody body, androidx.compose.ui.text.input.TextFieldValue value, kotlin.jvm.functions.Function1 onValueChange,
             androidx.compose.ui.text.input.VisualTransformation transformation, float scale, ColorPalette theme, long textColor, long fallbackColor,
             androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-1537863242);

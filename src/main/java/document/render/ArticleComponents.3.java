@@ -181,7 +181,7 @@ public abstract class ArticleComponents {
      */
     public static final void renderArticleContent(pptx.PptxSlideContent content, long primaryColor, long secondaryColor, long tertiaryColor, ColorPalette2 theme, Map images, long highlightColor, androidx.compose.ui.Modifier modifier, PptxCanvasLabels labels,
             ParseLimiter parseLimiter, androidx.compose.ui.graphics.ImageBitmap imageBitmap, pptx.PptxDuotone pptxDuotone, pptx.PptxShapePictureFill pptxShapePictureFill, CanvasPatternKey canvasPatternKey, boolean enabled, Map styles, Map overrides, Integer selectedIndex,
-            kotlin.jvm.functions.Function1 selectionCallback, PptxPlaceholderPrompts pptxPlaceholderPrompts, Integer highlightedIndex, l3.z_2 slideLinkResolver, kotlin.jvm.functions.Function1 linkCallback, kotlin.jvm.functions.Function2 leadingContent, String leadingLabel, kotlin.jvm.functions.Function2 trailingContent, String trailingLabel,
+            kotlin.jvm.functions.Function1 selectionCallback, PptxPlaceholderPrompts pptxPlaceholderPrompts, Integer highlightedIndex, androidx.compose.ui.text.input.TextFieldValue slideLinkResolver, kotlin.jvm.functions.Function1 linkCallback, kotlin.jvm.functions.Function2 leadingContent, String leadingLabel, kotlin.jvm.functions.Function2 trailingContent, String trailingLabel,
             kotlin.jvm.functions.Function1 indexCallback, kotlin.jvm.functions.Function3 overlayContent, kotlin.jvm.functions.Function3 extraOverlayContent, kotlin.jvm.functions.Function1 nonSlideObjectMediaUri, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults, int defaults1) {
         composer.startRestartGroup(-2037674723);
         int dirty;
@@ -388,7 +388,7 @@ public abstract class ArticleComponents {
         kotlin.jvm.functions.Function2 actualTrailingContent;
         String actualLeadingLabel;
         Map actualOverrides;
-        l3.z_2 actualResolver;
+        androidx.compose.ui.text.input.TextFieldValue actualResolver;
         Map actualStyles;
         kotlin.jvm.functions.Function1 actualIndexCallback;
         Integer actualSelectedIndex;
@@ -479,7 +479,7 @@ public abstract class ArticleComponents {
             }
             if (resolverDefault != 0) {
                 // A new resolver is built on every run that takes this default.
-                actualResolver = new l3.z_2(6, 0L, "");
+                actualResolver = l3.z_2.create(6, 0L, "");
             } else {
                 actualResolver = slideLinkResolver;
             }
@@ -529,7 +529,7 @@ public abstract class ArticleComponents {
                 actualMediaUri = nonSlideObjectMediaUri;
             }
             // The content is composed under the current density with the font scale fixed at 1.
-            f1.x2 localDensity = w2.r1_2.h;
+            androidx.compose.runtime.ProvidableCompositionLocal localDensity = w2.r1_2.h;
             float density = ((s3.c_2) composer.consume(localDensity)).b();
             f1.r_2.a(localDensity.a(new s3.d_2(density, 1.0F)),
                     p1.k_2.d(250019933,

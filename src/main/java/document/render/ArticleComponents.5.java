@@ -423,7 +423,7 @@ public abstract class ArticleComponents {
             if (script == null) {
                 return new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
             }
-            wd.g_2 fontsByFamily = FontMetricsTable.fontsByFamily;
+            kotlin.collections.builders.MapBuilder fontsByFamily = FontMetricsTable.fontsByFamily;
             DocxFontMetrics fontMetrics = FontMetricsTable.lookupFont(fontName, run.bold, run.italic);
             if (fontMetrics == null) {
                 return new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);

@@ -12,9 +12,9 @@ import app.navigation.MathUtils;
 import app.navigation.ViewerHelpers;
 import app.text.style.AlphaBrush;
 import app.text.style.TextDecoration;
-import app.ui.units.Density;
+import androidx.compose.ui.unit.Density;
 import app.ui.units.TextUnit;
-import color.Brush;
+import androidx.compose.ui.graphics.Brush;
 import color.Color;
 import color.Color2;
 import color.ImageBitmap;
@@ -287,7 +287,7 @@ public abstract class ArticleComponents {
           Integer num = pptxGradientStop.position;
           Float offset = MathUtils.clampInt(num != null ? num.intValue() : 0, 0, 100000) / 100000.0f;
           long resolveColor = resolveColor(pptxGradientStop.color, colorPalette, Color2.DEFAULT_COLOR);
-          Color2 color2 = new Color2(resolveColor);
+          androidx.compose.ui.graphics.Color color2 = Color2.box(resolveColor);
           arrayList.add(new kotlin.Pair(offset, color2));
         }
         // Fewer than two stops cannot form a gradient, so the pattern fill is tried instead.

@@ -4,7 +4,7 @@ import app.viewer.SuspendingPointerHandler;
 import app.viewer.UiLambda;
 import color.Color2;
 import color.ImageBitmap;
-import color.Shape;
+import androidx.compose.ui.graphics.Shape;
 import color.Shapes;
 import compose.ui.input.DragKt;
 import docx.model.DrawingOccurrence;
@@ -234,7 +234,7 @@ public final class BlockContentRenderer implements Function3 {
 
                     long fontSize = ViewerHelpers.packInt(10);
                     ToolbarText.TextButton(labelTextResolved, null,
-                            new TextStyle2(0L, fontSize, null, new FontStyle(1), null, null, 0L, null, 0, 0, 0L, null, null, null,
+                            TextStyle2.create(0L, fontSize, null, new FontStyle(1), null, null, 0L, null, 0, 0, 0L, null, null, null,
                             0, 16777205), 0, false, 0, 0, composer, 0, 506);
                     composer.endReplaceGroup();
                 }

@@ -22,7 +22,7 @@ public final class BlockDrawer {
         this.pictureRegistry = pptxSendFailureView;
     }
 
-    public final void drawBlock(TextParagraph block, TextStyle2 style,
+    public final void drawBlock(TextParagraph block, androidx.compose.ui.text.TextStyle style,
                                 long x, long y, long z,
                                 Map proofingDecorations,
                                 long ignoreActiveBoard,

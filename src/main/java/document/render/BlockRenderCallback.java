@@ -23,7 +23,7 @@ import java.util.Set;
  */
 public final class BlockRenderCallback implements Function2 {
     public final SectionData document;
-    public final TextStyle2 defaultTextStyle;
+    public final androidx.compose.ui.text.TextStyle defaultTextStyle;
     public final long margins;
     public final long pageHeight;
     public final long header;
@@ -69,7 +69,7 @@ public final class BlockRenderCallback implements Function2 {
     public final int paddingBottom;
     public final int contentSize;
 
-    public BlockRenderCallback(SectionData document, TextStyle2 defaultTextStyle, long margins, long pageHeight, long header, Modifier backHandler, CounterState footer, androidx.compose.foundation.ScrollState style, DocumentEditor allLogMatches, long filteredAppLog, long performClick, long minChadLog, List lineAlignment, long verticalText, long wrapStartDp, long wrapEndDp, float nav, int isDocumentEmpty, SelectionToolbarStrings shimmerEffect, StringResources acknowledgements, Function1 headArc, DrawingOccurrence contentPadding, Set baselineShift, Function1 listItem, Function1 editable, boolean configuration, Function0 accountsScreenKt, Function1 view, boolean block, Interaction isInteractive, boolean getScaledTextSize, boolean reconcileApps, Float sidebarMode, Function1 rememberPhotoPickerState, ValueHolder bar, boolean shouldOpenFile, int loosestValueVnodes, int topSpace, int baselineOffset, int paddingTop, int paddingBottom, int contentSize) {
+    public BlockRenderCallback(SectionData document, androidx.compose.ui.text.TextStyle defaultTextStyle, long margins, long pageHeight, long header, Modifier backHandler, CounterState footer, androidx.compose.foundation.ScrollState style, DocumentEditor allLogMatches, long filteredAppLog, long performClick, long minChadLog, List lineAlignment, long verticalText, long wrapStartDp, long wrapEndDp, float nav, int isDocumentEmpty, SelectionToolbarStrings shimmerEffect, StringResources acknowledgements, Function1 headArc, DrawingOccurrence contentPadding, Set baselineShift, Function1 listItem, Function1 editable, boolean configuration, Function0 accountsScreenKt, Function1 view, boolean block, Interaction isInteractive, boolean getScaledTextSize, boolean reconcileApps, Float sidebarMode, Function1 rememberPhotoPickerState, ValueHolder bar, boolean shouldOpenFile, int loosestValueVnodes, int topSpace, int baselineOffset, int paddingTop, int paddingBottom, int contentSize) {
         this.document = document;
         this.defaultTextStyle = defaultTextStyle;
         this.margins = margins;

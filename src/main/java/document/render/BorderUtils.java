@@ -304,7 +304,7 @@ public abstract class BorderUtils {
         float mSpacePoints = spacePoints != null ? MathUtils.clamp(spacePoints.intValue() * 1.3333334f, 0.0f, 96.0f) : 0.0f;
         String raw = border.color;
         int precedenceRank = 1;
-        Color2 color;
+        androidx.compose.ui.graphics.Color color;
         if (raw != null) {
             String trimmed = StringUtils.trim(raw).toString();
             if (trimmed != null) {

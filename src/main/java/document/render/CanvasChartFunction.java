@@ -71,18 +71,18 @@ public final class CanvasChartFunction implements kotlin.jvm.functions.Function1
                 - Float.intBitsToFloat((int) (plotSize & 0xffffffffL)) * scale) / 2.0F;
         long origin = (long) Float.floatToRawIntBits(offsetX) << 32 | Float.floatToRawIntBits(offsetY) & 0xffffffffL;
         List list = this.points;
-        qe.h_2 indices = o7.s_2.r(list);
+        kotlin.ranges.IntProgression indices = o7.s_2.r(list);
         ArrayList arrayList = new ArrayList<>();
         Iterator it = indices.iterator();
         Set set;
         // Keep the indices that are not excluded and lie in the requested 1-based range
         while (true) {
-            boolean hasNext = ((qe.i_2) it).i;
+            boolean hasNext = ((kotlin.ranges.IntProgressionIterator) it).hasNext();
             set = this.excludedIndices;
             if (!hasNext) {
                 break;
             }
-            Object next = ((vd.a0_2) it).next();
+            Object next = ((kotlin.collections.IntIterator) it).next();
             int position = ((Number) next).intValue();
             // The index becomes 1-based before the range check. When a bound string yields no
             // integer, the range falls back to 1..list.size(). Bounds "2" and "4" on six points

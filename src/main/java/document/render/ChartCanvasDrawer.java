@@ -12,7 +12,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.ListUtils;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import draw.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
@@ -52,7 +52,7 @@ import xlsx.XlsxChartSeriesPreview;
  */
 public final class ChartCanvasDrawer implements Function1 {
     public final TextMeasurer textMeasurer;
-    public final TextStyle2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long baseColor;
     public final String lang;
     public final XlsxChartPreview chartSpec;
@@ -64,7 +64,7 @@ public final class ChartCanvasDrawer implements Function1 {
 
     public ChartCanvasDrawer(
         TextMeasurer textMeasurer,
-        TextStyle2 textStyle,
+        androidx.compose.ui.text.TextStyle textStyle,
         long baseColor,
         String lang,
         XlsxChartPreview chartSpec,
@@ -207,9 +207,9 @@ public final class ChartCanvasDrawer implements Function1 {
                             if (faceSeries >= 0 && faceSeries < seriesColors.size()) {
                                 orNull = seriesColors.get(faceSeries);
                             } else {
-                                orNull = new Color2(Color.fromLong(4282675908L));
+                                orNull = Color2.box(Color.fromLong(4282675908L));
                             }
-                            faceColor = ((Color2) orNull).value;
+                            faceColor = Color2.unbox(orNull);
                         }
                         // The face shade is applied to each RGB channel and clamped to 0..1, while
                         // alpha is kept. This gives faces turned away from the viewer darker tones
@@ -588,9 +588,9 @@ public final class ChartCanvasDrawer implements Function1 {
                 if (seriesIndex >= 0 && seriesIndex < this.colors.size()) {
                     seriesColorObject = this.colors.get(seriesIndex);
                 } else {
-                    seriesColorObject = new Color2(Color.fromLong(ChartData.paletteColor(seriesIndex)));
+                    seriesColorObject = Color2.box(Color.fromLong(ChartData.paletteColor(seriesIndex)));
                 }
-                long seriesColor = ((Color2) seriesColorObject).value;
+                long seriesColor = Color2.unbox(seriesColorObject);
                 int pointIndex = 0;
                 for (Object valueItem : seriesPreview.values) {
                     int nextPointIndex = pointIndex + 1;
@@ -750,9 +750,9 @@ public final class ChartCanvasDrawer implements Function1 {
                                 seriesColorObject = this.colors.get(seriesIndex);
                             } else {
                                 seriesColorObject =
-                                        new Color2(Color.fromLong(ChartData.paletteColor(seriesIndex)));
+                                        Color2.box(Color.fromLong(ChartData.paletteColor(seriesIndex)));
                             }
-                            long seriesColor = ((Color2) seriesColorObject).value;
+                            long seriesColor = Color2.unbox(seriesColorObject);
                             int pointIndex = 0;
                             for (Object valueItem : seriesPreview.values) {
                                 int nextPointIndex = pointIndex + 1;
@@ -874,9 +874,9 @@ public final class ChartCanvasDrawer implements Function1 {
                     if (seriesIndex >= 0 && seriesIndex < this.colors.size()) {
                         seriesColorObject = this.colors.get(seriesIndex);
                     } else {
-                        seriesColorObject = new Color2(Color.fromLong(ChartData.paletteColor(seriesIndex)));
+                        seriesColorObject = Color2.box(Color.fromLong(ChartData.paletteColor(seriesIndex)));
                     }
-                    long seriesColor = ((Color2) seriesColorObject).value;
+                    long seriesColor = Color2.unbox(seriesColorObject);
                     int pointIndex = 0;
                     for (Object valueItem : seriesPreview.values) {
                         int nextPointIndex = pointIndex + 1;

@@ -17,9 +17,9 @@ public final class CheckboxRow implements kotlin.jvm.functions.Function3 {
     public final LazyCountAndMap option;
     public final long width;
     public final long height;
-    public final TextStyle2 style;
+    public final androidx.compose.ui.text.TextStyle style;
 
-    public CheckboxRow(androidx.compose.runtime.MutableState selectedState, LazyCountAndMap option, Map labels, long width, long height, TextStyle2 style) {
+    public CheckboxRow(androidx.compose.runtime.MutableState selectedState, LazyCountAndMap option, Map labels, long width, long height, androidx.compose.ui.text.TextStyle style) {
         this.selectedState = selectedState;
         this.option = option;
         this.labels = labels;

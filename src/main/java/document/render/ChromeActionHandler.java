@@ -10,10 +10,10 @@ import values.NoValue;
 public final class ChromeActionHandler implements Function2 {
     public final int initialDisplayMode;
     public final ParagraphState $timeFieldBounds;
-    public final TextStyle2 $modifier;
+    public final androidx.compose.ui.text.TextStyle $modifier;
     public final int $changed;
 
-    public ChromeActionHandler(ParagraphState paragraphState, TextStyle2 textStyle2, int changed, int displayMode) {
+    public ChromeActionHandler(ParagraphState paragraphState, androidx.compose.ui.text.TextStyle textStyle2, int changed, int displayMode) {
         this.initialDisplayMode = displayMode;
         this.$timeFieldBounds = paragraphState;
         this.$modifier = textStyle2;

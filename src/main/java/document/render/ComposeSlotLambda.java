@@ -161,7 +161,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function3 {
                 ((Boolean) obj3).getClass();
                 documentEditor.getClass();
                 AbstractMap abstractMap = (AbstractMap) seekableCursor.target;
-                String text = ((g3.g_2) seekableCursor.source).h;
+                String text = ((androidx.compose.ui.text.AnnotatedString) seekableCursor.source).h;
                 // beginEdit runs only when the editor starts unlocked. The lock is tested again
                 // after it, so being locked after beginEdit still ends with false.
                 if (!documentEditor.isLocked()) {
@@ -199,7 +199,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function3 {
             case 2:
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.obj;
                 t.c_2 itemRenderer = (t.c_2) this.obj2;
-                y.c0_2 listScope = (y.c0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope listScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if (composer2.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
@@ -225,7 +225,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function3 {
             case 3:
                 CapabilityGroup capabilityGroup = (CapabilityGroup) this.obj;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.obj2;
-                y.b1_2 rowScope = (y.b1_2) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 le.k_2.g(rowScope, "$this$FoundationFlowRow");
@@ -347,7 +347,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function3 {
             case 6:
                 List list = (List) this.obj;
                 androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) this.obj2;
-                y.b1_2 rowScope2 = (y.b1_2) obj;
+                androidx.compose.foundation.layout.RowScope rowScope2 = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 le.k_2.g(rowScope2, "$this$FlowRow");
@@ -395,7 +395,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function3 {
             case 8:
                 DocumentType documentType = (DocumentType) this.obj;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.obj2;
-                y.c0_2 listScope2 = (y.c0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope listScope2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 le.k_2.g(listScope2, "$this$ModalBottomSheet");

@@ -38,7 +38,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
     public final Map styles;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final long delay;
-    public final l3.z_2 resolver;
+    public final androidx.compose.ui.text.input.TextFieldValue resolver;
     public final Map cache;
     public final PptxPlaceholderPrompts prompts;
     public final kotlin.jvm.functions.Function1 onChange;
@@ -49,7 +49,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
             ColorPalette2 palette, PptxSlideContent content, boolean clip, Integer width, Integer height,
             kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function2 onStart, kotlin.jvm.functions.Function2 onEnd, Map labels, String title, String subtitle,
             kotlin.jvm.functions.Function3 rowContent, kotlin.jvm.functions.Function3 headerContent, PptxCanvasLabels canvasLabels, Map styles, kotlin.jvm.functions.Function1 onSelect,
-            long delay, l3.z_2 resolver, Map cache, PptxPlaceholderPrompts prompts, kotlin.jvm.functions.Function1 onChange,
+            long delay, androidx.compose.ui.text.input.TextFieldValue resolver, Map cache, PptxPlaceholderPrompts prompts, kotlin.jvm.functions.Function1 onChange,
             kotlin.jvm.functions.Function1 onDismiss) {
         this.sourceWidth = sourceWidth;
         this.sourceHeight = sourceHeight;

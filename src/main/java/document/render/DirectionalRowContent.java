@@ -35,7 +35,7 @@ import textstyle.IndentSpec;
 public final class DirectionalRowContent implements Function3 {
     public final TextParagraph hyperlinkNode;
     public final ParagraphVisual rowSettings;
-    public final TextStyle2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final BlockDrawer contentSlot;
     public final long startX;
     public final long startY;
@@ -49,7 +49,7 @@ public final class DirectionalRowContent implements Function3 {
     public final Set annotations;
     public final Function1 callbackRef;
 
-    public DirectionalRowContent(TextParagraph hyperlinkNode, ParagraphVisual rowSettings, TextStyle2 textStyle,
+    public DirectionalRowContent(TextParagraph hyperlinkNode, ParagraphVisual rowSettings, androidx.compose.ui.text.TextStyle textStyle,
             BlockDrawer contentSlot, long startX, long startY, long endX, Map linkMap, long spacingStart,
             long spacingEnd, long contentBuilder, boolean offset, DrawingOccurrence drawingState, Set annotations,
             Function1 callbackRef, DicomElementReader reader) {
@@ -91,7 +91,7 @@ public final class DirectionalRowContent implements Function3 {
             String markerText = paragraph.styleId;
             androidx.compose.ui.Modifier modifierCompanion = Alignment2.INSTANCE;
             ParagraphVisual visual = this.rowSettings;
-            TextStyle2 style = this.textStyle;
+            androidx.compose.ui.text.TextStyle style = this.textStyle;
             // The two branches use group keys that differ by one, so switching between marker and
             // no marker replaces the group. Each branch must open and close its own group.
             if (markerText == null) {

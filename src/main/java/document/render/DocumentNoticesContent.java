@@ -23,7 +23,7 @@ public final class DocumentNoticesContent implements Function1 {
     public final float density;
     public final ColorPalette colorScheme;
     public final float elevation;
-    public final TextStyle2 themeState;
+    public final androidx.compose.ui.text.TextStyle themeState;
     public final long backgroundColor;
     public final long borderColor;
     public final BlockDrawer blockDrawer;
@@ -41,7 +41,7 @@ public final class DocumentNoticesContent implements Function1 {
     public final SectionData noticesRoot;
 
     public DocumentNoticesContent(SectionData noticesState, DocumentEditor editor, androidx.compose.foundation.ScrollState scrollState,
-            boolean editable, float density, ColorPalette colorScheme, float elevation, TextStyle2 themeState,
+            boolean editable, float density, ColorPalette colorScheme, float elevation, androidx.compose.ui.text.TextStyle themeState,
             long backgroundColor, long borderColor, BlockDrawer blockDrawer, long paddingStart, long paddingEnd,
             long spacing, Map linkMap, long contentStart, long contentTop, long pageLayout,
             DrawingOccurrence drawingState, Set selectedIds, Function1 onNavigate, Function1 onDismiss,
@@ -78,7 +78,7 @@ public final class DocumentNoticesContent implements Function1 {
         // The section length is the page count. With zero pages the section is empty, but the
         // notices entry below is still added.
         int size = noticesState.pages.size();
-        TextStyle2 themeState = this.themeState;
+        androidx.compose.ui.text.TextStyle themeState = this.themeState;
         // One LazyListItem serves every page entry. Each entry differs only by the index the
         // section passes in.
         LazyListItem item = new LazyListItem(this.editor, this.scrollState, this.editable, this.density,

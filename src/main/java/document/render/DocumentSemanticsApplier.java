@@ -10,7 +10,7 @@ import app.viewer.OperationLambda;
  */
 public final class DocumentSemanticsApplier implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
-    public final g3.g_2 textStyle;
+    public final androidx.compose.ui.text.AnnotatedString textStyle;
     public final StringResources stringProvider;
     public final kotlin.jvm.functions.Function1 extraSemantics;
     public final DocumentEditor layout;
@@ -20,7 +20,7 @@ public final class DocumentSemanticsApplier implements kotlin.jvm.functions.Func
     public final HyperlinkOverlayController state;
     public final long semanticsId;
 
-    public DocumentSemanticsApplier(kotlin.jvm.functions.Function1 function1, DocxParagraphSemanticsModel docxParagraphSemanticsModel, boolean z, HyperlinkOverlayController hyperlinkOverlayController, StringResources stringResources, g3.g_2 textRun, DocumentEditor documentEditor, TextLayoutInfo textLayoutInfo, Integer num, long j) {
+    public DocumentSemanticsApplier(kotlin.jvm.functions.Function1 function1, DocxParagraphSemanticsModel docxParagraphSemanticsModel, boolean z, HyperlinkOverlayController hyperlinkOverlayController, StringResources stringResources, androidx.compose.ui.text.AnnotatedString textRun, DocumentEditor documentEditor, TextLayoutInfo textLayoutInfo, Integer num, long j) {
         this.extraSemantics = function1;
         this.textInfo = docxParagraphSemanticsModel;
         this.enabled = z;

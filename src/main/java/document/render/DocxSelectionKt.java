@@ -75,7 +75,7 @@ import platform.KeyboardController;
 import platform.KeyboardControllerImpl;
 import platform.LocalAppTheme;
 import platform.TestTags;
-import platform.TextToolbar;
+import androidx.compose.ui.platform.TextToolbar;
 import postscript.ActionDispatcher;
 import render.ModifierKt;
 import androidx.compose.runtime.Composer;
@@ -139,7 +139,7 @@ public abstract class DocxSelectionKt {
      * links. Set bits in defaults and defaults1 mark the arguments that take their default value.
      * changed to changed3 carry the caller's change state for each argument.
      */
-    public static final void DocxView(DocxDocument document, TextStyle2 baseStyle, long pageBackground, long background,
+    public static final void DocxView(DocxDocument document, androidx.compose.ui.text.TextStyle baseStyle, long pageBackground, long background,
             long borderColor, Modifier modifier, CounterState listState, androidx.compose.foundation.ScrollState scrollState,
             DocumentEditor editor, long selectionColor, long searchColor, long currentSearchColor, List items,
             long linkColor, long commentColor, long cursorColor, float pageSpacing, int initialPage,
@@ -972,7 +972,7 @@ public abstract class DocxSelectionKt {
      * size does not follow the system font-size setting.
      */
     public static final void FixedFontScaleContent(DocumentEditor editor, HyperlinkOverlayController controller,
-            TextStyle2 style, long color, Function1 onClick, Function1 onAction, boolean editable, float pageSpacing,
+            androidx.compose.ui.text.TextStyle style, long color, Function1 onClick, Function1 onAction, boolean editable, float pageSpacing,
             int pageIndex, boolean showHandles, Composer composer, int changed) {
         composer.startRestartGroup(-1055756211);
         int dirty = changed | (composer.changedInstance(editor) ? 4 : 2)

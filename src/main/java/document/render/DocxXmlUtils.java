@@ -449,4 +449,34 @@ public final class DocxXmlUtils {
                 .append(value2)
                 .append(text3);
     }
+
+    /** The outline's builder, for callers that append more: text1 + value1 + text2 + value2 + text3. */
+    public static StringBuilder startWithIntAndStringBuilder(Object value1, String text1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value1 + text2 + value2 + text3. */
+    public static StringBuilder buildStringBuilder2Builder(Object value1, String text1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3);
+    }
+
+    /** The outline's builder, for callers that append more: text1 + value1 + text2 + value2 + text3. */
+    public static StringBuilder startWithIntBuilder(Object value1, String text1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3);
+    }
 }

@@ -21,7 +21,7 @@ public final class DrawFunction implements kotlin.jvm.functions.Function2 {
 
     public final List revisionOrder;
 
-    public final g3.g_2 run;
+    public final androidx.compose.ui.text.AnnotatedString run;
 
     public final androidx.compose.ui.text.TextStyle style;
     public final float scale;
@@ -40,7 +40,7 @@ public final class DrawFunction implements kotlin.jvm.functions.Function2 {
         return ud.o_2.a;
     }
 
-    public DrawFunction(g3.g_2 run, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, Map revisionMap, List revisionOrder, float scale, boolean underline, boolean strike, DocxTabGrid tabGrid, kotlin.jvm.functions.Function1 onRunLeftClick, int changed, int defaults) {
+    public DrawFunction(androidx.compose.ui.text.AnnotatedString run, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, Map revisionMap, List revisionOrder, float scale, boolean underline, boolean strike, DocxTabGrid tabGrid, kotlin.jvm.functions.Function1 onRunLeftClick, int changed, int defaults) {
         this.run = run;
         this.style = style;
         this.modifier = modifier;

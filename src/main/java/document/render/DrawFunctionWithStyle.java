@@ -25,7 +25,7 @@ public final class DrawFunctionWithStyle implements kotlin.jvm.functions.Functio
 
     public final DocxTabGrid tabGrid;
 
-    public final g3.g_2 run;
+    public final androidx.compose.ui.text.AnnotatedString run;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -38,7 +38,7 @@ public final class DrawFunctionWithStyle implements kotlin.jvm.functions.Functio
         return ud.o_2.a;
     }
 
-    public DrawFunctionWithStyle(g3.g_2 run, androidx.compose.ui.text.TextStyle style, List items, float scale, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onRevisionClick, Map revisionMap, boolean probablyHeading, DocxTabGrid tabGrid, int changed) {
+    public DrawFunctionWithStyle(androidx.compose.ui.text.AnnotatedString run, androidx.compose.ui.text.TextStyle style, List items, float scale, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onRevisionClick, Map revisionMap, boolean probablyHeading, DocxTabGrid tabGrid, int changed) {
         this.run = run;
         this.style = style;
         this.items = items;

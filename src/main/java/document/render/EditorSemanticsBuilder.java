@@ -51,7 +51,7 @@ public final class EditorSemanticsBuilder implements kotlin.jvm.functions.Functi
             semanticsScope.a(semanticsKey, dragging);
             d3.b0_2.l(semanticsScope, new TaskRunner(1, hyperlinkOverlayController));
             SeekableCursor seekableCursor = this.$segment;
-            d3.b0_2.s(semanticsScope, (g3.g_2) seekableCursor.text);
+            d3.b0_2.s(semanticsScope, (androidx.compose.ui.text.AnnotatedString) seekableCursor.text);
             d3.b0_2.E(semanticsScope, seekableCursor.range);
             boolean writable = this.$writable;
             d3.b0_2.r(semanticsScope, writable);
@@ -89,7 +89,7 @@ public final class EditorSemanticsBuilder implements kotlin.jvm.functions.Functi
             }
             // Custom actions keep the order they are added in: open link, previous heading, next
             // heading, previous text, next text. Each is added only when its condition holds.
-            wd.b_2 actions = o7.s_2.j();
+            java.util.List actions = o7.s_2.j();
             String label = this.$omittedContentLabel;
             if (label != null) {
                 actions.add(new d3.g_2(this.$strings.getString(IssueCode.OpenLink), new StringCallbackAction(this.$zoneSingleTap, label, 20)));

@@ -32,11 +32,11 @@ import java.util.Set;
  */
 public abstract class FeaturePanel {
     // Optional search field provider; when none is provided a plain text field is shown.
-    public static final f1.x2 LocalFeatureActions;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalFeatureActions;
 
     static {
         DefaultValueFactory defaultFactory = new DefaultValueFactory(5);
-        LocalFeatureActions = new f1.x2(defaultFactory);
+        LocalFeatureActions = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultFactory);
     }
 
     /**
@@ -251,7 +251,7 @@ public abstract class FeaturePanel {
             composer.endNode();
             // A non-null value replaces the built-in label and text field. Both paths read state
             // text and write it back through ChromeStateUpdater, variants 0 and 1.
-            ke.i_2 searchField = (ke.i_2) composer.consume(FeaturePanel.LocalFeatureActions);
+            kotlin.jvm.functions.Function6 searchField = (kotlin.jvm.functions.Function6) composer.consume(FeaturePanel.LocalFeatureActions);
             if (searchField != null) {
                 composer.startReplaceGroup(17925565);
                 String text = state.getText();
@@ -261,7 +261,7 @@ public abstract class FeaturePanel {
                     onQueryChange = new ChromeStateUpdater(state, 0);
                     composer.updateRememberedValue(onQueryChange);
                 }
-                searchField.l(text, (kotlin.jvm.functions.Function1) onQueryChange, search, y.a2_2.w(y.q2_2.e(baseModifier, 1.0F), 12),
+                searchField.invoke(text, (kotlin.jvm.functions.Function1) onQueryChange, search, y.a2_2.w(y.q2_2.e(baseModifier, 1.0F), 12),
                         composer, 3072);
                 composer.endReplaceGroup();
             } else {
@@ -404,11 +404,11 @@ public abstract class FeaturePanel {
                     // Index i passes i + 1 to h1 and joins the result with " / ". For a layer with
                     // three parts, the counts passed are 1, 2 and 3.
                     List parts = te.n_2.m1(feature.layer, new String[]{" / "});
-                    qe.h_2 range = o7.s_2.r(parts);
+                    kotlin.ranges.IntProgression range = o7.s_2.r(parts);
                     ArrayList prefixes = new ArrayList(vd.p_2.R(range, 10));
                     Iterator iterator = range.iterator();
-                    while (((qe.i_2) iterator).i) {
-                        prefixes.add(vd.o_2.A0(vd.o_2.h1(parts, ((vd.a0_2) iterator).nextInt() + 1),
+                    while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                        prefixes.add(vd.o_2.A0(vd.o_2.h1(parts, ((kotlin.collections.IntIterator) iterator).nextInt() + 1),
                                 " / ", null, null, null, 62));
                     }
                     vd.t_2.V(paths, prefixes);
@@ -470,7 +470,7 @@ public abstract class FeaturePanel {
                 if (keyHash != -1109732030) {
                     if (keyHash == -290659267 && key.equals("features")) {
                         composer.startReplaceGroup(1296551853);
-                        ke.i_2 searchField = (ke.i_2) composer.consume(FeaturePanel.LocalFeatureActions);
+                        kotlin.jvm.functions.Function6 searchField = (kotlin.jvm.functions.Function6) composer.consume(FeaturePanel.LocalFeatureActions);
                         if (searchField != null) {
                             composer.startReplaceGroup(-235268167);
                             String text = state.getText();
@@ -480,7 +480,7 @@ public abstract class FeaturePanel {
                                 onQueryChange = new ChromeStateUpdater(state, 2);
                                 composer.updateRememberedValue(onQueryChange);
                             }
-                            searchField.l(text, (kotlin.jvm.functions.Function1) onQueryChange, search,
+                            searchField.invoke(text, (kotlin.jvm.functions.Function1) onQueryChange, search,
                                     y.a2_2.w(y.q2_2.e(baseModifier, 1.0F), 10), composer, 3072);
                             composer.endReplaceGroup();
                         } else {

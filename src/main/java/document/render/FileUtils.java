@@ -391,7 +391,7 @@ public abstract class FileUtils {
                 }
             }
             ArrayList shiftedRuns = new ArrayList<>();
-            g3.g_2 annotated;
+            androidx.compose.ui.text.AnnotatedString annotated;
             // With override text, the whole string takes one style from the longest run. No
             // bullet, per-run spans, shifted runs, link ranges or small caps are produced, so
             // `linkRanges` stays empty.

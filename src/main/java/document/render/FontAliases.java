@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class FontAliases {
 
-    public static final wd.g_2 fontAliases;
+    public static final kotlin.collections.builders.MapBuilder fontAliases;
 
     static {
-        wd.g_2 aliasHolder = new wd.g_2();
+        kotlin.collections.builders.MapBuilder aliasHolder = new kotlin.collections.builders.MapBuilder();
         // Each call maps every name in the first list to the second list, so all names in a group
         // share the same replacement list.
         addAliases(
@@ -50,13 +50,13 @@ public abstract class FontAliases {
                 aliasHolder,
                 ComposeUtilsKt.listOfElements(new String[]{"tms rmn", "new york"}),
                 ComposeUtilsKt.singletonListOf("Times New Roman"));
-        fontAliases = aliasHolder.b();
+        fontAliases = (kotlin.collections.builders.MapBuilder) aliasHolder.build();
     }
 
     /**
      * The same fonts list object is stored under every name; nothing is copied per key.
      */
-    public static final void addAliases(wd.g_2 receiver, List names, List fonts) {
+    public static final void addAliases(kotlin.collections.builders.MapBuilder receiver, List names, List fonts) {
         Iterator iterator = names.iterator();
         while (iterator.hasNext()) {
             receiver.put((String) iterator.next(), fonts);

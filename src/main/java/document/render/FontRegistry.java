@@ -23,7 +23,7 @@ public final class FontRegistry {
     });
     public static volatile Map fontsByKey = EmptyMap.INSTANCE;
     public static volatile EmptyMap emptyFonts = EmptyMap.INSTANCE;
-    public static volatile TextStyle2 defaultSpanStyle = new TextStyle2(0, 0, null, null, null, null, 0, null, 0, 0, 0, null, null, null, 0, 0xFFFFFF);
+    public static volatile androidx.compose.ui.text.TextStyle defaultSpanStyle = TextStyle2.create(0, 0, null, null, null, null, 0, null, 0, 0, 0, null, null, null, 0, 0xFFFFFF);
     public static volatile ViewerComposables resolver;
     public static volatile boolean enabled = true;
     public static volatile TextMeasurer fallbackStyle;

@@ -12,7 +12,7 @@ import app.ui2.RibbonKt;
 public final class HeaderFooterContent implements kotlin.jvm.functions.Function2 {
     public final int $count;
     public final List $items;
-    public final qe.j_2 $shape;
+    public final kotlin.ranges.IntRange $shape;
     public final long $contentColor;
     public final long $backgroundColor;
     public final LabelState $textStyle;
@@ -23,7 +23,7 @@ public final class HeaderFooterContent implements kotlin.jvm.functions.Function2
     public final int $startIndex;
     public final int $endIndex;
 
-    public HeaderFooterContent(final int count, final List items, final qe.j_2 shape, final long containerColor, final long borderColor, final LabelState textStyle, final kotlin.jvm.functions.Function2 leading, final kotlin.jvm.functions.Function2 trailing, final androidx.compose.foundation.ScrollState state, final kotlin.jvm.functions.Function0 onSheetId, final int startIndex, final int endIndex) {
+    public HeaderFooterContent(final int count, final List items, final kotlin.ranges.IntRange shape, final long containerColor, final long borderColor, final LabelState textStyle, final kotlin.jvm.functions.Function2 leading, final kotlin.jvm.functions.Function2 trailing, final androidx.compose.foundation.ScrollState state, final kotlin.jvm.functions.Function0 onSheetId, final int startIndex, final int endIndex) {
         this.$count = count;
         this.$items = items;
         this.$shape = shape;
@@ -128,7 +128,7 @@ public final class HeaderFooterContent implements kotlin.jvm.functions.Function2
             composer.endNode();
             final int count = this.$count;
             final List items = this.$items;
-            final qe.j_2 shape = this.$shape;
+            final kotlin.ranges.IntRange shape = this.$shape;
             final long backgroundColor = this.$backgroundColor;
             final kotlin.jvm.functions.Function2 leading = this.$leading;
             final kotlin.jvm.functions.Function2 trailing = this.$trailing;

@@ -63,7 +63,7 @@ public final class HeaderFooterMeasurePolicy implements LayoutPolicy {
         Iterator it2 = ComposeUtilsKt.indicesOf(arrayList).iterator();
         int i4 = 0;
         while (it2.hasNext()) {
-            int nextInt = ((vd.a0_2) it2).nextInt();
+            int nextInt = ((kotlin.collections.IntIterator) it2).nextInt();
             Float fixedHeight = k1_2.C((ElementBase) list.get(nextInt));
             // A non-null k1_2.C value replaces the measured height; a block with non-null k1_2.D
             // and no such value adds nothing.

@@ -173,16 +173,16 @@ public final class HyperlinkOverlayController {
         final Integer segment = docPosition.segment;
         final g3.l0_2 layoutEntry = (g3.l0_2) runsByIndex.get(segment);
         if (layoutEntry != null) {
-            final g3.g_2 run = layoutEntry.a.a;
+            final androidx.compose.ui.text.AnnotatedString run = layoutEntry.a.a;
             if (run != null) {
                 // Empty text returns null before any range query.
-                if (run.h.length() == 0) {
+                if (run.getText().length() == 0) {
                     return null;
                 }
                 // The offset is clamped to [0, length], and the range spans one character,
                 // shortened at the end. Example: length 5 with offset 7 gives 5..5; offset -2
                 // gives 0..1.
-                final g3.e_2 range = (g3.e_2) vd.o_2.u0(run.e(o7.t_2.t(docPosition.offset, 0, run.h.length()), Math.min(1 + o7.t_2.t(docPosition.offset, 0, run.h.length()), run.h.length()), "docx-edit-hyperlink"));
+                final g3.e_2 range = (g3.e_2) vd.o_2.u0(run.e(o7.t_2.t(docPosition.offset, 0, run.getText().length()), Math.min(1 + o7.t_2.t(docPosition.offset, 0, run.getText().length()), run.getText().length()), "docx-edit-hyperlink"));
                 if (range != null) {
                     return (String) range.a;
                 }
@@ -233,7 +233,7 @@ public final class HyperlinkOverlayController {
             return;
         }
         final g3.k0_2 layoutRun = layoutEntry.a;
-        final g3.g_2 run = layoutRun.a;
+        final androidx.compose.ui.text.AnnotatedString run = layoutRun.a;
         final androidx.compose.ui.layout.LayoutCoordinates layoutLoc = (androidx.compose.ui.layout.LayoutCoordinates) this.layoutsByIndex.get(segment);
         if (layoutLoc == null) {
             this.setHighlight(null);
@@ -255,8 +255,8 @@ public final class HyperlinkOverlayController {
             return;
         }
         // The offset is clamped to [0, length] before its rectangle is requested.
-        final b2.c_2 rectAt = layoutEntry.c(o7.t_2.t(end.offset, 0, run.h.length()));
-        final b2.c_2 adjustBounds = android.support.v4.media.session.b_2.x(rectAt, run.h.length() == 0, (float)(int)(imageLocation.l() & 0xFFFFFFFFL), new r3.k_2(layoutRun.b.b.a), layoutRun.h == androidx.compose.ui.unit.LayoutDirection.Rtl, (int)(layoutEntry.c >> 32));
+        final b2.c_2 rectAt = layoutEntry.c(o7.t_2.t(end.offset, 0, run.getText().length()));
+        final b2.c_2 adjustBounds = android.support.v4.media.session.b_2.x(rectAt, run.getText().length() == 0, (float)(int)(imageLocation.l() & 0xFFFFFFFFL), new r3.k_2(layoutRun.b.b.a), layoutRun.h == androidx.compose.ui.unit.LayoutDirection.Rtl, (int)(layoutEntry.c >> 32));
         // Cursor corners and container corners, mapped into the same coordinate space.
         final long transform2 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.a) << 32 | Float.floatToRawIntBits(adjustBounds.b) & 0xFFFFFFFFL);
         final long transform4 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.c) << 32 | Float.floatToRawIntBits(adjustBounds.d) & 0xFFFFFFFFL);

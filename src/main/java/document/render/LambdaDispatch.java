@@ -14,7 +14,7 @@ import constants.IndexedValue;
 import docx.model.Field2;
 import docx.model.Picture;
 import docx.model.RunProperties;
-import draw.CacheDrawScope;
+import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import ooxml.RunFormat;
 import kotlin.jvm.functions.Function1;

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class LoadLayoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ModelMesh $bitmap;
-    public final zd.h_2 $context;
+    public final kotlin.coroutines.CoroutineContext $context;
     public final androidx.compose.runtime.MutableState $isPending;
     public final int $limit;
     public final int $overflow;
@@ -24,7 +24,7 @@ public final class LoadLayoutCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final long $verticalAlignment;
     public final boolean $vertical;
 
-    public LoadLayoutCoroutine(ModelMesh bitmap, long verticalAlignment, boolean vertical, List spans, int limit, int overflow, ModelSummary summary, androidx.compose.runtime.MutableState isPending, zd.h_2 context, s3.l_2 placeholder, kotlin.coroutines.Continuation continuation) {
+    public LoadLayoutCoroutine(ModelMesh bitmap, long verticalAlignment, boolean vertical, List spans, int limit, int overflow, ModelSummary summary, androidx.compose.runtime.MutableState isPending, kotlin.coroutines.CoroutineContext context, s3.l_2 placeholder, kotlin.coroutines.Continuation continuation) {
         this.$bitmap = bitmap;
         this.$verticalAlignment = verticalAlignment;
         this.$vertical = vertical;

@@ -44,7 +44,7 @@ public final class PageChromeContent implements Function2 {
     public final float $padding;
     public final CharDirection $pageState;
     public final int $selectedIndex;
-    public final TextStyle2 $textStyle;
+    public final androidx.compose.ui.text.TextStyle $textStyle;
     public final long $background;
     public final long $foreground;
     public final BlockDrawer $onClick;
@@ -60,7 +60,7 @@ public final class PageChromeContent implements Function2 {
     public final Function1 $enterAction;
     public final Function1 $exitAction;
 
-    public PageChromeContent(final androidx.compose.foundation.ScrollState $scrollState, final boolean $collapsed, final float $fontSize, final ClosedFloatRange $fontSizeRange, final float $padding, final CharDirection $pageState, final int $selectedIndex, final TextStyle2 $textStyle, final long $background, final long $foreground, final BlockDrawer $onClick, final long $startOffset, final long $endOffset, final long $flags, final Map $attributes, final long $lineSpacing, final long $paragraphSpacing, final long $indent, final DrawingOccurrence $sectionStyle, final Set $hiddenMarkers, final Function1 $enterAction, final Function1 $exitAction) {
+    public PageChromeContent(final androidx.compose.foundation.ScrollState $scrollState, final boolean $collapsed, final float $fontSize, final ClosedFloatRange $fontSizeRange, final float $padding, final CharDirection $pageState, final int $selectedIndex, final androidx.compose.ui.text.TextStyle $textStyle, final long $background, final long $foreground, final BlockDrawer $onClick, final long $startOffset, final long $endOffset, final long $flags, final Map $attributes, final long $lineSpacing, final long $paragraphSpacing, final long $indent, final DrawingOccurrence $sectionStyle, final Set $hiddenMarkers, final Function1 $enterAction, final Function1 $exitAction) {
         this.$scrollState = $scrollState;
         this.$collapsed = $collapsed;
         this.$fontSize = $fontSize;

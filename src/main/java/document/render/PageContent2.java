@@ -74,10 +74,10 @@ public final class PageContent2 implements Function2 {
     public final long sectionSpacing;
     public final boolean showNotes;
     public final long scrollOffset;
-    public final TextStyle2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final Set expandedIds;
 
-    public PageContent2(PageContent pageContent, SectionData sectionData, long baseOffset, long scrollOffset, Function1 linkHandler, TextStyle2 textStyle, BlockDrawer blockDrawer, long columnMinHeight, long columnMaxHeight, long columnSpacing, Map linkStyles, long sectionSpacing, long blockSpacing, long footnoteSpacing, DrawingOccurrence drawingOccurrence, Set expandedIds, Function1 onToggle, boolean showNotes) {
+    public PageContent2(PageContent pageContent, SectionData sectionData, long baseOffset, long scrollOffset, Function1 linkHandler, androidx.compose.ui.text.TextStyle textStyle, BlockDrawer blockDrawer, long columnMinHeight, long columnMaxHeight, long columnSpacing, Map linkStyles, long sectionSpacing, long blockSpacing, long footnoteSpacing, DrawingOccurrence drawingOccurrence, Set expandedIds, Function1 onToggle, boolean showNotes) {
         this.section = pageContent;
         this.layout = sectionData;
         this.baseOffset = baseOffset;
@@ -293,7 +293,7 @@ public final class PageContent2 implements Function2 {
             } else {
                 filtered = combined;
             }
-            Color2 color2 = resolvePageStyle.paperColor;
+            androidx.compose.ui.graphics.Color color2 = resolvePageStyle.paperColor;
             long backgroundColor;
             // Without a paper color, baseOffset is used directly as the background color value.
             if (color2 != null) {
@@ -380,7 +380,7 @@ public final class PageContent2 implements Function2 {
             ComposerKt.setNodeValue(composer, headerLocalMap, setLocalMap);
             BuilderAppender.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer, finishNode);
             ComposerKt.setNodeValue(composer, headerMaterialized, setModifier);
-            TextStyle2 textStyle2 = this.textStyle;
+            androidx.compose.ui.text.TextStyle textStyle2 = this.textStyle;
             // The header box node is emitted even when empty. This keeps the children's order
             // fixed for the page's measure policy.
             if (showHeader) {

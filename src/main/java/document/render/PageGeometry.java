@@ -27,7 +27,7 @@ public final class PageGeometry {
     * therefore takes its default: 48 dp header and footer distances, no background, paper color or
     * borders, one column, a 48 dp gap and empty width and space lists.
     */
-   public static final PageGeometry DEFAULT = new PageGeometry(816.0F, 1056.0F, 96.0F, 96.0F, 96.0F, 96.0F, 0.0F, 0.0F, (ShapeProperties)null, (Color2)null, (PageBorders)null, false, 0, 0.0F, false, (ArrayList)null, (ArrayList)null, false, 262080);
+   public static final PageGeometry DEFAULT = new PageGeometry(816.0F, 1056.0F, 96.0F, 96.0F, 96.0F, 96.0F, 0.0F, 0.0F, (ShapeProperties)null, (androidx.compose.ui.graphics.Color)null, (PageBorders)null, false, 0, 0.0F, false, (ArrayList)null, (ArrayList)null, false, 262080);
    public final float pageWidthDp;
    public final float pageMinHeightDp;
    public final float marginLeftDp;
@@ -37,7 +37,7 @@ public final class PageGeometry {
    public final float headerDistanceDp;
    public final float footerDistanceDp;
    public final ShapeProperties background;
-   public final Color2 paperColor;
+   public final androidx.compose.ui.graphics.Color paperColor;
    public final PageBorders pageBorders;
    public final boolean rightToLeftSection;
    public final int columnCount;
@@ -48,7 +48,7 @@ public final class PageGeometry {
    public final boolean verticalWriting;
 
    // Each set bit of defaultsMask replaces the matching parameter with its default value.
-   public PageGeometry(float pageWidthDp, float pageMinHeightDp, float marginLeftDp, float marginTopDp, float marginRightDp, float marginBottomDp, float headerDistanceDp, float footerDistanceDp, ShapeProperties background, Color2 paperColor, PageBorders pageBorders, boolean rightToLeftSection, int columnCount, float columnGapDp, boolean columnSeparator, ArrayList columnWidthsDp, ArrayList columnSpacesDp, boolean verticalWriting, int defaultsMask) {
+   public PageGeometry(float pageWidthDp, float pageMinHeightDp, float marginLeftDp, float marginTopDp, float marginRightDp, float marginBottomDp, float headerDistanceDp, float footerDistanceDp, ShapeProperties background, androidx.compose.ui.graphics.Color paperColor, PageBorders pageBorders, boolean rightToLeftSection, int columnCount, float columnGapDp, boolean columnSeparator, ArrayList columnWidthsDp, ArrayList columnSpacesDp, boolean verticalWriting, int defaultsMask) {
       // Only bits 64..131072 are read, so the page size and the four margins are always taken as
       // passed.
       this(pageWidthDp, pageMinHeightDp, marginLeftDp, marginTopDp, marginRightDp, marginBottomDp,
@@ -70,7 +70,7 @@ public final class PageGeometry {
     * Both lists must be non-null. They are stored by reference, so later changes to a passed list
     * also change equals, hashCode and the column results.
     */
-   public PageGeometry(float pageWidthDp, float pageMinHeightDp, float marginLeftDp, float marginTopDp, float marginRightDp, float marginBottomDp, float headerDistanceDp, float footerDistanceDp, ShapeProperties background, Color2 paperColor, PageBorders pageBorders, boolean rightToLeftSection, int columnCount, float columnGapDp, boolean columnSeparator, List columnWidthsDp, List columnSpacesDp, boolean verticalWriting) {
+   public PageGeometry(float pageWidthDp, float pageMinHeightDp, float marginLeftDp, float marginTopDp, float marginRightDp, float marginBottomDp, float headerDistanceDp, float footerDistanceDp, ShapeProperties background, androidx.compose.ui.graphics.Color paperColor, PageBorders pageBorders, boolean rightToLeftSection, int columnCount, float columnGapDp, boolean columnSeparator, List columnWidthsDp, List columnSpacesDp, boolean verticalWriting) {
       Intrinsics.checkNotNullParameter(columnWidthsDp, "columnWidthsDp");
       Intrinsics.checkNotNullParameter(columnSpacesDp, "columnSpacesDp");
       this.pageWidthDp = pageWidthDp;
@@ -96,7 +96,7 @@ public final class PageGeometry {
    /**
     * Copies every field except paperColor, which may be null. Throws if geometry is null.
     */
-   public static PageGeometry withPaperColor(PageGeometry geometry, Color2 paperColor) {
+   public static PageGeometry withPaperColor(PageGeometry geometry, androidx.compose.ui.graphics.Color paperColor) {
       Intrinsics.checkNotNullParameter(geometry.columnWidthsDp, "columnWidthsDp");
       Intrinsics.checkNotNullParameter(geometry.columnSpacesDp, "columnSpacesDp");
       return new PageGeometry(geometry.pageWidthDp, geometry.pageMinHeightDp, geometry.marginLeftDp, geometry.marginTopDp, geometry.marginRightDp, geometry.marginBottomDp, geometry.headerDistanceDp, geometry.footerDistanceDp, geometry.background, paperColor, geometry.pageBorders, geometry.rightToLeftSection, geometry.columnCount, geometry.columnGapDp, geometry.columnSeparator, geometry.columnWidthsDp, geometry.columnSpacesDp, geometry.verticalWriting);

@@ -4,7 +4,7 @@ import app.viewer.SuspendTask;
 import biff.DefaultValues;
 
 public abstract class PainterUtils {
-    public static final f1.x2 LocalPainterFactory = new f1.x2(new DefaultValues(27));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalPainterFactory = new androidx.compose.runtime.StaticProvidableCompositionLocal(new DefaultValues(27));
 
     /**
      * Returns the block's ready source when it is set, and null when there is neither a source nor

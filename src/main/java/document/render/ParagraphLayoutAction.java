@@ -17,7 +17,7 @@ import geom2.Unit;
 public final class ParagraphLayoutAction implements Function2 {
     public final TextRun environment;
     public final Modifier resources;
-    public final TextStyle2 session;
+    public final androidx.compose.ui.text.TextStyle session;
     public final Function1 scope;
     public final int flags;
     public final boolean enabled;
@@ -27,7 +27,7 @@ public final class ParagraphLayoutAction implements Function2 {
     public final int width;
     public final int height;
 
-    public ParagraphLayoutAction(TextRun environment, Modifier resources, TextStyle2 session, Function1 scope, int flags, boolean enabled, int startIndex, int endIndex, Map options, int width, int height) {
+    public ParagraphLayoutAction(TextRun environment, Modifier resources, androidx.compose.ui.text.TextStyle session, Function1 scope, int flags, boolean enabled, int startIndex, int endIndex, Map options, int width, int height) {
         this.environment = environment;
         this.resources = resources;
         this.session = session;

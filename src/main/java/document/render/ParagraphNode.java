@@ -39,12 +39,12 @@ public final class ParagraphNode implements Function4 {
     public final long pageLength;
     public final s3.c_2 unitConverter;
     public final List siblings;
-    public final Color2 color;
+    public final androidx.compose.ui.graphics.Color color;
     public final ColorPalette2 theme;
     public final long defaultColor;
     public final long outlineColor;
     public final boolean isEmpty;
-    public final l3.z_2 textStyle;
+    public final androidx.compose.ui.text.input.TextFieldValue textStyle;
     public final Function1 renderContent;
     public final float scale;
     public final float padding;
@@ -55,7 +55,7 @@ public final class ParagraphNode implements Function4 {
     public final Map numberingLabels;
     public final TableStyle tableStyle;
 
-    public ParagraphNode(PptxElementSource element, long containerWidth, long pageLength, s3.c_2 unitConverter, List siblings, Color2 color, ColorPalette2 theme, long defaultColor, long outlineColor, boolean isEmpty, l3.z_2 textStyle, Function1 renderContent, float scale, float padding, Function1 onChange, Map overrides, PptxPlaceholderPrompts titles, g3.n0_2 paragraphStyle, Map numberingLabels, TableStyle tableStyle) {
+    public ParagraphNode(PptxElementSource element, long containerWidth, long pageLength, s3.c_2 unitConverter, List siblings, androidx.compose.ui.graphics.Color color, ColorPalette2 theme, long defaultColor, long outlineColor, boolean isEmpty, androidx.compose.ui.text.input.TextFieldValue textStyle, Function1 renderContent, float scale, float padding, Function1 onChange, Map overrides, PptxPlaceholderPrompts titles, g3.n0_2 paragraphStyle, Map numberingLabels, TableStyle tableStyle) {
         this.element = element;
         this.containerWidth = containerWidth;
         this.pageLength = pageLength;
@@ -146,7 +146,7 @@ public final class ParagraphNode implements Function4 {
         f1.r_2.R(composer, materialized, v2.h_2.d);
         ColorPalette2 theme = this.theme;
         Intrinsics.checkNotNullParameter(theme, "theme");
-        Color2 color = this.color;
+        androidx.compose.ui.graphics.Color color = this.color;
         long background;
         // Without a visible own color, use the fill of the topmost earlier text body under this body's center
         findBackground: {
@@ -195,7 +195,7 @@ public final class ParagraphNode implements Function4 {
                                                 ColorSpec fillColor = otherBody.fill.color;
                                                 if (fillColor != null) {
                                                     long resolved = ArticleComponents.resolveFillColor(fillColor, theme, Color2.i);
-                                                    Color2 candidate = new Color2(resolved);
+                                                    androidx.compose.ui.graphics.Color candidate = Color2.box(resolved);
                                                     if (!(Color2.e(resolved) > 0.05F)) {
                                                         candidate = null;
                                                     }

@@ -22,7 +22,7 @@ public final class ParagraphVisual {
     public final float firstLineIndentDp;
     public final float spacingBeforeDp;
     public final float spacingAfterDp;
-    public final Color2 background;
+    public final androidx.compose.ui.graphics.Color background;
     public final Float lineHeightMultiple;
     public final Float emptyLineHeightDp;
     public final Float lineHeightDp;
@@ -67,7 +67,7 @@ public final class ParagraphVisual {
         float firstLineIndentDp = (mask & 8) != 0 ? paragraphVisual.firstLineIndentDp : newFirstLineIndentDp;
         float spacingBeforeDp = (mask & 16) != 0 ? paragraphVisual.spacingBeforeDp : newSpacingBeforeDp;
         float spacingAfterDp = (mask & 32) != 0 ? paragraphVisual.spacingAfterDp : newSpacingAfterDp;
-        Color2 background = paragraphVisual.background;
+        androidx.compose.ui.graphics.Color background = paragraphVisual.background;
         Float lineHeightMultiple = paragraphVisual.lineHeightMultiple;
         Float emptyLineHeightDp = (mask & 256) != 0 ? paragraphVisual.emptyLineHeightDp : newEmptyLineHeightDp;
         Float lineHeightDp = (mask & 512) != 0 ? paragraphVisual.lineHeightDp : newLineHeightDp;
@@ -274,7 +274,7 @@ public final class ParagraphVisual {
         result = HashCombiner.mixFloat(this.firstLineIndentDp, result, 31);
         result = HashCombiner.mixFloat(this.spacingBeforeDp, result, 31);
         result = HashCombiner.mixFloat(this.spacingAfterDp, result, 31);
-        Color2 background = this.background;
+        androidx.compose.ui.graphics.Color background = this.background;
         // background is hashed from its long value, so Color2 equality used in equals must track
         // that value.
         result = (result + (background == null ? 0 : Long.hashCode(background.value))) * 31;
@@ -406,7 +406,7 @@ public final class ParagraphVisual {
     }
 
     // A set bit in the masks selects the default value of that argument.
-    public ParagraphVisual(PaintConfig alignment, float leftIndentDp, float rightIndentDp, float firstLineIndentDp, float spacingBeforeDp, float spacingAfterDp, Color2 background, Float lineHeightMultiple, Float emptyLineHeightDp, Float lineHeightDp, boolean useFallbackFontMetrics, List tabStops, boolean rightToLeft, String styleId, boolean contextualSpacing, boolean keepNext, boolean keepLines, boolean widowControl, boolean columnBreakBefore, boolean pageBreakBefore, Integer lineSpacingTwips, boolean lineSpacingExact, Integer gridLinePitchTwips, Float minimumNaturalLineHeightDp, boolean suppressFloatingFlow, ParagraphFrame frame, boolean legacyWordLayout, boolean suppressBeforeAtPageTop, boolean floatingFrame, int mask, int mask2) {
+    public ParagraphVisual(PaintConfig alignment, float leftIndentDp, float rightIndentDp, float firstLineIndentDp, float spacingBeforeDp, float spacingAfterDp, androidx.compose.ui.graphics.Color background, Float lineHeightMultiple, Float emptyLineHeightDp, Float lineHeightDp, boolean useFallbackFontMetrics, List tabStops, boolean rightToLeft, String styleId, boolean contextualSpacing, boolean keepNext, boolean keepLines, boolean widowControl, boolean columnBreakBefore, boolean pageBreakBefore, Integer lineSpacingTwips, boolean lineSpacingExact, Integer gridLinePitchTwips, Float minimumNaturalLineHeightDp, boolean suppressFloatingFlow, ParagraphFrame frame, boolean legacyWordLayout, boolean suppressBeforeAtPageTop, boolean floatingFrame, int mask, int mask2) {
         // Bits follow the same numbering as copy. A set bit gives null for references, 0.0f for
         // lengths, false for flags and EmptyLists.INSTANCE for tabStops; widowControl's default is
         // true. savedPageBreakHint is true unless bit 24 (16777216) is set. objectMaxHeightDp
@@ -416,7 +416,7 @@ public final class ParagraphVisual {
         this((mask & 1) != 0 ? null : alignment, (mask & 2) != 0 ? 0.0f : leftIndentDp, (mask & 4) != 0 ? 0.0f : rightIndentDp, (mask & 8) != 0 ? 0.0f : firstLineIndentDp, (mask & 16) != 0 ? 0.0f : spacingBeforeDp, (mask & 32) != 0 ? 0.0f : spacingAfterDp, (mask & 64) != 0 ? null : background, (mask & 128) != 0 ? null : lineHeightMultiple, (mask & 256) != 0 ? null : emptyLineHeightDp, (mask & 512) != 0 ? null : lineHeightDp, (mask & 1024) != 0 ? false : useFallbackFontMetrics, (mask & 2048) != 0 ? EmptyLists.INSTANCE : tabStops, (4096 & mask) != 0 ? false : rightToLeft, (8192 & mask) != 0 ? null : styleId, (16384 & mask) != 0 ? false : contextualSpacing, (32768 & mask) != 0 ? false : keepNext, (65536 & mask) != 0 ? false : keepLines, (131072 & mask) != 0 ? true : widowControl, (262144 & mask) != 0 ? false : columnBreakBefore, (524288 & mask) != 0 ? false : pageBreakBefore, (1048576 & mask) != 0 ? null : lineSpacingTwips, (2097152 & mask) != 0 ? false : lineSpacingExact, (4194304 & mask) != 0 ? null : gridLinePitchTwips, (8388608 & mask) != 0 ? null : minimumNaturalLineHeightDp, (16777216 & mask) == 0, null, false, null, null, false, null, (mask & Integer.MIN_VALUE) != 0 ? false : suppressFloatingFlow, (mask2 & 1) != 0 ? null : frame, (mask2 & 2) != 0 ? false : legacyWordLayout, (mask2 & 4) != 0 ? false : suppressBeforeAtPageTop, true, (mask2 & 16) != 0 ? false : floatingFrame);
     }
 
-    public ParagraphVisual(PaintConfig alignment, float leftIndentDp, float rightIndentDp, float firstLineIndentDp, float spacingBeforeDp, float spacingAfterDp, Color2 background, Float lineHeightMultiple, Float emptyLineHeightDp, Float lineHeightDp, boolean useFallbackFontMetrics, List tabStops, boolean rightToLeft, String styleId, boolean contextualSpacing, boolean keepNext, boolean keepLines, boolean widowControl, boolean columnBreakBefore, boolean pageBreakBefore, Integer lineSpacingTwips, boolean lineSpacingExact, Integer gridLinePitchTwips, Float minimumNaturalLineHeightDp, boolean savedPageBreakHint, Float objectMaxHeightDp, boolean verticalWriting, Float gridCharacterPitchDp, Float gridDefaultFontSizeDp, boolean snapToCharacters, VerticalLayout verticalLayout, boolean suppressFloatingFlow, ParagraphFrame frame, boolean legacyWordLayout, boolean suppressBeforeAtPageTop, boolean markSizesLastLine, boolean floatingFrame) {
+    public ParagraphVisual(PaintConfig alignment, float leftIndentDp, float rightIndentDp, float firstLineIndentDp, float spacingBeforeDp, float spacingAfterDp, androidx.compose.ui.graphics.Color background, Float lineHeightMultiple, Float emptyLineHeightDp, Float lineHeightDp, boolean useFallbackFontMetrics, List tabStops, boolean rightToLeft, String styleId, boolean contextualSpacing, boolean keepNext, boolean keepLines, boolean widowControl, boolean columnBreakBefore, boolean pageBreakBefore, Integer lineSpacingTwips, boolean lineSpacingExact, Integer gridLinePitchTwips, Float minimumNaturalLineHeightDp, boolean savedPageBreakHint, Float objectMaxHeightDp, boolean verticalWriting, Float gridCharacterPitchDp, Float gridDefaultFontSizeDp, boolean snapToCharacters, VerticalLayout verticalLayout, boolean suppressFloatingFlow, ParagraphFrame frame, boolean legacyWordLayout, boolean suppressBeforeAtPageTop, boolean markSizesLastLine, boolean floatingFrame) {
         // tabStops is the only argument checked. Every other reference may be null, and equals and
         // hashCode accept that.
         Intrinsics.checkNotNullParameter(tabStops, "tabStops");

@@ -11,7 +11,7 @@ import text.TextStyle2;
  */
 public final class PartRenderAction implements kotlin.jvm.functions.Function2 {
     public final ElementBase $element;
-    public final TextStyle2 $index;
+    public final androidx.compose.ui.text.TextStyle $index;
     public final long $hasHover$delegate;
     public final BlockDrawer $style;
     public final long $x;
@@ -28,7 +28,7 @@ public final class PartRenderAction implements kotlin.jvm.functions.Function2 {
     public final int $zIndex;
     public final int $size;
 
-    public PartRenderAction(ElementBase elementBase, TextStyle2 textStyle2, long hasHover, BlockDrawer blockDrawer, long x, long y, long mods, Map map, long isDisposed, long input, long hasPopupActive, DrawingOccurrence drawingOccurrence, Set set, kotlin.jvm.functions.Function1 onGlobalClicked, kotlin.Pair position, int zIndex, int size) {
+    public PartRenderAction(ElementBase elementBase, androidx.compose.ui.text.TextStyle textStyle2, long hasHover, BlockDrawer blockDrawer, long x, long y, long mods, Map map, long isDisposed, long input, long hasPopupActive, DrawingOccurrence drawingOccurrence, Set set, kotlin.jvm.functions.Function1 onGlobalClicked, kotlin.Pair position, int zIndex, int size) {
         this.$element = elementBase;
         this.$index = textStyle2;
         this.$hasHover$delegate = hasHover;
@@ -58,7 +58,7 @@ public final class PartRenderAction implements kotlin.jvm.functions.Function2 {
         // These locals follow PageItem's parameter order. Many parameters share the long type, so
         // a reordering would still compile but would silently swap values such as x, y and mods.
         final ElementBase elementBase = this.$element;
-        final TextStyle2 textStyle2 = this.$index;
+        final androidx.compose.ui.text.TextStyle textStyle2 = this.$index;
         final long hasHover = this.$hasHover$delegate;
         final BlockDrawer blockDrawer = this.$style;
         final long x = this.$x;

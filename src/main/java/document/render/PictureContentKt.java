@@ -51,14 +51,14 @@ import java.util.Set;
  * a restart object built from its original arguments and change flags.
  */
 public abstract class PictureContentKt {
-    public static final f1.x2 LocalFrameSelectionHost;
-    public static final f1.x2 LocalChartDrawingRenderer;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalFrameSelectionHost;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalChartDrawingRenderer;
 
     static {
         DefaultValueFactory hostDefault = new DefaultValueFactory(2);
-        LocalFrameSelectionHost = new f1.x2(hostDefault);
+        LocalFrameSelectionHost = new androidx.compose.runtime.StaticProvidableCompositionLocal(hostDefault);
         DefaultValueFactory rendererDefault = new DefaultValueFactory(2);
-        LocalChartDrawingRenderer = new f1.x2(rendererDefault);
+        LocalChartDrawingRenderer = new androidx.compose.runtime.StaticProvidableCompositionLocal(rendererDefault);
     }
 
     /**
@@ -632,7 +632,7 @@ public abstract class PictureContentKt {
             f1.r_2.R(composer, materialized, v2.h_2.d);
             y.r_2.a(q.o_2.e(y.q2_2.g(y.q2_2.e(baseModifier, 1.0F), 1), dividerColor, c2.e0_2.b), composer, 0);
             y.a2_2.i(composer, y.q2_2.g(baseModifier, 8));
-            StyledText.Text(new g3.g_2(label),
+            StyledText.Text(g3.AnnotatedStrings.create(label),
                     g3.p0_2.a(baseStyle, 0L, 0L, k3.d0_2.n, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0,
                     16777211), null, null, null, 0.0F, false, false, null, null, composer, 0, 1020);
             y.a2_2.i(composer, y.q2_2.g(baseModifier, 4));
@@ -640,7 +640,7 @@ public abstract class PictureContentKt {
             for (FontPreviewLine line : (List<FontPreviewLine>) preview) {
                 String fontName = line.fontName;
                 String sample = line.sample;
-                g3.g_2 text = FontPreviews.preview(fontName, new g3.g_2(sample)).j(new g3.g_2(sample));
+                androidx.compose.ui.text.AnnotatedString text = FontPreviews.preview(fontName, g3.AnnotatedStrings.create(sample)).j(g3.AnnotatedStrings.create(sample));
                 long fontSize = baseStyle.a.b;
                 o7.r_2.J(fontSize);
                 StyledText.Text(text,
@@ -729,7 +729,7 @@ public abstract class PictureContentKt {
             dirty2 |= composer.changedInstance(null) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18, dirty & 1)) {
-            f1.x2 localDensity = w2.r1_2.h;
+            androidx.compose.runtime.ProvidableCompositionLocal localDensity = w2.r1_2.h;
             float density = ((s3.c_2) composer.consume(localDensity)).b();
             // Re-provides localDensity as s3.d_2(density, 1.0F) around PageLayerContent.
             // PageLayerContent takes selectedCellColumns before selectedCellRows, the reverse of
@@ -1696,7 +1696,7 @@ public abstract class PictureContentKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             DocxWordDrawing drawing = box.drawing;
             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
-            f1.x2 rendererLocal = LocalChartDrawingRenderer;
+            androidx.compose.runtime.ProvidableCompositionLocal rendererLocal = LocalChartDrawingRenderer;
             if (drawing != null) {
                 composer.startReplaceGroup(243889101);
                 // 9525 EMU per pixel.
@@ -2049,7 +2049,7 @@ public abstract class PictureContentKt {
         // Adjustments are described only when isActive() is true and at least one value is
         // non-zero. Brightness and contrast are shown signed; transparency is not.
         if (active && (transparency != 0 || brightness != 0 || contrast != 0)) {
-            wd.b_2 builder = o7.s_2.j();
+            java.util.List builder = o7.s_2.j();
             if (transparency != 0) {
                 builder.add("transparency " + formatPercent(transparency, false));
             }
@@ -2059,7 +2059,7 @@ public abstract class PictureContentKt {
             if (contrast != 0) {
                 builder.add("contrast " + formatPercent(contrast, true));
             }
-            wd.b_2 built = o7.s_2.d(builder);
+            java.util.List built = o7.s_2.d(builder);
             if (built.isEmpty()) {
                 built = null;
             }
@@ -2093,7 +2093,7 @@ public abstract class PictureContentKt {
         return (widest != null ? widest.floatValue() : geometry.widthDp) + 48.0F;
     }
 
-    public static final f1.x2 getLocalChartDrawingRenderer() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getLocalChartDrawingRenderer() {
         return LocalChartDrawingRenderer;
     }
 

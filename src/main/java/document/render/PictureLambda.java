@@ -8,7 +8,7 @@ import app.media5.MediaUtils;
  */
 public final class PictureLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final g3.g_2 content;
+    public final androidx.compose.ui.text.AnnotatedString content;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean onDragStart;
     public final androidx.compose.runtime.internal.ComposableLambda onDragEnd;
@@ -23,7 +23,7 @@ public final class PictureLambda implements kotlin.jvm.functions.Function2 {
                 // not read, so the changed mask comes from the stored changedFlags.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                g3.g_2 content = this.content;
+                androidx.compose.ui.text.AnnotatedString content = this.content;
                 androidx.compose.ui.Modifier modifier = this.modifier;
                 boolean onDragStart = this.onDragStart;
                 androidx.compose.runtime.internal.ComposableLambda onDragEnd = this.onDragEnd;
@@ -37,7 +37,7 @@ public final class PictureLambda implements kotlin.jvm.functions.Function2 {
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                g3.g_2 content = this.content;
+                androidx.compose.ui.text.AnnotatedString content = this.content;
                 androidx.compose.ui.Modifier modifier = this.modifier;
                 boolean onDragStart = this.onDragStart;
                 androidx.compose.runtime.internal.ComposableLambda onDragEnd = this.onDragEnd;
@@ -49,7 +49,7 @@ public final class PictureLambda implements kotlin.jvm.functions.Function2 {
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                g3.g_2 content = this.content;
+                androidx.compose.ui.text.AnnotatedString content = this.content;
                 androidx.compose.ui.Modifier modifier = this.modifier;
                 boolean onDragStart = this.onDragStart;
                 androidx.compose.runtime.internal.ComposableLambda onDragEnd = this.onDragEnd;
@@ -63,7 +63,7 @@ public final class PictureLambda implements kotlin.jvm.functions.Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                g3.g_2 content = this.content;
+                androidx.compose.ui.text.AnnotatedString content = this.content;
                 androidx.compose.ui.Modifier modifier = this.modifier;
                 boolean onDragStart = this.onDragStart;
                 androidx.compose.runtime.internal.ComposableLambda onDragEnd = this.onDragEnd;
@@ -80,7 +80,7 @@ public final class PictureLambda implements kotlin.jvm.functions.Function2 {
      * All values are captured once, so every invocation renders with the same content, modifier
      * and state objects.
      */
-    public PictureLambda(g3.g_2 content, androidx.compose.ui.Modifier modifier, boolean onDragStart, androidx.compose.runtime.internal.ComposableLambda onDragEnd, androidx.compose.runtime.internal.ComposableLambda velocityState, int changedFlags, int variant) {
+    public PictureLambda(androidx.compose.ui.text.AnnotatedString content, androidx.compose.ui.Modifier modifier, boolean onDragStart, androidx.compose.runtime.internal.ComposableLambda onDragEnd, androidx.compose.runtime.internal.ComposableLambda velocityState, int changedFlags, int variant) {
         this.variant = variant;
         this.content = content;
         this.modifier = modifier;

@@ -16,11 +16,11 @@ public abstract class PreviewChartSupport {
      * The value read from this at composition time is a String and is part of the drawer's cache
      * key.
      */
-    public static final f1.x2 defaultTheme;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultTheme;
 
     static {
         DefaultValueFactory factory = new DefaultValueFactory(8);
-        defaultTheme = new f1.x2(factory);
+        defaultTheme = new androidx.compose.runtime.StaticProvidableCompositionLocal(factory);
     }
 
     /**
@@ -249,7 +249,7 @@ public abstract class PreviewChartSupport {
         return ArticleComponents.resolveColor(new ColorSpec(str3, chartColor.metadata, chartColor.backgroundColor, chartColor.message, 0, 0, 0, 496), colorPalette2, j);
     }
 
-    public static final f1.x2 getDefaultTheme() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getDefaultTheme() {
         return defaultTheme;
     }
 }

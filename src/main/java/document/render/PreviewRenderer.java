@@ -12,12 +12,12 @@ public final class PreviewRenderer implements kotlin.jvm.functions.Function2 {
     public final int $height;
     public final List $items;
     public final LabelState $sizing;
-    public final qe.j_2 $start;
+    public final kotlin.ranges.IntRange $start;
     public final long $textStyle;
     public final long $verticalArrangement;
     public final int $width;
 
-    public PreviewRenderer(int width, int height, List items, qe.j_2 start, long textStyle, long verticalArrangement, LabelState sizing, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 end, int changed) {
+    public PreviewRenderer(int width, int height, List items, kotlin.ranges.IntRange start, long textStyle, long verticalArrangement, LabelState sizing, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 end, int changed) {
         this.$width = width;
         this.$height = height;
         this.$items = items;

@@ -11,7 +11,7 @@ import pptx.TextBody;
  */
 public final class ShapeRenderer implements Function2 {
     public final TextBody frame;
-    public final l3.z_2 layout;
+    public final androidx.compose.ui.text.input.TextFieldValue layout;
     public final Function1 onChange;
     public final androidx.compose.ui.text.input.VisualTransformation textStyle;
     public final float alpha;
@@ -19,7 +19,7 @@ public final class ShapeRenderer implements Function2 {
     public final long startOffset;
     public final long endOffset;
 
-    public ShapeRenderer(TextBody frame, l3.z_2 layout, Function1 onChange, androidx.compose.ui.text.input.VisualTransformation textStyle, float alpha, ColorPalette2 colors, long startOffset, long endOffset, int marker) {
+    public ShapeRenderer(TextBody frame, androidx.compose.ui.text.input.TextFieldValue layout, Function1 onChange, androidx.compose.ui.text.input.VisualTransformation textStyle, float alpha, ColorPalette2 colors, long startOffset, long endOffset, int marker) {
         this.frame = frame;
         this.layout = layout;
         this.onChange = onChange;

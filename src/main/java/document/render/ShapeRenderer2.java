@@ -31,7 +31,7 @@ import constants.EmptyLists;
 import androidx.compose.runtime.Applier;
 import doc.cache.DocumentCache;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import drawing.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import geom.Intrinsics;
 import geom2.CellValue;
 import kotlin.Result.Failure;
@@ -483,7 +483,7 @@ public abstract class ShapeRenderer2 {
                             int intValue = position != null ? position : 0;
                             Float offset = MathUtils.clampInt(intValue, 0, 100000) / 100000.0f;
                             long stopColor = adjustColor(theme2, floatValue, floatValue2, pptxGradientStop.color, Color2.DEFAULT_COLOR);
-                            arrayList4.add(new kotlin.Pair(offset, new Color2(stopColor)));
+                            arrayList4.add(new kotlin.Pair(offset, Color2.box(stopColor)));
                         }
                         Double d3 = gradientSpec.angle;
                         float floatValue3 = d3 != null ? (float) d3.doubleValue() : 90.0f;

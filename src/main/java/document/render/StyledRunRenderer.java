@@ -23,14 +23,14 @@ import java.util.Set;
  */
 public final class StyledRunRenderer implements Function2 {
     public final TextParagraph paragraph;
-    public final TextStyle2 spans;
+    public final androidx.compose.ui.text.TextStyle spans;
     public final ParagraphVisual frame;
     public final DrawingOccurrence crop;
     public final Set keys;
     public final Function1 transform;
     public final long seed;
 
-    public StyledRunRenderer(TextParagraph paragraph, TextStyle2 spanStyle, ParagraphVisual frame, DrawingOccurrence crop, Set sideEffect, Function1 decodeBitmap, long referenceColor) {
+    public StyledRunRenderer(TextParagraph paragraph, androidx.compose.ui.text.TextStyle spanStyle, ParagraphVisual frame, DrawingOccurrence crop, Set sideEffect, Function1 decodeBitmap, long referenceColor) {
         this.paragraph = paragraph;
         this.spans = spanStyle;
         this.frame = frame;
@@ -67,7 +67,7 @@ public final class StyledRunRenderer implements Function2 {
             }
             TextRun prepared = (TextRun) rememberedValue;
             TextParagraph paragraph = this.paragraph;
-            TextStyle2 spans = this.spans;
+            androidx.compose.ui.text.TextStyle spans = this.spans;
             List tabStops = this.frame.tabStops;
             float leftIndentDp = this.frame.leftIndentDp;
             boolean z = this.frame.legacyWordLayout;

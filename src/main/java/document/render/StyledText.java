@@ -41,7 +41,7 @@ public abstract class StyledText {
      * bits 4-5, modifier in bits 7-8, and so on. Each set bit in defaults, from 4 up to 512, swaps
      * one of modifier through onLinkClick for its default.
      */
-    public static final void renderStyledText(TextRun text, TextStyle2 style, Modifier modifier, Map annotations, List spans, float tabSpacing, boolean softWrap, boolean selected, DocxTabGrid gridOverride, Function1 onLinkClick, Composer composer, int changed, int defaults) {
+    public static final void renderStyledText(TextRun text, androidx.compose.ui.text.TextStyle style, Modifier modifier, Map annotations, List spans, float tabSpacing, boolean softWrap, boolean selected, DocxTabGrid gridOverride, Function1 onLinkClick, Composer composer, int changed, int defaults) {
         Intrinsics.g(text, "text");
         String plainText = text.text;
         Intrinsics.g(style, "style");

@@ -5,7 +5,7 @@ import strings.BuilderAppender;
 import java.util.List;
 
 public final class TabLayout {
-    public final g3.g_2 text;
+    public final androidx.compose.ui.text.AnnotatedString text;
 
     /**
      * This is held as Object and cast back to List by its getter. equals and hashCode use it
@@ -15,7 +15,7 @@ public final class TabLayout {
 
     public final List decorations;
 
-    public TabLayout(final g3.g_2 text, final List placeholders, final List decorations) {
+    public TabLayout(final androidx.compose.ui.text.AnnotatedString text, final List placeholders, final List decorations) {
         // text and decorations must be non-null. placeholders is not checked here.
         le.k_2.g(text, "text");
         le.k_2.g(decorations, "decorations");

@@ -15,9 +15,9 @@ public final class TableBorderLine {
     public final float endY;
     public final float strokeWidthPx;
     public final BorderPattern pattern;
-    public final Color2 color;
+    public final androidx.compose.ui.graphics.Color color;
 
-    public TableBorderLine(float startX, float startY, float endX, float endY, float strokeWidthPx, BorderPattern pattern, Color2 color) {
+    public TableBorderLine(float startX, float startY, float endX, float endY, float strokeWidthPx, BorderPattern pattern, androidx.compose.ui.graphics.Color color) {
         Intrinsics.g(pattern, "pattern");
         this.startX = startX;
         this.startY = startY;
@@ -35,7 +35,7 @@ public final class TableBorderLine {
     public static TableBorderLine withBounds(TableBorderLine tableBorderLine, float startX, float startY, float endX, float endY) {
         float strokeWidthPx = tableBorderLine.strokeWidthPx;
         BorderPattern pattern = tableBorderLine.pattern;
-        Color2 color = tableBorderLine.color;
+        androidx.compose.ui.graphics.Color color = tableBorderLine.color;
         Intrinsics.g(pattern, "pattern");
         return new TableBorderLine(startX, startY, endX, endY, strokeWidthPx, pattern, color);
     }
@@ -79,7 +79,7 @@ public final class TableBorderLine {
     @Override
     public final int hashCode() {
         int hashCode = (this.pattern.hashCode() + HashCombiner.combineFloat(this.strokeWidthPx, HashCombiner.combineFloat(this.endY, HashCombiner.combineFloat(this.endX, HashCombiner.combineFloat(this.startY, Float.hashCode(this.startX) * 31, 31), 31), 31), 31)) * 31;
-        Color2 color2 = this.color;
+        androidx.compose.ui.graphics.Color color2 = this.color;
         // A null color hashes to 0; otherwise the hash comes from color.value.
         return hashCode + (color2 == null ? 0 : Long.hashCode(color2.value));
     }

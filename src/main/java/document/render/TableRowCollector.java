@@ -127,7 +127,7 @@ public final class TableRowCollector extends SuspendLambda implements Function2<
                     LayoutEntry layout;
                     if (text != null) {
                         String family = last.fontFamily;
-                        TextStyle2 style = new TextStyle2(0L, ViewerHelpers.packInt(32), null, null,
+                        androidx.compose.ui.text.TextStyle style = TextStyle2.create(0L, ViewerHelpers.packInt(32), null, null,
                                 Intrinsics.areEqual(family, "serif") ? FontFamily.Serif
                                 : Intrinsics.areEqual(family, "monospace") ? FontFamily.Monospace : FontFamily.Default,
                                 null, 0L, null, 0, 0, 0L, null, null, null, 0, 16777181);

@@ -179,7 +179,7 @@ public final class TextFieldContent implements Function2 {
                         Integer forward = 1;
                         if (((List) documentModel.lines).isEmpty()) {
                             long revision = documentModel.getRevision();
-                            g3.g_2 emptyText = new g3.g_2("");
+                            androidx.compose.ui.text.AnnotatedString emptyText = g3.AnnotatedStrings.create("");
                             lineBreaks = new LineBreaks(revision, coerceIn, emptyText, emptyList);
                         } else {
                             DocPosition normalizePosition = documentModel.normalizePosition(docPosition);
@@ -286,7 +286,7 @@ public final class TextFieldContent implements Function2 {
                                 }
                                 String joined = builder.toString();
                                 long revision = documentModel.getRevision();
-                                g3.g_2 windowText = new g3.g_2(joined);
+                                androidx.compose.ui.text.AnnotatedString windowText = g3.AnnotatedStrings.create(joined);
                                 lineBreaks = new LineBreaks(revision, coerceIn, windowText, slices);
                             } else {
                                 // The paragraph is longer than the budget, so a window of coerceIn
@@ -314,7 +314,7 @@ public final class TextFieldContent implements Function2 {
                                 }
                                 String substring = ((TextLayoutInfo) ((List) documentModel.lines).get(first)).getAnnotatedText().substring(sliceStart, sliceEnd);
                                 long revision = documentModel.getRevision();
-                                g3.g_2 windowText = new g3.g_2(substring);
+                                androidx.compose.ui.text.AnnotatedString windowText = g3.AnnotatedStrings.create(substring);
                                 List slices = o7.s_2.w(new AccessibilitySlice(first, sliceStart, sliceEnd, 0));
                                 lineBreaks = new LineBreaks(revision, coerceIn, windowText, slices);
                             }
@@ -326,7 +326,7 @@ public final class TextFieldContent implements Function2 {
                     // Selection ends are mapped into window-local offsets. Without a composition a
                     // fixed range from g3.o0_2 is used.
                     long packRange = rangeBounds != null ? b4.d_2.l(lineBreaks.localRangeFor(rangeBounds.start), lineBreaks.localRangeFor(rangeBounds.end)) : g3.o0_2.b;
-                    g3.g_2 layoutText = lineBreaks.layout;
+                    androidx.compose.ui.text.AnnotatedString layoutText = lineBreaks.layout;
                     long revision = documentModel.getRevision();
                     SeekableCursor seekableCursor = new SeekableCursor();
                     seekableCursor.source = layoutText;
@@ -499,7 +499,7 @@ public final class TextFieldContent implements Function2 {
                             g3.l0_2 layoutResult = (g3.l0_2) this.selectionState.layoutResults.get(end.segment);
                             if (layoutResult != null) {
                                 g3.k0_2 layoutInput = layoutResult.a;
-                                g3.g_2 text = layoutInput.a;
+                                androidx.compose.ui.text.AnnotatedString text = layoutInput.a;
                                 int caret = o7.t_2.t(end.offset, 0, text.h.length());
                                 int beforeCaret = caret - 1;
                                 if (beforeCaret < 0) {
@@ -614,11 +614,11 @@ public final class TextFieldContent implements Function2 {
                     } else {
                         lineLimits = q0.c_2.e;
                     }
-                    h0.d1_2 keyboardOptions;
+                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions;
                     if (singleLine) {
-                        keyboardOptions = new h0.d1_2(3, Boolean.FALSE, 0, 1, 116);
+                        keyboardOptions = h0.KeyboardBridge.keyboardOptions(3, Boolean.FALSE, 0, 1, 116);
                     } else {
-                        keyboardOptions = new h0.d1_2(0, Boolean.FALSE, 0, 0, 125);
+                        keyboardOptions = h0.KeyboardBridge.keyboardOptions(0, Boolean.FALSE, 0, 0, 125);
                     }
                     // The pair is applied as an output transformation only in single-line mode.
                     DocumentPair outputTransformation = singleLine ? documentPair : null;

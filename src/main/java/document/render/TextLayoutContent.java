@@ -15,14 +15,14 @@ public final class TextLayoutContent implements kotlin.jvm.functions.Function2 {
    public final int rightInset;
    public final androidx.compose.foundation.ScrollState textStyle;
    public final long spacing;
-   public final qe.j_2 alignment;
+   public final kotlin.ranges.IntRange alignment;
    public final long lineHeight;
    public final LabelState margin;
    public final kotlin.jvm.functions.Function2 header;
    public final kotlin.jvm.functions.Function2 footer;
    public final kotlin.jvm.functions.Function0 decorations;
 
-   public TextLayoutContent(int type, List items, int leftInset, int topInset, int rightInset, androidx.compose.foundation.ScrollState textStyle, long spacing, qe.j_2 alignment, long lineHeight, LabelState margin, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function0 decorations, int changed) {
+   public TextLayoutContent(int type, List items, int leftInset, int topInset, int rightInset, androidx.compose.foundation.ScrollState textStyle, long spacing, kotlin.ranges.IntRange alignment, long lineHeight, LabelState margin, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function0 decorations, int changed) {
       this.type = type;
       this.items = items;
       this.leftInset = leftInset;

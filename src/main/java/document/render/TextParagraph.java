@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class TextParagraph extends ElementBase {
-    public final g3.g_2 text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final ParagraphVisual visual;
     public final Map inlineImages;
     public final String styleId;
@@ -21,7 +21,7 @@ public final class TextParagraph extends ElementBase {
     public final boolean keepTogether;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public TextParagraph(g3.g_2 text, ParagraphVisual visual, Map inlineImages, String styleId, Integer spacingBefore, Integer spacingAfter, Boolean keepWithNext, Integer indent, String listLabel, int outlineLevel, DicomElementReader numbering, int defaultsMask) {
+    public TextParagraph(androidx.compose.ui.text.AnnotatedString text, ParagraphVisual visual, Map inlineImages, String styleId, Integer spacingBefore, Integer spacingAfter, Boolean keepWithNext, Integer indent, String listLabel, int outlineLevel, DicomElementReader numbering, int defaultsMask) {
         // Bit map: 4 inlineImages (vd.w_2.g), 8 styleId, 0x10 spacingBefore, 0x20 spacingAfter,
         // 0x40 keepWithNext, 0x80 indent, 0x100 listLabel, 0x400 outlineLevel (-1), 0x800
         // numbering; the others become null. text and visual are always used as passed.
@@ -39,7 +39,7 @@ public final class TextParagraph extends ElementBase {
      * null, because the masked constructor passes null for them. Callers of those getters must
      * handle null. outlineLevel uses -1 when masked.
      */
-    public TextParagraph(g3.g_2 text, ParagraphVisual visual, Map inlineImages, String styleId, Integer spacingBefore, Integer spacingAfter, Boolean keepWithNext, Integer indent, String listLabel, Set bookmarkNames, int outlineLevel, DicomElementReader numbering, boolean keepTogether) {
+    public TextParagraph(androidx.compose.ui.text.AnnotatedString text, ParagraphVisual visual, Map inlineImages, String styleId, Integer spacingBefore, Integer spacingAfter, Boolean keepWithNext, Integer indent, String listLabel, Set bookmarkNames, int outlineLevel, DicomElementReader numbering, boolean keepTogether) {
         super(BlockKind.Paragraph);
         le.k_2.g(text, "text");
         le.k_2.g(visual, "visual");
@@ -80,7 +80,7 @@ public final class TextParagraph extends ElementBase {
         return this.spacingBefore;
     }
 
-    public final g3.g_2 getText() {
+    public final androidx.compose.ui.text.AnnotatedString getText() {
         return this.text;
     }
 

@@ -4,33 +4,33 @@ import app.navigation.MathUtils;
 
 public abstract class TextStyles {
 
-    public static final f1.x2 titleStyle;
-    public static final f1.x2 bodyStyle;
-    public static final f1.x2 captionStyle;
-    public static final f1.x2 defaultStyle;
-    public static final f1.x2 emphasisStyle;
-    public static final f1.x2 quoteStyle;
-    public static final f1.x2 codeStyle;
-    public static final f1.x2 linkStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal titleStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal bodyStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal captionStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal defaultStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal emphasisStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal quoteStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal codeStyle;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal linkStyle;
 
     static {
         // Seven styles use DefaultValueLambda(3); only linkStyle uses 4.
         DefaultValueLambda defaultValue = new DefaultValueLambda(3);
-        titleStyle = new f1.x2(defaultValue);
+        titleStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue);
         DefaultValueLambda defaultValue2 = new DefaultValueLambda(3);
-        bodyStyle = new f1.x2(defaultValue2);
+        bodyStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue2);
         DefaultValueLambda defaultValue3 = new DefaultValueLambda(3);
-        captionStyle = new f1.x2(defaultValue3);
+        captionStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue3);
         DefaultValueLambda defaultValue4 = new DefaultValueLambda(3);
-        defaultStyle = new f1.x2(defaultValue4);
+        defaultStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue4);
         DefaultValueLambda defaultValue5 = new DefaultValueLambda(3);
-        emphasisStyle = new f1.x2(defaultValue5);
+        emphasisStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue5);
         DefaultValueLambda defaultValue6 = new DefaultValueLambda(3);
-        quoteStyle = new f1.x2(defaultValue6);
+        quoteStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue6);
         DefaultValueLambda defaultValue7 = new DefaultValueLambda(3);
-        codeStyle = new f1.x2(defaultValue7);
+        codeStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue7);
         DefaultValueLambda defaultValue8 = new DefaultValueLambda(4);
-        linkStyle = new f1.x2(defaultValue8);
+        linkStyle = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue8);
     }
 
     
@@ -67,7 +67,7 @@ public abstract class TextStyles {
         return Character.isLetterOrDigit(c) || c == '_';
     }
 
-    public static final f1.x2 getDefaultStyle() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getDefaultStyle() {
         return defaultStyle;
     }
 }

@@ -11,14 +11,14 @@ import java.util.Map;
  */
 public abstract class ToolbarText {
    // Composition local holding the string handed to the label slot of the text composables below.
-   public static final f1.x2 textCache;
+   public static final androidx.compose.runtime.ProvidableCompositionLocal textCache;
 
    static {
       DefaultValues defaultValue = new DefaultValues(24);
-      textCache = new f1.x2(defaultValue);
+      textCache = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue);
    }
 
-   public static final void AnnotatedLabel(g3.g_2 text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+   public static final void AnnotatedLabel(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       le.k_2.g(text, "text");
       composer.startRestartGroup(1533341156);
       // Collect which arguments changed since the last composition.
@@ -134,7 +134,7 @@ public abstract class ToolbarText {
       if (composer.shouldExecute((0x2492493 & dirtyWithStyle) != 38347922, dirtyWithStyle & 1)) {
          // The restart copy below receives this resolved modifier, not the raw argument.
          actualModifier = defaultModifier != 0 ? v1.o_2.g : modifier;
-         g3.g_2 annotated = new g3.g_2(text);
+         androidx.compose.ui.text.AnnotatedString annotated = g3.AnnotatedStrings.create(text);
          // The remaining parameters are always replaced by their defaults.
          overflow = 1;
          softWrap = true;

@@ -34,18 +34,18 @@ public abstract class TrackEditorScreen {
 	/**
 	 * Optional replacement for the track picker menu; when absent the default dropdown menu is shown.
 	 */
-	public static final f1.x2 LocalTrackPicker;
+	public static final androidx.compose.runtime.ProvidableCompositionLocal LocalTrackPicker;
 
 	/**
 	 * Optional replacement for the labelled text field of a track row; when absent the default text field is shown.
 	 */
-	public static final f1.x2 LocalTrackRowOverride;
+	public static final androidx.compose.runtime.ProvidableCompositionLocal LocalTrackRowOverride;
 
 	static {
 		DefaultValueLambda pickerDefault = new DefaultValueLambda(6);
-		LocalTrackPicker = new f1.x2(pickerDefault);
+		LocalTrackPicker = new androidx.compose.runtime.StaticProvidableCompositionLocal(pickerDefault);
 		DefaultValueLambda rowDefault = new DefaultValueLambda(6);
-		LocalTrackRowOverride = new f1.x2(rowDefault);
+		LocalTrackRowOverride = new androidx.compose.runtime.StaticProvidableCompositionLocal(rowDefault);
 	}
 
 	/**
@@ -65,11 +65,11 @@ public abstract class TrackEditorScreen {
 			// text comes from the text argument.
 			if (keyChanged || stateHolder == empty) {
 				int length = text.length();
-				stateHolder = f1.r_2.F(new l3.z_2(4, b4.d_2.l(length, length), text));
+				stateHolder = f1.r_2.F(l3.z_2.create(4, b4.d_2.l(length, length), text));
 				composer.updateRememberedValue(stateHolder);
 			}
 			androidx.compose.runtime.MutableState fieldState = (androidx.compose.runtime.MutableState) stateHolder;
-			l3.z_2 fieldValue = l3.z_2.b((l3.z_2) fieldState.getValue(), text, 0L, 6);
+			androidx.compose.ui.text.input.TextFieldValue fieldValue = l3.z_2.b((androidx.compose.ui.text.input.TextFieldValue) fieldState.getValue(), text, 0L, 6);
 			boolean syncChanged = composer.changed(fieldValue) | composer.changed(fieldState);
 			Object syncEffect = composer.rememberedValue();
 			if (syncChanged || syncEffect == empty) {
@@ -85,7 +85,7 @@ public abstract class TrackEditorScreen {
 				composer.updateRememberedValue(valueChange);
 			}
 			kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueChange;
-			h0.d1_2 keyboardOptions = new h0.d1_2(0, null, 3, 7, 115);
+			androidx.compose.foundation.text.KeyboardOptions keyboardOptions = h0.KeyboardBridge.keyboardOptions(0, null, 3, 7, 115);
 			boolean focusChanged = composer.changedInstance(focusManager);
 			Object doneAction = composer.rememberedValue();
 			if (focusChanged || doneAction == empty) {
@@ -95,7 +95,7 @@ public abstract class TrackEditorScreen {
 			kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneAction;
 			h0.c1_2 keyboardActions = new h0.c1_2(onDone, null, null, null, 62);
 			androidx.compose.ui.Modifier fieldModifier = w2.x2.M(y.q2_2.e(v1.o_2.g, 1.0F), "track-".concat(testTag));
-			ke.k_2 override = (ke.k_2) composer.consume(LocalTrackRowOverride);
+			kotlin.jvm.functions.Function8 override = (kotlin.jvm.functions.Function8) composer.consume(LocalTrackRowOverride);
 			if (override != null) {
 				composer.startReplaceGroup(-741539689);
 				// The shifted dirty bits pass the label's changed state into the override's label
@@ -264,7 +264,7 @@ public abstract class TrackEditorScreen {
 					boxMaterialized);
 			boolean hasTracks = !tracks.isEmpty();
 			androidx.compose.ui.Modifier pickerModifier = w2.x2.M(y.q2_2.f(base), "track-picker");
-			f1.x2 pickerLocal = LocalTrackPicker;
+			androidx.compose.runtime.ProvidableCompositionLocal pickerLocal = LocalTrackPicker;
 			androidx.compose.ui.Modifier boundsModifier;
 			// Picker bounds are recorded only when an override picker is provided, since only that
 			// picker receives them. The default dropdown does not use them.
@@ -292,16 +292,16 @@ public abstract class TrackEditorScreen {
 			w7.u_2.d((kotlin.jvm.functions.Function0) openMenu, pickerButtonModifier, hasTracks, null, null, null, null,
 					p1.k_2.d(2117456570, new TrackPickerButtonContent(gpx, trackIndex, labels, expanded), composer),
 					composer, 805306374, 504);
-			qe.h_2 trackRange = o7.s_2.r(tracks);
+			kotlin.ranges.IntProgression trackRange = o7.s_2.r(tracks);
 			ArrayList trackNames = new ArrayList<>(vd.p_2.R(trackRange, 10));
 			Iterator rangeIterator = trackRange.iterator();
-			while (((qe.i_2) rangeIterator).hasNext()) {
-				int nextInt = ((vd.a0_2) rangeIterator).nextInt();
+			while (((kotlin.ranges.IntProgressionIterator) rangeIterator).hasNext()) {
+				int nextInt = ((kotlin.collections.IntIterator) rangeIterator).nextInt();
 				// Menu entries number tracks from 1, so index 0 is shown as the "track" label
 				// followed by " 1".
 				trackNames.add(tl("track", labels) + " " + (nextInt + 1));
 			}
-			ke.k_2 picker = (ke.k_2) composer.consume(pickerLocal);
+			kotlin.jvm.functions.Function8 picker = (kotlin.jvm.functions.Function8) composer.consume(pickerLocal);
 			if (picker != null) {
 				composer.startReplaceGroup(1321440444);
 				Boolean isExpanded = (Boolean) expanded.getValue();
@@ -361,12 +361,12 @@ public abstract class TrackEditorScreen {
 				boolean keptChanged = composer.changed(track) | composer.changed(first) | composer.changed(last) | composer.changed(removed);
 				Object keptHolder = composer.rememberedValue();
 				if (keptChanged || keptHolder == empty) {
-					qe.h_2 pointRange = o7.s_2.r(track.getPoints());
+					kotlin.ranges.IntProgression pointRange = o7.s_2.r(track.getPoints());
 					ArrayList keptList = new ArrayList<>();
 					keptHolder = keptList;
 					Iterator pointIterator = pointRange.iterator();
-					while (((qe.i_2) pointIterator).hasNext()) {
-						Object index = ((vd.a0_2) pointIterator).next();
+					while (((kotlin.ranges.IntProgressionIterator) pointIterator).hasNext()) {
+						Object index = ((kotlin.collections.IntIterator) pointIterator).next();
 						int pointIndex = ((Number) index).intValue();
 						if (!removed.contains(pointIndex)) {
 							// Positions are 1-based while point indices are 0-based. A first field
@@ -584,7 +584,7 @@ public abstract class TrackEditorScreen {
 				}
 				q.m0_2.a(tapModifier, (kotlin.jvm.functions.Function1) drawHolder, composer, 0);
 				String markersText = tl("markers", labels);
-				f1.x2 typography = b1.pc_2.a;
+				androidx.compose.runtime.ProvidableCompositionLocal typography = b1.pc_2.a;
 				b1.ub_2.b(markersText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 						((b1.oc_2) composer.consume(typography)).d(), composer, 0, 0, 131070);
 				String tapText = tl("tap", labels);
@@ -663,7 +663,7 @@ public abstract class TrackEditorScreen {
 				}
 				TrackRow(removeLabel, remove, "remove", removeKey, (kotlin.jvm.functions.Function1) removeCallback, composer, 384);
 				androidx.compose.ui.Modifier removeButtonModifier = w2.x2.M(base, "track-remove-button");
-				qe.j_2 pointIndices = o7.s_2.r(track.getPoints());
+				kotlin.ranges.IntRange pointIndices = o7.s_2.r(track.getPoints());
 				Integer removeValue = te.u_2.t0(remove);
 				if (removeValue != null) {
 					// The field is 1-based and converted to a 0-based index. The button is enabled
@@ -671,7 +671,7 @@ public abstract class TrackEditorScreen {
 					// the track's point indices.
 					removeIndex = removeValue.intValue() - 1;
 				}
-				boolean canRemove = removeIndex != null && pointIndices.g(removeIndex);
+				boolean canRemove = removeIndex != null && pointIndices.contains(removeIndex);
 				boolean removeActionChanged = composer.changed(remove) | composer.changedInstance(track) | composer.changedInstance(editorState)
 						| composer.changedInstance(values) | composer.changedInstance(removed);
 				Object removeAction = composer.rememberedValue();

@@ -138,7 +138,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 case 3:
                     return ((te.h_2) this.target).c((Integer) obj);
                 case 4:
-                    qe.j_2 range = (qe.j_2) obj;
+                    kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) obj;
                     le.k_2.g(range, "it");
                     return te.n_2.r1((CharSequence) this.target, range);
                 case 5: {

@@ -26,10 +26,10 @@ public final class BlockHtml {
      * Group 1 captures the data-note-id of a footnote reference. Each page's HTML is scanned with
      * this pattern to choose which footnotes to print on that page.
      */
-    public static final te.l_2 footnoteRefPattern = new te.l_2("<sup class=\"doc-note-ref\" data-note-kind=\"footnote\" data-note-id=\"([^\"]+)\"[^>]*>[^<]*</sup>");
-    public static final te.l_2 bodyPattern;
-    public static final te.l_2 fallbackPattern;
-    public static final te.l_2 backgroundColorPattern;
+    public static final kotlin.text.Regex footnoteRefPattern = new kotlin.text.Regex("<sup class=\"doc-note-ref\" data-note-kind=\"footnote\" data-note-id=\"([^\"]+)\"[^>]*>[^<]*</sup>");
+    public static final kotlin.text.Regex bodyPattern;
+    public static final kotlin.text.Regex fallbackPattern;
+    public static final kotlin.text.Regex backgroundColorPattern;
 
     /**
      * Builds the complete preview document: a head with styles, then one .doc-page div per
@@ -348,7 +348,7 @@ public final class BlockHtml {
         String breakEnd = Pattern.quote("-->");
         // Lazy matching ends each marker at the first following "-->". DOT_MATCHES_ALL lets a
         // marker's text span line breaks.
-        te.l_2 breakRegex = new te.l_2(breakStart + "(.*?)" + breakEnd, te.m_2.DOT_MATCHES_ALL);
+        kotlin.text.Regex breakRegex = new kotlin.text.Regex(breakStart + "(.*?)" + breakEnd, kotlin.text.RegexOption.DOT_MATCHES_ALL);
         StringBuilder pageBodyBuilder = new StringBuilder();
         ArrayList segments = new ArrayList<>();
         ge.i_2 occurrences = te.l_2.c(breakRegex, htmlBody);
@@ -356,7 +356,7 @@ public final class BlockHtml {
         int sectionStart = 0;
         boolean separateFromPrevious = false;
         while (matches.hasNext()) {
-            te.i_2 occurrence = (te.i_2) matches.next();
+            kotlin.text.MatchResult occurrence = (kotlin.text.MatchResult) matches.next();
             // At most 4095 markers become breaks, so with the trailing segment there are at most
             // 4096 segments. Text after the last accepted marker, including any further markers,
             // stays in the trailing segment's body.
@@ -364,7 +364,7 @@ public final class BlockHtml {
                 break;
             }
             // Marker text is "sectionIndex|breakType|style", or an older "sectionIndex|style" / "style" form.
-            String marker = (String) ((List) occurrence.a()).get(1);
+            String marker = (String) ((List) occurrence.getGroupValues()).get(1);
             List components = te.n_2.l1(marker, new char[]{'|'}, 3, 2);
             PageContext segmentContext;
             if (components.size() == 3) {
@@ -401,14 +401,14 @@ public final class BlockHtml {
             }
             // The segment ends where its marker begins and the next one starts after the marker,
             // so the marker text appears in neither.
-            String segmentBody = htmlBody.substring(sectionStart, occurrence.b().g);
+            String segmentBody = htmlBody.substring(sectionStart, occurrence.getRange().getFirst());
             segments.add(new DocxPreviewPageSegment(segmentBody, segmentContext, separateFromPrevious));
             String nextBreakType = segmentContext.breakType;
             // This flag belongs to the next segment. Only a continuous or nextColumn break lets it
             // run on after a plain newline; any other break type puts a page-break divider before
             // it.
             separateFromPrevious = !(te.u_2.h0(nextBreakType, "continuous", true) || te.u_2.h0(nextBreakType, "nextColumn", true));
-            sectionStart = occurrence.b().h + 1;
+            sectionStart = occurrence.getRange().getLast() + 1;
         }
         String lastSegmentBody = htmlBody.substring(sectionStart);
         // Content after the last marker takes defaultPageContext, which carries the last section's
@@ -485,11 +485,11 @@ public final class BlockHtml {
             evenPagesUnresolved = true;
             if (pageNumberContext != null) {
                 evenPagesUnresolved = false;
-                qe.h_2 pageIndexes = o7.t_2.O(0, totalPageNumbers);
+                kotlin.ranges.IntProgression pageIndexes = o7.t_2.O(0, totalPageNumbers);
                 if (!(pageIndexes instanceof Collection && ((Collection) pageIndexes).isEmpty())) {
                     Iterator pageIterator = pageIndexes.iterator();
                     while (pageIterator.hasNext()) {
-                        if (pageNumberContext.pageNumberFor(((vd.a0_2) pageIterator).nextInt()) == null) {
+                        if (pageNumberContext.pageNumberFor(((kotlin.collections.IntIterator) pageIterator).nextInt()) == null) {
                             evenPagesUnresolved = true;
                             break;
                         }

@@ -23,9 +23,9 @@ public final class BlockHtml {
      * Group 1 captures the note id. The attributes must appear in this order, and the sup may hold
      * no nested tags.
      */
-    public static final te.l_2 footnoteRefPattern = new te.l_2("<sup class=\"doc-note-ref\" data-note-kind=\"footnote\" data-note-id=\"([^\"]+)\"[^>]*>[^<]*</sup>");
+    public static final kotlin.text.Regex footnoteRefPattern = new kotlin.text.Regex("<sup class=\"doc-note-ref\" data-note-kind=\"footnote\" data-note-id=\"([^\"]+)\"[^>]*>[^<]*</sup>");
 
-    public static final te.l_2 fallbackPattern;
+    public static final kotlin.text.Regex fallbackPattern;
 
     /** Builds the absolutely positioned page-border frame for a section, or "" when the section has none
      *  or its display setting excludes this page. */
@@ -268,7 +268,7 @@ public final class BlockHtml {
                     // overrides the plain factor: the flag, a grid pitch or explicit spacing.
                     // Otherwise the line height is font px times lineFactor.
                     if (maxFont != null && (flag.g || gridLinePitch != null || lineSpacingTwips != null || lineSpacing != null)) {
-                        wd.g_2 metrics = LineHeightMetrics.metrics;
+                        kotlin.collections.builders.MapBuilder metrics = LineHeightMetrics.metrics;
                         lineHeight = LineHeightMetrics.lineHeightPx(maxFont, lineSpacing, lineSpacingTwips,
                                 le.k_2.c(effective.exactLineSpacing, Boolean.TRUE), gridLinePitch);
                     } else {
@@ -496,8 +496,8 @@ public final class BlockHtml {
                         // Heights of the carried blocks are taken off the closed page's total and
                         // become the new page's starting total. Negative heights count as 0 here,
                         // as in the main loop.
-                        while (((qe.i_2) carried).i) {
-                            int carriedBlockHeight = ((Number) heights.get(((vd.a0_2) carried).nextInt())).intValue();
+                        while (((kotlin.ranges.IntProgressionIterator) carried).i) {
+                            int carriedBlockHeight = ((Number) heights.get(((kotlin.collections.IntIterator) carried).nextInt())).intValue();
                             if (carriedBlockHeight < 0) {
                                 carriedBlockHeight = 0;
                             }

@@ -12,9 +12,9 @@ import java.util.List;
 
 public final class BlockHtml {
 
-    public static final te.l_2 footnoteRefPattern = new te.l_2("<sup class=\"doc-note-ref\" data-note-kind=\"footnote\" data-note-id=\"([^\"]+)\"[^>]*>[^<]*</sup>");
+    public static final kotlin.text.Regex footnoteRefPattern = new kotlin.text.Regex("<sup class=\"doc-note-ref\" data-note-kind=\"footnote\" data-note-id=\"([^\"]+)\"[^>]*>[^<]*</sup>");
 
-    public static final te.l_2 htmlPattern;
+    public static final kotlin.text.Regex htmlPattern;
 
     /**
      * Assigns labels in document order; intRef is one visit counter shared across the whole walk,

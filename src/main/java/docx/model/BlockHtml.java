@@ -27,7 +27,7 @@ import ooxml.OpcPackageReader;
 import ooxml.Relationship;
 
 public final class BlockHtml {
-    public static final te.l_2 bodyPattern;
+    public static final kotlin.text.Regex bodyPattern;
 
     public static ActionList buildAlignmentRules(ParagraphProperties properties) {
         ActionList rules = ComposeUtilsKt.newDefaultBuilder();

@@ -141,12 +141,12 @@ public final class DocxBodyParser {
       // This scans every element from the recorded section level upward, so a sectPrChange at any
       // depth hides the section properties.
       if (end > sectionIndex) {
-        qe.h_2 range = o7.t_2.O(sectionIndex, end);
+        kotlin.ranges.IntProgression range = o7.t_2.O(sectionIndex, end);
         if (!(range instanceof Collection) || !((Collection)range).isEmpty()) {
           Iterator iterator = range.iterator();
 
-          while(((qe.i_2)iterator).i) {
-            DocxElementIdentity element = (DocxElementIdentity)elementStack.get(((vd.a0_2)iterator).nextInt());
+          while(((kotlin.ranges.IntProgressionIterator)iterator).hasNext()) {
+            DocxElementIdentity element = (DocxElementIdentity)elementStack.get(((kotlin.collections.IntIterator)iterator).nextInt());
             String localName = element.localName;
             String namespaceUri = element.namespaceUri;
             if (localName.equals("sectPrChange") && le.k_2.c(namespaceUri, this.bodyTag) && Names.isWordNamespace(namespaceUri)) {

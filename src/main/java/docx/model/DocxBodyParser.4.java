@@ -172,12 +172,12 @@ public final class DocxBodyParser {
             if (i3 > cArr.length) {
                 i3 = cArr.length;
             }
-            qe.h_2 indexRange = o7.t_2.O(i, i3);
+            kotlin.ranges.IntProgression indexRange = o7.t_2.O(i, i3);
             if (!(indexRange instanceof Collection) || !((Collection) indexRange).isEmpty()) {
                 Iterator it = indexRange.iterator();
                 boolean hasText = false;
-                while (((qe.i_2) it).i) {
-                    if (!DocxFieldText.isWhitespaceChar(cArr[((vd.a0_2) it).nextInt()])) {
+                while (((kotlin.ranges.IntProgressionIterator) it).i) {
+                    if (!DocxFieldText.isWhitespaceChar(cArr[((kotlin.collections.IntIterator) it).nextInt()])) {
                         hasText = true;
                         break;
                     }
@@ -254,12 +254,12 @@ public final class DocxBodyParser {
             PendingPicture pendingPicture = (PendingPicture) vd.o_2.E0(this.pictureStack);
             if (pendingPicture != null) {
                 int size5 = arrayList.size();
-                qe.h_2 indexRange2 = o7.t_2.O(i, i5);
+                kotlin.ranges.IntProgression indexRange2 = o7.t_2.O(i, i5);
                 boolean z = false;
                 if (!(indexRange2 instanceof Collection) || !((Collection) indexRange2).isEmpty()) {
                     Iterator it2 = indexRange2.iterator();
-                    while (((qe.i_2) it2).i) {
-                        if (!o7.r_2.o0(cArr[((vd.a0_2) it2).nextInt()])) {
+                    while (((kotlin.ranges.IntProgressionIterator) it2).i) {
+                        if (!o7.r_2.o0(cArr[((kotlin.collections.IntIterator) it2).nextInt()])) {
                             z = true;
                             break;
                         }
@@ -282,11 +282,11 @@ public final class DocxBodyParser {
                 if (i6 > cArr.length) {
                     i6 = cArr.length;
                 }
-                qe.h_2 indexRange3 = o7.t_2.O(i, i6);
+                kotlin.ranges.IntProgression indexRange3 = o7.t_2.O(i, i6);
                 if (!(indexRange3 instanceof Collection) || !((Collection) indexRange3).isEmpty()) {
                     Iterator it3 = indexRange3.iterator();
-                    while (((qe.i_2) it3).i) {
-                        if (!o7.r_2.o0(cArr[((vd.a0_2) it3).nextInt()])) {
+                    while (((kotlin.ranges.IntProgressionIterator) it3).i) {
+                        if (!o7.r_2.o0(cArr[((kotlin.collections.IntIterator) it3).nextInt()])) {
                             PendingDocxParagraph pendingDocxParagraph2 = this.paragraph;
                             if (pendingDocxParagraph2 != null) {
                                 pendingDocxParagraph2.simpleRunlessBodyOrTable = false;

@@ -20,7 +20,7 @@ import ooxml.IndexedAttributes;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
 import text3.NumberParser;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 import app.ui.core.MultiLambda;
@@ -1094,9 +1094,9 @@ public abstract class DocxFieldText {
             String raw = StringUtils2.replaceChar(str, '_', ' ');
             Matcher matcher = patternCompile.matcher(raw);
             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-            RegexMatch match = ComposeUtilsKt.findMatcherResult(matcher, 0, raw);
+            MatchResult match = ComposeUtilsKt.findMatcherResult(matcher, 0, raw);
             if (match != null) {
-                String digit = (String) CollectionUtils.getOrNull(1, match.groupValues());
+                String digit = (String) CollectionUtils.getOrNull(1, match.getGroupValues());
                 if (digit != null) {
                     Integer intOrNull = StringUtils2.toIntOrNull(digit);
                     if (intOrNull != null) {

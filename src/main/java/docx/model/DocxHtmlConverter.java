@@ -30,9 +30,9 @@ public final class DocxHtmlConverter {
      * These are the break types that appendSectionBreakMarker will write into its marker.
      */
     public static final Set sectionBreakTypes = vd.l_2.a2(new String[]{"nextPage", "nextColumn", "continuous", "evenPage", "oddPage"});
-    public static final te.l_2 bodyPattern;
-    public static final te.l_2 fallbackPattern;
-    public static final te.l_2 backgroundColorPattern;
+    public static final kotlin.text.Regex bodyPattern;
+    public static final kotlin.text.Regex fallbackPattern;
+    public static final kotlin.text.Regex backgroundColorPattern;
 
     public static String renderParagraph(OpcPackageReader reader, DocxPackageModel model, Paragraph paragraph, List inlines,
             Map imageMap, MemoryBudget budget, ListNumberingTracker listTracker, DocumentContext context,
@@ -120,7 +120,7 @@ public final class DocxHtmlConverter {
             }
             if (fontSize != null) {
                 float floatValue = fontSize.floatValue();
-                wd.g_2 defaults = LineHeights.defaults;
+                kotlin.collections.builders.MapBuilder defaults = LineHeights.defaults;
                 lineHeight = LineHeights.lineHeightPx(floatValue, lineSpacing, lineSpacingTwips,
                         le.k_2.c(mergedProps.exactLineSpacing, Boolean.TRUE), gridPitch);
             } else {
@@ -193,7 +193,7 @@ public final class DocxHtmlConverter {
                 html) : html;
     }
 
-    public static void appendBorder(wd.b_2 cssParts, String side, BorderSpec border, DocxTheme theme) {
+    public static void appendBorder(java.util.List cssParts, String side, BorderSpec border, DocxTheme theme) {
         if (border != null) {
             String value = border.value;
             String borderValue = borderCss(border, theme);
@@ -289,21 +289,21 @@ public final class DocxHtmlConverter {
         // "Introduction" and the page "12".
         Matcher pageMatcher = CommonOps.matcher("(?:\\d+|[ivxlcdmIVXLCDM]+)$", "compile(...)", entryText, "input", entryText);
         le.k_2.f(pageMatcher, "matcher(...)");
-        te.i_2 pageMatch = KitOps.find(pageMatcher, 0, entryText);
+        kotlin.text.MatchResult pageMatch = KitOps.find(pageMatcher, 0, entryText);
         TocLeaderParts tocParts;
         if (pageMatch != null) {
-            String beforePage = entryText.substring(0, pageMatch.b().g);
+            String beforePage = entryText.substring(0, pageMatch.getRange().getFirst());
             le.k_2.f(beforePage, "substring(...)");
             String trimmedBeforePage = te.n_2.N1(beforePage).toString();
             Matcher dotsMatcher = CommonOps.matcher("[.\\u2026]{6,}\\s*$", "compile(...)", trimmedBeforePage, "input",
                     trimmedBeforePage);
             le.k_2.f(dotsMatcher, "matcher(...)");
-            te.i_2 dotsMatch = KitOps.find(dotsMatcher, 0, trimmedBeforePage);
+            kotlin.text.MatchResult dotsMatch = KitOps.find(dotsMatcher, 0, trimmedBeforePage);
             if (dotsMatch != null) {
-                String title = te.n_2.N1(te.n_2.O1(Substrings.checkedSubstring(trimmedBeforePage, 0, dotsMatch.b().g,
+                String title = te.n_2.N1(te.n_2.O1(Substrings.checkedSubstring(trimmedBeforePage, 0, dotsMatch.getRange().getFirst(),
                         "substring(...)"), '.', '\u2026')).toString();
                 if (title.length() >= 2) {
-                    tocParts = new TocLeaderParts(tabCount, title, pageMatch.c());
+                    tocParts = new TocLeaderParts(tabCount, title, pageMatch.getValue());
                 } else {
                     tocParts = null;
                 }
@@ -409,7 +409,7 @@ public final class DocxHtmlConverter {
      * Appends depth-first in document order to out without clearing it. EmbeddedItem is tested
      * first, so such an item is collected whole and never descended into.
      */
-    public static void collectEmbeddedItems(wd.b_2 out, List items) {
+    public static void collectEmbeddedItems(java.util.List out, List items) {
         for (DrawableItem item : (List<DrawableItem>) items) {
             if (item instanceof EmbeddedItem) {
                 out.add(item);

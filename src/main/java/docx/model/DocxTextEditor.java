@@ -77,7 +77,7 @@ import runs.TextOps;
 import sequences.OnceSequence;
 import sequences.SequenceHelpers;
 import strings.NumberStrings;
-import strings.RegexMatch;
+import kotlin.text.MatchResult;
 import strings.StringHelpers;
 import strings.StringJvmHelpers;
 import util.Outlined;
@@ -557,14 +557,14 @@ public final class DocxTextEditor {
                 // between number and unit, or an uppercase unit, fails the match and gives null.
                 Matcher matcher = StringSupport.matcher("([-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+))(pt|px|in|cm|mm|pc)?",
                         "compile(...)", trimmed, "matcher(...)");
-                RegexMatch match;
+                MatchResult match;
                 if (!matcher.matches()) {
                     match = null;
                 } else {
-                    match = new RegexMatch(matcher, trimmed);
+                    match = new MatchResult(matcher, trimmed);
                 }
                 if (match != null) {
-                    String unit = (String) match.groupValues().get(2);
+                    String unit = (String) match.getGroupValues().get(2);
                     // Branching is on the unit's hash code, and each candidate is confirmed with
                     // equals. The codes are those of "cm", "in", "mm", "pc" and "pt". Anything
                     // else, including "px" and no unit, uses the pixel factor 9525.
@@ -602,7 +602,7 @@ public final class DocxTextEditor {
                     // The EMU factors are: 1 in = 914400, 1 cm = 360000, 1 mm = 36000, 1 pt =
                     // 12700, 1 pc = 152400 and 1 px = 9525. Examples: "2in" gives 1828800.0, "10"
                     // gives 95250.0 and "-1.5cm" gives -540000.0.
-                    double emu = Double.parseDouble((String) match.groupValues().get(1)) * emuPerUnit;
+                    double emu = Double.parseDouble((String) match.getGroupValues().get(1)) * emuPerUnit;
                     Double boxed = emu;
                     // The first test rejects infinity and NaN. Results beyond 1e9 EMU in magnitude
                     // also give null; for example, "2000in" is 1.8288e9 and is rejected.

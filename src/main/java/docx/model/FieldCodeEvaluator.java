@@ -809,7 +809,7 @@ public abstract class FieldCodeEvaluator {
         if (inProperties && !pagesCountHandler.stopped && pagesCountHandler.pageElementCount == 1 && pagesCountHandler.pagesDepth == null) {
             String pagesText = pagesCountHandler.pagesBuffer.toString();
             le.k_2.f(pagesText, "toString(...)");
-            te.l_2 pattern = NumberPatterns.signedIntegerPattern;
+            kotlin.text.Regex pattern = NumberPatterns.signedIntegerPattern;
             // Text of 64 characters or more is rejected before trimming, so padding alone can
             // exceed the limit.
             if (pagesText.length() != 0 && pagesText.length() < 64) {
@@ -831,7 +831,7 @@ public abstract class FieldCodeEvaluator {
                 if (start != end) {
                     String trimmed = pagesText.substring(start, end);
                     le.k_2.f(trimmed, "substring(...)");
-                    if (pattern.f(trimmed)) {
+                    if (pattern.matches(trimmed)) {
                         String canonicalText = te.n_2.Q1(te.n_2.c1("+", trimmed), '0');
                         if (canonicalText.length() == 0) {
                             canonicalText = "0";

@@ -28,7 +28,7 @@ import ooxml.XmlParseLimits;
 import paging.PageMapper;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 import text3.StringUtils2;
 
@@ -156,21 +156,21 @@ public final class FieldMappingFunction implements kotlin.jvm.functions.Function
             return run.properties.script;
          }
          case 15: {
-            RegexMatch match = (RegexMatch) it;
+            MatchResult match = (MatchResult) it;
             // Group 1 of the match is the style attribute's value; the whole match is returned
             // untouched whenever the style is kept as is.
-            String style = (String) ((ListView) match.groupValues()).get(1);
-            RegexMatch background = BlockHtml.backgroundColorPattern.find(style, 0);
+            String style = (String) ((ListView) match.getGroupValues()).get(1);
+            MatchResult background = BlockHtml.backgroundColorPattern.find(style, 0);
             String color = null;
             if (background != null) {
-               color = (String) ((ListView) background.groupValues()).get(1);
+               color = (String) ((ListView) background.getGroupValues()).get(1);
             }
 
             // Only styles that mention "background:" get the brightness test. If such a style has
             // no colour the background pattern can read, it is kept unchanged.
             if (StringUtils.contains(style, "background:", true)) {
                if (color == null) {
-                  return match.value();
+                  return match.getValue();
                }
 
                // Dark backgrounds (perceived luminance below 140) keep the original style untouched.
@@ -195,7 +195,7 @@ public final class FieldMappingFunction implements kotlin.jvm.functions.Function
                // A colour that is too short or not hex throws; that failure counts as dark, so the
                // original style is kept.
                if ((Boolean) (dark instanceof Failure ? Boolean.TRUE : dark)) {
-                  return match.value();
+                  return match.getValue();
                }
             }
 
@@ -248,8 +248,8 @@ public final class FieldMappingFunction implements kotlin.jvm.functions.Function
             return (CharSequence) pair.getFirst();
          }
          case 18: {
-            RegexMatch match = (RegexMatch) it;
-            return (String) ((ListView) match.groupValues()).get(1);
+            MatchResult match = (MatchResult) it;
+            return (String) ((ListView) match.getGroupValues()).get(1);
          }
          case 19: {
             InputStream input = (InputStream) it;

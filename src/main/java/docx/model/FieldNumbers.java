@@ -5,17 +5,17 @@ import java.util.List;
 import java.util.Locale;
 
 public abstract class FieldNumbers {
-    public static final te.l_2 WHITESPACE;
-    public static final te.l_2 FIELD_CODE_PATTERN;
+    public static final kotlin.text.Regex WHITESPACE;
+    public static final kotlin.text.Regex FIELD_CODE_PATTERN;
     public static final List ROMAN_NUMERAL_TABLE;
 
     static {
         // Only ASCII whitespace is matched here, so other Unicode spaces are left in field codes.
-        te.l_2 regex = new te.l_2("[ \\t\\n\\x0B\\f\\r]+");
+        kotlin.text.Regex regex = new kotlin.text.Regex("[ \\t\\n\\x0B\\f\\r]+");
         WHITESPACE = regex;
         // Matches a whole code of one keyword, optionally followed by the MERGEFORMAT switch, in
         // any case. For example, "page \* mergeformat" gives Page.
-        FIELD_CODE_PATTERN = new te.l_2("^(PAGE|NUMPAGES|SECTION|SECTIONPAGES)(?:[ \\t\\n\\x0B\\f\\r]+\\\\\\*[ \\t\\n\\x0B\\f\\r]+MERGEFORMAT)?$", te.m_2.IGNORE_CASE);
+        FIELD_CODE_PATTERN = new kotlin.text.Regex("^(PAGE|NUMPAGES|SECTION|SECTIONPAGES)(?:[ \\t\\n\\x0B\\f\\r]+\\\\\\*[ \\t\\n\\x0B\\f\\r]+MERGEFORMAT)?$", kotlin.text.RegexOption.IGNORE_CASE);
         // Entries must stay in descending order, including the subtractive pairs, because toRoman
         // takes them greedily.
         ROMAN_NUMERAL_TABLE = o7.s_2.x(new kotlin.Pair[]{
@@ -47,16 +47,16 @@ public abstract class FieldNumbers {
             return null;
         }
         // Collapse runs of whitespace to single spaces, then trim.
-        String trimmed = te.n_2.L1(WHITESPACE.g(code, " ")).toString();
+        String trimmed = te.n_2.L1(WHITESPACE.replace(code, " ")).toString();
         String normalized = trimmed.length() > 256 ? null : trimmed;
         if (normalized == null) {
             return null;
         }
-        te.i_2 match = FIELD_CODE_PATTERN.e(normalized);
+        kotlin.text.MatchResult match = FIELD_CODE_PATTERN.matchEntire(normalized);
         if (match == null) {
             return null;
         }
-        String group = (String) ((List) match.a()).get(1);
+        String group = (String) ((List) match.getGroupValues()).get(1);
         // Locale.ROOT keeps the case mapping independent of the default locale, so the letter i in
         // these keywords always maps to I.
         String upper = group.toUpperCase(Locale.ROOT);

@@ -12,16 +12,16 @@ import text.grapheme.GraphemeUtils;
 import app.media5.MediaUtils;
 
 public abstract class FontMetricsTable {
-    public static final wd.g_2 fontsByFamily;
+    public static final kotlin.collections.builders.MapBuilder fontsByFamily;
 
     // Builds family name -> (style id -> metrics) from the embedded table.
     static {
-        wd.g_2 familyBuilder = new wd.g_2();
+        kotlin.collections.builders.MapBuilder familyBuilder = new kotlin.collections.builders.MapBuilder();
         LinkedHashMap preferredAltNames = new LinkedHashMap();
         Iterator it = te.n_2.W0("").iterator();
         while (true) {
             if (!it.hasNext()) {
-                fontsByFamily = familyBuilder.b();
+                fontsByFamily = (kotlin.collections.builders.MapBuilder) familyBuilder.build();
                 break;
             }
             String line = (String) it.next();
@@ -35,7 +35,7 @@ public abstract class FontMetricsTable {
             for (String str : (Iterable<String>) layoutStrings) {
                 layout.add(Integer.valueOf(Integer.parseInt(str)));
             }
-            wd.g_2 scriptWidths = new wd.g_2();
+            kotlin.collections.builders.MapBuilder scriptWidths = new kotlin.collections.builders.MapBuilder();
             ce.b_2 entries = ScriptType.ENTRIES;
             l.b1_2 entryIterator = cb.i_2.o(entries, entries);
             while (entryIterator.hasNext()) {
@@ -46,7 +46,7 @@ public abstract class FontMetricsTable {
                     scriptWidths.put(st, widthPts);
                 }
             }
-            wd.g_2 scriptWidthsTwipsByScript = scriptWidths.b();
+            kotlin.collections.builders.MapBuilder scriptWidthsTwipsByScript = (kotlin.collections.builders.MapBuilder) scriptWidths.build();
             int italicHeightPts = 0;
             if (((Number) layout.get(6)).intValue() == 0 && ((Number) layout.get(0)).intValue() == 1024 && ((Number) layout.get(5)).intValue() > 0) {
                 int span = ((Number) layout.get(3)).intValue() - ((Number) layout.get(4)).intValue();

@@ -52,7 +52,7 @@ import ordering.Comparisons;
 import storage.FileWrites;
 import streams.Closeables;
 import text.Messages;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 import xml.ElementNames;

@@ -5,5 +5,5 @@ package docx.model;
  */
 public abstract class NumberPatterns {
     /** Matches one or more digits with an optional leading `+`. */
-    public static final te.l_2 signedIntegerPattern = new te.l_2("\\+?[0-9]+");
+    public static final kotlin.text.Regex signedIntegerPattern = new kotlin.text.Regex("\\+?[0-9]+");
 }

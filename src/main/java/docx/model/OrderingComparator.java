@@ -49,7 +49,7 @@ public final class OrderingComparator implements Comparator {
                 return DocumentUtils.compareNullable(Boolean.valueOf(((DocxReviewComment) ((kotlin.Pair) obj).getSecond()).anchor == null), Boolean.valueOf(((DocxReviewComment) ((kotlin.Pair) obj2).getSecond()).anchor == null));
             case 9:
                 // Arguments are swapped, so larger g values sort first.
-                return DocumentUtils.compareNullable(Integer.valueOf(((qe.j_2) obj2).g), Integer.valueOf(((qe.j_2) obj).g));
+                return DocumentUtils.compareNullable(Integer.valueOf(((kotlin.ranges.IntRange) obj2).getFirst()), Integer.valueOf(((kotlin.ranges.IntRange) obj).getFirst()));
             default:
                 return DocumentUtils.compareNullable(Integer.valueOf(((PptxGradientStop) obj).position), Integer.valueOf(((PptxGradientStop) obj2).position));
         }

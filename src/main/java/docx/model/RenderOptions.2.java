@@ -23,7 +23,7 @@ import java.util.Set;
 import media.ContentTypes;
 import odf.Holder;
 import ooxml.OpcPackageReader;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
 

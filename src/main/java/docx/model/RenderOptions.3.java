@@ -502,7 +502,7 @@ public final class RenderOptions {
                             html = null;
                         }
                         if (html != null) {
-                            wd.b_2 paragraphStyles = paragraphCellStyles(paragraphStyle);
+                            java.util.List paragraphStyles = paragraphCellStyles(paragraphStyle);
                             fragment = new kotlin.Pair(html, paragraphStyles);
                         } else {
                             fragment = null;
@@ -643,7 +643,7 @@ public final class RenderOptions {
                 if (top == null && right == null && bottom == null && left == null) {
                     paddingStyles = emptyList;
                 } else {
-                    wd.b_2 padding = o7.s_2.j();
+                    java.util.List padding = o7.s_2.j();
                     if (top != null) {
                         padding.add("padding-top:" + toPx(top.intValue()) + "px");
                     }
@@ -681,7 +681,7 @@ public final class RenderOptions {
                     // The edge test works on grid columns, not cell count, so a wide colspan in
                     // the last position still gets the table's right border.
                     int lastColumn = endColumn >= totalColumns ? 1 : 0;
-                    wd.b_2 borderList = o7.s_2.j();
+                    java.util.List borderList = o7.s_2.j();
                     BorderSpec topBorder = borders.top;
                     if (topBorder == null) {
                         if (firstRow != 0) {

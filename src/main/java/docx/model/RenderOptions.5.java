@@ -14,7 +14,7 @@ import progress.StringResources;
 import shared.reader.HashCombiner;
 import strings.BuilderAppender;
 import text2.HashUtils;
-import text3.Regex;
+import kotlin.text.Regex;
 import text3.StringBuilderUtils;
 import text3.StringUtils;
 import text3.StringUtils2;

@@ -239,18 +239,18 @@ public final class RenderOptions {
         return te.n_2.O1(te.n_2.O1(String.format(Locale.US, "%.3f", value), '0'), '.');
     }
 
-    public static final te.l_2 footnoteRefPattern = new te.l_2(
+    public static final kotlin.text.Regex footnoteRefPattern = new kotlin.text.Regex(
             "<sup class=\"doc-note-ref\" data-note-kind=\"footnote\" data-note-id=\"([^\"]+)\"[^>]*>[^<]*</sup>");
     /** Page field span: field kind, shown value and fallback value. */
-    public static final te.l_2 bodyPattern = new te.l_2(
+    public static final kotlin.text.Regex bodyPattern = new kotlin.text.Regex(
             "<span class=\"doc-preview-page-field\" data-doc-page-field=\"(PAGE|NUMPAGES|SECTION|SECTIONPAGES)\">(.*?)"
             + Pattern.quote("<!--doc-preview-page-field-fallback-->") + "(.*?)"
             + Pattern.quote("<!--doc-preview-page-field-end-->") + "</span>",
-            te.m_2.DOT_MATCHES_ALL);
-    public static final te.l_2 fallbackPattern = new te.l_2(
-            "style=\"([^\"]*)\"", te.m_2.IGNORE_CASE);
-    public static final te.l_2 backgroundColorPattern = new te.l_2(
-            "background:#([0-9A-Fa-f]{6})", te.m_2.IGNORE_CASE);
+            kotlin.text.RegexOption.DOT_MATCHES_ALL);
+    public static final kotlin.text.Regex fallbackPattern = new kotlin.text.Regex(
+            "style=\"([^\"]*)\"", kotlin.text.RegexOption.IGNORE_CASE);
+    public static final kotlin.text.Regex backgroundColorPattern = new kotlin.text.Regex(
+            "background:#([0-9A-Fa-f]{6})", kotlin.text.RegexOption.IGNORE_CASE);
 
     public static final Set<String> sectionBreakTypes = vd.l_2.a2(new String[]{
             "nextPage", "nextColumn", "continuous", "evenPage", "oddPage"});

@@ -26,9 +26,9 @@ public final class ScaledTextMapper implements Function1 {
 
    @Override
    public final Object invoke(Object obj) {
-      te.i_2 it = (te.i_2) obj;
+      kotlin.text.MatchResult it = (kotlin.text.MatchResult) obj;
       Intrinsics.checkNotNullParameter(it, "it");
-      String value = it.c();
+      String value = it.getValue();
       return HashUtil.concat(ne.b_2.b0(DocumentSignatureUtils.resolveVmlValue(this.firstList, this.secondList, this.scaleX, this.scaleY, value)), " ", " ");
    }
 }

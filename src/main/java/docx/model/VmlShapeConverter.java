@@ -737,7 +737,7 @@ public final class VmlShapeConverter {
             needsCustomGeom = true;
         } else if (shapeAttrs.get("type") != null && presetGeom == null && customGeom == null) {
             // unknown type id outside wordart range → needs custom geometry
-            boolean inWordArtRange = sptInt != null && new qe.j_2(136, 175).g(sptInt);
+            boolean inWordArtRange = sptInt != null && new kotlin.ranges.IntRange(136, 175).contains(sptInt);
             needsCustomGeom = !inWordArtRange;
         }
 
@@ -1555,7 +1555,7 @@ public final class VmlShapeConverter {
             return;
         }
         if (le.k_2.c(namespaceUri, "urn:schemas-microsoft-com:vml")) {
-            qe.h_2 idxRange = o7.t_2.O(0, attributes.getSize());
+            kotlin.ranges.IntProgression idxRange = o7.t_2.O(0, attributes.getSize());
             int mapCapacity = vd.c0_2.S(vd.p_2.R(idxRange, 10));
             if (mapCapacity < 16) {
                 mapCapacity = 16;
@@ -1563,8 +1563,8 @@ public final class VmlShapeConverter {
             LinkedHashMap attrMap = new LinkedHashMap(mapCapacity);
 
             Iterator iter = idxRange.iterator();
-            while (((qe.i_2) iter).i) {
-                int i = ((vd.a0_2) iter).nextInt();
+            while (((kotlin.ranges.IntProgressionIterator) iter).hasNext()) {
+                int i = ((kotlin.collections.IntIterator) iter).nextInt();
                 String attrName = attributes.getLocalName(i);
                 // An empty local name falls back to the qualified name. Later attributes with the
                 // same key overwrite earlier ones.

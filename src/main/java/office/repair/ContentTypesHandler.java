@@ -25,7 +25,7 @@ import org.xml.sax.helpers.DefaultHandler;
 
 import te.n_2;
 
-import vd.a0_2;
+import kotlin.collections.IntIterator;
 
 /**
  * mode fixes the role of every callback. The fields are shared, so their runtime types depend on
@@ -90,7 +90,7 @@ public final class ContentTypesHandler extends DefaultHandler {
 
           		// start is reused as the loop index; the range was already fixed from its original
           		// value.
-          		start = ((a0_2)iterator).nextInt();
+          		start = ((IntIterator)iterator).nextInt();
           		if(!r_2.o0(ch[start])) {
           			allWhitespace = false;
           			break;

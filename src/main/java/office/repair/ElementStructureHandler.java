@@ -16,13 +16,13 @@ import text2.HashUtils;
  * owners, and slide sizes.
  */
 public final class ElementStructureHandler extends DefaultHandler {
-   public final vd.k_2 stack;
+   public final kotlin.collections.ArrayDeque stack;
    public final kotlin.Pair schema;
    public final HashMap counts;
-   public final vd.k_2 propertyOrder;
+   public final kotlin.collections.ArrayDeque propertyOrder;
    public final String partName;
 
-   public ElementStructureHandler(vd.k_2 stack, kotlin.Pair schema, HashMap counts, vd.k_2 propertyOrder, String partName) {
+   public ElementStructureHandler(kotlin.collections.ArrayDeque stack, kotlin.Pair schema, HashMap counts, kotlin.collections.ArrayDeque propertyOrder, String partName) {
       this.stack = stack;
       this.schema = schema;
       this.counts = counts;
@@ -48,7 +48,7 @@ public final class ElementStructureHandler extends DefaultHandler {
       le.k_2.g(local, "local");
       le.k_2.g(name, "name");
       le.k_2.g(attributes, "a");
-      vd.k_2 elements = this.stack;
+      kotlin.collections.ArrayDeque elements = this.stack;
       boolean empty = elements.isEmpty();
       String part = this.partName;
       boolean inOrder = true;
@@ -84,10 +84,10 @@ public final class ElementStructureHandler extends DefaultHandler {
             childCounts.put(local, count.intValue() + 1);
          }
 
-         kotlin.Pair parent = (kotlin.Pair)elements.i();
+         kotlin.Pair parent = (kotlin.Pair)elements.lastOrNull();
          Set wordNamespaces = PartProcessor.wordNamespaces;
          List order = null;
-         vd.k_2 openOrders;
+         kotlin.collections.ArrayDeque openOrders;
          if(wordNamespaces.contains(uri) && parent != null && wordNamespaces.contains(parent.getSecond())) {
             String parentName = (String)parent.getFirst();
             if(le.k_2.c((Object)parentName, (Object)"pPr")) {

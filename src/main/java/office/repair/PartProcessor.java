@@ -48,7 +48,7 @@ public abstract class PartProcessor {
         if (documentParseOrNull == null) {
             return bytes;
         }
-        vd.k_2 queue = new vd.k_2();
+        kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque();
         Element documentElement = documentParseOrNull.getDocumentElement();
         le.k_2.f(documentElement, "getDocumentElement(...)");
         // Breadth-first walk over every element, starting at the root.
@@ -172,8 +172,8 @@ public abstract class PartProcessor {
             elementStructure = new kotlin.Pair("notesMaster", presentationNamespaces);
         }
         HashMap counts = new HashMap();
-        vd.k_2 stack = new vd.k_2();
-        vd.k_2 orderBuffers = new vd.k_2();
+        kotlin.collections.ArrayDeque stack = new kotlin.collections.ArrayDeque();
+        kotlin.collections.ArrayDeque orderBuffers = new kotlin.collections.ArrayDeque();
         // The handler receives counts, which is read after parsing for the single-occurrence rules
         // below.
         XmlRecovery.parseXml(bytes, new ElementStructureHandler(stack, elementStructure, counts, orderBuffers, partName), cancellation);

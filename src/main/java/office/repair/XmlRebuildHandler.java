@@ -15,14 +15,14 @@ import org.xml.sax.helpers.DefaultHandler;
 public final class XmlRebuildHandler extends DefaultHandler {
     public final kotlin.jvm.functions.Function0 cancellation;
     public final le.u_2 elementCounter;
-    public final vd.k_2 openElements;
+    public final kotlin.collections.ArrayDeque openElements;
     public final StringBuilder output;
     public final StringBuilder textBuffer;
     public final ArrayList pendingText;
     public final le.u_2 sizeCounter;
     public final le.r_2 finished;
 
-    public XmlRebuildHandler(kotlin.jvm.functions.Function0 cancellation, le.u_2 elementCounter, vd.k_2 openElements, StringBuilder output, StringBuilder textBuffer, ArrayList pendingText, le.u_2 sizeCounter, le.r_2 finished) {
+    public XmlRebuildHandler(kotlin.jvm.functions.Function0 cancellation, le.u_2 elementCounter, kotlin.collections.ArrayDeque openElements, StringBuilder output, StringBuilder textBuffer, ArrayList pendingText, le.u_2 sizeCounter, le.r_2 finished) {
         this.cancellation = cancellation;
         this.elementCounter = elementCounter;
         this.openElements = openElements;
@@ -111,7 +111,7 @@ public final class XmlRebuildHandler extends DefaultHandler {
         this.elementCounter.g = count;
         // The counter is incremented first, so the 100001st element throws. The depth limit is 128
         // open elements and the attribute limit is 256 per element.
-        if (count > 100000 || this.openElements.i >= 128 || attrs.getLength() > 256) {
+        if (count > 100000 || this.openElements.size() >= 128 || attrs.getLength() > 256) {
             throw new LimitExceededException();
         }
         StringBuilder tag = new StringBuilder("<");

@@ -73,7 +73,7 @@ public final class XmlRecovery {
         // this as truncation and the result becomes partial.
         LimitedInputStream limitedInputStream = new LimitedInputStream(input, limit, cancellation, false);
         StringBuilder output = new StringBuilder();
-        vd.k_2 openElements = new vd.k_2();
+        kotlin.collections.ArrayDeque openElements = new kotlin.collections.ArrayDeque();
         StringBuilder textBuffer = new StringBuilder();
         ArrayList pendingText = new ArrayList();
         le.u_2 sizeCounter = new le.u_2(0);

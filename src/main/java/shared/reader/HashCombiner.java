@@ -1153,4 +1153,14 @@ public final class HashCombiner {
                 .append(text3)
                 .toString();
     }
+
+    /** The outline's builder, for callers that append more: text1 + value1 + text2 + value2 + text3. */
+    public static StringBuilder startRecord2Builder(Object value1, Object value2, String text1, String text2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3);
+    }
 }

@@ -18,8 +18,8 @@ import le.r_2;
 import le.v_2;
 import pptx.ByteSource;
 import progress.StringResources;
-import qe.h_2;
-import qe.j_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import strings.StringConcat;
 
 /**
@@ -31,7 +31,7 @@ public final class MeshLoader implements DracoConstants {
      * Resolves a glTF buffer view to its bytes and the usable byte range,
      * decoding meshopt-compressed views once and caching the result.
      */
-    public static final kotlin.Pair<byte[], j_2> decodeBufferView(List<?> views, ArrayList<byte[]> buffers, ArrayList<? extends Number> bufferSizes, HashMap<Integer, byte[]> decodedViews, LinkedHashSet<String> warnings, List<?> requiredExts, r_2 truncated, v_2 sourceLimit, v_2 decodedLimit, int index) {
+    public static final kotlin.Pair<byte[], IntRange> decodeBufferView(List<?> views, ArrayList<byte[]> buffers, ArrayList<? extends Number> bufferSizes, HashMap<Integer, byte[]> decodedViews, LinkedHashSet<String> warnings, List<?> requiredExts, r_2 truncated, v_2 sourceLimit, v_2 decodedLimit, int index) {
         byte[] bytes;
         Map<?, ?> view = getMapAt(index, views);
         int source = asIntOrDefault(view.get("buffer"), null);
@@ -56,7 +56,7 @@ public final class MeshLoader implements DracoConstants {
             // 100 until 120.
             int available = Math.min(length, bytes.length - absoluteOffset);
             if (available < length) warnings.add("Truncated glTF buffer view. Complete accessors are shown.");
-            j_2 indices = MathUtils.until(absoluteOffset, available + absoluteOffset);
+            IntRange indices = MathUtils.until(absoluteOffset, available + absoluteOffset);
             return new kotlin.Pair<>(bytes, indices);
         } else {
             // Decoded views are cached by view index. A repeated request returns the cached bytes
@@ -227,10 +227,10 @@ public final class MeshLoader implements DracoConstants {
                                 // therefore holds 4/k values, starting at byte offsets 0, k, and
                                 // so on.
                                 int k = 1 << controlType;
-                                h_2 prog = MathUtils.step(k, MathUtils.until(0, 4));
-                                int q = prog.g;
-                                int eLast = prog.h;
-                                int step = prog.i;
+                                IntProgression prog = MathUtils.step(k, MathUtils.until(0, 4));
+                                int q = prog.getFirst();
+                                int eLast = prog.getLast();
+                                int step = prog.getStep();
                                 if (step > 0 && q <= eLast || step < 0 && eLast <= q) {
                                     while (true) {
                                         // Reconstruct values against the previous vertex.
@@ -368,10 +368,10 @@ public final class MeshLoader implements DracoConstants {
                                 }
                                 case "EXPONENTIAL": {
                                     Assertions.check(stride % 4 == 0);
-                                    h_2 prog = MathUtils.step(4, MathUtils.until(0, stride));
-                                    int q = prog.g;
-                                    int eLast = prog.h;
-                                    int step = prog.i;
+                                    IntProgression prog = MathUtils.step(4, MathUtils.until(0, stride));
+                                    int q = prog.getFirst();
+                                    int eLast = prog.getLast();
+                                    int step = prog.getStep();
                                     if (step > 0 && q <= eLast || step < 0 && eLast <= q) {
                                         while (true) {
                                             int targetPos = pos + q;
@@ -406,7 +406,7 @@ public final class MeshLoader implements DracoConstants {
             }
         }
         // Decoded views are returned whole, unlike raw views, which keep their offset range.
-        j_2 range = ArrayUtils.fullRange(bytes);
+        IntRange range = ArrayUtils.fullRange(bytes);
         return new kotlin.Pair<>(bytes, range);
     }
 

@@ -23,7 +23,7 @@ import text.TextStyleHolder;
 public abstract class ModifierHelper {
     public static final TextStyleHolder defaultProvider = new TextStyleHolder(null, new ColorPair());
 
-    public static void provideContent(long color, TextStyle2 textStyle, Function2 content, Composer $composer, int $changed) {
+    public static void provideContent(long color, androidx.compose.ui.text.TextStyle textStyle, Function2 content, Composer $composer, int $changed) {
         int i;
         $composer.startRestartGroup(-684938728);
         // Each parameter owns a bit group in $changed. If the caller left a group unset, the
@@ -50,9 +50,9 @@ public abstract class ModifierHelper {
             AgileKeyData[] values = new AgileKeyData[2];
             androidx.compose.runtime.ProvidableCompositionLocal textStyleLocal = TextBlock.localTextStyle;
             // the current text style merged with the given one
-            TextStyle2 mergedStyle = ((TextStyle2) $composer.consume(textStyleLocal)).merge(textStyle);
+            androidx.compose.ui.text.TextStyle mergedStyle = ((androidx.compose.ui.text.TextStyle) $composer.consume(textStyleLocal)).merge(textStyle);
             values[0] = HashUtil.provides(color, DefaultsHolder2.defaults);
-            values[1] = textStyleLocal.resolve(mergedStyle);
+            values[1] = textStyleLocal.provides(mergedStyle);
             // Shifting $dirty right by 3 and masking with 112 moves content's change bits from
             // 256/128 to 32/16, which is the next group down.
             LocalProviders.provideAll(values, content, $composer, (8 | (($dirty >> 3) & 112)));

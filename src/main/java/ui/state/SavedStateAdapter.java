@@ -8,7 +8,7 @@ package ui.state;
 import app.docs2.AppUtilsKt;
 import app.ui.DispatchFunction;
 import modifier.Element;
-import node.ModifierNodeElement;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class SavedStateAdapter extends ModifierNodeElement {
     public final DispatchFunction state;

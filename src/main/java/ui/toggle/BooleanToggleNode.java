@@ -9,7 +9,7 @@ import d3.b0_2;
 import d3.d0_2;
 import d3.m_2;
 
-import q.i1_2;
+import androidx.compose.foundation.Indication;
 import q.y_2;
 
 /**
@@ -21,7 +21,7 @@ public final class BooleanToggleNode extends y_2 {
    public kotlin.jvm.functions.Function1 onCheckedChange;
    public final TaskDispatcher pressAction;
 
-   public BooleanToggleNode(boolean checked, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, i1_2 indication, boolean localIndication, boolean enabled, m_2 role, kotlin.jvm.functions.Function1 onCheckedChange) {
+   public BooleanToggleNode(boolean checked, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Indication indication, boolean localIndication, boolean enabled, m_2 role, kotlin.jvm.functions.Function1 onCheckedChange) {
       // The callback handed to the superclass is built from onCheckedChange and the checked value
       // as it was at construction.
       super(interactionSource, indication, localIndication, enabled, null, role, new DeferredCallback(1, onCheckedChange, checked));
@@ -32,12 +32,12 @@ public final class BooleanToggleNode extends y_2 {
 
    @Override
    public final void k1(d0_2 config) {
-      f3.a_2 state;
+      androidx.compose.ui.state.ToggleableState state;
       // There is no Indeterminate branch: unchecked always reports Off.
       if (this.checked) {
-         state = f3.a_2.On;
+         state = androidx.compose.ui.state.ToggleableState.On;
       } else {
-         state = f3.a_2.Off;
+         state = androidx.compose.ui.state.ToggleableState.Off;
       }
 
       b0_2.D(config, state);

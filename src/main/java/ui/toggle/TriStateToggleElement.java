@@ -6,7 +6,7 @@ import d3.m_2;
 
 import docx.jb_2;
 
-import q.i1_2;
+import androidx.compose.foundation.Indication;
 
 import v1.q_2;
 
@@ -17,14 +17,14 @@ import v2.b1_2;
  * into an existing node.
  */
 final class TriStateToggleElement extends b1_2 {
-   public final f3.a_2 state;
+   public final androidx.compose.ui.state.ToggleableState state;
    public final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource;
-   public final i1_2 indication;
+   public final Indication indication;
    public final boolean enabled;
    public final m_2 role;
    public final kotlin.jvm.functions.Function0 onClick;
 
-   public TriStateToggleElement(f3.a_2 state, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, i1_2 indication, boolean enabled, m_2 role, kotlin.jvm.functions.Function0 onClick) {
+   public TriStateToggleElement(androidx.compose.ui.state.ToggleableState state, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Indication indication, boolean enabled, m_2 role, kotlin.jvm.functions.Function0 onClick) {
       this.state = state;
       this.interactionSource = interactionSource;
       this.indication = indication;
@@ -37,7 +37,7 @@ final class TriStateToggleElement extends b1_2 {
    public final q_2 a() {
       kotlin.jvm.functions.Function0 onClick = this.onClick;
       androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.interactionSource;
-      i1_2 indication = this.indication;
+      Indication indication = this.indication;
       boolean enabled = this.enabled;
       m_2 role = this.role;
       // localIndication is always false and the click label is always null, the same values b()
@@ -52,8 +52,8 @@ final class TriStateToggleElement extends b1_2 {
    @Override
    public final void b(q_2 node) {
       TriStateToggleNode toggleNode = (TriStateToggleNode)node;
-      f3.a_2 currentState = toggleNode.state;
-      f3.a_2 newState = this.state;
+      androidx.compose.ui.state.ToggleableState currentState = toggleNode.state;
+      androidx.compose.ui.state.ToggleableState newState = this.state;
       // jb_2.z is called only when the state actually differs; an unchanged state skips it.
       if (currentState != newState) {
          toggleNode.state = newState;
@@ -61,7 +61,7 @@ final class TriStateToggleElement extends b1_2 {
       }
 
       androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.interactionSource;
-      i1_2 indication = this.indication;
+      Indication indication = this.indication;
       boolean enabled = this.enabled;
       m_2 role = this.role;
       kotlin.jvm.functions.Function0 onClick = this.onClick;
@@ -123,7 +123,7 @@ final class TriStateToggleElement extends b1_2 {
       }
 
       result = (result + sourceHash) * 31;
-      i1_2 indication = this.indication;
+      Indication indication = this.indication;
       int indicationHash;
       if (indication != null) {
          indicationHash = indication.hashCode();

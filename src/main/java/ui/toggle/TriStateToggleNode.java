@@ -6,7 +6,7 @@ import d3.b0_2;
 import d3.d0_2;
 import d3.m_2;
 
-import q.i1_2;
+import androidx.compose.foundation.Indication;
 import q.y_2;
 
 /**
@@ -14,9 +14,9 @@ import q.y_2;
  * constructor.
  */
 public final class TriStateToggleNode extends y_2 {
-   public f3.a_2 state;
+   public androidx.compose.ui.state.ToggleableState state;
 
-   public TriStateToggleNode(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, i1_2 indication, boolean localIndication, boolean enabled, String onClickLabel, m_2 role, kotlin.jvm.functions.Function0 onClick) {
+   public TriStateToggleNode(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Indication indication, boolean localIndication, boolean enabled, String onClickLabel, m_2 role, kotlin.jvm.functions.Function0 onClick) {
       super(interactionSource, indication, localIndication, enabled, onClickLabel, role, onClick);
    }
 
@@ -26,7 +26,7 @@ public final class TriStateToggleNode extends y_2 {
       b0_2.D(config, this.state);
       b0_2.m(config, w1.h_2.c);
       // The autofill toggle value is true for On and Off alike, and false only for Indeterminate.
-      if (this.state != f3.a_2.Indeterminate) {
+      if (this.state != androidx.compose.ui.state.ToggleableState.Indeterminate) {
          value = true;
       } else {
          value = false;

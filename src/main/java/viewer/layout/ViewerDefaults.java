@@ -12,10 +12,10 @@ public abstract class ViewerDefaults {
         // example, offset 3, spacing 8, item 100, no start offset or padding gives 3*108 - 8 =
         // 316.
         long maxOffset = (long) scrollOffset * (layout.spacing + layout.itemSize) + -layout.startOffset + layout.endPadding - layout.spacing;
-        u.t1_2 orientation = layout.orientation;
+        androidx.compose.foundation.gestures.Orientation orientation = layout.orientation;
         long viewportSize = layout.viewportSize();
         // The viewport size is packed: width in the high 32 bits, height in the low 32 bits.
-        int viewportExtent = (int) (orientation == u.t1_2.Horizontal ? viewportSize >> 32 : viewportSize & 0xffffffffL);
+        int viewportExtent = (int) (orientation == androidx.compose.foundation.gestures.Orientation.Horizontal ? viewportSize >> 32 : viewportSize & 0xffffffffL);
         long space = maxOffset - (viewportExtent - o7.t_2.t(0, 0, viewportExtent));
         // Any shortfall is clamped, so the result is never negative.
         if (space < 0L) {

@@ -105,8 +105,8 @@ import ooxml.Relationship;
 import reader.Tz;
 import relocation.RelocationRequester;
 import render.PictureRenderer;
-import app.entries.HostFragment;
-import app.entries.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCallbacks;
 import androidx.compose.runtime.MutableState;
@@ -771,10 +771,10 @@ public final class TaskDispatcher implements Function0 {
             }
 
             case 28: {
-                HostFragment host = (HostFragment) first;
-                NavigationController navController = (NavigationController) second;
+                NavBackStackEntry host = (NavBackStackEntry) first;
+                NavHostController navController = (NavHostController) second;
                 Context context = (Context) third;
-                if (host.entry.lifecycleRegistry.state == Lifecycle.State.RESUMED && !navController.popBackStack()) {
+                if (host.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED && !navController.popBackStack()) {
                     Activity activity = null;
                     if (context instanceof Activity) {
                         activity = (Activity) context;

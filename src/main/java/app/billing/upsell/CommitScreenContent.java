@@ -5,7 +5,7 @@ import b1.ea_2;
 import b1.ic_2;
 import b1.jc_2;
 import b1.pb_2;
-import app.ui.y7_2;
+import b1.y7_2;
 import b1.z1_2;
 import app.ui.z7;
 

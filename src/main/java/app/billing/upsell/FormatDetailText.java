@@ -1,18 +1,18 @@
 package app.billing.upsell;
 
-import app.compose.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.compose.layout.BoxKt;
 import app.compose.layout.Padding;
 import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
 import app.ui.ThemeColors;
-import app.compose.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.node.ComposeNodeCompanion;
 import node.NodeFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.compose.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.compose.ui.Alignment;
 import app.compose.ui.EmptyModifier;
 import androidx.compose.ui.Modifier;

@@ -2,7 +2,7 @@ package app.billing.upsell;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.compose.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 

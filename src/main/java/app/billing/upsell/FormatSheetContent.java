@@ -1,6 +1,6 @@
 package app.billing.upsell;
 
-import app.compose.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.compose.foundation.ScrollKt;
 import app.compose.graphics.Color3;
 import app.compose.lambda.ComposableLambdaFactory;
@@ -31,7 +31,7 @@ import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.shape.RoundedCornerShape;
 import app.compose.shape.RoundedCornerShapeKt;
-import app.compose.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.compose.ui.Alignment;
 import app.compose.ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
@@ -52,7 +52,7 @@ import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 
 import app.document3.ActionDescriber;
-import codec.ActionId;
+import app.document3.ActionId;
 import codec.ActionKind2;
 import app.document3.AppAction;
 import app.document3.AppActions;

@@ -1,6 +1,6 @@
 package app.billing.upsell;
 
-import app.compose.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.compose.graphics.Color3;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.layout.FlowItemModifier;
@@ -12,7 +12,7 @@ import app.ui.ThemeColors;
 import androidx.compose.runtime.Composer;
 import app.compose.shape.RoundedCornerShape;
 import app.compose.shape.RoundedCornerShapeKt;
-import app.compose.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 

@@ -15,7 +15,7 @@ import app.graphics.Color3;
 import app.graphics.SolidColor;
 import app.iconcache.IconCache;
 import app.icons.IconDefaults;
-import app.icons.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.icons.ImageVectorBuilder;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
@@ -55,9 +55,9 @@ import java.util.List;
 public final class LabelContent implements Function3 {
     public final int mode;
     public final String text;
-    public final TextStyle2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
 
-    public LabelContent(final String text, final TextStyle2 textStyle, final int mode) {
+    public LabelContent(final String text, final androidx.compose.ui.text.TextStyle textStyle, final int mode) {
         this.mode = mode;
         this.text = text;
         this.textStyle = textStyle;
@@ -139,7 +139,7 @@ public final class LabelContent implements Function3 {
                     final int maxWidthPx = ConstraintUtils.maxWidthPx(boxWithConstraintsScope.constraints);
                     final String text = this.text;
                     final boolean h = composer2.changed(text);
-                    final TextStyle2 textStyle = this.textStyle;
+                    final androidx.compose.ui.text.TextStyle textStyle = this.textStyle;
                     // This uses a non-short-circuit |, so every composer comparison runs and
                     // records its value on each pass. With || the later slots would be skipped.
                     final boolean b = h | composer2.changed(textStyle) | composer2.changed(maxWidthPx) | composer2.changed(paragraph) | composer2.changed(false);

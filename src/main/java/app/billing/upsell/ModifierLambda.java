@@ -7,7 +7,7 @@ import androidx.lifecycle.u0_2;
 import app.docx.LayerScaleLambda;
 import app.docx.SizedValue;
 import app.docx.DrawingFrame;
-import app.draw.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import app.geom.FloatRect;
@@ -122,10 +122,10 @@ public final class ModifierLambda implements Function1 {
                 // showStart paints the band from width minus px to width. showEnd paints the band
                 // from 0 to px, with the colour order reversed.
                 if (flingBehavior.showStart()) {
-                    DrawScope.drawRect(contentDrawScope, u0_2.l(ResultUtils.listOf(new Color3[] { new Color3(Color3.primaryColor), new Color3(Color3.secondaryColor) }), Float.intBitsToFloat((int)(drawScope.f() >> 32)) - px, Float.intBitsToFloat((int)(drawScope.f() >> 32))), 0L, 0L, 0.0f, null, 62);
+                    DrawScope.drawRect(contentDrawScope, u0_2.l(ResultUtils.listOf(new androidx.compose.ui.graphics.Color[] { Color3.box(Color3.primaryColor), Color3.box(Color3.secondaryColor) }), Float.intBitsToFloat((int)(drawScope.f() >> 32)) - px, Float.intBitsToFloat((int)(drawScope.f() >> 32))), 0L, 0L, 0.0f, null, 62);
                 }
                 if (flingBehavior.showEnd()) {
-                    DrawScope.drawRect(contentDrawScope, u0_2.l(ResultUtils.listOf(new Color3[] { new Color3(Color3.secondaryColor), new Color3(Color3.primaryColor) }), 0.0f, px), 0L, 0L, 0.0f, null, 62);
+                    DrawScope.drawRect(contentDrawScope, u0_2.l(ResultUtils.listOf(new androidx.compose.ui.graphics.Color[] { Color3.box(Color3.secondaryColor), Color3.box(Color3.primaryColor) }), 0.0f, px), 0L, 0L, 0.0f, null, 62);
                 }
                 return Unit.a;
             }

@@ -1,6 +1,6 @@
 package app.billing.upsell;
 
-import app.ui.c7_2;
+import b1.c7_2;
 import b1.ic_2;
 import b1.jc_2;
 import b1.pb_2;

@@ -124,10 +124,10 @@ import app.state.SelectionUpdater;
 
 import app.support.ViewModels;
 
-import app.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.text.AnnotatedStringBuilder;
 import app.text.SpanStyle;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.text.concat.Concat3;
 import app.text.font.FontWeights;
 import app.text.layout.LineMeasurer;

@@ -241,7 +241,7 @@ public final class GridScreenContent implements Function2 {
                         boolean readOnly = this.enabled;
                         ViewerUi.toggleRow(0, composer, readOnly);
                         String helpText = ViewerUtils.getStringRes(R.string.pdf_header_footer_help, composer);
-                        TextStyle2 captionStyle = ((ThemeColors) composer.consume(LocalTheme.key)).caption;
+                        androidx.compose.ui.text.TextStyle captionStyle = ((ThemeColors) composer.consume(LocalTheme.key)).caption;
                         Button.text(helpText, null, Color3.withAlpha(0.7F, ((AppColors) composer.consume(LocalColors.key)).textColor), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                         // All inputs below are disabled in read-only mode.

@@ -106,7 +106,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.State contentState = (androidx.compose.runtime.State) first;
                 b0.c0_2 state = (b0.c0_2) second;
                 b0.l_2 content = (b0.l_2) contentState.getValue();
-                c0.m1_2 keyIndexMap = new c0.m1_2((fe.j_2) state.d.f.getValue(), content);
+                c0.m1_2 keyIndexMap = new c0.m1_2((kotlin.ranges.IntRange) state.d.f.getValue(), content);
                 return new b0.m_2(state, content, keyIndexMap);
             }
             case 1: {
@@ -143,7 +143,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.State sf = (androidx.compose.runtime.State) first;
                 d0.d_2 sfd = (d0.d_2) second;
                 d0.t_2 sub = (d0.t_2) sf.getValue();
-                c0.m1_2 keyIndexMap = new c0.m1_2((fe.j_2) ((c0.t0_2) sfd.d.f).getValue(), sub);
+                c0.m1_2 keyIndexMap = new c0.m1_2((kotlin.ranges.IntRange) ((c0.t0_2) sfd.d.f).getValue(), sub);
                 return new d0.u_2(sfd, sub, keyIndexMap);
             }
             case 7: {
@@ -658,7 +658,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function0 {
                     // An attached holder takes priority. Otherwise the target is registered, and
                     // one that registration rejects with IllegalArgumentException is skipped
                     // silently.
-                    if (r2 != null) r2.action.a();
+                    if (r2 != null) r2.action.invoke();
                     else {
                         try {
                             msg.register(((ActionPayload) p).target);
@@ -667,7 +667,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function0 {
                     }
                 } else if (p instanceof ActionOnlyPayload) {
                     ActionHolder h3 = ((ActionOnlyPayload) p).holder;
-                    if (h3 != null) h3.action.a();
+                    if (h3 != null) h3.action.invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -690,7 +690,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function0 {
                 OpenFileViewModel ops = (OpenFileViewModel) first;
                 Ready p1 = (Ready) second;
                 ViewerIntent intent = p1.intent;
-                ne.c1_2 ok = ops.state;
+                kotlinx.coroutines.flow.MutableStateFlow ok = ops.state;
                 // The state is compared by identity. If it has moved on from this Ready, nothing
                 // is tracked and false is returned.
                 if (ok.getValue() != p1) return false;
@@ -712,9 +712,9 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function0 {
             case 24: {
                 BillingViewModel ops = (BillingViewModel) first;
                 Context context = (Context) second;
-                ne.c1_2 u = ops.session.state;
+                kotlinx.coroutines.flow.MutableStateFlow u = ops.session.state;
                 // The session state is set before leaving for subscription management.
-                u.m(null, Boolean.TRUE);
+                u.setValue(Boolean.TRUE);
                 SettingsComponents.openSubscriptionManagement(context);
                 return Unit.INSTANCE;
             }

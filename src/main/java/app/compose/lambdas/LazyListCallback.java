@@ -169,7 +169,7 @@ public final class LazyListCallback implements Function1 {
                 scope.drawContent();
                 Animatable animatedColor = expr.colorAnimation;
                 Intrinsics.checkNotNull(animatedColor);
-                long value = ((Color3) animatedColor.currentValue()).value;
+                long value = Color3.unbox(animatedColor.currentValue());
                 DrawScope.drawPathDefault(scope, path, new SolidColor(value), 0.0f, null, 60);
                 return Unit.INSTANCE;
             }
@@ -201,7 +201,7 @@ public final class LazyListCallback implements Function1 {
                 DrawScope scope2 = (DrawScope) obj;
 
                 float h = scope2.toPx(RadioIcons.ringWidth);
-                long color1 = ((Color3) state1.getValue()).value;
+                long color1 = Color3.unbox(state1.getValue());
                 float f3 = IndicatorSizes.size;
                 // The ring is stroked at radius size/2 minus half the stroke width, so the stroke
                 // stays within size/2. A 10 px half-size with a 2 px ring gives radius 9.
@@ -214,7 +214,7 @@ public final class LazyListCallback implements Function1 {
                 // The inner dot is drawn only when state2 is above zero. It also subtracts half
                 // the ring width and uses the same color as the ring.
                 if (FloatValue.compare(((FloatValue) state2.getValue()).value, 0) > 0) {
-                    long color2 = ((Color3) state1.getValue()).value;
+                    long color2 = Color3.unbox(state1.getValue());
                     float f6 = scope2.toPx(((FloatValue) state2.getValue()).value);
                     DrawScope.drawCircleDefault(scope2, color2, f6 - f5, 0L,
                             FillStyle.DEFAULT, 108);
@@ -346,13 +346,13 @@ public final class LazyListCallback implements Function1 {
 
                 // The outline is built from the cache scope's size and layout direction. Type 13
                 // draws it with config, which is read again on each draw.
-                Color2 painter = metafile.createOutline(cacheScope.params.size(), cacheScope.params.getLayoutDirection(), cacheScope);
+                androidx.compose.ui.graphics.Color painter = metafile.createOutline(cacheScope.params.size(), cacheScope.params.getLayoutDirection(), cacheScope);
                 LazyListCallback draw = new LazyListCallback(13, painter, config);
                 return cacheScope.drawWith(new LambdaAdapter(20, draw));
             }
 
             case 13: {
-                Color2 inner = (Color2) this.first;
+                androidx.compose.ui.graphics.Color inner = (androidx.compose.ui.graphics.Color) this.first;
                 DrawConfig block = (DrawConfig) this.second;
                 DrawScope scope3 = (DrawScope) obj;
 

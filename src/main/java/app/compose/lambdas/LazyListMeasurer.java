@@ -4,7 +4,7 @@ import app.check.Preconditions;
 import app.dispatch.Bounds;
 import app.dispatch.DualColor;
 import app.dispatch.SegmentType;
-import app.motion.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.motion.PackedConstraints;
 import compression.lzma.TreeSource;
 import java.util.List;

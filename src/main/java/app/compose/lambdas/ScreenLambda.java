@@ -17,7 +17,7 @@ import app.browse.ValueMapper;
 
 import app.dispatch.q1_2;
 
-import codec.ActionId;
+import app.document3.ActionId;
 import app.document3.ArchiveHandle;
 import codec.FindingGroup;
 import app.document3.NamingSpec;
@@ -107,7 +107,7 @@ import t2.x1_2;
 
 import app.billing2.ExportTask;
 
-import u.t1_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import ui.ComposeLambda;
 import app.ui4.HomeScreenContent;
@@ -231,7 +231,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             // Sums the measured extents along the main axis (packed width in the high bits, height in the low bits).
             for (int position = 0; position < count; position++) {
                long extent;
-               if (stream.orientation == t1_2.Vertical) {
+               if (stream.orientation == Orientation.Vertical) {
                   x1_2 current = measured.e;
                   extent = (current != null ? current.c(position) : 0L) & 0xffffffffL;
                } else {
@@ -346,8 +346,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
          }
          case 4: {
             o1_2 fieldState = (o1_2) first;
-            l3.z_2 inputService = (l3.z_2) second;
-            l3.y_2 fieldValue = (l3.y_2) third;
+            androidx.compose.ui.text.input.TextFieldValue inputService = (androidx.compose.ui.text.input.TextFieldValue) second;
+            androidx.compose.ui.text.input.TextFieldValue fieldValue = (androidx.compose.ui.text.input.TextFieldValue) third;
             l3.l_2 imeOptions = (l3.l_2) fourth;
             androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
             if (fieldState.b()) {
@@ -356,12 +356,12 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                h0.n0_2 onImeAction = fieldState.w;
                ae.x_2 sessionRef = new ae.x_2(0);
                i5_2 editCommand = new i5_2(delegate, onValueChange, sessionRef, 12);
-               l3.t_2 platformService = inputService.a;
+               l3.t_2 platformService = inputService.getAnnotatedString();
                platformService.a(fieldValue, imeOptions, editCommand, onImeAction);
                l3.e0_2 session = new l3.e0_2(inputService, platformService);
                // The same session object is handed to the input service, the reference passed to
                // the edit command, and the field state, so all three refer to one session.
-               inputService.b.set(session);
+               l3.z_2.selection(inputService).set(session);
                sessionRef.h = session;
                fieldState.e = session;
             }
@@ -485,7 +485,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
          case 10: {
             TextLayoutProjection projection = (TextLayoutProjection) first;
             androidx.compose.runtime.internal.ComposableLambda blockContent = (androidx.compose.runtime.internal.ComposableLambda) second;
-            g3.g_2 text = (g3.g_2) third;
+            androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) third;
             androidx.compose.runtime.internal.ComposableLambda omittedContent = (androidx.compose.runtime.internal.ComposableLambda) fourth;
             androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
             ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
@@ -619,7 +619,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
          }
          case 16: {
             g3.o0_2[] layouts = (g3.o0_2[]) first;
-            g3.g_2 annotated = (g3.g_2) second;
+            androidx.compose.ui.text.AnnotatedString annotated = (androidx.compose.ui.text.AnnotatedString) second;
             ArrayList runs = (ArrayList) third;
             q0_2 measurer = (q0_2) fourth;
             k0_2 $this$drawWithContent = (k0_2) arg;
@@ -629,7 +629,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             g3.o0_2 layout = layouts[0];
             if (layout != null) {
                g3.q_2 paragraphs = layout.b;
-               String text = annotated.i;
+               String text = annotated.getText();
                // Draws every shifted run line by line, raised above the line baseline.
                for (ShiftedRun run : (ArrayList<ShiftedRun>) runs) {
                   // Run bounds are clamped into the text, with end never before start. A run that

@@ -29,7 +29,7 @@ import app.layout.DocumentLoader;
 import app.layout.PageMapper;
 import app.motion.Constraints;
 import app.motion.FloatSource;
-import app.motion.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.opener.DefaultValueHolder;
 import app.opener.Item;
 import app.opener.StringHelper;

@@ -81,7 +81,7 @@ import shared.reader.HashCombiner;
 import app.viewer3.UiState;
 
 import text3.LineIterator;
-import text3.RegexMatch;
+import kotlin.text.MatchResult;
 import text3.StringUtils;
 
 import xlsx.XlsxChartPreview;
@@ -417,7 +417,7 @@ public final class DispatchAction implements Function0 {
                 Object mr2 = ComposeUtilsKt.findMatcherResult(
                         Component.regexMatcher("ANSI_([0-9]{3,4})", "compile(...)", str, "matcher(...)"), 0, str);
                 if (mr2 != null) {
-                    ListView lv2 = (ListView) ((RegexMatch) mr2).groupValues();
+                    ListView lv2 = (ListView) ((MatchResult) mr2).getGroupValues();
                     String cp3 = (String) lv2.get(1);
                     if (cp3 != null) {
                         String enc = "windows-" + cp3;

@@ -1866,4 +1866,14 @@ public final class HashUtil {
                 .append(text2)
                 .toString();
     }
+
+    /** The outline's builder, for callers that append more: text1 + value1 + text2 + value2 + text3. */
+    public static StringBuilder toStringBuilderBuilder(String text1, Object value1, String text2, Object value2, String text3) {
+        return new StringBuilder()
+                .append(text1)
+                .append(value1)
+                .append(text2)
+                .append(value2)
+                .append(text3);
+    }
 }

@@ -226,7 +226,7 @@ class SuspendTask private constructor(
                 Unit
             }
             9 -> {
-                snapshotFlow(StateReader(subject as d0.u_2, 0))
+                snapshotFlow(StateReader(subject as androidx.compose.foundation.pager.PagerState, 0))
                     .collect(StateWriter(0, payload as MutableState<Any?>))
                 Unit
             }

@@ -851,7 +851,7 @@ public abstract class DocumentUtils {
      * Adds letter spacing to each grapheme cluster so that its measured advance is rounded up to a
      * multiple of {@code spaceEm} (clamped to 0.1..4368). Text is measured in chunks of at most 512 chars.
      */
-    public static final StyledText applyCharacterSpacing(StyledText source, float spaceEm, TextMeasuring measurer, TextStyle2 base) {
+    public static final StyledText applyCharacterSpacing(StyledText source, float spaceEm, TextMeasuring measurer, androidx.compose.ui.text.TextStyle base) {
         String str = source.text;
         Float f = spaceEm;
         if (!(Math.abs(spaceEm) <= Float.MAX_VALUE)) {
@@ -1172,7 +1172,7 @@ public abstract class DocumentUtils {
                 for (PptxTemplateGradientStop stop : (Iterable<PptxTemplateGradientStop>) stops) {
                     Float f = stop.position;
                     long stopColor = ChartContentKt.resolveThemeColor(stop.color, colorScheme2, resolveThemeColor);
-                    Color3 color3 = new Color3(stopColor);
+                    androidx.compose.ui.graphics.Color color3 = Color3.box(stopColor);
                     arrayList.add(new Pair2(f, color3));
                 }
                 cellLayout = new CellLayout(editResult.angle, editResult.scaled, editResult.rotateWithShape, arrayList, editResult.shadeFlip);

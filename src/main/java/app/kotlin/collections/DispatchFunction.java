@@ -264,7 +264,7 @@ public final class DispatchFunction implements Function1 {
                 Paragraph paragraph = (Paragraph) this.capture;
                 d3.d0_2 drawerState3 = (d3.d0_2) obj;
                 Intrinsics.checkNotNullParameter(drawerState3, "$this$semantics");
-                g3.g_2 annotatedString = paragraph.text;
+                androidx.compose.ui.text.AnnotatedString annotatedString = paragraph.text;
                 ge.e_2[] kPropertyArr2 = d3.b0_2.a;
                 drawerState3.a(d3.y_2.C, w7.u_2.c0(annotatedString));
                 return Unit.INSTANCE;
@@ -349,7 +349,7 @@ public final class DispatchFunction implements Function1 {
                 if (runProperties == null) {
                     return new he.r_2(1, pptxTextRun);
                 }
-                DocxStyles docxStyles = (DocxStyles) wordmlDrawingHandler.contextSupplier.get();
+                DocxStyles docxStyles = (DocxStyles) wordmlDrawingHandler.contextSupplier.invoke();
                 RunProperties resolvedStyle = DocxTextEditor.resolveRunStyle(runProperties, docxStyles, wordmlDrawingHandler.paragraphStyle, 8);
                 String text = pptxTextRun.text;
                 Intrinsics.checkNotNullParameter(text, "text");
@@ -383,12 +383,12 @@ public final class DispatchFunction implements Function1 {
                 return PptxTextRun.copy$default(pptxTextRun2, substring, booleanValue, booleanValue2, null, null, valueOf, null, str2, null, null, null, null, false, 4193144);
             case 27:
                 DocxHtmlPageFieldValues docxHtmlPageFieldValues = (DocxHtmlPageFieldValues) this.capture;
-                ie.h_2 matchResult = (ie.h_2) obj;
+                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
                 Intrinsics.checkNotNullParameter(matchResult, "match");
                 if (docxHtmlPageFieldValues != null) {
                     // Element 1 of the match holds the field name. An unknown name, or a known
                     // name with no value, leaves str null.
-                    String str3 = (String) ((ie.f_2) matchResult.a()).get(1);
+                    String str3 = (String) ((java.util.List) matchResult.getGroupValues()).get(1);
                     Intrinsics.checkNotNullParameter(str3, "fieldName");
                     switch (str3) {
                         case "SECTION":
@@ -420,10 +420,10 @@ public final class DispatchFunction implements Function1 {
                 // With no resolved value, element 3 of the match is returned unchanged. Otherwise
                 // the marker inside element 2 is replaced by the value.
                 if (str == null) {
-                    return (CharSequence) ((ie.f_2) matchResult.a()).get(3);
+                    return (CharSequence) ((java.util.List) matchResult.getGroupValues()).get(3);
                 }
                 // The value is XML-escaped because it is spliced into markup text.
-                return ie.t_2.M0((String) ((ie.f_2) matchResult.a()).get(2), "\ue000DOCX_LIVE_PAGE_VALUE\ue001", OfficeUtil.escapeXml(str), false);
+                return ie.t_2.M0((String) ((java.util.List) matchResult.getGroupValues()).get(2), "\ue000DOCX_LIVE_PAGE_VALUE\ue001", OfficeUtil.escapeXml(str), false);
             case 28:
                 DocxTheme docxTheme = (DocxTheme) this.capture;
                 PptxColorSpec pptxColorSpec2 = (PptxColorSpec) obj;

@@ -10,11 +10,11 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import md.j_2;
+import kotlin.collections.builders.MapBuilder;
 
 public abstract class MapsKt extends ViewerUtils {
-    public static j_2 newBuilder() {
-        return new j_2();
+    public static MapBuilder newBuilder() {
+        return new MapBuilder();
     }
 
     /**
@@ -54,8 +54,8 @@ public abstract class MapsKt extends ViewerUtils {
         return singletonMap;
     }
 
-    public static j_2 finishBuilder(j_2 builder) {
-        return builder.b();
+    public static MapBuilder finishBuilder(MapBuilder builder) {
+        return (kotlin.collections.builders.MapBuilder) builder.build();
     }
 
     /**

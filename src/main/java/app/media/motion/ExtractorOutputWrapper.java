@@ -95,7 +95,7 @@ public final class ExtractorOutputWrapper implements p_2 {
     }
 
     public ExtractorOutputWrapper(String str, boolean z, String str2, int i) {
-        vd.k_2 resourceRegistry = new vd.k_2();
+        kotlin.collections.ArrayDeque resourceRegistry = new kotlin.collections.ArrayDeque();
         this.first = (i & 1) != 0 ? null : str;
         this.second = (i & 2) != 0 ? "/DeviceGray cs" : str2;
         this.flag = (i & 4) != 0 ? true : z;

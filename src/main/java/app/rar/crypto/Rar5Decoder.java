@@ -42,7 +42,7 @@ import preview.PreviewState;
 import rarkey.ByteReader;
 
 import richtext.AnnotatedSpan;
-import richtext.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * The four fields mean different things depending on the constructor. Each method works only on an

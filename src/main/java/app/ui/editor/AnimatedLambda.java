@@ -6,11 +6,11 @@ package app.ui.editor;
  */
 public final class AnimatedLambda implements kotlin.jvm.functions.Function2 {
     public final long duration;
-    public final typography.TextStyle2 state;
+    public final androidx.compose.ui.text.TextStyle state;
     public final kotlin.jvm.functions.Function2 content;
     public final int changedBits;
 
-    public AnimatedLambda(long duration, typography.TextStyle2 state, kotlin.jvm.functions.Function2 content, int changedBits) {
+    public AnimatedLambda(long duration, androidx.compose.ui.text.TextStyle state, kotlin.jvm.functions.Function2 content, int changedBits) {
         this.duration = duration;
         this.state = state;
         this.content = content;

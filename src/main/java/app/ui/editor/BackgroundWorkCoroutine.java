@@ -208,12 +208,12 @@ public final class BackgroundWorkCoroutine extends kotlin.coroutines.jvm.interna
 									// More than 100 entries, or any bad entry below, aborts the
 									// whole load through the catch. No partial list is published.
 									if (entries.length() > 100) throw new IllegalArgumentException("Failed requirement.");
-									ne.c1_2 entriesFlow = store.entriesFlow;
-									fe.h_2 indices = w7.u_2.v0(0, entries.length());
+									kotlinx.coroutines.flow.MutableStateFlow entriesFlow = store.entriesFlow;
+									kotlin.ranges.IntProgression indices = w7.u_2.v0(0, entries.length());
 									ArrayList parsed = new ArrayList(ld.p_2.y0(indices, 10));
 									Iterator it = indices.iterator();
-									while (((fe.i_2) it).j) {
-										JSONObject entry = entries.getJSONObject(((ld.a0_2) it).nextInt());
+									while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+										JSONObject entry = entries.getJSONObject(((kotlin.collections.IntIterator) it).nextInt());
 										String uri = entry.getString("uri");
 										ae.l_2.d(uri);
 										// Only bounded content URIs are accepted
@@ -239,16 +239,16 @@ public final class BackgroundWorkCoroutine extends kotlin.coroutines.jvm.interna
 										if (seen.add(((RecentEntry) item).uri)) unique.add(item);
 									}
 									entriesFlow.getClass();
-									entriesFlow.m(null, unique);
+									entriesFlow.setValue(unique);
 								}
 							}
 						} catch (Exception e) {
 							// Any failure while loading marks the flag instead of leaving the flow
 							// partly filled.
-							ne.c1_2 savingFlag = store.savingFlag;
+							kotlinx.coroutines.flow.MutableStateFlow savingFlag = store.savingFlag;
 							Boolean flag = Boolean.TRUE;
 							savingFlag.getClass();
-							savingFlag.m(null, flag);
+							savingFlag.setValue(flag);
 						}
 						return unit;
 					}
@@ -405,13 +405,13 @@ public final class BackgroundWorkCoroutine extends kotlin.coroutines.jvm.interna
 								// a missing array or a bad entry sends the whole load to the
 								// catch.
 								if (folderArray.length() > 100) throw new IllegalArgumentException("Failed requirement.");
-								ne.c1_2 foldersFlow = ((LibraryViewModel) this.target).folders;
-								fe.h_2 folderIndices = w7.u_2.v0(0, folderArray.length());
+								kotlinx.coroutines.flow.MutableStateFlow foldersFlow = ((LibraryViewModel) this.target).folders;
+								kotlin.ranges.IntProgression folderIndices = w7.u_2.v0(0, folderArray.length());
 								LibraryViewModel viewModel = (LibraryViewModel) this.target;
 								ArrayList folders = new ArrayList(ld.p_2.y0(folderIndices, 10));
 								Iterator folderIterator = folderIndices.iterator();
-								while (((fe.i_2) folderIterator).j) {
-									JSONObject folder = folderArray.getJSONObject(((ld.a0_2) folderIterator).nextInt());
+								while (((kotlin.ranges.IntProgressionIterator) folderIterator).hasNext()) {
+									JSONObject folder = folderArray.getJSONObject(((kotlin.collections.IntIterator) folderIterator).nextInt());
 									String uri = folder.getString("uri");
 									ae.l_2.f(uri, "getString(...)");
 									LibraryViewModel.checkUri(viewModel, uri);
@@ -422,16 +422,16 @@ public final class BackgroundWorkCoroutine extends kotlin.coroutines.jvm.interna
 									folders.add(new LibraryFolder(uri, shortName, failed));
 								}
 								foldersFlow.getClass();
-								foldersFlow.m(null, folders);
+								foldersFlow.setValue(folders);
 								JSONArray fileArray = saved.getJSONArray("files");
 								if (fileArray.length() > 10000) throw new IllegalArgumentException("Failed requirement.");
-								ne.c1_2 filesFlow = ((LibraryViewModel) this.target).files;
-								fe.h_2 fileIndices = w7.u_2.v0(0, fileArray.length());
+								kotlinx.coroutines.flow.MutableStateFlow filesFlow = ((LibraryViewModel) this.target).files;
+								kotlin.ranges.IntProgression fileIndices = w7.u_2.v0(0, fileArray.length());
 								LibraryViewModel fileViewModel = (LibraryViewModel) this.target;
 								ArrayList files = new ArrayList(ld.p_2.y0(fileIndices, 10));
 								Iterator fileIterator = fileIndices.iterator();
-								while (((fe.i_2) fileIterator).j) {
-									JSONObject file = fileArray.getJSONObject(((ld.a0_2) fileIterator).nextInt());
+								while (((kotlin.ranges.IntProgressionIterator) fileIterator).hasNext()) {
+									JSONObject file = fileArray.getJSONObject(((kotlin.collections.IntIterator) fileIterator).nextInt());
 									String uri = file.getString("uri");
 									ae.l_2.f(uri, "getString(...)");
 									LibraryViewModel.checkUri(fileViewModel, uri);
@@ -478,11 +478,11 @@ public final class BackgroundWorkCoroutine extends kotlin.coroutines.jvm.interna
 									if (seen.add(((LibraryFile) item).uri)) unique.add(item);
 								}
 								filesFlow.getClass();
-								filesFlow.m(null, unique);
+								filesFlow.setValue(unique);
 							} else {
 								// Nothing saved yet: list the granted folder trees
 								LibraryViewModel viewModel = (LibraryViewModel) this.target;
-								ne.c1_2 foldersFlow = viewModel.folders;
+								kotlinx.coroutines.flow.MutableStateFlow foldersFlow = viewModel.folders;
 								Iterable permissions = viewModel.context.getContentResolver().getPersistedUriPermissions();
 								ae.l_2.f(permissions, "getPersistedUriPermissions(...)");
 								ArrayList trees = new ArrayList();
@@ -505,13 +505,13 @@ public final class BackgroundWorkCoroutine extends kotlin.coroutines.jvm.interna
 									folders.add(new LibraryFolder(uri, name, false));
 								}
 								foldersFlow.getClass();
-								foldersFlow.m(null, folders);
+								foldersFlow.setValue(folders);
 							}
 						} catch (Exception e) {
-							ne.c1_2 loadFailed = ((LibraryViewModel) this.target).loadFailed;
+							kotlinx.coroutines.flow.MutableStateFlow loadFailed = ((LibraryViewModel) this.target).loadFailed;
 							Boolean flag = Boolean.TRUE;
 							loadFailed.getClass();
-							loadFailed.m(null, flag);
+							loadFailed.setValue(flag);
 						}
 						((LibraryViewModel) this.target).loaded = true;
 						((LibraryViewModel) this.target).publish();
@@ -832,7 +832,7 @@ public final class BackgroundWorkCoroutine extends kotlin.coroutines.jvm.interna
 					{
 						w7.u_2.u0(result);
 						String content = ((TextLoad) this.target).text;
-						ie.k_2 literalPattern = EditorTextKt.LITERAL_PATTERN;
+						kotlin.text.Regex literalPattern = EditorTextKt.LITERAL_PATTERN;
 						ae.l_2.g(content, "text");
 						return EditorTextKt.parse(content, false);
 					}
@@ -850,7 +850,7 @@ public final class BackgroundWorkCoroutine extends kotlin.coroutines.jvm.interna
 						// change during the read.
 						synchronized (durableCache.store.lock) {
 							Set known = DurableCache.knownEntries(durableCache);
-							ie.k_2 hashPattern = DurableCache.HASH_PATTERN;
+							kotlin.text.Regex hashPattern = DurableCache.HASH_PATTERN;
 							FileReading.read(cacheFile, new DispatchFunction(0, durableCache, known), new OdfCallbackAdapter(10, durableCache));
 						}
 						return unit;

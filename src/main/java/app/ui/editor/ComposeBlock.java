@@ -166,7 +166,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                 final MappingState mapping = (MappingState) value2;
                 final BlockLayout layout = (BlockLayout) value3;
                 final List blocks = layout.blocks;
-                final typography.TextStyle2 style = (typography.TextStyle2) value4;
+                final androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) value4;
 
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int intValue = ((Integer) p2).intValue();

@@ -179,7 +179,7 @@ public final class EditorComposables implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.Modifier bounceClick = (androidx.compose.ui.Modifier) arg1;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) arg2;
                 composer5.startReplaceGroup(-756081143);
-                q.i1_2 indication = (q.i1_2) composer5.consume(q.e1_2.a);
+                androidx.compose.foundation.Indication indication = (androidx.compose.foundation.Indication) composer5.consume(androidx.compose.foundation.IndicationKt.getLocalIndication());
                 // An interaction source is only remembered when no indication is provided.
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = null;
                 if (indication != null) {

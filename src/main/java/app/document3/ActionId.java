@@ -1,0 +1,81 @@
+package app.document3;
+
+/**
+ * The viewer's actions. Callers switch on the ordinal (Present is 60), so the declaration order is
+ * fixed. key is the action's TierLookup key.
+ */
+public enum ActionId {
+    Share("share"),
+    CopySelection("selection.copy"),
+    ShareSelection("selection.share"),
+    CleanCopy("file.cleancopy"),
+    Recover("recover"),
+    Info("info"),
+    VersionHistory("file.versions"),
+    Compare("file.compare"),
+    ExportPdf("export.pdf"),
+    ExportHtml("export.html"),
+    ExportEpub("export.epub"),
+    PdfSplit("pdf.split"),
+    PdfExtract("pdf.extract"),
+    PdfRotate("pdf.rotate"),
+    PdfCombine("pdf.combine"),
+    PdfCompress("pdf.compress"),
+    PdfProtect("pdf.protect"),
+    PdfWatermark("pdf.watermark"),
+    PdfPageNumbers("pdf.pagenumbers"),
+    PdfExportImages("pdf.exportimages"),
+    PdfToWord("pdf.toword"),
+    PdfToExcel("pdf.toexcel"),
+    PdfToPptx("pdf.topptx"),
+    PdfFillSign("pdf.fillsign"),
+    PdfRedact("pdf.redact"),
+    PdfOcr("pdf.ocr"),
+    PdfMakeSearchable("pdf.searchable"),
+    PdfEditText("pdf.edittext"),
+    PdfComments("pdf.comments"),
+    PdfAttachments("pdf.attachments"),
+    PdfLayers("pdf.layers"),
+    ImageCompress("image.compress"),
+    ImageResize("image.resize"),
+    ImageConvert("image.convert"),
+    ImageCrop("image.crop"),
+    ImageRotate("image.rotate"),
+    ImageMarkup("image.markup"),
+    ImageAdjust("image.adjust"),
+    ImageFilter("image.filter"),
+    ImageRemoveMetadata("image.metadata"),
+    ImageOcr("image.ocr"),
+    MediaTrim("media.trim"),
+    MediaConvert("media.convert"),
+    MediaCompress("media.compress"),
+    MediaExtractAudio("media.extractaudio"),
+    MediaToGif("media.togif"),
+    MediaRotate("media.rotate"),
+    ArchiveExtract("archive.extract"),
+    OfficeEdit("office.edit"),
+    OfficeReplace("office.replace"),
+    TextReplace("text.replace"),
+    TextWordCount("text.wordcount"),
+    OpenWith("file.openwith"),
+    CompressZip("file.zip"),
+    SaveTextAs("file.savetext"),
+    SetWallpaper("image.wallpaper"),
+    FontConvert("font.convert"),
+    CertExportKey("certificate.exportkey"),
+    ReadAloud("read.aloud"),
+    SaveAs("file.saveas"),
+    Present("office.present"),
+    Print("print"),
+    ArchiveEdit("archive.edit"),
+    FullScreen("view.fullscreen"),
+    ReadingView("view.reading");
+
+    public static final kotlin.enums.EnumEntries<ActionId> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
+    public final String key;
+
+    ActionId(String key) {
+        this.key = key;
+    }
+}

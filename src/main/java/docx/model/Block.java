@@ -1,0 +1,7 @@
+package docx.model;
+
+/**
+ * Common base of a body's blocks (paragraphs and tables); it declares no members.
+ */
+public abstract class Block {
+}

@@ -1,0 +1,18 @@
+package support;
+
+/** A function reference under the name the code uses: kotlin.jvm.internal.FunctionReferenceImpl. */
+public class FunctionReference extends kotlin.jvm.internal.FunctionReferenceImpl {
+
+    public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    /** The last int is not used. */
+    public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused) {
+        this(arity, receiver, owner, name, signature, flags);
+    }
+}

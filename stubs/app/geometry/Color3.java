@@ -1,0 +1,7 @@
+package app.geometry;
+
+/** The colour helpers of color.Color2 under this name. */
+public final class Color3 extends color.Color2 {
+    private Color3() {
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui;
+
+import androidx.compose.material3.ColorScheme;
+import b1.ThemeBridge;
+
+/**
+ * The theme's colour scheme as packed colour longs, under the names the callers use: the scheme's own names,
+ * the shrunk scheme's letters (declaration order) and the callers' names for a scheme role (text and content
+ * colours are onSurface, accents primary, secondary text and icons onSurfaceVariant, warnings tertiary).
+ */
+public final class AppColors {
+    public final ColorScheme scheme;
+    public final long onSurface;
+    public final long primary;
+    public final long onBackground;
+    public final long secondary;
+    public final long error;
+    public final long inverseOnSurface;
+    public final long onSurfaceVariant;
+    public final long surfaceVariant;
+    public final long outline;
+    public final long background;
+    public final long surface;
+    public final long surfaceTint;
+    public final long tertiaryContainer;
+    public final long onTertiaryContainer;
+    public final long secondaryContainer;
+    public final long onSecondaryContainer;
+    public final long tertiary;
+    public final long onPrimary;
+    public final long p;
+    public final long w;
+    public final long B;
+    public final long textColor;
+    public final long contentColor;
+    public final long primaryText;
+    public final long textPrimary;
+    public final long bodyText;
+    public final long bodyColor;
+    public final long titleColor;
+    public final long baseColor;
+    public final long value;
+    public final long disabledColor;
+    public final long accent;
+    public final long accentColor;
+    public final long primaryColor;
+    public final long tint;
+    public final long highlightColor;
+    public final long highlightedColor;
+    public final long enabledColor;
+    public final long iconColor;
+    public final long iconTint;
+    public final long secondaryColor;
+    public final long secondaryText;
+    public final long textSecondary;
+    public final long secondaryTextColor;
+    public final long secondaryContentColor;
+    public final long mutedText;
+    public final long captionColor;
+    public final long errorColor;
+    public final long warning;
+    public final long warningColor;
+    public final long surfaceColor;
+    public final long screenBackground;
+    public final long cardColor;
+    public final long cardContainer;
+    public final long trackColor;
+    public final long dividerColor;
+    public final long border;
+
+    public AppColors(ColorScheme scheme) {
+        this.scheme = scheme;
+        long[] c = ThemeBridge.colors(scheme);
+        this.onSurface = c[16];
+        this.primary = c[0];
+        this.onBackground = c[14];
+        this.secondary = c[5];
+        this.error = c[22];
+        this.inverseOnSurface = c[21];
+        this.onSurfaceVariant = c[18];
+        this.surfaceVariant = c[17];
+        this.outline = c[26];
+        this.background = c[13];
+        this.surface = c[15];
+        this.surfaceTint = c[19];
+        this.tertiaryContainer = c[11];
+        this.onTertiaryContainer = c[12];
+        this.secondaryContainer = c[7];
+        this.onSecondaryContainer = c[8];
+        this.tertiary = c[9];
+        this.onPrimary = c[1];
+        this.p = c[15];
+        this.w = c[22];
+        this.B = c[27];
+        this.textColor = c[16];
+        this.contentColor = c[16];
+        this.primaryText = c[16];
+        this.textPrimary = c[16];
+        this.bodyText = c[16];
+        this.bodyColor = c[16];
+        this.titleColor = c[16];
+        this.baseColor = c[16];
+        this.value = c[16];
+        this.disabledColor = c[16];
+        this.accent = c[0];
+        this.accentColor = c[0];
+        this.primaryColor = c[0];
+        this.tint = c[0];
+        this.highlightColor = c[0];
+        this.highlightedColor = c[0];
+        this.enabledColor = c[0];
+        this.iconColor = c[18];
+        this.iconTint = c[18];
+        this.secondaryColor = c[18];
+        this.secondaryText = c[18];
+        this.textSecondary = c[18];
+        this.secondaryTextColor = c[18];
+        this.secondaryContentColor = c[18];
+        this.mutedText = c[18];
+        this.captionColor = c[18];
+        this.errorColor = c[22];
+        this.warning = c[9];
+        this.warningColor = c[9];
+        this.surfaceColor = c[15];
+        this.screenBackground = c[13];
+        this.cardColor = c[31];
+        this.cardContainer = c[31];
+        this.trackColor = c[17];
+        this.dividerColor = c[27];
+        this.border = c[26];
+    }
+}
