@@ -26,6 +26,8 @@ class e_2(
     )
 
     fun b(): ImageVector = builder.build()
+    fun build(): ImageVector = builder.build()
+    fun toImage(): ImageVector = builder.build()
 
     companion object {
         /** addPath with a fill, its alpha, the stroke join and miter (the other path attributes are the defaults). */

@@ -116,8 +116,7 @@ public final class j_2 {
     }
 
     public static String o(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -138,8 +137,7 @@ public final class j_2 {
     }
 
     public static String p(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)

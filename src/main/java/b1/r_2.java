@@ -3,7 +3,7 @@ package b1;
 public abstract class r_2 {
     public static final w3.d0_2 a = new w3.d0_2(true);
 
-    public static final void a(boolean expanded, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, long offset, androidx.compose.foundation.ScrollState scrollState, w3.d0_2 properties, c2.t0_2 shape, long containerColor, float tonalElevation, float shadowElevation, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+    public static final void a(boolean expanded, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, long offset, androidx.compose.foundation.ScrollState scrollState, w3.d0_2 properties, androidx.compose.ui.graphics.Shape shape, long containerColor, float tonalElevation, float shadowElevation, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         composer.startRestartGroup(1725609375);
         int dirty;
         if ((changed & 6) == 0) {
@@ -20,7 +20,7 @@ public abstract class r_2 {
         int dirty4 = (changed1 & 48) == 0 ? dirty3 | (composer.changedInstance(content) ? 32 : 16) : dirty3;
         androidx.compose.ui.Modifier resolvedModifier;
         androidx.compose.foundation.ScrollState resolvedScrollState;
-        c2.t0_2 resolvedShape;
+        androidx.compose.ui.graphics.Shape resolvedShape;
         w3.d0_2 resolvedProperties;
         // Both words are tested: 306783379 against 306783378 for the ten slots of changed, and 19
         // against 18 for changed1.

@@ -6,7 +6,7 @@ import java.util.List;
  * Kind 0: the records of a RecordStream from index {@code length} up to {@code offset}.
  * Kind 1: the part of another list from {@code offset}, {@code length} elements long.
  */
-public final class RecordList extends vd.e_2 {
+public final class RecordList extends kotlin.collections.AbstractList {
     public final int kind;
     public final int offset;
     public final int length;
@@ -38,7 +38,7 @@ public final class RecordList extends vd.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         switch (this.kind) {
             case 0:
                 return this.offset - this.length;

@@ -9,22 +9,22 @@ import android.os.IBinder;
  * disconnects.
  */
 public final class BillingServiceConnection implements ServiceConnection {
-    public final we.o_2 continuation;
+    public final kotlinx.coroutines.CompletableDeferred continuation;
 
-    public BillingServiceConnection(we.o_2 continuation) {
+    public BillingServiceConnection(kotlinx.coroutines.CompletableDeferred continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void onBindingDied(ComponentName name) {
         le.k_2.g(name, "name");
-        this.continuation.S(null);
+        this.continuation.complete(null);
     }
 
     @Override
     public final void onNullBinding(ComponentName name) {
         le.k_2.g(name, "name");
-        this.continuation.S(null);
+        this.continuation.complete(null);
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class BillingServiceConnection implements ServiceConnection {
         le.k_2.g(name, "name");
         // The label "binder" names the service argument.
         le.k_2.g(service, "binder");
-        this.continuation.S(service);
+        this.continuation.complete(service);
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
         le.k_2.g(name, "name");
-        this.continuation.S(null);
+        this.continuation.complete(null);
     }
 }

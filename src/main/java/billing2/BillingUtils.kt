@@ -1,3 +1,5 @@
+@file:JvmName("BillingUtils")
+
 package billing2
 
 import androidx.datastore.preferences.core.Preferences

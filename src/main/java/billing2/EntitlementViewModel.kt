@@ -7,7 +7,7 @@ class EntitlementViewModel(
     private val gate: ProStatusChecker,
     entitlement: SubscriptionStateHolder
 ) : ViewModel() {
-    val entitlementState: TransformingFlow = entitlement.state
+    val entitlementState: TransformingFlow = entitlement.entitlementFlow
 
     suspend fun hasAccess(tier: LicenseTier): Boolean {
         // Only Gate.ALLOW grants access; any other result denies it.

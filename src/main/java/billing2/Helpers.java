@@ -9,19 +9,13 @@ public final class Helpers {
     }
 
     public static String addNamePair(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .append(value2)
-                .toString();
+        ((java.util.List) value2).add(new kotlin.Pair(text1, value1));
+        return null;
     }
 
     public static String addRow2(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .append(value2)
-                .toString();
+        ((java.util.List) value2).add(new kotlin.Pair(text1, value1));
+        return null;
     }
 
     public static int addSetHash(Object value, Object other, int multiplier) {
@@ -45,8 +39,7 @@ public final class Helpers {
     }
 
     public static String appendBoolLead2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -63,8 +56,7 @@ public final class Helpers {
     }
 
     public static String appendBoolPair2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -113,20 +105,18 @@ public final class Helpers {
     }
 
     public static String appendField(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendField2(Object value1, String text1, Object value2, Object value3) {
-        return new StringBuilder()
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(value3)
                 .toString();
     }
 
@@ -147,39 +137,35 @@ public final class Helpers {
     }
 
     public static String appendFour(Object value1, String text1, Object value2, Object text2, Object value3) {
-        return new StringBuilder()
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
-                .append(value3)
                 .toString();
     }
 
     public static String appendLong(Object value1, String text1, Object value2, Object value3) {
-        return new StringBuilder()
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(value3)
                 .toString();
     }
 
     public static String appendLongLabelValue(Object value1, String text1, Object value2, Object value3) {
-        return new StringBuilder()
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(value3)
                 .toString();
     }
 
     public static String appendLongPair(Object value1, String text1, Object value2, Object value3) {
-        return new StringBuilder()
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(value3)
                 .toString();
     }
 
@@ -192,8 +178,7 @@ public final class Helpers {
     }
 
     public static String appendLongPairs2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -202,20 +187,18 @@ public final class Helpers {
     }
 
     public static String appendLongThen(Object value1, String text1, Object value2, Object value3) {
-        return new StringBuilder()
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(value3)
                 .toString();
     }
 
     public static String appendLongThenField(Object value1, String text1, Object value2, Object value3) {
-        return new StringBuilder()
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(value3)
                 .toString();
     }
 
@@ -252,8 +235,7 @@ public final class Helpers {
     }
 
     public static String appendStringAndFlag(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -295,18 +277,18 @@ public final class Helpers {
 
     public static String buildString(Object value1, String text1, Object value2, String text2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
+                .append(value1)
                 .append(text3)
                 .toString();
     }
 
     public static String buildString4(Object value1, String text1, String text2, Object value2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .toString();
@@ -314,10 +296,10 @@ public final class Helpers {
 
     public static String buildString5(Object value1, String text1, Object value2, String text2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
+                .append(value1)
                 .append(text3)
                 .toString();
     }
@@ -327,8 +309,8 @@ public final class Helpers {
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(text3)
                 .append(value2)
+                .append(text3)
                 .toString();
     }
 
@@ -337,8 +319,8 @@ public final class Helpers {
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(text3)
                 .append(value2)
+                .append(text3)
                 .toString();
     }
 
@@ -347,8 +329,8 @@ public final class Helpers {
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(text3)
                 .append(value2)
+                .append(text3)
                 .toString();
     }
 
@@ -378,10 +360,10 @@ public final class Helpers {
 
     public static String concat(Object value1, String text1, Object value2, String text2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
+                .append(value1)
                 .append(text3)
                 .toString();
     }
@@ -426,10 +408,10 @@ public final class Helpers {
 
     public static String formatWithInt(Object value1, String text1, Object value2, String text2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
+                .append(value1)
                 .append(text3)
                 .toString();
     }
@@ -473,10 +455,10 @@ public final class Helpers {
     public static StringBuilder newStringBuilder4(String text1, String text2, String text3, Object value1, Object value2) {
         return new StringBuilder()
                 .append(text1)
-                .append(text2)
-                .append(text3)
                 .append(value1)
-                .append(value2);
+                .append(text2)
+                .append(value2)
+                .append(text3);
     }
 
     public static StringBuilder newStringBuilder5(String text1, Object value1, String text2, String text3, Object value2) {
@@ -484,8 +466,8 @@ public final class Helpers {
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(text3)
-                .append(value2);
+                .append(value2)
+                .append(text3);
     }
 
     public static StringBuilder startBuilder(String text1, Object value1, String text2, String text3, Object value2) {
@@ -493,8 +475,8 @@ public final class Helpers {
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(text3)
-                .append(value2);
+                .append(value2)
+                .append(text3);
     }
 
     public static String startWithBoolean(String text1, Object value1, String text2, String text3, Object value2) {
@@ -502,18 +484,18 @@ public final class Helpers {
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(text3)
                 .append(value2)
+                .append(text3)
                 .toString();
     }
 
     public static String startWithTwoFlags(String text1, String text2, String text3, Object value1, Object value2) {
         return new StringBuilder()
                 .append(text1)
-                .append(text2)
-                .append(text3)
                 .append(value1)
+                .append(text2)
                 .append(value2)
+                .append(text3)
                 .toString();
     }
 

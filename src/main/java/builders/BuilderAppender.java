@@ -9,8 +9,7 @@ public final class BuilderAppender {
     }
 
     public static String appendAndFlush(Object value1, Object value2, String text1, Object value3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -18,16 +17,14 @@ public final class BuilderAppender {
     }
 
     public static String appendClosing(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
     public static String appendInts(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -36,10 +33,9 @@ public final class BuilderAppender {
     }
 
     public static String finish(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 

@@ -7,11 +7,11 @@ public final class ListAdders {
     }
 
     public static String addConcat(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        ((java.util.List) value2).add(new StringBuilder()
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
-                .toString();
+                .toString());
+        return null;
     }
 }

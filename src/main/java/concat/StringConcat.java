@@ -25,8 +25,7 @@ public final class StringConcat {
     }
 
     public static String appendAll2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -50,20 +49,18 @@ public final class StringConcat {
     }
 
     public static String appendLong(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongField(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -85,10 +82,10 @@ public final class StringConcat {
 
     public static String begin(Object value1, String text1, Object value2, String text2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
+                .append(value1)
                 .append(text3)
                 .toString();
     }
@@ -113,10 +110,10 @@ public final class StringConcat {
 
     public static StringBuilder builderWithLong(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static String concat(String text1, Object value1, String text2) {
@@ -176,8 +173,7 @@ public final class StringConcat {
     }
 
     public static String finishWithInt(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();

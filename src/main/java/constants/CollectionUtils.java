@@ -943,24 +943,12 @@ public final class CollectionUtils {
     }
 
     public static String joinWith(Object value1, String text1, Object value2, Object value3, Object value4, Object value5) {
-        return new StringBuilder()
-                .append(value1)
-                .append(text1)
-                .append(value2)
-                .append(value3)
-                .append(value4)
-                .append(value5)
-                .toString();
+        return kotlin.collections.CollectionsKt.joinToString((Iterable) value1, text1, value2 == null ? "" : (CharSequence) value2,
+                value3 == null ? "" : (CharSequence) value3, -1, "...", (kotlin.jvm.functions.Function1) value4);
     }
 
     public static String packToPartition2(Object value1, String text1, Object value2, Object value3, Object value4, Object value5) {
-        return new StringBuilder()
-                .append(value1)
-                .append(text1)
-                .append(value2)
-                .append(value3)
-                .append(value4)
-                .append(value5)
-                .toString();
+        return kotlin.collections.CollectionsKt.joinToString((Iterable) value1, text1, value2 == null ? "" : (CharSequence) value2,
+                value3 == null ? "" : (CharSequence) value3, -1, "...", (kotlin.jvm.functions.Function1) value4);
     }
 }

@@ -154,7 +154,7 @@ public final class CallSiteFunction extends ae.j_2 implements Function2 {
                     HomeViewModel homeViewModel = (HomeViewModel) this.i;
                     kotlinx.coroutines.Job pendingJob = homeViewModel.pendingJob;
                     if (pendingJob != null) {
-                        pendingJob.j(null);
+                        pendingJob.cancel(null);
                     }
                     // The id changes on every call, including empty queries, and the task receives
                     // it with the query.

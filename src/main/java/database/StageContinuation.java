@@ -291,7 +291,7 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
                 final String s = (String)pair2.getSecond();
                 final boolean b11 = pdfHandle != null;
                 final boolean b12 = s != null;
-                final c2.x_2 state = PdfHelpersKt.state;
+                final androidx.compose.ui.graphics.ColorFilter state = PdfHelpersKt.state;
                 final LoadState2 waiting = LoadState2.Waiting;
                 LoadState2 status;
                 if (b11) {

@@ -1,7 +1,7 @@
 package dataset;
 
 import app.browse.ResultLoader;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.CloseableHandle;
 import app.document2.FileVersions;
 import app.document2.StreamSource;
@@ -227,7 +227,7 @@ public final class ActionRef extends i_2 implements kotlin.jvm.functions.Functio
                 // Retry needs a session, intent and source, plus a CachedReopen state that failed
                 // migration and still allows retry. Otherwise nothing happens.
                 if (sessionId != null) {
-                    ArchiveItem intent = container.intent;
+                    ViewerIntent intent = container.intent;
                     if (intent != null) {
                         StreamSource source = container.source;
                         if (source != null) {

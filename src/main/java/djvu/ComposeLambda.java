@@ -102,7 +102,7 @@ public final class ComposeLambda implements Function2 {
                 DjVuPdfExporter decoder = (DjVuPdfExporter) this.target;
                 byte[] bytes = (byte[]) obj;
                 Integer page = (Integer) obj2;
-                ae.j_2 action = decoder.sampledDecoder;
+                kotlin.jvm.internal.FunctionReferenceImpl action = decoder.sampledDecoder;
                 // With no sampledDecoder set, the result is null instead of a decoded Picture.
                 return action != null ? (Picture) ((Function2) action).invoke(bytes, page) : null;
             }
@@ -118,7 +118,7 @@ public final class ComposeLambda implements Function2 {
                 // Anchor offsets are measured from the top, so Hidden sits at the full height. For
                 // example, with fullHeight 800 and a 600 high sheet, Hidden is 800,
                 // PartiallyExpanded is 400 and Expanded is 200.
-                float fullHeight = s3.a_2.h(((s3.a_2) obj2).a);
+                float fullHeight = s3.a_2.h(s3.a_2.unbox(obj2));
                 Map anchors = new LinkedHashMap<>();
                 k8_2 hidden = k8_2.Hidden;
                 anchors.put(hidden, fullHeight);
@@ -351,8 +351,8 @@ public final class ComposeLambda implements Function2 {
             }
             case 9: {
                 c6.m_2 strategy = (c6.m_2) this.target;
-                b2.c_2 first = a.a_2.m0((RectF) obj);
-                b2.c_2 second = a.a_2.m0((RectF) obj2);
+                androidx.compose.ui.geometry.Rect first = a.a_2.m0((RectF) obj);
+                androidx.compose.ui.geometry.Rect second = a.a_2.m0((RectF) obj2);
                 boolean matches;
                 // Strategy 5 uses k on the two converted rectangles; every other value uses a on
                 // second with first.f().

@@ -1,12 +1,12 @@
 package djvu;
 
 public final class DeadlineGuard {
-    public final ae.j_2 delegate;
+    public final kotlin.jvm.internal.FunctionReferenceImpl delegate;
     public final long startNanos;
 
     public DeadlineGuard(kotlin.jvm.functions.Function0 delegate) {
 
-        this.delegate = (ae.j_2) delegate;
+        this.delegate = (kotlin.jvm.internal.FunctionReferenceImpl) delegate;
         this.startNanos = System.nanoTime();
     }
 

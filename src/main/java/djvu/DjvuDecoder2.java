@@ -36,7 +36,7 @@ public final class DjvuDecoder2 {
                     return;
                 }
             default:
-                this.source = (ae.j_2) callback;
+                this.source = (kotlin.jvm.internal.FunctionReferenceImpl) callback;
                 this.callback = new GroupedLambda(13);
                 return;
         }
@@ -557,7 +557,7 @@ public final class DjvuDecoder2 {
      * have passed.
      */
     public static final void checkJb2Deadline(DjvuDecoder2 decoder, long startNanos) {
-        ((Function0) (ae.j_2) decoder.source).call();
+        ((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) decoder.source).call();
         if (System.nanoTime() - startNanos > 15000000000L) {
             DjvuDecoder.throwCountLimit("JB2 decode time limit");
             throw null;

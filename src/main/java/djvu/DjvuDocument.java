@@ -15,7 +15,7 @@ import java.util.Set;
 public final class DjvuDocument {
    public final kotlin.jvm.functions.Function1 reader;
 
-   public final ae.j_2 context;
+   public final kotlin.jvm.internal.FunctionReferenceImpl context;
 
    public final LinkedHashMap sharedComponents;
 
@@ -49,7 +49,7 @@ public final class DjvuDocument {
 
    public DjvuDocument(kotlin.jvm.functions.Function0 context, kotlin.jvm.functions.Function1 reader, byte[] bytes) {
       this.reader = reader;
-      this.context = (ae.j_2) context;
+      this.context = (kotlin.jvm.internal.FunctionReferenceImpl) context;
       this.sharedComponents = new LinkedHashMap<>();
       this.chunkCache = new HashMap<>();
       this.byteCount = (long) bytes.length;

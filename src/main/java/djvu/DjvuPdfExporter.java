@@ -21,7 +21,7 @@ import app.result.ResultUtils;
 import app.text.Charsets;
 import app.text.StringChecks;
 import app.text.StringUtils;
-import app.util.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import app.util.IntRef;
 import app.util.Intrinsics;
 import app.document3.ContentLink;

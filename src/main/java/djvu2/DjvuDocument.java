@@ -22,7 +22,7 @@ public final class DjvuDocument {
     public String formType;
     public Chunk rootChunk;
     public final kotlin.jvm.functions.Function1 source;
-    public final le.i_2 fileSource;
+    public final kotlin.jvm.internal.FunctionReferenceImpl fileSource;
     public final Object lock = new Object();
     public final LinkedHashMap companions = new LinkedHashMap();
     public final HashMap sharedChunks = new HashMap();
@@ -30,7 +30,7 @@ public final class DjvuDocument {
 
     public DjvuDocument(kotlin.jvm.functions.Function0 fileSource, kotlin.jvm.functions.Function1 source, byte[] bytes) {
         this.source = source;
-        this.fileSource = (le.i_2) fileSource;
+        this.fileSource = (kotlin.jvm.internal.FunctionReferenceImpl) fileSource;
         // The initial file counts against the 64 MiB (67108864) budget that companions also draw
         // from.
         this.bytesUsed = bytes.length;

@@ -16,11 +16,11 @@ import java.util.Arrays;
 public final class MmrDecoder {
     public static final int[] whiteRunCodes;
     public static final int[] blackRunCodes;
-    public final le.i_2 source;
+    public final kotlin.jvm.internal.FunctionReferenceImpl source;
     public kotlin.jvm.functions.Function1 cache;
 
     public MmrDecoder(kotlin.jvm.functions.Function0 source) {
-        this.source = (le.i_2) source;
+        this.source = (kotlin.jvm.internal.FunctionReferenceImpl) source;
         this.cache = new DispatchLambda(12);
     }
 

@@ -14,12 +14,12 @@ public final class ZpDecoder {
     public int interval;
     public int overflowCount;
     public int position;
-    public final le.i_2 stream;
+    public final kotlin.jvm.internal.FunctionReferenceImpl stream;
 
     public ZpDecoder(byte[] data, int start, int end, kotlin.jvm.functions.Function0 refillStream) {
         this.data = data;
         this.end = end;
-        this.stream = (le.i_2) refillStream;
+        this.stream = (kotlin.jvm.internal.FunctionReferenceImpl) refillStream;
         this.position = start;
         // The range must hold at least one byte; with only one, readByte supplies 0xFF as the
         // second byte of code.

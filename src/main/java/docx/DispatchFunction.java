@@ -125,7 +125,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 return paragraph.content;
             }
             case 8: {
-                d3.d0_2 receiver = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(receiver, "$this$semantics");
                 d3.b0_2.u(receiver, 0);
                 return kd.o_2.a;
@@ -143,18 +143,18 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             case 10: {
                 kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) obj;
                 ae.l_2.g(job, "it");
-                return job.j0();
+                return job.isCompleted();
             }
             case 11:
-                ae.l_2.g((d3.d0_2) obj, "$this$semantics");
+                ae.l_2.g((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
                 return kd.o_2.a;
             case 12:
-                ((v2.k0_2) obj).b();
+                ((androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj).b();
                 return kd.o_2.a;
             case 13:
                 return kd.o_2.a;
             case 14:
-                d3.b0_2.w((d3.d0_2) obj, d3.l_2.d);
+                d3.b0_2.w((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, androidx.compose.ui.semantics.ProgressBarRangeInfo.Companion.getIndeterminate());
                 return kd.o_2.a;
             case 15: {
                 androidx.lifecycle.viewmodel.CreationExtras initializer = (androidx.lifecycle.viewmodel.CreationExtras) obj;
@@ -232,7 +232,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             case 27:
                 return kd.o_2.a;
             case 28: {
-                d3.d0_2 receiver = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(receiver, "$this$semantics");
                 d3.b0_2.u(receiver, 0);
                 return kd.o_2.a;

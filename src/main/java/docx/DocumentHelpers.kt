@@ -1,3 +1,5 @@
+@file:JvmName("DocumentHelpers")
+
 package docx
 
 import androidx.compose.ui.graphics.Color

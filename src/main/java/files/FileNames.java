@@ -7,46 +7,39 @@ public final class FileNames {
     }
 
     public static String addEntry(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .append(value2)
-                .toString();
+        ((java.util.List) value2).add(new kotlin.Pair(text1, value1));
+        return null;
     }
 
     public static String appendIntAndClose(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntBetween(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntWrapped(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendThree(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -75,11 +68,10 @@ public final class FileNames {
     }
 
     public static String finishWithInt(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 

@@ -7,20 +7,18 @@ public final class BoxFormatter {
     }
 
     public static String appendAll(Object text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendAndBuild(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -33,94 +31,85 @@ public final class BoxFormatter {
     }
 
     public static String appendAndFinish(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static StringBuilder appendClosed(StringBuilder builder, String text1, Object value1) {
-        return builder
-                .append(text1)
-                .append(value1);
+        return ((StringBuilder) value1)
+                .append(builder)
+                .append(text1);
     }
 
     public static String appendField(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntAndBuild(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntAndClose(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntAndFinish(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendJoined(Object value1, String text1, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .toString();
     }
 
     public static String appendLabeledInt(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLong(Object value1, String text1, Object value2, Object value3) {
-        return new StringBuilder()
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(value3)
                 .toString();
     }
 
     public static String appendTail(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static StringBuilder appendWithSuffix(StringBuilder builder, String text1, Object value1) {
-        return builder
-                .append(text1)
-                .append(value1);
+        return ((StringBuilder) value1)
+                .append(builder)
+                .append(text1);
     }
 
     public static StringBuilder builderOf(String text1) {
@@ -147,8 +136,8 @@ public final class BoxFormatter {
     public static String concat3(String text1, String text2, Object value1) {
         return new StringBuilder()
                 .append(text1)
-                .append(text2)
                 .append(value1)
+                .append(text2)
                 .toString();
     }
 
@@ -198,19 +187,17 @@ public final class BoxFormatter {
     }
 
     public static String finishWithDouble2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static String finishWithInt(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 

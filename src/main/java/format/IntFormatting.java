@@ -7,11 +7,11 @@ public final class IntFormatting {
     }
 
     public static String addWithAffixes(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        ((java.util.List) value2).add(new StringBuilder()
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
-                .toString();
+                .toString());
+        return null;
     }
 }

@@ -8,8 +8,8 @@ public final class LongStrings {
 
     public static StringBuilder buildLongStringBuilder(Object value1, String text1, String text2, Object value2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2);
     }

@@ -25,10 +25,10 @@ public final class StringConcat {
 
     public static String builder(Object value1, String text1, Object value2, String text2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
+                .append(value1)
                 .append(text3)
                 .toString();
     }

@@ -39,8 +39,7 @@ public final class Strings {
     }
 
     public static String appendLongPair(Object value1, Object value2, String text1, Object value3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -56,18 +55,17 @@ public final class Strings {
     }
 
     public static String appendWrapped(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static StringBuilder buildIntString(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);
@@ -90,8 +88,8 @@ public final class Strings {
 
     public static StringBuilder builderWithInt(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);
@@ -99,8 +97,8 @@ public final class Strings {
 
     public static String builderWithInt2(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -118,8 +116,8 @@ public final class Strings {
 
     public static String concatIntString(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -127,8 +125,7 @@ public final class Strings {
     }
 
     public static String finish(Object value1, String text1, Object value2, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .append(text2)
@@ -137,8 +134,8 @@ public final class Strings {
 
     public static StringBuilder startWithInt(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);

@@ -50,10 +50,10 @@ public final class StringConcat {
 
     public static StringBuilder startBuilder(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static String startBuilder(String text1, Object value1, String text2, Object value2, String text3) {

@@ -61,11 +61,6 @@ public final class Sequences {
     }
 
     public static String A0(Object value1, String text1, Object value2, Object value3) {
-        return new StringBuilder()
-                .append(value1)
-                .append(text1)
-                .append(value2)
-                .append(value3)
-                .toString();
+        return kotlin.collections.CollectionsKt.joinToString((Iterable) value1, text1, "", "", -1, "...", (kotlin.jvm.functions.Function1) value2);
     }
 }

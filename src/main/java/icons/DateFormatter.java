@@ -8,7 +8,7 @@ import app.viewer.MemoryBudget2;
 
 import c2.e0_2;
 import c2.f0_2;
-import c2.t0_2;
+import androidx.compose.ui.graphics.Shape;
 import c2.v_2;
 import c2.w0_2;
 
@@ -103,7 +103,7 @@ public abstract class DateFormatter {
         return (String) (result instanceof Failure ? null : result);
     }
 
-    public static androidx.compose.ui.Modifier withPadding(androidx.compose.ui.Modifier modifier, float width, t0_2 brush, int mask) {
+    public static androidx.compose.ui.Modifier withPadding(androidx.compose.ui.Modifier modifier, float width, androidx.compose.ui.graphics.Shape brush, int mask) {
         // When bit value 2 is set in mask, the brush argument is ignored and e0_2.b is used.
         if ((mask & 2) != 0) {
             brush = e0_2.b;

@@ -201,17 +201,10 @@ public final class StringUtils {
     }
 
     public static String substringAfterOr(Object value1, String text1, Object value2) {
-        return new StringBuilder()
-                .append(value1)
-                .append(text1)
-                .append(value2)
-                .toString();
+        return kotlin.text.StringsKt.substringAfter((String) value1, text1, (String) value2);
     }
 
     public static String substringUntil(Object value1, String text1) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .toString();
+        return kotlin.text.StringsKt.substringBefore((String) value1, text1, (String) value1);
     }
 }

@@ -222,7 +222,7 @@ public abstract class InviteScreens {
                 onBack,
                 (kotlin.jvm.functions.Function0) shareLink,
                 (kotlin.jvm.functions.Function0) copyLink,
-                (kotlin.jvm.functions.Function0) (le.i_2) claimAction,
+                (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) claimAction,
                 $composer,
                 $dirtyDefaults << 12 & 57344
             );

@@ -14,13 +14,9 @@ public final class HashMix {
     }
 
     public static String applyMaxLength(Object value1, String text1, Object value2, Object value3, Object value4) {
-        return new StringBuilder()
-                .append(value1)
-                .append(text1)
-                .append(value2)
-                .append(value3)
-                .append(value4)
-                .toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value1, text1);
+        ((androidx.compose.runtime.MutableState) value4).setValue(kotlin.text.StringsKt.take((String) value2, (Integer) value3));
+        return null;
     }
 
     public static int c(Object value, Object other, int multiplier) {

@@ -2,7 +2,7 @@ package model;
 
 import app.navigation.ComposeUtilsKt;
 import kotlin.jvm.functions.Function1;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;

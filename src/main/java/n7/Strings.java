@@ -7,8 +7,7 @@ public final class Strings {
     }
 
     public static String appendDouble(Object value1, String text1, Object value2, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .append(text2)
@@ -32,8 +31,8 @@ public final class Strings {
 
     public static String builderWithInt(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -42,8 +41,8 @@ public final class Strings {
 
     public static String concatIntParts(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)

@@ -377,7 +377,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 case 13:
                     return (Bitmap) ((kotlin.jvm.functions.Function3) this.first).invoke((Bitmap) obj, (Bitmap) this.second, new CancellationCheck(10, (kotlin.coroutines.CoroutineContext) this.third));
                 case 14: {
-                    d3.d0_2 semanticsScope = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     String label = (String) this.first;
                     d3.b0_2.o(semanticsScope, label);
                     d3.b0_2.C(semanticsScope, CropScreenKt.formatSignedValue(CropScreenKt.getAdjustmentValue((ImageAdjustments) this.second, (AdjustmentType) this.third)));

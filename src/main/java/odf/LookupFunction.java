@@ -74,7 +74,7 @@ public final class LookupFunction implements kotlin.jvm.functions.Function1 {
                 return str;
             }
             case 7: {
-                d3.d0_2 receiver = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 String labelFor = TrackEditorScreen.labelFor("outline", map);
                 // Falls back to the word "markers" when the map has no such entry. The text passed
                 // on is the label, ". " and this word.

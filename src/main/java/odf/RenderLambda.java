@@ -20,7 +20,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.icon.IconRenderer;
 import app.viewer.DocsRenderUtils_androidKt;
 import app.viewer.SectionRenderer;

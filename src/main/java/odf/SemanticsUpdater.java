@@ -40,10 +40,10 @@ public final class SemanticsUpdater implements kotlin.jvm.functions.Function1 {
             // Most kinds only hand text to d3.b0_2.o. Kinds 8, 9, 22 and 26 use d3.b0_2.C instead,
             // so they are not interchangeable with the rest.
             case 2:
-                d3.b0_2.o((d3.d0_2) obj, str);
+                d3.b0_2.o((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 3:
-                d3.d0_2 semanticsScope = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 re.e_2[] propertyReferenceArr = d3.b0_2.a;
                 d3.c0_2 semanticsKey = d3.y_2.d;
                 re.e_2 propertyReference = d3.b0_2.a[2];
@@ -51,7 +51,7 @@ public final class SemanticsUpdater implements kotlin.jvm.functions.Function1 {
                 return unit;
             case 4:
                 // Kind 4 sets the same key as kind 3 and also stores 0f under a second key.
-                d3.d0_2 semanticsScope2 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 re.e_2[] propertyReferenceArr2 = d3.b0_2.a;
                 d3.c0_2 semanticsKey2 = d3.y_2.d;
                 re.e_2[] propertyReferenceArr3 = d3.b0_2.a;
@@ -62,23 +62,23 @@ public final class SemanticsUpdater implements kotlin.jvm.functions.Function1 {
                 semanticsScope2.a(semanticsKey3, Float.valueOf(0.0f));
                 return unit;
             case 5:
-                d3.b0_2.o((d3.d0_2) obj, str);
+                d3.b0_2.o((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 6:
-                d3.b0_2.o((d3.d0_2) obj, str);
+                d3.b0_2.o((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, str);
                 return unit;
             case 7:
-                d3.d0_2 semanticsScope3 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope3, "$this$semantics");
                 d3.b0_2.o(semanticsScope3, str);
                 return unit;
             case 8:
-                d3.d0_2 semanticsScope4 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope4 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope4, "$this$semantics");
                 d3.b0_2.C(semanticsScope4, str);
                 return unit;
             case 9:
-                d3.d0_2 semanticsScope5 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope5 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope5, "$this$semantics");
                 // Kind 9 alone tolerates a null text, and in that case leaves the scope untouched.
                 if (str != null) {
@@ -86,22 +86,22 @@ public final class SemanticsUpdater implements kotlin.jvm.functions.Function1 {
                 }
                 return unit;
             case 10:
-                d3.d0_2 semanticsScope6 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope6 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope6, "$this$semantics");
                 d3.b0_2.o(semanticsScope6, str);
                 return unit;
             case 11:
-                d3.d0_2 semanticsScope7 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope7 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope7, "$this$clearAndSetSemantics");
                 d3.b0_2.o(semanticsScope7, str);
                 return unit;
             case 12:
-                d3.d0_2 semanticsScope8 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope8 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope8, "$this$clearAndSetSemantics");
                 d3.b0_2.o(semanticsScope8, str);
                 return unit;
             case 13:
-                d3.d0_2 semanticsScope9 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope9 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope9, "$this$semantics");
                 d3.b0_2.o(semanticsScope9, str);
                 return unit;
@@ -110,32 +110,32 @@ public final class SemanticsUpdater implements kotlin.jvm.functions.Function1 {
                 // 3 gives "Page (3)".
                 return str + " (" + ((Integer) obj).intValue() + ")";
             case 15:
-                d3.d0_2 semanticsScope10 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope10 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope10, "$this$semantics");
                 d3.b0_2.o(semanticsScope10, str);
                 return unit;
             case 16:
-                d3.d0_2 semanticsScope11 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope11 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope11, "$this$semantics");
                 d3.b0_2.o(semanticsScope11, str);
                 return unit;
             case 17:
-                d3.d0_2 semanticsScope12 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope12 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope12, "$this$semantics");
                 d3.b0_2.o(semanticsScope12, str);
                 return unit;
             case 18:
-                d3.d0_2 semanticsScope13 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope13 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope13, "$this$clearAndSetSemantics");
                 d3.b0_2.D(semanticsScope13, g3.AnnotatedStrings.create(str));
                 return unit;
             case 19:
-                d3.d0_2 semanticsScope14 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope14 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope14, "$this$semantics");
                 d3.b0_2.o(semanticsScope14, str);
                 return unit;
             case 20:
-                d3.d0_2 semanticsScope15 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope15 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope15, "$this$semantics");
                 d3.b0_2.o(semanticsScope15, str);
                 return unit;
@@ -146,49 +146,49 @@ public final class SemanticsUpdater implements kotlin.jvm.functions.Function1 {
                 le.k_2.g(str2, "prepared");
                 return ColumnNames.combine(str2, str);
             case 22:
-                d3.d0_2 semanticsScope16 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope16 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope16, "$this$clearAndSetSemantics");
                 re.e_2[] propertyReferenceArr4 = d3.b0_2.a;
                 d3.c0_2 semanticsKey4 = d3.y_2.A;
                 re.e_2 propertyReference4 = d3.b0_2.a[15];
                 // Kind 22 stores a fixed tag string before the two calls that use text.
                 semanticsScope16.a(semanticsKey4, "exact-open-containment");
-                d3.b0_2.x(semanticsScope16, d3.l_2.d);
+                d3.b0_2.x(semanticsScope16, androidx.compose.ui.semantics.ProgressBarRangeInfo.Companion.getIndeterminate());
                 d3.b0_2.C(semanticsScope16, str);
                 return unit;
             case 23:
-                d3.d0_2 semanticsScope17 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope17 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope17, "$this$semantics");
                 d3.b0_2.o(semanticsScope17, str);
                 return unit;
             case 24:
-                d3.d0_2 semanticsScope18 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope18 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope18, "$this$semantics");
                 d3.b0_2.o(semanticsScope18, str);
                 return unit;
             case 25:
-                d3.d0_2 semanticsScope19 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope19 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope19, "$this$semantics");
                 d3.b0_2.o(semanticsScope19, str);
                 return unit;
             case 26:
-                d3.d0_2 semanticsScope20 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope20 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope20, "$this$semantics");
                 d3.b0_2.C(semanticsScope20, str);
                 return unit;
             case 27:
-                d3.d0_2 semanticsScope21 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope21 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope21, "$this$semantics");
                 d3.b0_2.o(semanticsScope21, str);
                 return unit;
             case 28:
-                d3.d0_2 semanticsScope22 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope22 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope22, "$this$semantics");
                 d3.b0_2.o(semanticsScope22, str);
                 return unit;
             // Any kind outside 0 to 28, negatives included, lands here and must receive a d3.d0_2.
             default:
-                d3.d0_2 semanticsScope23 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope23 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope23, "$this$semantics");
                 d3.b0_2.o(semanticsScope23, str);
                 return unit;

@@ -115,7 +115,7 @@ import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
 
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 
 import graphics3.AssetRequest;
@@ -133,7 +133,7 @@ import metrics.ColumnWidth;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import np.NPFog;
 
@@ -346,7 +346,7 @@ public final class SwitchLambda implements Function1 {
                 case 4:
                     Path2 path2 = (Path2) this.first;
                     ScopeHolder scopeHolder = (ScopeHolder) this.second;
-                    DrawContentScope drawContentScope = (DrawContentScope) obj;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope drawContentScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     // Content is drawn first, so the path lies on top of it.
                     drawContentScope.drawContent();
                     // The brush colour is read at draw time, so each frame uses the current value.
@@ -729,7 +729,7 @@ public final class SwitchLambda implements Function1 {
                     int intValue7 = orNull2.intValue();
                     return Boolean.valueOf(!documentEditor2.isLocked() && intValue7 >= 0 && docxEditCapabilities.review && DocumentEditor.submitOps(documentEditor2, ComposeUtilsKt.singletonListOf(new IndexedText(intValue7, str14)), documentEditor2.getCursorPosition(), true, 8));
                 case 19:
-                    FloatRect floatRect = (FloatRect) this.first;
+                    androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) this.first;
                     MutableIntState mutableIntState = (MutableIntState) this.second;
                     PaintLabel paintLabel = (PaintLabel) obj;
                     Intrinsics.checkParam(paintLabel, "l");
@@ -837,7 +837,7 @@ public final class SwitchLambda implements Function1 {
                 default:
                     PageContent pageContent = (PageContent) this.first;
                     MutableState mutableState7 = (MutableState) this.second;
-                    DrawContentScope drawContentScope2 = (DrawContentScope) obj;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope drawContentScope2 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     Intrinsics.checkParam(drawContentScope2, "$this$drawWithContent");
                     DrawScope drawScope2 = drawContentScope2.drawScope;
                     // Content is drawn before the check, so the first frame is never skipped.

@@ -59,7 +59,7 @@ import docx.model.PaperSize;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.input.InputUtilsKt;
 import doc.cache.DocumentCache;
 import lazylist.ScopeHolder;
@@ -303,7 +303,7 @@ public final class TaskAction implements Function0 {
                     }
                     break;
                 case 20:
-                    FloatRect floatRect = (FloatRect) first;
+                    androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) first;
                     Function1 function12 = (Function1) second;
                     // A null rectangle skips the callback.
                     if (floatRect != null) {

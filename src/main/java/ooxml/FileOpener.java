@@ -49,7 +49,7 @@ public final class FileOpener {
         }
     }
 
-    public static kotlin.Pair addRelationship(String relsXml, String type, String target, String targetMode) {
+    public static kotlin.Pair<String, String> addRelationship(String relsXml, String type, String target, String targetMode) {
         return PackageOpener.addRelationship(relsXml, type, target, targetMode);
     }
 

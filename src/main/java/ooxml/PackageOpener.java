@@ -124,7 +124,7 @@ public final class PackageOpener {
      * Adds a relationship with a fresh id ("rId" and one more than the largest number used that
      * way); a null relsXml starts an empty part. Returns the new part text and the id.
      */
-    public static kotlin.Pair addRelationship(String relsXml, String type, String target, String targetMode) {
+    public static kotlin.Pair<String, String> addRelationship(String relsXml, String type, String target, String targetMode) {
         String xml = relsXml != null ? relsXml : "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>\n<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\"></Relationships>";
         int max = 0;
         Matcher m = RELATIONSHIP.matcher(xml);
@@ -141,7 +141,7 @@ public final class PackageOpener {
             element.append(" TargetMode=\"").append(OfficeDocumentUtils.escapeXml(targetMode)).append('"');
         }
         element.append("/>");
-        return new kotlin.Pair(appendToRoot(xml, "Relationships", element.toString()), id);
+        return new kotlin.Pair<>(appendToRoot(xml, "Relationships", element.toString()), id);
     }
 
     public static String removeRelationship(String relsXml, String id) {

@@ -13,7 +13,7 @@ import app.ui.ContentColorKey;
 import app.ui.DragHandleDefaults;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.icon.IconRenderer;
 import app.util.MiscUtils;
 

@@ -23,7 +23,7 @@ public final class ElementLookup implements kotlin.jvm.functions.Function1 {
                 return (Integer) this.element.indexMap.get(index);
             }
             default: {
-                d3.d0_2 receiver = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(receiver, "$this$semantics");
                 // element.lines are passed to vd.o_2.A0 with "\n" as the separator argument.
                 d3.b0_2.o(receiver, vd.o_2.A0(this.element.lines, "\n", null, null, new ActionDispatcher(1), 30));

@@ -1,3 +1,5 @@
+@file:JvmName("SlideShapes")
+
 package pptx
 
 import app.docs2.documentRootElement

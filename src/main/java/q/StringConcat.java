@@ -37,8 +37,7 @@ public final class StringConcat {
     }
 
     public static String appendIntAndFinish(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -52,26 +51,23 @@ public final class StringConcat {
     }
 
     public static String appendLong(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongBetween(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendValue(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -79,10 +75,10 @@ public final class StringConcat {
 
     public static StringBuilder buildPrefix(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static StringBuilder builderOf(String text1, Object value1, String text2, Object value2, String text3) {
@@ -132,10 +128,10 @@ public final class StringConcat {
 
     public static StringBuilder concatLongWithText(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static String concatText(String text1, Object value1, String text2) {
@@ -233,10 +229,10 @@ public final class StringConcat {
 
     public static StringBuilder newLongBuilder(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static StringBuilder o(String text1, Object value1, String text2, Object value2, String text3) {
@@ -259,8 +255,7 @@ public final class StringConcat {
     }
 
     public static String s(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -294,9 +289,9 @@ public final class StringConcat {
 
     public static StringBuilder startWithStringAndLong(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 }

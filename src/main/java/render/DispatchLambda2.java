@@ -228,13 +228,13 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     String minus = (String) first;
                     String plus = (String) second;
                     ModelSummary modelSummary = (ModelSummary) third;
-                    d3.d0_2 semanticsProps = (d3.d0_2) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsProps = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     le.k_2.g(semanticsProps, "$this$semantics");
                     d3.b0_2.q(
                         semanticsProps,
-                        o7.s_2.x(new d3.g_2[]{
-                            new d3.g_2(minus, new ZoomStepAction(modelSummary, 0)),
-                            new d3.g_2(plus, new ZoomStepAction(modelSummary, 1))
+                        o7.s_2.x(new androidx.compose.ui.semantics.CustomAccessibilityAction[]{
+                            new androidx.compose.ui.semantics.CustomAccessibilityAction(minus, new ZoomStepAction(modelSummary, 0)),
+                            new androidx.compose.ui.semantics.CustomAccessibilityAction(plus, new ZoomStepAction(modelSummary, 1))
                         })
                     );
                     return ud.o_2.a;
@@ -536,7 +536,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     String secondary = (String) first;
                     String descriptionText = (String) second;
                     androidx.compose.runtime.State expandedState = (androidx.compose.runtime.MutableState) third;
-                    d3.d0_2 semanticsProps = (d3.d0_2) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsProps = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     le.k_2.g(semanticsProps, "$this$semantics");
                     boolean isExpanded = ((Boolean) expandedState.getValue()).booleanValue();
                     // Announces the description while collapsed and the secondary text while
@@ -572,12 +572,12 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     String state = (String) first;
                     String descriptionDuplicate = (String) second;
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) third;
-                    d3.d0_2 semanticsProps = (d3.d0_2) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsProps = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     le.k_2.g(semanticsProps, "$this$semantics");
                     d3.b0_2.o(semanticsProps, state);
                     d3.b0_2.y(semanticsProps, 0);
                     CallbackLambda action = new CallbackLambda(20, callback);
-                    d3.b0_2.q(semanticsProps, o7.s_2.w(new d3.g_2(descriptionDuplicate, action)));
+                    d3.b0_2.q(semanticsProps, o7.s_2.w(new androidx.compose.ui.semantics.CustomAccessibilityAction(descriptionDuplicate, action)));
                     return ud.o_2.a;
                 }
                 case 17: {

@@ -33,16 +33,14 @@ public final class BuilderAppender {
     }
 
     public static String append(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
     public static String append(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -51,16 +49,14 @@ public final class BuilderAppender {
     }
 
     public static String append2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static String appendAll(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -69,10 +65,9 @@ public final class BuilderAppender {
     }
 
     public static String appendAndBuild(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
@@ -93,8 +88,7 @@ public final class BuilderAppender {
     }
 
     public static String appendAndBuild2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -103,16 +97,14 @@ public final class BuilderAppender {
     }
 
     public static String appendAndClose(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
     public static String appendAndClose2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -126,10 +118,9 @@ public final class BuilderAppender {
     }
 
     public static String appendAndFinish(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
@@ -162,8 +153,7 @@ public final class BuilderAppender {
     }
 
     public static String appendBoolTail(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -207,18 +197,16 @@ public final class BuilderAppender {
     }
 
     public static String appendClose(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
     public static String appendClosing(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
@@ -239,8 +227,7 @@ public final class BuilderAppender {
     }
 
     public static String appendFields2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -274,12 +261,11 @@ public final class BuilderAppender {
     }
 
     public static String appendFlag(Object value1, Object value2, String text1, String text2, Object value3) {
-        return new StringBuilder()
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value1)
-                .append(value2)
                 .append(text1)
+                .append(value2)
                 .append(text2)
-                .append(value3)
                 .toString();
     }
 
@@ -293,8 +279,7 @@ public final class BuilderAppender {
     }
 
     public static String appendFloat(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -332,8 +317,7 @@ public final class BuilderAppender {
     }
 
     public static String appendIntPair2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -351,8 +335,7 @@ public final class BuilderAppender {
     }
 
     public static String appendIntPairAndFinish(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -404,8 +387,7 @@ public final class BuilderAppender {
     }
 
     public static String appendIntsAndClose(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -433,10 +415,10 @@ public final class BuilderAppender {
     }
 
     public static StringBuilder appendJoined(StringBuilder builder, Object value1, String text1, Object value2) {
-        return builder
+        return ((StringBuilder) value2)
+                .append(builder)
                 .append(value1)
-                .append(text1)
-                .append(value2);
+                .append(text1);
     }
 
     public static StringBuilder appendLabeled(StringBuilder builder, Object value1, String text1, Object value2, String text2) {
@@ -448,10 +430,9 @@ public final class BuilderAppender {
     }
 
     public static String appendLast(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
@@ -473,26 +454,23 @@ public final class BuilderAppender {
     }
 
     public static String appendList(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
     public static String appendListAndClose(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
     public static String appendListSuffix(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
@@ -505,8 +483,7 @@ public final class BuilderAppender {
     }
 
     public static String appendPair2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -515,8 +492,7 @@ public final class BuilderAppender {
     }
 
     public static String appendPairAndClose(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -551,16 +527,14 @@ public final class BuilderAppender {
     }
 
     public static String appendSuffix(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
     public static String appendTagged(Object value1, Object value2, String text1, Object value3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -577,12 +551,11 @@ public final class BuilderAppender {
     }
 
     public static String appendTail2(Object value1, Object value2, String text1, String text2, Object value3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value2)
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value3)
                 .toString();
     }
 
@@ -597,18 +570,16 @@ public final class BuilderAppender {
     }
 
     public static String appendTextAndFinish(Object value1, Object value2, String text1, String text2, Object value3) {
-        return new StringBuilder()
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value1)
-                .append(value2)
                 .append(text1)
+                .append(value2)
                 .append(text2)
-                .append(value3)
                 .toString();
     }
 
     public static String appendTo(Object value1, Object value2, String text1, Object value3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -649,8 +620,7 @@ public final class BuilderAppender {
     }
 
     public static String appendTwoInts2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -685,8 +655,7 @@ public final class BuilderAppender {
     }
 
     public static String appendTwoIntsAndFinish2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -702,16 +671,14 @@ public final class BuilderAppender {
     }
 
     public static String appendWithSuffix(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
     public static String appendXrefTail(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -752,10 +719,9 @@ public final class BuilderAppender {
     }
 
     public static String closeWith(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
@@ -900,28 +866,25 @@ public final class BuilderAppender {
     }
 
     public static String finish(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
     public static String finish(Object value1, Object value2, String text1, String text2, Object value3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value2)
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value3)
                 .toString();
     }
 
     public static String finish2(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
@@ -935,8 +898,7 @@ public final class BuilderAppender {
     }
 
     public static String finish3(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -987,8 +949,7 @@ public final class BuilderAppender {
     }
 
     public static String finishInts(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -997,8 +958,7 @@ public final class BuilderAppender {
     }
 
     public static String finishPair(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -1016,10 +976,9 @@ public final class BuilderAppender {
     }
 
     public static String finishWith(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
@@ -1033,12 +992,11 @@ public final class BuilderAppender {
     }
 
     public static String finishWithField(Object value1, Object value2, String text1, String text2, Object value3) {
-        return new StringBuilder()
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value1)
-                .append(value2)
                 .append(text1)
+                .append(value2)
                 .append(text2)
-                .append(value3)
                 .toString();
     }
 
@@ -1058,16 +1016,14 @@ public final class BuilderAppender {
     }
 
     public static String finishWithList(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
     public static String finishWithTwoInts(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -1101,8 +1057,8 @@ public final class BuilderAppender {
     public static String formatPair(Object value1, Object value2, String text1) {
         return new StringBuilder()
                 .append(value1)
-                .append(value2)
                 .append(text1)
+                .append(value2)
                 .toString();
     }
 
@@ -1117,12 +1073,11 @@ public final class BuilderAppender {
     }
 
     public static String h(Object value1, Object value2, String text1, String text2, Object value3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value2)
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value3)
                 .toString();
     }
 
@@ -1192,42 +1147,40 @@ public final class BuilderAppender {
     }
 
     public static String j(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
     public static String join(Object value1, Object value2, String text1) {
         return new StringBuilder()
                 .append(value1)
-                .append(value2)
                 .append(text1)
+                .append(value2)
                 .toString();
     }
 
     public static String joinInts(Object value1, Object value2, String text1) {
         return new StringBuilder()
                 .append(value1)
-                .append(value2)
                 .append(text1)
+                .append(value2)
                 .toString();
     }
 
     public static String joinPair(Object value1, Object value2, String text1) {
         return new StringBuilder()
                 .append(value1)
-                .append(value2)
                 .append(text1)
+                .append(value2)
                 .toString();
     }
 
     public static String joinWithSuffix(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
@@ -1241,11 +1194,9 @@ public final class BuilderAppender {
     }
 
     public static String logUnknownCode(Object value1, String text1, String text2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .append(text2)
-                .toString();
+        String message = text1 + value1;
+        android.util.Log.w(text2, message);
+        return message;
     }
 
     public static String m(StringBuilder builder, Object value1, String text1, Object value2, String text2) {

@@ -11,8 +11,8 @@ public final class FieldFormat {
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(text3)
                 .append(value2)
+                .append(text3)
                 .toString();
     }
 }

@@ -7,11 +7,10 @@ public final class StringBuilders {
     }
 
     public static String appendAll(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -41,10 +40,10 @@ public final class StringBuilders {
 
     public static StringBuilder buildPrefix(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static String concat(String text1, Object value1) {

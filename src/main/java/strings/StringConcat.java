@@ -25,8 +25,7 @@ public final class StringConcat {
     }
 
     public static String appendAndBuild(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -69,8 +68,7 @@ public final class StringConcat {
     }
 
     public static String appendIntAndClose2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -84,37 +82,33 @@ public final class StringConcat {
     }
 
     public static String appendIntSuffix(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static String appendLong(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongBetween(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongPair(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -180,10 +174,10 @@ public final class StringConcat {
 
     public static String builderWithLong(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
+                .append(value1)
                 .toString();
     }
 
@@ -262,10 +256,10 @@ public final class StringConcat {
 
     public static String concatLong(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
+                .append(value1)
                 .toString();
     }
 
@@ -305,16 +299,14 @@ public final class StringConcat {
     }
 
     public static String finish(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static String finishWithInt(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -399,10 +391,10 @@ public final class StringConcat {
 
     public static StringBuilder startDescription(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static StringBuilder startWithLong(Object value1, String text1, String text2) {
@@ -414,10 +406,10 @@ public final class StringConcat {
 
     public static StringBuilder startWithLong(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static String surround(Object value1, String text1, String text2) {

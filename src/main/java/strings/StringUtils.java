@@ -208,10 +208,7 @@ public final class StringUtils {
     }
 
     public static String textAfter(String text1, Object value1) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .toString();
+        return kotlin.text.StringsKt.substringAfter((String) value1, text1, (String) value1);
     }
 
     public static String wrap(Object value1, String text1, String text2) {

@@ -7,20 +7,18 @@ public final class Strings {
     }
 
     public static String append3(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendAll(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -124,8 +122,7 @@ public final class Strings {
     }
 
     public static String concatWithNumber(Object value1, String text1, String text2, Object value2, String text3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(text2)
                 .append(value2)

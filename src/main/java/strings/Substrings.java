@@ -11,12 +11,7 @@ public final class Substrings {
     }
 
     public static String substring(Object value1, Object value2, Object value3, String text1) {
-        return new StringBuilder()
-                .append(value1)
-                .append(value2)
-                .append(value3)
-                .append(text1)
-                .toString();
+        return ((String) value1).substring((Integer) value2, (Integer) value3);
     }
 
     public static <T> T substringAfterLast(T value, String name, T sameValue) {

@@ -159,7 +159,7 @@ import toast.ToastHolder;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 
 import util.UiUtils;
@@ -299,7 +299,7 @@ public abstract class SupportScreensKt {
 		// parameters are unchanged and bit 0 is clear, and only then is the body skipped.
 		if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
 			androidx.compose.ui.Modifier fill = EmptyModifier.INSTANCE;
-			UiModifier banner = LayoutModifiers.paddingWithMask(
+			androidx.compose.ui.Modifier banner = LayoutModifiers.paddingWithMask(
 					Clickables.clickable(SizeModifiers.fillMaxWidth(fill, 1.0F), false, null, new SemanticRole(0), onAction, 11),
 					0.0F,
 					12,
@@ -308,7 +308,7 @@ public abstract class SupportScreensKt {
 			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, alignment, composer, 54);
 			int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-			UiModifier materialized = UiUtils.materializeModifier(composer, banner);
+			androidx.compose.ui.Modifier materialized = UiUtils.materializeModifier(composer, banner);
 			NodeFactory constructor = NodeSetters.factory;
 			// The node must be created or reused before the setters run, and the setters must run
 			// before the children. composer.endNode() closes this node.
@@ -375,7 +375,7 @@ public abstract class SupportScreensKt {
 		// 1171 selects bit 0 and the "same" bit of all four slots (1 + 2 + 16 + 128 + 1024). 1170
 		// means all four callbacks are unchanged.
 		if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-			UiModifier panel = ContentPanel.panelSpacing(composer);
+			androidx.compose.ui.Modifier panel = ContentPanel.panelSpacing(composer);
 			long containerColor = Colors.transparent;
 			ContentLambda config = ContentLambdas.composable(965248521, new ControlsLambda(0, onBack), composer);
 			ContentLambda screen = ContentLambdas.composable(-1451217378, new SupportScaffoldContent(onPrimary, onTertiary, onSecondary, 1), composer);
@@ -435,7 +435,7 @@ public abstract class SupportScreensKt {
 						R.string.invite_active_until,
 						args,
 						composer);
-				UiModifier banner = LayoutModifiers.symmetricPadding(EmptyModifier.INSTANCE, 16, 12);
+				androidx.compose.ui.Modifier banner = LayoutModifiers.symmetricPadding(EmptyModifier.INSTANCE, 16, 12);
 				TextComposables.text(
 						untilMessage,
 						banner,
@@ -494,7 +494,7 @@ public abstract class SupportScreensKt {
 			// The produced state starts as null and the producer reruns when resources changes, so
 			// the screen content sees null until a value arrives.
 			State state = RuntimeFunctions.produceState(null, resources, (Function2) rememberedValue, composer, 6);
-			UiModifier panel = ContentPanel.panelSpacing(composer);
+			androidx.compose.ui.Modifier panel = ContentPanel.panelSpacing(composer);
 			long containerColor = Colors.transparent;
 			ContentLambda config = ContentLambdas.composable(-1792423709, new ControlsLambda(3, onBack), composer);
 			ContentLambda screen = ContentLambdas.composable(1811228792, new StateContent(8, state), composer);
@@ -660,7 +660,7 @@ public abstract class SupportScreensKt {
 			String chooserTitle = ComposeUtils.stringResource(R.string.support_email_chooser, composer);
 			String emailSubject = ComposeUtils.stringResource(R.string.privacy_email_subject, composer);
 			String emailBody = ComposeUtils.stringResource(R.string.privacy_email_body, composer);
-			UiModifier panel = ContentPanel.panelSpacing(composer);
+			androidx.compose.ui.Modifier panel = ContentPanel.panelSpacing(composer);
 			long containerColor = Colors.transparent;
 			ContentLambda config = ContentLambdas.composable(-2114878857, new ControlsLambda(6, onBack), composer);
 			ContentLambda screen = ContentLambdas.composable(-198403380, new SupportLinksContent(context, noBrowser, emailSubject, emailBody, chooserTitle, noEmailApp, 10), composer);
@@ -808,14 +808,14 @@ public abstract class SupportScreensKt {
 		if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
 			long containerColor = Colors.transparent;
 			// The whole full-width surface is clickable, so a tap anywhere dismisses.
-			UiModifier panel = Clickables.clickable(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, null, new SemanticRole(0), onDismiss, 11);
+			androidx.compose.ui.Modifier panel = Clickables.clickable(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, null, new SemanticRole(0), onDismiss, 11);
 			Object rememberedValue = composer.rememberedValue();
 			// The semantics block has no inputs, so it is remembered once for this call site.
 			if (rememberedValue == ComposerCompanion.empty) {
 				rememberedValue = new FileOpenerFunctions(16);
 				composer.updateRememberedValue(rememberedValue);
 			}
-			UiModifier clickableModifier = SemanticsModifiers.semantics(panel, true, (Function1) rememberedValue);
+			androidx.compose.ui.Modifier clickableModifier = SemanticsModifiers.semantics(panel, true, (Function1) rememberedValue);
 			ContentLambda content = ContentLambdas.composable(886688264, new ComposeActionHandler(6, title, message), composer);
 			SurfaceComposables.surface(
 					clickableModifier,
@@ -936,7 +936,7 @@ public abstract class SupportScreensKt {
 					Integer.valueOf(R.string.support_composer_save_failed),
 					Integer.valueOf(R.string.support_composer_storage_full),
 					Integer.valueOf(R.string.support_composer_attach_failed)}), errorStrRes) ? false : showErrorFallback;
-			UiModifier dialogModifier = InsetModifiers.insetPadding(EmptyModifier.INSTANCE);
+			androidx.compose.ui.Modifier dialogModifier = InsetModifiers.insetPadding(EmptyModifier.INSTANCE);
 			DialogOptions properties = new DialogOptions(false, false, false, false, 239);
 			AlertDialogs.alertDialog(
 					onClose,
@@ -1250,7 +1250,7 @@ public abstract class SupportScreensKt {
 			String noBrowser = ComposeUtils.stringResource(R.string.support_no_browser, composer);
 			String diagnosticsSubject = ComposeUtils.stringResource(R.string.support_diagnostics_subject, composer);
 			String incidentsCleared = ComposeUtils.stringResource(R.string.support_incidents_cleared, composer);
-			UiModifier panel = ContentPanel.panelSpacing(composer);
+			androidx.compose.ui.Modifier panel = ContentPanel.panelSpacing(composer);
 			long containerColor = Colors.transparent;
 			ContentLambda config = ContentLambdas.composable(-716290391, new ControlsLambda(13, onBack), composer);
 			ContentLambda screen = ContentLambdas.composable(1200185086, new DiagnosticsContent(context, noBrowser, diagnosticsSubject, scope, incidentsCleared, 13), composer);

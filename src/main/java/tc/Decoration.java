@@ -6,12 +6,12 @@ import app.opener.StringHelper;
 import app.ui.AlertDialog2;
 import app.ui.Icon2;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.viewer3.Button;
 import com.cynevex.universalfileopener.R;
 import graphics.Color3;
 import androidx.compose.foundation.layout.RowScope;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import paths.FileNames;
 import vector.IconDefaults;
 import vector.ImageVectorBuilder;
@@ -118,7 +118,7 @@ public final class Decoration implements Function3 {
                     // The first draw that finds the field null builds the vector and stores it
                     // back, so later draws skip the whole path block.
                     if (imageVector == null) {
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.TextFormat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        i2.e_2 imageVectorBuilder = new i2.e_2("Outlined.TextFormat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = IconDefaults.a;
                         c2.w0 solidColor = new c2.w0(Color3.b);
                         androidx.lifecycle.b_2 pathBuilder = new androidx.lifecycle.b_2(9);
@@ -475,7 +475,7 @@ public final class Decoration implements Function3 {
             case 28: {
                 // This is the only case whose receiver is a Modifier2 instead of a androidx.compose.foundation.layout.RowScope,
                 // and the only one that draws nothing.
-                Modifier2 ModalBottomSheet = (Modifier2) receiver;
+                androidx.compose.ui.Modifier ModalBottomSheet = (androidx.compose.ui.Modifier) receiver;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 ae.l_2.g(ModalBottomSheet, "it");

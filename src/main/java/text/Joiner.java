@@ -7,8 +7,7 @@ public final class Joiner {
     }
 
     public static String concat(Object value1, String text1, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .toString();

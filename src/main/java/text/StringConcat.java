@@ -61,11 +61,10 @@ public final class StringConcat {
     }
 
     public static String appendLongField(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -180,10 +179,10 @@ public final class StringConcat {
 
     public static StringBuilder concatLongStart(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static String concatPair(String text1, Object value1) {
@@ -202,8 +201,7 @@ public final class StringConcat {
     }
 
     public static String finish(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -293,10 +291,10 @@ public final class StringConcat {
 
     public static StringBuilder startEntry(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static StringBuilder startWithLong(Object value1, String text1, String text2) {

@@ -7,20 +7,19 @@ public final class Strings {
     }
 
     public static String addWrapped(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        ((java.util.List) value2).add(new StringBuilder()
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
-                .toString();
+                .toString());
+        return null;
     }
 
     public static String appendAll(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -50,8 +49,8 @@ public final class Strings {
 
     public static String buildString(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -60,8 +59,8 @@ public final class Strings {
 
     public static StringBuilder builderOf(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);
@@ -93,8 +92,7 @@ public final class Strings {
     }
 
     public static String f(Object value1, String text1, Object value2, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .append(text2)
@@ -102,8 +100,7 @@ public final class Strings {
     }
 
     public static String finishWithDouble(Object value1, String text1, Object value2, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .append(text2)
@@ -118,16 +115,13 @@ public final class Strings {
     }
 
     public static String repeat(String text1, Object value1) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .toString();
+        return kotlin.text.StringsKt.repeat(text1, (Integer) value1);
     }
 
     public static StringBuilder startBuilder(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);
@@ -152,8 +146,8 @@ public final class Strings {
 
     public static String startWithIntAndString(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)

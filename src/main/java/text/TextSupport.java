@@ -7,11 +7,10 @@ public final class TextSupport {
     }
 
     public static String appendLongLabel(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -32,10 +31,10 @@ public final class TextSupport {
 
     public static StringBuilder startWithStringAndLong(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static StringBuilder startWithStrings(String text1, Object value1, String text2, Object value2, String text3) {

@@ -25,8 +25,7 @@ public final class HashUtils {
     }
 
     public static String appendAll2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -46,54 +45,49 @@ public final class HashUtils {
         return builder
                 .append(text1)
                 .append(value1)
-                .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value2);
     }
 
     public static String appendAndBuild(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendAndClose(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendAndFinish(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static StringBuilder appendBuilt(StringBuilder builder, Object value1, String text1, Object value2) {
-        return builder
+        return ((StringBuilder) value2)
+                .append(builder)
                 .append(value1)
-                .append(text1)
-                .append(value2);
+                .append(text1);
     }
 
     public static String appendClose(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendClosing(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
@@ -114,8 +108,7 @@ public final class HashUtils {
     }
 
     public static String appendFields2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -124,8 +117,7 @@ public final class HashUtils {
     }
 
     public static String appendFields3(Object value1, String text1, Object value2, String text2, Object value3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .append(text2)
@@ -182,74 +174,65 @@ public final class HashUtils {
     }
 
     public static String appendInt(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntAndBuild(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntAndClose(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntAndEnd(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntAndFinish(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntAndString(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntAndSuffix(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntClose(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntWithSuffix(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
@@ -262,29 +245,26 @@ public final class HashUtils {
     }
 
     public static String appendKeyValue(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLabeled(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLabeledLong(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -297,10 +277,9 @@ public final class HashUtils {
     }
 
     public static String appendLast(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
@@ -313,74 +292,66 @@ public final class HashUtils {
     }
 
     public static String appendLong(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongBetween(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongField(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongFields(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongPair(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongWith(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongWithLabels(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongs(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -394,8 +365,7 @@ public final class HashUtils {
     }
 
     public static String appendPair2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -428,8 +398,7 @@ public final class HashUtils {
     }
 
     public static String appendPairs3(Object value1, String text1, Object value2, String text2, Object value3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .append(text2)
@@ -454,12 +423,11 @@ public final class HashUtils {
     }
 
     public static String appendStringIntAndFinish(Object value1, Object value2, String text1, String text2, Object value3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value3 instanceof StringBuilder ? (StringBuilder) value3 : new StringBuilder().append(value3))
                 .append(value2)
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value3)
                 .toString();
     }
 
@@ -472,8 +440,7 @@ public final class HashUtils {
     }
 
     public static String appendStringPair2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -498,8 +465,7 @@ public final class HashUtils {
     }
 
     public static String appendStrings2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -508,18 +474,16 @@ public final class HashUtils {
     }
 
     public static String appendTail(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String appendToString(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
@@ -540,8 +504,7 @@ public final class HashUtils {
     }
 
     public static String appendTwoPairs(Object value1, String text1, Object value2, String text2, Object value3) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .append(text2)
@@ -566,19 +529,18 @@ public final class HashUtils {
     }
 
     public static String appendWithSuffix(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static StringBuilder beginBox(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static StringBuilder beginFields(String text1, Object value1, String text2, Object value2, String text3) {
@@ -646,10 +608,10 @@ public final class HashUtils {
 
     public static String buildMessage(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
+                .append(value1)
                 .toString();
     }
 
@@ -671,10 +633,10 @@ public final class HashUtils {
 
     public static StringBuilder buildWithTrailingLong(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static String builder(Object value1, String text1, Object value2, String text2) {
@@ -721,19 +683,19 @@ public final class HashUtils {
 
     public static String builderWithLong(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
+                .append(value1)
                 .toString();
     }
 
     public static StringBuilder builderWithLong2(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static int c(Object value, int multiplier, Object other) {
@@ -873,9 +835,9 @@ public final class HashUtils {
 
     public static String concatNumber(Object value1, Object value2, String text1) {
         return new StringBuilder()
-                .append(value1)
                 .append(value2)
                 .append(text1)
+                .append(value1)
                 .toString();
     }
 
@@ -988,42 +950,37 @@ public final class HashUtils {
     }
 
     public static String finish(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String finishBuilder(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String finishInt(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String finishWith(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String finishWithInt(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
@@ -1044,10 +1001,9 @@ public final class HashUtils {
     }
 
     public static String h(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
@@ -1154,10 +1110,10 @@ public final class HashUtils {
 
     public static StringBuilder l(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static String l2(Object value1, String text1, Object value2, String text2) {
@@ -1287,11 +1243,10 @@ public final class HashUtils {
     }
 
     public static String p(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -1318,10 +1273,10 @@ public final class HashUtils {
 
     public static StringBuilder startBuilder(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static StringBuilder startBuilder(String text1, Object value1, String text2, Object value2, String text3) {
@@ -1447,18 +1402,18 @@ public final class HashUtils {
 
     public static StringBuilder startWithLong(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static StringBuilder startWithStringAndLong(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static StringBuilder startWithStrings(String text1, Object value1, String text2, Object value2, String text3) {

@@ -837,17 +837,11 @@ public final class StringUtils {
     }
 
     public static String C1(Object value1, String text1) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .toString();
+        return kotlin.text.StringsKt.substringBefore((String) value1, text1, (String) value1);
     }
 
     public static String addPrefixIfMissing(String text1, Object value1) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .toString();
+        return kotlin.text.StringsKt.removePrefix((String) value1, text1);
     }
 
     public static String concatText(String text1, Object value1) {
@@ -900,26 +894,15 @@ public final class StringUtils {
     }
 
     public static String substringAfterOrDefault(Object value1, String text1, Object value2) {
-        return new StringBuilder()
-                .append(value1)
-                .append(text1)
-                .append(value2)
-                .toString();
+        return kotlin.text.StringsKt.substringAfter((String) value1, text1, (String) value2);
     }
 
     public static String substringAfterString(Object value1, String text1, Object value2) {
-        return new StringBuilder()
-                .append(value1)
-                .append(text1)
-                .append(value2)
-                .toString();
+        return kotlin.text.StringsKt.substringAfter((String) value1, text1, (String) value2);
     }
 
     public static String takeBefore(Object value1, String text1) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .toString();
+        return kotlin.text.StringsKt.removeSuffix((String) value1, text1);
     }
 
     public static String u1(Object value1, String text1, String text2) {
@@ -952,10 +935,6 @@ public final class StringUtils {
     }
 
     public static String y1(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
-                .append(value2)
-                .append(text1)
-                .toString();
+        return kotlin.text.StringsKt.substringAfterLast((String) value1, (String) value2, text1);
     }
 }

@@ -7,10 +7,9 @@ public final class Thread2 {
     }
 
     public static String appendIntAndClose(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 

@@ -1,10 +1,27 @@
 package ud;
 
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
 /**
  * Static helpers of kotlin.Result under the name the code uses; the type itself is kotlin.Result. A raw
- * Result value is either the value or a kotlin.Result.Failure.
+ * Result value is either the value or a kotlin.Result.Failure. Java cannot name kotlin.Result's box-impl and
+ * unbox-impl, so box and unbox reach them through method handles.
  */
 public final class j_2 {
+    private static final MethodHandle BOX;
+    private static final MethodHandle UNBOX;
+
+    static {
+        try {
+            MethodHandles.Lookup lookup = MethodHandles.publicLookup();
+            BOX = lookup.findStatic(kotlin.Result.class, "box-impl", MethodType.methodType(kotlin.Result.class, Object.class));
+            UNBOX = lookup.findVirtual(kotlin.Result.class, "unbox-impl", MethodType.methodType(Object.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     private j_2() {
     }
@@ -25,13 +42,21 @@ public final class j_2 {
     }
 
     /** The raw value boxed as a kotlin.Result object. */
+    @SuppressWarnings("unchecked")
     public static kotlin.Result<Object> box(Object raw) {
-        return (kotlin.Result<Object>) kd.ResultBridge.box(raw);
+        try {
+            return (kotlin.Result<Object>) BOX.invoke(raw);
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The raw value of a boxed kotlin.Result. */
     public static Object unbox(kotlin.Result<?> boxed) {
-        Throwable exception = kd.ResultBridge.exceptionOf(boxed);
-        return exception != null ? new kotlin.Result.Failure(exception) : kd.ResultBridge.valueOf(boxed);
+        try {
+            return UNBOX.invoke(boxed);
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -685,7 +685,7 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
                         cancelAction = new CancelEditAction(editingCellState, editText, editValue);
                         composer.updateRememberedValue(cancelAction);
                     }
-                    kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) (ae.j_2) cancelAction;
+                    kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) cancelAction;
                     // This check must list the same values that CellValueChangeAction captures.
                     // Leaving one out keeps an action bound to old state.
                     boolean valueChanged = composer.changed(dirtyState) | composer.changed(resources) | composer.changed(editValue)

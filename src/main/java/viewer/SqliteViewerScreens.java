@@ -148,11 +148,11 @@ public abstract class SqliteViewerScreens {
                 composer.updateRememberedValue(block);
                 stateBlock = block;
             }
-            ui.UiModifier boxModifier = modifiers.ModifierBlocks.withBlock(fillAll, (functions.Callback1) stateBlock);
+            androidx.compose.ui.Modifier boxModifier = modifiers.ModifierBlocks.withBlock(fillAll, (functions.Callback1) stateBlock);
             measure.MeasureRule boxPolicy = layout.BoxPolicies.boxPolicy(ui.Alignments.boxAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ui.UiModifier materialized = util.Helpers.materialize(composer, boxModifier);
+            androidx.compose.ui.Modifier materialized = util.Helpers.materialize(composer, boxModifier);
             node.NodeFactory factory = node.NodeSetters.factory;
             composer.startReusableNode();
             // On first composition a node is created. Later passes reuse the existing node and
@@ -192,13 +192,13 @@ public abstract class SqliteViewerScreens {
                 // The database is locked: list the reported entries in a scrollable column.
                 composer.startReplaceGroup(678948654);
                 scroll.ScrollPosition scrollPosition = scroll.Scrolling.rememberState(composer);
-                ui.UiModifier columnModifier = layout.Paddings.pad(
+                androidx.compose.ui.Modifier columnModifier = layout.Paddings.pad(
                         scroll.Scrolling.scrollable(ui.EmptyModifier.INSTANCE, scrollPosition, false, 14), 24);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnPolicies.columnPolicy(layout.Arrangements.top,
                         ui.Alignments.columnAlignment, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                ui.UiModifier columnMaterialized = util.Helpers.materialize(composer, columnModifier);
+                androidx.compose.ui.Modifier columnMaterialized = util.Helpers.materialize(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);

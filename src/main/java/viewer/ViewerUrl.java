@@ -1,6 +1,6 @@
 package viewer;
 
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.FileFormatUtils;
 import app.document2.LocalAuthority;
 import app.home.Task;
@@ -43,7 +43,7 @@ public final class ViewerUrl {
         return sb.toString();
     }
 
-    public static String buildViewerUrl(ArchiveItem intent, boolean editMode, Task launchTask, boolean outside, int mask) {
+    public static String buildViewerUrl(ViewerIntent intent, boolean editMode, Task launchTask, boolean outside, int mask) {
         // Mask bits 4, 8 and 16 replace editMode, launchTask and outside with false, null and
         // false. Other bits are ignored.
         boolean resolvedEditMode = (mask & 4) != 0 ? false : editMode;

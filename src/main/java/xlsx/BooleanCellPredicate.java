@@ -28,19 +28,19 @@ public final class BooleanCellPredicate implements kotlin.jvm.functions.Function
             }
             case 2: {
                // Modes 2 and above take a different argument type and always return kd.o_2.a.
-               d3.d0_2 receiver = (d3.d0_2) value;
+               androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                ae.l_2.g(receiver, "$this$semantics");
                d3.b0_2.y(receiver, this.expected);
                break;
             }
             case 3: {
-               d3.d0_2 receiver = (d3.d0_2) value;
+               androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                ae.l_2.g(receiver, "$this$semantics");
                d3.b0_2.y(receiver, this.expected);
                break;
             }
             default: {
-               d3.d0_2 receiver = (d3.d0_2) value;
+               androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                ae.l_2.g(receiver, "$this$semantics");
                d3.b0_2.y(receiver, this.expected);
                break;

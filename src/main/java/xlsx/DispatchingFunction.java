@@ -71,7 +71,7 @@ import app.graphics.DrawContent;
 import androidx.compose.ui.graphics.Brush;
 import app.graphics.Canvas;
 import app.geometry.Offset;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.semantics.DrawerUtils;
 import app.semantics.DrawerState;
 import app.semantics.SemanticsPair;
@@ -383,11 +383,11 @@ public final class DispatchingFunction implements Function1 {
                             int rangeEnd = visibleRange.end;
                             int rangeStart = visibleRange.start;
                             clipPath = currentResult.getPathForRange(rangeStart, rangeEnd);
-                            FloatRect firstBox = currentResult.getBoundingBox(rangeStart);
+                            androidx.compose.ui.geometry.Rect firstBox = currentResult.getBoundingBox(rangeStart);
                             // The range end is exclusive, so the last character's box is at end -
                             // 1.
                             int lastOffset = rangeEnd - 1;
-                            FloatRect lastBox = currentResult.getBoundingBox(lastOffset);
+                            androidx.compose.ui.geometry.Rect lastBox = currentResult.getBoundingBox(lastOffset);
                             // A range on one line starts at the leftmost of its first and last
                             // boxes. A range spanning lines starts at x 0, since later lines begin
                             // at the left edge.
@@ -570,7 +570,7 @@ public final class DispatchingFunction implements Function1 {
             case 24:
                 EditorOverlayState editorOverlayState = (EditorOverlayState) this.left;
                 DocumentEditor documentEditor = (DocumentEditor) this.right;
-                Offset offset = (Offset) obj;
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
                 // A tap moves the caret only when no update is pending, nothing is selected and
                 // the overlay frame is known. The tap is converted to that frame's local
                 // coordinates before hit testing.
@@ -585,7 +585,7 @@ public final class DispatchingFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                FloatRect floatRect = (FloatRect) this.left;
+                androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) this.left;
                 Brush brush = (Brush) this.right;
                 ContentDrawScope layerScope = (ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(layerScope, "$this$onDrawWithContent");

@@ -4,7 +4,7 @@ import app.navigation.ViewerHelpers;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 import le.k_2;
-import te.g_2;
+import kotlin.text.MatchGroup;
 import kotlin.text.Regex;
 import kotlin.text.MatchResult;
 import text3.StringUtils;
@@ -144,15 +144,15 @@ public abstract class HtmlUtils {
         if (match == null) {
             return null;
         }
-        g_2 group = match.getGroups().get(2);
+        MatchGroup group = match.getGroups().get(2);
         if (group != null) {
-            value = group.a;
+            value = group.getValue();
         } else {
-            g_2 group2 = match.getGroups().get(3);
+            MatchGroup group2 = match.getGroups().get(3);
             if (group2 == null) {
                 return null;
             }
-            value = group2.a;
+            value = group2.getValue();
         }
         if (StringUtils.containsChar(value, '&')) {
             return unescapeXml(0, value.length(), value);

@@ -13,11 +13,11 @@ import org.w3c.dom.Node
 import java.util.Locale
 
 internal class StyleSheetWriter(
-    private val document: Document,
-    private val styleSheet: Element,
+    internal val document: Document,
+    internal val styleSheet: Element,
 ) {
-    private var modified: Boolean = false
-    private val prefix: String = ooxmlPrefix(styleSheet.tagName)
+    internal var modified: Boolean = false
+    internal val prefix: String = ooxmlPrefix(styleSheet.tagName)
 
     val isModified: Boolean
         get() = modified

@@ -1,3 +1,5 @@
+@file:JvmName("WorksheetEditor")
+
 package xlsx
 
 import android.support.v4.media.session.b_2

@@ -111,7 +111,7 @@ class AppOpenAdManager(val prefs: AppPreferences) {
     suspend fun showAdIfEligible(
         activity: Activity,
         guard: TaskDispatcher<Boolean>,
-        onDismiss: Function0,
+        onDismiss: Function0<Any?>,
         now: Long
     ) {
         val once = GuardedAction(AtomicBoolean(false), onDismiss)

@@ -2,7 +2,7 @@ package app.alert;
 
 import app.ui.ActionButtonsKt;
 import app.ui.EncryptedEntry;
-import c2.t0_2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.c1_2;
 import app.dispatch.d1_2;
@@ -33,7 +33,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
     public final boolean checked;
     public final int width;
     public final int height;
-    public final t0_2 shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final EncryptedEntry border;
     public final int paddingStart;
     public final int paddingEnd;
@@ -45,7 +45,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
      * expects, and takes the mode as its last argument. Only modes 0 and 1 suit it. Any other mode
      * sends m to the default branch, which casts source to ke.e_2.
      */
-    public ActionButtonContent(androidx.compose.ui.text.input.TextFieldValue errorResponseSource, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, boolean z2, androidx.compose.ui.text.input.VisualTransformation errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, String str, int i3, int i4, int i5, int i6, int i7) {
+    public ActionButtonContent(androidx.compose.ui.text.input.TextFieldValue errorResponseSource, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, boolean z2, androidx.compose.ui.text.input.VisualTransformation errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, androidx.compose.ui.graphics.Shape cellData2, EncryptedEntry encryptedEntry, String str, int i3, int i4, int i5, int i6, int i7) {
         this.mode = i7;
         this.source = errorResponseSource;
         this.onClick = function1;
@@ -78,7 +78,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
      * This constructor always builds mode 2, so m calls actionButton. Here source is the extra
      * ke.e_2 that actionButton takes right after iconExtra.
      */
-    public ActionButtonContent(String str, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, kotlin.jvm.functions.Function2 function27, boolean z2, androidx.compose.ui.text.input.VisualTransformation errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, t0_2 cellData2, EncryptedEntry encryptedEntry, int i3, int i4, int i5, int i6) {
+    public ActionButtonContent(String str, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function2 function26, kotlin.jvm.functions.Function2 function27, boolean z2, androidx.compose.ui.text.input.VisualTransformation errorResponse, d1_2 cellData, c1_2 fontStyle, boolean z3, int i, int i2, androidx.compose.ui.graphics.Shape cellData2, EncryptedEntry encryptedEntry, int i3, int i4, int i5, int i6) {
         this.mode = 2;
         this.label = str;
         this.onClick = function1;
@@ -131,7 +131,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 boolean z3 = this.checked;
                 int i = this.width;
                 int i2 = this.height;
-                t0_2 cellData2 = this.shape;
+                androidx.compose.ui.graphics.Shape cellData2 = this.shape;
                 EncryptedEntry encryptedEntry = this.border;
                 String str = this.label;
                 int i3 = this.paddingStart;
@@ -158,7 +158,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 boolean z6 = this.checked;
                 int i4 = this.width;
                 int i5 = this.height;
-                t0_2 cellData22 = this.shape;
+                androidx.compose.ui.graphics.Shape cellData22 = this.shape;
                 EncryptedEntry encryptedEntry2 = this.border;
                 String str2 = this.label;
                 int i6 = this.paddingStart;
@@ -185,7 +185,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 boolean z9 = this.checked;
                 int i7 = this.width;
                 int i8 = this.height;
-                t0_2 cellData23 = this.shape;
+                androidx.compose.ui.graphics.Shape cellData23 = this.shape;
                 EncryptedEntry encryptedEntry3 = this.border;
                 int i9 = this.paddingStart;
                 // The trailing ints are handled as in the other branches: the low bit is set on

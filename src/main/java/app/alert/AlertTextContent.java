@@ -2,7 +2,7 @@ package app.alert;
 
 import app.ui.LocalTypography;
 import app.ui.MultiCaseLambda;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import c2.w0_2;
 import androidx.compose.ui.text.TextStyle;
 import app.dispatch.c1_2;

@@ -11,7 +11,7 @@ import app.ui.y0;
 
 import app.viewer.bl1;
 
-import c2.t0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.document2.h90;
 
@@ -114,7 +114,7 @@ public abstract class ButtonKt {
      * 0xe000000, 0x70000000. Within a slot, the higher code (4, 32, 256, ...) forces the body to
      * run and the lower one (2, 16, 128, ...) allows skipping.
      */
-    public static final void ProminentButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
+    public static final void ProminentButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape, b1.f0_2 colors,
             j0_2 elevation, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int flags, int flags2) {
         le.k_2.g(onClick, "onClick");
         composer.startRestartGroup(-657485762);
@@ -138,7 +138,7 @@ public abstract class ButtonKt {
         } else if ((flags & 0x180) == 0) {
             dirty |= composer.changed(enabled) ? 256 : 128;
         }
-        t0_2 shapeValue;
+        androidx.compose.ui.graphics.Shape shapeValue;
         if ((flags & 0xc00) == 0) {
             int shapeBits;
             if ((flags2 & 8) == 0) {
@@ -260,7 +260,7 @@ public abstract class ButtonKt {
      * Same slot layout as ProminentButton. Here shape is always marked 0x400 and recomputed in the
      * defaults branch, whatever flags2 says.
      */
-    public static final void TonalButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
+    public static final void TonalButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape, b1.f0_2 colors,
             j0_2 elevation, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int flags, int flags2) {
         le.k_2.g(onClick, "onClick");
         composer.startRestartGroup(100500158);
@@ -318,7 +318,7 @@ public abstract class ButtonKt {
         }
         j0_2 elevationValue;
         b1.f0_2 colorsValue;
-        t0_2 shapeValue;
+        androidx.compose.ui.graphics.Shape shapeValue;
         if (composer.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {
             composer.startDefaults();
             int resolved;
@@ -379,7 +379,7 @@ public abstract class ButtonKt {
      * Unlike the other entry points, onClick, enabled, shape and padding are always compared here,
      * whatever the incoming flags hold for those slots.
      */
-    public static final void BorderedButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
+    public static final void BorderedButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape, b1.f0_2 colors,
             androidx.compose.foundation.BorderStroke border, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int flags, int flags2) {
         le.k_2.g(onClick, "onClick");
         composer.startRestartGroup(-1513203648);
@@ -390,7 +390,7 @@ public abstract class ButtonKt {
         int enabledDefault = flags2 & 4;
         int dirty2 = enabledDefault != 0 ? dirty | 0x180 : dirty | (composer.changed(enabled) ? 256 : 128);
         int shapeBits;
-        t0_2 shapeValue;
+        androidx.compose.ui.graphics.Shape shapeValue;
         if ((flags2 & 8) == 0) {
             shapeValue = shape;
             if (composer.changed(shape)) {
@@ -618,7 +618,7 @@ public abstract class ButtonKt {
      * Text-style entry point. Same slot layout as the others, with ButtonKind.Plain when routed
      * through StyledButton.
      */
-    public static final void PlainButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, t0_2 shape, b1.f0_2 colors,
+    public static final void PlainButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape, b1.f0_2 colors,
             androidx.compose.foundation.layout.PaddingValues contentPadding, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int flags, int flags2) {
         le.k_2.g(onClick, "onClick");
         le.k_2.g(content, "content");
@@ -674,7 +674,7 @@ public abstract class ButtonKt {
         }
         boolean enabledValue = true;
         b1.f0_2 colorsValue;
-        t0_2 shapeValue;
+        androidx.compose.ui.graphics.Shape shapeValue;
         if (composer.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {
             composer.startDefaults();
             int resolved;

@@ -45,7 +45,7 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
                 // from l() packs width and height as ints in the same way. For example, offset x
                 // 10 and width 40 give left 10 and right 50.
                 long offset = imageLocation.O(0L);
-                this.callback.invoke(new b2.c_2(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 0xffffffffL)), Float.intBitsToFloat((int) (offset >> 32)) + ((int) (imageLocation.l() >> 32)), Float.intBitsToFloat((int) (offset & 0xffffffffL)) + ((int) (imageLocation.l() & 0xffffffffL))));
+                this.callback.invoke(new androidx.compose.ui.geometry.Rect(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 0xffffffffL)), Float.intBitsToFloat((int) (offset >> 32)) + ((int) (imageLocation.l() >> 32)), Float.intBitsToFloat((int) (offset & 0xffffffffL)) + ((int) (imageLocation.l() & 0xffffffffL))));
                 return ud.o_2.a;
             case 1:
                 v2.l2_2 traversableNode = (v2.l2_2) obj;

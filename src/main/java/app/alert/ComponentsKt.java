@@ -38,7 +38,7 @@ import app.ui.TextFieldComponents;
 import app.ui.TextFieldImpl;
 import app.ui.TextStyleDefaults;
 import app.ui.TrailingDecor;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.ValueChangeLambda;
 import app.ui2.IconSemanticsLambda;
 import app.ui2.SemanticsLambda;

@@ -5,7 +5,7 @@ import app.document2.SwitchProvider;
 import b1.a8_2;
 import b1.c2_2;
 
-import c2.t0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -48,7 +48,7 @@ public abstract class InviteDialogs {
      * platformContent 0x4000, icon 0x8000.
      */
     public static final void AlertDialogContent(kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function2 confirmButton, androidx.compose.ui.Modifier modifier,
-            kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, t0_2 shape, long containerColor, long iconContentColor,
+            kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, androidx.compose.ui.graphics.Shape shape, long containerColor, long iconContentColor,
             long titleContentColor, long textContentColor, float tonalElevation, w3.u_2 properties,
             kotlin.jvm.functions.Function2 platformContent, kotlin.jvm.functions.Function2 icon, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         le.k_2.g(onDismissRequest, "onDismissRequest");
@@ -159,7 +159,7 @@ public abstract class InviteDialogs {
         ScopeUpdateScope scope;
         kotlin.jvm.functions.Function2 iconValue;
         kotlin.jvm.functions.Function2 platformContentValue;
-        t0_2 shapeValue;
+        androidx.compose.ui.graphics.Shape shapeValue;
         w3.u_2 propertiesValue;
         // 0x12492493 picks bit 0 plus the "same" bit of every slot, and 306783378 is that mask
         // without bit 0. The body can be skipped only when every slot reports "same" and bit 0 is

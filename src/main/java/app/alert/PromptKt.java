@@ -24,7 +24,7 @@ public abstract class PromptKt {
 
     /// Presents the prompts produced by {@code function2} through the local presenter, dismissing when there
     /// are none; returns whether a presenter is available.
-    public static final boolean showSuggestions(boolean z, b2.c_2 floatRect, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.Composer composer, int i) {
+    public static final boolean showSuggestions(boolean z, androidx.compose.ui.geometry.Rect floatRect, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.runtime.ProvidableCompositionLocal localAppTheme = LocalPromptState;
         le.k_2.g(function0, "onDismiss");
         composer.startReplaceGroup(-1555225505);

@@ -3,7 +3,7 @@ package app.alert;
 import app.ui.eb_2;
 import b1.p6_2;
 
-import c2.t0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -38,7 +38,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
      * the types each constructor accepts.
      */
     public final Object placeholder;
-    public final t0_2 colors;
+    public final androidx.compose.ui.graphics.Shape colors;
     public final c1_2 keyboardActions;
     public final int maxLines;
     public final int changed1;
@@ -49,7 +49,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
     public final int minLines;
     public final androidx.compose.ui.Modifier modifier;
 
-    public SliderContentLambda(final androidx.compose.ui.text.input.TextFieldValue value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final kotlin.jvm.functions.Function2 placeholder, final boolean singleLine, final androidx.compose.ui.text.input.VisualTransformation visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final int changed, final int changed1, final int changed2, final int defaults) {
+    public SliderContentLambda(final androidx.compose.ui.text.input.TextFieldValue value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final kotlin.jvm.functions.Function2 placeholder, final boolean singleLine, final androidx.compose.ui.text.input.VisualTransformation visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final androidx.compose.ui.graphics.Shape colors, final eb_2 encrypted, final int changed, final int changed1, final int changed2, final int defaults) {
         super();
         // Fixed to 3, which no case label matches, so instances from this constructor always run
         // the p6_2.b branch and its casts match the types taken here.
@@ -84,7 +84,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
      * Argument order differs from the other constructor: placeholder comes after encrypted instead
      * of after supporting, and kind is last.
      */
-    public SliderContentLambda(final String value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final boolean singleLine, final androidx.compose.ui.text.input.VisualTransformation visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final t0_2 colors, final eb_2 encrypted, final String placeholder, final int changed, final int changed1, final int changed2, final int defaults, final int kind) {
+    public SliderContentLambda(final String value, final kotlin.jvm.functions.Function1 onChange, final androidx.compose.ui.Modifier modifier, final boolean enabled, final androidx.compose.ui.text.TextStyle textStyle, final kotlin.jvm.functions.Function2 leadingIcon, final kotlin.jvm.functions.Function2 trailingIcon, final kotlin.jvm.functions.Function2 prefix, final kotlin.jvm.functions.Function2 suffix, final kotlin.jvm.functions.Function2 supporting, final boolean singleLine, final androidx.compose.ui.text.input.VisualTransformation visualTransformation, final d1_2 keyboardOptions, final c1_2 keyboardActions, final boolean hasError, final int maxLines, final int minLines, final androidx.compose.ui.graphics.Shape colors, final eb_2 encrypted, final String placeholder, final int changed, final int changed1, final int changed2, final int defaults, final int kind) {
         super();
         // Only 0, 1 or 2 suit the String value. Any other kind reaches the default branch, where
         // casting a String to l3.z_2 throws.
@@ -147,7 +147,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
                 final boolean hasError = this.hasError;
                 final int maxLines = this.maxLines;
                 final int minLines = this.minLines;
-                final t0_2 colors = this.colors;
+                final androidx.compose.ui.graphics.Shape colors = this.colors;
                 final eb_2 encrypted = this.encrypted;
                 final String placeholderText = (String)this.placeholder;
                 final int defaults = this.defaults;
@@ -173,7 +173,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
                 final boolean hasError2 = this.hasError;
                 final int maxLines2 = this.maxLines;
                 final int minLines2 = this.minLines;
-                final t0_2 colors2 = this.colors;
+                final androidx.compose.ui.graphics.Shape colors2 = this.colors;
                 final eb_2 encrypted2 = this.encrypted;
                 final String placeholderText2 = (String)this.placeholder;
                 final int defaults2 = this.defaults;
@@ -199,7 +199,7 @@ public final class SliderContentLambda implements kotlin.jvm.functions.Function2
                 final boolean hasError3 = this.hasError;
                 final int maxLines3 = this.maxLines;
                 final int minLines3 = this.minLines;
-                final t0_2 colors3 = this.colors;
+                final androidx.compose.ui.graphics.Shape colors3 = this.colors;
                 final eb_2 encrypted3 = this.encrypted;
                 final String placeholderText3 = (String)this.placeholder;
                 final int defaults3 = this.defaults;

@@ -6,7 +6,7 @@ import app.document2.SwitchProvider;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.TextBlock;
 import app.ui.core.LayoutFactory;
 import app.ui2.DispatchLambda;

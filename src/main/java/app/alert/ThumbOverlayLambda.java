@@ -1,6 +1,6 @@
 package app.alert;
 
-import c2.t0_2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Callback that repeats the InviteDialogs.AlertDialogContent call with the captured arguments.
@@ -12,7 +12,7 @@ public final class ThumbOverlayLambda implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function2 text;
     public final kotlin.jvm.functions.Function2 confirmButton;
     public final kotlin.jvm.functions.Function2 dismissButton;
-    public final t0_2 colors;
+    public final androidx.compose.ui.graphics.Shape colors;
     public final float tonalElevation;
     public final long containerColor;
     public final long contentColor;
@@ -34,7 +34,7 @@ public final class ThumbOverlayLambda implements kotlin.jvm.functions.Function2 
      * Here tonalElevation comes after the four long colors, which matches the argument order of
      * the call in m even though the fields are declared differently.
      */
-    public ThumbOverlayLambda(final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function2 title, final androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function2 text, final kotlin.jvm.functions.Function2 confirmButton, final kotlin.jvm.functions.Function2 dismissButton, final t0_2 colors, final long containerColor, final long contentColor, final long titleColor, final long textColor, final float tonalElevation, final w3.u_2 properties, final kotlin.jvm.functions.Function2 icon, final kotlin.jvm.functions.Function2 content, final int changed, final int changed1, final int defaults, final int kind) {
+    public ThumbOverlayLambda(final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function2 title, final androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function2 text, final kotlin.jvm.functions.Function2 confirmButton, final kotlin.jvm.functions.Function2 dismissButton, final androidx.compose.ui.graphics.Shape colors, final long containerColor, final long contentColor, final long titleColor, final long textColor, final float tonalElevation, final w3.u_2 properties, final kotlin.jvm.functions.Function2 icon, final kotlin.jvm.functions.Function2 content, final int changed, final int changed1, final int defaults, final int kind) {
         super();
         this.kind = kind;
         this.onDismiss = onDismiss;

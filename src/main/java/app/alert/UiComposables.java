@@ -6,7 +6,7 @@ import app.ui.ColorPalette;
 import app.ui.LocalTypography;
 import app.ui.PackedColor;
 import app.ui.RibbonSpacer;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.UidNode;
 import app.ui.icon.IconRenderer;
 import color.Color2;

@@ -5,7 +5,7 @@ import java.util.Collection;
 
 import app.alert.ButtonKt;
 import app.input.InputUtilsKt;
-import bounds.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import classpath.CellClickCallback;
 import compose.util.ComposeUtils;
 import core2.CellData2;
@@ -144,7 +144,7 @@ public final class ContentBlock implements Function4 {
                 long size = bounds.packedSize();
                 // The rectangle starts at the origin. Its width comes from the high 32 bits of the
                 // packed size and its height from the low 32 bits.
-                FloatRect screenBounds = new FloatRect(0.0F, 0.0F, (int) (size >> 32), (int) (size & 4294967295L));
+                androidx.compose.ui.geometry.Rect screenBounds = new androidx.compose.ui.geometry.Rect(0.0F, 0.0F, (int) (size >> 32), (int) (size & 4294967295L));
                 // A position outside the bounds is coerced into them before it is measured.
                 if (!CellData2.contains(pos2, screenBounds)) {
                     pos2 = TextEditOps.coerceIn(pos2, screenBounds);

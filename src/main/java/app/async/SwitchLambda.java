@@ -15,7 +15,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * One Function1 class shared by several lambdas. kind picks the body, and captured holds that
@@ -43,7 +43,7 @@ public final class SwitchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 return CollectionUtils.padTo(list, ((List) captured).size() + 1);
             case 2:
-                DrawContentScope $this$onDrawWithContent = (DrawContentScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope $this$onDrawWithContent = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter($this$onDrawWithContent, "$this$onDrawWithContent");
                 DrawSize size = $this$onDrawWithContent.size;
                 // The content is drawn first so the border lines are painted on top of it.

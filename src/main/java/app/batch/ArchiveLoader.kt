@@ -95,7 +95,7 @@ internal suspend fun commitArchiveEdits(
     lastTrigger: MutableState<Int>,
     entries: MutableState<List<ArchiveEntryItem>?>,
     resources: MutableState<Resources>,
-    pendingEdits: MutableState<SnapshotStateMap>,
+    pendingEdits: MutableState<SnapshotStateMap<Any?, Any?>>,
     cache: ArchiveCache,
     context: Context,
     cacheDir: File,

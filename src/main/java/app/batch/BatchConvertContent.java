@@ -290,7 +290,7 @@ public final class BatchConvertContent implements kotlin.jvm.functions.Function3
                     // preserveOriginal is set.
                     v9_2.e(qualityValue, (kotlin.jvm.functions.Function1) onQualityChange, null,
                             !BatchConverter.isOn(busyState) && !BatchConverter.isActive(preflightState) && !preserveOriginal,
-                            new fe.e_2(10.0F, 100.0F), 89, null, null, null, composer, 196608, 452);
+                            kotlin.ranges.RangesKt.rangeTo(10.0F, 100.0F), 89, null, null, null, composer, 196608, 452);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(615578960);

@@ -23,7 +23,7 @@ import app.layout.SizeRange;
 import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
 import app.ui.SessionAction;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.material.ButtonKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -92,7 +92,7 @@ public final class BatchResultItem implements Function4 {
 			BatchResultRow batchResultRow = (BatchResultRow) this.batches.get(index);
 			composer.startReplaceableGroup(1122478685);
 			Modifier2 rowModifier = Padding.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 4, 1);
-			RowMeasureBlocks rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0);
+			RowMeasureBlocks rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Companion.getCenterVertically(), composer, 0);
 			long compositionId = composer.compositionId;
 			CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier2 applyModifier = BatchActions.applyModifier(composer, rowModifier);

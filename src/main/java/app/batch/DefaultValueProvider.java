@@ -107,7 +107,7 @@ public final class DefaultValueProvider implements Function0 {
 				float size;
 				// A 24x24 icon named "Crown". size is assigned inside the argument list, so width
 				// and height share the same 24.
-				ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Crown", size = 24, size, 24.0f, 24.0f, 0L, 0, false, 224);
+				i2.e_2 imageVectorBuilder = new i2.e_2("Crown", size = 24, size, 24.0f, 24.0f, 0L, 0, false, 224);
 				SolidColor solidColor = new SolidColor(Color3.DEFAULT);
 				int defaultAlpha = IconDefaults.defaultAlpha;
 				b_2 createPath = StringConcat.createPath(4.0f, 16.5f, 2.5f, 7.0f);

@@ -1,3 +1,5 @@
+@file:JvmName("ScanPageKt")
+
 package app.batch
 
 import android.content.Context

@@ -40,7 +40,7 @@ import app.ui.AppColors;
 import material.CheckboxKt;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import node.ComposeNode;
 import node.ComposeNodeSetters;
 import node.ComposeSetter;
@@ -60,7 +60,7 @@ import ui.toggle.InteractionModifiers;
 import semantics.SelectableOptions;
 import text.TextStyle2;
 import ui.Alignment;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import app.viewer3.ActionRunner;
@@ -197,7 +197,7 @@ public final class ScanSettingsContent implements Function2 {
                     Function0 confirm = (Function0) onConfirm;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    HorizontalAlignment start = Alignment.START;
+                    androidx.compose.ui.Alignment.Horizontal start = Alignment.START;
                     boolean shouldRender = (changed & 3) != 2;
                     androidx.compose.runtime.Applier applier = composer.getApplier();
                     if (composer.shouldExecute(shouldRender, changed & 1)) {

@@ -13,7 +13,7 @@ import app.ui.AppColors;
 import app.ui.Icon2;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 
@@ -267,7 +267,7 @@ public final class UiContentRenderer implements Function2 {
                         // call reuses that vector without rebuilding the path.
                         androidx.compose.ui.graphics.vector.ImageVector cached = EventAvailableCache.j;
                         if (cached == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            i2.e_2 builder = new i2.e_2("Outlined.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultTint = i2.h0_2.a;
                             c2.w0 solidColor = new c2.w0(Color3.b);
                             androidx.lifecycle.b_2 pathBuilder = new androidx.lifecycle.b_2(9);
@@ -304,7 +304,7 @@ public final class UiContentRenderer implements Function2 {
                         // instead.
                         androidx.compose.ui.graphics.vector.ImageVector cached = SkipNextIconCache.j;
                         if (cached == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            i2.e_2 builder = new i2.e_2("Outlined.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultTint = i2.h0_2.a;
                             c2.w0 solidColor = new c2.w0(Color3.b);
                             androidx.lifecycle.b_2 pathBuilder = app.viewer4.ViewerUtils.newPathBetween(6.0f, 18.0f, 8.5f, -6.0f);
@@ -334,7 +334,7 @@ public final class UiContentRenderer implements Function2 {
                         // Same build-once pattern, cached in StopIconCache.j.
                         androidx.compose.ui.graphics.vector.ImageVector cached = StopIconCache.j;
                         if (cached == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            i2.e_2 builder = new i2.e_2("Outlined.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultTint = i2.h0_2.a;
                             c2.w0 solidColor = new c2.w0(Color3.b);
                             androidx.lifecycle.b_2 pathBuilder = new androidx.lifecycle.b_2(9);

@@ -56,7 +56,7 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.ProgressIndicatorKt;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.util.MiscUtils;
 import app.viewer3.ViewerUiKt;
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -16,7 +16,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 
 public abstract class OpenWithTip {
     public static final androidx.compose.runtime.ProvidableCompositionLocal tipKey;

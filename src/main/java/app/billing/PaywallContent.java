@@ -4,7 +4,7 @@ import app.ui.Scaffold;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.LocalTypography;
 
 import app.viewer.PanelLambda;
@@ -35,7 +35,7 @@ import layout.DensityProvider;
 import layout.FillModifier;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
-import layout.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import layout.WeightModifier;
 
 import geom2.Unit;
@@ -137,7 +137,7 @@ public final class PaywallContent implements Function3 {
             // The inner column takes the height left in the outer column, scrolls vertically and
             // has 28 of horizontal padding.
             Modifier _mod_ = Foundation.verticalScroll(BoxHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f), 28, 0.0f, 2), Foundation.rememberScrollState(composer), false, 14);
-            VerticalAlignment _rowVA_ = Alignment.center;
+            androidx.compose.ui.Alignment.Vertical _rowVA_ = Alignment.center;
             Density _localDensity_1 = LayoutCompute.columnMeasurePolicy(_rowVA_, Alignments.centerHorizontally, composer, 54);
             int _rowA_1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap _rowGCLM_1 = composer.getCurrentCompositionLocalMap();

@@ -97,9 +97,9 @@ public final class BillingActionCoroutine extends kotlin.coroutines.jvm.internal
                     manager.reconnectPending = false;
                     // Response code 0 is the Play Billing OK code.
                     if (billingResult.getResponseCode() == 0) {
-                        ke.k1_2 startJob = manager.startJob;
+                        kotlinx.coroutines.Job startJob = manager.startJob;
                         if (startJob != null) {
-                            startJob.j(null);
+                            startJob.cancel(null);
                         }
                         manager.startJob = null;
                         manager.retryAttempt = 0;

@@ -57,9 +57,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     public boolean active;
     public long trialStart;
     public long trialGeneration;
-    public ke.s1_2 expiryJob;
-    public ke.s1_2 pendingFlowJob;
-    public ke.s1_2 refreshJob;
+    public kotlinx.coroutines.Job expiryJob;
+    public kotlinx.coroutines.Job pendingFlowJob;
+    public kotlinx.coroutines.Job refreshJob;
     public long productQueryGeneration;
     public String accountId;
     public int batchDepth;
@@ -69,21 +69,21 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     public PlanType requestedPlan;
     public String requestedOrderKey;
     public boolean lifetimeLoaded;
-    public ke.s1_2 retryJob;
+    public kotlinx.coroutines.Job retryJob;
     public boolean subscriptionsLoaded;
     public long retryGeneration;
     public boolean lifetimeFailed;
     public ActivePurchaseQuery activeQuery;
     public boolean subscriptionsFailed;
     public boolean queryStale;
-    public ke.s1_2 queryJob;
+    public kotlinx.coroutines.Job queryJob;
     public boolean recoverOnConnect;
     public TaggedHolder startRequest;
     public ProFlowState productError;
     public boolean connectPending;
     public long connectGeneration;
-    public ke.s1_2 connectTimeoutJob;
-    public ke.s1_2 reconnectJob;
+    public kotlinx.coroutines.Job connectTimeoutJob;
+    public kotlinx.coroutines.Job reconnectJob;
     public PendingRestore pendingRestore;
     public ActiveRestoreQuery activeRestore;
     public int retryAttempt;
@@ -91,16 +91,16 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     public boolean started;
     public boolean inAppMessagesShown;
     public long lifetimeQueryGeneration;
-    public ke.s1_2 productTimeoutJob;
+    public kotlinx.coroutines.Job productTimeoutJob;
     public boolean purchasePending;
     public String purchaseToken;
     public long purchaseCounter;
     public SubscriptionChronology savedSession;
-    public ke.s1_2 checkJob;
-    public ke.s1_2 recoveryJob;
+    public kotlinx.coroutines.Job checkJob;
+    public kotlinx.coroutines.Job recoveryJob;
     public long recoveryGeneration;
-    public ke.s1_2 stateJob;
-    public ke.s1_2 ownershipJob;
+    public kotlinx.coroutines.Job stateJob;
+    public kotlinx.coroutines.Job ownershipJob;
     public boolean hasSession;
     public final BillingStore billingStore;
     public final BillingEnvironment clientFactory;
@@ -245,9 +245,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         long now = clock.currentTimeMillis();
         kotlinx.coroutines.flow.MutableStateFlow flowState = controller.flowState;
         boolean restart = SessionTiming.shouldRestartSession(controller.active, controller.hasSession, withSession);
-        ke.k1_2 refresh = controller.refreshJob;
+        kotlinx.coroutines.Job refresh = controller.refreshJob;
         if (refresh != null) {
-            refresh.j(null);
+            refresh.cancel(null);
         }
         controller.refreshJob = null;
         // Entering a session always ends any trial, with no notify.
@@ -261,9 +261,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
             controller.savedSession = new SubscriptionChronology(now, clock.elapsedRealtime(), clock.bootCount());
         }
         if (restart) {
-            ke.k1_2 ownershipJob = controller.ownershipJob;
+            kotlinx.coroutines.Job ownershipJob = controller.ownershipJob;
             if (ownershipJob != null) {
-                ownershipJob.j(null);
+                ownershipJob.cancel(null);
             }
             SubscriptionChronology saved = controller.savedSession;
             // With no saved chronology, the ownership job gets a placeholder built with -1 for the
@@ -327,10 +327,10 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         }
         SubscriptionChronology current = controller.savedSession;
         if (current != null && controller.hasSession) {
-            ke.k1_2 check = controller.checkJob;
+            kotlinx.coroutines.Job check = controller.checkJob;
             // A new check job is started only when none exists or the existing one's b() is false,
             // so repeated refreshes reuse a running check.
-            if (check == null || !check.b()) {
+            if (check == null || !check.isActive()) {
                 long start = controller.startTime;
                 controller.checkJob = ke.a0_2.w(scope, null, null, new SuspendTask3(1, start, controller, current, null), 3);
             }
@@ -344,9 +344,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
             flowState.setValue(ProFlowState.SubscriptionCheckRequired);
         }
         controller.publishUiState();
-        ke.k1_2 pending = controller.pendingFlowJob;
+        kotlinx.coroutines.Job pending = controller.pendingFlowJob;
         if (pending != null) {
-            pending.j(null);
+            pending.cancel(null);
         }
         controller.pendingFlowJob = null;
         // The end-of-window timer is rearmed only for a valid session. Any earlier pendingFlowJob
@@ -384,9 +384,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         Long remaining = SessionTiming.graceRemainingMillis(controller.trialStart, now, controller.active, controller.hasSession);
         if (remaining != null) {
             long delay = remaining;
-            ke.k1_2 expiry = controller.expiryJob;
+            kotlinx.coroutines.Job expiry = controller.expiryJob;
             if (expiry != null) {
-                expiry.j(null);
+                expiry.cancel(null);
             }
             controller.expiryJob = ke.a0_2.w(controller.scope, null, null, new SuspendTask2(controller, delay, null, 0), 3);
         }
@@ -448,9 +448,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         Long remaining = SessionTiming.graceRemainingMillis(controller.trialStart, now, controller.active, controller.hasSession);
         if (remaining != null) {
             long delay = remaining;
-            ke.k1_2 expiry = controller.expiryJob;
+            kotlinx.coroutines.Job expiry = controller.expiryJob;
             if (expiry != null) {
-                expiry.j(null);
+                expiry.cancel(null);
             }
             controller.expiryJob = ke.a0_2.w(controller.scope, null, null, new SuspendTask2(controller, delay, null, 1), 3);
         }
@@ -795,9 +795,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
      * entitled is false.
      */
     public final void applyEntitlement(boolean entitled) {
-        ke.k1_2 state = this.stateJob;
+        kotlinx.coroutines.Job state = this.stateJob;
         if (state != null) {
-            state.j(null);
+            state.cancel(null);
         }
         this.stateJob = startOwnershipJob(new StateUpdater(this, entitled, null), true);
         started = true;
@@ -901,7 +901,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                 if (ticket != null) {
                     cancelRecovery(false);
                 }
-                ke.k1_2 job = queryJob;
+                kotlinx.coroutines.Job job = queryJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -958,9 +958,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         QueryProductDetailsParams lifetimeParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(w7.u_2.c0(QueryProductDetailsParams.Product.newBuilder().setProductId("pro_unlock")
                 .setProductType("inapp").build())).build();
-        ke.k1_2 timeout = this.productTimeoutJob;
+        kotlinx.coroutines.Job timeout = this.productTimeoutJob;
         if (timeout != null) {
-            timeout.j(null);
+            timeout.cancel(null);
         }
         RetryDelayLambda delayTask = new RetryDelayLambda(this, lifetimeGeneration, currentGeneration, null);
         this.productTimeoutJob = ke.a0_2.w(scope, null, null, delayTask, 3);
@@ -1108,9 +1108,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     }
 
     public final void resetProducts() {
-        ke.k1_2 timeout = this.productTimeoutJob;
+        kotlinx.coroutines.Job timeout = this.productTimeoutJob;
         if (timeout != null) {
-            timeout.j(null);
+            timeout.cancel(null);
         }
         this.productTimeoutJob = null;
         lifetimeLoaded = false;
@@ -1182,9 +1182,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         if (purchasePending) {
             ActivePurchaseQuery query = activeQuery;
             if ((query != null ? query.ticket() : null) == null) {
-                ke.k1_2 recovery = this.recoveryJob;
+                kotlinx.coroutines.Job recovery = this.recoveryJob;
                 if (recovery != null) {
-                    recovery.j(null);
+                    recovery.cancel(null);
                 }
                 // The task receives this generation plus the current purchaseToken and
                 // purchaseCounter, so any later change to those makes its captured values stale.
@@ -1217,9 +1217,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
      */
     public final void scheduleReconnect() {
         retryAttempt++;
-        ke.k1_2 reconnect = this.reconnectJob;
+        kotlinx.coroutines.Job reconnect = this.reconnectJob;
         if (reconnect != null) {
-            reconnect.j(null);
+            reconnect.cancel(null);
         }
         CacheJanitor task = new CacheJanitor(this, null, 1);
         this.reconnectJob = ke.a0_2.w(scope, null, null, task, 3);
@@ -1227,15 +1227,15 @@ public final class BillingClientController implements PurchasesUpdatedListener {
 
     public final void updateRefreshJob() {
         if (!SessionTiming.needsRefresh(active, hasSession, (Boolean) sessionValidState.getValue())) {
-            ke.k1_2 refresh = refreshJob;
+            kotlinx.coroutines.Job refresh = refreshJob;
             if (refresh != null) {
-                refresh.j(null);
+                refresh.cancel(null);
             }
             refreshJob = null;
             return;
         }
-        ke.k1_2 refresh = refreshJob;
-        if (refresh != null && refresh.b()) {
+        kotlinx.coroutines.Job refresh = refreshJob;
+        if (refresh != null && refresh.isActive()) {
             return;
         }
         CacheJanitor task = new CacheJanitor(this, null, 2);
@@ -1280,7 +1280,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         // Results are matched to the query by identity. A late answer for a replaced or cancelled
         // query is dropped with no side effects.
         if (activeQuery == query) {
-            ke.k1_2 job = queryJob;
+            kotlinx.coroutines.Job job = queryJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -1308,9 +1308,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                 // The ordinary retry runs only when ownership is unsettled, something is pending,
                 // or a start request is waiting. Each retry takes a new retryGeneration.
                 if (noTicket && (!ownership.isSettled() || ownership.hasPending() || startRequest != null)) {
-                    ke.k1_2 previousRetry = retryJob;
+                    kotlinx.coroutines.Job previousRetry = retryJob;
                     if (previousRetry != null) {
-                        previousRetry.j(null);
+                        previousRetry.cancel(null);
                     }
                     long generation = retryGeneration += 1L;
                     Long delay = retryBudget.nextDelay();
@@ -1606,7 +1606,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                 }
             }
         }
-        ke.k1_2 job = queryJob;
+        kotlinx.coroutines.Job job = queryJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1641,9 +1641,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         if (availability == null) {
             return;
         }
-        ke.k1_2 timeout = this.productTimeoutJob;
+        kotlinx.coroutines.Job timeout = this.productTimeoutJob;
         if (timeout != null) {
-            timeout.j(null);
+            timeout.cancel(null);
         }
         this.productTimeoutJob = null;
         connectionState.l(availability.connection());
@@ -1719,9 +1719,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     }
 
     public final void cancelConnectTimeout() {
-        ke.k1_2 timeout = this.connectTimeoutJob;
+        kotlinx.coroutines.Job timeout = this.connectTimeoutJob;
         if (timeout != null) {
-            timeout.j(null);
+            timeout.cancel(null);
         }
         this.connectTimeoutJob = null;
     }
@@ -1731,7 +1731,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
      * longer holds the current retryGeneration. reset also refills retryBudget.
      */
     public final void cancelRetry(boolean reset) {
-        ke.k1_2 job = retryJob;
+        kotlinx.coroutines.Job job = retryJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -1746,9 +1746,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
      * Same pattern as cancelRetry, for recoveryJob, recoveryGeneration and recoveryBudget.
      */
     public final void cancelRecovery(boolean reset) {
-        ke.k1_2 recovery = this.recoveryJob;
+        kotlinx.coroutines.Job recovery = this.recoveryJob;
         if (recovery != null) {
-            recovery.j(null);
+            recovery.cancel(null);
         }
         this.recoveryJob = null;
         recoveryGeneration += 1L;
@@ -1773,9 +1773,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         // the current one.
         trialGeneration += 1L;
         trialStart = 0L;
-        ke.k1_2 expiry = expiryJob;
+        kotlinx.coroutines.Job expiry = expiryJob;
         if (expiry != null) {
-            expiry.j(null);
+            expiry.cancel(null);
         }
         expiryJob = null;
         if (notify) {
@@ -1814,9 +1814,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         refreshSession(this);
         if (client.isReady()) {
             cancelConnectTimeout();
-            ke.k1_2 reconnect = this.reconnectJob;
+            kotlinx.coroutines.Job reconnect = this.reconnectJob;
             if (reconnect != null) {
-                reconnect.j(null);
+                reconnect.cancel(null);
             }
             this.reconnectJob = null;
             connectPending = false;
@@ -1867,9 +1867,9 @@ public final class BillingClientController implements PurchasesUpdatedListener {
         connection.m(null, ConnectionState.Connecting);
         BillingRegistry listener = new BillingRegistry(this, generation, 3);
         client.startConnection(listener);
-        ke.k1_2 timeout = this.connectTimeoutJob;
+        kotlinx.coroutines.Job timeout = this.connectTimeoutJob;
         if (timeout != null) {
-            timeout.j(null);
+            timeout.cancel(null);
         }
         TimerTickJob timeoutTask = new TimerTickJob(generation, this, null);
         this.connectTimeoutJob = ke.a0_2.w(scope, null, null, timeoutTask, 3);
@@ -2173,7 +2173,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
                 queryHolder.release(ticket);
             }
         }
-        ke.k1_2 job = queryJob;
+        kotlinx.coroutines.Job job = queryJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -2227,7 +2227,7 @@ public final class BillingClientController implements PurchasesUpdatedListener {
     /**
      * Tracked jobs add one to retryCountState when they are started.
      */
-    public final ke.s1_2 startOwnershipJob(kotlin.jvm.functions.Function1 block, boolean track) {
+    public final kotlinx.coroutines.Job startOwnershipJob(kotlin.jvm.functions.Function1 block, boolean track) {
         if (track) {
             kotlinx.coroutines.flow.MutableStateFlow count = retryCountState;
             count.setValue(((Number) count.getValue()).intValue() + 1);

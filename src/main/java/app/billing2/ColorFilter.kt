@@ -41,7 +41,7 @@ suspend fun BillingClientController.releaseAcknowledgement(productId: ActionCate
     }
 }
 
-suspend fun loadFileLocation(bookId: FileLocation?, index: Int, onDone: Function0, libraryHolder: DocumentLoader) {
+suspend fun loadFileLocation(bookId: FileLocation?, index: Int, onDone: Function0<Any?>, libraryHolder: DocumentLoader) {
     // A null location returns without calling onDone.
     bookId ?: return
     val parsedId = resolvePageNumber(bookId, index)
@@ -95,7 +95,7 @@ suspend fun refreshPageDetail(page: PdfDetailRequest?, anchorPage: MutableState<
     flushPendingChanges(recycle)
 }
 
-suspend fun notifyLineNumber(lastFetchedLocator: MutableState<Function1>, pendingCenterLocator: MutableState<Function1>, activeClusterRadius: MutableState<Int>, currentlySlidingIndex: MutableState<*>, chapterIndex: Int) {
+suspend fun notifyLineNumber(lastFetchedLocator: MutableState<Function1<Any?, Any?>>, pendingCenterLocator: MutableState<Function1<Any?, Any?>>, activeClusterRadius: MutableState<Int>, currentlySlidingIndex: MutableState<*>, chapterIndex: Int) {
     AtomicCasUtils.invokeWithInt(chapterIndex + 1, lastFetchedLocator.value)
 
     delay(250L)

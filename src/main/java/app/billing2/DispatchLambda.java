@@ -262,7 +262,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                             remembered = new EditorActionRunner(ready, state, callback, viewModel, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) remembered, null, false, null, null, null, ItemFilters.defaultSpec,
+                        ce.b_2.j((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) remembered, null, false, null, null, null, ItemFilters.defaultSpec,
                                 composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();

@@ -21,7 +21,7 @@ public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object c(ne.f_2 collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (caseIndex) {
             case 0: {
                 Object result = upstream.c(new ConfigReader(collector, (ReferralRewardStore) argument), continuation);
@@ -57,7 +57,7 @@ public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
             default: {
                 kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) upstream;
                 // This case collects the flow's h, not upstream itself.
-                Object result = flow.h.c(new StateMachineCollector(12, collector, (ViewerViewModel) argument), continuation);
+                Object result = flow.collect(new StateMachineCollector(12, collector, (ViewerViewModel) argument), continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kd.o_2.a;
                 }

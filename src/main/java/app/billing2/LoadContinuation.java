@@ -367,7 +367,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Suspe
                             // In this branch targetId is passed into the span style as the
                             // highlight value.
                             long highlight = this.targetId;
-                            g3.j0_2 style = new g3.j0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, highlight,
+                            androidx.compose.ui.text.SpanStyle style = g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, highlight,
                                     null, null, 63487);
                             g3.d_2 builder = new g3.d_2();
                             builder.e(value);

@@ -111,9 +111,9 @@ public final class ReconnectContinuation extends kotlin.coroutines.jvm.internal.
                                     purchaseTokenCache.add(resolution);
                                 }
                             }
-                            ke.k1_2 pendingJob = manager.pendingJob;
+                            kotlinx.coroutines.Job pendingJob = manager.pendingJob;
                             if (pendingJob != null) {
-                                pendingJob.j(null);
+                                pendingJob.cancel(null);
                             }
                             manager.pendingJob = null;
                             manager.recordStore.B();

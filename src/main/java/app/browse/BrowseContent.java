@@ -159,7 +159,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                             composer.updateRememberedValue(callbackAdapter);
                             setSortModeRef = callbackAdapter;
                         }
-                        BrowseScreenKt.SortModeSelector(sortKey, (kotlin.jvm.functions.Function1) (le.i_2) setSortModeRef, composer, 0);
+                        BrowseScreenKt.SortModeSelector(sortKey, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) setSortModeRef, composer, 0);
                         boolean loaderChanged2 = composer.changedInstance(resultLoader);
                         Object refreshRef = composer.rememberedValue();
                         if (loaderChanged2 || refreshRef == composerCompanion) {
@@ -168,7 +168,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                             refreshRef = actionRef;
                         }
                         b4.d_2.c(
-                            (kotlin.jvm.functions.Function0) (le.i_2) refreshRef,
+                            (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) refreshRef,
                             null,
                             false,
                             null,
@@ -234,7 +234,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                         // menuOpen is read on each pass, so opening or dismissing the menu
                         // recomposes this part.
                         boolean expanded = (Boolean) menuOpen.getValue();
-                        b2.c_2 anchorRect = (b2.c_2) anchorBounds.getValue();
+                        androidx.compose.ui.geometry.Rect anchorRect = (androidx.compose.ui.geometry.Rect) anchorBounds.getValue();
                         Object dismissAction = composer.rememberedValue();
                         if (dismissAction == composerCompanion) {
                             dismissAction = new StateSetter2(10, menuOpen);

@@ -23,7 +23,7 @@ import app.kotlin.text.Strings;
 import app.opener.StringHelper;
 import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 

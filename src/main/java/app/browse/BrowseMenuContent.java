@@ -486,7 +486,7 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                     // A nonzero mode moves one end of the active marker: 2 moves the end, any
                     // other value the start. Mode 0 extends the drawn selection.
                     if (normalizationMode.h != 0) {
-                        b2.c_2 bounds = (b2.c_2) currentRenderedBounds.getValue();
+                        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) currentRenderedBounds.getValue();
                         // If bounds, index or marker is missing, the markers stay untouched and
                         // the change is left unconsumed.
                         if (bounds != null) {

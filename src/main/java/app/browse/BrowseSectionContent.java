@@ -26,7 +26,7 @@ import androidx.compose.runtime.MutableState;
 import app.compose.runtime.NodeUpdater;
 import androidx.compose.runtime.State;
 import app.compose.ui.Alignment;
-import app.compose.ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.coroutines.BuildersKt;
@@ -254,13 +254,13 @@ public final class BrowseSectionContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     ReviewState reviewState = (ReviewState) reviewStateHolder.getValue();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                     // A null review state shows a full-width row padded 32 with a centered
                     // progress indicator instead of content.
                     if (reviewState == null) {
                         composer.startReplaceGroup(-1551565568);
                         Modifier modifier = Padding.padding(SizeKt.fillMaxWidth(companion, 1.0f), 32);
-                        HorizontalAlignment alignment = Alignment.CENTER_HORIZONTALLY;
+                        androidx.compose.ui.Alignment.Horizontal alignment = Alignment.CENTER_HORIZONTALLY;
                         MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.CENTER, alignment, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

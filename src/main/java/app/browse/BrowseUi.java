@@ -17,7 +17,7 @@ import app.strings.LocalizedStrings;
 import app.strings.LocalizedStrings2;
 import app.toolbar.ActionButtonRow;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.core.LayoutFactory;
 import app.ui.image.AsyncImageHost;
 import app.ui.padding.PaddingValues;

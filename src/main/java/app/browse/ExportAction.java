@@ -69,7 +69,7 @@ import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.geometry.Offset;
 
 import kotlin.jvm.functions.Function0;
@@ -213,7 +213,7 @@ public final class ExportAction implements Function0 {
                 // Acts only when the ref equals 1. It is always reset to 0 below, so a repeated
                 // invoke does nothing until the ref is set to 1 again.
                 if (intRef.value == 1) {
-                    FloatRect floatRect = (FloatRect) state.getValue();
+                    androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) state.getValue();
                     Set set = BitmapUtilsKt.editorTools;
                     if (!((Boolean) state2.getValue()).booleanValue() && floatRect != null) {
                         float right = floatRect.right;
@@ -230,7 +230,7 @@ public final class ExportAction implements Function0 {
                                 }
                                 // Points are normalised against the rect. An Offset packs x in the
                                 // high 32 bits and y in the low 32 bits.
-                                long point = RectMapping.normalizePoint(((Offset) stringListIterator.next()).packedValue, floatRect);
+                                long point = RectMapping.normalizePoint(Offset.unbox(stringListIterator.next()), floatRect);
                                 if (flag) {
                                     // Clamp both coordinates to the unit square.
                                     float x = ResultUtils.coerceIn(Float.intBitsToFloat((int) (point >> 32)), 0.0f, 1.0f);
@@ -239,7 +239,7 @@ public final class ExportAction implements Function0 {
                                     // spreading into x. For x = 0.5 the high word is 0x3F000000.
                                     point = (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
                                 }
-                                arrayList.add(new Offset(point));
+                                arrayList.add(Offset.box(point));
                             }
                             oneArgFunction3.invoke(arrayList);
                         }
@@ -256,7 +256,7 @@ public final class ExportAction implements Function0 {
                 Function2 twoArgFunction2 = (Function2) fourth;
                 State state4 = (MutableState) third;
                 State state5 = (MutableState) fifth;
-                FloatRect floatRect2 = (FloatRect) state3.getValue();
+                androidx.compose.ui.geometry.Rect floatRect2 = (androidx.compose.ui.geometry.Rect) state3.getValue();
                 Set set2 = BitmapUtilsKt.editorTools;
                 // Unlike kind 2, a single point is enough. An empty list, a missing rect or a true
                 // state5 skips delivery.
@@ -271,13 +271,13 @@ public final class ExportAction implements Function0 {
                             if (!stringListIterator2.hasNext()) {
                                 break;
                             }
-                            long point2 = RectMapping.normalizePoint(((Offset) stringListIterator2.next()).packedValue, floatRect2);
+                            long point2 = RectMapping.normalizePoint(Offset.unbox(stringListIterator2.next()), floatRect2);
                             if (flag) {
                                 float x2 = ResultUtils.coerceIn(Float.intBitsToFloat((int) (point2 >> 32)), 0.0f, 1.0f);
                                 float y2 = ResultUtils.coerceIn(Float.intBitsToFloat((int) (point2 & 4294967295L)), 0.0f, 1.0f);
                                 point2 = (((long) Float.floatToRawIntBits(x2)) << 32) | (Float.floatToRawIntBits(y2) & 4294967295L);
                             }
-                            arrayList2.add(new Offset(point2));
+                            arrayList2.add(Offset.box(point2));
                         }
                         // The second argument is state4 relative to the rect width. For example, 4
                         // with a width of 200 passes 0.02.

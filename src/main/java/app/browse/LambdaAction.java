@@ -238,7 +238,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                     String str = ((LibraryFolder) this.argument).uri;
                     ae.l_2.g(str, "uri");
                     DbOperationLambda operation = new DbOperationLambda(libraryViewModel, str, null, 1);
-                    ke.s1_2 previousJob = libraryViewModel.loadJob;
+                    kotlinx.coroutines.Job previousJob = libraryViewModel.loadJob;
                     g5.a_2 scope = androidx.lifecycle.v0_2.g(libraryViewModel);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     libraryViewModel.loadJob = ke.a0_2.w(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new CacheTaskContinuation(libraryViewModel, previousJob, operation, null), 2);

@@ -40,7 +40,7 @@ public final class MenuItemsLambda implements kotlin.jvm.functions.Function2 {
                 composer.startReplaceGroup(-187692095);
                 // One item per SortKey, in entries order. Only the key equal to selected is
                 // marked, so a null selected marks none.
-                vd.e_2 sortKeys = SortKey.entries;
+                kotlin.enums.EnumEntries sortKeys = SortKey.entries;
                 ArrayList items = new ArrayList<>(vd.p_2.R(sortKeys, 10));
                 Iterator iterator = sortKeys.iterator();
                 while (iterator.hasNext()) {

@@ -77,7 +77,7 @@ public final class PageListItems implements Function4 {
             $composer.skipToGroupEnd();
         } else {
             // One Row per batch; each card takes an equal weighted share of the width.
-            androidx.compose.ui.Modifier modifier = SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f);
+            androidx.compose.ui.Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy2 measurePolicy = Box.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.rowAlignment, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

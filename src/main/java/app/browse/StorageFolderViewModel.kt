@@ -30,11 +30,11 @@ import kotlin.coroutines.coroutineContext
 class StorageFolderViewModel(
     context: Context,
     private val prefs: AppPreferences,
-    private val files: FileEntryRepository,
+    internal val files: FileEntryRepository,
     trial: TrialRepository,
 ) : ViewModel(), SyncJob {
 
-    private val appContext = context
+    internal val appContext = context
 
     private val _roots = MutableStateFlow<List<BrowseRoot>>(emptyList())
     val roots: StateFlow<List<BrowseRoot>> = _roots.asStateFlow()

@@ -1,3 +1,5 @@
+@file:JvmName("StorageUtils")
+
 package app.browse
 
 import app.opener.ButtonContent

@@ -92,7 +92,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         // dropped without that call.
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
-                            ((kotlinx.coroutines.Job) it.next()).j(null);
+                            ((kotlinx.coroutines.Job) it.next()).cancel(null);
                         }
                         list.clear();
                         return unit;

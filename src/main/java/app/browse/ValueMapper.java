@@ -23,7 +23,7 @@ import docx.model.RunProperties;
 import drawcache.DrawWithCacheScope;
 import format.Strings;
 import kotlin.jvm.functions.Function1;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import graphics.DrawPaint;
 import graphics.MatrixColorFilter;
 import graphics.PaintFactory;
@@ -217,7 +217,7 @@ public final class ValueMapper implements Function1 {
                 DrawPaint paint = PaintFactory.create();
                 float[] tintMatrix = ColorMatrix2.tintMatrix;
                 paint.setColorFilter(new MatrixColorFilter(tintMatrix));
-                FloatRect rectFromSize = ResultUtils.rectFromSize(0L, scope.cacheParams.getSize());
+                androidx.compose.ui.geometry.Rect rectFromSize = ResultUtils.rectFromSize(0L, scope.cacheParams.getSize());
                 return scope.onDraw(new Image2(25, rectFromSize, paint));
             }
             case 24: {

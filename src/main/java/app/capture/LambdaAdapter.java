@@ -26,7 +26,7 @@ import app.drawer.DrawerUtils;
 import app.drawer.OdfDocument;
 import app.drawer.SelectableOptions;
 import kotlin.jvm.functions.Function1;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.ime.FormatInfo;
 import app.layout.AttributeCategory;
 import app.modifier.SearchState;
@@ -238,7 +238,7 @@ public final class LambdaAdapter extends AdjustStrategy implements Function1 {
          ((DensityHolder)this.target).setDensity((FloatSource)value);
          return Unit.INSTANCE;
       case 13: {
-         FloatRect rect = (FloatRect)value;
+         androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect)value;
          SearchState node = (app.relocation.CommentNode)this.target;
          // Nothing is launched for a detached node.
          if (node.isAttached) {

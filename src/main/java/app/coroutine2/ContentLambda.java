@@ -13,7 +13,7 @@ import app.strings.StringKey;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui2.RibbonKt;
 import app.viewer.ArchiveExportUtils;
 import app.viewer.ChoiceRowContent2;

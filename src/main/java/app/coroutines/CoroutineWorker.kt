@@ -60,6 +60,7 @@ import gestures.GestureTracker
 import hosting.HostRequest
 import hosting.RequestHost
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -81,8 +82,8 @@ import platform.InputSessions
 import platform.PlatformLocals
 import resumed.ResumedWork
 import scheduling.ScheduledRequest
-import screens.ScreenHost
-import session.SessionController
+import androidx.navigation.NavBackStackEntry
+import app.external.ExternalOpenHelper
 import store.FailedRead
 import store.FinalState
 import store.LoadedState
@@ -119,6 +120,11 @@ import util.Utils
 class CoroutineWorker(var receiver: Any?, val payload: Any?, val kind: Int) {
 
     constructor(payload: Any?, kind: Int) : this(null, payload, kind)
+
+    // The Java callers also pass the completion, always null; each invocation gets its own.
+    constructor(receiver: Any?, payload: Any?, completion: Continuation<*>?, kind: Int) : this(receiver, payload, kind)
+
+    constructor(payload: Any?, completion: Continuation<*>?, kind: Int) : this(null, payload, kind)
 
     /**
      * Each call builds a fresh worker, so the receiver of this instance is never overwritten by an
@@ -270,7 +276,7 @@ class CoroutineWorker(var receiver: Any?, val payload: Any?, val kind: Int) {
                 // startupDone is set before connecting. A failed connection is swallowed, so the
                 // referral refresh still runs.
                 activity.startupDone = true
-                runCatching { activity.billing.startConnection() }
+                runCatching { activity.billing.ensureConnected() }
                 activity.referralRewards.refresh()
                 Unit
             }
@@ -441,15 +447,15 @@ class CoroutineWorker(var receiver: Any?, val payload: Any?, val kind: Int) {
             }
             17 -> (receiver as RequestHost).handler.handle(payload as HostRequest)
             18 -> {
-                val controller = payload as SessionController
+                val controller = payload as ExternalOpenHelper
                 runCatching { controller.client.refresh() }
                 Unit
             }
             19 -> {
-                val lifecycle = (receiver as ScreenHost).owner.lifecycleRegistry
+                val lifecycle = (receiver as NavBackStackEntry).lifecycle
                 // The work starts each time the lifecycle reaches RESUMED and is cancelled when it
                 // drops below that.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ResumedWork(payload as SessionController, null, 19))
+                lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ResumedWork(payload as ExternalOpenHelper, null, 19))
                 Unit
             }
             20 -> {

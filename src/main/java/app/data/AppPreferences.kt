@@ -4,7 +4,13 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.prefs.NoteReference
+import app.prefs.executeSuspend
 import billing2.TransformingFlow2
 import app.viewer.SuspendTask4
 import kotlin.jvm.internal.Ref
@@ -117,7 +123,7 @@ class AppPreferences(context: Context) {
         // unset.
         val t0 = Ref.ObjectRef<Any?>()
         val task = SuspendTask4(t0, null, 6)
-        dataStore.edit(task)
+        dataStore.executeSuspend(task)
         return t0.element
     }
 
@@ -127,7 +133,7 @@ class AppPreferences(context: Context) {
         // IllegalArgumentException and nothing is written.
         require(pdf in allowedCategories)
         val t0 = FileTypeSettingsUpdater(0, pdf, null)
-        dataStore.edit(t0)
+        dataStore.executeSuspend(t0)
     }
 
     /**
@@ -141,51 +147,51 @@ class AppPreferences(context: Context) {
          * These strings are the names under which values are stored. Renaming one leaves earlier
          * saved values unreachable under the new name.
          */
-        val THEME_MODE_KEY: Preferences.Key<String> = Preferences.Key("theme_mode")
-        val DYNAMIC_COLOR_KEY: Preferences.Key<Boolean> = Preferences.Key("dynamic_color")
-        val DEBUG_PRO_OVERRIDE_KEY: Preferences.Key<String> = Preferences.Key("debug_pro_override")
-        val KNOWN_PRO_ENTITLEMENT_KEY: Preferences.Key<String> = Preferences.Key("known_pro_entitlement")
-        val KNOWN_SUBSCRIPTION_ENTITLEMENT_KEY: Preferences.Key<String> = Preferences.Key("known_subscription_entitlement")
-        val SUBSCRIPTION_LAST_SEEN_AT_KEY: Preferences.Key<Long> = Preferences.Key("subscription_last_seen_at")
-        val SUBSCRIPTION_ABSENCE_FIRST_SEEN_AT_KEY: Preferences.Key<Long> = Preferences.Key("subscription_absence_first_seen_at")
-        val SUBSCRIPTION_PLAN_RECORD_KEY: Preferences.Key<String> = Preferences.Key("subscription_plan_record")
-        val APP_ACTION_PREFERENCES_KEY: Preferences.Key<String> = Preferences.Key("app_action_preferences")
-        val SUCCESSFUL_OPEN_COUNT_KEY: Preferences.Key<Int> = Preferences.Key("successful_open_count")
-        val FEEDBACK_CARD_DISMISSED_KEY: Preferences.Key<Boolean> = Preferences.Key("feedback_card_dismissed")
-        val OPEN_WITH_ALWAYS_TIP_SHOWN_KEY: Preferences.Key<Boolean> = Preferences.Key("open_with_always_tip_shown")
-        val OPEN_WITH_ALWAYS_TIP_COUNT_KEY: Preferences.Key<Int> = Preferences.Key("open_with_always_tip_count")
-        val REVIEW_PROMPT_SHOWN_KEY: Preferences.Key<Boolean> = Preferences.Key("review_prompt_shown")
-        val REVIEW_PROMPT_ATTEMPTS_KEY: Preferences.Key<Int> = Preferences.Key("review_prompt_attempts")
-        val REVIEW_PROMPT_LAST_AT_KEY: Preferences.Key<Long> = Preferences.Key("review_prompt_last_at")
+        val THEME_MODE_KEY: Preferences.Key<String> = stringPreferencesKey("theme_mode")
+        val DYNAMIC_COLOR_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("dynamic_color")
+        val DEBUG_PRO_OVERRIDE_KEY: Preferences.Key<String> = stringPreferencesKey("debug_pro_override")
+        val KNOWN_PRO_ENTITLEMENT_KEY: Preferences.Key<String> = stringPreferencesKey("known_pro_entitlement")
+        val KNOWN_SUBSCRIPTION_ENTITLEMENT_KEY: Preferences.Key<String> = stringPreferencesKey("known_subscription_entitlement")
+        val SUBSCRIPTION_LAST_SEEN_AT_KEY: Preferences.Key<Long> = longPreferencesKey("subscription_last_seen_at")
+        val SUBSCRIPTION_ABSENCE_FIRST_SEEN_AT_KEY: Preferences.Key<Long> = longPreferencesKey("subscription_absence_first_seen_at")
+        val SUBSCRIPTION_PLAN_RECORD_KEY: Preferences.Key<String> = stringPreferencesKey("subscription_plan_record")
+        val APP_ACTION_PREFERENCES_KEY: Preferences.Key<String> = stringPreferencesKey("app_action_preferences")
+        val SUCCESSFUL_OPEN_COUNT_KEY: Preferences.Key<Int> = intPreferencesKey("successful_open_count")
+        val FEEDBACK_CARD_DISMISSED_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("feedback_card_dismissed")
+        val OPEN_WITH_ALWAYS_TIP_SHOWN_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("open_with_always_tip_shown")
+        val OPEN_WITH_ALWAYS_TIP_COUNT_KEY: Preferences.Key<Int> = intPreferencesKey("open_with_always_tip_count")
+        val REVIEW_PROMPT_SHOWN_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("review_prompt_shown")
+        val REVIEW_PROMPT_ATTEMPTS_KEY: Preferences.Key<Int> = intPreferencesKey("review_prompt_attempts")
+        val REVIEW_PROMPT_LAST_AT_KEY: Preferences.Key<Long> = longPreferencesKey("review_prompt_last_at")
 
-        val REVIEW_PROMPT_LAST_OPEN_COUNT_KEY: Preferences.Key<Int> = Preferences.Key("review_prompt_last_open_count")
+        val REVIEW_PROMPT_LAST_OPEN_COUNT_KEY: Preferences.Key<Int> = intPreferencesKey("review_prompt_last_open_count")
 
-        val MEANINGFUL_ACTION_COUNT_KEY: Preferences.Key<Int> = Preferences.Key("meaningful_action_count")
+        val MEANINGFUL_ACTION_COUNT_KEY: Preferences.Key<Int> = intPreferencesKey("meaningful_action_count")
 
-        val DELIGHT_OUTCOME_COUNT_KEY: Preferences.Key<Int> = Preferences.Key("delight_outcome_count")
-        val REVIEW_PROMPT_LAST_ACTION_COUNT_KEY: Preferences.Key<Int> = Preferences.Key("review_prompt_last_action_count")
+        val DELIGHT_OUTCOME_COUNT_KEY: Preferences.Key<Int> = intPreferencesKey("delight_outcome_count")
+        val REVIEW_PROMPT_LAST_ACTION_COUNT_KEY: Preferences.Key<Int> = intPreferencesKey("review_prompt_last_action_count")
 
-        val SHOW_RECENT_FILES_KEY: Preferences.Key<Boolean> = Preferences.Key("show_recent_files")
-        val RECENTS_SORT_MODE_KEY: Preferences.Key<String> = Preferences.Key("recents_sort_mode")
-        val BROWSE_SORT_MODE_KEY: Preferences.Key<String> = Preferences.Key("browse_sort_mode")
-        val NEW_FILE_TYPE_KEY: Preferences.Key<String> = Preferences.Key("new_file_type")
-        val PDF_TEXT_EDITING_HINT_SEEN_KEY: Preferences.Key<Boolean> = Preferences.Key("pdf_text_editing_hint_seen")
-        val EDITOR_PRICING_NOTICES_SEEN_KEY: Preferences.Key<Boolean> = Preferences.Key("editor_pricing_notices_seen")
-        val CONFIRM_FIRST_OVERWRITE_KEY: Preferences.Key<Boolean> = Preferences.Key("confirm_first_overwrite")
-        val TEXT_WRAP_LINES_KEY: Preferences.Key<Boolean> = Preferences.Key("text_wrap_lines")
-        val VIEWER_OPEN_MODES_KEY: Preferences.Key<String> = Preferences.Key("viewer_open_modes")
-        val PDF_NIGHT_MODE_KEY: Preferences.Key<String> = Preferences.Key("pdf_night_mode")
-        val PDF_APPEARANCE_KEY: Preferences.Key<String> = Preferences.Key("pdf_appearance")
-        val WEB_APPEARANCE_KEY: Preferences.Key<String> = Preferences.Key("web_appearance")
-        val DOC_NIGHT_MODE_KEY: Preferences.Key<String> = Preferences.Key("doc_night_mode")
-        val WHITE_PAPER_IN_DARK_KEY: Preferences.Key<Boolean> = Preferences.Key("white_paper_in_dark")
-        val VIEWER_VIEW_OPTIONS_EXPANDED_KEY: Preferences.Key<Boolean> = Preferences.Key("viewer_view_options_expanded")
-        val PURE_BLACK_THEME_KEY: Preferences.Key<Boolean> = Preferences.Key("pure_black_theme")
-        val SPEECH_RATE_KEY: Preferences.Key<Float> = Preferences.Key("speech_rate")
-        val OCR_LANGUAGE_KEY: Preferences.Key<String> = Preferences.Key("ocr_language")
-        val KEEP_SCREEN_ON_KEY: Preferences.Key<Boolean> = Preferences.Key("keep_screen_on")
-        val TEXT_FONT_SCALE_KEY: Preferences.Key<Float> = Preferences.Key("text_font_scale")
-        val PENDING_BLOCKED_OPEN_KEY: Preferences.Key<Boolean> = Preferences.Key("pending_blocked_open")
+        val SHOW_RECENT_FILES_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("show_recent_files")
+        val RECENTS_SORT_MODE_KEY: Preferences.Key<String> = stringPreferencesKey("recents_sort_mode")
+        val BROWSE_SORT_MODE_KEY: Preferences.Key<String> = stringPreferencesKey("browse_sort_mode")
+        val NEW_FILE_TYPE_KEY: Preferences.Key<String> = stringPreferencesKey("new_file_type")
+        val PDF_TEXT_EDITING_HINT_SEEN_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("pdf_text_editing_hint_seen")
+        val EDITOR_PRICING_NOTICES_SEEN_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("editor_pricing_notices_seen")
+        val CONFIRM_FIRST_OVERWRITE_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("confirm_first_overwrite")
+        val TEXT_WRAP_LINES_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("text_wrap_lines")
+        val VIEWER_OPEN_MODES_KEY: Preferences.Key<String> = stringPreferencesKey("viewer_open_modes")
+        val PDF_NIGHT_MODE_KEY: Preferences.Key<String> = stringPreferencesKey("pdf_night_mode")
+        val PDF_APPEARANCE_KEY: Preferences.Key<String> = stringPreferencesKey("pdf_appearance")
+        val WEB_APPEARANCE_KEY: Preferences.Key<String> = stringPreferencesKey("web_appearance")
+        val DOC_NIGHT_MODE_KEY: Preferences.Key<String> = stringPreferencesKey("doc_night_mode")
+        val WHITE_PAPER_IN_DARK_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("white_paper_in_dark")
+        val VIEWER_VIEW_OPTIONS_EXPANDED_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("viewer_view_options_expanded")
+        val PURE_BLACK_THEME_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("pure_black_theme")
+        val SPEECH_RATE_KEY: Preferences.Key<Float> = floatPreferencesKey("speech_rate")
+        val OCR_LANGUAGE_KEY: Preferences.Key<String> = stringPreferencesKey("ocr_language")
+        val KEEP_SCREEN_ON_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("keep_screen_on")
+        val TEXT_FONT_SCALE_KEY: Preferences.Key<Float> = floatPreferencesKey("text_font_scale")
+        val PENDING_BLOCKED_OPEN_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("pending_blocked_open")
 
         /**
          * The stored count wins, and the boolean flag alone counts as 1. Count 3 with the flag set

@@ -6,30 +6,29 @@ import kotlin.coroutines.Continuation;
 
 import outcome.VoidValue;
 
-import stream.Producer;
-import stream.Receiver;
-import stream.Upstream;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import suspension.SuspendState;
 
 /**
  * Wraps the upstream collector in one of several collector variants, chosen by a fixed index.
  */
-public final class CollectorDispatcher implements Producer {
-   public final Upstream flow;
+public final class CollectorDispatcher implements Flow {
+   public final Flow flow;
    public final int index;
 
    /**
     * The index is fixed per instance and is not range-checked; values outside 0 to 25 take the
     * default branch.
     */
-   public CollectorDispatcher(Upstream flow, int index) {
+   public CollectorDispatcher(Flow flow, int index) {
       this.index = index;
       this.flow = flow;
    }
 
    @Override
-   public Object collect(Receiver collector, Continuation completion) {
+   public Object collect(FlowCollector collector, Continuation completion) {
       Object result;
       // Indices 0 to 8 use ThrottleFlow with mode index plus 12. Example: index 3 uses mode 15,
       // index 8 uses mode 20.

@@ -1,6 +1,5 @@
 package app.data;
 
-import app.async.ConcurrentHelpers;
 import text2.HashUtils;
 
 public final class FileBookmark {
@@ -48,7 +47,7 @@ public final class FileBookmark {
         String kind = this.kind;
         String value = this.value;
         String label = this.label;
-        StringBuilder builder = ConcurrentHelpers.buildLongString(createdAt, "FileBookmark(createdAt=", ", kind=", kind);
+        StringBuilder builder = HashUtils.startBuilderWithLongBuilder(createdAt, "FileBookmark(createdAt=", ", kind=").append(kind);
         HashUtils.appendFields4(builder, ", value=", value, ", label=", label);
         builder.append(")");
         return builder.toString();

@@ -22,9 +22,9 @@ import app.ledger.SourceDocument
 import app.data.SourceRecord
 
 class FileEntryRepository(
-    private val dao: SavedCopyWorkflow,
+    internal val dao: SavedCopyWorkflow,
 ) {
-    private val resultCache = androidx.lifecycle.b_2(5)
+    internal val resultCache = androidx.lifecycle.b_2(5)
     private val mutex = KeyedLockPool(0)
 
     val observedFiles: Flow<Unit> = createFlow((dao as TrialLedgerDao).database, false, arrayOf("file_entry")) { }

@@ -5,9 +5,9 @@ public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.Flow inner;
 
     @Override
-    public final Object a(ze.f_2 collector,
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector,
                           kotlin.coroutines.Continuation completion) {
-        ze.f_2 scope;
+        kotlinx.coroutines.flow.FlowCollector scope;
         switch (this.size) {
             case 0:
                 // Sizes 0 and 1 wrap the collector in FlowProcessor with 15 or 17; any other size
@@ -23,7 +23,7 @@ public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
                 scope = new Candidate(collector, 8);
                 break;
         }
-        Object result = this.inner.a(scope, completion);
+        Object result = this.inner.collect(scope, completion);
         // The suspension marker has to pass through unchanged so that the caller suspends as well.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

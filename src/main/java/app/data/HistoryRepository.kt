@@ -25,13 +25,13 @@ class HistoryRepository(private val context: Context) {
      * coroutines launched in it.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val store = ff.c_2()
+    internal val store = ff.c_2()
     private val historyDb = JsonFileStore(context, "direct-video-history", 2 * 1024 * 1024)
-    private val entriesFlow = MutableStateFlow(emptyList<VideoEntry>())
+    internal val entriesFlow = MutableStateFlow(emptyList<VideoEntry>())
     val entries: StateFlow<List<VideoEntry>> = entriesFlow.asStateFlow()
     val loading = MutableStateFlow(false)
 
-    private val job = scope.launch(block = BackgroundTask(this, null, 21))
+    internal val job = scope.launch(block = BackgroundTask(this, null, 21))
 
     suspend fun syncHistory() {
         // Waits for the job launched at construction, so the sync never runs alongside or ahead of

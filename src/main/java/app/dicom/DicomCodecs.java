@@ -2,7 +2,7 @@ package app.dicom;
 
 import kotlin.jvm.functions.Function2;
 import app.opener.ImageEncoder;
-import app.util.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.util.Intrinsics;
 import app.viewer4.DialogActionLambda;
 import database.CallSiteFunction;

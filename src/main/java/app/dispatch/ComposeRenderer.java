@@ -54,7 +54,7 @@ import platform.EffectProps;
 import selection.SelectionHelper;
 
 import androidx.compose.ui.Modifier;
-import uicore.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import widgets.ContainerStyle;
 import widgets.Decorations;
@@ -189,7 +189,7 @@ public final class ComposeRenderer implements Function2 {
             }
             case 4: {
                 List first = (List) this.first;
-                Modifier2 second = (Modifier2) this.second;
+                androidx.compose.ui.Modifier second = (androidx.compose.ui.Modifier) this.second;
                 String third = (String) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
@@ -198,7 +198,7 @@ public final class ComposeRenderer implements Function2 {
             }
             case 5: {
                 String first = (String) this.first;
-                Modifier2 second = (Modifier2) this.second;
+                androidx.compose.ui.Modifier second = (androidx.compose.ui.Modifier) this.second;
                 ComposableLambda third = (ComposableLambda) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
@@ -208,7 +208,7 @@ public final class ComposeRenderer implements Function2 {
             case 6: {
                 StoreOffer first = (StoreOffer) this.first;
                 Function0 second = (Function0) this.second;
-                Modifier2 third = (Modifier2) this.third;
+                androidx.compose.ui.Modifier third = (androidx.compose.ui.Modifier) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 UpsellComponents.PlayStoreButton(first, second, third, composer, ComposerKt.updateChangedFlags(index | 1));
@@ -217,7 +217,7 @@ public final class ComposeRenderer implements Function2 {
             case 7: {
                 String first = (String) this.first;
                 androidx.compose.ui.text.TextStyle second = (androidx.compose.ui.text.TextStyle) this.second;
-                Modifier2 third = (Modifier2) this.third;
+                androidx.compose.ui.Modifier third = (androidx.compose.ui.Modifier) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Fixed flags come first. Index is passed as the trailing argument.
@@ -236,14 +236,14 @@ public final class ComposeRenderer implements Function2 {
             case 9: {
                 DisplayOption first = (DisplayOption) this.first;
                 Function1 second = (Function1) this.second;
-                Modifier2 third = (Modifier2) this.third;
+                androidx.compose.ui.Modifier third = (androidx.compose.ui.Modifier) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 HomeScreenKt.MoreFiltersButton(first, second, third, composer, ComposerKt.updateChangedFlags(index | 1));
                 break;
             }
             case 10: {
-                Modifier2 first = (Modifier2) this.first;
+                androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
                 ColumnStyle second = (ColumnStyle) this.second;
                 ComposableLambda third = (ComposableLambda) this.third;
                 Composer composer = (Composer) composerObj;
@@ -272,7 +272,7 @@ public final class ComposeRenderer implements Function2 {
             }
             case 13: {
                 String first = (String) this.first;
-                Modifier2 second = (Modifier2) this.second;
+                androidx.compose.ui.Modifier second = (androidx.compose.ui.Modifier) this.second;
                 String third = (String) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
@@ -280,7 +280,7 @@ public final class ComposeRenderer implements Function2 {
                 break;
             }
             case 14: {
-                Modifier2 first = (Modifier2) this.first;
+                androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
                 ContainerStyle second = (ContainerStyle) this.second;
                 Function1 third = (Function1) this.third;
                 Composer composer = (Composer) composerObj;
@@ -290,7 +290,7 @@ public final class ComposeRenderer implements Function2 {
             }
             case 15: {
                 ContainerStyle first = (ContainerStyle) this.first;
-                Modifier2 second = (Modifier2) this.second;
+                androidx.compose.ui.Modifier second = (androidx.compose.ui.Modifier) this.second;
                 ComposableLambda third = (ComposableLambda) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
@@ -316,7 +316,7 @@ public final class ComposeRenderer implements Function2 {
             case 17: {
                 String first = (String) this.first;
                 Function1 second = (Function1) this.second;
-                Modifier2 third = (Modifier2) this.third;
+                androidx.compose.ui.Modifier third = (androidx.compose.ui.Modifier) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 ArchiveBrowser.actionButton(first, second, third, composer, ComposerKt.updateChangedFlags(index | 1));
@@ -355,7 +355,7 @@ public final class ComposeRenderer implements Function2 {
                     int index = this.index;
                     // The test tag is one-based. Index 0 gives "odp-slide-1".
                     String s = "odp-slide-" + (index + 1);
-                    Modifier2 modifier = EffectProps.testTag(Modifier.INSTANCE, s);
+                    androidx.compose.ui.Modifier modifier = EffectProps.testTag(Modifier.Companion, s);
                     boolean changed = composer.changed(second);
                     Object value = composer.rememberedValue();
                     // A new positioning callback is made only when second changed or nothing has

@@ -101,7 +101,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 
 	public final Object target;
 	public final Object argument;
-	public TaskRunner(ActionSink sink, g3.e_2 link, androidx.compose.ui.platform.UriHandler uriHandler) {
+	public TaskRunner(ActionSink sink, androidx.compose.ui.text.AnnotatedString.Range link, androidx.compose.ui.platform.UriHandler uriHandler) {
 		kind = 0;
 
 		target = link;
@@ -266,7 +266,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 		try {
 			switch (this.kind) {
 				case 0: {
-					g3.e_2 hyperlinkValue = (g3.e_2) this.target;
+					androidx.compose.ui.text.AnnotatedString.Range hyperlinkValue = (androidx.compose.ui.text.AnnotatedString.Range) this.target;
 					androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) this.argument;
 
 					g3.n_2 link = (g3.n_2) hyperlinkValue.a;
@@ -702,12 +702,12 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 					return function1.invoke(password);
 				}
 				case 11: {
-					we.n_2 job = (we.n_2) this.target;
+					kotlinx.coroutines.Deferred job = (kotlinx.coroutines.Deferred) this.target;
 					androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.argument;
 
 					dialogState.setValue(null);
 					Boolean result = Boolean.FALSE;
-					((we.o_2) job).S(result);
+					((kotlinx.coroutines.CompletableDeferred) job).complete(result);
 					return ud.o_2.a;
 				}
 				case 12: {

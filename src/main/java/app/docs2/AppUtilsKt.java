@@ -213,7 +213,7 @@ public abstract class AppUtilsKt {
         return o7.r_2.p0(new h0_2(size, step, iterator, null));
     }
 
-    public static final b2.c_2 boundsInRoot(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
+    public static final androidx.compose.ui.geometry.Rect boundsInRoot(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
         return t2.h0_2.h(coordinates).e(coordinates, false);
     }
 
@@ -384,9 +384,9 @@ public abstract class AppUtilsKt {
     /**
      * When node.g.t is false, returns b2.c_2.e without touching any coordinator.
      */
-    public static final b2.c_2 nodeBounds(q_2 node, boolean direct, boolean clipBounds) {
+    public static final androidx.compose.ui.geometry.Rect nodeBounds(q_2 node, boolean direct, boolean clipBounds) {
         if (!node.g.t) {
-            return b2.c_2.e;
+            return androidx.compose.ui.geometry.Rect.Companion.getZero();
         }
         // The indirect path asks the root for bounds and honours clipBounds; the direct path
         // ignores clipBounds.

@@ -201,7 +201,7 @@ public abstract class DocumentSupport {
         }
     }
 
-    public static final s3.k_2 roundToIntRect(b2.c_2 rect) {
+    public static final s3.k_2 roundToIntRect(androidx.compose.ui.geometry.Rect rect) {
         // Math.round rounds halves up, so 2.5 becomes 3 and -2.5 becomes -2.
         return new s3.k_2(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
     }
@@ -514,8 +514,8 @@ public abstract class DocumentSupport {
         return result;
     }
 
-    public static final b2.c_2 toRect(s3.k_2 rect) {
-        return new b2.c_2(rect.a, rect.b, rect.c, rect.d);
+    public static final androidx.compose.ui.geometry.Rect toRect(s3.k_2 rect) {
+        return new androidx.compose.ui.geometry.Rect(rect.a, rect.b, rect.c, rect.d);
     }
 
     public static final CancellationException cancellationException(String message, Throwable cause) {

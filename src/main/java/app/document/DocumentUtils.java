@@ -32,6 +32,10 @@ public final class DocumentUtils {
         CloseableKt.closeFinally(closeable, cause);
     }
 
+    public static void closeFinally(AutoCloseable closeable, Throwable cause) {
+        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
+    }
+
     /**
      * Rows changed by the last statement run on connection.
      */

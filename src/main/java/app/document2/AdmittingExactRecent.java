@@ -11,9 +11,9 @@ public final class AdmittingExactRecent implements MarkerB {
    public final FileIdentity exactIdentity;
 
    public AdmittingExactRecent(SessionDescriptor descriptor, FileIdentity exactIdentity) {
+      super();
       le.k_2.g(descriptor, "descriptor");
       le.k_2.g(exactIdentity, "exactIdentity");
-      super();
       this.descriptor = descriptor;
       this.exactIdentity = exactIdentity;
    }

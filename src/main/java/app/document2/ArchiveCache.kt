@@ -46,7 +46,7 @@ class ArchiveCache(private val context: Context) {
      */
     private val registry = cachesByPath.computeIfAbsent(
         File(context.applicationInfo.dataDir, "cache").absolutePath,
-    ) { CacheRegistry() }
+    ) { PendingHandoffs() }
 
     private suspend fun importFresh(
         resolver: ContentResolver,
@@ -173,7 +173,7 @@ class ArchiveCache(private val context: Context) {
                 importUri(uri, identity, onProgress, true).also { held = it.candidate }
             }
             val candidate = requireNotNull(result.candidate)
-            val staged = StagedResource(result.resource, candidate)
+            val staged = StagedResource(result.staged, candidate)
             // Ownership passes to the StagedResource, so the catch must no longer close it.
             held = null
             return staged
@@ -384,7 +384,7 @@ class ArchiveCache(private val context: Context) {
                 )
             }
             val candidate = requireNotNull(result.candidate)
-            val staged = StagedResource(result.resource, candidate)
+            val staged = StagedResource(result.staged, candidate)
             held = null
             return staged
         } catch (error: Throwable) {
@@ -398,7 +398,7 @@ class ArchiveCache(private val context: Context) {
      * The reservation expires after 60 seconds unless taken first.
      */
     fun reserveHandoff(
-        intent: ArchiveItem,
+        intent: ViewerIntent,
         candidate: FileHandle,
     ) {
         val key = handoffKeyOrNull(intent)
@@ -418,12 +418,12 @@ class ArchiveCache(private val context: Context) {
             require(isVerified(expected, candidate.identity)) {
                 "Archive-entry handoff bytes are no longer verified"
             }
-            val reservation = HandoffReservation(
-                entryId = UUID.randomUUID().toString(),
-                generation = ++registry.handoffSeq,
-                candidate = candidate,
+            val reservation = PendingArchiveEntryHandoff(
+                UUID.randomUUID().toString(),
+                ++registry.handoffSeq,
+                candidate,
             )
-            registry.handoffs.getOrPut(key) { ArrayList() }.add(reservation)
+            registry.byKey.getOrPut(key) { ArrayList() }.add(reservation)
             Pair(reservation, CacheFileOps.selectEvictionCandidates(registry))
         }
         // Evicted handles are closed outside the lock.
@@ -454,14 +454,14 @@ class ArchiveCache(private val context: Context) {
     /**
      * Atomically remove and return the exact handoff reservation for this intent.
      */
-    fun takeHandoff(intent: ArchiveItem): FileHandle? {
+    fun takeHandoff(intent: ViewerIntent): FileHandle? {
         val key = handoffKeyOrNull(intent) ?: return null
         synchronized(registry.lock) {
-        val reservations = registry.handoffs[key] ?: return null
+        val reservations = registry.byKey[key] ?: return null
         // Takes the earliest-added reservation for the key. An emptied list is removed, so the map
         // holds only lists that have reservations.
         val reservation = reservations.removeAt(0)
-        if (reservations.isEmpty()) registry.handoffs.remove(key)
+        if (reservations.isEmpty()) registry.byKey.remove(key)
         return reservation.candidate
         }
     }
@@ -469,7 +469,7 @@ class ArchiveCache(private val context: Context) {
     /**
      * Takes and closes the handoff reservation for [intent].
      */
-    fun releaseIntent(intent: ArchiveItem): Boolean {
+    fun releaseIntent(intent: ViewerIntent): Boolean {
         val candidate = takeHandoff(intent) ?: return false
         candidate.close()
         return true
@@ -494,10 +494,10 @@ class ArchiveCache(private val context: Context) {
             "Durably protected cache candidate has the wrong size"
         }
         val record = DurableProtectionRecord(
-            size = candidate.identity.size,
-            hash = candidate.identity.hash,
-            fileName = candidate.file.name,
-            ownerBindingFingerprint = ownerBindingFingerprint,
+            candidate.identity.size,
+            candidate.identity.hash,
+            candidate.file.name,
+            ownerBindingFingerprint,
         )
         // An existing record must match field for field, including name and binding fingerprint.
         // Its protected copy must still exist at the recorded size.
@@ -523,9 +523,9 @@ class ArchiveCache(private val context: Context) {
         }
         // The source file, its bucket and the staging directory are synced before the record that
         // refers to them is written.
-        storage.syncPath(candidate.file)
-        storage.syncPath(requireNotNull(candidate.file.parentFile))
-        storage.syncPath(stagingDir())
+        CacheFileOps.syncPath(candidate.file)
+        CacheFileOps.syncPath(requireNotNull(candidate.file.parentFile))
+        CacheFileOps.syncPath(stagingDir())
         writeProtection(ownerId, record, candidate.file)
         return true
         }
@@ -556,7 +556,7 @@ class ArchiveCache(private val context: Context) {
         // The rename is synced before the slow recursive delete, so after a crash the owner is
         // either intact or retired, never half-removed.
         storage.moveAtomically(owner, retiredOwner)
-        storage.syncPath(root)
+        CacheFileOps.syncPath(root)
         retiredOwner.deleteRecursively()
         return true
         }
@@ -694,7 +694,7 @@ class ArchiveCache(private val context: Context) {
         val root = protectionRoot()
         if (!root.exists()) {
             check(root.mkdirs()) { "Couldn't create durable artifact protection root" }
-            storage.syncPath(context.noBackupFilesDir)
+            CacheFileOps.syncPath(context.noBackupFilesDir)
         }
         // The record is built in a hidden ".pending-" directory and moved into place in one step,
         // so readers see either no owner or a complete one.
@@ -712,8 +712,8 @@ class ArchiveCache(private val context: Context) {
             check(protectedBytes.length() == record.size) {
                 "Durable artifact copy has the wrong size"
             }
-            storage.syncPath(protectedBytes)
-            storage.syncPath(requireNotNull(protectedBytes.parentFile))
+            CacheFileOps.syncPath(protectedBytes)
+            CacheFileOps.syncPath(requireNotNull(protectedBytes.parentFile))
             // The six keys written here are exactly what readProtection requires (properties.size
             // == 6). Adding or removing a key breaks reading.
             FileOutputStream(File(temporary, "protection.properties")).use { output ->
@@ -736,9 +736,9 @@ class ArchiveCache(private val context: Context) {
                 properties.store(output, null)
                 output.fd.sync()
             }
-            storage.syncPath(temporary)
+            CacheFileOps.syncPath(temporary)
             storage.moveAtomically(temporary, ownerDirFor(ownerId))
-            storage.syncPath(root)
+            CacheFileOps.syncPath(root)
         } catch (error: Throwable) {
             temporary.deleteRecursively()
             throw error
@@ -770,13 +770,13 @@ class ArchiveCache(private val context: Context) {
     }
 
     private fun availableBytes(): Long = runCatching {
-        val storage = context.getSystemService(StorageManager::class.java)
+        val storage = context.getSystemService(StorageManager::class.java)!!
         // Falls back to usableSpace when the allocatable query fails.
         storage.getAllocatableBytes(storage.getUuidForPath(context.cacheDir))
     }.getOrElse { context.cacheDir.usableSpace }
 
     private fun handoffKeyOrNull(
-        intent: ArchiveItem,
+        intent: ViewerIntent,
     ): ArchiveEntryHandoffKey? {
         // Only plain ARCHIVE_ENTRY_V1 intents qualify, with no stream or cached-reopen fields and
         // a well-formed hash.
@@ -792,19 +792,19 @@ class ArchiveCache(private val context: Context) {
         ) {
             return null
         }
-        val route = ArchiveEntryUris.parseEntryUri(intent.sourceUri) ?: return null
+        val route = ArchiveEntries2.parseEntryUri(intent.sourceUri) ?: return null
         // displayName must equal the last segment of the entry name (entry "docs/a.pdf" gives
         // "a.pdf"), and sourceUri must rebuild exactly from its parsed parts.
         if (
             route.entryName.substringAfterLast('/') != intent.displayName ||
-            intent.sourceUri != ArchiveEntryUris.buildEntryUri(route.archiveHash, route.entryName)
+            intent.sourceUri != ArchiveEntries2.buildEntryUri(route.archiveHash, route.entryName)
         ) {
             return null
         }
         return ArchiveEntryHandoffKey(
-            identity = FileIdentity(intent.sizeBytes, intent.hash),
-            sourceUri = intent.sourceUri,
-            displayName = intent.displayName,
+            FileIdentity(intent.sizeBytes, intent.hash),
+            intent.sourceUri,
+            intent.displayName,
         )
     }
 
@@ -907,7 +907,7 @@ class ArchiveCache(private val context: Context) {
     private fun checkNameLength(value: String, maxBytes: Int) {
         if (value.toByteArray(Charsets.UTF_8).size > maxBytes) {
             throw StorageException(
-                LocaleUtils.localizedResources(context).getString(NPFog.d(2132456947))
+                LocaleUtils.getLocalizedResources(context).getString(NPFog.d(2132456947))
             )
         }
     }
@@ -920,7 +920,7 @@ class ArchiveCache(private val context: Context) {
         private val OWNER_ID_PATTERN = Regex("^[A-Za-z0-9_-]{1,128}$")
 
         /** Registries shared by every cache that uses the same data directory. */
-        private val cachesByPath = ConcurrentHashMap<String, CacheRegistry>()
+        private val cachesByPath = ConcurrentHashMap<String, PendingHandoffs>()
 
         /**
          * The daemon thread does not keep the process alive, and a single thread runs expiries one

@@ -1,3 +1,5 @@
+@file:JvmName("ArchiveEntryAuthorities")
+
 package app.document2
 
 import app.data.FileIdentity

@@ -12,9 +12,9 @@ public final class CodecSetup {
    public final String annexBSha256;
 
    public CodecSetup(List units, HevcSpec format, Placement2 profile, int lengthSize, List extensions, List notes, String annexBSha256) {
+      super();
       // Only annexBSha256 goes through this check; the other arguments are stored as given.
       le.k_2.g(annexBSha256, "annexBSha256");
-      super();
       this.units = units;
       this.format = format;
       this.profile = profile;

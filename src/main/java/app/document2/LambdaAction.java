@@ -66,7 +66,7 @@ import layout.TextDirection;
 import app.navigation.ComposeUtilsKt;
 import locale.LocalConfiguration;
 import model2.Coroutines;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import node.NodeKeys;
 import node.TraverseNode;
 import numbers.Rounding;
@@ -134,7 +134,7 @@ public final class LambdaAction implements Function1 {
                     return f3((LayoutState) payload, (Float) input);
 
                 case 4:
-                    return f4((androidx.compose.foundation.ScrollState) payload, (DrawContentScope) input);
+                    return f4((androidx.compose.foundation.ScrollState) payload, (androidx.compose.ui.graphics.drawscope.ContentDrawScope) input);
 
                 case 5:
                     return f5((ColorSpace2) payload, (String) input);
@@ -433,7 +433,7 @@ public final class LambdaAction implements Function1 {
     }
 
     /** Draws fading edges on the sides that can still scroll. */
-    static kotlin.Unit f4(androidx.compose.foundation.ScrollState state, DrawContentScope $this$drawWithContent) {
+    static kotlin.Unit f4(androidx.compose.foundation.ScrollState state, androidx.compose.ui.graphics.drawscope.ContentDrawScope $this$drawWithContent) {
         Intrinsics.checkParameter($this$drawWithContent, "$this$drawWithContent");
         $this$drawWithContent.drawContent();
         // The fade is 18 dp wide in pixels, capped at half the width so the left and right fades

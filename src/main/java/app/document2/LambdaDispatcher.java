@@ -76,11 +76,11 @@ import kotlin.text.Regex;
 import lookup.Resolver;
 import markers.BooleanFlag;
 import model2.Coroutines;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import office.util.OfficeUtilsKt;
 import ooxml.OpcPackageReader;
 import pptx.PartLoader;
-import rect.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.runtime.DisposableEffectScope;
 import runtime.EffectHost;
 import runtime.EntryCollector;
@@ -336,9 +336,9 @@ public final class LambdaDispatcher implements Function1 {
             case 10:
                 DispatchToggles dispatchToggles = (DispatchToggles) this.first;
                 DrawStroke drawStroke = (DrawStroke) this.second;
-                DrawContentScope drawContentScope = (DrawContentScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawContentScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 // The content is drawn first, so the stroke lands on top of it.
-                drawContentScope.prepare();
+                drawContentScope.drawContent();
                 if (((Boolean) dispatchToggles.first.getValue()).booleanValue() || ((Boolean) dispatchToggles.second.getValue()).booleanValue()) {
                     DrawCommands.drawStroke$default(drawContentScope, drawStroke, 0L, 0L, 0.0f, null, 126);
                 }
@@ -404,10 +404,10 @@ public final class LambdaDispatcher implements Function1 {
                             int end = foundLink.end;
                             int start = foundLink.start;
                             path2 = layoutEntry.pathFor(start, end);
-                            FloatRect startRect = layoutEntry.rectAt(start);
+                            androidx.compose.ui.geometry.Rect startRect = layoutEntry.rectAt(start);
                             // end is exclusive, so the last character of the link is at end - 1.
                             int lastIndex = end - 1;
-                            FloatRect endRect = layoutEntry.rectAt(lastIndex);
+                            androidx.compose.ui.geometry.Rect endRect = layoutEntry.rectAt(lastIndex);
                             // The two lefts are compared only when the link starts and ends on the
                             // same line; otherwise left is 0.
                             float left = lineMetrics.lineOf(start) == lineMetrics.lineOf(lastIndex) ? Math.min(endRect.left, startRect.left) : 0.0f;

@@ -25,6 +25,7 @@ public final class LineReader2 implements Closeable {
     public boolean atEnd;
     public int peeked;
     public LineReader2(BufferedReader reader, long position, long lineNumber, boolean truncated, long limit, int column, DispatchLambda2 onChar, int defaults) {
+        super();
         kotlin.jvm.functions.Function1 listener = onChar;
         // Bit 128 of defaults swaps onChar for a ProbeFunction, and bit 64 starts the column at 0.
         if ((defaults & '\u0080') != 0) {
@@ -35,7 +36,6 @@ public final class LineReader2 implements Closeable {
             column = 0;
         }
 
-        super();
         this.reader = reader;
         this.position = position;
         this.lineNumber = lineNumber;

@@ -10,7 +10,7 @@ import java.util.ListIterator;
  * Views one backing object as a read-only list; what source must hold depends on kind, and a
  * mismatch fails with ClassCastException on first access.
  */
-public final class ListView extends vd.e_2 {
+public final class ListView extends kotlin.collections.AbstractList {
     /**
      * Any value other than 0 or 1 takes the List path in a(), get and the search methods.
      */
@@ -31,7 +31,7 @@ public final class ListView extends vd.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         switch (this.kind) {
             case 0:
                 return ((ArrayList) this.source).size();

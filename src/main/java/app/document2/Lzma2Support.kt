@@ -1,3 +1,5 @@
+@file:JvmName("Lzma2Support")
+
 package app.document2
 
 import org.tukaani.xz.LZMA2Options

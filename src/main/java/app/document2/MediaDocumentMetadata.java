@@ -19,9 +19,8 @@ public final class MediaDocumentMetadata {
     public MediaDocumentMetadata(List rows, List privacyEntries, MetadataDocument shared, int i) {
         // Bit 2 empties privacyEntries and bit 8 substitutes a MetadataDocument of two empty
         // lists; rows is always used as passed, audio is null, tracks and chapters are empty.
-        privacyEntries = (i & 2) != 0 ? EmptyLists.EMPTY : privacyEntries;
-        shared = (i & 8) != 0 ? new MetadataDocument(EmptyLists.EMPTY, EmptyLists.EMPTY) : shared;
-        this(rows, privacyEntries, false, shared, null, EmptyLists.EMPTY, EmptyLists.EMPTY);
+        this(rows, (i & 2) != 0 ? EmptyLists.EMPTY : privacyEntries, false,
+                (i & 8) != 0 ? new MetadataDocument(EmptyLists.EMPTY, EmptyLists.EMPTY) : shared, null, EmptyLists.EMPTY, EmptyLists.EMPTY);
     }
     /**
      * audio may be null, and equals and hashCode allow for it. hashCode dereferences rows, shared

@@ -23,10 +23,10 @@ public final class PackageInfo3 {
     }
 
     public PackageInfo3(FileCategory2 kind, boolean empty, Map fields, String subject, List files, Integer totalFiles) {
+        super();
         le.k_2.g(kind, "kind");
         le.k_2.g(fields, "fields");
         le.k_2.g(files, "files");
-        super();
         this.kind = kind;
         this.empty = empty;
         this.fields = fields;

@@ -8,10 +8,10 @@ import java.util.Set;
  */
 public final class PatternRule {
     public final String pattern;
-    public final g3.g0_2 style;
+    public final androidx.compose.ui.text.SpanStyle style;
     public final Set options;
 
-    public PatternRule(String pattern, g3.g0_2 style, Set options) {
+    public PatternRule(String pattern, androidx.compose.ui.text.SpanStyle style, Set options) {
         le.k_2.g(pattern, "pattern");
         this.pattern = pattern;
         this.style = style;

@@ -7,8 +7,8 @@ public final class ReasonedArgumentException extends IllegalArgumentException {
      * The message is reason.name(), and the enum value stays available in reason.
      */
     public ReasonedArgumentException(ParseFailure reason) {
-        le.k_2.g(reason, "reason");
         super(reason.name());
+        le.k_2.g(reason, "reason");
         this.reason = reason;
     }
 }

@@ -8,8 +8,8 @@ public final class Retryable implements Tag5 {
     public final Throwable cause;
 
     public Retryable(Throwable cause) {
-        le.k_2.g(cause, "cause");
         super();
+        le.k_2.g(cause, "cause");
         this.cause = cause;
     }
 

@@ -111,7 +111,7 @@ public final class SnapLambda implements Function1 {
                         if (rangeIterator.hasNext) {
                             int id = ((Number) closest).intValue();
                             ScanPoint point = (ScanPoint) ((ScanCorrection) pointsState.getValue()).quad.points.get(id);
-                            long position = offset.packedValue;
+                            long position = app.geometry.Offset.unbox(offset);
                             int xBits = (int) (position >> 32);
                             float touchX = Float.intBitsToFloat(xBits);
                             float pointX = point.x;
@@ -138,12 +138,12 @@ public final class SnapLambda implements Function1 {
                     int index;
                     if (closestIndex != null) {
                         ScanPoint point = (ScanPoint) ((ScanCorrection) pointsState.getValue()).quad.points.get(closestIndex.intValue());
-                        float touchX = Float.intBitsToFloat((int) (offset.packedValue >> 32));
+                        float touchX = Float.intBitsToFloat((int) (app.geometry.Offset.unbox(offset) >> 32));
                         float pointX = point.x;
                         LayoutInfo layout = (LayoutInfo) scope;
                         // Only snap when the touch is within the allowed distance
                         if (!((float) Math.hypot(touchX - pointX * (int) (layout.size >> 32),
-                                Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL)) - point.y * (int) (layout.size & 0xffffffffL))
+                                Float.intBitsToFloat((int) (app.geometry.Offset.unbox(offset) & 0xffffffffL)) - point.y * (int) (layout.size & 0xffffffffL))
                                 <= this.maxDistance)) {
                             // A NaN distance also fails the <= test, so it never snaps.
                             closestIndex = null;

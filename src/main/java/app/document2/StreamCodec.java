@@ -276,11 +276,11 @@ public final class StreamCodec implements r0.w_2 {
         vd.t_2.Z(active, new bd.xa0(start, 15));
         // position only moves forward, so each item is taken at most once. Calls must come with
         // non-decreasing start and end.
-        while (this.position < items.size() && ((g3.e_2) ((kotlin.collections.IndexedValue) items.get(this.position)).getValue()).b < end) {
+        while (this.position < items.size() && ((androidx.compose.ui.text.AnnotatedString.Range) ((kotlin.collections.IndexedValue) items.get(this.position)).getValue()).getStart() < end) {
             kotlin.collections.IndexedValue next = (kotlin.collections.IndexedValue) items.get(this.position);
             this.position++;
             // Items that end at or before start are never added.
-            if (((g3.e_2) next.getValue()).c > start) {
+            if (((androidx.compose.ui.text.AnnotatedString.Range) next.getValue()).getEnd() > start) {
                 active.add(next);
             }
         }
@@ -291,10 +291,10 @@ public final class StreamCodec implements r0.w_2 {
         ArrayList result = new ArrayList(vd.p_2.R(sorted, 10));
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
-            g3.e_2 link = (g3.e_2) ((kotlin.collections.IndexedValue) it.next()).getValue();
+            androidx.compose.ui.text.AnnotatedString.Range link = (androidx.compose.ui.text.AnnotatedString.Range) ((kotlin.collections.IndexedValue) it.next()).getValue();
             // Offsets become relative to start and are clamped to the slice. Example: link 3..12
             // with slice(5, 10) becomes 0..5.
-            result.add(new g3.e_2(link.a, Math.max(0, link.b - start), Math.min(end - start, link.c - start)));
+            result.add(new androidx.compose.ui.text.AnnotatedString.Range(link.getItem(), Math.max(0, link.getStart() - start), Math.min(end - start, link.getEnd() - start)));
         }
         return g3.AnnotatedStrings.create(0, substring, result);
     }

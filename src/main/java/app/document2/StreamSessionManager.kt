@@ -46,7 +46,7 @@ class StreamSessionManager(
     /**
      * SupervisorJob keeps one failing child from cancelling the scope or its siblings.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     /**
      * Maps session id to its observation binding. Every removal from this map also cancels the
      * binding's job.

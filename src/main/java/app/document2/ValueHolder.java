@@ -59,7 +59,7 @@ public final class ValueHolder implements app.transform.Transformer, font.Typefa
      * target coordinates. It returns null when the segment has no layout entry or its source is
      * missing or detached.
      */
-    public static geometry.FloatRect measureLabel(document.render.HyperlinkOverlayController controller, coords.ImageLocation target, app.docx.DocPosition position) {
+    public static androidx.compose.ui.geometry.Rect measureLabel(document.render.HyperlinkOverlayController controller, coords.ImageLocation target, app.docx.DocPosition position) {
         text.LayoutEntry layoutEntry = (text.LayoutEntry) controller.runsByIndex.get(position.segment);
         if (layoutEntry == null) {
             return null;
@@ -73,7 +73,7 @@ public final class ValueHolder implements app.transform.Transformer, font.Typefa
         }
         // The offset is clamped to the text, so with 40 characters an offset of 50 gives the caret
         // after the last character.
-        geometry.FloatRect cursor = layoutEntry.getCursorRect(app.navigation.MathUtils.clamp(position.offset, 0, layoutEntry.input.source.text.length()));
+        androidx.compose.ui.geometry.Rect cursor = layoutEntry.getCursorRect(app.navigation.MathUtils.clamp(position.offset, 0, layoutEntry.input.source.text.length()));
         float left = cursor.left;
         float top = cursor.top;
         // Offsets are packed as two float bit patterns: x in the high word, y in the low word.
@@ -82,7 +82,7 @@ public final class ValueHolder implements app.transform.Transformer, font.Typefa
         // Only the y of this mapped point is used; the box's x comes from topLeft.
         long bottomLeft = target.mapPosition(source, ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L));
         // The width is a fixed 1.0 added to the mapped left edge, not a mapped width.
-        return new geometry.FloatRect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)), Float.intBitsToFloat((int) (topLeft >> 32)) + 1.0f, Float.intBitsToFloat((int) (bottomLeft & 4294967295L)));
+        return new androidx.compose.ui.geometry.Rect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)), Float.intBitsToFloat((int) (topLeft >> 32)) + 1.0f, Float.intBitsToFloat((int) (bottomLeft & 4294967295L)));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.document2;
 
 import billing2.Helpers;
 import shared.reader.HashCombiner;
-import app.textutil.HashUtils;
+import text2.HashUtils;
 
 /** Viewer launch data. Construction has no side effects. */
 public final class ViewerIntent {

@@ -34,7 +34,7 @@ class CachedReopenManager(
     repository: FileRepository,
 ) {
 
-    private val verifier = x3_2(context, stager, repository)
+    internal val verifier = x3_2(context, stager, repository)
     /**
      * Stored sessions live under no_backup, which Android excludes from automatic backup.
      */

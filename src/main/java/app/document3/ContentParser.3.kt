@@ -142,7 +142,7 @@ object ContentParser : OutputSink {
         }
     }
 
-    fun readIsoDirectory(file: RandomAccessFile, cancellation: Function0): ArrayList<FileNode> {
+    fun readIsoDirectory(file: RandomAccessFile, cancellation: Function0<Any?>): ArrayList<FileNode> {
         val image = IsoImage(file)
         var primary: ByteArray? = null
         var joliet: ByteArray? = null

@@ -40,7 +40,7 @@ class ContentParser : OutputSink {
      *  derives the source timeline and the decoder each elementary stream needs.  Bounded by
      *  track count and the sample budget. */
     fun probeTracks(input: InputFile,
-                    budget: Function0, limit: Long, extent: Extent): Admitted {
+                    budget: Function0<Any?>, limit: Long, extent: Extent): Admitted {
       if (limit <= 0L) fail(ErrorCode2.SourceLimit)
       val media = input.file
 

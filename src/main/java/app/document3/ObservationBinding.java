@@ -7,9 +7,9 @@ package app.document3;
 public final class ObservationBinding {
    public final kotlinx.coroutines.flow.StateFlow source;
    public final kotlinx.coroutines.flow.MutableStateFlow mapped;
-   public final ke.s1_2 collector;
+   public final kotlinx.coroutines.Job collector;
 
-   public ObservationBinding(kotlinx.coroutines.flow.StateFlow source, kotlinx.coroutines.flow.MutableStateFlow mapped, ke.s1_2 collector) {
+   public ObservationBinding(kotlinx.coroutines.flow.StateFlow source, kotlinx.coroutines.flow.MutableStateFlow mapped, kotlinx.coroutines.Job collector) {
       this.source = source;
       this.mapped = mapped;
       this.collector = collector;

@@ -4,10 +4,10 @@ import java.util.Set;
 
 public final class Rule {
     public final String pattern;
-    public final g3.j0_2 style;
+    public final androidx.compose.ui.text.SpanStyle style;
     public final Set options;
 
-    public Rule(String pattern, g3.j0_2 style, Set options) {
+    public Rule(String pattern, androidx.compose.ui.text.SpanStyle style, Set options) {
         ae.l_2.g(pattern, "pattern");
         this.pattern = pattern;
         this.style = style;

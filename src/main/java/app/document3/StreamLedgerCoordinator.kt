@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StreamLedgerCoordinator(
-    private val backend: OpenSessionManager,
+    internal val backend: OpenSessionManager,
     private val store: SessionStore,
     private val context: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
-    private val bootstrapGuard: BootstrapGuard
+    internal val bootstrapGuard: BootstrapGuard
 ) {
     var scope: Job? = null
-    private val lock = Any()
+    internal val lock = Any()
     /**
      * Guarded by lock; holds at most one registered instance per session id.
      */

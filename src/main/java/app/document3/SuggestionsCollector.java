@@ -13,11 +13,11 @@ import java.util.Map;
  * sequence text to answer.
  */
 public final class SuggestionsCollector implements kotlin.jvm.functions.Function1 {
-    public final kotlin.jvm.functions.Function7 callback;
+    public final ke.j_2 callback;
     public final int cookie;
     public final List sequences;
 
-    public SuggestionsCollector(kotlin.jvm.functions.Function7 callback, int cookie, List sequences) {
+    public SuggestionsCollector(ke.j_2 callback, int cookie, List sequences) {
         this.callback = callback;
         this.cookie = cookie;
         this.sequences = sequences;
@@ -27,7 +27,7 @@ public final class SuggestionsCollector implements kotlin.jvm.functions.Function
     public final Object invoke(Object p0) {
         SuggestionsInfo[] results = (SuggestionsInfo[]) p0;
         ae.l_2.g(results, "results");
-        kotlin.jvm.functions.Function7 callback = this.callback;
+        ke.j_2 callback = this.callback;
         // Nothing is delivered when callback.y() returns false.
         if (!callback.y()) {
             return kd.o_2.a;

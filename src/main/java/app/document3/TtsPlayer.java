@@ -40,7 +40,7 @@ public final class TtsPlayer {
 
     public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
-    public ke.s1_2 speechJob;
+    public kotlinx.coroutines.Job speechJob;
 
     public int queuedCount;
     public final kotlinx.coroutines.sync.Mutex scope;
@@ -225,9 +225,9 @@ public final class TtsPlayer {
      * ReadAloudComplete is published last.
      */
     public final void reset() {
-        ke.k1_2 job = this.speechJob;
+        kotlinx.coroutines.Job job = this.speechJob;
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         this.speechJob = null;
         this.stopped = true;

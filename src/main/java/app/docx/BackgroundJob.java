@@ -295,7 +295,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.State height = (androidx.compose.runtime.MutableState) stateFour;
                 androidx.compose.runtime.State colour = (androidx.compose.runtime.MutableState) stateFive;
                 kotlin.jvm.functions.Function1 onStrokeChange = (kotlin.jvm.functions.Function1) arg1;
-                b2.c_2 canvasSize = (b2.c_2) stateOne.getValue();
+                androidx.compose.ui.geometry.Rect canvasSize = (androidx.compose.ui.geometry.Rect) stateOne.getValue();
                 // A stroke of one point, or one drawn with no canvas size known, is dropped.
                 if (stroke.size() > 1 && canvasSize != null) {
                     float widthPx = canvasSize.c - canvasSize.a;

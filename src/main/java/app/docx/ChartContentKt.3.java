@@ -324,7 +324,7 @@ public abstract class ChartContentKt {
             } else {
                 bulletAutoColor = false;
             }
-            g3.j0_2 bulletStyle = createTextStyle(bulletBold, bulletItalic, false, false, bulletSize,
+            androidx.compose.ui.text.SpanStyle bulletStyle = createTextStyle(bulletBold, bulletItalic, false, false, bulletSize,
                     resolveColor(bulletColor, colorScheme, paragraphBackground, textColor, bulletAutoColor),
                     bulletFont == null ? bulletRun != null ? bulletRun.getTypeface() : null : bulletFont, textScale,
                     density);
@@ -445,14 +445,14 @@ public abstract class ChartContentKt {
                             color = chooseReadableColor(resolveThemeColor(run.getColor(), colorScheme, textColor),
                                     paragraphBackground, textColor);
                         }
-                        g3.j0_2 baseStyle = createTextStyle(bold, italic, underline, strikethrough, size, color,
+                        androidx.compose.ui.text.SpanStyle baseStyle = createTextStyle(bold, italic, underline, strikethrough, size, color,
                                 run.getTypeface(), textScale, density).d(buildRunStyle(run, kerningMeasurer));
                         PptxColorSpec highlightSpec = run.highlight;
                         long highlight = resolveThemeColor(highlightSpec, colorScheme, androidx.lifecycle.u0_2.k());
                         Number letterSpacing = run.spacing;
                         // Letter spacing is in hundredths of a point. A value of 200 is 2 pt, or
                         // 25400 times textScale before conversion.
-                        g3.j0_2 runStyle = g3.j0_2.a(baseStyle, 0L, 0L, null, null, null, null,
+                        androidx.compose.ui.text.SpanStyle runStyle = g3.j0_2.a(baseStyle, 0L, 0L, null, null, null, null,
                                 letterSpacing != null
                                         ? density.K(w7.u_2.A(letterSpacing.intValue(), -40000, 40000) / 100.0F
                                                 * 12700.0F * textScale)
@@ -478,7 +478,7 @@ public abstract class ChartContentKt {
                             long runLetterSpacing = runStyle.h;
                             r3.p_2 runTransform = runStyle.j;
                             // Reserve the run's place with an invisible, smaller copy
-                            builder.c(new g3.j0_2(unspecifiedColor, shiftedFontSize, runWeight, runFontStyle, null,
+                            builder.c(g3.SpanStyles.create(unspecifiedColor, shiftedFontSize, runWeight, runFontStyle, null,
                                     runFamily, null, runLetterSpacing, null, runTransform, null, 0L, null, null, 64848),
                                     start, builder.h());
                             Integer shiftedSizeValue = run.getFontSize();
@@ -488,12 +488,12 @@ public abstract class ChartContentKt {
                             // The drawn copy keeps the run's style at the smaller size, but its
                             // background is unspecified, so the highlight stays on the reserved
                             // span.
-                            g3.j0_2 shiftedStyle = g3.j0_2.a(runStyle, 0L, shiftedFontSize, null, null, null, null,
+                            androidx.compose.ui.text.SpanStyle shiftedStyle = g3.j0_2.a(runStyle, 0L, shiftedFontSize, null, null, null, null,
                                     0L, null, androidx.lifecycle.u0_2.k(), null, 63485);
                             shiftedRuns.add(new ShiftedRun(start, end, shiftedStyle, baseline / 100000.0F * runSizePx));
                         } else {
                             composer.startReplaceGroup(-1811344640);
-                            g3.j0_2 baselineStyle = runStyle.d(buildBaselineStyle(baseline, runStyle.b));
+                            androidx.compose.ui.text.SpanStyle baselineStyle = runStyle.d(buildBaselineStyle(baseline, runStyle.b));
                             // The bounds callback is keyed by the run's start offset within the
                             // built text.
                             boolean boundsInvalid = composer.changedInstance(spanBounds) | composer.changed(start);
@@ -529,7 +529,7 @@ public abstract class ChartContentKt {
                                         lowerStart = start;
                                     }
                                 } else if (lowerStart != null) {
-                                    builder.c(new g3.j0_2(0L, smallFontSize, null, null, null, null, null, 0L, null,
+                                    builder.c(g3.SpanStyles.create(0L, smallFontSize, null, null, null, null, null, 0L, null,
                                             null, null, 0L, null, null, 65533), lowerStart, start);
                                     smallSpans++;
                                     lowerStart = null;
@@ -548,7 +548,7 @@ public abstract class ChartContentKt {
                             // Closes a lowercase stretch that reaches the end of the run.
                             if (lowerStart != null) {
                                 int lowerStartIndex = lowerStart.intValue();
-                                builder.c(new g3.j0_2(0L, smallFontSize, null, null, null, null, null, 0L, null, null,
+                                builder.c(g3.SpanStyles.create(0L, smallFontSize, null, null, null, null, null, 0L, null, null,
                                         null, 0L, null, null, 65533), lowerStartIndex, start);
                             }
                         }

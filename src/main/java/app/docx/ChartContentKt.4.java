@@ -183,7 +183,7 @@ public abstract class ChartContentKt {
             ComposerKt.set(composer, hash, ComposeNode.SET_HASH);
             ComposerKt.update(composer, ComposeNode.REFRESH);
             ComposerKt.set(composer, contentModifier, ComposeNode.SET_MODIFIER);
-            androidx.compose.ui.Modifier fillModifier = SizeKt.size(Modifier.EMPTY, 28);
+            androidx.compose.ui.Modifier fillModifier = SizeKt.size(Modifier.Companion, 28);
             Object action = composer.rememberedValue();
             // The canvas draw action captures nothing, so it is created once and never replaced.
             if (action == emptyMarker) {
@@ -467,7 +467,7 @@ public abstract class ChartContentKt {
                 || (dirty20 & 3) != 2, dirty & 1)) {
             // Defaults are filled in only on this path; the skip path keeps the arguments as
             // passed.
-            androidx.compose.ui.Modifier emptyModifier = Modifier.EMPTY;
+            androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
             if (bits11 != 0) {
                 resolvedModifier = emptyModifier;
             }

@@ -13,7 +13,7 @@ import app.chars.CharUtils;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.graphics.Color;
 import app.graphics.Color2;
 import app.graphics.GradientBrush;
@@ -57,10 +57,10 @@ public abstract class ChartContentKt {
         return source.convert(value * factor);
     }
 
-    public static final void drawGradientFill(DrawScope scope, CellLayout gf, FloatRect bounds) {
+    public static final void drawGradientFill(DrawScope scope, CellLayout gf, androidx.compose.ui.geometry.Rect bounds) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
         ArrayList stops = gf.stops;
-        FloatRect rect;
+        androidx.compose.ui.geometry.Rect rect;
         if (bounds == null) {
             rect = ResultUtils.rectOfSize(0L, scope.getSize());
         } else {

@@ -38,7 +38,7 @@ public abstract class ChartContentKt {
      * fontSize is in hundredths of a point and is multiplied by 12700 and by scale, so 1200 at
      * scale 1 becomes 12 * 12700 = 152400 before density.K.
      */
-    public static final g3.j0_2 createTextStyle(boolean bold, boolean italic, boolean underline, boolean strikethrough,
+    public static final androidx.compose.ui.text.SpanStyle createTextStyle(boolean bold, boolean italic, boolean underline, boolean strikethrough,
             int fontSize, long color, String fontName, float scale, s3.c_2 density) {
         androidx.compose.ui.text.font.FontWeight fontWeight = resolveFontWeight(fontName, bold);
         k3.x_2 fontStyle = italic ? new k3.x_2(1) : null;
@@ -84,8 +84,8 @@ public abstract class ChartContentKt {
         } else {
             letterSpacing = s3.o_2.c;
         }
-        g3.j0_2 textStyle;
-        textStyle = new g3.j0_2(color, fontSizeUnit, fontWeight, fontStyle, null, fontFamily, null, letterSpacing, null,
+        androidx.compose.ui.text.SpanStyle textStyle;
+        textStyle = g3.SpanStyles.create(color, fontSizeUnit, fontWeight, fontStyle, null, fontFamily, null, letterSpacing, null,
                 null, null, 0L, decoration, null, 61264);
         return textStyle;
     }
@@ -278,7 +278,7 @@ public abstract class ChartContentKt {
         return fallback;
     }
 
-    public static final g3.j0_2 applyTextDecorations(g3.j0_2 textStyle, ShapeProperties shapeProperties,
+    public static final androidx.compose.ui.text.SpanStyle applyTextDecorations(androidx.compose.ui.text.SpanStyle textStyle, ShapeProperties shapeProperties,
             ColorScheme colorScheme, float scale, kotlin.jvm.functions.Function0 sizeProvider) {
         if (shapeProperties == null) {
             return textStyle;
@@ -384,7 +384,7 @@ public abstract class ChartContentKt {
         } else {
             shadow = null;
         }
-        g3.j0_2 withShadow = g3.j0_2.a(textStyle, 0L, 0L, null, null, null, null, 0L, null, 0L, shadow, 57343);
+        androidx.compose.ui.text.SpanStyle withShadow = g3.j0_2.a(textStyle, 0L, 0L, null, null, null, null, 0L, null, 0L, shadow, 57343);
         // The brush replaces the plain color and keeps its alpha. All other fields are copied from
         // withShadow so the shadow is kept.
         if (brush != null) {
@@ -405,7 +405,7 @@ public abstract class ChartContentKt {
             g3.z_2 platformStyle = withShadow.o;
             e2.e_2 drawStyle = withShadow.p;
             r3.b_2 brushStyle = new r3.b_2(brush, alpha);
-            return new g3.j0_2(brushStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+            return g3.SpanStyles.create(brushStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                     fontFeatureSettings, letterSpacing, baselineShift, geometricTransform, localeList, background,
                     decoration, textShadow, platformStyle, drawStyle);
         }

@@ -73,7 +73,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
       if (view3d != null) {
          float leftInset = ds.a() * 32;
          float titleH = renderer.lineHeight();
-         b2.c_2 plot3d = renderer.plotArea(leftInset, ds.a() * 10 + titleH);
+         androidx.compose.ui.geometry.Rect plot3d = renderer.plotArea(leftInset, ds.a() * 10 + titleH);
          float floorTop = plot3d.b;
          float floorBottom = plot3d.d;
          float floorWidth = plot3d.c - plot3d.a;
@@ -400,7 +400,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
          Axis v = ChartAxes.axisFor(allValues);
          float leftAxis = renderer.valueAxisWidth(v);
          float titleH = renderer.lineHeight();
-         b2.c_2 plot = renderer.plotArea(leftAxis, ds.a() * 6 + titleH);
+         androidx.compose.ui.geometry.Rect plot = renderer.plotArea(leftAxis, ds.a() * 6 + titleH);
          float bottom = plot.d;
          float left = plot.a;
          renderer.drawValueAxis(plot, v);
@@ -495,7 +495,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
             // cap of 168.
             float leftInset = wanted > leftCap ? leftCap : wanted;
             float lineHeight = renderer.lineHeight();
-            b2.c_2 plot = renderer.plotArea(leftInset, ds.a() * 6.0F + lineHeight);
+            androidx.compose.ui.geometry.Rect plot = renderer.plotArea(leftInset, ds.a() * 6.0F + lineHeight);
             float bottom = plot.d;
             float right = plot.c;
             float top = plot.b;
@@ -607,7 +607,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
             Axis v = ChartAxes.axisFor(layout.getPoints());
             float leftAxis = renderer.valueAxisWidth(v);
             float titleH = renderer.lineHeight();
-            b2.c_2 plot = renderer.plotArea(leftAxis, ds.a() * 6 + titleH);
+            androidx.compose.ui.geometry.Rect plot = renderer.plotArea(leftAxis, ds.a() * 6 + titleH);
             float left = plot.a;
             float top = plot.b;
             float bottom = plot.d;

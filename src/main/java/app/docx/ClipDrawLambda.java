@@ -19,7 +19,7 @@ public final class ClipDrawLambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        v2.k0_2 drawWithContent = (v2.k0_2) obj;
+        androidx.compose.ui.graphics.drawscope.ContentDrawScope drawWithContent = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
         ae.l_2.g(drawWithContent, "$this$drawWithContent");
         DrawnBox drawnBox = this.bounds;
         // The box origin is scaled into drawing units before it offsets the clip.

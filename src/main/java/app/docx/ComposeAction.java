@@ -21,7 +21,7 @@ import app.layout.RowMeasurePolicy;
 import app.layout.SizeKt;
 import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.modifiers.ModifierResolver;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.node.NodeConstructor;
@@ -54,7 +54,7 @@ import app.typography.TextStyle2;
 import app.ui.Alignments;
 import androidx.compose.ui.Modifier;
 import app.ui.Modifiers;
-import app.ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * One class for eleven composable calls, chosen by kind. Kind 10 and any higher value fall to the
@@ -222,7 +222,7 @@ public final class ComposeAction implements Function2 {
                     // skipToGroupEnd keeps the composer's group position in step.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier rowModifier = SizeKt.fillMaxWidth(Modifiers.BASE, 1.0F);
-                        VerticalAlignment alignment = Alignments.ROW_VERTICAL;
+                        androidx.compose.ui.Alignment.Vertical alignment = Alignments.ROW_VERTICAL;
                         RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.START, alignment,
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -334,7 +334,7 @@ public final class ComposeAction implements Function2 {
                     // steps.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier rowModifier = SizeKt.fillMaxWidth(Modifiers.BASE, 1.0F);
-                        VerticalAlignment alignment = Alignments.ROW_VERTICAL;
+                        androidx.compose.ui.Alignment.Vertical alignment = Alignments.ROW_VERTICAL;
                         RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.START, alignment,
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

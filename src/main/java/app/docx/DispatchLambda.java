@@ -160,7 +160,7 @@ public final class DispatchLambda implements Function1 {
       case 0: {
          FloatSink $rawOffsetX = (FloatSink) first;
          FloatSink $rawOffsetY = (FloatSink) second;
-         Offset offset = (Offset) arg;
+         androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) arg;
          // Offsets pack x into the high 32 bits and y into the low 32 bits as raw float bits. Both
          // components are negated before being passed on.
          $rawOffsetX.accept(-Float.intBitsToFloat((int) (offset.packedValue >> 32)));
@@ -198,7 +198,7 @@ public final class DispatchLambda implements Function1 {
          // Hit test: picks the topmost visible feature near the tapped point.
          SceneState $state = (SceneState) first;
          GeoLayer $layer = (GeoLayer) second;
-         Offset pt = (Offset) arg;
+         androidx.compose.ui.geometry.Offset pt = (androidx.compose.ui.geometry.Offset) arg;
          GeoView view = $state.getPage();
          int scrollX = (int) ($state.getScrollOffset() >> 32);
          int scrollY = (int) ($state.getScrollOffset() & 4294967295L);
@@ -697,17 +697,17 @@ public final class DispatchLambda implements Function1 {
             float py = Float.intBitsToFloat((int) ($this$Canvas.getSize() & 4294967295L)) * p_corner.y;
             long packed = (long) Float.floatToRawIntBits(px) << 32
                   | Float.floatToRawIntBits(py) & 4294967295L;
-            points.add(new Offset(packed));
+            points.add(Offset.box(packed));
          }
 
          Path2 outlinePath = PathFactory.create();
          // At least one corner is required, because the first point starts the path.
-         outlinePath.moveTo(Float.intBitsToFloat((int) (((Offset) points.get(0)).packedValue >> 32)),
-               Float.intBitsToFloat((int) (((Offset) points.get(0)).packedValue & 4294967295L)));
+         outlinePath.moveTo(Float.intBitsToFloat((int) (Offset.unbox(points.get(0)) >> 32)),
+               Float.intBitsToFloat((int) (Offset.unbox(points.get(0)) & 4294967295L)));
          Iterator remaining = ListUtils.drop(points, 1).iterator();
 
          while (remaining.hasNext()) {
-            long point = ((Offset) remaining.next()).packedValue;
+            long point = Offset.unbox(remaining.next());
             outlinePath.lineTo(Float.intBitsToFloat((int) (point >> 32)), Float.intBitsToFloat((int) (point & 4294967295L)));
          }
 
@@ -729,7 +729,7 @@ public final class DispatchLambda implements Function1 {
                throw null;
             }
 
-            long p = ((Offset) item).packedValue;
+            long p = Offset.unbox(item);
             DrawScope.drawCircle($this$Canvas, Color3.OUTLINE, $this$Canvas.toPx(10), p, null, 120);
             // Each corner gets a larger outline circle and then a smaller filled one. Only the
             // corner at the active index is highlighted.

@@ -7,7 +7,7 @@ import document.TextStyle2
 
 internal class DocxPageLayout(
     private val styles: Paragraph?,
-    private val fontManager: Function1,
+    private val fontManager: Function1<Any?, Any?>,
     private val defaultStyle: TextStyle2,
 ) {
     /**

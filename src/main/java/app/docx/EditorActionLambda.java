@@ -65,7 +65,7 @@ public final class EditorActionLambda implements kotlin.jvm.functions.Function1 
                 DocumentEditor editor = (DocumentEditor) this.source;
                 TextLayoutInfo layoutInfo = (TextLayoutInfo) this.info;
                 Integer position = (Integer) this.count;
-                d3.d0_2 receiver = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(receiver, "$this$semantics");
                 onSemantics.invoke(receiver);
                 if (model.headingLevel != null) {

@@ -207,7 +207,7 @@ public final class EditorOverlayState {
                     int start = w7.u_2.A(offset, 0, plain.length());
                     int end = start + 1;
                     int length = plain.length();
-                    g3.e_2 annotation = (g3.e_2) ld.o_2.b1(text.e(start, "docx-edit-hyperlink", end > length ? length : end));
+                    androidx.compose.ui.text.AnnotatedString.Range annotation = (androidx.compose.ui.text.AnnotatedString.Range) ld.o_2.b1(text.e(start, "docx-edit-hyperlink", end > length ? length : end));
                     if (annotation != null) {
                         return (String) annotation.a;
                     }
@@ -274,7 +274,7 @@ public final class EditorOverlayState {
                         if (frame != null) {
                             // The focus offset is clamped to [0, text length] before the caret
                             // rectangle is taken.
-                            b2.c_2 cursor = layout.c(w7.u_2.A(focus.offset, 0, text.i.length()));
+                            androidx.compose.ui.geometry.Rect cursor = layout.c(w7.u_2.A(focus.offset, 0, text.i.length()));
                             boolean empty = text.i.length() == 0;
                             float segmentHeight = (int) (segmentFrame.l() & 0xffffffffL);
                             int align = input.b.b.a;
@@ -283,7 +283,7 @@ public final class EditorOverlayState {
                             Float[] coordinates = new Float[8];
                             // The caret box is in segment-local coordinates. Its two corners are
                             // then mapped to the screen through the segment frame.
-                            b2.c_2 caret = a.a_2.z(cursor, empty, segmentHeight, textAlign, rtl, (int) (layout.c >> 32));
+                            androidx.compose.ui.geometry.Rect caret = a.a_2.z(cursor, empty, segmentHeight, textAlign, rtl, (int) (layout.c >> 32));
                             float caretLeft = caret.a;
                             float caretTop = caret.b;
                             long start = segmentFrame.L(Float.floatToRawIntBits(caretTop) & 0xffffffffL

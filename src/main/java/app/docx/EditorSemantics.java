@@ -42,7 +42,7 @@ public final class EditorSemantics implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        d3.d0_2 t = (d3.d0_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver t = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(t, "$this$clearAndSetSemantics");
         // While handles are shown, only the d3.y_2.q flag is set. The description, state text and
         // actions below are all left out.
@@ -114,19 +114,19 @@ public final class EditorSemantics implements Function1 {
             if (url != null) {
                 String openLink = resources.format(DocumentIssueKind.OpenLink);
                 StringCallbackAction stringCallbackAction = new StringCallbackAction(this.$urlHandler, url, 2);
-                d3.g_2 g2 = new d3.g_2(openLink, stringCallbackAction);
+                androidx.compose.ui.semantics.CustomAccessibilityAction g2 = new androidx.compose.ui.semantics.CustomAccessibilityAction(openLink, stringCallbackAction);
                 b.add(g2);
             }
             if (pageStructure.previousHeadingSegment != null) {
                 String previousHeading = resources.format(DocumentIssueKind.PreviousHeading);
                 DocxEditorAction docxEditorAction = new DocxEditorAction(pageController, 0);
-                d3.g_2 g22 = new d3.g_2(previousHeading, docxEditorAction);
+                androidx.compose.ui.semantics.CustomAccessibilityAction g22 = new androidx.compose.ui.semantics.CustomAccessibilityAction(previousHeading, docxEditorAction);
                 b.add(g22);
             }
             if (pageStructure.nextHeadingSegment != null) {
                 String nextHeading = resources.format(DocumentIssueKind.NextHeading);
                 DocxEditorAction docxEditorAction2 = new DocxEditorAction(pageController, 1);
-                d3.g_2 g22 = new d3.g_2(nextHeading, docxEditorAction2);
+                androidx.compose.ui.semantics.CustomAccessibilityAction g22 = new androidx.compose.ui.semantics.CustomAccessibilityAction(nextHeading, docxEditorAction2);
                 b.add(g22);
             }
             // false pairs with the previous-text action and true with the next-text action, both
@@ -134,13 +134,13 @@ public final class EditorSemantics implements Function1 {
             if (pageController.canMoveCaret(fallbackRange, false)) {
                 String previousText = resources.format(DocumentIssueKind.PreviousText);
                 BoolAction boolAction = new BoolAction(pageController, fallbackRange, 0);
-                d3.g_2 g22 = new d3.g_2(previousText, boolAction);
+                androidx.compose.ui.semantics.CustomAccessibilityAction g22 = new androidx.compose.ui.semantics.CustomAccessibilityAction(previousText, boolAction);
                 b.add(g22);
             }
             if (pageController.canMoveCaret(fallbackRange, true)) {
                 String nextText = resources.format(DocumentIssueKind.NextText);
                 BoolAction boolAction2 = new BoolAction(pageController, fallbackRange, 1);
-                d3.g_2 g22 = new d3.g_2(nextText, boolAction2);
+                androidx.compose.ui.semantics.CustomAccessibilityAction g22 = new androidx.compose.ui.semantics.CustomAccessibilityAction(nextText, boolAction2);
                 b.add(g22);
             }
             d3.b0_2.p(t, w7.u_2.p(b));

@@ -239,7 +239,7 @@ public final class ExtractionLambda implements Function1 {
                     androidx.compose.runtime.snapshots.SnapshotStateList scaleMul = (androidx.compose.runtime.snapshots.SnapshotStateList) this.seventh;
                     MutableState reusableSrcRect = (MutableState) this.sixth;
                     scale.setFloatValue((Float) obj);
-                    b2.c_2 computeCropBounds = Removal.computeCropBounds(originalBitmap, containerSize, rotation, baseScale);
+                    androidx.compose.ui.geometry.Rect computeCropBounds = Removal.computeCropBounds(originalBitmap, containerSize, rotation, baseScale);
                     // When there are no crop bounds, only the scale changes and the indexed item
                     // is left as it is.
                     if (computeCropBounds != null) {
@@ -255,10 +255,10 @@ public final class ExtractionLambda implements Function1 {
                     androidx.compose.runtime.snapshots.SnapshotStateList eraserTraceList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.seventh;
                     MutableState isErasing = (MutableState) this.sixth;
                     b2.b_2 pt = (b2.b_2) obj;
-                    b2.c_2 floatRect = (b2.c_2) rect.getValue();
+                    androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) rect.getValue();
                     // A missing rect, or one with zero or negative width, means the press is
                     // ignored and the result is 0.
-                    if (floatRect == null || floatRect.c - floatRect.a <= 0.0f) {
+                    if (floatRect == null || floatRect.getRight() - floatRect.getLeft() <= 0.0f) {
                         result = 0;
                     } else {
                         long normalizePoint = Denoise.normalizePoint(pt.a, floatRect);
@@ -294,10 +294,10 @@ public final class ExtractionLambda implements Function1 {
                     Ref.ObjectRef eraserStartPoint = (Ref.ObjectRef) this.seventh;
                     MutableState cutoutPreview = (MutableState) this.sixth;
                     b2.b_2 pt2 = (b2.b_2) obj;
-                    b2.c_2 floatRect2 = (b2.c_2) rect2.getValue();
+                    androidx.compose.ui.geometry.Rect floatRect2 = (androidx.compose.ui.geometry.Rect) rect2.getValue();
                     // This uses the same ignore rule as the eraser case: no rect, or a
                     // non-positive width, gives a result of 0.
-                    if (floatRect2 != null && !(floatRect2.c - floatRect2.a <= 0.0f)) {
+                    if (floatRect2 != null && !(floatRect2.getRight() - floatRect2.getLeft() <= 0.0f)) {
                         long normalizePoint2 = Denoise.normalizePoint(pt2.a, floatRect2);
                         FreeSelection freeSelection4 = (FreeSelection) freeSelection3.getValue();
                         if (freeSelection4 != null && Denoise.isPointInPolygon(b2.b_2.g(normalizePoint2, freeSelection4.offset), freeSelection4.points)) {

@@ -123,7 +123,7 @@ public final class FileInfoPanel implements Function2 {
 					composer.skipToGroupEnd();
 					return Unit.INSTANCE;
 				}
-				Modifier companion = Modifier.INSTANCE;
+				Modifier companion = Modifier.Companion;
 				// The panel fills the width up to 460 and scrolls vertically, with padding of 14.
 				// The scroll state is remembered, so the scroll position survives recomposition.
 				androidx.compose.ui.Modifier modifier2N = ModifierKt.withPadding(Brushes.verticalScroll(SizeKt.widthIn(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 460, 1), Brushes.rememberScrollState(composer), 14));
@@ -134,7 +134,7 @@ public final class FileInfoPanel implements Function2 {
 				final String filePath = path;
 
 				// Items in the row are spaced 8 apart and centred vertically.
-				RowMeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.CENTER_VERTICALLY, composer, 6);
+				RowMeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.Companion.getCenterVertically(), composer, 6);
 				int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 				CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 				androidx.compose.ui.Modifier modifier2 = ComposedModifiers.materialize(composer, modifier2N);

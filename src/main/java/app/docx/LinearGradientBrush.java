@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.geometry.Offsets;
 import app.graphics.Color2;
 import app.graphics.Color3;
@@ -42,7 +42,7 @@ public final class LinearGradientBrush extends ShaderBrush {
         double radians = Math.toRadians(d != null ? d.doubleValue() : 0.0d);
         float cos = (float) Math.cos(radians);
         float sin = (float) Math.sin(radians);
-        FloatRect floatRect = (FloatRect) this.boundsSource.invoke();
+        androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) this.boundsSource.invoke();
         if (floatRect == null) {
             floatRect = ResultUtils.rectOf(0L, j);
         }

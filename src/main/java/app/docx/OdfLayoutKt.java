@@ -1280,7 +1280,7 @@ public final class OdfLayoutKt {
         } else {
             decoration = null;
         }
-        builder.l(new g3.j0_2(color, fontSizeValue, fontWeight, fontStyle, null, fontFamily, null, 0L, null, null, null,
+        builder.l(g3.SpanStyles.create(color, fontSizeValue, fontWeight, fontStyle, null, fontFamily, null, 0L, null, null, null,
                 0L, decoration, null, 61392));
         ae.l_2.g(inlines, "inlines");
         ae.l_2.g(colors, "colors");
@@ -1310,7 +1310,7 @@ public final class OdfLayoutKt {
                     label = href;
                 }
                 content.g(label);
-                content.c(new g3.j0_2(colors.linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                content.c(g3.SpanStyles.create(colors.linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                         underline, null, 61438), start, buffer.length());
                 content.a(start, buffer.length(), "odf-link", href);
                 continue;
@@ -1331,7 +1331,7 @@ public final class OdfLayoutKt {
                 // italic=true produces above. It is not added to images.
                 int start = buffer.length();
                 content.g("[image]");
-                content.c(new g3.j0_2(0L, 0L, null, new k3.x_2(1), null, null, null, 0L, null, null, null, 0L, null,
+                content.c(g3.SpanStyles.create(0L, 0L, null, new k3.x_2(1), null, null, null, 0L, null, null, null, 0L, null,
                         null, 65527), start, buffer.length());
                 continue;
             }
@@ -1350,7 +1350,7 @@ public final class OdfLayoutKt {
                 content.a(start, buffer.length(), tag, noteId);
                 long noteFontSize = me.u_2.F((float) 0.7, 8589934592L);
                 long noteColor = colors.noteColor;
-                content.c(new g3.j0_2(noteColor, noteFontSize, null, null, null, null, null, 0L, new r3.a_2(0.5F), null,
+                content.c(g3.SpanStyles.create(noteColor, noteFontSize, null, null, null, null, null, 0L, new r3.a_2(0.5F), null,
                         null, 0L, null, null, 65276), start, buffer.length());
             }
         }

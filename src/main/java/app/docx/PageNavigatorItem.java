@@ -62,7 +62,7 @@ public final class PageNavigatorItem implements Function3 {
             MeasurePolicy2 measurePolicy = Box.measurePolicy(Arrangement.start, Alignment.vertical, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifier = BatchActions.materializeModifier(composer, Modifier.EMPTY);
+            androidx.compose.ui.Modifier modifier = BatchActions.materializeModifier(composer, Modifier.Companion);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeNode.factory;
             composer.startReusableNode();

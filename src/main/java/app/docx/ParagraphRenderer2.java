@@ -98,7 +98,7 @@ public final class ParagraphRenderer2 implements Function2 {
         // stay unchanged.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Outer full-width box, then a scaled box, then a sized box holding the paragraph content
-            Modifier modifier = Modifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             androidx.compose.ui.Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The third argument is true exactly when the paragraph is not selectable.
             androidx.compose.ui.Modifier scrollModifier = Brushes.scroll(modifierFillMaxWidth, this.flingBehavior, !this.selectable, 12);

@@ -35,7 +35,7 @@ import app.cache.XlsxDrawing;
 import fe.ClosedRange;
 import fe.FloatRange;
 import ie.StringUtils;
-import b2.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import b2.Geometry;
 import b2.Offset;
 import kotlin.Pair;
@@ -168,9 +168,9 @@ public final class RenderTask implements Function1 {
                     // longRef is overwritten with the current position before the pair is
                     // published. The pair's start is the fixed offset held in length.
                     final long position = longRef.value = coroutineScope.position;
-                    final Offset start = new Offset(this.length);
-                    final Offset end = new Offset(position);
-                    final kotlin.Pair<Offset, Offset> pair2 = new kotlin.Pair<Offset, Offset>(start, end);
+                    final androidx.compose.ui.geometry.Offset start = Offset.box(this.length);
+                    final androidx.compose.ui.geometry.Offset end = Offset.box(position);
+                    final kotlin.Pair<androidx.compose.ui.geometry.Offset, androidx.compose.ui.geometry.Offset> pair2 = new kotlin.Pair<androidx.compose.ui.geometry.Offset, androidx.compose.ui.geometry.Offset>(start, end);
                     final Set frameClocks = BitmapUtilsKt.editorTools;
                     mutableState.setValue(pair2);
                     // The event is consumed only after the state has been updated.
@@ -199,8 +199,8 @@ public final class RenderTask implements Function1 {
                     return instance;
                 }
                 case 3: {
-                    final FloatRect bounds = (FloatRect) this.source;
-                    final FloatRect floatRect = (FloatRect) this.first;
+                    final androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) this.source;
+                    final androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) this.first;
                     final DrawScope drawScope2 = (DrawScope) p1;
                     Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
                     // With no bounds, nothing at all is drawn.
@@ -209,7 +209,7 @@ public final class RenderTask implements Function1 {
                         final float bottom = bounds.bottom;
                         final float left = bounds.left;
                         final float top = bounds.top;
-                        final FloatRect lerpRect = BitmapUtilsKt.lerpRect(floatRect, bounds);
+                        final androidx.compose.ui.geometry.Rect lerpRect = BitmapUtilsKt.lerpRect(floatRect, bounds);
                         final float cropRight = lerpRect.right;
                         final float cropLeft = lerpRect.left;
                         final float cropBottom = lerpRect.bottom;

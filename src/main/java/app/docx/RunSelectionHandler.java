@@ -70,7 +70,7 @@ public final class RunSelectionHandler implements kotlin.jvm.functions.Function1
                         for (Object element : scriptRuns) {
                             DocxScriptRun docxScriptRun2 = (DocxScriptRun) element;
                             Set set2 = DocxBodyWriter.hyperlinkRelTypes;
-                            g3.j0_2 resolvedStyle = DocxBodyWriter.resolveStyleWithDefaults(docxScriptRun2.properties, null, pageApi, docxTheme, !docxScriptRun2.complexScript, docxScriptRun2.script, false, null, 192);
+                            androidx.compose.ui.text.SpanStyle resolvedStyle = DocxBodyWriter.resolveStyleWithDefaults(docxScriptRun2.properties, null, pageApi, docxTheme, !docxScriptRun2.complexScript, docxScriptRun2.script, false, null, 192);
                             // start and end of each script run must lie within str, or substring
                             // throws StringIndexOutOfBoundsException.
                             String strSubstring = str.substring(docxScriptRun2.start, docxScriptRun2.end);
@@ -83,10 +83,10 @@ public final class RunSelectionHandler implements kotlin.jvm.functions.Function1
                                 throw new NoSuchElementException("Sequence is empty.");
                             }
                             RunProperties runProperties3 = ((DocxScriptRun) splitRuns.next()).properties;
-                            g3.j0_2 baseStyle = run.style;
+                            androidx.compose.ui.text.SpanStyle baseStyle = run.style;
                             // Each piece keeps the run's base style, with the resolved per-script
                             // fields laid over it.
-                            g3.j0_2 style = g3.j0_2.a(baseStyle, 0L, resolvedStyle.b, resolvedStyle.c, resolvedStyle.d, resolvedStyle.f, resolvedStyle.g, resolvedStyle.h, resolvedStyle.j, 0L, null, 64785);
+                            androidx.compose.ui.text.SpanStyle style = g3.j0_2.a(baseStyle, 0L, resolvedStyle.b, resolvedStyle.c, resolvedStyle.d, resolvedStyle.f, resolvedStyle.g, resolvedStyle.h, resolvedStyle.j, 0L, null, 64785);
                             arrayList.add(new StyledText(strSubstring, runProperties3, style));
                         }
                         return ld.o_2.W1(arrayList);

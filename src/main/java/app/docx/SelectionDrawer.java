@@ -5,7 +5,7 @@ import app.document.DocumentUtils;
 import app.draw.PathStyle;
 import kotlin.jvm.functions.Function1;
 import app.geometry.Color3;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.geometry.Path2;
 import kotlin.Pair;
 import app.result.ResultUtils;
@@ -35,7 +35,7 @@ public final class SelectionDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Draws the content first, so the colored paths and the caret end up on top of it.
-        v2.k0_2 contentDrawScope = (v2.k0_2) obj;
+        androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
         Intrinsics.checkNotNullParameter(contentDrawScope, "$this$onDrawWithContent");
         contentDrawScope.b();
         Iterator it = this.segments.iterator();
@@ -49,12 +49,12 @@ public final class SelectionDrawer implements Function1 {
                 g3.n0_2 textLayoutInput = textLayoutResult.a;
                 androidx.compose.ui.text.AnnotatedString annotatedString = textLayoutInput.a;
                 // The selection start is coerced into 0..text length before the rectangle lookup.
-                FloatRect rangeRect = textLayoutResult.c(ResultUtils.coerceRange(this.selectionStart, 0, annotatedString.i.length()));
+                androidx.compose.ui.geometry.Rect rangeRect = textLayoutResult.c(ResultUtils.coerceRange(this.selectionStart, 0, annotatedString.i.length()));
                 boolean isEmptyText = annotatedString.i.length() == 0;
                 // The low 32 bits of the packed long are read as a float.
                 float height = Float.intBitsToFloat((int) (contentDrawScope.h.f() & 0xffffffffL));
                 int i = textLayoutInput.b.b.a;
-                FloatRect caretRect = DocumentUtils.computeCaretRect(rangeRect, isEmptyText, height, new SizingMode(i), textLayoutInput.h == LayoutDirection.Rtl, (int) (textLayoutResult.c >> 32));
+                androidx.compose.ui.geometry.Rect caretRect = DocumentUtils.computeCaretRect(rangeRect, isEmptyText, height, new SizingMode(i), textLayoutInput.h == LayoutDirection.Rtl, (int) (textLayoutResult.c >> 32));
                 float left = caretRect.left;
                 float top = caretRect.top;
                 // Pack (x, y) pairs as two float bit patterns in one long.

@@ -80,7 +80,7 @@ public final class SelectionHighlightDrawer implements kotlin.jvm.functions.Func
                         ArrayList boxes = new ArrayList(slice.end - slice.start);
                         int sliceEnd = slice.end;
                         for (int offset = slice.start; offset < sliceEnd; offset++) {
-                            b2.c_2 box = textLayoutResult.b(offset);
+                            androidx.compose.ui.geometry.Rect box = textLayoutResult.b(offset);
                             boxes.add(new ProofingVisualInterval(box.a, box.c, box.d));
                         }
                         float baseline = multiParagraph.b(multiParagraph.d(slice.start)) - amplitude - cacheDrawScope.a() * ((float) 0.35d);

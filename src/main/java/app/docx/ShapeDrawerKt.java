@@ -329,7 +329,7 @@ public abstract class ShapeDrawerKt {
      * filter, 0x40 the default effects list, and 0x80 the default theme. Alpha is always 1 and fit
      * mode is off. Mask 40 (0x28) tests none of these bits, so every passed argument is used.
      */
-    public static void drawBitmap(e2.d_2 drawScope, androidx.compose.ui.graphics.ImageBitmap bitmapPainter, PictureCrop pictureCrop, FillInfo fillInfo, c2.x_2 colorFilter, List list, ColorScheme colorScheme, int i) {
+    public static void drawBitmap(e2.d_2 drawScope, androidx.compose.ui.graphics.ImageBitmap bitmapPainter, PictureCrop pictureCrop, FillInfo fillInfo, androidx.compose.ui.graphics.ColorFilter colorFilter, List list, ColorScheme colorScheme, int i) {
         drawBitmapFill(drawScope, bitmapPainter, (i & 2) != 0 ? new PictureCrop(0, 0, 0, 0) : pictureCrop,
                 (i & 4) != 0 ? new FillInfo(null, null, null, null, 15) : fillInfo, 1.0f, (i & 0x10) != 0 ? null : colorFilter, false,
                 (i & 0x40) != 0 ? ld.v_2.h : list, (i & 0x80) != 0 ? ColorScheme.DEFAULT : colorScheme);
@@ -520,7 +520,7 @@ public abstract class ShapeDrawerKt {
                         float f15 = pptxGradientSpec.focusX;
                         float f16 = pptxGradientSpec.focusY;
                         CellLayout cellLayout = new CellLayout(doubleValue2, f15, f16, arrayList3, rotateWithShape);
-                        b2.c_2 bounds;
+                        androidx.compose.ui.geometry.Rect bounds;
                         // With an explicit path the gradient spans the whole drawing area;
                         // otherwise it spans the path's bounds.
                         if (path2 != null) {
@@ -541,7 +541,7 @@ public abstract class ShapeDrawerKt {
                     if (pictureFill != null) {
                         androidx.compose.ui.graphics.ImageBitmap bitmapPainter = (androidx.compose.ui.graphics.ImageBitmap) map.get(pictureFill.imageId);
                         if (bitmapPainter != null) {
-                            c2.x_2 colorFilter;
+                            androidx.compose.ui.graphics.ColorFilter colorFilter;
                             // Norm fills use the duotone filter, which is null when there is no
                             // duotone. Other modes scale RGB by the first value and add the second
                             // times 255. For example, (0.6, 0.4) maps 0 to 102 and 255 to 255.
@@ -550,7 +550,7 @@ public abstract class ShapeDrawerKt {
                                 colorFilter = duotoneFilter(pictureFill.duotone, colorScheme);
                             } else {
                                 float offset = floatValue2 * 255;
-                                colorFilter = new c2.x_2(new float[]{floatValue, 0.0f, 0.0f, 0.0f, offset, 0.0f, floatValue, 0.0f, 0.0f, offset, 0.0f, 0.0f, floatValue, 0.0f, offset, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+                                colorFilter = c2.ColorFilterBridge.colorMatrix(new float[]{floatValue, 0.0f, 0.0f, 0.0f, offset, 0.0f, floatValue, 0.0f, 0.0f, offset, 0.0f, 0.0f, floatValue, 0.0f, offset, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
                             }
                             drawBitmap(drawScope, bitmapPainter, pictureFill.crop, pictureFill.fill, colorFilter, pictureFill.effects, colorScheme, 40);
                         }
@@ -644,7 +644,7 @@ public abstract class ShapeDrawerKt {
      * Offsets are multiplied by 255 because matrix offsets use the 0..255 scale. Index 18 keeps
      * alpha unchanged.
      */
-    public static final c2.x_2 duotoneFilter(Duotone duotone, ColorScheme colorScheme) {
+    public static final androidx.compose.ui.graphics.ColorFilter duotoneFilter(Duotone duotone, ColorScheme colorScheme) {
         ae.l_2.g(colorScheme, "theme");
         if (duotone == null) {
             return null;
@@ -664,7 +664,7 @@ public abstract class ShapeDrawerKt {
             fArr3[i7 + 4] = fArr[i] * 255;
         }
         fArr3[18] = 1.0f;
-        return new c2.x_2(fArr3);
+        return c2.ColorFilterBridge.colorMatrix(fArr3);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class TextLayoutMeasurer implements Function2 {
         switch (this.variant) {
             case 0: {
                 t2.a2_2 scope = (t2.a2_2) obj;
-                s3.a_2 constraints = (s3.a_2) obj2;
+                androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeLayout");
                 Iterable verticalModes = (Iterable) ld.m_2.n1(new String[]{"vert", "vert270"});
                 PptxTextBodyProperties body = this.style;

@@ -214,41 +214,41 @@ public final class ValueSetter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Offset offset = (Offset) object;
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) object;
                 // Adds the delta to the current offset, so repeated calls accumulate. State must
                 // already hold an Offset. Cases 8, 7 and 5 do the same.
-                HashMix.setOffset(Offset.plus(((Offset) this.state.getValue()).packedValue, offset.packedValue), this.state);
+                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.packedValue), this.state);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Intrinsics.checkNotNullParameter((FloatSource) object, "$this$offset");
                 // Rounds the stored offset to whole pixels.
-                int x = (int) (float) Math.rint(Float.intBitsToFloat((int) (((Offset) this.state.getValue()).packedValue >> 32)));
-                long packed = (int) (float) Math.rint(Float.intBitsToFloat((int) (((Offset) this.state.getValue()).packedValue
+                int x = (int) (float) Math.rint(Float.intBitsToFloat((int) (Offset.unbox(this.state.getValue()) >> 32)));
+                long packed = (int) (float) Math.rint(Float.intBitsToFloat((int) (Offset.unbox(this.state.getValue())
                         & 0xffffffffL))) & 0xffffffffL | (long) x << 32;
                 return new IntOffset(packed);
             }
             case 8: {
-                Offset offset = (Offset) object;
-                HashMix.setOffset(Offset.plus(((Offset) this.state.getValue()).packedValue, offset.packedValue), this.state);
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) object;
+                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.packedValue), this.state);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Offset offset = (Offset) object;
-                HashMix.setOffset(Offset.plus(((Offset) this.state.getValue()).packedValue, offset.packedValue), this.state);
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) object;
+                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.packedValue), this.state);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter((FloatSource) object, "$this$offset");
                 // Rounds the stored offset to whole pixels.
-                int x = (int) (float) Math.rint(Float.intBitsToFloat((int) (((Offset) this.state.getValue()).packedValue >> 32)));
-                long packed = (int) (float) Math.rint(Float.intBitsToFloat((int) (((Offset) this.state.getValue()).packedValue
+                int x = (int) (float) Math.rint(Float.intBitsToFloat((int) (Offset.unbox(this.state.getValue()) >> 32)));
+                long packed = (int) (float) Math.rint(Float.intBitsToFloat((int) (Offset.unbox(this.state.getValue())
                         & 0xffffffffL))) & 0xffffffffL | (long) x << 32;
                 return new IntOffset(packed);
             }
             case 5: {
-                Offset offset = (Offset) object;
-                HashMix.setOffset(Offset.plus(((Offset) this.state.getValue()).packedValue, offset.packedValue), this.state);
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) object;
+                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.packedValue), this.state);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -27,7 +27,7 @@ class ReviewPrompt(val prefs: AppPreferences) {
     @Volatile var lastTimestamp = 0L
 
     val enabledState = MutableStateFlow(false)
-    val pendingRequest = AtomicReference<ColorValue2?>(null)
+    val pendingRequest = AtomicReference<TimedResult?>(null)
     val requested = AtomicBoolean(false)
 
     /**
@@ -36,7 +36,7 @@ class ReviewPrompt(val prefs: AppPreferences) {
      * consumed on every path, and the completion action runs whenever the flow is
      * not started.
      */
-    suspend fun showIfEligible(activity: Activity, task: BackgroundTask, guard: () -> Unit, now: Long) {
+    suspend fun showIfEligible(activity: Activity, task: () -> Boolean, guard: () -> Unit, now: Long) {
         val consumed = AtomicBoolean(false)
         val complete = CancellableGuardAction(consumed, guard, 3)
         // Taking and clearing in one step means two concurrent callers can never both launch with
@@ -71,7 +71,7 @@ class ReviewPrompt(val prefs: AppPreferences) {
     suspend fun incrementCounters(now: Long) {
         val entry2 = prefs.settingEntry2.first()
         val count = k1_2.J(prefs.settingEntry3.first(), entry2)
-        prefs.dataStore.executeSuspend(RecentEntryInserter(count + 1, now, prefs.settingEntry1.first(), prefs.settingEntry6.first(), null))
+        prefs.dataStore.executeSuspend(RecentEntryInserter(count + 1, now, prefs.settingEntry1.first() as Int, prefs.settingEntry6.first() as Int, null))
     }
 
     /**

@@ -1,19 +1,19 @@
 package app.external;
 
-import permissions.PermissionResult;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * Pairs a permission result with a duration in milliseconds.
  */
 public final class TimedResult {
-    public final PermissionResult source;
+    public final ReviewInfo source;
     public final long durationMillis;
 
-    public TimedResult(PermissionResult source, long durationMillis) {
+    public TimedResult(ReviewInfo source, long durationMillis) {
         this.source = source;
         this.durationMillis = durationMillis;
     }
 
     public long getDurationMillis() { return durationMillis; }
-    public PermissionResult getSource() { return source; }
+    public ReviewInfo getSource() { return source; }
 }

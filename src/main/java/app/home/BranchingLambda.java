@@ -232,7 +232,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function2 {
                         composer7.updateRememberedValue(reference);
                         T7 = reference;
                     }
-                    ActionButtonRow.Button((kotlin.jvm.functions.Function0) (le.i_2) T7, null, enabled, null, null, null, ViewerUiKt.CachedLambdaL1, composer7, 805306368, 506);
+                    ActionButtonRow.Button((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) T7, null, enabled, null, null, null, ViewerUiKt.CachedLambdaL1, composer7, 805306368, 506);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -275,7 +275,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function2 {
                         T4 = new CancelViewerActionRequestHandler(launchController, 1);
                         composer6.updateRememberedValue(T4);
                     }
-                    PaywallKt.ActionLabel(null, (kotlin.jvm.functions.Function0) (le.i_2) T4, f, str4, composer6, 0, 1);
+                    PaywallKt.ActionLabel(null, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) T4, f, str4, composer6, 0, 1);
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -44,7 +44,7 @@ public final class ChipHistoryContent implements kotlin.jvm.functions.Function2 
                         composer.updateRememberedValue(ref);
                         retryRef = ref;
                     }
-                    ButtonKt.PlainButton((kotlin.jvm.functions.Function0) (le.i_2) retryRef, null, false, null, null, null, NamespaceUtils.RETRY_ICON, composer, 805306368, 510);
+                    ButtonKt.PlainButton((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) retryRef, null, false, null, null, null, NamespaceUtils.RETRY_ICON, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -61,7 +61,7 @@ public final class ChipHistoryContent implements kotlin.jvm.functions.Function2 
                         dismissRef = new ActionRef(0, repository2, HomeRepository.class, "dismissHistoryFailure", "dismissHistoryFailure()V", 0, 0, 5);
                         composer2.updateRememberedValue(dismissRef);
                     }
-                    ButtonKt.PlainButton((kotlin.jvm.functions.Function0) (le.i_2) dismissRef, null, false, null, null, null, NamespaceUtils.DISMISS_ICON, composer2, 805306368, 510);
+                    ButtonKt.PlainButton((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) dismissRef, null, false, null, null, null, NamespaceUtils.DISMISS_ICON, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
@@ -86,7 +86,7 @@ public final class ChipHistoryContent implements kotlin.jvm.functions.Function2 
                     composer3.updateRememberedValue(ref2);
                     retryRef2 = ref2;
                 }
-                kotlin.jvm.functions.Function0 retryHistory = (kotlin.jvm.functions.Function0) (le.i_2) retryRef2;
+                kotlin.jvm.functions.Function0 retryHistory = (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) retryRef2;
                 // Retry is first in the list and close second. Only the close action passes true
                 // as its third argument.
                 AppleAlertAction primaryAction = new AppleAlertAction(actionTitle, retryHistory, false, false, true, false, 96);
@@ -98,7 +98,7 @@ public final class ChipHistoryContent implements kotlin.jvm.functions.Function2 
                     composer3.updateRememberedValue(ref3);
                     closeRef = ref3;
                 }
-                AppleAlertAction primaryAction2 = new AppleAlertAction(actionTitle2, (kotlin.jvm.functions.Function0) (le.i_2) closeRef, true, false, true, false, 96);
+                AppleAlertAction primaryAction2 = new AppleAlertAction(actionTitle2, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) closeRef, true, false, true, false, 96);
                 List list = o7.s_2.x(new AppleAlertAction[]{primaryAction, primaryAction2});
                 AppleAlert alert = new AppleAlert(title, helpText, list);
                 // Pairs with the f0 call at the start of this case and must run before the alert

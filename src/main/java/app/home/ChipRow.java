@@ -60,7 +60,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
         switch (this.classId) {
             case 0:
                 t2.a2_2 subcomposeMeasureScope = (t2.a2_2) first;
-                s3.a_2 constraints = (s3.a_2) second;
+                androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) second;
                 Intrinsics.checkNotNullParameter(subcomposeMeasureScope, "$this$SubcomposeLayout");
                 int roundToPx = subcomposeMeasureScope.w0(8);
                 kotlin.jvm.functions.Function1 chipContent = this.content;
@@ -219,7 +219,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                     }
                     fa_2.b((kotlin.jvm.functions.Function0) rememberedValue2, modifierSemantics, false, shape, containerColor, 0L, 0.0f, border, null, NamespaceUtils.EMPTY_CONTENT, composer, 0, 740);
                     boolean isExpanded = ((Boolean) expandedState.getValue()).booleanValue();
-                    b2.c_2 bounds = (b2.c_2) boundsState.getValue();
+                    androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) boundsState.getValue();
                     boolean changed3 = composer.changed(expandedState);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == f1.l_2.a) {

@@ -29,7 +29,7 @@ import app.ui.LocalTypography;
 import app.ui.SheetHost;
 import app.ui.SheetState;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.icon.IconRenderer;
 import app.viewer.ButtonRowContent2;
 import app.viewer.ContentRenderer;
@@ -40,7 +40,6 @@ import constants.CollectionUtils2;
 import color.Color2;
 import font.loader.FontWeight;
 import kotlin.jvm.functions.Function0;
-import graphics.IconSpec;
 import layout.Arrangement;
 import layout.BoxHelper;
 import layout.BoxLayoutFactory;
@@ -66,6 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable helpers for the home screen. Each one follows the same restart-group pattern: compute
@@ -127,7 +127,7 @@ public abstract class ComposeHelpers {
             ComposerKt.set($composer, keyHash, ComposeUiNode.setKeyHash);
             ComposerKt.init($composer, ComposeUiNode.onInit);
             ComposerKt.set($composer, materialized, ComposeUiNode.setModifier);
-            IconSpec checkIcon = DocumentUtils.getCheckIcon();
+            ImageVector checkIcon = DocumentUtils.getCheckIcon();
             long iconColor;
             // With showCheck the icon uses the content color at 62% alpha, otherwise the accent
             // color. Each branch has its own replace-group key so their slots don't mix.
@@ -476,7 +476,7 @@ public abstract class ComposeHelpers {
             if (showDivider) {
                $composer.startReplaceGroup(606085914);
                BoxHelper.spacer($composer, SizeModifiers.width(base, IconMetrics.itemSpacing));
-               IconSpec placeholder = FilePlaceholder.getPlaceholder();
+               ImageVector placeholder = FilePlaceholder.getPlaceholder();
                long placeholderColor = FilePlaceholder.placeholderColor;
                IconRenderer.drawIcon(placeholder, null, SizeModifiers.size(base, 13), placeholderColor, $composer, 3504, 0);
                $composer.endReplaceGroup();

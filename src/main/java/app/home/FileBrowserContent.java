@@ -1,7 +1,6 @@
 package app.home;
 
 import app.data.RecentEntry;
-import classpath.CellClickCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,6 +8,7 @@ import geom2.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Replays one RecentFileRow call. It holds that call's arguments and passes them back unchanged
@@ -22,14 +22,14 @@ public final class FileBrowserContent implements Function2 {
    public final Function2 content;
    public final Function1 onSelect;
    public final String title;
-   public final CellClickCallback style;
+   public final FocusRequester style;
    public final Function1 onChange;
    public final int flags;
 
    /**
     * The changed argument is accepted but never stored. Only flags is kept and forwarded.
     */
-   public FileBrowserContent(RecentEntry source, Modifier session, Function0 onOpen, Function0 onClose, Function2 content, Function1 onSelect, String title, CellClickCallback style, Function1 onChange, int changed, int flags) {
+   public FileBrowserContent(RecentEntry source, Modifier session, Function0 onOpen, Function0 onClose, Function2 content, Function1 onSelect, String title, FocusRequester style, Function1 onChange, int changed, int flags) {
       this.source = source;
       this.session = session;
       this.onOpen = onOpen;

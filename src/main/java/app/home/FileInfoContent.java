@@ -24,7 +24,7 @@ import app.ui.AppColors;
 import app.ui.LocalAppColors;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.vector.ContextException;
 import app.viewer3.ViewerViewModel;
 import app.viewer3.CacheUtils;
@@ -51,7 +51,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import icon.IconSpec;
 import layout.Arrangements;
 import layout.BoxHelper;
 import layout.ColumnPolicies;
@@ -84,6 +83,7 @@ import text3.StringUtils;
 import text3.StringUtils2;
 
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambda whose content is chosen by {@code variant}; the four captured values
@@ -663,7 +663,7 @@ public final class FileInfoContent implements Function2 {
          case 11:
             {
                String label = (String) first;
-               IconSpec icon = (IconSpec) second;
+               ImageVector icon = (ImageVector) second;
                Function0 onClick = (Function0) third;
                Function0 onDismiss = (Function0) fourth;
                Composer composer = (Composer) composerObject;

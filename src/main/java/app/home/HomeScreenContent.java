@@ -146,7 +146,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(adapter);
                 removeDirectVideoRef = adapter;
             }
-            le.i_2 removeDirectVideo = (le.i_2) removeDirectVideoRef;
+            kotlin.jvm.internal.FunctionReferenceImpl removeDirectVideo = (kotlin.jvm.internal.FunctionReferenceImpl) removeDirectVideoRef;
 
             Set selectedIds = (Set) selectedIdsState.getValue();
             androidx.compose.runtime.MutableState dialogVisibleState = this.dialogVisibleState;
@@ -165,7 +165,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(adapter);
                 stagedPreviewRef = adapter;
             }
-            le.i_2 stagedPreview = (le.i_2) stagedPreviewRef;
+            kotlin.jvm.internal.FunctionReferenceImpl stagedPreview = (kotlin.jvm.internal.FunctionReferenceImpl) stagedPreviewRef;
 
             boolean peekChanged = composer.changedInstance(repository);
             Object peekStagedPreviewRef = composer.rememberedValue();
@@ -176,7 +176,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(adapter);
                 peekStagedPreviewRef = adapter;
             }
-            le.i_2 peekStagedPreview = (le.i_2) peekStagedPreviewRef;
+            kotlin.jvm.internal.FunctionReferenceImpl peekStagedPreview = (kotlin.jvm.internal.FunctionReferenceImpl) peekStagedPreviewRef;
 
             androidx.compose.runtime.MutableState dialogTargetState = this.dialogTargetState;
             DialogTarget dialogTarget = (DialogTarget) dialogTargetState.getValue();
@@ -191,7 +191,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(adapter);
                 setRecentsSortModeRef = adapter;
             }
-            le.i_2 setRecentsSortMode = (le.i_2) setRecentsSortModeRef;
+            kotlin.jvm.internal.FunctionReferenceImpl setRecentsSortMode = (kotlin.jvm.internal.FunctionReferenceImpl) setRecentsSortModeRef;
 
             // The card shows only when the stored flag is true and feedbackAllowed is set. The
             // flag is still read when feedbackAllowed is false.
@@ -204,7 +204,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(action);
                 dismissFeedbackCardRef = action;
             }
-            le.i_2 dismissFeedbackCard = (le.i_2) dismissFeedbackCardRef;
+            kotlin.jvm.internal.FunctionReferenceImpl dismissFeedbackCard = (kotlin.jvm.internal.FunctionReferenceImpl) dismissFeedbackCardRef;
 
             ContentSearchState contentSearch = (ContentSearchState) contentSearchState.getValue();
 
@@ -216,7 +216,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(adapter);
                 runContentSearchRef = adapter;
             }
-            le.i_2 runContentSearch = (le.i_2) runContentSearchRef;
+            kotlin.jvm.internal.FunctionReferenceImpl runContentSearch = (kotlin.jvm.internal.FunctionReferenceImpl) runContentSearchRef;
 
             boolean clearChanged = composer.changedInstance(repository);
             Object clearContentSearchRef = composer.rememberedValue();
@@ -225,7 +225,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(action);
                 clearContentSearchRef = action;
             }
-            le.i_2 clearContentSearch = (le.i_2) clearContentSearchRef;
+            kotlin.jvm.internal.FunctionReferenceImpl clearContentSearch = (kotlin.jvm.internal.FunctionReferenceImpl) clearContentSearchRef;
 
             androidx.compose.runtime.MutableState menuState = this.menuState;
             boolean menuChanged = composer.changed(menuState);

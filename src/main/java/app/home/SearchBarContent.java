@@ -264,7 +264,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             if (request != null) {
                 composer.startReplaceGroup(1201339458);
                 boolean expanded = le.k_2.c((String) selectedKey.getValue(), ((VideoItem) keyed).getKey());
-                b2.c_2 bounds = (b2.c_2) anchorBounds.getValue();
+                androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) anchorBounds.getValue();
                 boolean keyChanged = composer.changed(selectedKey);
                 Object dismissAction = composer.rememberedValue();
                 if (keyChanged || dismissAction == empty) {

@@ -33,12 +33,12 @@ public final class SemanticsBlock implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object value) {
         switch (this.classId) {
             case 0:
-                d3.d0_2 semanticsScope = (d3.d0_2) value;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 // All three titles must be Strings here; they are combined with ", " between them.
                 d3.b0_2.o(semanticsScope, vd.o_2.A0(vd.l_2.n1(new String[]{(String) this.titleA, (String) this.titleB, (String) this.titleC}), ", ", null, null, null, 62));
                 d3.b0_2.y(semanticsScope, 0);
-                d3.b0_2.q(semanticsScope, o7.s_2.w(new d3.g_2((String) this.text, new b1.s2_2(3, (kotlin.jvm.functions.Function0) this.action))));
+                d3.b0_2.q(semanticsScope, o7.s_2.w(new androidx.compose.ui.semantics.CustomAccessibilityAction((String) this.text, new b1.s2_2(3, (kotlin.jvm.functions.Function0) this.action))));
                 return Unit.INSTANCE;
             case 1:
                 // value is an offset from titleB's position in the list. If titleB is absent,

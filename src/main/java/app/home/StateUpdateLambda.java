@@ -143,7 +143,7 @@ public final class StateUpdateLambda implements Function1 {
                 return ((Number) ((Function1) state.getValue()).invoke(number)).floatValue();
             }
             case 12: {
-                b2.c_2 rect = (b2.c_2) value;
+                androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) value;
                 Intrinsics.checkNotNullParameter(rect, "it");
                 state.setValue(rect);
                 return Unit.INSTANCE;
@@ -238,7 +238,7 @@ public final class StateUpdateLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                b2.c_2 rect = (b2.c_2) value;
+                androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) value;
                 Intrinsics.checkNotNullParameter(rect, "it");
                 state.setValue(rect);
                 return Unit.INSTANCE;

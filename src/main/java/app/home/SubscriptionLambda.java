@@ -166,7 +166,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
                   composer.updateRememberedValue(restoreRef);
                }
 
-               kotlin.jvm.functions.Function0 onRestore = (kotlin.jvm.functions.Function0) (le.i_2) restoreRef;
+               kotlin.jvm.functions.Function0 onRestore = (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) restoreRef;
                // The second slot is read right after the first. Swapping these two blocks would
                // swap what each slot holds on the next pass.
                boolean manageChanged = composer.changedInstance(subscriptionActions);
@@ -176,7 +176,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
                   composer.updateRememberedValue(manageRef);
                }
 
-               SettingsScreens.subscriptionCard(loaded, isPro, firstValue, secondValue, thirdValue, title, onBuyClick, onRestore, (kotlin.jvm.functions.Function0) (le.i_2) manageRef, DocxXmlUtils.formatWithIndent(composer, 2076756411, R.string.settings_manage_subscription, composer, false), trailingContent, p1.k_2.d(504272393, new ComposeContent(5, subscriptionActions), composer), composer, 0);
+               SettingsScreens.subscriptionCard(loaded, isPro, firstValue, secondValue, thirdValue, title, onBuyClick, onRestore, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) manageRef, DocxXmlUtils.formatWithIndent(composer, 2076756411, R.string.settings_manage_subscription, composer, false), trailingContent, p1.k_2.d(504272393, new ComposeContent(5, subscriptionActions), composer), composer, 0);
                SettingsScreens.settingsRow(LocalizedStrings.getString(ViewerStrings.INVITE_TITLE, new Object[0], composer), false, false, null, null, onInvite, composer, 0, 30);
             } else {
                composer.skipToGroupEnd();

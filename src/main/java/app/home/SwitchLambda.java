@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import geom.FloatRef;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import geom.Intrinsics;
 
 import geom2.Unit;

@@ -79,7 +79,7 @@ public abstract class OutlinedIconsKt {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.DataObject", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        i2.e_2 builder = new i2.e_2("Outlined.DataObject", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
         b_2 pathBuilder = new b_2(9);
@@ -150,7 +150,7 @@ public abstract class OutlinedIconsKt {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FolderZip", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        i2.e_2 builder = new i2.e_2("Outlined.FolderZip", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
         b_2 pathBuilder = new b_2(9);
@@ -210,7 +210,7 @@ public abstract class OutlinedIconsKt {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        i2.e_2 builder = new i2.e_2("Outlined.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
         b_2 pathBuilder = new b_2(9);
@@ -251,7 +251,7 @@ public abstract class OutlinedIconsKt {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.PictureAsPdf", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        i2.e_2 builder = new i2.e_2("Outlined.PictureAsPdf", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
         b_2 pathBuilder = StringConcat.moveToLineTo(20.0f, 2.0f, 8.0f, 2.0f);
@@ -318,7 +318,7 @@ public abstract class OutlinedIconsKt {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        i2.e_2 builder = new i2.e_2("Outlined.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
         b_2 pathBuilder = new b_2(9);
@@ -358,7 +358,7 @@ public abstract class OutlinedIconsKt {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Slideshow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        i2.e_2 builder = new i2.e_2("Outlined.Slideshow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color.BLACK);
         b_2 pathBuilder = new b_2(9);

@@ -226,7 +226,7 @@ import tuning.TuneIcons;
 import ui.Alignments;
 import ui.BaseModifier;
 import ui.HorizontalAlign;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlign;
 
 import units.DensityScale;
@@ -317,12 +317,12 @@ public final class ComposeLambda implements TriCallback {
         int changedBit = intValue & 1;
         Applier applier = composer.getApplier();
         if (composer.shouldExecute(shouldRun, changedBit)) {
-            UiModifier rowModifier = Sizes.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = Sizes.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowRule rowRule = RowLayouts.measure(Arrangements.START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = Modifiers.materialize(composer, rowModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             // If the composer is inserting, this slot is new and a fresh layout node is created.
@@ -355,7 +355,7 @@ public final class ComposeLambda implements TriCallback {
             ColumnRule columnRule = ColumnLayouts.measure(Arrangements.TOP, Alignments.START, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized1 = Modifiers.materialize(composer, weight);
+            androidx.compose.ui.Modifier materialized1 = Modifiers.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -420,12 +420,12 @@ public final class ComposeLambda implements TriCallback {
         int intValue = (Integer) third;
         NullChecks.checkParameter(scope, "$this$item");
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-            UiModifier rowModifier = Sizes.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = Sizes.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowRule rowRule = RowLayouts.measure(Arrangements.START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = Modifiers.materialize(composer, rowModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -502,7 +502,7 @@ public final class ComposeLambda implements TriCallback {
             MeasureRule boxRule = BoxLayouts.measure(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, BaseModifier.INSTANCE);
+            androidx.compose.ui.Modifier materialized = Modifiers.materialize(composer, BaseModifier.INSTANCE);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -568,15 +568,15 @@ public final class ComposeLambda implements TriCallback {
             float evenWidth = maxWidth / tabs.size();
             float tabWidth = ((Dimension) Ranges.minOf(maxTabWidth, new Dimension(evenWidth))).value;
             ScrollPosition scroll = Basics.rememberScroll(composer);
-            BaseModifier base = BaseModifier.INSTANCE;
+            androidx.compose.ui.Modifier base = BaseModifier.INSTANCE;
             // The row is 58 tall, scrolls horizontally and fades its edges with the same scroll
             // state. Tabs that do not fit can still be reached.
-            UiModifier rowModifier = Basics.horizontalScroll(
+            androidx.compose.ui.Modifier rowModifier = Basics.horizontalScroll(
                     FadeEdges.fade(Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 58), scroll), scroll, false, 14);
             RowRule rowRule = RowLayouts.measure(Arrangements.START, Alignments.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = Modifiers.materialize(composer, rowModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -610,12 +610,12 @@ public final class ComposeLambda implements TriCallback {
                 }
                 HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                 SpacingRule center = Arrangements.CENTER;
-                UiModifier sized = Sizes.width(base, tabWidth).then(Sizes.FILL_HEIGHT);
+                androidx.compose.ui.Modifier sized = Sizes.width(base, tabWidth).then(Sizes.FILL_HEIGHT);
                 // Locale.ROOT keeps the test tag the same on every device. Locale-sensitive
                 // lowercasing could change letters, for example under a Turkish locale.
                 String name = tab.name().toLowerCase(Locale.ROOT);
                 NullChecks.checkExpression(name, "toLowerCase(...)");
-                UiModifier tagged = TestTags.tag(sized, "image-tab-".concat(name));
+                androidx.compose.ui.Modifier tagged = TestTags.tag(sized, "image-tab-".concat(name));
                 UiRole role = new UiRole(4);
                 // The select lambda is rebuilt when the callback or the tab's ordinal changes, so
                 // each tab keeps selecting itself.
@@ -625,11 +625,11 @@ public final class ComposeLambda implements TriCallback {
                     remembered = new SelectLambda(5, onSelect, tab);
                     composer.updateRememberedValue(remembered);
                 }
-                UiModifier selectable = Selectables.selectable(tagged, isSelected, false, role, (Action) remembered, 10);
+                androidx.compose.ui.Modifier selectable = Selectables.selectable(tagged, isSelected, false, role, (Action) remembered, 10);
                 ColumnRule columnRule = ColumnLayouts.measure(center, centerHorizontally, composer, 54);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized1 = Modifiers.materialize(composer, selectable);
+                androidx.compose.ui.Modifier materialized1 = Modifiers.materialize(composer, selectable);
                 UiNode.COMPANION.getClass();
                 NodeFactory constructor1 = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -815,7 +815,7 @@ public final class ComposeLambda implements TriCallback {
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             // Every cell, spacers included, uses weight 1 in the flow row, so a full row of five
             // splits the width evenly.
-            UiModifier cellModifier = scope.weight(BaseModifier.INSTANCE, 1.0F);
+            androidx.compose.ui.Modifier cellModifier = scope.weight(BaseModifier.INSTANCE, 1.0F);
             composer.startReplaceGroup(1466059945);
             for (GridOption option : (Iterable<GridOption>) GridOption.ENTRIES) {
                 VectorIcon icon = option.icon;
@@ -865,7 +865,7 @@ public final class ComposeLambda implements TriCallback {
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             String description = Strings.get(R.string.odf_preview_saved, composer);
             // The preview may shrink to fit but is never taller than 240.
-            UiModifier modifier = Sizes.heightIn(Sizes.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 240, 1);
+            androidx.compose.ui.Modifier modifier = Sizes.heightIn(Sizes.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 240, 1);
             // The placement callback is rebuilt only when the layout state object changes. It
             // reports the image's placement through that state.
             boolean changed = composer.changed(layoutState);
@@ -906,7 +906,7 @@ public final class ComposeLambda implements TriCallback {
         NullChecks.checkParameter(scope, "$this$item");
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             String title = info.title;
-            UiModifier modifier = Spacing.paddingParts(BaseModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12, 7);
+            androidx.compose.ui.Modifier modifier = Spacing.paddingParts(BaseModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12, 7);
             boolean changed = composer.changed(layoutState);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == Sentinels.EMPTY) {
@@ -958,7 +958,7 @@ public final class ComposeLambda implements TriCallback {
     public final Object invoke(Object first, Object second, Object third) {
         int kind = this.kind;
         int unchangedBit = 2;
-        BaseModifier base = BaseModifier.INSTANCE;
+        androidx.compose.ui.Modifier base = BaseModifier.INSTANCE;
         Object empty = Sentinels.EMPTY;
         UnitResult unit = UnitResult.INSTANCE;
         boolean handled = true;
@@ -1040,7 +1040,7 @@ public final class ComposeLambda implements TriCallback {
                 {
                     GestureState gestureState = (GestureState) captured1;
                     InteractionHub interactions = (InteractionHub) captured2;
-                    UiModifier modifier = (UiModifier) first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     // The remembered values below are read in a fixed order inside this group.
@@ -1079,7 +1079,7 @@ public final class ComposeLambda implements TriCallback {
                         remembered3 = new PressHandler(scope, pressState, interactions, currentState);
                         composer.updateRememberedValue(remembered3);
                     }
-                    UiModifier result = PointerInputs.pointerInput(base, interactions, (PointerInputEventHandler) remembered3);
+                    androidx.compose.ui.Modifier result = PointerInputs.pointerInput(base, interactions, (PointerInputEventHandler) remembered3);
                     composer.endReplaceGroup();
                     return result;
                 }
@@ -1096,11 +1096,11 @@ public final class ComposeLambda implements TriCallback {
                     int changedBit = intValue & 1;
                     Applier applier = composer.getApplier();
                     if (composer.shouldExecute(shouldRun, changedBit)) {
-                        UiModifier columnModifier = Sizes.fillMaxWidth(base, 1.0F);
+                        androidx.compose.ui.Modifier columnModifier = Sizes.fillMaxWidth(base, 1.0F);
                         ColumnRule columnRule = ColumnLayouts.measure(Arrangements.spacedBy(4), Alignments.START, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = Modifiers.materialize(composer, columnModifier);
+                        androidx.compose.ui.Modifier materialized = Modifiers.materialize(composer, columnModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -1124,18 +1124,18 @@ public final class ComposeLambda implements TriCallback {
                         // sections show their rows directly.
                         if (section.title.length() > 0) {
                             composer.startReplaceGroup(-2144352004);
-                            UiModifier tagged = TestTags.tag(base,
+                            androidx.compose.ui.Modifier tagged = TestTags.tag(base,
                                     "file-details-section-".concat(StringOps.takeFirst(256, section.title)));
                             Object remembered = composer.rememberedValue();
                             if (remembered == empty) {
                                 remembered = new StatelessLambda(15);
                                 composer.updateRememberedValue(remembered);
                             }
-                            UiModifier described = Semantics.describe(tagged, true, (Callback) remembered);
+                            androidx.compose.ui.Modifier described = Semantics.describe(tagged, true, (Callback) remembered);
                             MeasureRule boxRule = BoxLayouts.measure(Alignments.TOP_START, false);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                            UiModifier materialized1 = Modifiers.materialize(composer, described);
+                            androidx.compose.ui.Modifier materialized1 = Modifiers.materialize(composer, described);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -1172,7 +1172,7 @@ public final class ComposeLambda implements TriCallback {
                             String value = (String) row.second;
                             // The row modifier is computed per row from its label and value, so
                             // each row can get its own semantics or tags.
-                            DetailRowViews.row(label, value, (UiModifier) rowModifier.invoke(label, value), false, composer, 0,
+                            DetailRowViews.row(label, value, (androidx.compose.ui.Modifier) rowModifier.invoke(label, value), false, composer, 0,
                                     16);
                         }
                         composer.endReplaceGroup();
@@ -1206,7 +1206,7 @@ public final class ComposeLambda implements TriCallback {
                         for (ValuePair sample : (List<ValuePair>) ListOps.take(list, 256)) {
                             String text = (String) sample.first;
                             boolean booleanValue = (Boolean) sample.second;
-                            UiModifier cell = Sizes.size(base, 44);
+                            androidx.compose.ui.Modifier cell = Sizes.size(base, 44);
                             RoundedShape shape = ((ShapeSet) composer.consume(ShapeLocals.SHAPES)).small;
                             ProvidableCompositionLocal colorScheme = ColorLocals.COLOR_SCHEME;
                             // Each sample is a 44 by 44 tile with a 0.5 wide outline border. Its
@@ -1262,11 +1262,11 @@ public final class ComposeLambda implements TriCallback {
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(scope, "$this$item");
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        UiModifier columnModifier = Spacing.padding(Sizes.fillMaxWidth(base, 1.0F), 16);
+                        androidx.compose.ui.Modifier columnModifier = Spacing.padding(Sizes.fillMaxWidth(base, 1.0F), 16);
                         ColumnRule columnRule = ColumnLayouts.measure(Arrangements.TOP, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = Modifiers.materialize(composer, columnModifier);
+                        androidx.compose.ui.Modifier materialized = Modifiers.materialize(composer, columnModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -1458,7 +1458,7 @@ public final class ComposeLambda implements TriCallback {
                                     new Object[]{Strings.get(filter.labelRes, composer), trimmedQuery}, composer);
                             composer.endReplaceGroup();
                         }
-                        UiModifier modifier = Spacing.paddingParts(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 28, 0.0F, 0.0F, 13);
+                        androidx.compose.ui.Modifier modifier = Spacing.paddingParts(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 28, 0.0F, 0.0F, 13);
                         TextLook bodyMedium = ((TypeScale) composer.consume(TypeLocals.TYPOGRAPHY)).bodyMedium;
                         TextViews.text(message, modifier,
                                 Colors.withAlpha(0.62F, ((Palette) composer.consume(ColorLocals.COLOR_SCHEME)).onBackground),
@@ -1547,11 +1547,11 @@ public final class ComposeLambda implements TriCallback {
                                 ? ordinal != 3 ? ordinal != 4 ? R.string.pro_offer_general : R.string.pro_offer_video
                                 : R.string.pro_offer_pdf : R.string.pro_offer_office;
                         // The sheet content may be shorter but never taller than 640.
-                        UiModifier modifier = Sizes.heightIn(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 640, 1);
+                        androidx.compose.ui.Modifier modifier = Sizes.heightIn(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 640, 1);
                         MeasureRule boxRule = BoxLayouts.measure(Alignments.TOP_START, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = Modifiers.materialize(composer, modifier);
+                        androidx.compose.ui.Modifier materialized = Modifiers.materialize(composer, modifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -1583,7 +1583,7 @@ public final class ComposeLambda implements TriCallback {
                 {
                     ViewerChrome chrome = (ViewerChrome) captured1;
                     Action onMore = (Action) captured2;
-                    UiModifier tileModifier = (UiModifier) first;
+                    androidx.compose.ui.Modifier tileModifier = (androidx.compose.ui.Modifier) first;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
                     NullChecks.checkParameter(tileModifier, "tileModifier");

@@ -166,7 +166,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     {
                         d_2 state = (d_2) first;
                         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) second;
-                        d3.d0_2 semantics = (d3.d0_2) value;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                         if (flag) {
                             r_2 backward = new r_2(state, scope, 0);
                             semantics.a(d3.p_2.y, new d3.a_2(null, backward));
@@ -527,7 +527,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     {
                         String description = (String) first;
                         ActionDescriber describer = (ActionDescriber) second;
-                        d3.d0_2 semantics = (d3.d0_2) value;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                         ae.l_2.g(semantics, "$this$semantics");
                         d3.b0_2.n(semantics, description);
                         // flag chooses between the describer's active and inactive label.
@@ -643,7 +643,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                             next = l3.y_2.b(next, ie.t_2.M0(text.getText(), "\n", "", false), 0L, 6);
                         }
                         textState.setValue(next);
-                        onTextChange.invoke(next.getAnnotatedString().i);
+                        onTextChange.invoke(next.getAnnotatedString().getText());
                         return unit;
                     }
                 case 17:
@@ -665,7 +665,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     {
                         String description = (String) first;
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) second;
-                        d3.d0_2 semantics = (d3.d0_2) value;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                         ae.l_2.g(semantics, "$this$semantics");
                         if (description != null) {
                             d3.b0_2.n(semantics, description);
@@ -701,7 +701,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     {
                         ViewerToolAction toolAction = (ViewerToolAction) first;
                         String title = (String) second;
-                        d3.d0_2 semantics = (d3.d0_2) value;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                         ae.l_2.g(semantics, "$this$semantics");
                         // A disabled action gets a state description: its disabledReason, or its
                         // description when no reason is set.
@@ -718,7 +718,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     {
                         String description = (String) first;
                         MenuState menuState = (MenuState) second;
-                        d3.d0_2 semantics = (d3.d0_2) value;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                         ae.l_2.g(semantics, "$this$semantics");
                         if (description != null) {
                             d3.b0_2.n(semantics, description);

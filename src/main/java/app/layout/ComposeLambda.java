@@ -33,7 +33,7 @@ import scroll.ScrollState;
 
 import text.TextStyle2;
 
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 
 
@@ -142,7 +142,7 @@ public final class ComposeLambda implements Function2 {
                     BatchRunJob state = (BatchRunJob) this.target;
                     LayoutSpec padding = (LayoutSpec) this.value;
                     VerticalArrangement verticalArrangement = (VerticalArrangement) arrangement;
-                    HorizontalAlignment horizontalAlignment = (HorizontalAlignment) this.alignment;
+                    androidx.compose.ui.Alignment.Horizontal horizontalAlignment = (androidx.compose.ui.Alignment.Horizontal) this.alignment;
                     FlingBehavior flingBehavior = (FlingBehavior) this.behavior;
                     InteractionSource interactionSource = (InteractionSource) this.content;
                     Function1 callback = (Function1) onAction;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import app.util.NullChecks;
 import blocks.ComposableBlock;
 import core.UnitValue;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable wrapper whose argument order is chosen by kind; key is passed to the wrapped block on
@@ -45,7 +45,7 @@ public final class ComposeLambda2 implements Function3 {
                 }
                 return unit;
             case 1:
-                Modifier2 modifier2 = (Modifier2) p1;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) p1;
                 Composer composer2 = (Composer) p2;
                 int intValue2 = ((Integer) p3).intValue();
                 NullChecks.checkParameter(modifier2, "it");
@@ -60,7 +60,7 @@ public final class ComposeLambda2 implements Function3 {
                 return unit;
             // Identical to kind 1.
             default:
-                Modifier2 modifier22 = (Modifier2) p1;
+                androidx.compose.ui.Modifier modifier22 = (androidx.compose.ui.Modifier) p1;
                 Composer composer3 = (Composer) p2;
                 int intValue3 = ((Integer) p3).intValue();
                 NullChecks.checkParameter(modifier22, "it");

@@ -18,7 +18,7 @@ class ImageLoadCoroutine(
     @JvmField val width: Int,
     @JvmField val height: Int,
     continuation: Continuation<*>?
-) : SuspendingLambda(2, continuation), Function2 {
+) : SuspendingLambda(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var state: Int = 0
 

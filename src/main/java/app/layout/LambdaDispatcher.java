@@ -173,7 +173,7 @@ public final class LambdaDispatcher implements Function1 {
                 return result;
             }
             case 8: {
-                Offset pos = (Offset) receiver;
+                androidx.compose.ui.geometry.Offset pos = (androidx.compose.ui.geometry.Offset) receiver;
                 Bitmap bmp = (Bitmap) value;
                 // The offset packs x as float bits in the high 32 bits and y in the low 32. Both
                 // are fractions of the bitmap size. For example, x 0.5 on a 200 px wide bitmap

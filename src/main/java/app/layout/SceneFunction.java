@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function3;
 import core.UnitValue;
 import feedback.PageHelper;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.PackedOffset;
 import measure.PlacedNode;
 import rects.RectMath;
@@ -50,8 +50,8 @@ public final class SceneFunction implements Function4 {
                 return UnitValue.INSTANCE;
             case 1:
                 SceneState sceneState = (SceneState) obj;
-                PackedOffset offset = (PackedOffset) p1;
-                PackedOffset offset2 = (PackedOffset) p2;
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) p1;
+                androidx.compose.ui.geometry.Offset offset2 = (androidx.compose.ui.geometry.Offset) p2;
                 float floatValue = ((Float) p3).floatValue();
                 ((Float) p4).getClass();
                 // The second offset is unpacked with x in the high and y in the low 32 bits; the
@@ -64,12 +64,12 @@ public final class SceneFunction implements Function4 {
                 LayoutNode2 layoutNode2 = (LayoutNode2) obj;
                 boolean booleanValue = ((Boolean) p1).booleanValue();
                 PlacedNode placedNode = (PlacedNode) p2;
-                PackedOffset offset3 = (PackedOffset) p3;
+                androidx.compose.ui.geometry.Offset offset3 = (androidx.compose.ui.geometry.Offset) p3;
                 SelectionMode selectionMode = (SelectionMode) p4;
                 long l = placedNode.getSize();
                 // Width and height are taken as ints from the high and low halves of the packed
                 // size.
-                FloatRect floatRect = new FloatRect(0.0f, 0.0f, (int) (l >> 32), (int) (l & 4294967295L));
+                androidx.compose.ui.geometry.Rect floatRect = new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, (int) (l >> 32), (int) (l & 4294967295L));
                 long j = offset3.packed;
                 // Points outside the node's bounds are clamped onto it before conversion.
                 if (!SelectionHelper.contains(j, floatRect)) {

@@ -104,7 +104,7 @@ public final class ActionFunction implements Function1 {
                 return marker instanceof TextValue && ValueHolder.compareResult(ie.t_2.B0(((TextValue) marker).value, value), label);
             }
             case 4: {
-                d3.d0_2 semantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 d3.b0_2.x(semantics, 0);
                 d3.b0_2.n(semantics, value);
@@ -113,7 +113,7 @@ public final class ActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                d3.d0_2 semantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // The accessibility text is value and label joined by a comma. For example,
                 // "Report" and "3 pages" give "Report, 3 pages".
@@ -121,7 +121,7 @@ public final class ActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                d3.d0_2 semantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 d3.b0_2.n(semantics, value + ", " + label);
                 return Unit.INSTANCE;
@@ -132,7 +132,7 @@ public final class ActionFunction implements Function1 {
                 return value + " (" + intValue + ")" + label;
             }
             case 8: {
-                d3.d0_2 semantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 d3.b0_2.n(semantics, value + ", " + label);
                 return Unit.INSTANCE;

@@ -41,21 +41,21 @@ public final class FileEntryAction implements kotlin.jvm.functions.Function1 {
                 return kd.o_2.a;
             // Cases 1, 2 and 4 run the same three calls with the same arguments.
             case 1:
-                d3.d0_2 semantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semantics, "$this$semantics");
                 d3.b0_2.x(semantics, 0);
                 d3.b0_2.y(semantics, this.f$0);
                 d3.b0_2.B(semantics, this.f$1);
                 return kd.o_2.a;
             case 2:
-                d3.d0_2 semantics1 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics1 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semantics1, "$this$semantics");
                 d3.b0_2.x(semantics1, 0);
                 d3.b0_2.y(semantics1, this.f$0);
                 d3.b0_2.B(semantics1, this.f$1);
                 return kd.o_2.a;
             case 3:
-                d3.d0_2 semantics2 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semantics2, "$this$semantics");
                 // Here f$1 is applied only when f$0 is true. False leaves semantics untouched.
                 if (this.f$0) {
@@ -63,7 +63,7 @@ public final class FileEntryAction implements kotlin.jvm.functions.Function1 {
                 }
                 return kd.o_2.a;
             case 4:
-                d3.d0_2 semantics3 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semantics3, "$this$semantics");
                 d3.b0_2.x(semantics3, 0);
                 d3.b0_2.y(semantics3, this.f$0);
@@ -71,20 +71,20 @@ public final class FileEntryAction implements kotlin.jvm.functions.Function1 {
                 return kd.o_2.a;
             // Cases 5 and 6 match each other and skip the x call.
             case 5:
-                d3.d0_2 semantics4 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics4 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semantics4, "$this$semantics");
                 d3.b0_2.y(semantics4, this.f$0);
                 d3.b0_2.B(semantics4, this.f$1);
                 return kd.o_2.a;
             case 6:
-                d3.d0_2 semantics5 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics5 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semantics5, "$this$semantics");
                 d3.b0_2.y(semantics5, this.f$0);
                 d3.b0_2.B(semantics5, this.f$1);
                 return kd.o_2.a;
             default:
                 // The default passes 4 to x and uses n rather than B for f$1.
-                d3.d0_2 semantics6 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics6 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semantics6, "$this$semantics");
                 d3.b0_2.x(semantics6, 4);
                 d3.b0_2.y(semantics6, this.f$0);

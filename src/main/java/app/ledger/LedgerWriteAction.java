@@ -13,7 +13,7 @@ import app.sqlite.SQLiteStatement;
 import kd.Unit;
 import androidx.compose.ui.layout.Placeable.PlacementScope;
 import androidx.compose.ui.layout.Placeable;
-import v2.k0_2;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -82,7 +82,7 @@ public final class LedgerWriteAction implements Function1 {
             case 1:
                 r_2 brush = (r_2) this.payload;
                 e_2 style = (e_2) this.target;
-                k0_2 drawScope = (k0_2) argument;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) argument;
                 drawScope.b();
                 d_2.G(drawScope, brush, this.revision, this.updatedAt, 0.0f, style, 104);
                 return Unit.INSTANCE;

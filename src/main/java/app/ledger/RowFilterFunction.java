@@ -65,7 +65,7 @@ public final class RowFilterFunction implements Function1 {
             case 2: {
                 kotlin.collections.IndexedValue item = (kotlin.collections.IndexedValue) obj;
                 Intrinsics.checkNotNullParameter(item, "it");
-                return ((g3.e_2) item.getValue()).c <= threshold;
+                return ((androidx.compose.ui.text.AnnotatedString.Range) item.getValue()).c <= threshold;
             }
             case 3: {
                 PublisherShape shape = (PublisherShape) obj;

@@ -230,6 +230,42 @@ public abstract class ComposeUtilsKt {
         throwOnFailure(result);
     }
 
+    public static List listOf(Object... elements) {
+        return listOfElements(elements);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static Object failureOf(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static androidx.compose.ui.Modifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
+
+    public static androidx.compose.ui.Modifier B(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
+
+    public static int lastIndex(List list) {
+        return lastIndexOf(list);
+    }
+
+    public static int getLastIndex(List list) {
+        return lastIndexOf(list);
+    }
+
+    public static kotlin.ranges.IntRange indices(java.util.Collection collection) {
+        return kotlin.collections.CollectionsKt.getIndices(collection);
+    }
+
+    public static kotlin.text.MatchResult findMatch(Matcher matcher, int from, CharSequence input) {
+        return findMatcherResult(matcher, from, input);
+    }
+
     /**
      * The codes are not in name order: 5 is MiddleEllipsis and 4 is StartEllipsis. Any other code,
      * including 0, gives "Invalid".
@@ -655,8 +691,8 @@ public abstract class ComposeUtilsKt {
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                g3.e_2 hyperlinkValue = (g3.e_2) list.get(i);
-                if ((hyperlinkValue.a instanceof g3.n_2) && g3.h_2.c(0, length, hyperlinkValue.b, hyperlinkValue.c)) {
+                androidx.compose.ui.text.AnnotatedString.Range hyperlinkValue = (androidx.compose.ui.text.AnnotatedString.Range) list.get(i);
+                if ((hyperlinkValue.getItem() instanceof g3.n_2) && g3.h_2.c(0, length, hyperlinkValue.getStart(), hyperlinkValue.getEnd())) {
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier;
 import app.typography.TextStyle2;
 import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;

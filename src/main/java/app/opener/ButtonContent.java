@@ -30,7 +30,7 @@ import app.ui.AppColors;
 import app.ui.Icon2;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui5.FooterItem;
 import app.util3.BatchActions;
 
@@ -393,7 +393,7 @@ public final class ButtonContent implements Function3 {
                     float f = 6;
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier padded = Padding.sides(companion, f, 0.0f, f, 4, 2);
-                    MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                    MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.top, Alignment.Companion.getStart(), composer, 0);
                     // The key hash, locals and materialized modifier are read before the node is
                     // started, then applied to it below.
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,3 +1,5 @@
+@file:JvmName("DocumentOpenKt")
+
 package app.opener
 
 import app.ocr.NamedThreadFactory

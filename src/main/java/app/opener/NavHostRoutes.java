@@ -121,7 +121,7 @@ public final class NavHostRoutes implements kotlin.jvm.functions.Function1 {
     public NavHostRoutes(boolean enabled, ActionFlows actionFlows, androidx.compose.runtime.MutableState fileState, EditHistory editHistory,
             Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState cacheState, androidx.compose.runtime.MutableState errorState,
             androidx.compose.runtime.MutableState eventState, androidx.compose.runtime.MutableState previewModeState, androidx.compose.runtime.MutableIntState indexState, androidx.compose.runtime.MutableState matchesState, kotlinx.coroutines.CoroutineScope scope,
-            MutexBlockRunner mutexRunner, GenerationGuard generationGuard, se.a_2 mutex, kotlin.jvm.functions.Function1 onChange,
+            MutexBlockRunner mutexRunner, GenerationGuard generationGuard, kotlinx.coroutines.sync.Mutex mutex, kotlin.jvm.functions.Function1 onChange,
             ViewerIntent viewerIntent, DocumentSource documentSource, File file, androidx.compose.runtime.MutableState openBlockedState,
             File otherFile, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableIntState countState, androidx.compose.runtime.MutableState filtersState) {
         stage = 1;
@@ -246,7 +246,7 @@ public final class NavHostRoutes implements kotlin.jvm.functions.Function1 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) stateOrScope;
                     MutexBlockRunner mutexRunner = (MutexBlockRunner) stateOrRunner;
                     GenerationGuard generationGuard = (GenerationGuard) launcherOrGuard;
-                    se.a_2 mutex = (se.a_2) upsellLauncherOrMutex;
+                    kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) upsellLauncherOrMutex;
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) nameOrCallback;
                     ViewerIntent viewerIntent = (ViewerIntent) controllerOrIntent;
                     DocumentSource documentSource = (DocumentSource) gateOrSource;

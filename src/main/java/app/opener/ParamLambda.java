@@ -36,7 +36,7 @@ public final class ParamLambda implements kotlin.jvm.functions.Function1 {
                 return DocumentSource.copy$default(source, null, null, null, null, null, null, null, null, null, flag, secondFlag, 511);
             }
             default: {
-                d3.d0_2 semantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semantics, "$this$semantics");
                 // When flag is false, semantics is returned unchanged.
                 if (flag) {

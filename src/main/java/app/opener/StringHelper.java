@@ -183,7 +183,7 @@ public abstract class StringHelper {
     }
 
     // Retries the swap while the field still holds the expected value.
-    public static void compareAndSetLoop(AtomicReferenceFieldUpdater updater, ke.k1_2 target, ke.o0_2 expected, ke.z0_2 update) {
+    public static void compareAndSetLoop(AtomicReferenceFieldUpdater updater, kotlinx.coroutines.Job target, ke.o0_2 expected, ke.z0_2 update) {
         do {
             if (updater.compareAndSet(target, expected, update)) {
                 return;

@@ -94,7 +94,7 @@ public final class ToolScreenContent implements Function4 {
                     "openDirectVideo$app_release(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 3);
             composer.updateRememberedValue(playVideo2);
         }
-        ae.j_2 playVideo22 = (ae.j_2) playVideo2;
+        kotlin.jvm.internal.FunctionReferenceImpl playVideo22 = (kotlin.jvm.internal.FunctionReferenceImpl) playVideo2;
         // progressState must hold a Number, or this cast throws ClassCastException.
         int y = ((Number) progressState.getValue()).intValue();
         // Every value captured by ErrorToastAction is part of this check. A new constructor

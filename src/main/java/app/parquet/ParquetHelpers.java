@@ -72,7 +72,7 @@ public abstract class ParquetHelpers {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        i2.e_2 imageVectorBuilder = new i2.e_2("Outlined.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color3.BLACK);
         b_2 pathBuilder = new b_2(9);
@@ -116,7 +116,7 @@ public abstract class ParquetHelpers {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        i2.e_2 imageVectorBuilder = new i2.e_2("Outlined.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color3.BLACK);
         b_2 pathBuilder = new b_2(9);
@@ -158,7 +158,7 @@ public abstract class ParquetHelpers {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Movie", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        i2.e_2 imageVectorBuilder = new i2.e_2("Outlined.Movie", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color3.BLACK);
         b_2 pathBuilder = new b_2(9);
@@ -199,7 +199,7 @@ public abstract class ParquetHelpers {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        i2.e_2 imageVectorBuilder = new i2.e_2("Outlined.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
         SolidColor solidColor = new SolidColor(Color3.BLACK);
         b_2 pathBuilder = StringConcat.startMoveLine(12.0f, 17.27f, 18.18f, 21.0f);

@@ -5,7 +5,7 @@ import app.navigation.ComposeUtilsKt;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 
 import color.Color2;
 

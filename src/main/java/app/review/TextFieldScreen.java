@@ -9,7 +9,7 @@ import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.Shapes;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 
 import app.ui.core.LayoutFactory;
 

@@ -25,8 +25,7 @@ public final class StringUtils {
     }
 
     public static String append(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -47,8 +46,7 @@ public final class StringUtils {
     }
 
     public static String appendAndBuild2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -62,8 +60,7 @@ public final class StringUtils {
     }
 
     public static String appendAndClose(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -142,8 +139,7 @@ public final class StringUtils {
     }
 
     public static String appendStringAndClose(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -158,8 +154,7 @@ public final class StringUtils {
     }
 
     public static String appendTail(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -196,10 +191,9 @@ public final class StringUtils {
     }
 
     public static String appendWithSuffix(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
@@ -418,8 +412,7 @@ public final class StringUtils {
     }
 
     public static String concatThree(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -505,8 +498,7 @@ public final class StringUtils {
     }
 
     public static String finish2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -521,8 +513,7 @@ public final class StringUtils {
     }
 
     public static String finish4(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -538,8 +529,7 @@ public final class StringUtils {
     }
 
     public static String finishString(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -553,8 +543,7 @@ public final class StringUtils {
     }
 
     public static String finishToString(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -734,8 +723,7 @@ public final class StringUtils {
     }
 
     public static String joinSuffix(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -830,8 +818,7 @@ public final class StringUtils {
     }
 
     public static String p(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)

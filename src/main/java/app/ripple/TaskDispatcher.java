@@ -20,7 +20,7 @@ import app.font.TypefaceFamilies;
 import app.font.TypefaceFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.gesture.GestureCard;
 import app.io.ResourceHandle;
 import app.kotlin.Unit;
@@ -139,7 +139,7 @@ public final class TaskDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    final FloatRect boundsInWindow = (FloatRect) target;
+                    final androidx.compose.ui.geometry.Rect boundsInWindow = (androidx.compose.ui.geometry.Rect) target;
                     return boundsInWindow;
                 }
                 case 9: {

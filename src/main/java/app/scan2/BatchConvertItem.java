@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import geom.Intrinsics;
 import geom2.Unit;
 import groups.GroupEnds;

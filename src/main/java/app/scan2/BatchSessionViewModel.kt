@@ -22,7 +22,7 @@ class BatchSessionViewModel(
     private val commitGate: ProStatusChecker
 ) : ViewModel() {
 
-    private val appContext = context
+    internal val appContext = context
 
     private val sessionStore = JsonFileStore(context, "batch-session", 4 * 1024 * 1024)
 

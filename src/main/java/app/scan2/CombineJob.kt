@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.viewer.FileFormat
 import app.viewer.SheetEditUtils
 import app.viewer.SheetSession
-import app.document2.ArchiveItem
+import app.document2.ViewerIntent
 import app.document2.ByteChunkBuffer
 import app.document2.EditorReplayBase
 import java.io.File
@@ -52,7 +52,7 @@ class CombineJob : suspend () -> Unit {
     constructor(
         currentValue: t1.u_2,
         initialValue: t1.u_2,
-        archiveItem: ArchiveItem,
+        archiveItem: ViewerIntent,
         onDone: () -> Unit,
         onOutput: (Any?) -> Unit,
         sourceFile: File,
@@ -304,7 +304,7 @@ class CombineJob : suspend () -> Unit {
                 SheetEditUtils.saveWorkbookEdits(
                     editTarget as t1.u_2,
                     token as t1.u_2,
-                    sourceName as ArchiveItem,
+                    sourceName as ViewerIntent,
                     title as () -> Unit,
                     onOutput,
                     baseName as File,

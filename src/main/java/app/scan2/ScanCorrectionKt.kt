@@ -1,3 +1,5 @@
+@file:JvmName("ScanCorrectionKt")
+
 package app.scan2
 
 import android.content.Context

@@ -670,7 +670,7 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
                         "replaceSourceAnyway()V", 0, 0, 10);
                 composer.updateRememberedValue(onClick);
             }
-            ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) onClick, null, enabled, null, null, null, app.viewer3.ViewerUiKt.replaceAnywayLabel,
+            ce.b_2.j((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, enabled, null, null, null, app.viewer3.ViewerUiKt.replaceAnywayLabel,
                     composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();

@@ -79,7 +79,7 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 import geom2.Unit;
 
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 
 import graphics3.AssetLoader;
@@ -95,7 +95,7 @@ import iterators.IndexedListIterator;
 
 import locale.LayerHolder;
 
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import odf.EntryTooLargeException;
 import odf.Holder;
@@ -391,7 +391,7 @@ public final class LambdaDispatcher implements Function1 {
                 if (!self.scrolling && editor.getSelection() == null) {
                     ImageLocation maybe = self.layout;
                     if (maybe != null) {
-                        DocPosition position = self.hitTest(maybe.toPosition(offset.packed));
+                        DocPosition position = self.hitTest(maybe.toPosition(app.geometry.Offset.unbox(offset)));
                         if (position != null) {
                             editor.selectPosition(position, false);
                         }
@@ -402,8 +402,8 @@ public final class LambdaDispatcher implements Function1 {
 
             case 9: {
                 PaintStyle paintContext = (PaintStyle) second;
-                FloatRect itemBounds = (FloatRect) first;
-                DrawContentScope scope = (DrawContentScope) argument;
+                androidx.compose.ui.geometry.Rect itemBounds = (androidx.compose.ui.geometry.Rect) first;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope scope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) argument;
                 Intrinsics.checkNotNullParameter(scope, "$this$onDrawWithContent");
                 Canvas2 canvas = scope.drawContext.transform.getCanvas();
                 // The rectangle is painted before drawContent, so it lies beneath the content.
@@ -583,7 +583,7 @@ public final class LambdaDispatcher implements Function1 {
             case 14: {
                 List borderLines = (List) second;
                 PageGeometry geometry1 = (PageGeometry) first;
-                DrawContentScope scope3 = (DrawContentScope) argument;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope scope3 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) argument;
                 Intrinsics.checkNotNullParameter(scope3, "$this$onDrawWithContent");
                 PageBorders sectionBorders = geometry1.pageBorders;
                 // Borders are drawn exactly once. They go before the content when marked behind
@@ -624,8 +624,8 @@ public final class LambdaDispatcher implements Function1 {
                 Offset offset2 = (Offset) argument;
                 // Snaps both animations to the negated offset, x from the high 32 bits and y from
                 // the low 32 bits.
-                x.snapTo(-Float.intBitsToFloat((int) (offset2.packed >> 32)));
-                y.snapTo(-Float.intBitsToFloat((int) (offset2.packed & 4294967295L)));
+                x.snapTo(-Float.intBitsToFloat((int) (app.geometry.Offset.unbox(offset2) >> 32)));
+                y.snapTo(-Float.intBitsToFloat((int) (app.geometry.Offset.unbox(offset2) & 4294967295L)));
                 return unit;
             }
 
@@ -658,8 +658,8 @@ public final class LambdaDispatcher implements Function1 {
                 // height in the low 32.
                 int width1 = (int) (collectedScene.getOffset() >> 32);
                 int height1 = (int) (collectedScene.getOffset() & 4294967295L);
-                double x2 = (double) Float.intBitsToFloat((int) (offset3.packed >> 32));
-                double y2 = (double) Float.intBitsToFloat((int) (offset3.packed & 4294967295L));
+                double x2 = (double) Float.intBitsToFloat((int) (app.geometry.Offset.unbox(offset3) >> 32));
+                double y2 = (double) Float.intBitsToFloat((int) (app.geometry.Offset.unbox(offset3) & 4294967295L));
                 Set selection = collectedScene.getSelectionSet();
                 // Throws on a null feature set before any geometry is read.
                 parsed.getClass();
@@ -855,7 +855,7 @@ public final class LambdaDispatcher implements Function1 {
             case 27: {
                 DrawLayerData data = (DrawLayerData) first;
                 DrawStroke transform = (DrawStroke) second;
-                DrawContentScope scope5 = (DrawContentScope) argument;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope scope5 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) argument;
                 // Content is drawn first, so the layer image is painted over it.
                 scope5.drawContent();
                 DrawScope.drawLayer(scope5, data.image, transform, 0.0f, null, 60);

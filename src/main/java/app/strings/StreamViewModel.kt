@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.compose.runtime.Applier as x3_2
 import app.data.FileEntryRepository
 import app.data.HistoryRepository
 import app.data.LocaleResources
@@ -24,7 +23,7 @@ import app.document2.ExactOpenCoordinator
 import app.document2.ExactOpenResult
 import app.document2.OpenOutcome
 import app.document2.PlaybackItem
-import app.document2.SourceFormat
+import app.document2.RenderAuthority
 import app.document2.SourceRequest
 import app.document2.StreamLedgerManager
 import app.document2.Thumbnail
@@ -41,10 +40,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StreamViewModel(
-    private val stager: ArchiveCache,
+    internal val stager: ArchiveCache,
     val directVideoHistory: HistoryRepository,
     trial: TrialRepository,
-    private val files: FileEntryRepository,
+    internal val files: FileEntryRepository,
     private val streamOpens: ExactOpenCoordinator,
     private val streamLedgers: StreamLedgerManager,
     private val cachedReopens: CachedSessionManager,
@@ -55,7 +54,7 @@ class StreamViewModel(
 
     val current: StateFlow<Any> = state.asStateFlow()
 
-    private val sessionCompleter = x3_2(cachedReopens::complete)
+    private val sessionCompleter = SessionTracker(cachedReopens::complete)
     private val sessionDetacher = SessionTracker(streamLedgers::detachEventually)
     private val sweeper = ReadyToPlay(4)
     private val cleared = AtomicBoolean(false)
@@ -110,7 +109,7 @@ class StreamViewModel(
                 item.size,
                 item.contentKey,
                 thumbnail,
-                format = SourceFormat.ARCHIVE_ENTRY_V1,
+                format = RenderAuthority.ARCHIVE_ENTRY_V1,
             )
         }
         // The archive probe only runs when streaming; the other paths pass false without touching
@@ -239,13 +238,13 @@ class StreamViewModel(
      */
     fun cancelAll() {
         reopenJob?.cancel()
-        sessionCompleter.a(null)
+        sessionCompleter.track(null)
         sessionDetacher.track(null)
         sweeper.reset()
     }
 
     fun resetState() {
-        sessionCompleter.a(null)
+        sessionCompleter.track(null)
         sessionDetacher.track(null)
         sweeper.reset()
         state.value = StreamIdle
@@ -279,17 +278,17 @@ class StreamViewModel(
         val sessionId = session.handle.sessionId
         require(sessionId.isNotBlank())
         // Switching to a new session completes the one tracked before it.
-        val previous: String? = synchronized(sessionCompleter.j) {
-            if (sessionCompleter.i == sessionId) {
+        val previous: String? = synchronized(sessionCompleter.lock) {
+            if (sessionCompleter.current == sessionId) {
                 null
             } else {
-                val old = sessionCompleter.i
-                sessionCompleter.i = sessionId
+                val old = sessionCompleter.current
+                sessionCompleter.current = sessionId
                 old
             }
         }
         if (previous != null) {
-            sessionCompleter.h.invoke(previous)
+            sessionCompleter.onRelease.invoke(previous)
         }
         try {
             // If the archive's thumbnail calls for a refresh, the session is resolved again
@@ -322,7 +321,7 @@ class StreamViewModel(
         } catch (error: Throwable) {
             // Any failure, cancellation included, passes this session's id on before rethrowing,
             // so the caller still sees the original error.
-            sessionCompleter.a(session.handle.sessionId)
+            sessionCompleter.track(session.handle.sessionId)
             throw error
         }
     }
@@ -355,7 +354,7 @@ class StreamViewModel(
      */
     override fun onCleared() {
         reopenJob?.cancel()
-        sessionCompleter.a(null)
+        sessionCompleter.track(null)
         sessionDetacher.track(null)
         sweeper.reset()
     }

@@ -44,11 +44,10 @@ public final class StringConcat {
     }
 
     public static String appendLong(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -189,8 +188,7 @@ public final class StringConcat {
     }
 
     public static String finishWithInt(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();

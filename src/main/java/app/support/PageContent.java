@@ -40,7 +40,7 @@ import app.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
-import app.compose.ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ import app.ui.Icon2;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.RadioIcons;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.viewer3.Button;
 import app.viewer3.EditorComposablesKt;
 import app.viewer4.ColumnNames;
@@ -237,7 +237,7 @@ public final class PageContent implements Function2 {
                         composer.startReplaceGroup(-816947528);
                         BiasAlignment topEnd = Alignment.TOP_END;
                         BoxScope boxScope = BoxScope.INSTANCE;
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
                         // Padding comes before size and background, so the coloured badge is 22
                         // square and sits 4 in from the top-end corner.
                         Modifier badgeSize = SizeKt.size(Padding.padding(boxScope.align(modifier, topEnd), 4), 22);
@@ -284,7 +284,7 @@ public final class PageContent implements Function2 {
                 Applier holder2 = composer2.holder;
                 if (composer2.shouldExecute(shouldRun2, skipFlag2)) {
                     ScrollState scrollState = Brushes.rememberScroll(composer2);
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                     // The column scrolls, so the detail text, all range rows and the note stay
                     // reachable on short screens.
                     Modifier scrollModifier = Brushes.verticalScroll(companion, scrollState, 14);
@@ -334,7 +334,7 @@ public final class PageContent implements Function2 {
                         // The whole row is the selectable target, marked selected when choice
                         // currently holds this entry.
                         Modifier rowModifier = Padding.paddingWithDefaults(InteractionModifiers.selectable(rowWidth, selected, false, options, (Function0) onSelect, 10), 0.0f, 4, 1);
-                        VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CENTER_VERTICALLY;
                         MeasurePolicy2 rowPolicy = Box.rowPolicy(Arrangement.START, centerVertically, composer2, 48);
                         int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();

@@ -42,7 +42,7 @@ import layoutnode.ComposeNodeCompanion;
 import layoutnode.NodeFactory;
 
 import modifiers.Alignments;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierRoot;
 
 /**
@@ -137,12 +137,12 @@ public final class SettingsContent implements Function3 {
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Padding from inner wraps the scroll container, so it stays fixed on screen; the 16
             // padding sits inside and scrolls with the cards.
-            Modifier2 padded = Padding.paddingAll(Brushes.verticalScroll(Padding.paddingInsets(Sizing.FILL_MAX_SIZE, inner), Brushes.rememberScrollState(composer), 14), 16);
+            androidx.compose.ui.Modifier padded = Padding.paddingAll(Brushes.verticalScroll(Padding.paddingInsets(Sizing.FILL_MAX_SIZE, inner), Brushes.rememberScrollState(composer), 14), 16);
             // Cards are spaced 12 apart and aligned to the start.
             LayoutPolicy measurePolicy = StackLayouts.measurePolicy(Spacing.spacedBy(12), Alignments.START, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier = BatchActions.materializeModifier(composer, padded);
+            androidx.compose.ui.Modifier modifier = BatchActions.materializeModifier(composer, padded);
             ComposeNodeCompanion.COMPANION.getClass();
             NodeFactory factory = ComposeNode.CONSTRUCTOR;
             composer.startReusableNode();
@@ -160,7 +160,7 @@ public final class SettingsContent implements Function3 {
             NodeUpdater.set(composer, modifier, ComposeNode.SET_MODIFIER);
             ModifierRoot base = ModifierRoot.INSTANCE;
             // Every card uses the same full-width modifier and the same insets.
-            Modifier2 filled = Sizing.fillMaxWidth(base, 1.0F);
+            androidx.compose.ui.Modifier filled = Sizing.fillMaxWidth(base, 1.0F);
             float cornerDp = 8;
             SupportViewModel2 localViewModel;
             // The first card gets the view model and three states; the second gets only the

@@ -15,7 +15,7 @@ import app.compose.runtime.NodeUpdates;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignments;
 import app.compose.ui.EmptyModifier;
-import app.compose.ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.misc.MiscHelpers;
 import app.opener.StringHelper;
@@ -64,7 +64,7 @@ public final class SupportComposable implements Function2 {
                         ColumnPolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(12), Alignments.start, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier modifier = MiscHelpers.materialize(composer, EmptyModifier.INSTANCE);
+                        androidx.compose.ui.Modifier modifier = MiscHelpers.materialize(composer, EmptyModifier.INSTANCE);
                         NodeFactory constructor = NodeSetters.constructor;
                         // The node must be started before it is created or reused. The setters
                         // then apply to it, and end(true) closes it.
@@ -126,7 +126,7 @@ public final class SupportComposable implements Function2 {
                         // This kind reads message without a null check, so it needs a message. The
                         // body is shown trimmed, full width with 12 padding.
                         String text = StringUtils.trim(this.message.body).toString();
-                        UiModifier modifier = Padding.all(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 12);
+                        androidx.compose.ui.Modifier modifier = Padding.all(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 12);
                         androidx.compose.ui.text.TextStyle style = ((TextStyles) composer.consume(LocalTextStyles.key)).bodyStyle;
                         AlertDialog2.render(text, modifier, ((AppColors) composer.consume(LocalColors.key)).contentColor, null, 0L, null, null, 0L, null, null, 0L, 2, false, 3,
                                 0, null, style, composer, 48, 24960, 110584);

@@ -25,7 +25,7 @@ class SupportViewModel(
     var draftArgs: SupportDraftArgs? = null
     private val attachmentStore = AttachmentStore(context)
     private val mutex = Mutex()
-    private val draftFlow = MutableStateFlow<SupportDraft?>(null)
+    internal val draftFlow = MutableStateFlow<SupportDraft?>(null)
     val draft: StateFlow<SupportDraft?> = draftFlow.asStateFlow()
     val sendingFlow = MutableStateFlow(false)
     val errorFlow = MutableStateFlow<Int?>(null)
@@ -122,7 +122,7 @@ class SupportViewModel(
         }
     }
 
-    private suspend fun trySaveDraft(): Boolean {
+    internal suspend fun trySaveDraft(): Boolean {
         return try {
             saveDraft()
             true
@@ -165,7 +165,7 @@ class SupportViewModel(
         }
     }
 
-    private suspend fun resetDraft() {
+    internal suspend fun resetDraft() {
         // Throws if draftArgs was never set. In tryHandOff that is reported as a save failure.
         val args = requireNotNull(draftArgs)
         draftFlow.value = SupportDraft(args.id, args.subject)

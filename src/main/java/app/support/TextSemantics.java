@@ -33,7 +33,7 @@ public final class TextSemantics implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        d3.d0_2 receiver = (d3.d0_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         switch (variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");

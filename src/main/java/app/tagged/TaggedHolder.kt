@@ -117,7 +117,7 @@ class TaggedHolder : Budget, Pool {
         count = record.start
     }
 
-    constructor(active: Function0) {
+    constructor(active: Function0<Any?>) {
         this.kind = 12
         value = active
     }

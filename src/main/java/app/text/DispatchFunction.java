@@ -41,8 +41,8 @@ import app.lists.ListHelpers;
 import app.media.ops.ScopeHolder;
 import app.modifier.Alignments;
 import app.modifier.EmptyUiModifier;
-import app.modifier.UiModifier;
-import app.modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
 import app.navigation.FileOpenRequest;
 import app.navigation.TabPage;
 import app.navigation.TabState;
@@ -63,7 +63,7 @@ import app.ui.AppColors;
 import app.ui.Icon2;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.vector.VectorIcon;
 
@@ -146,14 +146,14 @@ public final class DispatchFunction implements Function2 {
                     // separately. Every composable case below uses the same test.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
-                        UiModifier padding = Paddings.paddingDefault(modifier, 16, 0.0F, 2);
-                        VerticalAlignment alignment = Alignments.centerVertically;
+                        androidx.compose.ui.Modifier padding = Paddings.paddingDefault(modifier, 16, 0.0F, 2);
+                        androidx.compose.ui.Alignment.Vertical alignment = Alignments.centerVertically;
                         RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
                         // The composer's compound key hash is folded to an int and later stored on
                         // the node through setKeyHash and applyKeyHash.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier composedModifier = ComposedModifiers.materialize(composer, padding);
+                        androidx.compose.ui.Modifier composedModifier = ComposedModifiers.materialize(composer, padding);
                         NodeConstructor constructor = UiNodeSetters.constructor;
                         // Opens a reusable node. A new node is created only while the composer is
                         // inserting, otherwise the existing one is reused. The updates that follow
@@ -171,7 +171,7 @@ public final class DispatchFunction implements Function2 {
                         NodeUpdates.apply(composer, UiNodeSetters.applyKeyHash);
                         NodeUpdates.update(composer, composedModifier, UiNodeSetters.setModifier);
                         VectorIcon icon = AppIcons.search();
-                        UiModifier iconModifier = Sizes.size(modifier, 24);
+                        androidx.compose.ui.Modifier iconModifier = Sizes.size(modifier, 24);
                         ProvidableCompositionLocal colors = LocalColors.current;
                         // The search icon is fixed at size 24 and tinted with the content color
                         // read from LocalColors. The same color is passed to the text that
@@ -217,13 +217,13 @@ public final class DispatchFunction implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Builds a row with the same node setup as case 4, but with padding 12 and
                         // 8, a size-16 more icon and the theme's more text style.
-                        VerticalAlignment alignment = Alignments.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical alignment = Alignments.centerVertically;
                         EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
-                        UiModifier padding = Paddings.padding(modifier, 12, 8);
+                        androidx.compose.ui.Modifier padding = Paddings.padding(modifier, 12, 8);
                         RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier composedModifier = ComposedModifiers.materialize(composer, padding);
+                        androidx.compose.ui.Modifier composedModifier = ComposedModifiers.materialize(composer, padding);
                         NodeConstructor constructor = UiNodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -16,11 +16,10 @@ public final class StringConcat {
     }
 
     public static String appendBetween(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -48,27 +47,24 @@ public final class StringConcat {
     }
 
     public static String appendIntFinish(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static String appendIntStringAndBuild(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static String appendLongParts(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -90,10 +86,10 @@ public final class StringConcat {
 
     public static StringBuilder buildLongStringBuilder(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static String buildLongStringBuilder2(Object value1, String text1, Object value2, String text2) {
@@ -185,8 +181,7 @@ public final class StringConcat {
     }
 
     public static String finish(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -235,10 +230,10 @@ public final class StringConcat {
 
     public static StringBuilder newBuilderWithLong(Object value1, String text1, Object value2, String text2) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
-                .append(text2);
+                .append(text2)
+                .append(value1);
     }
 
     public static String startBuilder(String text1, Object value1, String text2, Object value2, String text3) {

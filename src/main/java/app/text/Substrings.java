@@ -39,10 +39,6 @@ public final class Substrings {
     }
 
     public static String substringAfterText(Object value1, String text1, Object value2) {
-        return new StringBuilder()
-                .append(value1)
-                .append(text1)
-                .append(value2)
-                .toString();
+        return kotlin.text.StringsKt.substringAfter((String) value1, text1, (String) value2);
     }
 }

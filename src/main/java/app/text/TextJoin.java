@@ -8,9 +8,9 @@ public final class TextJoin {
 
     public static String closeWithBoolean(String text1, Object value1, Object value2) {
         return new StringBuilder()
-                .append(text1)
                 .append(value1)
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 }

@@ -6,7 +6,7 @@ import app.util.x_2;
 import app.browse.LambdaAction;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.Placeable;
 import app.ripple.TaskDispatcher;
 import app.toolbar.model.ToolbarContent;
@@ -56,7 +56,7 @@ public final class ToolbarSupplier implements Function0 {
                     l_2.m("result");
                     throw null;
                 }
-                return (FloatRect) result;
+                return (androidx.compose.ui.geometry.Rect) result;
             }
             default: {
                 Object position = this.state.onPositionRequest.invoke();
@@ -64,7 +64,7 @@ public final class ToolbarSupplier implements Function0 {
                 Placeable placeable = (Placeable) (!((Placeable) position).isValid() ? null : position);
                 // With no usable placeable the bounds are FloatRect.ZERO. Otherwise the density
                 // bounds are shifted by the placeable's offset of point 0L.
-                return placeable == null ? FloatRect.ZERO : this.density.boundsOf(placeable).offset(placeable.offsetOf(0L));
+                return placeable == null ? androidx.compose.ui.geometry.Rect.Companion.getZero() : this.density.boundsOf(placeable).offset(placeable.offsetOf(0L));
             }
         }
     }

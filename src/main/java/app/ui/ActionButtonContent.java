@@ -29,7 +29,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
                     // Unlike tags 2 and 3, this passes the constraints to the measurable unchanged
                     // and reports the placeable's own size.
                     androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
-                    androidx.compose.ui.layout.Placeable placeable = ((t2.w0) p2).u(((s3.a_2) p3).a);
+                    androidx.compose.ui.layout.Placeable placeable = ((t2.w0) p2).u(s3.a_2.unbox(p3));
                     int width = placeable.h;
                     int height = placeable.i;
                     a0.i_2 rulers = new a0.i_2(16);
@@ -39,7 +39,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
             case 1:
                 {
                     androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
-                    androidx.compose.ui.layout.Placeable placeable = ((t2.w0) p2).u(((s3.a_2) p3).a);
+                    androidx.compose.ui.layout.Placeable placeable = ((t2.w0) p2).u(s3.a_2.unbox(p3));
                     int height = placeable.i;
                     // Integer division rounds down for odd heights: 25 gives 12, and 1 gives 0.
                     int halfHeight = height / 2;
@@ -54,9 +54,9 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
                 {
                     androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
                     t2.w0 measurable = (t2.w0) p2;
-                    s3.a_2 constraints = (s3.a_2) p3;
+                    androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) p3;
                     int padding = measureScope.y0(c1.b_2.a);
-                    long packed = constraints.a;
+                    long packed = s3.a_2.unbox(constraints);
                     // The padding is doubled to cover both sides, so padding 8 adds 16 on one axis
                     // only.
                     int totalPadding = padding * 2;
@@ -76,9 +76,9 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
                 {
                     androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
                     t2.w0 measurable = (t2.w0) p2;
-                    s3.a_2 constraints = (s3.a_2) p3;
+                    androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) p3;
                     int padding = measureScope.y0(c1.b_2.b);
-                    long packed = constraints.a;
+                    long packed = s3.a_2.unbox(constraints);
                     int totalPadding = padding * 2;
                     // Measure with the padding added vertically, then report the size without it
                     androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.b_2.i(0, totalPadding, packed));

@@ -27,7 +27,7 @@ import geom2.Unit;
 import measure.Canvas2;
 import measure.LayoutBox;
 import measure.Metrics;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import offsets.Offset;
 import pptx.PptxTableCell;
 import pptx.PptxTableCellBorder;
@@ -170,8 +170,8 @@ public final class ActionHandler implements Function1 {
          case 5: {
             ImageBitmap image = (ImageBitmap)first;
             ColorFilter colorFilter = (ColorFilter)second;
-            DrawContentScope scope = (DrawContentScope)arg;
-            scope.prepare();
+            androidx.compose.ui.graphics.drawscope.ContentDrawScope scope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope)arg;
+            scope.drawContent();
             Applier drawContext = scope.state.drawContext;
             // The saved state is restored in finally, so the changes below never outlive this
             // call, even if drawing throws.

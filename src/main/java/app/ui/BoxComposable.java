@@ -14,7 +14,7 @@ public final class BoxComposable implements Function2 {
     public final BoxState state;
     public final Modifier modifier;
     public final float size;
-    public final c2.t0_2 shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long containerColor;
     public final long contentColor;
     public final float tonalElevation;
@@ -22,7 +22,7 @@ public final class BoxComposable implements Function2 {
     public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
 
-    public BoxComposable(BoxState state, Modifier modifier, float size, c2.t0_2 shape, long containerColor, long contentColor, float tonalElevation, float shadowElevation, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
+    public BoxComposable(BoxState state, Modifier modifier, float size, androidx.compose.ui.graphics.Shape shape, long containerColor, long contentColor, float tonalElevation, float shadowElevation, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.size = size;

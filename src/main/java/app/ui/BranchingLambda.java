@@ -146,7 +146,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
         boolean z = false;
         switch (this.caseIndex) {
             case 0:
-                d3.d0_2 $this$semantics = (d3.d0_2) p1;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p1;
 
                 boolean enabled = this.flag;
                 // When flag is false, no action is added at all.
@@ -219,7 +219,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
 
                 return unit;
             case 3:
-                d3.d0_2 $this$semantics3 = (d3.d0_2) p1;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p1;
                 le.k_2.g($this$semantics3, "$this$semantics");
                 d3.b0_2.z($this$semantics3, this.flag);
                 d3.b0_2.o($this$semantics3, (String) this.capturedJ);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import graphics.ButtonColors;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import sizing.RowScope;
@@ -17,7 +17,7 @@ import styling.Border;
  */
 public final class ButtonComposable implements Function2 {
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final ButtonColors colors;
     public final Insets elevation;
@@ -28,7 +28,7 @@ public final class ButtonComposable implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ButtonComposable(Function0 onClick, Modifier2 modifier, boolean enabled, ButtonColors colors,
+    public ButtonComposable(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, ButtonColors colors,
                             Insets elevation, BiffRecord2 shape, Border border, RowScope contentPadding,
                             Function3 interactionSource, int changedFlags, int changedFlags2) {
         this.onClick = onClick;

@@ -10,7 +10,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onClick;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
-    public final c2.t0_2 colors;
+    public final androidx.compose.ui.graphics.Shape colors;
     public final androidx.compose.runtime.internal.ComposableLambda shape;
     public final b1.s3_2 elevation;
     public final int changedFlags;
@@ -20,7 +20,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
      * declarations.
      */
     public ButtonLambda(boolean enabled, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, boolean selected,
-                        b1.s3_2 elevation, c2.t0_2 colors, androidx.compose.runtime.internal.ComposableLambda shape,
+                        b1.s3_2 elevation, androidx.compose.ui.graphics.Shape colors, androidx.compose.runtime.internal.ComposableLambda shape,
                         int changedFlags, int kind) {
         this.kind = kind;
         this.enabled = enabled;

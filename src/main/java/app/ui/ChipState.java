@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.docx.BranchFunction;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
@@ -174,7 +174,7 @@ public final class ChipState implements Function1 {
                 SelectionMapper selectionMapper = (SelectionMapper) splitState.mapper.getValue();
                 // Case 1 builds the selection rect, with RTL taken from the layout direction,
                 // before updating the split scope. placeAtOffset then reads the updated position.
-                FloatRect rect = SelectionBuilder.build(placementScope2, i5, textMetrics, selectionMapper != null ? selectionMapper.textLayout : null, measureScope2.getLayoutDirection() == LayoutDirection.Rtl, placeable.width);
+                androidx.compose.ui.geometry.Rect rect = SelectionBuilder.build(placementScope2, i5, textMetrics, selectionMapper != null ? selectionMapper.textLayout : null, measureScope2.getLayoutDirection() == LayoutDirection.Rtl, placeable.width);
                 splitScope.update(Orientation.Horizontal, rect, this.param, placeable.width);
                 // The placeable is shifted by the negated, rounded height. Height 12.6 gives -13,
                 // and 12.5 gives -12 because Math.round rounds halves up.

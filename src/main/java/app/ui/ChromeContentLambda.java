@@ -7,9 +7,9 @@ public final class ChromeContentLambda implements kotlin.jvm.functions.Function2
     public final boolean enabled;
     public final androidx.compose.foundation.interaction.MutableInteractionSource sheetState;
     public final EncryptedEntry content;
-    public final c2.t0_2 style;
+    public final androidx.compose.ui.graphics.Shape style;
 
-    public ChromeContentLambda(boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource sheetState, EncryptedEntry content, c2.t0_2 style) {
+    public ChromeContentLambda(boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource sheetState, EncryptedEntry content, androidx.compose.ui.graphics.Shape style) {
         this.enabled = enabled;
         this.sheetState = sheetState;
         this.content = content;

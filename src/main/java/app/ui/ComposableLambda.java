@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.theme.ThemeColors;
 import com.cynevex.universalfileopener.R;
 
 import java.util.List;
@@ -39,7 +40,7 @@ import app.layout.WeightModifier;
 import app.measure.BoxPolicy;
 import app.modifier.Alignments;
 import app.modifier.EmptyModifier;
-import app.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.VerticalAlign;
 import app.motion.DensityScale;
 import app.node.NodeAction;
@@ -137,8 +138,8 @@ public final class ComposableLambda implements Function2 {
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier boxModifier = BatchActions.materializeModifier(composer, modifier);
+                        androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
+                        androidx.compose.ui.Modifier boxModifier = BatchActions.materializeModifier(composer, modifier);
                         NodeFactory nodeFactory = NodeSetters.factory;
                         // startNode must be paired with end(true) at the end of this branch; the
                         // node is created on first insertion and reused on recomposition.
@@ -170,7 +171,7 @@ public final class ComposableLambda implements Function2 {
                             }
                         }
                         // Anything that locates the label by this tag needs the exact string.
-                        UiModifier labelModifier = TestTags.testTag(modifier, "file-type-badge-label");
+                        androidx.compose.ui.Modifier labelModifier = TestTags.testTag(modifier, "file-type-badge-label");
                         // The label color is derived from this.color for the current theme rather
                         // than used directly.
                         long textColor = FileIconRenderer.tintForTheme(this.color, composer);
@@ -200,14 +201,14 @@ public final class ComposableLambda implements Function2 {
                     int forceFlag = flags & 1;
                     androidx.compose.runtime.Applier applier = composer.getApplier();
                     if (composer.shouldExecute(shouldRun, forceFlag)) {
-                        UiModifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier paddedModifier = LayoutModifiers.padding(modifier, 16);
+                        androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
+                        androidx.compose.ui.Modifier paddedModifier = LayoutModifiers.padding(modifier, 16);
                         // Outer column padded by 16 on all sides; its node is opened here and
                         // closed by the last end(true) in this branch.
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnModifier = BatchActions.materializeModifier(composer, paddedModifier);
+                        androidx.compose.ui.Modifier columnModifier = BatchActions.materializeModifier(composer, paddedModifier);
                         NodeFactory nodeFactory = NodeSetters.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -234,7 +235,7 @@ public final class ComposableLambda implements Function2 {
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowModifier = BatchActions.materializeModifier(composer, modifier);
+                        androidx.compose.ui.Modifier rowModifier = BatchActions.materializeModifier(composer, modifier);
                         // Second node, nested in the column; it holds the icon and title and is
                         // closed at the first end(true) below, before the spacer.
                         composer.startNode();
@@ -248,7 +249,7 @@ public final class ComposableLambda implements Function2 {
                         NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashAction);
                         ComposeOps.set(composer, rowModifier, setModifier);
                         VectorImage noticeIcon = AppIcons.noticeIcon();
-                        UiModifier iconModifier = Sizes.size(modifier, 24);
+                        androidx.compose.ui.Modifier iconModifier = Sizes.size(modifier, 24);
                         // The same tint colors the icon and is passed into the notice body text.
                         long tint = this.color;
                         ShapeElement.icon(noticeIcon, null, iconModifier, tint, composer, 432, 0);
@@ -297,19 +298,19 @@ public final class ComposableLambda implements Function2 {
                     int forceFlag = flags & 1;
                     androidx.compose.runtime.Applier applier = composer.getApplier();
                     if (composer.shouldExecute(shouldRun, forceFlag)) {
-                        UiModifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
+                        androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
+                        androidx.compose.ui.Modifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
                         // horizontalPadding also sizes the gap after the badge, and
                         // verticalPadding the badge's corner radius, so edits here change those
                         // too.
                         float horizontalPadding = 12;
                         float verticalPadding = 8;
-                        UiModifier paddedModifier = LayoutModifiers.symmetricPadding(fullWidth, horizontalPadding, verticalPadding);
+                        androidx.compose.ui.Modifier paddedModifier = LayoutModifiers.symmetricPadding(fullWidth, horizontalPadding, verticalPadding);
                         VerticalAlign centerVertically = Alignments.centerVertically;
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composer, 48);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowModifier = BatchActions.materializeModifier(composer, paddedModifier);
+                        androidx.compose.ui.Modifier rowModifier = BatchActions.materializeModifier(composer, paddedModifier);
                         NodeFactory nodeFactory = NodeSetters.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -345,7 +346,7 @@ public final class ComposableLambda implements Function2 {
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnModifier = BatchActions.materializeModifier(composer, weightModifier);
+                        androidx.compose.ui.Modifier columnModifier = BatchActions.materializeModifier(composer, weightModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -383,12 +384,12 @@ public final class ComposableLambda implements Function2 {
                     int flags = (Integer) flagsObj;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         VerticalAlign centerVertically = Alignments.centerVertically;
-                        UiModifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier paddedModifier = LayoutModifiers.symmetricPadding(modifier, 10, 9);
+                        androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
+                        androidx.compose.ui.Modifier paddedModifier = LayoutModifiers.symmetricPadding(modifier, 10, 9);
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composer, 48);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowModifier = BatchActions.materializeModifier(composer, paddedModifier);
+                        androidx.compose.ui.Modifier rowModifier = BatchActions.materializeModifier(composer, paddedModifier);
                         NodeFactory nodeFactory = NodeSetters.factory;
                         composer.startNode();
                         if (composer.getInserting()) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.graphics.GraphicsShape;
 import app.interaction.TaskContext;
 import app.lang.UnitValue;
-import app.modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments for one thumb call so it can be passed where a two-argument composable is
@@ -18,7 +18,7 @@ public final class ComposableWrapper implements Function2 {
     public final boolean enabled;
     public final boolean active;
     public final TaskContext source;
-    public final UiModifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ColorSet shape;
     public final GraphicsShape suffix;
     public final float elevation;
@@ -34,7 +34,7 @@ public final class ComposableWrapper implements Function2 {
             boolean enabled,
             boolean active,
             TaskContext source,
-            UiModifier modifier,
+            androidx.compose.ui.Modifier modifier,
             ColorSet shape,
             GraphicsShape suffix,
             float elevation,

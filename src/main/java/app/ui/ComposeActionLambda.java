@@ -1,5 +1,6 @@
 package app.ui;
-import app.ledger.StoreQuery;
+
+import app.ui.theme.ThemeColors;import app.ledger.StoreQuery;
 
 import com.cynevex.universalfileopener.R;
 

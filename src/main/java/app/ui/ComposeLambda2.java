@@ -216,7 +216,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
      * Builds the case 0 body. Fields are filled in parameter order, and swapLabels is kept in
      * enabled.
      */
-    public ComposeLambda2(qe.f_2 label2Composable, kotlin.jvm.functions.Function1 isLoading, androidx.compose.ui.Modifier errorMessage, boolean swapLabels, qe.e_2 popupContent, b1.n8_2 height, int changedFlags) {
+    public ComposeLambda2(qe.f_2 label2Composable, kotlin.jvm.functions.Function1 isLoading, androidx.compose.ui.Modifier errorMessage, boolean swapLabels, kotlin.ranges.ClosedFloatingPointRange<Float> popupContent, b1.n8_2 height, int changedFlags) {
         this.switchId = 0;
         this.firstArg = label2Composable;
         this.secondArg = isLoading;
@@ -264,7 +264,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                 qe.f_2 label2Composable = (qe.f_2) this.firstArg;
                 kotlin.jvm.functions.Function1 isLoading = (kotlin.jvm.functions.Function1) this.secondArg;
                 androidx.compose.ui.Modifier errorMessage = (androidx.compose.ui.Modifier) this.thirdArg;
-                qe.e_2 popupContent = (qe.e_2) this.fourthArg;
+                kotlin.ranges.ClosedFloatingPointRange<Float> popupContent = (kotlin.ranges.ClosedFloatingPointRange<Float>) this.fourthArg;
                 b1.n8_2 height = (b1.n8_2) this.fifthArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // This value is passed to the callee unchanged and does not depend on
@@ -649,7 +649,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                     }
                     DocumentUtils3.ActionButton(search, searchText, false, null, (kotlin.jvm.functions.Function0) openAction, companion, composer, 24576, 12);
                     boolean isOpen = (Boolean) draftOpen.getValue();
-                    b2.c_2 bounds = (b2.c_2) draftBounds.getValue();
+                    androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) draftBounds.getValue();
                     Object closeAction = composer.rememberedValue();
                     if (closeAction == empty) {
                         closeAction = new FlagToggleLambda(1, draftOpen);

@@ -160,7 +160,7 @@ public final class ComposeLambdaBlock implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     ImageVector icon = EventAvailableCache.get();
-                    Modifier modifier = Modifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     ShapeElement.render(icon, null, SizeKt.size(modifier, 20), 0L, composer, 432, 8);
                     viewer3.Button.render(((ArchiveNode) this.payload).label, Padding.padding(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 48, 3120, 120828);
                 } else {
@@ -174,7 +174,7 @@ public final class ComposeLambdaBlock implements Function3 {
                 int flags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    BodyText.render(((DicomDirectoryRecord) this.payload).label, Padding.paddingAll(SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f), 12), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
+                    BodyText.render(((DicomDirectoryRecord) this.payload).label, Padding.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -351,7 +351,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         semanticsAction = new LambdaDispatch(18, filePath, state);
                         composer.updateRememberedValue(semanticsAction);
                     }
-                    androidx.compose.ui.Modifier buttonModifier = SemanticsKt.semantics(Modifier.INSTANCE, false, (Function1) semanticsAction);
+                    androidx.compose.ui.Modifier buttonModifier = SemanticsKt.semantics(Modifier.Companion, false, (Function1) semanticsAction);
                     boolean keysChanged = composer.changed(filePath) | composer.changed(state) | composer.changed(menuState);
                     Object onClick = composer.rememberedValue();
                     // menuState is part of this key but not of the semantics action above.
@@ -388,7 +388,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     Function0 onDone = (Function0) this.third;
                     Function1 onSavedPassword = (Function1) this.second;
                     MutableState rememberPassword = (MutableState) this.fourth;
-                    Modifier position = Modifier.INSTANCE;
+                    Modifier position = Modifier.Companion;
                     // The row fills the available width, with widthIn bounding it at 400; children
                     // are spaced 8 apart.
                     androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(
@@ -511,7 +511,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             composer);
                     float horizontalPadding = 10;
                     float verticalPadding = 6;
-                    androidx.compose.ui.Modifier barModifier = Padding.paddingSymmetric(Modifier.INSTANCE, horizontalPadding,
+                    androidx.compose.ui.Modifier barModifier = Padding.paddingSymmetric(Modifier.Companion, horizontalPadding,
                             verticalPadding);
                     Button.TitleBar(leading, title, subtitle, barModifier, true, showAction, composer, 27654, 0);
                 } else {
@@ -611,7 +611,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     }
                     BiasAlignment menuAlignment = Alignment.TopEnd;
                     AlignOps boxScope = AlignOps.INSTANCE;
-                    Modifier modifier = Modifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     // A second node nested in the outer box, aligned to its top end. Its key hash
                     // and locals are read again because it is a separate layout node.
                     androidx.compose.ui.Modifier menuBoxModifier = boxScope.align(modifier, menuAlignment);
@@ -740,7 +740,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     }
                     // The tag string is the handle for testTag lookups; renaming it changes what
                     // those lookups find.
-                    androidx.compose.ui.Modifier tagged = TestTags.testTag(Modifier.INSTANCE, "xlsx-pivot-apply");
+                    androidx.compose.ui.Modifier tagged = TestTags.testTag(Modifier.Companion, "xlsx-pivot-apply");
                     boolean applyChanged = composer.changed(onApply);
                     Object onClick = composer.rememberedValue();
                     if (applyChanged || onClick == ComposerEmpty.EMPTY) {

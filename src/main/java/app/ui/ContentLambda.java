@@ -5,7 +5,7 @@ package app.ui;
  */
 public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final c2.t0_2 textStyle;
+    public final androidx.compose.ui.graphics.Shape textStyle;
     public final long color;
     public final float alpha;
     public final androidx.compose.foundation.BorderStroke shape;
@@ -18,7 +18,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
 
 
-    public ContentLambda(androidx.compose.ui.Modifier modifier, c2.t0_2 textStyle, long color, float alpha, androidx.compose.foundation.BorderStroke shape, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean selected, kotlin.jvm.functions.Function0 onClick, float cornerRadius, androidx.compose.runtime.internal.ComposableLambda content) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape textStyle, long color, float alpha, androidx.compose.foundation.BorderStroke shape, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean selected, kotlin.jvm.functions.Function0 onClick, float cornerRadius, androidx.compose.runtime.internal.ComposableLambda content) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.color = color;

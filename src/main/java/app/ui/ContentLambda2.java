@@ -5,7 +5,7 @@ package app.ui;
  * The second argument of m is not used.
  */
 public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
-    public final c2.t0_2 colors;
+    public final androidx.compose.ui.graphics.Shape colors;
     public final kotlin.jvm.functions.Function0 action;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
@@ -17,7 +17,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
         androidx.compose.ui.Modifier modifier,
         kotlin.jvm.functions.Function0 action,
         boolean enabled,
-        c2.t0_2 colors,
+        androidx.compose.ui.graphics.Shape colors,
         b1.h3_2 shape,
         kotlin.jvm.functions.Function2 content,
         int flags

@@ -67,7 +67,7 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
         this.number = number;
     }
 
-    public ContentLambda3(String text, boolean flag, b2.c_2 painter, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onChange, int number) {
+    public ContentLambda3(String text, boolean flag, androidx.compose.ui.geometry.Rect painter, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onChange, int number) {
         classId = 5;
         this.first = text;
         this.flag = flag;
@@ -77,7 +77,7 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
         this.number = number;
     }
 
-    public ContentLambda3(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean flag, c2.t0_2 shape, b1.h3_2 colors, int number) {
+    public ContentLambda3(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean flag, androidx.compose.ui.graphics.Shape shape, b1.h3_2 colors, int number) {
         classId = 0;
         this.target = onClick;
         this.first = modifier;
@@ -125,7 +125,7 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
                 {
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.target;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
-                    c2.t0_2 shape = (c2.t0_2) this.second;
+                    androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.second;
                     b1.h3_2 colors = (b1.h3_2) this.third;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
@@ -235,7 +235,7 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
             case 5:
                 {
                     String text = (String) this.first;
-                    b2.c_2 painter = (b2.c_2) this.second;
+                    androidx.compose.ui.geometry.Rect painter = (androidx.compose.ui.geometry.Rect) this.second;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.target;
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.third;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;

@@ -29,7 +29,7 @@ import foundation.Padding;
 import foundation.RowKt;
 import layout.Alignment;
 import androidx.compose.ui.Modifier;
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 import measure.LayoutMeasurePolicy;
 import node.ComposeNode;
 import node.ComposeSetter;
@@ -76,11 +76,11 @@ public final class ContentLayoutLambda2 implements Function2 {
         // low two bits are exactly 2; for example, a mask of 2 lets an unchanged call go straight
         // to skipToGroupEnd.
         if(composer.shouldExecute((((Number)o2).intValue() & 3) != 2, ((Number)o2).intValue() & 1)) {
-            Modifier2 modifier = Padding.padding(Modifier.empty, ArrowHead.padding);
+            androidx.compose.ui.Modifier modifier = Padding.padding(Modifier.Companion, ArrowHead.padding);
             MeasurePolicy rowMeasurePolicy = RowKt.measurePolicy(Arrangement.start, Alignment.vertical, composer, 0);
             int compositeKeyHash = ComposerKt.currentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 combinedModifier = BatchActions.materialize(composer, modifier);
+            androidx.compose.ui.Modifier combinedModifier = BatchActions.materialize(composer, modifier);
             NodeFactory factory = ComposeNode.factory;
             composer.startNode();
             // A new node is created only on first composition; on later passes the existing node
@@ -145,7 +145,7 @@ public final class ContentLayoutLambda2 implements Function2 {
             LayoutMeasurePolicy contentAlignment = BoxKt.measurePolicy(Alignment.box, false);
             int columnCompositeHash = ComposerKt.currentCompositeKeyHash(composer);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = BatchActions.materialize(composer, columnScope);
+            androidx.compose.ui.Modifier columnModifier = BatchActions.materialize(composer, columnScope);
             composer.startNode();
             // The factory and setters fetched for the row node are reused for this inner node.
             if(composer.getInserting()) {

@@ -20,7 +20,7 @@ public final class ContentRenderer implements Function2 {
     public final long borderColor;
     public final long borderWidth;
     public final float elevation;
-    public final c2.t0_2 shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final int padding;
 
     /**
@@ -28,7 +28,7 @@ public final class ContentRenderer implements Function2 {
      * contentColor. The four long colour and width values can be swapped without any compile
      * error.
      */
-    public ContentRenderer(NullaryFunction nullaryFunction, Function2 pVar, androidx.compose.ui.Modifier modifier, Function2 pVar2, Function2 pVar3, Function2 pVar4, Function2 pVar5, c2.t0_2 shape, long backgroundLong, long contentColorLongValue, long borderColorLongValue, long borderWidthLongValue, float elevation, DialogOptions sheetState2, int flags, int padding) {
+    public ContentRenderer(NullaryFunction nullaryFunction, Function2 pVar, androidx.compose.ui.Modifier modifier, Function2 pVar2, Function2 pVar3, Function2 pVar4, Function2 pVar5, androidx.compose.ui.graphics.Shape shape, long backgroundLong, long contentColorLongValue, long borderColorLongValue, long borderWidthLongValue, float elevation, DialogOptions sheetState2, int flags, int padding) {
         this.header = nullaryFunction;
         this.body = pVar;
         this.modifier = modifier;

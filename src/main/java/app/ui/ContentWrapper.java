@@ -10,7 +10,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final boolean expanded;
     public final kotlin.jvm.functions.Function2 label;
-    public final c2.t0_2 textStyle;
+    public final androidx.compose.ui.graphics.Shape textStyle;
     public final ButtonShape shape;
     public final BottomBar colors;
     public final androidx.compose.foundation.BorderStroke interactionSource;
@@ -18,7 +18,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final int defaultFlags;
     public final int index;
 
-    public ContentWrapper(boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 icon, androidx.compose.ui.Modifier modifier, boolean expanded, kotlin.jvm.functions.Function2 label, c2.t0_2 textStyle, ButtonShape shape, BottomBar colors, androidx.compose.foundation.BorderStroke interactionSource, int changedFlags, int defaultFlags, int index) {
+    public ContentWrapper(boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 icon, androidx.compose.ui.Modifier modifier, boolean expanded, kotlin.jvm.functions.Function2 label, androidx.compose.ui.graphics.Shape textStyle, ButtonShape shape, BottomBar colors, androidx.compose.foundation.BorderStroke interactionSource, int changedFlags, int defaultFlags, int index) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.icon = icon;

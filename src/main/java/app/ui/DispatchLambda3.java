@@ -139,7 +139,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function2 {
             case 0:
                 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
-                    c2.t0_2 paint = (c2.t0_2) this.second;
+                    androidx.compose.ui.graphics.Shape paint = (androidx.compose.ui.graphics.Shape) this.second;
                     b1.q0_2 options = (b1.q0_2) this.third;
                     b1.r0_2 style = (b1.r0_2) this.fourth;
                     androidx.compose.foundation.BorderStroke state = (androidx.compose.foundation.BorderStroke) this.fifth;

@@ -76,7 +76,7 @@ public final class DisposeAction implements f1.c0_2 {
                     if (job != null) {
                         // The job reference is cleared after j(null), so a second dispose does not
                         // reach the same job.
-                        job.j(null);
+                        job.cancel(null);
                         entryHolder.B = null;
                     }
                 }
@@ -129,7 +129,7 @@ public final class DisposeAction implements f1.c0_2 {
                 // nothing queued can restart speech during teardown.
                 kotlinx.coroutines.Job speechJob = ttsPlayer.speechJob;
                 if (speechJob != null) {
-                    speechJob.j(null);
+                    speechJob.cancel(null);
                 }
                 ttsPlayer.speechJob = null;
                 ttsPlayer.stopped = true;

@@ -29,11 +29,11 @@ public final class ErrorMessageContent implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function2 prefix;
     public final kotlin.jvm.functions.Function2 suffix;
     public final kotlin.jvm.functions.Function2 supportingText;
-    public final c2.t0_2 shape;
+    public final androidx.compose.ui.graphics.Shape shape;
 
     public ErrorMessageContent(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 label, boolean isError, b1.eb_2 colors, String value, kotlin.jvm.functions.Function1 onValueChange, boolean enabled, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, h0.c1_2 keyboardActions,
             boolean singleLine, int maxLines, int minLines, androidx.compose.ui.text.input.VisualTransformation visualTransformation, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function2 placeholder, kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon, kotlin.jvm.functions.Function2 prefix, kotlin.jvm.functions.Function2 suffix,
-            kotlin.jvm.functions.Function2 supportingText, c2.t0_2 shape) {
+            kotlin.jvm.functions.Function2 supportingText, androidx.compose.ui.graphics.Shape shape) {
         this.modifier = modifier;
         this.label = label;
         this.isError = isError;
@@ -85,7 +85,7 @@ public final class ErrorMessageContent implements kotlin.jvm.functions.Function2
                 composer.endReplaceGroup();
             }
             // The caller's modifier is applied before the label modifier.
-            androidx.compose.ui.Modifier then = this.modifier.B(labelModifier);
+            androidx.compose.ui.Modifier then = this.modifier.then(labelModifier);
             String errorMessage = c1.j_2.g(R.string.default_error_message, composer);
             float spacing = c1.z0_2.a;
             boolean isError = this.isError;
@@ -97,7 +97,7 @@ public final class ErrorMessageContent implements kotlin.jvm.functions.Function2
             long colorValue = isError ? colors.j : colors.i;
             c2.w0_2 color = new c2.w0_2(colorValue);
             kotlin.jvm.functions.Function2 supportingText = this.supportingText;
-            c2.t0_2 shape = this.shape;
+            androidx.compose.ui.graphics.Shape shape = this.shape;
             String value = this.value;
             boolean enabled = this.enabled;
             boolean singleLine = this.singleLine;

@@ -4,7 +4,7 @@ package app.ui;
  * Mirrors a stream of w.i_2 events into items. Some event types are added as themselves; others
  * remove the value held in their field a.
  */
-public final class EventListUpdater implements ze.f_2 {
+public final class EventListUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final androidx.compose.runtime.snapshots.SnapshotStateList items;
 
@@ -14,7 +14,7 @@ public final class EventListUpdater implements ze.f_2 {
     }
 
     @Override
-    public final Object j(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Kinds differ only in which event types they track. Kind 0 handles g/h, e/f and l/m/k.
         // Kinds 1 and 2 also handle b/c/a. The default kind handles only l/m/k and b/c/a. Any
         // other event type is ignored.

@@ -111,7 +111,7 @@ public final class ImageRenderLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ImageRenderLambda(androidx.compose.ui.Modifier primary, boolean flagA, boolean flagB, TableCell secondary, ErrorSink tertiary, c2.t0_2 extra, int flags) {
+    public ImageRenderLambda(androidx.compose.ui.Modifier primary, boolean flagA, boolean flagB, TableCell secondary, ErrorSink tertiary, androidx.compose.ui.graphics.Shape extra, int flags) {
         this.kind = 0;
         this.primary = primary;
         this.flagA = flagA;
@@ -129,7 +129,7 @@ public final class ImageRenderLambda implements Function2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                 TableCell cell = (TableCell) this.secondary;
                 ErrorSink errorSink = (ErrorSink) this.tertiary;
-                c2.t0_2 setter = (c2.t0_2) this.extra;
+                androidx.compose.ui.graphics.Shape setter = (androidx.compose.ui.graphics.Shape) this.extra;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).getClass();
                 // Bit 0 of flags is set before f1.r_2.T, so flags 6 becomes 7 and an odd value

@@ -226,15 +226,15 @@ public final class LambdaDispatcher implements Function1 {
                         // and 500 picks 100; from 300 and 500 alone it picks 300. An exact weight
                         // stops the scan at once.
                         if (weight.compareTo(FontWeight.LOWER_BOUND) < 0) {
-                            final int ty = weight.value;
+                            final int ty = weight.getWeight();
                             FontWeight between = null;
                             FontWeight above = null;
                             int size4 = fonts.size();
                             for (int i = 0; i < size4; i++) {
                                 final FontWeight target2 = ((FontEntry) fonts.get(i)).getWeight();
-                                final int fd = target2.value;
+                                final int fd = target2.getWeight();
                                 if (Intrinsics.compare(fd, ty) < 0) {
-                                    if (between == null || Intrinsics.compare(fd, between.value) > 0) {
+                                    if (between == null || Intrinsics.compare(fd, between.getWeight()) > 0) {
                                         between = target2;
                                     }
                                 } else if (Intrinsics.compare(fd, ty) <= 0) {
@@ -244,7 +244,7 @@ public final class LambdaDispatcher implements Function1 {
                                     above = between;
                                     break;
                                 } else {
-                                    if (above == null || Intrinsics.compare(fd, above.value) < 0) {
+                                    if (above == null || Intrinsics.compare(fd, above.getWeight()) < 0) {
                                         above = target2;
                                     }
                                 }
@@ -266,15 +266,15 @@ public final class LambdaDispatcher implements Function1 {
                             // wins, and otherwise the nearest lighter one. Requesting 800 from 600
                             // and 900 picks 900; from 600 and 700 it picks 700.
                             if (weight.compareTo(largestWeight) > 0) {
-                                final int ty2 = weight.value;
+                                final int ty2 = weight.getWeight();
                                 FontWeight between2 = null;
                                 FontWeight above2 = null;
                                 int size6 = fonts.size();
                                 for (int i = 0; i < size6; i++) {
                                     final FontWeight target3 = ((FontEntry) fonts.get(i)).getWeight();
-                                    final int fd2 = target3.value;
+                                    final int fd2 = target3.getWeight();
                                     if (Intrinsics.compare(fd2, ty2) < 0) {
-                                        if (between2 == null || Intrinsics.compare(fd2, between2.value) > 0) {
+                                        if (between2 == null || Intrinsics.compare(fd2, between2.getWeight()) > 0) {
                                             between2 = target3;
                                         }
                                     } else if (Intrinsics.compare(fd2, ty2) <= 0) {
@@ -282,7 +282,7 @@ public final class LambdaDispatcher implements Function1 {
                                         above2 = between2;
                                         break;
                                     } else {
-                                        if (above2 == null || Intrinsics.compare(fd2, above2.value) < 0) {
+                                        if (above2 == null || Intrinsics.compare(fd2, above2.getWeight()) < 0) {
                                             above2 = target3;
                                         }
                                     }
@@ -304,16 +304,16 @@ public final class LambdaDispatcher implements Function1 {
                                 // between3 tracks the lightest heavier one. The lightest heavier
                                 // weight therefore wins, with the heaviest lighter one as the
                                 // fallback.
-                                final int ty3 = weight.value;
+                                final int ty3 = weight.getWeight();
                                 FontWeight between3 = null;
                                 FontWeight above3 = null;
                                 int size8 = fonts.size();
                                 for (int i = 0; i < size8; i++) {
                                     final FontWeight target4 = ((FontEntry) fonts.get(i)).getWeight();
-                                    if (Intrinsics.compare(target4.value, largestWeight.value) <= 0) {
-                                        final int fd3 = target4.value;
+                                    if (Intrinsics.compare(target4.getWeight(), largestWeight.getWeight()) <= 0) {
+                                        final int fd3 = target4.getWeight();
                                         if (Intrinsics.compare(fd3, ty3) < 0) {
-                                            if (above3 == null || Intrinsics.compare(fd3, above3.value) > 0) {
+                                            if (above3 == null || Intrinsics.compare(fd3, above3.getWeight()) > 0) {
                                                 above3 = target4;
                                             }
                                         } else if (Intrinsics.compare(fd3, ty3) <= 0) {
@@ -321,7 +321,7 @@ public final class LambdaDispatcher implements Function1 {
                                             above3 = between3;
                                             break;
                                         } else {
-                                            if (between3 == null || Intrinsics.compare(fd3, between3.value) < 0) {
+                                            if (between3 == null || Intrinsics.compare(fd3, between3.getWeight()) < 0) {
                                                 between3 = target4;
                                             }
                                         }
@@ -344,18 +344,18 @@ public final class LambdaDispatcher implements Function1 {
                                 // lightest of them.
                                 if (variant.isEmpty()) {
                                     final FontWeight largestWeight2 = FontWeight.UPPER_BOUND;
-                                    final int ty4 = weight.value;
+                                    final int ty4 = weight.getWeight();
                                     FontWeight between4 = null;
                                     FontWeight above4 = null;
                                     int size10 = fonts.size();
                                     for (int i = 0; i < size10; i++) {
                                         final FontWeight target5 = ((FontEntry) fonts.get(i)).getWeight();
-                                        if (largestWeight2 != null && Intrinsics.compare(target5.value, largestWeight2.value) < 0) {
+                                        if (largestWeight2 != null && Intrinsics.compare(target5.getWeight(), largestWeight2.getWeight()) < 0) {
                                             continue;
                                         }
-                                        final int fd4 = target5.value;
+                                        final int fd4 = target5.getWeight();
                                         if (Intrinsics.compare(fd4, ty4) < 0) {
-                                            if (between4 == null || Intrinsics.compare(fd4, between4.value) > 0) {
+                                            if (between4 == null || Intrinsics.compare(fd4, between4.getWeight()) > 0) {
                                                 between4 = target5;
                                             }
                                         } else if (Intrinsics.compare(fd4, ty4) <= 0) {
@@ -363,7 +363,7 @@ public final class LambdaDispatcher implements Function1 {
                                             above4 = between4;
                                             break;
                                         } else {
-                                            if (above4 == null || Intrinsics.compare(fd4, above4.value) < 0) {
+                                            if (above4 == null || Intrinsics.compare(fd4, above4.getWeight()) < 0) {
                                                 above4 = target5;
                                             }
                                         }

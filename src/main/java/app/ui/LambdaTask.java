@@ -92,7 +92,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
         app.node.NodeCoordinates nodeCoordinates = (app.node.NodeCoordinates)capturedA;
         List list = (List)capturedB;
         androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState)capturedC;
-        app.geometry.Offset offset = (app.geometry.Offset)obj;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset)obj;
         // Both halves of the packed size are read as plain integers, not as float bits.
         long packedSize = ((androidx.compose.ui.layout.LayoutCoordinates)nodeCoordinates).size;
         float minOf10 = Math.min((int)(packedSize >> 32), (int)(packedSize & 4294967295L)) - 24.0f;
@@ -107,10 +107,10 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
             if (progressionIterator.hasNext) {
                 // Packed offset of 12px on both axes
                 long inset = (long)Float.floatToRawIntBits(12.0f) << 32 | Float.floatToRawIntBits(12.0f) & 4294967295L;
-                float fSqrt = app.geometry.Offset.getDistance(app.geometry.Offset.minus(app.geometry.Offset.plus(app.geometry.Offset.times(minOf10, ((app.geometry.Offset)list.get(((Number)closest).intValue())).packedValue), inset), offset.packedValue));
+                float fSqrt = app.geometry.Offset.getDistance(app.geometry.Offset.minus(app.geometry.Offset.plus(app.geometry.Offset.times(minOf10, app.geometry.Offset.unbox(list.get(((Number)closest).intValue()))), inset), offset.packedValue));
                 do {
                     Object next2 = it.next();
-                    float fSqrt2 = app.geometry.Offset.getDistance(app.geometry.Offset.minus(app.geometry.Offset.plus(app.geometry.Offset.times(minOf10, ((app.geometry.Offset)list.get(((Number)next2).intValue())).packedValue), inset), offset.packedValue));
+                    float fSqrt2 = app.geometry.Offset.getDistance(app.geometry.Offset.minus(app.geometry.Offset.plus(app.geometry.Offset.times(minOf10, app.geometry.Offset.unbox(list.get(((Number)next2).intValue()))), inset), offset.packedValue));
                     // The comparison is strict, so when two distances are equal the earlier index
                     // wins.
                     if (Float.compare(fSqrt, fSqrt2) > 0) {

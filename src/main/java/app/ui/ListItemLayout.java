@@ -97,7 +97,7 @@ public final class ListItemLayout implements Function2 {
             Alignment alignment2 = BoxKt.measurePolicy(androidx.compose.ui.Alignment.ROW_ALIGN, false);
             int key2 = ComposerKt.compositeKeyHash(c);
             CompositionLocalMap contextMap = c.getCurrentCompositionLocalMap();
-            Modifier companion = Modifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             androidx.compose.ui.Modifier composed = BatchActions.materialize(c, companion);
             ComposeNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeNode.CONSTRUCTOR;

@@ -56,7 +56,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
         kind = k; first = f; second = s; index = idx; third = t;
     }
 
-    public MixedActionLambda(ArrayList f, androidx.compose.ui.layout.Placeable s, s3.a_2 t, int idx) {
+    public MixedActionLambda(ArrayList f, androidx.compose.ui.layout.Placeable s, androidx.compose.ui.unit.Constraints t, int idx) {
         this(idx, f, s, t, 12);
     }
 
@@ -258,7 +258,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
                 h0.v1_2 node = blockQuote.g;
                 l3.g0_2 runtime = blockQuote.i;
                 h0.z1_2 bqConfig = (h0.z1_2) blockQuote.j.a();
-                b2.c_2 floatRect = h0.h0_2.k(canvas2, depth, runtime, bqConfig != null ? bqConfig.a : null, density.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl, contentChild.g);
+                androidx.compose.ui.geometry.Rect floatRect = h0.h0_2.k(canvas2, depth, runtime, bqConfig != null ? bqConfig.a : null, density.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl, contentChild.g);
                 node.a(androidx.compose.foundation.gestures.Orientation.Horizontal, floatRect, index, contentChild.g);
                 int left = Math.round(-node.a.h());
                 t2.m1_2.k(canvas2, contentChild, left, 0);
@@ -267,15 +267,15 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
             case 11: {
                 PptxTextBodyProperties txBody = (PptxTextBodyProperties) first;
                 androidx.compose.ui.layout.Placeable child = (androidx.compose.ui.layout.Placeable) second;
-                s3.a_2 constraints = (s3.a_2) third;
+                androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) third;
                 androidx.compose.ui.layout.Placeable.PlacementScope $this$layout = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 le.k_2.g($this$layout, "$this$layout");
                 // vert270 and vert are checked separately. Any other value lays the child out
                 // offset by index on the second axis.
                 if (le.k_2.c(txBody.verticalText, "vert270")) {
-                    t2.m1_2.n($this$layout, child, index, s3.a_2.h(constraints.a), new LambdaDispatch(29), 4);
+                    t2.m1_2.n($this$layout, child, index, s3.a_2.h(s3.a_2.unbox(constraints)), new LambdaDispatch(29), 4);
                 } else if (le.k_2.c(txBody.verticalText, "vert")) {
-                    t2.m1_2.n($this$layout, child, s3.a_2.i(constraints.a) - index, 0, new ActionDispatcher(0), 4);
+                    t2.m1_2.n($this$layout, child, s3.a_2.i(s3.a_2.unbox(constraints)) - index, 0, new ActionDispatcher(0), 4);
                 } else {
                     $this$layout.f(child, 0, index, 0.0f);
                 }
@@ -284,7 +284,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
             case 12: {
                 ArrayList regions = (ArrayList) first;
                 androidx.compose.ui.layout.Placeable measuredRegion = (androidx.compose.ui.layout.Placeable) second;
-                s3.a_2 constraints = (s3.a_2) third;
+                androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) third;
                 androidx.compose.ui.layout.Placeable.PlacementScope $this$layout = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                 le.k_2.g($this$layout, "$this$layout");
                 int x = 0;
@@ -296,7 +296,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
                     // a gap of 8 place the regions at x 0 and 48.
                     x += region.g + index;
                 }
-                int curveLeft = s3.a_2.i(constraints.a) - measuredRegion.g;
+                int curveLeft = s3.a_2.i(s3.a_2.unbox(constraints)) - measuredRegion.g;
                 // A negative position is pinned to 0.
                 if (curveLeft < 0) curveLeft = 0;
                 $this$layout.j(measuredRegion, curveLeft, 0, 0.0f);

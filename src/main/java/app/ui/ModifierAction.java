@@ -36,7 +36,7 @@ public final class ModifierAction implements Function3 {
                 break;
             case 1:
                 DrawScope drawScope0 = (DrawScope) p1;
-                long off0 = ((Offset) p2).packedValue;
+                long off0 = Offset.unbox(p2);
                 long col0 = Color3.unbox(p3);
                 Span2 span2 = Span2.INSTANCE;
                 Span2.drawMarker(drawScope0, off0, Span2.MARKER_SIZE, col0);
@@ -45,7 +45,7 @@ public final class ModifierAction implements Function3 {
             // Any mode other than 0 and 1 lands here, drawing exactly as mode 1 does.
             default:
                 DrawScope drawScope1 = (DrawScope) p1;
-                long off1 = ((Offset) p2).packedValue;
+                long off1 = Offset.unbox(p2);
                 long col1 = Color3.unbox(p3);
                 Span2 span2Def = Span2.INSTANCE;
                 Span2.drawMarker(drawScope1, off1, Span2.MARKER_SIZE, col1);

@@ -37,7 +37,7 @@ import render.CellOptions;
 import render.SemanticsProperties;
 import render.SemanticsScope;
 
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import app.async.GroupBuilder;
 import app.navigation.ComposeUtilsKt;
@@ -160,7 +160,7 @@ public final class MultiCaseLambda implements Function1 {
                 SheetValue sheetValue = (SheetValue) obj;
                 return new SheetState(this.flag, (Function0) this.first, (Function0) this.second, sheetValue, (Function1) this.third);
             case 1:
-                DrawContentScope drawContentScope = (DrawContentScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawContentScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawContentScope, "$this$drawWithContent");
                 drawContentScope.drawContent();
                 // The content is always drawn first. The flag in third is set to true only when
@@ -398,7 +398,7 @@ public final class MultiCaseLambda implements Function1 {
                 }
                 return text;
             case 14:
-                DrawContentScope drawContentScope2 = (DrawContentScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawContentScope2 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 drawContentScope2.drawContent();
                 CanvasScope canvasScope = drawContentScope2.canvasScope;
                 // The image is drawn over the content only when the predicate is true. Otherwise

@@ -33,7 +33,7 @@ public final class PairDispatcher implements kotlin.jvm.functions.Function2 {
      * Kind 1 keeps only `i2`, in `flags`, and `i` is not stored. `m` passes `flags` as the
      * trailing argument.
      */
-    public PairDispatcher(androidx.compose.ui.Modifier modifier, c2.t0_2 colorTheme, long j, androidx.compose.foundation.BorderStroke coreState, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i2) {
+    public PairDispatcher(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape colorTheme, long j, androidx.compose.foundation.BorderStroke coreState, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i2) {
         this.kind = 1;
         this.first = modifier;
         this.second = colorTheme;
@@ -57,7 +57,7 @@ public final class PairDispatcher implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
-                c2.t0_2 colorTheme = (c2.t0_2) this.second;
+                androidx.compose.ui.graphics.Shape colorTheme = (androidx.compose.ui.graphics.Shape) this.second;
                 androidx.compose.foundation.BorderStroke coreState = (androidx.compose.foundation.BorderStroke) this.third;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();

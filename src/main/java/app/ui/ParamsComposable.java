@@ -4,7 +4,7 @@ import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 
@@ -14,14 +14,14 @@ import app.compose.runtime.ComposerKt;
 public final class ParamsComposable implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
     public final long containerColor;
     public final long contentColor;
     public final ComposableLambda shape;
     public final int changedFlags;
 
-    public ParamsComposable(boolean enabled, Function0 onClick, Modifier2 modifier, boolean selected,
+    public ParamsComposable(boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected,
                             long containerColor, long contentColor, ComposableLambda shape, int changedFlags) {
         this.enabled = enabled;
         this.onClick = onClick;

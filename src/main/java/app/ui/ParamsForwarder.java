@@ -15,13 +15,13 @@ import app.ui3.KeyboardActions;
 import app.ui3.KeyboardOptions;
 import core.Unit;
 import input.VisualTransformation;
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 public final class ParamsForwarder implements Function2 {
     public final String title;
     public final Function1 headerSlot;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final androidx.compose.ui.text.TextStyle shape;
     public final Function2 leadingIcon;
@@ -59,7 +59,7 @@ public final class ParamsForwarder implements Function2 {
      * Every argument is stored as given; nothing is checked or copied, so the same lambdas and
      * state objects are reused on each invoke.
      */
-    public ParamsForwarder(String title, Function1 headerSlot, Modifier2 modifier, boolean enabled, androidx.compose.ui.text.TextStyle shape, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, Function2 label, Function2 placeholder, Function2 prefix, Function2 suffix, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean readOnly, int minLines, int maxLines, TextStyle textStyle, InteractionSource interactionSource, int changedFlags, int defaultsFlags, int extraFlags) {
+    public ParamsForwarder(String title, Function1 headerSlot, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.text.TextStyle shape, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, Function2 label, Function2 placeholder, Function2 prefix, Function2 suffix, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean readOnly, int minLines, int maxLines, TextStyle textStyle, InteractionSource interactionSource, int changedFlags, int defaultsFlags, int extraFlags) {
         this.title = title;
         this.headerSlot = headerSlot;
         this.modifier = modifier;

@@ -19,7 +19,7 @@ public final class PlayerBarContent implements kotlin.jvm.functions.Function2 {
     public final boolean selected;
     public final androidx.compose.foundation.interaction.MutableInteractionSource shadow;
     public final androidx.compose.foundation.text.KeyboardOptions shape;
-    public final c2.t0_2 textStyle;
+    public final androidx.compose.ui.graphics.Shape textStyle;
     public final TrackColors track;
     public final kotlin.jvm.functions.Function2 trailingContent;
     public final h0.l1_2 typography;
@@ -28,7 +28,7 @@ public final class PlayerBarContent implements kotlin.jvm.functions.Function2 {
     public PlayerBarContent(androidx.compose.ui.Modifier modifier, TrackColors track, Object content, kotlin.jvm.functions.Function1 onClick, boolean enabled,
             androidx.compose.ui.text.TextStyle colors, androidx.compose.foundation.text.KeyboardOptions shape, h0.l1_2 typography, boolean selected, int minWidth, int minHeight,
             androidx.compose.ui.text.input.VisualTransformation interactionSource, androidx.compose.foundation.interaction.MutableInteractionSource shadow, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 trailingContent,
-            c2.t0_2 textStyle, int variant) {
+            androidx.compose.ui.graphics.Shape textStyle, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.track = track;

@@ -110,7 +110,7 @@ public final class ReviewType implements Function1 {
         // constructor, for example, puts the list in f$1 and the first string in f$2.
         switch (this.$r8$classId) {
             case 0:
-                d3.d0_2 semantics = (d3.d0_2) it;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) it;
                 DataSource this_rememberAnchorDrawerState = (DataSource) this.f$1;
                 AnchorHolder anchorHolder = this_rememberAnchorDrawerState.anchorHolder;
                 String label = (String) this.f$2;
@@ -184,7 +184,7 @@ public final class ReviewType implements Function1 {
                 ComposeBuilder.items(StructuredLazyColumn, list.size(), null, new androidx.compose.runtime.internal.ComposableLambda(new ItemListContent6(list, context, z, handoffAvailability), true, 1393791894), 6);
                 return kd.o_2.a;
             case 4:
-                d3.d0_2 semanticsScope = (d3.d0_2) it;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) it;
                 String contentDescription = (String) this.f$2;
                 List tags = (List) this.f$1;
                 PptxSlideCard card = (PptxSlideCard) this.f$5;
@@ -223,7 +223,7 @@ public final class ReviewType implements Function1 {
                 ((androidx.compose.runtime.MutableState) this.f$6).setValue(Boolean.FALSE);
                 return Boolean.TRUE;
             default:
-                v2.k0_2 drawWithContent = (v2.k0_2) it;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawWithContent = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) it;
                 List list2 = (List) this.f$1;
                 TextLoad text = (TextLoad) this.f$3;
                 androidx.compose.runtime.State imageLoad = (androidx.compose.runtime.MutableState) this.f$4;

@@ -11,7 +11,7 @@ public abstract class RibbonComposables {
 
     public static final androidx.compose.foundation.layout.PaddingValues contentPadding = new y.g2_2(8f, 4f, 8f, 4f);
 
-    public static final void RibbonItem(b1.gc_2 cell, androidx.compose.ui.Modifier paddedBg, float f_elevation, c2.t0_2 textStyle, long color_it, long borderColor, float f_content, float f_border, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int vol_repeat) {
+    public static final void RibbonItem(b1.gc_2 cell, androidx.compose.ui.Modifier paddedBg, float f_elevation, androidx.compose.ui.graphics.Shape textStyle, long color_it, long borderColor, float f_content, float f_border, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int vol_repeat) {
         composer.startRestartGroup(-343758958);
         // changed-flag bookkeeping used to skip recomposition
         int dirty;
@@ -34,7 +34,7 @@ public abstract class RibbonComposables {
             dirty3 |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
         androidx.compose.ui.Modifier resolvedBg;
-        c2.t0_2 vol_textStyle;
+        androidx.compose.ui.graphics.Shape vol_textStyle;
         // 306783378 is 0x12492492, which is this mask with bit 0 cleared. The second argument is
         // false only when every masked bit above bit 0 is set and bit 0 is clear.
         if (composer.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {

@@ -17,7 +17,7 @@ import geom.LongHolder;
 import kotlin.Pair;
 import geom2.VoidResult;
 import layout.Alignments;
-import layout.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import postscript.JpxBoxParser;
 import progress.StringResources;
 import s3.Bounds;
@@ -109,7 +109,7 @@ public final class RowDecoder implements Function1 {
                centerX += Bounds.maxWidth(constraints) - trailingWidth - (center.width + centerX);
             }
 
-            VerticalAlignment vertical = alignment.vertical;
+            androidx.compose.ui.Alignment.Vertical vertical = alignment.vertical;
             int centerY;
             if (Objects.equals(vertical, Alignments.centerVertically)) {
                centerY = (height - center.height) / 2;

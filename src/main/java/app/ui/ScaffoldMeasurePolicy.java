@@ -30,11 +30,11 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         t2.a2_2 measureScope = (t2.a2_2) obj;
-        s3.a_2 constraints = (s3.a_2) obj2;
+        androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj2;
         float spacing = b1.s7_2.a;
-        int maxWidth = s3.a_2.i(constraints.a);
-        int maxHeight = s3.a_2.h(constraints.a);
-        long looseConstraints = s3.a_2.b(constraints.a, 0, 0, 0, 0, 10);
+        int maxWidth = s3.a_2.i(s3.a_2.unbox(constraints));
+        int maxHeight = s3.a_2.h(s3.a_2.unbox(constraints));
+        long looseConstraints = s3.a_2.b(s3.a_2.unbox(constraints), 0, 0, 0, 0, 10);
         androidx.compose.ui.unit.LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         androidx.compose.foundation.layout.WindowInsets scaffoldState = this.scaffoldState;
         int leftInset = scaffoldState.c(measureScope, layoutDirection);

@@ -40,27 +40,27 @@ public final class SemanticsLambda implements Function1 {
         String EMPTY = "";
         switch (idx) {
             case 0: {
-                d3.d0_2 scope = (d3.d0_2) p;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                 d3.b0_2.y(scope, 1);
                 return Unit.INSTANCE;
             }
             case 1: {
-                d3.d0_2 scope = (d3.d0_2) p;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                 d3.b0_2.y(scope, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
-                d3.d0_2 scope = (d3.d0_2) p;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                 d3.b0_2.G(scope);
                 return Unit.INSTANCE;
             }
             case 3: {
-                d3.d0_2 scope = (d3.d0_2) p;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                 d3.b0_2.y(scope, 0);
                 return Unit.INSTANCE;
             }
             case 4: {
-                d3.d0_2 scope = (d3.d0_2) p;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                 float margin = ControlWord.DEFAULT;
                 return Unit.INSTANCE;
             }
@@ -70,12 +70,12 @@ public final class SemanticsLambda implements Function1 {
                 return true;
             }
             case 6: {
-                d3.d0_2 scope = (d3.d0_2) p;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                 d3.b0_2.G(scope);
                 return Unit.INSTANCE;
             }
             case 7: {
-                d3.d0_2 scope = (d3.d0_2) p;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                 KProperty[] props = d3.b0_2.a;
                 scope.a(d3.y_2.y, Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -140,7 +140,7 @@ public final class SemanticsLambda implements Function1 {
             case 15: {
                 androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) p;
                 Intrinsics.checkNotNullParameter(value, "it");
-                String text = value.getAnnotatedString().h;
+                String text = value.getAnnotatedString().getText();
                 // Both \r and \n are removed rather than turned into spaces: "a\r\nb" becomes
                 // "ab".
                 text = StringsKt.replace(text, "\r", EMPTY, false);
@@ -148,7 +148,7 @@ public final class SemanticsLambda implements Function1 {
                 return l3.z_2.b(value, text, 0L, 6);
             }
             case 16: {
-                d3.d0_2 scope = (d3.d0_2) p;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                 Intrinsics.checkNotNullParameter(scope, "$this$clearAndSetSemantics");
                 return Unit.INSTANCE;
             }
@@ -209,20 +209,20 @@ public final class SemanticsLambda implements Function1 {
                 return !node.isDir;
             }
             case 27: {
-                d3.d0_2 scope = (d3.d0_2) p;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 d3.b0_2.v(scope, 0);
                 return Unit.INSTANCE;
             }
             case 28: {
-                d3.d0_2 scope = (d3.d0_2) p;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 d3.b0_2.v(scope, 0);
                 return Unit.INSTANCE;
             }
             // Cases 27, 28 and every other index, including negative ones, run this same body.
             default: {
-                d3.d0_2 scope = (d3.d0_2) p;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 d3.b0_2.v(scope, 0);
                 return Unit.INSTANCE;

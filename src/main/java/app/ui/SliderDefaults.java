@@ -226,7 +226,7 @@ public final class SliderDefaults {
         $dirty |= (composer.changed(context) ? 256 : 128);
 
         modifier2 = modifier;
-        // Modifier bit 8 in $default means use Modifier.EMPTY. Its slot is marked with both bits
+        // Modifier bit 8 in $default means use Modifier.Companion. Its slot is marked with both bits
         // (3072) instead of being compared.
         if (($default & 8) != 0) {
             $dirty |= 3072;
@@ -267,7 +267,7 @@ public final class SliderDefaults {
                 }
             } else {
                 if (($default & 8) != 0) {
-                    modifier2 = Modifier.EMPTY;
+                    modifier2 = Modifier.Companion;
                 }
 
                 if (($default & 64) != 0) {

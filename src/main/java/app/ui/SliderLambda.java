@@ -8,7 +8,7 @@ package app.ui;
 public final class SliderLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     
-    public final c2.t0_2 colors;
+    public final androidx.compose.ui.graphics.Shape colors;
     public final kotlin.jvm.functions.Function0 onValueChange;
     public final b1.j0_2 thumb;
     public final int changedFlags;
@@ -22,7 +22,7 @@ public final class SliderLambda implements kotlin.jvm.functions.Function2 {
     /**
      * kind is the last constructor argument, after both flag words.
      */
-    public SliderLambda(kotlin.jvm.functions.Function0 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, c2.t0_2 colors, b1.f0_2 track, b1.j0_2 thumb, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags, int changedFlags2, int kind) {
+    public SliderLambda(kotlin.jvm.functions.Function0 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape colors, b1.f0_2 track, b1.j0_2 thumb, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags, int changedFlags2, int kind) {
         this.kind = kind;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

@@ -43,7 +43,7 @@ public final class SliderPreviewLambda implements Function2 {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = RichTextUtils.icon();
                     // The icon is sized 18 and tinted with the scheme's iconColor.
-                    androidx.compose.ui.Modifier iconModifier = SizeKt.size(Modifier.EMPTY, 18);
+                    androidx.compose.ui.Modifier iconModifier = SizeKt.size(Modifier.Companion, 18);
                     long tint = ((AppColors) composer2.consume(LocalColors.INSTANCE)).iconColor;
                     Icon2.Icon(icon, this.text, iconModifier, tint, composer2, 384, 0);
                 } else {

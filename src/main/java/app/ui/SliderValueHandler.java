@@ -2,10 +2,10 @@ package app.ui;
 
 public final class SliderValueHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final fe.e_2 range;
+    public final kotlin.ranges.ClosedFloatingPointRange<Float> range;
     public final b1.f7_2 state;
 
-    public SliderValueHandler(fe.e_2 range, b1.f7_2 state, int variant) {
+    public SliderValueHandler(kotlin.ranges.ClosedFloatingPointRange<Float> range, b1.f7_2 state, int variant) {
         this.variant = variant;
         this.range = range;
         this.state = state;
@@ -20,13 +20,13 @@ public final class SliderValueHandler implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object arg) {
         int variant = this.variant;
         b1.f7_2 state = this.state;
-        fe.e_2 range = this.range;
+        kotlin.ranges.ClosedFloatingPointRange<Float> range = this.range;
         switch (variant) {
             case 0:
                 androidx.compose.runtime.MutableFloatState zoom = state.b;
                 androidx.compose.runtime.MutableFloatState endZoom = state.c;
-                float rangeStart = range.h;
-                float rangeEnd = range.i;
+                float rangeStart = range.getStart();
+                float rangeEnd = range.getEndInclusive();
                 float value = w7.u_2.z(((Float) arg).floatValue(), Float.valueOf(rangeStart).floatValue(), Float.valueOf(rangeEnd).floatValue());
                 // Snap the value to the nearest tick when steps are set
                 if (state.c() > 0) {
@@ -80,8 +80,8 @@ public final class SliderValueHandler implements kotlin.jvm.functions.Function1 
             default:
                 androidx.compose.runtime.MutableFloatState endZoom2 = state.c;
                 androidx.compose.runtime.MutableFloatState zoom2 = state.b;
-                float rangeStart2 = range.h;
-                float rangeEnd2 = range.i;
+                float rangeStart2 = range.getStart();
+                float rangeEnd2 = range.getEndInclusive();
                 float value2 = w7.u_2.z(((Float) arg).floatValue(), Float.valueOf(rangeStart2).floatValue(), Float.valueOf(rangeEnd2).floatValue());
                 // Snap the value to the nearest tick when steps are set
                 if (state.d() > 0) {

@@ -10,12 +10,12 @@ import app.viewer.ViewMode;
 import dicom.FrameRenderer;
 import document.render.PageChromeTarget;
 import document.render.TaggedMapHolder;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import measure.ImageLocation;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import np.NPFog;
 import androidx.compose.runtime.DisposableEffectScope;
 import shared.reader.HashCombiner;
@@ -74,7 +74,7 @@ public final class StateSetterLambda implements Function1 {
             this.state.setValue((String)ignored);
             return Unit.INSTANCE;
          case 6:
-            Intrinsics.checkNotNullParameter((FloatRect)ignored, "it");
+            Intrinsics.checkNotNullParameter((androidx.compose.ui.geometry.Rect)ignored, "it");
             this.state.setValue(ignored);
             return Unit.INSTANCE;
          case 7: {
@@ -117,12 +117,12 @@ public final class StateSetterLambda implements Function1 {
             this.state.setValue(ignored);
             return Unit.INSTANCE;
          case 15: {
-            DrawContentScope scope = (DrawContentScope)ignored;
+            androidx.compose.ui.graphics.drawscope.ContentDrawScope scope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope)ignored;
             Intrinsics.checkNotNullParameter(scope, "$this$drawWithContent");
             e2.d_2 drawScope = scope.drawScope;
             // Content is drawn before the check, so the flag is set during the first draw whose
             // size is positive.
-            scope.renderContent();
+            scope.drawContent();
             androidx.compose.runtime.MutableState mutableState = this.state;
             // Flags the state once the drawn area has a positive width and height.
             if (!(Boolean)mutableState.getValue()) {

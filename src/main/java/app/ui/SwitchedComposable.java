@@ -30,7 +30,7 @@ import lambdas.ComposableLambdaFactory;
 import app.layout.ValueSetterAction;
 import app.documents.LibraryContent;
 import androidx.compose.ui.Modifier;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.document3.NamingSpec;
 import app.viewer2.SavedPasswordsKt;
 import app.viewer2.StateSetterAction2;
@@ -74,7 +74,7 @@ public final class SwitchedComposable implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         int caseId = this.caseId;
         String text = null;
-        Modifier modifier3 = Modifier.INSTANCE;
+        Modifier modifier3 = Modifier.Companion;
         Object emptyMarker = ComposerEmpty.empty;
         boolean falseValue = false;
         kotlin.Unit unit = Unit.INSTANCE;
@@ -148,7 +148,7 @@ public final class SwitchedComposable implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The test tag is a lookup key for UI tests, so renaming the string breaks
                     // those lookups.
-                    Modifier2 modifier2 = TestTags.testTag(modifier3, "saved-password-cancel-all");
+                    androidx.compose.ui.Modifier modifier2 = TestTags.testTag(modifier3, "saved-password-cancel-all");
                     // The click action is created once per composition slot and reused afterwards,
                     // so the button keeps the same onClick instance across recompositions.
                     Object action = composer.rememberedValue();
@@ -216,7 +216,7 @@ public final class SwitchedComposable implements Function2 {
                     String value = (String) this.state.getValue();
                     // The field spans the full width. Its value is read from the state on each run
                     // and edits go back through the remembered action.
-                    Modifier2 modifier2 = SizeKt.fillMaxWidth(modifier3, 1.0f);
+                    androidx.compose.ui.Modifier modifier2 = SizeKt.fillMaxWidth(modifier3, 1.0f);
                     Object action = composer.rememberedValue();
                     if (action == emptyMarker) {
                         action = new StateUpdateAction(22, this.state);
@@ -354,7 +354,7 @@ public final class SwitchedComposable implements Function2 {
                     }
                     // Height is capped at 400 and the content scrolls vertically. A monospace font
                     // keeps diagnostic columns aligned.
-                    AlertDialog2.text(text == null ? "" : text, Brushes.verticalScroll(SizeKt.heightIn(modifier3, 0.0f, 400, 1), Brushes.rememberScrollState(composer), 14), 0L, null, 0L, null, FontFamily.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262012);
+                    AlertDialog2.text(text == null ? "" : text, Brushes.verticalScroll(SizeKt.heightIn(modifier3, 0.0f, 400, 1), Brushes.rememberScrollState(composer), 14), 0L, null, 0L, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262012);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -104,7 +104,7 @@ public final class SwitchedSupplier implements NullaryFunction {
 
                 // Each of the fifteen styles is passed twice, in the same order, so arguments
                 // sixteen to thirty repeat the first fifteen.
-                return new AppSettings(
+                return new androidx.compose.material3.Typography(
                         first, second, third, fourth,
                         fifth, sixth, seventh, eighth,
                         ninth, tenth, eleventh, twelfth,

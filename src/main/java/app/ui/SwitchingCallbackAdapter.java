@@ -43,7 +43,7 @@ public final class SwitchingCallbackAdapter implements kotlin.jvm.functions.Func
         switch (this.mode) {
             case 0:
                 ChangeSet changeSet = (ChangeSet) obj;
-                this.delegate.invoke(new qe.e_2(ChangeSet.startOf(changeSet.packedValue), ChangeSet.endOf(changeSet.packedValue)));
+                this.delegate.invoke(kotlin.ranges.RangesKt.rangeTo(ChangeSet.startOf(changeSet.packedValue), ChangeSet.endOf(changeSet.packedValue)));
                 return ud.o_2.a;
             case 1:
                 ArchiveNode isLowerCase = (ArchiveNode) obj;
@@ -157,8 +157,8 @@ public final class SwitchingCallbackAdapter implements kotlin.jvm.functions.Func
                 androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 le.k_2.g(resolver, "next");
                 // Line breaks are flattened to spaces before the value is passed on
-                if (te.n_2.y0(resolver.getAnnotatedString().h, (char) 10)) {
-                    androidx.compose.ui.text.input.TextFieldValue updated = l3.z_2.b(resolver, te.u_2.m0(resolver.getAnnotatedString().h, (char) 10, ' '), 0L, 6);
+                if (te.n_2.y0(resolver.getAnnotatedString().getText(), (char) 10)) {
+                    androidx.compose.ui.text.input.TextFieldValue updated = l3.z_2.b(resolver, te.u_2.m0(resolver.getAnnotatedString().getText(), (char) 10, ' '), 0L, 6);
                     this.delegate.invoke(updated);
                     return ud.o_2.a;
                 }

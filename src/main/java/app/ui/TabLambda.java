@@ -77,7 +77,7 @@ public final class TabLambda implements kotlin.jvm.functions.Function2 {
             boolean selected,
             int flags,
             int flags2,
-            c2.t0_2 content,
+            androidx.compose.ui.graphics.Shape content,
             b1.eb_2 interactionSource,
             int changed
     ) {
@@ -155,7 +155,7 @@ public final class TabLambda implements kotlin.jvm.functions.Function2 {
             this.selected,
             this.flags,
             this.flags2,
-            (c2.t0_2) this.content,
+            (androidx.compose.ui.graphics.Shape) this.content,
             (b1.eb_2) this.interactionSource,
             composer,
             f1.r_2.T(113246641)

@@ -8,7 +8,7 @@ import fonts.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import paragraph.EmptyValue;
 import paragraph.SizingMode;
 import androidx.compose.runtime.Composer;
@@ -22,7 +22,7 @@ import text.TextStyle2;
  */
 public final class TextComposable implements Function2 {
     public final AnnotatedString textStyle;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long fontSize;
     public final long lineHeight;
     public final FontStyle fontFamily;
@@ -43,7 +43,7 @@ public final class TextComposable implements Function2 {
     public final int changedFlags2;
     public final int extraFlags;
 
-    public TextComposable(AnnotatedString textStyle, Modifier2 modifier, long fontSize, long lineHeight,
+    public TextComposable(AnnotatedString textStyle, androidx.compose.ui.Modifier modifier, long fontSize, long lineHeight,
                           FontStyle fontFamily, FontWeight letterSpacing, FontFamily textDecoration, long fontStyle,
                           EmptyValue fontWeight, SizingMode textAlign, long textDirection, int maxLines,
                           boolean softWrap, int overflow, int minLines, Map textColorMap,

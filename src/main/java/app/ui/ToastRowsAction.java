@@ -31,7 +31,7 @@ import app.viewer4.InsertTitleContent;
 import cells.CellFlow;
 import androidx.compose.runtime.internal.ComposableLambda;
 import core.Unit;
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 import np.NPFog;
 import results.ResultUtils;
 import androidx.compose.ui.text.TextStyle;
@@ -79,7 +79,7 @@ public final class ToastRowsAction implements Function2 {
      * Builds a render callback; kind must be 0 or 1 for these arguments to be cast the way they
      * were passed in.
      */
-    public ToastRowsAction(boolean checkRows, Function1 table, Modifier2 context, boolean forceShow, DiagramBase resources, TextStyle message, ComposableLambda extra, int position, int kind) {
+    public ToastRowsAction(boolean checkRows, Function1 table, androidx.compose.ui.Modifier context, boolean forceShow, DiagramBase resources, TextStyle message, ComposableLambda extra, int position, int kind) {
         this.kind = kind;
         this.checkRows = checkRows;
         this.table = table;
@@ -99,14 +99,14 @@ public final class ToastRowsAction implements Function2 {
                 Composer composer = (Composer)o1;
                 // Bit 0 is forced on before the mask is adjusted for the recomposition call.
                 int changed = ComposerKt.updateChangedFlags(this.position | 1);
-                ResultUtils.render(this.checkRows, table, (Modifier2)(this.context), this.forceShow, (DiagramBase)(this.resources), (TextStyle)(this.message), (ComposableLambda)(this.extra), composer, changed);
+                ResultUtils.render(this.checkRows, table, (androidx.compose.ui.Modifier)(this.context), this.forceShow, (DiagramBase)(this.resources), (TextStyle)(this.message), (ComposableLambda)(this.extra), composer, changed);
                 break;
             }
             case 1: {
                 Function1 table = (Function1)(this.table);
                 Composer composer = (Composer)o1;
                 int changed = ComposerKt.updateChangedFlags(this.position | 1);
-                ResultUtils.renderAlternate(this.checkRows, table, (Modifier2)(this.context), this.forceShow, (DiagramBase)(this.resources), (TextStyle)(this.message), (ComposableLambda)(this.extra), composer, changed);
+                ResultUtils.renderAlternate(this.checkRows, table, (androidx.compose.ui.Modifier)(this.context), this.forceShow, (DiagramBase)(this.resources), (TextStyle)(this.message), (ComposableLambda)(this.extra), composer, changed);
                 break;
             }
             default: {

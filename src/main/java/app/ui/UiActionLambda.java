@@ -120,7 +120,7 @@ import geom2.Result;
 import kotlin.Triple;
 import geom2.Unit;
 
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -661,7 +661,7 @@ public final class UiActionLambda implements Function1 {
                 // Reset to "no handle" on every press, so a handle from an earlier drag never
                 // carries over.
                 dragHandle.element = 0;
-                FloatRect rect = (FloatRect) canvasRect.getValue();
+                androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) canvasRect.getValue();
                 Number index = (Integer) selectedIndex.getValue();
                 LineShape line;
                 if (index != null) {
@@ -680,8 +680,8 @@ public final class UiActionLambda implements Function1 {
                 if (rect != null && rect.right - rect.left > 0.0f && endpoints != null) {
                     long start = CanvasMapping.toCanvas(((Offset) endpoints.getFirst()).packedValue, rect);
                     long end = CanvasMapping.toCanvas(((Offset) endpoints.getSecond()).packedValue, rect);
-                    float startDistance = Offset.getDistance(Offset.minus(offset.packedValue, start));
-                    float endDistance = Offset.getDistance(Offset.minus(offset.packedValue, end));
+                    float startDistance = Offset.getDistance(Offset.minus(app.geometry.Offset.unbox(offset), start));
+                    float endDistance = Offset.getDistance(Offset.minus(app.geometry.Offset.unbox(offset), end));
                     // An endpoint counts as grabbed within 72 px of the touch. If both are in
                     // reach, the nearer one wins, and a tie goes to the start point.
                     if (Math.min(startDistance, endDistance) <= 72.0f) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.theme.ThemeColors;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -232,7 +233,7 @@ public final class UiContentLambda implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(241794396);
-                Brushes.Image(new BitmapPainter(bitmap), mailAttachment.name, SizeKt.sizeIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 360, 1), ContentScale.Fit, null, composer, 24960, 232);
+                Brushes.Image(new BitmapPainter(bitmap), mailAttachment.name, SizeKt.sizeIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 360, 1), ContentScale.Companion.getFit(), null, composer, 24960, 232);
                 composer.endReplaceGroup();
             }
         } else {
@@ -418,7 +419,7 @@ public final class UiContentLambda implements Function3 {
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     composer.startReplaceGroup(1567019900);
                     androidx.compose.ui.Modifier clip = Brushes.clip(SizeKt.sizeIn(companion, 0.0f, 240, 1), Brushes.currentShape(composer), 14);
-                    MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangement.Start, Alignment.Companion.getCenterVertically(), composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialize = BatchActions.materialize(composer, clip);
@@ -673,7 +674,7 @@ public final class UiContentLambda implements Function3 {
                 // value becomes 18. That is scope unchanged (2) plus bit 16, with bit 0 clear.
                 if (composer5.shouldExecute(((intValue4 & 19) ^ 18) != 0, intValue4 & 1)) {
                     androidx.compose.ui.Modifier clip2 = Brushes.clip(Padding.padding(Padding.padding(SizeKt.FillModifier, rowScope), 20, 0.0f, 2), Brushes.currentShape(composer5), 14);
-                    MeasurePolicy rowPolicy2 = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer5, 0);
+                    MeasurePolicy rowPolicy2 = RowKt.rowPolicy(Arrangement.Start, Alignment.Companion.getCenterVertically(), composer5, 0);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialize2 = BatchActions.materialize(composer5, clip2);
@@ -759,7 +760,7 @@ public final class UiContentLambda implements Function3 {
                     // receives the failure message and both states.
                     ComposerKt.runEffectOn(composer6, str2, (Function2) rememberedValue8);
                     androidx.compose.ui.Modifier modifier2 = InteractionModifiers.toggleable(Modifier.Companion);
-                    MeasurePolicy rowPolicy3 = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer6, 0);
+                    MeasurePolicy rowPolicy3 = RowKt.rowPolicy(Arrangement.Start, Alignment.Companion.getCenterVertically(), composer6, 0);
                     int hashCode3 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap3 = composer6.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialize3 = BatchActions.materialize(composer6, modifier2);
@@ -1009,7 +1010,7 @@ public final class UiContentLambda implements Function3 {
                     // The summary row takes weight 1, so it fills the width left over by siblings
                     // in the button.
                     androidx.compose.ui.Modifier weight = buttonScope7.weight(Modifier.Companion, 1.0f);
-                    MeasurePolicy rowPolicy4 = RowKt.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer10, 0);
+                    MeasurePolicy rowPolicy4 = RowKt.rowPolicy(Arrangement.Start, Alignment.Companion.getCenterVertically(), composer10, 0);
                     int hashCode4 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap4 = composer10.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialize4 = BatchActions.materialize(composer10, weight);

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.compose.ui.Alignment;
-import app.compose.ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import app.hash.HashMix;
 import app.util.Intrinsics;
 
@@ -11,12 +11,12 @@ import app.util.Intrinsics;
  */
 public final class ValidityState {
 
-    public final HorizontalAlignment minimizedAlignment;
+    public final androidx.compose.ui.Alignment.Horizontal minimizedAlignment;
 
-    public final HorizontalAlignment expandedAlignment;
+    public final androidx.compose.ui.Alignment.Horizontal expandedAlignment;
 
     public ValidityState() {
-        HorizontalAlignment horizontalAlignment = Alignment.TopStart;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignment.TopStart;
         this.minimizedAlignment = horizontalAlignment;
         this.expandedAlignment = this.minimizedAlignment;
     }

@@ -313,7 +313,7 @@ public final class ViewerContentLambda implements Function2 {
                 // composer.f0 with this key and composer.endReplaceGroup() before the return bracket the
                 // loop, so all of the loop's composer calls must stay between them.
                 composer.startReplaceGroup(-1225320941);
-                vd.e_2 requests = ConvertRequest.ENTRIES;
+                kotlin.enums.EnumEntries requests = ConvertRequest.ENTRIES;
                 ArrayList list = new ArrayList<>(vd.p_2.R(requests, 10));
                 for (ConvertRequest request : (Iterable<ConvertRequest>) requests) {
                     String title = BoxFormatter.format(request.label, "  \u00b7  .", request.subtitle);

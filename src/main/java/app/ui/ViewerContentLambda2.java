@@ -394,7 +394,7 @@ private final Object composeSavedPasswords(
 switch (this.caseIndex) {
     case 0: {
         androidx.compose.ui.Modifier modifierArg = (androidx.compose.ui.Modifier) this.firstCapture;
-        c2.t0_2 palette = (c2.t0_2) this.secondCapture;
+        androidx.compose.ui.graphics.Shape palette = (androidx.compose.ui.graphics.Shape) this.secondCapture;
         q0_2 pathVerb = (q0_2) this.thirdCapture;
         r0_2 docProps = (r0_2) this.fourthCapture;
         androidx.compose.foundation.BorderStroke listItems = (androidx.compose.foundation.BorderStroke) this.fifthCapture;

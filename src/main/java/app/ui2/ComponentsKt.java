@@ -698,7 +698,7 @@ public abstract class ComponentsKt {
                 // The popup shows only while expanded and enabled. Disabling the button hides an
                 // open menu without clearing expanded.
                 boolean visible = (Boolean) expanded.getValue() && enabled;
-                b2.c_2 offset = (b2.c_2) offsetState.getValue();
+                androidx.compose.ui.geometry.Rect offset = (androidx.compose.ui.geometry.Rect) offsetState.getValue();
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new c0.k0_2(8, expandedState = expanded);
@@ -1396,7 +1396,7 @@ public abstract class ComponentsKt {
                             "setCollapsed(Z)V", 0, 0, 6);
                     composer.updateRememberedValue(referenceSlot);
                 }
-                le.i_2 reference = (le.i_2) referenceSlot;
+                kotlin.jvm.internal.FunctionReferenceImpl reference = (kotlin.jvm.internal.FunctionReferenceImpl) referenceSlot;
                 composer.endReplaceGroup();
                 setCollapsed = (kotlin.jvm.functions.Function1) reference;
             } else {

@@ -106,13 +106,13 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.ProvidableCompositionLocal local = AppLocals.local;
                 return Boolean.TRUE;
             case 8:
-                d3.d0_2 semantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semantics, "$this$semantics");
                 re.e_2[] properties = d3.b0_2.a;
                 semantics.a(d3.y_2.e, unit);
                 return unit;
             case 9:
-                le.k_2.g((d3.d0_2) obj, "$this$clearAndSetSemantics");
+                le.k_2.g((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
                 return unit;
             case 10:
                 androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) obj;

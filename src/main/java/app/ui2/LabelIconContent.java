@@ -3,7 +3,7 @@ package app.ui2;
 import app.docs.DocUtils;
 
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 
 import app.ui.icon.IconRenderer;
 

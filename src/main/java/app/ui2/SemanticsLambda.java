@@ -46,14 +46,14 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
                 }
             case 1:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
@@ -92,7 +92,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 5:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
@@ -127,7 +127,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 8:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
@@ -186,49 +186,49 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 10:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
                 }
             case 11:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
                 }
             case 12:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
                 }
             case 13:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
                 }
             case 14:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
                 }
             case 15:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$clearAndSetSemantics");
                     d3.b0_2.o(scope, text);
                     return unit;
                 }
             case 16:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$clearAndSetSemantics");
                     d3.b0_2.o(scope, text);
                     d3.b0_2.v(scope, 0);
@@ -236,7 +236,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 17:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$clearAndSetSemantics");
                     d3.b0_2.o(scope, text);
                     d3.b0_2.v(scope, 0);
@@ -258,35 +258,35 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 21:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
                 }
             case 22:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
                 }
             case 23:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
                 }
             case 24:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
                 }
             case 25:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.y(scope, 0);
                     d3.b0_2.o(scope, text);
@@ -294,7 +294,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 26:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;
@@ -324,7 +324,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                 }
             default:
                 {
-                    d3.d0_2 scope = (d3.d0_2) value;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
                     le.k_2.g(scope, "$this$semantics");
                     d3.b0_2.o(scope, text);
                     return unit;

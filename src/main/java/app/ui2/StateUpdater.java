@@ -15,7 +15,7 @@ import geom.Intrinsics;
 
 import geom2.Unit;
 
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 
 import shared.reader.HashCombiner;
@@ -57,7 +57,7 @@ public final class StateUpdater implements Function1 {
                 }
                 return Unit.a;
             case 1:
-                FloatRect rect = (FloatRect) obj;
+                androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) obj;
                 Intrinsics.g(rect, "it");
                 state.setValue(rect);
                 return Unit.a;
@@ -199,7 +199,7 @@ public final class StateUpdater implements Function1 {
                 // Left and top are the two float halves of the mapped origin. Right and bottom add
                 // the integer halves of the size. For example, an origin of (10.0, 20.0) with a
                 // size of (100, 50) gives (10, 20, 110, 70).
-                FloatRect bounds = new FloatRect(Float.intBitsToFloat((int) (position >> 32)), Float.intBitsToFloat((int) (position & 4294967295L)), Float.intBitsToFloat((int) (position >> 32)) + ((int) (((ImageLocation) obj).getSize() >> 32)), Float.intBitsToFloat((int) (position & 4294967295L)) + ((int) (4294967295L & ((ImageLocation) obj).getSize())));
+                androidx.compose.ui.geometry.Rect bounds = new androidx.compose.ui.geometry.Rect(Float.intBitsToFloat((int) (position >> 32)), Float.intBitsToFloat((int) (position & 4294967295L)), Float.intBitsToFloat((int) (position >> 32)) + ((int) (((ImageLocation) obj).getSize() >> 32)), Float.intBitsToFloat((int) (position & 4294967295L)) + ((int) (4294967295L & ((ImageLocation) obj).getSize())));
                 state.setValue(bounds);
                 return Unit.a;
         }

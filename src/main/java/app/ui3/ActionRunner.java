@@ -138,9 +138,9 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     if (!enabledValue) {
                         n0.j_2 job = scopeValue.e.a;
                         if (job != null) {
-                            ke.k1_2 deferred = job.B;
+                            kotlinx.coroutines.Job deferred = job.B;
                             if (deferred != null) {
-                                deferred.j(null);
+                                deferred.cancel(null);
                                 // Clearing the reference means a later disabled pass finds null
                                 // and does nothing.
                                 job.B = null;

@@ -43,7 +43,7 @@ import app.ui.Icon2;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicatorKt;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import measure.LayoutPolicy;
 import media.PlayerIcons;
 import app.document2.FileKind2;
@@ -163,7 +163,7 @@ public final class ComposableBlock implements Function2 {
                 int $changed22 = (Integer) p2;
                 if ($composer22.shouldExecute(($changed22 & 3) != 2, $changed22 & 1)) {
                     String text = ViewerUtils.getStringRes(option.labelRes, $composer22);
-                    androidx.compose.ui.text.TextStyle textStyle = TextStyle2.create(((ThemeColors) $composer22.consume(LocalTheme.key)).labelStyle, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle textStyle = TextStyle2.create(((ThemeColors) $composer22.consume(LocalTheme.key)).labelStyle, 0L, 0L, FontWeight.Companion.getNormal(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     long textColor;
                     // Each branch opens its own group with a distinct key, so the composer can
                     // tell the two colour paths apart when flag changes.
@@ -251,7 +251,7 @@ public final class ComposableBlock implements Function2 {
                     // A kindLabel of "zip" would be shown as ".zip".
                     String extension = ".".concat(format.kindLabel);
                     ProvidableCompositionLocal themeLocal = LocalTheme.key;
-                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle2.create(((ThemeColors) $composer1.consume(themeLocal)).titleStyle, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle2.create(((ThemeColors) $composer1.consume(themeLocal)).titleStyle, 0L, 0L, FontWeight.Companion.getNormal(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
                     ProvidableCompositionLocal colorsLocal = LocalColors.key;
                     AlertDialog2.Text(extension, null, ((AppColors) $composer1.consume(colorsLocal)).captionColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer1, 0, 0, 131066);
                     // Ordinals in declaration order: zip, tar, tar.gz, 7z
@@ -444,7 +444,7 @@ public final class ComposableBlock implements Function2 {
                     // of 5000 before being drawn.
                     String subject = StringUtils.truncate(5000, str);
                     ProvidableCompositionLocal themeLocal2 = LocalTheme.key;
-                    Button.Label(subject, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, TextStyle2.create(((ThemeColors) $composer4.consume(themeLocal2)).subtitleStyle, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), $composer4, 0, 3120, 55294);
+                    Button.Label(subject, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, TextStyle2.create(((ThemeColors) $composer4.consume(themeLocal2)).subtitleStyle, 0L, 0L, FontWeight.Companion.getNormal(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211), $composer4, 0, 3120, 55294);
                     String str2 = message.from;
                     // A null sender or date draws nothing, but still opens and closes an empty
                     // group so both branches keep the same structure.

@@ -41,7 +41,7 @@ public final class LineRangeMeasure implements kotlin.jvm.functions.Function3 {
         b = composer.changed(fontResolver) | composer.changed(textStyle2);
         Object o = composer.rememberedValue();
         if (b || o == empty) {
-            final g3.j0_2 style = textStyle2.a;
+            final androidx.compose.ui.text.SpanStyle style = textStyle2.a;
             final androidx.compose.ui.text.font.FontFamily fontFamily = style.f;
             final androidx.compose.ui.text.font.FontWeight weight = style.c;
             final androidx.compose.ui.text.font.FontWeight fontWeight = weight == null ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : weight;

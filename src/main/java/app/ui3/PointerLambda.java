@@ -25,7 +25,7 @@ public final class PointerLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                long packedValue = ((Offset) obj).packedValue;
+                long packedValue = Offset.unbox(obj);
                 SelectionMode mode = SelectionModes.defaultMode;
                 // A new selection always starts in the default mode.
                 this.target.startSelection(packedValue, mode);

@@ -22,9 +22,9 @@ public final class SelectionMapper {
      */
     public final long clampToBounds(long position) {
         androidx.compose.ui.layout.LayoutCoordinates origin = this.origin;
-        b2.c_2 rect = b2.c_2.e;
+        androidx.compose.ui.geometry.Rect rect = androidx.compose.ui.geometry.Rect.Companion.getZero();
         if (origin != null) {
-            b2.c_2 result;
+            androidx.compose.ui.geometry.Rect result;
             if (origin.o()) {
                 androidx.compose.ui.layout.LayoutCoordinates targetPlaceable = target;
                 if (targetPlaceable != null) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class SyncJob(
     private val scope: CoroutineScope,
-    private val repository: h1_2,
+    private val repository: h1_2<Any?>,
     private val options: TaskContext,
 ) {
     // Starts the update, waits for the request's outcome, then reports that outcome.

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import app.files.FileNames;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.hashing.HashMix;
 import app.input.DocumentSource;
 import app.input.Reader2;
@@ -157,8 +157,8 @@ public final class TableLambda implements Function1 {
                                 if (placeable33 != null) {
                                     TextLayoutResult layout = mapper2.layout;
                                     ValueProvider valueProvider = new ValueProvider(1, placeable32);
-                                    FloatRect bounds = SelectionHelper.computeBounds(placeable32);
-                                    FloatRect targetBounds = placeable32.boundsIn(placeable33, false);
+                                    androidx.compose.ui.geometry.Rect bounds = SelectionHelper.computeBounds(placeable32);
+                                    androidx.compose.ui.geometry.Rect targetBounds = placeable32.boundsIn(placeable33, false);
                                     // A tracker that its owner no longer references is skipped, so
                                     // a replaced editor gets no updates.
                                     if (Intrinsics.sameValue((SelectionTracker) selectionTracker.owner.ref.get(), selectionTracker)) {

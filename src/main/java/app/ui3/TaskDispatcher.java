@@ -17,7 +17,7 @@ import app.errors.IllegalStateError;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.gestures.Orientation;
 import app.input.TransformedText;
 import kotlin.Pair;
@@ -49,7 +49,7 @@ import app.textlayout.Defaults;
 import app.textlayout.Paragraph;
 import app.textlayout.TextLayoutResult;
 import app.textlayout.TextStyle2;
-import app.util.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 import app.viewer4.ColumnNames;
@@ -154,7 +154,7 @@ public final class TaskDispatcher implements Function1 {
                 SplitScope splitScope = scrollModifier.scrollerPosition;
                 TransformedText transformedText = scrollModifier.transformedText;
                 Reference layoutResult = (Reference) scrollModifier.textLayoutResultProvider.invoke();
-                FloatRect rect = HeaderStyles.computeHeaderRect(scrollState, cursorOffset, transformedText, layoutResult != null ? layoutResult.value : null, false, scrollParams.width);
+                androidx.compose.ui.geometry.Rect rect = HeaderStyles.computeHeaderRect(scrollState, cursorOffset, transformedText, layoutResult != null ? layoutResult.value : null, false, scrollParams.width);
                 splitScope.update(Orientation.Vertical, rect, i, scrollParams.height);
                 // The scroller offset is negated and rounded to whole pixels, so an offset of 12.6
                 // applies −13.

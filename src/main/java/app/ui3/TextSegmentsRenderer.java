@@ -31,7 +31,7 @@ public abstract class TextSegmentsRenderer {
         if (composer.shouldExecute((n3 & 0x13) != 0x12, n3 & 0x1)) {
             final int size = list.size();
             for (int i = 0; i < size; ++i) {
-                final g3.e_2 textSegment = (g3.e_2) list.get(i);
+                final androidx.compose.ui.text.AnnotatedString.Range textSegment = (androidx.compose.ui.text.AnnotatedString.Range) list.get(i);
                 final kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) textSegment.a;
                 final int b = textSegment.b;
                 final int c = textSegment.c;

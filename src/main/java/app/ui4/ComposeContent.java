@@ -74,7 +74,7 @@ import material.LocalColors;
 import app.ui.LocalTheme;
 import material.Surfaces;
 import material.SuspendTask;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import material.TooltipBoxes;
 import material.TooltipPositions;
 import measure.LayoutPolicy;
@@ -117,7 +117,7 @@ import tools.WaypointList;
 import typography.TextStyle2;
 import ui.Alignments;
 import ui.BoxAlignment;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierRoot;
 
@@ -236,7 +236,7 @@ public final class ComposeContent implements Function2 {
             // Each outlined icon is built once and then cached.
             VectorImage frontIcon = CropIcons.cropSquare;
             if (frontIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CropSquare", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                i2.e_2 builder = new i2.e_2("Outlined.CropSquare", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = IconDefaults.DEFAULT_FILL;
                 SolidBrush brush = new SolidBrush(Colors.BLACK);
                 androidx.lifecycle.b_2 path = StringConcat.beginPath(18.0F, 4.0F, 6.0F, 4.0F);
@@ -256,7 +256,7 @@ public final class ComposeContent implements Function2 {
             kotlin.Pair frontEntry = new kotlin.Pair("front", frontIcon);
             VectorImage topIcon = OutlinedIcons.verticalAlignTop;
             if (topIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.VerticalAlignTop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                i2.e_2 builder = new i2.e_2("Outlined.VerticalAlignTop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = IconDefaults.DEFAULT_FILL;
                 SolidBrush brush = new SolidBrush(Colors.BLACK);
                 androidx.lifecycle.b_2 path = StringConcat.beginShape(8.0F, 11.0F, 3.0F, 10.0F, 2.0F);
@@ -278,7 +278,7 @@ public final class ComposeContent implements Function2 {
             kotlin.Pair topEntry = new kotlin.Pair("top", topIcon);
             VectorImage sideIcon = ViewIcons.viewInAr;
             if (sideIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ViewInAr", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                i2.e_2 builder = new i2.e_2("Outlined.ViewInAr", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = IconDefaults.DEFAULT_FILL;
                 long black;
                 SolidBrush brush = new SolidBrush(black = Colors.BLACK);
@@ -463,7 +463,7 @@ public final class ComposeContent implements Function2 {
                 NodeUpdater.set(composer, boxMaterialized, setModifier);
                 VectorImage arrowsIcon = OutlinedIcons.keyboardDoubleArrowRight;
                 if (arrowsIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.KeyboardDoubleArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                    i2.e_2 builder = new i2.e_2("Outlined.KeyboardDoubleArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                             false, 96);
                     int fillType = IconDefaults.DEFAULT_FILL;
                     long black;
@@ -693,7 +693,7 @@ public final class ComposeContent implements Function2 {
                         NodeUpdater.applyKeyHash(composer, applyKeyHash);
                         ComposeSetter setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
-                        HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                        androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -63,9 +63,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import app.modifier.Alignments;
 import app.modifier.EmptyModifier;
-import app.modifier.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
-import app.modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import app.node.NodeAction;
 import node.NodeFactory;
 import app.node.NodeSetter;
@@ -112,7 +112,7 @@ import app.ui.SwitchKt;
 import app.ui.SwitchProvider;
 import app.ui.TextField;
 import app.ui.TextStyles;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.xml.FileDetailsLambda;
@@ -633,7 +633,7 @@ public abstract class DetailPanels {
                         ((ThemeColors) composer.consume(localTheme)).supportingStyle, composer, 0, 0, 131070);
                 composer.endReplaceGroup();
             }
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -732,7 +732,7 @@ public abstract class DetailPanels {
                 // The placeholder column is at most 440 wide, padded by 32 and tagged
                 // "cad-no-preview".
                 Modifier noPreviewModifier = TestTags.testTag(Layouts.padding(Sizes.widthIn(emptyModifier, 0.0F, 440, 1), 32), "cad-no-preview");
-                HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12), centerHorizontally, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -822,7 +822,7 @@ public abstract class DetailPanels {
             ComposerKt.init(composer, applyKeyHash);
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             ComposerKt.set(composer, materialized, setModifier);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

@@ -110,7 +110,7 @@ public final class HomeScreenContent implements Function3 {
                     if (imageVector == null) {
                         // A 24 by 24 icon on a 24 by 24 viewport, so absolute coordinates below,
                         // all at most 23, fall inside it.
-                        ImageVectorBuilder keyToPropertyMap = new ImageVectorBuilder("Outlined.FolderCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 keyToPropertyMap = new i2.e_2("Outlined.FolderCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultAlpha = IconDefaults.DefaultAlpha;
                         SolidColor solidColor = new SolidColor(Color3.Black);
                         b_2 pathBuilder = new b_2(9);

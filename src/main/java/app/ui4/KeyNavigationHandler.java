@@ -76,12 +76,12 @@ public final class KeyNavigationHandler implements kotlin.jvm.functions.Function
                 }
                 return Boolean.FALSE;
             default:
-                d3.d0_2 semantics = (d3.d0_2) argument;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) argument;
                 ae.l_2.g(semantics, "$this$semantics");
                 // The three strings are joined with ", ": "A", "B", "C" becomes "A, B, C".
                 d3.b0_2.n(semantics, ld.o_2.h1(ld.m_2.B0(new String[]{(String) this.items, (String) this.selected, (String) this.predicate}), ", ", null, null, null, 62));
                 d3.b0_2.x(semantics, 0);
-                d3.b0_2.p(semantics, w7.u_2.c0(new d3.g_2((String) this.onMove, new b1.r2(1, (kotlin.jvm.functions.Function0) this.secondary))));
+                d3.b0_2.p(semantics, w7.u_2.c0(new androidx.compose.ui.semantics.CustomAccessibilityAction((String) this.onMove, new b1.r2(1, (kotlin.jvm.functions.Function0) this.secondary))));
                 return kd.o_2.a;
         }
     }

@@ -259,7 +259,7 @@ public final class PageActionContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) p0;
                 int intValue19 = (Integer) p1;
                 if (composer20.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
-                    c2.x_2 filter = PdfHelpersKt.invertColorMatrix;
+                    androidx.compose.ui.graphics.ColorFilter filter = PdfHelpersKt.invertColorMatrix;
                     // A negative index falls back to i, which is 0 here, so the label never shows
                     // a negative count.
                     int matchCount = index >= 0 ? index : i;

@@ -18,7 +18,7 @@ public final class PageDirectionSemantics implements kotlin.jvm.functions.Functi
      */
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        d3.d0_2 state = (d3.d0_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver state = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         switch (kind) {
             case 0:
                 ae.l_2.g(state, "$this$semantics");

@@ -34,7 +34,7 @@ import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import app.compose.util.Preconditions;
 import app.docx.DispatchAction;
 import app.docx.DocumentEditor;
@@ -53,7 +53,7 @@ import app.ui.ErrorValue;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.editor.ToggleAction;
 import app.ui5.CapabilityGroup;
 import app.ui5.CapabilityGroupViews;
@@ -160,7 +160,7 @@ public final class ReaderContentLambda implements Function4 {
                 composer.startReplaceGroup(-1069676129);
                 String label = (String) item.getFirst();
                 int color = ((Number) item.getSecond()).intValue();
-                Modifier modifier = Modifier.EMPTY;
+                Modifier modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 boolean changed = composer.changed(onSelect) | composer.changed(label);
                 Object it = composer.rememberedValue();
@@ -172,7 +172,7 @@ public final class ReaderContentLambda implements Function4 {
                 // The whole row is clickable, not just the checkbox, and it gets 4 units of
                 // vertical padding.
                 androidx.compose.ui.Modifier rowModifier = Padding.symmetric(Brushes.clickable(fillWidth, false, null, null, (Function0) it, 15), 0.0F, 4, 1);
-                VerticalAlignment centerVertically = Alignment.centerVertically;
+                androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
                 // The row centres its checkbox, color swatch and label vertically.
                 MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.rowStart, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -235,7 +235,7 @@ public final class ReaderContentLambda implements Function4 {
             if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 IntSpan range = (IntRange) ((ArrayList) list).get(index);
                 composer.startReplaceGroup(-904564872);
-                ((ComposableLambda) this.primary).invoke(((AnnotatedString) this.secondary).subSequence(range.start, range.end + 1), Modifier.EMPTY, composer, 48);
+                ((ComposableLambda) this.primary).invoke(((AnnotatedString) this.secondary).subSequence(range.start, range.end + 1), Modifier.Companion, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
@@ -262,7 +262,7 @@ public final class ReaderContentLambda implements Function4 {
                 MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.rowStart, Alignment.top, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = Modifier.EMPTY;
+                Modifier modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer, modifier);
                 NodeFactory factory = ComposeNodeCompanion.constructor;
                 composer.startNode();
@@ -346,7 +346,7 @@ public final class ReaderContentLambda implements Function4 {
                     composer.updateRememberedValue(it);
                 }
                 Function0 onClick = (Function0) it;
-                androidx.compose.ui.Modifier clickable = Brushes.clickable(Modifier.EMPTY, false, null, null, onClick, 15);
+                androidx.compose.ui.Modifier clickable = Brushes.clickable(Modifier.Companion, false, null, null, onClick, 15);
                 ErrorValue.item(ComposableLambdaFactory.composableLambda(1148834328, new ResumeTextLambda(key, 0), composer), clickable,
                         ComposableLambdaFactory.composableLambda(-613922277, new ResumeTextLambda(key, 1), composer), null,
                         ComposableLambdaFactory.composableLambda(-1789093347, new ComposeActionLambda(5, (Function1) this.primary, key), composer), null, 0.0F, 0.0F, composer,
@@ -377,7 +377,7 @@ public final class ReaderContentLambda implements Function4 {
             if (composer.shouldExecute(shouldRender, skipFlag)) {
                 Part item4 = (Part) list.get(index);
                 composer.startReplaceGroup(712567022);
-                Modifier modifier = Modifier.EMPTY;
+                Modifier modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier columnModifier = Padding.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4, 1);
                 MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.columnTop, Alignment.start, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -397,12 +397,12 @@ public final class ReaderContentLambda implements Function4 {
                 ComposerKt.set(composer, materialized, ComposeNodeCompanion.setModifier);
                 String label = item4.label;
                 androidx.compose.ui.text.TextStyle titleStyle = ((ThemeColors) composer.consume(LocalTheme.local)).titleText;
-                TextViews.text(label, null, 0L, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                TextViews.text(label, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                         composer, 196608, 0, 65502);
                 composer.startReplaceGroup(-1107343807);
                 for (PartLine para : (ArrayList<PartLine>) item4.paragraphs) {
                     androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                    VerticalAlignment centerVertically = Alignment.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
                     MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.rowStart, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -597,7 +597,7 @@ public final class ReaderContentLambda implements Function4 {
                     String path = (String) bookIndex.paths.get(result.id);
                     strTitle = StringUtils.substringAfterLast(path, '/', path);
                 }
-                androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.EMPTY, 1.0F);
+                androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 SelectableOptions role = new SelectableOptions(0);
                 boolean changed = composer.changed(onOpen) | composer.changedInstance(result);
                 Object it = composer.rememberedValue();
@@ -694,7 +694,7 @@ public final class ReaderContentLambda implements Function4 {
                     composer.updateRememberedValue(it);
                 }
                 Function0 onClick = (Function0) it;
-                androidx.compose.ui.Modifier clickable = Brushes.clickable(Modifier.EMPTY, false, null, null, onClick, 15);
+                androidx.compose.ui.Modifier clickable = Brushes.clickable(Modifier.Companion, false, null, null, onClick, 15);
                 // Level 1 and below (including 0 or negative) get the base indent of 14. Level 3
                 // gets 2 * 14 + 14 = 42.
                 int levelMinusOne = item6.level - 1;

@@ -26,8 +26,8 @@ import app.compose.runtime.NodeUpdater;
 import app.compose.runtime.StateValue;
 import app.compose.ui.Alignments;
 import app.compose.ui.EmptyModifier;
-import app.compose.ui.UiModifier;
-import app.compose.ui.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
 import app.font.Weight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -105,14 +105,14 @@ public final class RibbonOverflowItems implements Function3 {
                 InteractionTracker interactionTracker = (InteractionTracker) interactionValue;
                 StateValue hovered = HoverInteractions.collectHoverState(interactionTracker, composer, 0);
                 StateValue focused = FocusInteractions.collectFocusState(interactionTracker, composer, 0);
-                UiModifier base = EmptyModifier.INSTANCE;
-                UiModifier modifier = LayoutModifiers.baseModifier(base);
+                androidx.compose.ui.Modifier base = EmptyModifier.INSTANCE;
+                androidx.compose.ui.Modifier modifier = LayoutModifiers.baseModifier(base);
                 ProvidableCompositionLocal dimensionsLocal = RibbonLocals.LOCAL_DIMENSIONS;
                 // The same minItemSize value is used as both the minimum width and the minimum
                 // height.
-                UiModifier sized = SizeModifiers.minSize(modifier, ((RibbonDimensions) composer.consume(dimensionsLocal)).minItemSize, ((RibbonDimensions) composer.consume(dimensionsLocal)).minItemSize, 0.0F, 12);
+                androidx.compose.ui.Modifier sized = SizeModifiers.minSize(modifier, ((RibbonDimensions) composer.consume(dimensionsLocal)).minItemSize, ((RibbonDimensions) composer.consume(dimensionsLocal)).minItemSize, 0.0F, 12);
                 float inset = 6;
-                UiModifier clipped = ClipModifiers.clip(sized, CornerShapes.rounded(inset, inset));
+                androidx.compose.ui.Modifier clipped = ClipModifiers.clip(sized, CornerShapes.rounded(inset, inset));
                 long background;
                 // Hover highlight only for items that are not selected
                 if ((Boolean) hovered.getValue() && !isSelected) {
@@ -127,19 +127,19 @@ public final class RibbonOverflowItems implements Function3 {
                     composer.endReplaceGroup();
                     background = Colors.TRANSPARENT;
                 }
-                UiModifier withBackground = BasicModifiers.background(clipped, background, Shapes.RECTANGLE);
+                androidx.compose.ui.Modifier withBackground = BasicModifiers.background(clipped, background, Shapes.RECTANGLE);
                 boolean isFocused = (Boolean) focused.getValue();
                 long accentColor = this.accentColor;
                 // The focus border is 1 wide and uses the same 6-radius rounded shape as the clip,
                 // so it follows the clipped outline.
-                UiModifier withBorder = withBackground.then(isFocused ? BasicModifiers.border(base, 1, accentColor, CornerShapes.rounded(inset, inset)) : base);
+                androidx.compose.ui.Modifier withBorder = withBackground.then(isFocused ? BasicModifiers.border(base, 1, accentColor, CornerShapes.rounded(inset, inset)) : base);
                 // Every item must have an entry in itemHandles; a missing one throws
                 // IllegalStateException.
                 Object handle = this.itemHandles.get(item);
                 if (handle == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                UiModifier withHandle = ItemModifiers.withHandle(withBorder, (ItemHandle) handle);
+                androidx.compose.ui.Modifier withHandle = ItemModifiers.withHandle(withBorder, (ItemHandle) handle);
                 SemanticRole role = new SemanticRole(4);
                 Function1 onItemClick = this.onItemClick;
                 // The click callback is rebuilt only when onItemClick or the item instance
@@ -150,7 +150,7 @@ public final class RibbonOverflowItems implements Function3 {
                     clickValue = new LambdaDispatcher(18, onItemClick, item);
                     composer.updateRememberedValue(clickValue);
                 }
-                UiModifier clickable = BasicModifiers.clickable(withHandle, interactionTracker, null, enabled, role, (Function0) clickValue, 8);
+                androidx.compose.ui.Modifier clickable = BasicModifiers.clickable(withHandle, interactionTracker, null, enabled, role, (Function0) clickValue, 8);
                 boolean selectedChanged = composer.changed(isSelected);
                 RibbonOverflowState state = this.state;
                 // The semantics block is rebuilt when the selection flag or the state changes.
@@ -160,15 +160,15 @@ public final class RibbonOverflowItems implements Function3 {
                     semanticsValue = new SemanticsLambda(isSelected, state, 2);
                     composer.updateRememberedValue(semanticsValue);
                 }
-                UiModifier withSemantics = SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue);
+                androidx.compose.ui.Modifier withSemantics = SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue);
                 Function1 testTagOf = this.testTagOf;
                 // A test tag is added only when testTagOf is given.
-                UiModifier rowModifier = withSemantics.then(testTagOf != null ? TestTags.withTag(base, (String) testTagOf.invoke(item)) : base);
-                VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
+                androidx.compose.ui.Modifier rowModifier = withSemantics.then(testTagOf != null ? TestTags.withTag(base, (String) testTagOf.invoke(item)) : base);
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
                 LayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, verticalAlignment, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = Materializer.materialize(composer, rowModifier);
+                androidx.compose.ui.Modifier materialized = Materializer.materialize(composer, rowModifier);
                 // Emit the row layout node for this item
                 NodeFactory factory = ComposeNodeCompanion.FACTORY;
                 // This node stays open until end(true) at the bottom of the loop, so the label and
@@ -210,7 +210,7 @@ public final class RibbonOverflowItems implements Function3 {
                 TextComposables.text(label, PaddingModifiers.padding(base, horizontalPadding, 7, horizontalPadding, 5), textColor, null, 0L, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         labelStyle, composer, 0, 24576, 114616);
                 // Selection indicator below the label
-                UiModifier indicator = SizeModifiers.height(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), inset, 0.0F, 2), (float) 2.5);
+                androidx.compose.ui.Modifier indicator = SizeModifiers.height(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), inset, 0.0F, 2), (float) 2.5);
                 // The spacer is emitted for every item and is only made transparent when the item
                 // is not selected, so row height does not change with selection.
                 long indicatorColor = isSelected ? accentColor : Colors.TRANSPARENT;

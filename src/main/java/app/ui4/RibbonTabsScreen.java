@@ -103,7 +103,7 @@ public final class RibbonTabsScreen implements Function3 {
             // z is true when BoxWithConstraints.c() compares below 900 through FloatValue.b. It is
             // handed to the content lambda through Widgets.Highlighted.
             boolean z = FloatValue.b(BoxWithConstraints.c(), 900) < 0;
-            ModifierCompanion base = ModifierCompanion.h;
+            androidx.compose.ui.Modifier base = ModifierCompanion.h;
             Modifier fillMaxWidth = SizeKt.e(base, 1.0f);
             final long j = ((AppColors) composer.consume(LocalColors.a)).p;
             Modifier backgroundModifier = Brushes.e(fillMaxWidth, j, Color2.b);
@@ -211,7 +211,7 @@ public final class RibbonTabsScreen implements Function3 {
             // Trailing row with the collapse chip
             composer.startReplaceGroup(377437328);
             Modifier startRowPadding = Padding.A(base, 0.0f, 0.0f, 0.0f, 3, 7);
-            MeasurePolicy2 a2 = Box.a(Arrangement.h(1), Alignment.r, composer, 54);
+            MeasurePolicy2 a2 = Box.a(Arrangement.h(1), Alignment.Companion.getCenterVertically(), composer, 54);
             int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap n04 = composer.getCurrentCompositionLocalMap();
             Modifier startRowModifier = BatchActions.u0(composer, startRowPadding);

@@ -35,7 +35,7 @@ import app.ui.AppColors;
 import app.ui.ContentLambda;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util3.BatchActions;
 import database.ValueHelpers;
 
@@ -59,9 +59,9 @@ public final class StepRowContent implements Function2 {
         // When the low two bits of changed equal 2, the composer may skip, and the row keeps what
         // the previous composition emitted.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = Modifier.EMPTY;
+            Modifier modifier = Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = Padding.padding(modifier, 14);
-            BoxMeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.spacedBy(16), Alignment.CENTER_VERTICALLY, composer, 6);
+            BoxMeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.spacedBy(16), Alignment.Companion.getCenterVertically(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = BatchActions.materialize(composer, paddedModifier);
@@ -89,7 +89,7 @@ public final class StepRowContent implements Function2 {
             // Column with the step number and the cue label
             androidx.compose.ui.Modifier labelColumnModifier = SizeKt.widthIn(modifier, 96, 160);
             VerticalArrangement verticalArrangement = Arrangement.TOP;
-            RowMeasurePolicy labelColumnPolicy = RowKt.measurePolicy(verticalArrangement, Alignment.START, composer, 0);
+            RowMeasurePolicy labelColumnPolicy = RowKt.measurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 0);
             int labelColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap labelColumnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier labelColumnNodeModifier = BatchActions.materialize(composer, labelColumnModifier);
@@ -121,7 +121,7 @@ public final class StepRowContent implements Function2 {
             }
             // Column that takes the remaining width and holds the bar
             RowScopeWeight rowScopeWeight = new RowScopeWeight(1.0f, true);
-            RowMeasurePolicy barColumnPolicy = RowKt.measurePolicy(verticalArrangement, Alignment.START, composer, 0);
+            RowMeasurePolicy barColumnPolicy = RowKt.measurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 0);
             int barColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap barColumnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier barColumnModifier = BatchActions.materialize(composer, rowScopeWeight);

@@ -504,7 +504,7 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
                 // the change.
                 if (kind != 1) {
                     if (kind == 2) {
-                        b2.c_2 bounds = (b2.c_2) boundsState.getValue();
+                        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) boundsState.getValue();
                         if (bounds != null) {
                             // Bounds whose right edge is not past the left edge (zero or negative
                             // width) are dropped, so no offset is sent for them.

@@ -36,7 +36,7 @@ import app.ui.AlertDialog2;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import com.cynevex.universalfileopener.R;
 
 /**
@@ -119,7 +119,7 @@ public final class AboutScreenContent implements Function3 {
                         ComposerKt.applyUpdate(composer, ComposeNodeCompanion.applyKeyHash);
                         ComposerKt.update(composer, materialized, ComposeNodeCompanion.setModifier);
                         Painter icon = ResultUtils.painter(R.drawable.app_icon_512, composer);
-                        ModifierCompanion modifier = ModifierCompanion.instance;
+                        androidx.compose.ui.Modifier modifier = ModifierCompanion.instance;
                         ImageKt.image(icon, null, SizeKt.size(modifier, 96), null, null, 0.0F, null, composer, 440, 120);
                         float innerSpacing = 20;
                         // The product name and summary pass innerSpacing (20). The privacy banner

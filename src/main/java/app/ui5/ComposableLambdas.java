@@ -22,7 +22,7 @@ import app.ui.AppColors;
 import app.ui.Icon2;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.util3.ModifierUtils;
 import app.util3.NavigationUtilKt;
@@ -105,7 +105,7 @@ public final class ComposableLambdas implements Function2 {
             // The vector is built only while Closeables.refreshIcon is null, then stored there.
             // Later recompositions reuse the stored vector and skip the path below.
             if (icon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                i2.e_2 builder = new i2.e_2("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int i = IconDefaults.defaultFillType;
                 SolidColor solidColor = new SolidColor(Color3.Black);
                 b_2 path = PathHelpers.newPathAt(17.65f, 6.35f);
@@ -369,7 +369,7 @@ public final class ComposableLambdas implements Function2 {
                                                     // its eighth argument, in line with its AutoMirrored
                                                     // name; the refresh and settings builders pass
                                                     // false.
-                                                    ImageVectorBuilder backBuilder = new ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                                                    i2.e_2 backBuilder = new i2.e_2("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                                                     int i4 = IconDefaults.defaultFillType;
                                                     SolidColor backColor = new SolidColor(Color3.Black);
                                                     b_2 backPath = new b_2(9);
@@ -493,7 +493,7 @@ public final class ComposableLambdas implements Function2 {
                                 // holds a vector.
                                 ImageVector icon = NavigationUtilKt.iconCache;
                                 if (icon == null) {
-                                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                    i2.e_2 builder = new i2.e_2("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                     int i3 = IconDefaults.defaultFillType;
                                     SolidColor solidColor = new SolidColor(Color3.Black);
                                     b_2 path = PathHelpers.newPathAt(19.43f, 12.98f);

@@ -5,13 +5,13 @@ import app.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.viewer3.ViewerDialogs;
 
 public final class ComposeLambda implements Function2 {
-    public final Function0 block; public final Modifier2 owner;
+    public final Function0 block; public final androidx.compose.ui.Modifier owner;
     public final int kind;
-    public ComposeLambda(Function0 block, Modifier2 owner, int changed, int kind) {
+    public ComposeLambda(Function0 block, androidx.compose.ui.Modifier owner, int changed, int kind) {
         this.kind = kind; this.block = block; this.owner = owner;
     }
     /**

@@ -28,12 +28,12 @@ public final class DismissAction implements kotlin.jvm.functions.Function0 {
                 break;
             default:
                 mutableState.setValue(null);
-                ke.k1_2 deferred = homeViewModel.currentJob;
+                kotlinx.coroutines.Job deferred = homeViewModel.currentJob;
                 if (deferred != null) {
-                    deferred.j(null);
+                    deferred.cancel(null);
                 }
                 homeViewModel.currentJob = null;
-                homeViewModel.pendingEntry.l(null);
+                homeViewModel.pendingEntry.setValue(null);
                 break;
         }
         return kd.o_2.a;

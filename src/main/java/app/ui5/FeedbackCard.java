@@ -76,7 +76,7 @@ public final class FeedbackCard implements Function3 {
         int skipBit = changed & 1;
         androidx.compose.runtime.Applier applier = composer.getApplier();
         if (composer.shouldExecute(shouldRender, skipBit)) {
-          Alignment2 verticalAlignment = Alignment.centerVertically;
+          Alignment2 verticalAlignment = Alignment.Companion.getCenterVertically();
           RowMeasurePolicy rowPolicy = BoxKt.measurePolicy(Arrangement.start, verticalAlignment, composer, 48);
           int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -110,7 +110,7 @@ public final class FeedbackCard implements Function3 {
           }
           // The text column takes the row width left over beside the open button.
           RowScopeWeight weight = new RowScopeWeight(1.0F, true);
-          ColumnMeasurePolicy columnPolicy = RowKt.rowMeasure(Arrangement.top, Alignment.start, composer, 0);
+          ColumnMeasurePolicy columnPolicy = RowKt.rowMeasure(Arrangement.top, Alignment.Companion.getStart(), composer, 0);
           int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
           androidx.compose.ui.Modifier columnModifier = BatchActions.materialize(composer, weight);

@@ -60,7 +60,7 @@ public final class FeedbackSuspendLambda extends kotlin.coroutines.jvm.internal.
             kotlinx.coroutines.flow.MutableStateFlow primary = (kotlinx.coroutines.flow.MutableStateFlow) debouncer.primary;
             // primary.getValue() is read only when primary.k(null, feedback) returns false. A slot
             // that already holds the feedback prompt still counts as claimed.
-            if (primary.k(null, feedback) || primary.getValue() == feedback) {
+            if (primary.compareAndSet(null, feedback) || primary.getValue() == feedback) {
                 z = true;
             }
         }

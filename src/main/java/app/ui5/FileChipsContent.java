@@ -119,7 +119,7 @@ public final class FileChipsContent implements Function2 {
             }
             case 0: {
                 final t2.a2_2 subcomposeMeasureScope = (t2.a2_2)o;
-                final s3.a_2 constraints = (s3.a_2)o2;
+                final androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints)o2;
                 Intrinsics.checkNotNullParameter(subcomposeMeasureScope, "$this$SubcomposeLayout");
                 final int spacing = subcomposeMeasureScope.y0(8);
                 final sd.a_2 chips = this.chips;

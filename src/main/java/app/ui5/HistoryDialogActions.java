@@ -25,7 +25,7 @@ public final class HistoryDialogActions implements kotlin.jvm.functions.Function
                         composer.updateRememberedValue(reference);
                         remembered = reference;
                     }
-                    ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) remembered, null, false, null, null, null, ComposableSingletons.retryContent, composer, 805306368, 510);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) remembered, null, false, null, null, null, ComposableSingletons.retryContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -45,7 +45,7 @@ public final class HistoryDialogActions implements kotlin.jvm.functions.Function
                         composer2.updateRememberedValue(reference);
                         remembered = reference;
                     }
-                    ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) remembered, null, false, null, null, null, ComposableSingletons.dismissContent, composer2, 805306368, 510);
+                    ce.b_2.j((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) remembered, null, false, null, null, null, ComposableSingletons.dismissContent, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

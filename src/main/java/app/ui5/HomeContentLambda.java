@@ -141,7 +141,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(reference);
                 removeRefValue = reference;
             }
-            ae.j_2 removeDirectVideoRef = (ae.j_2) removeRefValue;
+            kotlin.jvm.internal.FunctionReferenceImpl removeDirectVideoRef = (kotlin.jvm.internal.FunctionReferenceImpl) removeRefValue;
             Set selected = (Set) selectedIds.getValue();
             androidx.compose.runtime.MutableState isLoading = this.isLoading;
             // isLoading must hold a non-null Boolean, because unboxing null throws
@@ -159,7 +159,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(reference);
                 stagedRefValue = reference;
             }
-            ae.j_2 stagedPreviewRef = (ae.j_2) stagedRefValue;
+            kotlin.jvm.internal.FunctionReferenceImpl stagedPreviewRef = (kotlin.jvm.internal.FunctionReferenceImpl) stagedRefValue;
             boolean peekChanged = composer.changedInstance(viewModel);
             Object peekRefValue = composer.rememberedValue();
             if (peekChanged || peekRefValue == empty) {
@@ -170,7 +170,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(reference);
                 peekRefValue = reference;
             }
-            ae.j_2 peekStagedPreviewRef = (ae.j_2) peekRefValue;
+            kotlin.jvm.internal.FunctionReferenceImpl peekStagedPreviewRef = (kotlin.jvm.internal.FunctionReferenceImpl) peekRefValue;
             androidx.compose.runtime.MutableState sortOrder = this.sortOrder;
             // The sortOrder holder yields the FileFilter, while the SortOrder comes from
             // recentsSort.
@@ -186,7 +186,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(reference);
                 sortRefValue = reference;
             }
-            ae.j_2 setRecentsSortModeRef = (ae.j_2) sortRefValue;
+            kotlin.jvm.internal.FunctionReferenceImpl setRecentsSortModeRef = (kotlin.jvm.internal.FunctionReferenceImpl) sortRefValue;
             // This is true only when feedbackDismissed holds true and feedbackEnabled is set. A
             // null state value throws on unboxing.
             boolean showSuggestions = (Boolean) feedbackDismissed.getValue() && feedbackEnabled;
@@ -198,7 +198,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(reference);
                 dismissRefValue = reference;
             }
-            ae.j_2 dismissFeedbackCardRef = (ae.j_2) dismissRefValue;
+            kotlin.jvm.internal.FunctionReferenceImpl dismissFeedbackCardRef = (kotlin.jvm.internal.FunctionReferenceImpl) dismissRefValue;
             SearchState searchState = (SearchState) contentSearch.getValue();
             boolean searchChanged = composer.changedInstance(viewModel);
             Object searchRefValue = composer.rememberedValue();
@@ -208,7 +208,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(reference);
                 searchRefValue = reference;
             }
-            ae.j_2 runContentSearchRef = (ae.j_2) searchRefValue;
+            kotlin.jvm.internal.FunctionReferenceImpl runContentSearchRef = (kotlin.jvm.internal.FunctionReferenceImpl) searchRefValue;
             boolean clearSearchChanged = composer.changedInstance(viewModel);
             Object clearSearchRefValue = composer.rememberedValue();
             if (clearSearchChanged || clearSearchRefValue == empty) {
@@ -217,7 +217,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(reference);
                 clearSearchRefValue = reference;
             }
-            ae.j_2 clearContentSearchRef = (ae.j_2) clearSearchRefValue;
+            kotlin.jvm.internal.FunctionReferenceImpl clearContentSearchRef = (kotlin.jvm.internal.FunctionReferenceImpl) clearSearchRefValue;
             androidx.compose.runtime.MutableState query = this.query;
             boolean queryChanged = composer.changed(query);
             Object clearQueryValue = composer.rememberedValue();

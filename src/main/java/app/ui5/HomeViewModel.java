@@ -33,8 +33,8 @@ import docx.jb_2;
  * screen.
  */
 public final class HomeViewModel extends androidx.lifecycle.ViewModel {
-	public ke.s1_2 pendingJob;
-	public ke.s1_2 currentJob;
+	public kotlinx.coroutines.Job pendingJob;
+	public kotlinx.coroutines.Job currentJob;
 	public int retryCount;
 	public final Context context;
 	public final FileRepository files;

@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 
-internal suspend fun imagePickCoroutine(multi: Boolean, onDone: Function0, context: Context, multiSelect: MutableState<Boolean>, limit: MutableIntState, pager: MutableIntState, pageState: MutableState<TextLayoutResult?>, resultHolder: MutableState<Any?>, source: MutableState<Boolean>, items: MutableState<Boolean>) {
+internal suspend fun imagePickCoroutine(multi: Boolean, onDone: Function0<Any?>, context: Context, multiSelect: MutableState<Boolean>, limit: MutableIntState, pager: MutableIntState, pageState: MutableState<TextLayoutResult?>, resultHolder: MutableState<Any?>, source: MutableState<Boolean>, items: MutableState<Boolean>) {
     try {
         // Cancellation is rethrown so it is never reported through showLoadError.
         try {
@@ -40,7 +40,7 @@ internal suspend fun imagePickCoroutine(multi: Boolean, onDone: Function0, conte
     }
 }
 
-suspend fun imagePickPageCoroutine(multiSelect: MutableState<Boolean>, source: FileLocation, items: List<*>, limit: Int?, onDone: Function0, pageState: MutableState<TextLayoutResult?>, resultHolder: MutableState<Boolean>, pager: FlingBehavior) {
+suspend fun imagePickPageCoroutine(multiSelect: MutableState<Boolean>, source: FileLocation, items: List<*>, limit: Int?, onDone: Function0<Any?>, pageState: MutableState<TextLayoutResult?>, resultHolder: MutableState<Boolean>, pager: FlingBehavior) {
     val emptyText = EditorDialogs.emptyText
     val pageLayout = pageState.value ?: return
     if (resultHolder.value) return

@@ -168,7 +168,7 @@ public final class RecentCardItem implements Function4 {
             Brush borderBrush = Brushes.stroke(1, Colors.withAlpha(0.55F, ((AppColors) $composer.consume(colorsLocal)).border));
             // The card width comes from $spacingDp. UI tests can find each card by the
             // "home-recent-card-" prefix followed by the item label.
-            ModifierChain modifier = TestTags.testTag(SizeKt.width(Modifier.EMPTY, this.$spacingDp), "home-recent-card-" + item.getLabel());
+            ModifierChain modifier = TestTags.testTag(SizeKt.width(Modifier.Companion, this.$spacingDp), "home-recent-card-" + item.getLabel());
             CardKt.card(modifier, shape, containerColor, 0L, 0.0F, 0.0F, borderBrush,
                     ComposableLambdaFactory.create(-1077537305, new HomeCreationContent(this.$name, this.$subtitle, onRemoveAction, onOpenMenu, displayName, subtitle, message, fileEntry, badgeLabel, videoEntry, this.$thumbnail, this.$onContextMenu, item, this.$modifier, this.$onRename), $composer),
                     $composer, 12582912, 56);

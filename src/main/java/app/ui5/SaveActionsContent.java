@@ -73,8 +73,8 @@ public final class SaveActionsContent implements Function2 {
                 // The column is skipped only when the low two flag bits equal 2, meaning nothing
                 // changed and no forced run.
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    ModifierChain fillModifier = SizeKt.fillMaxWidth(Modifier.EMPTY, 1.0F);
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.TOP, Alignment.START, $composer, 0);
+                    ModifierChain fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnPolicy(Arrangement.TOP, Alignment.Companion.getStart(), $composer, 0);
                     int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = BatchActions.materialize($composer, fillModifier);
@@ -109,10 +109,10 @@ public final class SaveActionsContent implements Function2 {
                 Composer $composer = (Composer) composer;
                 int $changed = (Integer) num;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    RowMeasurePolicy measurePolicy = RowKt.rowPolicy(Arrangement.START, Alignment.CENTER_VERTICALLY, $composer, 0);
+                    RowMeasurePolicy measurePolicy = RowKt.rowPolicy(Arrangement.START, Alignment.Companion.getCenterVertically(), $composer, 0);
                     int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = BatchActions.materialize($composer, Modifier.EMPTY);
+                    ModifierChain materialized = BatchActions.materialize($composer, Modifier.Companion);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = ComposeNode.FACTORY;
                     $composer.startReusableNode();

@@ -34,23 +34,23 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
             String str = this.text;
             switch (i) {
                 case 0:
-                    d3.d0_2 drawerState8 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState8 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState8, "$this$semantics");
                     d3.b0_2.n(drawerState8, str);
                     return unit;
                 case 1:
-                    d3.d0_2 drawerState = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState, "$this$semantics");
                     d3.b0_2.x(drawerState, 0);
                     d3.b0_2.n(drawerState, str);
                     return unit;
                 case 2:
-                    d3.d0_2 drawerState2 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState2, "$this$semantics");
                     d3.b0_2.n(drawerState2, str);
                     return unit;
                 case 3:
-                    d3.d0_2 drawerState3 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState3, "$this$semantics");
                     d3.b0_2.n(drawerState3, str);
                     return unit;
@@ -69,12 +69,12 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                     // fails before the comparison.
                     return Boolean.valueOf(ae.l_2.c((String) obj, str));
                 case 7:
-                    d3.d0_2 drawerState4 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState4 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState4, "$this$semantics");
                     d3.b0_2.n(drawerState4, str);
                     return unit;
                 case 8:
-                    d3.d0_2 drawerState5 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState5 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState5, "$this$semantics");
                     d3.b0_2.n(drawerState5, str);
                     return unit;
@@ -89,7 +89,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                     outputStream.write(bytes);
                     return unit;
                 case 10:
-                    d3.d0_2 drawerState9 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState9 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState9, "$this$semantics");
                     d3.b0_2.n(drawerState9, str);
                     return unit;
@@ -102,17 +102,17 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                     z = ae.l_2.c(ledgerRenderOwnership.sessionId, str) && ledgerRenderOwnership.rendererActive;
                     return Boolean.valueOf(z);
                 case 12:
-                    d3.d0_2 drawerState10 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState10 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState10, "$this$semantics");
                     d3.b0_2.n(drawerState10, str);
                     return unit;
                 case 13:
-                    d3.d0_2 drawerState11 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState11 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState11, "$this$semantics");
                     d3.b0_2.B(drawerState11, str);
                     return unit;
                 case 14:
-                    d3.d0_2 drawerState6 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState6 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState6, "$this$semantics");
                     // Only this branch accepts a null text. With null it leaves the receiver
                     // untouched, while the other branches pass text on as it is.
@@ -121,12 +121,12 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                     }
                     return unit;
                 case 15:
-                    d3.d0_2 drawerState12 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState12 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState12, "$this$clearAndSetSemantics");
                     d3.b0_2.n(drawerState12, str);
                     return unit;
                 case 16:
-                    d3.d0_2 drawerState13 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState13 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState13, "$this$clearAndSetSemantics");
                     d3.b0_2.n(drawerState13, str);
                     return unit;
@@ -135,27 +135,27 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                     // NullPointerException on unboxing.
                     return str + " (" + ((Integer) obj).intValue() + ")";
                 case 18:
-                    d3.d0_2 drawerState14 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState14 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState14, "$this$semantics");
                     d3.b0_2.n(drawerState14, str);
                     return unit;
                 case 19:
-                    d3.d0_2 drawerState15 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState15 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState15, "$this$semantics");
                     d3.b0_2.n(drawerState15, str);
                     return unit;
                 case 20:
-                    d3.d0_2 drawerState16 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState16 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState16, "$this$semantics");
                     d3.b0_2.n(drawerState16, str);
                     return unit;
                 case 21:
-                    d3.d0_2 drawerState17 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState17 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState17, "$this$semantics");
                     d3.b0_2.n(drawerState17, str);
                     return unit;
                 case 22:
-                    d3.d0_2 drawerState7 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState7 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState7, "$this$clearAndSetSemantics");
                     d3.c0_2 tagKey = d3.y_2.A;
                     // property reference that is read but not used
@@ -163,31 +163,31 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                     // The fixed tag value is written before the calls that follow it, and text
                     // goes in last.
                     drawerState7.a(tagKey, "exact-open-containment");
-                    d3.b0_2.w(drawerState7, d3.l_2.d);
+                    d3.b0_2.w(drawerState7, androidx.compose.ui.semantics.ProgressBarRangeInfo.Companion.getIndeterminate());
                     d3.b0_2.B(drawerState7, str);
                     return unit;
                 case 23:
-                    d3.d0_2 drawerState18 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState18 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState18, "$this$semantics");
                     d3.b0_2.n(drawerState18, str);
                     return unit;
                 case 24:
-                    d3.d0_2 drawerState19 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState19 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState19, "$this$semantics");
                     d3.b0_2.n(drawerState19, str);
                     return unit;
                 case 25:
-                    d3.d0_2 drawerState20 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState20 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState20, "$this$semantics");
                     d3.b0_2.n(drawerState20, str);
                     return unit;
                 case 26:
-                    d3.d0_2 drawerState21 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState21 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState21, "$this$semantics");
                     d3.b0_2.n(drawerState21, str);
                     return unit;
                 case 27:
-                    d3.d0_2 drawerState22 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState22 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     ae.l_2.g(drawerState22, "$this$semantics");
                     d3.b0_2.n(drawerState22, str);
                     return unit;

@@ -54,7 +54,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                     return unit;
                 }
                 case 2: {
-                    v2.k0_2 scope = (v2.k0_2) obj;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope scope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(scope, "$this$drawWithContent");
                     // scope.b() runs before the check, so it happens whether or not the flag is
                     // set. The result is only ever set to TRUE here, never back.
@@ -109,7 +109,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                 }
                 // Identical to kind 2.
                 case 7: {
-                    v2.k0_2 scope = (v2.k0_2) obj;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope scope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(scope, "$this$drawWithContent");
                     scope.b();
                     if ((Boolean) this.activeState.getValue() && !(Boolean) this.queryState.getValue()) {

@@ -16,7 +16,7 @@ import app.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
-import app.compose.ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import app.errors.IllegalStateError;
 import app.foundation.Brushes;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +64,7 @@ import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.TextField;
 import app.ui.TextKt;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui3.KeyboardOptions;
 import app.util.Preconditions;
 import app.util3.BatchActions;
@@ -142,7 +142,7 @@ public final class TaskScreenContent implements Function2 {
                     final MeasurePolicy measurePolicy = BoxKt.boxPolicy(Alignment.topStart, false);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final ModifierCompanion baseModifier = ModifierCompanion.instance;
+                    final androidx.compose.ui.Modifier baseModifier = ModifierCompanion.instance;
                     final Modifier resolveModifier = BatchActions.resolveModifier(composer, baseModifier);
                     final NodeFactory constructor = ComposeNode.constructor;
                     // Every node below follows one fixed sequence: start a reusable node, create
@@ -170,7 +170,7 @@ public final class TaskScreenContent implements Function2 {
                     // Padding of 12 on the row inside the outer top-start box. The badge offset
                     // below is computed against this layout.
                     final Modifier paddedModifier = LayoutKt.padding(baseModifier, 12.0f);
-                    final VerticalAlignment centerVertically = Alignment.centerVertically;
+                    final androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
                     // Row children are centred vertically, so the 36-unit icon box and the
                     // two-line text column line up.
                     final RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
@@ -485,7 +485,7 @@ public final class TaskScreenContent implements Function2 {
                     final ColumnMeasurePolicy measurePolicy6 = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer3, 0);
                     final int hashCode7 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap7 = composer3.getCurrentCompositionLocalMap();
-                    final ModifierCompanion baseModifier = ModifierCompanion.instance;
+                    final androidx.compose.ui.Modifier baseModifier = ModifierCompanion.instance;
                     final Modifier resolveModifier8 = BatchActions.resolveModifier(composer3, baseModifier);
                     final NodeFactory constructor = ComposeNode.constructor;
                     composer3.startReusableNode();

@@ -862,7 +862,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
                         float h3 = mutableIntState2.getIntValue();
                         // The slider covers 20 to 95. Values outside that span are not shown by
                         // this range.
-                        fe.e_2 range = new fe.e_2(20.0F, 95.0F);
+                        kotlin.ranges.ClosedFloatingPointRange<Float> range = kotlin.ranges.RangesKt.rangeTo(20.0F, 95.0F);
                         // 1.0F is a constant, so this check always passes. It stays in front of
                         // y.p1_2 with weight 1.0F.
                         if (!(1.0F > 0.0)) {

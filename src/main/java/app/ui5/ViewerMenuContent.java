@@ -27,7 +27,7 @@ import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
 import app.ui.StateOffsetLambda;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.util3.ModifierFactory;
 import app.util3.ScrollState;
@@ -88,7 +88,7 @@ import androidx.compose.ui.Alignment;
 import modifiers.Alignments;
 import modifiers.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import modifiers.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import node.KeyHashUpdater;
 import node.NodeFactory;
@@ -489,7 +489,7 @@ public final class ViewerMenuContent implements Function3 {
                     // The gesture handler receives this state rather than the float, so it can
                     // read the current height.
                     MutableState trackHeightState = ComposerKt.rememberUpdated(trackHeight, composer3);
-                    VerticalAlignment rowAlignment = Alignments.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.centerVertically;
                     Alignment endAlignment = Alignments.centerEnd;
                     BoxScope boxScope = BoxScope.INSTANCE;
                     EmptyModifier modifier2 = EmptyModifier.INSTANCE;

@@ -4,17 +4,17 @@ import app.alert.ButtonKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.runtime.Composer;
 
 public final class ActionButtonContent2 implements Function2 {
     public final float $alpha;
-    public final FloatRect $colors;
+    public final androidx.compose.ui.geometry.Rect $colors;
     public final Function0 $content;
     public final long $delayMillis;
     public final Float $tint;
 
-    public ActionButtonContent2(Function0 function0, FloatRect floatRect, long j, float f, Float f2) {
+    public ActionButtonContent2(Function0 function0, androidx.compose.ui.geometry.Rect floatRect, long j, float f, Float f2) {
         this.$content = function0;
         this.$colors = floatRect;
         this.$delayMillis = j;

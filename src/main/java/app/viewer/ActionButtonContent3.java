@@ -111,7 +111,7 @@ public final class ActionButtonContent3 implements kotlin.jvm.functions.Function
                             }
                             ButtonKt.PlainButton((kotlin.jvm.functions.Function0) objT4, null, false, null, null, null, ArchiveFilesKt.eighteenthFlag, composer, 805306374, 510);
                             boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
-                            b2.c_2 rect = (b2.c_2) mutableState2.getValue();
+                            androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) mutableState2.getValue();
                             Object objT5 = composer.rememberedValue();
                             if (objT5 == obj3) {
                                 objT5 = new SearchToggleAction(8, mutableState);

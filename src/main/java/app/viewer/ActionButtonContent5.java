@@ -14,7 +14,7 @@ import app.ui.ContentColorKey;
 import app.ui.IconKt;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
 import com.cynevex.universalfileopener.R;
@@ -91,7 +91,7 @@ public final class ActionButtonContent5 implements Function3 {
                     // 65016 is 131071 minus 8192+519, so bits 0, 1, 2, 9 and 16 are clear. These
                     // match the label, modifier, colour, PaintConfig and typography style, the
                     // five arguments given values here.
-                    ViewerUiKt.b(string, BoxHelper.w(SizeModifiers.e(modifier, 1.0f), 24), Color2.c(0.62f, ((AppSettings) composer3.consume(ContentColorKey.a)).o), 0L, null, null, null, 0L, null, new PaintConfig(3), 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(LocalTypography.a)).k, composer3, 48, 0, 65016);
+                    ViewerUiKt.b(string, BoxHelper.w(SizeModifiers.e(modifier, 1.0f), 24), Color2.c(0.62f, ((Typography) composer3.consume(LocalTypography.a)).o), 0L, null, null, null, 0L, null, new PaintConfig(3), 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(LocalTypography.a)).k, composer3, 48, 0, 65016);
                 }
                 return Unit.a;
             case 2:

@@ -12,7 +12,7 @@ import app.ui.LocalTypography;
 import app.ui.MenuItemKt;
 import app.ui.RibbonSpacer;
 import app.ui.SelectionSemantics;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -787,11 +787,11 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) third;
                         ScrollAnimator scrollAnimator = (ScrollAnimator) fifth;
                         androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) sixth;
-                        d3.d0_2 semantics = (d3.d0_2) p;
+                        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p;
                         le.k_2.g(semantics, "$this$semantics");
                         d3.b0_2.o(semantics, description);
                         d3.b0_2.x(semantics,
-                                new d3.l_2(((Number) progressState.getValue()).intValue() / 100.0F, new qe.e_2(0.0F, 1.0F), 0));
+                                new androidx.compose.ui.semantics.ProgressBarRangeInfo(((Number) progressState.getValue()).intValue() / 100.0F, kotlin.ranges.RangesKt.rangeTo(0.0F, 1.0F), 0));
                         d3.b0_2.w(semantics, new ChainedAction3(scope, firstState, scrollAnimator, secondState, 2));
                         return unit;
                     }

@@ -17,7 +17,7 @@ import app.ui.ContentColorKey;
 import app.ui.IconActionButton;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.icon.IconRenderer;
 import color.Color2;
 import com.cynevex.universalfileopener.R;

@@ -47,11 +47,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.io.File;
@@ -332,7 +332,7 @@ public final class ActionLambda implements Function1 {
                     LayoutState layoutState = task.state;
                     Anchor anchor = task.anchor;
                     LayoutResult layoutResult = (LayoutResult) task.provider.invoke();
-                    FloatRect rect = LayoutHelper.cursorRect(canvas2, orientation, anchor, layoutResult != null ? layoutResult.value : null, false, box.offset);
+                    androidx.compose.ui.geometry.Rect rect = LayoutHelper.cursorRect(canvas2, orientation, anchor, layoutResult != null ? layoutResult.value : null, false, box.offset);
                     // The state is updated before placing because placement reads the offset that
                     // this update sets. The box is then shifted up by that offset, rounded to
                     // whole pixels.

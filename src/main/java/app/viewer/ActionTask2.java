@@ -188,7 +188,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                     // Acts only when ref.g is 1. ref.g is set back to 0 on every path, so a second
                     // call does nothing until it is set to 1 again.
                     if (ref.g == 1) {
-                        b2.c_2 value = (b2.c_2) valueState.getValue();
+                        androidx.compose.ui.geometry.Rect value = (androidx.compose.ui.geometry.Rect) valueState.getValue();
                         Set shapeTools = PaintToolsKt.shapeTools;
                         // A result is emitted only with the flag off, a non-null bounds value of
                         // positive width (c - a > 0) and at least three points. Otherwise the
@@ -230,7 +230,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                     kotlin.jvm.functions.Function2 onBatch = (kotlin.jvm.functions.Function2) primary;
                     androidx.compose.runtime.State scaleState = (androidx.compose.runtime.MutableState) quaternary;
                     androidx.compose.runtime.State disabledState = (androidx.compose.runtime.MutableState) options;
-                    b2.c_2 value = (b2.c_2) valueState.getValue();
+                    androidx.compose.ui.geometry.Rect value = (androidx.compose.ui.geometry.Rect) valueState.getValue();
                     Set shapeTools = PaintToolsKt.shapeTools;
                     // Unlike case 0 there is no three-point minimum. Any non-empty list with a
                     // positive-width bounds value is emitted.

@@ -30,14 +30,14 @@ public final class AnnotationDrawer implements kotlin.jvm.functions.Function1 {
     public final long startTime;
     public final Integer selectedIndex;
     public final PaintTool tool;
-    public final b2.c_2 bounds;
+    public final androidx.compose.ui.geometry.Rect bounds;
     public final c2.j_2 selectionPath;
     public final float strokeWidth;
     public final long highlightColor;
     public final boolean dashed;
     public final androidx.compose.runtime.MutableState shapeState;
 
-    public AnnotationDrawer(b2.c_2 bounds, androidx.compose.runtime.snapshots.SnapshotStateList commands, androidx.compose.runtime.snapshots.SnapshotStateList points, PaintTool tool, int color, float strokeWidth, long startTime, int opacity, FreeSelection selection, Integer selectedIndex, TextPaintHolder textPaint, c2.j_2 selectionPath, androidx.compose.ui.graphics.ImageBitmap brush, androidx.compose.runtime.MutableState shapeState, long highlightColor, boolean dashed) {
+    public AnnotationDrawer(androidx.compose.ui.geometry.Rect bounds, androidx.compose.runtime.snapshots.SnapshotStateList commands, androidx.compose.runtime.snapshots.SnapshotStateList points, PaintTool tool, int color, float strokeWidth, long startTime, int opacity, FreeSelection selection, Integer selectedIndex, TextPaintHolder textPaint, c2.j_2 selectionPath, androidx.compose.ui.graphics.ImageBitmap brush, androidx.compose.runtime.MutableState shapeState, long highlightColor, boolean dashed) {
         this.bounds = bounds;
         this.commands = commands;
         this.points = points;
@@ -60,12 +60,12 @@ public final class AnnotationDrawer implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         e2.d_2 drawScope = (e2.d_2) obj;
         le.k_2.g(drawScope, "$this$Canvas");
-        b2.c_2 floatRect = this.bounds;
+        androidx.compose.ui.geometry.Rect floatRect = this.bounds;
         if (floatRect != null) {
             // Stored widths and font sizes are fractions of the rectangle width. For example, a
             // width of 0.01 on an 800 pixel wide rectangle draws 8 pixels.
-            float left = floatRect.a;
-            float right = floatRect.c;
+            float left = floatRect.getLeft();
+            float right = floatRect.getRight();
             ListIterator it = this.commands.listIterator();
             while (it.hasNext()) {
                 PaintElement paintElement = (PaintElement) it.next();
@@ -164,8 +164,8 @@ public final class AnnotationDrawer implements kotlin.jvm.functions.Function1 {
             if (freeSelection != null) {
                 c2.j_2 path2 = this.selectionPath;
                 if (path2 != null) {
-                    float bottom = floatRect.d;
-                    float top = floatRect.b;
+                    float bottom = floatRect.getBottom();
+                    float top = floatRect.getTop();
                     float width = right - left;
                     // An empty or inverted rectangle draws no selection.
                     if (!(width <= 0.0F)) {

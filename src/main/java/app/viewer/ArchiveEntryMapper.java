@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import lazy.MeasuredItem;
 import lazycheck.PlacementChecks;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import ooxml.Paragraph;
 import placement.Canvas2;
 import placement.LayoutBox;
@@ -155,7 +155,7 @@ public final class ArchiveEntryMapper implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                DrawContentScope drawScope = (DrawContentScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$onDrawWithContent");
                 // The content is drawn first so the border lines paint over the cells.
                 drawScope.drawContent();

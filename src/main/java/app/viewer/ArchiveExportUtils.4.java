@@ -26,7 +26,7 @@ import font.loader.FontWrapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import geom.Intrinsics;
 import input.InputModifiers;
 import layout.BoxLayout;

@@ -192,7 +192,7 @@ public abstract class ArchiveExportUtils {
                 // The Selective brush may grow to 0.3 of the image, other tools only to 0.1. Both
                 // start at 0.005.
                 float maxRadius = tool == selective ? 0.3F : 0.1F;
-                qe.e_2 radiusRange = new qe.e_2(0.005F, maxRadius);
+                kotlin.ranges.ClosedFloatingPointRange<Float> radiusRange = kotlin.ranges.RangesKt.rangeTo(0.005F, maxRadius);
                 androidx.compose.ui.Modifier radiusModifier = w2.x2.M(companion, "photo-radius");
                 boolean recipeChanged = composer.changedInstance(recipe);
                 int onChangeBits = dirty1 & 0x70;
@@ -276,7 +276,7 @@ public abstract class ArchiveExportUtils {
                         float sliderValue = value;
                         // Tone components are edited on a fixed -100 to 100 scale, whatever the
                         // radius tool.
-                        qe.e_2 toneRange = new qe.e_2(-100.0F, 100.0F);
+                        kotlin.ranges.ClosedFloatingPointRange<Float> toneRange = kotlin.ranges.RangesKt.rangeTo(-100.0F, 100.0F);
                         androidx.compose.ui.Modifier sliderModifier = w2.x2.M(companion,
                                 "photo-selective-"
                                 + o7.s_2.x(new String[]{"brightness", "warmth", "saturation"}).get(index));
@@ -345,7 +345,7 @@ public abstract class ArchiveExportUtils {
      * Draws the selective tone overlay inside floatRect and handles pointer input over it. Editing
      * state lives in remembered slots, some of which reset per tool.
      */
-    public static final void SelectiveToneEditor(androidx.compose.ui.Modifier modifier, b2.c_2 floatRect, RetouchTool tool,
+    public static final void SelectiveToneEditor(androidx.compose.ui.Modifier modifier, androidx.compose.ui.geometry.Rect floatRect, RetouchTool tool,
             RasterPhotoRecipe recipe, float radius, ToolbarTab tab, Tone tone, boolean enabled, kotlin.jvm.functions.Function2 onChange,
             kotlin.jvm.functions.Function0 onRefused, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(tool, "tool");
@@ -489,7 +489,7 @@ public abstract class ArchiveExportUtils {
     }
 
     // Maps a unit point into the rectangle and packs it as two float bits in one long
-    public static final long scalePoint(b2.c_2 drawScope, UnitPoint point) {
+    public static final long scalePoint(androidx.compose.ui.geometry.Rect drawScope, UnitPoint point) {
         float left = drawScope.a;
         float unitX = (float) point.x;
         float x = k5.e_2.c(drawScope.c, left, unitX, left);

@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.res.Resources;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.async.CounterState;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import color.Color;
 import color.Color2;
 import constants.CollectionUtils2;

@@ -35,7 +35,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.viewer3.CacheUtils;
 import viewer3.OptionRows;
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -484,7 +484,7 @@ public abstract class BitmapUtils {
      * bottom as fractions of fitRect. Returns null when fitRect is empty or either side of the
      * crop is under 4 pixels. It never returns src itself and never recycles it.
      */
-    public static final Bitmap rotateAndCrop(Bitmap src, b2.c_2 normRect, float rotationDegrees) {
+    public static final Bitmap rotateAndCrop(Bitmap src, androidx.compose.ui.geometry.Rect normRect, float rotationDegrees) {
         Bitmap working = src;
         if (!(rotationDegrees == 0.0f || rotationDegrees == 0.0f)) {
             int srcW = src.getWidth();
@@ -523,7 +523,7 @@ public abstract class BitmapUtils {
                 working = inner;
             }
         }
-        b2.c_2 fitRect = ChartDialogs.computeFitRect(rotationDegrees, src.getWidth(), src.getHeight());
+        androidx.compose.ui.geometry.Rect fitRect = ChartDialogs.computeFitRect(rotationDegrees, src.getWidth(), src.getHeight());
         float fitLeft = fitRect.a;
         float fitRight = fitRect.c;
         float fitTop = fitRect.b;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.core.LayoutFactory;
 import color.Color;
 import compose.ui.input.DragKt;

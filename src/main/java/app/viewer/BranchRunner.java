@@ -373,7 +373,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     le.u_2 modeRef = (le.u_2) f;
                     kotlin.jvm.functions.Function2 result = (kotlin.jvm.functions.Function2) fi;
                     androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) in;
-                    b2.c_2 rb = (b2.c_2) mb.getValue();
+                    androidx.compose.ui.geometry.Rect rb = (androidx.compose.ui.geometry.Rect) mb.getValue();
                     // A missing bounds, selection or item stops here without change.a(), so the
                     // change stays unconsumed.
                     if (rb == null) break;
@@ -935,7 +935,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     // line places the bar.
                     int line = text.b((int) (sel >> 32));
                     h0.z1_2 r = dest.d();
-                    b2.c_2 sel0 = r != null ? r.a.c(line) : new b2.c_2(0.0F, 0.0F, 0.0F, 0.0F);
+                    androidx.compose.ui.geometry.Rect sel0 = r != null ? r.a.c(line) : new androidx.compose.ui.geometry.Rect(0.0F, 0.0F, 0.0F, 0.0F);
 
                     // stroke width of at least one pixel, kept inside the drawing bounds
                     float pw = (float) Math.floor($this$drawBehind.k0(h0.o1_2.a));

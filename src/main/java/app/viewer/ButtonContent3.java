@@ -196,8 +196,8 @@ public final class ButtonContent3 implements Function3 {
                     androidx.compose.ui.text.font.FontWeight fontWeight = k3.d0_2.m;
                     // The negative letter spacing tightens the brand title.
                     long spacing = ViewerHelpers.packTextUnit((float) -0.012, 8589934592L);
-                    androidx.compose.ui.text.TextStyle baseStyle = TextStyle2.merge(titleStyle, ((b1.a2_2) composer.consume(LocalTypography.local)).q, 0L, fontWeight, null, fontFamily, null, spacing, null, null, 0L, null, 0, 0L, null, null, 0, 16777050);
-                    long color = ((b1.a2_2) composer.consume(LocalTypography.local)).s;
+                    androidx.compose.ui.text.TextStyle baseStyle = TextStyle2.merge(titleStyle, ((app.ui.Typography) composer.consume(LocalTypography.local)).q, 0L, fontWeight, null, fontFamily, null, spacing, null, null, 0L, null, 0, 0L, null, null, 0, 16777050);
+                    long color = ((app.ui.Typography) composer.consume(LocalTypography.local)).s;
                     // Sizes are tried in the range's iteration order and the first one that passes
                     // is kept, so changing the order changes which size wins.
                     Iterator it = MathUtils.intRange(21, 14).iterator();
@@ -290,7 +290,7 @@ public final class ButtonContent3 implements Function3 {
                         BoxHelper.spacer(composer, SizeModifiers.padding(modifier, columnWidth == null ? 8 : 4));
                         androidx.compose.ui.text.TextStyle labelStyle = ((AppSettings) composer.consume(ContentColorKey.key)).labelStyle;
                         // The label color is the theme color at 0.62 alpha.
-                        long textColor = Color2.copy(0.62f, ((b1.a2_2) composer.consume(LocalTypography.local)).o);
+                        long textColor = Color2.copy(0.62f, ((app.ui.Typography) composer.consume(LocalTypography.local)).o);
                         Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                         Modifier termsModifier = modifier;
                         if (columnWidth == null) {
@@ -356,7 +356,7 @@ public final class ButtonContent3 implements Function3 {
                 TransitionSpec transitionSpec = TransitionSpecs.defaultSpec;
                 // One slide spec of 50 fills all four slots of the transition.
                 SlideSpec slideSpec = new SlideSpec(50);
-                Scaffold.show(null, new TransitionSpec(slideSpec, slideSpec, slideSpec, slideSpec), ((b1.a2_2) composer.consume(LocalTypography.local)).G, 0L, 0.0f, 2, null, ComposeUtils.rememberKeyedState(1006666999, new ActionLauncher(label, 12), composer), composer, 12779520, 89);
+                Scaffold.show(null, new TransitionSpec(slideSpec, slideSpec, slideSpec, slideSpec), ((app.ui.Typography) composer.consume(LocalTypography.local)).G, 0L, 0.0f, 2, null, ComposeUtils.rememberKeyedState(1006666999, new ActionLauncher(label, 12), composer), composer, 12779520, 89);
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -18,7 +18,7 @@ import geom.Intrinsics;
 import geom.LongRef;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 import geometry.Size;
 import graphics.Color;
@@ -79,8 +79,8 @@ public final class CanvasDrawer implements Function1 {
             Object first = this.first;
             switch (kind) {
                 case 0: {
-                    FloatRect floatRect = (FloatRect) first;
-                    FloatRect floatRect2 = (FloatRect) second;
+                    androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) first;
+                    androidx.compose.ui.geometry.Rect floatRect2 = (androidx.compose.ui.geometry.Rect) second;
                     DrawScope ds = (DrawScope) receiver;
                     Intrinsics.checkNotNullParameter(ds, "$this$Canvas");
                     // With null page bounds, nothing is drawn.
@@ -91,7 +91,7 @@ public final class CanvasDrawer implements Function1 {
                         float top = floatRect.top;
                         // The crop rectangle comes back in the same pixel space as the page
                         // bounds, so it can be drawn directly next to them.
-                        FloatRect mapFraction = DocumentLoader.mapFraction(floatRect2, floatRect);
+                        androidx.compose.ui.geometry.Rect mapFraction = DocumentLoader.mapFraction(floatRect2, floatRect);
                         float cropRight = mapFraction.right;
                         float cropLeft = mapFraction.left;
                         float cropBottom = mapFraction.bottom;

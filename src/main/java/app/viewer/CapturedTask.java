@@ -1481,7 +1481,7 @@ public final class CapturedTask implements Function0 {
                     mutableState51.setValue(null);
                     Object browseEntry;
                     try {
-                        // findEntry throws when no such entry exists. The failure is captured so
+                        // getBackStackEntry throws when no such entry exists. The failure is captured so
                         // that only its presence or absence is passed to navigation.
                         browseEntry = navigationController.getBackStackEntry("browse");
                     } catch (Throwable e) {

@@ -326,7 +326,7 @@ public abstract class CascadeMenuLists {
                     composer.endReplaceGroup();
                     headerText = ((LiteralPart) header).label;
                 }
-                androidx.compose.ui.text.TextStyle headerStyle = text.TextStyle2.copy(((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelMedium, 0L, 0L, font.loader.FontWeight.SemiBold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                androidx.compose.ui.text.TextStyle headerStyle = text.TextStyle2.copy(((app.ui.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelMedium, 0L, 0L, font.loader.FontWeight.SemiBold, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                 long headerColor = ((theme.ColorScheme) composer.consume(theme.ColorSchemeKt.LocalColorScheme)).primary;
                 float headerPadding = 16;
                 app.viewer3.ViewerUiKt.Text(headerText, layout.BoxHelper.padding(emptyModifier, headerPadding, 12, headerPadding, 2), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65528);
@@ -429,7 +429,7 @@ public abstract class CascadeMenuLists {
             long baseSize;
             if (runSize == null) {
                 composer.startReplaceableGroup(48097600);
-                baseSize = ((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium.spanStyle.fontSize;
+                baseSize = ((app.ui.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium.spanStyle.fontSize;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(48094996);
@@ -625,7 +625,7 @@ public abstract class CascadeMenuLists {
                     index = nextIndex;
                 }
                 androidx.compose.ui.text.AnnotatedString annotated = textBuilder.toAnnotatedString();
-                androidx.compose.ui.text.TextStyle richStyle = text.TextStyle2.copy(((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium, 0L, baseSize, null, null, null, null, 0L, null, null, 0L, null, textAlign, lineHeight, null, null, 0, 16613373);
+                androidx.compose.ui.text.TextStyle richStyle = text.TextStyle2.copy(((app.ui.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium, 0L, baseSize, null, null, null, null, 0L, null, null, 0L, null, textAlign, lineHeight, null, null, 0, 16613373);
                 // Headings switch the default color to primary. Runs with their own color keep it.
                 if (headingSize != null) {
                     composer.startReplaceableGroup(48192863);
@@ -639,7 +639,7 @@ public abstract class CascadeMenuLists {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1494124920);
-                androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium;
+                androidx.compose.ui.text.TextStyle bodyStyle = ((app.ui.Typography) composer.consume(theme.TypographyKt.LocalTypography)).bodyMedium;
                 androidx.compose.ui.text.font.FontFamily family = toFontFamily(runFormat != null ? runFormat.fontName : null, runFormat != null ? Intrinsics.areEqual(runFormat.smallCaps, Boolean.TRUE) : false);
                 // Bold applies when the run format says bold or the paragraph is a heading.
                 // Otherwise weight stays null and the body style's weight is used.
@@ -679,7 +679,7 @@ public abstract class CascadeMenuLists {
             if (edited) {
                 composer.startReplaceableGroup(1495425463);
                 String editedMark = resources.StringResources.stringResource(R.string.office_edited_mark, composer);
-                androidx.compose.ui.text.TextStyle markStyle = ((androidx.compose.material3.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelSmall;
+                androidx.compose.ui.text.TextStyle markStyle = ((app.ui.Typography) composer.consume(theme.TypographyKt.LocalTypography)).labelSmall;
                 long markColor = ((theme.ColorScheme) composer.consume(theme.ColorSchemeKt.LocalColorScheme)).primary;
                 app.viewer3.ViewerUiKt.Text(editedMark, layout.BoxHelper.paddingWithDefaults(emptyModifier, horizontalPadding, 0.0f, 0.0f, 4, 6), markColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, markStyle, composer, 48, 0, 65528);
                 composer.endReplaceGroup();

@@ -56,7 +56,7 @@ import style.TextAlignment;
 import text.TextStyleValue;
 import ui.ModifierRoot;
 import ui.Placement;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import widgets.TextViews;
 
 public abstract class CellContentRenderer {
@@ -308,8 +308,8 @@ public abstract class CellContentRenderer {
             int placeholder = CellText.isPlaceholder(text) ? 1 : 0;
             String shown = CellText.displayText(text);
             long textColor = ((Palette) composer.consume(PaletteLocal.local)).onSurface;
-            UiModifier clickModifier = ModifierRoot.base;
-            UiModifier sized = SizeModifiers.width(clickModifier, width);
+            androidx.compose.ui.Modifier clickModifier = ModifierRoot.base;
+            androidx.compose.ui.Modifier sized = SizeModifiers.width(clickModifier, width);
             long background;
             if (highlighted) {
                 background = highlightColor;
@@ -319,9 +319,9 @@ public abstract class CellContentRenderer {
             ShapeValue shape = Shapes.rectangle;
             // The background is painted inside a 0.5 wide border in borderColor, and is
             // transparent unless highlighted.
-            UiModifier framed = ModifierEffects.border(ModifierEffects.background(sized, background, shape),
+            androidx.compose.ui.Modifier framed = ModifierEffects.border(ModifierEffects.background(sized, background, shape),
                     (float) 0.5, borderColor, shape);
-            UiModifier base;
+            androidx.compose.ui.Modifier base;
             // Click handling, including the long click and both labels, is attached only when
             // onClick is given. onLongClick alone adds nothing.
             if (clickAction != null) {
@@ -331,7 +331,7 @@ public abstract class CellContentRenderer {
             } else {
                 base = clickModifier;
             }
-            UiModifier combined = framed.then(clickModifier);
+            androidx.compose.ui.Modifier combined = framed.then(clickModifier);
             // The remembered semantics block captures role, semanticsLabel, semanticsValue and
             // highlighted, so it is rebuilt when any of their slots reads changed; otherwise it
             // would keep the old values. A defaulted slot never matches, since both its bits are
@@ -346,12 +346,12 @@ public abstract class CellContentRenderer {
                 semanticsBlock = new MultiCaseLambda(descriptionText, valueText, roleValue, highlighted, 8);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier padded = PaddingModifiers.pad(SemanticsOps.withSemantics(combined, false, (Action1) semanticsBlock),
+            androidx.compose.ui.Modifier padded = PaddingModifiers.pad(SemanticsOps.withSemantics(combined, false, (Action1) semanticsBlock),
                     8, 6);
             LayoutPolicy policy = BoxPolicies.boxPolicy(Placement.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeInterface.companion.getClass();
             NodeFactory factory = NodeHooks.factory;
             // The box node is created on first insertion and reused afterwards. Its policy,
@@ -370,7 +370,7 @@ public abstract class CellContentRenderer {
             ComposeHelpers.set(composer, materialized, NodeHooks.setModifier);
             // The text is built on base rather than clickModifier, so click and semantics stay on
             // the surrounding box only.
-            UiModifier textModifier = SizeModifiers.fillWidth(base, 1.0F);
+            androidx.compose.ui.Modifier textModifier = SizeModifiers.fillWidth(base, 1.0F);
             // 6 aligns the text to the end, 5 to the start
             int alignment = alignEnd ? 6 : 5;
             TextStyleValue style = TextStyleValue.copy(((TypeScale) composer.consume(TypeScaleLocal.local)).bodyText, 0L,
@@ -459,11 +459,11 @@ public abstract class CellContentRenderer {
             if (selectAction != null && !TextChecks.isBlank(text)) {
                 selectLabel = ((Resources) resources.getValue()).getString(R.string.sqlite_a11y_select_row, text);
             }
-            UiModifier root = ModifierRoot.base;
-            UiModifier sized = SizeModifiers.width(root, width);
+            androidx.compose.ui.Modifier root = ModifierRoot.base;
+            androidx.compose.ui.Modifier sized = SizeModifiers.width(root, width);
             long background = highlighted ? highlightColor : ColorValue.transparent;
             ShapeValue shape = Shapes.rectangle;
-            UiModifier framed = ModifierEffects.border(ModifierEffects.background(sized, background, shape),
+            androidx.compose.ui.Modifier framed = ModifierEffects.border(ModifierEffects.background(sized, background, shape),
                     (float) 0.5, borderColor, shape)
                     .then(selectAction != null
                     ? ModifierEffects.clickable(root, false,
@@ -477,12 +477,12 @@ public abstract class CellContentRenderer {
                 semanticsBlock = new DispatchLambda3(selectLabel, selectAction, highlighted, 6);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier padded = PaddingModifiers.pad(SemanticsOps.withSemantics(framed, false, (Action1) semanticsBlock),
+            androidx.compose.ui.Modifier padded = PaddingModifiers.pad(SemanticsOps.withSemantics(framed, false, (Action1) semanticsBlock),
                     4, 6);
             LayoutPolicy policy = BoxPolicies.boxPolicy(Placement.center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeInterface.companion.getClass();
             NodeFactory factory = NodeHooks.factory;
             composer.startNode();

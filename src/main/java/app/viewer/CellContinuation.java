@@ -1,7 +1,7 @@
 package app.viewer;
 
 import kotlin.coroutines.Continuation;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -154,8 +154,8 @@ public final class ChartCanvasDrawer implements Function1 {
                 int i8 = this.themeColor;
                 AxisLabelLayout axisLabelLayoutV = AppUtilsKt.layoutCategoryLabels(drawScope, arrayList4, fIntBitsToFloat3, i8);
                 Rect floatRectO = AppUtilsKt.plotBounds(drawScope, fZ, axisLabelLayoutV.height);
-                float f3 = floatRectO.d;
-                float f4 = floatRectO.a;
+                float f3 = floatRectO.getBottom();
+                float f4 = floatRectO.getLeft();
                 long j = this.lineColor;
                 Locale locale = this.locale;
                 AppUtilsKt.drawValueAxis(drawScope, floatRectO, chartAxisU2, j, i8, locale);
@@ -168,7 +168,7 @@ public final class ChartCanvasDrawer implements Function1 {
                 // Each category gets an equal slot, and a point sits at its slot center, a + (i +
                 // 0.5) * f5. Example: c - a = 400 over 4 categories puts points 50, 150, 250 and
                 // 350 past a.
-                float f5 = (floatRectO.c - f4) / size5;
+                float f5 = (floatRectO.getRight() - f4) / size5;
                 int size6 = arrayList3.size();
                 int i9 = 0;
                 for (int i10 = 0; i10 < size6; i10 = i10 + 1) {
@@ -202,7 +202,7 @@ public final class ChartCanvasDrawer implements Function1 {
                         // fraction 1 on b.
                         if (d2 != null && i11 < size5) {
                             float fA = (float) chartAxisU2.fraction(d2.doubleValue());
-                            float fDoubleValue = f3 - ((f3 - floatRectO.b) * fA);
+                            float fDoubleValue = f3 - ((f3 - floatRectO.getTop()) * fA);
                             DrawScope.J0(drawScope, j2, drawScope.b() * 3.2f, (((long) Float.floatToRawIntBits(((i11 + 0.5f) * f5) + f4)) << 32) | (Float.floatToRawIntBits(fDoubleValue) & 4294967295L), null, 120);
                         }
                         i11++;
@@ -356,9 +356,9 @@ public final class ChartCanvasDrawer implements Function1 {
                 int i25 = this.themeColor;
                 AxisLabelLayout axisLabelLayoutV2 = AppUtilsKt.layoutCategoryLabels(drawScope, arrayList4, fIntBitsToFloat4, i25);
                 Rect floatRectO2 = AppUtilsKt.plotBounds(drawScope, fZ2, axisLabelLayoutV2.height);
-                float f10 = floatRectO2.b;
-                float f11 = floatRectO2.a;
-                float f12 = floatRectO2.d;
+                float f10 = floatRectO2.getTop();
+                float f11 = floatRectO2.getLeft();
+                float f12 = floatRectO2.getBottom();
                 long j4 = this.lineColor;
                 Locale locale2 = this.locale;
                 AppUtilsKt.drawValueAxis(drawScope, floatRectO2, chartAxisU4, j4, i25, locale2);
@@ -371,7 +371,7 @@ public final class ChartCanvasDrawer implements Function1 {
                 }
                 int size14 = arrayList3.size();
                 int i26 = size14 >= 1 ? size14 : 1;
-                float f13 = (floatRectO2.c - f11) / size13;
+                float f13 = (floatRectO2.getRight() - f11) / size13;
                 float f14 = f13 * 0.18f;
                 float f15 = (float) chartAxisU4.fraction(0.0d);
                 // y of value zero, mapped the same way as data values. Bars extend up or down from

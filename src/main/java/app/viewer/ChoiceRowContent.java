@@ -7,7 +7,7 @@ import app.strings.PdfDocumentStrings;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
 import kotlin.jvm.functions.Function3;

@@ -62,7 +62,7 @@ import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
 import app.ui.Scaffold;
 import app.ui.ToggleSwitch;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.vector.ContextException;
 import app.viewer3.StepRunnable;
 import app.viewer3.ViewerUiKt;

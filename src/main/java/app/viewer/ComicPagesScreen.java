@@ -8,7 +8,7 @@ import app.navigation.ComposeUtilsKt;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.SwitchedSupplier;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import checks.Preconditions;
 import compose.ComposeUtils;
 import kotlin.jvm.functions.Function5;

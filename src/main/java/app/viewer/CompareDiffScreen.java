@@ -8,7 +8,7 @@ import app.strings.MediaAndNoteStrings;
 import app.strings.StringKey;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import androidx.compose.foundation.ScrollState;
 import app.ui2.RibbonKt;
 import compose.util.ComposeUtils;

@@ -48,7 +48,7 @@ import geom.ObjectRef;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 import java.io.File;
 import java.util.ArrayList;
@@ -373,7 +373,7 @@ public final class ComposableBlock implements Function2 {
                 // Mode 0 records the pointer position. Mode 2 moves the selected tool's end point,
                 // and any other nonzero mode moves its start point.
                 if (mode != 0) {
-                    FloatRect floatRect = (FloatRect) mutableState4.getValue();
+                    androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) mutableState4.getValue();
                     // With no bounds, no selected index, or an index outside the tool list, the
                     // event is left unconsumed and nothing changes.
                     if (floatRect != null) {

@@ -4,7 +4,7 @@ import app.ui.CachedAsyncImageState;
 import app.ui.ColorScheme;
 import app.ui.ColorSchemeKt;
 import app.ui.SurfaceKt;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.TypographyKt;
 import app.viewer3.CacheUtils;
 import app.viewer3.DocumentCache;

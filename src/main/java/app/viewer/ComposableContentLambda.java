@@ -35,7 +35,7 @@ import app.ui.TextBlock;
 import theme.ThemeKeys;
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.navigation.ComposeUtilsKt;
 import app.viewer3.ViewerUiKt;
@@ -106,11 +106,11 @@ public final class ComposableContentLambda implements Function4 {
                     String value = (String) pair.second;
                     androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
                     // Full-width column holding a label and a value.
-                    UiModifier fillMaxWidth = SizeModifiers.fillFraction(modifier, 1.0f);
+                    androidx.compose.ui.Modifier fillMaxWidth = SizeModifiers.fillFraction(modifier, 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnPolicies.create(Arrangements.vertical, Alignments.columnHorizontal, composer, 0);
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    UiModifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, fillMaxWidth);
+                    androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, fillMaxWidth);
                     UiNode.COMPANION.getClass();
                     NodeFactory factory = UiNodeOps.factory;
                     // A node is created while inserting and reused otherwise; the setters below
@@ -173,7 +173,7 @@ public final class ComposableContentLambda implements Function4 {
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
-                    UiModifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
+                    androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, modifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory factory = UiNodeOps.factory;
                     composer.startReusableNode();

@@ -104,7 +104,7 @@ public final class ComposableContentSlot implements kotlin.jvm.functions.Functio
         }
         // Unlike the other variants, this one always passes false for enabled and 510 instead of
         // 506. The callback wraps onClick together with the flag state.
-        w7.u_2.g((kotlin.jvm.functions.Function0) (le.i_2) remembered, null, false, null, null, null, SavedPasswordsKt.cancelButtonContent, composer, 805306368, 510);
+        w7.u_2.g((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) remembered, null, false, null, null, null, SavedPasswordsKt.cancelButtonContent, composer, 805306368, 510);
         return ud.o_2.a;
     }
 

@@ -37,7 +37,7 @@ public final class ComposableForwarder implements kotlin.jvm.functions.Function2
      * Here third holds the colors and fourth the padding. In the third constructor, third holds
      * the padding instead.
      */
-    public ComposableForwarder(kotlin.jvm.functions.Function0 callback, androidx.compose.ui.Modifier first, boolean flag, c2.t0_2 second, b1.f0_2 third, androidx.compose.foundation.layout.PaddingValues fourth, kotlin.jvm.functions.Function3 fifth, int changed, int defaults) {
+    public ComposableForwarder(kotlin.jvm.functions.Function0 callback, androidx.compose.ui.Modifier first, boolean flag, androidx.compose.ui.graphics.Shape second, b1.f0_2 third, androidx.compose.foundation.layout.PaddingValues fourth, kotlin.jvm.functions.Function3 fifth, int changed, int defaults) {
         kind = 3;
         this.callback = callback;
         this.first = first;
@@ -119,7 +119,7 @@ public final class ComposableForwarder implements kotlin.jvm.functions.Function2
                 {
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.callback;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
-                    c2.t0_2 shape = (c2.t0_2) this.second;
+                    androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.second;
                     b1.f0_2 colors = (b1.f0_2) this.third;
                     androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) this.fourth;
                     kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) fifth;

@@ -659,7 +659,7 @@ public final class ComposableLambda3 implements Function3 {
 					float currentValue = CropScreenKt.getAdjustmentValue(adjustments, param);
 					float rangeStart = param.value;
 					// The slider range starts at param.value and always ends at 100.
-					qe.e_2 range = new qe.e_2(rangeStart, 100.0F);
+					kotlin.ranges.ClosedFloatingPointRange<Float> range = kotlin.ranges.RangesKt.rangeTo(rangeStart, 100.0F);
 					// The semantics block is rebuilt when the label, the adjustments or the
 					// parameter changes; param is compared by its ordinal.
 					boolean semanticsInputsChanged = composer.changed(label) | composer.changed(adjustments) | composer.changed(param.ordinal());

@@ -13,7 +13,7 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
 import compose.util.ComposeUtils;

@@ -12,7 +12,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalThemeColors;
 import app.ui.TextBlock;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.TintedIcon;
 import app.ui.icon.IconRenderer;
 import app.util.MiscUtils;

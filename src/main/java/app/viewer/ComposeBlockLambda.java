@@ -116,7 +116,7 @@ import textutil.StringUtils;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 
 import ui.node.NodeAction;
@@ -318,7 +318,7 @@ public final class ComposeBlockLambda implements Lambda3 {
     Integer num = 28032;
     Integer num2 = Integer.MAX_VALUE;
     androidx.compose.ui.Alignment textBoxAlignment = Alignments.textBoxAlignment;
-    HorizontalAlignment horizontal = Alignments.columnAlignment;
+    androidx.compose.ui.Alignment.Horizontal horizontal = Alignments.columnAlignment;
     Integer num3 = 54;
     // If the caller did not supply change bits for the scope (bits 1 and 2 both zero), they are
     // computed here: 4 means changed, 2 means unchanged.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeCallWrapper implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final b2.c_2 rect;
+    public final androidx.compose.ui.geometry.Rect rect;
     public final RetouchTool tool;
     public final RasterPhotoRecipe recipe;
     public final float strength;
@@ -23,7 +23,7 @@ public final class ComposeCallWrapper implements Function2 {
     public final Function0 onDone;
     public final int flags;
 
-    public ComposeCallWrapper(androidx.compose.ui.Modifier modifier, b2.c_2 rect, RetouchTool tool, RasterPhotoRecipe recipe, float strength, ToolbarTab toolbarTab, Tone tone, boolean enabled, Function2 onChange, Function0 onDone, int flags) {
+    public ComposeCallWrapper(androidx.compose.ui.Modifier modifier, androidx.compose.ui.geometry.Rect rect, RetouchTool tool, RasterPhotoRecipe recipe, float strength, ToolbarTab toolbarTab, Tone tone, boolean enabled, Function2 onChange, Function0 onDone, int flags) {
         this.modifier = modifier;
         this.rect = rect;
         this.tool = tool;

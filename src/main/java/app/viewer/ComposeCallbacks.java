@@ -42,7 +42,7 @@ public final class ComposeCallbacks implements kotlin.jvm.functions.Function1 {
             androidx.compose.runtime.MutableState lastValue = this.lastValueState;
             // The comparison runs before lastValueState is overwritten. For example, last "ab"
             // then "ab" sends nothing, while "abc" sends "abc".
-            boolean unchanged = le.k_2.c((String)lastValue.getValue(), fieldValue.getAnnotatedString().h);
+            boolean unchanged = le.k_2.c((String)lastValue.getValue(), fieldValue.getAnnotatedString().getText());
             androidx.compose.ui.text.AnnotatedString text = fieldValue.getAnnotatedString();
             lastValue.setValue(text.getText());
             if (!unchanged) {

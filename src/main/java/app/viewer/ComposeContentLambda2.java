@@ -68,7 +68,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
     * Fixes variant 17: third holds the picture, first the result callback and second the dismiss
     * callback. The int argument is not stored.
     */
-   public ComposeContentLambda2(b2.c_2 third, boolean flag, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function0 second, int defaults) {
+   public ComposeContentLambda2(androidx.compose.ui.geometry.Rect third, boolean flag, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function0 second, int defaults) {
       this.variant = 17;
       this.third = third;
       this.flag = flag;
@@ -1829,7 +1829,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
             return dialogConfirmButton(p1, p2);
          case 17:
             {
-               b2.c_2 picture = (b2.c_2) thirdValue;
+               androidx.compose.ui.geometry.Rect picture = (androidx.compose.ui.geometry.Rect) thirdValue;
                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) firstValue;
                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) secondValue;
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;

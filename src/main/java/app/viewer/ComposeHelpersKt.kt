@@ -471,3 +471,2107 @@ fun renderEditorRow(
         )
     }
 }
+
+package app.viewer
+
+import android.os.CancellationSignal
+import android.os.OperationCanceledException
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.LocalActivity
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.font.FontFamily
+import androidx.media3.common.Format
+import app.document2.CodecNames
+import app.document2.Language
+import app.document2.MediaMetadataUtils
+import app.document2.ReaderHandle
+import app.settings.ReaderFontStyle
+import xlsx.XlsxSheet
+import app.strings.DocumentStrings
+import app.strings.LocalizedStrings
+import app.theme.LocalAppColors
+import app.theme.LocalAppTheme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.concurrent.CancellationException
+import android.os.CancellationSignal
+import android.os.OperationCanceledException
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.LocalActivity
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.font.FontFamily
+import androidx.media3.common.Format
+import app.document2.CodecNames
+import app.document2.Language
+import app.document2.MediaMetadataUtils
+import app.document2.ReaderHandle
+import app.settings.ReaderFontStyle
+import xlsx.XlsxSheet
+import app.strings.DocumentStrings
+import app.strings.LocalizedStrings
+import app.theme.LocalAppColors
+import app.theme.LocalAppTheme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.concurrent.CancellationException
+
+/**
+ * The zoom buttons below stop at 50% and 1000%, and reset is disabled while already at 100%.
+ */
+@Composable
+fun ZoomBar(zoomState: SelectionTracker) {
+    val holder = zoomState.cache
+    // Keyed on zoomState, so the derived page index is rebuilt only when a different tracker is
+    // passed in.
+    val pageIndex = remember(zoomState) {
+        derivedStateOf { zoomState.currentPageIndex() }
+    }
+    val isClassic = LocalAppColors.current && !LocalAppTheme.current
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        // The page indicator is shown only for documents with more than one page.
+        if (zoomState.pageCount() > 1) {
+            val currentPage = pageIndex.value + 1
+            val totalPages = zoomState.pageCount()
+            // The lower bound of 1 keeps coerceIn from getting an empty range when the page count
+            // is zero.
+            val safeTotal = totalPages.coerceAtLeast(1)
+            Text(
+                text = LocalizedStrings.format(
+                    DocumentStrings.PAGE_INDICATOR,
+                    arrayOf<Any>(currentPage.coerceIn(1, safeTotal), totalPages)
+                ),
+                style = MaterialTheme.typography.labelMedium,
+            )
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(
+                onClick = zoomState::zoomOut,
+                enabled = holder.intValue > 50,
+            ) {
+                Icon(
+                    imageVector = Icons.Filled.Remove,
+                    contentDescription = null
+                )
+            }
+            Text(text = "${holder.intValue}%")
+            IconButton(
+                onClick = zoomState::zoomIn,
+                enabled = holder.intValue < 1000,
+            ) {
+                Icon(
+                    imageVector = Icons.Filled.Add,
+                    contentDescription = null
+                )
+            }
+            IconButton(
+                onClick = { zoomState.resetZoom(isClassic) },
+                enabled = holder.intValue != 100,
+            ) {
+                Icon(
+                    Icons.Filled.LocalActivity,
+                    contentDescription = null
+                )
+            }
+        }
+    }
+}
+
+private val ZoomHolder.value: Float
+    get() = scaleHolder.floatValue
+
+private val XlsxSheet?.uniqueDrawings: Set<String>
+    get() {
+        // A null sheet, or one without drawings, yields an empty set.
+        val list = this?.drawings
+        return (list ?: emptyList())
+            .asSequence()
+            .flatMap { it.imagePaths }
+            .filter { it.isNotBlank() }
+            .map { it.trim() }
+            .toSet()
+    }
+
+fun findLineForOffset(searchOffset: Int, layout: LazyListLayoutInfo): Int {
+    // This early return also keeps the coerceIn range at the end non-empty, because searchOffset -
+    // 1 is at least 0 here.
+    if (searchOffset <= 0) return 0
+    // Among the visible items before `searchOffset`, prefer the one under the
+    // viewport center, then the last one starting above the center, then the last one.
+    val mid = (layout.viewportStartOffset + layout.viewportEndOffset) / 2
+    val chunkStartPage = layout.visibleItemsInfo
+        .filter { it.index < searchOffset }
+        .let { eligible ->
+            eligible.firstOrNull { it.offset <= mid && it.offset + it.size > mid }
+                ?: eligible.lastOrNull { it.offset <= mid }
+                ?: eligible.lastOrNull()
+        }
+    return chunkStartPage?.index?.coerceIn(0, searchOffset - 1) ?: 0
+}
+
+fun ReaderFontStyle.toFontFamily(): FontFamily? = when (this) {
+    ReaderFontStyle.DEFAULT -> null
+    ReaderFontStyle.MONOSPACE -> FontFamily.Monospace
+    ReaderFontStyle.SERIF -> FontFamily.Serif
+    ReaderFontStyle.CURSIVE -> FontFamily.Cursive
+}
+
+private suspend fun copyFileWithCancel(
+    source: File,
+    dest: File,
+    timeoutMillis: Long,
+): ReaderHandle {
+    val cancelSignal = CancellationSignal()
+    return try {
+        val onCancel: () -> Unit = cancelSignal::cancel
+        // copyFile gets the signal so the blocking copy can be stopped from outside the coroutine.
+        val copy: suspend () -> ReaderHandle = { copyFile(cancelSignal, source, dest) }
+        coroutineScope {
+            val copyJob = async(Dispatchers.IO) { copy() }
+            // Cancels the copy through the signal once the time limit has passed.
+            val watchdog = launch {
+                delay(timeoutMillis)
+                onCancel()
+            }
+            try {
+                copyJob.await()
+            } catch (e: CancellationException) {
+                onCancel()
+                throw e
+            } finally {
+                // Stops the watchdog once the copy ends, so a finished copy is never signalled
+                // afterwards.
+                watchdog.cancel()
+            }
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: OperationCanceledException) {
+        throw e
+    } catch (e: Exception) {
+        ReaderHandle.Aborted
+    }
+}
+
+private suspend fun transferFile(
+    mode: RuleAction,
+    sourceFile: File,
+    targetFile: File,
+    resolveTarget: (File) -> File,
+    checkWritable: (File) -> Unit,
+    openSafStream: FileCopier,
+): TransferResult = when (mode) {
+    RuleAction.DIRECT -> {
+        val resolvedFile = resolveTarget(targetFile)
+        when (val copyResult = openSafStream.copy(sourceFile, resolvedFile)) {
+            ReaderHandle.Completed -> TransferResult.PublishFile(resolvedFile)
+            ReaderHandle.Aborted -> TransferResult.Cancelled
+            is ReaderHandle.Broken -> TransferResult.CopyFailed(copyResult.report)
+        }
+    }
+    RuleAction.PROBE_REVOKE -> {
+        // The target is checked for writability before any bytes are copied, and a failure skips
+        // the copy.
+        val probeError: String? = try {
+            checkWritable(targetFile)
+            null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: OperationCanceledException) {
+            throw e
+        } catch (e: Exception) {
+            // Falls back to the exception's class name when it has no message, so the error text
+            // is never null.
+            e.message ?: e::class.java.simpleName
+        }
+        if (probeError != null) {
+            TransferResult.Error(probeError)
+        } else {
+            when (val probeResult = openSafStream.copy(sourceFile, targetFile)) {
+                ReaderHandle.Completed -> TransferResult.PublishFile(targetFile)
+                ReaderHandle.Aborted -> TransferResult.Cancelled
+                is ReaderHandle.Broken -> TransferResult.Error(
+                    probeResult.report.failures.sumOf { it.count }.toString()
+                )
+            }
+        }
+    }
+    // This mode only resolves the target and copies nothing.
+    RuleAction.FILE_IO_PRIMARY -> TransferResult.PublishFile(resolveTarget(targetFile))
+}
+
+private fun isWideWidth(screenWidthDp: Int): Boolean = screenWidthDp >= 480
+
+private fun chunkRows(
+    rows: Sequence<Sequence<String>>,
+    maxChunks: Int,
+    maxPartLength: Int,
+    maxChunkLength: Int,
+    separator: String,
+): ChunkedText {
+    val chunks = ArrayList<String>()
+    val iterator = rows.iterator()
+    var truncated = false
+    // At most 8192 characters in total across all chunks.
+    var remaining = 8192
+    while (iterator.hasNext() && chunks.size < maxChunks && remaining > 0) {
+        val parts = iterator.next().iterator()
+        // Each chunk is capped by both the per-chunk limit and what is left of the total budget.
+        val limit = minOf(maxChunkLength, remaining)
+        val builder = StringBuilder(minOf(1024, limit))
+        var first = true
+        while (parts.hasNext()) {
+            if (!first) {
+                // Near the limit the separator may be cut short, and that counts as truncation.
+                val separatorCount = minOf(separator.length, limit - builder.length)
+                builder.append(separator, 0, separatorCount)
+                if (separatorCount < separator.length) {
+                    truncated = true
+                }
+            }
+            val part = parts.next()
+            var count = minOf(part.length, minOf(maxPartLength, limit - builder.length))
+            // Do not split a surrogate pair.
+            if (count > 0 && count < part.length &&
+                Character.isHighSurrogate(part[count - 1]) && Character.isLowSurrogate(part[count])
+            ) {
+                count--
+            }
+            builder.append(part, 0, count)
+            if (count < part.length) {
+                truncated = true
+            }
+            // A full chunk with parts still waiting ends this row early, and the rest of the row
+            // is dropped.
+            if (builder.length == limit && parts.hasNext()) {
+                truncated = true
+                break
+            }
+            first = false
+        }
+        chunks.add(builder.toString())
+        remaining -= builder.length
+    }
+    // The result is marked truncated when rows remain unread or any text was cut.
+    return ChunkedText(chunks, iterator.hasNext() || truncated)
+}
+
+@Composable
+private fun rememberValueMap(sheet: XlsxSheet): Map<String, String> {
+    // The map stays empty until the values are computed off the main thread, and the work restarts
+    // when the sheet changes.
+    return produceState(initialValue = emptyMap<String, String>(), sheet) {
+        value = withContext(Dispatchers.Default) { sheet.cellValues() }
+    }.value
+}
+
+fun TaskRunner.start(
+    scope: CoroutineScope,
+    onStart: () -> Unit,
+    onProgress: (Any?) -> Unit,
+    onFailure: (Any?) -> Unit,
+    onRetry: () -> Unit,
+    onReset: () -> Unit,
+    onResult: (Any?) -> Unit,
+    onCancel: () -> Unit,
+    onFinish: () -> Unit,
+) {
+    execute(
+        scope,
+        onStart,
+        onProgress,
+        onCancel,
+        { error ->
+            onFailure(error)
+            onReset()
+            onStart()
+            onRetry()
+        },
+        onResult,
+        onFinish
+    )
+}
+
+fun getSupportedFormats(language: Language, segment: Boolean): List<ExportFormat> {
+    return ExportFormat.entries.filter { format ->
+        when (format.ordinal) {
+            6 -> segment
+            7, 8 -> language == Language.Json
+            14 -> highlighterFor(language) != null
+            else -> true
+        }
+    }
+}
+
+fun buildMediaInfo(format: Format): Map<String, String> {
+    val frameRate = format.frameRate
+    return buildMap {
+        format.label
+            ?.takeUnless { it.isBlank() }
+            ?.let { put("Title", it.take(4096)) }
+
+        format.language
+            ?.takeUnless { it == "und" }
+            ?.let { put("Language", it.take(128)) }
+
+        format.sampleMimeType
+            ?.let { put("Codec", CodecNames.describe(it)) }
+
+        val w = format.width
+        if (w > 0) {
+            val h = format.height
+            if (h > 0) {
+                put("Dimensions", "$w \u00d7 $h")
+            }
+        }
+
+        // NaN, infinite and non-positive rates are skipped.
+        if (frameRate.isFinite() && frameRate > 0f) {
+            put("Frame rate", "${MediaMetadataUtils.formatDecimal(frameRate, 3)} fps")
+        }
+
+        format.rotationDegrees
+            .takeIf { it != 0 && it != Format.NO_VALUE }
+            ?.let { put("Rotation", "$it\u00b0") }
+
+        format.channelCount
+            .takeIf { it > 0 }
+            ?.let { put("Channels", "$it") }
+
+        format.sampleRate
+            .takeIf { it > 0 }
+            ?.let { put("Sample rate", MediaMetadataUtils.formatSampleRate(it)) }
+
+        format.bitrate
+            .takeIf { it > 0 }
+            ?.let { put("Bitrate", MediaMetadataUtils.formatBitrate(it)) }
+    }
+}
+
+private fun getOffsetValue(state: MutableState<Offset>) : Offset
+
+{
+    return state.value
+}
+
+private fun getListValue(state: MutableState<List<*>>) : List<*>
+
+{
+    return state.value
+}
+
+private fun setFlag(state: MutableState<Boolean>, value: Boolean)
+
+{
+    state.value = value
+}
+
+private fun getSelection(state: MutableState<ReaderMarker2?>): ReaderMarker2?
+
+{
+    return state.value
+}
+
+private fun getTextValue(state: MutableState<String>): String
+
+{
+    return state.value
+}
+
+private fun getIntValue(state : State<Int>): Int
+
+{
+    return state.value
+}
+
+private fun getCounterValue(state: MutableIntState): Int
+
+{
+    return state.intValue
+}
+
+private fun getPercentValue(state: MutableIntState): Int
+
+{
+    return state.intValue
+}
+
+private fun getMapValue(state: MutableState<Map<*, *>>) : Map<*,*>
+
+{
+    return state.value
+}
+
+private fun getItemList(state: State<List<*>>): List<*>
+
+package app.viewer
+
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Bitmap
+import com.cynevex.universalfileopener.R
+import java.io.File
+import java.util.concurrent.atomic.AtomicReference
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Bitmap
+import com.cynevex.universalfileopener.R
+import java.util.concurrent.atomic.AtomicReference
+
+// Content of the PDF viewer's BoxWithConstraints: sizes and places the page list, side rail,
+// thumbnail strip, floating bars, dialogs, page editor, reflow view, find bar, scrollbar and toolbar.
+fun PdfPageLayout(
+    document: PdfHandle,
+    toolbarsVisible: Boolean,
+    showThumbnails: Boolean,
+    budget: PdfRenderBudget,
+    skipWhite: Boolean,
+    appearance: db.n0_2,
+    file: File,
+    pageSizes: ArrayList<*>,
+    threadSafeZoom: ZoomHolder,
+    viewportSize: f1.d1_2,
+    pageIndex: Int,
+    deleteDialogState: f1.d1_2,
+    onDeletePage: ke.c_2,
+    saving: Boolean,
+    selectPagesDialogState: f1.d1_2,
+    onSelectPages: ke.e_2,
+    onInsertBlankPage: ke.e_2,
+    insertDialogState: f1.d1_2,
+    moveDialogState: f1.d1_2,
+    onMovePage: ke.e_2,
+    copyDialogState: f1.d1_2,
+    onCopyPage: ke.e_2,
+    listDialogState: f1.d1_2,
+    compressOptions: ke.g_2,
+    scope: we.x_2,
+    messages: zc.n2_2,
+    context: Context,
+    compressAllowed: Boolean,
+    documentFile: File,
+    scanResultState: f1.d1_2,
+    onScanAction: ke.e_2,
+    scanDialogState: f1.d1_2,
+    onGoToPage: ke.c_2,
+    goToPageDialogState: f1.d1_2,
+    onSavePageNote: ke.e_2,
+    onPageNoteChanged: ke.l_2,
+    pageNoteDialogState: f1.d1_2,
+    onPagesSelected: ke.c_2,
+    pageSelectionDialogState: f1.d1_2,
+    onRangeSelected: ke.c_2,
+    rangeDialogState: f1.d1_2,
+    onRangeFromCurrent: ke.e_2,
+    rangeFromCurrentDialogState: f1.d1_2,
+    onTextEntered: ke.c_2,
+    textInputDialogState: f1.d1_2,
+    flattenDialogState: f1.d1_2,
+    onFlatten: ke.a_2,
+    clearAnnotationsDialogState: f1.d1_2,
+    onClearAnnotations: ke.a_2,
+    annotations: List<*>,
+    onAnnotationAction: ke.e_2,
+    annotationListState: f1.d1_2,
+    onOpenPage: ke.c_2,
+    markedPages: List<*>,
+    highlightColor: Int,
+    onReorderPages: ke.c_2,
+    onDeletePages: ke.c_2,
+    thumbnails: t1.u_2,
+    editorRequested: Boolean,
+    listState: androidx.compose.foundation.lazy.LazyListState,
+    density: s3.c_2,
+    horizontalScroll: androidx.compose.foundation.ScrollState,
+    canUndo: Boolean,
+    onUndo: ke.a_2,
+    onEditorAction: ke.e_2?,
+    onMarkPage: ke.c_2,
+    onEditorEvent: ke.c_2,
+    onEditorClose: ke.a_2,
+    onRedo: ke.a_2,
+    onEditorCommit: ke.e_2,
+    onEditorTool: ke.c_2,
+    onEditorRotate: ke.e_2,
+    toolSettings: AnnotationToolSettings,
+    onEditorSave: ke.a_2,
+    onEditorStroke: ke.f_2,
+    onEditorText: ke.e_2,
+    onError: ke.c_2,
+    onEditorImage: ke.e_2,
+    onEditorShape: ke.e_2,
+    annotationStyles: Map<*, *>,
+    selectedPages: t1.u_2,
+    onThumbnailsClosed: ke.a_2,
+    readAloud: kb.e_2?,
+    reflowBlocks: List<*>,
+    reflowContentState: f1.d1_2,
+    reflowErrorState: f1.d1_2,
+    reflowModeState: f1.d1_2,
+    readOnly: Boolean,
+    exportInProgressState: f1.d1_2,
+    query: String,
+    highlight: TextHighlight,
+    reflowPages: List<*>,
+    reflowListState: androidx.compose.foundation.lazy.LazyListState,
+    onAppearanceChange: ke.c_2,
+    appearancePanelState: f1.d1_2,
+    thumbnailPagesState: f1.w2_2,
+    chromeState: ChromeState,
+    scrollbarDragState: f1.d1_2,
+    pendingScrollState: f1.d1_2,
+    scrollLock: Any?,
+    reflowScaleState: f1.d1_2,
+    outline: List<*>,
+    attachments: List<*>,
+    links: List<*>,
+    onToolbarBack: ke.a_2,
+    menuExpandedState: f1.d1_2,
+    overflowMenuState: f1.d1_2,
+    outlineSheetState: f1.d1_2,
+    attachmentsSheetState: f1.d1_2,
+    linksSheetState: f1.d1_2,
+    bookmarksSheetState: f1.d1_2,
+    infoSheetState: f1.d1_2,
+    shareSheetState: f1.d1_2,
+    printSheetState: f1.d1_2,
+    propertiesSheetState: f1.d1_2,
+    settingsSheetState: f1.d1_2,
+    currentPageState: f1.w2_2,
+    editingPageState: f1.d1_2,
+    fitToWidthState: f1.d1_2,
+    zoomHolder: ZoomHolder,
+    zoomMenuState: f1.d1_2,
+    floatingBarState: f1.d1_2,
+    thumbnailStripHeightState: f1.j1_2,
+    floatingBarHeightState: f1.j1_2,
+    selectedAnnotations: Set<*>,
+    onPageTap: ke.a_2,
+    pageLinks: Map<*, *>,
+    pageLoadState: f1.d1_2,
+    searchResults: t1.u_2,
+    onAnnotationTap: ke.i_2,
+    onLinkTap: ke.e_2,
+    onFormFieldTap: ke.i_2,
+    onTextSelected: ke.e_2,
+    onLongPress: ke.h_2,
+    selectionState: f1.d1_2,
+    dragState: f1.d1_2,
+    formState: f1.d1_2,
+    editorLayerState: f1.d1_2,
+    editorDirtyState: f1.d1_2,
+    pageRenderState: f1.d1_2,
+    editorRangeState: f1.d1_2,
+    listDialogTextState: f1.d1_2,
+    compressDialogState: f1.d1_2,
+    pageGridState: f1.d1_2,
+    thumbnailsExpandedState: f1.d1_2,
+    editorBitmapState: f1.d1_2,
+    editorPageSizeState: f1.d1_2,
+    editorStrokeWidthState: f1.d1_2,
+    editorToolState: f1.d1_2,
+    editorColorState: f1.j1_2,
+    toolSettingsState: f1.d1_2,
+    pendingExportState: f1.d1_2,
+    exportJob: AtomicReference<*>,
+    fileName: String,
+    exportWidth: Int,
+    exportHeight: Int,
+    onExported: ke.c_2,
+    onExportFormat: ke.c_2,
+    exportProgressState: f1.d1_2,
+    exportResultState: f1.d1_2,
+    thumbnailJumpState: f1.d1_2,
+    scrollTargetState: f1.d1_2,
+    autoScrollState: f1.d1_2,
+    textLayout: androidx.compose.ui.focus.FocusRequester,
+    baseZoom: ZoomHolder,
+    findBarState: f1.d1_2,
+    findMatchIndexState: f1.j1_2,
+    findMatches: List<*>,
+    noSearchableText: Boolean,
+    findMatchCountState: f1.j1_2,
+    chromeHiddenState: f1.d1_2,
+    reflowStatusState: f1.d1_2,
+    outlineState: f1.w2_2,
+    attachmentsState: f1.w2_2,
+    annotationsState: f1.w2_2,
+    linksState: f1.w2_2,
+    onToolbarContent: ke.c_2,
+    boxScope: androidx.compose.foundation.layout.BoxWithConstraintsScope,
+    composer: f1.i0_2,
+    changed: Int
+) {
+    val bottomAlignment: androidx.compose.ui.Alignment = v1.b_2.n
+    var changedFlags = changed
+    if ((changedFlags and 6) == 0) {
+        changedFlags = changedFlags or if (composer.h(boxScope)) 4 else 2
+    }
+    if (composer.W(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        // Width-to-height aspect used for the page until the aspect producer below supplies the
+        // current page's real value.
+        val defaultAspect: Float? = 0.707f
+        val currentPage = currentPageNumber(currentPageState)
+        val documentChanged = composer.j(document)
+        // The producer is rebuilt only when the document changes or the slot still holds the
+        // `empty` marker. Every cached action in this function follows the same pattern. A value
+        // the action captures but that is left out of its change test stays frozen at its first
+        // value.
+        var aspectProducer = composer.T()
+        val empty: f1.w0_2 = f1.l_2.a
+        if (documentChanged || aspectProducer === empty) {
+            aspectProducer = b1.s9_2(document, currentPageState, null, 26)
+            composer.q0(aspectProducer)
+        }
+        // pageAspectState is tied to document and currentPage, so moving to another page or
+        // opening another document asks for a fresh aspect.
+        val pageAspectState = f1.r_2.J(defaultAspect, document, currentPage, aspectProducer as ke.e_2, composer, 6)
+        // The side page rail only fits on wide layouts with the toolbars shown.
+        val showSideRail = toolbarsVisible && s3.f_2.b(boxScope.c(), 600f) >= 0 && !isReflowMode(reflowModeState) &&
+            !showThumbnails && !budget.isExhausted() && document.pageCount() > 1 &&
+            editingPageIndex(editingPageState) == null
+        // The list is pushed right by this width, and the side rail below is given the same 88.
+        // The two must stay equal or the rail covers the first column of the page.
+        val sideRailWidth: Float = if (showSideRail) 88f else 0f
+        val availableWidth = boxScope.c() - sideRailWidth
+        val availableHeight = boxScope.b()
+        // This is a var. The 8 is read by the page fit and by the no-text button's padding, and
+        // only afterwards is it raised to 68 or 64 for the scrollbar. Moving that reassignment
+        // earlier would change the page fit.
+        var verticalGap = 8f
+        // The fit works in the width left after the side rail, and in the full height less the 8
+        // gap. Example: a 600 wide box with the rail shown fits pages into 512.
+        val fittedWidth = fitPageWidth(
+            availableWidth, availableHeight - verticalGap, pageAspect(pageAspectState),
+            fitToWidthState.value as Boolean
+        )
+        // Page width at the current zoom. For example, a fitted width of 360 at zoom 1.5 gives
+        // 540. The editor overlay and the page list both take this value.
+        val scaledPageWidth =
+            (o7.t_2.o(s3.f_2.a(zoomOf(zoomHolder) * fittedWidth), s3.f_2.a(1f)) as s3.f_2).e()
+        if (isZoomMenuVisible(zoomMenuState)) {
+            composer.f0(1344161228)
+            val fitToWidth = fitToWidthState.value as Boolean
+            val zoom = zoomOf(zoomHolder)
+            val fitAction = FitModeAction(fitToWidthState, zoomHolder)
+            val zoomAction = FitModeAction(zoomHolder, fitToWidthState)
+            // This action has no change test, so it is created once and keeps the first
+            // zoomMenuState it saw. The same holds for every cached action below that only checks
+            // for `empty`.
+            var dismissMenu = composer.T()
+            if (dismissMenu === empty) {
+                dismissMenu = StateAction(18, zoomMenuState)
+                composer.q0(dismissMenu)
+            }
+            ZoomMenu(fitToWidth, zoom, fitAction, zoomAction, dismissMenu as ke.a_2, composer, 24576)
+            composer.v()
+        } else {
+            composer.f0(1344400517)
+            composer.v()
+        }
+        if (toolbarsVisible && !isReflowMode(reflowModeState) && editingPageIndex(editingPageState) == null) {
+            composer.f0(1344472778)
+            // The badge gets the zoom as a percentage, so zoom 1.25 appears as 125. It is shown
+            // only with toolbars visible, outside reflow, and while no page is being edited.
+            ZoomBadge(
+                ne.b_2.a0(zoomOf(zoomHolder) * 100), ZoomStepAction(zoomHolder, 1), ZoomStepAction(zoomHolder, 2),
+                ZoomStepAction(zoomHolder, 3), null, composer, 0, 16
+            )
+            composer.v()
+        } else {
+            composer.f0(1344652485)
+            composer.v()
+        }
+        val colorStyle: db.o0_2 = appearance.b()
+        val invertFilter: c2.x_2 = PdfColors.invertFilter
+        // Pages are inverted only when skipWhite is on and the colour style is Invert. The invert
+        // producer is rebuilt when either that flag or the file changes.
+        val invert = skipWhite && colorStyle == db.o0_2.Invert
+        val invertKey: Boolean? = invert
+        // `or` evaluates every check, unlike `||`. Every input is examined on each pass, and
+        // rewriting this as `||` would skip the later checks once one reports a change. The same
+        // applies to every change test below.
+        val invertChanged = composer.i(invert) or composer.j(file)
+        var invertProducer = composer.T()
+        if (invertChanged || invertProducer === empty) {
+            invertProducer = InvertProducer(invert, file, null, 1)
+            composer.q0(invertProducer)
+        }
+        val producer = invertProducer as ke.e_2
+        val noPages: vd.v_2 = vd.v_2.g
+        // This starts as noPages and is replaced by the producer's result. It is tied to document,
+        // file and the invert flag, so changing any of them restarts it.
+        val invertedPagesState = f1.r_2.I(noPages, document, file, invertKey, producer, composer, 6)
+        var reflowItems: List<*> = noPages
+        val showThumbnailStrip: Boolean
+        // The bottom thumbnail strip needs the toolbars hidden, no reflow, the floating bar
+        // enabled, no thumbnail grid, budget left and more than one page. Zoom must be at most
+        // 1.01, which counts a value a hair above 1.0 as unzoomed. No page may be open in the
+        // editor.
+        if (!toolbarsVisible && !isReflowMode(reflowModeState) && floatingBarState.value as Boolean && !showThumbnails &&
+            !budget.isExhausted() && document.pageCount() > 1 && zoomOf(zoomHolder) <= 1.01f &&
+            editingPageIndex(editingPageState) == null
+        ) {
+            composer.f0(-1619156005)
+            // Even when all conditions hold, the strip appears only if the screen height in dp
+            // leaves room for it.
+            showThumbnailStrip = hasRoomForThumbnails((composer.l(w2.m0_2.b()) as Configuration).screenHeightDp)
+            composer.v()
+        } else {
+            composer.f0(1345772634)
+            composer.v()
+            showThumbnailStrip = false
+        }
+        // This must mirror the three floating-bar branches drawn further down, because it decides
+        // the list's bottom padding. With several pages a bar is shown whether floatingBarState is
+        // on (full bar) or off (compact bar). A single page needs the bar enabled and either a
+        // zoom above 1.01 or non-empty pageSizes.
+        val showFloatingBar = !toolbarsVisible && !isReflowMode(reflowModeState) &&
+            editingPageIndex(editingPageState) == null &&
+            (document.pageCount() > 1 ||
+                (floatingBarState.value as Boolean) && (zoomOf(zoomHolder) > 1.01f || !pageSizes.isEmpty()))
+        val localDensity = composer.l(w2.r1_2.c()) as s3.c_2
+        val bottomBarHeight: Float
+        // The strip's measured height plus the 72 its modifier keeps from the bottom edge. For
+        // example, a 96 high strip reserves 168.
+        if (showThumbnailStrip) {
+            bottomBarHeight = localDensity.T(thumbnailStripHeight(thumbnailStripHeightState)) + 72f
+        } else if (!showFloatingBar) {
+            bottomBarHeight = 0f
+        } else {
+            // The floating bar's measured height plus the 16 each bar variant keeps from the
+            // bottom edge.
+            bottomBarHeight = localDensity.T(floatingBarHeight(floatingBarHeightState)) + 16f
+        }
+        // The same 10 is the list's top padding and the gap above the bottom bar.
+        val listGap = 10f
+        val bottomSpace = bottomBarHeight + listGap
+        val systemInset: Float
+        // The system inset is added only while the toolbars are shown. When they are hidden the
+        // list may run under it.
+        if (toolbarsVisible) {
+            composer.f0(-1619135740)
+            systemInset = (composer.l(zc.g5_2.b) as s3.f_2).e()
+            composer.v()
+        } else {
+            composer.f0(-1619135265)
+            composer.v()
+            systemInset = 0f
+        }
+        // Example: a 56 high floating bar gives 56 + 16 + 10 = 82 with toolbars hidden. With
+        // toolbars shown, 10 plus the inset. The scrollbar reuses this value so it ends where the
+        // list does.
+        val bottomPadding = bottomSpace + systemInset
+        val pageCount = document.pageCount()
+        val listPadding: androidx.compose.foundation.layout.PaddingValues = y.a2_2.h(0.0f, listGap, 0.0f, bottomPadding, 5)
+        val base: androidx.compose.ui.Modifier.Companion = v1.o_2.g
+        val listModifier: androidx.compose.ui.Modifier =
+            y.a2_2.A(y.q2_2.d(w2.x2.M(base, "pdf-page-list")), sideRailWidth, 0.0f, 0.0f, 0.0f, 14)
+        // Size reports go to viewportSize. The callback is rebuilt when that holder changes, so a
+        // new holder is never left unfed.
+        val sizeChanged = composer.h(viewportSize)
+        var sizeCallback = composer.T()
+        if (sizeChanged || sizeCallback === empty) {
+            sizeCallback = StateConsumer(12, viewportSize)
+            composer.q0(sizeCallback)
+        }
+        val measuredModifier = t2.d0_2.i(listModifier, sizeCallback as ke.c_2)
+        // This stays 0 unless the page being edited is among the list's visible items.
+        var centerOffset = 0.0f
+        PdfPageList(
+            threadSafeZoom, pageCount, listPadding, measuredModifier,
+            p1.k_2.d(
+                -1324315159,
+                PageListItemContent(
+                    selectedAnnotations, annotationStyles, onPageTap, highlight, pageLinks, threadSafeZoom,
+                    appearance, document, thumbnails, budget, listState, pageLoadState, readOnly, searchResults,
+                    scaledPageWidth, horizontalScroll, markedPages, skipWhite, onThumbnailsClosed, selectedPages,
+                    onAnnotationTap, onLinkTap, onFormFieldTap, onTextSelected, onLongPress, selectionState,
+                    dragState, formState, invertedPagesState, annotations, editorLayerState, editorDirtyState,
+                    editingPageState, zoomHolder, pageRenderState, onMarkPage, editorRangeState, currentPageState
+                ), composer
+            ), composer, 24576
+        )
+        if (isDeleteDialogVisible(deleteDialogState)) {
+            composer.f0(1353652095)
+            val detailArgs = arrayOfNulls<Any>(1)
+            val titleArgs = arrayOfNulls<Any>(1)
+            // pageIndex counts from zero, while the titles show page numbers from one. Index 0 is
+            // shown as page 1.
+            val pageNumber = pageIndex + 1
+            titleArgs[0] = pageNumber
+            val title = ne.b_2.e0(R.string.pdf_delete_page_title, titleArgs, composer)
+            detailArgs[0] = pageNumber
+            val detail = ne.b_2.e0(R.string.pdf_delete_page_detail, detailArgs, composer)
+            val confirmLabel = ne.b_2.d0(R.string.ui_delete, composer)
+            // The confirm action captures pageIndex, so it is rebuilt when the current page
+            // changes. Otherwise it would delete the page that was current when the dialog first
+            // opened.
+            val confirmChanged = composer.h(deleteDialogState) or composer.h(onDeletePage) or composer.f(pageIndex)
+            var confirm = composer.T()
+            if (confirmChanged || confirm === empty) {
+                confirm = DeletePageAction(onDeletePage, pageIndex, deleteDialogState, 0)
+                composer.q0(confirm)
+            }
+            val confirmAction = confirm as ke.a_2
+            val dismissChanged = composer.h(deleteDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = ViewerStateAction(12, deleteDialogState)
+                composer.q0(dismiss)
+            }
+            pc.f0_2.a(title, detail, confirmLabel, confirmAction, dismiss as ke.a_2, true, false, false, composer, 196608, 448)
+            composer.v()
+        } else {
+            composer.f0(1354180645)
+            composer.v()
+        }
+        if (isSelectPagesDialogVisible(selectPagesDialogState)) {
+            composer.f0(1354221007)
+            val total = document.pageCount()
+            // Both the dismiss and the dialog receive `saving`, so the dismiss action is rebuilt
+            // each time saving flips.
+            val dismissChanged = composer.i(saving) or composer.h(selectPagesDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = DismissDialogAction(saving, selectPagesDialogState, 11)
+                composer.q0(dismiss)
+            }
+            val dismissAction = dismiss as ke.a_2
+            val confirmChanged = composer.h(onSelectPages) or composer.h(selectPagesDialogState)
+            var confirm = composer.T()
+            if (confirmChanged || confirm === empty) {
+                confirm = ConfirmPagesAction(onSelectPages, selectPagesDialogState, 0)
+                composer.q0(confirm)
+            }
+            SelectPagesDialog(total, 0, composer, dismissAction, confirm as ke.c_2, saving)
+            composer.v()
+        } else {
+            composer.f0(1354549669)
+            composer.v()
+        }
+        if (isInsertDialogVisible(insertDialogState)) {
+            composer.f0(1354583304)
+            val dismissChanged = composer.h(insertDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = StateAction(15, insertDialogState)
+                composer.q0(dismiss)
+            }
+            InsertBlankPageDialog(onInsertBlankPage, dismiss as ke.a_2, composer, 0)
+            composer.v()
+        } else {
+            composer.f0(1354734181)
+            composer.v()
+        }
+        if (isMoveDialogVisible(moveDialogState)) {
+            composer.f0(1354777240)
+            val total = document.pageCount()
+            val dismissChanged = composer.i(saving) or composer.h(moveDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = DismissDialogAction(saving, moveDialogState, 12)
+                composer.q0(dismiss)
+            }
+            val dismissAction = dismiss as ke.a_2
+            val confirmChanged = composer.h(onMovePage) or composer.h(moveDialogState)
+            var confirm = composer.T()
+            if (confirmChanged || confirm === empty) {
+                confirm = ConfirmPagesAction(onMovePage, moveDialogState, 1)
+                composer.q0(confirm)
+            }
+            MovePageDialog(total, pageIndex, 0, composer, dismissAction, confirm as ke.c_2, saving)
+            composer.v()
+        } else {
+            composer.f0(1355158757)
+            composer.v()
+        }
+        if (isCopyDialogVisible(copyDialogState)) {
+            composer.f0(1355198468)
+            val total = document.pageCount()
+            val dismissChanged = composer.i(saving) or composer.h(copyDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = DismissDialogAction(saving, copyDialogState, 13)
+                composer.q0(dismiss)
+            }
+            val dismissAction = dismiss as ke.a_2
+            val confirmChanged = composer.h(onCopyPage) or composer.h(copyDialogState)
+            var confirm = composer.T()
+            if (confirmChanged || confirm === empty) {
+                confirm = ConfirmPagesAction(onCopyPage, copyDialogState, 2)
+                composer.q0(confirm)
+            }
+            CopyPageDialog(total, pageIndex, 0, composer, dismissAction, confirm as ke.c_2, saving)
+            composer.v()
+        } else {
+            composer.f0(1355568453)
+            composer.v()
+        }
+        if (isListDialogVisible(listDialogState)) {
+            composer.f0(1355636126)
+            val text = listDialogText(listDialogTextState)
+            // Entries come from the page count and the current list text, and are recomputed on
+            // every pass while the dialog is open.
+            val entries: List<*> = ed.dd0.d2(document.pageCount(), text)
+            val dismissChanged = composer.h(listDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = StateAction(16, listDialogState)
+                composer.q0(dismiss)
+            }
+            b1.a0_2.a(
+                dismiss as ke.a_2,
+                p1.k_2.d(-1989598995, GroupListContent(entries, document, onOpenPage, listDialogState, 12), composer),
+                null,
+                p1.k_2.d(1995919659, b1.n_2(21, listDialogState), composer),
+                null, PdfComposables.listDialogTitle,
+                p1.k_2.d(1531746696, TwoValueLambda(3, document, listDialogTextState), composer),
+                null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16276
+            )
+            composer.v()
+        } else {
+            composer.f0(1356934437)
+            composer.v()
+        }
+        if (isCompressDialogVisible(compressDialogState)) {
+            composer.f0(1357082679)
+            val lifecycle: androidx.lifecycle.Lifecycle = (composer.l(c5.k_2.a) as androidx.lifecycle.LifecycleOwner).lifecycle
+            val lifecycleChanged = composer.h(lifecycle)
+            // The channel is recreated when the lifecycle changes. The observer is tied to both,
+            // so it never feeds a channel the dialog no longer reads.
+            var rememberedChannel = composer.T()
+            if (lifecycleChanged || rememberedChannel === empty) {
+                rememberedChannel = ze.h_2.a(1, 5, null)
+                composer.q0(rememberedChannel)
+            }
+            val channel = rememberedChannel as ze.g0_2
+            val observerChanged = composer.j(channel) or composer.j(lifecycle)
+            var observer = composer.T()
+            if (observerChanged || observer === empty) {
+                observer = LifecycleEffect(17, lifecycle, channel)
+                composer.q0(observer)
+            }
+            f1.r_2.d(lifecycle, channel, observer as ke.c_2, composer)
+            val savedMessage = ne.b_2.d0(R.string.pdf_compressed_saved, composer)
+            val resources = composer.l(w2.m0_2.d()) as Resources
+            val messenger = composer.l(zc.a3_2.a) as zc.d3_2
+            // These two mappers take no inputs and are created once.
+            var firstMapper = composer.T()
+            if (firstMapper === empty) {
+                firstMapper = StatelessMapper(3)
+                composer.q0(firstMapper)
+            }
+            val qualityMapper = firstMapper as ke.c_2
+            var dismiss = composer.T()
+            if (dismiss === empty) {
+                dismiss = StateAction(17, compressDialogState)
+                composer.q0(dismiss)
+            }
+            val dismissAction = dismiss as ke.a_2
+            // The save action captures the file, the localized message, the scope, messages and
+            // context. A change to any of them rebuilds it.
+            val saveChanged = composer.j(file) or composer.h(savedMessage) or composer.j(scope) or
+                composer.h(messages) or composer.j(context)
+            var save = composer.T()
+            if (saveChanged || save === empty) {
+                save = SaveCompressedAction(file, savedMessage, scope, messages, context, 15)
+                composer.q0(save)
+            }
+            val saveAction = save as ke.c_2
+            var secondMapper = composer.T()
+            if (secondMapper === empty) {
+                secondMapper = StatelessMapper(4)
+                composer.q0(secondMapper)
+            }
+            val sizeMapper = secondMapper as ke.c_2
+            val shareChanged = composer.j(scope) or composer.j(context) or composer.j(file) or composer.j(messenger)
+            var share = composer.T()
+            if (shareChanged || share === empty) {
+                share = b0.a0_2(scope, context, file, messenger, 25)
+                composer.q0(share)
+            }
+            val shareAction = share as ke.c_2
+            val contextChanged = composer.j(context)
+            var upgrade = composer.T()
+            if (contextChanged || upgrade === empty) {
+                upgrade = ContextAction(context, 8)
+                composer.q0(upgrade)
+            }
+            val upgradeAction = upgrade as ke.a_2
+            val resourcesChanged = composer.j(resources)
+            var sizeLabel = composer.T()
+            if (resourcesChanged || sizeLabel === empty) {
+                sizeLabel = ResourceFormatter(resources, 7)
+                composer.q0(sizeLabel)
+            }
+            val sizeFormatter = sizeLabel as ke.c_2
+            val resourcesChangedAgain = composer.j(resources)
+            var savingLabel = composer.T()
+            if (resourcesChangedAgain || savingLabel === empty) {
+                savingLabel = ResourceFormatter(resources, 8)
+                composer.q0(savingLabel)
+            }
+            CompressDialog(
+                compressOptions, qualityMapper, dismissAction, saveAction, sizeMapper, shareAction, compressAllowed,
+                upgradeAction, channel, sizeFormatter, savingLabel as ke.c_2, composer, 25008
+            )
+            composer.v()
+        } else {
+            composer.f0(1360847877)
+            composer.v()
+        }
+        // The scan effect is tied to the dialog flag and documentFile, so reopening the dialog or
+        // switching files starts a new scan.
+        if (scanDialogState.value as Boolean) {
+            composer.f0(1360915891)
+            val visible = scanDialogState.value as Boolean
+            val scanChanged = composer.h(scanResultState) or composer.j(documentFile) or composer.j(context)
+            var scan = composer.T()
+            if (scanChanged || scan === empty) {
+                scan = b1.s9_2(documentFile, context, scanResultState, null, 25)
+                composer.q0(scan)
+            }
+            f1.r_2.i(visible, documentFile, scan as ke.e_2, composer)
+            val state: ScanState? = scanState(scanResultState)
+            // Results are present only after a finished scan and the message only after a failed
+            // one. In any other state both are null.
+            val done: ScanDone? = if (state is ScanDone) state else null
+            val results: Map<*, *>? = done?.results()
+            val failed: ScanFailed? = if (state is ScanFailed) state else null
+            val failureMessage: Int? = failed?.messageRes()
+            val actionChanged = composer.j(state) or composer.h(onScanAction)
+            var action = composer.T()
+            if (actionChanged || action === empty) {
+                action = TwoValueLambda(4, state, onScanAction)
+                composer.q0(action)
+            }
+            val scanAction = action as ke.e_2
+            val dismissChanged = composer.h(scanDialogState) or composer.h(scanResultState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                // Dismissing clears the scan result as well as the dialog flag, so the next open
+                // does not show stale results.
+                dismiss = TwoStateAction(19, scanDialogState, scanResultState)
+                composer.q0(dismiss)
+            }
+            ScanResultDialog(results, scanAction, dismiss as ke.a_2, failureMessage, composer, 0)
+            composer.v()
+        } else {
+            composer.f0(1362132517)
+            composer.v()
+        }
+        if (isGoToPageDialogVisible(goToPageDialogState)) {
+            composer.f0(1362158278)
+            val dismissChanged = composer.h(goToPageDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = StateAction(20, goToPageDialogState)
+                composer.q0(dismiss)
+            }
+            GoToPageDialog(0, composer, dismiss as ke.a_2, onGoToPage)
+            composer.v()
+        } else {
+            composer.f0(1362249573)
+            composer.v()
+        }
+        if (isPageNoteDialogVisible(pageNoteDialogState)) {
+            composer.f0(1362463008)
+            // The dialog shows page numbers from one, while the actions capture the zero-based
+            // pageIndex and are rebuilt when it changes.
+            val pageNumber = pageIndex + 1
+            val saveChanged = composer.j(onSavePageNote) or composer.f(pageIndex)
+            var save = composer.T()
+            if (saveChanged || save === empty) {
+                save = PageSuspendAction(onSavePageNote, pageIndex, null, 0)
+                composer.q0(save)
+            }
+            val saveAction = save as ke.c_2
+            val noteChanged = composer.h(onPageNoteChanged) or composer.f(pageIndex)
+            var note = composer.T()
+            if (noteChanged || note === empty) {
+                note = PageNoteCallback(onPageNoteChanged, pageIndex)
+                composer.q0(note)
+            }
+            val noteAction = note as ke.i_2
+            val dismissChanged = composer.h(pageNoteDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = StateAction(21, pageNoteDialogState)
+                composer.q0(dismiss)
+            }
+            PageNoteDialog(pageNumber, saveAction, noteAction, dismiss as ke.a_2, composer, 24576)
+            composer.v()
+        } else {
+            composer.f0(1363031269)
+            composer.v()
+        }
+        if (isPageSelectionDialogVisible(pageSelectionDialogState)) {
+            composer.f0(1363061959)
+            val total = document.pageCount()
+            val confirmChanged = composer.h(onPagesSelected) or composer.h(pageSelectionDialogState)
+            var confirm = composer.T()
+            if (confirmChanged || confirm === empty) {
+                confirm = DialogResultAction(onPagesSelected, pageSelectionDialogState, 16)
+                composer.q0(confirm)
+            }
+            val confirmAction = confirm as ke.c_2
+            val dismissChanged = composer.h(pageSelectionDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = StateAction(22, pageSelectionDialogState)
+                composer.q0(dismiss)
+            }
+            PageSelectionDialog(total, 0, composer, dismiss as ke.a_2, confirmAction)
+            composer.v()
+        } else {
+            composer.f0(1363275301)
+            composer.v()
+        }
+        if (isRangeDialogVisible(rangeDialogState)) {
+            composer.f0(1363313772)
+            val total = document.pageCount()
+            val confirmChanged = composer.h(onRangeSelected) or composer.h(rangeDialogState)
+            var confirm = composer.T()
+            if (confirmChanged || confirm === empty) {
+                confirm = DialogResultAction(onRangeSelected, rangeDialogState, 17)
+                composer.q0(confirm)
+            }
+            val confirmAction = confirm as ke.c_2
+            val dismissChanged = composer.h(rangeDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = StateAction(23, rangeDialogState)
+                composer.q0(dismiss)
+            }
+            PageRangePicker(total, 0, 8, composer, dismiss as ke.a_2, confirmAction, false)
+            composer.v()
+        } else {
+            composer.f0(1363553061)
+            composer.v()
+        }
+        if (isRangeFromCurrentDialogVisible(rangeFromCurrentDialogState)) {
+            composer.f0(1363603622)
+            val confirmChanged = composer.h(onRangeFromCurrent) or composer.f(pageIndex) or
+                composer.h(rangeFromCurrentDialogState)
+            var confirm = composer.T()
+            if (confirmChanged || confirm === empty) {
+                confirm = PageResultAction(onRangeFromCurrent, pageIndex, rangeFromCurrentDialogState, 6)
+                composer.q0(confirm)
+            }
+            val confirmAction = confirm as ke.c_2
+            val dismissChanged = composer.h(rangeFromCurrentDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = StateAction(24, rangeFromCurrentDialogState)
+                composer.q0(dismiss)
+            }
+            PageRangePicker(1, 3078, 0, composer, dismiss as ke.a_2, confirmAction, true)
+            composer.v()
+        } else {
+            composer.f0(1363910181)
+            composer.v()
+        }
+        if (isTextInputDialogVisible(textInputDialogState)) {
+            composer.f0(1363941615)
+            val confirmChanged = composer.h(onTextEntered) or composer.h(textInputDialogState)
+            var confirm = composer.T()
+            if (confirmChanged || confirm === empty) {
+                confirm = DialogResultAction(onTextEntered, textInputDialogState, 18)
+                composer.q0(confirm)
+            }
+            val confirmAction = confirm as ke.c_2
+            val dismissChanged = composer.h(textInputDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = StateAction(25, textInputDialogState)
+                composer.q0(dismiss)
+            }
+            TextInputDialog(0, composer, dismiss as ke.a_2, confirmAction)
+            composer.v()
+        } else {
+            composer.f0(1364116517)
+            composer.v()
+        }
+        if (isFlattenDialogVisible(flattenDialogState)) {
+            composer.f0(1364163823)
+            val title = ne.b_2.d0(R.string.ui_flatten_annotations, composer)
+            val detail = ne.b_2.d0(R.string.ui_bakes_all_saved_annotations_and_filled_form_fields_p, composer)
+            val confirmLabel = ne.b_2.d0(R.string.ui_flatten, composer)
+            val confirmChanged = composer.h(flattenDialogState) or composer.h(onFlatten)
+            var confirm = composer.T()
+            if (confirmChanged || confirm === empty) {
+                confirm = ConfirmAction(onFlatten, flattenDialogState, 15)
+                composer.q0(confirm)
+            }
+            val confirmAction = confirm as ke.a_2
+            val dismissChanged = composer.h(flattenDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = StateAction(26, flattenDialogState)
+                composer.q0(dismiss)
+            }
+            pc.f0_2.a(title, detail, confirmLabel, confirmAction, dismiss as ke.a_2, true, false, false, composer, 196608, 448)
+            composer.v()
+        } else {
+            composer.f0(1364615493)
+            composer.v()
+        }
+        if (isClearAnnotationsDialogVisible(clearAnnotationsDialogState)) {
+            composer.f0(1364673494)
+            val title = ne.b_2.d0(R.string.ui_clear_annotations, composer)
+            val detail = ne.b_2.d0(R.string.ui_removes_saved_comments_and_markup_annotations_while, composer)
+            val confirmLabel = ne.b_2.d0(R.string.ui_clear, composer)
+            val confirmChanged = composer.h(clearAnnotationsDialogState) or composer.h(onClearAnnotations)
+            var confirm = composer.T()
+            if (confirmChanged || confirm === empty) {
+                confirm = ConfirmAction(onClearAnnotations, clearAnnotationsDialogState, 16)
+                composer.q0(confirm)
+            }
+            val confirmAction = confirm as ke.a_2
+            val dismissChanged = composer.h(clearAnnotationsDialogState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = StateAction(27, clearAnnotationsDialogState)
+                composer.q0(dismiss)
+            }
+            pc.f0_2.a(title, detail, confirmLabel, confirmAction, dismiss as ke.a_2, true, false, false, composer, 196608, 448)
+            composer.v()
+        } else {
+            composer.f0(1365149189)
+            composer.v()
+        }
+        if (isAnnotationListVisible(annotationListState)) {
+            composer.f0(1365198727)
+            // The cached source list is replaced whenever the annotations list changes.
+            val annotationList: List<*> = annotations
+            val annotationsChanged = composer.h(annotations)
+            var rememberedAnnotations = composer.T()
+            if (annotationsChanged || rememberedAnnotations === empty) {
+                composer.q0(annotations)
+                rememberedAnnotations = annotationList
+            }
+            val source = rememberedAnnotations as List<*>
+            // The filtered list is rebuilt only when the source changes. It keeps just the entries
+            // for which ed.dd0.n0 returns true, and an empty source gives an empty list.
+            val sourceChanged = composer.h(source)
+            var rememberedFiltered = composer.T()
+            if (sourceChanged || rememberedFiltered === empty) {
+                val filtered = ArrayList<Any?>()
+                rememberedFiltered = filtered
+                val entries = source.iterator()
+                while (entries.hasNext()) {
+                    val entry = entries.next()
+                    if (ed.dd0.n0(entry as ed.t90)) {
+                        filtered.add(entry)
+                    }
+                }
+                composer.q0(rememberedFiltered)
+            }
+            val listed = rememberedFiltered as List<*>
+            // The action captures the filtered list, so it is rebuilt when that list changes
+            // identity. Otherwise it would look up entries in a stale list.
+            val actionChanged = composer.h(onAnnotationAction) or composer.j(listed)
+            var action = composer.T()
+            if (actionChanged || action === empty) {
+                action = TwoValueLambda(5, onAnnotationAction, listed)
+                composer.q0(action)
+            }
+            val annotationAction = action as ke.e_2
+            val dismissChanged = composer.h(annotationListState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = StateAction(28, annotationListState)
+                composer.q0(dismiss)
+            }
+            // The dialog receives both the filtered entries and the full source list.
+            AnnotationListDialog(listed, annotationAction, dismiss as ke.a_2, source, composer, 0)
+            composer.v()
+        } else {
+            composer.f0(1365873349)
+            composer.v()
+        }
+        if (isPageGridVisible(pageGridState)) {
+            composer.f0(1365927630)
+            // The grid is enabled only while thumbnails are expanded and the render budget is not
+            // exhausted.
+            val gridEnabled = thumbnailsExpandedState.value as Boolean && !budget.isExhausted()
+            val openChanged = composer.h(onOpenPage) or composer.j(markedPages) or composer.f(highlightColor)
+            var open = composer.T()
+            if (openChanged || open === empty) {
+                open = b1.i_2(onOpenPage, markedPages, highlightColor, pageGridState, 2)
+                composer.q0(open)
+            }
+            val openAction = open as ke.c_2
+            var dismiss = composer.T()
+            if (dismiss === empty) {
+                dismiss = ViewerStateAction(0, pageGridState)
+                composer.q0(dismiss)
+            }
+            PageGridSheet(document, gridEnabled, openAction, onReorderPages, onDeletePages, dismiss as ke.a_2, composer, 196608)
+            composer.v()
+        } else {
+            composer.f0(1366780037)
+            composer.v()
+        }
+        // This effect loads the editor's bitmap and page size. It restarts when the edited page
+        // index or the document changes.
+        val editingPage = editingPageIndex(editingPageState)
+        val openChanged = composer.j(document) or composer.h(thumbnails)
+        var openEffect = composer.T()
+        if (openChanged || openEffect === empty) {
+            openEffect = OpenEditorEffect(document, editingPageState, editorBitmapState, editorPageSizeState, thumbnails, null, 18)
+            composer.q0(openEffect)
+        }
+        f1.r_2.i(editingPage, document, openEffect as ke.e_2, composer)
+        // The exit effect restarts when editorRequested flips or the document changes.
+        val requested: Boolean? = editorRequested
+        val requestChanged = composer.i(editorRequested) or composer.j(document)
+        var exitEffect = composer.T()
+        if (requestChanged || exitEffect === empty) {
+            exitEffect = EditorExitEffect(editorRequested, document, editingPageState, editorDirtyState, currentPageState, null, 2)
+            composer.q0(exitEffect)
+        }
+        f1.r_2.i(requested, document, exitEffect as ke.e_2, composer)
+        // Created once and handed to a disposal hook with a constant key, so it is not rerun by
+        // recomposition.
+        var releaseBitmap = composer.T()
+        if (releaseBitmap === empty) {
+            releaseBitmap = StateConsumer(11, editorBitmapState)
+            composer.q0(releaseBitmap)
+        }
+        val onDispose = releaseBitmap as ke.c_2
+        f1.r_2.e(ud.o_2.a, onDispose, composer)
+        val editorPage = editingPageIndex(editingPageState)
+        val bitmap: Bitmap? = editorBitmap(editorBitmapState)
+        val pageSize: ud.g_2? = editorPageSize(editorPageSizeState)
+        // The editor is drawn only when the page index, bitmap and page size are all present.
+        // While the bitmap is still loading, nothing is drawn even though a page index is set.
+        if (editorPage != null && bitmap != null && pageSize != null) {
+            composer.f0(1371324141)
+            // Linear search of the visible items for the edited page. The result is null when that
+            // page is scrolled out of view.
+            val layoutInfo: a0.y_2 = listState.h()
+            val items = layoutInfo.j().iterator()
+            var found: Any?
+            while (true) {
+                if (!items.hasNext()) {
+                    found = null
+                    break
+                }
+                found = items.next()
+                if ((found as a0.z_2).index == editorPage) {
+                    break
+                }
+            }
+            val pageItem = found as a0.z_2?
+            val pageWidthPx = density.k0(scaledPageWidth)
+            // The viewport width is taken from the upper 32 bits of layoutInfo.h(), and the page
+            // width is converted to pixels first.
+            val offsetX = horizontalOffset(pageWidthPx, (layoutInfo.h() shr 32).toInt(), horizontalScroll.g())
+            if (pageItem != null) {
+                val itemTop = pageItem.l().toFloat()
+                // Example: an item at 200 with size 800 has its centre at 600.
+                val itemCenter = pageItem.m() / 2.0f + itemTop
+                val beforePadding = layoutInfo.i()
+                // Continuing the example, with 1600 and padding 10 the offset is 600 - 805 = -205.
+                // A negative value is valid, because packing masks y to its low 32 bits so its
+                // sign bits cannot reach x.
+                centerOffset = itemCenter - (layoutInfo.g() + beforePadding) / 2.0f
+            }
+            // Packs x into the high and y into the low 32 bits of one offset value.
+            val packedOffset = (java.lang.Float.floatToRawIntBits(offsetX).toLong() shl 32) or
+                (java.lang.Float.floatToRawIntBits(centerOffset).toLong() and 0xffffffffL)
+            val editorPageNumber: Int = editorPage
+            // Page dimensions are truncated to whole units before use, so 595.5 becomes 595.
+            val pageWidth = (pageSize.c() as Number).toInt().toFloat()
+            val pageHeight = (pageSize.d() as Number).toInt().toFloat()
+            val zoom = zoomOf(zoomHolder)
+            val viewport = s3.l_2.a(layoutInfo.h())
+            // The viewport is passed only while the edited page is visible, and is null otherwise.
+            val itemViewport = if (pageItem != null) viewport else null
+            val container = containerSize(viewportSize)
+            // Undo is offered only when canUndo is true. A null callback stands for "nothing to
+            // undo".
+            val undoAction = if (canUndo) onUndo else null
+            val totalPages = document.pageCount()
+            // When onEditorAction is null, the editor gets no action callback rather than a
+            // wrapper around null.
+            val editorActionCallback: ke.c_2?
+            if (onEditorAction == null) {
+                composer.f0(1373859041)
+                composer.v()
+                editorActionCallback = null
+            } else {
+                composer.f0(1373859042)
+                val actionChanged = composer.j(onEditorAction) or composer.h(editorPage)
+                var action = composer.T()
+                if (actionChanged || action === empty) {
+                    action = EditorSuspendAction(onEditorAction, editorPage, null, 1)
+                    composer.q0(action)
+                }
+                editorActionCallback = action as ke.c_2
+                composer.v()
+            }
+            // Stroke width is stored as a number and truncated to an Int here.
+            val strokeWidth = (editorStrokeWidthState.value as Number).toInt()
+            val tool: EditorTool = editorTool(editorToolState)
+            val color = editorColor(editorColorState)
+            val range: ud.g_2? = editorRange(editorRangeState)
+            val layer: Int? = editorLayer(editorLayerState)
+            val pageWidthBoxed: Float? = pageWidthPx
+            val rotateLeftChanged = composer.h(onEditorRotate) or composer.h(editorPage)
+            var rotateLeft = composer.T()
+            if (rotateLeftChanged || rotateLeft === empty) {
+                rotateLeft = EditorPageAction(onEditorRotate, editorPage, 0)
+                composer.q0(rotateLeft)
+            }
+            val rotateLeftAction = rotateLeft as ke.a_2
+            val rotateRightChanged = composer.h(onEditorRotate) or composer.h(editorPage)
+            var rotateRight = composer.T()
+            if (rotateRightChanged || rotateRight === empty) {
+                rotateRight = EditorPageAction(onEditorRotate, editorPage, 1)
+                composer.q0(rotateRight)
+            }
+            val rotateRightAction = rotateRight as ke.a_2
+            val closeChanged = composer.h(editorPage)
+            var close = composer.T()
+            if (closeChanged || close === empty) {
+                close = CloseEditorAction(23, editorPage, editingPageState)
+                composer.q0(close)
+            }
+            val closeAction = close as ke.a_2
+            val switchChanged = composer.h(editorPage) or composer.j(document)
+            var switchPage = composer.T()
+            if (switchChanged || switchPage === empty) {
+                switchPage = ThreeValueAction(editorPage, document, editingPageState, 12)
+                composer.q0(switchPage)
+            }
+            val switchPageAction = switchPage as ke.a_2
+            var openSettings = composer.T()
+            // Created once, capturing toolSettingsState.
+            if (openSettings === empty) {
+                openSettings = ViewerStateAction(1, toolSettingsState)
+                composer.q0(openSettings)
+            }
+            val openSettingsAction = openSettings as ke.a_2
+            val noteChanged = composer.j(onSavePageNote) or composer.h(editorPage)
+            var saveNote = composer.T()
+            if (noteChanged || saveNote === empty) {
+                saveNote = EditorSuspendAction(onSavePageNote, editorPage, null, 2)
+                composer.q0(saveNote)
+            }
+            val saveNoteAction = saveNote as ke.c_2
+            val shareChanged = composer.j(context) or composer.j(documentFile) or composer.h(onError)
+            var share = composer.T()
+            if (shareChanged || share === empty) {
+                share = ThreeValueAction(context, documentFile, onError, 13)
+                composer.q0(share)
+            }
+            val shareAction = share as ke.a_2
+            val imageChanged = composer.j(onEditorImage) or composer.h(editorPage)
+            var image = composer.T()
+            if (imageChanged || image === empty) {
+                image = EditorSuspendAction(onEditorImage, editorPage, null, 3)
+                composer.q0(image)
+            }
+            val imageAction = image as ke.c_2
+            val noteEditChanged = composer.h(onPageNoteChanged) or composer.h(editorPage)
+            var noteEdit = composer.T()
+            if (noteEditChanged || noteEdit === empty) {
+                noteEdit = EditorNoteCallback(onPageNoteChanged, editorPage)
+                composer.q0(noteEdit)
+            }
+            val noteEditAction = noteEdit as ke.k_2
+            val noteDialogChanged = composer.h(pageNoteDialogState)
+            var openNote = composer.T()
+            if (noteDialogChanged || openNote === empty) {
+                openNote = ViewerStateAction(2, pageNoteDialogState)
+                composer.q0(openNote)
+            }
+            val openNoteAction = openNote as ke.a_2
+            var toolMenu = composer.T()
+            if (toolMenu === empty) {
+                toolMenu = ViewerStateAction(3, editorToolState)
+                composer.q0(toolMenu)
+            }
+            val toolMenuAction = toolMenu as ke.a_2
+            var colorPick = composer.T()
+            if (colorPick === empty) {
+                colorPick = IntStateCallback(editorColorState, 11)
+                composer.q0(colorPick)
+            }
+            val colorAction = colorPick as ke.c_2
+            var rangeReset = composer.T()
+            if (rangeReset === empty) {
+                rangeReset = ViewerStateAction(4, editorRangeState)
+                composer.q0(rangeReset)
+            }
+            val rangeAction = rangeReset as ke.a_2
+            val listChanged = composer.h(annotationListState)
+            var openList = composer.T()
+            if (listChanged || openList === empty) {
+                openList = ViewerStateAction(5, annotationListState)
+                composer.q0(openList)
+            }
+            val openListAction = openList as ke.a_2
+            // Created once, capturing the layer and dirty states together so both are reset in one
+            // action.
+            var layerReset = composer.T()
+            if (layerReset === empty) {
+                layerReset = TwoStateAction(20, editorLayerState, editorDirtyState)
+                composer.q0(layerReset)
+            }
+            val layerAction = layerReset as ke.a_2
+            val layerChanged = composer.j(document)
+            var layerSelect = composer.T()
+            if (layerChanged || layerSelect === empty) {
+                layerSelect = ThreeStateLambda(document, editorLayerState, editingPageState, 26)
+                composer.q0(layerSelect)
+            }
+            PageEditor(
+                bitmap, editorPageNumber, pageWidth, pageHeight, zoom, packedOffset, pageWidthBoxed, itemViewport,
+                container, markedPages, onMarkPage, onEditorEvent, onEditorClose, undoAction, onRedo, false,
+                highlightColor, onEditorCommit, onEditorTool, rotateLeftAction, rotateRightAction, totalPages,
+                closeAction, switchPageAction, openSettingsAction, toolSettings, editorActionCallback, onEditorSave,
+                onEditorStroke, onEditorText, saveNoteAction, shareAction, imageAction, onEditorShape, noteEditAction,
+                openNoteAction, strokeWidth, tool, toolMenuAction, color, colorAction, range, rangeAction,
+                annotations, annotationStyles, onAnnotationAction, openListAction, layer, layerAction,
+                layerSelect as ke.e_2, composer, 0
+            )
+            composer.v()
+        } else {
+            composer.f0(1376267525)
+            composer.v()
+        }
+        if (isToolSettingsVisible(toolSettingsState)) {
+            composer.f0(1376299145)
+            var dismiss = composer.T()
+            if (dismiss === empty) {
+                dismiss = ViewerStateAction(6, toolSettingsState)
+                composer.q0(dismiss)
+            }
+            ToolSettingsSheet(toolSettings, dismiss as ke.a_2, composer, 48)
+            composer.v()
+        } else {
+            composer.f0(1376387557)
+            composer.v()
+        }
+        // The export dialog exists only while a pending export is set.
+        val export: zc.c2_2? = pendingExport(pendingExportState)
+        if (export == null) {
+            composer.f0(1376432847)
+            composer.v()
+        } else {
+            composer.f0(1376432848)
+            val formats = kb.d_2.b() as Iterable<*>
+            val formatCount = vd.p_2.R(formats, 10)
+            val formatNames = ArrayList<Any?>(formatCount)
+            for (format in formats) {
+                formatNames.add((format as kb.c_2).a())
+            }
+            // Cancel captures the pending export and the job reference, and is rebuilt when either
+            // changes.
+            val cancelChanged = composer.j(export) or composer.j(exportJob)
+            var cancel = composer.T()
+            if (cancelChanged || cancel === empty) {
+                cancel = b1.l5_2(export, exportJob, exportProgressState, pendingExportState, 25)
+                composer.q0(cancel)
+            }
+            val cancelAction = cancel as ke.a_2
+            // The start action captures all these inputs. Anything new that export needs must also
+            // be added to this test.
+            val exportChanged = composer.i(readOnly) or composer.h(onError) or composer.h(exportInProgressState) or
+                composer.j(document) or composer.j(scope) or composer.j(documentFile) or composer.j(context) or
+                composer.h(fileName) or composer.j(exportJob) or composer.f(exportWidth) or
+                composer.f(exportHeight) or composer.h(onExported) or composer.h(reflowModeState) or
+                composer.j(export)
+            var start = composer.T()
+            if (exportChanged || start === empty) {
+                start = ExportAction(
+                    export, readOnly, onError, document, scope, exportInProgressState, exportProgressState,
+                    exportResultState, pendingExportState, context, exportJob, exportHeight, onExported,
+                    documentFile, fileName, exportWidth, editingPageState, reflowModeState
+                )
+                composer.q0(start)
+            }
+            val startAction = start as ke.a_2
+            val contextChanged = composer.j(context)
+            var open = composer.T()
+            if (contextChanged || open === empty) {
+                open = ContextCallback(context, 10)
+                composer.q0(open)
+            }
+            zc.x1_2.c(export, cancelAction, startAction, fileName, onExportFormat, formatNames, open as ke.c_2, null, composer, 0, 128)
+            composer.v()
+        }
+        // The rail gets the current page as a zero-based index and is 88 wide, matching the list's
+        // start padding.
+        if (showSideRail) {
+            composer.f0(1377644049)
+            ThumbnailStrip(
+                document, currentPageNumber(currentPageState) - 1, selectedPages, onThumbnailsClosed,
+                ThumbnailClickAction(
+                    document, scope, thumbnailJumpState, scrollTargetState, listState, horizontalScroll,
+                    reflowListState, scrollLock, zoomHolder, reflowModeState, reflowScaleState, autoScrollState,
+                    pendingScrollState, 0
+                ),
+                y.q2_2.s(boxScope.a(base, v1.b_2.j), 88f), thumbnailPagesState.value as List<*>,
+                thumbnailsExpandedState.value as Boolean, thumbnails, true, composer, 805306368, 0
+            )
+            composer.v()
+        } else {
+            composer.f0(1377940037)
+            composer.v()
+        }
+        // The strip's 72 gap from the bottom edge matches the 72 added to bottomBarHeight above.
+        if (showThumbnailStrip) {
+            composer.f0(1377996829)
+            val selectedIndex = currentPageNumber(currentPageState) - 1
+            val expanded = thumbnailsExpandedState.value as Boolean
+            val stripModifier = y.a2_2.A(boxScope.a(base, bottomAlignment), 0.0f, 0.0f, 0.0f, 72f, 7)
+            var measure = composer.T()
+            if (measure === empty) {
+                measure = IntStateCallback(thumbnailStripHeightState, 12)
+                composer.q0(measure)
+            }
+            // The strip reports its measured height into thumbnailStripHeightState, which feeds
+            // the list's bottom padding on the next pass.
+            val measuredStrip = t2.d0_2.j(stripModifier, measure as ke.c_2)
+            val pages = thumbnailPagesState.value as List<*>
+            ThumbnailStrip(
+                document, selectedIndex, selectedPages, onThumbnailsClosed,
+                ThumbnailClickAction(
+                    document, scope, thumbnailJumpState, scrollTargetState, listState, horizontalScroll,
+                    reflowListState, scrollLock, zoomHolder, reflowModeState, reflowScaleState, autoScrollState,
+                    pendingScrollState, 1
+                ),
+                measuredStrip, pages, expanded, thumbnails, false, composer, 0, 512
+            )
+            composer.v()
+        } else {
+            composer.f0(1378567973)
+            composer.v()
+        }
+        // Floating-bar variants: full bar for several pages with the bar enabled, compact bar for
+        // several pages with it disabled, and a single-page bar when zoomed or with pageSizes. The
+        // conditions are mutually exclusive, and all three report into floatingBarHeightState and
+        // keep 16 from the bottom edge.
+        if (!toolbarsVisible && !isReflowMode(reflowModeState) && floatingBarState.value as Boolean &&
+            document.pageCount() > 1 && editingPageIndex(editingPageState) == null
+        ) {
+            composer.f0(1378784942)
+            val barModifier = y.a2_2.A(boxScope.a(base, bottomAlignment), 0.0f, 0.0f, 0.0f, 16f, 7)
+            var measure = composer.T()
+            if (measure === empty) {
+                measure = IntStateCallback(floatingBarHeightState, 13)
+                composer.q0(measure)
+            }
+            b1.fa_2.a(
+                t2.d0_2.j(barModifier, measure as ke.c_2), g0.e_2.a(999f),
+                c2.v_2.c(0.85f, (composer.l(b1.c2_2.a) as b1.a2_2).u), 0L, 0.0f, 0.0f, null,
+                p1.k_2.d(
+                    496125669,
+                    FloatingBarContent(
+                        pageSizes, document, menuExpandedState, overflowMenuState, floatingBarState, scope,
+                        editingPageState, thumbnailJumpState, autoScrollState, scrollTargetState, readOnly, listState,
+                        scrollLock, reflowListState, textLayout, baseZoom, zoomHolder, reflowModeState,
+                        reflowScaleState, horizontalScroll, pendingScrollState, currentPageState,
+                        thumbnailPagesState, exportInProgressState
+                    ), composer
+                ), composer, 12582912, 120
+            )
+            composer.v()
+        } else if (!toolbarsVisible && !isReflowMode(reflowModeState) && !(floatingBarState.value as Boolean) &&
+            document.pageCount() > 1 && editingPageIndex(editingPageState) == null
+        ) {
+            // Compact variant, shown whenever the floating bar is off for a multi-page document.
+            composer.f0(1382150147)
+            val barModifier = y.a2_2.A(boxScope.a(base, bottomAlignment), 0.0f, 0.0f, 0.0f, 16f, 7)
+            var measure = composer.T()
+            if (measure === empty) {
+                measure = IntStateCallback(floatingBarHeightState, 14)
+                composer.q0(measure)
+            }
+            b1.fa_2.a(
+                t2.d0_2.j(barModifier, measure as ke.c_2), g0.e_2.a(999f),
+                c2.v_2.c(0.85f, (composer.l(b1.c2_2.a) as b1.a2_2).u), 0L, 0.0f, 0.0f, null,
+                p1.k_2.d(
+                    1259215772,
+                    CompactBarContent(
+                        pageSizes, floatingBarState, scope, editingPageState, thumbnailJumpState, autoScrollState,
+                        scrollTargetState, readOnly, listState, scrollLock, reflowListState, textLayout, baseZoom,
+                        zoomHolder, reflowModeState, reflowScaleState, horizontalScroll, pendingScrollState
+                    ), composer
+                ), composer, 12582912, 120
+            )
+            composer.v()
+        } else if (!toolbarsVisible && !isReflowMode(reflowModeState) && floatingBarState.value as Boolean &&
+            document.pageCount() == 1 && (zoomOf(zoomHolder) > 1.01f || !pageSizes.isEmpty()) &&
+            editingPageIndex(editingPageState) == null
+        ) {
+            // Single-page variant, shown only when the page is zoomed past 1.01 or pageSizes is
+            // not empty.
+            composer.f0(1383412591)
+            val barModifier = y.a2_2.A(boxScope.a(base, bottomAlignment), 0.0f, 0.0f, 0.0f, 16f, 7)
+            var measure = composer.T()
+            if (measure === empty) {
+                measure = IntStateCallback(floatingBarHeightState, 15)
+                composer.q0(measure)
+            }
+            b1.fa_2.a(
+                t2.d0_2.j(barModifier, measure as ke.c_2), g0.e_2.a(999f),
+                c2.v_2.c(0.85f, (composer.l(b1.c2_2.a) as b1.a2_2).u), 0L, 0.0f, 0.0f, null,
+                p1.k_2.d(
+                    -218498467,
+                    SinglePageBarContent(
+                        pageSizes, document, menuExpandedState, overflowMenuState, scope, editingPageState,
+                        thumbnailJumpState, autoScrollState, scrollTargetState, readOnly, listState, scrollLock,
+                        reflowListState, textLayout, baseZoom, zoomHolder, reflowModeState, reflowScaleState,
+                        horizontalScroll, pendingScrollState, currentPageState, thumbnailPagesState,
+                        exportInProgressState
+                    ), composer
+                ), composer, 12582912, 120
+            )
+            composer.v()
+        } else {
+            composer.f0(1384940581)
+            composer.v()
+        }
+        val reflowMode = isReflowMode(reflowModeState)
+        val findHidden = FindBarHidden
+        if (reflowMode) {
+            composer.f0(1385038417)
+            // While reading aloud, reflowItems keeps its initial noPages value instead of the
+            // reflow blocks.
+            if (readAloud == null) {
+                reflowItems = reflowBlocks
+            }
+            val scale = reflowScale(reflowScaleState)
+            val maxLineWidth = 120f
+            val background = q.o_2.f(y.q2_2.d(base), (composer.l(b1.c2_2.a) as b1.a2_2).b())
+            // 68 leaves room for the find bar. The scrollbar uses the same 68 when the find bar is
+            // shown.
+            val topInset: Float = if (findBarMode(findBarState) == findHidden) 16f else 68f
+            // No exit action is offered while reading aloud.
+            val exitAction: ke.a_2?
+            if (readAloud == null) {
+                composer.f0(1385873743)
+                val exitChanged = composer.j(scope) or composer.j(context) or composer.j(documentFile) or
+                    composer.h(budget) or composer.h(reflowContentState) or composer.h(onError) or
+                    composer.h(reflowErrorState) or composer.h(reflowModeState) or composer.i(readOnly) or
+                    composer.h(exportInProgressState) or composer.j(document)
+                var exit = composer.T()
+                if (exitChanged || exit === empty) {
+                    exit = ExitReflowAction(
+                        scope, exportProgressState, onError, readOnly, context, document, documentFile, budget,
+                        reflowContentState, reflowErrorState, editingPageState, reflowModeState,
+                        exportInProgressState, pendingExportState, 0
+                    )
+                    composer.q0(exit)
+                }
+                exitAction = exit as ke.a_2
+                composer.v()
+            } else {
+                composer.f0(1385901952)
+                composer.v()
+                exitAction = null
+            }
+            // Highlight is passed only while reading aloud and not auto-scrolling.
+            ReflowView(
+                reflowPages, reflowListState, scale, appearance, maxLineWidth, topInset, background, exitAction,
+                readAloud != null, reflowContent(reflowContentState), if (query.length >= 1) query else "",
+                if (readAloud != null && !(autoScrollState.value as Boolean)) highlight else null,
+                findMatchIndexState.h(),
+                ReflowLinkHandler(
+                    reflowListState, scrollTargetState, listState, horizontalScroll, scrollLock, zoomHolder,
+                    reflowModeState, reflowScaleState, document, pendingScrollState, null
+                ),
+                reflowItems, composer, 24576
+            )
+            composer.v()
+        } else {
+            composer.f0(1386912677)
+            composer.v()
+        }
+        // The find bar and, when noSearchableText is set, the button below it are stacked in this
+        // column, which is anchored with a 12 gap.
+        val findBarModifier = y.a2_2.A(boxScope.a(base, v1.b_2.h), 0.0f, 12f, 0.0f, 0.0f, 13)
+        val startAlignment: androidx.compose.ui.Alignment.Horizontal = v1.b_2.t
+        val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = y.z_2.a(y.k_2.c, startAlignment, composer, 48)
+        val compositeKey = java.lang.Long.hashCode(f1.r_2.w(composer))
+        val localMap: f1.t_2 = composer.C()
+        val materialized = o7.s_2.B(composer, findBarModifier)
+        val nodeFactory: v2.g_2 = n2.a_2.p(v2.i_2.d, composer)
+        if (composer.G()) {
+            composer.m(nodeFactory)
+        } else {
+            composer.t0()
+        }
+        f1.r_2.R(composer, columnPolicy, v2.h_2.d())
+        f1.r_2.R(composer, localMap, v2.h_2.f())
+        pb.md_2.t(composer, compositeKey, composer, composer, materialized)
+        FindBar(
+            findBarMode(findBarState), findMatchCountState.h(), findMatches.size,
+            FindNavigationAction(
+                findMatches, listState, horizontalScroll, reflowListState, scrollLock, zoomHolder, reflowModeState,
+                reflowScaleState, scrollTargetState, autoScrollState, findMatchIndexState, findMatchCountState, 0
+            ),
+            FindNavigationAction(
+                findMatches, listState, horizontalScroll, reflowListState, scrollLock, zoomHolder, reflowModeState,
+                reflowScaleState, scrollTargetState, autoScrollState, findMatchIndexState, findMatchCountState, 1
+            ),
+            null,
+            ne.b_2.d0(
+                if (noSearchableText) R.string.pdf_find_no_text_to_search else R.string.pdf_find_no_matches,
+                composer
+            ),
+            composer, 0
+        )
+        // Both branches set this to false. It is raised only in the toolbar section below, from
+        // the reflow blocks or status.
+        var hasReflowContent: Boolean
+        if (noSearchableText) {
+            composer.f0(1277919056)
+            val buttonColor = (composer.l(b1.c2_2.a) as b1.a2_2).a
+            val buttonShape: androidx.compose.foundation.shape.RoundedCornerShape = g0.e_2.a(16f)
+            val elevation = 3f
+            // verticalGap is still 8 here, because it is raised for the scrollbar only later.
+            val buttonModifier = y.a2_2.A(base, 0.0f, verticalGap, 0.0f, 0.0f, 13)
+            hasReflowContent = false
+            val role: d3.m_2 = d3.m_2.a(0)
+            val clickChanged = composer.j(scope) or composer.j(context) or composer.j(documentFile) or
+                composer.h(budget) or composer.h(reflowContentState) or composer.h(onError) or
+                composer.h(reflowErrorState) or composer.h(reflowModeState) or composer.i(readOnly) or
+                composer.h(exportInProgressState) or composer.j(document)
+            var click = composer.T()
+            if (clickChanged || click === empty) {
+                click = ExitReflowAction(
+                    scope, exportProgressState, onError, readOnly, context, document, documentFile, budget,
+                    reflowContentState, reflowErrorState, editingPageState, reflowModeState, exportInProgressState,
+                    pendingExportState, 1
+                )
+                composer.q0(click)
+            }
+            b1.fa_2.a(
+                q.o_2.l(buttonModifier, false, null, role, click as ke.a_2, 11), buttonShape, buttonColor, 0L, 0.0f,
+                elevation, null, PdfComposables.findButtonContent, composer, 12779520, 88
+            )
+            composer.v()
+        } else {
+            hasReflowContent = false
+            composer.f0(1278670031)
+            composer.v()
+        }
+        composer.u()
+        // The appearance panel is hidden while a page is being edited.
+        if (isAppearancePanelVisible(appearancePanelState) && editingPageIndex(editingPageState) == null) {
+            composer.f0(1389525481)
+            val dismissChanged = composer.h(appearancePanelState)
+            var dismiss = composer.T()
+            if (dismissChanged || dismiss === empty) {
+                dismiss = ViewerStateAction(7, appearancePanelState)
+                composer.q0(dismiss)
+            }
+            AppearancePanel(appearance, onAppearanceChange, dismiss as ke.a_2, reflowScale(reflowScaleState), composer, 0)
+            composer.v()
+        } else {
+            composer.f0(1389644645)
+            composer.v()
+        }
+        // The scrollbar appears only for documents of 10 or more pages. It also needs no reflow,
+        // no editing and the chrome not hidden.
+        if (!isReflowMode(reflowModeState) && editingPageIndex(editingPageState) == null &&
+            !(chromeHiddenState.value as Boolean) && document.pageCount() >= 10
+        ) {
+            composer.f0(1389997828)
+            val scrollbarState: ScrollbarState = rememberScrollbarState(listState, composer)
+            val scrollbarBase = boxScope.a(base, v1.b_2.i)
+            // Top padding is 68 under the find bar, 64 with thumbnails, and otherwise the 8 set at
+            // the start.
+            if (findBarMode(findBarState) != findHidden) {
+                verticalGap = 68f
+            } else if (showThumbnails) {
+                verticalGap = 64f
+            }
+            // The bottom padding equals the list's, so the scrollbar track ends above the floating
+            // bar or strip.
+            val scrollbarModifier = y.a2_2.A(scrollbarBase, 0.0f, verticalGap, 0.0f, bottomPadding, 5)
+            val dragChanged = composer.j(document) or composer.h(thumbnailPagesState)
+            var drag = composer.T()
+            if (dragChanged || drag === empty) {
+                drag = ScrollbarDragAction(document, currentPageState, thumbnailPagesState, 3)
+                composer.q0(drag)
+            }
+            val dragAction = drag as ke.c_2
+            val label = ScrollbarLabel(
+                thumbnailJumpState, scrollTargetState, listState, horizontalScroll, reflowListState, scrollLock,
+                zoomHolder, reflowModeState, reflowScaleState, scrollbarDragState, autoScrollState
+            )
+            // The jump action captures the scroll lock and pending-scroll state, so replacing
+            // either one rebuilds it.
+            val jumpChanged = composer.h(scrollbarDragState) or composer.h(listState) or
+                composer.h(pendingScrollState) or composer.j(document) or composer.j(scrollLock)
+            var jump = composer.T()
+            if (jumpChanged || jump === empty) {
+                jump = ScrollbarJumpAction(listState, scrollbarDragState, document, scrollLock, pendingScrollState)
+                composer.q0(jump)
+            }
+            PageScrollbar(scrollbarState, dragAction, scrollbarModifier, null, chromeState, label, jump as ke.a_2, composer, 24576, 8)
+            composer.v()
+        } else {
+            composer.f0(1391023525)
+            composer.v()
+        }
+        // Reflow zoom controls and the toolbar are drawn only while no page is being edited. Both
+        // paths return here.
+        if (editingPageIndex(editingPageState) == null) {
+            composer.f0(1391198458)
+            if (isReflowMode(reflowModeState)) {
+                composer.f0(1391129886)
+                val scale = reflowScale(reflowScaleState)
+                val controlsModifier = boxScope.a(base, bottomAlignment)
+                val zoomOutChanged = composer.h(reflowScaleState)
+                var zoomOut = composer.T()
+                if (zoomOutChanged || zoomOut === empty) {
+                    zoomOut = ViewerStateAction(9, reflowScaleState)
+                    composer.q0(zoomOut)
+                }
+                val zoomOutAction = zoomOut as ke.a_2
+                val zoomInChanged = composer.h(reflowScaleState)
+                var zoomIn = composer.T()
+                if (zoomInChanged || zoomIn === empty) {
+                    zoomIn = ViewerStateAction(10, reflowScaleState)
+                    composer.q0(zoomIn)
+                }
+                val zoomInAction = zoomIn as ke.a_2
+                val resetChanged = composer.h(reflowScaleState)
+                var reset = composer.T()
+                if (resetChanged || reset === empty) {
+                    reset = ViewerStateAction(11, reflowScaleState)
+                    composer.q0(reset)
+                }
+                ReflowZoomControls(
+                    scale, zoomOutAction, zoomInAction, reset as ke.a_2, controlsModifier,
+                    p1.k_2.d(
+                        -236664316,
+                        ReflowBarContent(
+                            pageSizes, reflowModeState, scope, editingPageState, thumbnailJumpState,
+                            autoScrollState, scrollTargetState, readOnly, listState, scrollLock, reflowListState,
+                            textLayout, baseZoom, zoomHolder, reflowScaleState, horizontalScroll, pendingScrollState
+                        ), composer
+                    ), composer, 196608, 0
+                )
+                composer.v()
+            } else {
+                composer.f0(1391857797)
+                composer.v()
+            }
+            val toolbarConfig = composer.l(oc.c3_2.a()) as app.strings.LocalizedStrings2
+            val inReflow = isReflowMode(reflowModeState)
+            val total = document.pageCount()
+            // Reflow content counts as available when blocks exist, or when there are no blocks
+            // but a status is set whose b flag is false.
+            if (reflowBlocks.isEmpty()) {
+                val status = reflowStatusState.value as ed.u80?
+                if (status != null && !status.b) {
+                    hasReflowContent = true
+                }
+            } else {
+                hasReflowContent = true
+            }
+            // Each pair separates items passed in from items already loaded into state. The
+            // toolbar receives both.
+            val hasOutline = !outline.isEmpty()
+            val outlineLoaded = !(outlineState.value as List<*>).isEmpty()
+            val hasAttachments = !attachments.isEmpty()
+            val attachmentsLoaded = !(attachmentsState.value as List<*>).isEmpty()
+            val hasAnnotations = !annotations.isEmpty()
+            val annotationsLoaded = !(annotationsState.value as List<*>).isEmpty()
+            val hasLinks = !links.isEmpty()
+            val linksLoaded = !(linksState.value as List<*>).isEmpty()
+            val availability = ToolbarAvailability(
+                hasReflowContent, hasOutline, outlineLoaded, hasAttachments, attachmentsLoaded, hasAnnotations,
+                annotationsLoaded, hasLinks, linksLoaded
+            )
+            // The handler captures every sheet and menu state listed here, so replacing any one of
+            // them rebuilds it.
+            val handlerChanged = composer.h(reflowModeState) or composer.i(readOnly) or composer.h(onToolbarBack) or
+                composer.h(appearancePanelState) or composer.h(menuExpandedState) or composer.j(document) or
+                composer.h(overflowMenuState) or composer.h(outlineSheetState) or
+                composer.h(attachmentsSheetState) or composer.h(linksSheetState) or
+                composer.h(bookmarksSheetState) or composer.h(infoSheetState) or composer.h(shareSheetState) or
+                composer.h(printSheetState) or composer.h(propertiesSheetState) or composer.h(settingsSheetState)
+            var handler = composer.T()
+            if (handlerChanged || handler === empty) {
+                handler = ToolbarActionHandler(
+                    readOnly, onToolbarBack, document, reflowModeState, appearancePanelState, currentPageState,
+                    menuExpandedState, overflowMenuState, outlineSheetState, attachmentsSheetState,
+                    linksSheetState, bookmarksSheetState, infoSheetState, shareSheetState, printSheetState,
+                    propertiesSheetState, settingsSheetState
+                )
+                composer.q0(handler)
+            }
+            val toolbarActions: wd.b_2 =
+                buildToolbarActions(toolbarConfig, inReflow, skipWhite, total, availability, handler as ke.c_2)
+            AutoHideBox(
+                chromeState, y.a2_2.A(boxScope.a(base, v1.b_2.l), 0.0f, 0.0f, 6f, 0.0f, 11),
+                p1.k_2.d(1070668259, ThreeStateLambda(chromeHiddenState, onToolbarContent, toolbarActions, 27), composer),
+                composer, 390
+            )
+            composer.v()
+            return
+        }
+        composer.f0(1395452805)
+        composer.v()
+        return
+    }
+    composer.Z()
+}

@@ -395,7 +395,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
             // isOpen and bounds are read before showContextPopup. The dropdown that follows is
             // driven by the same menuOpen state and closes it through its own StateFlagAction.
             boolean isOpen = (Boolean) menuOpen.getValue();
-            b2.c_2 bounds = (b2.c_2) anchorBounds.getValue();
+            androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) anchorBounds.getValue();
             Object dismissAction = composer.rememberedValue();
             if (dismissAction == empty) {
                 dismissAction = new StateFlagAction(26, menuOpen);

@@ -147,7 +147,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             }
             long lineHeight = largeFont != 0 ? o7.r_2.y0((float) 1.3, 8589934592L) : s3.o_2.c;
             androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.ui.text.TextStyle) composer.consume(b1.ub_2.a))
-                    .e(g3.p0_2.create(0L, o7.r_2.k0(10), null, null, null, null, 0L, null, 0, 0, lineHeight, null, null,
+                    .merge(g3.p0_2.create(0L, o7.r_2.k0(10), null, null, null, null, 0L, null, 0, 0, lineHeight, null, null,
                     null, 0, 16646141));
             g3.n0_2 measurer = g3.f0_2.h(0, composer, 0, 1);
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
@@ -959,10 +959,10 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             // The font size comes from the span style of the last annotated range when s3.o_2.f
             // accepts it. A missing range, a missing style or a rejected size falls back to
             // params.o.a.b.
-            g3.e_2 lastRange = (g3.e_2) vd.o_2.u0(text.getSpanStyles());
+            androidx.compose.ui.text.AnnotatedString.Range lastRange = (androidx.compose.ui.text.AnnotatedString.Range) vd.o_2.u0(text.getSpanStyles());
             long fontSize;
             if (lastRange != null) {
-                g3.g0_2 spanStyle = (g3.g0_2) lastRange.a;
+                androidx.compose.ui.text.SpanStyle spanStyle = (androidx.compose.ui.text.SpanStyle) lastRange.getItem();
                 if (spanStyle != null) {
                     long size = spanStyle.b;
                     s3.o_2 boxedSize = new s3.o_2(size);

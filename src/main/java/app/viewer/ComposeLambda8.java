@@ -48,7 +48,7 @@ import locale.WindowInfo;
 import locale.WindowInfoState;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import render.SemanticsProperties;
 import render.SemanticsScope;
 import androidx.compose.runtime.MutableIntState;
@@ -129,7 +129,7 @@ public final class ComposeLambda8 implements Function1 {
         String trim;
         switch (this.caseIndex) {
             case 0: {
-                DrawContentScope drawContentScope = (DrawContentScope) argument;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawContentScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) argument;
                 Intrinsics.checkNotNullParameter(drawContentScope, "$this$drawWithContent");
                 drawContentScope.drawContent();
                 // Raises the shown flag only after the content has drawn, while enabled, with no

@@ -14,7 +14,7 @@ public final class ComposeRenderer implements Function2 {
     public final androidx.compose.ui.text.AnnotatedString text;
     public final Integer scrollTarget;
     public final int maxLines;
-    public final g3.g0_2 style;
+    public final androidx.compose.ui.text.SpanStyle style;
     public final String query;
     public final boolean wrap;
     public final float lineSpacing;
@@ -35,7 +35,7 @@ public final class ComposeRenderer implements Function2 {
     public final int changed1;
     public final int changed2;
 
-    public ComposeRenderer(TextViewerState state, androidx.compose.ui.text.AnnotatedString text, Integer scrollTarget, int maxLines, g3.g0_2 style,
+    public ComposeRenderer(TextViewerState state, androidx.compose.ui.text.AnnotatedString text, Integer scrollTarget, int maxLines, androidx.compose.ui.text.SpanStyle style,
             String query, boolean wrap, float lineSpacing, db.l_2 paddingStart, db.l_2 paddingEnd, Function0 onTap,
             Function1 onSelectionChange, boolean selectable, Function0 onLongPress, Integer highlightLine,
             Function1 onScroll, boolean showLineNumbers, Function1 onLayout, androidx.compose.ui.Modifier modifier, int firstLine,

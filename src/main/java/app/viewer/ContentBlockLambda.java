@@ -9,7 +9,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.icon.IconRenderer;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
@@ -97,12 +97,12 @@ public final class ContentBlockLambda implements Function2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     float padding = IconSpacing.padding;
                     androidx.compose.ui.Modifier companion = Alignment2.INSTANCE;
-                    Modifier2 sized = BoxHelper.sized(companion, padding);
+                    androidx.compose.ui.Modifier sized = BoxHelper.sized(companion, padding);
                     androidx.compose.ui.Alignment.Vertical alignment = AlignmentCompanion.center;
                     androidx.compose.ui.layout.MeasurePolicy measure = BoxLayoutFactory.create(Alignment.DEFAULT, alignment, composer, 48);
                     int compositeKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ComposeUtilsKt.materializeModifierScoped(composer, sized);
+                    androidx.compose.ui.Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, sized);
                     ChangeFlags.INSTANCE.getClass();
                     NodeApplier constructor = ComposeUiNode.CONSTRUCTOR;
                     composer.startNode();

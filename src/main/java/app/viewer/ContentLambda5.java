@@ -31,7 +31,7 @@ import androidx.compose.runtime.MutableState;
 import app.viewer3.PlayerActionLambda;
 import app.viewer3.RecorderHandle;
 import app.viewer3.ResourceIndex;
-import support.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import support.Intrinsics;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;

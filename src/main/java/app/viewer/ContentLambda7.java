@@ -453,7 +453,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
                                 decoder = DecodeImageReference.decodeImageFunction;
                                 composer.updateRememberedValue(decoder);
                             }
-                            kotlin.jvm.functions.Function3 decodeFunction = (kotlin.jvm.functions.Function3) (le.i_2) decoder;
+                            kotlin.jvm.functions.Function3 decodeFunction = (kotlin.jvm.functions.Function3) (kotlin.jvm.internal.FunctionReferenceImpl) decoder;
                             boolean invalid = composer.changed(onSelect) | composer.changed(item);
                             Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {

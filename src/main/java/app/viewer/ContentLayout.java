@@ -12,7 +12,7 @@ import app.ui.RibbonSpacer;
 import app.ui.Scaffold;
 import app.ui.Shapes;
 import app.ui.TextStyles;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.alert.ButtonKt;
 import app.viewer3.ViewerUiKt;
 import builders.BuilderAppender;

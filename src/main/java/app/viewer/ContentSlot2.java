@@ -32,7 +32,7 @@ import app.ui.ContentColorKey;
 import app.ui.Icon;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.icon.IconRenderer;
 import app.viewer3.ViewerUiKt;
 import collections.EnumEntryList;
@@ -350,7 +350,7 @@ public final class ContentSlot2 implements Function3 {
                     InputUtilsKt.radioButton((Boolean) state.getValue(), null, null, false, null, composer, 48, 60);
                     String s = LocalizedStrings.getString(HomeStrings.primaryChoice, new Object[0], composer);
                     androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
-                    ViewerUiKt.viewerText(s, null, ((ColorScheme) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                    ViewerUiKt.viewerText(s, null, ((app.ui.AppSettings) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -367,7 +367,7 @@ public final class ContentSlot2 implements Function3 {
                     InputUtilsKt.radioButton(ChoiceState.isChecked(state), null, null, false, null, composer, 48, 60);
                     String s = LocalizedStrings.getString(ActionKeys.secondaryChoice, new Object[0], composer);
                     androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
-                    ViewerUiKt.viewerText(s, null, ((ColorScheme) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                    ViewerUiKt.viewerText(s, null, ((app.ui.AppSettings) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -454,7 +454,7 @@ public final class ContentSlot2 implements Function3 {
                     ComposerKt.set(composer, materialized, NodeApplier.setModifier);
                     androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodySmall;
                     // The message is drawn in onSurface at 62% alpha with the small body style.
-                    ViewerUiKt.viewerText(s, null, Color2.withAlpha(0.62F, ((ColorScheme) composer.consume(ContentColorKey.LOCAL)).onSurface), 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018);
+                    ViewerUiKt.viewerText(s, null, Color2.withAlpha(0.62F, ((app.ui.AppSettings) composer.consume(ContentColorKey.LOCAL)).onSurface), 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018);
                     // end(true) closes the node group opened by startReusableNode. It must follow
                     // the child text and pair with that start call.
                     composer.endNode();
@@ -513,7 +513,7 @@ public final class ContentSlot2 implements Function3 {
                     InputUtilsKt.radioButton((Boolean) state.getValue(), null, null, false, null, composer, 48, 60);
                     String s = LocalizedStrings.getString(HomeStrings.primaryChoice, new Object[0], composer);
                     androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
-                    ViewerUiKt.viewerText(s, null, ((ColorScheme) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                    ViewerUiKt.viewerText(s, null, ((app.ui.AppSettings) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -528,7 +528,7 @@ public final class ContentSlot2 implements Function3 {
                     InputUtilsKt.radioButton((Boolean) state.getValue(), null, null, false, null, composer, 48, 60);
                     String s = LocalizedStrings.getString(ActionKeys.secondaryChoice, new Object[0], composer);
                     androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyMedium;
-                    ViewerUiKt.viewerText(s, null, ((ColorScheme) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                    ViewerUiKt.viewerText(s, null, ((app.ui.AppSettings) composer.consume(ContentColorKey.LOCAL)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -81,7 +81,7 @@ import geom.LongRef;
 import geom.ObjectRef;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import items.PageList;
@@ -349,7 +349,7 @@ public final class ContinuationDispatcher implements Function1 {
                     // The new value is stored before the crop bounds are computed. It stays stored
                     // even when the bounds are null and no page is updated.
                     mutableIntState.setValue((Float) obj);
-                    FloatRect cropBoundsFromBitmap = BitmapCacheKt.cropBoundsFromBitmap(mutableState11, mutableState12, mutableIntState2, mutableState13);
+                    androidx.compose.ui.geometry.Rect cropBoundsFromBitmap = BitmapCacheKt.cropBoundsFromBitmap(mutableState11, mutableState12, mutableIntState2, mutableState13);
                     if (cropBoundsFromBitmap != null) {
                         BitmapCacheKt.updateItemAtIndex(pageList, mutableState14, new SwitchLambda(19, cropBoundsFromBitmap, mutableIntState));
                     }
@@ -363,7 +363,7 @@ public final class ContinuationDispatcher implements Function1 {
                     PageList pageList2 = (PageList) seventhCapture;
                     MutableState mutableState17 = (MutableState) fifthCapture;
                     Offset offset = (Offset) obj;
-                    FloatRect floatRect = (FloatRect) mutableState15.getValue();
+                    androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) mutableState15.getValue();
                     // Result codes: 0 means no usable content bounds, 2 means the press hit the
                     // current free selection, and 1 means a new freehand stroke was started.
                     int hitResult;
@@ -373,7 +373,7 @@ public final class ContinuationDispatcher implements Function1 {
                         // The hit test uses the position normalized against the bounds and shifted
                         // by the selection's offset. The selection's points are compared in that
                         // space.
-                        long normalizeOffset = ArchiveFilesKt.normalizeOffset(offset.packed, floatRect);
+                        long normalizeOffset = ArchiveFilesKt.normalizeOffset(app.geometry.Offset.unbox(offset), floatRect);
                         FreeSelection freeSelection = (FreeSelection) mutableState16.getValue();
                         if (freeSelection != null && ViewerUtilsKt.isInsidePolygon(Offset.translate(normalizeOffset, freeSelection.offset), freeSelection.points)) {
                             function0.invoke();
@@ -386,7 +386,7 @@ public final class ContinuationDispatcher implements Function1 {
                             }
                             // The stroke starts from the raw packed offset, not the normalized
                             // one.
-                            long j = offset.packed;
+                            long j = app.geometry.Offset.unbox(offset);
                             Set set = PaintToolsKt.shapeTools;
                             // The previous stroke's points are cleared and the flag is reset
                             // before the start point is added, so the list always begins with this
@@ -410,12 +410,12 @@ public final class ContinuationDispatcher implements Function1 {
                     ObjectRef objectRef = (ObjectRef) seventhCapture;
                     MutableState mutableState20 = (MutableState) fifthCapture;
                     Offset offset2 = (Offset) obj;
-                    FloatRect floatRect2 = (FloatRect) mutableState18.getValue();
+                    androidx.compose.ui.geometry.Rect floatRect2 = (androidx.compose.ui.geometry.Rect) mutableState18.getValue();
                     int hitResult2;
                     // Same hit test as case 4. Here a miss starts a shape instead of a freehand
                     // stroke.
                     if (floatRect2 != null && !(floatRect2.right - floatRect2.left <= 0.0f)) {
-                        long normalizeOffset2 = ArchiveFilesKt.normalizeOffset(offset2.packed, floatRect2);
+                        long normalizeOffset2 = ArchiveFilesKt.normalizeOffset(app.geometry.Offset.unbox(offset2), floatRect2);
                         FreeSelection freeSelection2 = (FreeSelection) mutableState19.getValue();
                         if (freeSelection2 != null && ViewerUtilsKt.isInsidePolygon(Offset.translate(normalizeOffset2, freeSelection2.offset), freeSelection2.points)) {
                             function03.invoke();

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
  * The incoming int is ignored and the stored flags are used instead.
  */
 public final class ControlInvoker implements Function2 {
-    public final FloatRect first;
-    public final FloatRect second;
+    public final androidx.compose.ui.geometry.Rect first;
+    public final androidx.compose.ui.geometry.Rect second;
     public final Float steps;
     public final float minimum;
     public final float maximum;
@@ -23,7 +23,7 @@ public final class ControlInvoker implements Function2 {
     public final Function1 contentColor;
     public final int flags;
 
-    public ControlInvoker(FloatRect first, FloatRect second, Float steps, float minimum, float maximum, long durationMillis, boolean enabled, Function1 colorSpec, Function0 shapeSpec, Function1 contentColor, int flags) {
+    public ControlInvoker(androidx.compose.ui.geometry.Rect first, androidx.compose.ui.geometry.Rect second, Float steps, float minimum, float maximum, long durationMillis, boolean enabled, Function1 colorSpec, Function0 shapeSpec, Function1 contentColor, int flags) {
         this.first = first;
         this.second = second;
         this.steps = steps;

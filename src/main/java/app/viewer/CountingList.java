@@ -7,7 +7,7 @@ import java.util.List;
  * Read-only list with two modes. Variant 0 flattens match groups, with offsets holding each
  * group's ascending end offset. Variant 1 wraps a string list and reports reads to a callback.
  */
-public final class CountingList extends vd.e_2 {
+public final class CountingList extends kotlin.collections.AbstractList {
     public final int variant;
     public final Object backing;
     public final Object groupsOrCallback;
@@ -29,7 +29,7 @@ public final class CountingList extends vd.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         switch (this.variant) {
             case 0:
                 return this.sizeOrCount;

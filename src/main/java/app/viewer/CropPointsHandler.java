@@ -6,7 +6,7 @@ import color.Color;
 import color.Color2;
 import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 import java.util.Iterator;
 import java.util.List;
@@ -182,7 +182,7 @@ public final class CropPointsHandler implements Function1 {
                 String str = (String) this.pendingInput;
                 List list = (List) obj;
                 Bitmap bitmap = (Bitmap) this.bitmapState.getValue();
-                FloatRect floatRect;
+                androidx.compose.ui.geometry.Rect floatRect;
                 // At least three points are needed to enclose an area. With fewer, there is no
                 // rectangle.
                 if (list.size() >= 3) {
@@ -208,7 +208,7 @@ public final class CropPointsHandler implements Function1 {
                     // Points that all share one x or one y give zero width or height, so no
                     // rectangle is made.
                     if (!(maxX - minX <= 0.0f) && !(maxY - minY <= 0.0f)) {
-                        floatRect = new FloatRect(minX, minY, maxX, maxY);
+                        floatRect = new androidx.compose.ui.geometry.Rect(minX, minY, maxX, maxY);
                     } else {
                         floatRect = null;
                     }

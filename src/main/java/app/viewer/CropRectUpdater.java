@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class CropRectUpdater implements Function1 {
             case 1: {
                 ImageLocation coordinates = (ImageLocation) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-                FloatRect bounds = CoordinateHelper.boundsOf(coordinates, true);
+                androidx.compose.ui.geometry.Rect bounds = CoordinateHelper.boundsOf(coordinates, true);
                 long topLeft = coordinates.localToWindow(bounds.topLeft());
                 long bottomRight = coordinates.localToWindow(bounds.bottomRight());
                 // The packed size holds width in the high 32 bits and height in the low 32 bits.

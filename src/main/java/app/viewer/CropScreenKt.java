@@ -26,7 +26,7 @@ import function.Callback0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom2.CellValue;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import graphics.Colors;
 import graphics.SolidFill;
 import iconcache.BorderIcons;
@@ -106,7 +106,7 @@ public abstract class CropScreenKt {
      * The full-image crop in fractions. It serves as the whole-frame reference for the maximum
      * crop size and for coversWholeImage.
      */
-    public static final FloatRect UnitRect = new FloatRect(0.0F, 0.0F, 1.0F, 1.0F);
+    public static final androidx.compose.ui.geometry.Rect UnitRect = new androidx.compose.ui.geometry.Rect(0.0F, 0.0F, 1.0F, 1.0F);
     /**
      * Each ratio is width / height, so "4:3" is 1.3333334 and "9:16" is 0.5625. CropControls lists
      * these after the "Free" and "Original" entries.
@@ -197,7 +197,7 @@ public abstract class CropScreenKt {
             if (chipColumnWidth.compareTo(labelColumnWidth) < 0) {
                 chipColumnWidth = labelColumnWidth;
             }
-            BaseModifier base = BaseModifier.INSTANCE;
+            androidx.compose.ui.Modifier base = BaseModifier.INSTANCE;
             androidx.compose.ui.Modifier columnModifier = Layouts.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 8, 4);
             ColumnMeasure columnMeasure = ColumnPolicies.rememberColumnMeasurePolicy(Spacing.top, Alignments.start,
                     composer, 0);
@@ -295,7 +295,7 @@ public abstract class CropScreenKt {
         }
     }
 
-    public static final void CropControls(long imageSize, FloatRect cropFrac, float straighten,
+    public static final void CropControls(long imageSize, androidx.compose.ui.geometry.Rect cropFrac, float straighten,
             Function1 onStraightenChange, Callback0 onStraightenChangeFinished, Float selectedAspect,
             Function1 onAspectSelected, Function2 onCropSizeSelected, Function1 onCropChanged, Function1 onRotate,
             Function1 onFlip, Callback0 onReset, Composer composer, int changed) {
@@ -402,7 +402,7 @@ public abstract class CropScreenKt {
                 composer.updateRememberedValue(showSizeValue);
             }
             State showSizeEditor = (State) showSizeValue;
-            BaseModifier base = BaseModifier.INSTANCE;
+            androidx.compose.ui.Modifier base = BaseModifier.INSTANCE;
             androidx.compose.ui.Modifier columnModifier = Layouts.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 8, 0.0F, 2);
             ColumnMeasure columnMeasure = ColumnPolicies.rememberColumnMeasurePolicy(Spacing.top, start, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -510,7 +510,7 @@ public abstract class CropScreenKt {
                 // relative to the rounded bounds origin. With bounds left -10.4, width 1020.8 and
                 // crop left 0.5: round(0.5 * 1020.8 - 10.4) = 500, minus round(-10.4) = -10, gives
                 // 510.
-                FloatRect bounds = CropMath.rotatedBounds(straighten, imageWidth, imageHeight);
+                androidx.compose.ui.geometry.Rect bounds = CropMath.rotatedBounds(straighten, imageWidth, imageHeight);
                 float boundsLeft = bounds.left;
                 int roundedLeft = Rounding.roundToInt(boundsLeft);
                 float boundsTop = bounds.top;
@@ -645,7 +645,7 @@ public abstract class CropScreenKt {
                     }
                     parsedInsets.add(StringParsing.toIntOrNull((String) stateIterator.next()));
                 }
-                FloatRect newCrop;
+                androidx.compose.ui.geometry.Rect newCrop;
                 parsed: {
                     invalid: {
                         // Any field that does not parse as an integer makes newCrop null and
@@ -675,7 +675,7 @@ public abstract class CropScreenKt {
                         NullChecks.checkNotNull(bottomEntry);
                         int bottom = ((Number) bottomEntry).intValue();
                         long fullSize = CropMath.cropPixelSize(imageWidth, imageHeight, straighten,
-                                new FloatRect(0.0F, 0.0F, 1.0F, 1.0F));
+                                new androidx.compose.ui.geometry.Rect(0.0F, 0.0F, 1.0F, 1.0F));
                         // Edited insets are accepted only when left and top are at least 0, right
                         // and bottom stay within the full-frame pixel size, and the box is at
                         // least 4 px each way. With a 4000 x 3000 frame, (0, 0, 4, 4) passes and
@@ -683,7 +683,7 @@ public abstract class CropScreenKt {
                         if (left >= 0 && top >= 0 && (right <= (int) (fullSize >> 32)
                                 && bottom <= (int) (fullSize & 0xffffffffL) && right - left >= 4
                                 && bottom - top >= 4)) {
-                            FloatRect rotated = CropMath.rotatedBounds(straighten, imageWidth, imageHeight);
+                            androidx.compose.ui.geometry.Rect rotated = CropMath.rotatedBounds(straighten, imageWidth, imageHeight);
                             float rotatedTop = rotated.top;
                             float rotatedLeft = rotated.left;
                             int originX = Rounding.roundToInt(rotatedLeft);
@@ -695,7 +695,7 @@ public abstract class CropScreenKt {
                             // bounds left -10.4 and width 1020.8 this gives (510 - 10 + 10.4) /
                             // 1020.8 = 0.5, so an unedited inset maps back to the fraction it came
                             // from.
-                            newCrop = new FloatRect((left + originX - rotatedLeft) / (rotatedWidth = rotated.right - rotatedLeft),
+                            newCrop = new androidx.compose.ui.geometry.Rect((left + originX - rotatedLeft) / (rotatedWidth = rotated.right - rotatedLeft),
                                     (originY + top - rotatedTop) / (rotatedHeight = rotated.bottom - rotatedTop),
                                     (originX + right - rotatedLeft) / rotatedWidth,
                                     (originY + bottom - rotatedTop) / rotatedHeight);
@@ -933,7 +933,7 @@ public abstract class CropScreenKt {
                 | (composer.changedInstance(onBorder) ? 8388608 : 4194304)
                 | (composer.changedInstance(onWatermark) ? 67108864 : 33554432);
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
-            BaseModifier base = BaseModifier.INSTANCE;
+            androidx.compose.ui.Modifier base = BaseModifier.INSTANCE;
             androidx.compose.ui.Modifier columnModifier = Layouts.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 12, 6);
             ColumnMeasure columnMeasure = ColumnPolicies.rememberColumnMeasurePolicy(Spacing.top, Alignments.start,
                     composer, 0);
@@ -1261,7 +1261,7 @@ public abstract class CropScreenKt {
      * compared in whole pixels, so for width 1000, left 0.0004 and right 0.9996 still cover the
      * whole image.
      */
-    public static final boolean coversWholeImage(FloatRect r, int width, int height) {
+    public static final boolean coversWholeImage(androidx.compose.ui.geometry.Rect r, int width, int height) {
         NullChecks.checkNotNullParameter(r, "r");
         if (width <= 0 || height <= 0) {
             return r.equals(UnitRect);

@@ -34,7 +34,7 @@ import geom.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 import items.ItemCollection;
 import lists.ItemIndex;
@@ -220,7 +220,7 @@ public final class DeferredAction8 implements Function0 {
                 State widthState = (MutableState) stateD;
                 State highlightState = (MutableState) stateE;
                 Function1 onCommit = (Function1) callback;
-                FloatRect value = (FloatRect) boundsState.getValue();
+                androidx.compose.ui.geometry.Rect value = (androidx.compose.ui.geometry.Rect) boundsState.getValue();
                 // A stroke is committed only with at least two points, known bounds and a positive
                 // bounds width. The point list is cleared in every case.
                 if (pageList.size() > 1 && value != null) {

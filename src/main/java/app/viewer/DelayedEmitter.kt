@@ -15,7 +15,7 @@ import zd.c_2
 
 class DelayedEmitter(
     val initialDelay: Long?,
-    val source: u_2,
+    val source: u_2<Any?, Any?>,
     val replayCount: Int,
     val collector: d1_2,
     callback: c_2,

@@ -890,7 +890,7 @@ public abstract class DiffPanels {
                     rememberedText = g3.AnnotatedStrings.create(text);
                 } else {
                     androidx.compose.ui.text.font.FontWeight weight = k3.d0_2.m;
-                    g3.g0_2 highlightStyle = new g3.g0_2(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlight, null,
+                    androidx.compose.ui.text.SpanStyle highlightStyle = g3.SpanStyles.create(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlight, null,
                             null, 63483);
                     StringBuilder builder = new StringBuilder(16);
                     new ArrayList<>();

@@ -43,7 +43,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
      */
     public DispatchFunction(kotlin.jvm.functions.Function3 callback, int width, int height) {
         this.$kind = 4;
-        this.$target = (le.i_2) callback;
+        this.$target = (kotlin.jvm.internal.FunctionReferenceImpl) callback;
         this.width = width;
         this.height = height;
     }
@@ -166,7 +166,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 }
             default:
                 {
-                    le.i_2 reference = (le.i_2) target;
+                    kotlin.jvm.internal.FunctionReferenceImpl reference = (kotlin.jvm.internal.FunctionReferenceImpl) target;
                     Boolean value = (Boolean) obj;
                     // getClass() forces a NullPointerException on a null value before the callback
                     // runs.

@@ -830,7 +830,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     if (pictureFill == null) {
                         pictureFill = new PictureFill(null, null, null, null, 15);
                     }
-                    c2.x_2 h = ShapeRenderer2.duotoneFilter(pptxDuotone, colorPalette2);
+                    androidx.compose.ui.graphics.ColorFilter h = ShapeRenderer2.duotoneFilter(pptxDuotone, colorPalette2);
                     List list5 = pptxShapePictureFill != null ? pptxShapePictureFill.blipEffects : null;
                     if (list5 == null) {
                         list5 = vd.v_2.g;
@@ -885,7 +885,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     HomeItem homeItem2 = (HomeItem) this.second;
                     String str22 = (String) this.third;
                     String str23 = (String) this.fourth;
-                    d3.d0_2 semanticsScope = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     le.k_2.g(semanticsScope, "$this$semantics");
                     // Selection compares the items by reference, and the matching description is
                     // chosen from that same test.

@@ -100,7 +100,7 @@ public final class DispatchLambda5 implements kotlin.jvm.functions.Function1 {
             case 0: {
                 final Bitmap bitmap = (Bitmap) o;
                 le.k_2.g(bitmap, "it");
-                return BitmapUtils.rotateAndCrop(bitmap, (b2.c_2) payload, scale);
+                return BitmapUtils.rotateAndCrop(bitmap, (androidx.compose.ui.geometry.Rect) payload, scale);
             }
         }
     }

@@ -69,7 +69,7 @@ import geom.BooleanRef;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 import gestures.Orientation;
 import icons.AndroidCompat;
@@ -184,7 +184,7 @@ final public class DispatchLambda8 implements Function1 {
                             // height in the low 32 bits.
                             float width = Float.intBitsToFloat((int) (drawScope.getPackedSize() >> 32));
                             float height = Float.intBitsToFloat((int) (drawScope.getPackedSize() & 0xffffffffL));
-                            FloatRect pageRect = PdfTextFitKt.toPageRect(textLine2.style, textLine2.flags, width, height, document4);
+                            androidx.compose.ui.geometry.Rect pageRect = PdfTextFitKt.toPageRect(textLine2.style, textLine2.flags, width, height, document4);
                             float bottom = pageRect.bottom;
                             float right = pageRect.right;
                             float top = pageRect.top;

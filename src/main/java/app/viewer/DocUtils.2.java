@@ -23,7 +23,7 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.ProgressIndicatorKt;
 import app.ui.RibbonSpacer;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.UiActionLambda;
 import app.viewer3.ViewerUiKt;
 import checks.Preconditions;

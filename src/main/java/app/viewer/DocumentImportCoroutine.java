@@ -7,7 +7,7 @@ import app.data.FileLocation;
 import app.document2.EditorReplayBase;
 import app.document2.RasterPhotoRecipe;
 import app.document2.SessionFiles;
-import b2.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import document.render.ArchiveEntry;
 import viewer.layout.PagerScrollController;
 
@@ -212,7 +212,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
                 // never to one that was recycled.
                 bitmapRef.g = bitmap;
                 if (save) {
-                    Bitmap rotated = BitmapUtils.rotateAndCrop(bitmap, (FloatRect) ((androidx.compose.runtime.MutableState) target).getValue(), ((androidx.compose.runtime.MutableFloatState) file).h());
+                    Bitmap rotated = BitmapUtils.rotateAndCrop(bitmap, (androidx.compose.ui.geometry.Rect) ((androidx.compose.runtime.MutableState) target).getValue(), ((androidx.compose.runtime.MutableFloatState) file).h());
                     // A null result from rotateAndCrop ends the task with an
                     // IllegalArgumentException.
                     if (rotated == null) {

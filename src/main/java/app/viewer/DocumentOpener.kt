@@ -64,7 +64,7 @@ class DocumentOpener : suspend (CoroutineScope) -> Unit {
     private lateinit var saveProgress: MutableState<Boolean>
     private lateinit var resources: MutableState<Resources>
     private lateinit var pendingScroll: MutableState<ScrollPosition?>
-    private lateinit var context: Context
+    internal lateinit var context: Context
     private lateinit var documentFile: File
     private lateinit var targetDocFile: MutableState<File?>
     private lateinit var loader: DocxLoader

@@ -153,7 +153,7 @@ public abstract class DocumentPreviewKt {
                     $composer.updateRememberedValue(labelSlot);
                 }
             }
-            le.i_2 labelFormatter = (le.i_2) labelSlot;
+            kotlin.jvm.internal.FunctionReferenceImpl labelFormatter = (kotlin.jvm.internal.FunctionReferenceImpl) labelSlot;
             $composer.endReplaceGroup();
             boolean statesChanged = $composer.changed(replaceBaseZip) | $composer.changed(replaceDocxPart)
                     | $composer.changed(pickReplacementDocFor) | $composer.changed(loadBaseName) | $composer.changedInstance(ctx)

@@ -155,7 +155,7 @@ public final class DocumentScreenContent implements kotlin.jvm.functions.Functio
                         coroutineScope);
                 composer.updateRememberedValue(changeHandler);
             }
-            kotlin.jvm.functions.Function1 onDocumentChange = (kotlin.jvm.functions.Function1) (le.i_2) changeHandler;
+            kotlin.jvm.functions.Function1 onDocumentChange = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) changeHandler;
 
             // These are the same keys as the change handler's, with result in place of aux.
             boolean commitKeys = composer.changed(drawing) | composer.changedInstance(documentEditor) | composer.changed(toggle)
@@ -168,7 +168,7 @@ public final class DocumentScreenContent implements kotlin.jvm.functions.Functio
                         coroutineScope);
                 composer.updateRememberedValue(commitAction);
             }
-            kotlin.jvm.functions.Function0 onCommit = (kotlin.jvm.functions.Function0) (le.i_2) commitAction;
+            kotlin.jvm.functions.Function0 onCommit = (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) commitAction;
 
             DocxViewportState viewportState = new DocxViewportState(drawingValue, toggled, markerValue, onDrawingChange,
                     onDocumentChange, onCommit);

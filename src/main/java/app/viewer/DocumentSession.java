@@ -2,7 +2,7 @@ package app.viewer;
 
 public final class DocumentSession {
     public final SessionData data;
-    public final we.o_2 job;
+    public final kotlinx.coroutines.CompletableDeferred job;
 
     public DocumentSession(SessionData data) {
         this.data = data;

@@ -20,7 +20,7 @@ import theme.LocalShapes;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.Shapes;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.viewer3.HostComposables;
 import app.office2.DocumentPreviews;
 import app.office2.OfficeRenderPlan;

@@ -25,9 +25,9 @@ import geom.IntRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import layout.TextLayout;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import progress.StringResources;
 import text.ParagraphInfo;
 import text.Selection;
@@ -258,7 +258,7 @@ public final class DrawingBlock implements Function1 {
                 ConditionalFormatVisual conditionalFormatVisual = (ConditionalFormatVisual) this.first;
                 XlsxCellStyle xlsxCellStyle = (XlsxCellStyle) this.second;
                 XlsxCellBorders xlsxCellBorders = (XlsxCellBorders) this.third;
-                DrawContentScope drawContentScope = (DrawContentScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawContentScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawContentScope, "$this$drawWithContent");
                 DrawContext drawContext = drawContentScope.drawContext;
                 float density = drawContext.getDensity();
@@ -557,11 +557,11 @@ public final class DrawingBlock implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                FloatRect floatRect = (FloatRect) this.first;
+                androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) this.first;
                 ObjectRef objectRef = (ObjectRef) this.second;
                 long dstSize = this.packedValue;
                 ColorFilter colorFilter = (ColorFilter) this.third;
-                DrawContentScope drawContentScope2 = (DrawContentScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawContentScope2 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 // The content is drawn first, so the image always covers it.
                 drawContentScope2.drawContent();
                 float dx = floatRect.x;

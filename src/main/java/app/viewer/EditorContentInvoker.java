@@ -1,6 +1,6 @@
 package app.viewer;
 
-import b2.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class EditorContentInvoker implements Function2 {
     public final float scaleFactor;
     public final String title;
     public final boolean multiline;
-    public final FloatRect selectionBounds;
+    public final androidx.compose.ui.geometry.Rect selectionBounds;
     public final Function1 onSelectionChange;
     public final Integer maxWidth;
     public final Function0 onTap;
@@ -49,7 +49,7 @@ public final class EditorContentInvoker implements Function2 {
     public final int endRow;
     public final int endColumn;
 
-    public EditorContentInvoker(PaintTool editorState, PageList textStyle, long anchorTime, long endTime, int lineCount, float zoomLevel, boolean wrapEnabled, boolean readOnly, float scaleFactor, String title, boolean multiline, FloatRect selectionBounds, Function1 onSelectionChange, Integer maxWidth, Function0 onTap, Function2 onLongPress, Function1 onDrag, androidx.compose.ui.graphics.ImageBitmap gestureState, BitmapSlot scrollState, int columnCount, Function1 onScroll, Function0 onFocus, Function1 onBlur, Function0 onHover, Function1 onKeyDown, Function1 onKeyUp, Function2 onCopy, Function2 onPaste, boolean autoFocus, Function0 onCut, TextPaintHolder inputState, int startRow, int startColumn, int endRow, int endColumn) {
+    public EditorContentInvoker(PaintTool editorState, PageList textStyle, long anchorTime, long endTime, int lineCount, float zoomLevel, boolean wrapEnabled, boolean readOnly, float scaleFactor, String title, boolean multiline, androidx.compose.ui.geometry.Rect selectionBounds, Function1 onSelectionChange, Integer maxWidth, Function0 onTap, Function2 onLongPress, Function1 onDrag, androidx.compose.ui.graphics.ImageBitmap gestureState, BitmapSlot scrollState, int columnCount, Function1 onScroll, Function0 onFocus, Function1 onBlur, Function0 onHover, Function1 onKeyDown, Function1 onKeyUp, Function2 onCopy, Function2 onPaste, boolean autoFocus, Function0 onCut, TextPaintHolder inputState, int startRow, int startColumn, int endRow, int endColumn) {
         this.editorState = editorState;
         this.textStyle = textStyle;
         this.anchorTime = anchorTime;

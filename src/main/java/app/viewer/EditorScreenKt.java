@@ -373,7 +373,7 @@ public abstract class EditorScreenKt {
                 composer.updateRememberedValue(rememberedReplacing);
             }
             androidx.compose.runtime.MutableState replaceInProgress = (androidx.compose.runtime.MutableState) rememberedReplacing;
-            String currentText = textValue(textFieldValue).d();
+            String currentText = textValue(textFieldValue).getText();
             String savedTextValue = (String) savedText.getValue();
             Boolean editableDirtyKey = editable;
             // The dirty effect is keyed on the current text, the saved baseline and editable. Any
@@ -388,7 +388,7 @@ public abstract class EditorScreenKt {
             f1.r_2.h(currentText, savedTextValue, editableDirtyKey, (kotlin.jvm.functions.Function2) rememberedDirtyEffect, composer);
             if (editable) {
                 composer.startReplaceGroup(-1579602523);
-                painter.invoke(textValue(textFieldValue).d(), (String) savedText.getValue(), composer, dirty1 >> 15 & 0x380);
+                painter.invoke(textValue(textFieldValue).getText(), (String) savedText.getValue(), composer, dirty1 >> 15 & 0x380);
                 boolean nullChanged2 = composer.changedInstance(null);
                 boolean syncChanged = composer.changed(textFieldValue) | nullChanged2 | composer.changed(savedText)
                         | composer.changed(findText) | composer.changed(replaceText) | composer.changed(isWholeWord)
@@ -406,7 +406,7 @@ public abstract class EditorScreenKt {
                 composer.endReplaceGroup();
             }
             androidx.compose.runtime.MutableState latestOnTextChanged = f1.r_2.P(textChangedCallback, composer);
-            String text = textValue(textFieldValue).d();
+            String text = textValue(textFieldValue).getText();
             boolean textEffectChanged = composer.changed(latestOnTextChanged) | composer.changed(textFieldValue);
             Object rememberedTextEffect = composer.rememberedValue();
             if (textEffectChanged || rememberedTextEffect == empty) {
@@ -507,16 +507,16 @@ public abstract class EditorScreenKt {
                     null, null, 0L, null, 0, sb.e2_2.b(fontScale, lineHeight, s3.o_2.b(lineHeight)), null, null, 0,
                     16646109);
             long gutterColor = c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(localColors)).d());
-            boolean textChanged = composer.changed(textValue(textFieldValue).d());
+            boolean textChanged = composer.changed(textValue(textFieldValue).getText());
             Object rememberedLineCount = composer.rememberedValue();
             // The line count is the number of '\n' characters plus one: "" gives 1, "a\nb" gives 2
             // and "a\n" gives 2.
             if (textChanged || rememberedLineCount == empty) {
                 int lines;
-                if (textValue(textFieldValue).d().length() == 0) {
+                if (textValue(textFieldValue).getText().length() == 0) {
                     lines = 1;
                 } else {
-                    String content = textValue(textFieldValue).d();
+                    String content = textValue(textFieldValue).getText();
                     lines = 0;
                     for (int index = 0; index < content.length(); index++) {
                         if (content.charAt(index) == '\n') {
@@ -544,7 +544,7 @@ public abstract class EditorScreenKt {
             }
             // This effect is keyed on okIoFile, the current layout and the line count.
             f1.r_2.h(okIoFile, layoutResult, lineCountKey, (kotlin.jvm.functions.Function2) rememberedLayoutEffect, composer);
-            String highlightText = textValue(textFieldValue).d();
+            String highlightText = textValue(textFieldValue).getText();
             g3.l0_2 highlightLayout = (g3.l0_2) textLayout.getValue();
             int shiftedDirty = dirty >> 15;
             androidx.compose.ui.text.input.VisualTransformation highlighter = SyntaxHighlighting.rememberHighlighter(editorSessionKey, highlightText, language, palette,
@@ -716,11 +716,11 @@ public abstract class EditorScreenKt {
             int rangeDefault = g3.o0_2.c;
             // The low 32 bits hold the selection end (see toSnapshot), so the status line follows
             // the end, not the start.
-            int cursor = o7.t_2.t((int) (selection & 0xffffffffL), 0, textValue(textFieldValue).d().length());
-            boolean cursorChanged = composer.changed(textValue(textFieldValue).d()) | composer.changed(cursor);
+            int cursor = o7.t_2.t((int) (selection & 0xffffffffL), 0, textValue(textFieldValue).getText().length());
+            boolean cursorChanged = composer.changed(textValue(textFieldValue).getText()) | composer.changed(cursor);
             Object rememberedCursorLine = composer.rememberedValue();
             if (cursorChanged || rememberedCursorLine == empty) {
-                String beforeCursor = te.n_2.H1(cursor, textValue(textFieldValue).d());
+                String beforeCursor = te.n_2.H1(cursor, textValue(textFieldValue).getText());
                 int lines = 0;
                 for (int position = 0; position < beforeCursor.length(); position++) {
                     if (beforeCursor.charAt(position) == '\n') {
@@ -733,7 +733,7 @@ public abstract class EditorScreenKt {
             }
             int cursorLine = ((Number) rememberedCursorLine).intValue();
             // Columns are 1-based: a cursor at the start of its line gives column 1.
-            int column = cursor - EditorTextUtils.lineStartOffset(cursor, textValue(textFieldValue).d()) + 1;
+            int column = cursor - EditorTextUtils.lineStartOffset(cursor, textValue(textFieldValue).getText()) + 1;
             int selectionLength = g3.o0_2.e(textValue(textFieldValue).c());
             // The status row exists only on the non-compact layout. A non-empty selection switches
             // to the message that also shows its length.
@@ -875,7 +875,7 @@ public abstract class EditorScreenKt {
         if (!editable) {
             return false;
         }
-        if (!le.k_2.c(newValue.getAnnotatedString().h, l3.z_2.annotated(textFieldValue.getValue()).getText())) {
+        if (!le.k_2.c(newValue.getAnnotatedString().getText(), l3.z_2.annotated(textFieldValue.getValue()).getText())) {
             app.document2.EditSnapshot before = toSnapshot((androidx.compose.ui.text.input.TextFieldValue) textFieldValue.getValue());
             app.document2.EditSnapshot after = toSnapshot(newValue);
             // A differing text becomes one undo step, redo is cleared, and merge tracking is reset
@@ -903,7 +903,7 @@ public abstract class EditorScreenKt {
         if (!editable) {
             return;
         }
-        if (!le.k_2.c(newValue.getAnnotatedString().h, l3.z_2.annotated(textFieldValue.getValue()).getText())) {
+        if (!le.k_2.c(newValue.getAnnotatedString().getText(), l3.z_2.annotated(textFieldValue.getValue()).getText())) {
             app.document2.EditSnapshot before = toSnapshot((androidx.compose.ui.text.input.TextFieldValue) textFieldValue.getValue());
             app.document2.EditSnapshot after = toSnapshot(newValue);
             long now = ue.a_2.b(ue.e_2.a(EditorScreenKt.clockOrigin));
@@ -1175,7 +1175,7 @@ public abstract class EditorScreenKt {
     }
 
     public static final app.document2.EditSnapshot toSnapshot(androidx.compose.ui.text.input.TextFieldValue value) {
-        String text = value.getAnnotatedString().h;
+        String text = value.getAnnotatedString().getText();
         long selection = l3.z_2.selection(value);
         int rangeDefault = g3.o0_2.c;
         // The selection is packed with the start in the high 32 bits and the end in the low 32

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -210,7 +210,7 @@ public final class EditorSizeBox implements Function3 {
 
                 // Suggestions count as active once the anchor state holds a rect.
                 boolean isActive = mutableState.getValue() != null;
-                FloatRect currentRect = (FloatRect) mutableState.getValue();
+                androidx.compose.ui.geometry.Rect currentRect = (androidx.compose.ui.geometry.Rect) mutableState.getValue();
 
                 boolean name = showLabel;
                 boolean labelChanged = composer.changed(name);

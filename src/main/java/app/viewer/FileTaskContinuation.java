@@ -173,6 +173,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
      * fourthArg, fifthArg and sixthArg.
      */
     public FileTaskContinuation(int label, MutableState state1, MutableState state2, MutableState state3, MutableState state4, Object first, Object second, Continuation continuation) {
+        super(2, continuation);
         stateLabel = label;
         firstArg = first;
         thirdArg = state1;
@@ -180,7 +181,6 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         fourthArg = state2;
         fifthArg = state3;
         sixthArg = state4;
-        super(2, continuation);
     }
 
     /**
@@ -188,6 +188,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
      * the object "third" goes to fifthArg.
      */
     public FileTaskContinuation(int label, MutableState state1, MutableState state2, MutableState state3, Object first, Object second, Object third, Continuation continuation) {
+        super(2, continuation);
         stateLabel = label;
         firstArg = first;
         secondArg = second;
@@ -195,13 +196,13 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         fourthArg = state2;
         fifthArg = third;
         sixthArg = state3;
-        super(2, continuation);
     }
 
     /**
      * Used by labels 2 and 21 with the label passed last. Context always lands in fifthArg.
      */
     public FileTaskContinuation(Context context, File file, String text, Object first, Object second, Object third, Continuation continuation, int label) {
+        super(2, continuation);
         stateLabel = label;
         fifthArg = context;
         firstArg = file;
@@ -209,10 +210,10 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         fourthArg = first;
         thirdArg = second;
         sixthArg = third;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(Context context, String password, String fileKey, ViewerIntent intent, EditorReplayBase session, MutableState archiveState, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 1;
         fifthArg = context;
         secondArg = password;
@@ -220,20 +221,20 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         firstArg = intent;
         sixthArg = session;
         thirdArg = archiveState;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(Context context, String resultId, ViewerExportReceipt receipt, MutableState resources, State label, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 22;
         fifthArg = context;
         secondArg = resultId;
         fourthArg = receipt;
         thirdArg = resources;
         sixthArg = label;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(SaveOutcome outcome, Context context, File file, ViewerIntent intent, Set entries, EditorReplayBase session, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 11;
         secondArg = outcome;
         fifthArg = context;
@@ -241,10 +242,10 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         firstArg = intent;
         thirdArg = entries;
         sixthArg = session;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(TextWindowsHolder holder, String query, MutableLongState caret, MutableState backward, MutableIntState progress, CoroutineContext context, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 5;
         firstArg = holder;
         secondArg = query;
@@ -252,10 +253,10 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         thirdArg = backward;
         fifthArg = progress;
         sixthArg = context;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(BillingResult result, List purchases, BillingManager manager, ActivePurchaseQuery query, PurchaseKind kind, String productId, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 17;
         firstArg = result;
         fourthArg = purchases;
@@ -263,10 +264,10 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         thirdArg = query;
         sixthArg = kind;
         secondArg = productId;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(MutableState pending, MutableState busy, MutableState current, MutableState entry, MutableState registration, NavHostController navController, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 19;
         thirdArg = pending;
         firstArg = busy;
@@ -274,10 +275,10 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         fourthArg = entry;
         fifthArg = registration;
         sixthArg = navController;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(File file, Context context, CoroutineContext coroutineContext, MutableState keepRunning, ObjectRef fileRef, ObjectRef handleRef, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 14;
         firstArg = file;
         fifthArg = context;
@@ -285,10 +286,10 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         thirdArg = keepRunning;
         fourthArg = fileRef;
         sixthArg = handleRef;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(File file, ViewerIntent intent, CancellationChecker checker, CutoutController controller, Bitmap bitmap, ObjectRef previewRef, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 4;
         secondArg = file;
         firstArg = intent;
@@ -296,7 +297,6 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         thirdArg = controller;
         sixthArg = bitmap;
         fourthArg = previewRef;
-        super(2, continuation);
     }
 
     /**
@@ -305,6 +305,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
      * same crossed order.
      */
     public FileTaskContinuation(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Continuation continuation, int label) {
+        super(2, continuation);
         stateLabel = label;
         firstArg = first;
         secondArg = second;
@@ -312,10 +313,10 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         fifthArg = fourth;
         thirdArg = fifth;
         sixthArg = sixth;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(String name, Context context, MutableState current, MutableState selected, MutableState pendingEdits, MutableState resources, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 15;
         secondArg = name;
         fifthArg = context;
@@ -323,10 +324,10 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         firstArg = selected;
         fourthArg = pendingEdits;
         sixthArg = resources;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(Function0 preflight, Function0 beforeExport, Context context, File file, Uri uri, Function1 onExported, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 6;
         firstArg = preflight;
         secondArg = beforeExport;
@@ -334,10 +335,10 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         fourthArg = file;
         thirdArg = uri;
         sixthArg = onExported;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(ObjectRef handleRef, ObjectRef exporterRef, ObjectRef otherExporterRef, ObjectRef fileRef, List handles, List files, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 13;
         fourthArg = handleRef;
         firstArg = exporterRef;
@@ -345,10 +346,10 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         fifthArg = fileRef;
         thirdArg = handles;
         sixthArg = files;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(DocxEditSession session, Context context, File file, ViewerIntent intent, ObjectRef savedRef, MutableState editorState, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 3;
         secondArg = session;
         fifthArg = context;
@@ -356,37 +357,36 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         firstArg = intent;
         fourthArg = savedRef;
         thirdArg = editorState;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(ViewerViewModel container, Uri uri, String exportId, ViewerIntent intent, String fileName, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 23;
         fifthArg = container;
         thirdArg = uri;
         secondArg = exportId;
         firstArg = intent;
         sixthArg = fileName;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(byte[] bytes, Context context, File file, kotlin.Pair pdf, OcrLayer layer, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 12;
         secondArg = bytes;
         fifthArg = context;
         fourthArg = file;
         thirdArg = pdf;
         sixthArg = layer;
-        super(2, continuation);
     }
 
     public FileTaskContinuation(byte[] bytes, BooleanRef outOfMemory, Context context, ViewerIntent intent, ObjectRef passwordRef, Continuation continuation) {
+        super(2, continuation);
         stateLabel = 10;
         thirdArg = bytes;
         sixthArg = outOfMemory;
         fifthArg = context;
         firstArg = intent;
         fourthArg = passwordRef;
-        super(2, continuation);
     }
 
     private final Object selectFirstMatch(final Object result) {

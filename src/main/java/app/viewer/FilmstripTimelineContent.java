@@ -50,7 +50,7 @@ import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import app.ui.LocalTypography;
 import theme.RangeSliders;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import androidx.compose.ui.unit.Density;
 
 /**

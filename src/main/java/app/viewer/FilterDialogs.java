@@ -141,7 +141,7 @@ public abstract class FilterDialogs {
             }
             ButtonKt.PlainButton((kotlin.jvm.functions.Function0) remembered4, actualModifier, false, null, null, null, p1.k_2.d(1601306520, new ViewerLambda3(value, 29), composer), composer, ((dirty2 >> 3) & 0x70) | 0x30000006, 508);
             boolean isExpanded = (Boolean) expanded.getValue();
-            b2.c_2 bounds = (b2.c_2) anchorBounds.getValue();
+            androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) anchorBounds.getValue();
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = new ToggleAction3(8, expanded);

@@ -29,7 +29,7 @@ internal suspend fun flowLauncher(
     frozen: MutableState<Any?>,
     coroutinee: MutableState<Any?>,
     savedCoroutine: (Any?) -> Unit,
-    textPosition: ResourcesState,
+    textPosition: ResourcesState<Any?>,
     textValue: MutableIntState2,
     viewModel: OfficeFamily,
     handel: Animator,

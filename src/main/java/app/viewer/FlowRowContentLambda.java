@@ -113,7 +113,7 @@ public final class FlowRowContentLambda implements Function3 {
                 invalid = composer.changed(fontResolver) | composer.changed(resolvedPdfSecondaryLabelStyle);
                 Object obj5 = composer.rememberedValue();
                 if (invalid || obj5 == empty) {
-                    g3.g0_2 spanStyle = resolvedPdfSecondaryLabelStyle.a;
+                    androidx.compose.ui.text.SpanStyle spanStyle = resolvedPdfSecondaryLabelStyle.a;
                     androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.f;
                     androidx.compose.ui.text.font.FontWeight fontWeight = spanStyle.c;
                     // Missing weight, style or synthesis fall back to fixed defaults before the

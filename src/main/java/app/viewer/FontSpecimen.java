@@ -18,7 +18,7 @@ import app.ui.ContentColorKey;
 import app.ui.DispatchLambda;
 import app.ui.Dividers;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import buttons.IconButtons;
 import color.Color2;
 import color.SolidBrush;

@@ -187,7 +187,7 @@ public final class FormatToolbar implements kotlin.jvm.functions.Function3 {
 
          FormatToolbarKt.ToggleChip(sizeLabel, sizeChipSelected, (kotlin.jvm.functions.Function0)openSizeMenu, composer, 384);
          boolean sizePopupExpanded = (Boolean)sizeMenuExpanded.getValue();
-         b2.c_2 bounds = (b2.c_2)boundsValue.getValue();
+         androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect)boundsValue.getValue();
          Object closeSizePopup = composer.rememberedValue();
          if (closeSizePopup == empty) {
             closeSizePopup = new StateAction(8, sizeMenuExpanded);

@@ -116,7 +116,7 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
             qe.f_2 range = (qe.f_2) rangeState.getValue();
             long maxBytes = this.maxBytes;
             // The slider spans 0 to maxBytes, with maxBytes widened to float.
-            qe.e_2 valueRange = new qe.e_2(0.0F, maxBytes);
+            kotlin.ranges.ClosedFloatingPointRange<Float> valueRange = kotlin.ranges.RangesKt.rangeTo(0.0F, maxBytes);
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }

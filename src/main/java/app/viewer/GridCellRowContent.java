@@ -199,7 +199,7 @@ public final class GridCellRowContent implements kotlin.jvm.functions.Function3 
                             gestureHandler, dragState, hasOverlayState, tapState);
                     composer.updateRememberedValue(editAction);
                 }
-                w7.u_2.g((kotlin.jvm.functions.Function0) (le.i_2) editAction, null, editEnabled, null, null, null,
+                w7.u_2.g((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) editAction, null, editEnabled, null, null, null,
                         ArchiveExportUtils.editSelectionIcon, composer, 805306368, 506);
 
                 boolean keyboardEditEnabled = CellActions.isEditAllowed(isEditable, zoomState, focusState,
@@ -220,7 +220,7 @@ public final class GridCellRowContent implements kotlin.jvm.functions.Function3 
                             resourcesState, dragState, primaryFocusRequester, secondaryFocusRequester, pinchState);
                     composer.updateRememberedValue(keyboardEditAction);
                 }
-                w7.u_2.g((kotlin.jvm.functions.Function0) (le.i_2) keyboardEditAction, null, keyboardEditEnabled, null, null, null,
+                w7.u_2.g((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) keyboardEditAction, null, keyboardEditEnabled, null, null, null,
                         ArchiveExportUtils.keyboardEditIcon, composer, 805306368, 506);
 
                 boolean selectionEditEnabled = CellActions.isEditAllowed(isEditable, zoomState, focusState,
@@ -240,7 +240,7 @@ public final class GridCellRowContent implements kotlin.jvm.functions.Function3 
                             anchorState, scrollOffsetState, gestureHandler, dragState, 0);
                     composer.updateRememberedValue(selectionEditAction);
                 }
-                w7.u_2.g((kotlin.jvm.functions.Function0) (le.i_2) selectionEditAction, null, selectionEditEnabled, null, null, null,
+                w7.u_2.g((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) selectionEditAction, null, selectionEditEnabled, null, null, null,
                         ArchiveExportUtils.selectionEditIcon, composer, 805306368, 506);
                 composer.endReplaceGroup();
             } else {

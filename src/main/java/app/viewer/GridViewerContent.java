@@ -664,7 +664,7 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
                         dismiss = new CellEditDismiss(selectedRange, searchQuery, selectedCell);
                         composer.updateRememberedValue(dismiss);
                     }
-                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) (le.i_2) dismiss;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) dismiss;
                     // Like the edit handler, CellEditCommit is rebuilt only when one of these
                     // checked inputs changes. The test must stay in step with the constructor
                     // arguments, or a commit can write to a stale row, column or state.

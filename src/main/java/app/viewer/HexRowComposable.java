@@ -152,7 +152,7 @@ public final class HexRowComposable implements Function4 {
             composer.endReplaceGroup();
             PdfObjectParser parser = PdfObjectParser.INSTANCE;
             boolean isRadio = PdfObjectParser.isRadio(formField2);
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            androidx.compose.ui.Modifier modifier = BaseModifier.INSTANCE;
             Object empty = ComposerConstants.EMPTY;
             StateValue focus = this.focus;
             if (isRadio) {

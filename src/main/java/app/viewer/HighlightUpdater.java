@@ -103,7 +103,7 @@ public final class HighlightUpdater implements kotlin.jvm.functions.Function1
                 pageCount.setValue(paintLabel.text);
                 final Boolean bold = paintLabel.bold;
                 this.cursor.setValue(bold);
-                final b2.c_2 cropBounds = Operators.cropBoundsFromBitmap(this.selectionColor, this.selectionAlpha, this.focusNode, this.pendingFrame);
+                final androidx.compose.ui.geometry.Rect cropBounds = Operators.cropBoundsFromBitmap(this.selectionColor, this.selectionAlpha, this.focusNode, this.pendingFrame);
                 // Without crop bounds, scale keeps its previous value.
                 if (cropBounds != null) {
                     // Treated as a fraction of the crop width: 0.05 on a width of 800 gives 40,

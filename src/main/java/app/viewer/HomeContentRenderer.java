@@ -146,14 +146,14 @@ public final class HomeContentRenderer implements kotlin.jvm.functions.Function3
             case 3: {
                 androidx.compose.ui.layout.MeasureScope metrics = (androidx.compose.ui.layout.MeasureScope) a;
                 androidx.compose.ui.layout.Measurable measurer = (androidx.compose.ui.layout.Measurable) b;
-                s3.a_2 constraints = (s3.a_2) c;
+                androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) c;
                 float rawMinWidth = ((s3.f_2) callback.invoke()).g;
-                long constraintBits = constraints.a;
+                long constraintBits = s3.a_2.unbox(constraints);
                 // A NaN width counts as absent and gives 0. Any other value is converted to an int
                 // by w0.
                 int minWidth = !s3.f_2.c(rawMinWidth, Float.NaN) ? metrics.w0(rawMinWidth) : defaultZero;
                 int columnIndex = s3.b_2.f(minWidth, constraintBits);
-                androidx.compose.ui.layout.Placeable layoutBox = measurer.u(s3.a_2.b(constraints.a, 0, 0, columnIndex, 0, 11));
+                androidx.compose.ui.layout.Placeable layoutBox = measurer.u(s3.a_2.b(s3.a_2.unbox(constraints), 0, 0, columnIndex, 0, 11));
                 int boxWidth = layoutBox.g;
                 int boxHeight = layoutBox.h;
                 b1.z_2 lambda = new b1.z_2(layoutBox, 5);

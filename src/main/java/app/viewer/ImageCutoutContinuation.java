@@ -14,7 +14,7 @@ public final class ImageCutoutContinuation extends kotlin.coroutines.jvm.interna
     public List items;
     public int lineCount;
     public RasterPhotoRecipe options;
-    public b2.c_2 scope;
+    public androidx.compose.ui.geometry.Rect scope;
     public kotlinx.coroutines.sync.Mutex callback;
     public int indexA;
     public int indexB;

@@ -91,7 +91,7 @@ public final class ImageEditFunction implements Function1 {
                 }
                 return Integer.valueOf(iIntValue);
             case 4:
-                d3.d0_2 semantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // The flag is true only when both operands are equal.
                 d3.b0_2.z(semantics, this.maxDimension == this.readRequests);

@@ -87,7 +87,7 @@ public final class ImageInfoContent implements kotlin.jvm.functions.Function2 {
             ViewerUiKt.b(LocalizedStrings.getString(DocxStrings.DOCUMENT_QUALITY_PERCENT, new Object[]{quality.getIntValue()}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             float sliderValue = quality.getIntValue();
             // The slider is clamped to 10–100, so quality never drops below 10 from this control.
-            qe.e_2 sliderRange = new qe.e_2(10.0f, 100.0f);
+            kotlin.ranges.ClosedFloatingPointRange<Float> sliderRange = kotlin.ranges.RangesKt.rangeTo(10.0f, 100.0f);
             boolean inProgress = this.inProgress;
             // While compression runs, both the slider and the size field are disabled.
             boolean enabled = !inProgress;

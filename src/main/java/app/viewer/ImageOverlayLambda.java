@@ -40,7 +40,7 @@ public final class ImageOverlayLambda implements Function2 {
      */
     public final float[] values;
     public final float secondFloat;
-    public final b2.c_2 rect;
+    public final androidx.compose.ui.geometry.Rect rect;
     public final Float optionalFloat;
     public final Function0 secondAction;
     public final Function1 firstCallback;
@@ -82,7 +82,7 @@ public final class ImageOverlayLambda implements Function2 {
     /**
      * changed is accepted but never stored; invoke computes its own flags instead.
      */
-    public ImageOverlayLambda(Bitmap firstBitmap, Bitmap secondBitmap, boolean firstFlag, RetouchTool retouchTool, RasterPhotoRecipe recipe, float firstFloat, TierLookup tierLookup, Tone tone, Function2 firstHandler, boolean secondFlag, Function0 firstAction, CropTab cropTab, Bitmap thirdBitmap, Bitmap fourthBitmap, Bitmap fifthBitmap, Bitmap sixthBitmap, boolean thirdFlag, float[] values, float secondFloat, b2.c_2 rect, Float optionalFloat, Function0 secondAction, Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList stateList, TextPaintHolder textPaintHolder, long firstLong, long secondLong, int firstInt, float thirdFloat, boolean fourthFlag, Function0 thirdAction, boolean fifthFlag, boolean sixthFlag, float fourthFloat, String text, boolean seventhFlag, Function1 secondCallback, Integer optionalInt, Function0 fourthAction, Function2 secondHandler, Function1 thirdCallback, QualifiedShape qualifiedShape, int secondInt, Function1 fourthCallback, Function0 fifthAction, Function1 fifthCallback, Function0 sixthAction, Function1 sixthCallback, Function1 seventhCallback, Function2 thirdHandler, Function2 fourthHandler, OverlayStyle overlayStyle, Function1 eighthCallback, float fifthFloat, long thirdLong, Function3 contentBlock, Function0 seventhAction, int changed) {
+    public ImageOverlayLambda(Bitmap firstBitmap, Bitmap secondBitmap, boolean firstFlag, RetouchTool retouchTool, RasterPhotoRecipe recipe, float firstFloat, TierLookup tierLookup, Tone tone, Function2 firstHandler, boolean secondFlag, Function0 firstAction, CropTab cropTab, Bitmap thirdBitmap, Bitmap fourthBitmap, Bitmap fifthBitmap, Bitmap sixthBitmap, boolean thirdFlag, float[] values, float secondFloat, androidx.compose.ui.geometry.Rect rect, Float optionalFloat, Function0 secondAction, Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList stateList, TextPaintHolder textPaintHolder, long firstLong, long secondLong, int firstInt, float thirdFloat, boolean fourthFlag, Function0 thirdAction, boolean fifthFlag, boolean sixthFlag, float fourthFloat, String text, boolean seventhFlag, Function1 secondCallback, Integer optionalInt, Function0 fourthAction, Function2 secondHandler, Function1 thirdCallback, QualifiedShape qualifiedShape, int secondInt, Function1 fourthCallback, Function0 fifthAction, Function1 fifthCallback, Function0 sixthAction, Function1 sixthCallback, Function1 seventhCallback, Function2 thirdHandler, Function2 fourthHandler, OverlayStyle overlayStyle, Function1 eighthCallback, float fifthFloat, long thirdLong, Function3 contentBlock, Function0 seventhAction, int changed) {
         this.firstBitmap = firstBitmap;
         this.secondBitmap = secondBitmap;
         this.firstFlag = firstFlag;

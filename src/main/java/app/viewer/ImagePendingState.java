@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.coroutine.jobs.HashUtil;
 import app.document2.RasterPhotoRecipe;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.markup.ItemCollection;
 import docx.model.ShapeHelpers;
 import geom.Intrinsics;
@@ -19,7 +19,7 @@ public final class ImagePendingState {
     public final Integer activeLabel;
     public final ImageAdjustments adjustments;
     public final Integer compressQuality;
-    public final FloatRect crop;
+    public final androidx.compose.ui.geometry.Rect crop;
     public final Float cropAspect;
     public final int filterIndex;
     public final float filterStrength;
@@ -31,7 +31,7 @@ public final class ImagePendingState {
     /**
      * The markup ItemCollection is stored as a plain List and compared by list equality.
      */
-    public ImagePendingState(FloatRect crop, float straighten, Float cropAspect, ImageAdjustments imageAdjustments, int filterIndex, float filterStrength, ItemCollection itemCollection, FreeSelection freeSelection, Integer activeConnector, Integer activeLabel, Integer compressQuality, RasterPhotoRecipe rasterPhotoRecipe) {
+    public ImagePendingState(androidx.compose.ui.geometry.Rect crop, float straighten, Float cropAspect, ImageAdjustments imageAdjustments, int filterIndex, float filterStrength, ItemCollection itemCollection, FreeSelection freeSelection, Integer activeConnector, Integer activeLabel, Integer compressQuality, RasterPhotoRecipe rasterPhotoRecipe) {
         this.crop = crop;
         this.straighten = straighten;
         this.cropAspect = cropAspect;

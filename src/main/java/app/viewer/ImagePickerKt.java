@@ -12,7 +12,7 @@ import app.ui.ContentColorKey;
 import app.ui.ImagePickerDialogUpdater;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.controls.ToggleControl;
 import app.ui.core.BorderSpec;
 import app.ui.core.LayoutFactory;

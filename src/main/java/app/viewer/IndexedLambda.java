@@ -29,7 +29,7 @@ import lifecycle.Disposable;
 import locale.ClickHandler;
 import locale.ClickTarget;
 import model2.Subscriber;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import runtime.ListenerRegistry;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -81,7 +81,7 @@ public final class IndexedLambda implements Function1 {
                 return ((LambdaDispatcher5) this.target).invoke(item);
             }
             case 4: {
-                DrawContentScope drawContentScope = (DrawContentScope) argument;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawContentScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) argument;
                 Intrinsics.checkNotNullParameter(drawContentScope, "$this$drawWithContent");
                 drawContentScope.drawContent();
                 MutableState mutableState = (MutableState) this.source;

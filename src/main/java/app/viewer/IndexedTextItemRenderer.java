@@ -119,7 +119,7 @@ public final class IndexedTextItemRenderer implements kotlin.jvm.functions.Funct
                     long from = Math.max(highlight.start, start) - start;
                     long to = Math.min(highlight.end, row.end) - start;
                     if (to > from) {
-                        builder.c(new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null,
+                        builder.c(g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null,
                                 c2.e0_2.d(2868875008L), null, null, 63487), (int) from, (int) to);
                     }
                 }

@@ -5,7 +5,7 @@ import app.components.AppText;
 import document.render.DocumentEditor;
 import app.navigation.ComposeUtilsKt;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.alert.ButtonKt;
 import checks.Preconditions;
 import docx.CommentItem;

@@ -50,7 +50,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 
 /**
  * Renders one list row. Kind 0 shows a form field; any other kind shows a status entry.

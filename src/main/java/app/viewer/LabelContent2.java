@@ -4,7 +4,7 @@ import app.docs2.NameListUtils;
 import app.strings.ArchiveStrings;
 import app.strings.LocalizedStrings;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.icon.IconRenderer;
 import app.viewer3.ViewerUiKt;
 import color.Color2;

@@ -27,7 +27,7 @@ import app.document2.StreamSpan;
 import app.document5.DocumentSignatureUtils;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.geometry.Offset;
 import app.input.InputUtilsKt;
 import app.navigation.ComposeUtilsKt;
@@ -69,7 +69,7 @@ import kotlin.Pair;
 import geom2.Unit;
 import io.Closeables;
 import model2.Coroutines;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import odf.ZipWriter;
 import office.util.OfficeUtilsKt;
 import app.office2.OfficeFamily;
@@ -460,7 +460,7 @@ public final class LambdaDispatch implements Function1 {
                 case 12: {
                     ImageBitmap bmp=(ImageBitmap) this.first;
                     List layout=(List) this.second;
-                    DrawContentScope contentScope=(DrawContentScope) p1;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope contentScope=(androidx.compose.ui.graphics.drawscope.ContentDrawScope) p1;
                     Intrinsics.checkNotNullParameter(contentScope, "$this$drawWithContent");
                     // The content is drawn first, so the image regions paint over it.
                     contentScope.drawContent();
@@ -488,12 +488,12 @@ public final class LambdaDispatch implements Function1 {
                         // nothing.
                         if(stroke.size()>=2) {
                             Path2 path=PathFactory.create();
-                            path.moveTo(Float.intBitsToFloat((int) (((Offset) stroke.get(0)).packedValue>>32)),
-                                    Float.intBitsToFloat((int) (((Offset) stroke.get(0)).packedValue&0xffffffffL)));
+                            path.moveTo(Float.intBitsToFloat((int) (Offset.unbox(stroke.get(0))>>32)),
+                                    Float.intBitsToFloat((int) (Offset.unbox(stroke.get(0))&0xffffffffL)));
                             int n=stroke.size();
                             for(int i=1; i<n; i++) {
-                                path.lineTo(Float.intBitsToFloat((int) (((Offset) stroke.get(i)).packedValue>>32)),
-                                        Float.intBitsToFloat((int) (((Offset) stroke.get(i)).packedValue&0xffffffffL)));
+                                path.lineTo(Float.intBitsToFloat((int) (Offset.unbox(stroke.get(i))>>32)),
+                                        Float.intBitsToFloat((int) (Offset.unbox(stroke.get(i))&0xffffffffL)));
                             }
                             // The width is 4 raw pixels, with no toPx conversion. The finished
                             // strokes are drawn first and the in-progress stroke last, so it lies
@@ -503,20 +503,20 @@ public final class LambdaDispatch implements Function1 {
                     }
                     if(currentStroke.size()>=2) {
                         Path2 path2=PathFactory.create();
-                        path2.moveTo(Float.intBitsToFloat((int) (((Offset) currentStroke.get(0)).packedValue>>32)),
-                                Float.intBitsToFloat((int) (((Offset) currentStroke.get(0)).packedValue&0xffffffffL)));
+                        path2.moveTo(Float.intBitsToFloat((int) (Offset.unbox(currentStroke.get(0))>>32)),
+                                Float.intBitsToFloat((int) (Offset.unbox(currentStroke.get(0))&0xffffffffL)));
                         int n2=currentStroke.size();
                         for(int i2=1; i2<n2; i2++) {
-                            path2.lineTo(Float.intBitsToFloat((int) (((Offset) currentStroke.get(i2)).packedValue>>32)),
-                                    Float.intBitsToFloat((int) (((Offset) currentStroke.get(i2)).packedValue&0xffffffffL)));
+                            path2.lineTo(Float.intBitsToFloat((int) (Offset.unbox(currentStroke.get(i2))>>32)),
+                                    Float.intBitsToFloat((int) (Offset.unbox(currentStroke.get(i2))&0xffffffffL)));
                         }
                         DrawScope.drawPath(scope2, path2, Color2.STROKE, new Stroke(4.0F, 0.0F, 0, 0, null, 30), 52);
                     }
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    FloatRect ghost=(FloatRect) this.first;
-                    FloatRect orig=(FloatRect) this.second;
+                    androidx.compose.ui.geometry.Rect ghost=(androidx.compose.ui.geometry.Rect) this.first;
+                    androidx.compose.ui.geometry.Rect orig=(androidx.compose.ui.geometry.Rect) this.second;
                     Intrinsics.checkNotNullParameter((Density) p1, "$this$offset");
                     // The x value comes from ghost and the y value from orig, each moved 4 px up
                     // or left and then rounded. For example, ghost.x 100.4 gives 96 and orig.y
@@ -739,7 +739,7 @@ public final class LambdaDispatch implements Function1 {
                 case 27: {
                     HexRowData rowData2=(HexRowData) this.first;
                     Function0 changeRow=(Function0) this.second;
-                    DrawContentScope contentScope2=(DrawContentScope) p1;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope contentScope2=(androidx.compose.ui.graphics.drawscope.ContentDrawScope) p1;
                     Intrinsics.checkNotNullParameter(contentScope2, "$this$drawWithContent");
                     contentScope2.drawContent();
                     // changeRow runs on every draw pass while the count is positive, always after

@@ -189,7 +189,7 @@ public final class LambdaDispatcher4 implements Function1 {
                     final SelectionTracker capturedCachePosition = (SelectionTracker) this.second;
                     // The offset is applied first, then the cache step, and pending work is
                     // flushed last so it sees both.
-                    capturedScrollInfo.updateOffset(((PackedOffset) p1).packedValue);
+                    capturedScrollInfo.updateOffset(PackedOffset.unbox(p1));
                     // The step is 200 while the cache value is below 180 and 100 otherwise. For
                     // example, 179 gives 200 and 180 gives 100.
                     int step = 100;

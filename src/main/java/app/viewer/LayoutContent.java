@@ -7,7 +7,7 @@ import constants.CollectionUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.Pair;
 import geom2.Unit;
 import modifier.Alignment2;

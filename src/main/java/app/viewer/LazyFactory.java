@@ -12,7 +12,7 @@ import document.render.DecodedImageKey;
 import document.render.ScaledImageLoader;
 import document.render.SeekableCursor;
 import kotlin.jvm.functions.Function0;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import session.CacheSession;
 import viewer.layout.LazyItem;
 
@@ -101,7 +101,7 @@ public final class LazyFactory implements Function0 {
                 }
                 yield acquire;
             }
-            case 4 -> (FloatRect) ((HashMap) this.source).get(this.key);
+            case 4 -> (androidx.compose.ui.geometry.Rect) ((HashMap) this.source).get(this.key);
             case 5 -> {
                 ((CacheSession) this.source).evict(this.key);
                 yield Boolean.TRUE;

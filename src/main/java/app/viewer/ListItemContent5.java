@@ -10,7 +10,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.core.LayoutFactory;
 import app.viewer3.ViewerUiKt;
 import color.Color;

@@ -108,9 +108,9 @@ public final class ListItemContent6 implements kotlin.jvm.functions.Function4 {
             ArrayList arrayList = new ArrayList<>(vd.p_2.R(spans, 10));
             // Each span keeps its range but only three fields of its original style. Every other
             // attribute of the source span is dropped.
-            for (g3.e_2 range : (Iterable<g3.e_2>) spans) {
-                g3.g0_2 spanStyle;
-                arrayList.add(new g3.e_2(new g3.g0_2(0L, 0L, (spanStyle = (g3.g0_2) range.a).c, spanStyle.d, null, null, null, 0L, null, null,
+            for (androidx.compose.ui.text.AnnotatedString.Range range : (Iterable<androidx.compose.ui.text.AnnotatedString.Range>) spans) {
+                androidx.compose.ui.text.SpanStyle spanStyle;
+                arrayList.add(new androidx.compose.ui.text.AnnotatedString.Range(g3.SpanStyles.create(0L, 0L, (spanStyle = (androidx.compose.ui.text.SpanStyle) range.a).c, spanStyle.d, null, null, null, 0L, null, null,
                         null, 0L, spanStyle.m, null, 61427), range.b, range.c));
             }
             androidx.compose.ui.text.AnnotatedString textRun = g3.AnnotatedStrings.create(0, str, arrayList);

@@ -7,7 +7,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.viewer3.AppText;
 import checks.Preconditions;
 import color.Color;

@@ -56,7 +56,7 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                 }
                 int int1 = s3.a_2.h(constraints) - margins;
                 androidx.compose.ui.layout.Placeable placeable = editor.u(s3.a_2.a(0, maxWidth, 0, int1 < 0 ? 0 : int1));
-                b2.c_2 anchor = (b2.c_2) this.primary;
+                androidx.compose.ui.geometry.Rect anchor = (androidx.compose.ui.geometry.Rect) this.primary;
                 // Width goes in the high 32 bits and height in the low 32. The low half is masked
                 // so a sign bit cannot spill into the width.
                 long constraints0 = (long) s3.a_2.i(constraints) << 32 | s3.a_2.h(constraints) & 0xFFFFFFFFL;

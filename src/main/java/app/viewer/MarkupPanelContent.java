@@ -12,7 +12,7 @@ import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
 import app.ui.Scaffold;
 import app.ui.Shapes;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui2.RibbonKt;
 import app.viewer3.ViewerUiKt;
 import check.Preconditions;

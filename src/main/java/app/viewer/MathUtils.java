@@ -316,7 +316,7 @@ public abstract class MathUtils {
 
     public static final void ToolOptionsBar(PaintTool tool, androidx.compose.runtime.snapshots.SnapshotStateList points, long color, long fillColor, int opacity,
             float strokeWidth, boolean shapeFilled, boolean smoothStrokes, float textSize, String textInput,
-            boolean textBold, b2.c_2 imageRect, kotlin.jvm.functions.Function1 onAddItem, Integer selectedItem, kotlin.jvm.functions.Function0 onBeginItemUpdate,
+            boolean textBold, androidx.compose.ui.geometry.Rect imageRect, kotlin.jvm.functions.Function1 onAddItem, Integer selectedItem, kotlin.jvm.functions.Function0 onBeginItemUpdate,
             kotlin.jvm.functions.Function2 onUpdateItem, kotlin.jvm.functions.Function1 onEditLabel, androidx.compose.ui.graphics.ImageBitmap image, FreeSelection freeSelection, int redrawKey,
             kotlin.jvm.functions.Function1 onLassoComplete, kotlin.jvm.functions.Function0 onBeginSelectionDrag, kotlin.jvm.functions.Function1 onSelectionDragBy, kotlin.jvm.functions.Function0 onCommitSelection,
             kotlin.jvm.functions.Function1 onFillAt, kotlin.jvm.functions.Function1 onPickColorAt, kotlin.jvm.functions.Function2 onEraseAt, kotlin.jvm.functions.Function2 onEraseStroke, boolean gesturesAllowed,
@@ -960,7 +960,7 @@ public abstract class MathUtils {
                     String sliderDescription = oc.c3_2.c(isLabel ? oc.y0.E0 : oc.y0.C0, new Object[0], composer);
                     float sliderValue = isLabel ? textSize : strokeWidth;
                     // Text sizes run from 24 to 160, and stroke widths from 2 to 48.
-                    qe.e_2 sliderRange = isLabel ? new qe.e_2(24.0F, 160.0F) : new qe.e_2(2.0F, 48.0F);
+                    kotlin.ranges.ClosedFloatingPointRange<Float> sliderRange = isLabel ? kotlin.ranges.RangesKt.rangeTo(24.0F, 160.0F) : kotlin.ranges.RangesKt.rangeTo(2.0F, 48.0F);
                     if (!(1.0F > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
@@ -1022,7 +1022,7 @@ public abstract class MathUtils {
                             null, 0L, 0, false, 0, 0, null, opacityLabelStyle, composer, 48, 0, 65528);
                     String opacityDescription = oc.c3_2.c(opacityKey, new Object[0], composer);
                     float opacityValue = opacity;
-                    qe.e_2 opacityRange = new qe.e_2(5.0F, 100.0F);
+                    kotlin.ranges.ClosedFloatingPointRange<Float> opacityRange = kotlin.ranges.RangesKt.rangeTo(5.0F, 100.0F);
                     if (!(1.0F > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }

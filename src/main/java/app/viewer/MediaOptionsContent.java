@@ -6,7 +6,7 @@ import app.navigation.ComposeUtilsKt;
 import app.ui.ColorScheme;
 import app.ui.ColorSchemeKt;
 import app.ui.ProgressIndicatorKt;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.TypographyKt;
 import buttons.ActionButtonRow;
 import color.Color2;

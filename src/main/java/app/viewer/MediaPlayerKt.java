@@ -36,8 +36,8 @@ public abstract class MediaPlayerKt {
             "6.1", "7.1", "atmos"});
     public static final int[] MODE_VALUES = {0, 3, 4};
 
-    public static final b2.c_2 pipSourceRect(androidx.compose.runtime.MutableState state) {
-        return (b2.c_2) state.getValue();
+    public static final androidx.compose.ui.geometry.Rect pipSourceRect(androidx.compose.runtime.MutableState state) {
+        return (androidx.compose.ui.geometry.Rect) state.getValue();
     }
 
     public static final void VideoPlayer(File file, ed.l61 intent, boolean exactRender, long renderPositionMs,
@@ -2575,7 +2575,7 @@ public abstract class MediaPlayerKt {
                         (me1) videoSizeRef.getValue() != null, pipSupported);
                 boolean videoReady = (Boolean) videoReadyState.getValue();
                 me1 videoSize = (me1) videoSizeRef.getValue();
-                b2.c_2 sourceRect = pipSourceRect(pipRectState);
+                androidx.compose.ui.geometry.Rect sourceRect = pipSourceRect(pipRectState);
                 int[] pipHint;
                 if (sourceRect != null) {
                     pipHint = iz1.c(sourceRect.a, sourceRect.b, sourceRect.c, sourceRect.d,
@@ -3043,7 +3043,7 @@ public abstract class MediaPlayerKt {
                         enterPipValue = new a2.i_2(pipController);
                         composer.updateRememberedValue(enterPipValue);
                     }
-                    cu1.m(48, composer, pipIcon, pipLabel, (kotlin.jvm.functions.Function0) (le.i_2) enterPipValue, false);
+                    cu1.m(48, composer, pipIcon, pipLabel, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) enterPipValue, false);
                     composer.endReplaceGroup();
                 }
                 // The audio track button appears only when there is more than one audio track.

@@ -35,7 +35,7 @@ public final class MessageHeader implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object $this$semantics) {
-        d3.d0_2 semantics = (d3.d0_2) $this$semantics;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) $this$semantics;
         le.k_2.g(semantics, "$this$semantics");
         String name = this.$openRequest.displayName;
         androidx.compose.runtime.State mutableState = this.$scale;
@@ -69,10 +69,10 @@ public final class MessageHeader implements kotlin.jvm.functions.Function1 {
         d3.b0_2.o(semantics, sb.append(", zoomed " + this.$detailVisibilityDelayMs + " percent").toString() + " \u00b7 " + this.$pageHeaderPageLabel);
         // Each action is labelled by one of the three header strings, in the order total, scale,
         // region.
-        d3.g_2[] actions = new d3.g_2[3];
-        actions[0] = new d3.g_2(this.$pageHeaderTotalLabel, new b1.l5_2(this.$centerState, mutableState, this.$scrollState, this.$transformState, 10));
-        actions[1] = new d3.g_2(this.$pageHeaderScaleLabel, new ZoomAnimationAction(this.$scrollState, this.$transformState, 0));
-        actions[2] = new d3.g_2(this.$pageHeaderRegionLabel, new ZoomAnimationAction(this.$scrollState, this.$transformState, 1));
+        androidx.compose.ui.semantics.CustomAccessibilityAction[] actions = new androidx.compose.ui.semantics.CustomAccessibilityAction[3];
+        actions[0] = new androidx.compose.ui.semantics.CustomAccessibilityAction(this.$pageHeaderTotalLabel, new b1.l5_2(this.$centerState, mutableState, this.$scrollState, this.$transformState, 10));
+        actions[1] = new androidx.compose.ui.semantics.CustomAccessibilityAction(this.$pageHeaderScaleLabel, new ZoomAnimationAction(this.$scrollState, this.$transformState, 0));
+        actions[2] = new androidx.compose.ui.semantics.CustomAccessibilityAction(this.$pageHeaderRegionLabel, new ZoomAnimationAction(this.$scrollState, this.$transformState, 1));
         d3.b0_2.q(semantics, o7.s_2.x(actions));
         return ud.o_2.a;
     }

@@ -130,7 +130,7 @@ public final class MetadataMapper implements Function1 {
                     Byte b = (Byte) obj;
                     return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
                 case 8:
-                    return OffsetKt.toOffset(((PackedOffset) obj).packedValue);
+                    return OffsetKt.toOffset(PackedOffset.unbox(obj));
                 case 9:
                     Bitmap bitmap4 = (Bitmap) obj;
                     Intrinsics.checkNotNullParameter(bitmap4, "it");

@@ -64,7 +64,7 @@ public final class MultiCaseMapper implements Function1 {
                 List list = MediaPlayerKt.channelLayouts;
                 return Unit.INSTANCE;
             case 4:
-                d3.d0_2 semanticsScope = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$clearAndSetSemantics");
                 re.e_2[] properties = d3.b0_2.a;
                 d3.c0_2 key = d3.y_2.A;
@@ -85,7 +85,7 @@ public final class MultiCaseMapper implements Function1 {
                 // with a = 64. Each index is checked through isTrackSupported.
                 return se.p_2.Z0(se.p_2.S0(vd.o_2.h0(o7.t_2.O(0, Math.min(trackGroup.length, 64))), new MethodRefAdapter(1, trackGroup, androidx.media3.common.Tracks.Group.class, "isTrackSupported", "isTrackSupported(I)Z", 0, 0, 7)), new a0.w_2(27, trackGroup));
             case 8:
-                Intrinsics.checkNotNullParameter((d3.d0_2) obj, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
                 return Unit.INSTANCE;
             case 9:
                 ModelRaster modelRaster = (ModelRaster) obj;

@@ -51,7 +51,7 @@ import geom.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Lazy;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import model.ResourceLoader;
 import model2.Coroutines;
 import ooxml.XmlParseLimits;
@@ -152,7 +152,7 @@ public final class MultiLambda2 implements Function1 {
                 }
             case 5:
                 {
-                    FloatRect floatRect = (FloatRect) captured;
+                    androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) captured;
                     Intrinsics.checkNotNullParameter((Density) arg, "$this$offset");
                     long packInts = (long) StringResources.roundToInt(floatRect.left - 4.0f) << 32 | StringResources.roundToInt(floatRect.top - 4.0f) & 4294967295L;
                     return new IntOffset(packInts);

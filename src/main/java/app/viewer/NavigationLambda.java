@@ -23,7 +23,7 @@ public final class NavigationLambda implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object p1) {
         switch (this.variant) {
             case 0:
-                d3.d0_2 $this$semantics = (d3.d0_2) p1;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p1;
                 le.k_2.g($this$semantics, "$this$semantics");
                 // Only a library item touches semantics. isBrowse alone sets nothing.
                 if (this.$isLibrary) {

@@ -38,7 +38,7 @@ public final class NodeStateAction implements Function1 {
             default:
                 ContentDrawScope contentDrawScope = (ContentDrawScope) obj;
                 Intrinsics.g(contentDrawScope, "$this$drawWithContent");
-                contentDrawScope.a();
+                contentDrawScope.drawContent();
                 boolean z = this.isActive;
                 MutableState mutableState = this.stateFlag;
                 // This path only ever writes TRUE, and only while active with stateFlag false.

@@ -13,7 +13,7 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.ProgressIndicatorKt;
 import app.ui.TextInputFieldKt;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import checks.Checks;
 import color.Color2;
 import com.cynevex.universalfileopener.R;

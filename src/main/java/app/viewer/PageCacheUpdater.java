@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import collections.CollectionUtils;
 import common.UnitValue;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.RawOffset;
 import input.PointerChange;
 import input.PointerScope;
@@ -48,7 +48,7 @@ public final class PageCacheUpdater implements Function1 {
     @Override
     public final Object invoke(Object o1) {
         PointerChange change = (PointerChange) o1;
-        FloatRect value = (FloatRect) contentBounds.getValue();
+        androidx.compose.ui.geometry.Rect value = (androidx.compose.ui.geometry.Rect) contentBounds.getValue();
         // Nothing happens while the bounds are unknown or have zero or negative width.
         if (value != null && !(value.right - value.left <= 0.0F)) {
             BooleanHolder didDispatch = this.didDispatch;

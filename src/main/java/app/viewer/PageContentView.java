@@ -355,7 +355,7 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(retry);
                     val = retry;
                 }
-                onRetry = (kotlin.jvm.functions.Function1) (le.i_2) val;
+                onRetry = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) val;
             }
 
             kotlin.jvm.functions.Function1 onNextAction;
@@ -378,7 +378,7 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(next);
                     val = next;
                 }
-                onNextAction = (kotlin.jvm.functions.Function1) (le.i_2) val;
+                onNextAction = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) val;
             }
 
             kotlin.jvm.functions.Function1 onBackActionRaw;

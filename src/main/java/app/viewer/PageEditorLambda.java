@@ -269,7 +269,7 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                         float[] matrix = ColorAdjustments.presetMatrix(filter);
                         // presetMatrix may return null, and then no colour filter is passed, so
                         // the preview draws unfiltered.
-                        content.invoke(colorModifier, matrix != null ? new c2.x_2(matrix) : null, composer, 6);
+                        content.invoke(colorModifier, matrix != null ? c2.ColorFilterBridge.colorMatrix(matrix) : null, composer, 6);
                         composer.endNode();
                         androidx.compose.ui.text.TextStyle labelStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
                         long labelColor;

@@ -8,7 +8,7 @@ import app.strings.StringKey;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui2.RibbonKt;
 import app.viewer3.ViewerUiKt;
 import color.Color2;

@@ -23,7 +23,7 @@ import theme.LocalShapes;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.Shapes;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 
 /**
  * Renders one list item. kind picks the branch, and it also fixes what items and content must

@@ -41,7 +41,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 
 /**
  * Three-argument callback whose kind picks one of four unrelated behaviours. Payload and index

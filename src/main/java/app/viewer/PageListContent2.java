@@ -20,9 +20,9 @@ public final class PageListContent2 implements kotlin.jvm.functions.Function1 {
     public final boolean expanded;
     public final androidx.compose.runtime.MutableState expandedState;
     public final Section navigator;
-    public final g3.g0_2 theme;
+    public final androidx.compose.ui.text.SpanStyle theme;
 
-    public PageListContent2(List items, androidx.compose.ui.text.AnnotatedString listStyle, int maxLines, Integer selectedId, String label, int tint, boolean enabled, androidx.compose.foundation.ScrollState listener, float elevation, int priority, boolean expanded, androidx.compose.runtime.MutableState expandedState, Section navigator, g3.g0_2 theme) {
+    public PageListContent2(List items, androidx.compose.ui.text.AnnotatedString listStyle, int maxLines, Integer selectedId, String label, int tint, boolean enabled, androidx.compose.foundation.ScrollState listener, float elevation, int priority, boolean expanded, androidx.compose.runtime.MutableState expandedState, Section navigator, androidx.compose.ui.text.SpanStyle theme) {
         this.items = items;
         this.listStyle = listStyle;
         this.maxLines = maxLines;

@@ -130,7 +130,7 @@ internal suspend fun openSource(
 internal suspend fun openSourceWithProgress(
     source: DocumentSource, onError: (String?) -> Unit, onDone: (String?) -> Unit, loading: MutableState<Boolean>,
     forced: Boolean, file: File, workingFile: File, failed: MutableState<Boolean>,
-    resourcesState: MutableState<Resources>, pageIndex: MutableIntState, progress: w2_2,
+    resourcesState: MutableState<Resources>, pageIndex: MutableIntState, progress: w2_2<Any?>,
     context: android.content.Context, request: OpenRequest, title: String,
     pageState: MutableState<DocxEditSession?>, result: MutableState<EditorBuildResult?>,
 ) {

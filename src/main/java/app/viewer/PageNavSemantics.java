@@ -25,7 +25,7 @@ public final class PageNavSemantics implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        d3.d0_2 receiver = (d3.d0_2) arg;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
         le.k_2.g(receiver, "$this$semantics");
         d3.b0_2.o(receiver, this.description);
         java.util.List actions = ComposeUtilsKt.newDefaultBuilder();
@@ -36,11 +36,11 @@ public final class PageNavSemantics implements kotlin.jvm.functions.Function1 {
         // last. With pageCount 1, neither action is added.
         if (pageIndex > 0) {
             StepAction previous = new StepAction(pageIndex, pageCount, 0, onPageChange);
-            actions.add(new d3.g_2(this.previousLabel, previous));
+            actions.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(this.previousLabel, previous));
         }
         if (pageIndex + 1 < pageCount) {
             StepAction next = new StepAction(pageIndex, pageCount, 1, onPageChange);
-            actions.add(new d3.g_2(this.nextLabel, next));
+            actions.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(this.nextLabel, next));
         }
         d3.b0_2.q(receiver, ComposeUtilsKt.simplifyList(actions));
         return ud.o_2.a;

@@ -1,3 +1,5 @@
+@file:JvmName("PageRenderer")
+
 package app.viewer
 
 import android.content.Context

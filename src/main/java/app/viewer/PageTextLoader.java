@@ -138,8 +138,8 @@ public final class PageTextLoader extends kotlin.coroutines.jvm.internal.Suspend
                         Iterable tokens = highlighted.getSpanStyles();
                         ArrayList list = new ArrayList<>(vd.p_2.R(tokens, 10));
                         // Shift token offsets from the substring back to the whole text.
-                        for (g3.e_2 token : (Iterable<g3.e_2>) tokens) {
-                            list.add(g3.e_2.a(token, null, token.b + from, token.c + from, 9));
+                        for (androidx.compose.ui.text.AnnotatedString.Range token : (Iterable<androidx.compose.ui.text.AnnotatedString.Range>) tokens) {
+                            list.add(g3.e_2.a(token, null, token.getStart() + from, token.getEnd() + from, 9));
                         }
                         chunk = new TextChunk(from, to, text, list);
                     }

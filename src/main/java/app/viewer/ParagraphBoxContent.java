@@ -75,7 +75,7 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
         float containerWidthPx = density.k0(maxWidthPx);
         float containerHeightPx = density.k0(boxWithConstraintsScope.b());
         Document4 pageLayout = this.page;
-        b2.c_2 boxRect = PdfTextFitKt.toPageRect(style, i, containerWidthPx, containerHeightPx, pageLayout);
+        androidx.compose.ui.geometry.Rect boxRect = PdfTextFitKt.toPageRect(style, i, containerWidthPx, containerHeightPx, pageLayout);
         int i2 = pageLayout.rotation;
         float top = boxRect.b;
         float bottom = boxRect.d;
@@ -104,7 +104,7 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
         float endPopupEdge = this.editorWidth + startPopupEdge;
         float topPopupEdge = style.top;
         float anchorBottom = style.bottom;
-        b2.c_2 editHandleRect = PdfTextFitKt.toPageRect(
+        androidx.compose.ui.geometry.Rect editHandleRect = PdfTextFitKt.toPageRect(
             new Rect3(startPopupEdge, topPopupEdge, endPopupEdge, anchorBottom),
             i, containerWidthPx, containerHeightPx, pageLayout);
         float editHandleStart = i4 != 0 ? editHandleRect.d : editHandleRect.c;

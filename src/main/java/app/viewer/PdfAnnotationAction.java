@@ -160,7 +160,7 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
                     } else {
                         b2.b_2 start = (b2.b_2) startRef.g;
                         b2.b_2 end = (b2.b_2) endRef.g;
-                        b2.c_2 bounds = (b2.c_2) primaryState.getValue();
+                        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) primaryState.getValue();
                         // If start, end or bounds is null, no shape is made, but dragState is
                         // still cleared below.
                         if (start != null) {

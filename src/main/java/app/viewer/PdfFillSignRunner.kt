@@ -21,7 +21,7 @@ internal class PdfFillSignRunner(
     private val requestLock: MutableIntState2,
     private val requestLockAlt: MutableIntState2,
     private val sessionState: MutableState<Any?>,
-    private val sessionLock: ResourcesState,
+    private val sessionLock: ResourcesState<Any?>,
 ) {
     /**
      * Passes everything to applyPdfChanges with the fixed "pdf.fillsign" tag. Errors are reported

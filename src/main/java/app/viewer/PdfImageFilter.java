@@ -11,8 +11,8 @@ import constants.EmptyLists;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import geom.Intrinsics;
 import graphics.CanvasState;
-import node.DrawContentScope;
-import rect.FloatRect;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public abstract class PdfImageFilter {
      * packs two float bit patterns. Regions are fractions of that scale, so left 0.25 at width 400
      * maps to 100.
      */
-    public static final void drawPdfImageRegionsUnfiltered(DrawContentScope scope, ImageBitmap image, List list, long regionScale, long dstOffset, long dstSize) {
+    public static final void drawPdfImageRegionsUnfiltered(androidx.compose.ui.graphics.drawscope.ContentDrawScope scope, ImageBitmap image, List list, long regionScale, long dstOffset, long dstSize) {
         Intrinsics.checkNotNullParameter(scope, "$this$drawPdfImageRegionsUnfiltered");
         int width = (int) (dstSize >> 32);
         // A non-positive destination size draws nothing.
@@ -68,7 +68,7 @@ public abstract class PdfImageFilter {
                 float clampedTop = MathUtils.clamp(pdfRegion.top * height2, 0.0f, height2);
                 float clampedRight = MathUtils.clamp(pdfRegion.right * width2, 0.0f, width2);
                 float clampedBottom = MathUtils.clamp(pdfRegion.bottom * height2, 0.0f, height2);
-                FloatRect floatRect = new FloatRect(clampedLeft, clampedTop, clampedRight, clampedBottom);
+                androidx.compose.ui.geometry.Rect floatRect = new androidx.compose.ui.geometry.Rect(clampedLeft, clampedTop, clampedRight, clampedBottom);
                 // Regions smaller than one pixel are skipped
                 if (!(clampedRight - clampedLeft >= 1.0f) || !(clampedBottom - clampedTop >= 1.0f)) {
                     floatRect = null;
@@ -78,7 +78,7 @@ public abstract class PdfImageFilter {
                 }
             }
         }
-        for (FloatRect rect : (List<FloatRect>) rects) {
+        for (androidx.compose.ui.geometry.Rect rect : (List<androidx.compose.ui.geometry.Rect>) rects) {
             // Intersects the region with the destination rectangle. Intersections under one pixel
             // wide or tall are skipped.
             float left2 = Math.max(rect.left, left);

@@ -172,7 +172,7 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
                 f1.r_2.R(composer, materializedModifier, v2.h_2.d);
                 // The description is 1-based: pageIndex 0 reads as page 1.
                 String description = ne.b_2.e0(R.string.a11y_page_number, new Object[]{page + 1}, composer);
-                c2.x_2 colorFilter = PdfImageFilter.colorFilterFor(dark, pageInversion);
+                androidx.compose.ui.graphics.ColorFilter colorFilter = PdfImageFilter.colorFilterFor(dark, pageInversion);
                 // fillableFields is cast to Collection; the constructor only accepts a List, so
                 // the cast holds. Only pages with at least one fillable field get the
                 // "pdf-page-fillable" tag.
@@ -601,7 +601,7 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
                     }
                     androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) cachedImage;
                     // The fallback uses the same theme and inversion filter as a rendered page.
-                    c2.x_2 colorFilter = PdfImageFilter.colorFilterFor(dark, pageInversion);
+                    androidx.compose.ui.graphics.ColorFilter colorFilter = PdfImageFilter.colorFilterFor(dark, pageInversion);
                     q.o_2.c(image, null, fillMaxSize, t2.l_2.f, colorFilter, composer, 25008, 168);
                     composer.endReplaceGroup();
                 } else {

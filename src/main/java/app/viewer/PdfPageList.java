@@ -9,7 +9,7 @@ import app.strings.PdfStrings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextStyles;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.core.DrawCanvas;
 import app.ui.core.LayoutFactory;
 import app.viewer3.InvokeAction;

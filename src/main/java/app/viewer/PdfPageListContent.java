@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function6;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import geom2.Unit;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.ArrayList;

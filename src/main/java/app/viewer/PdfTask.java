@@ -234,7 +234,7 @@ public final class PdfTask extends kotlin.coroutines.jvm.internal.SuspendLambda 
                 le.k_2.g(textRun2, "base");
                 // With no matches the state's text is returned unchanged.
                 if (!matches.isEmpty() && length > 0) {
-                    g3.g0_2 textStyle = new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, this.limit, null, null, 63487);
+                    androidx.compose.ui.text.SpanStyle textStyle = g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, this.limit, null, null, 63487);
                     g3.d_2 textBuilder = new g3.d_2();
                     textBuilder.e(textRun2);
                     for (Object match : matches) {

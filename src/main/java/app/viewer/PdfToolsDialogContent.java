@@ -10,7 +10,7 @@ import app.strings.PdfDocumentStrings;
 import app.strings.ToolStrings;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.core.LayoutFactory;
 import app.ui.icon.IconRenderer;
 import app.document5.DocumentUtils;

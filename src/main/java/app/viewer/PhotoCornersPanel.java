@@ -66,7 +66,7 @@ public final class PhotoCornersPanel implements Function2 {
       int forceFlag = changed & 1;
       androidx.compose.runtime.Applier applier = composer.getApplier();
       if (composer.shouldExecute(parametersChanged, forceFlag)) {
-         BaseModifier empty = BaseModifier.EMPTY;
+         androidx.compose.ui.Modifier empty = BaseModifier.EMPTY;
          androidx.compose.ui.Modifier columnModifier = Paddings.padding(SizeModifiers.fillWidth(empty, 1.0F), 16, 12, 8, 4);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());

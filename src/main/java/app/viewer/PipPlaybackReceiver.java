@@ -17,8 +17,8 @@ public final class PipPlaybackReceiver extends BroadcastReceiver {
     public final Object holder;
 
     public PipPlaybackReceiver(androidx.compose.runtime.MutableState playingState, androidx.compose.runtime.MutableState playerState) {
-        mode = 0;
         super();
+        mode = 0;
         this.stateRef = playingState;
         this.holder = playerState;
     }
@@ -64,8 +64,8 @@ public final class PipPlaybackReceiver extends BroadcastReceiver {
      * This constructor leaves stateRef null; only holder is set.
      */
     public PipPlaybackReceiver(v7.x0 owner) {
-        mode = 1;
         super();
+        mode = 1;
         this.holder = owner;
     }
 }

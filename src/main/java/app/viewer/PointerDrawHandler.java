@@ -19,7 +19,7 @@ import java.util.List;
  * positive width and height.
  */
 public final class PointerDrawHandler implements PointerInputEventHandler {
-      public final b2.c_2 bounds;
+      public final androidx.compose.ui.geometry.Rect bounds;
       public final boolean enabled;
       public final float ratio;
       public final RetouchTool mode;
@@ -35,7 +35,7 @@ public final class PointerDrawHandler implements PointerInputEventHandler {
       public final MutableState lastRadialPoint$delegate;
       public final MutableState draggingCornerIndex$delegate;
 
-      public PointerDrawHandler(b2.c_2 var1, boolean var2, float var3, RetouchTool var4, kotlin.jvm.functions.Function2 var5, RasterPhotoRecipe var6, kotlin.jvm.functions.Function0 var7, ToolbarTab var8, Tone var9, MutableState var10,
+      public PointerDrawHandler(androidx.compose.ui.geometry.Rect var1, boolean var2, float var3, RetouchTool var4, kotlin.jvm.functions.Function2 var5, RasterPhotoRecipe var6, kotlin.jvm.functions.Function0 var7, ToolbarTab var8, Tone var9, MutableState var10,
             MutableState var11, MutableState var12, MutableState var13, MutableState var14, MutableState var15) {
          this.bounds = var1;
          this.enabled = var2;
@@ -57,7 +57,7 @@ public final class PointerDrawHandler implements PointerInputEventHandler {
       /**
        * Handles one pointer position. Points outside rect are dropped.
        */
-      public static final void addPoint(RetouchTool tool, ToolbarTab tab, b2.c_2 rect, MutableState cornerIndex, MutableState corners, MutableState radialCenter, MutableState radialRadius,
+      public static final void addPoint(RetouchTool tool, ToolbarTab tab, androidx.compose.ui.geometry.Rect rect, MutableState cornerIndex, MutableState corners, MutableState radialCenter, MutableState radialRadius,
             MutableState strokePoints, MutableState limitReached, long position) {
          UnitPoint point = toUnitPoint(position, rect);
          float top = rect.b;
@@ -98,7 +98,7 @@ public final class PointerDrawHandler implements PointerInputEventHandler {
       }
 
       // Maps a packed pointer offset to coordinates relative to the rect, or null when it lies outside.
-      public static final UnitPoint toUnitPoint(long position, b2.c_2 rect) {
+      public static final UnitPoint toUnitPoint(long position, androidx.compose.ui.geometry.Rect rect) {
          // The high 32 bits hold the float bits of x, and the low 32 bits hold y.
          float x = Float.intBitsToFloat((int) (position >> 32));
          float left = rect.a;
@@ -117,7 +117,7 @@ public final class PointerDrawHandler implements PointerInputEventHandler {
       @Override
       public final Object invoke(PointerInputScope var1, Continuation var2) {
          Unit unit = Unit.INSTANCE;
-         b2.c_2 var3 = this.bounds;
+         androidx.compose.ui.geometry.Rect var3 = this.bounds;
          if (var3 == null) {
             return unit;
          }

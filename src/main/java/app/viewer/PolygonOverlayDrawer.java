@@ -5,7 +5,7 @@ import app.document2.RasterPhotoRecipe;
 import app.document2.Stroke2;
 import app.document2.UnitPoint;
 import app.navigation.ComposeUtilsKt;
-import b2.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import color.Color2;
 import constants.CollectionUtils;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PolygonOverlayDrawer implements Function1 {
 
-    public final FloatRect bounds;
+    public final androidx.compose.ui.geometry.Rect bounds;
     public final boolean showOverlay;
     public final RetouchTool overlayMode;
     public final ToolbarTab overlayShape;
@@ -32,7 +32,7 @@ public final class PolygonOverlayDrawer implements Function1 {
     public final androidx.compose.runtime.MutableState weight;
     public final float pointScale;
 
-    public PolygonOverlayDrawer(FloatRect bounds, boolean showOverlay, RetouchTool overlayMode, ToolbarTab overlayShape, RasterPhotoRecipe document, androidx.compose.runtime.MutableState quadPoints, androidx.compose.runtime.MutableState selectedPoints, androidx.compose.runtime.MutableState weight, float pointScale) {
+    public PolygonOverlayDrawer(androidx.compose.ui.geometry.Rect bounds, boolean showOverlay, RetouchTool overlayMode, ToolbarTab overlayShape, RasterPhotoRecipe document, androidx.compose.runtime.MutableState quadPoints, androidx.compose.runtime.MutableState selectedPoints, androidx.compose.runtime.MutableState weight, float pointScale) {
         this.bounds = bounds;
         this.showOverlay = showOverlay;
         this.overlayMode = overlayMode;
@@ -49,7 +49,7 @@ public final class PolygonOverlayDrawer implements Function1 {
         PointSet pointSet;
         e2.d_2 drawScope = (e2.d_2) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-        FloatRect floatRect = this.bounds;
+        androidx.compose.ui.geometry.Rect floatRect = this.bounds;
         if (floatRect != null) {
             float top = floatRect.top;
             float bottom = floatRect.bottom;

@@ -25,7 +25,7 @@ class PrefetchWorker(
     val count: Int,
     val mode: BusyGuard,
     val backupCache: TileCache,
-    val coldCache: SnapshotStateList,
+    val coldCache: SnapshotStateList<Any?>,
     val cacheFile: j1_2,
     val fileCodec: d1_2,
     val extraState: d1_2,

@@ -14,7 +14,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.StateSetterLambda;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.viewer3.ViewerUiKt;
 import com.cynevex.universalfileopener.R;
 import kotlin.jvm.functions.Function0;

@@ -52,7 +52,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import theme.SettingsScreenKt;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.viewer3.ViewerUiKt;
 
 /**

@@ -10,7 +10,7 @@ import app.viewer3.ShareFileCoroutine;
 import app.viewer3.ViewerReadyFileHandoffEpoch;
 import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
@@ -126,7 +126,7 @@ public final class ReaderSelectionAction implements Function1 {
                 MutableFloatState floatState2 = (MutableFloatState) this.$indexFile;
                 EditorState editorState = (EditorState) this.$extension;
                 // The argument is the newly chosen rectangle and must be a FloatRect.
-                FloatRect rect = (FloatRect) arg;
+                androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) arg;
                 MutableState selectedRect = this.$isExportMode;
                 MutableState pendingState = this.$saveIntentLauncher;
                 // The reset runs before the two writes below, so the cleared pending value and the

@@ -82,22 +82,22 @@ public final class RectDragHandler implements Function2 {
                         // change.a() is skipped.
                         ParseLimiter handle = (ParseLimiter) handleRef.element;
                         if (handle != null) {
-                            b2.c_2 rect = (b2.c_2) rectRef.element;
+                            androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) rectRef.element;
                             if (rect != null) {
-                                b2.c_2 bounds = (b2.c_2) boundsState.getValue();
+                                androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) boundsState.getValue();
                                 if (bounds != null) {
-                                    float boundsLeft = bounds.a;
-                                    float boundsRight = bounds.c;
-                                    float boundsTop = bounds.b;
-                                    float boundsBottom = bounds.d;
+                                    float boundsLeft = bounds.getLeft();
+                                    float boundsRight = bounds.getRight();
+                                    float boundsTop = bounds.getTop();
+                                    float boundsBottom = bounds.getBottom();
                                     // The drag amount packs two float bit patterns: x in the high
                                     // 32 bits and y in the low 32 bits, each read back with
                                     // Float.intBitsToFloat.
                                     long packed = dragAmount.a;
-                                    float bottom = rect.d;
-                                    float top = rect.b;
-                                    float right = rect.c;
-                                    float left = rect.a;
+                                    float bottom = rect.getBottom();
+                                    float top = rect.getTop();
+                                    float right = rect.getRight();
+                                    float left = rect.getLeft();
                                     // Move shifts the rectangle without resizing it and limits
                                     // each axis so it stays inside the bounds. For example, bounds
                                     // x 0..100, rect x 20..60 and dx -30 give a range of -20..40,
@@ -149,28 +149,28 @@ public final class RectDragHandler implements Function2 {
                                                         // it, and the dragged corner moved by the drag
                                                         // amount. In this case the right and bottom edges
                                                         // stay fixed.
-                                                        rect = CropRectMath.resizeCorner(bounds, aspect, minWidth, rect.c, rect.d, -1.0F, -1.0F,
+                                                        rect = CropRectMath.resizeCorner(bounds, aspect, minWidth, rect.getRight(), rect.getBottom(), -1.0F, -1.0F,
                                                                 Float.intBitsToFloat((int) (packed >> 32)) + left,
                                                                 top + Float.intBitsToFloat((int) (packed & 0xffffffffL)));
                                                         break;
                                                     case 1:
                                                         // Left and bottom stay fixed; the right and top
                                                         // edges follow the pointer.
-                                                        rect = CropRectMath.resizeCorner(bounds, aspect, minWidth, rect.a, rect.d, 1.0F, -1.0F,
+                                                        rect = CropRectMath.resizeCorner(bounds, aspect, minWidth, rect.getLeft(), rect.getBottom(), 1.0F, -1.0F,
                                                                 Float.intBitsToFloat((int) (packed >> 32)) + right,
                                                                 top + Float.intBitsToFloat((int) (packed & 0xffffffffL)));
                                                         break;
                                                     case 2:
                                                         // Right and top stay fixed; the left and bottom
                                                         // edges follow the pointer.
-                                                        rect = CropRectMath.resizeCorner(bounds, aspect, minWidth, rect.c, rect.b, -1.0F, 1.0F,
+                                                        rect = CropRectMath.resizeCorner(bounds, aspect, minWidth, rect.getRight(), rect.getTop(), -1.0F, 1.0F,
                                                                 Float.intBitsToFloat((int) (packed >> 32)) + left,
                                                                 Float.intBitsToFloat((int) (packed & 0xffffffffL)) + bottom);
                                                         break;
                                                     case 3:
                                                         // Left and top stay fixed; the right and bottom
                                                         // edges follow the pointer.
-                                                        rect = CropRectMath.resizeCorner(bounds, aspect, minWidth, rect.a, rect.b, 1.0F, 1.0F,
+                                                        rect = CropRectMath.resizeCorner(bounds, aspect, minWidth, rect.getLeft(), rect.getTop(), 1.0F, 1.0F,
                                                                 Float.intBitsToFloat((int) (packed >> 32)) + right,
                                                                 Float.intBitsToFloat((int) (packed & 0xffffffffL)) + bottom);
                                                         break;
@@ -222,7 +222,7 @@ public final class RectDragHandler implements Function2 {
                                                                 anchor -= width;
                                                             }
                                                             float halfHeight;
-                                                            rect = new b2.c_2(anchor, centerY - (halfHeight = height / 2.0F), width + anchor, centerY + halfHeight);
+                                                            rect = new androidx.compose.ui.geometry.Rect(anchor, centerY - (halfHeight = height / 2.0F), width + anchor, centerY + halfHeight);
                                                             break;
                                                         }
                                                     case 5:
@@ -263,7 +263,7 @@ public final class RectDragHandler implements Function2 {
                                                                 anchor -= height;
                                                             }
                                                             float halfWidth;
-                                                            rect = new b2.c_2(centerX - (halfWidth = width / 2.0F), anchor, centerX + halfWidth, height + anchor);
+                                                            rect = new androidx.compose.ui.geometry.Rect(centerX - (halfWidth = width / 2.0F), anchor, centerX + halfWidth, height + anchor);
                                                             break;
                                                         }
                                                     case 8:
@@ -338,7 +338,7 @@ public final class RectDragHandler implements Function2 {
                                                     }
                                                     bottom = minBottom > boundsBottom ? boundsBottom : minBottom;
                                                 }
-                                                rect = new b2.c_2(newLeft, newTop, right, bottom);
+                                                rect = new androidx.compose.ui.geometry.Rect(newLeft, newTop, right, bottom);
                                             }
                                         }
                                     }
@@ -350,10 +350,10 @@ public final class RectDragHandler implements Function2 {
                                     float boundsWidth = boundsRight - boundsLeft;
                                     float boundsHeight = boundsBottom - boundsTop;
                                     // Report the rectangle relative to the bounds, each side in 0..1.
-                                    onRectChange.invoke(new b2.c_2(MathUtils.clamp((rect.a - boundsLeft) / boundsWidth, 0.0F, 1.0F),
-                                            MathUtils.clamp((rect.b - boundsTop) / boundsHeight, 0.0F, 1.0F),
-                                            MathUtils.clamp((rect.c - boundsLeft) / boundsWidth, 0.0F, 1.0F),
-                                            MathUtils.clamp((rect.d - boundsTop) / boundsHeight, 0.0F, 1.0F)));
+                                    onRectChange.invoke(new androidx.compose.ui.geometry.Rect(MathUtils.clamp((rect.getLeft() - boundsLeft) / boundsWidth, 0.0F, 1.0F),
+                                            MathUtils.clamp((rect.getTop() - boundsTop) / boundsHeight, 0.0F, 1.0F),
+                                            MathUtils.clamp((rect.getRight() - boundsLeft) / boundsWidth, 0.0F, 1.0F),
+                                            MathUtils.clamp((rect.getBottom() - boundsTop) / boundsHeight, 0.0F, 1.0F)));
                                     // change.a() is called only after rectRef and onRectChange
                                     // have been updated.
                                     change.a();

@@ -20,7 +20,7 @@ public final class RenderAction implements kotlin.jvm.functions.Function1 {
         this.rotation = rotation;
     }
 
-    public RenderAction(float zoom, qe.e_2 range, int rotation) {
+    public RenderAction(float zoom, kotlin.ranges.ClosedFloatingPointRange<Float> range, int rotation) {
         this.mode = 1;
         this.zoom = zoom;
         this.payload = range;
@@ -35,9 +35,9 @@ public final class RenderAction implements kotlin.jvm.functions.Function1 {
             case 0:
                 return BitmapUtils.featherPolygon((Bitmap)obj, (List)this.payload, this.zoom, this.rotation);
             default:
-                d3.d0_2 semanticsScope = (d3.d0_2)obj;
-                qe.e_2 range = (qe.e_2)this.payload;
-                d3.b0_2.x(semanticsScope, new d3.l_2(((Number)o7.t_2.x(this.zoom, range)).floatValue(), range, this.rotation));
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)obj;
+                kotlin.ranges.ClosedFloatingPointRange<Float> range = (kotlin.ranges.ClosedFloatingPointRange<Float>)this.payload;
+                d3.b0_2.x(semanticsScope, new androidx.compose.ui.semantics.ProgressBarRangeInfo(((Number)o7.t_2.x(this.zoom, range)).floatValue(), range, this.rotation));
                 return ud.o_2.a;
         }
     }

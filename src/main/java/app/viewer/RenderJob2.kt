@@ -23,7 +23,7 @@ import java.io.File
 internal fun renderJob2(
     enabled: Boolean,
     clock: ClockSync,
-    items: SnapshotStateList,
+    items: SnapshotStateList<Any?>,
     intent: ViewerIntent,
     context: Context,
     replay: EditorReplayBase,

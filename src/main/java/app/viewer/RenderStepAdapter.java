@@ -9,13 +9,13 @@ public final class RenderStepAdapter implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 content;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean flag;
-    public final qe.e_2 function;
+    public final kotlin.ranges.ClosedFloatingPointRange<Float> function;
     public final int count;
     public final kotlin.jvm.functions.Function0 action;
     public final int param;
     public final int flags;
 
-    public RenderStepAdapter(float f, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, qe.e_2 range, int state, kotlin.jvm.functions.Function0 action, int param, int flags, int kind) {
+    public RenderStepAdapter(float f, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, boolean z, kotlin.ranges.ClosedFloatingPointRange<Float> range, int state, kotlin.jvm.functions.Function0 action, int param, int flags, int kind) {
         this.kind = kind;
         this.weight = f;
         this.content = function1;

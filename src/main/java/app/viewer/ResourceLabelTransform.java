@@ -11,7 +11,7 @@ import geom.Intrinsics;
 
 import geom2.Unit;
 
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 
 import classpath.ValueHolder;
@@ -128,7 +128,7 @@ public final class ResourceLabelTransform implements Function1 {
                 ((Function0) tabIndex.getValue()).invoke();
                 return unit;
             case 10:
-                FloatRect it9 = (FloatRect) obj;
+                androidx.compose.ui.geometry.Rect it9 = (androidx.compose.ui.geometry.Rect) obj;
                 Intrinsics.g(it9, "it");
                 tabIndex.setValue(it9);
                 return unit;
@@ -144,7 +144,7 @@ public final class ResourceLabelTransform implements Function1 {
                 tabIndex.setValue(it10);
                 return unit;
             case 13:
-                FloatRect it11 = (FloatRect) obj;
+                androidx.compose.ui.geometry.Rect it11 = (androidx.compose.ui.geometry.Rect) obj;
                 Intrinsics.g(it11, "it");
                 tabIndex.setValue(it11);
                 return unit;

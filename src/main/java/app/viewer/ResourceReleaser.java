@@ -120,12 +120,12 @@ public final class ResourceReleaser implements androidx.compose.runtime.State {
             }
             case 15: {
                 androidx.compose.runtime.MutableState deferredState = this.state;
-                we.n_2 deferred = (we.n_2) deferredState.getValue();
+                kotlinx.coroutines.Deferred deferred = (kotlinx.coroutines.Deferred) deferredState.getValue();
                 if (deferred != null) {
                     // A pending deferred is completed with false. The value must also be a we.o_2,
                     // or the cast throws.
                     Boolean result = Boolean.FALSE;
-                    ((we.o_2) deferred).S(result);
+                    ((kotlinx.coroutines.CompletableDeferred) deferred).complete(result);
                 }
                 // The state is cleared even when nothing was pending.
                 deferredState.setValue(null);

@@ -10,7 +10,7 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.RibbonSpacer;
 import app.ui.Scaffold;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.ViewerContentLambda;
 import app.ui2.RibbonKt;
 import app.viewer3.ViewerUiKt;

@@ -16,7 +16,7 @@ import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.Shapes;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import checks.Preconditions;
 import compose.util.ComposeUtils;
 import kotlin.jvm.functions.Function1;

@@ -54,7 +54,7 @@ import material.SelectionRows;
 import material.ShapeLocals;
 import app.ui.Shapes;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment;
 import modifier.Alignment2;

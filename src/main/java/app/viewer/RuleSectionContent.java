@@ -6,7 +6,7 @@ import app.strings.LocalizedStrings2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import geom.Intrinsics;
 import geom2.Unit;
 import java.util.List;

@@ -37,7 +37,7 @@ private suspend fun SaveFileTask(
     spacingState: ByteChunkBuffer,
     selectionState: MutableState<String?>,
     autoSaveMode: MutableIntState,
-    dispatchDraftCapture: ResourcesState,
+    dispatchDraftCapture: ResourcesState<Any?>,
     pendingSave: MutableState<Any?>,
     refreshGate: MutableIntState
 ) {

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Closing releases the single-flight gate only while this handle is still the current one.
  */
 public final class ScopeHandle implements AutoCloseable {
-    public final we.o_2 completion = we.z_2.a();
+    public final kotlinx.coroutines.CompletableDeferred completion = we.z_2.a();
 
     @Override
     public final void close() {
@@ -17,7 +17,7 @@ public final class ScopeHandle implements AutoCloseable {
             if (current.compareAndSet(this, null)) {
                 SingleFlightGate gate = SingleFlightGate.INSTANCE;
                 SingleFlightGate.active.setValue(Boolean.FALSE);
-                completion.S(ud.o_2.a);
+                completion.complete(ud.o_2.a);
                 return;
             }
         } while (current.get() == this);

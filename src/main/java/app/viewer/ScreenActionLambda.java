@@ -12,7 +12,7 @@ import app.ui.ImageIcon;
 import app.ui.LocalColorScheme;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.icon.IconRenderer;
 import app.util.MiscUtils;
 import color.Color2;

@@ -20,7 +20,7 @@ import app.ui.LocalTypography;
 import app.ui.MenuItemKt;
 import app.ui.ThemeSelectLambda;
 import app.ui.ToggleLambda;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui2.ButtonLabelContent;
 import color.Color2;
 import androidx.compose.runtime.internal.ComposableLambda;

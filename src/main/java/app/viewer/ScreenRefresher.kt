@@ -22,7 +22,7 @@ internal fun screenRefresher(
     busyGuard: BusyGuard,
     shownPage: MutableIntState,
     clock: ClockSync,
-    items: SnapshotStateList,
+    items: SnapshotStateList<Any?>,
     intent: ViewerIntent,
     pageCache: TileCache,
     onStart: Function0<*>,

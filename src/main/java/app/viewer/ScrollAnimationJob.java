@@ -180,7 +180,7 @@ public final class ScrollAnimationJob extends SuspendLambda implements Function2
                                             // without shifting by the origin.
                                             if (scale == 1.0F && PackedOffset.isEqual(offset, 0L)) {
                                                 Float one = 1.0F;
-                                                PackedOffset zero = new PackedOffset(0L);
+                                                androidx.compose.ui.geometry.Offset zero = PackedOffset.box(0L);
                                                 zoomAndOffset = new kotlin.Pair(one, zero);
                                                 break computed;
                                             }
@@ -204,7 +204,7 @@ public final class ScrollAnimationJob extends SuspendLambda implements Function2
                                                     (long) Float.floatToRawIntBits((previousWidth - displayWidth) / 2.0F) << 32
                                                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL);
                                             Float zoom = f4;
-                                            PackedOffset shifted = new PackedOffset(shiftedOffset);
+                                            androidx.compose.ui.geometry.Offset shifted = PackedOffset.box(shiftedOffset);
                                             zoomAndOffset = new kotlin.Pair(zoom, shifted);
                                             break computed;
                                         }
@@ -212,14 +212,14 @@ public final class ScrollAnimationJob extends SuspendLambda implements Function2
                                 }
                             }
                             Float zoom = scale;
-                            PackedOffset current = new PackedOffset(offset);
+                            androidx.compose.ui.geometry.Offset current = PackedOffset.box(offset);
                             zoomAndOffset = new kotlin.Pair(zoom, current);
                         }
                         if (zoomAndOffset == null) {
                             return unit;
                         }
                         DragUtils.setZoom(displayScale, ((Number) zoomAndOffset.getFirst()).floatValue());
-                        DragUtils.writeOffset(((PackedOffset) zoomAndOffset.getSecond()).packedValue, thumbnailCacheState);
+                        DragUtils.writeOffset(PackedOffset.unbox(zoomAndOffset.getSecond()), thumbnailCacheState);
                     }
                     // Metrics are stored only after a fit has been applied or found unnecessary.
                     thumbDelta.setValue(viewportMetrics);

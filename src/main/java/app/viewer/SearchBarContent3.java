@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import java.util.List;
 import layout.Alignment;
 import layout.BoxHelper;
@@ -538,7 +538,7 @@ public final class SearchBarContent3 implements Function3 {
             // `second` holds the expanded flag and `first` the anchor bounds recorded by the
             // anchor callback. Both are read at composition time for the suggestions call.
             boolean expanded = (Boolean) second.getValue();
-            FloatRect anchorBounds = (FloatRect) first.getValue();
+            androidx.compose.ui.geometry.Rect anchorBounds = (androidx.compose.ui.geometry.Rect) first.getValue();
             boolean dismissChanged = composer.changed(second);
             Object dismissAction = composer.rememberedValue();
             if (dismissChanged || dismissAction == emptyMarker) {

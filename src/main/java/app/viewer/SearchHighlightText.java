@@ -110,7 +110,7 @@ public final class SearchHighlightText implements kotlin.jvm.functions.Function4
                         Iterator iterator = matches.iterator();
                         while (iterator.hasNext()) {
                             kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) iterator.next();
-                            g3.g0_2 highlightStyle = new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null,
+                            androidx.compose.ui.text.SpanStyle highlightStyle = g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null,
                                     searchHighlight, null, null, 63487);
                             int first = range.getFirst();
                             int endExclusive = range.getLast() + 1;

@@ -13,7 +13,7 @@ import app.ui.MixedActionLambda;
 import app.ui.RibbonSpacer;
 import app.ui.Scaffold;
 import app.ui.Shapes;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui2.RibbonKt;
 import app.viewer3.ViewerUiKt;
 import check.Preconditions;

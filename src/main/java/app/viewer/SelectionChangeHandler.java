@@ -76,13 +76,13 @@ public final class SelectionChangeHandler implements Func2 {
         switch (this.kind) {
             case 0: {
                 FocusNode change = (FocusNode) obj;
-                long dragAmount = ((PackedOffset) obj2).packed;
+                long dragAmount = PackedOffset.unbox(obj2);
                 MutableState selectedState = (MutableState) this.target;
                 Checks.checkParameterNotNull(change, "change");
                 // The event is marked consumed before any state changes.
                 change.consume();
                 // The offset accumulates: each event adds dragAmount to the stored total.
-                InputUtilsKt.setLongValue(PackedOffset.plus(((PackedOffset) this.state.getValue()).packed, dragAmount), this.state);
+                InputUtilsKt.setLongValue(PackedOffset.plus(PackedOffset.unbox(this.state.getValue()), dragAmount), this.state);
                 SelectionSource source = (SelectionSource) this.owner;
                 MutableState keyState = (MutableState) this.extra;
                 Iterator it = ((Iterable) source.snapshot().items).iterator();
@@ -110,10 +110,10 @@ public final class SelectionChangeHandler implements Func2 {
                     // item at x 40 gives halfWidth 100 and left 40.
                     float halfWidth = (int) (size >> 32) / 2.0f;
                     float left = (int) (draggedItem.offset >> 32);
-                    float centerX = Float.intBitsToFloat((int) (((PackedOffset) this.state.getValue()).packed >> 32)) + (halfWidth + left);
+                    float centerX = Float.intBitsToFloat((int) (PackedOffset.unbox(this.state.getValue()) >> 32)) + (halfWidth + left);
                     float halfHeight = (int) (size & 4294967295L) / 2.0f;
                     float top = (int) (draggedItem.offset & 4294967295L);
-                    float centerY = Float.intBitsToFloat((int) (((PackedOffset) this.state.getValue()).packed & 4294967295L)) + (halfHeight + top);
+                    float centerY = Float.intBitsToFloat((int) (PackedOffset.unbox(this.state.getValue()) & 4294967295L)) + (halfHeight + top);
                     // The center is repacked as two float bit patterns in the same high/low layout
                     // as the drag offset.
                     long center = (((long) Float.floatToRawIntBits(centerX)) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L);
@@ -151,12 +151,12 @@ public final class SelectionChangeHandler implements Func2 {
             }
             case 1: {
                 FocusNode change = (FocusNode) obj;
-                long dragAmount = ((PackedOffset) obj2).packed;
+                long dragAmount = PackedOffset.unbox(obj2);
                 MutableState selectedState = (MutableState) this.target;
                 Checks.checkParameterNotNull(change, "change");
                 change.consume();
                 androidx.compose.runtime.ProvidableCompositionLocal appTheme = ThemeLocals.appTheme;
-                InputUtilsKt.setLongValue(PackedOffset.plus(((PackedOffset) this.state.getValue()).packed, dragAmount), this.state);
+                InputUtilsKt.setLongValue(PackedOffset.plus(PackedOffset.unbox(this.state.getValue()), dragAmount), this.state);
                 SelectionSource source = (SelectionSource) this.owner;
                 MutableState keyState = (MutableState) this.extra;
                 Iterator it = ((Iterable) source.snapshot().items).iterator();
@@ -179,10 +179,10 @@ public final class SelectionChangeHandler implements Func2 {
                     long size = draggedItem.size;
                     float halfWidth = (int) (size >> 32) / 2.0f;
                     float left = (int) (draggedItem.offset >> 32);
-                    float centerX = Float.intBitsToFloat((int) (((PackedOffset) this.state.getValue()).packed >> 32)) + (halfWidth + left);
+                    float centerX = Float.intBitsToFloat((int) (PackedOffset.unbox(this.state.getValue()) >> 32)) + (halfWidth + left);
                     float halfHeight = (int) (size & 4294967295L) / 2.0f;
                     float top = (int) (draggedItem.offset & 4294967295L);
-                    float centerY = Float.intBitsToFloat((int) (((PackedOffset) this.state.getValue()).packed & 4294967295L)) + (halfHeight + top);
+                    float centerY = Float.intBitsToFloat((int) (PackedOffset.unbox(this.state.getValue()) & 4294967295L)) + (halfHeight + top);
                     long center = (((long) Float.floatToRawIntBits(centerX)) << 32) | (4294967295L & Float.floatToRawIntBits(centerY));
                     Iterator it2 = ((Iterable) source.snapshot().items).iterator();
                     Object hovered;

@@ -30,7 +30,7 @@ public final class SemanticsConfigurator implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object obj) {
         int selector = this.selector;
-        d3.d0_2 receiver = (d3.d0_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         switch (selector) {
             case 0:
                 {

@@ -24,7 +24,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
         int kind = this.variant;
         kotlin.Unit unit = ud.o_2.a;
         boolean isChecked = this.checked;
-        d3.d0_2 scope = (d3.d0_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         switch (kind) {
             case 0:
             case 1:

@@ -63,7 +63,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        d3.d0_2 semanticsScope = (d3.d0_2) receiver;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
         switch (this.mode) {
             case 0: {
                 le.k_2.g(semanticsScope, "$this$semantics");

@@ -21,7 +21,7 @@ public final class SemanticsUpdater2 implements kotlin.jvm.functions.Function1 {
          switch(this.variant) {
          case 0:
             {
-               d3.d0_2 scope = (d3.d0_2)value;
+               androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)value;
                le.k_2.g(scope, "$this$semantics");
                d3.b0_2.z(scope, this.flag);
                d3.b0_2.C(scope, this.text);
@@ -29,7 +29,7 @@ public final class SemanticsUpdater2 implements kotlin.jvm.functions.Function1 {
             }
          case 1:
             {
-               d3.d0_2 scope = (d3.d0_2)value;
+               androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)value;
                le.k_2.g(scope, "$this$semantics");
                d3.b0_2.y(scope, 4);
                d3.b0_2.z(scope, this.flag);
@@ -59,7 +59,7 @@ public final class SemanticsUpdater2 implements kotlin.jvm.functions.Function1 {
             }
          case 3:
             {
-               d3.d0_2 scope = (d3.d0_2)value;
+               androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)value;
                le.k_2.g(scope, "$this$semantics");
                d3.b0_2.y(scope, 0);
                d3.b0_2.z(scope, this.flag);
@@ -68,7 +68,7 @@ public final class SemanticsUpdater2 implements kotlin.jvm.functions.Function1 {
             }
          case 4:
             {
-               d3.d0_2 scope = (d3.d0_2)value;
+               androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)value;
                le.k_2.g(scope, "$this$semantics");
                d3.b0_2.y(scope, 0);
                d3.b0_2.z(scope, this.flag);
@@ -77,7 +77,7 @@ public final class SemanticsUpdater2 implements kotlin.jvm.functions.Function1 {
             }
          case 5:
             {
-               d3.d0_2 scope = (d3.d0_2)value;
+               androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)value;
                le.k_2.g(scope, "$this$semantics");
                // Text is set only when the flag is true. Otherwise the scope is left unchanged.
                if (this.flag) {
@@ -88,7 +88,7 @@ public final class SemanticsUpdater2 implements kotlin.jvm.functions.Function1 {
             }
          case 6:
             {
-               d3.d0_2 scope = (d3.d0_2)value;
+               androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)value;
                le.k_2.g(scope, "$this$semantics");
                d3.b0_2.y(scope, 0);
                d3.b0_2.z(scope, this.flag);
@@ -97,7 +97,7 @@ public final class SemanticsUpdater2 implements kotlin.jvm.functions.Function1 {
             }
          default:
             {
-               d3.d0_2 scope = (d3.d0_2)value;
+               androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)value;
                le.k_2.g(scope, "$this$semantics");
                d3.b0_2.z(scope, this.flag);
                d3.b0_2.C(scope, this.text);

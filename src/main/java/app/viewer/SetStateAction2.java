@@ -85,7 +85,7 @@ public final class SetStateAction2 implements kotlin.jvm.functions.Function1 {
                 HashCombiner.setLimitedText(str4, "it", str4, 80, mutableState);
                 return unit;
             case 9:
-                b2.c_2 floatRect = (b2.c_2) obj;
+                androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) obj;
                 le.k_2.g(floatRect, "it");
                 mutableState.setValue(floatRect);
                 return unit;

@@ -143,7 +143,7 @@ public final class SheetFunction implements kotlin.jvm.functions.Function1 {
                 }
             default:
                 {
-                    d3.d0_2 scope = (d3.d0_2) o1;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o1;
                     d3.c0_2 key = v0.l0_2.c;
                     v0.j0_2 anchor = v0.j0_2.Middle;
                     h0.s0_2 mode = h0.s0_2.Cursor;

@@ -238,7 +238,7 @@ public final class SignatureItemContent implements kotlin.jvm.functions.Function
         androidx.compose.ui.text.TextStyle baseLine = ((app.ui.AppSettings) composer.consume(signLocal)).captionStyle;
         androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = app.ui.LocalTypography.local;
         app.viewer3.ViewerUiKt.text(subTab, null, color.Color2.withAlpha(0.72F,
-                        ((androidx.compose.material3.Typography) composer.consume(colorsLocal)).textColor),
+                        ((app.ui.Typography) composer.consume(colorsLocal)).textColor),
                 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                 null, baseLine, composer, 0, 3120, 55290);
 
@@ -265,7 +265,7 @@ public final class SignatureItemContent implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1341543174);
             androidx.compose.ui.text.TextStyle detailStyle = ((app.ui.AppSettings) composer.consume(signLocal)).captionStyle;
             app.viewer3.ViewerUiKt.text(compText, null, color.Color2.withAlpha(0.62F,
-                            ((androidx.compose.material3.Typography) composer.consume(colorsLocal)).textColor),
+                            ((app.ui.Typography) composer.consume(colorsLocal)).textColor),
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                     null, detailStyle, composer, 0, 3120, 55290);
             composer.endReplaceGroup();
@@ -291,7 +291,7 @@ public final class SignatureItemContent implements kotlin.jvm.functions.Function
         // Closes the row, so the divider is emitted after it as a separate element of the item.
         composer.endNode();
         theme.DividerKt.divider(null, (float) 0.5, color.Color2.withAlpha(0.4F,
-                ((androidx.compose.material3.Typography) composer.consume(colorsLocal)).dividerColor), composer, 48, 1);
+                ((app.ui.Typography) composer.consume(colorsLocal)).dividerColor), composer, 48, 1);
         return geom2.Unit.INSTANCE;
     }
 

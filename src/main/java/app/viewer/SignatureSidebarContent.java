@@ -102,7 +102,7 @@ public final class SignatureSidebarContent implements kotlin.jvm.functions.Funct
                 float fP = ViewerMath.scaleWidth(fY, this.state.cache.currentValue());
                 // Zoom is bounded to a tenth and ten times the fit width. A fit width of 600 gives
                 // a range of 60 to 6000.
-                qe.e_2 zoomRange = new qe.e_2(0.1f * fY, fY * 10.0f);
+                kotlin.ranges.ClosedFloatingPointRange<Float> zoomRange = kotlin.ranges.RangesKt.rangeTo(0.1f * fY, fY * 10.0f);
                 SelectionTracker selectionTracker = this.state;
                 // The callback is rebuilt only on first composition or when scrollSync or the
                 // tracker changes. Otherwise the cached instance is reused, so renderSelection
@@ -115,7 +115,7 @@ public final class SignatureSidebarContent implements kotlin.jvm.functions.Funct
                 }
                 androidx.compose.ui.Modifier modifier = modifierA;
                 boolean z2 = z;
-                qe.e_2 zoomRange2 = zoomRange;
+                kotlin.ranges.ClosedFloatingPointRange<Float> zoomRange2 = zoomRange;
                 ValueHolder valueHolder2 = valueHolder;
                 float f2 = fP;
                 DocumentEditor documentEditor = this.pageLayout;

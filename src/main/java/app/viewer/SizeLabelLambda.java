@@ -78,7 +78,7 @@ public final class SizeLabelLambda implements Function3 {
             case 3:
                 androidx.compose.ui.layout.MeasureScope layoutScope = (androidx.compose.ui.layout.MeasureScope) obj;
                 androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) obj2;
-                s3.a_2 constraints = (s3.a_2) obj3;
+                androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj3;
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
                 Intrinsics.checkNotNullParameter(measurable, "measurable");
                 androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.b_2.b(0, 0, 0, 0, 15));
@@ -99,7 +99,7 @@ public final class SizeLabelLambda implements Function3 {
             case 4:
                 androidx.compose.ui.layout.MeasureScope layoutScope2 = (androidx.compose.ui.layout.MeasureScope) obj;
                 androidx.compose.ui.layout.Measurable measurable2 = (androidx.compose.ui.layout.Measurable) obj2;
-                long constraintsValue = ((s3.a_2) obj3).a;
+                long constraintsValue = s3.a_2.unbox(obj3);
                 Intrinsics.checkNotNullParameter(layoutScope2, "$this$layout");
                 Intrinsics.checkNotNullParameter(measurable2, "measurable");
                 // The child width is the available max width divided by value, bounded by 1 and
@@ -116,7 +116,7 @@ public final class SizeLabelLambda implements Function3 {
             default:
                 androidx.compose.ui.layout.MeasureScope layoutScope3 = (androidx.compose.ui.layout.MeasureScope) obj;
                 androidx.compose.ui.layout.Measurable measurable3 = (androidx.compose.ui.layout.Measurable) obj2;
-                long constraintsValue3 = ((s3.a_2) obj3).a;
+                long constraintsValue3 = s3.a_2.unbox(obj3);
                 Intrinsics.checkNotNullParameter(layoutScope3, "$this$layout");
                 Intrinsics.checkNotNullParameter(measurable3, "measurable");
                 // A negative conversion is floored to 0 so the max-width constraint stays valid.

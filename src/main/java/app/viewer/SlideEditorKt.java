@@ -76,7 +76,7 @@ public abstract class SlideEditorKt {
                     remembered = DefaultSlideSelect.INSTANCE;
                     composer.updateRememberedValue(remembered);
                 }
-                selectCallback = (kotlin.jvm.functions.Function1) (le.i_2) remembered;
+                selectCallback = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) remembered;
             }
             Integer indexKey = currentSlideIndex;
             // The loader is rebuilt when onSelect's slot (bits 25-27) reads 4, when the index slot

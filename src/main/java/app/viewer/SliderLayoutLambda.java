@@ -51,7 +51,7 @@ public final class SliderLayoutLambda implements Function3 {
                     return Unit.INSTANCE;
                 }
                 // The kind 0 slider runs from -45 to 45; kind 1 uses 0 to 1.
-                qe.e_2 range = new qe.e_2(-45.0f, 45.0f);
+                kotlin.ranges.ClosedFloatingPointRange<Float> range = kotlin.ranges.RangesKt.rangeTo(-45.0f, 45.0f);
                 boolean invalid$iv = $composer.changed(label) | $composer.changed(scale);
                 Object it$iv = $composer.rememberedValue();
                 Object empty = f1.l_2.a;
@@ -90,7 +90,7 @@ public final class SliderLayoutLambda implements Function3 {
                     $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                qe.e_2 range = new qe.e_2(0.0f, 1.0f);
+                kotlin.ranges.ClosedFloatingPointRange<Float> range = kotlin.ranges.RangesKt.rangeTo(0.0f, 1.0f);
                 boolean invalid$iv = $composer.changed(label) | $composer.changed(scale);
                 Object it$iv = $composer.rememberedValue();
                 if (invalid$iv || it$iv == f1.l_2.a) {

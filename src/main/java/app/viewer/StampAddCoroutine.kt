@@ -24,8 +24,8 @@ suspend fun stampAddCoroutine(
     stampPages: PageList,
     onDone: (Boolean) -> Unit,
     onSuccess: () -> Unit,
-    resourcesProvider: ResourcesState,
-    fileState: ResourcesState,
+    resourcesProvider: ResourcesState<Any?>,
+    fileState: ResourcesState<Any?>,
     selectionFlag: f1.d1_2<Boolean>,
     pageFlag: f1.d1_2<Boolean>,
     pageCache: MutableIntState2,
@@ -34,13 +34,13 @@ suspend fun stampAddCoroutine(
     stampFlag: f1.d1_2<Boolean>,
     callbackFn: (Any?, Any?) -> Any?,
     stampHost: CacheSource,
-    statusSource: ResourcesState,
+    statusSource: ResourcesState<Any?>,
     lastStamp: f1.d1_2<String>,
     lastAdd: f1.d1_2<Long>,
     weakRefMap: WeakHashMap<TextElement2, Long>,
     identityTags: IdentityHashMap<TextElement2, String>,
     idleFlag: f1.d1_2<Boolean>,
-    featureState: ResourcesState,
+    featureState: ResourcesState<Any?>,
 ) {
     // The flag is set before any work and cleared only in the outer finally, so it drops on
     // success, on an early error toast and on a thrown exception or cancellation alike.

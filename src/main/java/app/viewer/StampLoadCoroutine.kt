@@ -10,7 +10,7 @@ import snapshot.PageList
 
 suspend fun stampLoadCoroutine(
     worker: BusyGuard,
-    fileStore: SnapshotStateList,
+    fileStore: SnapshotStateList<Any?>,
     sessionInfo: EditorSession,
     errorReporter: LocalizedStrings2,
     config: ListEmptyClearAction,

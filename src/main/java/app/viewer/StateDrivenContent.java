@@ -101,7 +101,7 @@ public final class StateDrivenContent implements kotlin.jvm.functions.Function2 
                             rememberedValue = new RunFunctionRef(0, onClick);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) (le.i_2) rememberedValue;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue;
                         EditorPanels.listFormatPanel(documentEditor, this.settings, this.index, this.title, this.enabled, this.visible, callback, this.checked, this.content, composer, 8);
                         composer.endReplaceGroup();
                         break;
@@ -129,7 +129,7 @@ public final class StateDrivenContent implements kotlin.jvm.functions.Function2 
                             rememberedValue4 = new RunFunctionRef(1, onClick);
                             composer.updateRememberedValue(rememberedValue4);
                         }
-                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) (le.i_2) rememberedValue4;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue4;
                         EditorPanels.confirmationPanel(documentEditor, this.onDismiss, this.expanded, function0, function02, this.itemContent, this.onSelect, callback, composer, 27656);
                         composer.endReplaceGroup();
                         break;
@@ -143,7 +143,7 @@ public final class StateDrivenContent implements kotlin.jvm.functions.Function2 
                             rememberedValue5 = new RunFunctionRef(2, onClick);
                             composer.updateRememberedValue(rememberedValue5);
                         }
-                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) (le.i_2) rememberedValue5;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue5;
                         EditorPanels.tabContent(8, composer, this.onChange, callback, documentEditor);
                         composer.endReplaceGroup();
                         break;
@@ -164,7 +164,7 @@ public final class StateDrivenContent implements kotlin.jvm.functions.Function2 
                             rememberedValue6 = new RunFunctionRef(3, onClick);
                             composer.updateRememberedValue(rememberedValue6);
                         }
-                        EditorPanels.sectionButtons(documentEditor, (kotlin.jvm.functions.Function1) (le.i_2) rememberedValue6, composer, 8);
+                        EditorPanels.sectionButtons(documentEditor, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue6, composer, 8);
                         composer.endReplaceGroup();
                         break;
                     }

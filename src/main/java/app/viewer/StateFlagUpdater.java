@@ -50,7 +50,7 @@ public final class StateFlagUpdater implements kotlin.jvm.functions.Function1 {
             }
         }
         // Reached for every classId outside 0 to 3.
-        b2.c_2 rect = (b2.c_2)p1;
+        androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect)p1;
         le.k_2.g(rect, "it");
         this.state.setValue(rect);
         return ud.o_2.a;

@@ -115,7 +115,7 @@ public final class StateSetter5 implements kotlin.jvm.functions.Function1 {
                     }
                 case 8:
                     {
-                        b2.c_2 rect = (b2.c_2) obj;
+                        androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) obj;
                         le.k_2.g(rect, "it");
                         this.state.setValue(rect);
                         return ud.o_2.a;
@@ -164,7 +164,7 @@ public final class StateSetter5 implements kotlin.jvm.functions.Function1 {
                     }
                 case 14:
                     {
-                        b2.c_2 rect = (b2.c_2) obj;
+                        androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) obj;
                         le.k_2.g(rect, "it");
                         this.state.setValue(rect);
                         return ud.o_2.a;

@@ -66,7 +66,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
                 // The normalized value packs two floats, the first in the high 32 bits and the
                 // second in the low 32. Both must lie in 0 to 1 inclusive: 1.0 passes and 1.01 is
                 // dropped.
-                b2.c_2 floatRect = (b2.c_2) this.stateHolder.getValue();
+                androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) this.stateHolder.getValue();
                 if (floatRect != null && floatRect.c - floatRect.a > 0.0f) {
                     long normalized = ChartDialogs.normalizeOffset(position, floatRect);
                     float intBitsToFloat = Float.intBitsToFloat((int)(normalized >> 32));
@@ -79,7 +79,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
                 return ud.o_2.a;
             case 6:
                 long position2 = ((b2.b_2) obj).a;
-                b2.c_2 floatRect2 = (b2.c_2) this.stateHolder.getValue();
+                androidx.compose.ui.geometry.Rect floatRect2 = (androidx.compose.ui.geometry.Rect) this.stateHolder.getValue();
                 // The same rectangle and bounds rules as kind 5 apply here.
                 if (floatRect2 != null && floatRect2.c - floatRect2.a > 0.0f) {
                     long normalized2 = ChartDialogs.normalizeOffset(position2, floatRect2);

@@ -9,7 +9,7 @@ import format.BoxFormatter;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import java.nio.charset.Charset;
 import np.NPFog;
 import resolve.Resolver;
@@ -56,12 +56,12 @@ public final class StateUpdateLambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                 return format;
             case 4:
-                FloatRect bounds = (FloatRect) arg;
+                androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) arg;
                 Intrinsics.checkNotNullParameter(bounds, "it");
                 this.state.setValue(bounds);
                 return Unit.INSTANCE;
             case 5:
-                FloatRect it = (FloatRect) arg;
+                androidx.compose.ui.geometry.Rect it = (androidx.compose.ui.geometry.Rect) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
                 return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class StateUpdateLambda implements Function1 {
                 this.state.setValue(resolver);
                 return Unit.INSTANCE;
             case 7:
-                FloatRect it2 = (FloatRect) arg;
+                androidx.compose.ui.geometry.Rect it2 = (androidx.compose.ui.geometry.Rect) arg;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 this.state.setValue(it2);
                 return Unit.INSTANCE;
@@ -160,7 +160,7 @@ public final class StateUpdateLambda implements Function1 {
                 // The returned releaser is what runs when the effect is disposed.
                 return new ResourceReleaser(13, this.state);
             case 20:
-                FloatRect it6 = (FloatRect) arg;
+                androidx.compose.ui.geometry.Rect it6 = (androidx.compose.ui.geometry.Rect) arg;
                 Intrinsics.checkNotNullParameter(it6, "it");
                 this.state.setValue(it6);
                 return Unit.INSTANCE;

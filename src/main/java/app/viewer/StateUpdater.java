@@ -8,9 +8,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import java.util.List;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import resolve.Resolver;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
@@ -49,7 +49,7 @@ public final class StateUpdater implements Function1 {
                 state.setValue((IndexedTextProgress) obj);
                 return unit;
             case 2: {
-                DrawContentScope drawWithContent = (DrawContentScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawWithContent = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawWithContent, "$this$drawWithContent");
                 // Content is drawn first. The flag is then set only while it is still false, so
                 // later frames do not write it again.
@@ -60,7 +60,7 @@ public final class StateUpdater implements Function1 {
                 return unit;
             }
             case 3: {
-                DrawContentScope drawWithContent2 = (DrawContentScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawWithContent2 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawWithContent2, "$this$drawWithContent");
                 drawWithContent2.drawContent();
                 // Casting the stored value and unboxing it throws if the state holds null.
@@ -71,7 +71,7 @@ public final class StateUpdater implements Function1 {
                 return unit;
             }
             case 4: {
-                DrawContentScope drawWithContent3 = (DrawContentScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawWithContent3 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawWithContent3, "$this$drawWithContent");
                 drawWithContent3.drawContent();
                 Boolean bool2 = (Boolean) state.getValue();
@@ -129,7 +129,7 @@ public final class StateUpdater implements Function1 {
                 return unit;
             }
             case 13: {
-                DrawContentScope drawWithContent4 = (DrawContentScope) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawWithContent4 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawWithContent4, "$this$drawWithContent");
                 DrawScope drawScope = drawWithContent4.drawScope;
                 drawWithContent4.drawContent();
@@ -200,7 +200,7 @@ public final class StateUpdater implements Function1 {
                 return new BitmapRecycler4(bitmap, 1);
             }
             case 21: {
-                FloatRect rect = (FloatRect) obj;
+                androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) obj;
                 Intrinsics.checkNotNullParameter(rect, "it");
                 state.setValue(rect);
                 return unit;
@@ -212,7 +212,7 @@ public final class StateUpdater implements Function1 {
                 return unit;
             }
             case 23: {
-                FloatRect rect2 = (FloatRect) obj;
+                androidx.compose.ui.geometry.Rect rect2 = (androidx.compose.ui.geometry.Rect) obj;
                 Intrinsics.checkNotNullParameter(rect2, "it");
                 state.setValue(rect2);
                 return unit;

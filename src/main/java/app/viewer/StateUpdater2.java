@@ -201,7 +201,7 @@ public final class StateUpdater2 implements kotlin.jvm.functions.Function1 {
                 k5.e_2.u(text, "it", text, limit, state);
                 break;
             case 19:
-                state.setValue((b2.c_2) value);
+                state.setValue((androidx.compose.ui.geometry.Rect) value);
                 break;
             case 20:
                 state.setValue((String) value);
@@ -224,7 +224,7 @@ public final class StateUpdater2 implements kotlin.jvm.functions.Function1 {
                 state.setValue((OptionChoice) value);
                 break;
             case 24:
-                state.setValue((b2.c_2) value);
+                state.setValue((androidx.compose.ui.geometry.Rect) value);
                 break;
             case 25:
                 text = (String) value;

@@ -16,7 +16,7 @@ import app.ui.ProgressIndicatorKt;
 import app.ui.Shapes;
 import app.ui.ShapesKt;
 import app.ui.SurfaceKt;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.TypographyKt;
 import app.ui2.RibbonKt;
 import checks.InlineClassHelper;
@@ -42,7 +42,7 @@ import runtime.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import ui.AlignmentCompanion;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.node.ComposeUiNodeCompanion;
@@ -260,7 +260,7 @@ public final class StatusPanelContent implements Function2 {
                   }
                   composer.endReplaceGroup();
                }
-               HorizontalAlignment end = AlignmentCompanion.End;
+               androidx.compose.ui.Alignment.Horizontal end = AlignmentCompanion.End;
                HorizontalAlignElement alignEnd = new HorizontalAlignElement(end);
                // The button label is keyed on the current search state.
                ComposableLambda buttonContent = ComposeUtils.rememberKeyedState(195726633, new ContentLambda6(5, state), composer);

@@ -13,7 +13,7 @@ private class StorageSyncJob(
     private val entries: Map<*, *>,
     private val source: PageSnapshot,
     private val directory: File,
-    private val settings: SnapshotStateList,
+    private val settings: SnapshotStateList<Any?>,
 ) {
     suspend fun run() {
         val context = config.context

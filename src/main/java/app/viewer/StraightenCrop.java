@@ -2,7 +2,7 @@ package app.viewer;
 
 public final class StraightenCrop implements Marker {
     public final float angle;
-    public final b2.c_2 fraction;
+    public final androidx.compose.ui.geometry.Rect fraction;
 
     @Override
     public final boolean equals(Object other) {
@@ -31,7 +31,7 @@ public final class StraightenCrop implements Marker {
         return "StraightenCrop(frac=" + this.fraction + ", angle=" + this.angle + ")";
     }
 
-    public StraightenCrop(b2.c_2 frac, float angle) {
+    public StraightenCrop(androidx.compose.ui.geometry.Rect frac, float angle) {
         le.k_2.g(frac, "frac");
         this.fraction = frac;
         this.angle = angle;

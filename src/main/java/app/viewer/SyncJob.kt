@@ -24,7 +24,7 @@ class SyncJob(
     val cache: WeakHashMap<Any?, Any?>,
     val refX: f1.d1_2<Any?>,
     val refY: f1.d1_2<Any?>,
-    val counter: ResourcesState,
+    val counter: ResourcesState<Any?>,
     val refA: f1.d1_2<Any?>,
     val refB: f1.d1_2<Any?>,
     val refC: f1.d1_2<Any?>,

@@ -46,7 +46,7 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
 import material.TextFieldKt;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.navigation.ComposeUtilsKt;
 
 import modifier.AlignmentCompanion;

@@ -4,7 +4,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui2.RibbonKt;
 import app.ui.core.LayoutFactory;
 import com.cynevex.universalfileopener.R;

@@ -65,7 +65,7 @@ public final class TextDiffFilter implements androidx.compose.ui.text.input.Visu
                             ArrayList list3 = new ArrayList();
 
                             for (Object obj : list2) {
-                                g3.e_2 hyperlinkValue = (g3.e_2) obj;
+                                androidx.compose.ui.text.AnnotatedString.Range hyperlinkValue = (androidx.compose.ui.text.AnnotatedString.Range) obj;
                                 // Ranges ending at or before i3 are kept as they are. Ranges
                                 // starting at or after i4 shift by length, for example [4,7)
                                 // becomes [5,8). All others are dropped.

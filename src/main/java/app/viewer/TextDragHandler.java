@@ -85,7 +85,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
     // Scrolls towards a point outside the visible bounds, faster for smaller bounds.
     public static final void autoScroll(androidx.compose.runtime.MutableState boundsState, kotlin.jvm.functions.Function2 onScroll, androidx.compose.runtime.MutableState speedState, long position) {
         // A null bounds skips scrolling entirely.
-        b2.c_2 bounds = (b2.c_2) boundsState.getValue();
+        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) boundsState.getValue();
         if (bounds != null) {
             // A width that is not positive, NaN included, is treated as no bounds, so the division
             // below never uses zero or a negative width.

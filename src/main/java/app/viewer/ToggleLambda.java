@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
@@ -14,7 +14,7 @@ import runtime.ComposerKt;
  */
 public final class ToggleLambda implements Function2 {
     public final long seed;
-    public final FloatRect bounds;
+    public final androidx.compose.ui.geometry.Rect bounds;
     public final float strength;
     public final Function1 onStrength;
     public final Function0 onReset;
@@ -26,7 +26,7 @@ public final class ToggleLambda implements Function2 {
     public final Function1 onSelect;
     public final Function0 onCancel;
 
-    public ToggleLambda(long j, FloatRect floatRect, float f, Function1 function1, Function0 function0, Float f2, Function1 function12, Function2 function2, Function1 function13, Function1 function14, Function1 function15, Function0 function02, int i) {
+    public ToggleLambda(long j, androidx.compose.ui.geometry.Rect floatRect, float f, Function1 function1, Function0 function0, Float f2, Function1 function12, Function2 function2, Function1 function13, Function1 function14, Function1 function15, Function0 function02, int i) {
         this.seed = j;
         this.bounds = floatRect;
         this.strength = f;

@@ -120,7 +120,7 @@ public final class TokenSelectionHandler implements kotlin.jvm.functions.Functio
                             ArrayList list2 = new ArrayList(size);
                             for (DocxScriptRun scriptRun1 : (List<DocxScriptRun>) list1) {
                                 Set set = DocumentTextLayout.HYPERLINK_TYPES;
-                                g3.g0_2 baseStyle = DocumentTextLayout.resolveRunStyleWithDefaults(scriptRun1.properties, null, colors, theme, !scriptRun1.eastAsian, scriptRun1.advanceScript, false, null, 192);
+                                androidx.compose.ui.text.SpanStyle baseStyle = DocumentTextLayout.resolveRunStyleWithDefaults(scriptRun1.properties, null, colors, theme, !scriptRun1.eastAsian, scriptRun1.advanceScript, false, null, 192);
                                 // The start and end of a run must lie within text, or substring
                                 // throws.
                                 String segment = text.substring(scriptRun1.start, scriptRun1.end);
@@ -133,7 +133,7 @@ public final class TokenSelectionHandler implements kotlin.jvm.functions.Functio
                                     throw new NoSuchElementException("Sequence is empty.");
                                 }
                                 RunProperties runProps = ((DocxScriptRun) matches.next()).properties;
-                                g3.g0_2 style = ic.style;
+                                androidx.compose.ui.text.SpanStyle style = ic.style;
                                 androidx.compose.ui.text.font.FontFamily family = baseStyle.f;
                                 long color = baseStyle.b;
                                 androidx.compose.ui.text.font.FontWeight weight = baseStyle.c;
@@ -143,7 +143,7 @@ public final class TokenSelectionHandler implements kotlin.jvm.functions.Functio
                                 // Keeps the item's own style as the base and takes color, weight,
                                 // font style, family, font features, h and shadow from the
                                 // resolved run style.
-                                g3.g0_2 merged = g3.g0_2.a(style, 0L, color, weight, fontStyle, family, fontFeatures, baseStyle.h, shadow, 0L, null, 64785);
+                                androidx.compose.ui.text.SpanStyle merged = g3.g0_2.a(style, 0L, color, weight, fontStyle, family, fontFeatures, baseStyle.h, shadow, 0L, null, 64785);
                                 list2.add(new UpperCaseText(segment, runProps, merged));
                             }
                             return CollectionUtils.toImmutableList(list2);

@@ -15,7 +15,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.ToolbarTextButton;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.icon.IconRenderer;
 import app.util.MiscUtils;
 import app.viewer3.ViewerUiKt;
@@ -287,7 +287,7 @@ public final class ToolbarActionHandler implements Function2 {
                     // from LocalTypography. The style is the contentColor read through
                     // ContentColorKey, copied with FontWeight.medium and the other arguments left
                     // at zero or null. Change all six together to keep them matching.
-                    androidx.compose.ui.text.TextStyle style = TextStyle2.copy$default(((AppSettings) composer23.consume(ContentColorKey.key)).contentColor, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style = TextStyle2.copy$default(((AppSettings) composer23.consume(ContentColorKey.key)).contentStyle, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     // Only the styled cases pass a modifier, BoxHelper.align with
                     // Alignment2.center, and they pass 48 where the plain-text cases pass 0. Their
                     // trailing constant is also 65528 rather than 131070.
@@ -302,7 +302,7 @@ public final class ToolbarActionHandler implements Function2 {
                 if (composer24.shouldExecute((changed24 & 3) != 2, changed24 & 1)) {
                     String label2 = StringResources.stringResource(R.string.image_tool_highlight, composer24);
                     long color2 = ((Typography) composer24.consume(LocalTypography.key)).textColor;
-                    androidx.compose.ui.text.TextStyle style2 = TextStyle2.copy$default(((AppSettings) composer24.consume(ContentColorKey.key)).contentColor, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style2 = TextStyle2.copy$default(((AppSettings) composer24.consume(ContentColorKey.key)).contentStyle, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     ViewerUiKt.viewerText$default(label2, BoxHelper.align(Alignment2.center, 14, 7), color2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, composer24, 48, 0, 65528);
                 } else {
                     composer24.skipToGroupEnd();
@@ -314,7 +314,7 @@ public final class ToolbarActionHandler implements Function2 {
                 if (composer25.shouldExecute((changed25 & 3) != 2, changed25 & 1)) {
                     String label3 = StringResources.stringResource(R.string.action_dock_copy, composer25);
                     long color3 = ((Typography) composer25.consume(LocalTypography.key)).textColor;
-                    androidx.compose.ui.text.TextStyle style3 = TextStyle2.copy$default(((AppSettings) composer25.consume(ContentColorKey.key)).contentColor, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style3 = TextStyle2.copy$default(((AppSettings) composer25.consume(ContentColorKey.key)).contentStyle, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     ViewerUiKt.viewerText$default(label3, BoxHelper.align(Alignment2.center, 14, 7), color3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, composer25, 48, 0, 65528);
                 } else {
                     composer25.skipToGroupEnd();
@@ -326,7 +326,7 @@ public final class ToolbarActionHandler implements Function2 {
                 if (composer26.shouldExecute((changed26 & 3) != 2, changed26 & 1)) {
                     String label4 = StringResources.stringResource(R.string.action_dock_all, composer26);
                     long color4 = ((Typography) composer26.consume(LocalTypography.key)).textColor;
-                    androidx.compose.ui.text.TextStyle style4 = TextStyle2.copy$default(((AppSettings) composer26.consume(ContentColorKey.key)).contentColor, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style4 = TextStyle2.copy$default(((AppSettings) composer26.consume(ContentColorKey.key)).contentStyle, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     ViewerUiKt.viewerText$default(label4, BoxHelper.align(Alignment2.center, 14, 7), color4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style4, composer26, 48, 0, 65528);
                 } else {
                     composer26.skipToGroupEnd();
@@ -338,7 +338,7 @@ public final class ToolbarActionHandler implements Function2 {
                 if (composer27.shouldExecute((changed27 & 3) != 2, changed27 & 1)) {
                     String label5 = StringResources.stringResource(R.string.action_category_share, composer27);
                     long color5 = ((Typography) composer27.consume(LocalTypography.key)).textColor;
-                    androidx.compose.ui.text.TextStyle style5 = TextStyle2.copy$default(((AppSettings) composer27.consume(ContentColorKey.key)).contentColor, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style5 = TextStyle2.copy$default(((AppSettings) composer27.consume(ContentColorKey.key)).contentStyle, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     ViewerUiKt.viewerText$default(label5, BoxHelper.align(Alignment2.center, 14, 7), color5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style5, composer27, 48, 0, 65528);
                 } else {
                     composer27.skipToGroupEnd();
@@ -350,7 +350,7 @@ public final class ToolbarActionHandler implements Function2 {
                 if (composer28.shouldExecute((changed28 & 3) != 2, changed28 & 1)) {
                     String label6 = StringResources.stringResource(R.string.media_tool_group_edit, composer28);
                     long color6 = ((Typography) composer28.consume(LocalTypography.key)).textColor;
-                    androidx.compose.ui.text.TextStyle style6 = TextStyle2.copy$default(((AppSettings) composer28.consume(ContentColorKey.key)).contentColor, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
+                    androidx.compose.ui.text.TextStyle style6 = TextStyle2.copy$default(((AppSettings) composer28.consume(ContentColorKey.key)).contentStyle, 0L, 0L, FontWeight.medium, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                     ViewerUiKt.viewerText$default(label6, BoxHelper.align(Alignment2.center, 14, 7), color6, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style6, composer28, 48, 0, 65528);
                 } else {
                     composer28.skipToGroupEnd();

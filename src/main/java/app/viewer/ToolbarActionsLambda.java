@@ -24,7 +24,7 @@ import app.strings.LocalizedStrings;
 import app.strings.StringKey;
 import app.strings.ToolStrings;
 import ui.Alpha;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import app.navigation.ComposeUtilsKt;
 
 import java.util.List;
@@ -167,7 +167,7 @@ public final class ToolbarActionsLambda implements Function4 {
                 layerBlock = new PressScaleOrKeyHandler(isSelected, pressed, 1);
                 composer.updateRememberedValue(layerBlock);
             }
-            UiModifier layered = Drawing.layer(alpha, (Action1) layerBlock);
+            androidx.compose.ui.Modifier layered = Drawing.layer(alpha, (Action1) layerBlock);
             // The pointer input restarts when the title, total, count or enabled flag changes.
             Object[] keys = {title, total, this.count, enabled};
             boolean enabledChanged = composer.changed(enabled);
@@ -182,7 +182,7 @@ public final class ToolbarActionsLambda implements Function4 {
                 composer.updateRememberedValue(handler);
                 gestureHandler = handler;
             }
-            UiModifier gestureModifier = PointerInputs.pointerInput(layered, keys, (PointerInputEventHandler) gestureHandler);
+            androidx.compose.ui.Modifier gestureModifier = PointerInputs.pointerInput(layered, keys, (PointerInputEventHandler) gestureHandler);
             boolean copyChanged = composer.changed(copied) | composer.changed(card);
             Object toggle = composer.rememberedValue();
             if (copyChanged || toggle == empty) {

@@ -7,7 +7,7 @@ import app.async.CounterState;
 import app.document2.ValueHolder;
 import app.ui.ActionHandler;
 import app.ui.StateSetterLambda;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import androidx.compose.foundation.ScrollState;
 import color.Color;
 import color.Color2;

@@ -44,7 +44,7 @@ import app.ui.LocalTypography;
 import app.ui.ProgressIndicatorKt;
 import app.ui.TextBlock;
 import theme.ThemedIcon;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import ui.AlignmentCompanion;
 import ui.EmptyModifier;
 import androidx.compose.ui.Modifier;

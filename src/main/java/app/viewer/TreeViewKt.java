@@ -444,7 +444,7 @@ public abstract class TreeViewKt {
                 int spanCount = reviewState.childCount;
                 String from2 = reviewState.value;
                 if (key != null) {
-                    int pushStyle = builder.l(new g3.g0_2(palette.key, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                    int pushStyle = builder.l(g3.SpanStyles.create(palette.key, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                             null, 65534));
                     try {
                         String name = reviewState.key;
@@ -454,7 +454,7 @@ public abstract class TreeViewKt {
                     } finally {
                         builder.j(pushStyle);
                     }
-                    int pushStyle2 = builder.l(new g3.g0_2(palette.punctuation, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                    int pushStyle2 = builder.l(g3.SpanStyles.create(palette.punctuation, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                             null, 65534));
                     try {
                         builder.g(": ");
@@ -462,7 +462,7 @@ public abstract class TreeViewKt {
                         builder.j(pushStyle2);
                     }
                 } else if (reviewState.parent >= 0) {
-                    int pushStyle3 = builder.l(new g3.g0_2(c2.v_2.c(0.62F, contentColor), 0L, null, null, null, null, null, 0L, null, null,
+                    int pushStyle3 = builder.l(g3.SpanStyles.create(c2.v_2.c(0.62F, contentColor), 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, 65534));
                     try {
                         builder.g(reviewState.index + ": ");
@@ -475,7 +475,7 @@ public abstract class TreeViewKt {
                 // Ordinals 4 and 5 share the keyword style, and any other ordinal throws.
                 switch (reviewState.type.ordinal()) {
                     case 0: {
-                        int pushStyle6 = builder.l(new g3.g0_2(palette.punctuation, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                        int pushStyle6 = builder.l(g3.SpanStyles.create(palette.punctuation, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65534));
                         try {
                             builder.g(spanCount == 0 ? "{ }" : "{" + spanCount + "}");
@@ -485,7 +485,7 @@ public abstract class TreeViewKt {
                         break;
                     }
                     case 1: {
-                        int pushStyle6 = builder.l(new g3.g0_2(palette.punctuation, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                        int pushStyle6 = builder.l(g3.SpanStyles.create(palette.punctuation, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65534));
                         try {
                             builder.g(spanCount == 0 ? "[ ]" : "[" + spanCount + "]");
@@ -495,7 +495,7 @@ public abstract class TreeViewKt {
                         break;
                     }
                     case 2: {
-                        int pushStyle7 = builder.l(new g3.g0_2(palette.string, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                        int pushStyle7 = builder.l(g3.SpanStyles.create(palette.string, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                                 null, null, 65534));
                         try {
                             builder.d('"');
@@ -511,7 +511,7 @@ public abstract class TreeViewKt {
                         break;
                     }
                     case 3: {
-                        int pushStyle8 = builder.l(new g3.g0_2(palette.number, 0L, null, null, null, null, null, 0L, null, null, null,
+                        int pushStyle8 = builder.l(g3.SpanStyles.create(palette.number, 0L, null, null, null, null, null, 0L, null, null, null,
                                 0L, null, null, 65534));
                         if (from2 == null) {
                             from2 = "";
@@ -525,7 +525,7 @@ public abstract class TreeViewKt {
                     }
                     case 4:
                     case 5: {
-                        int pushStyle5 = builder.l(new g3.g0_2(palette.keyword, 0L, k3.d0_2.m, null, null, null, null, 0L, null, null,
+                        int pushStyle5 = builder.l(g3.SpanStyles.create(palette.keyword, 0L, k3.d0_2.m, null, null, null, null, 0L, null, null,
                                 null, 0L, null, null, 65530));
                         String str4 = from2 == null ? "" : from2;
                         try {

@@ -73,7 +73,7 @@ public final class TrimPercentComposable implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(rememberedLambda2);
                     }
                     // The bounds passed with the value are 0.02f to 0.25f.
-                    b1.w9_2.f(value, (kotlin.jvm.functions.Function1) rememberedLambda2, null, false, new qe.e_2(0.02f, 0.25f), 0, null, null, null, composer, 48, 492);
+                    b1.w9_2.f(value, (kotlin.jvm.functions.Function1) rememberedLambda2, null, false, kotlin.ranges.RangesKt.rangeTo(0.02f, 0.25f), 0, null, null, null, composer, 48, 492);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

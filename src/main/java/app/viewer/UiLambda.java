@@ -153,7 +153,7 @@ public final class UiLambda implements Function1 {
                         SelectionInfo info = state.getSelectionInfo();
                         // With no SelectionInfo, the tap changes nothing.
                         if (info != null) {
-                            long fieldVal = tapOffset.packedValue;
+                            long fieldVal = app.geometry.Offset.unbox(tapOffset);
                             ColorSpace2 rect = state.colorSpace;
                             ValueCallback theme = state.onChange;
                             int line = layout.lineFor(info.offsetFor(fieldVal, true));

@@ -46,9 +46,9 @@ internal suspend fun UndoDocumentJob(
     importState: MutableState<Boolean?>,
     syncState: MutableState<Boolean?>,
     onUndone: (Boolean) -> Unit,
-    optionsA: SnapshotStateList,
-    optionsB: SnapshotStateList,
-    optionsC: SnapshotStateList,
+    optionsA: SnapshotStateList<Any?>,
+    optionsB: SnapshotStateList<Any?>,
+    optionsC: SnapshotStateList<Any?>,
 ) {
     // An empty history returns with no state, counter or message change.
     val chunk = history.chunks.removeLastOrNull() ?: return

@@ -2,7 +2,7 @@ package app.viewer;
 
 import androidx.lifecycle.b_2;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.icon.IconRenderer;
 import color.Color2;
 import color.PathBuilder;

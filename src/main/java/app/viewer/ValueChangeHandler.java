@@ -62,7 +62,7 @@ public final class ValueChangeHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(focusNode, "change");
                 focusNode.consume();
                 // This value is already packed and is passed on as it is.
-                long offsetVal = offset.packedValue;
+                long offsetVal = app.geometry.Offset.unbox(offset);
                 DragUtils.applyZoom(
                         this.stateH, 
                         this.stateI, 

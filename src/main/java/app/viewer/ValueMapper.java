@@ -54,7 +54,7 @@ public final class ValueMapper implements Function1 {
             case 6:
                 return a.a_2.x((Long) obj, null, 6);
             case 7:
-                Intrinsics.checkNotNullParameter((d3.d0_2) obj, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
                 return Unit.INSTANCE;
             case 8:
                 Document4 document4 = (Document4) obj;

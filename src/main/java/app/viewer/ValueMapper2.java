@@ -190,7 +190,7 @@ public final class ValueMapper2 implements kotlin.jvm.functions.Function1 {
                 Placement3 placement3 = (Placement3) obj;
                 return unit;
             case 28:
-                d3.d0_2 semanticsScope = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semanticsScope, "$this$semantics");
                 d3.b0_2.v(semanticsScope, 1);
                 return unit;

@@ -213,8 +213,8 @@ public final class VideoTrimContent implements Function2 {
                 // a nearby representable value.
                 float rangeStart = ((TimeSelection) boundsState.getValue()).startMs;
                 float rangeEnd = ((TimeSelection) boundsState.getValue()).endMs;
-                qe.e_2 selectedRange = new qe.e_2(rangeStart, rangeEnd);
-                qe.e_2 fullRange = new qe.e_2(0.0F, totalDurationMs);
+                kotlin.ranges.ClosedFloatingPointRange<Float> selectedRange = kotlin.ranges.RangesKt.rangeTo(rangeStart, rangeEnd);
+                kotlin.ranges.ClosedFloatingPointRange<Float> fullRange = kotlin.ranges.RangesKt.rangeTo(0.0F, totalDurationMs);
                 androidx.compose.ui.Modifier sliderWeight = rowScope.weight(modifier, 1.0F, true);
                 boolean previewChanged = composer.changed(hasPreview);
                 Object onRangeChange = composer.rememberedValue();

@@ -139,7 +139,7 @@ public final class ViewerCallback3 implements Function1 {
                 }
                 return unit;
             case 7:
-                d3.d0_2 semantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 d3.b0_2.o(semantics, (String) this.target);
                 return unit;

@@ -235,7 +235,7 @@ public abstract class ViewerComposeKt {
 
     public static final void StyledCard(
             androidx.compose.ui.Modifier modifier,
-            c2.t0_2 background,
+            androidx.compose.ui.graphics.Shape background,
             long contentColor,
             androidx.compose.foundation.BorderStroke shape,
             androidx.compose.runtime.internal.ComposableLambda content,

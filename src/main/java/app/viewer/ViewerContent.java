@@ -388,7 +388,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                     ViewerUiKt.StyledText(d03, y.q2_2.s(companion, 52), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, customStyle, composer4, 48, 0, 65528);
                     float sliderValue = intState.getIntValue();
                     // The slider is limited to 20 through 95.
-                    qe.e_2 range = new qe.e_2(20.0f, 95.0f);
+                    kotlin.ranges.ClosedFloatingPointRange<Float> range = kotlin.ranges.RangesKt.rangeTo(20.0f, 95.0f);
                     if (!(1.0f > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }

@@ -102,7 +102,7 @@ import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.MultiActionLambda;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import units.ColumnWidth;
 import androidx.compose.ui.unit.Density;
 import widgets.PlainText;

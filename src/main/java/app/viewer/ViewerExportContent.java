@@ -30,10 +30,10 @@ import app.async.AnimPair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import geom.Intrinsics;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import helpers.ComposeHelpers;
 import java.util.List;
 import keys.CompositeKeys;
@@ -87,7 +87,7 @@ import app.ui.ProgressIndicatorKt;
 import app.ui.RibbonSpacer;
 import app.ui.StateSetterLambda;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.ViewerContentLambda;
 import util.Preconditions;
 import app.viewer3.RecorderHandle;
@@ -660,7 +660,7 @@ public final class ViewerExportContent implements Function3 {
                         ActionBar.ActionItem((Function0) openMenu, null, false, null, null,
                                 BrowseTopBarIcons.menuIcon, composer, 1572870, 62);
                         boolean expanded = (Boolean) menuExpanded.getValue();
-                        FloatRect bounds = (FloatRect) anchorBounds.getValue();
+                        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) anchorBounds.getValue();
                         Object dismiss = composer.rememberedValue();
                         if (dismiss == empty) {
                             dismiss = new StateSetter2(27, menuExpanded);

@@ -326,7 +326,7 @@ public final class ViewerLambda implements Function2 {
                 // Returns one AppleAlertAction per DocumentMode, in ENTRIES order, instead of
                 // Unit. The f0 call is matched by r(false) after the loop.
                 composer13.startReplaceGroup(-851283328);
-                vd.e_2 entryList = DocumentMode.ENTRIES;
+                kotlin.enums.EnumEntries entryList = DocumentMode.ENTRIES;
                 ArrayList arrayList = new ArrayList<>(vd.p_2.R(entryList, 10));
                 for (DocumentMode documentMode : (Iterable<DocumentMode>) entryList) {
                     String strC = LocalizedStrings.resolve(documentMode.label, new Object[0], composer13);

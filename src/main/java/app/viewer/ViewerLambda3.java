@@ -28,7 +28,7 @@ import app.ui.LocalShapes;
 import app.ui.LocalTypography;
 import app.ui.Shapes;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.core.LayoutFactory;
 import app.ui2.DetailScreens;
 import app.viewer3.CacheUtils;

@@ -132,7 +132,7 @@ public final class ViewerStateLambda implements kotlin.jvm.functions.Function1 {
                 }
             case 9:
                 {
-                    b2.c_2 value = (b2.c_2) obj;
+                    androidx.compose.ui.geometry.Rect value = (androidx.compose.ui.geometry.Rect) obj;
                     le.k_2.g(value, "it");
                     this.state.setValue(value);
                     return ud.o_2.a;

@@ -14,7 +14,7 @@ import graphics.FillBrush;
 import layout.MeasuredBox;
 import layout.PlacementContext;
 import math.Rounding;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import util.DbUtils;
 import util.WidthInfo;
 
@@ -101,7 +101,7 @@ public final class WrappedInvoker implements Function1 {
                 default: {
                     FillBrush brush = (FillBrush) this.$target;
                     DrawStroke stroke = (DrawStroke) this.$payload;
-                    DrawContentScope scope = (DrawContentScope) arg;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope scope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) arg;
                     // Content is drawn first, so the rectangle lies on top of it.
                     scope.drawContent();
                     DrawScopeHelpers.drawRect(scope, brush, this.$firstValue, this.$secondValue, 0.0F, stroke, 104);

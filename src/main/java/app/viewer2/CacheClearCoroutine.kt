@@ -15,8 +15,8 @@ import java.util.concurrent.CancellationException
 fun unlock(
     store: PasswordStore,
     name: String,
-    fn: Function0,
-): suspend (Set<String>, Function2) -> Any? =
+    fn: Function0<Any?>,
+): suspend (Set<String>, Function2<Any?, Any?, Any?>) -> Any? =
     { set, callback ->
         unlockStore(store, name, set, callback, fn)
     }

@@ -730,7 +730,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                             onDiscord = new SupportSideEffect(context, discordLink);
                             composer.updateRememberedValue(onDiscord);
                         }
-                        SettingsComponents.ActionRow(discordTitle, "discord.gg/example", (kotlin.jvm.functions.Function0) (ae.j_2) onDiscord, composer, 48);
+                        SettingsComponents.ActionRow(discordTitle, "discord.gg/example", (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onDiscord, composer, 48);
                         b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.consume(colorsLocal)).o), composer, 0, 3);
                         String emailTitle = b4.d_2.k0(R.string.support_email_title, composer);
                         boolean changed3 = composer.changedInstance(context);
@@ -761,7 +761,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                             onDiagnostics = new SupportScreenCallback(diagnosticsSource);
                             composer.updateRememberedValue(onDiagnostics);
                         }
-                        SettingsComponents.ActionRow(diagnosticsTitle, diagnosticsBody, (kotlin.jvm.functions.Function0) (ae.j_2) onDiagnostics, composer, 0);
+                        SettingsComponents.ActionRow(diagnosticsTitle, diagnosticsBody, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onDiagnostics, composer, 0);
                         b1.a0_2.c(null, 0.0F, c2.v_2.c(0.06F, ((z1_2) composer.consume(colorsLocal)).o), composer, 0, 3);
                         String incidentsTitle = b4.d_2.k0(R.string.support_clear_incidents_title, composer);
                         String incidentsBody = b4.d_2.k0(R.string.support_clear_incidents_body, composer);
@@ -961,7 +961,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                                         0, 0, 29);
                                 composer.updateRememberedValue(onToggle);
                             }
-                            DetailPanels.showLayerList(layerEntries, visible, (kotlin.jvm.functions.Function1) (ae.j_2) onToggle, n2_2.i(n2_2.e(modifier, 1.0F), 0.0F, 400, 1), composer,
+                            DetailPanels.showLayerList(layerEntries, visible, (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) onToggle, n2_2.i(n2_2.e(modifier, 1.0F), 0.0F, 400, 1), composer,
                                     3072);
                             composer.endReplaceGroup();
                         } else if (ae.l_2.c(value, "measure")) {
@@ -985,7 +985,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                                 composer.updateRememberedValue(toggle);
                                 onToggle = toggle;
                             }
-                            DetailPanels.showMeasure(hint, distanceText, enabled, measureLabel, (kotlin.jvm.functions.Function0) (ae.j_2) onToggle, composer, 0);
+                            DetailPanels.showMeasure(hint, distanceText, enabled, measureLabel, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onToggle, composer, 0);
                             boolean changed2 = composer.changed(sheet);
                             Object onClose = composer.rememberedValue();
                             if (changed2 || onClose == empty) {

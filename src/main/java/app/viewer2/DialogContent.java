@@ -9,7 +9,7 @@ import app.ui.LocalTheme;
 import app.ui.ProgressIndicatorKt;
 import app.ui.Text;
 import app.ui.TextField;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 
 import com.cynevex.universalfileopener.R;
 

@@ -13,7 +13,7 @@ import app.ui3.DecodeWindow
 /** One-argument callbacks selected by [mode]. */
 class MiscLambda(
     val mode: Int,
-) : Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? =
         when (mode) {
             0 -> (p0 as SavedPasswordLabel).id

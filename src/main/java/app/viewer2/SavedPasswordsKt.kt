@@ -1,3 +1,5 @@
+@file:JvmName("SavedPasswordsKt")
+
 package app.viewer2
 
 import android.content.Context

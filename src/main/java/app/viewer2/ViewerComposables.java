@@ -120,14 +120,14 @@ public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
                     HorizontalInsets insets = (HorizontalInsets) target;
                     androidx.compose.ui.layout.MeasureScope scope = (androidx.compose.ui.layout.MeasureScope) first;
                     androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) second;
-                    s3.a_2 constraints = (s3.a_2) third;
+                    androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) third;
                     // Each inset is clamped to -400..400 before being converted through w0. For
                     // example, an inset of 500 is used as 400. With maxWidth 1000, left 100 and
                     // right 50, the content width is 850. When the insets exceed maxWidth, the
                     // width drops to 1.
                     int left = scope.w0(t_2.s(insets.left, -400.0F, 400.0F));
                     int right = scope.w0(t_2.s(insets.right, -400.0F, 400.0F));
-                    long packed = constraints.a;
+                    long packed = s3.a_2.unbox(constraints);
                     int maxWidth;
                     if (s3.a_2.e(packed)) {
                         maxWidth = s3.a_2.i(packed);
@@ -138,7 +138,7 @@ public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
                     int width = t_2.t(maxWidth - left - right, 1, scope.w0(1600));
                     // The child is measured at exactly the computed width, and the remaining
                     // constraint fields are kept.
-                    androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.a_2.b(constraints.a, width, width, 0, 0, 12));
+                    androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.a_2.b(s3.a_2.unbox(constraints), width, width, 0, 0, 12));
                     int layoutWidth = s3.b_2.g(maxWidth, packed);
                     int layoutHeight = s3.b_2.f(placeable.h, packed);
                     // The child is placed at x = left, so the left inset becomes its offset.

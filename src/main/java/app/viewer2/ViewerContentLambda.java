@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 
 import com.cynevex.universalfileopener.R;
 
@@ -372,7 +372,7 @@ public final class ViewerContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                     // Full width, with height capped at 360 and vertical scrolling once the
                     // content exceeds that cap.
                     androidx.compose.ui.Modifier scrollModifier = Brushes.verticalScroll(

@@ -6,7 +6,7 @@ public final class AlwaysTrueCheck implements SuspendLoader {
     public static final AlwaysTrueCheck INSTANCE = new AlwaysTrueCheck();
 
     @Override
-    public final Object load(LicenseTier licenseTier, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object load(LicenseTier licenseTier, kotlin.coroutines.Continuation continuation) {
         return Boolean.TRUE;
     }
 }

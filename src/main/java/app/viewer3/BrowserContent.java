@@ -3,7 +3,6 @@ package app.viewer3;
 import android.content.Context;
 import android.webkit.WebView;
 
-import classpath.CellClickCallback;
 import classpath.PagerHolder;
 import compose.util.ComposeUtils;
 import document.CacheStrategy;
@@ -17,7 +16,7 @@ import geom2.Unit;
 import layout.LayoutState;
 import app.ui.ContentPanel;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import kotlinx.coroutines.CoroutineScope;
 import app.review.SafeLauncher;
 import androidx.compose.runtime.Composer;
@@ -30,6 +29,7 @@ import ui.ScreenHost;
 import androidx.compose.ui.unit.Density;
 
 import java.util.Map;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Composable body taking the Composer and a boxed change bit mask. It does no work of its own: it
@@ -138,7 +138,7 @@ public final class BrowserContent implements Function2 {
 	public final MutableState	pulseState;
 	public final SafeLauncher		ticker;
 	public final MutableState	hueState, saturationState, brightnessState, contrastState, opacityState, rotationState, scaleState, skewState, fadeState, slideState, spinState, bounceState, jumpState;
-	public final CellClickCallback		bitmapCache;
+	public final FocusRequester		bitmapCache;
 	public final Function0 onClick;
 	public final State		 resourcesState;
 	public final Function0 onLongClick, onDismiss;
@@ -204,7 +204,7 @@ public final class BrowserContent implements Function2 {
 		 MutableState hueState, MutableState saturationState, MutableState brightnessState, MutableState contrastState,
 						 MutableState opacityState, MutableState rotationState, MutableState scaleState, MutableState skewState,
 						 MutableState fadeState, MutableState slideState, MutableState spinState, MutableState bounceState,
-						 MutableState jumpState, CellClickCallback bitmapCache,
+						 MutableState jumpState, FocusRequester bitmapCache,
 						 Function0 onClick,
 						 State resourcesState, Function0 onLongClick,
 						 Function0 onDismiss, DragGestureHandler router, SwipeRevealState drawerState,

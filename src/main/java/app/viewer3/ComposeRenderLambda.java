@@ -136,8 +136,8 @@ public final class ComposeRenderLambda implements Function4 {
     MutableState cp$delegate = (MutableState) capturedK;
     MutableState zp$delegate = (MutableState) capturedL;
     MutableState ib$delegate = (MutableState) capturedM;
-    Offset offset = (Offset) arg1;
-    Offset pan = (Offset) arg2;
+    androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) arg1;
+    androidx.compose.ui.geometry.Offset pan = (androidx.compose.ui.geometry.Offset) arg2;
     float zoom = (Float) arg3;
     ((Float) arg4).getClass();
     boolean atResetPosition = pan != null && Offset.equalsPacked(pan.packedValue, 0L);
@@ -149,7 +149,7 @@ public final class ComposeRenderLambda implements Function4 {
     }
     LinkedHashSet excludedExtensions = BitmapUtils.excludedExtensions;
     float oldScale = lp$delegate.getFloatValue();
-    long current = ((Offset) cp$delegate.getValue()).packedValue;
+    long current = Offset.unbox(cp$delegate.getValue());
     long size = ((IntSize) zp$delegate.getValue()).packedValue;
     long gp = offset.packedValue;
     long panPacked = pan.packedValue;

@@ -99,7 +99,7 @@ public final class CropDragHandler implements Function2 {
                 Float aspectRatio = (Float) this.fourth;
                 Function1 onCropChanged = (Function1) this.callback;
                 PointerInputChange change = (PointerInputChange) receiver;
-                Offset dragAmount = (Offset) value;
+                androidx.compose.ui.geometry.Offset dragAmount = (androidx.compose.ui.geometry.Offset) value;
                 Intrinsics.checkNotNullParameter(change, "change");
                 // In pass-through mode the drag goes to the listener and the event is consumed;
                 // the crop is left untouched.

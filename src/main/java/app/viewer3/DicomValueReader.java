@@ -39,7 +39,7 @@ import app.text.StyledStrings;
 import app.uicore.Alignments;
 import androidx.compose.ui.Modifier;
 import app.uicore.ModifierChain;
-import app.uicore.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import app.vector.IconDefaults;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
@@ -74,7 +74,7 @@ public final class DicomValueReader implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same share icon as kinds 9 and 13, but at size 20 instead of 18. Changing
                     // the size here leaves those two unchanged.
-                    IconView.show(ShareIcons.icon(), null, SizeKt.size(Modifier.INSTANCE, 20), 0L, composer, 432, 8);
+                    IconView.show(ShareIcons.icon(), null, SizeKt.size(Modifier.Companion, 20), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,7 +83,7 @@ public final class DicomValueReader implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    IconView.show(ViewIcons.icon(), null, SizeKt.size(Modifier.INSTANCE, 20), 0L, composer2, 432, 8);
+                    IconView.show(ViewIcons.icon(), null, SizeKt.size(Modifier.Companion, 20), 0L, composer2, 432, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -164,7 +164,7 @@ public final class DicomValueReader implements Function2 {
                 if (composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
                     // Kind 13 draws the identical share icon at the same size. Each case keeps its
                     // own copy of the call.
-                    IconView.show(ShareIcons.icon(), null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer10, 432, 8);
+                    IconView.show(ShareIcons.icon(), null, SizeKt.size(Modifier.Companion, 18), 0L, composer10, 432, 8);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class DicomValueReader implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
                 if (composer12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
-                    IconView.show(PersonAddAltCache.personAddAlt(), null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer12, 432, 8);
+                    IconView.show(PersonAddAltCache.personAddAlt(), null, SizeKt.size(Modifier.Companion, 18), 0L, composer12, 432, 8);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -200,7 +200,7 @@ public final class DicomValueReader implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int changed14 = (Integer) obj2;
                 if (composer14.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
-                    IconView.show(ShareIcons.icon(), null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer14, 432, 8);
+                    IconView.show(ShareIcons.icon(), null, SizeKt.size(Modifier.Companion, 18), 0L, composer14, 432, 8);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -233,7 +233,7 @@ public final class DicomValueReader implements Function2 {
                     // builds and stores it, and later calls from any instance reuse that same
                     // object.
                     if (memory == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        i2.e_2 builder = new i2.e_2("Outlined.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = IconDefaults.fillType;
                         SolidColor fill = new SolidColor(Colors.black);
                         androidx.lifecycle.b_2 path = new androidx.lifecycle.b_2(9);
@@ -295,7 +295,7 @@ public final class DicomValueReader implements Function2 {
                         // Stored before display, so the next composition skips the build.
                         OutlinedIconsKt.memory = memory;
                     }
-                    IconView.show(memory, null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer17, 432, 8);
+                    IconView.show(memory, null, SizeKt.size(Modifier.Companion, 18), 0L, composer17, 432, 8);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -305,13 +305,13 @@ public final class DicomValueReader implements Function2 {
                 int changed18 = (Integer) obj2;
                 if (composer18.shouldExecute((changed18 & 3) != 2, changed18 & 1)) {
                     // Row with a progress indicator next to the "comparing" label
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
                     RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer18, 48);
                     // Long.hashCode folds the 64-bit key into an int as (int)(x ^ (x >>> 32)). For
                     // example 0x100000002 gives 1 ^ 2 = 3, so different keys can share a hash.
                     int compoundKeyHash = Long.hashCode(composer18.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer18.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = Materializer.materialize(composer18, Modifier.INSTANCE);
+                    ModifierChain materialized = Materializer.materialize(composer18, Modifier.Companion);
                     NodeFactory constructor = NodeSetters.constructor;
                     // The node opened here stays open until end(true) below. Every setter and both
                     // children must run between the two calls, or they land on the wrong node.
@@ -332,10 +332,10 @@ public final class DicomValueReader implements Function2 {
                     NodeUpdater.set(composer18, materialized, NodeSetters.setModifier);
                     // Emitted before the label, so under the start arrangement the indicator comes
                     // ahead of the text in the row.
-                    ProgressIndicators.circular(SizeKt.size(Modifier.INSTANCE, 22), 0L, 2, 0L, 0, 0.0F, composer18, 390, 58);
+                    ProgressIndicators.circular(SizeKt.size(Modifier.Companion, 22), 0L, 2, 0L, 0, 0.0F, composer18, 390, 58);
                     // The style is read from the current TypeScale local, so the label follows
                     // whatever type scale an enclosing scope provides.
-                    ViewerText.text(StyledStrings.formatStyledString(Modifier.INSTANCE, 12, composer18, R.string.viewer_ui_comparing, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer18.consume(TypeScaleLocal.current)).smallStyle, composer18, 0, 0, 65534);
+                    ViewerText.text(StyledStrings.formatStyledString(Modifier.Companion, 12, composer18, R.string.viewer_ui_comparing, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer18.consume(TypeScaleLocal.current)).smallStyle, composer18, 0, 0, 65534);
                     // Closes the node started by startReusableNode; the two must stay paired.
                     composer18.endNode();
                 } else {
@@ -360,7 +360,7 @@ public final class DicomValueReader implements Function2 {
                     // Same build-once pattern as the memory icon: a null field means no call has
                     // built it yet.
                     if (swapHoriz == null) {
-                        ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.SwapHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        i2.e_2 builder2 = new i2.e_2("Outlined.SwapHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType2 = IconDefaults.fillType;
                         SolidColor fill2 = new SolidColor(Colors.black);
                         androidx.lifecycle.b_2 path2 = PathSteps.startPath(6.99F, 11.0F, 3.0F, 15.0F);
@@ -386,7 +386,7 @@ public final class DicomValueReader implements Function2 {
                         swapHoriz = builder2.build();
                         Icons.swapHoriz = swapHoriz;
                     }
-                    IconView.show(swapHoriz, null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer20, 432, 8);
+                    IconView.show(swapHoriz, null, SizeKt.size(Modifier.Companion, 18), 0L, composer20, 432, 8);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -408,7 +408,7 @@ public final class DicomValueReader implements Function2 {
                 if (composer22.shouldExecute((changed22 & 3) != 2, changed22 & 1)) {
                     // Kind 24 draws the identical icon at the same size. Changing one leaves the
                     // other as it is.
-                    IconView.show(EventAvailableCache.eventAvailable(), null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer22, 432, 8);
+                    IconView.show(EventAvailableCache.eventAvailable(), null, SizeKt.size(Modifier.Companion, 18), 0L, composer22, 432, 8);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -419,7 +419,7 @@ public final class DicomValueReader implements Function2 {
                 if (composer23.shouldExecute((changed23 & 3) != 2, changed23 & 1)) {
                     // Kind 26 draws the same small icon at size 16. The two cases are separate
                     // copies.
-                    IconView.show(Icons.smallIcon(), null, SizeKt.size(Modifier.INSTANCE, 16), 0L, composer23, 432, 8);
+                    IconView.show(Icons.smallIcon(), null, SizeKt.size(Modifier.Companion, 16), 0L, composer23, 432, 8);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -437,7 +437,7 @@ public final class DicomValueReader implements Function2 {
                 Composer composer25 = (Composer) obj;
                 int changed25 = (Integer) obj2;
                 if (composer25.shouldExecute((changed25 & 3) != 2, changed25 & 1)) {
-                    IconView.show(EventAvailableCache.eventAvailable(), null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer25, 432, 8);
+                    IconView.show(EventAvailableCache.eventAvailable(), null, SizeKt.size(Modifier.Companion, 18), 0L, composer25, 432, 8);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -457,7 +457,7 @@ public final class DicomValueReader implements Function2 {
                 Composer composer27 = (Composer) obj;
                 int changed27 = (Integer) obj2;
                 if (composer27.shouldExecute((changed27 & 3) != 2, changed27 & 1)) {
-                    IconView.show(Icons.smallIcon(), null, SizeKt.size(Modifier.INSTANCE, 16), 0L, composer27, 432, 8);
+                    IconView.show(Icons.smallIcon(), null, SizeKt.size(Modifier.Companion, 16), 0L, composer27, 432, 8);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -471,7 +471,7 @@ public final class DicomValueReader implements Function2 {
                     // A null field means the bookmark-add icon has not been built yet; once
                     // stored, it is shared by every later call.
                     if (bookmarkAdd == null) {
-                        ImageVectorBuilder builder3 = new ImageVectorBuilder("Outlined.BookmarkAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        i2.e_2 builder3 = new i2.e_2("Outlined.BookmarkAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType3 = IconDefaults.fillType;
                         SolidColor fill3 = new SolidColor(Colors.black);
                         androidx.lifecycle.b_2 path3 = new androidx.lifecycle.b_2(9);
@@ -506,7 +506,7 @@ public final class DicomValueReader implements Function2 {
                         bookmarkAdd = builder3.build();
                         OutlinedIconsKt2.bookmarkAdd = bookmarkAdd;
                     }
-                    IconView.show(bookmarkAdd, null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer28, 432, 8);
+                    IconView.show(bookmarkAdd, null, SizeKt.size(Modifier.Companion, 18), 0L, composer28, 432, 8);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -529,7 +529,7 @@ public final class DicomValueReader implements Function2 {
                     // The default case builds this icon. It is also what any kind outside 0 to 28
                     // shows.
                     if (bookmarks == null) {
-                        ImageVectorBuilder builder4 = new ImageVectorBuilder("Outlined.Bookmarks", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        i2.e_2 builder4 = new i2.e_2("Outlined.Bookmarks", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType4 = IconDefaults.fillType;
                         SolidColor fill4 = new SolidColor(Colors.black);
                         androidx.lifecycle.b_2 path4 = new androidx.lifecycle.b_2(9);
@@ -562,7 +562,7 @@ public final class DicomValueReader implements Function2 {
                         bookmarks = builder4.build();
                         RichTextUtils.bookmarks = bookmarks;
                     }
-                    IconView.show(bookmarks, null, SizeKt.size(Modifier.INSTANCE, 18), 0L, composer30, 432, 8);
+                    IconView.show(bookmarks, null, SizeKt.size(Modifier.Companion, 18), 0L, composer30, 432, 8);
                 } else {
                     composer30.skipToGroupEnd();
                 }

@@ -2,13 +2,13 @@ package app.viewer3;
 
 import android.net.Uri;
 import app.data.FileIdentity;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.SaveAsFinalizationClaim;
 import app.document2.SaveAsTrialCommitBinding;
 
 public final class DocumentOpenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ViewerViewModel host;
-    public ArchiveItem intent;
+    public ViewerIntent intent;
     public Object pendingResult;
     public String mimeType;
     public int index;

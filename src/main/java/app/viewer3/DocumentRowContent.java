@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 import app.viewer4.ItemInvocation;

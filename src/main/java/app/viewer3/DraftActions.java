@@ -3,7 +3,7 @@ package app.viewer3;
 import buttons.ActionButtonRow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import geom2.Unit;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;

@@ -45,7 +45,7 @@ import app.ui.SemanticsLambda;
 import app.ui.SliderContentLambda;
 import app.ui.TextCard;
 import app.ui.ToggleGroupKt;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui4.BooleanLambda;
 import app.ui4.ContentLambda;
 import app.ui.MultiCaseLambda2;
@@ -148,7 +148,7 @@ public abstract class EditorComposablesKt {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 Function0 noArgFunction = (Function0) objRememberedValue;
-                ToolbarButtons.button(noArgFunction, SizeKt.size(Modifier.EMPTY, 48), false, null, null, DjvuPageDecoder.buttonContent, composer, 1572912, 60);
+                ToolbarButtons.button(noArgFunction, SizeKt.size(Modifier.Companion, 48), false, null, null, DjvuPageDecoder.buttonContent, composer, 1572912, 60);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1500342788);
@@ -394,7 +394,7 @@ public abstract class EditorComposablesKt {
     }
 
     /**
-     * modifier2's slot is forced static with 48, and the body always lays out with Modifier.EMPTY.
+     * modifier2's slot is forced static with 48, and the body always lays out with Modifier.Companion.
      * Once the body has run, the restart block receives that EMPTY modifier.
      */
     public static final void showItemList(final ItemPickerState host, androidx.compose.ui.Modifier modifier2, Composer composer, final int i) {
@@ -402,7 +402,7 @@ public abstract class EditorComposablesKt {
         composer.startRestartGroup(-2143366203);
         int i2 = (composer.changed(host) ? 4 : 2) | i | 48;
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            Modifier modifier = Modifier.EMPTY;
+            Modifier modifier = Modifier.Companion;
             // With no footers only an empty group is emitted and no column node is created.
             if (pendingEdits.isEmpty()) {
                 composer.startReplaceableGroup(256447357);
@@ -608,7 +608,7 @@ public abstract class EditorComposablesKt {
         composer.startRestartGroup(-1043548621);
         int changedInstance = (composer.changed(notice) ? 4 : 2) | i | (composer.changedInstance(noArgFunction) ? 32 : 16);
         if (composer.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
-            androidx.compose.ui.Modifier modifierX = Padding.padding(SizeKt.fillMaxWidth(Modifier.EMPTY, 1.0f), 12, 4);
+            androidx.compose.ui.Modifier modifierX = Padding.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12, 4);
             Typography typography = (Typography) composer.consume(LocalTypography.current);
             AppColors appColors = (AppColors) composer.consume(LocalColors.current);
             TextCard.show(modifierX, typography.cardShape, appColors.cardColor, 0L, 0.0f, 2, null, ComposableLambdaFactory.create(-718844466, new ViewerToolbarContent(notice, noArgFunction), composer), composer, 12779526, 88);
@@ -679,7 +679,7 @@ public abstract class EditorComposablesKt {
         int changed = (composer.changed(host) ? 4 : 2) | i | (composer.changed(zHasNext) ? 32 : 16) | (composer.changed(zOfficeMode) ? 256 : 128) | (composer.changed(z) ? 2048 : 1024);
         if (composer.shouldExecute((changed & 1171) != 1170, changed & 1)) {
             Function2 item = (Function2) ListUtils.elementOrNull(host.headers.items);
-            Modifier modifier = Modifier.EMPTY;
+            Modifier modifier = Modifier.Companion;
             if (item != null) {
                 composer.startReplaceableGroup(91319841);
                 androidx.compose.ui.Modifier modifierS = SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 48, 0.0f, 2);

@@ -13,7 +13,7 @@ public final class ExportContinuation extends kotlin.coroutines.jvm.internal.Con
     public File file;
     public ViewerIntent intent;
     public FileKind2 kind;
-    public se.c_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object result;
     public int state;
     public final ViewerModel this$0;

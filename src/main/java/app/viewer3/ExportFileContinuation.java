@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.FileKind2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import strings.Mutex2;
@@ -14,7 +14,7 @@ import java.io.File;
  */
 public final class ExportFileContinuation extends ContinuationImpl {
 
-    public ArchiveItem item;
+    public ViewerIntent item;
 
     public Mutex2 mut;
 

@@ -6,7 +6,7 @@ import app.ui.ColorScheme;
 import app.ui.TextFieldComponents;
 import app.ui.TextFieldDefaults;
 import app.ui.ThemeLocals;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.core.LayoutFactory;
 import app.ui2.RibbonKt;
 import app.ui2.TabLabelContent;

@@ -3,7 +3,7 @@ package app.viewer3;
 import android.net.Uri;
 
 import app.document2.AdmissionDigests;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.SessionFiles;
 import app.document2.SourceCapabilities;
 import office.util.OfficeUtilsKt;
@@ -17,9 +17,9 @@ public final class FileAccessCheck extends kotlin.coroutines.jvm.internal.Suspen
     public final int variant;
     public Object scope;
     public final ViewerViewModel viewModel;
-    public final ArchiveItem target;
+    public final ViewerIntent target;
 
-    public FileAccessCheck(ViewerViewModel appContainer, ArchiveItem archiveItem, kotlin.coroutines.Continuation continuation, int i) {
+    public FileAccessCheck(ViewerViewModel appContainer, ViewerIntent archiveItem, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.viewModel = appContainer;
@@ -62,7 +62,7 @@ public final class FileAccessCheck extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.variant;
-        ArchiveItem archiveItem = this.target;
+        ViewerIntent archiveItem = this.target;
         ViewerViewModel appContainer = this.viewModel;
         switch (i) {
             case 0:

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.FileKind2;
 import app.document2.FileTypeDetector2;
 import app.office2.OfficeFamily;
@@ -27,7 +27,7 @@ public final class FileKindResolver {
     public static String resolveKind(ReadyState readyState) {
         String extension;
         le.k_2.g(readyState, "ready");
-        ArchiveItem item = readyState.intent;
+        ViewerIntent item = readyState.intent;
         // A non-null return kind wins outright. Otherwise the effective kind is used, upgraded
         // from Text to Markdown when the item itself is Markdown.
         FileKind2 fileKind2 = readyState.sourceEditorReturnKind;

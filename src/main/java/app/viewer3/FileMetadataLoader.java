@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.BinaryStrings;
 import app.office2.DocumentPreviews;
 import app.office2.OfficeRenderPlan;
@@ -29,9 +29,9 @@ public final class FileMetadataLoader extends SuspendLambda implements Function2
     public final int stage;
     public final ViewerViewModel viewModel;
     public final File file;
-    public final ArchiveItem fileInfo;
+    public final ViewerIntent fileInfo;
 
-    public FileMetadataLoader(int stage, ArchiveItem archiveItem, File file, ViewerViewModel container, Continuation continuation) {
+    public FileMetadataLoader(int stage, ViewerIntent archiveItem, File file, ViewerViewModel container, Continuation continuation) {
         super(2, continuation);
         this.stage = stage;
         this.viewModel = container;
@@ -39,7 +39,7 @@ public final class FileMetadataLoader extends SuspendLambda implements Function2
         this.fileInfo = archiveItem;
     }
 
-    public FileMetadataLoader(ArchiveItem archiveItem, File file, ViewerViewModel container, Continuation continuation) {
+    public FileMetadataLoader(ViewerIntent archiveItem, File file, ViewerViewModel container, Continuation continuation) {
         super(2, continuation);
         this.stage = 1;
         this.fileInfo = archiveItem;
@@ -79,7 +79,7 @@ public final class FileMetadataLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object fileInfoFromCache) {
         int i = this.stage;
-        ArchiveItem archiveItem = this.fileInfo;
+        ViewerIntent archiveItem = this.fileInfo;
         File file = this.file;
         ViewerViewModel container = this.viewModel;
         switch (i) {

@@ -10,7 +10,7 @@ import app.codec.ViewerRequest;
 public final class FileResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File file;
     public ViewerRequest request;
-    public se.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public boolean isCached;
     public int state;
     public Object result;

@@ -2,9 +2,9 @@ package app.viewer3;
 
 public final class FlagSetterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final we.o_2 state;
+    public final kotlinx.coroutines.CompletableDeferred state;
 
-    public FlagSetterAction(we.o_2 state, int kind) {
+    public FlagSetterAction(kotlinx.coroutines.CompletableDeferred state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -16,13 +16,13 @@ public final class FlagSetterAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.state.S(Boolean.FALSE);
+                this.state.complete(Boolean.FALSE);
                 return ud.o_2.a;
             case 1:
-                this.state.S(Boolean.FALSE);
+                this.state.complete(Boolean.FALSE);
                 return ud.o_2.a;
             default:
-                this.state.S(Boolean.TRUE);
+                this.state.complete(Boolean.TRUE);
                 return ud.o_2.a;
         }
     }

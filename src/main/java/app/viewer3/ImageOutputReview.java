@@ -2,7 +2,7 @@ package app.viewer3;
 
 public final class ImageOutputReview
 {
-    public ImageOutputReview(final long outputId, final long sourceId, final ViewerReadyFileHandoffEpoch owner, final we.o_2 reply) {
+    public ImageOutputReview(final long outputId, final long sourceId, final ViewerReadyFileHandoffEpoch owner, final kotlinx.coroutines.CompletableDeferred reply) {
         // Only owner is checked for null here; equals, hashCode and toString all read it.
         le.k_2.g(owner, "owner");
         this.outputId = outputId;
@@ -44,5 +44,5 @@ public final class ImageOutputReview
     
     public final ViewerReadyFileHandoffEpoch owner;
     
-    public final we.o_2 reply;
+    public final kotlinx.coroutines.CompletableDeferred reply;
 }

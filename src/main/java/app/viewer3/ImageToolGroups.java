@@ -66,7 +66,6 @@ import app.docs2.DocumentSupport;
 import lists.ActionList;
 
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.ThemeColors;
 
 import format.BoxFormatter;
@@ -80,6 +79,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Builds the grouped image tool actions (convert, animation, privacy) for an opened image.
 public final class ImageToolGroups implements Function2 {
@@ -195,7 +195,7 @@ public final class ImageToolGroups implements Function2 {
                     composer.startReplaceGroup(-340566225);
                     String title = StringResources.d0(R.string.image_tool_convert, composer);
                     String description = StringResources.d0(R.string.image_tool_convert_desc, composer);
-                    IconSpec icon = TransformIcons.a();
+                    ImageVector icon = TransformIcons.a();
                     ActionId actionId = ActionId.ImageConvert;
                     androidx.compose.runtime.MutableState fileTypeCopy = fileType;
                     // Convert is gated by the entitlement lookup, not by isFree. A free user
@@ -251,7 +251,7 @@ public final class ImageToolGroups implements Function2 {
                             composer.startReplaceGroup(-339230962);
                             String title = StringResources.d0(R.string.image_tool_images_to_pdf, composer);
                             String description = StringResources.d0(R.string.image_tool_images_to_pdf_desc, composer);
-                            IconSpec icon = NameListUtils.v();
+                            ImageVector icon = NameListUtils.v();
                             // Images to PDF is gated only by isFree, and its label is proLabel.
                             // Its Pro mark comes from the pdf.fromimages tier rather than an image
                             // tier.
@@ -342,7 +342,7 @@ public final class ImageToolGroups implements Function2 {
                                 // from the image.compress tier.
                                 String title = StringResources.d0(R.string.image_tool_svgz_compress, composer);
                                 String description = StringResources.d0(R.string.image_tool_svgz_compress_desc, composer);
-                                IconSpec icon = DocumentSignatureUtils.h();
+                                ImageVector icon = DocumentSignatureUtils.h();
                                 boolean enabled = !isFree;
                                 Object actionsByKey = ActionCatalog2.actionsByKey;
                                 boolean proMarked;
@@ -432,7 +432,7 @@ public final class ImageToolGroups implements Function2 {
                         composer.startReplaceGroup(-337114468);
                         String title = StringResources.d0(R.string.image_tool_svgz_decompress, composer);
                         String description = StringResources.d0(R.string.image_tool_svgz_decompress_desc, composer);
-                        IconSpec icon = DocUtils.C();
+                        ImageVector icon = DocUtils.C();
                         boolean enabled = !isFree;
                         Object actionsByKey = ActionCatalog2.actionsByKey;
                         androidx.compose.runtime.MutableState compressCopy2 = compressCopy;
@@ -487,7 +487,7 @@ public final class ImageToolGroups implements Function2 {
                         String description = StringResources.d0(R.string.image_tool_icon_frames_desc, composer);
                         // Icon frames are enabled only for paid users and use proLabel, like the
                         // other !isFree-gated actions.
-                        IconSpec icon = DocumentSignatureUtils.h();
+                        ImageVector icon = DocumentSignatureUtils.h();
                         boolean enabled = !isFree;
                         Object actionsByKey = ActionCatalog2.actionsByKey;
                         boolean proMarked = ActionCatalog2.tierOf("image.convert", platform) == pro;
@@ -528,7 +528,7 @@ public final class ImageToolGroups implements Function2 {
                     composer.startReplaceGroup(-335354071);
                     String title = StringResources.d0(R.string.ui_edit_png_copy, composer);
                     String description = StringResources.d0(R.string.image_tool_png_copy_desc, composer);
-                    IconSpec icon = MiscUtils.getContentCopyIcon();
+                    ImageVector icon = MiscUtils.getContentCopyIcon();
                     boolean enabled = !isFree;
                     boolean changed3 = composer.changedInstance(sessionControllerCopy) | composer.changedInstance(optionsCopy);
                     Object callback = composer.rememberedValue();
@@ -565,7 +565,7 @@ public final class ImageToolGroups implements Function2 {
                         composer.startReplaceGroup(-414789009);
                         String title = StringResources.d0(R.string.image_tool_gif_extract_frames, composer);
                         String description = StringResources.d0(R.string.image_tool_gif_extract_frames_desc, composer);
-                        IconSpec icon = DocumentSignatureUtils.h();
+                        ImageVector icon = DocumentSignatureUtils.h();
                         // Extract frames, sprite sheet and first frame have no frame minimum. Only
                         // isFree disables them, and they share this enabled flag.
                         boolean enabled = !isFree;
@@ -600,7 +600,7 @@ public final class ImageToolGroups implements Function2 {
                         ViewerToolAction gifFrames = new ViewerToolAction(title, description, icon, enabled, proLabel, false, proMarked, onClick, 96);
                         String spriteTitle = StringResources.d0(R.string.image_tool_gif_sprite_sheet, composer);
                         String spriteDescription = StringResources.d0(R.string.image_tool_gif_sprite_sheet_desc, composer);
-                        IconSpec spriteIcon = DocumentSupport.u();
+                        ImageVector spriteIcon = DocumentSupport.u();
                         boolean spriteProMarked = ActionCatalog2.tierOf("image.convert", platform) == pro;
                         boolean changed4 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
                                 | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
@@ -622,7 +622,7 @@ public final class ImageToolGroups implements Function2 {
                         ViewerToolAction spriteSheet = new ViewerToolAction(spriteTitle, spriteDescription, spriteIcon, enabled, proLabel, false, spriteProMarked, spriteOnClick, 96);
                         String firstTitle = StringResources.d0(R.string.image_tool_gif_first_frame, composer);
                         String firstDescription = StringResources.d0(R.string.image_tool_gif_first_frame_desc, composer);
-                        IconSpec firstIcon = ReaderUtils.q();
+                        ImageVector firstIcon = ReaderUtils.q();
                         boolean firstProMarked = ActionCatalog2.tierOf("image.convert", platform) == pro;
                         boolean changed6 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
                                 | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
@@ -643,9 +643,9 @@ public final class ImageToolGroups implements Function2 {
                         String reverseTitle = StringResources.d0(R.string.image_tool_gif_reverse, composer);
                         String reverseDescription = StringResources.d0(R.string.image_tool_gif_reverse_desc, composer);
                         // The reverse icon is built only when NameListUtils.n is null. The result
-                        // is stored there, so later calls reuse the same IconSpec instead of
+                        // is stored there, so later calls reuse the same ImageVector instead of
                         // rebuilding the path.
-                        IconSpec reverseIcon = NameListUtils.n;
+                        ImageVector reverseIcon = NameListUtils.n;
                         if (reverseIcon == null) {
                             IconBuilder iconBuilder = new IconBuilder("Outlined.FastRewind", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = ThemeColors.a;
@@ -707,7 +707,7 @@ public final class ImageToolGroups implements Function2 {
                         String boomerangDescription = StringResources.d0(R.string.image_tool_gif_boomerang_desc, composer);
                         // The boomerang icon follows the same build-once rule, stored in
                         // DocumentSupport.q.
-                        IconSpec boomerangIcon = DocumentSupport.q;
+                        ImageVector boomerangIcon = DocumentSupport.q;
                         if (boomerangIcon == null) {
                             IconBuilder iconBuilder = new IconBuilder("Outlined.Loop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = ThemeColors.a;
@@ -767,7 +767,7 @@ public final class ImageToolGroups implements Function2 {
                         ViewerToolAction boomerang = new ViewerToolAction(boomerangTitle, boomerangDescription, boomerangIcon, boomerangEnabled, boomerangLabel, false, boomerangProMarked, boomerangOnClick, 96);
                         String fasterTitle = StringResources.d0(R.string.image_tool_gif_faster, composer);
                         String fasterDescription = StringResources.d0(R.string.image_tool_gif_faster_desc, composer);
-                        IconSpec fasterIcon = DocumentSignatureUtils.m();
+                        ImageVector fasterIcon = DocumentSignatureUtils.m();
                         boolean fasterProMarked = ActionCatalog2.tierOf("image.edit", platform) == pro;
                         boolean fasterEnabled;
                         // Faster uses the same 2-frame rule as reverse. With a null pageCount only
@@ -801,7 +801,7 @@ public final class ImageToolGroups implements Function2 {
                         ViewerToolAction faster = new ViewerToolAction(fasterTitle, fasterDescription, fasterIcon, fasterEnabled, fasterLabel, false, fasterProMarked, fasterOnClick, 96);
                         String slowerTitle = StringResources.d0(R.string.image_tool_gif_slower, composer);
                         String slowerDescription = StringResources.d0(R.string.image_tool_gif_slower_desc, composer);
-                        IconSpec slowerIcon = DocumentSignatureUtils.m();
+                        ImageVector slowerIcon = DocumentSignatureUtils.m();
                         boolean slowerProMarked = ActionCatalog2.tierOf("image.edit", platform) == pro;
                         boolean slowerEnabled;
                         // Slower mirrors faster exactly: same threshold, same label minimum.
@@ -832,7 +832,7 @@ public final class ImageToolGroups implements Function2 {
                         ViewerToolAction slower = new ViewerToolAction(slowerTitle, slowerDescription, slowerIcon, slowerEnabled, slowerLabel, false, slowerProMarked, slowerOnClick, 96);
                         String halveTitle = StringResources.d0(R.string.image_tool_gif_halve_frames, composer);
                         String halveDescription = StringResources.d0(R.string.image_tool_gif_halve_frames_desc, composer);
-                        IconSpec halveIcon = DocumentDoc.s();
+                        ImageVector halveIcon = DocumentDoc.s();
                         boolean halveProMarked = ActionCatalog2.tierOf("image.compress", platform) == pro;
                         // Like boomerang, halving needs at least 3 frames. With pageCount 3 it is
                         // enabled, and with 2 it is disabled.
@@ -859,7 +859,7 @@ public final class ImageToolGroups implements Function2 {
                         ViewerToolAction halve = new ViewerToolAction(halveTitle, halveDescription, halveIcon, halveEnabled, halveLabel, false, halveProMarked, halveOnClick, 96);
                         String mergeTitle = StringResources.d0(R.string.image_tool_gif_merge_duplicates, composer);
                         String mergeDescription = StringResources.d0(R.string.image_tool_gif_merge_duplicates_desc, composer);
-                        IconSpec mergeIcon = OfficeUtils.layersIcon();
+                        ImageVector mergeIcon = OfficeUtils.layersIcon();
                         boolean mergeProMarked = ActionCatalog2.tierOf("image.compress", platform) == pro;
                         // Merging duplicates uses the 2-frame minimum, like reverse.
                         boolean mergeEnabled = !isFree && (pageCount == null || pageCount.intValue() >= 2);
@@ -924,7 +924,7 @@ public final class ImageToolGroups implements Function2 {
                         composer.startReplaceGroup(181859267);
                         String title = StringResources.d0(R.string.image_tool_remove_metadata, composer);
                         String description = StringResources.d0(R.string.image_tool_remove_metadata_desc, composer);
-                        IconSpec icon = MiscUtils.x();
+                        ImageVector icon = MiscUtils.x();
                         ActionId actionId = ActionId.ImageRemoveMetadata;
                         // Like convert, this is gated by entitlement availability and labelled
                         // with the Unavailable2 reason. It is never Pro-marked.

@@ -281,7 +281,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                 case 17:
                     return CertificateViewer.verifyFileSha256((File) this.first, ((ViewerIntent) this.second).hash, ((ViewerIntent) this.second).sizeBytes, (kotlin.jvm.functions.Function0) arg);
                 case 18:
-                    d3.d0_2 semantics = (d3.d0_2) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     String testTag = (String) this.first;
                     DocxEditorState docxEditorState = (DocxEditorState) this.second;
                     ae.l_2.g(semantics, "$this$semantics");
@@ -486,7 +486,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                 case 25:
                     HexRowData hexRowData = (HexRowData) this.first;
                     kotlin.jvm.functions.Function0 onDrawn = (kotlin.jvm.functions.Function0) this.second;
-                    v2.k0_2 drawScope = (v2.k0_2) arg;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) arg;
                     ae.l_2.g(drawScope, "$this$drawWithContent");
                     drawScope.b();
                     if (hexRowData.count > 0) {
@@ -497,7 +497,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     ((BitmapRefCounter) this.first).release(w7.u_2.c0((Bitmap) this.second));
                     return kd.o_2.a;
                 case 27:
-                    b2.c_2 bounds = (b2.c_2) this.first;
+                    androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) this.first;
                     androidx.compose.runtime.MutableFloatState zoomState = (androidx.compose.runtime.MutableFloatState) this.second;
                     MarkupLabel markupLabel = (MarkupLabel) arg;
                     ae.l_2.g(markupLabel, "l");

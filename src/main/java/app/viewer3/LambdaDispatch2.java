@@ -42,7 +42,7 @@ public final class LambdaDispatch2 implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0: {
-                d3.d0_2 semantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semantics, "$this$semantics");
                 d3.b0_2.u(semantics, 0);
                 return kd.o_2.a;
@@ -128,13 +128,13 @@ public final class LambdaDispatch2 implements kotlin.jvm.functions.Function1 {
                 return Boolean.valueOf(!archiveNode3.isDir);
             }
             case 16: {
-                d3.d0_2 semantics2 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semantics2, "$this$semantics");
                 d3.b0_2.u(semantics2, 0);
                 return kd.o_2.a;
             }
             case 17: {
-                d3.d0_2 semantics3 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semantics3, "$this$semantics");
                 d3.b0_2.u(semantics3, 0);
                 return kd.o_2.a;

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.text.Regex;
 
@@ -10,7 +10,7 @@ import kotlin.text.Regex;
  */
 public final class LoadPageContinuation extends ContinuationImpl {
     public String L$1;
-    public ArchiveItem L$0;
+    public ViewerIntent L$0;
     public Object result;
     public int label;
     public final ViewerViewModel owner;

@@ -3,7 +3,7 @@ package app.viewer3;
 import android.net.Uri;
 import app.data.PdfAppearance;
 import app.data.WebAppearance;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.FileKind2;
 import app.document2.Recovery;
 import app.ledger.FileEntry;
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class LoadingContinuation extends ContinuationImpl {
     public File L$0;
-    public ArchiveItem L$1;
+    public ViewerIntent L$1;
     public le.w_2 L$10;
     public PdfAppearance L$11;
     public WebAppearance L$12;

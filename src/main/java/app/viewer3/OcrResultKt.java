@@ -23,7 +23,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.MenuItemKt;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.viewer.ActionContent2;
 import app.viewer.ComposeLambda;
 import app.viewer.PointerDragHandler2;
@@ -292,7 +292,7 @@ public abstract class OcrResultKt {
             String label = LocalizedStrings.get(ViewerMessageKeys.LANGUAGE_LABEL, new Object[0], composer);
             TextStyle labelStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).labelStyle;
             // The label is drawn in the content color at 62% alpha.
-            ViewerUiKt.text(label, null, Color2.withAlpha(0.62F, ((AppSettings) composer.consume(ContentColorKey.LOCAL)).textColor),
+            ViewerUiKt.text(label, null, Color2.withAlpha(0.62F, ((AppSettings) composer.consume(ContentColorKey.LOCAL)).contentColor),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             BoxHelper.spacer(composer, SizeModifiers.width(modifier, 10));
             // Holds the button's bounds once the layout has placed it. It stays null until the

@@ -12,7 +12,7 @@ import app.ui.LocalTypography;
 
 import app.ui.RadioChoice;
 
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 
 import com.cynevex.universalfileopener.R;
 

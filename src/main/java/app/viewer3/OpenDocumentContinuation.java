@@ -2,7 +2,7 @@ package app.viewer3;
 
 import android.net.Uri;
 import app.document2.Artifact;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.office2.OfficeRenderPlan;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import geom.ObjectRef;
@@ -43,7 +43,7 @@ public final class OpenDocumentContinuation extends ContinuationImpl {
     public ReadyState L$11;
     public String L$12;
     public String L$13;
-    public ArchiveItem L$14;
+    public ViewerIntent L$14;
     public OfficeRenderPlan L$15;
     public String L$16;
     public final ViewerViewModel owner;

@@ -6,7 +6,7 @@ import app.ui.LocalShapes;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
 import app.ui.Shapes;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.core.LayoutFactory;
 import app.ui2.RibbonKt;
 import compose.util.ComposeUtils;

@@ -14,7 +14,7 @@ import app.ui.LocalTypography;
 import app.ui.ProgressIndicatorKt;
 import app.ui.SectionTitleRestarter;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.core.LayoutFactory;
 import app.viewer.BillingContent;
 import app.viewer.ButtonContent3;

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import geom.BooleanRef;
 import kotlin.text.Regex;
@@ -11,7 +11,7 @@ import kotlin.text.Regex;
  * this object.
  */
 public final class PendingRequestContinuation extends ContinuationImpl {
-    public ArchiveItem item;
+    public ViewerIntent item;
     public Object pending;
     public BooleanRef ref;
     public boolean flag;

@@ -1,3 +1,5 @@
+@file:JvmName("PrintHelpers")
+
 package app.viewer3
 
 import android.content.Context

@@ -40,11 +40,11 @@ import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import androidx.compose.ui.Alignment;
 import app.uicore.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import app.uicore.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import app.uinode.ComposeNode;
 import app.uinode.ComposeNodeCompanion;
 import app.uinode.ComposeSetter;
@@ -89,7 +89,7 @@ public final class ReadAloudBar implements Function2 {
         boolean changed = ($changedArg2 & 3) != 2;
         int force = $changedArg2 & 1;
         if (composer2.shouldExecute(changed, force)) {
-            ColumnMeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer2, 0);
+            ColumnMeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), composer2, 0);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap composedLocals = composer2.getCurrentCompositionLocalMap();
             EmptyModifier modifier3 = EmptyModifier.INSTANCE;
@@ -120,7 +120,7 @@ public final class ReadAloudBar implements Function2 {
             ProgressIndicators.linearProgress(null, 0.0F, Color3.withAlpha(0.08F, ((AppColors) composer2.consume(colorsKey)).accentColor), composer2, 0, 3);
             // The row fills the full width and is padded by 8 and 2.
             Modifier modifierPadding = Padding.padding(SizeKt.fillMaxWidth(modifier3, 1.0F), 8, 2);
-            VerticalAlignment centerVertically = Alignment.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Children are laid out from the start and centred vertically.
             RowMeasurePolicy measurePolicyRow = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer2, 48);
             int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());

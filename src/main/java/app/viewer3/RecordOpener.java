@@ -3,7 +3,6 @@ package app.viewer3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import icons.IconSpec;
 
 import geom2.Unit;
 
@@ -11,6 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable wrapper that calls ToolButton again with the arguments it captured.
@@ -18,7 +18,7 @@ import runtime.ComposerKt;
 public final class RecordOpener implements Function2 {
     public final String uri;
     public final String mimeType;
-    public final IconSpec source;
+    public final ImageVector source;
     public final boolean readOnly;
     public final Function0 sink;
     public final Modifier recordRef;
@@ -28,7 +28,7 @@ public final class RecordOpener implements Function2 {
     public final int width;
     public final int height;
 
-    public RecordOpener(String str, String str2, IconSpec iconSpec, boolean z, Function0 function0, Modifier modifier, boolean z2, boolean z3, boolean z4, int i, int i2) {
+    public RecordOpener(String str, String str2, ImageVector iconSpec, boolean z, Function0 function0, Modifier modifier, boolean z2, boolean z3, boolean z4, int i, int i2) {
         this.uri = str;
         this.mimeType = str2;
         this.source = iconSpec;

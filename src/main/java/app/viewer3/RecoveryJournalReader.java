@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import android.content.Context;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.Artifact;
 import app.document2.Recovery;
 import app.document2.SessionFiles;
@@ -64,7 +64,7 @@ public final class RecoveryJournalReader extends kotlin.coroutines.jvm.internal.
                         if (SessionFiles.allRecordsValid(context)) {
                             throw new IOException("An exact PDF recovery journal is unreadable");
                         }
-                        se.i_2 sequence = se.p_2.S0(vd.o_2.h0(SessionFiles.listRecoverableDrafts(context, ((ArchiveItem) this.ref.g).sourceUri)), new ResultSink(this.ref, 9));
+                        se.i_2 sequence = se.p_2.S0(vd.o_2.h0(SessionFiles.listRecoverableDrafts(context, ((ViewerIntent) this.ref.g).sourceUri)), new ResultSink(this.ref, 9));
                         se.h_2 iterator = new se.h_2(sequence);
                         Artifact artifact;
                         do {
@@ -95,7 +95,7 @@ public final class RecoveryJournalReader extends kotlin.coroutines.jvm.internal.
                 // Variant 1 returns null when allRecordsValid is true. It has no catch, so
                 // exceptions from listing or opening reach the caller.
                 if (!SessionFiles.allRecordsValid(context)) {
-                    se.i_2 sequence = se.p_2.S0(vd.o_2.h0(SessionFiles.listRecoverableDrafts(draftContext, ((ArchiveItem) this.ref.g).sourceUri)), new ResultSink(this.ref, 10));
+                    se.i_2 sequence = se.p_2.S0(vd.o_2.h0(SessionFiles.listRecoverableDrafts(draftContext, ((ViewerIntent) this.ref.g).sourceUri)), new ResultSink(this.ref, 10));
                     se.h_2 iterator = new se.h_2(sequence);
                     Artifact artifact;
                     do {

@@ -4,7 +4,7 @@ import app.data.FileIdentity;
 import app.data.FileLocation;
 import app.data.PdfAppearance;
 import app.data.WebAppearance;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.Session3;
 import app.document2.SessionReadyState;
 import app.document2.StagedFile;
@@ -59,7 +59,7 @@ public final class SaveDocumentContinuation extends ContinuationImpl {
 
     public int label;
 
-    public ArchiveItem item;
+    public ViewerIntent item;
 
     public StagedFile staged;
 
@@ -81,7 +81,7 @@ public final class SaveDocumentContinuation extends ContinuationImpl {
 
     public Session3 thirdSession;
 
-    public ArchiveItem archivedItem;
+    public ViewerIntent archivedItem;
 
     public FileEntry entry;
 

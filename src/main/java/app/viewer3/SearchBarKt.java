@@ -7,7 +7,7 @@ import app.document2.ColorSpace2;
 import app.scan2.BackgroundTaskAction;
 import app.ui.LocalTypography;
 import app.ui.Scaffold;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import app.ui.core.MultiLambda;
 import app.viewer.CleanupTask2;
 import app.viewer.RenderLambda;

@@ -23,12 +23,12 @@ public final class SetTextLambda implements kotlin.jvm.functions.Function1 {
             String str = this.text;
             switch (i) {
                 case 0:
-                    d3.d0_2 semanticsScope = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     le.k_2.g(semanticsScope, "$this$semantics");
                     d3.b0_2.o(semanticsScope, str);
                     return unit;
                 case 1:
-                    d3.d0_2 semanticsScope2 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     le.k_2.g(semanticsScope2, "$this$semantics");
                     d3.b0_2.o(semanticsScope2, str);
                     return unit;
@@ -42,12 +42,12 @@ public final class SetTextLambda implements kotlin.jvm.functions.Function1 {
                     outputStream.write(bytes);
                     return unit;
                 case 3:
-                    d3.d0_2 semanticsScope3 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     le.k_2.g(semanticsScope3, "$this$semantics");
                     d3.b0_2.o(semanticsScope3, str);
                     return unit;
                 case 4:
-                    d3.d0_2 semanticsScope4 = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope4 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     le.k_2.g(semanticsScope4, "$this$semantics");
                     d3.b0_2.o(semanticsScope4, str);
                     return unit;

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.viewer.DocumentViewerScreen;
 import app.viewer.HexViewerScreen;
 import app.data.FileLocation;
@@ -89,7 +89,7 @@ public final class ShareActionLambda implements Function2 {
                 // what was composed before, so nothing is drawn twice.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     File file = this.state.file;
-                    ArchiveItem archiveItem = this.state.item;
+                    ViewerIntent archiveItem = this.state.item;
                     boolean z = this.state.editable;
                     int i = this.state.position;
                     float f = this.state.scale;
@@ -111,7 +111,7 @@ public final class ShareActionLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     File file = this.state.file;
-                    ArchiveItem archiveItem = this.state.item;
+                    ViewerIntent archiveItem = this.state.item;
                     float f = this.state.scale;
                     boolean z2 = this.hasDocument;
                     boolean canCopySelect = !z2 || this.allowFallback;

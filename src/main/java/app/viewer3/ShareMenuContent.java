@@ -67,7 +67,7 @@ public final class ShareMenuContent implements Function3 {
                     Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                     // Lays the panel content (case 1) full width at bottom centre. The content is
                     // a new instance sharing all of this one's callbacks.
-                    Padding.layout(SizeKt.fillMaxWidth(Modifier.EMPTY, 1.0f), Alignment.BOTTOM_CENTER, ComposableLambdaFactory.create(705959770, new ShareMenuContent(this.actions, this.onDismiss, this.resolver, this.target, this.onOpen, this.strings, this.overrides, this.onSelect, this.onAction, 1), composer), composer, 3126, 4);
+                    Padding.layout(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Alignment.BOTTOM_CENTER, ComposableLambdaFactory.create(705959770, new ShareMenuContent(this.actions, this.onDismiss, this.resolver, this.target, this.onOpen, this.strings, this.overrides, this.onSelect, this.onAction, 1), composer), composer, 3126, 4);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,3 +1,5 @@
+@file:JvmName("ShareUtilsKt")
+
 package app.viewer3
 
 import android.content.ClipData

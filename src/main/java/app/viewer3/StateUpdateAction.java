@@ -37,9 +37,9 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
         byte[] bytes = null;
         switch (classId) {
             case 0:
-                d3.d0_2 receiver = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(receiver, "$this$semantics");
-                d3.b0_2.p(receiver, w7.u_2.c0(new d3.g_2(str, new FlagSetter(22, mutableState))));
+                d3.b0_2.p(receiver, w7.u_2.c0(new androidx.compose.ui.semantics.CustomAccessibilityAction(str, new FlagSetter(22, mutableState))));
                 return unit;
             case 1:
                 String next = (String) obj;

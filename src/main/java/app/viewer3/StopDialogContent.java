@@ -25,7 +25,7 @@ import layout.Sizes;
 import material.ColorScheme;
 import material.ColorSchemeLocal;
 import material.Dividers;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import material.TypographyLocal;
 import menus.ActionButtonRow;
 import node.NodeAction;
@@ -52,8 +52,8 @@ import ui.ModifierCompanion;
 
 import unit.Unit;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.ThemeColors;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable body of the stop dialog: a column with a divider, then one row holding the label, the
@@ -178,17 +178,17 @@ public final class StopDialogContent implements Function2 {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1422857477);
-            IconSpec leadingIcon = LeadingIcons.get();
+            ImageVector leadingIcon = LeadingIcons.get();
             String leadingLabel = LocalizedStrings.get(StringKeys.leadingAction, new Object[0], composer);
             float buttonSize = 48;
             Modifier leadingModifier = Sizes.size(base, buttonSize);
             ActionButtons.iconAction(leadingIcon, leadingLabel, this.onLeadingAction, leadingModifier, 0, composer, 3072, 16);
             // The toggle's icon and its spoken label both follow toggled, so they always agree.
-            IconSpec toggleIcon = isToggled ? ToggleIcons.activeIcon() : InactiveIcons.icon();
+            ImageVector toggleIcon = isToggled ? ToggleIcons.activeIcon() : InactiveIcons.icon();
             String toggleLabel = LocalizedStrings.get(isToggled ? StringKeys.toggleOn : StringKeys.toggleOff, new Object[0], composer);
             Modifier toggleModifier = Sizes.size(base, buttonSize);
             ActionButtons.iconAction(toggleIcon, toggleLabel, this.onToggle, toggleModifier, 0, composer, 3072, 16);
-            IconSpec trailingIcon = FootnoteReader.icon();
+            ImageVector trailingIcon = FootnoteReader.icon();
             String trailingLabel = LocalizedStrings.get(StringKeys.trailingAction, new Object[0], composer);
             Modifier trailingModifier = Sizes.size(base, buttonSize);
             ActionButtons.iconAction(trailingIcon, trailingLabel, this.onTrailingAction, trailingModifier, 0, composer, 3072, 16);
@@ -222,7 +222,7 @@ public final class StopDialogContent implements Function2 {
          }
 
          // the stop icon is built once and cached
-         IconSpec stopIcon = OutlinedIcons.rowIcon;
+         ImageVector stopIcon = OutlinedIcons.rowIcon;
          if (stopIcon == null) {
             IconBuilder builder = new IconBuilder("Outlined.Stop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = ThemeColors.defaultFill;

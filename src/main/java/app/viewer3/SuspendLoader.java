@@ -1,12 +1,12 @@
 package app.viewer3;
 
 import app.document2.LicenseTier;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads for the given licence tier. Implementations may suspend on the given continuation before
  * returning a result.
  */
 public interface SuspendLoader {
-    Object load(LicenseTier tier, ContinuationImpl continuation);
+    Object load(LicenseTier tier, Continuation<? super Object> continuation);
 }

@@ -10,7 +10,7 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
     public String L$1;
     public File L$2;
     public kotlin.jvm.functions.Function1 L$3;
-    public se.a_2 L$4;
+    public kotlinx.coroutines.sync.Mutex L$4;
     public boolean Z$0;
     public boolean Z$1;
     public boolean Z$2;

@@ -92,14 +92,14 @@ public final class SyncResultHandler implements kotlin.jvm.functions.Function1 {
             // A failure is dropped unless the ae.l_2.c check passes for the current ready state's
             // retry owner against fileItem. A state that is not ReadyState2 contributes null.
             if (!succeeded) {
-                Object value = documentState.h.getValue();
+                Object value = documentState.getValue();
                 ReadyState2 readyState = value instanceof ReadyState2 ? (ReadyState2) value : null;
                 if (!ae.l_2.c(readyState != null ? SaveFlow.retryOwnerOf(readyState) : null, viewerCommitRetryOwner)) {
                     return kd.o_2.a;
                 }
             }
             if (succeeded) {
-                Object value2 = documentState.h.getValue();
+                Object value2 = documentState.getValue();
                 ReadyState2 readyState = value2 instanceof ReadyState2 ? (ReadyState2) value2 : null;
                 SaveReceipt saveReceipt = (SaveReceipt) documentSource.saveReceiptState.h.getValue();
                 ViewerIntent intent = readyState != null ? readyState.intent : null;

@@ -43,7 +43,7 @@ public final class TaskRunner implements f1.c0_2 {
      * mutex in guard.
      */
     public TaskRunner(List pending, SavedDocument saved, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState,
-            File outputFile, androidx.compose.runtime.snapshots.SnapshotStateMap bitmaps, se.a_2 mutex, ExportOptions options, SaveListener saveListener,
+            File outputFile, androidx.compose.runtime.snapshots.SnapshotStateMap bitmaps, kotlinx.coroutines.sync.Mutex mutex, ExportOptions options, SaveListener saveListener,
             ErrorListener errorListener) {
         this.kind = 2;
         this.target = pending;
@@ -113,7 +113,7 @@ public final class TaskRunner implements f1.c0_2 {
                             registry.owner = null;
                         }
                     }
-                    ((ke.k1_2) (ke.q_2) this.holder).j(null);
+                    ((kotlinx.coroutines.Job) (ke.q_2) this.holder).cancel(null);
                     // Hand the export over again unless it was cancelled meanwhile.
                     if (((OwnerRegistry) this.target).pendingFor((RegistryOwner) this.source) != null
                             && !((AtomicBoolean) guard).get()) {
@@ -127,7 +127,7 @@ public final class TaskRunner implements f1.c0_2 {
                         ke.q_2 deferred = (ke.q_2) this.holder;
                         ExportParams params = new ExportParams((Context) sixth, (File) this.seventh, firstValue,
                                 secondValue, count, fourthValue, fifthValue);
-                        ((ke.k1_2) deferred).r(params);
+                        ((kotlinx.coroutines.Job) deferred).r(params);
                     }
                     return;
                 }
@@ -216,7 +216,7 @@ public final class TaskRunner implements f1.c0_2 {
                     // True only when the output file is the saved document's own file.
                     boolean samePath = Intrinsics.areEqual(absolutePath, outputFile.getAbsolutePath());
                     ke.a0_2.w(BackgroundScope.INSTANCE, null, null,
-                            new SaveTask((se.a_2) guard, snapshot, booleanValue, (ExportOptions) fourth, savedBytes,
+                            new SaveTask((kotlinx.coroutines.sync.Mutex) guard, snapshot, booleanValue, (ExportOptions) fourth, savedBytes,
                             firstBytes, secondBytes, samePath, outputFile, (SaveListener) fifth,
                             (ErrorListener) sixth, null), 3);
                     // The held bitmaps can be recycled right after the save starts because

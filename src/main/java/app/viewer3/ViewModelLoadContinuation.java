@@ -37,7 +37,7 @@ public final class ViewModelLoadContinuation extends kotlin.coroutines.jvm.inter
     public ViewerIntent intent;
     public ReadyState readyState;
     public Identity identity;
-    public se.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public String sourceUri;
     public ae.x_2 ref;
     public kotlinx.coroutines.flow.StateFlow response;

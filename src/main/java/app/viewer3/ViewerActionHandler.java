@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import icons.IconBuilder;
-import icons.IconSpec;
 import icons.ThemeColors;
 import layout.SizeModifiers;
 import modifier.Alignment2;
@@ -30,6 +29,7 @@ import text2.HashUtils;
 import com.cynevex.universalfileopener.R;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Function2 whose body is picked by index: 0 to 28 select a case and anything else goes to the
@@ -75,7 +75,7 @@ public final class ViewerActionHandler implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     // The cache is a static field on DocumentSupport, so every instance shares it
                     // and it persists across compositions.
-                    IconSpec iconSpec = DocumentSupport.feedbackIcon;
+                    ImageVector iconSpec = DocumentSupport.feedbackIcon;
                     // Build the icon once and cache it.
                     if (iconSpec == null) {
                         // All path coordinates below lie within 0 to 24, the same range as the
@@ -144,7 +144,7 @@ public final class ViewerActionHandler implements Function2 {
                     // This follows the same caching rule as the feedback icon but is stored in
                     // AppUtilsKt.openIcon. Setting that field back to null makes the next
                     // composition rebuild the path.
-                    IconSpec iconSpec2 = AppUtilsKt.openIcon;
+                    ImageVector iconSpec2 = AppUtilsKt.openIcon;
                     // Build the icon once and cache it.
                     if (iconSpec2 == null) {
                         IconBuilder iconBuilder2 = new IconBuilder("Outlined.Lightbulb", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -390,7 +390,7 @@ public final class ViewerActionHandler implements Function2 {
                 if (composer26.shouldExecute((intValue26 & 3) != 2 ? true : fallback, intValue26 & 1)) {
                     // Cached in OfficeUtils.fullscreenExitIcon. Each contour after a moveTo ends
                     // with close, so the builder gets separate closed shapes.
-                    IconSpec iconSpec3 = OfficeUtils.fullscreenExitIcon;
+                    ImageVector iconSpec3 = OfficeUtils.fullscreenExitIcon;
                     // Build the icon once and cache it.
                     if (iconSpec3 == null) {
                         IconBuilder iconBuilder3 = new IconBuilder("Outlined.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);

@@ -3,7 +3,7 @@ package app.viewer3;
 import android.content.Context;
 
 import app.document2.ActionId;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.FileKind2;
 
 import java.util.LinkedHashSet;
@@ -80,7 +80,7 @@ public abstract class ViewerActionSupport {
      * has arrived locally. The generation and tick counters are captured into the plan.
      */
     public static final PassportInspectionOwner createReopenPlan(ReadyState readyState, boolean z, boolean z2) {
-        ArchiveItem archiveItem = readyState.intent;
+        ViewerIntent archiveItem = readyState.intent;
         if (z) {
             if (!readyState.editMode && !readyState.saving) {
                 if (!(archiveItem.streamSessionId != null) || archiveItem.streamLocalReady) {
@@ -97,7 +97,7 @@ public abstract class ViewerActionSupport {
     }
 
     public static final SalvageOwnerKey createCopyOrigin(ReadyState readyState) {
-        ArchiveItem archiveItem = readyState.intent;
+        ViewerIntent archiveItem = readyState.intent;
         String str = archiveItem.sourceUri;
         String str2 = archiveItem.hash;
         String absolutePath = readyState.file.getAbsolutePath();

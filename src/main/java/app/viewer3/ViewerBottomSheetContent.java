@@ -8,7 +8,7 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
 import app.ui.TextBlock;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
 import helpers.NodeUpdates;
-import icons.IconSpec;
 import layout.AlignHelper;
 import layout.AlignedInsets;
 import layout.Alignment;
@@ -42,10 +41,11 @@ import app.strings.LocalizedStrings;
 import app.strings.ViewerMiscStrings;
 import styles.StyleResolver;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import units.ColumnWidth;
 import androidx.compose.ui.unit.Density;
 import app.util.MiscUtils;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Content lambda for a box-with-constraints. It emits a padded column. The column holds a row with
@@ -55,7 +55,7 @@ import app.util.MiscUtils;
 public final class ViewerChromeLayout implements Function3 {
     public final boolean showActionCard;
     public final String actionLabel;
-    public final IconSpec actionIcon;
+    public final ImageVector actionIcon;
     public final Function0 onAction;
     public final String toolsLabel;
     public final Function0 onTools;
@@ -65,7 +65,7 @@ public final class ViewerChromeLayout implements Function3 {
     public final boolean primarySelected;
     public final boolean showBadge;
 
-    public ViewerChromeLayout(boolean showActionCard, String actionLabel, IconSpec actionIcon, Function0 onAction, String toolsLabel, Function0 onTools, String primaryLabel, boolean primaryEnabled, Function0 onPrimary, boolean primarySelected, boolean showBadge) {
+    public ViewerChromeLayout(boolean showActionCard, String actionLabel, ImageVector actionIcon, Function0 onAction, String toolsLabel, Function0 onTools, String primaryLabel, boolean primaryEnabled, Function0 onPrimary, boolean primarySelected, boolean showBadge) {
         this.showActionCard = showActionCard;
         this.actionLabel = actionLabel;
         this.actionIcon = actionIcon;
@@ -172,7 +172,7 @@ public final class ViewerChromeLayout implements Function3 {
             Updater.set($composer2, $changed6, nodeSetterE);
             NodeUpdates.setKeyHashAndInit(iHashCode3, $composer2, nodeSetterG, $composer2, nodeSetterNoValueH);
             Updater.set($composer2, modifierB3, nodeSetterD);
-            IconSpec primaryIcon = StyleResolver.resolveIcon();
+            ImageVector primaryIcon = StyleResolver.resolveIcon();
             Modifier modifierFillMaxWidth2 = SizeModifiers.fillMaxWidth(Alignment2.INSTANCE, 1.0f);
             String str = this.primaryLabel;
             // The primary label is passed as both the text and the description. The compact flag
@@ -201,7 +201,7 @@ public final class ViewerChromeLayout implements Function3 {
                 $composer2.endReplaceGroup();
             }
             $composer2.endNode();
-            IconSpec iconSpec_Handyman2 = MiscUtils.getHandymanIcon();
+            ImageVector iconSpec_Handyman2 = MiscUtils.getHandymanIcon();
             Modifier modifierWeight2 = row.weight(1.0f, Alignment2.INSTANCE, true);
             // Lookups use the tag "viewer-tools" to find the tools button. Renaming the tag breaks
             // them.
@@ -211,7 +211,7 @@ public final class ViewerChromeLayout implements Function3 {
             ViewerButtonsKt.ToolButton(str2, str2, iconSpec_Handyman2, true, this.onTools, toolsModifier, false, z, false, $composer2, 3072, 320);
             boolean z3 = this.showActionCard;
             String str3 = this.actionLabel;
-            IconSpec iconSpec = this.actionIcon;
+            ImageVector iconSpec = this.actionIcon;
             Function0 function0 = this.onAction;
             // The card goes in the row only when not compact. The block at 194 handles only the
             // compact case, so the card never appears twice.

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import app.data.FileLocation;
 import app.data.WebAppearance;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.viewer.DocumentScreenKt;
 import java.io.File;
 
@@ -67,7 +67,7 @@ public final class ViewerComposable implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             ReadyState readyState = this.state;
             File file = readyState.file;
-            ArchiveItem intent = readyState.intent;
+            ViewerIntent intent = readyState.intent;
             float fontScale = readyState.textFontScale;
             boolean readOnly = this.readOnly;
             // Edit mode overrides read-only. For example, readOnly true with editMode true gives

@@ -5,7 +5,7 @@ import content.FileViewerContentKt;
 import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import platform.CompositionLocals;
 import platform.UiEnvironment;
 import androidx.compose.runtime.Composer;
@@ -37,7 +37,7 @@ public final class ViewerContentLambda3 implements Function2 {
 		third = secondAction;
 	}
 
-	public ViewerContentLambda3( UiEnvironment viewerViewModel, long startTime, boolean flag, Modifier2 modifier, ThemeValues theme ) {
+	public ViewerContentLambda3( UiEnvironment viewerViewModel, long startTime, boolean flag, androidx.compose.ui.Modifier modifier, ThemeValues theme ) {
 		kind = 1;
 		first = viewerViewModel;
 		this.startTime = startTime;
@@ -72,7 +72,7 @@ public final class ViewerContentLambda3 implements Function2 {
 			}
 			default: {
 				UiEnvironment viewerViewModel = ( UiEnvironment ) this.first;
-				Modifier2 modifier = ( Modifier2 ) this.second;
+				androidx.compose.ui.Modifier modifier = ( androidx.compose.ui.Modifier ) this.second;
 				ThemeValues theme = ( ThemeValues ) this.third;
 
 				Composer composer = ( Composer ) arg1;

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import android.content.Context;
 import app.data.FileIdentity;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.Session3;
 import app.document2.SessionFiles;
 import app.navigation.ComposeUtilsKt;
@@ -92,7 +92,7 @@ public final class ViewerCoroutine extends SuspendLambda implements Function2<Ob
                     }
                     // The current ReadyState's intent is preferred. intentSource is resolved only
                     // when none is available.
-                    ArchiveItem documentM = stateM != null ? stateM.intent : null;
+                    ViewerIntent documentM = stateM != null ? stateM.intent : null;
                     if (documentM == null) {
                         documentM = ViewerViewModel.resolveArchiveItem(viewerViewModel.intentSource);
                         if (documentM == null) {
@@ -111,7 +111,7 @@ public final class ViewerCoroutine extends SuspendLambda implements Function2<Ob
                 SessionFiles sessionFiles = SessionFiles.INSTANCE;
                 ReadyState readyState2 = this.$state;
                 File file = readyState2.file;
-                ArchiveItem archiveItem = readyState2.intent;
+                ViewerIntent archiveItem = readyState2.intent;
                 String str = archiveItem.hash;
                 long j = archiveItem.sizeBytes;
                 // Identity is the recorded size plus hash. A snapshot update starts only when the
@@ -119,7 +119,7 @@ public final class ViewerCoroutine extends SuspendLambda implements Function2<Ob
                 if (!SessionFiles.matchesIdentity(file, new FileIdentity(j, str))) {
                     Context context = this.$viewModel.appContext;
                     File file2 = readyState2.file;
-                    ArchiveItem archiveItem2 = readyState2.intent;
+                    ViewerIntent archiveItem2 = readyState2.intent;
                     // A null result from beginSnapshotUpdate is treated as fatal.
                     if (SessionFiles.beginSnapshotUpdate(context, file2, archiveItem2.hash, archiveItem2.sourceUri, file2, null) == null) {
                         throw new IllegalStateException("Required value was null.");

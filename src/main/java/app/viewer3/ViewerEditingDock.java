@@ -4,13 +4,13 @@ import compose.util.ComposeUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import icons.IconSpec;
 import layout.BoxHelper;
 import locale.StringResources;
 import modifier.Alignment2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ViewerEditingDock implements Function2 {
     public final int kind;
@@ -22,11 +22,11 @@ public final class ViewerEditingDock implements Function2 {
     public final Function0 onTertiary;
     public final Object modifier;
     public final String tag;
-    public final IconSpec iconSpec;
+    public final ImageVector iconSpec;
     public final boolean flagC;
     public final boolean flagD;
 
-    public ViewerEditingDock(boolean flagA, String label, IconSpec iconSpec, Function0 onPrimary, String tag, Function0 onSecondary, String text, boolean flagB, Function0 onTertiary, boolean flagC, boolean flagD) {
+    public ViewerEditingDock(boolean flagA, String label, ImageVector iconSpec, Function0 onPrimary, String tag, Function0 onSecondary, String text, boolean flagB, Function0 onTertiary, boolean flagC, boolean flagD) {
         this.kind = 2;
         this.flagA = flagA;
         this.label = label;
@@ -41,7 +41,7 @@ public final class ViewerEditingDock implements Function2 {
         this.flagD = flagD;
     }
 
-    public ViewerEditingDock(Function0 function0, Function0 function02, boolean bl, boolean bl2, String string, Function0 function03, Modifier modifier, String string2, IconSpec iconSpec, boolean bl3, boolean bl4, int n, int n2) {
+    public ViewerEditingDock(Function0 function0, Function0 function02, boolean bl, boolean bl2, String string, Function0 function03, Modifier modifier, String string2, ImageVector iconSpec, boolean bl3, boolean bl4, int n, int n2) {
         this.kind = n2;
         this.onPrimary = function0;
         this.onSecondary = function02;

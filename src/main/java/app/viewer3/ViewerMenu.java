@@ -160,7 +160,7 @@ public abstract class ViewerMenu {
                             ImageVector accountTree = ViewerIcons.accountTree;
                             // Builds the tree icon once and caches it.
                             if (accountTree == null) {
-                                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AccountTree", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                                i2.e_2 builder = new i2.e_2("Outlined.AccountTree", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                         96);
                                 int fillType = VectorDefaults.defaultFillType;
                                 SolidColor fill = new SolidColor(Color3.BLACK);
@@ -250,7 +250,7 @@ public abstract class ViewerMenu {
                             String wrapLabel = ViewerUtils.getStringRes(R.string.ui_wrap_lines, composer);
                             ImageVector wrapText = DocumentHelpers.wrapText;
                             if (wrapText == null) {
-                                ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.WrapText", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
+                                i2.e_2 builder = new i2.e_2("AutoMirrored.Outlined.WrapText", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
                                         0, true, 96);
                                 int fillType = VectorDefaults.defaultFillType;
                                 SolidColor fill = new SolidColor(Color3.BLACK);
@@ -377,7 +377,7 @@ public abstract class ViewerMenu {
                                     String label = ViewerUtils.getStringRes(R.string.viewer_view_as_certificate, composer);
                                     ImageVector verified = ParquetHelpers.verified;
                                     if (verified == null) {
-                                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Verified", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                                        i2.e_2 builder = new i2.e_2("Outlined.Verified", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                                 false, 96);
                                         int fillType = VectorDefaults.defaultFillType;
                                         long black;
@@ -476,7 +476,7 @@ public abstract class ViewerMenu {
                                     String label = ViewerUtils.getStringRes(R.string.viewer_view_events, composer);
                                     ImageVector event = OutlinedIconsKt.event;
                                     if (event == null) {
-                                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Event", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                                        i2.e_2 builder = new i2.e_2("Outlined.Event", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                                 false, 96);
                                         int fillType = VectorDefaults.defaultFillType;
                                         SolidColor fill = new SolidColor(Color3.BLACK);
@@ -524,7 +524,7 @@ public abstract class ViewerMenu {
                                     String label = ViewerUtils.getStringRes(R.string.viewer_view_contacts, composer);
                                     ImageVector contacts = ParquetHelpers.contacts;
                                     if (contacts == null) {
-                                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                                        i2.e_2 builder = new i2.e_2("Outlined.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                                 false, 96);
                                         int fillType = VectorDefaults.defaultFillType;
                                         SolidColor fill = new SolidColor(Color3.BLACK);
@@ -651,7 +651,7 @@ public abstract class ViewerMenu {
                         if (viewMode == viewSource) {
                             imageVector2 = OutlinedIconsKt.code;
                             if (imageVector2 == null) {
-                                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Code", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                i2.e_2 builder = new i2.e_2("Outlined.Code", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int fillType = VectorDefaults.defaultFillType;
                                 SolidColor fill = new SolidColor(Color3.BLACK);
                                 androidx.lifecycle.b_2 path = PathMoves.startWithLine(9.4F, 16.6F, 4.8F, 12.0F);
@@ -672,7 +672,7 @@ public abstract class ViewerMenu {
                         } else {
                             imageVector2 = Closeables.notes;
                             if (imageVector2 == null) {
-                                ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.Notes", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                                i2.e_2 builder = new i2.e_2("AutoMirrored.Outlined.Notes", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         true, 96);
                                 int fillType = VectorDefaults.defaultFillType;
                                 SolidColor fill = new SolidColor(Color3.BLACK);

@@ -41,7 +41,6 @@ import icons.outlined.EventIcon;
 import icons.outlined.OutlinedIcons;
 import icons.vector.CloseCommand;
 import icons.vector.IconBuilder;
-import icons.vector.IconSpec;
 import icons.vector.MoveToCommand;
 import icons.vector.RelativeLineToCommand;
 import icons.vector.VectorDefaults;
@@ -58,6 +57,7 @@ import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ViewerMenus {
     public static final ArrayList openAsOptions;
@@ -122,7 +122,7 @@ public abstract class ViewerMenus {
         openAsOptions = list;
     }
 
-    public static final void MenuItem(String label, IconSpec icon, Function0 onDismiss, Function0 onAction, Composer composer, int changed) {
+    public static final void MenuItem(String label, ImageVector icon, Function0 onDismiss, Function0 onAction, Composer composer, int changed) {
         composer.startRestartGroup(-1602572718);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(icon) ? 32 : 16)
                 | (composer.changedInstance(onAction) ? 2048 : 1024);
@@ -155,7 +155,7 @@ public abstract class ViewerMenus {
         }
     }
 
-    public static final void ToggleMenuItem(int changed, Composer composer, IconSpec icon, String label, Function0 onAction, boolean checked) {
+    public static final void ToggleMenuItem(int changed, Composer composer, ImageVector icon, String label, Function0 onAction, boolean checked) {
         composer.startRestartGroup(-483573406);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(icon) ? 32 : 16)
                 | (composer.changed(checked) ? 256 : 128) | (composer.changedInstance(onAction) ? 2048 : 1024);
@@ -213,7 +213,7 @@ public abstract class ViewerMenus {
                     if (Intrinsics.areEqual(ByteReader2.extensionOf(intent.displayName), "json")) {
                         composer.startReplaceGroup(213126489);
                         String treeLabel = StringResources.stringResource(R.string.ui_tree_view, composer);
-                        IconSpec treeIcon = OutlinedIcons.accountTree;
+                        ImageVector treeIcon = OutlinedIcons.accountTree;
                         // Icons are built on first use and stored in a static field. Every later
                         // composition reuses that instance instead of rebuilding the path.
                         if (treeIcon == null) {
@@ -283,7 +283,7 @@ public abstract class ViewerMenus {
                         if (!treeView) {
                             composer.startReplaceGroup(213616165);
                             String formatLabel = StringResources.stringResource(R.string.ui_format_json, composer);
-                            IconSpec formatIcon = OutlinedIcons.getFormatIcon();
+                            ImageVector formatIcon = OutlinedIcons.getFormatIcon();
                             boolean formatted = ready.jsonFormatted;
                             boolean formatVmChanged = composer.changedInstance(vm);
                             Object formatAction = composer.rememberedValue();
@@ -307,7 +307,7 @@ public abstract class ViewerMenus {
                     if (!treeView) {
                         composer.startReplaceGroup(214103361);
                         String wrapLabel = StringResources.stringResource(R.string.ui_wrap_lines, composer);
-                        IconSpec wrapIcon = WrapTextIcon.cached;
+                        ImageVector wrapIcon = WrapTextIcon.cached;
                         if (wrapIcon == null) {
                             IconBuilder builder = new IconBuilder("AutoMirrored.Outlined.WrapText", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, true, 96);
@@ -366,7 +366,7 @@ public abstract class ViewerMenus {
                         case 13: {
                             composer.startReplaceGroup(1115391191);
                             String label = StringResources.stringResource(R.string.viewer_return_to_original_view, composer);
-                            IconSpec icon = ArticleIcons.getArticleIcon();
+                            ImageVector icon = ArticleIcons.getArticleIcon();
                             // The action captures both vm and ready, so either changing instance
                             // must rebuild it. The other entries capture only vm.
                             boolean anyChanged = composer.changedInstance(vm) | composer.changedInstance(ready);
@@ -382,7 +382,7 @@ public abstract class ViewerMenus {
                         case 3: {
                             composer.startReplaceGroup(1115297595);
                             String label = StringResources.stringResource(R.string.model_model, composer);
-                            IconSpec icon = ArticleIcons.getArticleIcon();
+                            ImageVector icon = ArticleIcons.getArticleIcon();
                             boolean vmChanged = composer.changedInstance(vm);
                             Object action = composer.rememberedValue();
                             if (vmChanged || action == empty) {
@@ -396,7 +396,7 @@ public abstract class ViewerMenus {
                         case 7: {
                             composer.startReplaceGroup(1115364308);
                             String label = StringResources.stringResource(R.string.viewer_view_page, composer);
-                            IconSpec icon = ArticleIcons.getArticleIcon();
+                            ImageVector icon = ArticleIcons.getArticleIcon();
                             boolean vmChanged = composer.changedInstance(vm);
                             Object action = composer.rememberedValue();
                             if (vmChanged || action == empty) {
@@ -410,7 +410,7 @@ public abstract class ViewerMenus {
                         case 9: {
                             composer.startReplaceGroup(1115314813);
                             String label = StringResources.stringResource(R.string.viewer_view_rendered, composer);
-                            IconSpec icon = ArticleIcons.getArticleIcon();
+                            ImageVector icon = ArticleIcons.getArticleIcon();
                             boolean vmChanged = composer.changedInstance(vm);
                             Object action = composer.rememberedValue();
                             if (vmChanged || action == empty) {
@@ -424,7 +424,7 @@ public abstract class ViewerMenus {
                         case 12: {
                             composer.startReplaceGroup(1115352218);
                             String label = StringResources.stringResource(R.string.viewer_view_as_certificate, composer);
-                            IconSpec verifiedIcon = IconHolder.verified;
+                            ImageVector verifiedIcon = IconHolder.verified;
                             if (verifiedIcon == null) {
                                 IconBuilder builder = new IconBuilder("Outlined.Verified", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         false, 96);
@@ -517,7 +517,7 @@ public abstract class ViewerMenus {
                         case 14: {
                             composer.startReplaceGroup(1115324556);
                             String label = StringResources.stringResource(R.string.viewer_view_events, composer);
-                            IconSpec eventIcon = EventIcon.cached;
+                            ImageVector eventIcon = EventIcon.cached;
                             if (eventIcon == null) {
                                 IconBuilder builder = new IconBuilder("Outlined.Event", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         false, 96);
@@ -564,7 +564,7 @@ public abstract class ViewerMenus {
                         case 15: {
                             composer.startReplaceGroup(1115333744);
                             String label = StringResources.stringResource(R.string.viewer_view_contacts, composer);
-                            IconSpec contactsIcon = ContactsIcon.cached;
+                            ImageVector contactsIcon = ContactsIcon.cached;
                             if (contactsIcon == null) {
                                 IconBuilder builder = new IconBuilder("Outlined.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         false, 96);
@@ -624,7 +624,7 @@ public abstract class ViewerMenus {
                         case 16: {
                             composer.startReplaceGroup(1115342985);
                             String label = StringResources.stringResource(R.string.viewer_view_message, composer);
-                            IconSpec icon = MessageIcons.getMessageIcon();
+                            ImageVector icon = MessageIcons.getMessageIcon();
                             boolean vmChanged = composer.changedInstance(vm);
                             Object action = composer.rememberedValue();
                             if (vmChanged || action == empty) {
@@ -638,7 +638,7 @@ public abstract class ViewerMenus {
                         case 17: {
                             composer.startReplaceGroup(1115305394);
                             String label = StringResources.stringResource(R.string.viewer_view_as_table, composer);
-                            IconSpec icon = OutlinedIcons.getTableIcon();
+                            ImageVector icon = OutlinedIcons.getTableIcon();
                             boolean vmChanged = composer.changedInstance(vm);
                             Object action = composer.rememberedValue();
                             if (vmChanged || action == empty) {
@@ -692,7 +692,7 @@ public abstract class ViewerMenus {
                     String label = StringResources.stringResource(
                             sourceAction == viewSource ? R.string.viewer_view_source : R.string.viewer_view_as_text,
                             composer);
-                    IconSpec icon;
+                    ImageVector icon;
                     if (sourceAction == viewSource) {
                         icon = CodeIcon.cached;
                         if (icon == null) {

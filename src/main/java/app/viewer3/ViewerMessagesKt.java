@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.billing.PaywallCallbacks;
 import app.coroutine.jobs.HashUtil;
 import app.data.KeyedLockPool;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.navigation.ViewerHelpers;
 import app.vector.ContextException;
 import billing2.Helpers;
@@ -237,7 +237,7 @@ public abstract class ViewerMessagesKt {
         if (viewerReadyFileHandoffEpoch == null) {
             return false;
         }
-        ArchiveItem document = viewerReadyFileHandoffEpoch.intent;
+        ViewerIntent document = viewerReadyFileHandoffEpoch.intent;
         return (str != null && Intrinsics.areEqual(document.sourceUri, str)) && (str2 != null && Intrinsics.areEqual(document.hash, str2)) && (l != null && document.sizeBytes == l.longValue()) && Intrinsics.areEqual(viewerReadyFileHandoffEpoch.effectiveKind.name(), str3) && !viewerReadyFileHandoffEpoch.isDirty;
     }
 

@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.Artifact;
 import app.document2.FileKind2;
 
@@ -16,7 +16,7 @@ public final class ViewerOpenContinuation extends kotlin.coroutines.jvm.internal
     public int label;
     // Locals kept across the suspension points of AppContainer.openViewer.
     public Artifact artifact;
-    public ArchiveItem item;
+    public ViewerIntent item;
     public File file;
     public String savedText0;
     public String savedText1;

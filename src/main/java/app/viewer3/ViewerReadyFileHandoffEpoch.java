@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import app.async.ConcurrentHelpers;
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.document2.FileKind2;
 import app.input.InputUtilsKt;
 import app.office2.OfficeFamily;
@@ -14,7 +14,7 @@ import text2.HashUtils;
  * renderGeneration, makes two epochs unequal.
  */
 public final class ViewerReadyFileHandoffEpoch {
-    public final ArchiveItem intent;
+    public final ViewerIntent intent;
     public final String filePath;
     public final FileKind2 effectiveKind;
     public final OfficeFamily officeFamily;
@@ -29,7 +29,7 @@ public final class ViewerReadyFileHandoffEpoch {
     public final boolean ledgerManaged;
     public final boolean contentAdmissionGranted;
 
-    public ViewerReadyFileHandoffEpoch(ArchiveItem intent, String filePath, FileKind2 effectiveKind, OfficeFamily officeFamily, String officeExtension, int rebindGeneration, long renderGeneration, int saveTick, int discardTick, boolean editMode, boolean isDirty, boolean saving, boolean ledgerManaged, boolean contentAdmissionGranted) {
+    public ViewerReadyFileHandoffEpoch(ViewerIntent intent, String filePath, FileKind2 effectiveKind, OfficeFamily officeFamily, String officeExtension, int rebindGeneration, long renderGeneration, int saveTick, int discardTick, boolean editMode, boolean isDirty, boolean saving, boolean ledgerManaged, boolean contentAdmissionGranted) {
         // intent and effectiveKind are checked up front. officeFamily and officeExtension may be
         // null, and hashCode counts each null as 0.
         le.k_2.g(intent, "intent");

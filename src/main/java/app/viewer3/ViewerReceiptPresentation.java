@@ -1,6 +1,5 @@
 package app.viewer3;
 
-import app.icon.IconSpec;
 
 import geom.Intrinsics;
 
@@ -9,6 +8,7 @@ import shared.reader.HashCombiner;
 import text.BoolFormat;
 
 import util.HashUtils;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Immutable value for a viewer receipt. Equality, hash and text form all cover the same six
@@ -16,7 +16,7 @@ import util.HashUtils;
  */
 public final class ViewerReceiptPresentation {
     public final String title;
-    public final IconSpec fileIcon;
+    public final ImageVector fileIcon;
     public final String detail;
     public final String shareLabel;
     public final boolean restatesTitle;
@@ -26,7 +26,7 @@ public final class ViewerReceiptPresentation {
      * Only title and shareLabel are null-checked here. The detail field may be null, and equals,
      * hashCode and toString all allow for that.
      */
-    public ViewerReceiptPresentation(String title, IconSpec fileIcon, String detail, String shareLabel, boolean restatesTitle, boolean privacyResult) {
+    public ViewerReceiptPresentation(String title, ImageVector fileIcon, String detail, String shareLabel, boolean restatesTitle, boolean privacyResult) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(shareLabel, "shareLabel");
         this.title = title;

@@ -16,7 +16,7 @@ import app.ui.LocalTypography;
 
 import app.ui.ProgressIndicatorKt;
 
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 
 import app.viewer2.ViewerActions;
 
@@ -75,7 +75,6 @@ import kotlin.jvm.functions.Function2;
 
 import geom2.Unit;
 
-import icons.IconSpec;
 
 import images.ImageIcons;
 
@@ -100,6 +99,7 @@ import progress.StringResources;
 import color.Color2;
 
 import java.util.Locale;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Renders the result column from top to bottom. It shows an optional message, then a file card
@@ -196,7 +196,7 @@ public final class ViewerResultContent implements Function2 {
                 composer2.startReplaceableGroup(175495199);
                 boolean placeholder = this.placeholder;
                 ViewerReceiptPresentation viewerReceiptPresentation = this.thumbnail;
-                IconSpec icon;
+                ImageVector icon;
                 // Icon order: a placeholder always gets the folder icon. An image with a listed
                 // extension gets the image icon, and any other image gets the default icon. A
                 // non-image gets the thumbnail's file icon, or the folder icon when there is no

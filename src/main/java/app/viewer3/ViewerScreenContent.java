@@ -24,7 +24,7 @@ import documents.TextBufferReference;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import lambdas.BufferCopyLambda;

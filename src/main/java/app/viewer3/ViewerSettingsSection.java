@@ -8,7 +8,7 @@ import app.support.FileDetailRow;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.TopBarColors;
 import app.ui.TopBarDefaults;
 import app.ui.TopBars;
@@ -126,7 +126,7 @@ public final class ViewerSettingsSection implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier modifier = Modifier.EMPTY;
+                    Modifier modifier = Modifier.Companion;
                     // The column is capped at a height of 520 and scrolls vertically when its
                     // content is taller.
                     androidx.compose.ui.Modifier scrollModifier = Brushes.verticalScroll(SizeKt.heightIn(modifier, 0.0f, 520, 1), Brushes.rememberScrollState(composer), 14);

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import android.content.Context;
 
-import app.document2.ArchiveItem;
+import app.document2.ViewerIntent;
 import app.shortcut.ActionBar;
 
 /**
@@ -23,7 +23,7 @@ public final class ViewerSuspendAction extends kotlin.coroutines.jvm.internal.Su
         this.extra = extra;
     }
 
-    public ViewerSuspendAction(ViewerViewModel owner, ArchiveItem input, String extra, kotlin.coroutines.Continuation completion) {
+    public ViewerSuspendAction(ViewerViewModel owner, ViewerIntent input, String extra, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.mode = 1;
         this.owner = owner;
@@ -53,7 +53,7 @@ public final class ViewerSuspendAction extends kotlin.coroutines.jvm.internal.Su
             case 0:
                 return new ViewerSuspendAction((ReadyState) this.input, this.owner, (ViewerSaveReceipt) this.extra, continuation);
             default:
-                return new ViewerSuspendAction(this.owner, (ArchiveItem) this.input, (String) this.extra, continuation);
+                return new ViewerSuspendAction(this.owner, (ViewerIntent) this.input, (String) this.extra, continuation);
         }
     }
 
@@ -77,7 +77,7 @@ public final class ViewerSuspendAction extends kotlin.coroutines.jvm.internal.Su
             default:
                 o7.s_2.O(obj);
                 Context context = this.owner.context;
-                ArchiveItem item = (ArchiveItem) this.input;
+                ViewerIntent item = (ViewerIntent) this.input;
                 ActionBar.show(context, item.kind.name(), te.n_2.x1(item.displayName, '.', ""), (String) this.extra);
                 return ud.o_2.a;
         }

@@ -41,8 +41,8 @@ import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.ProgressIndicatorKt;
 import vector.IconBuilder;
-import vector.IconSpec;
 import vector.ThemeColors;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 class that stands in for many small composable content blocks. The selector passed
@@ -280,7 +280,7 @@ public final class ViewerToolbarContent implements Function2 {
                 // 65534 is 0xFFFE. Unlike the 131070 used by the other labels, bit 16 is clear
                 // here, so the content colour read from localContentColor counts as supplied
                 // rather than defaulted.
-                ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_ui_comparing, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.localContentColor)).contentColor, composer, 0, 0, 65534);
+                ViewerUiKt.Label(StringResources.stringResource(R.string.viewer_ui_comparing, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppSettings) composer.consume(ContentColorKey.localContentColor)).contentStyle, composer, 0, 0, 65534);
                 // This must pair with the startNode above. Dropping it, or returning early between
                 // the two calls, leaves the composer's node nesting unbalanced.
                 composer.endNode();
@@ -296,9 +296,9 @@ public final class ViewerToolbarContent implements Function2 {
                     return unit;
                 }
                 // The icon is built on first use and stored in a static field, so every instance
-                // and later composition reuses the same IconSpec. Path coordinates are in the 24
+                // and later composition reuses the same ImageVector. Path coordinates are in the 24
                 // by 24 viewport given to IconBuilder below.
-                IconSpec icon = StyleResolver.memoryIcon;
+                ImageVector icon = StyleResolver.memoryIcon;
                 if (icon == null) {
                     IconBuilder iconBuilder = new IconBuilder("Outlined.Memory", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int primary = ThemeColors.primary;
@@ -389,7 +389,7 @@ public final class ViewerToolbarContent implements Function2 {
                 }
                 // This uses the same lazy build-and-cache pattern as case 14, kept in
                 // DocumentSupport.swapHorizIcon.
-                IconSpec icon = DocumentSupport.swapHorizIcon;
+                ImageVector icon = DocumentSupport.swapHorizIcon;
                 if (icon == null) {
                     IconBuilder iconBuilder = new IconBuilder("Outlined.SwapHoriz", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int primary = ThemeColors.primary;
@@ -520,7 +520,7 @@ public final class ViewerToolbarContent implements Function2 {
                 }
                 // This uses the same lazy build-and-cache pattern as case 14, kept in
                 // DocUtils.bookmarkAddIcon.
-                IconSpec icon = DocUtils.bookmarkAddIcon;
+                ImageVector icon = DocUtils.bookmarkAddIcon;
                 if (icon == null) {
                     IconBuilder iconBuilder = new IconBuilder("Outlined.BookmarkAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int primary = ThemeColors.primary;
@@ -583,7 +583,7 @@ public final class ViewerToolbarContent implements Function2 {
                 }
                 // This uses the same lazy build-and-cache pattern as case 14, kept in
                 // BookmarkIcons.bookmarksIcon.
-                IconSpec icon = BookmarkIcons.bookmarksIcon;
+                ImageVector icon = BookmarkIcons.bookmarksIcon;
                 if (icon == null) {
                     IconBuilder iconBuilder = new IconBuilder("Outlined.Bookmarks", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int primary = ThemeColors.primary;

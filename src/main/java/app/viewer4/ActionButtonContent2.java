@@ -143,7 +143,7 @@ public final class ActionButtonContent2 implements Function2 {
                     if (imageVector == null) {
                         // All four dimensions are 24, so the path coordinates below lie in a
                         // 24-unit box. For example, the centre is (12, 12).
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 imageVectorBuilder = new i2.e_2("Outlined.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = IconDefaults.fillType;
                         SolidColor solidColor = new SolidColor(Color3.BLACK);
                         b_2 path = PathHelpers.startPath(12.0f, 8.0f);

@@ -352,7 +352,7 @@ public final class ActionButtons implements Function3 {
                     ImageVector imageVector = EventAvailableCache.icon;
                     // Build the outlined "event available" icon once and cache it.
                     if (imageVector == null) {
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.EventAvailable", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 imageVectorBuilder = new i2.e_2("Outlined.EventAvailable", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultTint = IconDefaults.DefaultTint;
                         SolidColor solidColor = new SolidColor(Color3.black);
                         b_2 pathBuilder = new b_2(9);
@@ -529,7 +529,7 @@ public final class ActionButtons implements Function3 {
                     ImageVector imageVector = PersonAddAltCache.icon;
                     // Build the outlined "person add" icon once and cache it.
                     if (imageVector == null) {
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.PersonAddAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 imageVectorBuilder = new i2.e_2("Outlined.PersonAddAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultTint = IconDefaults.DefaultTint;
                         SolidColor solidColor = new SolidColor(Color3.black);
                         b_2 pathBuilder = new b_2(9);

@@ -3,7 +3,7 @@ package app.viewer4;
 import app.util.Intrinsics;
 import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.viewer.ViewerUtils;
 import com.cynevex.universalfileopener.R;
 import androidx.compose.runtime.Composer;
@@ -288,7 +288,7 @@ public final class ActionHandler implements Function2 {
                 if (composer27.shouldExecute((((Integer) i).intValue() & 3) != 2, ((Integer) i).intValue() & 1)) {
                     // heightIn bounds the height between 0 and 320. The result is then combined
                     // with state remembered in this composer.
-                    androidx.compose.ui.Modifier modifier = Brushes.modify(SizeKt.heightIn(Modifier.EMPTY, 0.0f, 320, 1), Brushes.rememberState(composer27), 14);
+                    androidx.compose.ui.Modifier modifier = Brushes.modify(SizeKt.heightIn(Modifier.Companion, 0.0f, 320, 1), Brushes.rememberState(composer27), 14);
                     // The text style comes from whichever LocalTheme is in scope at this point of
                     // composition.
                     androidx.compose.ui.text.TextStyle textStyle = ((ThemeColors) composer27.consume(LocalTheme.LOCAL)).textStyle;

@@ -71,7 +71,7 @@ public final class ActionRunner2 implements Function0 {
                 return unit;
             }
             case 2: {
-                b2.c_2 r = (b2.c_2) payload;
+                androidx.compose.ui.geometry.Rect r = (androidx.compose.ui.geometry.Rect) payload;
                 Function1 loc = (Function1) target;
                 // A null payload does nothing.
                 if (r != null) loc.invoke(r);

@@ -13,8 +13,8 @@ public final class AnnotateTextAction implements kotlin.jvm.functions.Function4 
     public final androidx.compose.runtime.MutableState selectedText;
     public final androidx.compose.runtime.MutableState selectedAnchor;
     public final androidx.compose.runtime.MutableState markupCount;
-    public final se.a_2 onSelect;
-    public final se.a_2 onDismiss;
+    public final kotlinx.coroutines.sync.Mutex onSelect;
+    public final kotlinx.coroutines.sync.Mutex onDismiss;
     public final BitmapRefCounter viewerState;
     public final Context context;
     public final androidx.compose.runtime.snapshots.SnapshotStateList markups;
@@ -28,7 +28,7 @@ public final class AnnotateTextAction implements kotlin.jvm.functions.Function4 
     public final androidx.compose.runtime.MutableState busy;
     public final androidx.compose.runtime.MutableState error;
 
-    public AnnotateTextAction(androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, se.a_2 mutex, se.a_2 mutex2, BitmapRefCounter bitmapRefCounter, Context context, androidx.compose.runtime.snapshots.SnapshotStateList itemList, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.snapshots.SnapshotStateList itemList3, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10) {
+    public AnnotateTextAction(androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.sync.Mutex mutex, kotlinx.coroutines.sync.Mutex mutex2, BitmapRefCounter bitmapRefCounter, Context context, androidx.compose.runtime.snapshots.SnapshotStateList itemList, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.snapshots.SnapshotStateList itemList3, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10) {
         pageState = mutableState;
         session = coroutineScope;
         selectedText = mutableState2;

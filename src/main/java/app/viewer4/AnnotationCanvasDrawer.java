@@ -159,14 +159,14 @@ public final class AnnotationCanvasDrawer implements Function1 {
         Offset dragEndPoint = (Offset) this.endPoint.getValue();
         // A drag preview is drawn only while both the start and end points are set.
         if (((dragStartPoint != null)) && ((dragEndPoint != null))) {
-            long startOffset = dragStartPoint.packedValue;
-            long endOffset = dragEndPoint.packedValue;
+            long startOffset = app.geometry.Offset.unbox(dragStartPoint);
+            long endOffset = app.geometry.Offset.unbox(dragEndPoint);
             State localAnnotationTypeState = this.annotationType;
             if (((localAnnotationTypeState.getValue() == AnnotationTool.Line)) || ((localAnnotationTypeState.getValue() == AnnotationTool.Arrow))) {
                 float lineStrokeWidthDp = (float) (FormFieldMessages.strokeWidthOf(localZoomState) * Float.intBitsToFloat((int) (($this$Canvas.getSize() >> 32))) / localScaleX);
                 float drawStrokeWidth = (lineStrokeWidthDp < 1f) ? (1f) : (lineStrokeWidthDp);
                 long lineColor = FormFieldMessages.toColor((RgbColor) localColorState.getValue());
-                DrawScope.drawLine($this$Canvas, lineColor, dragStartPoint.packedValue, dragEndPoint.packedValue, drawStrokeWidth, 0, null, 496);
+                DrawScope.drawLine($this$Canvas, lineColor, app.geometry.Offset.unbox(dragStartPoint), app.geometry.Offset.unbox(dragEndPoint), drawStrokeWidth, 0, null, 496);
                 if ((localAnnotationTypeState.getValue() == AnnotationTool.Arrow)) {
                     // The angle runs from start to end, so the arrow head sits at the end point.
                     double angle = Math.atan2(Float.intBitsToFloat((int) (endOffset & 4294967295L)) - Float.intBitsToFloat((int) (startOffset & 4294967295L)), Float.intBitsToFloat((int) (endOffset >> 32)) - Float.intBitsToFloat((int) (startOffset >> 32)));
@@ -184,7 +184,7 @@ public final class AnnotationCanvasDrawer implements Function1 {
                     Iterator angleIterator = angleList.iterator();
                     while (((angleIterator.hasNext()))) {
                         double headAngle = ((java.lang.Number) angleIterator.next()).doubleValue();
-                        long headStart = dragEndPoint.packedValue;
+                        long headStart = app.geometry.Offset.unbox(dragEndPoint);
                         long headEnd = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (endOffset >> 32)) + (float) (headLength * Math.cos(headAngle))) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (endOffset & 4294967295L)) + (float) (headLength * Math.sin(headAngle))) & 4294967295L;
                         DrawScope.drawLine($this$Canvas, FormFieldMessages.toColor((RgbColor) localColorState.getValue()), headStart, headEnd, drawStrokeWidth, 0, null, 496);
                     }

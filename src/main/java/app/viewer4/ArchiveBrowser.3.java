@@ -33,7 +33,7 @@ import app.ui.LocalTheme;
 import material.NameFieldContent;
 import material.PathDialogRestart;
 import material.SectionRestart;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import modifiers.Materialize;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
@@ -146,7 +146,7 @@ public abstract class ArchiveBrowser {
             Padding.spacer(composer, SizeKt.width(modifier, 14));
             TextKt.text(label, null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle2.copy(((ThemeColors) composer.consume(LocalTheme.local)).bodyStyle, 0L, 0L,
-                    FontWeight.medium, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211),
+                    FontWeight.Companion.getMedium(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211),
                     composer, flags >> 3 & 0xe, 0, 65530);
             // Closes the node group opened by startNode, and must stay paired with it.
             composer.endNode();

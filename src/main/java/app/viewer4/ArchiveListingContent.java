@@ -32,7 +32,7 @@ import app.compose.saveable.Saveable;
 
 import app.compose.ui.Alignments;
 import app.compose.ui.EmptyModifier;
-import app.compose.ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -200,7 +200,7 @@ public final class ArchiveListingContent implements Function2 {
    public final Object invoke(Object arg1, Object arg2) {
       Composer composer = (Composer)arg1;
       int changed = (Integer)arg2;
-      HorizontalAlignment start = Alignments.start;
+      androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
       // dirty is false only when the low two bits of changed equal 2. shouldExecute uses this
       // together with bit 0 to choose between emitting and skipToGroupEnd.
       boolean dirty = (changed & 3) != 2;
@@ -233,7 +233,7 @@ public final class ArchiveListingContent implements Function2 {
          NodeSetter setModifier = ComposeNode.setModifier;
          ComposerKt.updateNode(composer, columnModifier, setModifier);
          TorrentManifest manifest = (TorrentManifest)torrentManifest.getValue();
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+         androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
          if (manifest == null) {
             // The null and non-null manifest branches use different group keys, so the composer
             // treats them as separate groups. The null branch still opens and closes an empty

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import android.graphics.Bitmap;
-import b2.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +32,7 @@ public final class BackgroundBitmapEffect implements Function1 {
                 // << 32) | 720. The mask keeps the height's sign bits out of the width half.
                 long containerPacked = ((int) Float.intBitsToFloat((int) (drawScope.f() & 0xffffffffL)) & 0xffffffffL)
                         | ((long) containerWidth << 32);
-                FloatRect fit = ImageUtils.computeFitRect(width, height, containerPacked);
+                androidx.compose.ui.geometry.Rect fit = ImageUtils.computeFitRect(width, height, containerPacked);
                 // computeFitRect may return null, and in that case no grid is drawn.
                 if (fit != null) {
                     BitmapUtilsKt.drawGridLines(drawScope, fit);

@@ -30,7 +30,7 @@ public final class BitmapCompressor implements Function1 {
         int quality = pdfRenderRequest.quality;
         int resolution = pdfRenderRequest.resolution;
         // Reading the field makes sure PdfHelpersKt is initialised.
-        c2.x_2 colorFilter = PdfHelpersKt.invertColorMatrix;
+        androidx.compose.ui.graphics.ColorFilter colorFilter = PdfHelpersKt.invertColorMatrix;
         // quality must be 1 to 100 and resolution 500 to 2400, both inclusive. Anything else
         // throws before any rendering starts.
         if (1 > quality || quality >= 101 || 500 > resolution || resolution >= 2401) {

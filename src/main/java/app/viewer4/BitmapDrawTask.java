@@ -3,7 +3,7 @@ package app.viewer4;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import b2.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.document3.FilterSpec;
 import app.document3.ImageSourceSpec;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class BitmapDrawTask implements Function2 {
     public final boolean mirrored;
     public final float[] matrixValues;
     public final float rotation;
-    public final FloatRect outline;
+    public final androidx.compose.ui.geometry.Rect outline;
     public final Float threshold;
     public final Function0 onMeasure;
     public final Function1 onDraw;
@@ -84,7 +84,7 @@ public final class BitmapDrawTask implements Function2 {
                           ImageSourceSpec imageSource, float opacity, ShaderSpec shader, FilterSpec filterSpec,
                           Function2 contentLambda, boolean clipToBounds, Function0 onLayout, ContentScale decoration,
                           Bitmap topImage, Bitmap bottomImage, Bitmap leftImage, Bitmap rightImage,
-                          boolean mirrored, float[] matrixValues, float rotation, FloatRect outline,
+                          boolean mirrored, float[] matrixValues, float rotation, androidx.compose.ui.geometry.Rect outline,
                           Float threshold, Function0 onMeasure, Function1 onDraw, SnapshotStateList textStyle, DrawingTool animator,
                           long startTime, long endTime, int repeatCount, float speed,
                           boolean autoPlay, Function0 onComplete, boolean looping, boolean reversed,

@@ -11,7 +11,7 @@ public final class BitmapEffectContent implements kotlin.jvm.functions.Function2
      * aligned when CropPanel changes.
      */
     public final Bitmap bitmap;
-    public final b2.c_2 modifier;
+    public final androidx.compose.ui.geometry.Rect modifier;
     public final float scale;
     public final kotlin.jvm.functions.Function1 onChange;
     public final kotlin.jvm.functions.Function0 onReset;
@@ -27,7 +27,7 @@ public final class BitmapEffectContent implements kotlin.jvm.functions.Function2
     /**
      * The trailing int i is not stored.
      */
-    public BitmapEffectContent(Bitmap bitmap, b2.c_2 modifier, float scale, kotlin.jvm.functions.Function1 onChange,
+    public BitmapEffectContent(Bitmap bitmap, androidx.compose.ui.geometry.Rect modifier, float scale, kotlin.jvm.functions.Function1 onChange,
             kotlin.jvm.functions.Function0 onReset, Float threshold, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function2 content,
             kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function0 onRetry,
             long duration, int i) {

@@ -16,7 +16,7 @@ public final class BitmapPipeline extends kotlin.coroutines.jvm.internal.Suspend
     public final int format;
     public final int tintIndex;
     public final File outputFile;
-    public final b2.c_2 scale;
+    public final androidx.compose.ui.geometry.Rect scale;
     public final FreeSelection cropSpec;
     public final ImageAdjustments filter;
     public final androidx.compose.runtime.MutableState qualityState;
@@ -28,7 +28,7 @@ public final class BitmapPipeline extends kotlin.coroutines.jvm.internal.Suspend
     public final float angle;
     public final float tintStrength;
 
-    public BitmapPipeline(Bitmap source, FreeSelection cropSpec, float angle, b2.c_2 scale, ImageAdjustments filter,
+    public BitmapPipeline(Bitmap source, FreeSelection cropSpec, float angle, androidx.compose.ui.geometry.Rect scale, ImageAdjustments filter,
                           int tintIndex, float tintStrength, List overlays, String fileName, boolean flag, Context context, File outputFile, int format,
                           ae.x_2 holder, androidx.compose.runtime.MutableState qualityState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
@@ -103,7 +103,7 @@ public final class BitmapPipeline extends kotlin.coroutines.jvm.internal.Suspend
         }
 
         float angle = this.angle;
-        b2.c_2 rect = this.scale;
+        androidx.compose.ui.geometry.Rect rect = this.scale;
 
         // Runs when the angle is non-zero or the rect is not pixel-aligned for the current size.
         // That size is taken after masking.

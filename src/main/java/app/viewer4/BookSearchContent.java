@@ -19,7 +19,7 @@ import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.StateProducer;
 import app.compose.ui.Alignment;
-import app.compose.ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 
 import app.core.Unit;
@@ -36,7 +36,7 @@ import app.ui.LocalTheme;
 import app.ui.LocalThemeValues;
 import app.ui.ProgressIndicatorKt;
 import app.ui.Surface;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.ThemeValues;
 import app.ui.UiContentLambda;
 import app.ui5.DispatchLambda;
@@ -90,7 +90,7 @@ public final class BookSearchContent implements Function2 {
                 Composer composer2 = (Composer) o1;
                 int i2 = ((Integer) o2).intValue();
                 if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-                    Modifier modifier = Modifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     // Full width, capped at 560, with 16 of padding on every side.
                     androidx.compose.ui.Modifier paddingAll = Padding.paddingAll(SizeKt.widthIn(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 560, 1), 16);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer2, 0);
@@ -240,7 +240,7 @@ public final class BookSearchContent implements Function2 {
                         }
                         composer2.endReplaceGroup();
                     }
-                    HorizontalAlignment buttonAlignment = Alignment.Start;
+                    androidx.compose.ui.Alignment.Horizontal buttonAlignment = Alignment.Start;
                     // The dismiss button is shown in every state, aligned to the start.
                     ButtonKt.Button(this.onDismiss, new HorizontalPlacement(buttonAlignment), false, null, null, null, ComposableLambdaFactory.composableLambda(-1026274590, new UiContentLambda(23, epubBookSearchOutcome), composer2), composer2, 805306368, 508);
                     composer2.endNode();

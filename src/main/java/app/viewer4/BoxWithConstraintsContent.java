@@ -45,7 +45,7 @@ import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicatorKt;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
@@ -104,7 +104,7 @@ public final class BoxWithConstraintsContent implements Function3 {
       BoxWithConstraintsScope constraints = (BoxWithConstraintsScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
-      BiasAlignment center = Alignment.Center;
+      BiasAlignment center = Alignment.Companion.getCenter();
       Intrinsics.checkNotNullParameter(constraints, "$this$BoxWithConstraints");
       // When the caller left the constraints bits unset, the scope is compared here: 4 marks it
       // changed, 2 unchanged.

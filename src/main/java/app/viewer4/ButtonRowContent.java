@@ -23,10 +23,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import scrolling.ScrollKt;
 import semantics.TestTags;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import androidx.compose.ui.text.TextStyle;
 import ui.Alignment;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierChain;
 import uinode.NodeFactory;
@@ -67,7 +67,7 @@ public final class ButtonRowContent implements Function2 {
         int force = flags & 1;
         Applier applier = composer.getApplier();
         if (composer.shouldExecute(changed, force)) {
-            Modifier modifier = Modifier.EMPTY;
+            Modifier modifier = Modifier.Companion;
             ModifierChain paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16, 12, 8, 4);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -100,7 +100,7 @@ public final class ButtonRowContent implements Function2 {
             // vertically past that. heading serves only as the test tag here.
             ModifierChain textModifier = TestTags.testTag(ScrollKt.verticalScroll(SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, this.maxHeight, 1), ScrollKt.rememberScrollState(composer), 14), this.heading);
             Button.render(this.caption, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
-            HorizontalAlignment endAlignment = Alignment.END;
+            androidx.compose.ui.Alignment.Horizontal endAlignment = Alignment.END;
             HorizontalAlignElement alignElement = new HorizontalAlignElement(endAlignment);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -28,7 +28,7 @@ import app.text.StringUtils;
 import app.ui.AppTypography;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.util3.BatchActions;
 import app.util4.MutableStringList;
@@ -96,7 +96,7 @@ public final class CalendarSummaryItem implements Function3 {
             MeasurePolicy columnPolicy = ColumnLayout.a(Arrangement.c, Alignment.t, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = Modifier.h;
+            Modifier modifier = Modifier.Companion;
             androidx.compose.ui.Modifier materialized = BatchActions.u0(composer, modifier);
             ComposeNode.e.getClass();
             NodeFactory factory = ComposeNodeCompanion.b;
@@ -119,12 +119,12 @@ public final class CalendarSummaryItem implements Function3 {
             ProvidableCompositionLocal typography = LocalTheme.a;
             androidx.compose.ui.text.TextStyle headerStyle = TextStyle2.a(((AppTypography) composer.consume(typography)).n, 0L, 0L, FontWeight.n, null, null, null, 0L, null, null, null,
                     0, 0L, null, null, 0, 16777211);
-            ProvidableCompositionLocal colors = LocalColors.a;
-            StyledText.a(header, null, Color3.c(0.62F, ((ThemeColors) composer.consume(colors)).o), 0L, null, null, null, 0L, null, null, 0L, 2,
+            ProvidableCompositionLocal colors = app.ui.LocalTypography.a;
+            StyledText.a(header, null, Color3.c(0.62F, ((app.ui.Typography) composer.consume(colors)).o), 0L, null, null, null, 0L, null, null, 0L, 2,
                     false, 60, 0, null, headerStyle, composer, 0, 3120, 55290);
             String tapToCopy = ViewerUtils.k0(R.string.viewer_tap_to_copy, composer);
             androidx.compose.ui.text.TextStyle hintStyle = ((AppTypography) composer.consume(typography)).o;
-            StyledText.a(tapToCopy, null, Color3.c(0.62F, ((ThemeColors) composer.consume(colors)).o), 0L, null, null, null, 0L, null, null, 0L, 0,
+            StyledText.a(tapToCopy, null, Color3.c(0.62F, ((app.ui.Typography) composer.consume(colors)).o), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
             // Shown only when summary.truncated is set; the note text receives 2000 as its
             // argument.

@@ -335,7 +335,7 @@ public abstract class CellEditActions {
 
     public static final void launchUndoRedo(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, BoundedCache tableCaches,
             kotlinx.coroutines.CoroutineScope scope, MutableState editSession, MutableState isBusy, MutableState rangeAnchor,
-            MutableState resources, MutexBlockRunner runner, GenerationGuard guard, se.a_2 reloadMutex,
+            MutableState resources, MutexBlockRunner runner, GenerationGuard guard, kotlinx.coroutines.sync.Mutex reloadMutex,
             kotlin.jvm.functions.Function1 onStateChange, ViewerIntent intent, DocumentSource source, kotlin.jvm.functions.Function1 onEvent, MutableState tables,
             File tempSqlMirror, MutableIntState selectedTabIndex, MutableState selectedRange, File editDbFile,
             MutableState dropStatus, MutableState saveError, MutableIntState editCounter, MutableState saving,
@@ -371,7 +371,7 @@ public abstract class CellEditActions {
     public static final void launchPaste(boolean selectionPending, boolean editable, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
             Context context, TableData table, kotlinx.coroutines.CoroutineScope scope, MutableState editSession, MutableState isBusy,
             MutableState rangeAnchor, MutableState resources, MutexBlockRunner runner, GenerationGuard guard,
-            se.a_2 reloadMutex, MutableState tables, BoundedCache tableCaches, File tempSqlMirror,
+            kotlinx.coroutines.sync.Mutex reloadMutex, MutableState tables, BoundedCache tableCaches, File tempSqlMirror,
             DocumentSource source, File editDbFile, ViewerIntent intent, kotlin.jvm.functions.Function1 onEvent, MutableState selectedRange,
             MutableIntState selectedTabIndex, MutableState dropStatus, MutableState saveError, MutableState saving,
             String tableName, boolean clear, kotlin.jvm.functions.Function2 onDone) {

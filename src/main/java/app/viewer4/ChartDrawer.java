@@ -9,7 +9,7 @@ import app.util.ResultUtils;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.StrokeStyle;
 import kotlin.jvm.functions.Function1;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import graphics.CanvasFactory;
 import graphics.Color2;
 import graphics.Color3;
@@ -146,7 +146,7 @@ public final class ChartDrawer implements Function1 {
                 // value-axis labels.
                 CategoryLayout layoutCategories = FileTree.layoutCategories(drawScope, categories,
                         Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - drawScope.getDensity() * 6.0F - measureLabels, textColor);
-                FloatRect plotArea = FileTree.plotArea(drawScope, measureLabels, layoutCategories.height);
+                androidx.compose.ui.geometry.Rect plotArea = FileTree.plotArea(drawScope, measureLabels, layoutCategories.height);
                 float bottom = plotArea.bottom;
                 float left = plotArea.left;
                 FileTree.drawAxes(drawScope, plotArea, axis, gridColor, textColor, locale);
@@ -358,7 +358,7 @@ public final class ChartDrawer implements Function1 {
                 float measureLabels = FileTree.measureLabels(drawScope, createValueAxis2, locale);
                 CategoryLayout layoutCategories = FileTree.layoutCategories(drawScope, categories,
                         Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - drawScope.getDensity() * 6.0F - measureLabels, textColor);
-                FloatRect plotArea = FileTree.plotArea(drawScope, measureLabels, layoutCategories.height);
+                androidx.compose.ui.geometry.Rect plotArea = FileTree.plotArea(drawScope, measureLabels, layoutCategories.height);
                 float top = plotArea.top;
                 float left = plotArea.left;
                 float bottom = plotArea.bottom;

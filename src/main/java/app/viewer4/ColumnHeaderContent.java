@@ -350,7 +350,7 @@ public final class ColumnHeaderContent implements Function4 {
             // There is no bounds guard here, unlike numericFlags. columnWidths must hold an entry
             // for every index below columnLimit, or get throws.
             float width = ((FloatValue)columnWidths.get(column)).value;
-            FontWeight weight = FontWeight.regular;
+            FontWeight weight = FontWeight.Companion.getNormal();
             float headerScale = density.getFloatValue();
             Object[] formatArgs = {DimenUtils.formatIndex(column)};
             // Description string formatted with the column label.

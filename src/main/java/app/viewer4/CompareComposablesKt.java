@@ -764,7 +764,7 @@ public abstract class CompareComposablesKt {
                     objT = g3.AnnotatedStrings.create(lineText);
                 } else {
                     androidx.compose.ui.text.font.FontWeight spanWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
-                    g3.j0_2 spanStyle = new g3.j0_2(0L, 0L, spanWeight, null, null, null, null, 0L, null, null, null,
+                    androidx.compose.ui.text.SpanStyle spanStyle = g3.SpanStyles.create(0L, 0L, spanWeight, null, null, null, null, 0L, null, null, null,
                             highlight, null, null, 63483);
                     StringBuilder builder = new StringBuilder(16);
                     new ArrayList<>();

@@ -22,7 +22,7 @@ import app.layout.SizeRange;
 import app.ui.AlertDialog2;
 import app.ui.Icon2;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import nodes.CoroutineDispatchers;

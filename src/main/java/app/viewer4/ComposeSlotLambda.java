@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kd.Unit;
 import androidx.compose.ui.Alignment;
-import v1.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 
 import v2.ComposeNode;
@@ -99,7 +99,7 @@ public final class ComposeSlotLambda implements Function2 {
                         ContentPadding contentPadding = new ContentPadding(p, p, p, p);
                         // The compact layout spaces items 12 apart; the other layout uses 8.
                         ArrangementSpacing verticalArrangement = Arrangement.h(p);
-                        HorizontalAlignment horizontalAlignment = Alignment.u;
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignment.u;
                         // The cached ListContent2 is rebuilt only when vstate changes or nothing
                         // is stored yet. A new contentLambda alone does not rebuild it.
                         boolean invalid = composer.changedInstance(vstate);
@@ -145,7 +145,7 @@ public final class ComposeSlotLambda implements Function2 {
                         MeasurePolicy measurePolicy = RowKt.a(Arrangement.c, Alignment.t, composer, 0);
                         int identityHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifier = BatchActions.u0(composer, Modifier.h);
+                        androidx.compose.ui.Modifier modifier = BatchActions.u0(composer, Modifier.Companion);
                         ComposeNodeCompanion.e.getClass();
                         NodeFactory node = ComposeNode.b;
                         composer.startReusableNode();

@@ -35,7 +35,7 @@ import xlsx.XlsxChartPreview;
 import text.StringUtils;
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 draws a rounded card whose body is a mode-1 instance of this class sharing the same
@@ -82,11 +82,11 @@ public final class ContentComposable implements Function2 {
 				Applier applier = composer2.getApplier();
 				if (composer2.shouldExecute(shouldRun, forced)) {
 					androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
-					UiModifier padded = Padding.all(modifier, 16);
+					androidx.compose.ui.Modifier padded = Padding.all(modifier, 16);
 					androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer2, 0);
 					int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
 					CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-					UiModifier materialized = ModifierSupport.materialize(composer2, padded);
+					androidx.compose.ui.Modifier materialized = ModifierSupport.materialize(composer2, padded);
 					UiNodes.COMPANION.getClass();
 					NodeFactory nodeFactory = NodeOps.factory;
 					// Each layout node follows the same order: begin node, create or reuse it,
@@ -109,16 +109,16 @@ public final class ContentComposable implements Function2 {
 					ComposeOps.applyKeySetter(composer2, keyHashAction);
 					NodeSetter composeSetter4 = NodeOps.setModifier;
 					ComposeOps.applySetter(composer2, materialized, composeSetter4);
-					UiModifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0f);
+					androidx.compose.ui.Modifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0f);
 					XlsxChartPreview xlsxChartPreview = state;
 					// The chart is emitted inside the column before the row starts, so it sits
 					// above the buttons at full width.
 					ChartPreviewViews.chartPreview(xlsxChartPreview, fillWidth, 260, false, composer2, 3504, 0);
-					UiModifier rowWidth = SizeModifiers.fillWidth(modifier, 1.0f);
+					androidx.compose.ui.Modifier rowWidth = SizeModifiers.fillWidth(modifier, 1.0f);
 					androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer2, 6);
 					int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
 					CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-					UiModifier materialized2 = ModifierSupport.materialize(composer2, rowWidth);
+					androidx.compose.ui.Modifier materialized2 = ModifierSupport.materialize(composer2, rowWidth);
 					composer2.startReusableNode();
 					if (composer2.getInserting()) {
 						composer2.createNode(nodeFactory);

@@ -30,7 +30,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import text.StringUtils;
 import ui.Alignments;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.UiModifiers;
 
 /**
@@ -438,7 +438,7 @@ public final class ContentLambda implements Function2 {
                         // halves. For example, 0x0000000100000002L gives 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier modifier = Modifiers.materialize(composer, UiModifiers.NONE);
+                        androidx.compose.ui.Modifier modifier = Modifiers.materialize(composer, UiModifiers.NONE);
                         ComposeNode.COMPANION.getClass();
                         NodeFactory factory = ComposeNodeCompanion.constructor;
                         composer.startReusableNode();
@@ -713,7 +713,7 @@ public final class ContentLambda implements Function2 {
                                 composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier modifier = Modifiers.materialize(composer, UiModifiers.NONE);
+                        androidx.compose.ui.Modifier modifier = Modifiers.materialize(composer, UiModifiers.NONE);
                         ComposeNode.COMPANION.getClass();
                         NodeFactory factory = ComposeNodeCompanion.constructor;
                         composer.startReusableNode();

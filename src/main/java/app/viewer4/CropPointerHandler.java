@@ -35,10 +35,10 @@ public final class CropPointerHandler implements Function1 {
         long offset = ((b2.b_2) obj).a;
         // Cleared on every press. Only the snap branch below sets it again.
         this.moving.element = false;
-        b2.c_2 fr = (b2.c_2) this.selection.getValue();
+        androidx.compose.ui.geometry.Rect fr = (androidx.compose.ui.geometry.Rect) this.selection.getValue();
         // With no selection nothing else is updated, so handleState keeps its previous value.
         if (fr != null) {
-            b2.c_2 newRect = BitmapUtilsKt.lerpRect((b2.c_2) this.imageBounds.getValue(), fr);
+            androidx.compose.ui.geometry.Rect newRect = BitmapUtilsKt.lerpRect((androidx.compose.ui.geometry.Rect) this.imageBounds.getValue(), fr);
             ResizeHandle handle = null;
             // The offset is packed as x in the high 32 bits and y in the low 32 bits
             float x = Float.intBitsToFloat((int) (offset >> 32));
@@ -46,27 +46,27 @@ public final class CropPointerHandler implements Function1 {
             // Corners are tested before edges so a touch near a corner resizes both sides. Corner
             // points are packed like the offset, and the mask stops a negative y's sign bits from
             // overwriting x.
-            if (ImageUtils.isWithinTolerance(this.touchSlop, offset, (long) Float.floatToRawIntBits(newRect.a) << 32 | Float.floatToRawIntBits(newRect.b) & 0xffffffffL)) {
+            if (ImageUtils.isWithinTolerance(this.touchSlop, offset, (long) Float.floatToRawIntBits(newRect.getLeft()) << 32 | Float.floatToRawIntBits(newRect.getTop()) & 0xffffffffL)) {
                 handle = ResizeHandle.TopLeft;
-            } else if (ImageUtils.isWithinTolerance(this.touchSlop, offset, (long) Float.floatToRawIntBits(newRect.c) << 32 | Float.floatToRawIntBits(newRect.b) & 0xffffffffL)) {
+            } else if (ImageUtils.isWithinTolerance(this.touchSlop, offset, (long) Float.floatToRawIntBits(newRect.getRight()) << 32 | Float.floatToRawIntBits(newRect.getTop()) & 0xffffffffL)) {
                 handle = ResizeHandle.TopRight;
-            } else if (ImageUtils.isWithinTolerance(this.touchSlop, offset, (long) Float.floatToRawIntBits(newRect.a) << 32 | Float.floatToRawIntBits(newRect.d) & 0xffffffffL)) {
+            } else if (ImageUtils.isWithinTolerance(this.touchSlop, offset, (long) Float.floatToRawIntBits(newRect.getLeft()) << 32 | Float.floatToRawIntBits(newRect.getBottom()) & 0xffffffffL)) {
                 handle = ResizeHandle.BottomLeft;
-            } else if (ImageUtils.isWithinTolerance(this.touchSlop, offset, (long) Float.floatToRawIntBits(newRect.c) << 32 | Float.floatToRawIntBits(newRect.d) & 0xffffffffL)) {
+            } else if (ImageUtils.isWithinTolerance(this.touchSlop, offset, (long) Float.floatToRawIntBits(newRect.getRight()) << 32 | Float.floatToRawIntBits(newRect.getBottom()) & 0xffffffffL)) {
                 handle = ResizeHandle.BottomRight;
             } else {
                 // Edges only count inside the rectangle widened by touchSlop on every side.
-                boolean withinX = x >= newRect.a - this.touchSlop && x <= newRect.c + this.touchSlop;
-                boolean withinY = y >= newRect.b - this.touchSlop && y <= newRect.d + this.touchSlop;
-                if (withinY && Math.abs(x - newRect.a) <= this.touchSlop) {
+                boolean withinX = x >= newRect.getLeft() - this.touchSlop && x <= newRect.getRight() + this.touchSlop;
+                boolean withinY = y >= newRect.getTop() - this.touchSlop && y <= newRect.getBottom() + this.touchSlop;
+                if (withinY && Math.abs(x - newRect.getLeft()) <= this.touchSlop) {
                     handle = ResizeHandle.Left;
-                } else if (withinY && Math.abs(x - newRect.c) <= this.touchSlop) {
+                } else if (withinY && Math.abs(x - newRect.getRight()) <= this.touchSlop) {
                     handle = ResizeHandle.Right;
-                } else if (withinX && Math.abs(y - newRect.b) <= this.touchSlop) {
+                } else if (withinX && Math.abs(y - newRect.getTop()) <= this.touchSlop) {
                     handle = ResizeHandle.Top;
-                } else if (withinX && Math.abs(y - newRect.d) <= this.touchSlop) {
+                } else if (withinX && Math.abs(y - newRect.getBottom()) <= this.touchSlop) {
                     handle = ResizeHandle.Bottom;
-                } else if (x > newRect.a && x < newRect.c && y > newRect.b && y < newRect.d) {
+                } else if (x > newRect.getLeft() && x < newRect.getRight() && y > newRect.getTop() && y < newRect.getBottom()) {
                     handle = ResizeHandle.Move;
                 }
             }

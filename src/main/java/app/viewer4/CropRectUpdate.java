@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.result.ResultUtils;
 import app.ui.misc.ButtonKt;
 
@@ -75,7 +75,7 @@ public final class CropRectUpdate implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        FloatRect resolved;
+        androidx.compose.ui.geometry.Rect resolved;
         int w = (Integer) p1;
         int h = (Integer) p2;
         // packedSize holds width in the high 32 bits and height in the low 32. For example, (1200L
@@ -84,11 +84,11 @@ public final class CropRectUpdate implements Function2 {
         int currentH = (int) (packedSize & 0xFFFFFFFFL);
         float rotDeg = zoomState.getFloatValue();
         MutableState cropState = this.cropState;
-        final FloatRect cropRect = (FloatRect) cropState.getValue();
+        final androidx.compose.ui.geometry.Rect cropRect = (androidx.compose.ui.geometry.Rect) cropState.getValue();
         List filters = ImageUtils.FILTERS;
         // A size below 4 in either dimension is rejected and the crop is left unchanged.
         if (w >= 4 && h >= 4) {
-            FloatRect fitRect = ImageUtils.rotatedFitRect(rotDeg, currentW, currentH);
+            androidx.compose.ui.geometry.Rect fitRect = ImageUtils.rotatedFitRect(rotDeg, currentW, currentH);
             float L = fitRect.left;
             float T = fitRect.top;
             float B = fitRect.bottom;
@@ -96,7 +96,7 @@ public final class CropRectUpdate implements Function2 {
             // cr is the pixel size of a full 0..1 crop at this rotation, packed the same way. The
             // requested size must not exceed it.
             long cr = ImageUtils.cropRectPacked(currentW, currentH, rotDeg,
-                    new FloatRect(0f, 0f, 1f, 1f));
+                    new androidx.compose.ui.geometry.Rect(0f, 0f, 1f, 1f));
             float rw = R - L;
             // A fit rectangle with zero or negative width or height would be divided by below, so
             // it produces no change.
@@ -128,7 +128,7 @@ public final class CropRectUpdate implements Function2 {
                     int cy = ResultUtils.clampInt(y, ts, bs - h);
                     // The final clamp to 0..1 stops rounding from pushing an edge outside the fit
                     // rectangle.
-                    resolved = new FloatRect(
+                    resolved = new androidx.compose.ui.geometry.Rect(
                             ResultUtils.clampFloat((cx - L) / rw, 0f, 1f),
                             ResultUtils.clampFloat((cy - T) / rh, 0f, 1f),
                             ResultUtils.clampFloat((cx + w - L) / rw, 0f, 1f),

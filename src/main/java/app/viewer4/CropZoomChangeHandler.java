@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.jvm.functions.Function1;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.kotlin.Unit;
 import app.motion.IntSize;
 
@@ -68,7 +68,7 @@ public final class CropZoomChangeHandler implements Function1 {
     public final Object invoke(Object obj) {
         Float f2 = (Float) obj;
         // Fallback whenever the ratio is null or no fit rectangle can be computed.
-        FloatRect f = BitmapUtilsKt.defaultPadding;
+        androidx.compose.ui.geometry.Rect f = BitmapUtilsKt.defaultPadding;
         // This must run before ratioState and category are changed, so recordEdit sees the values
         // as they were before this change.
         BitmapUtilsKt.recordEdit(this.strokeGroups, this.strokeItems, this.shapeItems, this.textItems, this.imageItems, this.category, this.zoomState, this.ratioState, this.selectionState, this.pageIndexState, this.rotationState, this.toolState, this.colorState, this.widthState, this.textState, this.modeState, this.bitmapRefCounter, this.undoState, this.redoState, this.dirtyState, false);
@@ -77,7 +77,7 @@ public final class CropZoomChangeHandler implements Function1 {
             long j = this.changed;
             // changed packs width in the high 32 bits and height in the low 32. For example,
             // (1920L << 32) | 1080 gives 1920 and 1080.
-            FloatRect fitRect = ImageUtils.computeFitRect((int) (j >> 32), (int) (j & 4294967295L), ((IntSize) this.boundsState.getValue()).packed);
+            androidx.compose.ui.geometry.Rect fitRect = ImageUtils.computeFitRect((int) (j >> 32), (int) (j & 4294967295L), ((IntSize) this.boundsState.getValue()).packed);
             if (fitRect != null) {
                 float f5 = fitRect.right;
                 float f3 = fitRect.left;
@@ -93,14 +93,14 @@ public final class CropZoomChangeHandler implements Function1 {
                     float height = width / f2;
                     float left = (f7 - width) / 2.0f + f3;
                     float top = (f8 - height) / 2.0f + f4;
-                    fitRect = new FloatRect(left, top, width + left, height + top);
+                    fitRect = new androidx.compose.ui.geometry.Rect(left, top, width + left, height + top);
                 }
                 float f11 = f5 - f3;
                 float f12 = f6 - f4;
                 // Converts to 0..1 relative to the fitted rectangle, so the example becomes
                 // (0.125, 0, 0.875, 1). A zero-width or zero-height fit yields NaN or infinity
                 // rather than an exception.
-                f = new FloatRect((fitRect.left - f3) / f11, (fitRect.top - f4) / f12, (fitRect.right - f3) / f11, (fitRect.bottom - f4) / f12);
+                f = new androidx.compose.ui.geometry.Rect((fitRect.left - f3) / f11, (fitRect.top - f4) / f12, (fitRect.right - f3) / f11, (fitRect.bottom - f4) / f12);
             }
         }
         this.category.setValue(f);

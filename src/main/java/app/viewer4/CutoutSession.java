@@ -83,13 +83,13 @@ public final class CutoutSession {
             if (cancelJob) {
                 kotlinx.coroutines.Job job = this.job;
                 if (job != null) {
-                    job.j(null);
+                    job.cancel(null);
                 }
             }
             // The original bitmap goes back only once, and only when no job still uses it.
             kotlinx.coroutines.Job currentJob = this.job;
             // recycled is shared with tryRecycle, so the two paths cannot both return the bitmap.
-            if ((currentJob == null || currentJob.j0()) && this.recycled.compareAndSet(false, true)) {
+            if ((currentJob == null || currentJob.isCompleted()) && this.recycled.compareAndSet(false, true)) {
                 this.bitmaps.release(this.original);
             }
         }

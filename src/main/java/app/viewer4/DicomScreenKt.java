@@ -339,10 +339,10 @@ public abstract class DicomScreenKt {
             Object lockValue = composer.rememberedValue();
             if (lockChanged || lockValue == empty) {
                 // The loader and the frame effect share this lock; a new key hands both a new one.
-                lockValue = new se.c_2();
+                lockValue = kotlinx.coroutines.sync.MutexKt.Mutex(false);
                 composer.updateRememberedValue(lockValue);
             }
-            se.a_2 loadLock = (se.a_2) lockValue;
+            kotlinx.coroutines.sync.Mutex loadLock = (kotlinx.coroutines.sync.Mutex) lockValue;
             boolean renderedKeyChanged = composer.changed(file) | composer.changed(restoreSessionKey) | restoreKeyBits == 256;
             Object renderedKeyValue = composer.rememberedValue();
             if (renderedKeyChanged || renderedKeyValue == empty) {

@@ -339,7 +339,7 @@ public final class DispatchAction implements Function0 {
                     if(v15 == 0) {
                         throw new NoSuchElementException("MutableVector is empty.");
                     }
-                    b2.c_2 rect0 = (b2.c_2)((u.g_2)vector0.h[v15 - 1]).a.invoke();
+                    androidx.compose.ui.geometry.Rect rect0 = (androidx.compose.ui.geometry.Rect)((u.g_2)vector0.h[v15 - 1]).a.invoke();
                     if(rect0 != null && !u.h_2.j1(node0, rect0, 0L, 0L, 3)) {
                         break;
                     }
@@ -347,7 +347,7 @@ public final class DispatchAction implements Function0 {
                     ((u.g_2)vector1.l(vector1.j - 1)).b.e(kd.o_2.a);
                 }
                 if(node0.B) {
-                    b2.c_2 rect1 = (b2.c_2)node0.z.invoke();
+                    androidx.compose.ui.geometry.Rect rect1 = (androidx.compose.ui.geometry.Rect)node0.z.invoke();
                     if(rect1 != null && u.h_2.j1(node0, rect1, 0L, 0L, 3)) {
                         node0.B = false;
                     }

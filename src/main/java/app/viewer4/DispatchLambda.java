@@ -962,11 +962,11 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                         float canvasWidth = Float.intBitsToFloat((int) (canvas.f() >> 32));
                         float canvasHeight = Float.intBitsToFloat((int) (canvas.f() & 0xffffffffL));
                         b2.b_2 unused = null;
-                        b2.c_2 rect = OverlayGeometry.toCanvasRect(item.bounds, item.pageBounds, canvasWidth, canvasHeight, loadResult);
-                        float bottom = rect.d;
-                        float right = rect.c;
-                        float top = rect.b;
-                        float left = rect.a;
+                        androidx.compose.ui.geometry.Rect rect = OverlayGeometry.toCanvasRect(item.bounds, item.pageBounds, canvasWidth, canvasHeight, loadResult);
+                        float bottom = rect.getBottom();
+                        float right = rect.getRight();
+                        float top = rect.getTop();
+                        float left = rect.getLeft();
                         float width = right - left;
                         // Rects with zero or negative width or height are not drawn.
                         if (!(width <= 0.0F)) {

@@ -283,12 +283,12 @@ public final class DispatchTask implements Function0 {
                     } else {
                         position = 9205357640488583168L;
                     }
-                    return new Offset(position);
+                    return Offset.box(position);
                 }
                 case 7: {
                     TextSelectionManager manager = (TextSelectionManager) arg1;
                     long size = ((IntSize) ((MutableState) arg2).getValue()).packedValue;
-                    Offset dragPosition = manager.getDragPosition();
+                    androidx.compose.ui.geometry.Offset dragPosition = manager.getDragPosition();
                     long center;
                     compute: {
                         if (dragPosition != null) {
@@ -371,7 +371,7 @@ public final class DispatchTask implements Function0 {
                         // packed unspecified offset
                         center = 9205357640488583168L;
                     }
-                    return new Offset(center);
+                    return Offset.box(center);
                 }
                 case 8: {
                     BooleanRef flag = (BooleanRef) arg1;

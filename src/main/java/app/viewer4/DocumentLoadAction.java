@@ -32,7 +32,7 @@ public final class DocumentLoadAction implements kotlin.jvm.functions.Function0 
     public final androidx.compose.runtime.MutableState loadingFlag;
     public final MutexBlockRunner blockRunner;
     public final GenerationGuard generationGuard;
-    public final se.a_2 mutex;
+    public final kotlinx.coroutines.sync.Mutex mutex;
     public final androidx.compose.runtime.MutableState pathState;
     public final BoundedCache cache;
     public final File file;
@@ -46,7 +46,7 @@ public final class DocumentLoadAction implements kotlin.jvm.functions.Function0 
     public final androidx.compose.runtime.MutableState flagState;
     public final androidx.compose.runtime.MutableState textState;
 
-    public DocumentLoadAction(androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState resources, long timeoutMillis, boolean flagA, boolean flagB, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, TableData tableData, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pendingSave, androidx.compose.runtime.MutableState pendingLoad, androidx.compose.runtime.MutableState loadingFlag, MutexBlockRunner blockRunner, GenerationGuard generationGuard, se.a_2 mutex, androidx.compose.runtime.MutableState pathState, BoundedCache cache, File file, DocumentSource documentSource, File backupFile, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableIntState counter, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState textState) {
+    public DocumentLoadAction(androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState resources, long timeoutMillis, boolean flagA, boolean flagB, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, TableData tableData, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pendingSave, androidx.compose.runtime.MutableState pendingLoad, androidx.compose.runtime.MutableState loadingFlag, MutexBlockRunner blockRunner, GenerationGuard generationGuard, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.MutableState pathState, BoundedCache cache, File file, DocumentSource documentSource, File backupFile, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableIntState counter, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState textState) {
         this.loadingState = loadingState;
         this.resources = resources;
         this.timeoutMillis = timeoutMillis;

@@ -94,7 +94,7 @@ public final class DocumentOpenAction implements kotlin.jvm.functions.Function0 
                     kotlinx.coroutines.Job ocrJob = ke.a0_2.w(this.$scope, null, null, ocrPdfTask, 3);
                     // The completion handler is attached before the job is published, so a job
                     // that ends at once still reaches ClearStateIfSame.
-                    ocrJob.r(new ClearStateIfSame(ocrJob, job$delegate, 1));
+                    ocrJob.invokeOnCompletion(new ClearStateIfSame(ocrJob, job$delegate, 1));
                     // Storing the job makes the null check above block further starts until the
                     // state is cleared.
                     job$delegate.setValue(ocrJob);

@@ -22,7 +22,7 @@ import ooxml.PasswordNotApplicable
 import ooxml.UnsupportedResult
 
 class DocumentOpener(
-    private val context: Context,
+    internal val context: Context,
     private val owner: OfficeUnlockOwner,
     private val checkType: Boolean,
     private val onOpened: (File) -> Unit,

@@ -151,7 +151,7 @@ public abstract class DocumentPartBuilder {
                     $composer.updateRememberedValue(obj21);
                 }
             }
-            ae.j_2 functionReference = (ae.j_2) obj21;
+            kotlin.jvm.internal.FunctionReferenceImpl functionReference = (kotlin.jvm.internal.FunctionReferenceImpl) obj21;
             // This closes the inner f0 opened for the loader choice. The outer one is closed after
             // SlideReorderScreen.
             $composer.endReplaceGroup();

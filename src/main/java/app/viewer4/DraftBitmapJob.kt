@@ -16,7 +16,7 @@ class DraftBitmapJob(
     private val sourceFlow: a_2,
     private val outputHolder: x_2,
     private val draftCache: BitmapCache,
-    private val draft: h1_2,
+    private val draft: h1_2<Any?>,
     private val keyFinal: ImageSourceSpec,
     private val maxAge: Long,
     private val policy: LayoutParamsSpec,
@@ -31,7 +31,7 @@ class DraftBitmapJob(
     private val context: Context,
     private val outputFile: File,
     private val sizeIndex: Int,
-    private val fallbackDraft: h1_2
+    private val fallbackDraft: h1_2<Any?>
 ) {
     /**
      * The returned bytes come from the pipeline. Whatever bitmap is left in outputHolder.h is

@@ -63,8 +63,8 @@ public final class DrawPointerHandler implements PointerInputEventHandler {
      */
     public static final void applyPoint(RenderPipeline renderPipeline, ShaderSpec shaderSpec, Rect rect, MutableState selectedCornerState, MutableState cornersState, MutableState centerState, MutableState radiusState, MutableState pointsState, MutableState limitReachedState, long position) {
         UnitPoint point = normalizePoint(position, rect);
-        float f = rect.c - rect.a;
-        float f2 = rect.d - rect.b;
+        float f = rect.getRight() - rect.getLeft();
+        float f2 = rect.getBottom() - rect.getTop();
         if (point == null) {
             return;
         }
@@ -107,11 +107,11 @@ public final class DrawPointerHandler implements PointerInputEventHandler {
      */
     public static final UnitPoint normalizePoint(long j, Rect rect) {
         float x = Float.intBitsToFloat((int) (j >> 32));
-        float left = rect.a;
-        float normalizedX = (x - left) / (rect.c - left);
+        float left = rect.getLeft();
+        float normalizedX = (x - left) / (rect.getRight() - left);
         float y = Float.intBitsToFloat((int) (j & 0xffffffffL));
-        float top = rect.b;
-        float normalizedY = (y - top) / (rect.d - top);
+        float top = rect.getTop();
+        float normalizedY = (y - top) / (rect.getBottom() - top);
         if (0.0F <= normalizedX && normalizedX <= 1.0F && 0.0F <= normalizedY && normalizedY <= 1.0F) {
             return new UnitPoint(normalizedX, normalizedY);
         }
@@ -127,7 +127,7 @@ public final class DrawPointerHandler implements PointerInputEventHandler {
         }
         // A zero or negative width or height would make normalizePoint divide by zero, so such
         // rects install no gesture at all.
-        if (this.enabled && !(rect.c - rect.a <= 0.0F) && !(rect.d - rect.b <= 0.0F)) {
+        if (this.enabled && !(rect.getRight() - rect.getLeft() <= 0.0F) && !(rect.getBottom() - rect.getTop() <= 0.0F)) {
             Object outcome = u.g3_2.g(pointerInputScope, new DrawPointerGesture(this.scale, this.mode, this.onDrag, this.imageSource, this.onEnd, this.shader, this.filter, rect, this.selectedCornerState, this.cornersState, this.centerState, this.radiusState, this.pointsState, this.limitReachedState, null), continuation);
             // A suspended result is handed back unchanged so the pointer scope can resume the
             // detector later.

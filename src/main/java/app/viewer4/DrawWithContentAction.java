@@ -29,7 +29,7 @@ public final class DrawWithContentAction implements Function1 {
     public final Object invoke(Object contentDrawScope) {
         switch (this.variant) {
             case 0:
-                v2.k0_2 drawWithContent = (v2.k0_2) contentDrawScope;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawWithContent = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) contentDrawScope;
                 Intrinsics.checkNotNullParameter(drawWithContent, "$this$drawWithContent");
                 // b() runs before the check, so it happens whatever the check decides.
                 drawWithContent.b();
@@ -41,7 +41,7 @@ public final class DrawWithContentAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                v2.k0_2 drawWithContent2 = (v2.k0_2) contentDrawScope;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawWithContent2 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) contentDrawScope;
                 Intrinsics.checkNotNullParameter(drawWithContent2, "$this$drawWithContent");
                 drawWithContent2.b();
                 if (this.enabled && this.editorState.isSaving() && ((String) this.messageState.getValue()) == null && Intrinsics.areEqual((List) this.editorState.errorMessage.getValue(), this.expectedRows)) {

@@ -123,7 +123,7 @@ public final class EditFieldContent implements Function2 {
             }
             ComposerKt.launchedEffect(composer2, Boolean.valueOf(this.enabled), (Function2) objT2);
 
-            Modifier companion = Modifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }

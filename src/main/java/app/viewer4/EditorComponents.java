@@ -589,7 +589,7 @@ public abstract class EditorComponents {
                     String variantRun = ae.l_2.c(runSmallCaps, yes) ? "smcp" : null;
                     // The index returned by l is passed to j in the finally block, so j runs even
                     // if g throws on the run text.
-                    int styleIndex = groups.l(new g3.j0_2(runColor, runFontSize, runWeight, new k3.x_2(runItalic), null, runFamily, variantRun, 0L, new r3.a_2(baselineShift), null, null, runBackground, runDecoration, null, 59024));
+                    int styleIndex = groups.l(g3.SpanStyles.create(runColor, runFontSize, runWeight, new k3.x_2(runItalic), null, runFamily, variantRun, 0L, new r3.a_2(baselineShift), null, null, runBackground, runDecoration, null, 59024));
                     try {
                         groups.g(runText);
                     } finally {

@@ -201,7 +201,7 @@ public abstract class EditorDialogs {
     }
 
     /** Scrollable, selectable code view with a line number gutter and scroll/search effects. */
-    public static final void showCodeView(String text, androidx.compose.ui.text.AnnotatedString highlighted, Integer focusLine, g3.j0_2 matchStyle,
+    public static final void showCodeView(String text, androidx.compose.ui.text.AnnotatedString highlighted, Integer focusLine, androidx.compose.ui.text.SpanStyle matchStyle,
             String query, List lines, int tabWidth, boolean wrapLines, float fontScale, db.n_2 searchRequests,
             db.n_2 scrollRequests, kotlin.jvm.functions.Function0 onScrollHandled, kotlin.jvm.functions.Function1 onFirstVisibleLine, boolean autoScroll,
             kotlin.jvm.functions.Function0 onSearchHandled, Integer targetLine, kotlin.jvm.functions.Function1 onVisibleLines, kotlin.jvm.functions.Function1 onCopySelection,

@@ -21,7 +21,7 @@ import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.ToggleGroupKt;
 import app.ui.buttons.ResultUtils;
 import app.ui.foundation.Brushes;
@@ -174,7 +174,7 @@ public abstract class EditorDialogs {
             float alpha = 0.06f;
             // The divider is drawn in the content color at 6% alpha.
             ProgressIndicators.divider(null, 0.0f, Color3.withAlpha(alpha, ((AppColors) composer.consume(colorsLocal)).contentColor), composer, 0, 3);
-            Modifier modifierRoot = Modifier.INSTANCE;
+            Modifier modifierRoot = Modifier.Companion;
             Modifier2 fillHeight = SizeKt.fill(modifierRoot, 1.0f);
             float startSpace = 12;
             float space = 2;

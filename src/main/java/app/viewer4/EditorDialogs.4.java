@@ -425,11 +425,11 @@ public abstract class EditorDialogs {
             long currentMatchBackground = c2.e0_2.d(2868875008L);
             Object styleSlot = composer.rememberedValue();
             if (styleSlot == empty) {
-                styleSlot = new g3.j0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null,
+                styleSlot = g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null,
                         currentMatchBackground, null, null, 63487);
                 composer.updateRememberedValue(styleSlot);
             }
-            g3.j0_2 currentMatchStyle = (g3.j0_2) styleSlot;
+            androidx.compose.ui.text.SpanStyle currentMatchStyle = (androidx.compose.ui.text.SpanStyle) styleSlot;
             androidx.compose.ui.text.AnnotatedString highlightedText = (androidx.compose.ui.text.AnnotatedString) highlighted.getValue();
             // The search starts from the current highlighting with no matches until the producer
             // delivers a result.

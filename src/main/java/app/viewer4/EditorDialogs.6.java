@@ -159,7 +159,7 @@ public abstract class EditorDialogs {
         if (!enabled) {
             return false;
         }
-        if (!ae.l_2.c(newState.getAnnotatedString().i, l3.y_2.annotated(textState.getValue()).getText())) {
+        if (!ae.l_2.c(newState.getAnnotatedString().getText(), l3.y_2.annotated(textState.getValue()).getText())) {
             TextSnapshot old = toTextRange((androidx.compose.ui.text.input.TextFieldValue) textState.getValue());
             TextSnapshot próxim = toTextRange(newState);
             if (!ae.l_2.c(old.text, próxim.text)) {
@@ -182,7 +182,7 @@ public abstract class EditorDialogs {
         if (!enabled) {
             return;
         }
-        if (!ae.l_2.c(newState.getAnnotatedString().i, l3.y_2.annotated(textState.getValue()).getText())) {
+        if (!ae.l_2.c(newState.getAnnotatedString().getText(), l3.y_2.annotated(textState.getValue()).getText())) {
             TextSnapshot oldState = toTextRange((androidx.compose.ui.text.input.TextFieldValue) textState.getValue());
             TextSnapshot newState2 = toTextRange(newState);
             long currentTime = SystemClock.uptimeMillis();

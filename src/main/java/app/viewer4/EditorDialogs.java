@@ -112,7 +112,7 @@ public abstract class EditorDialogs {
      * are split across changed and changed1.
      */
     public static final void drawSelectableText(SheetEntry sheetEntry, androidx.compose.ui.text.AnnotatedString annotatedString, Integer highlightLine,
-            int scrollIndex, g3.j0_2 activeStyle, String searchQuery, boolean wrapLines, float textScale,
+            int scrollIndex, androidx.compose.ui.text.SpanStyle activeStyle, String searchQuery, boolean wrapLines, float textScale,
             db.n_2 restoreLocation, db.n_2 locationRequest, kotlin.jvm.functions.Function0 onLocationRequestConsumed, kotlin.jvm.functions.Function1 onLocationChange,
             boolean restoreReady, kotlin.jvm.functions.Function0 onRestored, Integer restoreLine, kotlin.jvm.functions.Function1 onSessionLine, boolean selectionMode,
             kotlin.jvm.functions.Function1 onSelectionChanged, androidx.compose.ui.Modifier modifier, int displayFlags, androidx.compose.runtime.Composer composer, int changed, int changed1) {

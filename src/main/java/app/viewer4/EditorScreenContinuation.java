@@ -25,8 +25,8 @@ public final class EditorScreenContinuation extends kotlin.coroutines.jvm.intern
     public androidx.compose.runtime.MutableState showGrid;
     public androidx.compose.runtime.MutableState showThumbnails;
     public androidx.compose.runtime.MutableState undoAvailable;
-    public se.a_2 onSave;
-    public se.a_2 onDiscard;
+    public kotlinx.coroutines.sync.Mutex onSave;
+    public kotlinx.coroutines.sync.Mutex onDiscard;
     public androidx.compose.runtime.MutableIntState documentState;
     public androidx.compose.runtime.MutableState selectedTool;
     public androidx.compose.runtime.MutableState errorShown;

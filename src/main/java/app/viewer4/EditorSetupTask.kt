@@ -13,9 +13,9 @@ import app.docx.LayerScaleLambda
  */
 internal class EditorSetupTask(
     private val dataSource: se.a_2,
-    private val cacheA: SnapshotStateList,
-    private val cacheB: SnapshotStateList,
-    private val cacheC: SnapshotStateList,
+    private val cacheA: SnapshotStateList<Any?>,
+    private val cacheB: SnapshotStateList<Any?>,
+    private val cacheC: SnapshotStateList<Any?>,
     private val config: StrokeGroups,
     private val stateA: MutableState<Int>,
     private val stateB: MutableState<MaskBitmap?>,
@@ -25,8 +25,8 @@ internal class EditorSetupTask(
     private val dataSourceC: se.a_2,
     private val store: BitmapRefCounter,
     private val context: Context,
-    private val cacheD: SnapshotStateList,
-    private val cacheE: SnapshotStateList,
+    private val cacheD: SnapshotStateList<Any?>,
+    private val cacheE: SnapshotStateList<Any?>,
     private val stateD: MutableState<CacheItem?>,
     private val stateE: MutableState<Msg?>,
     private val stateF: MutableState<StrokeGroups>,

@@ -214,7 +214,7 @@ public abstract class EditorTextKt {
 	public static final androidx.compose.ui.text.input.TextFieldValue indentLines(String indent, androidx.compose.ui.text.input.TextFieldValue documentSource) {
 		ae.l_2.g(documentSource, "f");
 		ae.l_2.g(indent, "indent");
-		String text = documentSource.getAnnotatedString().i;
+		String text = documentSource.getAnnotatedString().getText();
 		long selection = l3.z_2.selection(documentSource);
 		int start = g3.r0_2.g(selection);
 		int end = g3.r0_2.f(selection);
@@ -339,7 +339,7 @@ public abstract class EditorTextKt {
 	public static final androidx.compose.ui.text.input.TextFieldValue indentSelection(String indent, androidx.compose.ui.text.input.TextFieldValue documentSource) {
 		ae.l_2.g(documentSource, "f");
 		ae.l_2.g(indent, "indent");
-		String text = documentSource.getAnnotatedString().i;
+		String text = documentSource.getAnnotatedString().getText();
 		long selection = l3.z_2.selection(documentSource);
 		int start = g3.r0_2.g(selection);
 		int end = g3.r0_2.f(selection);

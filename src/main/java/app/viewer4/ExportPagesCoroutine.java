@@ -76,7 +76,7 @@ public final class ExportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
             }
 
             Iterable groups = ((SplitPlan) countResult).plan;
-            c2.x_2 exportDefaults = PdfHelpersKt.exportDefaults;
+            androidx.compose.ui.graphics.ColorFilter exportDefaults = PdfHelpersKt.exportDefaults;
             ae.l_2.g(context, "context");
             ae.l_2.g(treeUri, "treeUri");
             ae.l_2.g(groups, "plan");
@@ -116,7 +116,7 @@ public final class ExportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
                 boolean png = range.png;
                 int quality = range.quality;
                 int width = range.width;
-                c2.x_2 exportDefaults = PdfHelpersKt.exportDefaults;
+                androidx.compose.ui.graphics.ColorFilter exportDefaults = PdfHelpersKt.exportDefaults;
 
                 ae.l_2.g(context, "context");
                 ae.l_2.g(treeUri, "treeUri");

@@ -33,7 +33,7 @@ import app.layout.WindowEntry;
 import app.motion.FloatSource;
 import app.ui.BubbleSurface;
 import app.ui.LocalColors;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui4.HomeScreenContent;
 import app.ui5.ComposableActionLambda;
 import app.ui5.ViewerMenuContent;
@@ -351,10 +351,10 @@ public abstract class FastScrollKt {
         int dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             RoundedCornerShape shape = RoundedCornerShapeKt.a(16);
-            ThemeColors themeColors$delegate = (ThemeColors) composer.consume(LocalColors.a);
+            ThemeColors themeColors$delegate = (ThemeColors) composer.consume(app.ui.LocalTheme.a);
             // Lookups by tag match "viewer-fast-scroll-bubble", so change the tag together with
             // them. The bubble is padded by bubblePadding.
-            BubbleSurface.show(TestTags.L(SizeKt.u(Padding.A(Modifier.h, 0.0f, 0.0f, bubblePadding, 0.0f, 11), 0.0f, 240, 1), "viewer-fast-scroll-bubble"), shape, themeColors$delegate.u, 0L, 0.0f, 3, null, ComposableLambdaFactory.d(-133616745, new BubbleLambda(content, 18, (byte) 0), composer), composer, 12779526, 88);
+            BubbleSurface.show(TestTags.L(SizeKt.u(Padding.A(Modifier.Companion, 0.0f, 0.0f, bubblePadding, 0.0f, 11), 0.0f, 240, 1), "viewer-fast-scroll-bubble"), shape, themeColors$delegate.u, 0L, 0.0f, 3, null, ComposableLambdaFactory.d(-133616745, new BubbleLambda(content, 18, (byte) 0), composer), composer, 12779526, 88);
         } else {
             composer.skipToGroupEnd();
         }

@@ -11,7 +11,7 @@ import xlsx.XlsxChartPreview
 suspend fun FileCleanupCoroutine(
     retentionDays: Boolean,
     countLimit: Int,
-    getCounterNewName: Function1,
+    getCounterNewName: Function1<Any?, Any?>,
     tmpDir: zd.c_2,
     cacheDir: zd.c_2,
     fileOperations: MutableState<Any?>,

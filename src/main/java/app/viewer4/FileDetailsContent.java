@@ -14,7 +14,7 @@ import java.util.ListIterator;
 import app.util.Intrinsics;
 import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.viewer.ViewerUtils;
 import ce.ButtonKt;
 import database.ValueHelpers;
@@ -41,7 +41,7 @@ import app.viewer3.FileInfoDialogsKt;
 import app.viewer3.SharedDetailsRow;
 import app.editor.FileIconRenderer;
 import androidx.compose.ui.Alignment;
-import v1.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 
 import v2.ComposeNode;

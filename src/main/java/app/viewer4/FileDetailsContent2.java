@@ -135,7 +135,7 @@ public final class FileDetailsContent2 implements kotlin.jvm.functions.Function3
                     composer.updateRememberedValue(viewerDeferredAction);
                     remembered2 = viewerDeferredAction;
                 }
-                ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) remembered2, null, enabled, null, null, null, ComposeActions.cachedLambdaF, composer, 805306368, 506);
+                ce.b_2.j((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) remembered2, null, enabled, null, null, null, ComposeActions.cachedLambdaF, composer, 805306368, 506);
                 // Closes the column node first and then the data-branch group. Swapping these two
                 // calls breaks the group nesting.
                 composer.endNode();

@@ -17,7 +17,7 @@ import java.io.File
 internal class FileOpenCoroutine(
     private val deleteFirst: Boolean,
     private val sourceFile: File,
-    private val opener: Function2,
+    private val opener: Function2<Any?, Any?, Any?>,
     private val fileName: String,
     private val useFallback: Boolean,
     private val session: DocumentSource,

@@ -45,11 +45,11 @@ import text.TextStyle2;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import v1.Alignments;
 import androidx.compose.ui.Modifier;
 import v1.ModifierCompanion;
-import v1.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import v2.ComposeNodeCompanion;
 import v2.ComposeSetter;
 import v2.ComposeSetterNoArg;
@@ -95,7 +95,7 @@ public abstract class FilePreviewKt {
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922, dirty & 1)) {
             PasteMode kind = sheetSelection.kind;
             PasteMode cellKind = PasteMode.Cell;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
             Object empty = ComposerEmpty.EMPTY;
             if (kind == cellKind) {
                 composer.startReplaceGroup(-1842868111);
@@ -134,7 +134,7 @@ public abstract class FilePreviewKt {
                 Modifier rowModifier = LayoutHelpers.padding(
                         Brushes.clickable(fillWidth, hasText, null, null, (Function0) clickAction, 14), 0.0F, 0.0F,
                         0.0F, 2, 7);
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically,
                         composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -297,9 +297,9 @@ public abstract class FilePreviewKt {
         // dirty1 holds five slots here, so the mask is 0x2493 and the unchanged pattern is 9362
         // (0x2492).
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

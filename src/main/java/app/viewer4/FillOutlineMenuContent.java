@@ -31,7 +31,7 @@ import app.text.TextStyle2;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
@@ -85,7 +85,7 @@ public final class FillOutlineMenuContent implements Function3 {
             // branch's slots.
             composer.startReplaceGroup(2061846453);
             androidx.compose.ui.Modifier rowModifier = Padding.padding(modifier, 12, 4);
-            MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.spacedBy(6), Alignment.CenterVertically, composer, 6);
+            MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.spacedBy(6), Alignment.Companion.getCenterVertically(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = BatchActions.materialize(composer, rowModifier);

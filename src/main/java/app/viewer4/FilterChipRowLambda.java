@@ -17,7 +17,7 @@ import app.ui.AppColors;
 import app.ui.FilterChip;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 import app.viewer3.ActionRunner2;

@@ -152,7 +152,7 @@ public final class FindReplaceBar implements kotlin.jvm.functions.Function2 {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p1_2 queryWeight = new y.p1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            androidx.compose.ui.Modifier queryModifier = a2.d_2.k(this.modifier.B(queryWeight), this.textFieldStyle);
+            androidx.compose.ui.Modifier queryModifier = a2.d_2.k(this.modifier.then(queryWeight), this.textFieldStyle);
             ToolbarButtons.SearchField(this.query, this.onQueryChange, this.queryLabel, queryModifier, 0, this.onNext, composer, 0, 16);
 
             int matchCount = this.matchCount;

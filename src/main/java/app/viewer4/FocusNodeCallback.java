@@ -37,7 +37,7 @@ public final class FocusNodeCallback implements Function1 {
             }
             return Unit.INSTANCE;
          default:
-            v2.k0_2 drawScope = (v2.k0_2)value;
+            androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope)value;
             Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
             // Content is drawn first. Then, if skipFocus is set and focused is false, focusedNode
             // is set to TRUE.

@@ -113,7 +113,7 @@ public final class GifSettingsContent implements kotlin.jvm.functions.Function2 
             long videoDuration = this.videoDuration;
             // The slider range always starts at 0 and ends at the video duration converted to
             // float.
-            fe.e_2 valueRange = new fe.e_2(0.0F, videoDuration);
+            kotlin.ranges.ClosedFloatingPointRange<Float> valueRange = kotlin.ranges.RangesKt.rangeTo(0.0F, videoDuration);
             // The weight is the constant 1, so this check never raises.
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");

@@ -56,7 +56,7 @@ public final class HeadersFooterIconContent implements Function2 {
                     ImageVector icon = OfficeXmlUtils.unusedIconCache4;
                     if (icon == null) {
                         // A 24×24 viewport, so the path coordinates below are in 0–24 units.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.WebAsset", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 builder = new i2.e_2("Filled.WebAsset", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.DEFAULT_FILL_TYPE;
                         SolidColor fill = new SolidColor(Color3.BLACK);
                         b_2 path = StringConcat.moveToHorizontal(19.0f, 4.0f, 5.0f, 4.0f);

@@ -122,7 +122,7 @@ public final class HighlightedSliceLambda implements Function4 {
                         arrayList = EmptyList.INSTANCE;
                     }
                     if (arrayList.isEmpty()) {
-                        nextSlotForCache2 = new AnnotatedString(str2);
+                        nextSlotForCache2 = g3.AnnotatedStrings.create(str2);
                     } else {
                         StringBuilder sb = new StringBuilder(16);
                         new ArrayList<>();

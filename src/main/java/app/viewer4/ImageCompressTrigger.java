@@ -43,7 +43,7 @@ public final class ImageCompressTrigger implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Offset offset = (Offset) obj;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
         if (this.$trackPosition && this.$enabled) {
             // The source size is read on every call, so the job gets the size current at that
             // offset, not the size at construction.

@@ -36,14 +36,14 @@ public final class ImageCutoutAction extends ae.j_2 implements kotlin.jvm.functi
     public final androidx.compose.runtime.MutableState stateF;
     public final androidx.compose.runtime.MutableState stateG;
     public final androidx.compose.runtime.MutableState resourcesState;
-    public final se.a_2 lockA;
+    public final kotlinx.coroutines.sync.Mutex lockA;
     public final AtomicInteger counter;
     public final androidx.compose.runtime.MutableState stateI;
     public final File file;
     public final ViewerIntent intent;
     public final ImageAutomaticCutoutHooks hooks;
-    public final se.a_2 lockB;
-    public final se.a_2 lockC;
+    public final kotlinx.coroutines.sync.Mutex lockB;
+    public final kotlinx.coroutines.sync.Mutex lockC;
     public final BitmapRefCounter cache;
     public final StrokeGroups strokeGroups;
     public final androidx.compose.runtime.snapshots.SnapshotStateList itemsState;
@@ -64,14 +64,14 @@ public final class ImageCutoutAction extends ae.j_2 implements kotlin.jvm.functi
             androidx.compose.runtime.MutableState stateF,
             androidx.compose.runtime.MutableState stateG,
             androidx.compose.runtime.MutableState resourcesState,
-            se.a_2 lockA,
+            kotlinx.coroutines.sync.Mutex lockA,
             AtomicInteger counter,
             androidx.compose.runtime.MutableState stateI,
             File file,
             ViewerIntent intent,
             ImageAutomaticCutoutHooks hooks,
-            se.a_2 lockB,
-            se.a_2 lockC,
+            kotlinx.coroutines.sync.Mutex lockB,
+            kotlinx.coroutines.sync.Mutex lockC,
             BitmapRefCounter cache,
             StrokeGroups strokeGroups,
             androidx.compose.runtime.snapshots.SnapshotStateList itemsState,

@@ -103,7 +103,7 @@ public final class ImageLoadAction implements Function1 {
                     function1.invoke(null);
                     function12.invoke(null);
                 } else if (pdfTextSelection == null || pdfTextSelection.pageIndex != this.threshold) {
-                    long j2 = offset.packed;
+                    long j2 = app.geometry.Offset.unbox(offset);
                     long j3 = ((LayoutCoordinates) nodeCoordinates).size;
                     // The width is packed in the high 32 bits and the height in the low 32 bits.
                     // The offset packs x and y the same way as float bits.

@@ -16,7 +16,7 @@ public final class ImageOptionsContent implements Function2 {
     public final androidx.compose.ui.text.AnnotatedString onLongClick;
     public final Integer onItemSelected;
     public final int selected;
-    public final g3.j0_2 iconRes;
+    public final androidx.compose.ui.text.SpanStyle iconRes;
     public final String expanded;
     public final boolean onDismiss;
     public final float layoutModifier;
@@ -39,7 +39,7 @@ public final class ImageOptionsContent implements Function2 {
      * Every argument is stored unchanged, and nothing is checked for null.
      */
     public ImageOptionsContent(SheetEntry onColorPick, androidx.compose.ui.text.AnnotatedString onLongClick, Integer onItemSelected, int selected,
-            g3.j0_2 iconRes, String expanded, boolean onDismiss, float layoutModifier, FileLocation textStyle,
+            androidx.compose.ui.text.SpanStyle iconRes, String expanded, boolean onDismiss, float layoutModifier, FileLocation textStyle,
             FileLocation enabled, Function0 onIconClick, Function1 onDrag, boolean onDragStart, Function0 onDragEnd,
             Integer onDragCancel, Function1 onDragCallback, boolean onPressCallback, Function1 onReleaseCallback,
             androidx.compose.ui.Modifier onDoubleClick, int onDoubleClickCallback, int flagsB, int flagsC) {

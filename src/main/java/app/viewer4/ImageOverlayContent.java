@@ -9,7 +9,7 @@ import app.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.kotlin.Unit;
 
 /**
@@ -28,7 +28,7 @@ public final class ImageOverlayContent implements Function2 {
     public final float viewerState;
     public final String viewerState3;
     public final boolean pointerIdToSlot;
-    public final FloatRect gestureState;
+    public final androidx.compose.ui.geometry.Rect gestureState;
     public final Function1 changed;
     public final Integer index;
     public final Function0 changed2;
@@ -62,7 +62,7 @@ public final class ImageOverlayContent implements Function2 {
      * swaps values without a compile error.
      */
     public ImageOverlayContent(DrawingTool drawingTool, SnapshotStateList itemList, long j2, long j3, int i, float f, boolean z, boolean z2,
-            float f2, String str, boolean z3, FloatRect floatRect, Function1 oneArgFunction, Integer num,
+            float f2, String str, boolean z3, androidx.compose.ui.geometry.Rect floatRect, Function1 oneArgFunction, Integer num,
             Function0 noArgFunction, Function2 twoArgFunction, Function1 oneArgFunction2, Bitmap bitmap,
             OverlayItem overlayItem, int i1, Function1 oneArgFunction3, Function0 noArgFunction2,
             Function1 oneArgFunction4, Function0 noArgFunction3, Function1 oneArgFunction5,

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import java.util.List;
 
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.hash.HashMix;
 import app.markup.MarkupList;
 import app.ripple.StringUtils;
@@ -17,7 +17,7 @@ import database.ValueHelpers;
  * the same order, so a new field must be added to all three.
  */
 public final class ImagePendingState {
-    public final FloatRect crop;
+    public final androidx.compose.ui.geometry.Rect crop;
     public final float straighten;
     public final Float cropAspect;
     public final ImageAdjustments adjustments;
@@ -33,7 +33,7 @@ public final class ImagePendingState {
     /**
      * markup is taken as a MarkupList but stored and compared as a plain List.
      */
-    public ImagePendingState(FloatRect crop, float straighten, Float cropAspect,
+    public ImagePendingState(androidx.compose.ui.geometry.Rect crop, float straighten, Float cropAspect,
                              ImageAdjustments adjustments, int filterIndex, float filterStrength,
                              MarkupList markup, FreeSelection selection, Integer activeConnector,
                              Integer activeLabel, Integer compressQuality, ImageSourceSpec photoEdits) {

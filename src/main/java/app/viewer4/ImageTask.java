@@ -12,7 +12,7 @@ import app.document3.CacheStore;
 import app.document3.DocumentSource;
 import app.document3.ImageSourceSpec;
 import app.browse.SwitchedUnitAction;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Result.Failure;
 import app.kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,7 +49,7 @@ public final class ImageTask extends SuspendLambda implements Function2<Object, 
      * Variant 0 post-processes an image. payload holds the input bitmap, so this variant has no
      * slot left for the coroutine scope.
      */
-    public ImageTask(Bitmap bitmap, ImageSourceSpec imageSourceSpec, ObjectRef objectRef, boolean z, MutableState<FloatRect> mutableState, MutableFloatState zoomState, MutableState<ImageAdjustments> mutableState2, Continuation continuation) {
+    public ImageTask(Bitmap bitmap, ImageSourceSpec imageSourceSpec, ObjectRef objectRef, boolean z, MutableState<androidx.compose.ui.geometry.Rect> mutableState, MutableFloatState zoomState, MutableState<ImageAdjustments> mutableState2, Continuation continuation) {
         super(2, continuation);
         variant = 0;
         payload = bitmap;
@@ -193,7 +193,7 @@ public final class ImageTask extends SuspendLambda implements Function2<Object, 
                 if (isPreview) {
                     State cropState = (MutableState)options;
                     Set formats = ImageFormats.ENTRIES;
-                    Bitmap cropped = BitmapUtilsKt.cropToNormRect(bitmap, (FloatRect)cropState.getValue(), ((MutableFloatState)label).currentValue());
+                    Bitmap cropped = BitmapUtilsKt.cropToNormRect(bitmap, (androidx.compose.ui.geometry.Rect)cropState.getValue(), ((MutableFloatState)label).currentValue());
                     // A null crop result is rejected here with "Required value was null."
                     if (cropped == null) {
                         throw new IllegalArgumentException("Required value was null.");

@@ -80,7 +80,7 @@ public final class IndexedTextRow implements kotlin.jvm.functions.Function4 {
                     long selStart = clippedStart - rowStart;
                     long selEnd = clippedEnd - rowStart;
                     if (selEnd > selStart) {
-                        styleSpans.add(new g3.c_2(new g3.j0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, c2.e0_2.d(2868875008L), null, null, 63487), (int) selStart, (int) selEnd, 8));
+                        styleSpans.add(new g3.c_2(g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, c2.e0_2.d(2868875008L), null, null, 63487), (int) selStart, (int) selEnd, 8));
                     }
                 }
                 String string = builder.toString();

@@ -79,7 +79,7 @@ public final class InsertMenuContent implements Function2 {
                     if (OfficeDocument.pinIcon == null) {
                         // Path coordinates are in a 24 by 24 viewport. Relative commands continue
                         // from the previous point, so reordering them changes the shape.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Pin", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 builder = new i2.e_2("Filled.Pin", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = IconDefaults.defaultFillType;
                         SolidColor brush = new SolidColor(Color3.defaultColor);
                         b_2 pathBuilder = new b_2(9);
@@ -157,7 +157,7 @@ public final class InsertMenuContent implements Function2 {
                         // Built once and cached in a static field, the same way as the pin icon
                         // above.
                         if (OfficeUtil.spareIconCache == null) {
-                            ImageVectorBuilder builder2 = new ImageVectorBuilder("AutoMirrored.Filled.ViewList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                            i2.e_2 builder2 = new i2.e_2("AutoMirrored.Filled.ViewList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                             int fillType2 = IconDefaults.defaultFillType;
                             SolidColor brush2 = new SolidColor(Color3.defaultColor);
                             b_2 pathBuilder2 = new b_2(9);

@@ -20,7 +20,7 @@ import app.layout.ItemScope;
 import androidx.compose.ui.text.AnnotatedString;
 import app.text.TextStyle2;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.layout.LayoutModifiers;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -139,7 +139,7 @@ public final class ItemListContent5 implements Function4 {
                         composer2.updateRememberedValue(remembered2);
                     }
                     Modifier positioned = LayoutModifiers.onPositioned(scrolled, (Function1) remembered2);
-                    MeasurePolicy2 measurePolicy = Box.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer2, 0);
+                    MeasurePolicy2 measurePolicy = Box.rowMeasurePolicy(Arrangement.START, Alignment.Companion.getTop(), composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer2, positioned);

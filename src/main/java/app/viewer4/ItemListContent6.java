@@ -90,7 +90,7 @@ public final class ItemListContent6 implements Function4 {
                 }
                 if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
                     Chapter chapter = (Chapter) ((ChapterResult) this.data).chapters.get(index);
-                    androidx.compose.ui.Modifier fillModifier = SizeKt.fillMaxSize(Modifier.companion, 1.0f);
+                    androidx.compose.ui.Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     MutableState mutableState = (MutableState) this.state;
                     // Uses | rather than || so that all four checks run on every pass, and the
                     // composer sees the same calls whether or not an earlier check reports a

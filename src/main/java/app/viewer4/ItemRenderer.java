@@ -68,7 +68,7 @@ public final class ItemRenderer implements Function4 {
                         onClick = new DispatchAction(entry, selection, expanded, 5);
                         composer.updateRememberedValue(onClick);
                     }
-                    MenuItems.j((Function0) onClick, SizeKt.e(Modifier.h, 1.0F), false, null, null, null, ComposableLambdaFactory.d(1136718793, new ComposeLambdaBlock(5, entry), composer), composer, 805306416, 508);
+                    MenuItems.j((Function0) onClick, SizeKt.e(Modifier.Companion, 1.0F), false, null, null, null, ComposableLambdaFactory.d(1136718793, new ComposeLambdaBlock(5, entry), composer), composer, 805306416, 508);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

@@ -21,7 +21,7 @@ public final class JobSlot {
         generation++;
         kotlinx.coroutines.Job pending = this.job;
         if (pending != null) {
-            pending.j(null);
+            pending.cancel(null);
         }
         // Fields are cleared before the cancel action runs, so a nested cancelPending from inside
         // it finds nothing and cannot run it twice.

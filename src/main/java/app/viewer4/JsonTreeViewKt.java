@@ -484,7 +484,7 @@ public abstract class JsonTreeViewKt {
                 int childCount = node.childCount;
                 String value = node.value;
                 if (key != null) {
-                    int style = builder.l(new g3.j0_2(colors.keyColor, 0L, null, null, null, null, null, 0L, null, null,
+                    int style = builder.l(g3.SpanStyles.create(colors.keyColor, 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, 65534));
                     try {
                         String keyText = node.key;
@@ -495,7 +495,7 @@ public abstract class JsonTreeViewKt {
                     } finally {
                         builder.j(style);
                     }
-                    int separatorStyle = builder.l(new g3.j0_2(colors.punctuationColor, 0L, null, null, null, null,
+                    int separatorStyle = builder.l(g3.SpanStyles.create(colors.punctuationColor, 0L, null, null, null, null,
                             null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         builder.g(": ");
@@ -503,7 +503,7 @@ public abstract class JsonTreeViewKt {
                         builder.j(separatorStyle);
                     }
                 } else if (node.parent >= 0) {
-                    int style = builder.l(new g3.j0_2(c2.v_2.c(0.62F, onSurface), 0L, null, null, null, null, null, 0L,
+                    int style = builder.l(g3.SpanStyles.create(c2.v_2.c(0.62F, onSurface), 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65534));
                     try {
                         builder.g(node.index + ": ");
@@ -516,7 +516,7 @@ public abstract class JsonTreeViewKt {
                 // literals. A null value prints as empty. Any other ordinal throws.
                 int ordinal = node.type.ordinal();
                 if (ordinal == 0) {
-                    int style = builder.l(new g3.j0_2(colors.punctuationColor, 0L, null, null, null, null, null, 0L,
+                    int style = builder.l(g3.SpanStyles.create(colors.punctuationColor, 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65534));
                     try {
                         builder.g(childCount == 0 ? "{ }" : "{" + childCount + "}");
@@ -524,7 +524,7 @@ public abstract class JsonTreeViewKt {
                         builder.j(style);
                     }
                 } else if (ordinal == 1) {
-                    int style = builder.l(new g3.j0_2(colors.punctuationColor, 0L, null, null, null, null, null, 0L,
+                    int style = builder.l(g3.SpanStyles.create(colors.punctuationColor, 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65534));
                     try {
                         builder.g(childCount == 0 ? "[ ]" : "[" + childCount + "]");
@@ -532,7 +532,7 @@ public abstract class JsonTreeViewKt {
                         builder.j(style);
                     }
                 } else if (ordinal == 2) {
-                    int style = builder.l(new g3.j0_2(colors.stringColor, 0L, null, null, null, null, null, 0L, null,
+                    int style = builder.l(g3.SpanStyles.create(colors.stringColor, 0L, null, null, null, null, null, 0L, null,
                             null, null, 0L, null, null, 65534));
                     try {
                         builder.d('"');
@@ -545,7 +545,7 @@ public abstract class JsonTreeViewKt {
                         builder.j(style);
                     }
                 } else if (ordinal == 3) {
-                    int style = builder.l(new g3.j0_2(colors.numberColor, 0L, null, null, null, null, null, 0L, null,
+                    int style = builder.l(g3.SpanStyles.create(colors.numberColor, 0L, null, null, null, null, null, 0L, null,
                             null, null, 0L, null, null, 65534));
                     if (value == null) {
                         value = "";
@@ -556,7 +556,7 @@ public abstract class JsonTreeViewKt {
                         builder.j(style);
                     }
                 } else if (ordinal == 4 || ordinal == 5) {
-                    int style = builder.l(new g3.j0_2(colors.keywordColor, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, null, 0L,
+                    int style = builder.l(g3.SpanStyles.create(colors.keywordColor, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65530));
                     String literal = value == null ? "" : value;
                     try {

@@ -68,7 +68,7 @@ public final class KeyNavigationHandler implements kotlin.jvm.functions.Function
                 int intValue2 = ((Number) obj).intValue();
                 return ((PreviewTransform) this.$this_apply).invoke(((ArrayList) this.$baseCompositor).get(intValue2));
             case 4:
-                v2.k0_2 contentDrawScope = (v2.k0_2) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 ae.l_2.g(contentDrawScope, "$this$drawWithContent");
                 contentDrawScope.b();
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.$baseCompositor;

@@ -12,7 +12,7 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final androidx.compose.ui.text.AnnotatedString text;
     public final Integer iconRes;
-    public final g3.j0_2 style;
+    public final androidx.compose.ui.text.SpanStyle style;
     public final String hint;
     public final List items;
     public final int maxLines;
@@ -31,7 +31,7 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int extraChangedFlags;
 
-    public LabelContent(String title, androidx.compose.ui.text.AnnotatedString text, Integer iconRes, g3.j0_2 style, String hint, List items, int maxLines, boolean singleLine, float alpha, FileLocation startLocation, FileLocation endLocation, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, boolean enabled, kotlin.jvm.functions.Function0 onConfirm, Integer selectedIndex, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.ui.Modifier modifier, int changedFlags, int extraChangedFlags) {
+    public LabelContent(String title, androidx.compose.ui.text.AnnotatedString text, Integer iconRes, androidx.compose.ui.text.SpanStyle style, String hint, List items, int maxLines, boolean singleLine, float alpha, FileLocation startLocation, FileLocation endLocation, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, boolean enabled, kotlin.jvm.functions.Function0 onConfirm, Integer selectedIndex, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.ui.Modifier modifier, int changedFlags, int extraChangedFlags) {
         this.title = title;
         this.text = text;
         this.iconRes = iconRes;

@@ -30,7 +30,7 @@ import app.ui.AlertDialog2;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.ResultUtils;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;

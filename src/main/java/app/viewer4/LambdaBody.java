@@ -38,7 +38,7 @@ import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicatorKt;
 import app.ui.SurfaceKt;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.UiContentLambda;
 import app.ui4.ActionCallback;
 import app.ui4.LabelContent;
@@ -96,7 +96,7 @@ import layouts.SizeKt;
 import androidx.compose.ui.Alignment;
 import modifiers.Alignment2;
 import androidx.compose.ui.Modifier;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import nodes.ComposeNode;
 import nodes.ComposeNodeCompanion;
 import nodes.ComposeSetter;
@@ -183,10 +183,10 @@ public final class LambdaBody implements Function2 {
                 // bits of the changed flags equal 2, the composer may skip to the end of the group
                 // instead.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, Alignment.top, composer, 0);
+                    MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, Alignment.Companion.getTop(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = BatchActions.materializeModifier(composer, Modifier.INSTANCE);
+                    androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer, Modifier.Companion);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory nodeFactory = ComposeNode.factory;
                     composer.startReusableNode();
@@ -219,12 +219,12 @@ public final class LambdaBody implements Function2 {
                 boolean shouldRun = (changedFlags & 3) != 2;
                 androidx.compose.runtime.Applier applier = composer2.getApplier();
                 if (composer2.shouldExecute(shouldRun, changedFlags & 1)) {
-                    Modifier modifier = Modifier.INSTANCE;
-                    Modifier2 columnModifier = Brushes.verticalScroll(SizeKt.fillMaxWidth(modifier, 1.0f), Brushes.rememberScrollState(composer2), 14);
-                    MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.top, Alignment.start, composer2, 0);
+                    Modifier modifier = Modifier.Companion;
+                    androidx.compose.ui.Modifier columnModifier = Brushes.verticalScroll(SizeKt.fillMaxWidth(modifier, 1.0f), Brushes.rememberScrollState(composer2), 14);
+                    MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.top, Alignment.Companion.getStart(), composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = BatchActions.materializeModifier(composer2, columnModifier);
+                    androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer2, columnModifier);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory nodeFactory2 = ComposeNode.factory;
                     composer2.startReusableNode();
@@ -256,11 +256,11 @@ public final class LambdaBody implements Function2 {
                     // are shown.
                     if (cleanCopyReport == null) {
                         composer2.startReplaceGroup(-740527772);
-                        Alignment2 alignment2 = Alignment.centerVertically;
+                        Alignment2 alignment2 = Alignment.Companion.getCenterVertically();
                         MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, alignment2, composer2, 48);
                         int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier2 rowModifier = BatchActions.materializeModifier(composer2, modifier);
+                        androidx.compose.ui.Modifier rowModifier = BatchActions.materializeModifier(composer2, modifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory2);
@@ -300,7 +300,7 @@ public final class LambdaBody implements Function2 {
                             composer2.startReplaceGroup(-1480593799);
                             Button.text(ViewerUtils.getStringRes(R.string.clean_copy_file_carries, composer2),
                                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    TextStyle2.copy(((ThemeColors) composer2.consume(LocalTheme.local)).titleStyle, 0L, 0L, FontWeight.bold, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211),
+                                    TextStyle2.copy(((ThemeColors) composer2.consume(LocalTheme.local)).titleStyle, 0L, 0L, FontWeight.Companion.getBold(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211),
                                     composer2, 0, 0, 65534);
                             Padding.spacer(composer2, SizeKt.height(modifier, 4));
                             Shape shape2 = RoundedCornerShape.of(cornerRadius);
@@ -664,7 +664,7 @@ public final class LambdaBody implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9:
-                BitmapUtilsKt.showToolPicker((DrawingTool) this.first, (Function1) this.second, (Modifier2) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(1));
+                BitmapUtilsKt.showToolPicker((DrawingTool) this.first, (Function1) this.second, (androidx.compose.ui.Modifier) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10: {
                 List list4 = (List) this.first;
@@ -673,11 +673,11 @@ public final class LambdaBody implements Function2 {
                 Composer composer4 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 if (composer4.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    Modifier2 paddedModifier = Padding.padding(Modifier.INSTANCE, 10, 6);
-                    MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.top, Alignment.start, composer4, 0);
+                    androidx.compose.ui.Modifier paddedModifier = Padding.padding(Modifier.Companion, 10, 6);
+                    MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.top, Alignment.Companion.getStart(), composer4, 0);
                     int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = BatchActions.materializeModifier(composer4, paddedModifier);
+                    androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer4, paddedModifier);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory nodeFactory3 = ComposeNode.factory;
                     composer4.startReusableNode();
@@ -831,7 +831,7 @@ public final class LambdaBody implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16:
-                FileTree.treeView((List) this.first, (List) this.second, (Modifier2) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(1));
+                FileTree.treeView((List) this.first, (List) this.second, (androidx.compose.ui.Modifier) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17: {
                 NumberStyle numberStyle = (NumberStyle) this.first;
@@ -893,7 +893,7 @@ public final class LambdaBody implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18:
-                ActionUtils.textEditNotice((String) this.second, (Function0) this.first, (Modifier2) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(385));
+                ActionUtils.textEditNotice((String) this.second, (Function0) this.first, (androidx.compose.ui.Modifier) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 19: {
                 MutableState mutableState3 = (MutableState) this.first;
@@ -990,7 +990,7 @@ public final class LambdaBody implements Function2 {
                 DocumentViewerKt.documentControls((Function0) this.first, (Function1) this.second, (Function1) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24:
-                FastScrollKt.FastScrollSwitch((ViewerFlags) this.first, (Modifier2) this.second, (ComposableLambda) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(391));
+                FastScrollKt.FastScrollSwitch((ViewerFlags) this.first, (androidx.compose.ui.Modifier) this.second, (ComposableLambda) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
             case 25: {
                 ValueSink valueSink = (ValueChannel) this.first;

@@ -282,15 +282,15 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 return CertificateViewer.verifyFileSha256(new File(viewerIntent.stagedPath), viewerIntent.hash, viewerIntent.sizeBytes, checkActive);
             case 12:
                 FitState fitState = (FitState) state;
-                d3.d0_2 semanticsReceiver = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semanticsReceiver, "$this$semantics");
                 semanticsReceiver.a(PdfTextEditKt.fitStatusTag, fitState);
                 return unit;
             case 13:
-                b2.c_2 anchor = (b2.c_2) state;
+                androidx.compose.ui.geometry.Rect anchor = (androidx.compose.ui.geometry.Rect) state;
                 ae.l_2.g((s3.c_2) obj, "$this$offset");
                 // x in the high 32 bits, y in the low 32 bits
-                long packed = (long) ce.b_2.L(anchor.a - 4.0f) << 32 | ce.b_2.L(anchor.b - 4.0f) & 0xffffffffL;
+                long packed = (long) ce.b_2.L(anchor.getLeft() - 4.0f) << 32 | ce.b_2.L(anchor.getTop() - 4.0f) & 0xffffffffL;
                 return new s3.j_2(packed);
             case 14:
                 RecompressResult recompressResult = (RecompressResult) state;
@@ -496,7 +496,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 return new DisposeAction(18, (ViewerFlags) state);
             case 23:
                 MenuState menuState = (MenuState) state;
-                d3.d0_2 semanticsReceiver2 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semanticsReceiver2, "$this$semantics");
                 d3.b0_2.n(semanticsReceiver2, menuState.semanticsValue);
                 return unit;

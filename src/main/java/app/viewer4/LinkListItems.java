@@ -34,7 +34,7 @@ import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
 import node.ComposeSetter;

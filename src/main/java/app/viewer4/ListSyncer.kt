@@ -13,18 +13,18 @@ import kotlinx.coroutines.withContext
 
 class ListSyncer(
     private val enabled: Boolean,
-    private val list: SnapshotStateMap,
+    private val list: SnapshotStateMap<Any?, Any?>,
     private val position: Int,
     private val sizeState: MutableIntState,
     private val prevSizeState: MutableIntState,
     private val settings: PdfHandle,
     private val countState: MutableIntState,
-    private val otherList: SnapshotStateMap,
+    private val otherList: SnapshotStateMap<Any?, Any?>,
     private val limit: Int,
-    private val onEmpty: Function0,
+    private val onEmpty: Function0<Any?>,
     private val flag: Boolean,
     private val filter: PdfRenderBudget,
-    private val onDone: Function0,
+    private val onDone: Function0<Any?>,
 ) {
     suspend fun sync(receiver: CoroutineScope) {
         // The reset happens only when enabled is true and the size changed. prevSizeState is

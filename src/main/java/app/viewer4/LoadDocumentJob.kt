@@ -19,7 +19,7 @@ import app.encoding.ToastHolder
 import java.lang.ref.WeakReference
 
 class LoadDocumentJob(
-    private val pendingEdits: SnapshotStateMap,
+    private val pendingEdits: SnapshotStateMap<Any?, Any?>,
     private val context: Context,
     private val actions: ListAction,
     private val flagState: MutableState<FormatOption>,
@@ -29,8 +29,8 @@ class LoadDocumentJob(
     private val backgroundTask: BackgroundTask,
     private val resourcesState: State<Resources>,
     private val titleState: MutableState<ByteArray?>,
-    private val readerArg: SnapshotStateList,
-    private val writerArg: SnapshotStateList,
+    private val readerArg: SnapshotStateList<Any?>,
+    private val writerArg: SnapshotStateList<Any?>,
     private val doneState: MutableState<ByteArray?>,
     private val cacheSize: MutableLongState,
     private val outputState: MutableState<Boolean>

@@ -20,11 +20,11 @@ public final class MarkupActionTask implements Function0 {
     public final MutableState stateHolder;
     public final AtomicInteger counter;
     public final CoroutineScope scope;
-    public final se.a_2 sessionSource;
+    public final kotlinx.coroutines.sync.Mutex sessionSource;
     public final int pageIndex;
-    public final se.a_2 undoSource;
+    public final kotlinx.coroutines.sync.Mutex undoSource;
     public final MutableState redoSource;
-    public final se.a_2 pageSource;
+    public final kotlinx.coroutines.sync.Mutex pageSource;
     public final BitmapRefCounter dispatcher;
     public final Context context;
     public final SnapshotStateList markupList;
@@ -44,8 +44,8 @@ public final class MarkupActionTask implements Function0 {
 	 * The two constructors differ only in the order of the first three parameters, which have
 	 * distinct types. Both store the same fields, so either order gives the same task.
 	 */
-	public MarkupActionTask(MutableState stateHolder, AtomicInteger counter, CoroutineScope scope, se.a_2 sessionSource, int pageIndex, se.a_2 undoSource, MutableState redoSource,
-                            se.a_2 pageSource, BitmapRefCounter dispatcher, Context context, SnapshotStateList markupList, StrokeGroups repository,
+	public MarkupActionTask(MutableState stateHolder, AtomicInteger counter, CoroutineScope scope, kotlinx.coroutines.sync.Mutex sessionSource, int pageIndex, kotlinx.coroutines.sync.Mutex undoSource, MutableState redoSource,
+                            kotlinx.coroutines.sync.Mutex pageSource, BitmapRefCounter dispatcher, Context context, SnapshotStateList markupList, StrokeGroups repository,
                             SnapshotStateList listSource, SnapshotStateList selectionSource, MutableState flagA, MutableState flagB, MutableState flagC, MutableState flagD, MutableState flagE,
                             MutableState flagF, MutableState flagG, MutableState flagH, int mode) {
 		this.mode = mode;
@@ -73,8 +73,8 @@ public final class MarkupActionTask implements Function0 {
         this.flagH = flagH;
 	}
 
-	public MarkupActionTask(AtomicInteger counter, CoroutineScope scope, MutableState stateHolder, se.a_2 sessionSource, int pageIndex, se.a_2 undoSource, MutableState redoSource,
-                            se.a_2 pageSource, BitmapRefCounter dispatcher, Context context, SnapshotStateList markupList, StrokeGroups repository,
+	public MarkupActionTask(AtomicInteger counter, CoroutineScope scope, MutableState stateHolder, kotlinx.coroutines.sync.Mutex sessionSource, int pageIndex, kotlinx.coroutines.sync.Mutex undoSource, MutableState redoSource,
+                            kotlinx.coroutines.sync.Mutex pageSource, BitmapRefCounter dispatcher, Context context, SnapshotStateList markupList, StrokeGroups repository,
                             SnapshotStateList listSource, SnapshotStateList selectionSource, MutableState flagA, MutableState flagB, MutableState flagC, MutableState flagD, MutableState flagE,
                             MutableState flagF, MutableState flagG, MutableState flagH,  int mode) {
 		this.mode = mode;

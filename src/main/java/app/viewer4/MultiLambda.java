@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 
 import graphics.BitmapPainter;
@@ -508,8 +508,8 @@ public final class MultiLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    FloatRect xRect = (FloatRect) this.captured1;
-                    FloatRect yRect = (FloatRect) this.captured2;
+                    androidx.compose.ui.geometry.Rect xRect = (androidx.compose.ui.geometry.Rect) this.captured1;
+                    androidx.compose.ui.geometry.Rect yRect = (androidx.compose.ui.geometry.Rect) this.captured2;
                     Intrinsics.checkNotNullParameter((FloatSource) arg, "$this$offset");
                     // X comes from xRect and y from yRect, each moved back by 4. For example, left
                     // 100 and top 50 give an offset of (96, 46).

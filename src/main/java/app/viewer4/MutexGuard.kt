@@ -18,7 +18,7 @@ class MutexGuard(
         return try { k() } finally { mutex.unlock() }
     }
 
-    suspend fun runGuarded(guarded: Boolean, skipped: Function0, action: Function1) {
+    suspend fun runGuarded(guarded: Boolean, skipped: Function0<Any?>, action: Function1<Any?, Any?>) {
         mutex.lock()
         busyListener.invoke(true)
         try {

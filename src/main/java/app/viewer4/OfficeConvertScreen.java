@@ -38,8 +38,8 @@ import app.ui.TypeScaleLocal;
 import app.ui.materialize.ModifierMaterializer;
 import app.ui.modifier.AlignmentSet;
 import app.ui.modifier.BaseModifier;
-import app.ui.modifier.HorizontalAlignment;
-import app.ui.modifier.UiModifier;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Modifier;
 import app.ui.node.NodeAction;
 import app.ui.node.NodeFactory;
 import app.ui.node.NodeOps;
@@ -128,15 +128,15 @@ public final class OfficeConvertScreen implements Function2 {
                         BaseModifier base = BaseModifier.INSTANCE;
                         // Full width, height capped at 640, scrollable and padded by 20; the tag
                         // lets tests find the column.
-                        UiModifier columnModifier = TestTags.tag(Padding.all(Widgets.scrollable(
+                        androidx.compose.ui.Modifier columnModifier = TestTags.tag(Padding.all(Widgets.scrollable(
                                 Sizing.heightRange(Sizing.fillWidth(base, 1.0F), 0.0F, 640, 1),
                                 Widgets.rememberScroll(composer), 14), 20), "office-pdf-conversion");
                         ArrangementSpacing spacing = Spacing.gap(12);
-                        HorizontalAlignment alignment = AlignmentSet.columnAlignment;
+                        androidx.compose.ui.Alignment.Horizontal alignment = AlignmentSet.columnAlignment;
                         ColumnPolicy policy = ColumnPolicies.column(spacing, alignment, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         NodeFactory factory = NodeOps.constructor;
                         // The node is created on first insertion and reused on recomposition, and
                         // the setters below then update only the values that changed.
@@ -266,11 +266,11 @@ public final class OfficeConvertScreen implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1143901692);
-                            UiModifier leftOutModifier = TestTags.tag(base, "pdf-office-left-out");
+                            androidx.compose.ui.Modifier leftOutModifier = TestTags.tag(base, "pdf-office-left-out");
                             ColumnPolicy leftOutPolicy = ColumnPolicies.column(Spacing.gap(2), alignment, composer, 6);
                             int leftOutHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap leftOutLocals = composer.getCurrentCompositionLocalMap();
-                            UiModifier leftOutMaterialized = ModifierMaterializer.materialize(composer, leftOutModifier);
+                            androidx.compose.ui.Modifier leftOutMaterialized = ModifierMaterializer.materialize(composer, leftOutModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
@@ -340,11 +340,11 @@ public final class OfficeConvertScreen implements Function2 {
                         // every composition.
                         boolean canSave = currentInfo != null && !(Boolean) loadingState.getValue() && !running
                                 && (Boolean) ((Function0) saveEnabledState.getValue()).invoke();
-                        UiModifier fullWidth = Sizing.fillWidth(base, 1.0F);
+                        androidx.compose.ui.Modifier fullWidth = Sizing.fillWidth(base, 1.0F);
                         // 48 is the minimum height shared by both buttons; their height has no
                         // maximum.
                         float minHeight = 48;
-                        UiModifier saveModifier = TestTags.tag(Sizing.heightRange(fullWidth, minHeight, 0.0F, 2),
+                        androidx.compose.ui.Modifier saveModifier = TestTags.tag(Sizing.heightRange(fullWidth, minHeight, 0.0F, 2),
                                 "pdf-office-save-copy");
                         // The non-short-circuit | makes every changed() call run on every
                         // composition, so the remembered inputs stay in step whatever the earlier
@@ -366,7 +366,7 @@ public final class OfficeConvertScreen implements Function2 {
                         }
                         Buttons.filled((Function0) onSave, saveModifier, canSave, null, null, null,
                                 OfficeConvertLambdas.saveCopyLabel, composer, 805306416, 504);
-                        UiModifier openModifier = Sizing.heightRange(Sizing.fillWidth(base, 1.0F), minHeight, 0.0F, 2);
+                        androidx.compose.ui.Modifier openModifier = Sizing.heightRange(Sizing.fillWidth(base, 1.0F), minHeight, 0.0F, 2);
                         ContentLambda openLabel = OfficeConvertLambdas.openLabel;
                         // Open is disabled only while the gate runs; the loading state does not
                         // affect it.

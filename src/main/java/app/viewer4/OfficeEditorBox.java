@@ -35,7 +35,7 @@ import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicatorKt;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.util2.ScrollState;
 import app.util3.BatchActions;

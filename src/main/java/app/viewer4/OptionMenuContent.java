@@ -29,7 +29,7 @@ import app.node.ComposeNodeCompanion;
 import node.NodeFactory;
 import app.shape.RoundedCornerShape;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.util3.BatchActions;
 import app.viewer3.Button;
@@ -97,7 +97,7 @@ public final class OptionMenuContent implements Function3 {
                }
 
                androidx.compose.ui.Modifier clickable = Brushes.clickable(clipped, false, null, null, (Function0)onClick, 15);
-               MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
+               MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier materialized = BatchActions.materialize(composer, clickable);

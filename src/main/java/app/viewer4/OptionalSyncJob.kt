@@ -14,7 +14,7 @@ private suspend fun selectOptionalSyncJob(
     syncMode: Int,
     syncRunner: MutexBlockRunner,
     settings: EditHistory,
-    prefs: SnapshotStateMap,
+    prefs: SnapshotStateMap<Any?, Any?>,
     dataFlow: MutableIntState,
     sourceFlow: MutableState<Any?>,
     targetFlow: MutableState<Any?>,

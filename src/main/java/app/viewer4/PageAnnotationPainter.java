@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.drawscope.StrokeStyle;
 import app.errors.IllegalStateError;
 import kotlin.jvm.functions.Function1;
-import app.geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.geometry.Offset;
 import app.graphics.BitmapPainter;
 import app.graphics.CanvasFactory;
@@ -39,7 +39,7 @@ import app.util.Intrinsics;
  * scaled to it here. When bounds is null nothing is drawn, and Unit is returned either way.
  */
 public final class PageAnnotationPainter implements Function1 {
-    public final FloatRect bounds;
+    public final androidx.compose.ui.geometry.Rect bounds;
     public final SnapshotStateList items;
     public final SnapshotStateList overlays;
     public final DrawingTool tool;
@@ -56,7 +56,7 @@ public final class PageAnnotationPainter implements Function1 {
     public final long selectionTint;
     public final boolean filled;
 
-    public PageAnnotationPainter(FloatRect bounds, SnapshotStateList items, SnapshotStateList overlays, DrawingTool tool, int color, float strokeWidth, long tint, int alpha, FreeSelection shadow, Integer selectedIndex, Paint paint, Path2 path, BitmapPainter brush, MutableState selection, long selectionTint, boolean filled) {
+    public PageAnnotationPainter(androidx.compose.ui.geometry.Rect bounds, SnapshotStateList items, SnapshotStateList overlays, DrawingTool tool, int color, float strokeWidth, long tint, int alpha, FreeSelection shadow, Integer selectedIndex, Paint paint, Path2 path, BitmapPainter brush, MutableState selection, long selectionTint, boolean filled) {
         this.bounds = bounds;
         this.items = items;
         this.overlays = overlays;
@@ -80,7 +80,7 @@ public final class PageAnnotationPainter implements Function1 {
         BitmapPainter brush = this.brush;
         DrawScope canvas = (DrawScope) scope;
         Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
-        FloatRect bounds = this.bounds;
+        androidx.compose.ui.geometry.Rect bounds = this.bounds;
         // Every later pass needs bounds to map points, so a null bounds skips all drawing.
         if (bounds != null) {
             float left = bounds.left;
@@ -99,8 +99,8 @@ public final class PageAnnotationPainter implements Function1 {
                     for (Object point : arrayList) {
                         // Offsets pack x as float bits in the high 32 bits and y in the low 32
                         // bits. mapPointFromRect returns the same packing in canvas coordinates.
-                        long mapped = ImageUtils.mapPointFromRect(((Offset) point).packed, bounds);
-                        destination.add(new Offset(mapped));
+                        long mapped = ImageUtils.mapPointFromRect(Offset.unbox(point), bounds);
+                        destination.add(Offset.box(mapped));
                     }
                     // Stored widths are fractions of the bounds width. For example, a width of
                     // 0.005 on a 800 px wide bounds draws a 4 px line.
@@ -111,10 +111,10 @@ public final class PageAnnotationPainter implements Function1 {
                     long end = ImageUtils.mapPointFromRect(arrow.end, bounds);
                     long arrowColor = Color2.fromArgb(arrow.color);
                     float strokeW = (right - left) * arrow.width;
-                    Offset midpoint = null;
-                    Offset rawMidpoint = arrow.midpoint;
+                    androidx.compose.ui.geometry.Offset midpoint = null;
+                    androidx.compose.ui.geometry.Offset rawMidpoint = arrow.midpoint;
                     if (rawMidpoint != null) {
-                        midpoint = new Offset(ImageUtils.mapPointFromRect(rawMidpoint.packed, bounds));
+                        midpoint = Offset.box(ImageUtils.mapPointFromRect(app.geometry.Offset.unbox(rawMidpoint), bounds));
                     }
                     BitmapUtilsKt.drawDragLine(canvas, start, end, arrowColor, strokeW, midpoint);
                 } else if (item instanceof MarkupLabel) {
@@ -152,15 +152,15 @@ public final class PageAnnotationPainter implements Function1 {
                     // For ordinal 0, a stored midpoint turns the shape into a quadratic curve;
                     // without one it goes through drawRect$default.
                     if (ordinal == 0) {
-                        Offset mid = null;
-                        Offset rawMidpoint = shape.midpoint;
+                        androidx.compose.ui.geometry.Offset mid = null;
+                        androidx.compose.ui.geometry.Offset rawMidpoint = shape.midpoint;
                         if (rawMidpoint != null) {
-                            mid = new Offset(ImageUtils.mapPointFromRect(rawMidpoint.packed, bounds));
+                            mid = Offset.box(ImageUtils.mapPointFromRect(app.geometry.Offset.unbox(rawMidpoint), bounds));
                         }
                         if (mid == null) {
                             DrawScope.drawRect$default(canvas, shapeColor, start, end, strokeW, 1, null, 480);
                         } else {
-                            long mid2 = mid.packed;
+                            long mid2 = app.geometry.Offset.unbox(mid);
                             Path2 curve = PathFactory.create();
                             // Unpack x from the high 32 bits and y from the low 32 bits.
                             curve.moveTo(

@@ -84,7 +84,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 androidx.compose.ui.graphics.ImageBitmap painter = (androidx.compose.ui.graphics.ImageBitmap) rememberedValue;
-                c2.x_2 filter = PdfHelpersKt.invertColorMatrix;
+                androidx.compose.ui.graphics.ColorFilter filter = PdfHelpersKt.invertColorMatrix;
                 ae.l_2.g(pageLabel, "pageLabel");
                 // The content description reads "Page " plus the label plus " thumbnail". For
                 // example, label "3" gives "Page 3 thumbnail".
@@ -316,7 +316,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
             return existing;
         }
         if (existing != null) {
-            existing.collector.j(null);
+            existing.collector.cancel(null);
         }
         kotlinx.coroutines.flow.MutableStateFlow bus = ne.h_2.b(app.document3.FileBytes.toBytes((app.document3.Flag) state.h.getValue()));
         // The job runs in fileManager.scope, and the returned binding ties together the state, bus

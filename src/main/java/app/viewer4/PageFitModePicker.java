@@ -122,7 +122,7 @@ public final class PageFitModePicker implements kotlin.jvm.functions.Function2 {
                     false, 0, 0, null, null, composer, 0, 0, 131070);
             // The slider range of 0.5 to 10.0 is 50% to 1000%. Any value other than exactly 1.0
             // leaves both modes shown as off.
-            fe.e_2 range = new fe.e_2(0.5F, 10.0F);
+            kotlin.ranges.ClosedFloatingPointRange<Float> range = kotlin.ranges.RangesKt.rangeTo(0.5F, 10.0F);
             b1.v9_2.e(scale, this.onScaleChange, null, false, range, 0, null, null, null, composer, 0, 492);
             composer.endNode();
         } else {

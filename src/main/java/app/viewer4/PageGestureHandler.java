@@ -12,7 +12,7 @@ import errors.IllegalStateError;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.PackedOffset;
 import gestures.GestureLoop;
 import gestures.PageRepository;
@@ -114,7 +114,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
     // Reports the point relative to the bounds, together with the state's value (at least 20) divided by the bounds width.
     public static final void emitScaledPoint(MutableState boundsState, Function2 onPoint, MutableState widthState,
             long position) {
-        FloatRect bounds = (FloatRect) boundsState.getValue();
+        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) boundsState.getValue();
         if (bounds != null) {
             // Treats a rectangle with zero, negative or NaN width as absent. The negated
             // comparison is also true for NaN, so the division below never divides by zero or NaN.
@@ -125,7 +125,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                 long localPoint = ImageUtils.normalizePoint(position, bounds);
                 // The width value is clamped to at least 20 before dividing. A value of 12 over
                 // bounds 200 wide reports 20 / 200 = 0.1, and a value of 40 reports 0.2.
-                onPoint.invoke(new PackedOffset(localPoint),
+                onPoint.invoke(PackedOffset.box(localPoint),
                         Math.max(((Number) widthState.getValue()).floatValue(), 20.0F) / (bounds.right - bounds.left));
             }
         }

@@ -45,7 +45,7 @@ public final class PageLabelItem implements kotlin.jvm.functions.Function3 {
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             boolean selected = page == this.currentPage;
             // Reading the field makes sure PdfHelpersKt is initialised.
-            c2.x_2 colorFilter = PdfHelpersKt.invertColorMatrix;
+            androidx.compose.ui.graphics.ColorFilter colorFilter = PdfHelpersKt.invertColorMatrix;
             List list = this.pageLabels;
             Intrinsics.checkNotNullParameter(list, "pageLabels");
             String label = (String) ld.o_2.c1(page, list);

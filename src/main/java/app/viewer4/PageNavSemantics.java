@@ -24,7 +24,7 @@ public final class PageNavSemantics implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object o1) {
-        d3.d0_2 receiver = (d3.d0_2) o1;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o1;
         d3.b0_2.n(receiver, description);
         java.util.List actions = w7.u_2.N();
         int index = this.index;
@@ -35,14 +35,14 @@ public final class PageNavSemantics implements kotlin.jvm.functions.Function1 {
         if (index > 0) {
             PageStepAction action = new PageStepAction(index, count, onNavigate, 0);
             String previousLabel = this.previousLabel;
-            actions.add(new d3.g_2(previousLabel, action));
+            actions.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(previousLabel, action));
         }
         // The last page gets no next action. With count 1 neither action is added and the list
         // stays empty.
         if (index + 1 < count) {
             PageStepAction action = new PageStepAction(index, count, onNavigate, 1);
             String nextLabel = this.nextLabel;
-            actions.add(new d3.g_2(nextLabel, action));
+            actions.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(nextLabel, action));
         }
         d3.b0_2.p(receiver, w7.u_2.p(actions));
         return kd.Unit.INSTANCE;

@@ -21,10 +21,10 @@ public final class PageRenderAction2 implements kotlin.jvm.functions.Function2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState state3;
     public final ViewerPendingInputScope pendingInputScope;
-    public final se.a_2 mutex1;
+    public final kotlinx.coroutines.sync.Mutex mutex1;
     public final MutableState state4;
-    public final se.a_2 mutex2;
-    public final se.a_2 mutex3;
+    public final kotlinx.coroutines.sync.Mutex mutex2;
+    public final kotlinx.coroutines.sync.Mutex mutex3;
     public final MutableState state5;
     public final BitmapRefCounter refCounter;
     public final Context context;
@@ -116,8 +116,8 @@ public final class PageRenderAction2 implements kotlin.jvm.functions.Function2 {
      * other, so swapping two of them still compiles but wires the wrong state into the page.
      */
     public PageRenderAction2(Bitmap bitmap, MutableState state1, MutableState state2, kotlinx.coroutines.CoroutineScope scope,
-            MutableState state3, ViewerPendingInputScope pendingInputScope, se.a_2 mutex1, MutableState state4,
-            se.a_2 mutex2, se.a_2 mutex3, MutableState state5, BitmapRefCounter refCounter, Context context,
+            MutableState state3, ViewerPendingInputScope pendingInputScope, kotlinx.coroutines.sync.Mutex mutex1, MutableState state4,
+            kotlinx.coroutines.sync.Mutex mutex2, kotlinx.coroutines.sync.Mutex mutex3, MutableState state5, BitmapRefCounter refCounter, Context context,
             MutableState state6, androidx.compose.runtime.snapshots.SnapshotStateList list1, MutableState state7, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList list2,
             androidx.compose.runtime.snapshots.SnapshotStateList list3, MutableState state8, MutableState state9, MutableState state10, MutableState state11,
             int index, MutableState state12, MutableState state13, MutableState state14, MutableState state15,

@@ -142,7 +142,7 @@ public final class PanelContentLambda implements kotlin.jvm.functions.Function3 
                                 BitmapPainter bitmapPainter = (BitmapPainter) painter;
                                 float[] values = filter.values;
                                 // A filter whose values are null passes no colour filter.
-                                c2.x_2 colorFilter = values != null ? new c2.x_2(values) : null;
+                                androidx.compose.ui.graphics.ColorFilter colorFilter = values != null ? c2.ColorFilterBridge.colorMatrix(values) : null;
                                 androidx.compose.ui.Modifier fillMaxSize = y.n2_2.c;
                                 Object layerBlock = composer.rememberedValue();
                                 // Built once with no input to check, so it is never rebuilt

@@ -45,8 +45,8 @@ class PasteClipboardJob(
     private val selectionState: MutableState<Selection>,
     private val startRowState: MutableIntState,
     private val targetCellsState: MutableState<List<*>>,
-    private val rowItems: SnapshotStateList,
-    private val colItems: SnapshotStateList,
+    private val rowItems: SnapshotStateList<Any?>,
+    private val colItems: SnapshotStateList<Any?>,
     private val flagState: MutableState<Any?>,
 ) {
     suspend fun run() {

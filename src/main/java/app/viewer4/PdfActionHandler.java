@@ -7,7 +7,7 @@ import app.ui.AppColors;
 import app.ui.Icon2;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import fonts.TextWeight;
 import kotlin.jvm.functions.Function2;
 import docx.Closeables;

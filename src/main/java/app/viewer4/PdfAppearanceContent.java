@@ -14,10 +14,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Padding;
 import layout.SizeKt;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import modifier.Alignment;
 import androidx.compose.ui.Modifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import node.ComposeNodeCompanion;
 import node.NodeFactory;
 import numbers.ResultUtils;
@@ -48,14 +48,14 @@ public final class PdfAppearanceContent implements Function2 {
         Composer current = (Composer) composer;
         int flags = (Integer) changed;
         if (current.shouldExecute((flags & 3) != 2, flags & 1)) {
-            Modifier empty = Modifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             // Size is limited through sizeIn with 480, and the column scrolls with remembered
             // state, so long content scrolls inside that limit.
-            Modifier2 modifier = Brushes.scroll(SizeKt.sizeIn(empty, 0.0F, 480, 1), Brushes.rememberState(current), 14);
+            androidx.compose.ui.Modifier modifier = Brushes.scroll(SizeKt.sizeIn(empty, 0.0F, 480, 1), Brushes.rememberState(current), 14);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.spaced(12), Alignment.START, current, 6);
             int keyHash = Long.hashCode(current.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = current.getCurrentCompositionLocalMap();
-            Modifier2 materialized = BatchActions.materialize(current, modifier);
+            androidx.compose.ui.Modifier materialized = BatchActions.materialize(current, modifier);
             NodeFactory constructor = ComposeNodeCompanion.constructor;
             // A new node is created only while inserting; otherwise the existing one is reused.
             // Measure policy, locals, key hash and modifier are applied before any child is
@@ -78,7 +78,7 @@ public final class PdfAppearanceContent implements Function2 {
 
             stringRes = ViewerUtils.getStringRes(R.string.pdf_reading_font, current);
             Button.text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) current.consume(themeLocal)).titleStyle, current, 0, 0, 65534);
-            Modifier2 c = InteractionModifiers.fillWidth(empty);
+            androidx.compose.ui.Modifier c = InteractionModifiers.fillWidth(empty);
             float gap = 8;
             // The three option rows share FontFamilyOptions and differ by its last argument: 0 for
             // font, 1 for line spacing, 2 for night style. Each row has its own fixed lambda key.
@@ -89,7 +89,7 @@ public final class PdfAppearanceContent implements Function2 {
             Padding.flow(InteractionModifiers.fillWidth(empty), Arrangement.spaced(gap), null, null, 0, 0, ComposableLambdaFactory.create(1338119553, new FontFamilyOptions(this.settings, this.onChange, 1), current), current, 1572918, 60);
 
             stringRes = ViewerUtils.getStringRes(R.string.pdf_reading_preview, current);
-            Modifier2 previewModifier = TestTags.testTag(empty, "pdf-appearance-preview");
+            androidx.compose.ui.Modifier previewModifier = TestTags.testTag(empty, "pdf-appearance-preview");
             androidx.compose.ui.text.TextStyle baseStyle = ((ThemeColors) current.consume(themeLocal)).previewStyle;
             // A null result means the chosen font has no FontFamily mapping.
             FontFamily fontFamily = ActionUtils.toContentScale(this.settings.font);

@@ -24,7 +24,7 @@ class PdfCacheTask(
     val resourcesState: MutableState<Resources>,
     val cacheRepository: ByteCache,
     val prefs: FileStore,
-    val scope: Function1,
+    val scope: Function1<Any?, Any?>,
     val cacheFlow: MutableState<ByteArray?>,
     val hashFlow: MutableState<Any?>,
     val pdfFile: File,

@@ -179,7 +179,7 @@ public final class PdfDraftBuildTask extends kotlin.coroutines.jvm.internal.Susp
 
                 kotlin.coroutines.CoroutineContext coroutineContext2 = coroutineScope2.getCoroutineContext();
                 androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState)this.extraInput;
-                c2.x_2 colorFilter = PdfHelpersKt.invertColorMatrix;
+                androidx.compose.ui.graphics.ColorFilter colorFilter = PdfHelpersKt.invertColorMatrix;
 
                 List allEdits = this.redactions;
                 // Redactions keep their order. Everything else in the list is treated as a markup

@@ -27,7 +27,7 @@ public final class PdfEditMetadataAction extends ae.j_2 implements kotlin.jvm.fu
     public final androidx.compose.runtime.MutableState documentState;
     public final androidx.compose.runtime.MutableState bitmapState;
     public final androidx.compose.runtime.MutableIntState rotationState;
-    public final se.a_2 operationLock;
+    public final kotlinx.coroutines.sync.Mutex operationLock;
     public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableState zoomState;
     public final Context context;
@@ -57,7 +57,7 @@ public final class PdfEditMetadataAction extends ae.j_2 implements kotlin.jvm.fu
             androidx.compose.runtime.MutableState documentState,
             androidx.compose.runtime.MutableState bitmapState,
             androidx.compose.runtime.MutableIntState rotationState,
-            se.a_2 operationLock,
+            kotlinx.coroutines.sync.Mutex operationLock,
             androidx.compose.runtime.MutableState selectionState,
             androidx.compose.runtime.MutableState zoomState,
             Context context,

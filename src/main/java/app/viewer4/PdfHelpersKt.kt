@@ -1,3 +1,5 @@
+@file:JvmName("PdfHelpersKt")
+
 package app.viewer4
 
 import android.content.Context

@@ -29,11 +29,11 @@ import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.uilayout.Modifier2;
-import app.uilayout.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
 import app.uinode.ComposeNode;
 import app.uinode.ComposeNodeCompanion;
 import app.uinode.ComposeSetter;
@@ -99,12 +99,12 @@ public final class PdfItemsContent implements Function4 {
                 if (composer.shouldExecute(hasChanges, changed & 1)) {
                     // Fails with a ClassCastException if items holds a different element type.
                     Attachment attachment = (Attachment) entries.get(index);
-                    Modifier2 padded = Padding.padding(SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f), 16, 10, 8, 10);
-                    VerticalAlignment alignment = Alignment.CENTER_VERTICALLY;
+                    androidx.compose.ui.Modifier padded = Padding.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 10, 8, 10);
+                    androidx.compose.ui.Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy2 rowPolicy = CommonAlignments.measurePolicy(Arrangement.START, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 rowModifier = BatchActions.materializeModifier(composer, padded);
+                    androidx.compose.ui.Modifier rowModifier = BatchActions.materializeModifier(composer, padded);
                     ComposeNodeCompanion.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeNode.FACTORY;
                     // Opens the row node. The first endGroup(true) after this closes the inner
@@ -135,10 +135,10 @@ public final class PdfItemsContent implements Function4 {
                     // Weight 1.0 with fill gives the text column the width left after the icon
                     // button, so the button stays at the end of the row.
                     RowScopeWeight weight = new RowScopeWeight(1.0f, true);
-                    MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.TOP, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 columnModifier = BatchActions.materializeModifier(composer, weight);
+                    androidx.compose.ui.Modifier columnModifier = BatchActions.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -215,13 +215,13 @@ public final class PdfItemsContent implements Function4 {
                 boolean hasChanges = (changed & 145) != 144;
                 if (composer.shouldExecute(hasChanges, changed & 1)) {
                     SignatureInfo signatureInfo = (SignatureInfo) entries.get(index);
-                    Modifier modifier = Modifier.INSTANCE;
-                    Modifier2 padded = Padding.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16, 10, 8, 10);
-                    VerticalAlignment alignment = Alignment.CENTER_VERTICALLY;
+                    Modifier modifier = Modifier.Companion;
+                    androidx.compose.ui.Modifier padded = Padding.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16, 10, 8, 10);
+                    androidx.compose.ui.Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy2 rowPolicy = CommonAlignments.measurePolicy(Arrangement.START, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 rowModifier = BatchActions.materializeModifier(composer, padded);
+                    androidx.compose.ui.Modifier rowModifier = BatchActions.materializeModifier(composer, padded);
                     ComposeNodeCompanion.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeNode.FACTORY;
                     composer.startReusableNode();
@@ -244,10 +244,10 @@ public final class PdfItemsContent implements Function4 {
                         Preconditions.illegalArgument("invalid weight; must be greater than zero");
                     }
                     RowScopeWeight weight = new RowScopeWeight(1.0f, true);
-                    MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.TOP, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 columnModifier = BatchActions.materializeModifier(composer, weight);
+                    androidx.compose.ui.Modifier columnModifier = BatchActions.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -353,12 +353,12 @@ public final class PdfItemsContent implements Function4 {
                 boolean hasChanges = (changed & 145) != 144;
                 if (composer.shouldExecute(hasChanges, changed & 1)) {
                     ImageHeader imageHeader = (ImageHeader) entries.get(index);
-                    Modifier2 padded = Padding.padding(SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f), 16, 10, 8, 10);
-                    VerticalAlignment alignment = Alignment.CENTER_VERTICALLY;
+                    androidx.compose.ui.Modifier padded = Padding.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 10, 8, 10);
+                    androidx.compose.ui.Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy2 rowPolicy = CommonAlignments.measurePolicy(Arrangement.START, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 rowModifier = BatchActions.materializeModifier(composer, padded);
+                    androidx.compose.ui.Modifier rowModifier = BatchActions.materializeModifier(composer, padded);
                     ComposeNodeCompanion.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeNode.FACTORY;
                     composer.startReusableNode();
@@ -381,10 +381,10 @@ public final class PdfItemsContent implements Function4 {
                         Preconditions.illegalArgument("invalid weight; must be greater than zero");
                     }
                     RowScopeWeight weight = new RowScopeWeight(1.0f, true);
-                    MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
+                    MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.TOP, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 columnModifier = BatchActions.materializeModifier(composer, weight);
+                    androidx.compose.ui.Modifier columnModifier = BatchActions.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);

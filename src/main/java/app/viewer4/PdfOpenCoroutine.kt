@@ -17,7 +17,7 @@ suspend fun pdfOpenCoroutine(
     pdfOpenFlow: MutexBlockRunner,
     pdfPageCountState: MutableIntState,
     state: GenerationGuard,
-    onOpenPdfAsPdf: SnapshotStateMap,
+    onOpenPdfAsPdf: SnapshotStateMap<Any?, Any?>,
     startNavigationSuppressed: ViewerIntent,
     editHistory: EditHistory,
     docxConverter: () -> Unit,

@@ -206,7 +206,7 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
                 // The description uses a one-based page number, so pageIndex 0 reads as page 1.
                 String description = b4.d_2.l0(com.cynevex.universalfileopener.R.string.a11y_page_number,
                         new Object[]{pageIndex + 1}, composer);
-                c2.x_2 colorFilter = PdfHelpersKt.colorFilter(dark, colorMode);
+                androidx.compose.ui.graphics.ColorFilter colorFilter = PdfHelpersKt.colorFilter(dark, colorMode);
                 androidx.compose.runtime.MutableState zoomState = this.zoomState;
                 boolean zoomChanged = composer.changed(zoomState);
                 Object layerValue = composer.rememberedValue();
@@ -619,7 +619,7 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
                         composer.updateRememberedValue(painterValue);
                     }
                     androidx.compose.ui.graphics.ImageBitmap painter = (androidx.compose.ui.graphics.ImageBitmap) painterValue;
-                    c2.x_2 colorFilter = PdfHelpersKt.colorFilter(dark, colorMode);
+                    androidx.compose.ui.graphics.ColorFilter colorFilter = PdfHelpersKt.colorFilter(dark, colorMode);
                     // Unlike the main image, the fallback image is drawn without a content
                     // description.
                     q.o_2.c(painter, null, fillMaxSize, t2.l_2.f, colorFilter, composer, 25008, 168);

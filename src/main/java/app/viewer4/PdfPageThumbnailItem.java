@@ -67,7 +67,7 @@ public final class PdfPageThumbnailItem implements kotlin.jvm.functions.Function
             }
             // Labels are 1-based, so page 0 is read out as "Page 1 thumbnail".
             String valueOf = String.valueOf(intValue2 + 1);
-            c2.x_2 shape = PdfHelpersKt.thumbnailShape;
+            androidx.compose.ui.graphics.ColorFilter shape = PdfHelpersKt.thumbnailShape;
             ae.l_2.g(valueOf, "pageLabel");
             String str = "Page " + valueOf + " thumbnail";
             String stringRes = b4.d_2.k0(R.string.pdf_move_earlier, composer);

@@ -85,12 +85,12 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
             float widthPx = density.m0(maxWidth);
             float heightPx = density.m0(y.BoxBridge.maxHeight(scope));
             LoadResult pageSize = this.pageSize;
-            b2.c_2 screenRect = PdfTextEditKt.toScreenRect(bounds, rotation, widthPx, heightPx, pageSize);
+            androidx.compose.ui.geometry.Rect screenRect = PdfTextEditKt.toScreenRect(bounds, rotation, widthPx, heightPx, pageSize);
             int pageRotation = pageSize.rotation;
-            float top = screenRect.b;
-            float bottom = screenRect.d;
-            float left = screenRect.a;
-            float right = screenRect.c;
+            float top = screenRect.getTop();
+            float bottom = screenRect.getBottom();
+            float left = screenRect.getLeft();
+            float right = screenRect.getRight();
             float pageWidth = pageSize.width;
             float pageHeight = pageSize.height;
             // On a page turned 90 or 270 degrees the screen height spans the page's width. For
@@ -110,7 +110,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
             // The edit rectangle starts at the paragraph's left edge and is padding wide. Its
             // screen extent along the text axis becomes the editor width.
             float editRight = padding + boundsLeft;
-            b2.c_2 editRect = PdfTextEditKt.toScreenRect(
+            androidx.compose.ui.geometry.Rect editRect = PdfTextEditKt.toScreenRect(
                 new TextBounds(boundsLeft, bounds.top, editRight, bounds.bottom),
                 rotation,
                 widthPx,
@@ -118,7 +118,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
                 pageSize);
             // Both extents are taken along the paragraph's own axes, so screen width and height
             // swap when it is sideways.
-            float editExtent = sideways ? editRect.d - editRect.b : editRect.c - editRect.a;
+            float editExtent = sideways ? editRect.getBottom() - editRect.getTop() : editRect.getRight() - editRect.getLeft();
             float textExtent = sideways ? right - left : bottom - top;
             kotlin.ranges.IntRange selection = this.selection;
             // fallbackScale applies only without a selection. With one, it goes to ScaledTextStyle

@@ -54,16 +54,16 @@ public final class PdfRenderAction implements Function2 {
                 final Composer composer = (Composer) o;
                 ((Number) o2).intValue();
                 // flags is used only as the change mask, with the low bit forced on. The modifier
-                // is always Modifier.INSTANCE.
+                // is always Modifier.Companion.
                 final int updateChangedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ViewerComposablesKt.FindNavigator(this.firstIndex, this.secondIndex, this.onPrevious, this.onNext, Modifier.INSTANCE, composer, updateChangedFlags);
+                ViewerComposablesKt.FindNavigator(this.firstIndex, this.secondIndex, this.onPrevious, this.onNext, Modifier.Companion, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer2 = (Composer) o;
                 ((Number) o2).intValue();
                 final int updateChangedFlags2 = ComposerKt.updateChangedFlags(this.flags | 1);
-                ViewerComposablesKt.FindNavigator(this.firstIndex, this.secondIndex, this.onPrevious, this.onNext, Modifier.INSTANCE, composer2, updateChangedFlags2);
+                ViewerComposablesKt.FindNavigator(this.firstIndex, this.secondIndex, this.onPrevious, this.onNext, Modifier.Companion, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             }
             default: {

@@ -39,7 +39,7 @@ public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.func
     public final androidx.compose.runtime.MutableState draftState;
     public final androidx.compose.runtime.MutableState pdfBytesState;
     public final androidx.compose.runtime.MutableIntState editRevisionState;
-    public final se.a_2 snapshotHistory;
+    public final kotlinx.coroutines.sync.Mutex snapshotHistory;
     public final androidx.compose.runtime.MutableState snapshotState;
     public final androidx.compose.runtime.MutableState seedState;
     public final Context context;
@@ -66,7 +66,7 @@ public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.func
     public PdfSessionOperation(
             String documentPath, int pageIndex, int pageCount, ScopeDelegate scope, androidx.compose.runtime.MutableState gateState, androidx.compose.runtime.MutableState resourcesState,
             androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState draftState,
-            androidx.compose.runtime.MutableState pdfBytesState, androidx.compose.runtime.MutableIntState editRevisionState, se.a_2 snapshotHistory,
+            androidx.compose.runtime.MutableState pdfBytesState, androidx.compose.runtime.MutableIntState editRevisionState, kotlinx.coroutines.sync.Mutex snapshotHistory,
             androidx.compose.runtime.MutableState snapshotState, androidx.compose.runtime.MutableState seedState, Context context,
             DocumentSource fileRepository, ByteCache draftReplay,
             ExactPdfSemanticSeed lockMutex, kotlin.jvm.functions.Function1 onResult,
@@ -122,7 +122,7 @@ public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.func
             androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState pendingState,
             ViewerIntent viewerIntent, androidx.compose.runtime.snapshots.SnapshotStateList snapshotStateList, androidx.compose.runtime.MutableState draftState,
             androidx.compose.runtime.MutableIntState editRevisionState, androidx.compose.runtime.MutableState pdfBytesState, androidx.compose.runtime.MutableState snapshotState,
-            androidx.compose.runtime.MutableIntState dirtyCounter, se.a_2 snapshotHistory, androidx.compose.runtime.MutableState seedState,
+            androidx.compose.runtime.MutableIntState dirtyCounter, kotlinx.coroutines.sync.Mutex snapshotHistory, androidx.compose.runtime.MutableState seedState,
             androidx.compose.runtime.MutableState selectionState, Context context, DocumentSource fileRepository,
             ByteCache draftReplay, ExactPdfSemanticSeed lockMutex, kotlin.jvm.functions.Function1 onResult,
             androidx.compose.runtime.MutableState loadingState, File outputFile,

@@ -28,7 +28,7 @@ import app.ui.AppTypography;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.ToggleGroupKt;
 import app.ui4.ComposeLambda;
 import app.ui5.TextButtonLambda;
@@ -58,7 +58,7 @@ import font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import font.FontList;
 import androidx.compose.ui.text.font.FontWeight;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import input.DocumentSource;
 import lambda.ComposableLambdaFactory;
 import layout.Arrangement;
@@ -239,11 +239,11 @@ public abstract class PdfTextEditKt {
                 long messageColor;
                 if (!mayNotFit) {
                     composer.startReplaceGroup(-1266972353);
-                    messageColor = ((ThemeColors) composer.consume(LocalColors.local)).error;
+                    messageColor = ((ThemeColors) composer.consume(LocalTheme.local)).error;
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1266895256);
-                    messageColor = Color3.withAlpha(0.7F, ((ThemeColors) composer.consume(LocalColors.local)).onSurface);
+                    messageColor = Color3.withAlpha(0.7F, ((ThemeColors) composer.consume(LocalTheme.local)).onSurface);
                     composer.endReplaceGroup();
                 }
                 if (!(1.0F > 0.0)) {
@@ -287,11 +287,11 @@ public abstract class PdfTextEditKt {
             // the primary color.
             if (scale == 1.0F) {
                 composer.startReplaceGroup(-1265411472);
-                percentColor = Color3.withAlpha(0.7F, ((ThemeColors) composer.consume(LocalColors.local)).onSurface);
+                percentColor = Color3.withAlpha(0.7F, ((ThemeColors) composer.consume(LocalTheme.local)).onSurface);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1265320859);
-                percentColor = ((ThemeColors) composer.consume(LocalColors.local)).primary;
+                percentColor = ((ThemeColors) composer.consume(LocalTheme.local)).primary;
                 composer.endReplaceGroup();
             }
             Button.text(percent, null, percentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -331,7 +331,7 @@ public abstract class PdfTextEditKt {
             long swatchColor;
             if (chosenColor == null) {
                 composer.startReplaceGroup(-1577294411);
-                swatchColor = Color3.withAlpha(0.25F, ((ThemeColors) composer.consume(LocalColors.local)).onSurface);
+                swatchColor = Color3.withAlpha(0.25F, ((ThemeColors) composer.consume(LocalTheme.local)).onSurface);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1577297635);
@@ -438,7 +438,7 @@ public abstract class PdfTextEditKt {
                                 // instead of a broken font.
                                 assets.open(assetPath).close();
                                 Font[] fonts = {AppUtils.assetFont(assetPath, assets,
-                                        bold ? FontWeight.bold : FontWeight.normal, italic)};
+                                        bold ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), italic)};
                                 loadedFont = new FontList(ArrayUtils.asList(fonts));
                             } catch (Throwable e) {
                                 loadedFont = ResultUtils.failure(e);
@@ -501,7 +501,7 @@ public abstract class PdfTextEditKt {
                 } else {
                     float bitmapWidth = bitmap.getWidth();
                     float bitmapHeight = bitmap.getHeight();
-                    FloatRect rect = toScreenRect(paragraph.bounds, paragraph.rotation, bitmapWidth, bitmapHeight, page);
+                    androidx.compose.ui.geometry.Rect rect = toScreenRect(paragraph.bounds, paragraph.rotation, bitmapWidth, bitmapHeight, page);
                     float top = rect.top;
                     float bottom = rect.bottom;
                     float left = rect.left;
@@ -648,7 +648,7 @@ public abstract class PdfTextEditKt {
      * Maps text bounds in page space to a rectangle in a view of the given size showing the
      * rotated page. Returns FloatRect.zero when the displayed page has no positive size.
      */
-    public static final FloatRect toScreenRect(TextBounds textBounds, int textRotation, float viewWidth,
+    public static final androidx.compose.ui.geometry.Rect toScreenRect(TextBounds textBounds, int textRotation, float viewWidth,
             float viewHeight, LoadResult page) {
         int rotation = page.rotation;
         float width = page.width;
@@ -656,12 +656,12 @@ public abstract class PdfTextEditKt {
         float pageWidth = NumberParser.displayWidth(width, height, rotation);
         float pageHeight = NumberParser.displayHeight(width, height, rotation);
         if (pageWidth <= 0.0f || pageHeight <= 0.0f) {
-            return FloatRect.zero;
+            return androidx.compose.ui.geometry.Rect.Companion.getZero();
         }
         TextBounds displayBounds = NumberParser.toDisplayBounds(textBounds, textRotation, rotation, width, height);
         // PDF y grows upward, so both edges are flipped against pageHeight. E.g. page height 800
         // and top 700 give a screen top of viewHeight / 8.
-        return new FloatRect((displayBounds.left / pageWidth) * viewWidth,
+        return new androidx.compose.ui.geometry.Rect((displayBounds.left / pageWidth) * viewWidth,
                 ((pageHeight - displayBounds.top) / pageHeight) * viewHeight, (displayBounds.right / pageWidth) * viewWidth,
                 ((pageHeight - displayBounds.bottom) / pageHeight) * viewHeight);
     }

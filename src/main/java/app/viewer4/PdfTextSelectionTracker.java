@@ -59,7 +59,7 @@ public final class PdfTextSelectionTracker implements kotlin.jvm.functions.Funct
                 {
                     androidx.compose.ui.text.input.TextFieldValue next = (androidx.compose.ui.text.input.TextFieldValue) arg;
                     ae.l_2.g(next, "next");
-                    String newText = next.getAnnotatedString().i;
+                    String newText = next.getAnnotatedString().getText();
                     if (!ae.l_2.c(newText, l3.y_2.annotated(bitmapState.getValue()).getText())) {
                         modeState.setValue(null);
                     }

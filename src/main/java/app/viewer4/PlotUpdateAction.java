@@ -42,7 +42,7 @@ public final class PlotUpdateAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Offset offset = (Offset) obj;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
         // The offset packs x as float bits in the high 32 bits and y in the low 32 bits.
         float fIntBitsToFloat = Float.intBitsToFloat((int) (offset.a >> 32));
         // The measured size is packed as width in the high and height in the low 32 bits

@@ -1303,7 +1303,7 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                     ViewerRailEntry viewerRailEntry = (ViewerRailEntry) this.first;
                     String selectedLabel = (String) this.second;
                     String unselectedLabel = (String) this.third;
-                    d3.d0_2 semantics = (d3.d0_2) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     Boolean selected = viewerRailEntry.selected;
                     if (selected != null) {

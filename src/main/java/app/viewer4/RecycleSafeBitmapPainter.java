@@ -42,7 +42,7 @@ public final class RecycleSafeBitmapPainter extends h2.b_2 {
     }
 
     @Override
-    public final void i(v2.k0_2 contentDrawScope) {
+    public final void i(androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope) {
         e2.d_2 drawScope = contentDrawScope.h;
         // A recycled bitmap can no longer be drawn
         if (this.bitmap.isRecycled()) {

@@ -32,7 +32,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
 import app.ui.LocalTheme;
 import app.ui.MultiCaseLambda2;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.viewer3.Button;
 

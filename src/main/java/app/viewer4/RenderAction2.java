@@ -9,7 +9,7 @@ import java.util.List;
 import app.preview.DocumentFormatHolder;
 import runtime.ComposeOps;
 import androidx.compose.runtime.Composer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that forwards its captured arguments to DocumentUtils.ViewerContent. Items is
@@ -29,7 +29,7 @@ public final class RenderAction2 implements Function2 {
 	public final Function0 trailing;
 	public final Function0 badge;
 	public final Function1 onLongClick;
-	public final UiModifier color;
+	public final androidx.compose.ui.Modifier color;
 	public final Function1 onSubmit;
 	public final Function0 trailingIcon;
 	public final boolean enabled;
@@ -59,7 +59,7 @@ public final class RenderAction2 implements Function2 {
 	 */
 	public RenderAction2(String title, ViewerStyle style, List items, DocumentFormatHolder iconSpec, String subtitle,
 			List options, int position, Function1 onClick, Function0 leading, Function0 trailing,
-			Function0 badge, Function1 onLongClick, UiModifier color, Function1 onSubmit,
+			Function0 badge, Function1 onLongClick, androidx.compose.ui.Modifier color, Function1 onSubmit,
 			Function0 trailingIcon, boolean enabled, Function0 onFocus, int minLines, int maxLines,
 			Function1 placeholder, Function1 label, Integer initialValue, Function0 supporting,
 			Function0 prefix, FieldValidator validator, Function0 helper, Function1 onChange,

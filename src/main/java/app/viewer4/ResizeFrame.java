@@ -3,7 +3,7 @@ package app.viewer4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import lang.Unit;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
@@ -12,8 +12,8 @@ import app.compose.runtime.ComposerKt;
  * Lambda that re-invokes ResizeFrames.resizeFrame with the arguments captured at construction.
  */
 public final class ResizeFrame implements Function2 {
-   public final FloatRect painter;
-   public final FloatRect overlayPainter;
+   public final androidx.compose.ui.geometry.Rect painter;
+   public final androidx.compose.ui.geometry.Rect overlayPainter;
    public final Float weight;
    public final float widthDp;
    public final float heightDp;
@@ -25,8 +25,8 @@ public final class ResizeFrame implements Function2 {
    public final int flags;
 
    public ResizeFrame(
-	   FloatRect painter,
-	   FloatRect overlayPainter,
+	   androidx.compose.ui.geometry.Rect painter,
+	   androidx.compose.ui.geometry.Rect overlayPainter,
 	   Float weight,
 	   float widthDp,
 	   float heightDp,

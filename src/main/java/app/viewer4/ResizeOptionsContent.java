@@ -131,7 +131,7 @@ public final class ResizeOptionsContent implements Function2 {
             if (composer.shouldExecute(parametersChanged, forceFlag)) {
                // Remembered, so the scroll position survives recomposition.
                ScrollState scrollState = FoundationModifiers.rememberScrollState(composer);
-               BaseModifier modifier = BaseModifier.INSTANCE;
+               androidx.compose.ui.Modifier modifier = BaseModifier.INSTANCE;
                Modifier columnModifier = FoundationModifiers.verticalScroll(modifier, scrollState, 14);
                androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -296,7 +296,7 @@ public final class ResizeOptionsContent implements Function2 {
             androidx.compose.runtime.Applier applier = composer.getApplier();
             if (composer.shouldExecute(parametersChanged, forceFlag)) {
                ScrollState scrollState = FoundationModifiers.rememberScrollState(composer);
-               BaseModifier modifier = BaseModifier.INSTANCE;
+               androidx.compose.ui.Modifier modifier = BaseModifier.INSTANCE;
                Modifier columnModifier = FoundationModifiers.verticalScroll(modifier, scrollState, 14);
                androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

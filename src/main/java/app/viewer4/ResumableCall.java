@@ -5,7 +5,7 @@ public final class ResumableCall extends kotlin.coroutines.jvm.internal.Continua
 
     public int label;
 
-    public ae.j_2 action;
+    public kotlin.jvm.internal.FunctionReferenceImpl action;
 
     public String key;
 

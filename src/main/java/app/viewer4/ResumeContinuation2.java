@@ -19,7 +19,7 @@ public final class ResumeContinuation2 extends kotlin.coroutines.jvm.internal.Co
     public CompressionOptions options;
     public Long savedLong;
     public kotlin.jvm.functions.Function2 callback;
-    public se.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public int intValue;
     public int index;
     public long longValue;

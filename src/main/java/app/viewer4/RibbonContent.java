@@ -117,7 +117,7 @@ public final class RibbonContent implements Function2 {
           // builder.
           ImageVector imageVector = OfficeDocument.insertChartIcon;
           if (imageVector == null) {
-            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.InsertChart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            i2.e_2 imageVectorBuilder = new i2.e_2("Filled.InsertChart", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int i = IconDefaults.defaultFillType;
             SolidColor solidColor = new SolidColor(Color3.BLACK);
             b_2 pathBuilderE = StringConcat.startPath(19.0f, 3.0f, 5.0f, 3.0f);
@@ -156,7 +156,7 @@ public final class RibbonContent implements Function2 {
           ToolbarButtons.menuButton(ListUtils.noteIcon(), StringResources.getStringRes(R.string.xlsx_note, composer), z, ComposableLambdaFactory.rememberComposableLambda(626952350, new SpreadsheetMenuBuilder(actions, 1), composer), composer, 3072);
           ImageVector imageVector2 = DocumentHelpers.cachedIconF;
           if (imageVector2 == null) {
-            ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.ArrowDropDownCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            i2.e_2 imageVectorBuilder2 = new i2.e_2("Filled.ArrowDropDownCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int i2 = IconDefaults.defaultFillType;
             SolidColor solidColor2 = new SolidColor(Color3.BLACK);
             b_2 pathBuilderE2 = ViewerUtils.newPathAt(12.0f, 2.0f);
@@ -192,7 +192,7 @@ public final class RibbonContent implements Function2 {
           ToolbarButtons.toggleButton(imageVectorContentCopyIcon, stringRes22, z2 && !formatState.clipboardBusy, null, false, actions.onCopy, composer, 0, 24);
           ImageVector imageVector3 = OfficeDocument.contentCutIcon;
           if (imageVector3 == null) {
-            ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.ContentCut", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            i2.e_2 imageVectorBuilder3 = new i2.e_2("Filled.ContentCut", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int i3 = IconDefaults.defaultFillType;
             SolidColor solidColor3 = new SolidColor(Color3.BLACK);
             b_2 pathBuilderE3 = ViewerUtils.newPathAt(9.64f, 7.64f);
@@ -353,7 +353,7 @@ public final class RibbonContent implements Function2 {
           List listBorders = ResultUtils.listOf(new kotlin.Pair[]{new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_all_borders, composer), AlignmentSide.All), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_bottom_border, composer), AlignmentSide.Bottom), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_top_border, composer), AlignmentSide.Top), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_left_border, composer), AlignmentSide.Left), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_right_border, composer), AlignmentSide.Right), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_no_borders, composer), AlignmentSide.None)});
           ImageVector imageVector4 = OfficeXmlUtils.unusedIconCache2;
           if (imageVector4 == null) {
-            ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("Filled.BorderAll", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            i2.e_2 imageVectorBuilder4 = new i2.e_2("Filled.BorderAll", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int i5 = IconDefaults.defaultFillType;
             SolidColor solidColor4 = new SolidColor(Color3.BLACK);
             b_2 pathBuilder = new b_2(9);
@@ -436,7 +436,7 @@ public final class RibbonContent implements Function2 {
           String stringRes7 = StringResources.getStringRes(R.string.xlsx_fmt_bottom, composer);
           ImageVector imageVectorL = XmlReaderKt.verticalAlignCenterIcon;
           if (imageVectorL == null) {
-            ImageVectorBuilder imageVectorBuilder5 = new ImageVectorBuilder("Filled.VerticalAlignCenter", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            i2.e_2 imageVectorBuilder5 = new i2.e_2("Filled.VerticalAlignCenter", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int i6 = IconDefaults.defaultFillType;
             SolidColor solidColor5 = new SolidColor(Color3.BLACK);
             b_2 pathBuilderF = StringConcat.startSteppedPath(8.0f, 19.0f, 3.0f, 4.0f, 2.0f);
@@ -528,7 +528,7 @@ public final class RibbonContent implements Function2 {
           if (imageVector6 == null) {
             // This icon is auto-mirrored, so it flips in right-to-left layouts. The other icons
             // built here do not.
-            ImageVectorBuilder imageVectorBuilder6 = new ImageVectorBuilder("AutoMirrored.Filled.WrapText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+            i2.e_2 imageVectorBuilder6 = new i2.e_2("AutoMirrored.Filled.WrapText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
             int i8 = IconDefaults.defaultFillType;
             SolidColor solidColor6 = new SolidColor(Color3.BLACK);
             b_2 pathBuilder2 = new b_2(9);

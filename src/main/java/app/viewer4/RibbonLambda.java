@@ -120,7 +120,7 @@ public final class RibbonLambda implements Function2 {
                     // This builds the row node step by step: measure policy, locals map, key hash
                     // and modifier are all computed before the node is opened with j0().
                     ScrollState scrollState = Brushes.r(composer);
-                    androidx.compose.ui.Modifier scrollModifier = Brushes.v(Modifier.h, scrollState, 14);
+                    androidx.compose.ui.Modifier scrollModifier = Brushes.v(Modifier.Companion, scrollState, 14);
                     MeasurePolicy measurePolicy = RowKt.a(Arrangement.c, Alignment.t, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

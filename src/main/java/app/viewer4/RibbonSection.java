@@ -80,7 +80,7 @@ public final class RibbonSection implements Function2 {
                     if (cache == null) {
                         // Width, height and viewport are all 24, so path coordinates map one to
                         // one onto the icon's size.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FilterAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 imageVectorBuilder = new i2.e_2("Filled.FilterAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = IconDefaults.DEFAULT_FILL_TYPE;
                         SolidColor fillColor = new SolidColor(Color3.defaultFill);
                         b_2 pathBuilder = ViewerUtils.newPathAt(4.25f, 5.61f);
@@ -113,7 +113,7 @@ public final class RibbonSection implements Function2 {
                     // Built lazily and cached in a static field, the same way as the filter icon.
                     ImageVector cache2 = OfficeIcons.colorLensIcon;
                     if (cache2 == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ColorLens", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 builder = new i2.e_2("Filled.ColorLens", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType2 = IconDefaults.DEFAULT_FILL_TYPE;
                         SolidColor brush = new SolidColor(Color3.defaultFill);
                         b_2 colorLensPath = ViewerUtils.newPathAt(12.0f, 3.0f);
@@ -183,7 +183,7 @@ public final class RibbonSection implements Function2 {
                     // Built lazily and cached in a static field, the same way as the filter icon.
                     ImageVector cache3 = Closeables.layersIcon;
                     if (cache3 == null) {
-                        ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.Layers", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 builder2 = new i2.e_2("Filled.Layers", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType3 = IconDefaults.DEFAULT_FILL_TYPE;
                         SolidColor brush2 = new SolidColor(Color3.defaultFill);
                         b_2 layersPath = ViewerUtils.newPathBetween(11.99f, 18.54f, -7.37f, -5.73f);
@@ -226,7 +226,7 @@ public final class RibbonSection implements Function2 {
                     // Built lazily and cached in a static field, the same way as the filter icon.
                     ImageVector cache4 = DocumentUtils.functionsIcon;
                     if (cache4 == null) {
-                        ImageVectorBuilder builder3 = new ImageVectorBuilder("Filled.Functions", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 builder3 = new i2.e_2("Filled.Functions", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType4 = IconDefaults.DEFAULT_FILL_TYPE;
                         SolidColor solidColor = new SolidColor(Color3.defaultFill);
                         b_2 functionsPath = new b_2(9);
@@ -315,7 +315,7 @@ public final class RibbonSection implements Function2 {
                     // Built lazily and cached in a static field, the same way as the filter icon.
                     ImageVector cache5 = OfficeUtils.calculateIcon;
                     if (cache5 == null) {
-                        ImageVectorBuilder builder4 = new ImageVectorBuilder("Filled.Calculate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 builder4 = new i2.e_2("Filled.Calculate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType5 = IconDefaults.DEFAULT_FILL_TYPE;
                         SolidColor fillColor2 = new SolidColor(Color3.defaultFill);
                         b_2 calculatePath = new b_2(9);

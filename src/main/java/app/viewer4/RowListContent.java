@@ -93,7 +93,7 @@ public final class RowListContent implements kotlin.jvm.functions.Function2 {
             float zoom = zoomState.getFloatValue();
             // The range runs from half to ten times elevation; for example, elevation 2 gives 1 to
             // 20.
-            fe.e_2 zoomRange = new fe.e_2(this.elevation * 0.5f, this.elevation * 10);
+            kotlin.ranges.ClosedFloatingPointRange<Float> zoomRange = kotlin.ranges.RangesKt.rangeTo(this.elevation * 0.5f, this.elevation * 10);
             androidx.compose.runtime.MutableState selectionState = this.selection;
             // True only while the selection state holds no EditorViewportState.
             boolean z4 = ((EditorViewportState) selectionState.getValue()) == null;

@@ -36,7 +36,7 @@ import app.compose.scroll.ScrollModifiers;
 import app.compose.text.TextStyle2;
 import app.compose.ui.Alignments;
 import app.compose.ui.BaseModifier;
-import app.compose.ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.VerticalAlign;
 import app.compose.vector.VectorIcon;
 import app.coroutines.WorkerHandle;
@@ -56,7 +56,7 @@ import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.NullChecks;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
@@ -194,7 +194,7 @@ public final class SalvageLambda implements Function2 {
      * Fixed to case 5. The index goes to extra, the modifier to payload, and the last int is
      * ignored.
      */
-    public SalvageLambda(PreviewSource subject, List text, Integer extra, UiModifier payload, int unused) {
+    public SalvageLambda(PreviewSource subject, List text, Integer extra, androidx.compose.ui.Modifier payload, int unused) {
         this.caseId = 5;
         this.subject = subject;
         this.text = text;
@@ -509,7 +509,7 @@ public final class SalvageLambda implements Function2 {
             case 0: {
                 VectorIcon icon = (VectorIcon) this.subject;
                 String title = (String) this.text;
-                UiModifier modifier = (UiModifier) this.payload;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.payload;
                 ViewStyle style = (ViewStyle) this.extra;
                 Composer composer = (Composer) arg1;
                 SectionHeaders.Header(icon, title, modifier, style, composer, ComposerOps.changedFlags(3457));
@@ -530,7 +530,7 @@ public final class SalvageLambda implements Function2 {
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, base);
+                    androidx.compose.ui.Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
                     NodeFactory factory = NodeOps.constructor;
                     // The node is created on first insertion and reused afterwards. Its measure
                     // policy, locals, key hash and modifier are then set in this fixed order.
@@ -552,12 +552,12 @@ public final class SalvageLambda implements Function2 {
                     NodeSetter setModifier = NodeOps.setModifier;
                     ComposerOps.setValue(composer, columnModifier, setModifier);
                     float verticalPadding = 6;
-                    UiModifier rowPadding = LayoutModifiers.padding(base, 16, verticalPadding, 8, verticalPadding);
+                    androidx.compose.ui.Modifier rowPadding = LayoutModifiers.padding(base, 16, verticalPadding, 8, verticalPadding);
                     VerticalAlign centerVertically = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
+                    androidx.compose.ui.Modifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -623,7 +623,7 @@ public final class SalvageLambda implements Function2 {
             case 3: {
                 String title = (String) this.text;
                 Function0 onAction = (Function0) this.subject;
-                UiModifier modifier = (UiModifier) this.payload;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.payload;
                 Function0 onDismiss = (Function0) this.extra;
                 Composer composer = (Composer) arg1;
                 ActionUtils.ActionBanner(title, onAction, modifier, onDismiss, composer, ComposerOps.changedFlags(1));
@@ -676,7 +676,7 @@ public final class SalvageLambda implements Function2 {
                 PreviewSource source = (PreviewSource) this.subject;
                 List pages = (List) this.text;
                 Integer selectedIndex = (Integer) this.extra;
-                UiModifier modifier = (UiModifier) this.payload;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.payload;
                 Composer composer = (Composer) arg1;
                 PagePreviews.PagePreview(source, pages, selectedIndex, modifier, composer, ComposerOps.changedFlags(1));
                 return UnitValue.INSTANCE;
@@ -725,11 +725,11 @@ public final class SalvageLambda implements Function2 {
                 int changedFlags = (Integer) arg2;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     BaseModifier base = BaseModifier.instance;
-                    UiModifier scrolled = ScrollModifiers.scrollVertically(base, ScrollModifiers.rememberScrollPosition(composer), 14);
+                    androidx.compose.ui.Modifier scrolled = ScrollModifiers.scrollVertically(base, ScrollModifiers.rememberScrollPosition(composer), 14);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, scrolled);
+                    androidx.compose.ui.Modifier columnModifier = ModifierMaterializer.materialize(composer, scrolled);
                     NodeFactory nodeFactory = NodeOps.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -311,7 +311,7 @@ public final class SaverFunction implements kotlin.jvm.functions.Function2 {
                 s1.a_2 listSaver4 = (s1.a_2) first;
                 ActionMarker marker = (ActionMarker) second;
                 ae.l_2.g(listSaver4, "$this$listSaver");
-                c2.x_2 style = ExportOptionsKt.defaultStyle;
+                androidx.compose.ui.graphics.ColorFilter style = ExportOptionsKt.defaultStyle;
                 String savedMarker = "1|none";
                 if (marker != null) {
                     if (marker instanceof ExportImagesOptions) {

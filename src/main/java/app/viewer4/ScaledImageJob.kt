@@ -5,7 +5,7 @@ import java.io.File
 
 class ScaledImageJob(
     private val engine: RenderCache,
-    private val slot: h1_2,
+    private val slot: h1_2<Any?>,
     private val file: File
 ) {
     suspend operator fun invoke(

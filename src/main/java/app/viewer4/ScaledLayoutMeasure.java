@@ -23,9 +23,9 @@ public final class ScaledLayoutMeasure implements kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.ui.layout.MeasureScope layoutScope = (androidx.compose.ui.layout.MeasureScope) obj;
         t2.w0 measurable = (t2.w0) obj2;
-        s3.a_2 constraints = (s3.a_2) obj3;
+        androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj3;
         // Max width in the high half, max height in the low half
-        long maxSize = (long) s3.a_2.i(constraints.a) << 32 | s3.a_2.h(constraints.a) & 0xffffffffL;
+        long maxSize = (long) s3.a_2.i(s3.a_2.unbox(constraints)) << 32 | s3.a_2.h(s3.a_2.unbox(constraints)) & 0xffffffffL;
         int width = (int) (maxSize >> 32);
         // The result packs one dimension in the high 32 bits and the other in the low 32. Each is
         // multiplied by sizeTracker before the size is computed.

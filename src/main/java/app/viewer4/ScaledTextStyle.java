@@ -57,7 +57,7 @@ public final class ScaledTextStyle implements androidx.compose.ui.text.input.Vis
         } else {
             fontSize = this.density.K(this.baseSize * scale);
         }
-        g3.j0_2 spanStyle = new g3.j0_2(color, fontSize, fontWeight, fontStyle, null, this.fontFamily, null, 0L, null, null, null, 0L, null, null, 65488);
-        return new l3.f0_2(g3.AnnotatedStrings.create(0, str, end <= start ? ld.v_2.h : w7.u_2.c0(new g3.e_2(spanStyle, start, end))), l3.q_2.a);
+        androidx.compose.ui.text.SpanStyle spanStyle = g3.SpanStyles.create(color, fontSize, fontWeight, fontStyle, null, this.fontFamily, null, 0L, null, null, null, 0L, null, null, 65488);
+        return new l3.f0_2(g3.AnnotatedStrings.create(0, str, end <= start ? ld.v_2.h : w7.u_2.c0(new androidx.compose.ui.text.AnnotatedString.Range(spanStyle, start, end))), l3.q_2.a);
     }
 }

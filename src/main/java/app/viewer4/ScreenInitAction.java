@@ -12,8 +12,8 @@ public final class ScreenInitAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState firstState;
     public final androidx.compose.runtime.MutableState secondState;
     public final androidx.compose.runtime.MutableState thirdState;
-    public final se.a_2 lockA;
-    public final se.a_2 lockB;
+    public final kotlinx.coroutines.sync.Mutex lockA;
+    public final kotlinx.coroutines.sync.Mutex lockB;
     public final BitmapRefCounter bitmapCache;
     public final Context context;
     public final androidx.compose.runtime.snapshots.SnapshotStateList firstList;
@@ -31,8 +31,8 @@ public final class ScreenInitAction implements kotlin.jvm.functions.Function0 {
             androidx.compose.runtime.MutableState firstState,
             androidx.compose.runtime.MutableState secondState,
             androidx.compose.runtime.MutableState thirdState,
-            se.a_2 lockA,
-            se.a_2 lockB,
+            kotlinx.coroutines.sync.Mutex lockA,
+            kotlinx.coroutines.sync.Mutex lockB,
             BitmapRefCounter bitmapCache,
             Context context,
             androidx.compose.runtime.snapshots.SnapshotStateList firstList,

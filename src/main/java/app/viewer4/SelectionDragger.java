@@ -79,7 +79,7 @@ public final class SelectionDragger implements Function2 {
         switch (variant) {
             case 0: {
                 PointerChange change = (PointerChange) obj;
-                long dragAmount = ((Offset) obj2).packedValue;
+                long dragAmount = Offset.unbox(obj2);
                 MutableState targetState = (MutableState) dragScope;
                 Intrinsics.checkNotNullParameter(change, "change");
                 // The pointer change is consumed so that no other handler also acts on this drag.
@@ -87,7 +87,7 @@ public final class SelectionDragger implements Function2 {
                 float placeholderHeight = PdfPageComposablesKt.PlaceholderHeight;
                 // Drag amounts add up in offsetState, so it holds the total movement since the
                 // offset was last set.
-                HashMix.setOffset(Offset.plus(((Offset) offsetState.getValue()).packedValue, dragAmount), offsetState);
+                HashMix.setOffset(Offset.plus(Offset.unbox(offsetState.getValue()), dragAmount), offsetState);
                 GridStateHolder gridState = (GridStateHolder) source;
                 Object visibleItems = gridState.getLayoutInfo().visibleItems;
                 MutableState selectedState = (MutableState) itemState;
@@ -115,9 +115,9 @@ public final class SelectionDragger implements Function2 {
                     // at (140, 70). A total drag of (30, -10) then gives the probe point (170,
                     // 60).
                     float centerX = ((int) (size >> 32)) / 2.0f + ((int) (gridItemInfo.offset >> 32));
-                    float x = Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedValue >> 32)) + centerX;
+                    float x = Float.intBitsToFloat((int) (Offset.unbox(offsetState.getValue()) >> 32)) + centerX;
                     float centerY = ((int) (size & 4294967295L)) / 2.0f + ((int) (gridItemInfo.offset & 4294967295L));
-                    float y = Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedValue & 4294967295L)) + centerY;
+                    float y = Float.intBitsToFloat((int) (Offset.unbox(offsetState.getValue()) & 4294967295L)) + centerY;
                     long xBits = Float.floatToRawIntBits(x);
                     // Repacks the probe as float bits, x high and y low, to match the Offset
                     // layout.
@@ -165,11 +165,11 @@ public final class SelectionDragger implements Function2 {
             }
             case 1: {
                 PointerChange change = (PointerChange) obj;
-                long dragAmount = ((Offset) obj2).packedValue;
+                long dragAmount = Offset.unbox(obj2);
                 MutableState targetState = (MutableState) dragScope;
                 Intrinsics.checkNotNullParameter(change, "change");
                 change.consume();
-                HashMix.setOffset(Offset.plus(((Offset) offsetState.getValue()).packedValue, dragAmount), offsetState);
+                HashMix.setOffset(Offset.plus(Offset.unbox(offsetState.getValue()), dragAmount), offsetState);
                 GridStateHolder gridState = (GridStateHolder) source;
                 Object visibleItems = gridState.getLayoutInfo().visibleItems;
                 MutableState selectedState = (MutableState) itemState;
@@ -186,9 +186,9 @@ public final class SelectionDragger implements Function2 {
                 if (gridItemInfo != null) {
                     long size = gridItemInfo.size;
                     float centerX = ((int) (size >> 32)) / 2.0f + ((int) (gridItemInfo.offset >> 32));
-                    float x = Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedValue >> 32)) + centerX;
+                    float x = Float.intBitsToFloat((int) (Offset.unbox(offsetState.getValue()) >> 32)) + centerX;
                     float centerY = ((int) (size & 4294967295L)) / 2.0f + ((int) (gridItemInfo.offset & 4294967295L));
-                    float y = Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).packedValue & 4294967295L)) + centerY;
+                    float y = Float.intBitsToFloat((int) (Offset.unbox(offsetState.getValue()) & 4294967295L)) + centerY;
                     long xBits = Float.floatToRawIntBits(x);
                     long point = (Float.floatToRawIntBits(y) & 4294967295L) | (xBits << 32);
                     Iterator it2 = ((Iterable) gridState.getLayoutInfo().visibleItems).iterator();
@@ -234,7 +234,7 @@ public final class SelectionDragger implements Function2 {
                 int flags = ((Number) obj2).intValue();
                 // The body is skipped when the composer reports no change.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Modifier2 taggedModifier = LayoutTags.withTag(Modifier.EMPTY, "Container");
+                    Modifier2 taggedModifier = LayoutTags.withTag(Modifier.Companion, "Container");
                     PropertyRef valueRef = new PropertyRef(this.offsetState, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                     ModifierElement alignmentElement = EditorModifiers.forAlignment((AttachedAlignment) source);
                     RowScope rowScope = (RowScope) itemState;
@@ -243,7 +243,7 @@ public final class SelectionDragger implements Function2 {
                     // offset value reference, the row scope and the alignment element.
                     Modifier2 modifier = DrawModifiers.withElement(taggedModifier, new LambdaTask(valueRef, rowScope, alignmentElement, 1));
                     Function2 content = (Function2) dragScope;
-                    LayoutPolicy layoutPolicy = BoxKt.boxPolicy(Alignment.DEFAULT, true);
+                    LayoutPolicy layoutPolicy = BoxKt.boxPolicy(Alignment.Companion.getTopStart(), true);
                     int keyHash = ComposerKt.currentKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = BatchActions.materialize(composer, modifier);

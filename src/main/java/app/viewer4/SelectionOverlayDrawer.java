@@ -13,7 +13,7 @@ import java.util.ListIterator;
  * overlay is hidden, and every path returns the same unit value.
  */
 public final class SelectionOverlayDrawer implements kotlin.jvm.functions.Function1 {
-    public final b2.c_2 $bounds;
+    public final androidx.compose.ui.geometry.Rect $bounds;
     public final boolean $showOverlay;
     public final RenderPipeline $mode;
     public final ShaderSpec $shape;
@@ -23,7 +23,7 @@ public final class SelectionOverlayDrawer implements kotlin.jvm.functions.Functi
     public final androidx.compose.runtime.MutableState $radius$delegate;
     public final float $scale;
 
-    public SelectionOverlayDrawer(b2.c_2 floatRect, boolean showOverlay, RenderPipeline selectionMode, ShaderSpec selectionShape, ImageSourceSpec pageInfo, androidx.compose.runtime.MutableState corners, androidx.compose.runtime.MutableState selectedCorners, androidx.compose.runtime.MutableState radius, float scale) {
+    public SelectionOverlayDrawer(androidx.compose.ui.geometry.Rect floatRect, boolean showOverlay, RenderPipeline selectionMode, ShaderSpec selectionShape, ImageSourceSpec pageInfo, androidx.compose.runtime.MutableState corners, androidx.compose.runtime.MutableState selectedCorners, androidx.compose.runtime.MutableState radius, float scale) {
         this.$bounds = floatRect;
         this.$showOverlay = showOverlay;
         this.$mode = selectionMode;
@@ -39,12 +39,12 @@ public final class SelectionOverlayDrawer implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj) {
         e2.d_2 drawScope = (e2.d_2) obj;
         ae.l_2.g(drawScope, "$this$Canvas");
-        b2.c_2 floatRect = this.$bounds;
+        androidx.compose.ui.geometry.Rect floatRect = this.$bounds;
         if (floatRect != null) {
-            float top = floatRect.b;
-            float bottom = floatRect.d;
-            float left = floatRect.a;
-            float right = floatRect.c;
+            float top = floatRect.getTop();
+            float bottom = floatRect.getBottom();
+            float left = floatRect.getLeft();
+            float right = floatRect.getRight();
             if (this.$showOverlay) {
                 RenderPipeline mode = this.$mode;
                 // Perspective mode outlines the quad. (index + 1) % 4 closes the outline by

@@ -21,7 +21,7 @@ public final class SelectionRegionAction implements kotlin.jvm.functions.Functio
     public final MutableState payloadC;
     public final MutableState payloadD;
     public final androidx.compose.runtime.MutableIntState payloadE;
-    public final se.a_2 payloadF;
+    public final kotlinx.coroutines.sync.Mutex payloadF;
     public final androidx.compose.runtime.snapshots.SnapshotStateList payloadG;
     public final androidx.compose.runtime.snapshots.SnapshotStateList payloadH;
     public final androidx.compose.runtime.snapshots.SnapshotStateList payloadI;
@@ -29,8 +29,8 @@ public final class SelectionRegionAction implements kotlin.jvm.functions.Functio
     public final MutableState payloadK;
     public final MutableState payloadL;
     public final int payloadM;
-    public final se.a_2 payloadN;
-    public final se.a_2 payloadO;
+    public final kotlinx.coroutines.sync.Mutex payloadN;
+    public final kotlinx.coroutines.sync.Mutex payloadO;
     public final BitmapRefCounter payloadP;
     public final Context payloadQ;
     public final androidx.compose.runtime.snapshots.SnapshotStateList payloadR;
@@ -66,9 +66,9 @@ public final class SelectionRegionAction implements kotlin.jvm.functions.Functio
      * ClassCastException.
      */
     public SelectionRegionAction(AtomicInteger payloadA, kotlinx.coroutines.CoroutineScope payloadB, MutableState payloadC, MutableState payloadD,
-            androidx.compose.runtime.MutableIntState payloadE, se.a_2 payloadF, androidx.compose.runtime.snapshots.SnapshotStateList payloadG, androidx.compose.runtime.snapshots.SnapshotStateList payloadH, androidx.compose.runtime.snapshots.SnapshotStateList payloadI,
-            StrokeGroups payloadJ, MutableState payloadK, MutableState payloadL, int payloadM, se.a_2 payloadN,
-            se.a_2 payloadO, BitmapRefCounter payloadP, Context payloadQ, androidx.compose.runtime.snapshots.SnapshotStateList payloadR, androidx.compose.runtime.snapshots.SnapshotStateList payloadS,
+            androidx.compose.runtime.MutableIntState payloadE, kotlinx.coroutines.sync.Mutex payloadF, androidx.compose.runtime.snapshots.SnapshotStateList payloadG, androidx.compose.runtime.snapshots.SnapshotStateList payloadH, androidx.compose.runtime.snapshots.SnapshotStateList payloadI,
+            StrokeGroups payloadJ, MutableState payloadK, MutableState payloadL, int payloadM, kotlinx.coroutines.sync.Mutex payloadN,
+            kotlinx.coroutines.sync.Mutex payloadO, BitmapRefCounter payloadP, Context payloadQ, androidx.compose.runtime.snapshots.SnapshotStateList payloadR, androidx.compose.runtime.snapshots.SnapshotStateList payloadS,
             MutableState payloadT, MutableState payloadU, MutableState payloadV, MutableState payloadW,
             MutableState payloadX, MutableState payloadY, MutableState payloadZ, MutableState payloadAA,
             MutableState payloadAB, MutableState payloadAC, MutableState payloadAD, MutableState payloadAE,
@@ -126,7 +126,7 @@ public final class SelectionRegionAction implements kotlin.jvm.functions.Functio
             Context payloadQ, AtomicInteger payloadA, MutableState payloadK, MutableState payloadL,
             MutableState payloadT, androidx.compose.runtime.snapshots.SnapshotStateList payloadG, androidx.compose.runtime.snapshots.SnapshotStateList payloadH, MutableState payloadU, MutableState payloadV,
             MutableState payloadW, MutableState payloadX, MutableState payloadY, MutableState payloadZ,
-            MutableState payloadAA, se.a_2 payloadF, BitmapRefCounter payloadP, se.a_2 payloadN, se.a_2 payloadO,
+            MutableState payloadAA, kotlinx.coroutines.sync.Mutex payloadF, BitmapRefCounter payloadP, kotlinx.coroutines.sync.Mutex payloadN, kotlinx.coroutines.sync.Mutex payloadO,
             StrokeGroups payloadJ, androidx.compose.runtime.snapshots.SnapshotStateList payloadI, MutableState payloadAB, MutableState payloadAC, androidx.compose.runtime.snapshots.SnapshotStateList payloadR,
             androidx.compose.runtime.snapshots.SnapshotStateList payloadS, MutableState payloadAD, androidx.compose.runtime.MutableFloatState payloadAH, MutableState payloadAE,
             MutableState payloadAI, androidx.compose.runtime.MutableIntState payloadE, androidx.compose.runtime.MutableFloatState payloadAM, MutableState payloadAJ,
@@ -190,7 +190,7 @@ public final class SelectionRegionAction implements kotlin.jvm.functions.Functio
                     MutableState bitmapState = this.payloadC;
                     Bitmap bitmap = (Bitmap) bitmapState.getValue();
                     List list = ImageUtils.items;
-                    b2.c_2 bounds;
+                    androidx.compose.ui.geometry.Rect bounds;
                     // With fewer than three points, bounds stays null and only the Background path
                     // below can still act.
                     if (points.size() >= 3) {
@@ -216,7 +216,7 @@ public final class SelectionRegionAction implements kotlin.jvm.functions.Functio
                         }
                         // A box with zero width or zero height is rejected and leaves bounds null.
                         if (!(maxX - minX <= 0.0F) && !(maxY - minY <= 0.0F)) {
-                            bounds = new b2.c_2(minX, minY, maxX, maxY);
+                            bounds = new androidx.compose.ui.geometry.Rect(minX, minY, maxX, maxY);
                         } else {
                             bounds = null;
                         }
@@ -234,11 +234,11 @@ public final class SelectionRegionAction implements kotlin.jvm.functions.Functio
                                 payloadW, payloadX, payloadY, payloadZ, payloadAA, payloadF, payloadP, payloadN,
                                 payloadO, payloadJ, payloadI, payloadAB, payloadAC, pointsAction);
                     } else if (bitmap != null && bounds != null) {
-                        float width = bounds.c - bounds.a;
+                        float width = bounds.getRight() - bounds.getLeft();
                         // The box is scaled by the bitmap's size and must reach 3 in each
                         // direction. For example, a width of 0.01 on a 200-pixel-wide bitmap gives
                         // 2.0, so the selection is dropped.
-                        if (bitmap.getWidth() * width >= 3.0F && (bounds.d - bounds.b) * bitmap.getHeight() >= 3.0F) {
+                        if (bitmap.getWidth() * width >= 3.0F && (bounds.getBottom() - bounds.getTop()) * bitmap.getHeight() >= 3.0F) {
                             // payloadAJ is passed to this reset before it receives the new points
                             // on the next line. The loader launched after that is also given
                             // payloadAJ.

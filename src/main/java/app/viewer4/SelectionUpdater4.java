@@ -99,13 +99,13 @@ public final class SelectionUpdater4 implements kotlin.jvm.functions.Function1 {
         selectedText.setValue(label.text);
         Boolean bold = label.bold;
         this.boldState.setValue(bold);
-        b2.c_2 bounds = BitmapUtilsKt.computeCropBounds(this.cropState1, this.cropState2, this.cropScale, this.cropState3);
+        androidx.compose.ui.geometry.Rect bounds = BitmapUtilsKt.computeCropBounds(this.cropState1, this.cropState2, this.cropScale, this.cropState3);
         // With no bounds, fontSize keeps its previous value.
         if (bounds != null) {
             // Scale the bounds width by the label's factor, clamped to 24..160.
             float f2 = label.fontSizePx;
             // For example, a width (c minus a) of 200 times 0.1 gives 20, which is raised to 24.
-            float size = w7.u_2.z((bounds.c - bounds.a) * f2, 24.0f, 160.0f);
+            float size = w7.u_2.z((bounds.getRight() - bounds.getLeft()) * f2, 24.0f, 160.0f);
             this.fontSize.setFloatValue(size);
         }
         // Forces the alpha byte to 0xFF so the stored colour is opaque; alpha is kept separately

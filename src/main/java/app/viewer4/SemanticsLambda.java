@@ -25,7 +25,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object receiverArg) {
         int i = this.$variant;
-        d3.d0_2 receiver = (d3.d0_2) receiverArg;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiverArg;
         switch (i) {
             // Variants 0 and 1 behave identically. The description is passed even when it is null.
             case 0:

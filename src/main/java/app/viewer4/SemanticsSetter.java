@@ -19,7 +19,7 @@ public final class SemanticsSetter implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d3.d0_2 $this$semantics = (d3.d0_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         ae.l_2.g($this$semantics, "$this$semantics");
         String str = this.label;
         if (str != null) {

@@ -26,7 +26,7 @@ public final class SessionLaunchFunction extends ae.j_2 implements kotlin.jvm.fu
      * Kind 1: stateA is the coroutine scope, stateH the gate, stateI the mutex and stateJ an int
      * state.
      */
-    public SessionLaunchFunction(androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.runtime.MutableState stateG, androidx.compose.runtime.MutableIntState stateJ, kotlinx.coroutines.CoroutineScope stateA, se.a_2 stateI, EditorTransactionGate stateH) {
+    public SessionLaunchFunction(androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.runtime.MutableState stateG, androidx.compose.runtime.MutableIntState stateJ, kotlinx.coroutines.CoroutineScope stateA, kotlinx.coroutines.sync.Mutex stateI, EditorTransactionGate stateH) {
         super(0, ae.k_2.class, "retryDatabaseHistoryReload", "DbBody$lambda$128$retryDatabaseHistoryReload(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/EditorTransactionGate;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 1;
         this.stateA = stateA;
@@ -68,7 +68,7 @@ public final class SessionLaunchFunction extends ae.j_2 implements kotlin.jvm.fu
             default:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.stateA;
                 EditorTransactionGate transactionGate = (EditorTransactionGate) this.stateH;
-                se.a_2 mutex = (se.a_2) this.stateI;
+                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) this.stateI;
                 androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.stateJ;
                 androidx.compose.runtime.State fileState = this.stateB;
                 File file = (File) fileState.getValue();

@@ -167,7 +167,7 @@ public final class SettingsScreenContent implements Function2 {
                     // hash.
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier modifier = BatchActions.materialize(composer2, Modifier.EMPTY);
+                    androidx.compose.ui.Modifier modifier = BatchActions.materialize(composer2, Modifier.Companion);
                     NodeFactory nodeFactory = ComposeNode.factory;
                     // Must be paired with the end(true) below. Both buttons are emitted between
                     // them, making them children of this node.

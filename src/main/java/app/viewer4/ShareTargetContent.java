@@ -59,7 +59,7 @@ public final class ShareTargetContent implements Function3 {
                 // after it is created or reused.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier rowModifier = BatchActions.resolveModifier(composer, Modifier.empty);
+                androidx.compose.ui.Modifier rowModifier = BatchActions.resolveModifier(composer, Modifier.Companion);
                 ComposeNode.instance.getClass();
                 composer.startNode();
                 // The node is created on first composition. On recomposition the existing node is
@@ -114,7 +114,7 @@ public final class ShareTargetContent implements Function3 {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier rowModifier = BatchActions.resolveModifier(composer, Modifier.empty);
+                androidx.compose.ui.Modifier rowModifier = BatchActions.resolveModifier(composer, Modifier.Companion);
                 ComposeNode.instance.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {

@@ -13,7 +13,7 @@ import app.ui.CheckboxKt;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
 import app.ui.SemanticsLambda;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 import app.viewer3.CompositionLocalMapKt;
@@ -74,10 +74,10 @@ public final class SheetPreview implements Function2 {
         int i = intValue & 1;
         androidx.compose.runtime.Applier applier = composer.getApplier();
         if (composer.shouldExecute(shouldRun, i)) {
-            MeasurePolicy measurePolicy = RowKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+            MeasurePolicy measurePolicy = RowKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = Modifier.EMPTY;
+            Modifier modifier = Modifier.Companion;
             androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer, modifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNode.constructor;
@@ -123,7 +123,7 @@ public final class SheetPreview implements Function2 {
             // caption's top padding.
             float spacing = 6;
             androidx.compose.ui.Modifier paddedModifier = Padding.symmetric(toggleModifier, 0.0f, spacing, 1);
-            Alignment2 centerVertically = Alignment.centerVertically;
+            Alignment2 centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy3 rowPolicy = Box.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -142,7 +142,7 @@ public final class SheetPreview implements Function2 {
             String selectAllText = StringHelper.spacedString(modifier, spacing, composer, R.string.xlsx_dlg_select_all, composer);
             StateProducer local = LocalTheme.local;
             androidx.compose.ui.text.TextStyle textStyle2 = ((ThemeColors) composer.consume(local)).bodyStyle;
-            CompositionLocalMapKt.text(selectAllText, null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65502);
+            CompositionLocalMapKt.text(selectAllText, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65502);
             // Closes the row node started for the toggle.
             composer.endNode();
             ProgressIndicators.line(null, 0.0f, 0L, composer, 0, 7);

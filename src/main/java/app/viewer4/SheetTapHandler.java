@@ -86,8 +86,8 @@ public final class SheetTapHandler implements Function1 {
                   // Offset packs x as float bits in the high 32 bits and y in the low 32 bits.
                   // Each half goes back through intBitsToFloat, so x=12.5f and y=40f come back
                   // unchanged.
-                  float x = Float.intBitsToFloat((int) (offset.packed >> 32));
-                  float y = Float.intBitsToFloat((int) (offset.packed & 0xffffffffL));
+                  float x = Float.intBitsToFloat((int) (app.geometry.Offset.unbox(offset) >> 32));
+                  float y = Float.intBitsToFloat((int) (app.geometry.Offset.unbox(offset) & 0xffffffffL));
                   // Node size packs width in the high 32 bits and height in the low 32 bits as
                   // plain ints, not float bits.
                   long size = ((NodeCoordinates) coordinates).size;
@@ -101,7 +101,7 @@ public final class SheetTapHandler implements Function1 {
                }
             }
          } else {
-            long packed = offset.packed;
+            long packed = app.geometry.Offset.unbox(offset);
             NodeCoordinates node = (NodeCoordinates) coordinates;
             long size = node.size;
             // Only a tap that hits no text index is stored. A hit leaves both the mode and the

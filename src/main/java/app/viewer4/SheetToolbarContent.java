@@ -109,7 +109,7 @@ public final class SheetToolbarContent implements kotlin.jvm.functions.Function2
             float densityValue = densityState.getFloatValue();
             // Allowed zoom runs from half to ten times the current zoom. At zoom 2, the range is 1
             // to 20.
-            fe.e_2 zoomRange = new fe.e_2(zoomValue * 0.5F, zoomValue * 10.0F);
+            kotlin.ranges.ClosedFloatingPointRange<Float> zoomRange = kotlin.ranges.RangesKt.rangeTo(zoomValue * 0.5F, zoomValue * 10.0F);
             boolean noDialog = (AppDialogState) this.dialogState.getValue() == null;
             int page = this.pageIndex.getIntValue();
             androidx.compose.runtime.MutableState document = this.documentState;

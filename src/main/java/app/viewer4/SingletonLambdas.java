@@ -363,7 +363,7 @@ public final class SingletonLambdas implements Function3 {
                         // The icon is named "Filled.Description" and declared with a 24 by 24 size
                         // and a 24 by 24 viewport. All path coordinates below are in that 0..24
                         // space.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 imageVectorBuilder = new i2.e_2("Filled.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         // This value is read but not passed to any call below.
                         int defaultValue = i2.h0_2.a;
                         c2.w0 solidColor = new c2.w0(Color3.defaultColor);

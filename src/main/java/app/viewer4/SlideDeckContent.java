@@ -28,7 +28,7 @@ import app.layout.DocumentLoader;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util3.BatchActions;
 import node.ComposeNode;
 import node.NodeFactory;

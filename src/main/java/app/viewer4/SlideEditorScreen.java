@@ -31,7 +31,7 @@ import androidx.compose.runtime.MutableState;
 import app.compose.ui.Alignment;
 import app.compose.ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.MutexBlockRunner;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 import app.viewer2.EditorActionJob;
@@ -123,7 +123,7 @@ public final class SlideEditorScreen implements Function2 {
         int forceFlag = flags & 1;
         Applier applier = composer.getApplier();
         if (composer.shouldExecute(shouldRender, forceFlag)) {
-            EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier modifierCompanion = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
             // The compound key hash is read before the node starts, so the node gets the hash of
@@ -204,7 +204,7 @@ public final class SlideEditorScreen implements Function2 {
             }
             // The row spans the full width with padding of 12 and 2, passed to Padding.symmetric.
             Modifier rowModifier = Padding.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 12, 2);
-            VerticalAlignment centerVertically = Alignment.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

@@ -111,7 +111,7 @@ public final class SlideNoteList implements kotlin.jvm.functions.Function4 {
                     rememberedValue = new LazyValueProvider(findUniqueEntry, showNotes, onSelect, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                entries.add(new d3.g_2(this.titleText, (kotlin.jvm.functions.Function0) rememberedValue));
+                entries.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(this.titleText, (kotlin.jvm.functions.Function0) rememberedValue));
                 composer.endReplaceGroup();
             }
             PptxSlideMove findUniqueEntry2 = BookReaderKt.findUniqueEntry(1, slidePart, this.owners);
@@ -126,7 +126,7 @@ public final class SlideNoteList implements kotlin.jvm.functions.Function4 {
                     rememberedValue2 = new LazyValueProvider(findUniqueEntry2, showNotes, onSelect, 1);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                entries.add(new d3.g_2(this.noteText, (kotlin.jvm.functions.Function0) rememberedValue2));
+                entries.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(this.noteText, (kotlin.jvm.functions.Function0) rememberedValue2));
                 composer.endReplaceGroup();
             }
             list = w7.u_2.p(entries);

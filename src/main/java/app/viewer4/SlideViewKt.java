@@ -7,7 +7,7 @@ import com.cynevex.universalfileopener.R;
 import java.io.File;
 
 public abstract class SlideViewKt {
-    public static final se.c_2 noopPlaceholder = new se.c_2();
+    public static final kotlinx.coroutines.sync.Mutex noopPlaceholder = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
     /** Composable showing one slide's preview with its number label below. */
     public static final void showSlide(File file, int n, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int i) {

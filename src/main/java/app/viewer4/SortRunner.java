@@ -29,16 +29,16 @@ public final class SortRunner implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState tenthState;
     public final androidx.compose.runtime.MutableState eleventhState;
     public final androidx.compose.runtime.MutableState twelfthState;
-    public final se.a_2 firstMutex;
+    public final kotlinx.coroutines.sync.Mutex firstMutex;
     public final BitmapCache bitmapCache;
-    public final se.a_2 secondMutex;
-    public final se.a_2 thirdMutex;
+    public final kotlinx.coroutines.sync.Mutex secondMutex;
+    public final kotlinx.coroutines.sync.Mutex thirdMutex;
     public final CacheHolder cacheHolder;
     public final androidx.compose.runtime.snapshots.SnapshotStateList thirdList;
     public final androidx.compose.runtime.MutableState thirteenthState;
     public final androidx.compose.runtime.MutableState fourteenthState;
 
-    public SortRunner(androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableIntState indexState, String key, Context context, AtomicInteger counter, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.snapshots.SnapshotStateList firstList, androidx.compose.runtime.snapshots.SnapshotStateList secondList, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState, androidx.compose.runtime.MutableState ninthState, androidx.compose.runtime.MutableState tenthState, androidx.compose.runtime.MutableState eleventhState, androidx.compose.runtime.MutableState twelfthState, se.a_2 firstMutex, BitmapCache bitmapCache, se.a_2 secondMutex, se.a_2 thirdMutex, CacheHolder cacheHolder, androidx.compose.runtime.snapshots.SnapshotStateList thirdList, androidx.compose.runtime.MutableState thirteenthState, androidx.compose.runtime.MutableState fourteenthState) {
+    public SortRunner(androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableIntState indexState, String key, Context context, AtomicInteger counter, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.snapshots.SnapshotStateList firstList, androidx.compose.runtime.snapshots.SnapshotStateList secondList, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState, androidx.compose.runtime.MutableState ninthState, androidx.compose.runtime.MutableState tenthState, androidx.compose.runtime.MutableState eleventhState, androidx.compose.runtime.MutableState twelfthState, kotlinx.coroutines.sync.Mutex firstMutex, BitmapCache bitmapCache, kotlinx.coroutines.sync.Mutex secondMutex, kotlinx.coroutines.sync.Mutex thirdMutex, CacheHolder cacheHolder, androidx.compose.runtime.snapshots.SnapshotStateList thirdList, androidx.compose.runtime.MutableState thirteenthState, androidx.compose.runtime.MutableState fourteenthState) {
         this.colorState = colorState;
         this.indexState = indexState;
         this.key = key;

@@ -14,7 +14,7 @@ import app.ui.ComposableLambda;
 import app.ui.LocalTheme;
 import app.ui.RadioIcons;
 import app.ui.TextField;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Preconditions;
 import app.ui3.KeyboardOptions;
 import app.ui.ComposableLambdaFactory;
@@ -32,10 +32,10 @@ import q.Brushes;
 import app.viewer3.TextKt;
 import ui.toggle.InteractionModifiers;
 import androidx.compose.ui.Alignment;
-import v1.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 
-import v1.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import v2.ComposeNodeCompanion;
 import v2.ComposeSetter;
 import v2.ComposeSetterNoArg;
@@ -89,10 +89,10 @@ public final class SplitPdfOptionsContent implements Function2 {
         if (composer.shouldExecute(shouldCompose, changedFlag)) {
             // Outer scrollable column
             FlingBehavior scrollState = Brushes.r(composer);
-            Modifier modifier = Modifier.h;
+            Modifier modifier = Modifier.Companion;
             androidx.compose.ui.Modifier scrollModifier = Brushes.v(modifier, scrollState, 14);
             VerticalArrangement top = Arrangement.c;
-            HorizontalAlignment start = Alignment.t;
+            androidx.compose.ui.Alignment.Horizontal start = Alignment.t;
             MeasurePolicy columnPolicy = ColumnKt.a(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -131,7 +131,7 @@ public final class SplitPdfOptionsContent implements Function2 {
             Padding.i(composer, SizeKt.g(modifier, spacing));
 
             // Option: split in two at a page
-            VerticalAlignment centerVertically = Alignment.r;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier atPageFullWidth = SizeKt.e(modifier, 1.0F);
             MutableState splitModeState = this.splitModeState;
             SplitMode atPageMode = (SplitMode) splitModeState.getValue();

@@ -186,7 +186,7 @@ public final class SpreadsheetImportContent implements Function2 {
                 int forceFlag = flags & 1;
                 NodeApplier applier = composer.getApplier();
                 if (composer.shouldExecute(notSkipping, forceFlag)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                     // Full width, at most 460 tall and vertically scrollable. Long option lists
                     // and previews scroll inside instead of growing the layout.
                     Modifier columnModifier = ScrollModifiers.scroll(SizeModifiers.heightRange(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 0.0F, 460, 1), ScrollModifiers.rememberScrollState(composer), 14);

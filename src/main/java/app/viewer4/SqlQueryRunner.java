@@ -51,7 +51,7 @@ public final class SqlQueryRunner extends ae.j_2 implements kotlin.jvm.functions
     public final androidx.compose.runtime.MutableState selectedRows;
     public final androidx.compose.runtime.MutableState selectedColumns;
     public final androidx.compose.runtime.MutableState queryResult;
-    public final se.a_2 mutex;
+    public final kotlinx.coroutines.sync.Mutex mutex;
     public final androidx.compose.runtime.MutableState runSlot;
     public final androidx.compose.runtime.MutableState cancelSlot;
     public final androidx.compose.runtime.MutableIntState runCounter;
@@ -65,7 +65,7 @@ public final class SqlQueryRunner extends ae.j_2 implements kotlin.jvm.functions
             androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState isLoadingRows, androidx.compose.runtime.MutableState pendingFile, androidx.compose.runtime.MutableState pendingSaveRequest,
             androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState sqlText, androidx.compose.runtime.MutableIntState offsetState, androidx.compose.runtime.MutableIntState limitState, androidx.compose.runtime.MutableState isReadOnly,
             androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState selectedRows, androidx.compose.runtime.MutableState selectedColumns,
-            androidx.compose.runtime.MutableState queryResult, se.a_2 mutex, androidx.compose.runtime.MutableState runSlot, androidx.compose.runtime.MutableState cancelSlot, androidx.compose.runtime.MutableIntState runCounter,
+            androidx.compose.runtime.MutableState queryResult, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.MutableState runSlot, androidx.compose.runtime.MutableState cancelSlot, androidx.compose.runtime.MutableIntState runCounter,
             androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState text, androidx.compose.runtime.MutableState dirtyState) {
         super(0, ae.k_2.class, "runSqlQuery",
                 "DbBody$lambda$128$runSqlQuery(ZLandroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lcom/example/universalfileopener/viewer/DbSnapshot;Lcom/example/universalfileopener/viewer/TableData;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",

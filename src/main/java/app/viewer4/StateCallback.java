@@ -79,7 +79,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                     mutableState.setValue(Boolean.TRUE);
                     return unit;
                 case 8:
-                    v2.k0_2 contentDrawScope = (v2.k0_2) obj;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(contentDrawScope, "$this$drawWithContent");
                     contentDrawScope.b();
                     // Unlike kinds 12 to 14, this writes TRUE on every draw call.
@@ -101,7 +101,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                     mutableState.setValue(charset2.name());
                     return unit;
                 case 12:
-                    v2.k0_2 contentDrawScope2 = (v2.k0_2) obj;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope2 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(contentDrawScope2, "$this$drawWithContent");
                     contentDrawScope2.b();
                     // Writing only when not yet set avoids a fresh state write on every draw.
@@ -110,7 +110,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                     }
                     return unit;
                 case 13:
-                    v2.k0_2 contentDrawScope3 = (v2.k0_2) obj;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope3 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(contentDrawScope3, "$this$drawWithContent");
                     contentDrawScope3.b();
                     // The state must hold a non-null Boolean, or unboxing throws.
@@ -119,7 +119,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                     }
                     return unit;
                 case 14:
-                    v2.k0_2 contentDrawScope4 = (v2.k0_2) obj;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope4 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(contentDrawScope4, "$this$drawWithContent");
                     contentDrawScope4.b();
                     if (!((Boolean) mutableState.getValue()).booleanValue()) {
@@ -160,7 +160,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                     mutableState.setValue(bool3);
                     return unit;
                 case 22:
-                    v2.k0_2 contentDrawScope5 = (v2.k0_2) obj;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope5 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(contentDrawScope5, "$this$drawWithContent");
                     e2.d_2 drawScope = contentDrawScope5.h;
                     contentDrawScope5.b();

@@ -88,7 +88,7 @@ public final class StateSetter3 implements kotlin.jvm.functions.Function1 {
                 this.state.setValue((WebView) obj);
                 return Unit.INSTANCE;
             case 12:
-                v2.k0_2 $this$drawWithContent = (v2.k0_2) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope $this$drawWithContent = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter($this$drawWithContent, "$this$drawWithContent");
                 // The content is drawn before the flag is set, so it still renders on every pass.
                 $this$drawWithContent.b();

@@ -43,7 +43,7 @@ public final class StateSetterCallback implements kotlin.jvm.functions.Function1
                 androidx.compose.ui.text.input.TextFieldValue source = (androidx.compose.ui.text.input.TextFieldValue) p1;
                 ae.l_2.g(source, "it");
                 mutableState.setValue(source);
-                onSearch.invoke(source.getAnnotatedString().i);
+                onSearch.invoke(source.getAnnotatedString().getText());
                 return unit;
             case 1:
                 s3.l_2 packed = (s3.l_2) p1;
@@ -53,10 +53,10 @@ public final class StateSetterCallback implements kotlin.jvm.functions.Function1
                 return unit;
             case 2:
                 long j2 = ((b2.b_2) p1).a;
-                b2.c_2 viewport = (b2.c_2) mutableState.getValue();
+                androidx.compose.ui.geometry.Rect viewport = (androidx.compose.ui.geometry.Rect) mutableState.getValue();
                 // Points are mapped only when viewport.c exceeds viewport.a, which keeps
                 // normalizePoint away from an empty or inverted viewport.
-                if (viewport != null && viewport.c - viewport.a > 0.0f) {
+                if (viewport != null && viewport.getRight() - viewport.getLeft() > 0.0f) {
                     long jNormalizePoint = ImageUtils.normalizePoint(j2, viewport);
                     float size = Float.intBitsToFloat((int) (jNormalizePoint >> 32));
                     // Both coordinates must lie in 0 to 1 inclusive. For example, (0.5, 1.2) is
@@ -71,8 +71,8 @@ public final class StateSetterCallback implements kotlin.jvm.functions.Function1
                 break;
             case 3:
                 long j3 = ((b2.b_2) p1).a;
-                b2.c_2 viewport2 = (b2.c_2) mutableState.getValue();
-                if (viewport2 != null && viewport2.c - viewport2.a > 0.0f) {
+                androidx.compose.ui.geometry.Rect viewport2 = (androidx.compose.ui.geometry.Rect) mutableState.getValue();
+                if (viewport2 != null && viewport2.getRight() - viewport2.getLeft() > 0.0f) {
                     long jNormalizePoint2 = ImageUtils.normalizePoint(j3, viewport2);
                     float size2 = Float.intBitsToFloat((int) (jNormalizePoint2 >> 32));
                     boolean z3 = 0.0f <= size2 && size2 <= 1.0f;
@@ -125,7 +125,7 @@ public final class StateSetterCallback implements kotlin.jvm.functions.Function1
                 androidx.compose.ui.text.input.TextFieldValue source2 = (androidx.compose.ui.text.input.TextFieldValue) p1;
                 ae.l_2.g(source2, "it");
                 mutableState.setValue(source2);
-                onSearch.invoke(source2.getAnnotatedString().i);
+                onSearch.invoke(source2.getAnnotatedString().getText());
                 return unit;
             case 11:
                 String hex2 = (String) p1;

@@ -17,7 +17,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                v2.k0_2 drawScope = (v2.k0_2) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 ae.l_2.g(drawScope, "$this$drawWithContent");
                 drawScope.b();
                 androidx.compose.runtime.MutableState flag = this.flag;
@@ -29,7 +29,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
                 return kd.o_2.a;
             }
             case 1: {
-                v2.k0_2 drawScope = (v2.k0_2) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 ae.l_2.g(drawScope, "$this$drawWithContent");
                 drawScope.b();
                 androidx.compose.runtime.MutableState flag = this.flag;

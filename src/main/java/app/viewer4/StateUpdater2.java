@@ -53,7 +53,7 @@ public final class StateUpdater2 implements Function1 {
                 return payload;
             }
             default: {
-                long packed = ((Offset)value).packedValue;
+                long packed = Offset.unbox(value);
                 MutableState keyState = (MutableState)key;
                 String content = ((CompressedSvg)map).content;
                 // The same content goes to keyState and to source. In between, set is reset

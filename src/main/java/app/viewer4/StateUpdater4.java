@@ -48,7 +48,7 @@ public final class StateUpdater4 implements kotlin.jvm.functions.Function1 {
                     // Turns the visible part of the page into a tile-aligned detail request, or clears it
                     androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                     ae.l_2.g(coordinates, "coordinates");
-                    b2.c_2 bounds = t2.h0_2.e(coordinates, true);
+                    androidx.compose.ui.geometry.Rect bounds = t2.h0_2.e(coordinates, true);
                     long topLeft = coordinates.y(bounds.h());
                     long bottomRight = coordinates.y(bounds.e());
                     // coordinates.l() carries width in the high 32 bits and height in the low 32

@@ -253,7 +253,7 @@ public final class StateUpdater5 implements Function1 {
                 return kd.o_2.a;
             }
             default: {
-                b2.c_2 it = (b2.c_2) obj;
+                androidx.compose.ui.geometry.Rect it = (androidx.compose.ui.geometry.Rect) obj;
                 ae.l_2.g(it, "it");
                 this.f$0.setValue(it);
                 return kd.o_2.a;

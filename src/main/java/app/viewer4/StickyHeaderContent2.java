@@ -76,7 +76,7 @@ public final class StickyHeaderContent2 implements kotlin.jvm.functions.Function
                 cached = new ItemList(rowState, columnState, selectionState);
                 composer.updateRememberedValue(cached);
             }
-            kotlin.jvm.functions.Function2 onCellClick = (kotlin.jvm.functions.Function2)(ae.j_2)cached;
+            kotlin.jvm.functions.Function2 onCellClick = (kotlin.jvm.functions.Function2)(kotlin.jvm.internal.FunctionReferenceImpl)cached;
             // The action is rebuilt when any value captured by CellSelectionAction2 changes. A new
             // constructor argument there needs its own check in this chain. headerColor,
             // selectedColor and dropDuration go straight to HeaderRow and are not captured, so

@@ -178,7 +178,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
             case 9: {
                 MenuState menuState = (MenuState) obj3;
                 String str = (String) obj2;
-                d3.d0_2 semanticsReceiver = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 ae.l_2.g(semanticsReceiver, "$this$semantics");
                 menuState.getClass();
                 d3.b0_2.n(semanticsReceiver, (String) menuState.formatter.invoke(str));

@@ -14,7 +14,7 @@ import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ProgressIndicators;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
@@ -65,7 +65,7 @@ public final class SwitchableItemContent implements Function3 {
                 if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // Divider with vertical padding 8. Case 24 repeats it, while cases 5 and 7 use
                     // padding 6.
-                    ProgressIndicators.Divider(Padding.vertical(Modifier.companion, 0.0f, 8, 1), 0.0f, 0L, $composer, 6, 6);
+                    ProgressIndicators.Divider(Padding.vertical(Modifier.Companion, 0.0f, 8, 1), 0.0f, 0L, $composer, 6, 6);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class SwitchableItemContent implements Function3 {
                 if ($composer5.shouldExecute(($changed6 & 17) != 16, $changed6 & 1)) {
                     // Same divider as case 7, with vertical padding 6 rather than the 8 used by
                     // cases 0 and 24.
-                    ProgressIndicators.Divider(Padding.vertical(Modifier.companion, 0.0f, 6, 1), 0.0f, 0L, $composer5, 6, 6);
+                    ProgressIndicators.Divider(Padding.vertical(Modifier.Companion, 0.0f, 6, 1), 0.0f, 0L, $composer5, 6, 6);
                 } else {
                     $composer5.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class SwitchableItemContent implements Function3 {
                 int $changed8 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if ($composer6.shouldExecute(($changed8 & 17) != 16, $changed8 & 1)) {
-                    ProgressIndicators.Divider(Padding.vertical(Modifier.companion, 0.0f, 6, 1), 0.0f, 0L, $composer6, 6, 6);
+                    ProgressIndicators.Divider(Padding.vertical(Modifier.Companion, 0.0f, 6, 1), 0.0f, 0L, $composer6, 6, 6);
                 } else {
                     $composer6.skipToGroupEnd();
                 }
@@ -167,7 +167,7 @@ public final class SwitchableItemContent implements Function3 {
                 Intrinsics.checkNotNullParameter(item7, "$this$item");
                 if ($composer7.shouldExecute(($changed9 & 17) != 16, $changed9 & 1)) {
                     // Fixed spacer of height 24 with no other content. Case 27 is identical.
-                    Padding.Spacer($composer7, SizeKt.height(Modifier.companion, 24));
+                    Padding.Spacer($composer7, SizeKt.height(Modifier.Companion, 24));
                 } else {
                     $composer7.skipToGroupEnd();
                 }
@@ -352,7 +352,7 @@ public final class SwitchableItemContent implements Function3 {
                 int $changed25 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item11, "$this$item");
                 if ($composer11.shouldExecute(($changed25 & 17) != 16, $changed25 & 1)) {
-                    ProgressIndicators.Divider(Padding.vertical(Modifier.companion, 0.0f, 8, 1), 0.0f, 0L, $composer11, 6, 6);
+                    ProgressIndicators.Divider(Padding.vertical(Modifier.Companion, 0.0f, 8, 1), 0.0f, 0L, $composer11, 6, 6);
                 } else {
                     $composer11.skipToGroupEnd();
                 }
@@ -387,7 +387,7 @@ public final class SwitchableItemContent implements Function3 {
                 int $changed28 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item13, "$this$item");
                 if ($composer13.shouldExecute(($changed28 & 17) != 16, $changed28 & 1)) {
-                    Padding.Spacer($composer13, SizeKt.height(Modifier.companion, 24));
+                    Padding.Spacer($composer13, SizeKt.height(Modifier.Companion, 24));
                 } else {
                     $composer13.skipToGroupEnd();
                 }

@@ -7,7 +7,7 @@ import app.ui.IconComposable;
 import app.ui.LocalThemeColors;
 import app.ui.LocalThemeTypography;
 import app.ui.TextLabel;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.ThemeTypography;
 import app.viewer.StringResources;
 import com.cynevex.universalfileopener.R;

@@ -15,7 +15,7 @@ import app.viewer3.Button;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import v1.ModifierCompanion;
-import v1.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import v2.ComposeNode;
 import v2.ComposeNodeCompanion;
 import node.NodeFactory;
@@ -68,7 +68,7 @@ public abstract class TextReadError {
         // unchanged and bit 1 is clear.
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             Modifier paddedModifier = Padding.w(SizeKt.c, 24);
-            VerticalAlignment verticalAlignment = Alignment.u;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.u;
             MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.e, verticalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = $composer.getCurrentCompositionLocalMap();

@@ -29,9 +29,9 @@ public final class TextRunItem implements Function4 {
     public final boolean editable;
     public final MutableState selectionState;
     public final SheetEntry callbacks;
-    public final g3.j0_2 highlightStyle;
+    public final androidx.compose.ui.text.SpanStyle highlightStyle;
 
-    public TextRunItem(List runs, AnnotatedString text, int selectedIndex, Integer highlightOffset, String highlightText, int colorIndex, boolean wrapped, androidx.compose.foundation.ScrollState textStyle, float lineHeight, int maxLines, boolean editable, MutableState selectionState, SheetEntry callbacks, g3.j0_2 highlightStyle) {
+    public TextRunItem(List runs, AnnotatedString text, int selectedIndex, Integer highlightOffset, String highlightText, int colorIndex, boolean wrapped, androidx.compose.foundation.ScrollState textStyle, float lineHeight, int maxLines, boolean editable, MutableState selectionState, SheetEntry callbacks, androidx.compose.ui.text.SpanStyle highlightStyle) {
         this.runs = runs;
         this.text = text;
         this.selectedIndex = selectedIndex;
@@ -73,7 +73,7 @@ public final class TextRunItem implements Function4 {
             AnnotatedString annotatedStringSubSequence = null;
             if (z) {
                 composer.startReplaceGroup(530417202);
-                annotatedStringSubSequence = new AnnotatedString(ViewerUtils.getStringRes(R.string.text_layout_run_unavailable, composer));
+                annotatedStringSubSequence = g3.AnnotatedStrings.create(ViewerUtils.getStringRes(R.string.text_layout_run_unavailable, composer));
                 composer.endReplaceGroup();
             } else if (i2 >= i || i2 >= length) {
                 composer.startReplaceGroup(530650632);

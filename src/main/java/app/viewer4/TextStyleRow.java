@@ -149,7 +149,7 @@ public final class TextStyleRow implements Function3 {
             MeasurePolicy sizeMeasurePolicy = BoxKt.boxMeasurePolicy(boxAlignment, false);
             int sizeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sizeLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = Modifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             androidx.compose.ui.Modifier sizeModifier = BatchActions.materialize(composer, modifier);
             NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
             // On first composition a node is created; afterwards the existing node is reused.

@@ -19,7 +19,7 @@ public final class ToggleSemantics implements kotlin.jvm.functions.Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        d3.d0_2 semantics = (d3.d0_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         ae.l_2.g(semantics, "$this$semantics");
         d3.b0_2.n(semantics, label);
         d3.b0_2.B(semantics, String.valueOf(ce.b_2.L(selected ? onValue : offValue)));

@@ -131,7 +131,7 @@ public final class ToolbarButtonContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The zoom icons in cases 6 to 8 are fixed at 18dp and pass 0L as the tint.
                     // The image icon in case 11 instead reads its tint from LocalColors.
-                    Icon2.draw(EventAvailableCache.getZoomOutIcon(), ViewerUtils.getStringRes(R.string.viewer_grid_zoom_out, composer), SizeKt.sizeDp(Modifier.companion, 18), 0L, composer, 384, 8);
+                    Icon2.draw(EventAvailableCache.getZoomOutIcon(), ViewerUtils.getStringRes(R.string.viewer_grid_zoom_out, composer), SizeKt.sizeDp(Modifier.Companion, 18), 0L, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -141,7 +141,7 @@ public final class ToolbarButtonContent implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Icon2.draw(RangeIcons.getZoomInIcon(), ViewerUtils.getStringRes(R.string.viewer_grid_zoom_in, composer), SizeKt.sizeDp(Modifier.companion, 18), 0L, composer, 384, 8);
+                    Icon2.draw(RangeIcons.getZoomInIcon(), ViewerUtils.getStringRes(R.string.viewer_grid_zoom_in, composer), SizeKt.sizeDp(Modifier.Companion, 18), 0L, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -151,7 +151,7 @@ public final class ToolbarButtonContent implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Icon2.draw(RichTextUtils.restartAltIcon(), ViewerUtils.getStringRes(R.string.viewer_grid_reset_zoom, composer), SizeKt.sizeDp(Modifier.companion, 18), 0L, composer, 384, 8);
+                    Icon2.draw(RichTextUtils.restartAltIcon(), ViewerUtils.getStringRes(R.string.viewer_grid_reset_zoom, composer), SizeKt.sizeDp(Modifier.Companion, 18), 0L, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -161,7 +161,7 @@ public final class ToolbarButtonContent implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier modifier = Modifier.companion;
+                    Modifier modifier = Modifier.Companion;
                     // The box is fixed at 24dp, with its background drawn in the medium rounded
                     // shape; the icon inside it is 15dp.
                     androidx.compose.ui.Modifier backgroundModifier = Brushes.background(SizeKt.sizeDp(modifier, 24), Color2.of(3422552064L), RoundedCornerShape.medium);
@@ -215,7 +215,7 @@ public final class ToolbarButtonContent implements Function2 {
                     // Builds the same box as variant 9; only the icon and its description differ.
                     // Size, color and setter order are written out in both cases, so a change to
                     // one must be copied to the other to keep them matching.
-                    Modifier modifier = Modifier.companion;
+                    Modifier modifier = Modifier.Companion;
                     androidx.compose.ui.Modifier backgroundModifier = Brushes.background(SizeKt.sizeDp(modifier, 24), Color2.of(3422552064L), RoundedCornerShape.medium);
                     BoxLayoutPolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -251,7 +251,7 @@ public final class ToolbarButtonContent implements Function2 {
                     // No content description is passed. The tint is read from the LocalColors
                     // composition local at draw time, so it follows whatever colors the
                     // surrounding tree provides.
-                    Icon2.draw(Closeables.getImageIcon(), null, SizeKt.sizeDp(Modifier.companion, 18), ((AppColors) composer.consume(LocalColors.key)).value, composer, 432, 0);
+                    Icon2.draw(Closeables.getImageIcon(), null, SizeKt.sizeDp(Modifier.Companion, 18), ((AppColors) composer.consume(LocalColors.key)).value, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -263,7 +263,7 @@ public final class ToolbarButtonContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Also drawn without a description, but at 14dp instead of 18dp, and tinted
                     // with FileIconDefaults.backgroundColor.
-                    Icon2.draw(FileIconDefaults.getPainter(), null, SizeKt.sizeDp(Modifier.companion, 14), FileIconDefaults.backgroundColor, composer, 432, 0);
+                    Icon2.draw(FileIconDefaults.getPainter(), null, SizeKt.sizeDp(Modifier.Companion, 14), FileIconDefaults.backgroundColor, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ import app.document3.ImageSourceSpec;
  */
 public final class ToolbarComposable2 implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier theme;
-    public final b2.c_2 density;
+    public final androidx.compose.ui.geometry.Rect density;
     public final EditTool styleSpec;
     public final ImageSourceSpec colors;
     public final float weight;
@@ -19,7 +19,7 @@ public final class ToolbarComposable2 implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
 
-    public ToolbarComposable2(androidx.compose.ui.Modifier theme, b2.c_2 density, EditTool styleSpec, ImageSourceSpec colors, float weight, ShaderSpec modifier, FilterSpec shape, boolean enabled, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onClick, int flags) {
+    public ToolbarComposable2(androidx.compose.ui.Modifier theme, androidx.compose.ui.geometry.Rect density, EditTool styleSpec, ImageSourceSpec colors, float weight, ShaderSpec modifier, FilterSpec shape, boolean enabled, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.theme = theme;
         this.density = density;
         this.styleSpec = styleSpec;

@@ -69,7 +69,7 @@ public final class ToolbarContent4 implements kotlin.jvm.functions.Function2 {
 						composer.updateRememberedValue(setter);
 					}
 					// The float state is passed with the bounds 0.02 and 0.25.
-					b1.v9_2.e(floatValue, (kotlin.jvm.functions.Function1) setter, null, false, new fe.e_2(0.02f, 0.25f), 0, null, null, null, composer, 48, 492);
+					b1.v9_2.e(floatValue, (kotlin.jvm.functions.Function1) setter, null, false, kotlin.ranges.RangesKt.rangeTo(0.02f, 0.25f), 0, null, null, null, composer, 48, 492);
 					// One r(true) closes the single node opened by j0 above.
 					composer.endNode();
 				} else {

@@ -195,8 +195,8 @@ public final class TrimDialogBody implements kotlin.jvm.functions.Function2 {
                 // (about 4.7 hours) a float cannot hold every millisecond, so values round.
                 float rangeStart = ((TrimRange) rangeState.getValue()).start;
                 float rangeEnd = ((TrimRange) rangeState.getValue()).end;
-                fe.e_2 sliderValue = new fe.e_2(rangeStart, rangeEnd);
-                fe.e_2 sliderBounds = new fe.e_2(0.0F, durationMs);
+                kotlin.ranges.ClosedFloatingPointRange<Float> sliderValue = kotlin.ranges.RangesKt.rangeTo(rangeStart, rangeEnd);
+                kotlin.ranges.ClosedFloatingPointRange<Float> sliderBounds = kotlin.ranges.RangesKt.rangeTo(0.0F, durationMs);
                 androidx.compose.ui.Modifier sliderModifier = rowScope.b(modifier, 1.0F);
                 boolean videoChanged = composer.changed(hasVideo);
                 Object onRangeChange = composer.rememberedValue();

@@ -101,7 +101,7 @@ public final class UndoRedoAction extends ae.j_2 implements kotlin.jvm.functions
         this.gate = structuralGate;
     }
 
-    public UndoRedoAction(androidx.compose.runtime.snapshots.SnapshotStateList entryList, PdfSnapshotHistory pdfSnapshotHistory, androidx.compose.runtime.MutableIntState countState, WeakHashMap weakHashMap, PdfStampUndoGroups pdfStampUndoGroups, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, PdfOperationCoroutineScope operationScope, se.a_2 mutex, Context context, boolean z, ExactPdfSemanticSeed exactPdfSemanticSeed, File file, androidx.compose.runtime.MutableIntState countState2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableIntState countState3, androidx.compose.runtime.MutableState state7) {
+    public UndoRedoAction(androidx.compose.runtime.snapshots.SnapshotStateList entryList, PdfSnapshotHistory pdfSnapshotHistory, androidx.compose.runtime.MutableIntState countState, WeakHashMap weakHashMap, PdfStampUndoGroups pdfStampUndoGroups, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, PdfOperationCoroutineScope operationScope, kotlinx.coroutines.sync.Mutex mutex, Context context, boolean z, ExactPdfSemanticSeed exactPdfSemanticSeed, File file, androidx.compose.runtime.MutableIntState countState2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableIntState countState3, androidx.compose.runtime.MutableState state7) {
         // In PDF mode, gate holds a MutableIntState and source holds the semantic seed.
         super(0, ae.k_2.class, "unifiedUndo", "PdfViewerSession$unifiedUndo(Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Landroidx/compose/runtime/MutableIntState;Ljava/util/WeakHashMap;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfStampUndoGroups;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Lkotlinx/coroutines/sync/Mutex;Landroid/content/Context;ZLcom/sampledev/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Ljava/io/File;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 2;
@@ -147,7 +147,7 @@ public final class UndoRedoAction extends ae.j_2 implements kotlin.jvm.functions
                 WeakHashMap stamps = (WeakHashMap) this.stampMap;
                 PdfStampUndoGroups stampGroups = (PdfStampUndoGroups) this.groups;
                 PdfOperationCoroutineScope pdfScope = (PdfOperationCoroutineScope) this.scope;
-                se.a_2 mutex = (se.a_2) this.lock;
+                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) this.lock;
                 ExactPdfSemanticSeed seed = (ExactPdfSemanticSeed) this.source;
                 androidx.compose.runtime.MutableIntState gateState = (androidx.compose.runtime.MutableIntState) this.gate;
                 androidx.compose.runtime.MutableIntState count = this.baseCount;
@@ -175,7 +175,7 @@ public final class UndoRedoAction extends ae.j_2 implements kotlin.jvm.functions
                 SnapshotMarker marker = pdfHistory.marker;
                 kotlin.collections.ArrayDeque undoStack = pdfHistory.undoStack;
                 long savedSequence = marker.sequence;
-                c2.x_2 defaultState = PdfUndoState.DEFAULT;
+                androidx.compose.ui.graphics.ColorFilter defaultState = PdfUndoState.DEFAULT;
                 if (latest > savedSequence) {
                     int size = entryList.size();
                     int base = count.getIntValue();

@@ -26,7 +26,7 @@ import docx.ItemCurrent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import results.ResultUtils;
 import text.StringUtils;
 
@@ -69,7 +69,7 @@ public final class UnsavedChangesGuard implements Function2 {
      * In this variant firstInt and secondInt are passed on to FastScrollWithLabel as its two
      * trailing int arguments.
      */
-    public UnsavedChangesGuard(SeekableSource seekableSource, Function1 oneArgFunction, Modifier2 modifier2, String str, ViewerFlags viewerFlags, Function0 noArgFunction, Function0 noArgFunction2, int i, int i2) {
+    public UnsavedChangesGuard(SeekableSource seekableSource, Function1 oneArgFunction, androidx.compose.ui.Modifier modifier2, String str, ViewerFlags viewerFlags, Function0 noArgFunction, Function0 noArgFunction2, int i, int i2) {
         this.variant = 1;
         this.readyState = seekableSource;
         this.editor = oneArgFunction;
@@ -184,7 +184,7 @@ public final class UnsavedChangesGuard implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // firstInt | 1 sets the lowest bit before it goes through updateChangedFlags.
-                FastScrollKt.FastScrollWithLabel((SeekableSource) this.readyState, (Function1) this.editor, (Modifier2) this.context, (String) this.sessionState, (ViewerFlags) this.activeState, (Function0) this.requestState, (Function0) this.resourcesState, composer, ComposerKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                FastScrollKt.FastScrollWithLabel((SeekableSource) this.readyState, (Function1) this.editor, (androidx.compose.ui.Modifier) this.context, (String) this.sessionState, (ViewerFlags) this.activeState, (Function0) this.requestState, (Function0) this.resourcesState, composer, ComposerKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return unit;
             }
         }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public abstract class UriUtils {
     public static final androidx.compose.runtime.saveable.Saver cache = pb.jb_2.C(new SaverFunction(24), new DispatchFunction(28));
-    public static final se.c_2 lock = new se.c_2();
+    public static final kotlinx.coroutines.sync.Mutex lock = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     public static final kotlinx.coroutines.sync.Mutex scope;
     public static final app.document3.RgbColor highlightColor;
 

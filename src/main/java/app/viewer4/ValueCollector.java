@@ -6,7 +6,7 @@ import docx.AtomicCasUtils;
  * Flow collector. Mode 0 passes each int to the callback currently held in the state. Other modes
  * reset the state to false when true arrives and ignore false.
  */
-public final class ValueCollector implements ne.f_2 {
+public final class ValueCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final androidx.compose.runtime.MutableState state;
 
@@ -16,7 +16,7 @@ public final class ValueCollector implements ne.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 AtomicCasUtils.invokeWithInt(((Number) obj).intValue(), (kotlin.jvm.functions.Function1) this.state.getValue());

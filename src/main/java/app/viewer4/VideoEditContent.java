@@ -117,7 +117,7 @@ public final class VideoEditContent implements Function3 {
             }
             ComposerKt.launchedEffect(keys, (Function2) loader, composer);
             androidx.compose.ui.Modifier filmstripModifier = TestTags.testTag(Padding.padding(SizeKt.fillMaxSize, horizontalPadding, 0.0f, 2), "video-edit-filmstrip");
-            MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, Alignment.centerVertically, composer, 0);
+            MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, Alignment.Companion.getCenterVertically(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer, filmstripModifier);
@@ -147,7 +147,7 @@ public final class VideoEditContent implements Function3 {
                 androidx.compose.ui.Modifier weighted = new RowScopeWeight(1.0f, true).then(SizeKt.fillMaxHeight);
                 long cellBackground = ((AppColors) composer.consume(LocalColors.local)).surfaceVariant;
                 androidx.compose.ui.Modifier cellModifier = Brushes.background(weighted, cellBackground, Color2.rectangle);
-                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.center, false);
+                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int cellHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier cellMaterialized = BatchActions.materializeModifier(composer, cellModifier);
@@ -172,7 +172,7 @@ public final class VideoEditContent implements Function3 {
                 } else {
                     composer.startReplaceGroup(-1445086820);
                     // Crop fills the whole cell whatever the aspect ratio of the bitmap.
-                    Brushes.image(new BitmapPainter(bitmap), null, SizeKt.fillMaxSize, ContentScale.crop, null, composer, 25008, 232);
+                    Brushes.image(new BitmapPainter(bitmap), null, SizeKt.fillMaxSize, ContentScale.Companion.getCrop(), null, composer, 25008, 232);
                     composer.endReplaceGroup();
                 }
                 // Closes the cell node opened for this bitmap.

@@ -36,7 +36,7 @@ import app.util3.BatchActions;
 
 import node.ComposeNode;
 
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui.LocalTheme;
 import app.ui.Icon2;
 import app.ui.TextField;

@@ -187,7 +187,7 @@ public final class ViewerGridFlowRowContent implements kotlin.jvm.functions.Func
                             pageSizeState, visibleRangeState, filterState, labelState);
                     composer.updateRememberedValue(loadingAction);
                 }
-                ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) loadingAction, null, loadingEnabled, null, null, null, FileNameUtils.loadingScreenContent, composer, 805306368, 506);
+                ce.b_2.j((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) loadingAction, null, loadingEnabled, null, null, null, FileNameUtils.loadingScreenContent, composer, 805306368, 506);
 
                 boolean pasteEnabled = CellRangeUtils.canEditSelection(isCompact, columnIndexState, pageIndexState, rowIndexState, zoomState);
                 // hapticFeedback appears only in this list because PasteIntoSelectionAction alone
@@ -205,7 +205,7 @@ public final class ViewerGridFlowRowContent implements kotlin.jvm.functions.Func
                             viewModel, items, columnCount, resourcesState, visibleRangeState, alphaAnimation, scaleAnimation, headerState);
                     composer.updateRememberedValue(pasteAction);
                 }
-                ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) pasteAction, null, pasteEnabled, null, null, null, FileNameUtils.pasteIntoSelectionContent, composer, 805306368, 506);
+                ce.b_2.j((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) pasteAction, null, pasteEnabled, null, null, null, FileNameUtils.pasteIntoSelectionContent, composer, 805306368, 506);
 
                 // Same condition as pasteEnabled; the two buttons are always enabled together.
                 boolean cutEnabled = CellRangeUtils.canEditSelection(isCompact, columnIndexState, pageIndexState, rowIndexState, zoomState);
@@ -223,7 +223,7 @@ public final class ViewerGridFlowRowContent implements kotlin.jvm.functions.Func
                             headerState, footerState, selectionState, sortState, pageSizeState, visibleRangeState, 0);
                     composer.updateRememberedValue(cutAction);
                 }
-                ce.b_2.j((kotlin.jvm.functions.Function0) (ae.j_2) cutAction, null, cutEnabled, null, null, null, FileNameUtils.cutSelectionContent, composer, 805306368, 506);
+                ce.b_2.j((kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReferenceImpl) cutAction, null, cutEnabled, null, null, null, FileNameUtils.cutSelectionContent, composer, 805306368, 506);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-542389682);

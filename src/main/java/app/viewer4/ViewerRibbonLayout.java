@@ -191,7 +191,7 @@ public final class ViewerRibbonLayout implements Function3 {
             // expandedState must hold a non-null Boolean, since unboxing a null would throw.
             if ((Boolean) expandedState.getValue()) {
                 composer.startReplaceableGroup(-1100108319);
-                EmptyModifier modifier = EmptyModifier.INSTANCE;
+                androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
                 // Each optional menu opens a group with a distinct key in both branches, and the
                 // hidden branch leaves it empty. Showing or hiding one menu therefore does not
                 // shift the groups of the others.
@@ -232,7 +232,7 @@ public final class ViewerRibbonLayout implements Function3 {
                     // passes reuse the cached vector instead of rebuilding it.
                     if (slideshowIcon == null) {
                         // Builds the filled slideshow icon once and caches it
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Slideshow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 imageVectorBuilder = new i2.e_2("Filled.Slideshow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
                         SolidColor solidColor = new SolidColor(Colors.Black);
                         androidx.lifecycle.b_2 pathBuilder = new androidx.lifecycle.b_2(9);

@@ -23,7 +23,7 @@ public final class VirtualTextListContent implements kotlin.jvm.functions.Functi
 
     public final String placeholder;
 
-    public final g3.j0_2 fontSettings;
+    public final androidx.compose.ui.text.SpanStyle fontSettings;
 
     public final int visibleLines;
 
@@ -45,7 +45,7 @@ public final class VirtualTextListContent implements kotlin.jvm.functions.Functi
     public VirtualTextListContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState reverseLayoutState,
                                   boolean reverseLayout, List items, androidx.compose.ui.text.AnnotatedString callback,
                                   int maxLines, Integer lineLimit, String placeholder,
-                                  g3.j0_2 fontSettings, int visibleLines,
+                                  androidx.compose.ui.text.SpanStyle fontSettings, int visibleLines,
                                   androidx.compose.foundation.ScrollState backgroundShape, float spacing,
                                   int columnCount, androidx.compose.runtime.MutableState selectionState,
                                   boolean showSeparators, SheetEntry callback2) {

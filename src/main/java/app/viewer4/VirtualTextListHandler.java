@@ -16,9 +16,9 @@ public final class VirtualTextListHandler implements kotlin.jvm.functions.Functi
     public final boolean selected;
     public final androidx.compose.runtime.MutableState nameState;
     public final SheetEntry palette;
-    public final g3.j0_2 style;
+    public final androidx.compose.ui.text.SpanStyle style;
 
-    public VirtualTextListHandler(List entries, androidx.compose.ui.text.AnnotatedString modifier, int count, Integer initialIndex, String label, int index, boolean enabled, androidx.compose.foundation.ScrollState listState, float spacing, int maxLines, boolean selected, androidx.compose.runtime.MutableState nameState, SheetEntry palette, g3.j0_2 style) {
+    public VirtualTextListHandler(List entries, androidx.compose.ui.text.AnnotatedString modifier, int count, Integer initialIndex, String label, int index, boolean enabled, androidx.compose.foundation.ScrollState listState, float spacing, int maxLines, boolean selected, androidx.compose.runtime.MutableState nameState, SheetEntry palette, androidx.compose.ui.text.SpanStyle style) {
         this.entries = entries;
         this.modifier = modifier;
         this.count = count;

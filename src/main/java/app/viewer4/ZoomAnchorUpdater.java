@@ -33,8 +33,8 @@ public final class ZoomAnchorUpdater implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object arg) {
         androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) arg;
-        b2.c_2 viewport = (b2.c_2) viewportState.getValue();
-        if (viewport != null && !(viewport.c - viewport.a <= 0.0F)) {
+        androidx.compose.ui.geometry.Rect viewport = (androidx.compose.ui.geometry.Rect) viewportState.getValue();
+        if (viewport != null && !(viewport.getRight() - viewport.getLeft() <= 0.0F)) {
             ae.s_2 scrollFlag = this.scrollFlag;
             // Nothing moves until the pointer has travelled past the touch slop once
             if (!scrollFlag.h) {

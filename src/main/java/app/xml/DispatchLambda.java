@@ -871,13 +871,13 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     MutableState data = (MutableState) this.fourth;
                     SeekableSource applier = (SeekableSource) this.fifth;
                     MutableState seekState = (MutableState) this.sixth;
-                    d3.d0_2 semantics = (d3.d0_2) p0;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p0;
                     ae.l_2.g(semantics, "$this$semantics");
                     d3.b0_2.n(semantics, contentDescription);
                     // Progress is held as 0 to 100 and exposed as a fraction in 0 to 1. For
                     // example, 45 becomes 0.45.
-                    d3.b0_2.w(semantics, new d3.l_2(((Number) workProgress.getValue()).intValue() / 100.0f,
-                            new fe.e_2(0.0f, 1.0f), 0));
+                    d3.b0_2.w(semantics, new androidx.compose.ui.semantics.ProgressBarRangeInfo(((Number) workProgress.getValue()).intValue() / 100.0f,
+                            kotlin.ranges.RangesKt.rangeTo(0.0f, 1.0f), 0));
                     d3.b0_2.v(semantics, new ActionCallback((Object) scope2, data, (Object) applier, (Object) seekState, 26));
                     return kd.o_2.a;
                 }

@@ -62,6 +62,22 @@ public final class ColumnNames {
         return new ZipFileArchive(zipFile);
     }
 
+    /**
+     * The ZIP at path; a file that cannot be opened as one throws its IOException.
+     */
+    public static ZipFileArchive openZip(String path) {
+        try {
+            return new ZipFileArchive(new ZipFile(path));
+        } catch (java.io.IOException e) {
+            throw ColumnNames.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable e) throws T {
+        throw (T) e;
+    }
+
     public static byte[] encodeAscii(String text) {
         return text.getBytes(StandardCharsets.US_ASCII);
     }

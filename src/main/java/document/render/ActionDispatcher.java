@@ -57,11 +57,11 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 // The g slot must be Comparable for the cast to succeed.
                 return (Comparable) keyPair.getFirst();
             case 7:
-                d3.d0_2 clearAndSetSemantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver clearAndSetSemantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(clearAndSetSemantics, "$this$clearAndSetSemantics");
                 return ud.o_2.a;
             case 8:
-                d3.d0_2 semantics = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semantics, "$this$semantics");
                 d3.b0_2.e(semantics);
                 return ud.o_2.a;
@@ -71,22 +71,22 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 graphicsLayerScope.f(1);
                 return ud.o_2.a;
             case 10:
-                d3.d0_2 semantics2 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semantics2, "$this$semantics");
                 d3.b0_2.v(semantics2, 0);
                 return ud.o_2.a;
             case 11:
-                d3.d0_2 semantics3 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semantics3, "$this$semantics");
                 d3.b0_2.v(semantics3, 0);
                 return ud.o_2.a;
             case 12:
-                d3.d0_2 semantics4 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics4 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semantics4, "$this$semantics");
                 d3.b0_2.e(semantics4);
                 return ud.o_2.a;
             case 13:
-                d3.d0_2 semantics5 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics5 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 le.k_2.g(semantics5, "$this$semantics");
                 d3.b0_2.v(semantics5, 0);
                 return ud.o_2.a;
@@ -97,7 +97,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 ((Long) obj).getClass();
                 return ud.o_2.a;
             case 16:
-                d3.b0_2.x((d3.d0_2) obj, d3.l_2.d);
+                d3.b0_2.x((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, androidx.compose.ui.semantics.ProgressBarRangeInfo.Companion.getIndeterminate());
                 return ud.o_2.a;
             case 17:
                 androidx.lifecycle.viewmodel.CreationExtras initializer = (androidx.lifecycle.viewmodel.CreationExtras) obj;
@@ -142,7 +142,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 return ud.o_2.a;
             case 25:
                 // Returns Boolean.TRUE only for a null input.
-                return Boolean.valueOf(((b2.c_2) obj) == null);
+                return Boolean.valueOf(((androidx.compose.ui.geometry.Rect) obj) == null);
             case 26:
                 return (s8.f_2) obj;
             case 27:

@@ -27,9 +27,9 @@ public abstract class ArticleComponents {
         return density.W(size * factor);
     }
 
-    public static final void drawGradient(e2.d_2 drawScope, GradientFill gradient, b2.c_2 bounds) {
+    public static final void drawGradient(e2.d_2 drawScope, GradientFill gradient, androidx.compose.ui.geometry.Rect bounds) {
         ArrayList stops = gradient.stops;
-        b2.c_2 rect;
+        androidx.compose.ui.geometry.Rect rect;
         if (bounds == null) {
             rect = b4.d_2.i(0L, drawScope.g());
         } else {
@@ -251,10 +251,10 @@ public abstract class ArticleComponents {
         return 1.0F;
     }
 
-    public static final g3.g0_2 createBaselineShift(Integer baselineShift, long fontSize) {
+    public static final androidx.compose.ui.text.SpanStyle createBaselineShift(Integer baselineShift, long fontSize) {
         int clamped = o7.t_2.t(baselineShift, -100000, 100000);
         if (clamped == 0) {
-            return new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+            return g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
         }
         // The shift is divided by the same 2/3 that scales the size, so the absolute offset
         // matches the original size. 30000 gives 0.45, and 0.45 × (2/3 of 18) = 5.4 = 0.3 × 18.
@@ -263,7 +263,7 @@ public abstract class ArticleComponents {
             o7.r_2.J(fontSize);
             fontSize = TextUnitHelpers.scale(0.6666667F, fontSize, 0xff00000000L & fontSize);
         }
-        return new g3.g0_2(0L, fontSize, null, null, null, null, null, 0L, new r3.a_2(shift), null, null, 0L, null, null,
+        return g3.SpanStyles.create(0L, fontSize, null, null, null, null, null, 0L, new r3.a_2(shift), null, null, 0L, null, null,
                 65277);
     }
 
@@ -412,7 +412,7 @@ public abstract class ArticleComponents {
         return defaultFontSize;
     }
 
-    public static final g3.g0_2 buildRunStyle(TextRun run, RunMetricsMeasurer measurer) {
+    public static final androidx.compose.ui.text.SpanStyle buildRunStyle(TextRun run, RunMetricsMeasurer measurer) {
         String fontName = run.fontName;
         // Width is adjusted only for fonts with no bundled file, no fallback typeface, and a name
         // other than Arial Narrow. Each failed lookup below returns the default style.
@@ -421,12 +421,12 @@ public abstract class ArticleComponents {
             String text = run.text;
             ScriptType script = DocxTextEditor.detectScript(text);
             if (script == null) {
-                return new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                return g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
             }
             kotlin.collections.builders.MapBuilder fontsByFamily = FontMetricsTable.fontsByFamily;
             DocxFontMetrics fontMetrics = FontMetricsTable.lookupFont(fontName, run.bold, run.italic);
             if (fontMetrics == null) {
-                return new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                return g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
             }
             androidx.compose.ui.text.font.FontFamily fontFamily = resolveFontFamily(fontName);
             boolean bold = run.bold;
@@ -436,17 +436,17 @@ public abstract class ArticleComponents {
             TextMeasurement measurement = (TextMeasurement) new FontMeasureRequest(measurer, fontFamily, bold, italic,
                     script, weight).measure();
             if (measurement == null) {
-                return new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                return g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
             }
             float advance = measurement.advanceEm;
             float scale = fontMetrics.computeFontScale(script, advance, 1.0F);
             // A scale of exactly 1.0 means the widths already match.
             if (scale == 1.0F) {
-                return new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                return g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
             }
             Boolean preferScale = (Boolean) measurer.preferHorizontalScale.getValue();
             if (preferScale) {
-                return new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, new r3.q_2(scale), null, 0L, null,
+                return g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, new r3.q_2(scale), null, 0L, null,
                         null, 65023);
             }
             // Otherwise the width difference is made up with letter spacing, for alphabetic scripts only
@@ -460,14 +460,14 @@ public abstract class ArticleComponents {
                 // spacing is skipped. Example: scale 0.9, advance 10 and response 20 give (0.9 -
                 // 1) × 10 / 20 = -0.05.
                 if (!(spacingResponse <= 0.0F)) {
-                    return new g3.g0_2(0L, 0L, null, null, null, null, null,
+                    return g3.SpanStyles.create(0L, 0L, null, null, null, null, null,
                             o7.r_2.y0(o7.t_2.s((scale - 1.0F) * advance / spacingResponse, -0.5F, 0.5F), 8589934592L),
                             null, null, null, 0L, null, null, 65407);
                 }
             }
-            return new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+            return g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
         }
-        return new g3.g0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+        return g3.SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
     }
 
     public static final PptxDrawnBox clipRect(PptxDrawnBox rect, long width, long height, float scaleFactor) {

@@ -85,7 +85,7 @@ public final class BorderDrawer implements kotlin.jvm.functions.Function1 {
                         ArrayList boxes = new ArrayList<>(slice.end - (first = slice.start));
                         int last = slice.end;
                         for (int offset = first; offset < last; offset++) {
-                            b2.c_2 box = layout.b(offset);
+                            androidx.compose.ui.geometry.Rect box = layout.b(offset);
                             boxes.add(new SlideTitleUpdater(box.a, box.c, box.d));
                         }
                         // Cap for the wave centre, so that centre plus amplitude never goes past

@@ -18,7 +18,7 @@ import geom.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -119,7 +119,7 @@ public final class ChartCanvasDrawer implements Function1 {
             float leftInset = drawScope.getDensity() * 32;
             float textHeight = chartRenderer.textHeight();
             // The 3D plot reserves 32 dp on the left and room below for one text line plus 10 dp.
-            FloatRect plot = chartRenderer.plotArea(leftInset, drawScope.getDensity() * 10 + textHeight);
+            androidx.compose.ui.geometry.Rect plot = chartRenderer.plotArea(leftInset, drawScope.getDensity() * 10 + textHeight);
             float top = plot.top;
             float bottom = plot.bottom;
             float plotWidth = plot.right - plot.left;
@@ -558,7 +558,7 @@ public final class ChartCanvasDrawer implements Function1 {
             Axis axis = ChartData.buildAxis(allValues);
             float labelWidth = chartRenderer.valueLabelWidth(axis);
             float textHeight = chartRenderer.textHeight();
-            FloatRect plot = chartRenderer.plotArea(labelWidth, drawScope.getDensity() * 6 + textHeight);
+            androidx.compose.ui.geometry.Rect plot = chartRenderer.plotArea(labelWidth, drawScope.getDensity() * 6 + textHeight);
             float bottom = plot.bottom;
             float left = plot.left;
             chartRenderer.drawValueGrid(plot, axis);
@@ -669,7 +669,7 @@ public final class ChartCanvasDrawer implements Function1 {
                 // squeeze out the bars.
                 float leftInset = wantedInset > maxInset ? maxInset : wantedInset;
                 float textHeight = chartRenderer.textHeight();
-                FloatRect plot =
+                androidx.compose.ui.geometry.Rect plot =
                         chartRenderer.plotArea(leftInset, drawScope.getDensity() * 6.0f + textHeight);
                 float bottom = plot.bottom;
                 float right = plot.right;
@@ -838,7 +838,7 @@ public final class ChartCanvasDrawer implements Function1 {
                 Axis axis = ChartData.buildAxis(chartLayout.toDoubleArrays());
                 float labelWidth = chartRenderer.valueLabelWidth(axis);
                 float textHeight = chartRenderer.textHeight();
-                FloatRect plot = chartRenderer.plotArea(labelWidth, drawScope.getDensity() * 6 + textHeight);
+                androidx.compose.ui.geometry.Rect plot = chartRenderer.plotArea(labelWidth, drawScope.getDensity() * 6 + textHeight);
                 float left = plot.left;
                 float top = plot.top;
                 float bottom = plot.bottom;

@@ -49,7 +49,7 @@ public final class ChartRenderer {
     }
 
     // Maps a point in unit coordinates into the rectangle and packs it as x and y float bits.
-    public static final long packPoint(b2.c_2 rect, final Point2 point2) {
+    public static final long packPoint(androidx.compose.ui.geometry.Rect rect, final Point2 point2) {
         float left = rect.a;
         final float x = (float) point2.x;
         final float px = k5.e_2.c(rect.c, left, x, left);
@@ -74,7 +74,7 @@ public final class ChartRenderer {
     /**
      * For example, left 10, width 20 and index 2 give the centre 60.
      */
-    public static final float categoryCenterX(b2.c_2 rect, final float categoryWidth, int index) {
+    public static final float categoryCenterX(androidx.compose.ui.geometry.Rect rect, final float categoryWidth, int index) {
         return (index + 0.5F) * categoryWidth + rect.a;
     }
 
@@ -83,7 +83,7 @@ public final class ChartRenderer {
      * 200, top 0 and fraction 0.25 the result is 150. Fractions outside 0..1 are not clamped here
      * and land outside the rectangle.
      */
-    public static final float valueToY(b2.c_2 rect, Axis axis, double value) {
+    public static final float valueToY(androidx.compose.ui.geometry.Rect rect, Axis axis, double value) {
         final float bottom = rect.d;
         final float fraction = (float) axis.fractionOf(value);
         return bottom - (bottom - rect.b) * fraction;
@@ -106,7 +106,7 @@ public final class ChartRenderer {
         return ColumnLabel.buildLayout(list, preview.categories.size(), preview.grouping, preview.overlap);
     }
 
-    public final void drawHorizontalLine(b2.c_2 rect, float y) {
+    public final void drawHorizontalLine(androidx.compose.ui.geometry.Rect rect, float y) {
         long color = c2.v_2.c(0.5F, this.gridColor);
         long start = (long) Float.floatToRawIntBits(rect.a) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
         long end = (long) Float.floatToRawIntBits(rect.c) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
@@ -117,7 +117,7 @@ public final class ChartRenderer {
      * Nothing is drawn for an empty list, which also keeps the width division below from dividing
      * by zero.
      */
-    public final void drawCategoryLabels(b2.c_2 rect, ArrayList labels) {
+    public final void drawCategoryLabels(androidx.compose.ui.geometry.Rect rect, ArrayList labels) {
         final float right = rect.c;
         if (!labels.isEmpty()) {
             float left = rect.a;
@@ -185,7 +185,7 @@ public final class ChartRenderer {
      * Draws the data table under the plot. It is drawn only when a data table exists and there is
      * at least one category and one series.
      */
-    public final void drawSeries(b2.c_2 rect) {
+    public final void drawSeries(androidx.compose.ui.geometry.Rect rect) {
         final XlsxChartPreview preview = this.preview;
         final OoxmlChartDataTable dataTable = preview.dataTable;
         final ArrayList categories = preview.categories;
@@ -359,7 +359,7 @@ public final class ChartRenderer {
         float lineHeight = measureLineHeight();
         s3.c_2 density = this.drawScope;
         // The bottom inset reserves one text line plus 6 density units for the category labels.
-        final b2.c_2 bounds = computePlotBounds(labelWidth, density.b() * 6 + lineHeight);
+        final androidx.compose.ui.geometry.Rect bounds = computePlotBounds(labelWidth, density.b() * 6 + lineHeight);
         float bottom = bounds.d;
         drawValueAxis(bounds, axis);
         // A data table already shows the categories in its header row, so the separate labels are
@@ -568,7 +568,7 @@ public final class ChartRenderer {
         drawHorizontalLine(bounds, zeroY);
     }
 
-    public final void drawValueAxis(b2.c_2 rect, Axis axis) {
+    public final void drawValueAxis(androidx.compose.ui.geometry.Rect rect, Axis axis) {
         float bottom = rect.d;
         float labelHeight = measureLineHeight();
         Iterator iterator = axis.ticks.iterator();
@@ -611,7 +611,7 @@ public final class ChartRenderer {
         g3.f0_2.a(this.drawScope, textLayout, 0L, topLeft, 250);
     }
 
-    public final b2.c_2 computePlotBounds(float leftInset, float bottomInset) {
+    public final androidx.compose.ui.geometry.Rect computePlotBounds(float leftInset, float bottomInset) {
         e2.d_2 scope = this.drawScope;
         final float top = scope.b() * 6.0F;
         // The canvas height is in the low 32 bits. Space is taken off for the bottom inset, the
@@ -622,7 +622,7 @@ public final class ChartRenderer {
         float minBottom;
         // The bottom is kept at least 1 below the top so the rectangle stays non-empty on small
         // canvases.
-        return new b2.c_2(axisPadding("l") + leftInset, axisPadding("t") + top,
+        return new androidx.compose.ui.geometry.Rect(axisPadding("l") + leftInset, axisPadding("t") + top,
                 Float.intBitsToFloat((int) (scope.g() >> 32)) - scope.b() * 6.0F - axisPadding("r"),
                 (bottom = available - axisPadding("b")) < (minBottom = top + 1.0F) ? minBottom : bottom);
     }

@@ -10,8 +10,8 @@ public final class ColorPalette2 {
     public final Map colors;
 
     public ColorPalette2(Map colors) {
-        Intrinsics.checkNotNullParameter(colors, "colors");
         super();
+        Intrinsics.checkNotNullParameter(colors, "colors");
         this.colors = colors;
     }
 

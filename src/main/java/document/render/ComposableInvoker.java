@@ -36,7 +36,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
      * Stored as le.i_2 but received and passed on as ke.f_2, so construction throws
      * ClassCastException unless the given modifier is also an le.i_2.
      */
-    public final le.i_2 modifier;
+    public final kotlin.jvm.internal.FunctionReferenceImpl modifier;
     public final kotlin.jvm.functions.Function2 content;
     public final int flagsMask;
 
@@ -65,7 +65,7 @@ public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
         this.onStart = onStart;
         this.onEnd = onEnd;
         // The cast happens here, at construction, and not on each invocation.
-        this.modifier = (le.i_2) modifier;
+        this.modifier = (kotlin.jvm.internal.FunctionReferenceImpl) modifier;
         this.content = content;
         this.flagsMask = flagsMask;
     }

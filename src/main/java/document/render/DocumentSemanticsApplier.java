@@ -35,7 +35,7 @@ public final class DocumentSemanticsApplier implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke(Object obj) {
-        d3.d0_2 SemanticsConfiguration = (d3.d0_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver SemanticsConfiguration = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         le.k_2.g(SemanticsConfiguration, "$this$semantics");
         this.extraSemantics.invoke(SemanticsConfiguration);
         if (this.textInfo.headingLevel != null) {

@@ -51,7 +51,7 @@ import doc.cache.CacheLambda;
 import docx.model.InteractionMode;
 import docx.model.RunProperties;
 import effects.ShadowModifiers;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 import gestures.FocusEffect;
 import gestures.TapHandler;
@@ -1860,12 +1860,12 @@ public abstract class DocxSelectionKt {
                             coordinates = null;
                         }
                         if (coordinates != null) {
-                            FloatRect rect = layoutEntry.cursorRect(
+                            androidx.compose.ui.geometry.Rect rect = layoutEntry.cursorRect(
                                     MathUtils.coerceIn(docPosition.offset, 0, textRun.text.length()));
                             boolean emptyText = textRun.text.length() == 0;
                             float height = (int) (coordinates.getSize() & 0xffffffffL);
                             int textAlign = layoutRun.style.paragraphStyle.textAlign;
-                            FloatRect cursor = EditSessionUtils.cursorRect(rect, emptyText, height,
+                            androidx.compose.ui.geometry.Rect cursor = EditSessionUtils.cursorRect(rect, emptyText, height,
                                     new PaintConfig(textAlign), layoutRun.layoutDirection == TextDirection.Rtl,
                                     (int) (layoutEntry.size >> 32));
                             // The anchor uses the horizontal centre of the cursor rectangle, and

@@ -14,33 +14,25 @@ public final class DocxXmlUtils {
     }
 
     public static String addPair2(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .append(value2)
-                .toString();
+        ((java.util.List) value2).add(new kotlin.Pair(text1, value1));
+        return null;
     }
 
     public static String addPair3(String text1, String text2, Object value1) {
-        return new StringBuilder()
-                .append(text1)
-                .append(text2)
-                .append(value1)
-                .toString();
+        ((java.util.List) value1).add(new kotlin.Pair(text1, text2));
+        return null;
     }
 
     public static String appendAll(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendAndBuild(Object value1, String text1, Object value2, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .append(text2)
@@ -56,20 +48,18 @@ public final class DocxXmlUtils {
     }
 
     public static String appendBetween(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendConcat(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -82,8 +72,7 @@ public final class DocxXmlUtils {
     }
 
     public static String appendDouble2(Object value1, String text1, Object value2, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .append(text2)
@@ -99,8 +88,7 @@ public final class DocxXmlUtils {
     }
 
     public static String appendDoubleAndClose(Object value1, String text1, Object value2, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .append(text2)
@@ -132,29 +120,26 @@ public final class DocxXmlUtils {
     }
 
     public static String appendFormattedLine(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendIntBetween(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendLongAndClose(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -182,27 +167,25 @@ public final class DocxXmlUtils {
     }
 
     public static String appendWrapped(Object value1, String text1, Object text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String appendWrapped2(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static StringBuilder beginRecord(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);
@@ -210,8 +193,8 @@ public final class DocxXmlUtils {
 
     public static StringBuilder buildStringBuilder(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);
@@ -229,8 +212,8 @@ public final class DocxXmlUtils {
 
     public static StringBuilder builderWithInt(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);
@@ -238,8 +221,8 @@ public final class DocxXmlUtils {
 
     public static String builderWithInt2(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -251,34 +234,31 @@ public final class DocxXmlUtils {
     }
 
     public static String closeWithLong(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String concat(Object value1, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .toString();
     }
 
     public static String concat(String text1, Object value1, String text2, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
                 .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
     public static String concat(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -294,8 +274,8 @@ public final class DocxXmlUtils {
 
     public static String concatFive(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -304,8 +284,8 @@ public final class DocxXmlUtils {
 
     public static String concatInt(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -314,8 +294,8 @@ public final class DocxXmlUtils {
 
     public static String concatIntThenString(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -330,8 +310,7 @@ public final class DocxXmlUtils {
     }
 
     public static String finishWithDouble(Object value1, String text1, Object value2, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .append(text2)
@@ -339,11 +318,10 @@ public final class DocxXmlUtils {
     }
 
     public static String finishWithLong(Object value1, String text1, String text2, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(text1)
+                .append(value1)
                 .append(text2)
-                .append(value2)
                 .toString();
     }
 
@@ -364,8 +342,8 @@ public final class DocxXmlUtils {
 
     public static StringBuilder m(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);
@@ -373,8 +351,8 @@ public final class DocxXmlUtils {
 
     public static StringBuilder newBuilder(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);
@@ -382,8 +360,8 @@ public final class DocxXmlUtils {
 
     public static String openElement(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -404,8 +382,8 @@ public final class DocxXmlUtils {
 
     public static StringBuilder startBuilder(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);
@@ -413,8 +391,8 @@ public final class DocxXmlUtils {
 
     public static String startBuilder2(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -423,8 +401,8 @@ public final class DocxXmlUtils {
 
     public static String startWithInt(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3)
@@ -443,8 +421,8 @@ public final class DocxXmlUtils {
 
     public static StringBuilder startWithIntAndString2(Object value1, String text1, String text2, Object value2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
+                .append(value1)
                 .append(text2)
                 .append(value2)
                 .append(text3);

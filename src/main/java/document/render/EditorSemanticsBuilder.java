@@ -38,7 +38,7 @@ public final class EditorSemanticsBuilder implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object obj) {
-        d3.d0_2 semanticsScope = (d3.d0_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         kotlin.Unit unit = ud.o_2.a;
         if (this.$suppressOffsets) {
             semanticsScope.a(d3.y_2.q, unit);
@@ -92,21 +92,21 @@ public final class EditorSemanticsBuilder implements kotlin.jvm.functions.Functi
             java.util.List actions = o7.s_2.j();
             String label = this.$omittedContentLabel;
             if (label != null) {
-                actions.add(new d3.g_2(this.$strings.getString(IssueCode.OpenLink), new StringCallbackAction(this.$zoneSingleTap, label, 20)));
+                actions.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(this.$strings.getString(IssueCode.OpenLink), new StringCallbackAction(this.$zoneSingleTap, label, 20)));
             }
             if (editorStructureSnapshot.previousHeadingSegment != null) {
-                actions.add(new d3.g_2(this.$strings.getString(IssueCode.PreviousHeading), new EditorCommand(documentEditor, 21)));
+                actions.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(this.$strings.getString(IssueCode.PreviousHeading), new EditorCommand(documentEditor, 21)));
             }
             if (editorStructureSnapshot.nextHeadingSegment != null) {
-                actions.add(new d3.g_2(this.$strings.getString(IssueCode.NextHeading), new EditorCommand(documentEditor, 22)));
+                actions.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(this.$strings.getString(IssueCode.NextHeading), new EditorCommand(documentEditor, 22)));
             }
             // canMoveBoundary(false) pairs with BooleanActionThunk variant 1, and true pairs with
             // variant 0. Keep each pair together.
             if (documentEditor.canMoveBoundary(seekableCursor, false)) {
-                actions.add(new d3.g_2(this.$strings.getString(IssueCode.PreviousText), new BooleanActionThunk(documentEditor, seekableCursor, 1)));
+                actions.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(this.$strings.getString(IssueCode.PreviousText), new BooleanActionThunk(documentEditor, seekableCursor, 1)));
             }
             if (documentEditor.canMoveBoundary(seekableCursor, true)) {
-                actions.add(new d3.g_2(this.$strings.getString(IssueCode.NextText), new BooleanActionThunk(documentEditor, seekableCursor, 0)));
+                actions.add(new androidx.compose.ui.semantics.CustomAccessibilityAction(this.$strings.getString(IssueCode.NextText), new BooleanActionThunk(documentEditor, seekableCursor, 0)));
             }
             d3.b0_2.q(semanticsScope, o7.s_2.d(actions));
         }

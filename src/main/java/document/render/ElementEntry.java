@@ -85,7 +85,7 @@ public final class ElementEntry implements Listener, Seeker {
 				if (callback != null) {
 					// The start callback sees the new point before position is recorded. The
 					// result reports whether the anchor currently has a selection.
-					callback.onStart(Boolean.FALSE, lock, new PackedOffset(size), flags);
+					callback.onStart(Boolean.FALSE, lock, PackedOffset.box(size), flags);
 				}
 				this.position = size;
 				return SelectionChecks.hasSelection(x1, j);

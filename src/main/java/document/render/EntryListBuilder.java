@@ -3,7 +3,7 @@ package document.render;
 import android.support.v4.media.session.Geometry;
 import draw.DrawingScope;
 import draw.StrokeStyle;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import graphics.ColorValue;
 import graphics.Path2;
 import kotlin.Unit;
@@ -62,13 +62,13 @@ public final class EntryListBuilder implements Function1 {
 				TextRun textRun = layoutRun.text;
 				// The offset is clamped to 0..text length, so an offset past the end puts the
 				// caret after the last character.
-				FloatRect rectForIndex = layoutEntry.cursorRect(Ranges.clamp(this.cursorOffset, 0, textRun.text.length()));
+				androidx.compose.ui.geometry.Rect rectForIndex = layoutEntry.cursorRect(Ranges.clamp(this.cursorOffset, 0, textRun.text.length()));
 				boolean isEmpty = textRun.text.length() == 0;
 				// The size packs width as float bits in the high 32 bits and height in the low 32;
 				// the mask keeps the height.
 				float height = Float.intBitsToFloat((int) (contentDrawScope.canvasScope.getSize() & 4294967295L));
 				int textDirection = layoutRun.style.paragraphStyle.textDirection;
-				FloatRect computeCursorRect = Geometry.computeCursorRect(rectForIndex, isEmpty, height, new ParagraphDirection(textDirection),
+				androidx.compose.ui.geometry.Rect computeCursorRect = Geometry.computeCursorRect(rectForIndex, isEmpty, height, new ParagraphDirection(textDirection),
 						layoutRun.layoutDirection == TextLayoutDirection.Rtl, (int) (layoutEntry.size >> 32));
 				// The caret is a vertical line along the left edge of the cursor rect.
 				float left = computeCursorRect.left;

@@ -362,7 +362,7 @@ public abstract class FileUtils {
             } else {
                 bulletFollowsRun = false;
             }
-            g3.g0_2 bulletStyle = buildSpanStyle(firstBold, firstItalic, false, false, bulletSize,
+            androidx.compose.ui.text.SpanStyle bulletStyle = buildSpanStyle(firstBold, firstItalic, false, false, bulletSize,
                     resolveRunColor(bulletSpec, theme, background, textColor, bulletFollowsRun),
                     bulletFont == null ? firstRun != null ? firstRun.font() : null : bulletFont, effectiveScale,
                     density);
@@ -499,7 +499,7 @@ public abstract class FileUtils {
                         } else {
                             color = chooseColor(resolveColor(run.color(), theme, textColor), background, textColor);
                         }
-                        g3.g0_2 runStyle = buildSpanStyle(bold, italic, underline, strike, runSize, color, run.font(),
+                        androidx.compose.ui.text.SpanStyle runStyle = buildSpanStyle(bold, italic, underline, strike, runSize, color, run.font(),
                                 effectiveScale, density).h(buildRunStyle(run, runStyler));
                         ColorSpec highlight = run.highlight();
                         int colorDefaults = c2.v_2.k;
@@ -508,7 +508,7 @@ public abstract class FileUtils {
                         // Letter spacing is in hundredths of a point. For example, 200 gives 2 ×
                         // 12700 = 25400 before scaling. When it is absent, the run style's own
                         // spacing is kept.
-                        g3.g0_2 spacedStyle = g3.g0_2.a(runStyle, 0L, 0L, null, null, null, null,
+                        androidx.compose.ui.text.SpanStyle spacedStyle = g3.g0_2.a(runStyle, 0L, 0L, null, null, null, null,
                                 spacing != null
                                 ? density.L(o7.t_2.t(spacing.intValue(), -40000, 40000) / 100.0F * 12700.0F
                                         * effectiveScale)
@@ -539,14 +539,14 @@ public abstract class FileUtils {
                             // The span keeps weight, style, family, letter spacing and decoration,
                             // and uses the same 2/3 size as the separately drawn copy. This way
                             // the hidden glyphs occupy the place the drawn copy appears over.
-                            builder.c(new g3.g0_2(transparent, reducedSize, weight, style, null, family, null,
+                            builder.c(g3.SpanStyles.create(transparent, reducedSize, weight, style, null, family, null,
                                     letterSpacing, null, decoration, null, 0L, null, null, 64848), start,
                                     builder.h());
                             Integer shiftSizeRaw = run.fontSize();
                             float shiftFontSize = o7.t_2.t(shiftSizeRaw != null ? shiftSizeRaw.intValue() : baseSize,
                                     100, 400000) / 100.0F * 12700.0F * effectiveScale;
                             int end = builder.h();
-                            g3.g0_2 shiftedStyle = g3.g0_2.a(spacedStyle, 0L, reducedSize, null, null, null, null,
+                            androidx.compose.ui.text.SpanStyle shiftedStyle = g3.g0_2.a(spacedStyle, 0L, reducedSize, null, null, null, null,
                                     0L, null, androidx.lifecycle.u0_2.l(), null, 63485);
                             // The offset is baseline / 100000 of the run's font size. For example,
                             // baseline 30000 at a font size of 20 gives 6.
@@ -554,7 +554,7 @@ public abstract class FileUtils {
                                     baseline / 100000.0F * shiftFontSize));
                         } else {
                             composer.startReplaceGroup(-1811345312);
-                            g3.g0_2 shiftStyle = spacedStyle.h(baselineShiftStyle(baseline, spacedStyle.b));
+                            androidx.compose.ui.text.SpanStyle shiftStyle = spacedStyle.h(baselineShiftStyle(baseline, spacedStyle.b));
                             boolean actionChanged = composer.changedInstance(actions) | composer.changed(start);
                             Object action = composer.rememberedValue();
                             // One action per run start offset, all writing into the shared map.
@@ -595,7 +595,7 @@ public abstract class FileUtils {
                                         lowerStart = start;
                                     }
                                 } else if (lowerStart != null) {
-                                    builder.c(new g3.g0_2(0L, smallFontSize, null, null, null, null, null, 0L, null,
+                                    builder.c(g3.SpanStyles.create(0L, smallFontSize, null, null, null, null, null, 0L, null,
                                             null, null, 0L, null, null, 65533), lowerStart, start);
                                     // After 4096 spans the loop stops and clears the open span, so
                                     // the remaining lower-case letters keep the full size and no
@@ -612,7 +612,7 @@ public abstract class FileUtils {
                             }
                             if (lowerStart != null) {
                                 int from = lowerStart.intValue();
-                                builder.c(new g3.g0_2(0L, smallFontSize, null, null, null, null, null, 0L, null, null,
+                                builder.c(g3.SpanStyles.create(0L, smallFontSize, null, null, null, null, null, 0L, null, null,
                                         null, 0L, null, null, 65533), from, start);
                             }
                         }

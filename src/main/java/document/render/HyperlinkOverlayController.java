@@ -182,9 +182,9 @@ public final class HyperlinkOverlayController {
                 // The offset is clamped to [0, length], and the range spans one character,
                 // shortened at the end. Example: length 5 with offset 7 gives 5..5; offset -2
                 // gives 0..1.
-                final g3.e_2 range = (g3.e_2) vd.o_2.u0(run.e(o7.t_2.t(docPosition.offset, 0, run.getText().length()), Math.min(1 + o7.t_2.t(docPosition.offset, 0, run.getText().length()), run.getText().length()), "docx-edit-hyperlink"));
+                final androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) vd.o_2.u0(run.e(o7.t_2.t(docPosition.offset, 0, run.getText().length()), Math.min(1 + o7.t_2.t(docPosition.offset, 0, run.getText().length()), run.getText().length()), "docx-edit-hyperlink"));
                 if (range != null) {
-                    return (String) range.a;
+                    return (String) range.getItem();
                 }
             }
         }
@@ -255,11 +255,11 @@ public final class HyperlinkOverlayController {
             return;
         }
         // The offset is clamped to [0, length] before its rectangle is requested.
-        final b2.c_2 rectAt = layoutEntry.c(o7.t_2.t(end.offset, 0, run.getText().length()));
-        final b2.c_2 adjustBounds = android.support.v4.media.session.b_2.x(rectAt, run.getText().length() == 0, (float)(int)(imageLocation.l() & 0xFFFFFFFFL), new r3.k_2(layoutRun.b.b.a), layoutRun.h == androidx.compose.ui.unit.LayoutDirection.Rtl, (int)(layoutEntry.c >> 32));
+        final androidx.compose.ui.geometry.Rect rectAt = layoutEntry.c(o7.t_2.t(end.offset, 0, run.getText().length()));
+        final androidx.compose.ui.geometry.Rect adjustBounds = android.support.v4.media.session.b_2.x(rectAt, run.getText().length() == 0, (float)(int)(imageLocation.l() & 0xFFFFFFFFL), new r3.k_2(layoutRun.b.b.a), layoutRun.h == androidx.compose.ui.unit.LayoutDirection.Rtl, (int)(layoutEntry.c >> 32));
         // Cursor corners and container corners, mapped into the same coordinate space.
-        final long transform2 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.a) << 32 | Float.floatToRawIntBits(adjustBounds.b) & 0xFFFFFFFFL);
-        final long transform4 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.c) << 32 | Float.floatToRawIntBits(adjustBounds.d) & 0xFFFFFFFFL);
+        final long transform2 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.getLeft()) << 32 | Float.floatToRawIntBits(adjustBounds.getTop()) & 0xFFFFFFFFL);
+        final long transform4 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.getRight()) << 32 | Float.floatToRawIntBits(adjustBounds.getBottom()) & 0xFFFFFFFFL);
         final long transform = imageLocation3.O(0L);
         final long transform3 = imageLocation3.O((long)Float.floatToRawIntBits((float)(int)(imageLocation3.l() >> 32)) << 32 | Float.floatToRawIntBits((float)(int)(imageLocation3.l() & 0xFFFFFFFFL)) & 0xFFFFFFFFL);
         final List listOf = o7.s_2.x(new Float[] {

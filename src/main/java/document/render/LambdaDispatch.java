@@ -22,7 +22,7 @@ import geo.GeoFeature;
 import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 import geometry.Size;
 import icons.DecimalFactory;
@@ -113,7 +113,7 @@ public final class LambdaDispatch implements Function1 {
                 PaintingStyle paint = Color.createPaint();
                 float[] matrix = ColorMatrixes.matrix;
                 paint.setColorFilter(new ColorMatrix2(matrix));
-                FloatRect rect = ActionBar.rect(0L, cacheDrawScope.params.getSize());
+                androidx.compose.ui.geometry.Rect rect = ActionBar.rect(0L, cacheDrawScope.params.getSize());
                 // The paint and its color filter are created once here and captured by the
                 // content-draw lambda, not rebuilt inside it. The rect spans from the origin to
                 // the current size.

@@ -5,7 +5,7 @@ import bounds.Rects;
 import color.ColorValue;
 import color.ShaderFactory;
 import color.ShaderSource;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.OffsetOps;
 import java.util.ArrayList;
 import kotlin.Pair;
@@ -34,7 +34,7 @@ public final class LinearGradientBrush extends ShaderSource {
         double radians = (angle != null ? angle.doubleValue() : 0.0) * 0.017453292519943295;
         float fCos = (float) Math.cos(radians);
         float fSin = (float) Math.sin(radians);
-        FloatRect floatRect = (FloatRect) this.sizeProvider.invoke();
+        androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) this.sizeProvider.invoke();
         // When the provider gives no rect, one is built from the origin with the given size.
         if (floatRect == null) {
             floatRect = Rects.rectFromSize(0L, size);

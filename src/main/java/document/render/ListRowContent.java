@@ -34,7 +34,7 @@ import material.Dividers;
 import material.Icons;
 import material.LocalColors;
 import app.ui.LocalTypography;
-import androidx.compose.material3.Typography;
+import app.ui.Typography;
 import modifier.Alignments;
 import modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;

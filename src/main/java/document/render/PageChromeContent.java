@@ -21,7 +21,7 @@ import androidx.compose.foundation.ScrollState;
 import text.TextStyle2;
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import util.MiscUtils;
 import util.PageChromeGroups;
 import values.NoValue;
@@ -95,10 +95,10 @@ public final class PageChromeContent implements Function2 {
         int changedBit = $changed & 1;
         if ($composer.shouldExecute(force, changedBit)) {
             androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
-            UiModifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             boolean enabled = !this.$collapsed;
             // Ribbon scrolling is turned off while the chrome is collapsed.
-            UiModifier scrollable = RibbonScroll.ribbonScrollable(fillWidth, this.$scrollState, enabled, $composer, 4);
+            androidx.compose.ui.Modifier scrollable = RibbonScroll.ribbonScrollable(fillWidth, this.$scrollState, enabled, $composer, 4);
 
             // Outer box, aligned to the top start
             LayoutPolicy topStartPolicy = BoxLayout.boxPolicy(Alignments.TOP_START, false);
@@ -106,7 +106,7 @@ public final class PageChromeContent implements Function2 {
             // they come from the state outside this node.
             int topStartHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap topStartLocals = $composer.getCurrentCompositionLocalMap();
-            UiModifier topStartModifier = MiscUtils.materialize($composer, scrollable);
+            androidx.compose.ui.Modifier topStartModifier = MiscUtils.materialize($composer, scrollable);
             NodeFactory factory = NodeOps.FACTORY;
             // An inserting composer creates a fresh node. Otherwise the existing node is reused,
             // and the setters that follow update it in place.
@@ -132,11 +132,11 @@ public final class PageChromeContent implements Function2 {
 
             // Centered box sized from the clamped font size
             float px = ((Number) PageChromeGroups.clampChrome(this.$fontSize, this.$fontSizeRange)).floatValue();
-            UiModifier sizeLabel = LayoutModifiers.layoutModifier(modifier, new SizeLabelLambda(px, 3));
+            androidx.compose.ui.Modifier sizeLabel = LayoutModifiers.layoutModifier(modifier, new SizeLabelLambda(px, 3));
             LayoutPolicy centerPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
             int centerHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap centerLocals = $composer.getCurrentCompositionLocalMap();
-            UiModifier centerModifier = MiscUtils.materialize($composer, sizeLabel);
+            androidx.compose.ui.Modifier centerModifier = MiscUtils.materialize($composer, sizeLabel);
             // The outer box is still open here, so this node becomes its child.
             $composer.startNode();
             if ($composer.getInserting()) {
@@ -151,11 +151,11 @@ public final class PageChromeContent implements Function2 {
 
             // Padded box, aligned to the bottom start
             float f = this.$padding;
-            UiModifier padded = SizeModifiers.padding(modifier, f);
+            androidx.compose.ui.Modifier padded = SizeModifiers.padding(modifier, f);
             LayoutPolicy bottomStartPolicy = BoxLayout.boxPolicy(Alignments.BOTTOM_START, false);
             int bottomStartHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap bottomStartLocals = $composer.getCurrentCompositionLocalMap();
-            UiModifier bottomStartModifier = MiscUtils.materialize($composer, padded);
+            androidx.compose.ui.Modifier bottomStartModifier = MiscUtils.materialize($composer, padded);
             // Third open node, nested inside the centered box.
             $composer.startNode();
             if ($composer.getInserting()) {

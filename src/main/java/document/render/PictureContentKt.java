@@ -282,7 +282,7 @@ public abstract class PictureContentKt {
                     }
                 }
                 if (matrix != null) {
-                    colorFilterValue = new c2.x_2(matrix);
+                    colorFilterValue = c2.ColorFilterBridge.colorMatrix(matrix);
                 } else {
                     colorFilterValue = null;
                 }

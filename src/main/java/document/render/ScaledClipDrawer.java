@@ -4,7 +4,7 @@ import app.coroutine.jobs.HashUtil;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import node.DrawContentScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * Draws content offset by the box position times scale and, when clip is set, limits it to the
@@ -27,7 +27,7 @@ public final class ScaledClipDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawContentScope ContentDrawScope = (DrawContentScope) obj;
+        androidx.compose.ui.graphics.drawscope.ContentDrawScope ContentDrawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
         Intrinsics.checkNotNullParameter(ContentDrawScope, "$this$drawWithContent");
         float x = this.box.x * this.scale;
         float y = this.box.y * this.scale;

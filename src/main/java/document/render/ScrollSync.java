@@ -46,7 +46,7 @@ public final class ScrollSync {
                 if (curLayout != null) {
                     OverlayTarget pos = overlayController.targetAt(curLayout.O(newOffset));
                     if (pos != null) {
-                        b2.c_2 rect = ValueHolder.measureLabel(overlayController, curLayout, pos);
+                        androidx.compose.ui.geometry.Rect rect = ValueHolder.measureLabel(overlayController, curLayout, pos);
                         if (rect != null) {
                             float w = rect.d - rect.b;
                             Float wDoc = w;

@@ -36,7 +36,7 @@ import geom.Intrinsics;
 import geom2.CellValue;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Offset;
 import imaging.PageMapper;
 import ooxml.ColorTransform;
@@ -491,7 +491,7 @@ public abstract class ShapeRenderer2 {
                         ParseLimiter parseLimiter = new ParseLimiter(floatValue3, gradientSpec.focusX, gradientSpec.focusY, arrayList4, z6);
                         // With an explicit path the gradient spans the whole scope; otherwise it
                         // spans the path's bounds.
-                        FloatRect bounds = path2 != null ? ActionBar.toRect(0L, drawScope.getSize()) : path.getBounds();
+                        androidx.compose.ui.geometry.Rect bounds = path2 != null ? ActionBar.toRect(0L, drawScope.getSize()) : path.getBounds();
                         ArticleComponents.drawGradient(drawScope, parseLimiter, bounds);
                     }
                     PptxPatternFillSpec pptxPatternFillSpec = shapeProperties.patternFill;

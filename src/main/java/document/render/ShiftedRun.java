@@ -3,11 +3,11 @@ package document.render;
 public final class ShiftedRun {
 
     public final int start;
-    public final g3.g0_2 style;
+    public final androidx.compose.ui.text.SpanStyle style;
     public final int end;
     public final float raisePx;
 
-    public ShiftedRun(final int start, final int end, final g3.g0_2 style, final float raisePx) {
+    public ShiftedRun(final int start, final int end, final androidx.compose.ui.text.SpanStyle style, final float raisePx) {
         super();
         this.start = start;
         this.end = end;

@@ -34,7 +34,7 @@ public final class SlideLambda implements kotlin.jvm.functions.Function2 {
     public final s3.f_2 fill;
     public final kotlin.jvm.functions.Function3 onTap;
     public final kotlin.jvm.functions.Function3 onLongTap;
-    public final le.i_2 scope;
+    public final kotlin.jvm.internal.FunctionReferenceImpl scope;
     public final kotlin.jvm.functions.Function2 onRender;
     public final kotlin.jvm.functions.Function2 onLayout;
     public final androidx.compose.runtime.internal.ComposableLambda overlay;
@@ -71,7 +71,7 @@ public final class SlideLambda implements kotlin.jvm.functions.Function2 {
         this.onLongTap = onLongTap;
         // The scope parameter is typed as ke.f_2, but it must also be an le.i_2, or this cast
         // throws ClassCastException at construction.
-        this.scope = (le.i_2) scope;
+        this.scope = (kotlin.jvm.internal.FunctionReferenceImpl) scope;
         this.onRender = onRender;
         this.onLayout = onLayout;
         this.overlay = overlay;

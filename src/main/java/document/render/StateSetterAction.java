@@ -84,12 +84,12 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
                 // returns what add reports.
                 return paragraph != null ? Boolean.valueOf(list.add(paragraph)) : Boolean.FALSE;
             case 10:
-                b2.c_2 it3 = (b2.c_2) obj;
+                androidx.compose.ui.geometry.Rect it3 = (androidx.compose.ui.geometry.Rect) obj;
                 le.k_2.g(it3, "it");
                 this.state.setValue(it3);
                 return ud.o_2.a;
             case 11:
-                b2.c_2 it4 = (b2.c_2) obj;
+                androidx.compose.ui.geometry.Rect it4 = (androidx.compose.ui.geometry.Rect) obj;
                 le.k_2.g(it4, "it");
                 this.state.setValue(it4);
                 return ud.o_2.a;
@@ -114,7 +114,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
                 mutableState5.setValue(set.contains(str) ? vd.g0_2.P0((Set) mutableState5.getValue(), str) : vd.g0_2.T0((Set) mutableState5.getValue(), str));
                 return ud.o_2.a;
             case 15:
-                b2.c_2 it7 = (b2.c_2) obj;
+                androidx.compose.ui.geometry.Rect it7 = (androidx.compose.ui.geometry.Rect) obj;
                 le.k_2.g(it7, "it");
                 this.state.setValue(it7);
                 return ud.o_2.a;
@@ -151,7 +151,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
                 this.state.setValue(it11);
                 return ud.o_2.a;
             case 21:
-                b2.c_2 it12 = (b2.c_2) obj;
+                androidx.compose.ui.geometry.Rect it12 = (androidx.compose.ui.geometry.Rect) obj;
                 le.k_2.g(it12, "it");
                 this.state.setValue(it12);
                 return ud.o_2.a;
@@ -172,12 +172,12 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
                 this.state.setValue(it15);
                 return ud.o_2.a;
             case 25:
-                b2.c_2 it16 = (b2.c_2) obj;
+                androidx.compose.ui.geometry.Rect it16 = (androidx.compose.ui.geometry.Rect) obj;
                 le.k_2.g(it16, "it");
                 this.state.setValue(it16);
                 return ud.o_2.a;
             case 26:
-                b2.c_2 it17 = (b2.c_2) obj;
+                androidx.compose.ui.geometry.Rect it17 = (androidx.compose.ui.geometry.Rect) obj;
                 le.k_2.g(it17, "it");
                 this.state.setValue(it17);
                 return ud.o_2.a;

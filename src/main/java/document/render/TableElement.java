@@ -27,8 +27,8 @@ public final class TableElement extends ElementBase {
 
     public TableElement(List rows, List columnWeights, boolean banded, DocxRenderTableBorderPlan cellStyle, boolean locked,
             Float widthOverride, float rowHeight, r3.k_2 alignment, Double percent, ImageLayout extraProperties) {
-        le.k_2.g(columnWeights, "columnWeights");
         super(BlockKind.Table);
+        le.k_2.g(columnWeights, "columnWeights");
         this.rowsRaw = rows;
         this.columnWeights = columnWeights;
         this.banded = banded;

@@ -40,7 +40,7 @@ public final class TableRowComposable implements kotlin.jvm.functions.Function2 
     public final long $currentMatchColor;
     public final kotlin.jvm.functions.Function3 $onCellClick;
     public final kotlin.jvm.functions.Function3 $onCellLongClick;
-    public final le.i_2 $onDragStart;
+    public final kotlin.jvm.internal.FunctionReferenceImpl $onDragStart;
     public final kotlin.jvm.functions.Function2 $content;
     public final int $startColumn;
     public final int $endColumn;
@@ -83,7 +83,7 @@ public final class TableRowComposable implements kotlin.jvm.functions.Function2 
         this.$onCellLongClick = onCellLongClick;
         // onDragStart arrives as ke.f_2, is stored as le.i_2 and is cast back to ke.f_2 when
         // passed on. The argument must satisfy both casts or a ClassCastException is thrown.
-        this.$onDragStart = (le.i_2) onDragStart;
+        this.$onDragStart = (kotlin.jvm.internal.FunctionReferenceImpl) onDragStart;
         this.$content = content;
         this.$startColumn = startColumn;
         this.$endColumn = endColumn;
@@ -241,7 +241,7 @@ public final class TableRowComposable implements kotlin.jvm.functions.Function2 
             long currentMatchColor = this.$currentMatchColor;
             kotlin.jvm.functions.Function3 onCellClick = this.$onCellClick;
             kotlin.jvm.functions.Function3 onCellLongClick = this.$onCellLongClick;
-            le.i_2 onDragStart = this.$onDragStart;
+            kotlin.jvm.internal.FunctionReferenceImpl onDragStart = this.$onDragStart;
             kotlin.jvm.functions.Function2 content = this.$content;
             // The frozen group passes column bounds 0 and frozenColumnCount; the scrolling group
             // passes startColumn and endColumn. Both receive the same cells, spans, styles, search

@@ -509,16 +509,16 @@ public final class TextFieldContent implements Function2 {
                                 List ranges = text.c();
                                 ListIterator iterator = ranges.listIterator(ranges.size());
                                 Object found;
-                                g3.e_2 range;
+                                androidx.compose.ui.text.AnnotatedString.Range range;
                                 do {
                                     if (!iterator.hasPrevious()) {
                                         found = null;
                                         break;
                                     }
                                     found = iterator.previous();
-                                    range = (g3.e_2) found;
+                                    range = (androidx.compose.ui.text.AnnotatedString.Range) found;
                                 } while (range.b > beforeCaret || beforeCaret >= range.c);
-                                g3.e_2 hyperlink = (g3.e_2) found;
+                                androidx.compose.ui.text.AnnotatedString.Range hyperlink = (androidx.compose.ui.text.AnnotatedString.Range) found;
                                 // The fallback accepts a closed span around the caret itself. For
                                 // a link over 5..10, caret 5 misses the first search, since 4 is
                                 // outside, but matches here.
@@ -529,21 +529,21 @@ public final class TextFieldContent implements Function2 {
                                         Object candidate;
                                         if (iterator2.hasPrevious()) {
                                             candidate = iterator2.previous();
-                                            g3.e_2 candidateRange = (g3.e_2) candidate;
+                                            androidx.compose.ui.text.AnnotatedString.Range candidateRange = (androidx.compose.ui.text.AnnotatedString.Range) candidate;
                                             if (caret < candidateRange.b || caret > candidateRange.c) {
                                                 continue;
                                             }
                                         } else {
                                             candidate = null;
                                         }
-                                        hyperlink = (g3.e_2) candidate;
+                                        hyperlink = (androidx.compose.ui.text.AnnotatedString.Range) candidate;
                                         break;
                                     }
                                 }
                                 baseStyle = layoutInput.b;
                                 if (hyperlink != null) {
-                                    g3.g0_2 linkStyle = (g3.g0_2) hyperlink.a;
-                                    g3.g0_2 merged = baseStyle.a.h(linkStyle);
+                                    androidx.compose.ui.text.SpanStyle linkStyle = (androidx.compose.ui.text.SpanStyle) hyperlink.a;
+                                    androidx.compose.ui.text.SpanStyle merged = baseStyle.a.h(linkStyle);
                                     g3.t_2 paragraphStyle = baseStyle.b;
                                     baseStyle = g3.p0_2.create(merged, paragraphStyle);
                                 }
@@ -559,7 +559,7 @@ public final class TextFieldContent implements Function2 {
                         }
                         long color = baseStyle.c();
                         g3.t_2 paragraphStyle = baseStyle.b;
-                        g3.g0_2 spanStyle = baseStyle.a;
+                        androidx.compose.ui.text.SpanStyle spanStyle = baseStyle.a;
                         // The colour falls back from the base style to the field style and then to
                         // textColor whenever the value equals 16.
                         if (color == 16L) {

@@ -305,7 +305,7 @@ public abstract class TrackEditorScreen {
 			if (picker != null) {
 				composer.startReplaceGroup(1321440444);
 				Boolean isExpanded = (Boolean) expanded.getValue();
-				b2.c_2 bounds = (b2.c_2) pickerBounds.getValue();
+				androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) pickerBounds.getValue();
 				Integer selectedTrack = trackIndex;
 				boolean selectChanged = composer.changedInstance(focusManager) | composer.changed(trackIndex) | composer.changedInstance(editorState);
 				Object selectCallback = composer.rememberedValue();
@@ -319,7 +319,7 @@ public abstract class TrackEditorScreen {
 					dismiss = new ExpandedStateLambda(1, expanded);
 					composer.updateRememberedValue(dismiss);
 				}
-				picker.i(isExpanded, bounds, trackNames, selectedTrack, onSelect, (kotlin.jvm.functions.Function0) dismiss, composer, 196608);
+				picker.invoke(isExpanded, bounds, trackNames, selectedTrack, onSelect, (kotlin.jvm.functions.Function0) dismiss, composer, 196608);
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(1321447080);

@@ -9,11 +9,11 @@ public final class UpperCaseText {
 
     public final RunProperties properties;
 
-    public final g3.g0_2 style;
+    public final androidx.compose.ui.text.SpanStyle style;
 
     public final String text;
 
-    public UpperCaseText(String text, RunProperties properties, g3.g0_2 style) {
+    public UpperCaseText(String text, RunProperties properties, androidx.compose.ui.text.SpanStyle style) {
         this.text = text;
         this.properties = properties;
         this.style = style;

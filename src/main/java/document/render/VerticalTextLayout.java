@@ -32,7 +32,7 @@ public final class VerticalTextLayout implements Function2 {
         switch (this.mode) {
             case 0:
                 t2.a2_2 scope = (t2.a2_2) obj;
-                s3.a_2 constraints = (s3.a_2) obj2;
+                androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeLayout");
                 // autofit holds verticalText, and subType holds autofit. For "vert" and "vert270",
                 // the inline and extent limits swap axes.

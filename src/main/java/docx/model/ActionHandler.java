@@ -151,7 +151,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     ((u8.d_2) this.target).q = true;
                     return ud.o_2.a;
                 case 7:
-                    d3.d0_2 semanticsReceiver = (d3.d0_2) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                     le.k_2.g(semanticsReceiver, "$this$semantics");
                     d3.b0_2.o(semanticsReceiver, ((LibraryFile) this.target).label);
                     return ud.o_2.a;

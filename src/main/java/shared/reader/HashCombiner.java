@@ -37,8 +37,7 @@ public final class HashCombiner {
     }
 
     public static String appendAndClose(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -82,8 +81,7 @@ public final class HashCombiner {
     }
 
     public static String appendIntBool(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -92,8 +90,7 @@ public final class HashCombiner {
     }
 
     public static String appendIntThenBoolean(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -376,8 +373,7 @@ public final class HashCombiner {
     }
 
     public static String closeWith(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -396,13 +392,9 @@ public final class HashCombiner {
     }
 
     public static String combine(Object value1, String text1, Object value2, Object value3, Object value4) {
-        return new StringBuilder()
-                .append(value1)
-                .append(text1)
-                .append(value2)
-                .append(value3)
-                .append(value4)
-                .toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value1, text1);
+        ((androidx.compose.runtime.MutableState) value4).setValue(kotlin.text.StringsKt.take((String) value2, (Integer) value3));
+        return null;
     }
 
     public static int combine2(Object value, Object other, int multiplier) {
@@ -560,16 +552,14 @@ public final class HashCombiner {
     }
 
     public static String finishIntPairBuilder(Object value1, String text1, Object value2) {
-        return new StringBuilder()
+        return (value2 instanceof StringBuilder ? (StringBuilder) value2 : new StringBuilder().append(value2))
                 .append(value1)
                 .append(text1)
-                .append(value2)
                 .toString();
     }
 
     public static String finishWith(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -583,8 +573,7 @@ public final class HashCombiner {
     }
 
     public static String finishWithValue(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -996,9 +985,9 @@ public final class HashCombiner {
     public static StringBuilder startIntPair2(Object value1, Object value2, String text1, String text2, String text3) {
         return new StringBuilder()
                 .append(text1)
-                .append(value1)
-                .append(text2)
                 .append(value2)
+                .append(text2)
+                .append(value1)
                 .append(text3);
     }
 

@@ -6,7 +6,7 @@ import app.ripple.TaskDispatcher;
 import app.ui.DeferredCallback;
 
 import d3.b0_2;
-import d3.d0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import d3.m_2;
 
 import androidx.compose.foundation.Indication;
@@ -31,7 +31,7 @@ public final class BooleanToggleNode extends y_2 {
    }
 
    @Override
-   public final void k1(d0_2 config) {
+   public final void k1(androidx.compose.ui.semantics.SemanticsPropertyReceiver config) {
       androidx.compose.ui.state.ToggleableState state;
       // There is no Indeterminate branch: unchecked always reports Off.
       if (this.checked) {

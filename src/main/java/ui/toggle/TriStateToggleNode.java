@@ -3,7 +3,7 @@ package ui.toggle;
 import android.view.autofill.AutofillValue;
 
 import d3.b0_2;
-import d3.d0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import d3.m_2;
 
 import androidx.compose.foundation.Indication;
@@ -21,7 +21,7 @@ public final class TriStateToggleNode extends y_2 {
    }
 
    @Override
-   public final void k1(d0_2 config) {
+   public final void k1(androidx.compose.ui.semantics.SemanticsPropertyReceiver config) {
       boolean value;
       b0_2.D(config, this.state);
       b0_2.m(config, w1.h_2.c);

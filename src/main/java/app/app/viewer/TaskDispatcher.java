@@ -87,7 +87,7 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 import geom2.Result;
 import geom2.Unit;
-import geometry.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.media4.SafExports;
 import app.media4.ToastHelper;
 import items.ItemMarker;
@@ -452,7 +452,7 @@ public final class TaskDispatcher implements Function0 {
 
             case 16: {
                 RelocationRequester requester = (RelocationRequester) first;
-                FloatRect bounds = RelocationRequester.bringIntoViewBounds(
+                androidx.compose.ui.geometry.Rect bounds = RelocationRequester.bringIntoViewBounds(
                     requester, (NodeCoordinates) second, (Constraint) third);
                 if (bounds != null) {
                     ModifierState modifierState = requester.node;

@@ -356,7 +356,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 dirtyEntry = new ke.f1_2(1, controller, ViewerController.class, "setDirty", "setDirty(Z)V", 0, 0, 21);
                 composer.updateRememberedValue(dirtyEntry);
             }
-            ae.j_2 setDirtyRef = (ae.j_2) dirtyEntry;
+            kotlin.jvm.internal.FunctionReferenceImpl setDirtyRef = (kotlin.jvm.internal.FunctionReferenceImpl) dirtyEntry;
             boolean tierChanged = composer.changedInstance(controller);
             Object tierEntry = composer.rememberedValue();
             if (tierChanged || tierEntry == empty) {
@@ -364,7 +364,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                         "setEditorCommitTier(Lcom/example/docviewer/viewer/ActionTier;)V", 0, 0, 23);
                 composer.updateRememberedValue(tierEntry);
             }
-            ae.j_2 setCommitTierRef = (ae.j_2) tierEntry;
+            kotlin.jvm.internal.FunctionReferenceImpl setCommitTierRef = (kotlin.jvm.internal.FunctionReferenceImpl) tierEntry;
             androidx.compose.runtime.MutableState editorVisible = this.editorVisible;
             // The cast and unboxing throw NullPointerException if the state holds null. The same
             // holds for menuVisible just below.
@@ -413,7 +413,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                         "viewFailedTextAsRawBytes()V", 0, 0, 29);
                 composer.updateRememberedValue(rawEntry);
             }
-            ae.j_2 viewRawBytesRef = (ae.j_2) rawEntry;
+            kotlin.jvm.internal.FunctionReferenceImpl viewRawBytesRef = (kotlin.jvm.internal.FunctionReferenceImpl) rawEntry;
             kotlin.jvm.functions.Function1 onTextChange;
             // This is the same split as onEdit. A ViewerCallback that also captures document is
             // used when editable, and a controller-only ControllerCallback otherwise.
@@ -459,7 +459,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                         "setTextFontScale(F)V", 0, 0, 22);
                 composer.updateRememberedValue(fontScaleEntry);
             }
-            ae.j_2 setFontScaleRef = (ae.j_2) fontScaleEntry;
+            kotlin.jvm.internal.FunctionReferenceImpl setFontScaleRef = (kotlin.jvm.internal.FunctionReferenceImpl) fontScaleEntry;
             kotlin.Pair restore = (kotlin.Pair) restoreState.getValue();
             androidx.compose.runtime.MutableState pendingErrorState = this.pendingErrorState;
             PendingPosition pendingPosition;
@@ -663,7 +663,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             }
             // The stored entry must be both an ae.j_2 and a zd.c_2. A stored object of any other
             // type throws ClassCastException here.
-            kotlin.jvm.functions.Function1 onExport = (kotlin.jvm.functions.Function1) (ae.j_2) exportEntry;
+            kotlin.jvm.functions.Function1 onExport = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) exportEntry;
             // This entry has no change checks and is built only while the slot still holds the
             // empty marker. The snapshotState captured the first time therefore stays in use for
             // as long as this slot keeps its entry.
@@ -686,7 +686,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(saveEntry);
             }
             // This has the same double cast as onExport, so SaveCallback must satisfy both types.
-            kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) (ae.j_2) saveEntry;
+            kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) saveEntry;
             // Every value ReloadAction captures is among these checks. A change to any of them
             // therefore rebuilds the entry.
             boolean reloadTextModeChanged = composer.changed(textMode) | composer.changedInstance(document);
@@ -839,7 +839,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(settingsEntry);
             }
             // This has the same double cast, so SettingsCallback must satisfy both types.
-            kotlin.jvm.functions.Function1 onSettingsChanged = (kotlin.jvm.functions.Function1) (ae.j_2) settingsEntry;
+            kotlin.jvm.functions.Function1 onSettingsChanged = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReferenceImpl) settingsEntry;
             androidx.compose.runtime.MutableState outlineState = this.outlineState;
             boolean outlineChanged = composer.changed(outlineState) | composer.changed(textMode);
             Object outlineEntry = composer.rememberedValue();

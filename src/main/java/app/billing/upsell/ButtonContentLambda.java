@@ -27,7 +27,7 @@ import app.compose.lambdas.ComposableLambdaFactory;
 
 import app.compose.runtime.ComposeFlags;
 
-import app.modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.semantics.TestTags;
 
@@ -114,7 +114,7 @@ public final class ButtonContentLambda implements Function2 {
                 if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // The tag string is the key a tag lookup finds this button by. Kind 4 uses
                     // "support-not-sent", so the two must stay distinct.
-                    Modifier2 withTag = TestTags.withTag(ModifierRoot.Companion, "support-sent");
+                    androidx.compose.ui.Modifier withTag = TestTags.withTag(ModifierRoot.Companion, "support-sent");
                     ComposableBlock composableLambda3 = SettingsComponents.cachedLambda13;
                     // Unlike kind 4, this uses the leading-icon variant, which takes one more null
                     // argument before the content block.
@@ -126,7 +126,7 @@ public final class ButtonContentLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if (composer5.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    Modifier2 withTag2 = TestTags.withTag(ModifierRoot.Companion, "support-not-sent");
+                    androidx.compose.ui.Modifier withTag2 = TestTags.withTag(ModifierRoot.Companion, "support-not-sent");
                     ComposableBlock composableLambda4 = SettingsComponents.cachedLambda14;
                     // Both tagged kinds pass a modifier, and their first trailing number differs
                     // from the untagged kinds to match.

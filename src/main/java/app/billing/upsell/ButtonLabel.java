@@ -10,7 +10,7 @@ import app.ui.AlertDialog2;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.util.Intrinsics;
 import app.kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class ButtonLabel implements Function3 {
         // The body runs unless the flags, masked with 0x11, equal 0x10. Otherwise composer.skipToGroupEnd()
         // skips the group.
         if (composer.shouldExecute((n & 0x11) != 0x10, n & 0x1)) {
-            final androidx.compose.ui.text.TextStyle a = TextStyle2.a(((ThemeColors)composer.consume(LocalTheme.a)).content, 0L, 0L, FontWeight.regular, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
+            final androidx.compose.ui.text.TextStyle a = TextStyle2.a(((ThemeColors)composer.consume(LocalTheme.a)).content, 0L, 0L, FontWeight.Companion.getNormal(), null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777211);
             long n2;
             // Selected and enabled gives highlightedColor or enabledColor, depending on
             // highlighted. Any other case gives disabledColor passed through Color3.c with 0.38.

@@ -5,7 +5,7 @@ import app.compose.layout.BoxKt;
 import app.compose.layout.Padding;
 import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.node.ComposeNodeCompanion;
 import node.NodeFactory;

@@ -19,7 +19,7 @@ import app.ui.AppColors;
 import app.compose.material.LocalColors;
 import app.ui.LocalTheme;
 import app.compose.material.SurfaceKt;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.compose.node.ComposeNodeCompanion;
 import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
@@ -35,7 +35,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.compose.ui.Alignment;
 import app.compose.ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import app.compose.ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import app.docx.BranchFunction;
 import app.editor.EditorDimens;
 import app.editor.IconSizes;
@@ -140,7 +140,7 @@ public final class FormatSheetContent implements Function3 {
                 // 16 allows it.
                 boolean z = (intValue2 & 0x11) != 16;
                 if (composer2.shouldExecute(z, intValue2 & 1)) {
-                    EmptyModifier companion = EmptyModifier.INSTANCE;
+                    androidx.compose.ui.Modifier companion = EmptyModifier.INSTANCE;
                     Modifier scrollable = InsetsPadding.navigationBarsPadding(
                             ScrollKt.verticalScroll(SizeKt.fillMaxWidth(companion, 1.0F), ScrollKt.rememberScrollState(composer2), 14));
                     float padding = EditorDimens.padding;
@@ -173,7 +173,7 @@ public final class FormatSheetContent implements Function3 {
                     ComposerKt.setValue(composer2, materialize, setModifier);
 
                     // Header row: format icon and format name
-                    VerticalAlignment centerVertically = Alignment.CenterVertically;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
                     // Opens the header row. It is closed by the endGroup(true) after the title,
                     // before the extension list starts.
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer2, 48);

@@ -8,7 +8,7 @@ import app.compose.layout.FlowRowScope;
 import app.ui.AlertDialog2;
 import app.ui.LocalTheme;
 import app.compose.material.SurfaceKt;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import androidx.compose.runtime.Composer;
 import app.compose.shape.RoundedCornerShape;
 import app.compose.shape.RoundedCornerShapeKt;

@@ -65,7 +65,7 @@ public final class LabelContent implements Function3 {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final Modifier modifier = Modifier.companion;
+        final Modifier modifier = Modifier.Companion;
         switch (this.mode) {
             default: {
                 final ButtonScope buttonScope = (ButtonScope)o;
@@ -76,7 +76,7 @@ public final class LabelContent implements Function3 {
                     ImageVector icon = IconCache.libraryBooks;
                     if (icon == null) {
                         // Built once and cached for later compositions.
-                        final ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.LibraryBooks", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        final i2.e_2 builder = new i2.e_2("AutoMirrored.Outlined.LibraryBooks", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         final int fillType = IconDefaults.a;
                         final SolidColor fill = new SolidColor(Color3.primaryColor);
                         // Coordinates are in the 24 by 24 viewport declared on the builder above.

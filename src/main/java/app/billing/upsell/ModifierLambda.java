@@ -10,7 +10,7 @@ import app.docx.DrawingFrame;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
-import app.geom.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 import app.graphics.Color2;
 import app.graphics.Color3;
 import app.graphics.DrawScopeWriter;
@@ -69,7 +69,7 @@ public final class ModifierLambda implements Function1 {
                 return a;
             }
             case 4: {
-                final FloatRect floatRect = (FloatRect)this.arg;
+                final androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect)this.arg;
                 final Bitmap bitmap = (Bitmap)o;
                 Intrinsics.g(bitmap, "it");
                 return ImageUtils.cropToNormRect(bitmap, floatRect, this.size);

@@ -42,7 +42,7 @@ import layout.SizeSpec;
 
 import modifier.Alignment;
 import modifier.EmptyModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 
 import node.ComposeNodeCompanion;
@@ -74,7 +74,7 @@ import ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.RadioIcons;
 import app.ui.TextField;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 
 import app.util.Intrinsics;
 
@@ -109,7 +109,7 @@ public final class GridScreenContent implements Function2 {
      */
     public final int changed;
 
-    public GridScreenContent(SpanCalculator columns, Modifier2 modifier, GridStateHolder gridState, LayoutBuilder layoutBuilder, SizeSpec sizeValue, AlignSpec alignHorizontal, FieldPlacement horizontalArrangement, boolean enabled, ShapeSpec shape, Function1 span, int $changed, int $changed1) {
+    public GridScreenContent(SpanCalculator columns, androidx.compose.ui.Modifier modifier, GridStateHolder gridState, LayoutBuilder layoutBuilder, SizeSpec sizeValue, AlignSpec alignHorizontal, FieldPlacement horizontalArrangement, boolean enabled, ShapeSpec shape, Function1 span, int $changed, int $changed1) {
         variant = 0;
         this.headerState = columns;
         this.pageItems = modifier;
@@ -125,7 +125,7 @@ public final class GridScreenContent implements Function2 {
         this.changed = $changed1;
     }
 
-    public GridScreenContent(Modifier2 modifier, GridStateHolder gridState, MeasurementState lazyGridScope, LayoutBuilder layoutBuilder, FieldPlacement horizontalArrangement, boolean enabled, ShapeSpec shape, SizeSpec sizeValue, AlignSpec alignHorizontal, Function1 span, int $changed, int $changed1) {
+    public GridScreenContent(androidx.compose.ui.Modifier modifier, GridStateHolder gridState, MeasurementState lazyGridScope, LayoutBuilder layoutBuilder, FieldPlacement horizontalArrangement, boolean enabled, ShapeSpec shape, SizeSpec sizeValue, AlignSpec alignHorizontal, Function1 span, int $changed, int $changed1) {
         variant = 1;
         this.headerState = lazyGridScope;
         this.pageItems = modifier;
@@ -167,7 +167,7 @@ public final class GridScreenContent implements Function2 {
             case 0:
                 {
                     SpanCalculator columns = (SpanCalculator) this.headerState;
-                    Modifier2 modifier = (Modifier2) this.pageItems;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.pageItems;
                     GridStateHolder gridState = (GridStateHolder) this.footerState;
                     LayoutBuilder layoutBuilder = (LayoutBuilder) this.items;
                     SizeSpec sizeValue = (SizeSpec) this.sizeState;
@@ -183,7 +183,7 @@ public final class GridScreenContent implements Function2 {
                 }
             case 1:
                 {
-                    Modifier2 modifier = (Modifier2) this.pageItems;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.pageItems;
                     GridStateHolder gridState = (GridStateHolder) this.footerState;
                     MeasurementState lazyGridScope = (MeasurementState) this.headerState;
                     LayoutBuilder layoutBuilder = (LayoutBuilder) this.items;
@@ -218,11 +218,11 @@ public final class GridScreenContent implements Function2 {
                     Applier applierState = composer.applierState;
                     if (composer.shouldExecute(shouldRun, skipBit)) {
                         androidx.compose.ui.Modifier companion = EmptyModifier.INSTANCE;
-                        Modifier2 columnModifier = Brushes.background(SizeKt.widthInRange(companion, 0.0F, 480, 1), Brushes.defaultBrush(composer), 14);
+                        androidx.compose.ui.Modifier columnModifier = Brushes.background(SizeKt.widthInRange(companion, 0.0F, 480, 1), Brushes.defaultBrush(composer), 14);
                         MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(10), Alignment.columnAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = BatchActions.materializeModifier(composer, columnModifier);
+                        androidx.compose.ui.Modifier materialized = BatchActions.materializeModifier(composer, columnModifier);
                         NodeFactory constructor = ComposeNodeCompanion.constructor;
                         // Node steps run in this order: start, create or reuse, then set policy,
                         // locals, hash, init and modifier. The closing end(true) comes after all
@@ -247,7 +247,7 @@ public final class GridScreenContent implements Function2 {
                         // All inputs below are disabled in read-only mode.
                         boolean fieldsEnabled = !readOnly;
                         String headerString = (String) headerValue.getValue();
-                        Modifier2 headerModifier = modifiers.FieldModifier.wrap(SizeKt.fillMaxWidth(companion, 1.0F));
+                        androidx.compose.ui.Modifier headerModifier = modifiers.FieldModifier.wrap(SizeKt.fillMaxWidth(companion, 1.0F));
                         boolean headerChanged = composer.changedInstance(headerValue);
                         Object headerSetter = composer.rememberedValue();
                         Object empty = ComposerEmpty.EMPTY;
@@ -262,7 +262,7 @@ public final class GridScreenContent implements Function2 {
                         String footerString = (String) footerValue.getValue();
                         // True only when footerItems is null.
                         boolean footerMissing = footerItems == null;
-                        Modifier2 footerModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+                        androidx.compose.ui.Modifier footerModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         boolean footerChanged = composer.changedInstance(footerValue);
                         Object footerSetter = composer.rememberedValue();
                         if (footerChanged || footerSetter == empty) {
@@ -281,7 +281,7 @@ public final class GridScreenContent implements Function2 {
                             int labelRes = ((Number) option.first).intValue();
                             AlignmentPosition position = (AlignmentPosition) option.second;
                             androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
-                            Modifier2 rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+                            androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                             // Selection compares the stored string with the enum name, so the
                             // stored value must be a position name to match.
                             boolean selected = Intrinsics.areEqual((String) selectedPosition.getValue(), position.name());
@@ -295,11 +295,11 @@ public final class GridScreenContent implements Function2 {
                                 onSelect = new EnumStateSetter(position, selectedPosition, 0);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            Modifier2 selectableModifier = InteractionModifiers.selectable(rowModifier, selected, fieldsEnabled, role, (Function0) onSelect, 8);
+                            androidx.compose.ui.Modifier selectableModifier = InteractionModifiers.selectable(rowModifier, selected, fieldsEnabled, role, (Function0) onSelect, 8);
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier2 rowMaterialized = BatchActions.materializeModifier(composer, selectableModifier);
+                            androidx.compose.ui.Modifier rowMaterialized = BatchActions.materializeModifier(composer, selectableModifier);
                             NodeFactory rowConstructor = ComposeNodeCompanion.constructor;
                             composer.startReusableNode();
                             if (composer.getInserting()) {

@@ -116,7 +116,7 @@ import app.ui4.ReaderContentLambda;
 
 import app.encoding.ToastHelper;
 
-import v2.k0_2;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import app.viewer3.ComposeRenderLambda;
 import viewer.ConvertMode;
@@ -606,7 +606,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             if (pictureFill == null || (fill = pictureFill.fill) == null) {
                fill = new FillInfo(null, null, null, null, 15);
             }
-            c2.x_2 filter = ShapeDrawerKt.duotoneFilter(duotone, scheme);
+            androidx.compose.ui.graphics.ColorFilter filter = ShapeDrawerKt.duotoneFilter(duotone, scheme);
             List effects;
             if (pictureFill != null) {
                effects = pictureFill.blipEffects;
@@ -622,7 +622,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             androidx.compose.ui.text.AnnotatedString annotated = (androidx.compose.ui.text.AnnotatedString) second;
             ArrayList runs = (ArrayList) third;
             q0_2 measurer = (q0_2) fourth;
-            k0_2 $this$drawWithContent = (k0_2) arg;
+            androidx.compose.ui.graphics.drawscope.ContentDrawScope $this$drawWithContent = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) arg;
             ae.l_2.g($this$drawWithContent, "$this$drawWithContent");
             // The original content is drawn first, so the raised runs paint over it.
             $this$drawWithContent.b();
@@ -704,7 +704,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             FileFilter selectedFilter = (FileFilter) second;
             String selectedDescription = (String) third;
             String description = (String) fourth;
-            d3.d0_2 $this$semantics = (d3.d0_2) arg;
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
             ae.l_2.g($this$semantics, "$this$semantics");
             // The item counts as selected only when it is the same FileFilter instance as the
             // selected one, and it then gets the selected description.

@@ -43,7 +43,7 @@ import app.ui.OverflowRenderer;
 import app.ui.RuleTarget;
 import app.ui.StateHolder2;
 import app.ui.StateUpdater;
-import app.ui.ThemeColors;
+import app.ui.theme.ThemeColors;
 import app.ui3.ComposeRenderer;
 import app.ui5.HomeAction;
 import app.ui5.HomeScreenKt;

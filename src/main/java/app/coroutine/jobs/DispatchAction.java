@@ -35,7 +35,7 @@ import app.viewer.SelectionState;
 import app.viewer.TextLoad;
 import app.viewer.ViewerRailEntry;
 
-import graphics.FloatRect;
+import androidx.compose.ui.geometry.Rect;
 
 import doc.cache.CoefficientPlane;
 import doc.cache.DjVuErrors;
@@ -391,7 +391,7 @@ public final class DispatchAction implements Function0 {
                 UnaryFunction uf = new UnaryFunction(28);
                 return cm.computeIfAbsent(key, new FunctionAdapter(0, uf));
             case 25 :
-                FloatRect fr = (FloatRect) ptr;
+                androidx.compose.ui.geometry.Rect fr = (androidx.compose.ui.geometry.Rect) ptr;
                 return fr;
             case 26 :
                 MessageReader mr = (MessageReader) ptr;

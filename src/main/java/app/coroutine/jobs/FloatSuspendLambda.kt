@@ -103,7 +103,7 @@ class FloatSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
       else -> {
         // The callback is read from onFinished.value at each exit, so whatever it holds at that
         // moment is what gets invoked.
-        val onFinished: w2_2 = payload as d1_2
+        val onFinished: w2_2<Any?> = payload as d1_2
         if (label != 0) {
           if (label != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -48,8 +48,7 @@ public final class HashUtil {
     }
 
     public static String appendAll(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -74,16 +73,14 @@ public final class HashUtil {
     }
 
     public static String appendAndBuild2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static String appendAndBuild3(Object value1, String text1, Object value2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(text1)
                 .append(value2)
                 .toString();
@@ -113,8 +110,7 @@ public final class HashUtil {
     }
 
     public static String appendAndClose2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -137,8 +133,7 @@ public final class HashUtil {
     }
 
     public static String appendAndFinish2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -152,8 +147,7 @@ public final class HashUtil {
     }
 
     public static String appendClose2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -174,8 +168,7 @@ public final class HashUtil {
     }
 
     public static String appendField(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -184,8 +177,7 @@ public final class HashUtil {
     }
 
     public static String appendFields(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -272,16 +264,14 @@ public final class HashUtil {
     }
 
     public static String appendOptional(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static String appendOptional(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -334,8 +324,7 @@ public final class HashUtil {
     }
 
     public static String appendSuffix(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -365,8 +354,7 @@ public final class HashUtil {
     }
 
     public static String appendTail2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -380,8 +368,7 @@ public final class HashUtil {
     }
 
     public static String appendToString(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -548,10 +535,10 @@ public final class HashUtil {
 
     public static StringBuilder builderWithInt(Object value1, String text1, Object value2, String text2, String text3) {
         return new StringBuilder()
-                .append(value1)
                 .append(text1)
                 .append(value2)
                 .append(text2)
+                .append(value1)
                 .append(text3);
     }
 
@@ -627,8 +614,7 @@ public final class HashUtil {
     }
 
     public static String concat2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -850,8 +836,7 @@ public final class HashUtil {
     }
 
     public static String concatThree(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -965,16 +950,14 @@ public final class HashUtil {
     }
 
     public static String finish2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static String finishBuilder(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
@@ -990,8 +973,7 @@ public final class HashUtil {
     }
 
     public static String finishFields2(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -1016,16 +998,14 @@ public final class HashUtil {
     }
 
     public static String finishString2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static String finishStringWithPath(Object value1, Object value2, String text1, Object value3, String text2) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .append(value3)
@@ -1057,18 +1037,16 @@ public final class HashUtil {
     }
 
     public static String finishWith2(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();
     }
 
     public static String finishWithBoolean(String text1, Object value1, Object value2) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
+                .append(text1)
                 .toString();
     }
 
@@ -1514,8 +1492,7 @@ public final class HashUtil {
     }
 
     public static String o(Object value1, Object value2, String text1) {
-        return new StringBuilder()
-                .append(value1)
+        return (value1 instanceof StringBuilder ? (StringBuilder) value1 : new StringBuilder().append(value1))
                 .append(value2)
                 .append(text1)
                 .toString();

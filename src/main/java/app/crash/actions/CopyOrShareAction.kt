@@ -13,7 +13,7 @@ class CopyOrShareAction(
     val mode: Int,
     val activity: CrashReportActivity,
     val text: String,
-) : Function0 {
+) : Function0<Any?> {
     override fun invoke() {
         when (mode) {
             // Every mode other than 0 shares. runCatching swallows any failure, so the user gets

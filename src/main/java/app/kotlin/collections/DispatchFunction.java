@@ -183,14 +183,14 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 ContentDescriptionModel contentDescriptionModel = (ContentDescriptionModel) this.capture;
-                d3.d0_2 drawerState4 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState4 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(drawerState4, "$this$semantics");
                 d3.b0_2.n(drawerState4, contentDescriptionModel.contentDescription);
                 d3.b0_2.B(drawerState4, contentDescriptionModel.stateDescription);
                 return Unit.INSTANCE;
             case 7:
                 TableSemanticsModel tableSemanticsModel = (TableSemanticsModel) this.capture;
-                d3.d0_2 drawerState5 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState5 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(drawerState5, "$this$semantics");
                 d3.d_2 collectionInfo = new d3.d_2(tableSemanticsModel.rowCount, tableSemanticsModel.columnCount);
                 ge.e_2[] kPropertyArr3 = d3.b0_2.a;
@@ -201,7 +201,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 TableCellSemantics tableCellSemantics = (TableCellSemantics) this.capture;
-                d3.d0_2 drawerState = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(drawerState, "$this$semantics");
                 d3.e_2 cellSemantics = new d3.e_2(tableCellSemantics.rowIndex, tableCellSemantics.rowSpan, tableCellSemantics.columnIndex, tableCellSemantics.columnSpan);
                 ge.e_2[] kPropertyArr = d3.b0_2.a;
@@ -212,7 +212,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 ParagraphSemanticsModel paragraphSemanticsModel = (ParagraphSemanticsModel) this.capture;
-                d3.d0_2 drawerState2 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState2 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(drawerState2, "$this$semantics");
                 // Only the presence of a heading level is used; its value is not passed on, so
                 // every level marks the node the same way.
@@ -262,7 +262,7 @@ public final class DispatchFunction implements Function1 {
                 return HeaderFooterFactory.matches(ooxmlRelationship, headerFooterType);
             case 15:
                 Paragraph paragraph = (Paragraph) this.capture;
-                d3.d0_2 drawerState3 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(drawerState3, "$this$semantics");
                 androidx.compose.ui.text.AnnotatedString annotatedString = paragraph.text;
                 ge.e_2[] kPropertyArr2 = d3.b0_2.a;
@@ -325,7 +325,7 @@ public final class DispatchFunction implements Function1 {
                 return null;
             case 22:
                 LibraryFile libraryFile = (LibraryFile) this.capture;
-                d3.d0_2 drawerState6 = (d3.d0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState6 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(drawerState6, "$this$semantics");
                 d3.b0_2.n(drawerState6, libraryFile.name);
                 return Unit.INSTANCE;

@@ -64,10 +64,7 @@ public final class MapUtils {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
 
-    public static String valueFor(String text1, Object value1) {
-        return new StringBuilder()
-                .append(text1)
-                .append(value1)
-                .toString();
+    public static Object valueFor(String text1, Object value1) {
+        return kotlin.collections.MapsKt.getValue((java.util.Map) value1, text1);
     }
 }

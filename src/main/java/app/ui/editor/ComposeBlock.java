@@ -262,7 +262,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     // The icon path is built once, on first use, and cached in a static field.
                     // Later compositions reuse the cached ImageVector.
                     if (icon == null) {
-                        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.RateReview", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 builder = new i2.e_2("Filled.RateReview", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int tint = vector.IconDefaults.DEFAULT_TINT;
                         graphics.SolidColor brush = new graphics.SolidColor(graphics.Color3.BLACK);
                         androidx.lifecycle.b_2 path = paths.StringConcat.newPath(20.0f, 2.0f, 4.0f, 2.0f);
@@ -327,7 +327,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector spellIcon = DocumentUtils2.spellcheckIcon;
                     // Built once and cached statically, the same way as the comments icon.
                     if (spellIcon == null) {
-                        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.Spellcheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        i2.e_2 builder = new i2.e_2("Filled.Spellcheck", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int tint = vector.IconDefaults.DEFAULT_TINT;
                         graphics.SolidColor brush = new graphics.SolidColor(graphics.Color3.BLACK);
                         androidx.lifecycle.b_2 path = new androidx.lifecycle.b_2(9);

@@ -58,7 +58,7 @@ public final class EditorComposables implements kotlin.jvm.functions.Function3 {
             case 0:
                 androidx.compose.ui.layout.MeasureScope modifier = (androidx.compose.ui.layout.MeasureScope) arg1;
                 t2.w0 measurable = (t2.w0) arg2;
-                long constraints = ((s3.a_2) arg3).a;
+                long constraints = s3.a_2.unbox(arg3);
                 // Caps the max width at the supplied size, clamped to the incoming constraints.
                 float maxWidthDp = ((s3.f_2) this.state.invoke()).h;
                 // A stored NaN skips the conversion and passes 0 to the clamp instead.

@@ -32,7 +32,7 @@ import office.version.StoreSessionFactory
 
 class SingletonFactory<T>(
     val component: SingletonCImpl,
-    val index: Int) : td.c_2<T> {
+    val index: Int) : dagger.internal.Provider<T> {
     /**
      * T is erased, so a wrong index for the requested type does not fail here; the
      * ClassCastException surfaces where the caller uses the value.

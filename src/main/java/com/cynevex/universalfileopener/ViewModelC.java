@@ -30,7 +30,7 @@ public abstract class ViewModelC implements ViewModelComponent, HiltViewModelFac
       "app.review.BillingViewModel",
       "support.SupportViewModel",
       "app.billing.PaywallViewModel",
-      "app.viewer3.rk",
+      "app.viewer3.ViewerViewModel",
   };
 
   /**

@@ -83,7 +83,7 @@ public final class ViewModelComponentImpl extends ViewModelC {
     // below.
     MapAssembler builder = new MapAssembler(15);
     // The key must pair with its provider's index. For example, "app.scan2.BatchSessionViewModel"
-    // maps to index 0 and "app.viewer3.rk" maps to index 14.
+    // maps to index 0 and "app.viewer3.ViewerViewModel" maps to index 14.
     builder.put("app.scan2.BatchSessionViewModel", i0Provider);
     builder.put("app.billing.UpsellViewModel", dProvider);
     builder.put("app.strings.StreamViewModel", e0Provider);
@@ -98,7 +98,7 @@ public final class ViewModelComponentImpl extends ViewModelC {
     builder.put("app.review.BillingViewModel", c0Provider);
     builder.put("support.SupportViewModel", b1Provider);
     builder.put("app.billing.PaywallViewModel", lProvider);
-    builder.put("app.viewer3.rk", rkProvider);
+    builder.put("app.viewer3.ViewerViewModel", rkProvider);
     // The result is wrapped so callers receive a ClassKeyedMap.
     return new ClassKeyedMap(builder.build(true));
   }

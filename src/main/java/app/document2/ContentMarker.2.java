@@ -1,4 +1,0 @@
-package app.document2;
-
-public interface ContentMarker {
-}

@@ -1,0 +1,3 @@
+package app.document2
+
+typealias LocalRenderAuthority = RenderAuthority

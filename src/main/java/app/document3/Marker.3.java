@@ -1,4 +1,0 @@
-package app.document3;
-
-public interface Marker {
-}

@@ -1,0 +1,3 @@
+package app.media4
+
+typealias ToastHolder = app.ui.ToastHolder

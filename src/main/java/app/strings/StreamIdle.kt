@@ -1,0 +1,4 @@
+package app.strings
+
+/** The stream state while nothing is open. */
+object StreamIdle

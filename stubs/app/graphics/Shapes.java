@@ -1,0 +1,7 @@
+package app.graphics;
+
+/** The helpers of graphics.Shapes under this name. */
+public final class Shapes extends graphics.Shapes {
+    private Shapes() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.vector;
+
+/** The helpers of vector.ImageVectorBuilder under this name. */
+public final class ImageVectorBuilder extends vector.ImageVectorBuilder {
+    private ImageVectorBuilder() {
+    }
+}

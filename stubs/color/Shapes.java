@@ -1,0 +1,7 @@
+package color;
+
+/** The helpers of graphics.Shapes under this name. */
+public final class Shapes extends graphics.Shapes {
+    private Shapes() {
+    }
+}

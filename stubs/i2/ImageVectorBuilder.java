@@ -1,0 +1,7 @@
+package i2;
+
+/** The helpers of vector.ImageVectorBuilder under this name. */
+public final class ImageVectorBuilder extends vector.ImageVectorBuilder {
+    private ImageVectorBuilder() {
+    }
+}

@@ -1,0 +1,27 @@
+package s3;
+
+/**
+ * Constraints functions under a shrunk name (a Constraints is its packed long): b and h create (b with a mask of
+ * the sizes left out: 0 for the minimums, unbounded for the maximums), g constrainWidth, i offset.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static long h(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ConstraintsBridge.create(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    public static long b(int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return ConstraintsBridge.create((mask & 1) != 0 ? 0 : minWidth, (mask & 2) != 0 ? Integer.MAX_VALUE : maxWidth,
+                (mask & 4) != 0 ? 0 : minHeight, (mask & 8) != 0 ? Integer.MAX_VALUE : maxHeight);
+    }
+
+    public static int g(int width, long constraints) {
+        return ConstraintsBridge.constrainWidth(width, constraints);
+    }
+
+    public static long i(int horizontal, int vertical, long constraints) {
+        return ConstraintsBridge.offset(horizontal, vertical, constraints);
+    }
+}

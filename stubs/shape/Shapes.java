@@ -1,0 +1,7 @@
+package shape;
+
+/** The helpers of graphics.Shapes under this name. */
+public final class Shapes extends graphics.Shapes {
+    private Shapes() {
+    }
+}

@@ -1,0 +1,7 @@
+package testing;
+
+/** The helpers of platform.TestTags under this name. */
+public final class TestTags extends platform.TestTags {
+    private TestTags() {
+    }
+}
