@@ -12,6 +12,7 @@ import t2.j0_2
 import w2.f1_2
 import w2.h2_2
 import w2.o0_2
+import androidx.compose.ui.geometry.Rect
 
 class ClasspathLambda(
     @JvmField val tag: Int,
@@ -217,7 +218,7 @@ class ClasspathLambda(
                 }
                 Unit
             }
-            6 -> function0 as b2.c_2
+            6 -> function0 as Rect
             7 -> v9.a_2(function0 as v9.b_2)
             8 -> (function0 as vf.h_2).e!!.a().map { it as X509Certificate }
             9 -> {

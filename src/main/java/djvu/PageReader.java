@@ -9,7 +9,7 @@ import app.util.Intrinsics;
 import app.billing.LimitExceededException;
 import app.billing.ParseBudget;
 
-import fe.IntRange2;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -187,7 +187,7 @@ public final class PageReader {
     public final long readUnsignedInt(int offset) {
         // Bytes 00 00 10 00 give 4096. Each byte is bounds-checked on its own.
         long value = 0;
-        Iterator iterator = new IntRange2(0, 3, 1).iterator();
+        Iterator iterator = new IntRange(0, 3).iterator();
         while (iterator.hasNext()) {
             int next = ((IntIterator) iterator).nextInt();
             value = (value << 8) | readUnsignedByte(offset + next);

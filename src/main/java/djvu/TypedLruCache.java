@@ -80,7 +80,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 2:
                 return value instanceof Float ? super.containsValue(value) : false;
             case 3:
-                return value instanceof g3.o0_2 ? super.containsValue(value) : false;
+                return value instanceof androidx.compose.ui.text.TextLayoutResult ? super.containsValue(value) : false;
             case 4:
                 return value == null || value instanceof Advances ? super.containsValue(value) : false;
             case 5:
@@ -183,7 +183,7 @@ public final class TypedLruCache extends LinkedHashMap<Object, Object> {
             case 2:
                 return key instanceof TextMeasureKey && value instanceof Float ? super.remove(key, value) : false;
             case 3:
-                return key instanceof  androidx.compose.ui.text.AnnotatedString && value instanceof g3.o0_2 ? super.remove(key, value) : false;
+                return key instanceof  androidx.compose.ui.text.AnnotatedString && value instanceof androidx.compose.ui.text.TextLayoutResult ? super.remove(key, value) : false;
             case 4:
                 return key instanceof kotlin.Triple && (value == null || value instanceof Advances)
                         ? super.remove(key, value) : false;

@@ -47,6 +47,8 @@ import java.io.OutputStream
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Single-argument callback whose behaviour is selected by [category] and which works on the captured [action].
@@ -150,7 +152,7 @@ class ActionFunction(val category: Int, val action: Any?) : (Any?) -> Any? {
         10 -> {
             val state = action as r0.s0_2
             val coordinates = arg as androidx.compose.ui.layout.LayoutCoordinates
-            val rect = state.B.x_3.value as b2.c_2? ?: b2.c_2.e
+            val rect = state.B.x_3.value as Rect? ?: Rect.Zero
             val layoutCoordinates = state.z.e()
             if (layoutCoordinates == null) {
                 x.a_2.d("Required value was null.")
@@ -167,11 +169,11 @@ class ActionFunction(val category: Int, val action: Any?) : (Any?) -> Any? {
         }
         12 -> {
             val saver = action as s1.i_2<Any?, Any>
-            val state = arg as f1.h1_2<*>
+            val state = arg as MutableState<*>
             require(state is t1.p_2<*>)
             // A null value is saved as null without calling the saver.
             val saved = if (state.value != null) saver.a(state.value!!) else null
-            f1.q1_2(saved, state.e() as f1.w2_2<Any?>)
+            f1.q1_2(saved, state.e() as androidx.compose.runtime.State<Any?>)
         }
         13 -> with(action as IwaMessage) {
             val f = arg as IwaField

@@ -657,7 +657,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                         ArrayList items = archiveEntry.items;
                         int next;
                         // A tap on the left quarter goes back, elsewhere forward
-                        if (tapX < (int) (((p2.p0_2) coordinates).E >> 32) / 4.0f) {
+                        if (tapX < (int) (p2.p0_2.size(coordinates) >> 32) / 4.0f) {
                             // Going back stops at 0. Going forward stops at the bound computed
                             // from items, so taps at either end leave the page unchanged.
                             next = pageIndex.getIntValue() - 1;
@@ -904,7 +904,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     b2.b_2 offset = (b2.b_2) obj;
                     // The height is taken from the low 32 bits of E. The point list is reset so
                     // the tap offset is its only element.
-                    heightState.setIntValue((int) (((p2.p0_2) coordinates).E & 0xffffffffL));
+                    heightState.setIntValue((int) (p2.p0_2.size(coordinates) & 0xffffffffL));
                     points.clear();
                     points.add(offset);
                     return ud.o_2.a;

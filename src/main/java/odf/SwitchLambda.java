@@ -59,7 +59,7 @@ import color.Path2;
 import com.cynevex.universalfileopener.R;
 
 import compose.ui.input.FocusHelper;
-import compose.ui.input.FocusNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import constants.ArrayMembership;
 import constants.ArrayUtils;
@@ -389,7 +389,7 @@ public final class SwitchLambda implements Function1 {
                     ErrorCode2 errorCode2 = (ErrorCode2) this.first;
                     BooleanRef booleanRef = (BooleanRef) this.second;
                     // The float packed in the high 32 bits of the focus bounds is used.
-                    float intBitsToFloat2 = Float.intBitsToFloat((int) (FocusHelper.focusBounds((FocusNode) obj, false) >> 32));
+                    float intBitsToFloat2 = Float.intBitsToFloat((int) (FocusHelper.focusBounds((androidx.compose.ui.input.pointer.PointerInputChange) obj, false) >> 32));
                     boolean z = booleanRef.element;
                     // The offset is negated while flagState holds true.
                     errorCode2.setScrollOffset(((Boolean) errorCode2.flagState.getValue()).booleanValue() ? -intBitsToFloat2 : intBitsToFloat2, z);

@@ -168,7 +168,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                                 Object cellLayoutPairRaw = innerIterator.next();
                                 kotlin.Pair cellLayoutPair = (kotlin.Pair) cellLayoutPairRaw;
                                 DocxVerticalCell hDefRef = (DocxVerticalCell) cellLayoutPair.getFirst();
-                                g3.l0_2 layoutEntry = (g3.l0_2) cellLayoutPair.getSecond();
+                                androidx.compose.ui.text.TextLayoutResult layoutEntry = (androidx.compose.ui.text.TextLayoutResult) cellLayoutPair.getSecond();
                                 // Rows advance along the high half of the packed offsets (rowTop
                                 // and availableHeight), while each cell's own top and height go
                                 // into the low half.
@@ -262,10 +262,10 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     return ud.o_2.a;
                 }
                 case 5: {
-                    g3.l0_2[] stateHolder = (g3.l0_2[]) first;
+                    androidx.compose.ui.text.TextLayoutResult[] stateHolder = (androidx.compose.ui.text.TextLayoutResult[]) first;
                     ArrayList firstIndices = (ArrayList) second;
                     HashMap rowOffsetMap = (HashMap) third;
-                    g3.l0_2 result = (g3.l0_2) arg;
+                    androidx.compose.ui.text.TextLayoutResult result = (androidx.compose.ui.text.TextLayoutResult) arg;
                     le.k_2.g(result, "result");
                     // Keeps the latest result for the owner to read after this call.
                     stateHolder[0] = result;
@@ -546,7 +546,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                 }
                 case 15: {
                     s3.c_2 sizeConfig = (s3.c_2) first;
-                    g3.n0_2 textMeasurer = (g3.n0_2) second;
+                    androidx.compose.ui.text.TextMeasurer textMeasurer = (androidx.compose.ui.text.TextMeasurer) second;
                     androidx.compose.ui.text.TextStyle textSize = (androidx.compose.ui.text.TextStyle) third;
                     String scope = (String) arg;
                     le.k_2.g(scope, "label");
@@ -558,9 +558,9 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                         throw new NoSuchElementException();
                     }
                     // Widest single word of the label.
-                    int startIndex = (int) (g3.n0_2.a(textMeasurer, (String) startIt.next(), textSize, 0, 0L, null, 1012).c >> 32);
+                    int startIndex = (int) (g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, (String) startIt.next(), textSize, 0, 0L, null, 1012)) >> 32);
                     while (startIt.hasNext()) {
-                        int k = (int) (g3.n0_2.a(textMeasurer, (String) startIt.next(), textSize, 0, 0L, null, 1012).c >> 32);
+                        int k = (int) (g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, (String) startIt.next(), textSize, 0, 0L, null, 1012)) >> 32);
                         if (Integer.valueOf(startIndex).compareTo(Integer.valueOf(k)) < 0) {
                             startIndex = k;
                         }
@@ -772,7 +772,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     androidx.compose.runtime.MutableState contextMenuHolder = (androidx.compose.runtime.MutableState) third;
                     b2.b_2 longPressOffset = (b2.b_2) arg;
                     androidx.compose.runtime.ProvidableCompositionLocal menuTheme = LocalAppTheme.current;
-                    g3.l0_2 result = (g3.l0_2) resourcesHolder.getValue();
+                    androidx.compose.ui.text.TextLayoutResult result = (androidx.compose.ui.text.TextLayoutResult) resourcesHolder.getValue();
                     if (result != null) {
                         // Maps the press offset to a character position, then to a range; the
                         // start of the range (high half) is kept in rowRef.

@@ -47,6 +47,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableLongState
 
 /**
  * One of several background jobs; the constructor used decides which one [run] performs.
@@ -146,7 +147,7 @@ class CompareJob private constructor(private val variant: Int, private val value
         status: MutableState<GeneratorStatus>,
         running: MutableState<Boolean>,
         progress: MutableFloatState,
-        timing: f1.o1_2,
+        timing: MutableLongState,
         outputText: MutableState<Any?>,
         outputError: MutableState<Any?>,
         listState: androidx.compose.foundation.lazy.LazyListState,
@@ -181,7 +182,7 @@ class CompareJob private constructor(private val variant: Int, private val value
         selectedKeys: t1.r_2,
         expandedKeys: t1.r_2,
         exportDone: MutableState<Any?>,
-        exportTime: f1.o1_2,
+        exportTime: MutableLongState,
         exportMessage: MutableState<Any?>,
     ) : this(
         4,
@@ -439,7 +440,7 @@ class CompareJob private constructor(private val variant: Int, private val value
                 val status = values[3] as MutableState<GeneratorStatus>
                 val running = values[4] as MutableState<Boolean>
                 val progress = values[5] as MutableFloatState
-                val timing = values[6] as f1.o1_2
+                val timing = values[6] as MutableLongState
                 val outputText = values[7] as MutableState<Any?>
                 val outputError = values[8] as MutableState<Any?>
                 val listState = values[9] as androidx.compose.foundation.lazy.LazyListState
@@ -497,7 +498,7 @@ class CompareJob private constructor(private val variant: Int, private val value
                 val selectedKeys = values[11] as t1.r_2
                 val expandedKeys = values[12] as t1.r_2
                 val exportDone = values[13] as MutableState<Any?>
-                val exportTime = values[14] as f1.o1_2
+                val exportTime = values[14] as MutableLongState
                 val exportMessage = values[15] as MutableState<Any?>
 
                 // The export runs through the shared queue rather than directly in this coroutine.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Loads one 8-byte hex row at [offset] unless [row] is already present.
@@ -51,11 +52,11 @@ fun hexRowProducer(
 /** Runs [query] against [text]; an empty query yields no matches. */
 fun searchProducer(
     query: String,
-    text: MutableState<g3.g_2>,
+    text: MutableState<AnnotatedString>,
     searcher: TextSearcher,
     offset: Long,
 ): suspend ProduceStateScope<SearchResult>.() -> Unit = {
-    val textState: State<g3.g_2> = text
+    val textState: State<AnnotatedString> = text
     value = if (query.length == 0) {
         SearchResult(emptyList(), textState.value)
     } else {

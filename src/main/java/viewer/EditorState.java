@@ -812,7 +812,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                         // as expanded and e0() of the local is below 1.6. Otherwise fitsInline2 is
                         // false without measuring anything.
                         if (HomeScreenKt.isExpanded(ne.b_2.a0(height)) && !(pixels.e0() >= 1.6F)) {
-                            g3.n0_2 textMeasurer2 = g3.f0_2.h(0, $composer6, 0, 1);
+                            androidx.compose.ui.text.TextMeasurer textMeasurer2 = g3.f0_2.h(0, $composer6, 0, 1);
                             androidx.compose.ui.text.TextStyle labelStyle = ((b1.oc_2) $composer6.consume(b1.pc_2.a)).h;
                             $composer6.startReplaceGroup(1325519502);
                             Iterable fileTypes = FileTypes.categories;
@@ -848,9 +848,9 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                                 // the packed long c are taken as the token's width. The first
                                 // token seeds the maximum, so the loop below only compares the
                                 // remaining ones.
-                                int widest = (int) (g3.n0_2.a(textMeasurer2, (String) it4.next(), labelStyle, 0, 0L, null, 1012).c >> 32);
+                                int widest = (int) (g3.MeasureBridge.size(g3.n0_2.a(textMeasurer2, (String) it4.next(), labelStyle, 0, 0L, null, 1012)) >> 32);
                                 while (it4.hasNext()) {
-                                    int wordWidth = (int) (g3.n0_2.a(textMeasurer2, (String) it4.next(), labelStyle, 0, 0L, null, 1012).c
+                                    int wordWidth = (int) (g3.MeasureBridge.size(g3.n0_2.a(textMeasurer2, (String) it4.next(), labelStyle, 0, 0L, null, 1012))
                                             >> 32);
                                     if (widest < wordWidth) {
                                         widest = wordWidth;

@@ -210,7 +210,7 @@ public abstract class Decorations {
         if (!composer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
-            final Alignment2 end = DecorationTokens.f;
+            final Alignment.Horizontal end = DecorationTokens.f;
             Horizontal hstart = Arrangement.a;
             float spacingSize = DecorationTokens.h;
             ArrangementSpacing spacing = Arrangement.h(spacingSize);

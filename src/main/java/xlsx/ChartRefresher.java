@@ -17,8 +17,8 @@ import org.w3c.dom.Node;
 import app.util.Intrinsics;
 import b3.IllegalStateError;
 import app.lambda.SelectorFunction;
-import fe.IntRange;
-import fe.IntRange2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import ie.Charsets;
 import ie.MatchGroupCollection;
 
@@ -185,8 +185,8 @@ public abstract class ChartRefresher {
                                 // min and max normalise reversed corners, so B3:A1 covers the same
                                 // cells as A1:B3.
                                 range = new TaggedHolder(rangeSheet,
-                                        new IntRange2(Math.min(startRow, endRow), Math.max(startRow, endRow), 1),
-                                        new IntRange2(Math.min(startCol, endCol), Math.max(startCol, endCol), 1));
+                                        new IntRange(Math.min(startRow, endRow), Math.max(startRow, endRow)),
+                                        new IntRange(Math.min(startCol, endCol), Math.max(startCol, endCol)));
                             }
                             // Leaving this block by break marks the series stale. Leaving it by
                             // continue means the series needed nothing or was rewritten.
@@ -195,8 +195,8 @@ public abstract class ChartRefresher {
                                     break refresh;
                                 }
                                 String sheetName2 = (String) range.first;
-                                IntRange colRange = (IntRange2) range.third;
-                                IntRange rowRange = (IntRange2) range.second;
+                                IntProgression colRange = (IntRange) range.third;
+                                IntProgression rowRange = (IntRange) range.second;
                                 int firstCol = colRange.first;
                                 int lastCol = colRange.last;
                                 int firstRow = rowRange.first;

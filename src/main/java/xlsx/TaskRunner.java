@@ -115,8 +115,8 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
             boolean layoutFlag = layout.a();
             boolean crossed = layout.h() == v0.f_2.CROSSED;
             long boundary = selectable.f.r(index);
-            g3.o0_2 textLayout = selectable.f;
-            g3.q_2 paragraphs = textLayout.b;
+            androidx.compose.ui.text.TextLayoutResult textLayout = selectable.f;
+            androidx.compose.ui.text.MultiParagraph paragraphs = textLayout.b;
             int rangeConstant = g3.r0_2.c;
             // boundary packs start in the high 32 bits and end in the low 32; (3L << 32) | 9 gives
             // start 3, end 9.

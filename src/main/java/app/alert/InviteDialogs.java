@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import g3.n0_2;
+import androidx.compose.ui.text.TextMeasurer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -320,7 +320,7 @@ public abstract class InviteDialogs {
                 found = searchIterator.next();
             } while (((AppleAlertAction) found).isCancel);
             AppleAlertAction firstRegular = (AppleAlertAction) found;
-            n0_2 scrollState = g3.f0_2.h(0, composer, 0, 1);
+            TextMeasurer scrollState = g3.f0_2.h(0, composer, 0, 1);
             s3.c_2 density = (s3.c_2) composer.consume(r1_2.h);
             a2_2.a(q2_2.e(v1.o_2.g, 1.0F), null, p1.k_2.d(517869877,
                     new FourArgLambda(orderedActions, scrollState, firstRegular, density, 13), composer), composer,

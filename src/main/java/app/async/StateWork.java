@@ -321,7 +321,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 d2_2 textScroll = (d2_2) first;
                 State layoutState = (MutableState) second;
                 State textState = (MutableState) third;
-                g3.l0_2 layoutResult = (g3.l0_2) layoutState.getValue();
+                androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
                 // Before any layout exists this case returns null. Otherwise the lines from the
                 // scroll top to top plus viewport height bound the returned range.
                 if (layoutResult != null) {

@@ -31,6 +31,7 @@ import app.viewer4.ValueCollector
 import app.document3.SessionRegistry
 import app.document3.UploadDescriptor
 import app.document2.ViewerIntent
+import androidx.compose.runtime.MutableState
 
 /**
  * Several suspend lambda bodies sharing one class: [kind] selects the body and [label] is the
@@ -212,7 +213,7 @@ class MultiStepSuspendLambda(
             }
 
             22 -> return MultiStepSuspendLambda(captured as WebView, extra as HtmlSource, completion, 22)
-            23 -> return MultiStepSuspendLambda(captured as d0.d_2, extra as f1.h1_2, completion, 23)
+            23 -> return MultiStepSuspendLambda(captured as d0.d_2, extra as MutableState<Any?>, completion, 23)
             24 -> {
                 val segments = captured as ArrayList<*>
                 return MultiStepSuspendLambda(label, 24, segments, extra as DocxWordCountRange?, completion)
@@ -1001,7 +1002,7 @@ class MultiStepSuspendLambda(
                     w7.u_2.u0(result)
                     val source = captured as d0.d_2
                     val flow = f1.t_2.S(d0.e_2(source, 2))
-                    val collector = ValueCollector(0, extra as f1.h1_2)
+                    val collector = ValueCollector(0, extra as MutableState<Any?>)
                     label = 1
                     // The body finishes only after the flow completes.
                     if (flow.c(collector, this) === suspended) {

@@ -66,22 +66,22 @@ public final class NearestPointSelector implements kotlin.jvm.functions.Function
                         int xBits = (int) (packedValue >> 32);
                         float tapX = Float.intBitsToFloat(xBits);
                         float pointX = scanPoint.x;
-                        p2.p0_2 node = (p2.p0_2) coordinates;
+                        androidx.compose.ui.input.pointer.PointerInputScope node = (androidx.compose.ui.input.pointer.PointerInputScope) coordinates;
                         // Point coordinates are scaled by the packed size (width in the high 32
                         // bits, height in the low) before being compared with the tap. For
                         // example, x 0.25 with width 800 gives 200.
-                        float dx = tapX - pointX * (int) (node.F >> 32);
+                        float dx = tapX - pointX * (int) (p2.p0_2.size(node) >> 32);
                         int yBits = (int) (packedValue & 0xffffffffL);
                         float bestDistance = (float) Math.hypot(dx,
-                                Float.intBitsToFloat(yBits) - scanPoint.y * (int) (node.F & 0xffffffffL));
+                                Float.intBitsToFloat(yBits) - scanPoint.y * (int) (p2.p0_2.size(node) & 0xffffffffL));
                         do {
                             Object candidate = intIterator.next();
                             int candidateIndex = ((Number) candidate).intValue();
                             ScanPoint scanPoint2 = (ScanPoint) ((ScanCorrection) correctionState.getValue()).quad.points.get(candidateIndex);
-                            float dx2 = Float.intBitsToFloat(xBits) - scanPoint2.x * (int) (node.F >> 32);
+                            float dx2 = Float.intBitsToFloat(xBits) - scanPoint2.x * (int) (p2.p0_2.size(node) >> 32);
                             float tapY = Float.intBitsToFloat(yBits);
                             float pointY = scanPoint2.y;
-                            float distance = (float) Math.hypot(dx2, tapY - (int) (node.F & 0xffffffffL) * pointY);
+                            float distance = (float) Math.hypot(dx2, tapY - (int) (p2.p0_2.size(node) & 0xffffffffL) * pointY);
                             // The comparison is strict, so on equal distances the lower index
                             // wins.
                             if (Float.compare(bestDistance, distance) > 0) {
@@ -98,11 +98,11 @@ public final class NearestPointSelector implements kotlin.jvm.functions.Function
                     ScanPoint scanPoint3 = (ScanPoint) ((ScanCorrection) correctionState.getValue()).quad.points.get(pointIndex);
                     float tapX = Float.intBitsToFloat((int) (offset.a >> 32));
                     float pointX = scanPoint3.x;
-                    p2.p0_2 node = (p2.p0_2) coordinates;
+                    androidx.compose.ui.input.pointer.PointerInputScope node = (androidx.compose.ui.input.pointer.PointerInputScope) coordinates;
                     // The winner's distance is recomputed and compared with limit inclusively. A
                     // point exactly at limit still counts as a hit.
-                    if (!((float) Math.hypot(tapX - pointX * (int) (node.F >> 32),
-                            Float.intBitsToFloat((int) (offset.a & 0xffffffffL)) - scanPoint3.y * (int) (node.F & 0xffffffffL))
+                    if (!((float) Math.hypot(tapX - pointX * (int) (p2.p0_2.size(node) >> 32),
+                            Float.intBitsToFloat((int) (offset.a & 0xffffffffL)) - scanPoint3.y * (int) (p2.p0_2.size(node) & 0xffffffffL))
                             <= result)) {
                         nearestIndex = null;
                     }

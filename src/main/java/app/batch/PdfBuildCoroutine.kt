@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import np.NPFog
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Builds a PDF from the given images and hands it to the shared save path.
@@ -182,10 +183,10 @@ suspend fun runPdfBuildSave(
     exportSettings: ExportSettings,
     editor: DocumentEditor,
     onError: (String) -> Unit,
-    firstValue: f1.n1_2,
-    secondValue: f1.n1_2,
+    firstValue: MutableIntState,
+    secondValue: MutableIntState,
     tracker: SaveTracker,
-    thirdValue: f1.n1_2,
+    thirdValue: MutableIntState,
 ) {
     saveEditedDocument(
         edits,

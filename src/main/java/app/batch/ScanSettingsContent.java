@@ -43,8 +43,8 @@ import app.ui.LocalTheme;
 import app.ui.theme.ThemeColors;
 import node.ComposeNode;
 import node.ComposeNodeSetters;
-import node.ComposeSetter;
-import node.ComposeSetterNoArg;
+import node.NodeSetter;
+import node.NodeSetterNoValue;
 import node.NodeFactory;
 import ocr.OcrEngine;
 import app.viewer.ViewerUtils;
@@ -363,16 +363,16 @@ public final class ScanSettingsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                        NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
                         ComposerKt.update(composer, autoTrimRowPolicy, setMeasurePolicy);
-                        ComposeSetter setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+                        NodeSetter setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
                         ComposerKt.update(composer, autoTrimLocalMap, setLocalMap);
                         Integer autoTrimKey = autoTrimKeyHash;
-                        ComposeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                        NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
                         ComposerKt.update(composer, autoTrimKey, setKeyHash);
-                        ComposeSetterNoArg initializer = ComposeNodeSetters.INITIALIZER;
+                        NodeSetterNoValue initializer = ComposeNodeSetters.INITIALIZER;
                         ComposerKt.initialize(composer, initializer);
-                        ComposeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
+                        NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
                         ComposerKt.update(composer, autoTrimMaterialized, setModifier);
                         // The checkbox reads the state directly, so it follows changes made by the
                         // row toggle in the same frame.

@@ -82,7 +82,7 @@ public final class ToolPanelContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.State firstState = (androidx.compose.runtime.State) this.secondaryState;
                 androidx.compose.runtime.State secondState = (androidx.compose.runtime.State) this.tertiaryState;
                 androidx.compose.runtime.MutableState files = (androidx.compose.runtime.MutableState) this.label;
-                y.y0 flowRow = (y.y0) receiver;
+                androidx.compose.foundation.layout.RowScope flowRow = (androidx.compose.foundation.layout.RowScope) receiver;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 ae.l_2.g(flowRow, "$this$FlowRow");
@@ -293,7 +293,7 @@ public final class ToolPanelContent implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) this.secondaryState;
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.primaryState;
                 kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) this.tertiaryState;
-                y.y0 flowRow = (y.y0) receiver;
+                androidx.compose.foundation.layout.RowScope flowRow = (androidx.compose.foundation.layout.RowScope) receiver;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 ae.l_2.g(flowRow, "$this$FlowRow");

@@ -90,6 +90,7 @@ import viewer.ViewerLoadTask
 import viewer.ViewerOpeners
 import viewer.ViewerSession
 import viewer.ViewerStates
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Background steps started from several screens. [taskId] selects the step; the captured
@@ -240,7 +241,7 @@ class ExportTask private constructor(
                     layout.b(offset - 1)
                 } else {
                     val size = h0.z1_2.b(delegate.b, delegate.g, delegate.h)
-                    b2.c_2(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                    androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                 }
                 requester.a(rect)
                 return Unit
@@ -693,7 +694,7 @@ class ExportTask private constructor(
         delay(350L)
         val estimated = withContext(
             Dispatchers.IO,
-            EditorIoTask(capturedD as Bitmap, capturedC as String, capturedE as f1.n1_2, 3)
+            EditorIoTask(capturedD as Bitmap, capturedC as String, capturedE as MutableIntState, 3)
         ) as Long?
         size.value = estimated
         return Unit

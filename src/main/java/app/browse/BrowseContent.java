@@ -60,7 +60,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
      * the trial state, loadingState the text measurer, selectingState the title and viewModel the
      * button text.
      */
-    public BrowseContent(s3.c_2 folderState, TrialState pathState, g3.n0_2 loadingState, String selectingState, androidx.compose.ui.text.TextStyle pendingState, String viewModel, androidx.compose.ui.text.TextStyle resultState, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 drawerState) {
+    public BrowseContent(s3.c_2 folderState, TrialState pathState, androidx.compose.ui.text.TextMeasurer loadingState, String selectingState, androidx.compose.ui.text.TextStyle pendingState, String viewModel, androidx.compose.ui.text.TextStyle resultState, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 drawerState) {
         this.kind = 1;
         this.folderState = folderState;
         this.pathState = pathState;
@@ -295,7 +295,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                 int changedFlags = ((Number) third).intValue();
                 s3.c_2 density = (s3.c_2) this.folderState;
                 TrialState trialState = (TrialState) this.pathState;
-                g3.n0_2 textMeasurer = (g3.n0_2) this.loadingState;
+                androidx.compose.ui.text.TextMeasurer textMeasurer = (androidx.compose.ui.text.TextMeasurer) this.loadingState;
                 String title = (String) this.selectingState;
                 androidx.compose.ui.text.TextStyle titleStyle = (androidx.compose.ui.text.TextStyle) this.pendingState;
                 String buttonText = (String) this.viewModel;
@@ -324,7 +324,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                     // The button width is the measured text width (the high 32 bits of the packed
                     // size), passed through density.T, plus 36. For example, a result of 50 gives
                     // 86.
-                    float measuredButtonWidth = density.T((int) (g3.n0_2.a(textMeasurer, buttonText, buttonStyle, 0, 0L, null, 1020).c >> 32)) + 36;
+                    float measuredButtonWidth = density.T((int) (g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, buttonText, buttonStyle, 0, 0L, null, 1020)) >> 32)) + 36;
                     s3.f_2 actionWidth = new s3.f_2(measuredButtonWidth);
                     float iconButtonWidth = 48;
                     s3.f_2 minActionWidth = new s3.f_2(iconButtonWidth);

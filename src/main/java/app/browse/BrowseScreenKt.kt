@@ -96,6 +96,9 @@ import app.strings.StringKey
 import strings.StringResources
 import widgets.Headers
 import widgets.ScreenModifiers
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Shared content blocks, built once when this file's class loads and reused by every composable
@@ -143,7 +146,7 @@ val lambda39: p1.f_2 = p1.f_2(BrowseContents(5), false, 1250721524)
 val lambda40: p1.f_2 = p1.f_2(SingletonContents(29), false, -60556549)
 
 // Leaves selection mode and shows the details of the given entry if it was selected.
-fun openFromSelection(selectedIds: f1.d1_2, actionsEntry: f1.d1_2, detailEntry: f1.d1_2, entry: BrowseEntry) {
+fun openFromSelection(selectedIds: MutableState<Any?>, actionsEntry: MutableState<Any?>, detailEntry: MutableState<Any?>, entry: BrowseEntry) {
     // Does nothing unless the entry is currently selected.
     if (!(selectedIds.value as Set<*>).contains(entry.documentId)) {
         return
@@ -559,7 +562,7 @@ fun sortEntries(entries: List<BrowseEntry>, mode: BrowseSortMode, rules: NameRul
  * Draws the path as a horizontally scrolling row. The last crumb is the current folder and gets no
  * click action and no separator.
  */
-fun BreadcrumbBar(crumbs: ArrayList<BreadcrumbItem>, onCrumbClick: (Int) -> Unit, composer: f1.i0_2, changed: Int) {
+fun BreadcrumbBar(crumbs: ArrayList<BreadcrumbItem>, onCrumbClick: (Int) -> Unit, composer: Composer, changed: Int) {
     composer.h0(-483964639)
     // dirty records, per parameter, whether it changed. The check below skips the body when
     // nothing changed and skipping is allowed.
@@ -671,7 +674,7 @@ fun BreadcrumbBar(crumbs: ArrayList<BreadcrumbItem>, onCrumbClick: (Int) -> Unit
 fun SheetActionRow(
     changed: Int,
     defaults: Int,
-    composer: f1.i0_2,
+    composer: Composer,
     icon: androidx.compose.ui.graphics.vector.ImageVector,
     label: String,
     onClick: () -> Unit,
@@ -763,7 +766,7 @@ fun CategoryChip(
     count: Int,
     selected: Boolean,
     onClick: () -> Unit,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.h0(-68729692)
@@ -839,7 +842,7 @@ fun CategoryChipRow(
     selected: BrowseCategory,
     counts: Map<BrowseCategory, Int>,
     onSelect: (BrowseCategory) -> Unit,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.h0(-1488923148)
@@ -889,7 +892,7 @@ fun CategoryChipRow(
     scope.d = CategoryRowRestart(selected, counts, onSelect, changed, 0)
 }
 
-fun ShowMoreCard(changed: Int, composer: f1.i0_2, onClick: () -> Unit) {
+fun ShowMoreCard(changed: Int, composer: Composer, onClick: () -> Unit) {
     composer.h0(-1697163820)
     val dirty = (if (composer.j(onClick)) 4 else 2) or changed
     if (composer.W(dirty and 1, (dirty and 3) != 2)) {
@@ -919,7 +922,7 @@ fun EntryActionsDialog(
     onCopy: () -> Unit,
     onCut: () -> Unit,
     onDelete: () -> Unit,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.h0(-1962894343)
@@ -960,7 +963,7 @@ fun EntryActionsDialog(
     }
 }
 
-fun EntryDetailsDialog(entry: BrowseEntry, onDismiss: () -> Unit, composer: f1.i0_2, changed: Int) {
+fun EntryDetailsDialog(entry: BrowseEntry, onDismiss: () -> Unit, composer: Composer, changed: Int) {
     composer.h0(-526338385)
     val dirty = changed or (if (composer.h(entry)) 4 else 2)
     if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {
@@ -987,7 +990,7 @@ fun EntryRow(
     extraActions: List<MenuItem>,
     onOpen: () -> Unit,
     onShowActions: () -> Unit,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.h0(-1955961315)
@@ -1108,7 +1111,7 @@ fun EntryRow(
     }
 }
 
-fun FileTypeBadge(entry: BrowseEntry, composer: f1.i0_2, changed: Int) {
+fun FileTypeBadge(entry: BrowseEntry, composer: Composer, changed: Int) {
     composer.h0(577662460)
     val dirty = (if (composer.h(entry)) 4 else 2) or changed
     if (composer.W(dirty and 1, (dirty and 3) != 2)) {
@@ -1127,7 +1130,7 @@ fun FileTypeBadge(entry: BrowseEntry, composer: f1.i0_2, changed: Int) {
     }
 }
 
-fun FolderFilterField(text: String, onTextChange: (String) -> Unit, composer: f1.i0_2, changed: Int) {
+fun FolderFilterField(text: String, onTextChange: (String) -> Unit, composer: Composer, changed: Int) {
     composer.h0(-1437068433)
     val dirty = changed or (if (composer.h(text)) 4 else 2) or (if (composer.j(onTextChange)) 32 else 16)
     if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1168,7 +1171,7 @@ fun RootPicker(
     onRemoveRecent: (Any?) -> Unit,
     onShowMore: (() -> Unit)?,
     showStorageHint: Boolean,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.h0(2073788386)
@@ -1313,7 +1316,7 @@ fun RootPicker(
 fun DetailLine(
     label: String,
     value: String,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.h0(1700010995)
@@ -1355,7 +1358,7 @@ fun DetailLine(
     }
 }
 
-fun CreateFileDialog(changed: Int, composer: f1.i0_2, onDismiss: () -> Unit, onCreate: (String) -> Unit) {
+fun CreateFileDialog(changed: Int, composer: Composer, onDismiss: () -> Unit, onCreate: (String) -> Unit) {
     composer.h0(-540381808)
     val dirty = (if (composer.j(onCreate)) 32 else 16) or changed
     var canCreate = true
@@ -1400,7 +1403,7 @@ fun CreateFileDialog(changed: Int, composer: f1.i0_2, onDismiss: () -> Unit, onC
             nameState = f1.r_2.F("")
             composer.q0(nameState)
         }
-        val fileName = nameState as f1.d1_2
+        val fileName = nameState as MutableState<Any?>
         val value = fileName.value as String
         // Create is disabled for a blank name or a name containing '/'.
         if (value.isBlank() || value.contains('/')) {
@@ -1427,7 +1430,7 @@ fun ClipboardBanner(
     busy: Boolean,
     onPaste: () -> Unit,
     onClear: () -> Unit,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.h0(473367561)
@@ -1482,7 +1485,7 @@ fun ClipboardBanner(
     scope.d = ClipboardBannerRestart(items, busy, onPaste, onClear, changed, 1)
 }
 
-fun RenameDialog(entry: BrowseEntry, onDismiss: () -> Unit, onRename: (String) -> Unit, composer: f1.i0_2, changed: Int) {
+fun RenameDialog(entry: BrowseEntry, onDismiss: () -> Unit, onRename: (String) -> Unit, composer: Composer, changed: Int) {
     val isDirectory = entry.isDirectory
     composer.h0(2070193940)
     val dirty = changed or (if (composer.h(entry)) 4 else 2) or (if (composer.j(onRename)) 256 else 128)
@@ -1556,7 +1559,7 @@ fun RenameDialog(entry: BrowseEntry, onDismiss: () -> Unit, onRename: (String) -
             nameState = f1.r_2.F(baseName)
             composer.q0(nameState)
         }
-        val input = nameState as f1.d1_2
+        val input = nameState as MutableState<Any?>
         val newName = composeFileName(suffix, input.value as String)
         // Valid means not blank, no '/', and a result that differs from the current name.
         val valid = isRenameValid(entry, suffix, input.value as String)
@@ -1591,7 +1594,7 @@ fun isRenameValid(entry: BrowseEntry, suffix: String?, input: String): Boolean =
 fun composeFileName(suffix: String?, input: String): String =
     FileNames.join(input.trim().toString(), suffix ?: "")
 
-fun RootCard(root: BrowseRoot, onClick: () -> Unit, onLongClick: () -> Unit, composer: f1.i0_2, changed: Int) {
+fun RootCard(root: BrowseRoot, onClick: () -> Unit, onLongClick: () -> Unit, composer: Composer, changed: Int) {
     composer.h0(-1663276385)
     val dirty = changed or (if (composer.h(root)) 4 else 2) or (if (composer.j(onClick)) 32 else 16) or
         (if (composer.j(onLongClick)) 256 else 128)
@@ -1660,7 +1663,7 @@ fun RootCard(root: BrowseRoot, onClick: () -> Unit, onLongClick: () -> Unit, com
     }
 }
 
-fun SortMenu(sortMode: BrowseSortMode, onSortSelected: (BrowseSortMode) -> Unit, composer: f1.i0_2, changed: Int) {
+fun SortMenu(sortMode: BrowseSortMode, onSortSelected: (BrowseSortMode) -> Unit, composer: Composer, changed: Int) {
     composer.h0(-859551725)
     val dirty = changed or (if (composer.f(sortMode.ordinal)) 4 else 2) or (if (composer.j(onSortSelected)) 32 else 16)
     if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1670,13 +1673,13 @@ fun SortMenu(sortMode: BrowseSortMode, onSortSelected: (BrowseSortMode) -> Unit,
             expandedState = f1.r_2.F(false)
             composer.q0(expandedState)
         }
-        val expanded = expandedState as f1.d1_2
+        val expanded = expandedState as MutableState<Any?>
         var boundsState = composer.T()
         if (boundsState === empty) {
             boundsState = f1.r_2.F(null)
             composer.q0(boundsState)
         }
-        val anchorBounds = boundsState as f1.d1_2
+        val anchorBounds = boundsState as MutableState<Any?>
         // Captures the anchor's bounds so a popup can be placed at the sort button.
         var capture = composer.T()
         if (capture === empty) {
@@ -1709,7 +1712,7 @@ fun SortMenu(sortMode: BrowseSortMode, onSortSelected: (BrowseSortMode) -> Unit,
         }
         b4.d_2.c(openMenu as () -> Unit, null, false, null, null, lambda20, composer, 1572870, 62)
         val isExpanded = expanded.value as Boolean
-        val anchor = anchorBounds.value as b2.c_2?
+        val anchor = anchorBounds.value as Rect?
         var closeMenu = composer.T()
         if (closeMenu === empty) {
             closeMenu = StateToggle(14, expanded)
@@ -1750,7 +1753,7 @@ fun BrowseScreen(
     onTopBarAction: () -> Unit,
     onShare: (Any?, Any?) -> Unit,
     viewModel: BrowseViewModel?,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.h0(-362520801)
@@ -1818,7 +1821,7 @@ fun EntryListing(
     selectedIds: Set<String>,
     onSelectionChange: (Any?) -> Unit,
     onEntryAction: (Any?, Any?, Any?) -> Unit,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
 ) {
     val centered = v1.b_2.k
@@ -2003,7 +2006,7 @@ fun EntryListing(
     )
 }
 
-fun StorageHint(modifier: androidx.compose.ui.Modifier, composer: f1.i0_2, changed: Int) {
+fun StorageHint(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
     composer.h0(555451331)
     if (composer.W(changed and 1, (changed and 3) != 2)) {
         val hint = StringResources.string(BrowseLabels.BROWSE_STORAGE_HINT, arrayOf(), composer)
@@ -2022,7 +2025,7 @@ fun StorageHint(modifier: androidx.compose.ui.Modifier, composer: f1.i0_2, chang
     }
 }
 
-fun ToggleChip(label: String, onClick: () -> Unit, selected: Boolean, composer: f1.i0_2, changed: Int, defaults: Int) {
+fun ToggleChip(label: String, onClick: () -> Unit, selected: Boolean, composer: Composer, changed: Int, defaults: Int) {
     var isSelected = selected
     composer.h0(-1023617480)
     var dirty = (if (composer.h(label)) 4 else 2) or changed or (if (composer.j(onClick)) 32 else 16)
@@ -2090,7 +2093,7 @@ fun RecentFoldersSection(
     removeLabel: String,
     modifier: androidx.compose.ui.Modifier?,
     centered: Boolean,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -2181,7 +2184,7 @@ fun BrowseScreenWithModel(
     onOpenFile: (Uri) -> Unit,
     onTopBarAction: () -> Unit,
     onShare: (Any?, Any?) -> Unit,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.h0(-1599664185)
@@ -2210,61 +2213,61 @@ fun BrowseScreenWithModel(
             queryInit = StateFactory(26)
             composer.q0(queryInit)
         }
-        val query = s1.k_2.d(arrayOf<Any?>(), queryInit as () -> Any?, composer, 48) as f1.d1_2
+        val query = s1.k_2.d(arrayOf<Any?>(), queryInit as () -> Any?, composer, 48) as MutableState<Any?>
         var categoryInit = composer.T()
         if (categoryInit === empty) {
             categoryInit = StateFactory(27)
             composer.q0(categoryInit)
         }
-        val category = s1.k_2.d(arrayOf<Any?>(), categoryInit as () -> Any?, composer, 48) as f1.d1_2
+        val category = s1.k_2.d(arrayOf<Any?>(), categoryInit as () -> Any?, composer, 48) as MutableState<Any?>
         var searchInit = composer.T()
         if (searchInit === empty) {
             searchInit = StateFactory(28)
             composer.q0(searchInit)
         }
-        val searchActive = s1.k_2.d(arrayOf<Any?>(), searchInit as () -> Any?, composer, 48) as f1.d1_2
+        val searchActive = s1.k_2.d(arrayOf<Any?>(), searchInit as () -> Any?, composer, 48) as MutableState<Any?>
         var pickActionInit = composer.T()
         if (pickActionInit === empty) {
             pickActionInit = StateFactory(29)
             composer.q0(pickActionInit)
         }
-        val pendingPickAction = s1.k_2.d(arrayOf<Any?>(), pickActionInit as () -> Any?, composer, 48) as f1.d1_2
+        val pendingPickAction = s1.k_2.d(arrayOf<Any?>(), pickActionInit as () -> Any?, composer, 48) as MutableState<Any?>
         var pickHintInit = composer.T()
         if (pickHintInit === empty) {
             pickHintInit = StateFactories(0)
             composer.q0(pickHintInit)
         }
-        val pendingPickHint = s1.k_2.d(arrayOf<Any?>(), pickHintInit as () -> Any?, composer, 48) as f1.d1_2
+        val pendingPickHint = s1.k_2.d(arrayOf<Any?>(), pickHintInit as () -> Any?, composer, 48) as MutableState<Any?>
         var detailInit = composer.T()
         if (detailInit === empty) {
             detailInit = f1.r_2.F(null)
             composer.q0(detailInit)
         }
-        val detailEntry = detailInit as f1.d1_2
+        val detailEntry = detailInit as MutableState<Any?>
         var actionsInit = composer.T()
         if (actionsInit === empty) {
             actionsInit = f1.r_2.F(null)
             composer.q0(actionsInit)
         }
-        val actionsEntry = actionsInit as f1.d1_2
+        val actionsEntry = actionsInit as MutableState<Any?>
         var renameInit = composer.T()
         if (renameInit === empty) {
             renameInit = f1.r_2.F(null)
             composer.q0(renameInit)
         }
-        val renameEntry = renameInit as f1.d1_2
+        val renameEntry = renameInit as MutableState<Any?>
         var deleteInit = composer.T()
         if (deleteInit === empty) {
             deleteInit = f1.r_2.F(null)
             composer.q0(deleteInit)
         }
-        val deleteEntry = deleteInit as f1.d1_2
+        val deleteEntry = deleteInit as MutableState<Any?>
         var createInit = composer.T()
         if (createInit === empty) {
             createInit = f1.r_2.F(false)
             composer.q0(createInit)
         }
-        val showCreateFile = createInit as f1.d1_2
+        val showCreateFile = createInit as MutableState<Any?>
         var shareInit = composer.T()
         if (shareInit === empty) {
             shareInit = StateFactory(25)
@@ -2276,25 +2279,25 @@ fun BrowseScreenWithModel(
             menuInit = f1.r_2.F(false)
             composer.q0(menuInit)
         }
-        val menuExpanded = menuInit as f1.d1_2
+        val menuExpanded = menuInit as MutableState<Any?>
         var selectedInit = composer.T()
         if (selectedInit === empty) {
             selectedInit = f1.r_2.F(emptySet<String>())
             composer.q0(selectedInit)
         }
-        val selectedIds = selectedInit as f1.d1_2
+        val selectedIds = selectedInit as MutableState<Any?>
         var deleteSelectionInit = composer.T()
         if (deleteSelectionInit === empty) {
             deleteSelectionInit = f1.r_2.F(false)
             composer.q0(deleteSelectionInit)
         }
-        val showDeleteSelection = deleteSelectionInit as f1.d1_2
+        val showDeleteSelection = deleteSelectionInit as MutableState<Any?>
         var searchExpandedInit = composer.T()
         if (searchExpandedInit === empty) {
             searchExpandedInit = f1.r_2.F(false)
             composer.q0(searchExpandedInit)
         }
-        val searchExpanded = searchExpandedInit as f1.d1_2
+        val searchExpanded = searchExpandedInit as MutableState<Any?>
         val busy = f1.r_2.o(viewModel.busyFlow, composer)
         var scopeInit = composer.T()
         if (scopeInit === empty) {
@@ -2674,6 +2677,6 @@ fun BrowseScreenWithModel(
     }
 }
 
-fun setFlag(state: f1.d1_2, value: Boolean) {
+fun setFlag(state: MutableState<Any?>, value: Boolean) {
     state.value = value
 }

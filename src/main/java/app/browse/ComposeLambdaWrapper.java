@@ -334,7 +334,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         float startPadding = WindowSize.isExpandedWidth((int) y.BoxBridge.maxWidth(boxScope)) ? 24 : 16;
                         // The button width is the measured label width plus 36, clamped below to
                         // 48. For example, a 60-wide label gives 96, and a 10-wide label gives 48.
-                        float measuredLabelWidth = density.S((int) (g3.q0_2.a(textMeasurer, label, labelStyle, 0, 0L, null, 1020).c >> 32)) + 36;
+                        float measuredLabelWidth = density.S((int) (g3.MeasureBridge.size(g3.q0_2.a(textMeasurer, label, labelStyle, 0, 0L, null, 1020)) >> 32)) + 36;
                         s3.f_2 buttonWidth = new s3.f_2(measuredLabelWidth);
                         float minButtonWidth = 48;
                         s3.f_2 minWidth = new s3.f_2(minButtonWidth);

@@ -2,10 +2,11 @@ package app.dispatch
 
 import app.viewer.br0
 import app.viewer.dc1
+import androidx.compose.runtime.MutableState
 
 internal suspend fun dragTask(
     scope: we.x_2,
-    state: f1.d1_2,
+    state: MutableState<Any?>,
     source: androidx.compose.foundation.interaction.MutableInteractionSource,
     pressScope: u.w1_2,
     offset: b2.b_2,

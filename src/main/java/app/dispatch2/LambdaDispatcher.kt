@@ -2,6 +2,8 @@ package app.dispatch2
 
 import android.content.Context
 import java.io.File
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Several one-argument lambdas merged into one class; [caseIndex] picks which one runs.
@@ -44,12 +46,12 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 return s3.l_2((width.toLong() shl 32) or (0xFFFFFFFFL and height.toLong()))
             }
             4 -> {
-                val rect = value as b2.c_2
+                val rect = value as Rect
                 return o.p_2(rect.a, rect.b, rect.c, rect.d)
             }
             5 -> {
                 val vector = value as o.p_2
-                return b2.c_2(vector.a, vector.b, vector.c, vector.d)
+                return Rect(vector.a, vector.b, vector.c, vector.d)
             }
             6 -> {
                 return (value as o.m_2).a
@@ -74,7 +76,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             11 -> {
-                val locals = value as f1.u1_2
+                val locals = value as CompositionLocalMap
                 q.l_2.a
                 val context = f1.t_2.M(locals, w2.m0_2.b) as Context
                 val density = f1.t_2.M(locals, w2.r1_2.h) as s3.c_2

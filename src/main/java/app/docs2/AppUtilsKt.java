@@ -14,7 +14,7 @@ import ooxml.FormulaException;
 
 import app.document2.LazyValueSupplier;
 
-import g3.l0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import ge.m_2;
 
@@ -75,7 +75,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 
 import v0.t0_2;
 
-import v1.q_2;
+import androidx.compose.ui.Modifier.Node;
 
 import v2.f2_2;
 import v2.n1_2;
@@ -249,7 +249,7 @@ public abstract class AppUtilsKt {
                     packedOffset = selection >> 32;
                 }
                 int offset = (int) packedOffset;
-                l0_2 layoutResult = fieldState.c();
+                androidx.compose.ui.text.TextLayoutResult layoutResult = fieldState.c();
                 if (layoutResult != null) {
                     g3.o_2 paragraph = layoutResult.b;
                     float dragX = Float.intBitsToFloat((int) (dragPosition >> 32));
@@ -384,7 +384,7 @@ public abstract class AppUtilsKt {
     /**
      * When node.g.t is false, returns b2.c_2.e without touching any coordinator.
      */
-    public static final androidx.compose.ui.geometry.Rect nodeBounds(q_2 node, boolean direct, boolean clipBounds) {
+    public static final androidx.compose.ui.geometry.Rect nodeBounds(androidx.compose.ui.Modifier.Node node, boolean direct, boolean clipBounds) {
         if (!node.g.t) {
             return androidx.compose.ui.geometry.Rect.Companion.getZero();
         }

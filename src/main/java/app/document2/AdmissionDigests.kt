@@ -760,6 +760,7 @@ object AdmissionDigests {
         return result
     }
 
+    @JvmStatic
     fun probe(file: File): MediaInfo {
         return probeWithLimits(file, MetadataLimits(31), ConstantProvider(15))
     }

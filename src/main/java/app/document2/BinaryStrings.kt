@@ -26,6 +26,22 @@ import kotlin.math.roundToInt
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Process
+import android.provider.DocumentsContract
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import kotlin.math.min
+import office.util.isOwnedMediaUri
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry
+import org.apache.commons.compress.archivers.sevenz.SevenZMethodConfiguration
+import math.affineDivide
+import app.office2.XmlTextExtractor
+import java.nio.charset.Charset
+import java.util.Locale
+import kotlin.math.pow
 
 // Helpers that read and write binary values, test file and text headers for known formats,
 // and build strings and records from bytes.
@@ -207,6 +223,7 @@ object BinaryStrings {
         write(value and 0xFF)
     }
 
+    @JvmStatic
     fun bytesToLatin1String(bytes: ByteArray, offset: Int, length: Int): String {
         // Each byte maps to the char with the same value from 0 to 255, so 0xE9 becomes 'é' and
         // every byte survives.
@@ -1119,6 +1136,7 @@ object BinaryStrings {
         }
     }
 
+    @JvmStatic
     fun asciiBytesToString(bytes: ByteArray, offset: Int, length: Int): String =
         CharArray(length) { index -> (bytes[offset + index].toInt() and 255).let { if (it < 128) it.toChar() else '\uFFFD' } }
             .concatToString()
@@ -1808,37 +1826,6 @@ object BinaryStrings {
     }
 }
 
-package app.document2
-
-import android.content.Context
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.net.Uri
-import android.os.Process
-import android.provider.DocumentsContract
-import java.io.File
-import java.io.IOException
-import java.io.RandomAccessFile
-import java.util.ArrayList
-import java.util.LinkedHashSet
-import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.Ref
-import kotlin.math.min
-import office.util.isOwnedMediaUri
-import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry
-import org.apache.commons.compress.archivers.sevenz.SevenZMethodConfiguration
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.net.Uri
-import android.os.Process
-import android.provider.DocumentsContract
-import java.util.ArrayList
-import java.util.LinkedHashSet
-import kotlin.math.min
-import office.util.isOwnedMediaUri
-import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry
-import org.apache.commons.compress.archivers.sevenz.SevenZMethodConfiguration
-
 fun canWriteStagedSource(context: Context, stagedFile: File, sourceUri: String): Boolean {
     // Untitled documents are never reported writable.
     if (UntitledFiles.isUntitledUri(context, sourceUri)) return false
@@ -2243,19 +2230,6 @@ fun parseMp4Boxes(
         position = next
     }
 }
-
-package app.document2
-
-import java.io.File
-import java.io.IOException
-import java.io.RandomAccessFile
-import java.util.concurrent.CancellationException
-import math.affineDivide
-import math.affineDivide
-import app.office2.XmlTextExtractor
-import java.nio.charset.Charset
-import java.util.Locale
-import kotlin.math.pow
 
 // Block decoders, the Matroska element walker, BLP image parsing and raw file reading.
 

@@ -85,6 +85,24 @@ import java.nio.file.LinkOption
 import java.nio.file.NoSuchFileException
 import java.nio.file.StandardCopyOption
 import java.nio.file.attribute.BasicFileAttributes
+import kotlin.math.absoluteValue
+import kotlin.math.pow
+import app.zip.SeekableByteSource
+import app.navigation.wrapFailure
+import app.viewer.ActionDispatcher4
+import constants.CollectionUtils2
+import constants.MapUtils
+import geom.LongRef
+import geom2.Failure
+import geom2.Unit
+import odf.ChainedComparator
+import office.util.parseXml
+import text3.StringUtils2
+import java.security.cert.CertificateFactory
+import java.security.interfaces.ECPublicKey
+import java.security.interfaces.RSAPublicKey
+import java.text.DateFormat
+import java.text.SimpleDateFormat
 
 object FileParsers {
 
@@ -158,6 +176,7 @@ object FileParsers {
         return boxes
     }
 
+    @JvmStatic
     fun isValidFile(file: File): Boolean {
         // Any exception, such as a missing or unreadable file, yields false.
         return runCatching {
@@ -598,6 +617,7 @@ object FileParsers {
         }
     }
 
+    @JvmStatic
     fun addMetadataFields(collector: EntryCollector, entry: MetadataNode, source: MetadataSource) {
         val mapping = mapOf(
             "title" to "title",
@@ -1928,6 +1948,7 @@ object FileParsers {
         }
     }
 
+    @JvmStatic
     internal fun decodeBytes(flags: Int, bytes: ByteArray): Xml2 {
         val angle = if ((flags and 8) != 0) 32 else 128
         // Inputs over 8 MiB are rejected before parsing.
@@ -3050,6 +3071,7 @@ object FileParsers {
         return value / bitDepthBits + if (value % bitDepthBits >= (bitDepthBits + 1) / 2) 1L else 0L
     }
 
+    @JvmStatic
     fun encodeAnimation(width: Int, height: Int, frames: List<AnimationFrame>, loopCount: Int?, shouldContinue: () -> Boolean): ByteArray {
         require(width > 0 && height > 0) { "empty image" }
         // GIF stores dimensions and loop count in 16-bit fields.
@@ -3261,6 +3283,7 @@ object FileParsers {
         return CounterFormat(payload, tagClass, start, bodyStart, bodyEnd, children)
     }
 
+    @JvmStatic
     fun encodeStaticGif(width: Int, height: Int, readRow: (y: Int, out: IntArray) -> Unit): ByteArray {
         require(width > 0 && height > 0) { "empty image" }
         // GIF stores width and height as 16-bit little-endian fields, so larger sizes cannot be
@@ -3462,6 +3485,7 @@ object FileParsers {
      * Layout is an encoding byte, a zero-terminated MIME type, a type byte, a description, then
      * the picture bytes to the end. Null is returned when any part is missing.
      */
+    @JvmStatic
     fun parseAttachedPicture(bytes: ByteArray): Pair<Int, PictureData>? {
         if (bytes.size < 4) return null
         val encoding = bytes[0].toInt() and 0xFF
@@ -3620,6 +3644,7 @@ object FileParsers {
         return out.toString()
     }
 
+    @JvmStatic
     fun appendLimited(text: String, out: StringBuilder) {
         // Long arithmetic keeps the sum from overflowing. Going past 8 Mi characters throws
         // IllegalArgumentException.
@@ -3802,325 +3827,6 @@ object FileParsers {
         return fields.mapTo(ArrayList(fields.size)) { (type, value) -> CertField(type, value) }
     }
 
-    entries: List<ArchiveEntryInfo>,
-    archiveSize: Long,
-    archiveOffsetKnown: Boolean,
-    properties: ArchiveProperties,
-    limits: MetadataLimits,
-    cancelled: Function0<Unit>,
-  ): MetadataDocument {
-    val collector: EntryCollector = EntryCollector(limits, cancelled)
-
-    val source: MetadataSource = MetadataSource(4, "archive", "listing")
-
-    collector.checkCancelled()
-    val directories: HashSet<String> = hashSetOf()
-
-    val explicitDirectories: HashSet<String> = hashSetOf()
-
-    val methods: LinkedHashSet<String> = linkedSetOf()
-
-    val pathBytes: le.v_2 = le.v_2(0)
-
-    var containerCount: Int = 0
-
-    var missingUncompressedSizes: Long = 0L
-
-    var missingStoredSizes: Long = 0L
-
-    var fileCount: Long = 0L
-
-    var directoryCount: Long = 0L
-
-    var uncompressedSize: Long = 0L
-
-    var storedSize: Long = 0L
-
-    var encryptedFiles: Long = 0L
-
-    var missingEncryptionFiles: Long = 0L
-
-    var newestLocalDate: String? = null
-
-    var newestOffsetMillis: Long? = null
-
-    // A limit hit while walking the entries is recorded as an issue; the listing gathered so far is still reported.
-    try {
-      for (entry: ArchiveEntryInfo in entries) {
-        collector.checkCancelled()
-        containerCount++
-        if (containerCount > maxContainers) throw ReportException(ParseLimitKind.CountLimit)
-        val entryIssue: ParseLimitKind? = entry.issue
-        val encrypted: Boolean? = entry.encrypted
-        if (entryIssue != null) collector.addIssue(entryIssue, source)
-        // Backslashes and trailing slashes are normalized so "a\b\" and "a/b" count as the same
-        // folder.
-        val name: String = entry.name.replace('\\', '/').trimEnd('/')
-        if (name.length > maxPathLength) throw ReportException(ParseLimitKind.ByteLimit)
-        if (entry.directory) {
-          directoryCount++
-          explicitDirectories.add(name)
-          addStringWithinLimit(directories, limits, pathBytes, name)
-        } else {
-          fileCount++
-          val size: Long = entry.uncompressedSize
-          // A negative size, or one that would overflow the total, is counted as unknown instead
-          // of added, so uncompressedSize never overflows.
-          if (size < 0L || size > Long.MAX_VALUE - uncompressedSize) missingUncompressedSizes++
-          else uncompressedSize += size
-          val compressed: Long? = entry.storedSize
-          if (compressed == null) missingStoredSizes++
-          else if (compressed < 0L || compressed > Long.MAX_VALUE - storedSize) missingStoredSizes++
-          else storedSize += compressed
-          if (encrypted == true) encryptedFiles++
-          else if (encrypted == null) missingEncryptionFiles++
-          val method: String? = entry.compressionMethod?.takeIf { method -> method.length <= 128 }
-          if (method != null && methods.size < 64) methods.add(method)
-        }
-        var separator: Int = name.indexOf('/')
-        var depth: Int = 0
-        while (separator >= 0) {
-          depth++
-          if (depth > maxPathDepth) throw ReportException(ParseLimitKind.DepthLimit)
-          // Adds every ancestor of the path, so "a/b/c.txt" adds "a" and "a/b". separator > 0
-          // skips the empty prefix of a leading slash.
-          if (separator > 0) addStringWithinLimit(directories, limits, pathBytes, name.substring(0, separator))
-          separator = name.indexOf('/', separator + 1)
-        }
-
-        val localDate: String? = entry.localModifiedGrouping
-        // Compared as strings, so "newest" means the lexicographically greatest value.
-        if (localDate != null && (newestLocalDate == null || localDate > newestLocalDate)) newestLocalDate = localDate
-        val offsetMillis: Long? = entry.modifiedMillis
-        if (offsetMillis != null && (newestOffsetMillis == null || offsetMillis > newestOffsetMillis)) newestOffsetMillis = offsetMillis
-      }
-    } catch (limitReached: ReportException) {
-      collector.addIssue(limitReached.kind, source)
-    }
-    // The scope is whole-file only when the archive offset is known and the first entry starts at
-    // 0.
-    val offsetsComplete: Boolean = archiveOffsetKnown && ArchiveOffsets.findFirstOffset(entries) == 0L
-
-    val complete: Boolean = offsetsComplete
-      && containerCount <= maxContainers && collector.issues.isEmpty()
-
-    val scope: ScanScope = if (complete) ScanScope.WholeFile else ScanScope.InspectedPrefix
-
-    if (!offsetsComplete) collector.addIssue(ParseLimitKind.MissingData, source)
-    val sourceSize: Long = archiveSize.coerceAtLeast(0L)
-
-    collector.add("archive_size", ByteCount(sourceSize), DocumentSection.File, source, aggregation = PageCountSource.Counted)
-    addCountItem(collector, source, scope, "files", fileCount)
-    addCountItem(collector, source, scope, "explicit_folders", directoryCount)
-    addCountItem(collector, source, scope, "folders", directories.size.toLong())
-    // These are folders implied only by entry paths, never listed as entries themselves.
-    addCountItem(collector, source, scope, "inferred_folders", directories.subtract(explicitDirectories).size.toLong())
-    collector.add("known_unpacked_bytes", ByteCount(uncompressedSize), DocumentSection.Technical, source, scope, PageCountSource.Calculated)
-    addCountItem(collector, source, scope, "unknown_unpacked_files", missingUncompressedSizes)
-    addCountItem(collector, source, scope, "unknown_packed_files", missingStoredSizes)
-    // Totals are reported only when every size is known and the whole file was scanned. Otherwise
-    // only the partial known_unpacked_bytes stands.
-    if (missingUncompressedSizes == 0L && scope == ScanScope.WholeFile) {
-      collector.add("unpacked_total", ByteCount(uncompressedSize), DocumentSection.Technical, source, scope, PageCountSource.Calculated)
-    }
-    if (missingStoredSizes == 0L && scope == ScanScope.WholeFile) {
-      collector.add("packed_entry_data", ByteCount(storedSize), DocumentSection.Technical, source, scope, PageCountSource.Calculated)
-    }
-    if (missingStoredSizes == 0L && missingUncompressedSizes == 0L && uncompressedSize > 0L && scope == ScanScope.WholeFile) {
-      // The ratio is a percentage: 250 packed of 1000 unpacked gives 25%.
-      collector.add("packed_ratio", UnitNumber(storedSize.toDouble() / uncompressedSize * 100, "%"), DocumentSection.Technical, source, aggregation = PageCountSource.Calculated)
-    }
-    addCountItem(collector, source, scope, "encrypted_files", encryptedFiles)
-    addCountItem(collector, source, scope, "unknown_encryption_files", missingEncryptionFiles)
-    if (methods.isNotEmpty()) {
-      val methodValues: List<PlainText> = methods.map { method -> PlainText(method) }
-      collector.add("compression_methods", ValueList(methodValues), DocumentSection.Technical, source)
-    }
-    if (newestLocalDate != null) {
-      // The local date takes the newest_date key only when no instant-based date exists to claim
-      // it.
-      collector.add(
-        if (newestOffsetMillis == null) "newest_date" else "newest_local_date",
-        IsoDate(newestLocalDate, hasInstant = false),
-        DocumentSection.Contents,
-        source,
-        scope,
-      )
-    }
-    if (newestOffsetMillis != null) {
-      val instant: String = Instant.ofEpochMilli(newestOffsetMillis).toString()
-      collector.add("newest_date", IsoDate(instant, hasInstant = true), DocumentSection.Contents, source, scope)
-    }
-    properties.multipart?.let { multipart -> collector.add("multipart", Flag(multipart), DocumentSection.Technical, source) }
-    properties.headerEncrypted?.let { headerEncrypted -> collector.add("header_encrypted", Flag(headerEncrypted), DocumentSection.Security, source) }
-    properties.solid?.let { solid -> collector.add("solid", Flag(solid), DocumentSection.Technical, source) }
-    collector.addText("archive_comment", properties.comment, source, DocumentSection.Overview)
-    properties.volumes?.let { volumes -> addCountItem(collector, source, scope, "volumes", volumes.toLong()) }
-    return collector.build()
-  }
-
-  fun addCountItem(
-    collector: EntryCollector,
-    source: MetadataSource,
-    scope: ScanScope,
-    key: String,
-    count: Long,
-  ) {
-    collector.add(key, Count(count), DocumentSection.Contents, source, scope, PageCountSource.Counted)
-  }
-
-  fun addTagValue(collector: EntryCollector, source: MetadataSource, key: String, raw: String) {
-    when (key) {
-      "created", "modified", "date" -> {
-        collector.add(key, Decoder.toDateValue(raw.trim()), categoryOf(key), source)
-        return
-      }
-
-      "iso", "orientation", "rating" -> {
-        val number: Long = raw.trim().toLongOrNull() ?: return
-        // Only orientation values 1 to 8 are accepted.
-        if (key == "orientation" && (number < 1L || number >= 9L)) return
-        collector.add(key, Count(number), categoryOf(key), source)
-        return
-      }
-
-      "aperture", "exposure_seconds", "focal_length" -> {
-        // A value like "1/250" gives 0.004 s. With limit 2, "1/2/3" leaves "2/3" as the
-        // denominator, which fails to parse and is dropped.
-        val ratio: List<String> = raw.trim().split('/', limit = 2)
-        val numerator: Double = ratio[0].toDoubleOrNull() ?: return
-        val denominator: Double = if (ratio.size == 2) ratio[1].toDoubleOrNull() ?: return else 1.0
-        if (denominator == 0.0) return
-        val multiplier: Double = numerator / denominator
-        // Zero, negative, infinite and NaN results are dropped.
-        if (!multiplier.isFinite() || multiplier <= 0.0) return
-        collector.add(key, UnitNumber(multiplier, when {
-          key.equals("exposure_seconds") -> "s"
-          key.equals("focal_length") -> "mm"
-          else -> null
-        }), categoryOf(key), source)
-      }
-
-      else -> collector.addText(key, raw, source, categoryOf(key))
-    }
-  }
-
-  fun buildStreamInfo(
-    catalog: StyleCatalog,
-    desiredSource: SourceId,
-    video: TrackInfo2,
-    audio: TrackInfo2?,
-    record: Evidence,
-    codecName: String,
-  ): MediaFacts {
-    val submittedAudio: SubmittedPcmClock? = record.audio
-
-    val videoTiming: TrackFacts = computeTiming(catalog, video)
-
-    val audioTiming: TrackFacts? = audio?.let { computeTiming(catalog, it) }
-
-    // Padding is the track end minus the length of the submitted PCM at 48 kHz, floored at 0. A
-    // track ending at 1,000,000 µs with 24,000 frames gives 500,000 µs. An audio track requires
-    // record.audio, or !! throws.
-    val audioStart: Long = audio?.let { track: TrackInfo2 ->
-      val end: Long = scaleTimestamp(track.limit, 1_000_000L, track.timescale)
-      (end - scaleTimestamp(submittedAudio!!.frameCount, 1_000_000L, 48_000L)).coerceAtLeast(0L)
-    } ?: 0L
-
-    return MediaFacts(
-      source = desiredSource,
-      requestedDurationUs = record.requestedDurationUs,
-      presentationEndUs = maxOf(videoTiming.presentationEndUs, audioTiming?.presentationEndUs ?: 0L),
-      video = videoTiming,
-      audio = audioTiming,
-      expectedVideoFrames = submittedAudio?.frameCount ?: 0L,
-      audioPaddingUs = audioStart,
-      videoCodec = codecName,
-    )
-  }
-
-  fun computeTiming(catalog: StyleCatalog, track: TrackInfo2): TrackFacts {
-    val chunks: Edit? = track.sampleTable
-
-    // With an edit, start and end use the catalog timescale. Without one, the end comes from
-    // track.position at the track's own timescale and the start is 0. addExact throws on overflow.
-    val startUs: Long = chunks?.let { chunk -> scaleTimestamp(chunk.wait, 1_000_000L, catalog.elapsedTime) } ?: 0L
-
-    val endUs: Long = chunks?.let { chunk ->
-      scaleTimestamp(Math.addExact(chunk.wait, chunk.shown), 1_000_000L, catalog.elapsedTime)
-    } ?: scaleTimestamp(track.position, 1_000_000L, track.timescale)
-
-    // Six hours in microseconds.
-    if (endUs > 21_600_000_000L) {
-      failWith(FailureReason2.TimingMismatch)
-    }
-    return TrackFacts(track.duration, track.name, track.timescale, track.sampleCount, scaleTimestamp(track.timeBase, 1_000_000L, track.timescale), startUs, endUs)
-  }
-
-  fun parseImageResources(data: ByteArray, start: Int, length: Int, collector: EntryCollector, source: MetadataSource) {
-    var count: Int = 0
-
-    var offset: Int = start
-
-    // length is an end index into data, not a count from start. Seven bytes is the smallest
-    // header: signature 4, id 2, name length 1.
-    while (offset <= length - 7) {
-      collector.checkCancelled()
-      count++
-      if (count > maxContainers) throw ReportException(ParseLimitKind.CountLimit)
-      require(bytesToLatin1String(data, offset, 4) == "8BIM")
-      val resourceId: Int = readUnsignedShort(data, offset + 4, littleEndian = false)
-      val nameLengthPosition: Int = offset + 6
-      // The name is a Pascal string, a length byte plus text, padded to an even total. (n + 2) and
-      // -2 gives 2 for n = 0, 4 for n = 3 and 6 for n = 4.
-      val valuePosition: Int = nameLengthPosition + ((readUnsignedByte(nameLengthPosition, data) + 2) and -2)
-      require(valuePosition <= length - 4)
-      val valueLength: Long = readUnsignedInt(data, valuePosition, false)
-      val valueStart: Int = valuePosition + 4
-      // Checked while still a Long, so the toInt calls below cannot truncate.
-      require(valueLength <= length - valueStart)
-      if (resourceId == 1028) {
-        parseIptc(data, valueStart, valueStart + valueLength.toInt(), collector, source)
-      }
-      // Resource data is padded to an even length, and the pad byte is not included in
-      // valueLength.
-      offset = valueStart + valueLength.toInt() + (valueLength.toInt() and 1)
-    }
-  }
-
-  fun readAiffHeader(stream: RandomAccessFile, aiffType: String): AudioInfo2 {
-    // Skips the 4-byte FORM id. The size counts bytes from offset 8, so formEnd = 8 + size.
-    stream.seek(4L)
-    var position: Long = 8L
-
-    val formEnd: Long = position + (stream.readInt().toLong() and 0xFFFFFFFFL)
-
-    // Skips the form type at offsets 8 to 11.
-    position += 4L
-    // The declared form must end within the file.
-    require(position <= formEnd && formEnd <= stream.length())
-    var frameCount: Long = -1L
-
-    var dataOffset: Long = -1L
-
-    var soundDataLength: Long = 0L
-
-    var sampleRate: Int = 0
-
-    var channels: Int = 0
-
-    var sampleSize: Int = 0
-
-    var encoding: String = "pcm"
-
-    var littleEndian: Boolean = false
-
-    var commFound: Boolean = false
-
-    var soundFound: Boolean = false
-
-    val tags: MutableMap<String, String> = linkedMapOf()
-
     /**
      * Braces are dropped outright, so a brace reaches the output only when written as \{ or \}.
      */
@@ -4210,6 +3916,7 @@ object FileParsers {
         return sb.toString()
     }
 
+    @JvmStatic
     fun readWithDefaults(
         entries: List<app.document2.IndexEntry2>,
         totalUncompressedSize: Long,
@@ -4377,6 +4084,7 @@ object FileParsers {
     }
 
     @Throws(ErrnoException::class)
+    @JvmStatic
     fun syncFile(file: File) {
         // The file is opened read-only only to fsync it. The descriptor is closed even when fsync
         // throws.
@@ -4465,6 +4173,7 @@ object FileParsers {
         return app.document2.TableRef(trex, sampleCount.toInt())
     }
 
+    @JvmStatic
     fun formatDate(s: app.document2.Stamp, locale: Locale = LocaleUtils.create("", "")): String {
         val day = s.day
         val month = s.month
@@ -4496,6 +4205,7 @@ object FileParsers {
     }
 
     @Throws(IOException::class)
+    @JvmStatic
     fun readMessageText(file: File, limit: Int, stopOnTruncation: Boolean = false, cancelled: () -> Unit = { }): Pair<String, Boolean>? {
         val listing = readBook(file, cancelled = cancelled) ?: return null
         var complete = !listing.more
@@ -4540,6 +4250,7 @@ object FileParsers {
      * This gives the first certificate's public key as PEM in 64-char lines. A missing certificate
      * or any failure gives null.
      */
+    @JvmStatic
     fun readPublicKeyPem(file: File): ByteArray? = runCatching {
         val certificate = readCertificates(file).firstOrNull() ?: return@runCatching null
         val encoded = Base64Codec.encode(certificate.publicKey.encoded)
@@ -4547,245 +4258,9 @@ object FileParsers {
             "\n-----END PUBLIC KEY-----\n").encodeToByteArray()
     }.getOrNull()
 
-    val chapters = ArrayList<Chapter>()
-
-    try {
-      val reader = RandomAccessReader(input, 1)
-      val totalSize = reader.totalSize
-      val boxRefs = le.u_2()
-      val top = readBoxes(reader, boxRefs, 0, totalSize)
-      // No moov, or more than one, gives an empty list that is not flagged incomplete.
-      val moov = top.singleOrNull { it.type == "moov" } ?: return DocumentContext(emptyList())
-      val moovBoxes = readBoxes(reader, boxRefs, moov.start, moov.end)
-      val udta = moovBoxes
-        .filter { it.type == "udta" }
-        .flatMap { readBoxes(reader, boxRefs, it.start, it.end) }
-
-      // Nero chpl.
-      udta.find { it.type == "chpl" }?.let { chpl ->
-        val data = readByteRange(reader, chpl)
-        require(data.size >= 5)
-        val version = data[0].toInt() and 0xFF
-        require(version in 0..1)
-        // Version 1 carries four more bytes before the count, so the count sits at offset 8 and
-        // the box needs at least 9 bytes.
-        val countPos = if (version == 1) {
-          require(data.size - 4 >= 5)
-          8
-        } else {
-          4
-        }
-        var pos = countPos
-        val count = data[pos++].toInt() and 0xFF
-        var previousStart = -1L
-        repeat(count) {
-          require(data.size - pos >= 9)
-          val hundredNs = MediaUtils.readLong(pos, data)
-          pos += 8
-          require(hundredNs >= 0)
-          // Converts 100 ns units to milliseconds: 600,000,000 becomes 60,000 ms.
-          val start = hundredNs / 10_000L
-          require(start <= 604_800_000L)
-          val length = data[pos++].toInt() and 0xFF
-          require(length <= data.size - pos)
-          // Start times must not decrease.
-          require(start >= previousStart)
-          previousStart = start
-          if (ParseCancellation.isCancelled()) throw CancellationException()
-          chapters.add(Chapter(start, decodeText(data.copyOfRange(pos, pos + length))))
-          pos += length
-        }
-        // No bytes may follow the last entry.
-        require(data.size - pos == 0)
-        return DocumentContext(chapters)
-      }
-
-      // QuickTime chapter reference: trak tref/chap -> text -> stts/stco/stsc/stsz
-      val traks = moovBoxes.filter { it.type == "trak" }
-      require(traks.size <= 256)
-      val textIds = LinkedHashSet<Long>()
-      traks.forEach { trak ->
-        val tref = findBox(reader, boxRefs, trak, "tref") ?: return@forEach
-        readBoxes(reader, boxRefs, tref.start, tref.end)
-          .filter { it.type == "chap" }
-          .forEach { chap ->
-            require((chap.end - chap.start) % 4 == 0L)
-            require(chap.end - chap.start <= 1024)
-            reader.seek(chap.start)
-            repeat(((chap.end - chap.start) / 4).toInt()) { textIds.add(readUnsignedInt(reader)) }
-          }
-      }
-      // Without a chap reference there are no chapters, and this is not an error.
-      if (textIds.isEmpty()) return DocumentContext(emptyList())
-      traks.forEach { trak ->
-        val tkhd = findBox(reader, boxRefs, trak, "tkhd") ?: return@forEach
-        reader.seek(tkhd.start)
-        val versionByte = ByteArray(1)
-        reader.readFully(versionByte)
-        val tv = versionByte[0].toInt() and 0xFF
-        val need = if (tv == 1) 12 + 8 + 8 else 12 + 4 + 4
-        require(tv in 0..1 && tkhd.end - tkhd.start >= need)
-        // Seeks to track_ID, which follows version/flags and the creation and modification times
-        // (4 or 8 bytes each).
-        reader.seek(tkhd.start + if (tv == 1) 12 + 8 else 12)
-        if (readUnsignedInt(reader) !in textIds) return@forEach
-        // Edit lists on a chapter track are not supported.
-        require(findBox(reader, boxRefs, trak, "edts") == null) {
-          "Chapter track edit lists are unsupported."
-        }
-        val mdia = requireNotNull(findBox(reader, boxRefs, trak, "mdia"))
-        val mdhd = requireNotNull(findBox(reader, boxRefs, mdia, "mdhd"))
-        reader.seek(mdhd.start)
-        val mdhdVersionByte = ByteArray(1)
-        reader.readFully(mdhdVersionByte)
-        val mv = mdhdVersionByte[0].toInt() and 0xFF
-        val mneed = if (mv == 1) 32 else 20
-        require(mv in 0..1 && mdhd.end - mdhd.start >= mneed)
-        // The timescale uses the same layout as track_ID in tkhd.
-        reader.seek(mdhd.start + if (mv == 1) 20 else 12)
-        val timescale = readUnsignedInt(reader)
-        require(timescale > 0)
-        val minf = requireNotNull(findBox(reader, boxRefs, mdia, "minf"))
-        val stbl = requireNotNull(findBox(reader, boxRefs, minf, "stbl"))
-        val boxes = readBoxes(reader, boxRefs, stbl.start, stbl.end)
-        val by = boxes.associateBy { it.type } as LinkedHashMap<String, Box>
-        require(by.size == boxes.size)
-        val stsd = requireNotNull(by["stsd"])
-        reader.seek(stsd.start)
-        require(stsd.end - stsd.start >= 16)
-        reader.skipPadding()
-        require(readUnsignedInt(reader) == 1L)
-        val entry = readBoxes(reader, boxRefs, stsd.start + 8, stsd.end).single()
-        require(entry.type == "text" || entry.type == "tx3g")
-        val stsz = requireNotNull(by["stsz"])
-        require(stsz.end - stsz.start >= 12)
-        reader.seek(stsz.start)
-        require(readUnsignedInt(reader) == 0L)
-        val sampleSize = readUnsignedInt(reader)
-        val sampleCount = readUnsignedInt(reader)
-        require(sampleCount in 1L..4_096L)
-        require(sampleSize <= 65_536L)
-        // Per-sample sizes add 4 bytes each. For example, 3 listed sizes need 24 bytes, while a
-        // fixed size needs exactly 12.
-        require(stsz.end - stsz.start == 12 + if (sampleSize == 0L) 4 * sampleCount else 0)
-        val sampleSizes = (0 until sampleCount.toInt()).map {
-          val size = if (sampleSize == 0L) readUnsignedInt(reader) else sampleSize
-          // Each sample needs at least two bytes for the text length prefix.
-          require(size in 2L..65_536L)
-          size
-        }
-        val chunkOffsets = if ("stco" in by) {
-          readLongTable(by, reader, "stco", 1).map { it[0] }
-        } else {
-          val co64 = requireNotNull(by["co64"])
-          reader.seek(co64.start)
-          require(readUnsignedInt(reader) == 0L)
-          val entries = readUnsignedInt(reader)
-          require(entries <= 4_096L)
-          require(co64.end - co64.start == 8 + entries * 8)
-          (0 until entries.toInt()).map { reader.readLong().also { o -> require(o >= 0) } }
-        }
-        val runs = readLongTable(by, reader, "stsc", 3)
-        require(runs.isNotEmpty() && runs.first()[0] == 1L)
-        runs.forEachIndexed { index, run ->
-          require(run[0] in 1..chunkOffsets.size.toLong())
-          require(run[1] in 1..sampleCount)
-          // Only the single sample description checked above is allowed.
-          require(run[2] == 1L)
-          if (index > 0) require(run[0] > runs[index - 1][0])
-        }
-        val durations = ArrayList<Long>()
-        var decodeTime = 0L
-        readLongTable(by, reader, "stts", 2).forEach { timing ->
-          require(timing[0] in 1..sampleCount)
-          require(timing[1] > 0)
-          require(timing[0] <= sampleCount - durations.size)
-          repeat(timing[0].toInt()) {
-            // Each sample records the time before its delta is added, so the list holds start
-            // times. Entries (2, 5000) give 0 and 5000.
-            durations.add(decodeTime)
-            decodeTime += timing[1]
-            require(decodeTime <= 604_800L * timescale)
-          }
-        }
-        require(durations.size == sampleSizes.size)
-        var sampleNumber = 0
-        var runIndex = 0
-        var nextSize = 0
-        var chunkIndex = 0
-        var totalText = 0
-        // One pass per chunk. sampleNumber counts chunks from 1 and is compared with stsc
-        // first_chunk to pick the current run.
-        chunkOffsets.forEach { offset ->
-          var position = offset
-          sampleNumber++
-          while (runIndex + 1 < runs.size && runs[runIndex + 1][0] <= sampleNumber) runIndex++
-          repeat(runs[runIndex][1].toInt()) {
-            require(nextSize < sampleSizes.size)
-            val size = sampleSizes[nextSize]
-            // Every sample must lie wholly inside one top-level mdat box.
-            require(
-              position >= 0 &&
-                top.any { it.type == "mdat" && position >= it.start && position <= it.end - size },
-            )
-            reader.seek(position)
-            val textLength = reader.readUnsignedShort()
-            require(textLength <= size - 2)
-            require(textLength <= 16_384)
-            require(textLength <= 1_048_576 - totalText) { "Chapter text exceeds 1 MiB." }
-            totalText += textLength
-            val text = ByteArray(textLength).also(reader::readFully)
-            if (ParseCancellation.isCancelled()) throw CancellationException()
-            // Example: timescale 90000 and start 450000 give 5000 ms. Starts are capped at 604,800
-            // s of timescale units, so with a 32-bit timescale the product stays below 2.6e18 and
-            // cannot overflow a Long.
-            chapters.add(Chapter(durations[chunkIndex] * 1000 / timescale, decodeText(text)))
-            chunkIndex++
-            nextSize++
-            position += size
-          }
-        }
-        // chunkIndex counts samples, so every stsz sample must have been read from some chunk.
-        require(chunkIndex == sampleSizes.size)
-        return DocumentContext(chapters)
-      }
-      // No track's track_ID matched a chap reference.
-      return DocumentContext(emptyList(), documentParseIncomplete = true)
-    } catch (error: CancellationException) {
-      throw error
-    } catch (error: Exception) {
-      // Any failed check ends parsing here, including one inside a present chpl box. The chapters
-      // collected so far are returned and flagged incomplete, and a failed chpl never falls back
-      // to chapter tracks.
-      return DocumentContext(chapters.toList(), documentParseIncomplete = true)
-    }
-  }
-
-  // Big-endian unsigned 16-bit value at offset i.
-  fun readUInt16(i: Int, bs: ByteArray): Int {
-    checkRange(bs, i, 2)
-    val high = (bs[i].toInt() and 0xFF) shl 8
-
-    return (bs[i + 1].toInt() and 0xFF) or high
-  }
-
-  // Removes emulation prevention bytes (00 00 03) from the payload after the
-  // two-byte NAL header and returns a bit reader over the result.
-  fun unescapeNal(checkActive: () -> Unit, allowTrailingEscape: Boolean, nal: ByteArray): RbspReader {
-    readNalType(nal)
-    if (nal.size > 1_048_576) {
-      throw BitstreamException(2, BitstreamError.Bound)
-    }
-    val rbsp = ByteArray(nal.size - 2)
-
-    var zeroRun = 0
-
-    var outPos = 0
-
-    var inPos = 2
-
     // ---------- mobi / fb2 / epub ------------------------------------------
 
+    @JvmStatic
     fun readBook(
         source: FileByteSource, displayName: String, limits: MetadataLimits,
         cancelled: () -> Boolean, loaders: MultiHolder,
@@ -4871,6 +4346,7 @@ object FileParsers {
     /**
      * Masks away sign extension, so a stored -1 reads as 4294967295.
      */
+    @JvmStatic
     fun readUInt32(offset: Int, bytes: ByteArray): Long =
         readInt32(offset, bytes).toLong() and 0xffffffffL
 
@@ -5881,6 +5357,1213 @@ object FileParsers {
         // On the same day and zone, only the end time is shown, with one zone suffix at the end.
         return "$startText $to ${formatTimeOfDay(end, locale)}${formatTimeZoneSuffix(end)}"
     }
+
+  private const val maxTextBytes = 4_096
+
+  private const val maxContainers = 20_000
+
+  private const val maxPathLength = 4_096
+
+  private const val maxPathDepth = 128
+
+  private const val maxAifcChunks = 4_096
+
+  fun listArchive(
+    entries: List<ArchiveEntryInfo>,
+    archiveSize: Long,
+    archiveOffsetKnown: Boolean,
+    properties: ArchiveProperties,
+    limits: MetadataLimits,
+    cancelled: Function0<Unit>,
+  ): MetadataDocument {
+    val collector: EntryCollector = EntryCollector(limits, cancelled)
+    val source: MetadataSource = MetadataSource(4, "archive", "listing")
+    collector.checkCancelled()
+    val directories: HashSet<String> = hashSetOf()
+    val explicitDirectories: HashSet<String> = hashSetOf()
+    val methods: LinkedHashSet<String> = linkedSetOf()
+    val pathBytes: le.v_2 = le.v_2(0)
+    var containerCount: Int = 0
+    var missingUncompressedSizes: Long = 0L
+    var missingStoredSizes: Long = 0L
+    var fileCount: Long = 0L
+    var directoryCount: Long = 0L
+    var uncompressedSize: Long = 0L
+    var storedSize: Long = 0L
+    var encryptedFiles: Long = 0L
+    var missingEncryptionFiles: Long = 0L
+    var newestLocalDate: String? = null
+    var newestOffsetMillis: Long? = null
+    // A limit hit while walking the entries is recorded as an issue; the listing gathered so far is still reported.
+    try {
+      for (entry: ArchiveEntryInfo in entries) {
+        collector.checkCancelled()
+        containerCount++
+        if (containerCount > maxContainers) throw ReportException(ParseLimitKind.CountLimit)
+        val entryIssue: ParseLimitKind? = entry.issue
+        val encrypted: Boolean? = entry.encrypted
+        if (entryIssue != null) collector.addIssue(entryIssue, source)
+        // Backslashes and trailing slashes are normalized so "a\b\" and "a/b" count as the same
+        // folder.
+        val name: String = entry.name.replace('\\', '/').trimEnd('/')
+        if (name.length > maxPathLength) throw ReportException(ParseLimitKind.ByteLimit)
+        if (entry.directory) {
+          directoryCount++
+          explicitDirectories.add(name)
+          addStringWithinLimit(directories, limits, pathBytes, name)
+        } else {
+          fileCount++
+          val size: Long = entry.uncompressedSize
+          // A negative size, or one that would overflow the total, is counted as unknown instead
+          // of added, so uncompressedSize never overflows.
+          if (size < 0L || size > Long.MAX_VALUE - uncompressedSize) missingUncompressedSizes++
+          else uncompressedSize += size
+          val compressed: Long? = entry.storedSize
+          if (compressed == null) missingStoredSizes++
+          else if (compressed < 0L || compressed > Long.MAX_VALUE - storedSize) missingStoredSizes++
+          else storedSize += compressed
+          if (encrypted == true) encryptedFiles++
+          else if (encrypted == null) missingEncryptionFiles++
+          val method: String? = entry.compressionMethod?.takeIf { method -> method.length <= 128 }
+          if (method != null && methods.size < 64) methods.add(method)
+        }
+        var separator: Int = name.indexOf('/')
+        var depth: Int = 0
+        while (separator >= 0) {
+          depth++
+          if (depth > maxPathDepth) throw ReportException(ParseLimitKind.DepthLimit)
+          // Adds every ancestor of the path, so "a/b/c.txt" adds "a" and "a/b". separator > 0
+          // skips the empty prefix of a leading slash.
+          if (separator > 0) addStringWithinLimit(directories, limits, pathBytes, name.substring(0, separator))
+          separator = name.indexOf('/', separator + 1)
+        }
+
+        val localDate: String? = entry.localModifiedGrouping
+        // Compared as strings, so "newest" means the lexicographically greatest value.
+        if (localDate != null && (newestLocalDate == null || localDate > newestLocalDate)) newestLocalDate = localDate
+        val offsetMillis: Long? = entry.modifiedMillis
+        if (offsetMillis != null && (newestOffsetMillis == null || offsetMillis > newestOffsetMillis)) newestOffsetMillis = offsetMillis
+      }
+    } catch (limitReached: ReportException) {
+      collector.addIssue(limitReached.kind, source)
+    }
+    // The scope is whole-file only when the archive offset is known and the first entry starts at
+    // 0.
+    val offsetsComplete: Boolean = archiveOffsetKnown && ArchiveOffsets.findFirstOffset(entries) == 0L
+    val complete: Boolean = offsetsComplete
+      && containerCount <= maxContainers && collector.issues.isEmpty()
+    val scope: ScanScope = if (complete) ScanScope.WholeFile else ScanScope.InspectedPrefix
+    if (!offsetsComplete) collector.addIssue(ParseLimitKind.MissingData, source)
+    val sourceSize: Long = archiveSize.coerceAtLeast(0L)
+    collector.add("archive_size", ByteCount(sourceSize), DocumentSection.File, source, aggregation = PageCountSource.Counted)
+    addCountItem(collector, source, scope, "files", fileCount)
+    addCountItem(collector, source, scope, "explicit_folders", directoryCount)
+    addCountItem(collector, source, scope, "folders", directories.size.toLong())
+    // These are folders implied only by entry paths, never listed as entries themselves.
+    addCountItem(collector, source, scope, "inferred_folders", directories.subtract(explicitDirectories).size.toLong())
+    collector.add("known_unpacked_bytes", ByteCount(uncompressedSize), DocumentSection.Technical, source, scope, PageCountSource.Calculated)
+    addCountItem(collector, source, scope, "unknown_unpacked_files", missingUncompressedSizes)
+    addCountItem(collector, source, scope, "unknown_packed_files", missingStoredSizes)
+    // Totals are reported only when every size is known and the whole file was scanned. Otherwise
+    // only the partial known_unpacked_bytes stands.
+    if (missingUncompressedSizes == 0L && scope == ScanScope.WholeFile) {
+      collector.add("unpacked_total", ByteCount(uncompressedSize), DocumentSection.Technical, source, scope, PageCountSource.Calculated)
+    }
+    if (missingStoredSizes == 0L && scope == ScanScope.WholeFile) {
+      collector.add("packed_entry_data", ByteCount(storedSize), DocumentSection.Technical, source, scope, PageCountSource.Calculated)
+    }
+    if (missingStoredSizes == 0L && missingUncompressedSizes == 0L && uncompressedSize > 0L && scope == ScanScope.WholeFile) {
+      // The ratio is a percentage: 250 packed of 1000 unpacked gives 25%.
+      collector.add("packed_ratio", UnitNumber(storedSize.toDouble() / uncompressedSize * 100, "%"), DocumentSection.Technical, source, aggregation = PageCountSource.Calculated)
+    }
+    addCountItem(collector, source, scope, "encrypted_files", encryptedFiles)
+    addCountItem(collector, source, scope, "unknown_encryption_files", missingEncryptionFiles)
+    if (methods.isNotEmpty()) {
+      val methodValues: List<PlainText> = methods.map { method -> PlainText(method) }
+      collector.add("compression_methods", ValueList(methodValues), DocumentSection.Technical, source)
+    }
+    if (newestLocalDate != null) {
+      // The local date takes the newest_date key only when no instant-based date exists to claim
+      // it.
+      collector.add(
+        if (newestOffsetMillis == null) "newest_date" else "newest_local_date",
+        IsoDate(newestLocalDate, hasInstant = false),
+        DocumentSection.Contents,
+        source,
+        scope,
+      )
+    }
+    if (newestOffsetMillis != null) {
+      val instant: String = Instant.ofEpochMilli(newestOffsetMillis).toString()
+      collector.add("newest_date", IsoDate(instant, hasInstant = true), DocumentSection.Contents, source, scope)
+    }
+    properties.multipart?.let { multipart -> collector.add("multipart", Flag(multipart), DocumentSection.Technical, source) }
+    properties.headerEncrypted?.let { headerEncrypted -> collector.add("header_encrypted", Flag(headerEncrypted), DocumentSection.Security, source) }
+    properties.solid?.let { solid -> collector.add("solid", Flag(solid), DocumentSection.Technical, source) }
+    collector.addText("archive_comment", properties.comment, source, DocumentSection.Overview)
+    properties.volumes?.let { volumes -> addCountItem(collector, source, scope, "volumes", volumes.toLong()) }
+    return collector.build()
+  }
+
+  fun addCountItem(
+    collector: EntryCollector,
+    source: MetadataSource,
+    scope: ScanScope,
+    key: String,
+    count: Long,
+  ) {
+    collector.add(key, Count(count), DocumentSection.Contents, source, scope, PageCountSource.Counted)
+  }
+
+  @JvmStatic
+  fun addTagValue(collector: EntryCollector, source: MetadataSource, key: String, raw: String) {
+    when (key) {
+      "created", "modified", "date" -> {
+        collector.add(key, Decoder.toDateValue(raw.trim()), categoryOf(key), source)
+        return
+      }
+
+      "iso", "orientation", "rating" -> {
+        val number: Long = raw.trim().toLongOrNull() ?: return
+        // Only orientation values 1 to 8 are accepted.
+        if (key == "orientation" && (number < 1L || number >= 9L)) return
+        collector.add(key, Count(number), categoryOf(key), source)
+        return
+      }
+
+      "aperture", "exposure_seconds", "focal_length" -> {
+        // A value like "1/250" gives 0.004 s. With limit 2, "1/2/3" leaves "2/3" as the
+        // denominator, which fails to parse and is dropped.
+        val ratio: List<String> = raw.trim().split('/', limit = 2)
+        val numerator: Double = ratio[0].toDoubleOrNull() ?: return
+        val denominator: Double = if (ratio.size == 2) ratio[1].toDoubleOrNull() ?: return else 1.0
+        if (denominator == 0.0) return
+        val multiplier: Double = numerator / denominator
+        // Zero, negative, infinite and NaN results are dropped.
+        if (!multiplier.isFinite() || multiplier <= 0.0) return
+        collector.add(key, UnitNumber(multiplier, when {
+          key.equals("exposure_seconds") -> "s"
+          key.equals("focal_length") -> "mm"
+          else -> null
+        }), categoryOf(key), source)
+      }
+
+      else -> collector.addText(key, raw, source, categoryOf(key))
+    }
+  }
+
+  fun buildStreamInfo(
+    catalog: StyleCatalog,
+    desiredSource: SourceId,
+    video: TrackInfo2,
+    audio: TrackInfo2?,
+    record: Evidence,
+    codecName: String,
+  ): MediaFacts {
+    val submittedAudio: SubmittedPcmClock? = record.audio
+    val videoTiming: TrackFacts = computeTiming(catalog, video)
+    val audioTiming: TrackFacts? = audio?.let { computeTiming(catalog, it) }
+    // Padding is the track end minus the length of the submitted PCM at 48 kHz, floored at 0. A
+    // track ending at 1,000,000 µs with 24,000 frames gives 500,000 µs. An audio track requires
+    // record.audio, or !! throws.
+    val audioStart: Long = audio?.let { track: TrackInfo2 ->
+      val end: Long = scaleTimestamp(track.limit, 1_000_000L, track.timescale)
+      (end - scaleTimestamp(submittedAudio!!.frameCount, 1_000_000L, 48_000L)).coerceAtLeast(0L)
+    } ?: 0L
+    return MediaFacts(
+      source = desiredSource,
+      requestedDurationUs = record.requestedDurationUs,
+      presentationEndUs = maxOf(videoTiming.presentationEndUs, audioTiming?.presentationEndUs ?: 0L),
+      video = videoTiming,
+      audio = audioTiming,
+      expectedVideoFrames = submittedAudio?.frameCount ?: 0L,
+      audioPaddingUs = audioStart,
+      videoCodec = codecName,
+    )
+  }
+
+  fun computeTiming(catalog: StyleCatalog, track: TrackInfo2): TrackFacts {
+    val chunks: Edit? = track.sampleTable
+    // With an edit, start and end use the catalog timescale. Without one, the end comes from
+    // track.position at the track's own timescale and the start is 0. addExact throws on overflow.
+    val startUs: Long = chunks?.let { chunk -> scaleTimestamp(chunk.wait, 1_000_000L, catalog.elapsedTime) } ?: 0L
+    val endUs: Long = chunks?.let { chunk ->
+      scaleTimestamp(Math.addExact(chunk.wait, chunk.shown), 1_000_000L, catalog.elapsedTime)
+    } ?: scaleTimestamp(track.position, 1_000_000L, track.timescale)
+    // Six hours in microseconds.
+    if (endUs > 21_600_000_000L) {
+      failWith(FailureReason2.TimingMismatch)
+    }
+    return TrackFacts(track.duration, track.name, track.timescale, track.sampleCount, scaleTimestamp(track.timeBase, 1_000_000L, track.timescale), startUs, endUs)
+  }
+
+  fun parseImageResources(data: ByteArray, start: Int, length: Int, collector: EntryCollector, source: MetadataSource) {
+    var count: Int = 0
+    var offset: Int = start
+    // length is an end index into data, not a count from start. Seven bytes is the smallest
+    // header: signature 4, id 2, name length 1.
+    while (offset <= length - 7) {
+      collector.checkCancelled()
+      count++
+      if (count > maxContainers) throw ReportException(ParseLimitKind.CountLimit)
+      require(bytesToLatin1String(data, offset, 4) == "8BIM")
+      val resourceId: Int = readUnsignedShort(data, offset + 4, littleEndian = false)
+      val nameLengthPosition: Int = offset + 6
+      // The name is a Pascal string, a length byte plus text, padded to an even total. (n + 2) and
+      // -2 gives 2 for n = 0, 4 for n = 3 and 6 for n = 4.
+      val valuePosition: Int = nameLengthPosition + ((readUnsignedByte(nameLengthPosition, data) + 2) and -2)
+      require(valuePosition <= length - 4)
+      val valueLength: Long = readUnsignedInt(data, valuePosition, false)
+      val valueStart: Int = valuePosition + 4
+      // Checked while still a Long, so the toInt calls below cannot truncate.
+      require(valueLength <= length - valueStart)
+      if (resourceId == 1028) {
+        parseIptc(data, valueStart, valueStart + valueLength.toInt(), collector, source)
+      }
+      // Resource data is padded to an even length, and the pad byte is not included in
+      // valueLength.
+      offset = valueStart + valueLength.toInt() + (valueLength.toInt() and 1)
+    }
+  }
+
+  fun readAiffHeader(stream: RandomAccessFile, aiffType: String): AudioInfo2 {
+    // Skips the 4-byte FORM id. The size counts bytes from offset 8, so formEnd = 8 + size.
+    stream.seek(4L)
+    var position: Long = 8L
+    val formEnd: Long = position + (stream.readInt().toLong() and 0xFFFFFFFFL)
+    // Skips the form type at offsets 8 to 11.
+    position += 4L
+    // The declared form must end within the file.
+    require(position <= formEnd && formEnd <= stream.length())
+    var frameCount: Long = -1L
+    var dataOffset: Long = -1L
+    var soundDataLength: Long = 0L
+    var sampleRate: Int = 0
+    var channels: Int = 0
+    var sampleSize: Int = 0
+    var encoding: String = "pcm"
+    var littleEndian: Boolean = false
+    var chunks: Int = 0
+    var commFound: Boolean = false
+    var soundFound: Boolean = false
+    val tags: MutableMap<String, String> = linkedMapOf()
+    while (position < formEnd) {
+      chunks++
+      require(chunks <= maxAifcChunks)
+      require(formEnd - position >= 8L)
+      // Each chunk seeks to its own start, so a body read only in part does not shift the next
+      // header.
+      stream.seek(position)
+      val idBytes = ByteArray(4)
+      stream.readFully(idBytes)
+      val chunkId: String = bytesToString(idBytes)
+      val rawLength: Long = stream.readInt().toLong()
+      val length: Long = rawLength and 0xFFFFFFFFL
+      val dataStart: Long = position + 8L
+      require(length <= formEnd - dataStart)
+      when (chunkId) {
+        "COMM" -> {
+          // COMM is 18 bytes for AIFF. AIFC adds a 4-byte compression type, giving 22. A second
+          // COMM is rejected.
+          require(!commFound && length >= if (aiffType.equals("aifc")) 22 else 18)
+          commFound = true
+          channels = stream.readUnsignedShort()
+          frameCount = stream.readInt().toLong() and 0xFFFFFFFFL
+          sampleSize = stream.readUnsignedShort()
+          var exponent: Int = stream.readUnsignedShort()
+          val mantissa: Long = stream.readLong()
+          // Rejects a set sign bit, a zero or all-ones exponent, and a mantissa whose top
+          // (integer) bit is clear, so only normalized positive values reach the conversion.
+          require(exponent and 0x8000 == 0 && exponent in 1..0x7FFE && mantissa < 0L)
+          exponent -= 0x403E
+          // The 64-bit mantissa has its integer bit explicit, so its unsigned value is rebuilt as
+          // 2 × (m >>> 1) + (m & 1) to avoid reading it as negative. 0x403E is the 16383 bias plus
+          // 63 binary places. For 44100 Hz, exponent 0x400E and mantissa 0xAC44 << 48 give 44100 ×
+          // 2^48 × 2^-48.
+          val rate: Double = (2.0 * (mantissa ushr 1) + (mantissa and 1L)) * 2.0.pow(exponent)
+          // The rate must round-trip to an Int within 1e-3, so 44100.0 passes and 22050.5 fails.
+          require(rate.isFinite() && rate in 1.0..384_000.0 && (rate - rate.toInt()).absoluteValue < 1e-3)
+          sampleRate = rate.toInt()
+          if (aiffType == "aifc") {
+            val encodingBytes = ByteArray(4)
+            stream.readFully(encodingBytes)
+            when (bytesToString(encodingBytes)) {
+              "NONE", "twos" -> {
+              }
+              "sowt" -> littleEndian = true
+              "FL32", "fl32" -> {
+                // Float and law encodings override the sample size read from COMM.
+                sampleSize = 32
+                encoding = "float"
+              }
+              "FL64", "fl64" -> {
+                sampleSize = 64
+                encoding = "float"
+              }
+              "ALAW", "alaw" -> {
+                sampleSize = 8
+                encoding = "alaw"
+              }
+              "ULAW", "ulaw" -> {
+                sampleSize = 8
+                encoding = "ulaw"
+              }
+              else -> error("Unsupported AIFC encoding")
+            }
+          }
+        }
+
+        "SSND" -> {
+          require(!soundFound && length >= 8L)
+          soundFound = true
+          // The block size that follows is read and ignored. Sample data starts blockOffset bytes
+          // past the 8 bytes of these two fields.
+          val blockOffset: Long = stream.readInt().toLong() and 0xFFFFFFFFL
+          stream.readInt()
+          val dataLength: Long = length - 8L
+          require(blockOffset <= dataLength)
+          soundDataLength = dataLength - blockOffset
+          dataOffset = dataStart + 8L + blockOffset
+        }
+
+        "NAME", "AUTH", "(c) ", "ANNO" -> {
+          val key: String = when (chunkId) {
+            "NAME" -> "Title"
+            "AUTH" -> "Artist"
+            "(c) " -> "Copyright"
+            else -> "Description"
+          }
+          // Text chunks are cut to 4096 bytes, and only the first non-empty value per key is kept.
+          val valueBuffer = ByteArray(length.coerceAtMost(maxTextBytes.toLong()).toInt())
+          stream.readFully(valueBuffer)
+          val value: String = bytesToString(valueBuffer).trim('\u0000', ' ', '\r', '\n')
+          if (value.isNotEmpty() && key !in tags) tags[key] = value
+        }
+      }
+      // A chunk with an odd length is followed by one pad byte that its length does not count. Its
+      // pad byte must still lie inside the form, or the next check fails.
+      position = dataStart + length + (length and 1L)
+      require(position <= formEnd)
+    }
+    // Both COMM and SSND must be present.
+    require(commFound && soundFound && dataOffset >= 0L)
+    return AudioInfo2(aiffType.uppercase(Locale.ROOT), sampleRate, channels, sampleSize, frameCount, dataOffset, encoding, littleEndian, tags).also {
+      validateAudioFormat(it, soundDataLength)
+    }
+  }
+
+  // Reads chapters from a Nero chpl box (start times in 100 ns units, titles with a
+  // 1-byte length prefix) if one is present, else from QuickTime chapter text tracks.
+  // A present chpl box is used even when it fails to parse.
+  @JvmStatic
+  fun parseChapters(input: SeekableByteSource): DocumentContext {
+    val chapters = ArrayList<Chapter>()
+    try {
+      val reader = RandomAccessReader(input, 1)
+      val totalSize = reader.totalSize
+      val boxRefs = le.u_2()
+      val top = readBoxes(reader, boxRefs, 0, totalSize)
+      // No moov, or more than one, gives an empty list that is not flagged incomplete.
+      val moov = top.singleOrNull { it.type == "moov" } ?: return DocumentContext(emptyList())
+      val moovBoxes = readBoxes(reader, boxRefs, moov.start, moov.end)
+      val udta = moovBoxes
+        .filter { it.type == "udta" }
+        .flatMap { readBoxes(reader, boxRefs, it.start, it.end) }
+
+      // Nero chpl.
+      udta.find { it.type == "chpl" }?.let { chpl ->
+        val data = readByteRange(reader, chpl)
+        require(data.size >= 5)
+        val version = data[0].toInt() and 0xFF
+        require(version in 0..1)
+        // Version 1 carries four more bytes before the count, so the count sits at offset 8 and
+        // the box needs at least 9 bytes.
+        val countPos = if (version == 1) {
+          require(data.size - 4 >= 5)
+          8
+        } else {
+          4
+        }
+        var pos = countPos
+        val count = data[pos++].toInt() and 0xFF
+        var previousStart = -1L
+        repeat(count) {
+          require(data.size - pos >= 9)
+          val hundredNs = MediaUtils.readLong(pos, data)
+          pos += 8
+          require(hundredNs >= 0)
+          // Converts 100 ns units to milliseconds: 600,000,000 becomes 60,000 ms.
+          val start = hundredNs / 10_000L
+          require(start <= 604_800_000L)
+          val length = data[pos++].toInt() and 0xFF
+          require(length <= data.size - pos)
+          // Start times must not decrease.
+          require(start >= previousStart)
+          previousStart = start
+          if (ParseCancellation.isCancelled()) throw CancellationException()
+          chapters.add(Chapter(start, decodeText(data.copyOfRange(pos, pos + length))))
+          pos += length
+        }
+        // No bytes may follow the last entry.
+        require(data.size - pos == 0)
+        return DocumentContext(chapters)
+      }
+
+      // QuickTime chapter reference: trak tref/chap -> text -> stts/stco/stsc/stsz
+      val traks = moovBoxes.filter { it.type == "trak" }
+      require(traks.size <= 256)
+      val textIds = LinkedHashSet<Long>()
+      traks.forEach { trak ->
+        val tref = findBox(reader, boxRefs, trak, "tref") ?: return@forEach
+        readBoxes(reader, boxRefs, tref.start, tref.end)
+          .filter { it.type == "chap" }
+          .forEach { chap ->
+            require((chap.end - chap.start) % 4 == 0L)
+            require(chap.end - chap.start <= 1024)
+            reader.seek(chap.start)
+            repeat(((chap.end - chap.start) / 4).toInt()) { textIds.add(readUnsignedInt(reader)) }
+          }
+      }
+      // Without a chap reference there are no chapters, and this is not an error.
+      if (textIds.isEmpty()) return DocumentContext(emptyList())
+      traks.forEach { trak ->
+        val tkhd = findBox(reader, boxRefs, trak, "tkhd") ?: return@forEach
+        reader.seek(tkhd.start)
+        val versionByte = ByteArray(1)
+        reader.readFully(versionByte)
+        val tv = versionByte[0].toInt() and 0xFF
+        val need = if (tv == 1) 12 + 8 + 8 else 12 + 4 + 4
+        require(tv in 0..1 && tkhd.end - tkhd.start >= need)
+        // Seeks to track_ID, which follows version/flags and the creation and modification times
+        // (4 or 8 bytes each).
+        reader.seek(tkhd.start + if (tv == 1) 12 + 8 else 12)
+        if (readUnsignedInt(reader) !in textIds) return@forEach
+        // Edit lists on a chapter track are not supported.
+        require(findBox(reader, boxRefs, trak, "edts") == null) {
+          "Chapter track edit lists are unsupported."
+        }
+        val mdia = requireNotNull(findBox(reader, boxRefs, trak, "mdia"))
+        val mdhd = requireNotNull(findBox(reader, boxRefs, mdia, "mdhd"))
+        reader.seek(mdhd.start)
+        val mdhdVersionByte = ByteArray(1)
+        reader.readFully(mdhdVersionByte)
+        val mv = mdhdVersionByte[0].toInt() and 0xFF
+        val mneed = if (mv == 1) 32 else 20
+        require(mv in 0..1 && mdhd.end - mdhd.start >= mneed)
+        // The timescale uses the same layout as track_ID in tkhd.
+        reader.seek(mdhd.start + if (mv == 1) 20 else 12)
+        val timescale = readUnsignedInt(reader)
+        require(timescale > 0)
+        val minf = requireNotNull(findBox(reader, boxRefs, mdia, "minf"))
+        val stbl = requireNotNull(findBox(reader, boxRefs, minf, "stbl"))
+        val boxes = readBoxes(reader, boxRefs, stbl.start, stbl.end)
+        val by = boxes.associateBy { it.type } as LinkedHashMap<String, Box>
+        require(by.size == boxes.size)
+        val stsd = requireNotNull(by["stsd"])
+        reader.seek(stsd.start)
+        require(stsd.end - stsd.start >= 16)
+        reader.skipPadding()
+        require(readUnsignedInt(reader) == 1L)
+        val entry = readBoxes(reader, boxRefs, stsd.start + 8, stsd.end).single()
+        require(entry.type == "text" || entry.type == "tx3g")
+        val stsz = requireNotNull(by["stsz"])
+        require(stsz.end - stsz.start >= 12)
+        reader.seek(stsz.start)
+        require(readUnsignedInt(reader) == 0L)
+        val sampleSize = readUnsignedInt(reader)
+        val sampleCount = readUnsignedInt(reader)
+        require(sampleCount in 1L..4_096L)
+        require(sampleSize <= 65_536L)
+        // Per-sample sizes add 4 bytes each. For example, 3 listed sizes need 24 bytes, while a
+        // fixed size needs exactly 12.
+        require(stsz.end - stsz.start == 12 + if (sampleSize == 0L) 4 * sampleCount else 0)
+        val sampleSizes = (0 until sampleCount.toInt()).map {
+          val size = if (sampleSize == 0L) readUnsignedInt(reader) else sampleSize
+          // Each sample needs at least two bytes for the text length prefix.
+          require(size in 2L..65_536L)
+          size
+        }
+        val chunkOffsets = if ("stco" in by) {
+          readLongTable(by, reader, "stco", 1).map { it[0] }
+        } else {
+          val co64 = requireNotNull(by["co64"])
+          reader.seek(co64.start)
+          require(readUnsignedInt(reader) == 0L)
+          val entries = readUnsignedInt(reader)
+          require(entries <= 4_096L)
+          require(co64.end - co64.start == 8 + entries * 8)
+          (0 until entries.toInt()).map { reader.readLong().also { o -> require(o >= 0) } }
+        }
+        val runs = readLongTable(by, reader, "stsc", 3)
+        require(runs.isNotEmpty() && runs.first()[0] == 1L)
+        runs.forEachIndexed { index, run ->
+          require(run[0] in 1..chunkOffsets.size.toLong())
+          require(run[1] in 1..sampleCount)
+          // Only the single sample description checked above is allowed.
+          require(run[2] == 1L)
+          if (index > 0) require(run[0] > runs[index - 1][0])
+        }
+        val durations = ArrayList<Long>()
+        var decodeTime = 0L
+        readLongTable(by, reader, "stts", 2).forEach { timing ->
+          require(timing[0] in 1..sampleCount)
+          require(timing[1] > 0)
+          require(timing[0] <= sampleCount - durations.size)
+          repeat(timing[0].toInt()) {
+            // Each sample records the time before its delta is added, so the list holds start
+            // times. Entries (2, 5000) give 0 and 5000.
+            durations.add(decodeTime)
+            decodeTime += timing[1]
+            require(decodeTime <= 604_800L * timescale)
+          }
+        }
+        require(durations.size == sampleSizes.size)
+        var sampleNumber = 0
+        var runIndex = 0
+        var nextSize = 0
+        var chunkIndex = 0
+        var totalText = 0
+        // One pass per chunk. sampleNumber counts chunks from 1 and is compared with stsc
+        // first_chunk to pick the current run.
+        chunkOffsets.forEach { offset ->
+          var position = offset
+          sampleNumber++
+          while (runIndex + 1 < runs.size && runs[runIndex + 1][0] <= sampleNumber) runIndex++
+          repeat(runs[runIndex][1].toInt()) {
+            require(nextSize < sampleSizes.size)
+            val size = sampleSizes[nextSize]
+            // Every sample must lie wholly inside one top-level mdat box.
+            require(
+              position >= 0 &&
+                top.any { it.type == "mdat" && position >= it.start && position <= it.end - size },
+            )
+            reader.seek(position)
+            val textLength = reader.readUnsignedShort()
+            require(textLength <= size - 2)
+            require(textLength <= 16_384)
+            require(textLength <= 1_048_576 - totalText) { "Chapter text exceeds 1 MiB." }
+            totalText += textLength
+            val text = ByteArray(textLength).also(reader::readFully)
+            if (ParseCancellation.isCancelled()) throw CancellationException()
+            // Example: timescale 90000 and start 450000 give 5000 ms. Starts are capped at 604,800
+            // s of timescale units, so with a 32-bit timescale the product stays below 2.6e18 and
+            // cannot overflow a Long.
+            chapters.add(Chapter(durations[chunkIndex] * 1000 / timescale, decodeText(text)))
+            chunkIndex++
+            nextSize++
+            position += size
+          }
+        }
+        // chunkIndex counts samples, so every stsz sample must have been read from some chunk.
+        require(chunkIndex == sampleSizes.size)
+        return DocumentContext(chapters)
+      }
+      // No track's track_ID matched a chap reference.
+      return DocumentContext(emptyList(), documentParseIncomplete = true)
+    } catch (error: CancellationException) {
+      throw error
+    } catch (error: Exception) {
+      // Any failed check ends parsing here, including one inside a present chpl box. The chapters
+      // collected so far are returned and flagged incomplete, and a failed chpl never falls back
+      // to chapter tracks.
+      return DocumentContext(chapters.toList(), documentParseIncomplete = true)
+    }
+  }
+
+  // Big-endian unsigned 16-bit value at offset i.
+  @JvmStatic
+  fun readUInt16(i: Int, bs: ByteArray): Int {
+    checkRange(bs, i, 2)
+    val high = (bs[i].toInt() and 0xFF) shl 8
+    return (bs[i + 1].toInt() and 0xFF) or high
+  }
+
+  // Removes emulation prevention bytes (00 00 03) from the payload after the
+  // two-byte NAL header and returns a bit reader over the result.
+  fun unescapeNal(checkActive: () -> Unit, allowTrailingEscape: Boolean, nal: ByteArray): RbspReader {
+    readNalType(nal)
+    if (nal.size > 1_048_576) {
+      throw BitstreamException(2, BitstreamError.Bound)
+    }
+    val rbsp = ByteArray(nal.size - 2)
+    var zeroRun = 0
+    var outPos = 0
+    var inPos = 2
+    while (inPos < nal.size) {
+      // Cancellation is polled every 4096 input bytes.
+      if ((inPos and 0xFFF) == 0) {
+        checkActive()
+      }
+      val b = nal[inPos]
+      val value = b.toInt() and 0xFF
+      // Bytes are copied unless the byte is 03 and follows two zeros.
+      if (zeroRun < 2 || value != 3) {
+        // After two zeros, 00, 01 or 02 may not appear unescaped.
+        if (zeroRun >= 2 && value <= 2) {
+          failInvalidSyntax()
+        }
+        inPos++
+        rbsp[outPos++] = b
+        zeroRun = if (value == 0) zeroRun + 1 else 0
+        continue
+      }
+      // A final 03 after two zeros is dropped when allowed.
+      if (allowTrailingEscape && inPos + 1 == nal.size) {
+        break
+      }
+      inPos++
+      if (inPos >= nal.size || (nal[inPos].toInt() and 0xFF) > 3) {
+        failInvalidSyntax()
+      }
+      zeroRun = 0
+    }
+    checkActive()
+    return RbspReader(rbsp, outPos * 8, checkActive)
+  }
+
+	val primary = FileParsers
+
+	fun readXmpMetadata(collector: EntryCollector, source: MetadataSource, bytes: ByteArray) {
+		val limits = collector.limits
+		// XMP packets over 4 MiB are rejected before parsing.
+		require(bytes.size <= 4194304)
+		val namespaces = arrayOfNulls<Pair2<String, Map<String, String>>>(4)
+		val dublinCore = MapUtils.pairsToMap(Pair2("title", "title"), Pair2("creator", "artist"), Pair2("rights", "copyright"), Pair2("description", "description"), Pair2("subject", "keywords"))
+		namespaces[0] = Pair2("http://purl.org/dc/elements/1.1/", dublinCore)
+		val xmpBasic = MapUtils.pairsToMap(Pair2("Rating", "rating"), Pair2("CreateDate", "created"), Pair2("ModifyDate", "modified"))
+		namespaces[1] = Pair2("http://ns.adobe.com/xap/1.0/", xmpBasic)
+		val tiff = MapUtils.pairsToMap(Pair2("Orientation", "orientation"), Pair2("Make", "camera_make"), Pair2("Model", "camera_model"), Pair2("Software", "software"))
+		namespaces[2] = Pair2("http://ns.adobe.com/tiff/1.0/", tiff)
+		// DateTimeDigitized and xmp CreateDate both feed the "created" key.
+		val exif = MapUtils.pairsToMap(Pair2("ISOSpeedRatings", "iso"), Pair2("ExposureTime", "exposure_seconds"), Pair2("FNumber", "aperture"), Pair2("FocalLength", "focal_length"), Pair2("DateTimeOriginal", "date"), Pair2("DateTimeDigitized", "created"))
+		namespaces[3] = Pair2("http://ns.adobe.com/exif/1.0/", exif)
+		val namespaceMap = MapUtils.pairsToMap(*namespaces)
+		val counterRef = IntRef()
+		val items = ArrayList<ListItemSpec>()
+		val valueRef = ObjectRef<String?>()
+		val stream = ByteArrayInputStream(bytes)
+		val handler = RelationshipsHandler(collector, counterRef, namespaceMap, items, valueRef, source)
+		val parseLimits = XmlParseLimits(12, Math.min(20000, 20000), 12, false)
+		parseXml(stream, handler, parseLimits)
+	}
+
+	@JvmStatic
+	fun describeCertificate(certificate: X509Certificate, index: Int): CertInfo {
+		val currentTimeMillis = System.currentTimeMillis()
+		var keySize = "unknown"
+		// Dates are formatted in the JVM default time zone.
+		val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss z", Locale.US)
+		val sha256 = certificateFingerprint("SHA-256", certificate)
+		val sha1 = certificateFingerprint("SHA-1", certificate)
+		try {
+			val publicKey = certificate.publicKey
+			if (publicKey is RSAPublicKey) {
+				keySize = (publicKey.modulus.bitLength().toString() + " bit")
+			} else if (publicKey is ECPublicKey) {
+				// For EC keys the size is the bit length of the group order.
+				keySize = (publicKey.params.order.bitLength().toString() + " bit")
+			}
+		} catch (e: Exception) {
+			// the key size stays "unknown"
+		}
+		val labels = DialogContent.NONE
+		val notBefore = certificate.notBefore.time
+		val notAfter = certificate.notAfter.time
+		val valid = Validity.Valid
+		val validity = if (currentTimeMillis < notBefore) Validity.NotYetValid else if (currentTimeMillis > notAfter) Validity.Expired else valid
+		val expiry = certificate.notAfter.time
+		// The days are truncated, so 36 hours left gives 1. The value is -1 when the certificate
+		// is expired or not yet valid.
+		val daysLeft = if (validity == valid) (expiry - currentTimeMillis) / 86400000L else -1L
+		val subjectName = certificate.subjectX500Principal.getName()
+		val issuerName = certificate.issuerX500Principal.getName()
+		val subjectX500Principal = certificate.subjectX500Principal
+		val subjectParts = parseDistinguishedName(subjectX500Principal)
+		val issuerX500Principal = certificate.issuerX500Principal
+		val issuerParts = parseDistinguishedName(issuerX500Principal)
+		val serialNumber = certificate.serialNumber
+		val serialBytes = serialNumber.toByteArray()
+		// skip leading bytes that only repeat the sign
+		var start = 0
+		// Strips leading bytes that only repeat the sign: a 0x00 before a byte with the top bit
+		// clear, or a 0xFF before a byte with the top bit set. For example, 00 00 7F becomes 7F.
+		while (start < (serialBytes.size - 1)) {
+			val current = (serialBytes[start].toInt() and 0xff)
+			val next = start + 1
+			val nextSign = (serialBytes[next].toInt() and 0x80)
+			if (current != 0 || nextSign != 0) {
+				if ((current == 255) && nextSign != 0) {
+				} else {
+					break
+				}
+			}
+			start = next
+		}
+		var trimmed = ArrayUtils.copyRange(serialBytes, start, serialBytes.size)
+		if (trimmed.isEmpty()) {
+			trimmed = byteArrayOf(0)
+		}
+		// A leading 0x00 that only marks a positive serial is dropped from the hex. For example,
+		// 128 gives bytes 00 80 and shows as "80", while a zero serial keeps its single 00.
+		val serialHex = Decoder.toHexString(if (trimmed.size > 1 && trimmed[0].toInt() == 0) ArrayUtils.copyRange(trimmed, 1, trimmed.size) else trimmed)
+		val validFrom = format.format(certificate.notBefore) as String
+		val validUntil = format.format(certificate.notAfter) as String
+		var selfSigned = false
+		// Only a certificate whose subject equals its issuer and whose signature checks out
+		// against its own key counts as self-signed.
+		if (certificate.subjectX500Principal == certificate.issuerX500Principal) {
+			val verification: Any = try {
+				certificate.verify(certificate.publicKey)
+				Unit
+			} catch (e: Throwable) {
+				wrapFailure(e)
+			}
+			selfSigned = verification !is Failure
+		}
+		val subjectAlternativeNames: Any? = try {
+			certificate.subjectAlternativeNames
+		} catch (e: Throwable) {
+			wrapFailure(e)
+		}
+		val collection = (if (subjectAlternativeNames is Failure) null else subjectAlternativeNames) as Collection<List<Any?>>?
+		val altNames: String? = if (collection == null) null else {
+			val sanLabels = DialogContent.NONE
+			val names = ArrayList<Pair2<Int?, String>>()
+			// Each entry is a [type, value] list. Entries with no value are dropped, and a type
+			// that is not an Int is kept as null.
+			for (item in collection) {
+				val entry = item
+				val value = CollectionUtils.safeGet(1, entry)
+				var pair: Pair2<Int?, String>? = null
+				if (value != null) {
+					val valueText = value.toString()
+					val type = CollectionUtils.safeGet(0, entry)
+					val typeCode = type as? Int
+					pair = Pair2(typeCode, valueText)
+				}
+				if (pair != null) {
+					names.add(pair)
+				}
+			}
+			if (names.isEmpty()) null else CollectionUtils.joinWithTransform(names, "\n", null, null, DispatchFunction2(12), 30)
+		}
+		val usageLabels = DialogContent.NONE
+		val keyUsage = certificate.keyUsage
+		val keyUsageText: String? = if (keyUsage != null) {
+			val usedBits = ArrayList<Int>()
+			var bit = 0
+			val count = keyUsage.size
+			while (bit < count) {
+				// Key usage bits beyond the known names are ignored.
+				if ((bit < DialogContent.keyUsageNames.size) && keyUsage[bit]) {
+					usedBits.add(bit)
+				}
+				bit++
+			}
+			CollectionUtils.joinWithTransform(usedBits, ", ", null, null, DispatchFunction2(11), 30).takeIf { it.isNotEmpty() }
+		} else null
+		val extendedUsageLabels = DialogContent.NONE
+		val extendedKeyUsage: Any? = try {
+			certificate.extendedKeyUsage
+		} catch (e: Throwable) {
+			wrapFailure(e)
+		}
+		val extendedUsages = (if (extendedKeyUsage is Failure) null else extendedKeyUsage) as List<String?>?
+		val extendedKeyUsageText: String? = extendedUsages?.takeIf { it.isNotEmpty() }?.let { CollectionUtils.joinWithTransform(it, ", ", null, null, DispatchFunction2(10), 30) }
+		val constraintLabels = DialogContent.NONE
+		val basicConstraints = certificate.basicConstraints
+		// Per X509Certificate, -1 means not a CA and Int.MAX_VALUE means no path length limit.
+		val constraints: String? = if (basicConstraints != -1) {
+			if (basicConstraints != Int.MAX_VALUE) {
+				HashUtil.surround(basicConstraints, "CA: true (max path length ", ")")
+			} else {
+				"CA: true (no path length limit)"
+			}
+		} else null
+		val sigAlgName = certificate.sigAlgName
+		val algorithm = certificate.publicKey.algorithm
+		val version = certificate.version
+		return CertInfo(subjectName, issuerName, subjectParts, issuerParts, serialHex, validFrom, validUntil, validity, daysLeft, selfSigned, altNames, keyUsageText, extendedKeyUsageText, constraints, sigAlgName, algorithm, keySize, sha256, sha1, version, index)
+	}
+
+	fun readCertificates(file: File): ArrayList<X509Certificate> {
+		val list = try {
+			val marker = CertificateParser.NONE
+			CertificateParser.parsePemCertificates(readFileBytes(file))
+		} catch (e: RedactionException) {
+			throw InvalidArgumentError()
+		}
+		val factory = CertificateFactory.getInstance("X.509")
+		val certificates = ArrayList<X509Certificate>(CollectionUtils2.capacityFor(list, 10))
+		val size = list.size
+		var i = 0
+		while (i < size) {
+			val entry = list[i]
+			val bytes = entry
+			val certificate = factory.generateCertificate(ByteArrayInputStream(bytes))
+			certificates.add(certificate as X509Certificate)
+			i++
+		}
+		return certificates
+	}
+
+	fun readLong64(offset: IntRef, start: IntRef, length: Int, bytes: ByteArray): Long {
+		var position: Int = offset.value
+		// There must be at least 8 bytes left before start + length.
+		require(position <= ((start.value + length) - 8))
+		position += 4
+		// The low 32 bits are read at offset and the high 32 bits at offset + 4. A result with the
+		// top bit set is rejected, so the value always fits a non-negative Long.
+		val value = (((DocumentUtils2.readUInt32At(bytes, position, true)).toLong() shl 32) or (DocumentUtils2.readUInt32At(bytes, offset.value, true)).toLong())
+		offset.value = offset.value + 8
+		require(value >= 0L)
+		return value
+	}
+
+	@JvmStatic
+	fun detectArchiveType(file: File, typeHint: String?, nameOverride: String?): FileKind2 {
+		val name = nameOverride ?: file.getName()
+		val rarPartPattern = MultiPartArchives.rarPartPattern
+		val part = MultiPartArchives.parseName(name)
+		if (part != null && part.kind == ArchiveFormat2.SevenZ) {
+			val detector = FileTypeDetector2
+			val extension = ByteReader2.extensionOf(name)
+			val containerTypes = FileSignatures.containerTypes
+			if (FileSignatures.kindForExtension(extension) == null || StringUtils2.endsWithIgnoreCase(StringUtils.beforeLast(name, '.', name), ".7z", true)) {
+				val number = StringUtils2.parseIntOrNullValue(StringUtils.afterLast(name, '.', name))
+				if (number != null) {
+					val partNumber = number.toInt()
+					// Split 7z volumes such as "backup.7z.003" with parts 1 to 256 are taken as an
+					// archive without checking the content.
+					if (1 <= partNumber && partNumber < 257) {
+						return FileKind2.Archive
+					}
+				}
+			}
+		}
+		return FileTypeDetector2.detectFile(file, typeHint, nameOverride)
+	}
+
+	fun requireBytes(box: Box, count: Int) {
+		if (box.limit() - box.position() < count) {
+			failWith(FailureReason2.Malformed)
+		}
+	}
+
+	fun isBinaryPlist(file: File): Boolean {
+		val stream = (RandomAccessFileStream(0L, file))
+		val result: Boolean
+		try {
+			val buffer = ChunkedOutputStream(Math.min(8, 8192), 1)
+			val chunkSize = Math.min(8, 8192)
+			val chunk = ByteArray(chunkSize)
+			// read at most the first 8 bytes
+			while (true) {
+				val buffered = buffer.count
+				if (buffered >= 8) {
+					break
+				}
+				// At most 8 bytes are read. A read of 0 falls back to a single-byte read so the
+				// loop still makes progress.
+				val read = stream.read(chunk, 0, Math.min(chunkSize, 8 - buffered))
+				if (read < 0) {
+					break
+				}
+				if (read == 0) {
+					val single = stream.file.read()
+					if (single < 0) {
+						break
+					} else {
+						buffer.write(single)
+						continue
+					}
+				} else {
+					buffer.write(chunk, 0, read)
+				}
+			}
+			val bytes = buffer.toByteArray()
+			result = hasBplistHeader(bytes)
+		} catch (throwable: Throwable) {
+			// On failure the stream is closed with the original throwable kept, and it is
+			// rethrown.
+			try {
+				throw throwable
+			} finally {
+				DocumentUtils.closeFinally(stream, throwable)
+			}
+		}
+		stream.close()
+		return result
+	}
+
+	fun formatTimeZoneSuffix(stamp: Stamp): String {
+		// The UTC flag wins over a tzid. With neither, the suffix is empty.
+		if (stamp.utc) {
+			return " (UTC)"
+		}
+		val tzid = stamp.tzid
+		if (tzid != null) {
+			return " (" + tzid + ")"
+		}
+		return ""
+	}
+
+	fun addDimensions(collector: EntryCollector, width: Long, height: Long, source: MetadataSource) {
+		// Both sides must be between 1 and 2^31 - 1. Any other size is dropped silently.
+		if (1L <= width && width < 2147483648L && 1L <= height && height < 2147483648L) {
+			collector.add("dimensions", Dimensions(width, height), DocumentSection.Technical, source)
+		}
+	}
+
+	fun findEntryByName(name: String, list: ArrayList<*>): Box {
+		var matches = 0
+		var found: Any? = null
+		var index = 0
+		// The name must match exactly one entry. Zero matches or two or more both fail as
+		// Malformed.
+		while (true) {
+			if (index < list.size) {
+				val candidate = list[index]
+				val entry = candidate as Box
+				if (entry.name != name) {
+					index++
+					continue
+				}
+				if (matches == 0) {
+					matches = 1
+					found = candidate
+					index++
+					continue
+				} else {
+					// a second match makes the name ambiguous
+					found = null
+					break
+				}
+			}
+			if (matches != 0) {
+				break
+			}
+			found = null
+			break
+		}
+		val box = found as Box?
+		if (box == null) {
+			failWith(FailureReason2.Malformed)
+		}
+		return box
+	}
+
+	fun hasBplistHeader(bytes: ByteArray): Boolean {
+		// Input shorter than 6 bytes is never a binary plist.
+		if (bytes.size >= 6) {
+			val indices = StringUtils.indicesOf("bplist")
+			for (index in indices) {
+				if (bytes[index].toInt() != ("bplist"[index]).code) {
+					return false
+				}
+			}
+			return true
+		}
+		return false
+	}
+
+	@JvmStatic
+	fun toEpochMillis(stamp: Stamp, zone: ZoneId?, resolveZone: (String) -> ZoneId?): Long? {
+		try {
+			val dateOnly = stamp.dateOnly
+			val day = stamp.day
+			val month = stamp.month
+			val year = stamp.year
+			// A date-only stamp is taken as midnight UTC of that day, and both zone inputs are
+			// ignored.
+			if (dateOnly) {
+				return CivilDates.toEpochDay2(year, month, day) * 86400000L
+			}
+			val hour = stamp.hour
+			if (hour in 0..23) {
+				val minute = stamp.minute
+				if (minute in 0..59) {
+					val second = stamp.second
+					if (second in 0..59) {
+						// Example: 1970-01-02 00:00:00 gives epoch day 1, so 86400 seconds, which
+						// is 86400000 ms once returned as UTC.
+						val seconds = (CivilDates.toEpochDay2(year, month, day) * 86400L) + (hour.toLong() * 3600L) + (minute.toLong() * 60L) + (second.toLong())
+						if (stamp.utc) {
+							return seconds * 1000
+						}
+						val tzid = stamp.tzid
+						var resolved: ZoneId? = zone
+						// A tzid on the stamp wins over the given zone. If it does not parse, it
+						// is retried trimmed and without a trailing quote, and if that also fails
+						// the result is null.
+						if (tzid != null) {
+							resolved = parseZoneId(tzid)
+							if (resolved == null) {
+								resolved = resolveZone(StringUtils.removeSuffixText(StringUtils.trimmed(tzid).toString(), "\""))
+							}
+							if (resolved == null) {
+								return null
+							}
+						}
+						else if (resolved == null) {
+							return null
+						}
+						return Decoder.offsetSeconds(resolved, seconds, null).toLong() * 1000
+					}
+				}
+			}
+			// An out-of-range hour, minute or second lands here. Second 60 counts as out of range.
+			// The exception it throws is caught below and turns into null.
+			require(false)
+		} catch (t: Throwable) {
+			return null
+		}
+		return null
+	}
+
+	fun safeDifference(first: Long, second: Long): Long {
+		if (first >= second) {
+			// Gives the absolute difference. Math.subtractExact throws ArithmeticException if it
+			// overflows, as with Long.MAX_VALUE and -1.
+			return Math.subtractExact(first, second)
+		}
+		return Math.subtractExact(second, first)
+	}
+
+	fun readZipArchive(file: File): ArchiveEntryStream2 {
+		val quota = QuotaCounter(3, 0, 0L)
+		val input = RandomAccessFile(file, "r")
+		try {
+			if (readUIntLE(input) != 1178817357L) {
+				throwDamagedArchive()
+			}
+			readUIntLE(input)
+			val cabinetSize = readUIntLE(input)
+			readUIntLE(input)
+			val filesOffset = readUIntLE(input)
+			readUIntLE(input)
+			val versionMinor = input.readUnsignedByte()
+			val versionMajor = input.readUnsignedByte()
+			val folderCount = readUShortLE(input)
+			val fileCount = readUShortLE(input)
+			val flags = readUShortLE(input)
+			readUShortLE(input)
+			readUShortLE(input)
+			if ((flags and 3) != 0) {
+				throw MultiCabinetException()
+			}
+			if (versionMajor != 1 || versionMinor != 3) {
+				throwDamagedArchive()
+			}
+			// The only flag bits allowed are 1, 2 and 4. The header must fit in the file, the
+			// files table must start between byte 36 and the cabinet end, and there must be 1 to
+			// 4096 folders.
+			if ((flags and 7) != flags || cabinetSize > file.length() || cabinetSize < 36L || 36L > filesOffset || filesOffset > cabinetSize || 1 > folderCount || folderCount >= 4097) {
+				throwDamagedArchive()
+			}
+			val dataReserve = IntRef()
+			val folderReserve: Int
+			if ((flags and 4) != 0) {
+				val headerReserve = readUShortLE(input)
+				folderReserve = input.readUnsignedByte()
+				dataReserve.value = input.readUnsignedByte()
+				if (headerReserve > 32768) {
+					throwDamagedArchive()
+				}
+				val filePointer = input.filePointer
+				val reserve = headerReserve.toLong()
+				if (filePointer > (filesOffset - reserve)) {
+					throwDamagedArchive()
+				}
+				input.seek(input.filePointer + reserve)
+			} else {
+				folderReserve = 0
+			}
+			val folders = ArrayList<Folder>()
+			var folderIndex = 0
+			while (folderIndex < folderCount) {
+				val filePointer = input.filePointer
+				val reserve = folderReserve.toLong()
+				// Each folder record takes 8 bytes plus the per-folder reserve, and it must end
+				// before the files table starts.
+				if (filePointer > (filesOffset - 8) - reserve) {
+					throwDamagedArchive()
+				}
+				val dataOffset = readUIntLE(input)
+				val blockCount = readUShortLE(input)
+				val compression = readUShortLE(input)
+				if ((dataOffset > cabinetSize) || (blockCount > 32768)) {
+					throwDamagedArchive()
+				}
+				folders.add(Folder(blockCount, compression, dataOffset))
+				input.seek(input.filePointer + reserve)
+				folderIndex++
+			}
+			input.seek(filesOffset)
+			val members = ArrayList<ZipMember>()
+			val limit = Math.min(fileCount, 20000)
+			var nameChars = 0L
+			var count = 0
+			var totalSize = 0L
+			while (count < limit) {
+				val size = readUIntLE(input)
+				val offset = readUIntLE(input)
+				val folder = readUShortLE(input)
+				readUShortLE(input)
+				readUShortLE(input)
+				val attributes = readUShortLE(input)
+				// Folder indexes 65533 and up point into another cabinet, so they are reported as
+				// multi-cabinet, not as damage.
+				if (folder >= 65533) {
+					throw MultiCabinetException()
+				}
+				// Each member may be at most 512 MiB and must end within 512 MiB, and the running
+				// total may not pass 2 GiB. The checks subtract from the limit so the sums cannot
+				// overflow.
+				if ((folder >= folders.size) || (size > 536870912L) || ((offset > 536870912L - size) || (totalSize > 2147483648L - size))) {
+					throw DecodingLimitException()
+				}
+				totalSize += size
+				val name = readZeroTerminatedString(input, (attributes and 0x80) != 0)
+				// A name must end inside the declared cabinet size, or the read fails.
+				if (input.filePointer <= cabinetSize) {
+					val length = name.length.toLong()
+					val accepted: Int
+					// The combined length of all names is capped at 4194304 characters. A name
+					// that would pass the cap fails the whole read rather than being skipped.
+					if (nameChars > 4194304L - length) {
+						accepted = 0
+					} else {
+						nameChars += length
+						accepted = 1
+					}
+					if (accepted != 0) {
+						members.add(ZipMember(folder, size, offset, name))
+						count++
+						continue
+					}
+				}
+				throw DecodingLimitException()
+			}
+			val folderIndexRef = IntRef()
+			folderIndexRef.value = -1
+			val decoderRef = ObjectRef<ObjectInfo?>()
+			val offsetRef = LongRef()
+			val keyComparator = KeyComparator(6)
+			val sorted = CollectionUtils.sortedCopy(members, ChainedComparator(29, keyComparator))
+			val archiveEntries = ArrayList<ArchiveEntry>(CollectionUtils2.capacityFor(sorted, 10))
+			for (member in sorted) {
+				archiveEntries.add(ArchiveEntry(member.name, member.size, false, true, false, CabinetFolderExtractor(member, folderIndexRef, decoderRef, folders, input, quota, file, cabinetSize, dataReserve, offsetRef)))
+			}
+			// Entries past the first 20000 are not read. Only their count is reported.
+			val skipped = Math.max(0, fileCount - 20000).toLong()
+			val closer = ActionDispatcher4(12, decoderRef, input)
+			return ArchiveEntryStream2(archiveEntries, skipped, closer)
+		} catch (t: Throwable) {
+			input.close()
+			throw t
+		}
+	}
 }
 
 private const val MinManagedFreeSpaceBytes = 16L * 1024 * 1024

@@ -35,6 +35,8 @@ import postscript.PsFontOperators
 import postscript.PsString
 import progress.StringResources
 import java.text.Collator
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Single Function2 that holds many small lambdas; kind picks the body and receiver is the captured
@@ -152,7 +154,7 @@ class LambdaDispatcher2(@JvmField val kind: kotlin.Int, @JvmField val receiver: 
             }
             4 -> {
                 val self = receiver as v0.i1_2
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 arg2 as Int
                 h0.h0_2.j(self, composer, f1.r_2.T(1))
                 Unit
@@ -166,7 +168,7 @@ class LambdaDispatcher2(@JvmField val kind: kotlin.Int, @JvmField val receiver: 
             }
             6 -> {
                 val self = receiver as h0.c2_2
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 arg2 as Int
                 self.a(f1.r_2.T(1), composer)
                 Unit
@@ -226,43 +228,43 @@ class LambdaDispatcher2(@JvmField val kind: kotlin.Int, @JvmField val receiver: 
             }
             10 -> {
                 val self = receiver as k0.d_2
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 arg2 as Int
-                composer.f0(666084174)
+                composer.startReplaceGroup(666084174)
                 val text = self.b
-                composer.r(false)
+                composer.endReplaceGroup()
                 text
             }
             11 -> {
                 val self = receiver as TextClassification
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 arg2 as Int
-                composer.f0(950061013)
+                composer.startReplaceGroup(950061013)
                 val label: CharSequence? = self.label
                 // A null label becomes the string "null", not an empty string.
                 val text = label.toString()
-                composer.r(false)
+                composer.endReplaceGroup()
                 text
             }
             12 -> {
                 val self = receiver as RemoteAction
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 arg2 as Int
-                composer.f0(-1376593684)
+                composer.startReplaceGroup(-1376593684)
                 val text = self.title.toString()
-                composer.r(false)
+                composer.endReplaceGroup()
                 text
             }
             13 -> {
                 val self = receiver as SavedPasswordLabel
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 arg2 as Int
                 PasswordLabelViews.label(self, composer, f1.r_2.T(1))
                 Unit
             }
             14 -> {
                 val self = receiver as o.e0_2
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 arg2 as Int
                 self.a(f1.r_2.T(1), composer)
                 Unit
@@ -311,18 +313,18 @@ class LambdaDispatcher2(@JvmField val kind: kotlin.Int, @JvmField val receiver: 
                 (self.first as PackageStore).readPart(offset, path)
             }
             19 -> {
-                val self = receiver as g3.g_2
-                val composer = arg1 as f1.i0_2
+                val self = receiver as AnnotatedString
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 // When W returns false nothing is emitted and Z() is called instead; the same
                 // pattern recurs in kinds 23 to 28.
-                if (composer.W(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     b1.ub_2.c(
                         self, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        (composer.l(b1.pc_2.a) as b1.oc_2).j, composer, 0, 0, 262142,
+                        (composer.consume(b1.pc_2.a) as b1.oc_2).j, composer, 0, 0, 262142,
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -377,7 +379,7 @@ class LambdaDispatcher2(@JvmField val kind: kotlin.Int, @JvmField val receiver: 
             21 -> {
                 val self = receiver as s1.j_2
                 val local = arg1 as s1.b_2
-                val sourceState = arg2 as f1.d1_2?
+                val sourceState = arg2 as androidx.compose.runtime.MutableState<Any?>?
                 if (sourceState !is t1.p_2) {
                     throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
                 }
@@ -407,9 +409,9 @@ class LambdaDispatcher2(@JvmField val kind: kotlin.Int, @JvmField val receiver: 
             }
             23 -> {
                 val self = receiver as BrowseTransfer
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.W(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconRenderer.draw(
                         LibraryIcons.close(),
                         LocalizedStrings.getString(
@@ -424,78 +426,78 @@ class LambdaDispatcher2(@JvmField val kind: kotlin.Int, @JvmField val receiver: 
                         8,
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             24 -> {
                 val self = receiver as SortKey
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.W(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     b1.ub_2.b(
                         LocalizedStrings.getString(BrowseScreenKt.labelOf(self), arrayOf<Any>(), composer),
                         null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142,
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             25 -> {
                 val self = receiver as LabelItem
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.W(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     b1.ub_2.b(
                         LocalizedStrings.getString(self.title, arrayOf<Any>(), composer),
                         null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142,
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             26 -> {
                 val self = receiver as RecentEntry
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.W(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     b1.ub_2.b(
                         self.title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                         g3.p0_2.a(
-                            (composer.l(b1.pc_2.a) as b1.oc_2).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
+                            (composer.consume(b1.pc_2.a) as b1.oc_2).h, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null,
                             null, 0L, null, 0, 0L, null, null, 0, 16777211,
                         ),
                         composer, 0, 24960, 110590,
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             27 -> {
                 val self = receiver as FileLocation
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.W(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     b1.ub_2.b(
                         StringResources.resolve(HomeTexts.locationLabel(self), composer),
                         null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142,
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             28 -> {
                 val self = receiver as DetailsLine
-                val composer = arg1 as f1.i0_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.W(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val details = self.details
                     b1.ub_2.b(
                         w0.a_2.d(details.primary, "  ·  .", details.secondary),
@@ -503,7 +505,7 @@ class LambdaDispatcher2(@JvmField val kind: kotlin.Int, @JvmField val receiver: 
                         composer, 0, 0, 262142,
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

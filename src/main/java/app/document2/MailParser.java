@@ -25,7 +25,7 @@ import geom.Intrinsics;
 import geom.ObjectRef;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import qe.IntRange;
+
 import text3.ArchiveStatus;
 import kotlin.text.Regex;
 import kotlin.text.MatchResult;
@@ -556,7 +556,7 @@ public final class MailParser {
     public static ArrayList readHeaderFields(MailParser parser, byte[] bytes) {
         String text = AdmissionDigests.bytesToLatin1String(bytes, 0, Math.min(bytes.length, 65536));
         MatchResult separator = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("\r?\n\r?\n", "compile(...)", text, "matcher(...)"), 0, text);
-        IntRange range;
+        kotlin.ranges.IntRange range;
         int headerEnd;
         if (separator != null && (range = separator.getRange()) != null) {
             headerEnd = range.first;

@@ -4,7 +4,7 @@ import app.document2.FileKind2;
 
 import app.util.Intrinsics;
 import fe.IntProgression;
-import fe.IntProgressionIterator;
+
 import ie.Charsets;
 import ie.MatcherMatchResult;
 
@@ -51,7 +51,7 @@ public abstract class BinaryDecoders {
         IntProgression tagIndexRange = w7.u_2.q0(4, w7.u_2.v0(activeIndex + 12, activeIndex + activeLength));
         ArrayList<Tag2> tags = new ArrayList<>(ld.p_2.y0(tagIndexRange, 10));
         Iterator<Integer> tagIterator = tagIndexRange.iterator();
-        while (((IntProgressionIterator) tagIterator).j) {
+        while (((kotlin.ranges.IntProgressionIterator) tagIterator).j) {
             int tagBase = ((IntIterator) tagIterator).nextInt();
             tags.add(new Tag2(getUnsignedByte(tagBase, data), getUnsignedByte(tagBase + 1, data), getUnsignedByte(tagBase + 2, data), getUnsignedByte(tagBase + 3, data) == 1));
         }
@@ -175,7 +175,7 @@ public abstract class BinaryDecoders {
                             break records;
                         }
                         Iterator<Integer> tailIterator = tailRange.iterator();
-                        while (((IntProgressionIterator) tailIterator).j) {
+                        while (((kotlin.ranges.IntProgressionIterator) tailIterator).j) {
                             if (cncxPage[((IntIterator) tailIterator).nextInt()] != 0) {
                                 break padding;
                             }
@@ -576,7 +576,7 @@ public abstract class BinaryDecoders {
             IntProgression indices = ie.m_2.h1(target);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator<Integer> it = indices.iterator();
-                while (((IntProgressionIterator) it).j) {
+                while (((kotlin.ranges.IntProgressionIterator) it).j) {
                     int charIndex = ((IntIterator) it).nextInt();
                     if (bytes[(index + charIndex)] != target.charAt(charIndex)) {
                         return false;
@@ -635,7 +635,7 @@ public abstract class BinaryDecoders {
     public static final long readUInt32Ordered(int offset, boolean littleEndian, byte[] data) {
         long result = 0;
         Iterator it = lf.b_2.p(0, 3, 1);
-        while (((IntProgressionIterator) it).j) {
+        while (((kotlin.ranges.IntProgressionIterator) it).j) {
             int byteIndex = ((IntIterator) it).nextInt();
             // The byte read first ends up most significant, so little-endian reading starts at
             // offset + 3.

@@ -41,6 +41,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import model.SinkOutputStream
 import java.io.OutputStream
+import kotlin.math.abs
 
 internal class ContentParser : OutputSink {
 
@@ -632,7 +633,6 @@ internal class ContentParser : OutputSink {
          * Returning Nothing lets callers use this where a value is expected.
          */
         fun throwDamaged(): Nothing = throw ImageLayoutException(ImageLayoutError.Damaged)
-    }
 
     /** Sample-walks each track to measure its real span against the declared duration, and
      *  derives the source timeline and the decoder each elementary stream needs.  Bounded by
@@ -1026,7 +1026,7 @@ internal class ContentParser : OutputSink {
 
     fun throwUnsupportedLayout(): Nothing =
         throw ImageLayoutException(ErrorKind2.UnsupportedLayout)
-  }
+    }
 
     suspend fun executeSuspend(block: suspend CoroutineScope.() -> AboutContentKt?): AboutContentKt? {
         var created: AboutContentKt? = null

@@ -3,8 +3,8 @@ package app.document3;
 import app.util.Intrinsics;
 import app.billing.GeoReader;
 import app.encoding.CharsetDetector;
-import fe.IntProgressionIterator;
-import fe.IntRange;
+
+import kotlin.ranges.IntProgression;
 import ie.Charsets;
 
 import kotlin.Result.Failure;
@@ -552,10 +552,10 @@ public final class MhtmlSanitizer {
             notPlist: {
                 if (fileBytes.length >= 6) {
                     // Binary property lists hold a web archive instead of MIME text.
-                    IntRange indices = ie.m_2.h1("bplist");
+                    IntProgression indices = ie.m_2.h1("bplist");
                     if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                         Iterator iterator = indices.iterator();
-                        while (((IntProgressionIterator) iterator).j) {
+                        while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
                             int index = ((IntIterator) iterator).nextInt();
                             if (fileBytes[index] != "bplist".charAt(index)) {
                                 break notPlist;

@@ -8,8 +8,8 @@ import app.ui.LayoutState;
 import app.viewer.ViewerUtils2;
 import ce.ButtonKt;
 import xlsx.MapLookupFunction;
-import fe.IntRange;
-import fe.IntRange2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import he.Iterator2;
 import he.Sequences;
 import he.StringSequence;
@@ -344,11 +344,11 @@ public final class PdfTextExtractor {
     }
 
     public static PdfReference readReference(int startPos, String text) {
-        IntRange2 idRange = readNumber(startPos, text);
+        IntRange idRange = readNumber(startPos, text);
         if (idRange == null) {
             return null;
         }
-        IntRange2 genRange = readNumber(skipWhitespaceAndComments(idRange.i + 1, text), text);
+        IntRange genRange = readNumber(skipWhitespaceAndComments(idRange.i + 1, text), text);
         if (genRange == null) {
             return null;
         }
@@ -359,7 +359,7 @@ public final class PdfTextExtractor {
         return new PdfReference(markerPos + 1, StringUtils.S1(text, idRange), StringUtils.S1(text, genRange));
     }
 
-    public static IntRange2 readNumber(int startPos, String text) {
+    public static IntRange readNumber(int startPos, String text) {
         char ch;
         if (startPos < 0 || startPos >= text.length() || !('0' <= (ch = text.charAt(startPos)) && ch < ':')) {
             return null;
@@ -560,7 +560,7 @@ public final class PdfTextExtractor {
                             NameToken lengthKey = findNameEntry(streamDict, "Length");
                             Integer literalLength = null;
                             int valuePos;
-                            IntRange2 lengthRange;
+                            IntRange lengthRange;
                             if (lengthKey != null
                                     && readReference(valuePos = skipWhitespaceAndComments(lengthKey.end, streamDict), streamDict) == null
                                     && (lengthRange = readNumber(valuePos, streamDict)) != null) {
@@ -585,9 +585,9 @@ public final class PdfTextExtractor {
             }
             if (Character.isDigit(text.charAt(cursor)) && isDelimiterBefore(cursor, text)) {
                 PdfObjectHeader header = null;
-                IntRange2 objectRef = readNumber(cursor, text);
+                IntRange objectRef = readNumber(cursor, text);
                 if (objectRef != null) {
-                    IntRange2 generationRef = readNumber(skipWhitespaceAndComments(objectRef.i + 1, text), text);
+                    IntRange generationRef = readNumber(skipWhitespaceAndComments(objectRef.i + 1, text), text);
                     if (generationRef != null) {
                         int objKeywordPos = skipWhitespaceAndComments(generationRef.i + 1, text);
                         if (matchesKeywordAt(objKeywordPos, text, "obj")) {
@@ -647,7 +647,7 @@ public final class PdfTextExtractor {
         Integer literalLength = null;
         if (lengthKey != null) {
             int valuePos = skipWhitespaceAndComments(lengthKey.end, dict);
-            IntRange2 literalLengthRange = readNumber(valuePos, dict);
+            IntRange literalLengthRange = readNumber(valuePos, dict);
             if (literalLengthRange != null) {
                 literalLength = StringUtils2.U0(StringUtils.S1(dict, literalLengthRange));
                 if (literalLength != null) {
@@ -1525,7 +1525,7 @@ public final class PdfTextExtractor {
                 ContentToken token = contentScanner.matchAt(REFERENCE_PATTERN, i);
                 if (token != null) {
                     ArrayList groups = token.groupValues;
-                    IntRange range = token.range;
+                    IntProgression range = token.range;
                     if (isTokenEnd(range.i + 1, text)) {
                         Integer number = StringUtils2.U0((String) groups.get(1));
                         if (number == null || number.intValue() <= 0) {
@@ -1788,7 +1788,7 @@ public final class PdfTextExtractor {
         if (!ranges.isEmpty()) {
             Iterator it = ranges.iterator();
             while (it.hasNext()) {
-                IntRange r = (IntRange2) it.next();
+                IntProgression r = (IntRange) it.next();
                 int first = r.h;
                 if (offset <= r.i && first <= offset) {
                     return true;

@@ -13,11 +13,11 @@ import java.util.Map;
  * sequence text to answer.
  */
 public final class SuggestionsCollector implements kotlin.jvm.functions.Function1 {
-    public final ke.j_2 callback;
+    public final kotlinx.coroutines.CancellableContinuation callback;
     public final int cookie;
     public final List sequences;
 
-    public SuggestionsCollector(ke.j_2 callback, int cookie, List sequences) {
+    public SuggestionsCollector(kotlinx.coroutines.CancellableContinuation callback, int cookie, List sequences) {
         this.callback = callback;
         this.cookie = cookie;
         this.sequences = sequences;
@@ -27,9 +27,9 @@ public final class SuggestionsCollector implements kotlin.jvm.functions.Function
     public final Object invoke(Object p0) {
         SuggestionsInfo[] results = (SuggestionsInfo[]) p0;
         ae.l_2.g(results, "results");
-        ke.j_2 callback = this.callback;
+        kotlinx.coroutines.CancellableContinuation callback = this.callback;
         // Nothing is delivered when callback.y() returns false.
-        if (!callback.y()) {
+        if (!callback.isActive()) {
             return kd.o_2.a;
         }
         int cookie = this.cookie;
@@ -71,7 +71,7 @@ public final class SuggestionsCollector implements kotlin.jvm.functions.Function
                 map.put(sequence, new DocxSpellingAnswer(suggestions, looksLikeTypo));
             }
         }
-        callback.e(map);
+        callback.resumeWith(map);
         return kd.o_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.document6;
 import android.content.Context;
 import android.content.res.Resources;
 
-import compose.ui.input.FocusNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import app.document3.DocumentStats;
 
@@ -143,7 +143,7 @@ public final class ComposeContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                FocusNode focusNode = (FocusNode) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange focusNode = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 long packed = ((Offset) obj2).packed;
                 // The event is consumed before its position is stored, and the position is written
                 // to the shared LongRef so the owner can read it after the callback returns.

@@ -51,7 +51,7 @@ public final class RibbonContent implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                y0 RibbonGroup = (y0) p0;
+                androidx.compose.foundation.layout.RowScope RibbonGroup = (androidx.compose.foundation.layout.RowScope) p0;
                 ae.l_2.g(RibbonGroup, "$this$FlowRow");
                 Composer: {
                 }

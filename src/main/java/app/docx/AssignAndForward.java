@@ -19,7 +19,7 @@ public final class AssignAndForward implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object p02) {
         switch (this.mode) {
             case 0:
-                g3.o0_2 it = (g3.o0_2) p02;
+                androidx.compose.ui.text.TextLayoutResult it = (androidx.compose.ui.text.TextLayoutResult) p02;
                 ae.l_2.g(it, "it");
                 FontEntry fontEntry = this.holder;
                 if (fontEntry != null) {
@@ -31,7 +31,7 @@ public final class AssignAndForward implements kotlin.jvm.functions.Function1 {
                 }
                 return kd.o_2.a;
             default:
-                g3.o0_2 it2 = (g3.o0_2) p02;
+                androidx.compose.ui.text.TextLayoutResult it2 = (androidx.compose.ui.text.TextLayoutResult) p02;
                 ae.l_2.g(it2, "it");
                 FontEntry fontEntry2 = this.holder;
                 if (fontEntry2 != null) {

@@ -18,9 +18,9 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
     public final float startPadding;
     public final float endPadding;
     public final float limit;
-    public final g3.o0_2[] lines;
+    public final androidx.compose.ui.text.TextLayoutResult[] lines;
 
-    public BarLayoutPolicy(ChecksummedReceipt style, float fontScale, boolean reverse, Paragraph textAlign, boolean compact, Float threshold, float startPadding, float endPadding, float limit, g3.o0_2[] lines) {
+    public BarLayoutPolicy(ChecksummedReceipt style, float fontScale, boolean reverse, Paragraph textAlign, boolean compact, Float threshold, float startPadding, float endPadding, float limit, androidx.compose.ui.text.TextLayoutResult[] lines) {
         this.style = style;
         this.fontScale = fontScale;
         this.reverse = reverse;
@@ -100,10 +100,10 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
         // Trimming needs a threshold below limit, no tab stops and a non-null first line.
         if (threshold != null && threshold.floatValue() < this.limit && paragraph.tabStops.isEmpty()) {
             float thresholdValue = threshold.floatValue();
-            g3.o0_2 firstLine = this.lines[0];
+            androidx.compose.ui.text.TextLayoutResult firstLine = this.lines[0];
             if (firstLine != null) {
                 int placeableHeight = firstPlaceable.i;
-                g3.q_2 metrics = firstLine.b;
+                androidx.compose.ui.text.MultiParagraph metrics = firstLine.b;
                 int lineCount = metrics.f;
                 if (lineCount == 0) {
                     indents = new kotlin.Pair(0, 0);

@@ -6,7 +6,7 @@ import app.util.Intrinsics;
 
 import c2.Path2;
 
-import g3.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
 public final class CadPreparedPath {
 	public final List primitives;

@@ -245,7 +245,7 @@ public abstract class ChartContentKt {
                 k3.x_2 fontStyle = new k3.x_2(italic);
                 // The probe has two lines, so the line pitch is taken as the difference between
                 // its second and first line values.
-                g3.o0_2 probe = g3.q0_2.a(textMeasurer, "Mg\nMg",
+                androidx.compose.ui.text.TextLayoutResult probe = g3.q0_2.a(textMeasurer, "Mg\nMg",
                         g3.s0_2.create(0L, measureSizeSp, fontWeight, fontStyle, fontFamily, null, 0L, null, 0, 0, 0L,
                                 null, null, null, 0, 16777169),
                         0, 0L, null, 1020);
@@ -591,10 +591,10 @@ public abstract class ChartContentKt {
             // the measure policy, the draw block and the layout callback.
             Object layoutSlot = composer.rememberedValue();
             if (layoutSlot == empty) {
-                layoutSlot = new g3.o0_2[1];
+                layoutSlot = new androidx.compose.ui.text.TextLayoutResult[1];
                 composer.updateRememberedValue(layoutSlot);
             }
-            g3.o0_2[] layoutHolder = (g3.o0_2[]) layoutSlot;
+            androidx.compose.ui.text.TextLayoutResult[] layoutHolder = (androidx.compose.ui.text.TextLayoutResult[]) layoutSlot;
             String alignment = paragraph.getAlignment();
             // Anything other than r, ctr or just, including a missing alignment, gets the same
             // value 5.

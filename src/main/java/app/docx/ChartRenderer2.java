@@ -205,7 +205,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
                      }
 
                      long csPie = s3.b_2.b(0, maxWidth, 0, 0, 13);
-                     g3.o0_2 pieLayout = g3.q0_2.a(renderer.textMeasurer, pieText, renderer.textStyle, 4, csPie, null, 972);
+                     androidx.compose.ui.text.TextLayoutResult pieLayout = g3.q0_2.a(renderer.textMeasurer, pieText, renderer.textStyle, 4, csPie, null, 972);
                      long layoutSize = pieLayout.c;
                      float px = Float.intBitsToFloat((int) (p >> 32));
                      // The layout size holds integers in each half, not float bit patterns, so it
@@ -744,7 +744,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
          }
 
          long cs = s3.b_2.b(0, wrapWidth, 0, 0, 13);
-         g3.o0_2 labelLayout = g3.q0_2.a(renderer.textMeasurer, labelText, renderer.textStyle, 1, cs, null, 972);
+         androidx.compose.ui.text.TextLayoutResult labelLayout = g3.q0_2.a(renderer.textMeasurer, labelText, renderer.textStyle, 1, cs, null, 972);
          androidx.compose.runtime.Applier drawContext = canvas.s0();
          // savedSize is read before the rotation and passed back in finally, even if drawing
          // throws. Drawing meant to be rotated for this title must stay inside the try.
@@ -766,7 +766,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
 
       // The title is drawn last, over everything else, and only when showTitle is set.
       if (appearance.showTitle) {
-         g3.o0_2 titleLayout = g3.q0_2.a(this.textMeasurer, this.title, this.titleStyle, 1, 0L, null, 1004);
+         androidx.compose.ui.text.TextLayoutResult titleLayout = g3.q0_2.a(this.textMeasurer, this.title, this.titleStyle, 1, 0L, null, 1004);
          // y is the low half of ds.f() less 1.3 times ds.K0 of the title style's value. x is 0.
          float yAxis = Float.intBitsToFloat((int) (ds.f() & 0xffffffffL)) - ds.K0(this.titleStyle.a.b) * 1.3F;
          long xBits = Float.floatToRawIntBits(0.0F);

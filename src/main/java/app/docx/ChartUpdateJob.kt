@@ -1,6 +1,8 @@
 package app.docx
 
 import app.model.Camera
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 
 // Pointer-input coroutine steps; caseId selects which gesture handler runs.
 class ChartUpdateJob : rd.h_2, zd.e_2 {
@@ -136,11 +138,11 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
             }
             1 -> {
                 val job = ChartUpdateJob(
-                    first as f1.h1_2?,
-                    second as f1.h1_2?,
+                    first as MutableState<Any?>?,
+                    second as MutableState<Any?>?,
                     third as ModelDetails?,
-                    fourth as f1.h1_2?,
-                    fifth as f1.o1_2?,
+                    fourth as MutableState<Any?>?,
+                    fifth as MutableLongState?,
                     completion,
                     1,
                 )
@@ -352,9 +354,9 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                 suspended
             }
             1 -> {
-                val typingState = fourth as f1.h1_2
-                val viewport: f1.a3_2 = second as f1.h1_2
-                val requestId: f1.a3_2 = first as f1.h1_2
+                val typingState = fourth as MutableState<Any?>
+                val viewport: androidx.compose.runtime.State<Any?> = second as MutableState<Any?>
+                val requestId: androidx.compose.runtime.State<Any?> = first as MutableState<Any?>
                 val scope = lastResult as p2.o0_2
                 val label = state
                 var event: Any?
@@ -433,7 +435,7 @@ class ChartUpdateJob : rd.h_2, zd.e_2 {
                         // Set true on each moving event and reset to false only when every pointer
                         // is up.
                         typingState.setValue(true)
-                        (fifth as f1.o1_2).i(System.nanoTime())
+                        (fifth as MutableLongState).longValue = System.nanoTime()
                         for (change in list) {
                             (change as androidx.compose.ui.input.pointer.PointerInputChange).a()
                         }

@@ -42,7 +42,7 @@ public final class ConditionalPointerHandler implements PointerInputEventHandler
             default:
                 if (this.enabled) {
                     PointerEventBlock block = new PointerEventBlock(this.target, null, 2);
-                    Object result = ((p2.p0_2) scope).h1(block, completion);
+                    Object result = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(block, completion);
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                     }

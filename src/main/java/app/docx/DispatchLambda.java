@@ -59,7 +59,7 @@ import e2.StrokeStyle;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import g3.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 import g5.CloseableCoroutineScope;
 import he.Sequences;
 import app.comments.CommentIds;

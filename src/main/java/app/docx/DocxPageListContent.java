@@ -70,7 +70,7 @@ public final class DocxPageListContent implements kotlin.jvm.functions.Function2
         if(it.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             androidx.compose.ui.Modifier base = v1.o_2.h;
             androidx.compose.ui.Modifier tagged = w2.x2.L(base, "docx-page-list").then(y.n2_2.c);
-            c2.p0_2 shape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape shape = c2.e0_2.b;
             androidx.compose.ui.Modifier background = q.o_2.e(tagged, this.$backgroundColor, shape);
             boolean exportRequest = this.$exportRequest;
             androidx.compose.foundation.ScrollState boundsAdapter = this.$boundsAdapter;

@@ -51,7 +51,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
                 DocxEditorState markAnchor = this.$markAnchor;
                 androidx.compose.runtime.MutableState markAnchorDelegate = this.$markAnchor$delegate;
                 ImageDragLoop dragLoop = new ImageDragLoop(z, selectionAnchor, selectionAnchorDelegate, markAnchor, markAnchorDelegate, imageDragAnchorDelegate, null);
-                Object result = ((p2.p0_2) scope).h1(dragLoop, continuation);
+                Object result = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(dragLoop, continuation);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kd.o_2.a : result;
             }
         }

@@ -152,7 +152,7 @@ public final class EditorOverlayState {
         }
         Float scaleY = null;
         if (nearest >= 0) {
-            g3.o0_2 layout = (g3.o0_2) layouts.get(nearest);
+            androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) layouts.get(nearest);
             if (layout != null) {
                 androidx.compose.ui.layout.LayoutCoordinates segmentFrame = (androidx.compose.ui.layout.LayoutCoordinates) frames.get(nearest);
                 if (segmentFrame != null) {
@@ -197,7 +197,7 @@ public final class EditorOverlayState {
      */
     public final String getLinkTarget(DocPosition position) {
         Integer segment = position.segment;
-        g3.o0_2 layout = (g3.o0_2) segmentLayouts.get(segment);
+        androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) segmentLayouts.get(segment);
         if (layout != null) {
             androidx.compose.ui.text.AnnotatedString text = layout.a.a;
             if (text != null) {
@@ -253,12 +253,12 @@ public final class EditorOverlayState {
         if (selection != null) {
             DocPosition focus = selection.focus;
             int segment = focus.segment;
-            g3.o0_2 layout = (g3.o0_2) segmentLayouts.get(segment);
+            androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) segmentLayouts.get(segment);
             if (layout == null) {
                 setDragRect(null);
                 return;
             }
-            g3.n0_2 input = layout.a;
+            androidx.compose.ui.text.TextLayoutInput input = layout.a;
             androidx.compose.ui.text.AnnotatedString text = input.a;
             androidx.compose.ui.layout.LayoutCoordinates segmentFrame = (androidx.compose.ui.layout.LayoutCoordinates) segmentFrames.get(segment);
             if (segmentFrame != null) {

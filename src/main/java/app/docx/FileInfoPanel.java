@@ -147,16 +147,16 @@ public final class FileInfoPanel implements Function2 {
 				} else {
 					composer.useNode();
 				}
-				ComposeSetter setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
+				NodeSetter setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
 				ComposerKt.set(composer, measurePolicyA, setMeasurePolicy);
-				ComposeSetter setLocals = ComposeNode.SET_LOCALS;
+				NodeSetter setLocals = ComposeNode.SET_LOCALS;
 				ComposerKt.set(composer, localMap, setLocals);
 				Integer keyHashValue = keyHash;
-				ComposeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+				NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
 				ComposerKt.set(composer, keyHashValue, setKeyHash);
-				ComposeSetterNoArg afterKeyHash = ComposeNode.AFTER_KEY_HASH;
+				NodeSetterNoValue afterKeyHash = ComposeNode.AFTER_KEY_HASH;
 				ComposerKt.apply(composer, afterKeyHash);
-				ComposeSetter setModifier = ComposeNode.SET_MODIFIER;
+				NodeSetter setModifier = ComposeNode.SET_MODIFIER;
 				ComposerKt.set(composer, modifier2, setModifier);
 				long id = file2.id;
 				String contentHash = file2.contentHash;

@@ -10,8 +10,8 @@ import app.util.Intrinsics;
 
 import ce.MathKt__MathJVMKt;
 
-import fe.IntProgressionIterator;
-import fe.IntRange;
+
+import kotlin.ranges.IntProgression;
 
 import kotlin.Triple;
 
@@ -166,7 +166,7 @@ public final class FileNames implements MeasurePolicy {
 						// to avoid overflow. Example: rows 20 and 30 with a 70-high cell spanning
 						// both make the second row 50.
 						long n7 = 0L;
-						while (((IntProgressionIterator) iterator7).hasNext) {
+						while (((kotlin.ranges.IntProgressionIterator) iterator7).hasNext) {
 							n7 += (long) ((Number) arrayList6.get(((IntIterator) iterator7).nextInt())).intValue();
 						}
 						long n8 = sizeSet.size - n7;
@@ -231,10 +231,10 @@ public final class FileNames implements MeasurePolicy {
 				}
 				// Each row's entry sits at the cell count plus the row index. It is measured at
 				// the full width and its final height.
-				final IntRange indices = ResultUtils.indices((Collection) rows);
+				final IntProgression indices = ResultUtils.indices((Collection) rows);
 				final ArrayList arrayList8 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(indices, 10));
 				final Iterator iterator10 = indices.iterator();
-				while (((IntProgressionIterator) iterator10).hasNext) {
+				while (((kotlin.ranges.IntProgressionIterator) iterator10).hasNext) {
 					final int index = ((IntIterator) iterator10).nextInt();
 					final Measurable measurable2 = (Measurable) list.get(arrayList.size() + index);
 					final int intValue7 = ((Number) arrayList6.get(index)).intValue();

@@ -52,7 +52,7 @@ public final class FontSizeFitter {
                             FontSizeFitter.cache.put(textMeasureKey, best);
                             break;
                         }
-                        g3.o0_2 layoutResult;
+                        androidx.compose.ui.text.TextLayoutResult layoutResult;
                         try {
                             layoutResult = g3.q0_2.a(measurer, "X\nX",
                                     g3.s0_2.a(baseStyle, 0L, 0L, null, null, null, null, 0L, null, null, null, 0,

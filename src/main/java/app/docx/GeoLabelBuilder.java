@@ -99,7 +99,7 @@ public final class GeoLabelBuilder extends kotlin.coroutines.jvm.internal.Suspen
             // Only the first primitive's text and font produce a label for the whole group.
             CadPrimitive firstPrimitive = (CadPrimitive) ld.o_2.Z0(list);
             String label = firstPrimitive.text;
-            g3.o0_2 textLayoutResult = null;
+            androidx.compose.ui.text.TextLayoutResult textLayoutResult = null;
             if (label != null) {
                 String font = firstPrimitive.font;
                 // "serif" and "monospace" pick matching families; any other value, including null,

@@ -120,7 +120,7 @@ public final class ImageBlockContent implements kotlin.jvm.functions.Function3 {
                 ChartContentKt.ChartPreview(MarkdownBlocks.applyTransform(fillWidth, pictureGraphicsTransformComputeRotationScale), imageElement.anchor, c2.v_2.b, 0.0F, null, composer, 384, 24);
                 composer.endReplaceGroup();
             } else {
-                c2.p0_2 shape = c2.e0_2.b;
+                androidx.compose.ui.graphics.Shape shape = c2.e0_2.b;
                 long indent = this.$indent;
                 if (paint != null) {
                     composer.startReplaceGroup(-2046002015);

@@ -54,7 +54,7 @@ public final class KerningMeasurer {
     }
 
     public final float measureWidth(String str, androidx.compose.ui.text.TextStyle textStyle) {
-        g3.o0_2 layoutResult = g3.q0_2.a(this.measurer, str, textStyle, 0, 0L, null, 1012);
+        androidx.compose.ui.text.TextLayoutResult layoutResult = g3.q0_2.a(this.measurer, str, textStyle, 0, 0L, null, 1012);
         return layoutResult.l(0) - layoutResult.k(0);
     }
 }

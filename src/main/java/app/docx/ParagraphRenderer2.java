@@ -119,16 +119,16 @@ public final class ParagraphRenderer2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter composeSetter = ComposeNode.setMeasurePolicy;
+            NodeSetter composeSetter = ComposeNode.setMeasurePolicy;
             ComposerKt.set(composer, policy, composeSetter);
-            ComposeSetter composeSetter2 = ComposeNode.setLocalMap;
+            NodeSetter composeSetter2 = ComposeNode.setLocalMap;
             ComposerKt.set(composer, localMap, composeSetter2);
             Integer nBoxed = paragraphCloudSize;
-            ComposeSetter composeSetter3 = ComposeNode.setKeyHash;
+            NodeSetter composeSetter3 = ComposeNode.setKeyHash;
             ComposerKt.set(composer, nBoxed, composeSetter3);
-            ComposeSetterNoArg composeSetterNoArg = ComposeNode.onKeyHash;
+            NodeSetterNoValue composeSetterNoArg = ComposeNode.onKeyHash;
             ComposerKt.run(composer, composeSetterNoArg);
-            ComposeSetter composeSetter4 = ComposeNode.setModifier;
+            NodeSetter composeSetter4 = ComposeNode.setModifier;
             ComposerKt.set(composer, modifier2, composeSetter4);
             // textAlpha is clamped into the textAlign range before it becomes the scale factor.
             // For example, 3.0 in the range 0.5..2.0 gives 2.0.

@@ -1,16 +1,18 @@
 package app.docx
 
 import kotlin.math.exp
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 // On scroll events, rescales the zoom and moves the offset so the point under the pointer stays in place.
 suspend fun PlaybackCollector(
     scope: p2.o0_2,
     active: Boolean,
     zoom: DocxEditorState,
-    sizeState: f1.h1_2,
+    sizeState: MutableState<Any?>,
     offsetAnimation: DocxEditorState,
-    visibleState: f1.h1_2,
-    counter: f1.n1_2,
+    visibleState: MutableState<Any?>,
+    counter: MutableIntState,
 ) {
     // The loop has no exit and ends only when a call inside it throws.
     while (true) {
@@ -41,7 +43,7 @@ suspend fun PlaybackCollector(
                 val relative = b2.b_2.g(pivot, android.support.v4.media.session.b_2.d(offsetAnimation))
                 offsetAnimation.offset = b2.b_2.g(pivot, b2.b_2.i((zoom.scale / previous).toFloat(), relative))
                 visibleState.value = true
-                counter.i(counter.h() + 1)
+                counter.intValue = counter.intValue + 1
                 direct.a()
             }
         }

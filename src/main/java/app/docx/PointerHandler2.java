@@ -37,7 +37,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
             default:
                 SelectionWatcher selectionWatcher = new SelectionWatcher(this.startState, this.endState, this.offsetState, null);
                 // scope must be a p2.p0_2 here, or the cast throws ClassCastException.
-                Object obj3 = ((p2.p0_2) scope).h1(selectionWatcher, frame);
+                Object obj3 = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(selectionWatcher, frame);
                 return obj3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? obj3 : kd.o_2.a;
         }
     }

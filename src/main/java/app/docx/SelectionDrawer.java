@@ -44,9 +44,9 @@ public final class SelectionDrawer implements Function1 {
             e2.d_2.q(contentDrawScope, (Path2) pair2.getFirst(), Color3.unbox(pair2.getSecond()), this.textStyle, 52);
         }
         if (this.showSelection) {
-            g3.o0_2 textLayoutResult = (g3.o0_2) this.layoutState.getValue();
+            androidx.compose.ui.text.TextLayoutResult textLayoutResult = (androidx.compose.ui.text.TextLayoutResult) this.layoutState.getValue();
             if (textLayoutResult != null) {
-                g3.n0_2 textLayoutInput = textLayoutResult.a;
+                androidx.compose.ui.text.TextLayoutInput textLayoutInput = textLayoutResult.a;
                 androidx.compose.ui.text.AnnotatedString annotatedString = textLayoutInput.a;
                 // The selection start is coerced into 0..text length before the rectangle lookup.
                 androidx.compose.ui.geometry.Rect rangeRect = textLayoutResult.c(ResultUtils.coerceRange(this.selectionStart, 0, annotatedString.i.length()));

@@ -94,7 +94,7 @@ public final class SelectionDrawer2 implements Function1 {
             }
             List primitives = cadPreparedPath.primitives;
             c2.j_2 path = cadPreparedPath.path;
-            g3.o0_2 textLayout = cadPreparedPath.textLayout;
+            androidx.compose.ui.text.TextLayoutResult textLayout = cadPreparedPath.textLayout;
             // Layers, colour, dash, text and alignment come from this one primitive and apply to
             // the whole path.
             CadPrimitive cadPrimitive = (CadPrimitive) ld.o_2.Z0(primitives);

@@ -32,7 +32,7 @@ public final class SelectionHighlightDrawer implements kotlin.jvm.functions.Func
         androidx.compose.runtime.MutableState mutableState = this.$state;
         // Until a layout exists the path list stays empty, and only the selection drawer is
         // installed.
-        g3.o0_2 textLayoutResult = (g3.o0_2) mutableState.getValue();
+        androidx.compose.ui.text.TextLayoutResult textLayoutResult = (androidx.compose.ui.text.TextLayoutResult) mutableState.getValue();
         float density = cacheDrawScope.a();
         float factor = (float) 1.25d;
         // All sizes scale with density. At density 2 the amplitude is 2.5, the step 4.4 and the
@@ -42,7 +42,7 @@ public final class SelectionHighlightDrawer implements kotlin.jvm.functions.Func
         float mergeGap = cacheDrawScope.a() * 1;
         ArrayList arrayList = new ArrayList();
         if (textLayoutResult != null) {
-            g3.q_2 multiParagraph = textLayoutResult.b;
+            androidx.compose.ui.text.MultiParagraph multiParagraph = textLayoutResult.b;
             ArrayList ranges = this.$ranges;
             if (!ranges.isEmpty()) {
                 int length = textLayoutResult.a.a.i.length();

@@ -1,12 +1,15 @@
 package app.docx
 
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.text.AnnotatedString
+
 // Loads a value on the default dispatcher and stores it in the receiving state.
 class StateUpdateJob : rd.i_2, zd.e_2 {
     /**
      * Holds the receiving state across the load's suspension.
      */
     @JvmField
-    var target: f1.x1_2? = null
+    var target: ScopeUpdateScope? = null
 
     @JvmField
     var label: Int = 0
@@ -18,15 +21,15 @@ class StateUpdateJob : rd.i_2, zd.e_2 {
     val caseId: Int
 
     @JvmField
-    val stateHolder: g3.g_2?
+    val stateHolder: AnnotatedString?
 
-    constructor(stateHolder: g3.g_2?, completion: pd.c_2?, caseId: Int) : super(2, completion) {
+    constructor(stateHolder: AnnotatedString?, completion: pd.c_2?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.stateHolder = stateHolder
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val scope = receiver as f1.x1_2?
+        val scope = receiver as ScopeUpdateScope?
         val continuation = completion as pd.c_2?
         return when (caseId) {
             0 -> (r(scope, continuation) as StateUpdateJob).t(kd.o_2.a)
@@ -55,7 +58,7 @@ class StateUpdateJob : rd.i_2, zd.e_2 {
     override fun t(result: Any?): Any? {
         when (caseId) {
             0 -> {
-                var scope = source as f1.x1_2?
+                var scope = source as ScopeUpdateScope?
                 val label = this.label
                 var loaded = result
                 // Label 1 resumes with the loaded value as result. Any other non-zero label
@@ -88,7 +91,7 @@ class StateUpdateJob : rd.i_2, zd.e_2 {
                 return kd.o_2.a
             }
             else -> {
-                var scope = source as f1.x1_2?
+                var scope = source as ScopeUpdateScope?
                 val label = this.label
                 var loaded = result
                 if (label != 0) {

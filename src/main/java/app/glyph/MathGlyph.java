@@ -6,15 +6,15 @@ import app.util.HashMix;
 
 import app.document3.TextStyle;
 
-import g3.o0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 public final class MathGlyph {
     public final String value;
     public final float em;
     public final TextStyle face;
-    public final o0_2 text;
+    public final TextLayoutResult text;
 
-    public MathGlyph(String value, float em, TextStyle face, o0_2 text) {
+    public MathGlyph(String value, float em, TextStyle face, TextLayoutResult text) {
         l_2.g(value, "value");
         l_2.g(face, "face");
         this.value = value;

@@ -193,7 +193,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function2 {
                 b2.b_2 offset = (b2.b_2) obj2;
                 le.k_2.g(focusNode, "change");
                 androidx.compose.runtime.ProvidableCompositionLocal localLanguage = OcrResultKt.LocalLanguage;
-                g3.l0_2 value = (g3.l0_2) state.getValue();
+                androidx.compose.ui.text.TextLayoutResult value = (androidx.compose.ui.text.TextLayoutResult) state.getValue();
                 // Nothing happens, including the call on focusNode, while state holds null.
                 if (value != null) {
                     androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) state2.getValue();

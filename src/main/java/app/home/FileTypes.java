@@ -66,7 +66,7 @@ public abstract class FileTypes {
             }
             composer.endDefaults();
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
-            g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
+            androidx.compose.ui.text.TextMeasurer textMeasurer = g3.f0_2.h(0, composer, 0, 1);
             int labelFlags = dirty4 & 14;
             int textStyleFlags = dirty4 & 896 ^ 384;
             boolean invalid = labelFlags == 4 | (textStyleFlags > 256 && composer.changed(textStyle) || (dirty4 & 384) == 256) | composer.changed(density) | composer.changed(textMeasurer);
@@ -81,10 +81,10 @@ public abstract class FileTypes {
                 } else {
                     // The width is the upper 32 bits of the packed measured size. For example,
                     // words measuring 40 and 92 give 92.
-                    widest = (int) (g3.n0_2.a(textMeasurer, (String) it.next(), textStyle, 0, 0L, null, 1012).c >> 32);
+                    widest = (int) (g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, (String) it.next(), textStyle, 0, 0L, null, 1012)) >> 32);
                     while (it.hasNext()) {
                         String word = (String) it.next();
-                        Integer width = (int) (g3.n0_2.a(textMeasurer, word, textStyle, 0, 0L, null, 1012).c >> 32);
+                        Integer width = (int) (g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, word, textStyle, 0, 0L, null, 1012)) >> 32);
                         if (widest.compareTo(width) < 0) {
                             widest = width;
                         }

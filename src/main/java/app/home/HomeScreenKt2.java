@@ -89,7 +89,7 @@ public abstract class HomeScreenKt2 {
             }
             f1.r_2.g(composer, zero, (kotlin.jvm.functions.Function2)slot2);
             String title = LocalizedStrings.getString(ViewerStrings.homeSearchAction, new Object[0], composer);
-            g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
+            androidx.compose.ui.text.TextMeasurer textMeasurer = g3.f0_2.h(0, composer, 0, 1);
             androidx.compose.runtime.ProvidableCompositionLocal typeLocal = pc_2.a;
             androidx.compose.ui.text.TextStyle styleA = ((oc_2)composer.consume(typeLocal)).j;
             androidx.compose.ui.text.TextStyle styleB = ((oc_2)composer.consume(typeLocal)).m;
@@ -101,8 +101,8 @@ public abstract class HomeScreenKt2 {
             if(changedText || slot4 == empty){
                 // Only the upper 32 bits of the measured result are used as the width, converted
                 // by density.T before being compared with height.
-                float widthA = density.T((int)(g3.n0_2.a(textMeasurer, placeholder, styleA, 1, 0L, null, 996).c >> 32));
-                float widthB = density.T((int)(g3.n0_2.a(textMeasurer, title, styleB, 1, 0L, null, 996).c >> 32));
+                float widthA = density.T((int)(g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, placeholder, styleA, 1, 0L, null, 996)) >> 32));
+                float widthB = density.T((int)(g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, title, styleB, 1, 0L, null, 996)) >> 32));
                 // For example, label widths 120 and 70 give 60 + 120 + 8 + 64 + 70 = 322, which is
                 // then compared with height. The 8 matches the spacing passed to y.k_2.g in both
                 // layouts.
@@ -429,7 +429,7 @@ public abstract class HomeScreenKt2 {
             // hasHeader follows the header group's current string, not the header argument.
             boolean hasHeader = !te.n_2.P0((String) headerGroup.getValue());
             s3.c_2 density = (s3.c_2)composer.consume(w2.r1_2.h);
-            g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
+            androidx.compose.ui.text.TextMeasurer textMeasurer = g3.f0_2.h(0, composer, 0, 1);
             androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(((oc_2)composer.consume(pc_2.a)).i, 0L, 0L, k3.d0_2.m, null, null, null, 0L, null, null, 0L,
                     null, 0, 0L, null, null, r3.e_2.c, 10485755);
             boolean changed3 = composer.changed((LocalizedStrings2)strings.getValue()) | composer.changed(density) | composer.changed(labelStyle);
@@ -445,9 +445,9 @@ public abstract class HomeScreenKt2 {
                 if(!names.hasNext()){
                     throw new NoSuchElementException();
                 }
-                int maxWidth = (int)(g3.n0_2.a(textMeasurer, (String) names.next(), labelStyle, 1, 0L, null, 996).c >> 32);
+                int maxWidth = (int)(g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, (String) names.next(), labelStyle, 1, 0L, null, 996)) >> 32);
                 while(names.hasNext()) {
-                    int next = (int)(g3.n0_2.a(textMeasurer, (String) names.next(), labelStyle, 1, 0L, null, 996).c >> 32);
+                    int next = (int)(g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, (String) names.next(), labelStyle, 1, 0L, null, 996)) >> 32);
                     if(maxWidth < next) {
                         maxWidth = next;
                     }

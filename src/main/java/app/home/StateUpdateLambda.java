@@ -232,7 +232,7 @@ public final class StateUpdateLambda implements Function1 {
                 state.setValue((CreateSuccess) value);
                 return Unit.INSTANCE;
             case 24: {
-                g3.l0_2 field = (g3.l0_2) value;
+                androidx.compose.ui.text.TextLayoutResult field = (androidx.compose.ui.text.TextLayoutResult) value;
                 Intrinsics.checkNotNullParameter(field, "it");
                 state.setValue(field.e());
                 return Unit.INSTANCE;
@@ -250,7 +250,7 @@ public final class StateUpdateLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                g3.l0_2 field = (g3.l0_2) value;
+                androidx.compose.ui.text.TextLayoutResult field = (androidx.compose.ui.text.TextLayoutResult) value;
                 Intrinsics.checkNotNullParameter(field, "it");
                 state.setValue(field);
                 return Unit.INSTANCE;

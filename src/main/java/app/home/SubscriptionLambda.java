@@ -213,7 +213,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
             if (composer.shouldExecute(shouldCompose, skipBit)) {
                boolean spaced = (Boolean) composer.consume(InviteDialogs.enabledLocal);
                s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
-               g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
+               androidx.compose.ui.text.TextMeasurer textMeasurer = g3.f0_2.h(0, composer, 0, 1);
                androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(ToolbarKt.resolveTextStyle(composer), 0L, o7.r_2.k0(10), null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213);
                composer.startReplaceGroup(1576335869);
 
@@ -241,9 +241,9 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
                   }
 
                   // The width is read from the high 32 bits of the measured result.
-                  int maxWordWidth = (int) (g3.n0_2.a(textMeasurer, (String) words.next(), labelStyle, 0, 0L, null, 1012).c >> 32);
+                  int maxWordWidth = (int) (g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, (String) words.next(), labelStyle, 0, 0L, null, 1012)) >> 32);
                   while (words.hasNext()) {
-                     int wordWidth = (int) (g3.n0_2.a(textMeasurer, (String) words.next(), labelStyle, 0, 0L, null, 1012).c >> 32);
+                     int wordWidth = (int) (g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, (String) words.next(), labelStyle, 0, 0L, null, 1012)) >> 32);
                      if (maxWordWidth < wordWidth) {
                         maxWordWidth = wordWidth;
                      }
@@ -267,7 +267,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
                   composer.startReplaceGroup(-1480282633);
                   // The trailing button column is its label width plus 44, measured with a
                   // separate text style and without the 48 minimum.
-                  float secondaryWidth = density.T((int) (g3.n0_2.a(textMeasurer, secondaryLabel, g3.p0_2.a(((oc_2) composer.consume(pc_2.a)).m, 0L, o7.r_2.k0(10), null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213), 0, 0L, null, 1012).c >> 32)) + 44;
+                  float secondaryWidth = density.T((int) (g3.MeasureBridge.size(g3.n0_2.a(textMeasurer, secondaryLabel, g3.p0_2.a(((oc_2) composer.consume(pc_2.a)).m, 0L, o7.r_2.k0(10), null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213), 0, 0L, null, 1012)) >> 32)) + 44;
                   widths.add(new s3.f_2(secondaryWidth));
                   composer.endReplaceGroup();
                } else {

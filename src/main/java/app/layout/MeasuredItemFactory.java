@@ -15,7 +15,7 @@ import ui.Placement;
 public final class MeasuredItemFactory extends TreeSource {
     public final long contentOffset;
     public final Placement alignmentSpec;
-    public final Alignment2 arrangement;
+    public final androidx.compose.ui.Alignment.Horizontal arrangement;
     public final int endIndex;
     public final int itemCount;
     public final ItemProvider itemsSource;
@@ -27,7 +27,7 @@ public final class MeasuredItemFactory extends TreeSource {
     public final int spanCount;
     public final int startIndex;
 
-    public MeasuredItemFactory(long j, boolean z, ItemProvider itemProvider, SegmentType segmentType, int i, int i2, Placement alignmentSpec, Alignment2 arrangement, int i3, int i4, long j2, BatchRunJob batchRunJob) {
+    public MeasuredItemFactory(long j, boolean z, ItemProvider itemProvider, SegmentType segmentType, int i, int i2, Placement alignmentSpec, androidx.compose.ui.Alignment.Horizontal arrangement, int i3, int i4, long j2, BatchRunJob batchRunJob) {
         super(1);
         this.reverseLayout = z;
         this.measureScope = segmentType;

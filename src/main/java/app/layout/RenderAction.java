@@ -28,7 +28,7 @@ public final class RenderAction implements Function2 {
     public final androidx.compose.ui.Modifier configuration;
     public final MotionSettings callbacks;
     public final Placement density;
-    public final Alignment2 alignment;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
     public final boolean visible;
     public final RowScope state;
     public final Spacing spacing;
@@ -36,7 +36,7 @@ public final class RenderAction implements Function2 {
     public final BatchRunJob environment;
     public final int widthSpec;
 
-    public RenderAction(androidx.compose.ui.Modifier configuration, BatchRunJob environment, RowScope state, boolean enabled, CellAddress options, boolean visible, MotionSettings callbacks, Placement density, Spacing spacing, Alignment2 alignment, ModifierSet modifierSet, Function1 scope, int widthSpec, int heightSpec, int padding) {
+    public RenderAction(androidx.compose.ui.Modifier configuration, BatchRunJob environment, RowScope state, boolean enabled, CellAddress options, boolean visible, MotionSettings callbacks, Placement density, Spacing spacing, androidx.compose.ui.Alignment.Vertical alignment, ModifierSet modifierSet, Function1 scope, int widthSpec, int heightSpec, int padding) {
         this.configuration = configuration;
         this.environment = environment;
         this.state = state;

@@ -52,6 +52,8 @@ import postscript.PsFontInterpreter
 import postscript.PsName
 import postscript.PsNumFunction
 import postscript.ResourceEntry
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Holds three captured values and a kind. invoke casts first, second and third to the types that
@@ -74,7 +76,7 @@ class SearchState(
      * Always builds kind 4, whose branch expects exactly these three types.
      */
     constructor(
-        composer: f1.l0_2,
+        composer: Composer,
         pending: j1.a_2,
         slots: i1.g_2,
         modifiers: f1.c1_2,
@@ -88,7 +90,7 @@ class SearchState(
 
         when (this.kind) {
             0 -> {
-                val contentState = this.first as f1.a0_2
+                val contentState = this.first as androidx.compose.runtime.State<Any?>
                 val listState = this.second as androidx.compose.foundation.lazy.LazyListState
                 val itemScope = this.third as androidx.compose.foundation.lazy.LazyItemScope
                 val content = contentState.value as androidx.compose.foundation.lazy.LazyListScope
@@ -120,7 +122,7 @@ class SearchState(
             3 -> {
                 val node = this.first as e0.h_2
                 val requestedRect = e0.h_2.h1(node, this.second as v2.m1_2, this.third as a2.d0_2)
-                val result: b2.c_2?
+                val result: Rect?
                 if (requestedRect != null) {
                     val responder = node.v
                     if (s3.l_2.b(responder.C, u.i_2.a)) {
@@ -137,7 +139,7 @@ class SearchState(
                 return result
             }
             4 -> {
-                val composer = this.first as f1.l0_2
+                val composer = this.first as Composer
                 val pending = this.second as j1.a_2
                 val slots = this.third as i1.g_2
                 // Each swapped field is restored in its own finally, innermost first, so the

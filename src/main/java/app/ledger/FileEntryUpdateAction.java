@@ -55,7 +55,7 @@ public final class FileEntryUpdateAction implements Function1 {
                                 long primaryColor,
                                 long secondaryColor,
                                 Map styles,
-                                g3.n0_2 style) {
+                                androidx.compose.ui.text.TextMeasurer style) {
       this.variant = 1;
       this.contentHash = source;
       this.displayName = scene;
@@ -115,7 +115,7 @@ public final class FileEntryUpdateAction implements Function1 {
             long primaryColor = this.sizeBytes;
             long secondaryColor = this.lastOpenedAt;
             Map styles = (Map)this.extension;
-            g3.n0_2 style = (g3.n0_2)this.sourceUri;
+            androidx.compose.ui.text.TextMeasurer style = (androidx.compose.ui.text.TextMeasurer)this.sourceUri;
             e2.d_2 drawScope = (e2.d_2)input;
             // A missing LineString count counts as 0.
             Integer lineStringCount = (Integer)((Map)source.stats.countsByType.getValue()).get(GeometryType.LineString);

@@ -331,16 +331,16 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
                                 HashMix.lerp(right, originX, scale, originX), HashMix.lerp(bottom, originY, scale, originY));
                     } else {
                         // Shift the quad by the drag offset relative to the layout size
-                        p2.p0_2 layoutCoordinates = (p2.p0_2) coordinates;
+                        androidx.compose.ui.input.pointer.PointerInputScope layoutCoordinates = (androidx.compose.ui.input.pointer.PointerInputScope) coordinates;
                         // The high 32 bits of dragOffset.h are read as a float x and the low 32
                         // bits as y. layoutCoordinates.F is split the same way but read as ints,
                         // and each offset is divided by its matching int. For example, an x offset
                         // of 50 over 200 adds 0.25 to left and right.
                         moved = new FloatQuad(Float.intBitsToFloat((int) (dragOffset.h >> 32))
-                                / (int) (layoutCoordinates.F >> 32) + left,
-                                Float.intBitsToFloat((int) (dragOffset.h & 0xffffffffL)) / (int) (layoutCoordinates.F & 0xffffffffL)
-                                + top, Float.intBitsToFloat((int) (dragOffset.h >> 32)) / (int) (layoutCoordinates.F >> 32) + right,
-                                Float.intBitsToFloat((int) (dragOffset.h & 0xffffffffL)) / (int) (layoutCoordinates.F & 0xffffffffL)
+                                / (int) (p2.p0_2.size(layoutCoordinates) >> 32) + left,
+                                Float.intBitsToFloat((int) (dragOffset.h & 0xffffffffL)) / (int) (p2.p0_2.size(layoutCoordinates) & 0xffffffffL)
+                                + top, Float.intBitsToFloat((int) (dragOffset.h >> 32)) / (int) (p2.p0_2.size(layoutCoordinates) >> 32) + right,
+                                Float.intBitsToFloat((int) (dragOffset.h & 0xffffffffL)) / (int) (p2.p0_2.size(layoutCoordinates) & 0xffffffffL)
                                 + bottom);
                     }
                     this.visibleState.setValue(moved);

@@ -257,17 +257,17 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                 if (!(Boolean) secondaryState.getValue()) {
                     float left = selectionBounds.minX - 0.04F;
                     float right = selectionBounds.maxX + 0.04F;
-                    p2.p0_2 node = (p2.p0_2) nodeCoordinates;
+                    androidx.compose.ui.input.pointer.PointerInputScope node = (androidx.compose.ui.input.pointer.PointerInputScope) nodeCoordinates;
                     // x is the float in the high 32 bits of offset.a divided by the int in the
                     // high 32 bits of node.F. For example, 520 / 1000 gives 0.52, which lies in
                     // 0.46..0.84 for bounds 0.5..0.8. A zero divisor yields Infinity or NaN, and
                     // both fail the range test.
-                    float relX = Float.intBitsToFloat((int) (offset.a >> 32)) / (int) (node.F >> 32);
+                    float relX = Float.intBitsToFloat((int) (offset.a >> 32)) / (int) (p2.p0_2.size(node) >> 32);
                     if (left <= relX && relX <= right) {
                         float top = selectionBounds.minY - 0.04F;
                         float bottom = selectionBounds.maxY + 0.04F;
                         float relY = Float.intBitsToFloat((int) (offset.a & 0xffffffffL))
-                                / (int) (node.F & 0xffffffffL);
+                                / (int) (p2.p0_2.size(node) & 0xffffffffL);
                         if (top <= relY && relY <= bottom) {
                             nearHandle = offset;
                         } else {
@@ -319,23 +319,23 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                         long packed = offset.a;
                         int xBits = (int) (packed >> 32);
                         int yBits = (int) (packed & 0xffffffffL);
-                        p2.p0_2 node = (p2.p0_2) nodeCoordinates;
+                        androidx.compose.ui.input.pointer.PointerInputScope node = (androidx.compose.ui.input.pointer.PointerInputScope) nodeCoordinates;
                         // Corners are in relative units and are scaled by the same halves of
                         // node.F before being measured against the tap. With halves 1000 and 800,
                         // corner (0.5, 0.2) is compared at (500, 160).
                         float bestDist = (float) Math.hypot(
                                 Float.intBitsToFloat(xBits)
-                                        - ((Number) first.getFirst()).floatValue() * (int) (node.F >> 32),
+                                        - ((Number) first.getFirst()).floatValue() * (int) (p2.p0_2.size(node) >> 32),
                                 Float.intBitsToFloat(yBits)
-                                        - (int) (node.F & 0xffffffffL) * ((Number) first.getSecond()).floatValue());
+                                        - (int) (p2.p0_2.size(node) & 0xffffffffL) * ((Number) first.getSecond()).floatValue());
                         do {
                             Object candidate = it.next();
                             kotlin.Pair corner = (kotlin.Pair) candidate;
                             float dist = (float) Math.hypot(
                                     Float.intBitsToFloat(xBits)
-                                            - ((Number) corner.getFirst()).floatValue() * (int) (node.F >> 32),
+                                            - ((Number) corner.getFirst()).floatValue() * (int) (p2.p0_2.size(node) >> 32),
                                     Float.intBitsToFloat(yBits)
-                                            - ((Number) corner.getSecond()).floatValue() * (int) (node.F & 0xffffffffL));
+                                            - ((Number) corner.getSecond()).floatValue() * (int) (p2.p0_2.size(node) & 0xffffffffL));
                             if (Float.compare(bestDist, dist) > 0) {
                                 bestDist = dist;
                                 best = candidate;
@@ -351,12 +351,12 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
             // The tap is near a corner when it is closer than 24 density-scaled pixels.
             boolean nearHandle2;
             if (nearest != null) {
-                p2.p0_2 node = (p2.p0_2) nodeCoordinates;
+                androidx.compose.ui.input.pointer.PointerInputScope node = (androidx.compose.ui.input.pointer.PointerInputScope) nodeCoordinates;
                 float dist = (float) Math.hypot(
                         Float.intBitsToFloat((int) (offset.a >> 32))
-                                - ((Number) nearest.getFirst()).floatValue() * (int) (node.F >> 32),
+                                - ((Number) nearest.getFirst()).floatValue() * (int) (p2.p0_2.size(node) >> 32),
                         Float.intBitsToFloat((int) (offset.a & 0xffffffffL))
-                                - ((Number) nearest.getSecond()).floatValue() * (int) (node.F & 0xffffffffL));
+                                - ((Number) nearest.getSecond()).floatValue() * (int) (p2.p0_2.size(node) & 0xffffffffL));
                 // With node.a() returning 2.0 the limit is 48; a distance exactly at the limit
                 // does not count as near.
                 nearHandle2 = dist < node.a() * 24;

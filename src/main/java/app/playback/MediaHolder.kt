@@ -665,7 +665,7 @@ public class MediaHolder(
     }
     val buffer = this.second as k5.o_2
     val text = (buffer.m as b6.g_2).toString()
-    val annotated = g3.g_2(text)
+    val annotated = androidx.compose.ui.text.AnnotatedString(text)
     val current = this.second as k5.o_2
     val range = b4.d_2.c(current.i, current.j)
     val rangeValue = g3.r0_2(range)
@@ -965,7 +965,7 @@ public class MediaHolder(
    * and holds operation instead.
    */
   public fun mergeTextEdit(operation: t0.d_2) {
-    val state = this.second as f1.q1_2
+    val state = this.second as androidx.compose.runtime.MutableState<Any?>
     val postText = operation.c
     val snapshot = t1.s_2.e()
     val readObserver = if (snapshot != null) snapshot.e() else null
@@ -1351,7 +1351,7 @@ public class MediaHolder(
   public override fun flush() {
     when (this.kind) {
       22 -> {
-        val state = this.second as f1.q1_2
+        val state = this.second as androidx.compose.runtime.MutableState<Any?>
         val snapshot = t1.s_2.e()
         val readObserver = if (snapshot != null) snapshot.e() else null
         val previous = t1.s_2.h(snapshot)

@@ -16,6 +16,7 @@ import kotlinx.coroutines.withContext
 import app.strings.AppSettings
 import app.viewer3.SaveLocation
 import app.viewer3.SaveOptions
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Background work of three tools, picked by [stage]: 0 builds a GIF from images,
@@ -66,10 +67,10 @@ class CombineJob : suspend () -> Unit {
         format: FileFormat,
         replay: EditorReplayBase,
         onSaved: (Any?) -> Unit,
-        firstState: f1.j1_2,
-        secondState: f1.j1_2,
+        firstState: MutableIntState,
+        secondState: MutableIntState,
         sheet: SheetSession,
-        thirdState: f1.j1_2,
+        thirdState: MutableIntState,
     ) {
         // The sheet-save constructor puts unrelated values into slots named for the other tools,
         // for example outputFile into previewState. The else branch of invoke casts each slot back
@@ -318,10 +319,10 @@ class CombineJob : suspend () -> Unit {
                     warningState as FileFormat,
                     queueState as EditorReplayBase,
                     selectionState as (Any?) -> Unit,
-                    resultState as f1.j1_2,
-                    saveLocation as f1.j1_2,
+                    resultState as MutableIntState,
+                    saveLocation as MutableIntState,
                     saveOptions as SheetSession,
-                    settings as f1.j1_2,
+                    settings as MutableIntState,
                 )
             }
         }

@@ -39,7 +39,7 @@ import color.PaintStyle;
 import color.Path2;
 import color.PathEffect2;
 
-import compose.ui.input.FocusNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import constants.CollectionUtils;
 import constants.EmptyLists;
@@ -873,7 +873,7 @@ public final class LambdaDispatcher implements Function1 {
             }
 
             default: {
-                FocusNode node = (FocusNode) first;
+                androidx.compose.ui.input.pointer.PointerInputChange node = (androidx.compose.ui.input.pointer.PointerInputChange) first;
                 BooleanRef flag2 = (BooleanRef) second;
                 boolean canHandle = ((ScrollOwner) argument).canHandleNode(node);
                 // Same sticky accumulation as the FocusState case, checking the node instead.

@@ -43,6 +43,7 @@ import ocr.OcrLanguages
 import ooxml.OpcPackageReader
 import support.SupportDrafter
 import transform.Transformer
+import androidx.compose.runtime.MutableFloatState
 
 /** Runs one of several small tasks, chosen by [kind], on [payload]. */
 class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> Any? {
@@ -670,7 +671,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> A
             ?.window
             ?.setDimAmount(0f)
             .let { }
-        else -> (payload as f1.m1_2<Any?>)
+        else -> (payload as MutableFloatState<Any?>)
             .apply { value = false }
             .let { }
     }

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class AlignmentLineModifier extends v1.q_2 implements v2.j_2, v2.y_2 {
+public final class AlignmentLineModifier extends androidx.compose.ui.Modifier.Node implements v2.j_2, v2.y_2 {
     public LinkedHashMap alignmentLines;
 
     @Override

@@ -47,7 +47,7 @@ import modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
-import node.ComposeSetter;
+import node.NodeSetter;
 import node.NodeFactory;
 import props.PropertyModifiers;
 import render.ItemRenderer;
@@ -124,7 +124,7 @@ public final class ComposeActionLambda implements Function2 {
                     }
                     NodeUpdater.set(composer, boxPolicy, ComposeNode.setPolicy);
                     NodeUpdater.set(composer, localMap, ComposeNode.setLocalMap);
-                    ComposeSetter keySetter = ComposeNode.setKeyHash;
+                    NodeSetter keySetter = ComposeNode.setKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         KeyHashes.update(keyHash, composer, keyHash, keySetter);
                     }
@@ -167,7 +167,7 @@ public final class ComposeActionLambda implements Function2 {
                     }
                     NodeUpdater.set(composer, boxPolicy, ComposeNode.setPolicy);
                     NodeUpdater.set(composer, localMap, ComposeNode.setLocalMap);
-                    ComposeSetter keySetter = ComposeNode.setKeyHash;
+                    NodeSetter keySetter = ComposeNode.setKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         KeyHashes.update(keyHash, composer, keyHash, keySetter);
                     }

@@ -1178,7 +1178,7 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 				textinput.DispatchSource boundsTracker2 = (textinput.DispatchSource)fourth;
 				geom.LongRef textRange4 = (geom.LongRef)third;
 
-				compose.ui.input.FocusNode sourceCenter2 = (compose.ui.input.FocusNode)arg1;
+				androidx.compose.ui.input.pointer.PointerInputChange sourceCenter2 = (androidx.compose.ui.input.pointer.PointerInputChange)arg1;
 				geometry.PointOffset dragDelta = (geometry.PointOffset)arg2;
 
 				// Each drag delta is added into the shared LongRef, so across calls the origin

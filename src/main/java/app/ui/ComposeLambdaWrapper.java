@@ -579,16 +579,16 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter setPolicy = ComposeNode.SET_MEASURE_POLICY;
+                    NodeSetter setPolicy = ComposeNode.SET_MEASURE_POLICY;
                     ComposerKt.set(composer, outerPolicy, setPolicy);
-                    ComposeSetter setLocals = ComposeNode.SET_LOCALS;
+                    NodeSetter setLocals = ComposeNode.SET_LOCALS;
                     ComposerKt.set(composer, localMap, setLocals);
                     Integer keyHashValue = keyHash;
-                    ComposeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
                     ComposerKt.set(composer, keyHashValue, setKeyHash);
-                    ComposeSetterNoArg applyKeyHash = ComposeNode.APPLY_KEY_HASH;
+                    NodeSetterNoValue applyKeyHash = ComposeNode.APPLY_KEY_HASH;
                     ComposerKt.apply(composer, applyKeyHash);
-                    ComposeSetter setModifier = ComposeNode.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeNode.SET_MODIFIER;
                     ComposerKt.set(composer, outerModifier, setModifier);
                     // With a thumbnail bitmap, the image fills the box inset by 4 and is cropped.
                     // Without one, the extension is shown as text instead.

@@ -70,7 +70,7 @@ public final class ContentFunction implements Function2 {
                     }
                     ComposerKt.set(composer, measurePolicy, ComposeNode.setMeasurePolicy);
                     ComposerKt.set(composer, compositionLocalMap, ComposeNode.setCompositionLocalMap);
-                    ComposeSetter composeSetter = ComposeNode.updater;
+                    NodeSetter composeSetter = ComposeNode.updater;
                     // The hash is rewritten only on insertion or when the stored slot differs,
                     // which avoids redundant writes on recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
@@ -111,7 +111,7 @@ public final class ContentFunction implements Function2 {
                     }
                     ComposerKt.set(composer, measurePolicy, ComposeNode.setMeasurePolicy);
                     ComposerKt.set(composer, compositionLocalMap, ComposeNode.setCompositionLocalMap);
-                    ComposeSetter composeSetter = ComposeNode.updater;
+                    NodeSetter composeSetter = ComposeNode.updater;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils.updateNode(hash, composer, hash, composeSetter);
                     }
@@ -143,7 +143,7 @@ public final class ContentFunction implements Function2 {
                     }
                     ComposerKt.set(composer, measurePolicy, ComposeNode.setMeasurePolicy);
                     ComposerKt.set(composer, compositionLocalMap, ComposeNode.setCompositionLocalMap);
-                    ComposeSetter composeSetter = ComposeNode.updater;
+                    NodeSetter composeSetter = ComposeNode.updater;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils.updateNode(hash, composer, hash, composeSetter);
                     }
@@ -174,7 +174,7 @@ public final class ContentFunction implements Function2 {
                     }
                     ComposerKt.set(composer, measurePolicy, ComposeNode.setMeasurePolicy);
                     ComposerKt.set(composer, compositionLocalMap, ComposeNode.setCompositionLocalMap);
-                    ComposeSetter composeSetter = ComposeNode.updater;
+                    NodeSetter composeSetter = ComposeNode.updater;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils.updateNode(hash, composer, hash, composeSetter);
                     }
@@ -218,7 +218,7 @@ public final class ContentFunction implements Function2 {
                     }
                     ComposerKt.set(composer, measurePolicy, ComposeNode.setMeasurePolicy);
                     ComposerKt.set(composer, compositionLocalMap, ComposeNode.setCompositionLocalMap);
-                    ComposeSetter composeSetter = ComposeNode.updater;
+                    NodeSetter composeSetter = ComposeNode.updater;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         StringUtils.updateNode(hash, composer, hash, composeSetter);
                     }

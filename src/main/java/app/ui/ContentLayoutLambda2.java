@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import measure.LayoutMeasurePolicy;
 import node.ComposeNode;
-import node.ComposeSetter;
+import node.NodeSetter;
 import node.NodeFactory;
 import theme.ThemeKey;
 
@@ -91,17 +91,17 @@ public final class ContentLayoutLambda2 implements Function2 {
             else {
                 composer.useNode();
             }
-            ComposeSetter measurePolicySetter = ComposeNode.measurePolicySetter;
+            NodeSetter measurePolicySetter = ComposeNode.measurePolicySetter;
             ComposerKt.setNodeValue(composer, rowMeasurePolicy, measurePolicySetter);
-            ComposeSetter localMapSetter = ComposeNode.localMapSetter;
+            NodeSetter localMapSetter = ComposeNode.localMapSetter;
             ComposerKt.setNodeValue(composer, currentCompositionLocalMap, localMapSetter);
-            ComposeSetter hashSetter = ComposeNode.keyHashSetter;
+            NodeSetter hashSetter = ComposeNode.keyHashSetter;
             // The key hash is written again only for new nodes or when the remembered hash
             // differs, which avoids redundant updates.
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 StringUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, hashSetter);
             }
-            ComposeSetter modifierSetter = ComposeNode.modifierSetter;
+            NodeSetter modifierSetter = ComposeNode.modifierSetter;
             ComposerKt.setNodeValue(composer, combinedModifier, modifierSetter);
             // A present slot and an absent slot use different group keys, so when a slot goes from
             // null to non-null the composer sees a structural change and does not reuse stale

@@ -33,7 +33,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         4 -> run {
-            val composer = arg as f1.q1_2
+            val composer = arg as androidx.compose.runtime.CompositionLocalMap
             var context = f1.r_2.M(composer, w2.m0_2.b) as Context?
             // Walk down the wrapper chain until an Activity turns up.
             while (context is ContextWrapper && context !is Activity) {

@@ -58,10 +58,10 @@ public final class DisposeAction implements f1.c0_2 {
                 return;
             case 4:
                 ContinuationHolder holder2 = (ContinuationHolder) this.target;
-                ke.j_2 continuation = holder2.continuation;
+                kotlinx.coroutines.CancellableContinuation continuation = holder2.continuation;
                 // Nothing happens when no continuation is set.
                 if (continuation != null) {
-                    continuation.p(null);
+                    continuation.cancel(null);
                     return;
                 }
                 return;

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
 import java.util.ArrayList
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Flow collector whose behaviour is chosen by [stateIndex]; [receiver] and [delegate]
@@ -192,8 +194,8 @@ class ExportCancelStep(
             }
             6 -> {
                 val event = value as c.a_2
-                (receiver as f1.h1_2<Boolean>).value = true
-                (delegate as f1.m1_2).i(event.c)
+                (receiver as MutableState<Boolean>).value = true
+                (delegate as MutableFloatState).floatValue = event.c
             }
             0 -> {
                 val interaction = value as w.i_2

@@ -11,13 +11,13 @@ public final class SavableStateKey extends v2.c1_2 {
     }
 
     @Override
-    public final v1.q_2 b() {
+    public final androidx.compose.ui.Modifier.Node b() {
         // Returns a new token on every call.
         return new GeneralToken();
     }
 
     @Override
-    public final void c(v1.q_2 modifierState) {
+    public final void c(androidx.compose.ui.Modifier.Node modifierState) {
         // Only checks that the state is a GeneralToken; it makes no change to it.
         GeneralToken generalToken = (GeneralToken) modifierState;
     }

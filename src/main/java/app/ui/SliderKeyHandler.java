@@ -3,7 +3,7 @@ package app.ui;
 import android.view.KeyEvent;
 
 import app.input.b_2;
-import qe.f_2;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Maps key events onto slider value changes. The return value says whether the event was consumed.
@@ -12,13 +12,13 @@ public final class SliderKeyHandler implements kotlin.jvm.functions.Function1 {
 
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 onValueChange;
-    public final f_2 valueRange;
+    public final ClosedFloatingPointRange<Float> valueRange;
     public final int steps;
     public final boolean reverseDirection;
     public final float currentValue;
     public final kotlin.jvm.functions.Function0 onKeyEventDone;
 
-    public SliderKeyHandler(boolean enabled, kotlin.jvm.functions.Function1 onValueChange, f_2 valueRange,
+    public SliderKeyHandler(boolean enabled, kotlin.jvm.functions.Function1 onValueChange, ClosedFloatingPointRange<Float> valueRange,
                             int steps, boolean reverseDirection, float currentValue,
                             kotlin.jvm.functions.Function0 onKeyEventDone) {
         this.enabled = enabled;
@@ -46,9 +46,9 @@ public final class SliderKeyHandler implements kotlin.jvm.functions.Function1 {
         // other type is not consumed.
         int type = n2.e_2.s(keyEvent);
         if (type == 2) {
-            f_2 range = this.valueRange;
+            ClosedFloatingPointRange<Float> range = this.valueRange;
             float rangeSize = Math.abs(
-                    ((Number) range.d()).floatValue() - ((Number) range.c()).floatValue());
+                    ((Number) range.getEndInclusive()).floatValue() - ((Number) range.getStart()).floatValue());
             // With steps > 0 there are steps + 1 intervals, otherwise 100. Example: a range of 0
             // to 10 with 4 steps gives 5 intervals and a stepSize of 2.
             int stepCount = this.steps > 0 ? this.steps + 1 : 100;
@@ -70,10 +70,10 @@ public final class SliderKeyHandler implements kotlin.jvm.functions.Function1 {
                 onValueChange.invoke(o7.t_2.x(this.currentValue - direction * stepSize, range));
                 handled = true;
             } else if (b_2.a(key, b_2.H)) {
-                onValueChange.invoke(range.c());
+                onValueChange.invoke(range.getStart());
                 handled = true;
             } else if (b_2.a(key, b_2.I)) {
-                onValueChange.invoke(range.d());
+                onValueChange.invoke(range.getEndInclusive());
                 handled = true;
             } else if (b_2.a(key, b_2.P)) {
                 // stepCount / 10 uses integer division: 100 gives 10, but 5 gives 0 before

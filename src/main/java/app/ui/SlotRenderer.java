@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeNodeCompanion;
-import node.ComposeSetter;
+import node.NodeSetter;
 import node.NodeFactory;
 import ui.Alignment;
 import ui.EmptyModifier;
@@ -64,7 +64,7 @@ public final class SlotRenderer implements Function2 {
                         }
                         ComposerKt.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
                         ComposerKt.set(composer, localMap, ComposeNodeCompanion.SetCompositionLocals);
-                        ComposeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
+                        NodeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
                         // The key hash is written on insertion, or when the remembered value no
                         // longer matches. An unchanged hash skips the update.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -100,7 +100,7 @@ public final class SlotRenderer implements Function2 {
                         }
                         ComposerKt.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
                         ComposerKt.set(composer, localMap, ComposeNodeCompanion.SetCompositionLocals);
-                        ComposeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
+                        NodeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeEmitter.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKey);
                         }
@@ -130,7 +130,7 @@ public final class SlotRenderer implements Function2 {
                         }
                         ComposerKt.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
                         ComposerKt.set(composer, localMap, ComposeNodeCompanion.SetCompositionLocals);
-                        ComposeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
+                        NodeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeEmitter.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKey);
                         }
@@ -160,7 +160,7 @@ public final class SlotRenderer implements Function2 {
                         }
                         ComposerKt.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
                         ComposerKt.set(composer, localMap, ComposeNodeCompanion.SetCompositionLocals);
-                        ComposeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
+                        NodeSetter setCompositeKey = ComposeNodeCompanion.SetCompositeKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeEmitter.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKey);
                         }

@@ -16,7 +16,7 @@ public final class TabIndicatorElement extends v2.c1_2 {
     }
 
     @Override // v2.c1_2
-    public final v1.q_2 b() {
+    public final androidx.compose.ui.Modifier.Node b() {
         b1.ma_2 node = new b1.ma_2();
         node.u = this.tabPositionsState;
         node.v = this.selectedTabIndex;
@@ -52,7 +52,7 @@ public final class TabIndicatorElement extends v2.c1_2 {
     }
 
     @Override // v2.c1_2
-    public final void c(v1.q_2 modifierNode) {
+    public final void c(androidx.compose.ui.Modifier.Node modifierNode) {
         b1.ma_2 node = (b1.ma_2) modifierNode;
         node.u = this.tabPositionsState;
         node.v = this.selectedTabIndex;

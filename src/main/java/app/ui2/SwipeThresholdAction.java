@@ -24,7 +24,7 @@ public final class SwipeThresholdAction implements kotlin.jvm.functions.Function
     public final Object invoke() {
         // The threshold scales with density.b(). If b() returns 3, any drag shorter than 36 does
         // nothing.
-        if (Math.abs(this.dragDelta.g) >= ((p2.p0_2) this.density).b() * 12) {
+        if (Math.abs(this.dragDelta.g) >= ((androidx.compose.ui.input.pointer.PointerInputScope) this.density).getDensity() * 12) {
             // Parsed as (g < 0) == reversed. When not reversed, a negative drag steps +1 and a
             // positive drag steps -1; reversed flips both.
             int i = this.dragDelta.g < 0.0f == this.reversed ? -1 : 1;

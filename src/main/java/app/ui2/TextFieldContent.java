@@ -77,7 +77,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier sized = q2_2.b(q2_2.g(modifier, height), UiConfig.scaledSize(30, composer), 0.0F, 2);
             androidx.compose.foundation.shape.RoundedCornerShape shape = this.shape;
             androidx.compose.ui.Modifier clipped = z1.g_2.a(sized, shape);
-            c2.p0_2 rectangle = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = c2.e0_2.b;
             androidx.compose.ui.Modifier withBackground = q.o_2.e(clipped, backgroundColor, rectangle);
             boolean borderVisible = (Boolean) showBorder.getValue();
             androidx.compose.ui.Modifier baseModifier = v1.o_2.g;

@@ -199,7 +199,7 @@ public final class ComposableBlock implements Function2 {
                     // and this node is closed by the final end call. Keep these starts and ends
                     // paired.
                     Modifier rowModifier = Padding.padding($this$RowScopeInstance$iv, gutter, 10);
-                    Alignment2 centerStart$iv = Alignment.centerStart;
+                    androidx.compose.ui.Alignment centerStart$iv = Alignment.centerStart;
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy$iv = Box.measurePolicy(Arrangement.start, centerStart$iv, $composer1, 48);
                     // Folds the 64-bit composite key into an int as (int)(key ^ (key >>> 32)). For
                     // example, a key of 0x100000002 gives 1 ^ 2 = 3.
@@ -388,7 +388,7 @@ public final class ComposableBlock implements Function2 {
                 int $skip4 = $changed4 & 1;
                 Object $conditional$local4 = $composer4.drawContext;
                 if ($composer4.shouldExecute($dirty4, $skip4)) {
-                    Alignment2 centerStart$iv2 = Alignment.centerStart;
+                    androidx.compose.ui.Alignment centerStart$iv2 = Alignment.centerStart;
                     float spacing = 10;
                     androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.instance;
                     Modifier modifierPadding = Padding.padding(modifierCompanion, 14, spacing);

@@ -133,7 +133,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
             default: {
                 final Iterable list = (List) this.state;
                 final androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
-                final y.y0 flowRowScope = (y.y0) o;
+                final androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) o;
                 final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) o2;
                 final int changedFlags3 = (Integer) o3;
                 ae.l_2.g(flowRowScope, "$this$FlowRow");

@@ -90,7 +90,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 final hd_2 handler = new hd_2(firstState, model, secondState, counter, null);
                 // Both states, the model and the counter are handed to hd_2, which runs inside the
                 // pointer scope.
-                final Object result = ((p2.p0_2) pointerScope).h1(handler, continuation);
+                final Object result = ((androidx.compose.ui.input.pointer.PointerInputScope) pointerScope).awaitPointerEventScope(handler, continuation);
                 return result == suspended ? result : unit;
             }
             default: {

@@ -5,11 +5,11 @@ package app.ui3;
  * 32 bits the second. Mapping runs between the origin and target placeables.
  */
 public final class SelectionMapper {
-    public final g3.o0_2 layout;
+    public final androidx.compose.ui.text.TextLayoutResult layout;
     public androidx.compose.ui.layout.LayoutCoordinates origin;
     public androidx.compose.ui.layout.LayoutCoordinates target;
 
-    public SelectionMapper(g3.o0_2 layout, androidx.compose.ui.layout.LayoutCoordinates target) {
+    public SelectionMapper(androidx.compose.ui.text.TextLayoutResult layout, androidx.compose.ui.layout.LayoutCoordinates target) {
         this.layout = layout;
         this.origin = null;
         this.target = target;
@@ -80,7 +80,7 @@ public final class SelectionMapper {
     public final boolean isInBounds(long position) {
         long local = mapToLocal(clampToBounds(position));
         float x = Float.intBitsToFloat((int) (0xffffffffL & local));
-        g3.o0_2 layoutLocal = this.layout;
+        androidx.compose.ui.text.TextLayoutResult layoutLocal = this.layout;
         int line = layoutLocal.b.e(x);
         int i = (int) (local >> 32);
         return Float.intBitsToFloat(i) >= layoutLocal.k(line) && Float.intBitsToFloat(i) <= layoutLocal.l(line);

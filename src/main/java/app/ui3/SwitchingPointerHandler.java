@@ -53,21 +53,21 @@ public final class SwitchingPointerHandler implements PointerInputEventHandler {
                 // Cases 3, 4 and 5 share SuspendBlock and differ only in its variant number (1, 2,
                 // 3) and argument types.
                 SuspendBlock block = new SuspendBlock((kotlin.jvm.functions.Function1) first, (DocxDrawingOccurrence) second, null, 1);
-                Object result = ((p2.p0_2) pointerScope).h1(block, continuation);
+                Object result = ((androidx.compose.ui.input.pointer.PointerInputScope) pointerScope).awaitPointerEventScope(block, continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             case 4: {
                 SuspendBlock block = new SuspendBlock((androidx.compose.foundation.ScrollState) first, (DocumentLoader) second, null, 2);
-                Object result = ((p2.p0_2) pointerScope).h1(block, continuation);
+                Object result = ((androidx.compose.ui.input.pointer.PointerInputScope) pointerScope).awaitPointerEventScope(block, continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             case 5: {
                 SuspendBlock block = new SuspendBlock((androidx.compose.foundation.ScrollState) first, (androidx.compose.foundation.ScrollState) second, null, 3);
-                Object result = ((p2.p0_2) pointerScope).h1(block, continuation);
+                Object result = ((androidx.compose.ui.input.pointer.PointerInputScope) pointerScope).awaitPointerEventScope(block, continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             case 6: {
-                p2.p0_2 inputScope = (p2.p0_2) pointerScope;
+                androidx.compose.ui.input.pointer.PointerInputScope inputScope = (androidx.compose.ui.input.pointer.PointerInputScope) pointerScope;
                 // The threshold scales with a(); a() of 2 gives 48.
                 float threshold = inputScope.a() * 24;
                 Object result = u.g3_2.g(inputScope, new HandleDragCoroutine(threshold, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second, null), continuation);

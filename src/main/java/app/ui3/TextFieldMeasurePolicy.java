@@ -49,17 +49,17 @@ public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.
             t1.s_2.k(currentThreadSnapshot, nestedSnapshot, readObserver);
         }
         // A null mapper means there is no previous layout, so the full measure path below runs.
-        g3.o0_2 layoutSnapshot2 = createMapper != null ? createMapper.layout : null;
+        androidx.compose.ui.text.TextLayoutResult layoutSnapshot2 = createMapper != null ? createMapper.layout : null;
         TextLayoutState textLayoutState = formatLambda.layoutState;
         androidx.compose.ui.unit.LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         int overflow = textLayoutState.overflow;
         boolean softWrap = textLayoutState.softWrap;
         int maxLines = textLayoutState.maxLines;
-        g3.o0_2 textLayoutResult;
+        androidx.compose.ui.text.TextLayoutResult textLayoutResult;
         measure: {
             if (layoutSnapshot2 != null) {
-                g3.q_2 lineMetrics = layoutSnapshot2.b;
-                g3.n0_2 textLayoutInput = layoutSnapshot2.a;
+                androidx.compose.ui.text.MultiParagraph lineMetrics = layoutSnapshot2.b;
+                androidx.compose.ui.text.TextLayoutInput textLayoutInput = layoutSnapshot2.a;
                 // Reuse the previous layout when none of its inputs changed
                 if (!lineMetrics.a.a()) {
                     long previousConstraints = textLayoutInput.j;
@@ -76,7 +76,7 @@ public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.
                         // Keeps the old text, placeholders and options but stores the current
                         // style and the new constraints, so the next comparison is made against
                         // these constraints.
-                        g3.n0_2 updatedInput = new g3.n0_2(textLayoutInput.a, textLayoutState.textStyle, textLayoutInput.c,
+                        androidx.compose.ui.text.TextLayoutInput updatedInput = new g3.n0_2(textLayoutInput.a, textLayoutState.textStyle, textLayoutInput.c,
                                 textLayoutInput.d, textLayoutInput.e, textLayoutInput.f, textLayoutInput.g, textLayoutInput.h,
                                 textLayoutInput.i, constraints);
                         int width = BiffStream.roundToInt(lineMetrics.d);
@@ -115,7 +115,7 @@ public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.
             // Same packing as the reuse path: width in the high 32 bits, height in the low 32
             // bits.
             long offset = s3.b_2.d(constraints, (long) BiffStream.roundToInt(measuredText.d) << 32 | BiffStream.roundToInt(measuredText.e) & 0xffffffffL);
-            g3.n0_2 input = new g3.n0_2(textLayoutState.text, textLayoutState.textStyle, textLayoutState.placeholders,
+            androidx.compose.ui.text.TextLayoutInput input = new g3.n0_2(textLayoutState.text, textLayoutState.textStyle, textLayoutState.placeholders,
                     textLayoutState.maxLines, textLayoutState.softWrap, textLayoutState.overflow, textLayoutState.density,
                     layoutDirection, textLayoutState.fontFamilyResolver, constraints);
             textLayoutResult = new g3.o0_2(input, measuredText, offset);

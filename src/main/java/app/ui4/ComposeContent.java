@@ -423,16 +423,16 @@ public final class ComposeContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setPolicy = NodeSetters.SET_POLICY;
+                NodeSetter setPolicy = NodeSetters.SET_POLICY;
                 NodeUpdater.set(composer, rowPolicy, setPolicy);
-                ComposeSetter setLocals = NodeSetters.SET_LOCALS;
+                NodeSetter setLocals = NodeSetters.SET_LOCALS;
                 NodeUpdater.set(composer, locals, setLocals);
                 Integer keyHashValue = keyHash;
-                ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 NodeUpdater.set(composer, keyHashValue, setKeyHash);
-                ComposeSetterNoArg applyKeyHash = NodeSetters.APPLY_KEY_HASH;
+                NodeSetterNoValue applyKeyHash = NodeSetters.APPLY_KEY_HASH;
                 NodeUpdater.applyKeyHash(composer, applyKeyHash);
-                ComposeSetter setModifier = NodeSetters.SET_MODIFIER;
+                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                 NodeUpdater.set(composer, materialized, setModifier);
                 BoxAlignment center = Alignments.CENTER;
                 FillSpec fillHeight = Sizes.FILL_HEIGHT;
@@ -682,16 +682,16 @@ public final class ComposeContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeSetter setPolicy = NodeSetters.SET_POLICY;
+                        NodeSetter setPolicy = NodeSetters.SET_POLICY;
                         NodeUpdater.set(composer, boxPolicy, setPolicy);
-                        ComposeSetter setLocals = NodeSetters.SET_LOCALS;
+                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
                         NodeUpdater.set(composer, locals, setLocals);
                         Integer keyHashValue = keyHash;
-                        ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                         NodeUpdater.set(composer, keyHashValue, setKeyHash);
-                        ComposeSetterNoArg applyKeyHash = NodeSetters.APPLY_KEY_HASH;
+                        NodeSetterNoValue applyKeyHash = NodeSetters.APPLY_KEY_HASH;
                         NodeUpdater.applyKeyHash(composer, applyKeyHash);
-                        ComposeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
                         androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
@@ -785,16 +785,16 @@ public final class ComposeContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeSetter setPolicy = NodeSetters.SET_POLICY;
+                        NodeSetter setPolicy = NodeSetters.SET_POLICY;
                         NodeUpdater.set(composer, rowPolicy, setPolicy);
-                        ComposeSetter setLocals = NodeSetters.SET_LOCALS;
+                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
                         NodeUpdater.set(composer, locals, setLocals);
                         Integer keyHashValue = keyHash;
-                        ComposeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                         NodeUpdater.set(composer, keyHashValue, setKeyHash);
-                        ComposeSetterNoArg applyKeyHash = NodeSetters.APPLY_KEY_HASH;
+                        NodeSetterNoValue applyKeyHash = NodeSetters.APPLY_KEY_HASH;
                         NodeUpdater.applyKeyHash(composer, applyKeyHash);
-                        ComposeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
                         // Selection takes precedence over the folder look, and the folder look
                         // takes precedence over the per-file icon. Only files that are neither

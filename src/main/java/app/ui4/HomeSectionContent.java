@@ -201,7 +201,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                 }
                 return unit;
             case 2:
-                y.y0 FlowRow = (y.y0) first;
+                androidx.compose.foundation.layout.RowScope FlowRow = (androidx.compose.foundation.layout.RowScope) first;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) second;
                 int intValue3 = ((Integer) third).intValue();
                 ae.l_2.g(FlowRow, "$this$FlowRow");
@@ -243,7 +243,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                 }
                 return unit;
             case 3:
-                y.y0 FlowRow2 = (y.y0) first;
+                androidx.compose.foundation.layout.RowScope FlowRow2 = (androidx.compose.foundation.layout.RowScope) first;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) second;
                 int intValue4 = ((Integer) third).intValue();
                 ae.l_2.g(FlowRow2, "$this$FlowRow");
@@ -300,7 +300,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                 }
                 return unit;
             case 5:
-                y.y0 FlowRow3 = (y.y0) first;
+                androidx.compose.foundation.layout.RowScope FlowRow3 = (androidx.compose.foundation.layout.RowScope) first;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) second;
                 int intValue6 = ((Integer) third).intValue();
                 ae.l_2.g(FlowRow3, "$this$FlowRow");
@@ -325,7 +325,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                 }
                 return unit;
             case 6:
-                y.y0 FlowRow4 = (y.y0) first;
+                androidx.compose.foundation.layout.RowScope FlowRow4 = (androidx.compose.foundation.layout.RowScope) first;
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) second;
                 int intValue7 = ((Integer) third).intValue();
                 ae.l_2.g(FlowRow4, "$this$FlowRow");
@@ -348,7 +348,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                 }
                 return unit;
             case 7:
-                y.y0 FlowRow5 = (y.y0) first;
+                androidx.compose.foundation.layout.RowScope FlowRow5 = (androidx.compose.foundation.layout.RowScope) first;
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) second;
                 int intValue8 = ((Integer) third).intValue();
                 ae.l_2.g(FlowRow5, "$this$FlowRow");

@@ -833,7 +833,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
                     String primaryLabel = (String) fourthValue;
                     String secondaryTitle = (String) thirdValue;
                     String secondarySubtitle = (String) secondValue;
-                    y.y0 scope = (y.y0) o1;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     ae.l_2.g(scope, "$this$FlowRow");
@@ -905,7 +905,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) firstValue;
                     String selectedLabel = (String) thirdValue;
                     String unselectedLabel = (String) secondValue;
-                    y.y0 scope = (y.y0) o1;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     ae.l_2.g(scope, "$this$FlowRow");
@@ -1201,7 +1201,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0) secondValue;
                     kotlin.jvm.functions.Function0 onThirdAction = (kotlin.jvm.functions.Function0) fourthValue;
                     kotlin.jvm.functions.Function0 onFourthAction = (kotlin.jvm.functions.Function0) thirdValue;
-                    y.y0 scope = (y.y0) o1;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
                     ae.l_2.g(scope, "$this$FlowRow");

@@ -77,7 +77,7 @@ public final class RibbonGroup implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier sizedFillHeight = n2_2.b(n2_2.g(modifier, baseSize), RibbonUi.clampDp(30, $composer), 0.0F, 2);
             androidx.compose.foundation.shape.RoundedCornerShape density = this.density;
             androidx.compose.ui.Modifier densityScoped = z1.g_2.a(sizedFillHeight, density);
-            c2.p0_2 surface = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape surface = c2.e0_2.b;
             androidx.compose.ui.Modifier selectedSurface = q.o_2.e(densityScoped, padding, surface);
             // Reading enabledState here, during composition, ties this group to that state's
             // changes.

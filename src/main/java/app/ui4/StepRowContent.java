@@ -81,7 +81,7 @@ public final class StepRowContent implements Function2 {
             ComposerKt.set(composer, rowPolicy, ComposeNode.SET_MEASURE_POLICY);
             ComposerKt.set(composer, rowLocals, ComposeNode.SET_LOCAL_MAP);
             Integer keyHashValue = Integer.valueOf(rowKeyHash);
-            ComposeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
             ComposerKt.set(composer, keyHashValue, setKeyHash);
             NodeUpdate keyHashUpdate = ComposeNode.KEY_HASH_UPDATE;
             ComposerKt.applyUpdate(composer, keyHashUpdate);

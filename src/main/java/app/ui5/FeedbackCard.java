@@ -91,18 +91,18 @@ public final class FeedbackCard implements Function3 {
           } else {
             composer.useNode();
           }
-          ComposeSetter setModifier = ComposeNode.setModifierSetter;
+          NodeSetter setModifier = ComposeNode.setModifierSetter;
           // The setters must be applied in this order: row policy, composition locals, key hash,
           // then modifier. The column below repeats the same sequence.
           ComposerKt.set(composer, rowPolicy, setModifier);
-          ComposeSetter setMeasure = ComposeNode.setMeasureSetter;
+          NodeSetter setMeasure = ComposeNode.setMeasureSetter;
           ComposerKt.set(composer, rowLocals, setMeasure);
           Integer rowHash = rowKeyHash;
-          ComposeSetter setDensity = ComposeNode.setDensitySetter;
+          NodeSetter setDensity = ComposeNode.setDensitySetter;
           ComposerKt.set(composer, rowHash, setDensity);
-          ComposeSetterNoArg setKeyHash = ComposeNode.setKeyHashSetter;
+          NodeSetterNoValue setKeyHash = ComposeNode.setKeyHashSetter;
           ComposerKt.emitNode(composer, setKeyHash);
-          ComposeSetter setLayout = ComposeNode.setLayoutSetter;
+          NodeSetter setLayout = ComposeNode.setLayoutSetter;
           ComposerKt.set(composer, rowModifier, setLayout);
           // Weight must be positive; the constant 1.0 always passes.
           if (!(1.0F > 0.0)) {

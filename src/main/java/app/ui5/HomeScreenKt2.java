@@ -76,8 +76,8 @@ public abstract class HomeScreenKt2 {
             if (invalid || stacked == f1.m_2.a) {
                 // The width is the upper 32 bits of the measured size, passed through density.S
                 // before it is added to the plain-float chrome widths.
-                float searchTextWidth = density.S((int) (g3.q0_2.a(textMeasurer, searchLabel, searchStyle, 1, 0L, null, 996).c >> 32));
-                float libraryTextWidth = density.S((int) (g3.q0_2.a(textMeasurer, libraryLabel, libraryStyle, 1, 0L, null, 996).c >> 32));
+                float searchTextWidth = density.S((int) (g3.MeasureBridge.size(g3.q0_2.a(textMeasurer, searchLabel, searchStyle, 1, 0L, null, 996)) >> 32));
+                float libraryTextWidth = density.S((int) (g3.MeasureBridge.size(g3.q0_2.a(textMeasurer, libraryLabel, libraryStyle, 1, 0L, null, 996)) >> 32));
                 // Stack the search field above the button when both do not fit side by side.
                 stacked = s3.f_2.b(searchFieldChromeWidth + searchTextWidth + 8 + (libraryButtonChromeWidth + libraryTextWidth), maxWidth) > 0;
                 composer.updateRememberedValue(stacked);
@@ -270,9 +270,9 @@ public abstract class HomeScreenKt2 {
                 }
                 // Keeps the largest upper-32-bit width over all labels. For example, widths 80,
                 // 120 and 95 give 120.
-                int widest = (int) (g3.q0_2.a(textMeasurer, (String) labels.next(), labelStyle, 1, 0L, null, 996).c >> 32);
+                int widest = (int) (g3.MeasureBridge.size(g3.q0_2.a(textMeasurer, (String) labels.next(), labelStyle, 1, 0L, null, 996)) >> 32);
                 while (labels.hasNext()) {
-                    int width = (int) (g3.q0_2.a(textMeasurer, (String) labels.next(), labelStyle, 1, 0L, null, 996).c >> 32);
+                    int width = (int) (g3.MeasureBridge.size(g3.q0_2.a(textMeasurer, (String) labels.next(), labelStyle, 1, 0L, null, 996)) >> 32);
                     if (widest < width) {
                         widest = width;
                     }

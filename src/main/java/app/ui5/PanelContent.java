@@ -54,8 +54,8 @@ import androidx.compose.ui.Modifier;
 
 
 import node.ComposeNode;
-import node.ComposeSetter;
-import node.ComposeSetterNoArg;
+import node.NodeSetter;
+import node.NodeSetterNoValue;
 import node.NodeFactory;
 
 import layout.Arrangement;
@@ -205,7 +205,7 @@ public final class PanelContent implements Function2 {
                 int i4 = iIntValue2 & 1;
                 Applier applier = composer4.getApplier();
                 if (composer4.shouldExecute(z3, i4)) {
-                    Alignment2 center = Alignment.CenterVertically;
+                    androidx.compose.ui.Alignment.Vertical center = Alignment.CenterVertically;
                     // Only the first padding value, 12, is set. The other three are zero.
                     androidx.compose.ui.Modifier modifierPadding9 = Padding.padding(Modifier.Companion, 12, 0.0f, 0.0f, 0.0f, 14);
                     MeasurePolicy measurePolicyBox2 = Box.box(Arrangement.Start, center, composer4, 48);
@@ -219,16 +219,16 @@ public final class PanelContent implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposeSetter composeSetter = ComposeNode.SetMeasurePolicy;
+                    NodeSetter composeSetter = ComposeNode.SetMeasurePolicy;
                     ComposerKt.set(composer4, measurePolicyBox2, composeSetter);
-                    ComposeSetter composeSetter2 = ComposeNode.SetDensity;
+                    NodeSetter composeSetter2 = ComposeNode.SetDensity;
                     ComposerKt.set(composer4, compositionLocalMap3, composeSetter2);
                     Integer numValueOf = Integer.valueOf(iHashCode3);
-                    ComposeSetter composeSetter3 = ComposeNode.SetLayoutDirection;
+                    NodeSetter composeSetter3 = ComposeNode.SetLayoutDirection;
                     ComposerKt.set(composer4, numValueOf, composeSetter3);
-                    ComposeSetterNoArg composeSetterNoArg = ComposeNode.UpdateNode;
+                    NodeSetterNoValue composeSetterNoArg = ComposeNode.UpdateNode;
                     ComposerKt.updateNode(composer4, composeSetterNoArg);
-                    ComposeSetter composeSetter4 = ComposeNode.SetModifier;
+                    NodeSetter composeSetter4 = ComposeNode.SetModifier;
                     ComposerKt.set(composer4, modifier2CombineAsVirtualLayouts3, composeSetter4);
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");

@@ -141,8 +141,8 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
             }
 
             case 1: {
-                y.y0 flowRow =
-                        (y.y0) scopeObj;
+                androidx.compose.foundation.layout.RowScope flowRow =
+                        (androidx.compose.foundation.layout.RowScope) scopeObj;
 
                 androidx.compose.runtime.Composer composer =
                         (androidx.compose.runtime.Composer) composerObj;

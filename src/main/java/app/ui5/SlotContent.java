@@ -91,7 +91,7 @@ public final class SlotContent implements kotlin.jvm.functions.Function3 {
                 return kd.o_2.a;
             }
             case 1: {
-                final y.y0 rowScope = (y.y0) contentObj;
+                final androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) contentObj;
                 androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) columnScopeObj;
                 int paramInt = (Integer) paramsObj;
                 final kotlin.jvm.functions.Function1 onPrimary = (kotlin.jvm.functions.Function1) primaryArg;

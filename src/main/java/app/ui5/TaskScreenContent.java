@@ -156,16 +156,16 @@ public final class TaskScreenContent implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    final ComposeSetter setMeasurePolicy = ComposeNode.setMeasurePolicy;
+                    final NodeSetter setMeasurePolicy = ComposeNode.setMeasurePolicy;
                     ComposerKt.setValue(composer, measurePolicy, setMeasurePolicy);
-                    final ComposeSetter setLocalMap = ComposeNode.setLocalMap;
+                    final NodeSetter setLocalMap = ComposeNode.setLocalMap;
                     ComposerKt.setValue(composer, localMap, setLocalMap);
                     final Integer hashValue = hashCode;
-                    final ComposeSetter setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
+                    final NodeSetter setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
                     ComposerKt.setValue(composer, hashValue, setCompositeKeyHash);
-                    final ComposeSetterNoArg setHash = ComposeNode.setHash;
+                    final NodeSetterNoValue setHash = ComposeNode.setHash;
                     ComposerKt.runSetter(composer, setHash);
-                    final ComposeSetter setModifier = ComposeNode.setModifier;
+                    final NodeSetter setModifier = ComposeNode.setModifier;
                     ComposerKt.setValue(composer, resolveModifier, setModifier);
                     // Padding of 12 on the row inside the outer top-start box. The badge offset
                     // below is computed against this layout.

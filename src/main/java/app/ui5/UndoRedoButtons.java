@@ -31,7 +31,7 @@ public final class UndoRedoButtons implements kotlin.jvm.functions.Function3 {
         kotlin.Unit unit = kd.o_2.a;
         switch (this.kind) {
             case 0:
-                y.y0 flowRowScope = (y.y0) obj;
+                androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 ae.l_2.g(flowRowScope, "$this$FlowRow");

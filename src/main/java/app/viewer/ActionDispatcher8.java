@@ -617,12 +617,12 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                                         // low 32 bits as float bits. The node size packs width and
                                         // height as ints in the same layout.
                                         float intBitsToFloat = Float.intBitsToFloat((int) (offset.a >> 32));
-                                        p2.p0_2 node = (p2.p0_2) coordinates;
+                                        androidx.compose.ui.input.pointer.PointerInputScope node = (androidx.compose.ui.input.pointer.PointerInputScope) coordinates;
                                         // Converts the tap to a fraction of the width, to compare
                                         // with region bounds expressed as fractions. Example: x =
                                         // 540 on a width of 1080 gives 0.5. A zero size gives
                                         // Infinity or NaN, which matches no region.
-                                        float relativeX = intBitsToFloat / (int) (node.E >> 32);
+                                        float relativeX = intBitsToFloat / (int) (p2.p0_2.size(node) >> 32);
                                         // Bounds are inclusive on both sides, so a tap exactly on
                                         // an edge counts as a hit.
                                         if (!(left <= relativeX) || !(relativeX <= right)) {
@@ -632,7 +632,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                                         float top = region2.top;
                                         float bottom = region2.bottom;
                                         float relativeY = Float.intBitsToFloat((int) (offset.a & 0xffffffffL))
-                                                / (int) (node.E & 0xffffffffL);
+                                                / (int) (p2.p0_2.size(node) & 0xffffffffL);
                                         if (!(top <= relativeY) || !(relativeY <= bottom)) {
                                             continue;
                                         }
@@ -650,9 +650,9 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                             // happens.
                             if (media == null) {
                                 kotlin.jvm.functions.Function3 tapHandler = (kotlin.jvm.functions.Function3) tapHandlerState.getValue();
-                                p2.p0_2 node = (p2.p0_2) coordinates;
-                                if ((Boolean) tapHandler.invoke(offset, (float) (int) (node.E >> 32),
-                                        (float) (int) (node.E & 0xffffffffL))) {
+                                androidx.compose.ui.input.pointer.PointerInputScope node = (androidx.compose.ui.input.pointer.PointerInputScope) coordinates;
+                                if ((Boolean) tapHandler.invoke(offset, (float) (int) (p2.p0_2.size(node) >> 32),
+                                        (float) (int) (p2.p0_2.size(node) & 0xffffffffL))) {
                                     ((kotlin.jvm.functions.Function1) onSelectState.getValue()).invoke(null);
                                     return unit;
                                 }

@@ -220,7 +220,7 @@ public final class ActionHandler3 implements kotlin.jvm.functions.Function1 {
                 }
                 return ud.o_2.a;
             case 14:
-                g3.l0_2 layoutEntry = (g3.l0_2) obj;
+                androidx.compose.ui.text.TextLayoutResult layoutEntry = (androidx.compose.ui.text.TextLayoutResult) obj;
                 le.k_2.g(layoutEntry, "it");
                 this.secondState.setValue(new kotlin.Pair(layoutEntry, l3.z_2.annotated(this.firstState.getValue()).h));
                 return ud.o_2.a;
@@ -229,7 +229,7 @@ public final class ActionHandler3 implements kotlin.jvm.functions.Function1 {
                 this.secondState.setValue(((Resources) this.firstState.getValue()).getString(NPFog.d(2132451905)));
                 return ud.o_2.a;
             case 16:
-                g3.l0_2 layoutEntry2 = (g3.l0_2) obj;
+                androidx.compose.ui.text.TextLayoutResult layoutEntry2 = (androidx.compose.ui.text.TextLayoutResult) obj;
                 le.k_2.g(layoutEntry2, "it");
                 // The layout entry is stored only while the flag in firstState is false.
                 if (!((Boolean) this.firstState.getValue()).booleanValue()) {

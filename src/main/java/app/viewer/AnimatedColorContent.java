@@ -21,20 +21,20 @@ public final class AnimatedColorContent implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Integer) flagsArg).intValue();
         le.k_2.g(sliderState, "state");
-        qe.g_2 floatRange = sliderState.i;
+        kotlin.ranges.ClosedFloatingPointRange<Float> floatRange = sliderState.i;
         // When bits 1 and 2 are both clear, sets 4 or 2 from the h or j result, and bit 3 picks
         // which of the two is asked.
         if ((intValue & 6) == 0) {
             intValue |= ((intValue & 8) == 0 ? composer.changed(sliderState) : composer.changedInstance(sliderState)) ? 4 : 2;
         }
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            float floatValue = ((Number) floatRange.d()).floatValue() - ((Number) floatRange.c()).floatValue();
+            float floatValue = ((Number) floatRange.getEndInclusive()).floatValue() - ((Number) floatRange.getStart()).floatValue();
             // Position of the current value within the range, clamped to [0, 1]
             float f = 0.0f;
             // An empty or inverted range (span 0 or less) leaves the position at 0 and skips the
             // division. For range 0..10, a value of 2.5 gives 0.25 and a value of 12 gives 1.
             if (floatValue > 0.0f) {
-                f = MathUtils.coerceIn((sliderState.j.h() - ((Number) floatRange.c()).floatValue()) / floatValue, 0.0f, 1.0f);
+                f = MathUtils.coerceIn((sliderState.j.h() - ((Number) floatRange.getStart()).floatValue()) / floatValue, 0.0f, 1.0f);
             }
             androidx.compose.ui.Modifier modifier = y.q2_2.g(y.q2_2.e(v1.o_2.g, 1.0f), 4);
             long start = this.startColor;

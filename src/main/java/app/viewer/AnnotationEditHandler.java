@@ -122,8 +122,8 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj) {
         // Positions and sizes pack x in the high 32 bits and y in the low 32 bits.
         long position = ((b2.b_2) obj).a;
-        p2.p0_2 measureScope = (p2.p0_2) this.pageData;
-        long pageSize = measureScope.E;
+        androidx.compose.ui.input.pointer.PointerInputScope measureScope = (androidx.compose.ui.input.pointer.PointerInputScope) this.pageData;
+        long pageSize = p2.p0_2.size(measureScope);
         List selectedIndexList = this.annotationList;
         int selectedIndex = this.annotationIndex;
         int pageNumber = this.pageNumber;
@@ -161,7 +161,7 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
                     if (document != null) {
                         float x = Float.intBitsToFloat((int)(position >> 32));
                         float y = Float.intBitsToFloat((int)(position & 4294967295L));
-                        long currentSize = measureScope.E;
+                        long currentSize = p2.p0_2.size(measureScope);
                         kotlin.Pair point = PdfTextFitKt.mapToPagePoint(x, y, (int)(currentSize >> 32), (int)(4294967295L & currentSize), document);
                         if (point != null) {
                             DragUtils.initTextEdit(toast, drawerController, this.frameState, opacity, font, this.contentsState, stroke, color, border, textSize, text, this.markerState, document, ((Number)point.getFirst()).floatValue(), ((Number)point.getSecond()).floatValue());
@@ -196,8 +196,8 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
                 } else {
                     // Converts the tap to page units. x uses scaleValue and y uses
                     // scaleValueInverse, and new text and notes use the same pair.
-                    double pageX = DragUtils.scaleValue(Float.intBitsToFloat((int)(position >> 32)), (int)(measureScope.E >> 32), width);
-                    double pageY = DragUtils.scaleValueInverse(Float.intBitsToFloat((int)(position & 4294967295L)), (int)(measureScope.E & 4294967295L), height);
+                    double pageX = DragUtils.scaleValue(Float.intBitsToFloat((int)(position >> 32)), (int)(p2.p0_2.size(measureScope) >> 32), width);
+                    double pageY = DragUtils.scaleValueInverse(Float.intBitsToFloat((int)(position & 4294967295L)), (int)(p2.p0_2.size(measureScope) & 4294967295L), height);
                     PdfFormWidgetInfo hit = DocumentUtils3.findWidgetAtPoint(items, pageX, pageY);
                     androidx.compose.runtime.MutableState lock = this.lockState;
                     PdfFormWidgetInfo current = (PdfFormWidgetInfo)lock.getValue();
@@ -230,7 +230,7 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
         if (hitIndex == null) {
             float x = Float.intBitsToFloat((int)(position >> 32));
             float y = Float.intBitsToFloat((int)(position & 4294967295L));
-            long currentSize = measureScope.E;
+            long currentSize = p2.p0_2.size(measureScope);
             if (DragUtils.trySelectAt(readOnly, this.annotations, width, height, tool, selection, toast, drawerController, this.onDismiss, this.sheetState, this.linkState, this.zoomState, this.lockState, this.onTap, x, y, (int)(currentSize >> 32), (int)(4294967295L & currentSize))) {
                 return ud.o_2.a;
             }
@@ -259,15 +259,15 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
                     // gets empty input and cleared bounds, so nothing from the previous box
                     // carries over.
                     if (DragUtils.commitTextAnnotation(this.pageNumber, edit, change, shape, textInput, drag, tap, hover, rotate, resize, selectionStyle, bounds)) {
-                        Double scaleValue = DragUtils.scaleValue(Float.intBitsToFloat((int)(position >> 32)), (int)(measureScope.E >> 32), width);
-                        Double scaleValueInverse = DragUtils.scaleValueInverse(Float.intBitsToFloat((int)(position & 4294967295L)), (int)(measureScope.E & 4294967295L), height);
+                        Double scaleValue = DragUtils.scaleValue(Float.intBitsToFloat((int)(position >> 32)), (int)(p2.p0_2.size(measureScope) >> 32), width);
+                        Double scaleValueInverse = DragUtils.scaleValueInverse(Float.intBitsToFloat((int)(position & 4294967295L)), (int)(p2.p0_2.size(measureScope) & 4294967295L), height);
                         shape.setValue(new kotlin.Pair(scaleValue, scaleValueInverse));
                         textInput.setValue("");
                         bounds.setValue(null);
                     }
                 } else if (tool.getValue() == DragMode.Note) {
-                    Double noteX = DragUtils.scaleValue(Float.intBitsToFloat((int)(position >> 32)), (int)(measureScope.E >> 32), width);
-                    Double noteY = DragUtils.scaleValueInverse(Float.intBitsToFloat((int)(position & 4294967295L)), (int)(measureScope.E & 4294967295L), height);
+                    Double noteX = DragUtils.scaleValue(Float.intBitsToFloat((int)(position >> 32)), (int)(p2.p0_2.size(measureScope) >> 32), width);
+                    Double noteY = DragUtils.scaleValueInverse(Float.intBitsToFloat((int)(position & 4294967295L)), (int)(p2.p0_2.size(measureScope) & 4294967295L), height);
                     kotlin.Pair notePoint = new kotlin.Pair(noteX, noteY);
                     // The note point is stored in page units, and its text field starts empty.
                     this.noteState.setValue(notePoint);
@@ -277,8 +277,8 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
                 }
             } else {
                 // New shapes are 120 x 80, centered on the tap and kept inside the page.
-                double pageX = DragUtils.scaleValue(Float.intBitsToFloat((int)(position >> 32)), (int)(measureScope.E >> 32), width);
-                double pageY = DragUtils.scaleValueInverse(Float.intBitsToFloat((int)(position & 4294967295L)), (int)(measureScope.E & 4294967295L), height);
+                double pageX = DragUtils.scaleValue(Float.intBitsToFloat((int)(position >> 32)), (int)(p2.p0_2.size(measureScope) >> 32), width);
+                double pageY = DragUtils.scaleValueInverse(Float.intBitsToFloat((int)(position & 4294967295L)), (int)(p2.p0_2.size(measureScope) & 4294967295L), height);
                 // maxLeft is floored at 0. On a page 100 wide, maxLeft would be -20, becomes 0,
                 // and left is then 0.
                 double maxLeft = width - 120.0;

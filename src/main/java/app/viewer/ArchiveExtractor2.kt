@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import np.NPFog
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Returns the suspend block that runs one extraction request. A request of 0, or a disabled block,
@@ -30,16 +32,16 @@ internal fun archiveExtractionBlock(
     onMessage: (String) -> Unit,
     archive: ArchiveDocument,
     onDismiss: () -> Unit,
-    handledRequest: f1.d1_2<Int>,
-    entriesState: f1.d1_2<List<ArchiveEntryInfo>?>,
-    resourcesState: f1.d1_2<Resources>,
-    selectionState: f1.d1_2<EntrySelection>,
+    handledRequest: MutableState<Int>,
+    entriesState: MutableState<List<ArchiveEntryInfo>?>,
+    resourcesState: MutableState<Resources>,
+    selectionState: MutableState<EntrySelection>,
     tracker: ExtractionTracker,
     context: Context,
     file: File,
     stats: ExtractionStats,
     onBusyChange: (Boolean) -> Unit,
-    extractedCount: f1.j1_2,
+    extractedCount: MutableIntState,
 ): suspend CoroutineScope.() -> Unit = extraction@{
     if (!enabled || request == 0) return@extraction
     // Each request number is handled only once.
@@ -74,7 +76,7 @@ internal fun archiveExtractionBlock(
         stats.finished.clear()
         stats.failed.clear()
         stats.totalBytes = 0L
-        setIntState(extractedCount, extractedCount.h() + 1)
+        setIntState(extractedCount, extractedCount.intValue + 1)
         // The busy flag is cleared only on this success path.
         onBusyChange(false)
         onDismiss()
@@ -117,12 +119,12 @@ internal fun archiveListingBlock(
     selectedPaths: List<String>,
     context: Context,
     enabled: Boolean,
-    locationState: f1.d1_2<BrowseLocation>,
-    pathState: f1.d1_2<String?>,
-    nameState: f1.d1_2<String?>,
-    pathsState: f1.d1_2<List<String>>,
-    anchorState: f1.d1_2<ListingAnchor>,
-    loadingState: f1.d1_2<Boolean>,
+    locationState: MutableState<BrowseLocation>,
+    pathState: MutableState<String?>,
+    nameState: MutableState<String?>,
+    pathsState: MutableState<List<String>>,
+    anchorState: MutableState<ListingAnchor>,
+    loadingState: MutableState<Boolean>,
     file: File,
 ): suspend CoroutineScope.() -> Unit = {
     var keepState = false

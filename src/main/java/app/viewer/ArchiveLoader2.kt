@@ -4,6 +4,8 @@ import android.content.Context
 import app.document2.ArchiveViewerState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Runs openArchiveContent inside runWithArchiveProgress. The wrapper gets progressState,
@@ -18,19 +20,19 @@ internal fun archiveOpenBlock(
     replaceExisting: Boolean,
     sourceFile: File,
     targetFile: File,
-    firstState: f1.d1_2<*>,
-    secondState: f1.d1_2<*>,
-    sharedState: f1.w2_2<*>,
+    firstState: MutableState<*>,
+    secondState: MutableState<*>,
+    sharedState: androidx.compose.runtime.State<*>,
     onOpened: (Any?) -> Unit,
     viewerState: ArchiveViewerState,
-    progressState: f1.d1_2<*>,
-    firstCounter: f1.j1_2,
-    secondCounter: f1.j1_2,
-    thirdState: f1.d1_2<*>,
-    thirdCounter: f1.j1_2,
+    progressState: MutableState<*>,
+    firstCounter: MutableIntState,
+    secondCounter: MutableIntState,
+    thirdState: MutableState<*>,
+    thirdCounter: MutableIntState,
     session: ViewerSession,
     name: String,
-    messageState: f1.d1_2<*>,
+    messageState: MutableState<*>,
 ): suspend CoroutineScope.() -> Unit = {
     runWithArchiveProgress(context, session, name, progressState, messageState, sharedState) {
         openArchiveContent(
@@ -56,17 +58,17 @@ internal fun archiveFilesOpenBlock(
     replaceExisting: Boolean,
     sourceFile: File,
     targetFile: File,
-    firstState: f1.d1_2<*>,
-    secondState: f1.d1_2<*>,
-    progressState: f1.d1_2<*>,
+    firstState: MutableState<*>,
+    secondState: MutableState<*>,
+    progressState: MutableState<*>,
     viewerState: ArchiveViewerState,
-    thirdState: f1.d1_2<*>,
-    firstCounter: f1.j1_2,
-    fourthState: f1.d1_2<*>,
-    secondCounter: f1.j1_2,
+    thirdState: MutableState<*>,
+    firstCounter: MutableIntState,
+    fourthState: MutableState<*>,
+    secondCounter: MutableIntState,
     session: ViewerSession,
     title: String,
-    messageState: f1.d1_2<*>,
+    messageState: MutableState<*>,
 ): suspend CoroutineScope.() -> Unit = {
     runWithArchiveProgress(context, session, title, thirdState, messageState, progressState) {
         openArchiveFiles(

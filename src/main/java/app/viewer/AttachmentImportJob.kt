@@ -19,6 +19,7 @@ import java.io.File
 import jobs.PageExportTask
 import np.NPFog
 import work.SaveTask
+import androidx.compose.runtime.MutableState
 
 /**
  * Several coroutine bodies sharing one class: [variant] selects the body that runs and what the captured fields hold.
@@ -42,10 +43,10 @@ class AttachmentImportJob : be.i_2, ke.c_2 {
 
     constructor(
         runner: TaskRunner,
-        selectionState: f1.d1_2,
+        selectionState: MutableState<Any?>,
         layout: t1.u_2,
-        anchorState: f1.d1_2,
-        textState: f1.d1_2,
+        anchorState: MutableState<Any?>,
+        textState: MutableState<Any?>,
         file: File,
         completion: zd.c_2?,
     ) : super(1, completion) {
@@ -80,8 +81,8 @@ class AttachmentImportJob : be.i_2, ke.c_2 {
     constructor(
         layout: t1.u_2,
         runner: TaskRunner,
-        selectionState: f1.d1_2,
-        textState: f1.d1_2,
+        selectionState: MutableState<Any?>,
+        textState: MutableState<Any?>,
         target: ExportTarget,
         file: File,
         completion: zd.c_2?,
@@ -119,10 +120,10 @@ class AttachmentImportJob : be.i_2, ke.c_2 {
                 val completion = value as zd.c_2?
                 AttachmentImportJob(
                     receiver as TaskRunner,
-                    input as f1.d1_2,
+                    input as MutableState<Any?>,
                     reference as t1.u_2,
-                    auxiliary as f1.d1_2,
-                    extra as f1.d1_2,
+                    auxiliary as MutableState<Any?>,
+                    extra as MutableState<Any?>,
                     destination as File,
                     completion,
                 ).v(Unit)
@@ -132,8 +133,8 @@ class AttachmentImportJob : be.i_2, ke.c_2 {
                 AttachmentImportJob(
                     reference as t1.u_2,
                     receiver as TaskRunner,
-                    input as f1.d1_2,
-                    auxiliary as f1.d1_2,
+                    input as MutableState<Any?>,
+                    auxiliary as MutableState<Any?>,
                     extra as ExportTarget,
                     destination as File,
                     completion,
@@ -182,12 +183,12 @@ class AttachmentImportJob : be.i_2, ke.c_2 {
                     o7.s_2.O(result)
                     // A null selection skips page resolution, and PageExportTask then receives an
                     // empty list.
-                    val selection = (input as f1.d1_2).value as PageSelection?
+                    val selection = (input as MutableState<Any?>).value as PageSelection?
                     val pages: Any?
                     if (selection != null) {
                         val layout = reference as t1.u_2
-                        val anchorState = auxiliary as f1.d1_2
-                        val textState = extra as f1.d1_2
+                        val anchorState = auxiliary as MutableState<Any?>
+                        val textState = extra as MutableState<Any?>
                         val current = layout.e().c
                         // The text is read only when anchorState holds a range. Without one, both
                         // the position and the text passed on are null.
@@ -227,8 +228,8 @@ class AttachmentImportJob : be.i_2, ke.c_2 {
                 } else {
                     o7.s_2.O(result)
                     // The text is read only when a selection exists, otherwise null is passed.
-                    val selection = (input as f1.d1_2).value as SelectionInfo?
-                    val text = if (selection != null) ((auxiliary as f1.d1_2).value as l3.z_2).a.h else null
+                    val selection = (input as MutableState<Any?>).value as SelectionInfo?
+                    val text = if (selection != null) ((auxiliary as MutableState<Any?>).value as l3.z_2).a.h else null
                     val current = (reference as t1.u_2).e().c
                     val runner = receiver as TaskRunner
                     val target = extra as ExportTarget

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import be.i_2
 import df.d_2
 import app.document2.BitmapEncoder
-import f1.d1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState as i1_2
 import androidx.compose.runtime.MutableIntState as j1_2
 import java.io.File
@@ -14,33 +14,34 @@ import androidx.compose.runtime.snapshots.SnapshotStateList as r_2
 import ud.o_2
 import we.z_2
 import zd.c_2
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs one cache write as a resumable state machine. label holds the step to resume at: 0 to
  * start, 1 after lock.b, 2 after rendering, 3 after saving.
  */
 class BitmapCacheWriter(
-    val lock: ff.a_2,
+    val lock: Mutex,
     val bitmap: Bitmap,
     val keyProvider: r_2<Any?>,
-    val cacheLock: ff.a_2,
-    val pendingFlow: d1_2,
+    val cacheLock: Mutex,
+    val pendingFlow: MutableState<Any?>,
     val flowProvider: r_2<Any?>,
     val collector: r_2<Any?>,
-    val retryFlow: d1_2,
-    val transform: d1_2,
-    val sizeSpec: d1_2,
-    val qualitySpec: d1_2,
-    val widthSpec: d1_2,
-    val heightSpec: d1_2,
-    val scaleSpec: d1_2,
-    val cropSpec: d1_2,
-    val rotateSpec: d1_2,
+    val retryFlow: MutableState<Any?>,
+    val transform: MutableState<Any?>,
+    val sizeSpec: MutableState<Any?>,
+    val qualitySpec: MutableState<Any?>,
+    val widthSpec: MutableState<Any?>,
+    val heightSpec: MutableState<Any?>,
+    val scaleSpec: MutableState<Any?>,
+    val cropSpec: MutableState<Any?>,
+    val rotateSpec: MutableState<Any?>,
     val ditherFlag: i1_2,
-    val qualityTarget: d1_2,
+    val qualityTarget: MutableState<Any?>,
     val progressSink: j1_2,
     val cancelFlag: i1_2,
-    val finalizer: d1_2,
+    val finalizer: MutableState<Any?>,
     val initialDeadline: RenderConfig,
     val timeoutMillis: Long,
     val retryCount: Int,
@@ -116,7 +117,7 @@ class BitmapCacheWriter(
                 try {
                     s_2.O(o1)
                 } catch (e: Throwable) {
-                    lock.h(null)
+                    lock.unlock(null)
                     throw e
                 }
                 rendered = o1
@@ -125,10 +126,10 @@ class BitmapCacheWriter(
                 try {
                     s_2.O(o1)
                 } catch (e: Throwable) {
-                    lock.h(null)
+                    lock.unlock(null)
                     throw e
                 }
-                lock.h(null)
+                lock.unlock(null)
                 return true
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -148,11 +149,11 @@ class BitmapCacheWriter(
             }
         } catch (e: Throwable) {
             // Every path that finishes v after step 0, by returning or by throwing, ends with
-            // lock.h(null).
-            lock.h(null)
+            // lock.unlock(null).
+            lock.unlock(null)
             throw e
         }
-        lock.h(null)
+        lock.unlock(null)
         return saved
     }
 
@@ -191,7 +192,7 @@ class BitmapCacheWriter(
                 this,
             )
         } catch (e: Throwable) {
-            lock.h(null)
+            lock.unlock(null)
             throw e
         }
     }

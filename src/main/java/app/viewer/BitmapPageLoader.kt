@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import java.io.File
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Hands the bitmap and the viewer state to [renderEditedBitmap].
@@ -17,7 +19,7 @@ internal suspend fun loadBitmapPage(
     context: Context,
     outputFile: File,
     pdfUriState: t1.r_2,
-    imageUriState: ff.a_2,
+    imageUriState: Mutex,
     isLoadingState: MutableState<*>,
     errorMessageState: t1.r_2,
     currentFilePathState: t1.r_2,
@@ -30,10 +32,10 @@ internal suspend fun loadBitmapPage(
     rotationState: MutableState<*>,
     scaleXState: MutableState<*>,
     scaleYState: MutableState<*>,
-    isFlippedState: f1.i1_2,
+    isFlippedState: MutableFloatState,
     isEditedState: MutableState<*>,
     editOperationState: MutableIntState,
-    fileTypeTracker: f1.i1_2,
+    fileTypeTracker: MutableFloatState,
     hasChangesState: MutableState<*>,
     pageRequest: PageRequest,
     startTime: Long,

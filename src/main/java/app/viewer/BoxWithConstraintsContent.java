@@ -28,7 +28,7 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
             changed |= composer.changed(scope) ? 4 : 2;
         }
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
+            androidx.compose.ui.text.TextMeasurer textMeasurer = g3.f0_2.h(0, composer, 0, 1);
             androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).o, 0L, o7.r_2.k0(10), null, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777213);
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);

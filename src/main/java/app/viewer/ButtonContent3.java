@@ -189,7 +189,7 @@ public final class ButtonContent3 implements Function3 {
                     changed |= composer.changed(box) ? 4 : 2;
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-                    g3.n0_2 measurer = TextMeasurers.remember(0, composer, 0, 1);
+                    androidx.compose.ui.text.TextMeasurer measurer = TextMeasurers.remember(0, composer, 0, 1);
                     androidx.compose.ui.text.TextStyle titleStyle = ((AppSettings) composer.consume(ContentColorKey.key)).titleStyle;
                     CellValue tint = FileIconTints.tint;
                     androidx.compose.ui.text.font.FontFamily fontFamily = FileIconFonts.fontFamily;

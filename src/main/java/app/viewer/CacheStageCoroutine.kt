@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.document2.StagedResource
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
 
 class CacheStageCoroutine(
 private val context: Context,
@@ -22,10 +23,10 @@ private val stateA: MutableState<Any?>,
 private val stateB: MutableState<Any?>,
 private val store: StagedResource,
 private val stateC: MutableState<Any?>,
-private val channelA: f1.j1_2,
-private val stateD: f1.w2_2,
+private val channelA: MutableIntState,
+private val stateD: androidx.compose.runtime.State<Any?>,
 private val channelB: MutableState<Any?>,
-private val channelC: f1.j1_2,
+private val channelC: MutableIntState,
 private val channelD: DraftReplay,
 private val tag: String,
 private val stateE: MutableState<Any?>,

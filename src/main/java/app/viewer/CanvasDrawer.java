@@ -5,7 +5,7 @@ import app.document2.Boundary;
 import app.document2.ContentMarker;
 import app.document2.TimeSelection;
 import app.navigation.MathUtils;
-import compose.ui.input.FocusNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.PageContent;
 import document.render.PageGeometry;
@@ -191,11 +191,11 @@ public final class CanvasDrawer implements Function1 {
                 case 1: {
                     LongRef ref = (LongRef) first;
                     MutableState state = (MutableState) second;
-                    FocusNode hitResult = (FocusNode) receiver;
+                    androidx.compose.ui.input.pointer.PointerInputChange hitResult = (androidx.compose.ui.input.pointer.PointerInputChange) receiver;
                     // extent is the drag start. The current position goes into ref and the (start,
                     // current) pair is published. Consuming the event keeps other handlers from
                     // acting on it.
-                    long endPoint = ref.element = hitResult.position;
+                    long endPoint = ref.element = compose.ui.input.ChangeBridge.position(hitResult);
                     Offset startOffset = new Offset(extent);
                     Offset endOffset = new Offset(endPoint);
                     kotlin.Pair pair = new kotlin.Pair(startOffset, endOffset);

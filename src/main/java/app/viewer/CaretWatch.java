@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CaretWatch {
 
     public final androidx.compose.ui.text.input.TextFieldValue value;
-    public final g3.l0_2 layout;
+    public final androidx.compose.ui.text.TextLayoutResult layout;
     public final int viewportHeight;
     public final boolean fingerDown;
 
-    public CaretWatch(androidx.compose.ui.text.input.TextFieldValue value, g3.l0_2 layout, int viewportHeight, boolean fingerDown) {
+    public CaretWatch(androidx.compose.ui.text.input.TextFieldValue value, androidx.compose.ui.text.TextLayoutResult layout, int viewportHeight, boolean fingerDown) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.layout = layout;

@@ -549,7 +549,7 @@ public abstract class CellActions {
             } else {
                 selected = false;
             }
-            c2.p0_2 shape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape shape = c2.e0_2.b;
             androidx.compose.ui.Modifier.Companion modifierCompanion = v1.o_2.g;
             androidx.compose.ui.Modifier base = y.q2_2.e(q.o_2.e(modifierCompanion, rowBackground, shape), 1.0F);
             OdfTableRowStyle rowStyle = sheet.styles.rowStyle((String) vd.o_2.v0(rowIndex, sheet.rowStyleNames));

@@ -70,7 +70,7 @@ public final class ChipRowContent implements kotlin.jvm.functions.Function3 {
                         int ordinal2 = option.ordinal();
                         // Ordinal 0 keeps a null font family. Ordinals 1 to 3 map to the families
                         // below.
-                        k3.f0_2 fontFamily = null;
+                        androidx.compose.ui.text.font.FontFamily fontFamily = null;
                         if (ordinal2 != 0) {
                             if (ordinal2 != 1) {
                                 if (ordinal2 != 2) {

@@ -10,6 +10,8 @@ import com.cynevex.universalfileopener.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Pastes the clipboard text into documentState. Results are applied only if that sheet is still
@@ -21,23 +23,23 @@ class ClipboardPasteJob(
     private val replaceSelection: Boolean,
     private val maxCells: Int,
     private val documentState: XlsxSheet,
-    private val cellMetaData: f1.d1_2<Resources>,
+    private val cellMetaData: MutableState<Resources>,
     private val selectedSheetIndex: Int,
     private val selectedCell: Int,
     private val pasteWithHeaders: Boolean,
-    private val currentSheetIndex: f1.j1_2,
-    private val sheets: f1.d1_2<List<XlsxSheet>>,
-    private val pendingEdit: f1.d1_2<*>,
-    private val workbook: f1.d1_2<*>,
+    private val currentSheetIndex: MutableIntState,
+    private val sheets: MutableState<List<XlsxSheet>>,
+    private val pendingEdit: MutableState<*>,
+    private val workbook: MutableState<*>,
     private val editHistory: t1.u_2<*>,
     private val buffer: ByteChunkBuffer,
     private val readerConfig: ReaderConfig,
     private val trackChanges: Boolean,
     private val onEdited: Function1<*, *>,
-    private val selectionStart: f1.d1_2<*>,
-    private val selectionEnd: f1.d1_2<*>,
-    private val scrollRow: f1.j1_2,
-    private val scrollColumn: f1.j1_2
+    private val selectionStart: MutableState<*>,
+    private val selectionEnd: MutableState<*>,
+    private val scrollRow: MutableIntState,
+    private val scrollColumn: MutableIntState
 ) {
     suspend fun run() {
         // Only the first clip item is read. The text is null when there is no clip entry or the
@@ -69,7 +71,7 @@ class ClipboardPasteJob(
         }
 
         // Only apply the result if the same sheet is still shown and no other edit is pending.
-        if (!replaceSelection || currentSheetIndex.h() != maxCells) return
+        if (!replaceSelection || currentSheetIndex.intValue != maxCells) return
         // The sheet must be the same instance via !==, not just an equal copy. If the sheet list
         // was replaced while parsing, the result is dropped.
         if (sheets.value.getOrNull(maxCells) !== documentState || pendingEdit.value != null) return

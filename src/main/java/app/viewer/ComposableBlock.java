@@ -30,7 +30,7 @@ import app.viewer3.ReadyState;
 import app.viewer3.SuspendLoader;
 import app.viewer3.ViewerReadyFileHandoffEpoch;
 import buttons.ActionButtonRow;
-import compose.ui.input.FocusNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import compose.util.ComposeUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
@@ -366,9 +366,9 @@ public final class ComposableBlock implements Function2 {
                 ObjectRef objectRef = (ObjectRef) this.third;
                 ObjectRef objectRef2 = (ObjectRef) this.fourth;
                 MutableState mutableState7 = (MutableState) this.sixth;
-                Intrinsics.g((FocusNode) obj, "change");
+                Intrinsics.g((androidx.compose.ui.input.pointer.PointerInputChange) obj, "change");
                 // The long read from eventTime is used as a packed Offset, not as a time.
-                long ThemeBackground2 = ((FocusNode) obj).eventTime;
+                long ThemeBackground2 = ((androidx.compose.ui.input.pointer.PointerInputChange) obj).getUptimeMillis();
                 int mode = intRef.element;
                 // Mode 0 records the pointer position. Mode 2 moves the selected tool's end point,
                 // and any other nonzero mode moves its start point.
@@ -386,7 +386,7 @@ public final class ComposableBlock implements Function2 {
                                 // offset.
                                 long ThemeBackground = ArchiveFilesKt.normalizeOffset(ThemeBackground2, floatRect);
                                 function2.invoke(Integer.valueOf(intValue2), mode == 2 ? ViewerUtilsKt.offsetItemEnd(paintTool, ThemeBackground) : ViewerUtilsKt.offsetItemStart(paintTool, ThemeBackground));
-                                ((FocusNode) obj).consume();
+                                ((androidx.compose.ui.input.pointer.PointerInputChange) obj).consume();
                             }
                         }
                     }
@@ -398,7 +398,7 @@ public final class ComposableBlock implements Function2 {
                     if (offset != null) {
                         mutableState7.setValue(new kotlin.Pair(new Offset(offset.packed), new Offset(ThemeBackground2)));
                     }
-                    ((FocusNode) obj).consume();
+                    ((androidx.compose.ui.input.pointer.PointerInputChange) obj).consume();
                 }
                 return Unit.INSTANCE;
             case 2:

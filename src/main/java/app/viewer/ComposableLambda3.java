@@ -480,7 +480,7 @@ public final class ComposableLambda3 implements Function3 {
 		case 2:
 			{
 				String text = (String) primary;
-				g3.n0_2 measurer = (g3.n0_2) secondary;
+				androidx.compose.ui.text.TextMeasurer measurer = (androidx.compose.ui.text.TextMeasurer) secondary;
 				androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) quaternary;
 				String fallbackText = (String) tertiary;
 				String extraLabel = (String) quinary;
@@ -497,7 +497,7 @@ public final class ComposableLambda3 implements Function3 {
 					// layout without being measured. Shorter text stays on one line only if its
 					// measured width fits within the maximum width.
 					if (text.length() <= 256
-							&& (int) (g3.n0_2.a(measurer, text, style, 1, 0L, null, 996).c >> 32) <= s3.a_2.i(constraintsScope.b)) {
+							&& (int) (g3.MeasureBridge.size(g3.n0_2.a(measurer, text, style, 1, 0L, null, 996)) >> 32) <= s3.a_2.i(constraintsScope.b)) {
 						composer.startReplaceGroup(-1353601094);
 						ViewerUiKt.ViewerText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
 								composer, 0, 3456, 53246);
@@ -734,7 +734,7 @@ public final class ComposableLambda3 implements Function3 {
 			{
 				s3.c_2 density = (s3.c_2) primary;
 				Function0 onClick = (Function0) secondary;
-				g3.n0_2 measurer = (g3.n0_2) quaternary;
+				androidx.compose.ui.text.TextMeasurer measurer = (androidx.compose.ui.text.TextMeasurer) quaternary;
 				String text = (String) tertiary;
 				androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) quinary;
 				androidx.compose.foundation.layout.BoxWithConstraintsScope constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) arg1;
@@ -746,7 +746,7 @@ public final class ComposableLambda3 implements Function3 {
 				}
 
 				if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-					float textWidth = density.T((int) (g3.n0_2.a(measurer, text, style, 0, 0L, null, 1020).c >> 32));
+					float textWidth = density.T((int) (g3.MeasureBridge.size(g3.n0_2.a(measurer, text, style, 0, 0L, null, 1020)) >> 32));
 					float maxWidth = y.BoxBridge.maxWidth(constraintsScope);
 					float buttonSize = 48;
 					// If maxWidth is less than the text width plus a 48-unit button, a 48-unit

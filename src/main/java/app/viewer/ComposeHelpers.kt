@@ -1,3 +1,6 @@
+@file:JvmName("ComposeHelpersKt")
+@file:JvmMultifileClass
+
 package app.viewer
 
 import document.render.ElementBase
@@ -19,6 +22,27 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontFamily
 import text.TextRun
+import android.content.Context
+import android.content.res.Resources
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.document2.FormField2
+import app.document2.PdfObjectParser
+import app.strings.LocalizedStrings
+import app.strings.PdfDocumentStrings
+import com.cynevex.universalfileopener.R
+import java.io.File
+import java.util.ArrayList
+import java.util.HashSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 fun ActionList.collectSpans(element: ElementBase, sectionIndex: Int) {
     when (element.kind) {
@@ -81,52 +105,6 @@ fun ClickableLabel(
         )
     }
 }
-
-package app.viewer
-
-import android.content.Context
-import android.content.res.Resources
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.AlertDialog
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.document2.FormField2
-import app.document2.PdfObjectParser
-import app.strings.LocalizedStrings
-import app.strings.PdfDocumentStrings
-import com.cynevex.universalfileopener.R
-import java.io.File
-import java.util.ArrayList
-import java.util.HashSet
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import android.content.Context
-import android.content.res.Resources
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.AlertDialog
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.document2.FormField2
-import app.document2.PdfObjectParser
-import app.strings.LocalizedStrings
-import app.strings.PdfDocumentStrings
-import com.cynevex.universalfileopener.R
-import java.io.File
-import java.util.ArrayList
-import java.util.HashSet
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 fun openOrReportPermission(
     hasPermission: Boolean,

@@ -1,16 +1,68 @@
+@file:JvmName("ComposeHelpersKt")
+@file:JvmMultifileClass
+
 package app.viewer
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import android.os.CancellationSignal
+import android.os.OperationCanceledException
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.LocalActivity
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.font.FontFamily
+import androidx.media3.common.Format
+import app.document2.CodecNames
+import app.document2.Language
+import app.document2.MediaMetadataUtils
+import app.document2.ReaderHandle
+import app.settings.ReaderFontStyle
+import xlsx.XlsxSheet
+import app.strings.DocumentStrings
+import app.strings.LocalizedStrings
+import app.theme.LocalAppTheme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.concurrent.CancellationException
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Bitmap
+import com.cynevex.universalfileopener.R
+import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.runtime.Composer
 
 // Grouped helper composables and state accessors used by the viewer UI
 
-fun f1.d1_2.readBoolean(): Boolean = this.value as Boolean
+fun MutableState<*>.readBoolean(): Boolean = this.value as Boolean
 
-fun f1.d1_2.readString(): String = this.value as String
+fun MutableState<*>.readString(): String = this.value as String
 
-fun f1.d1_2.readText(): String = this.value as String
+fun MutableState<*>.readText(): String = this.value as String
 
-fun f1.d1_2.readFlag(): Boolean = this.value as Boolean
+fun MutableState<*>.readFlag(): Boolean = this.value as Boolean
 
 fun showGroupedDialog(
     title: String,
@@ -18,22 +70,22 @@ fun showGroupedDialog(
     groups: List<ItemGroup>,
     modifier: androidx.compose.ui.Modifier,
     actions: ke.e_2?,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.h0(-1523103965)
-    val dirty = changed or (if (composer.h(title)) 4 else 2) or (if (composer.h(description)) 32 else 16) or
-        (if (composer.j(groups)) 256 else 128) or (if (composer.h(modifier)) 2048 else 1024) or
-        (if (composer.j(actions)) 16384 else 8192)
-    // The body runs unless every parameter reports unchanged. Otherwise composer.Z() skips it and
+    composer.startRestartGroup(-1523103965)
+    val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(description)) 32 else 16) or
+        (if (composer.changedInstance(groups)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024) or
+        (if (composer.changedInstance(actions)) 16384 else 8192)
+    // The body runs unless every parameter reports unchanged. Otherwise composer.skipToGroupEnd() skips it and
     // the previous output stays.
-    if (composer.W(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // Only groups that have items are offered for selection
         val visibleGroups = groups.filter { it.items.isNotEmpty() }
         // With no non-empty group, the function returns before emitting any layout. It still
         // registers a restart so it runs again on recomposition.
         if (visibleGroups.isEmpty()) {
-            val emptyScope = composer.w()
+            val emptyScope = composer.endRestartGroup()
             if (emptyScope != null) {
                 emptyScope.d = GroupedDialogRestartLambda(title, description, groups, modifier, actions, changed, 0)
                 return
@@ -41,15 +93,15 @@ fun showGroupedDialog(
             return
         }
         val keys = arrayOf<Any>()
-        val listChanged = composer.j(visibleGroups)
+        val listChanged = composer.changedInstance(visibleGroups)
         // The stored initial value is rebuilt whenever the filtered list changes, so the selection
         // starts from the new list.
-        var initialKey = composer.T()
+        var initialKey = composer.rememberedValue()
         if (listChanged || initialKey === f1.l_2.a) {
             initialKey = InitialValueProvider(1, visibleGroups)
-            composer.q0(initialKey)
+            composer.updateRememberedValue(initialKey)
         }
-        val selectedGroup: f1.w2_2 = s1.k_2.d(keys, initialKey as ke.a_2, composer, 0) as f1.d1_2
+        val selectedGroup: State<Any?> = s1.k_2.d(keys, initialKey as ke.a_2, composer, 0) as MutableState<Any?>
         // If the stored name no longer matches a visible group (for example, that group lost all
         // its items), the first visible group is used. This cannot throw because visibleGroups is
         // non-empty here.
@@ -59,17 +111,17 @@ fun showGroupedDialog(
         val alignment = v1.b_2.s
         val measurePolicy = y.z_2.a(arrangement, alignment, composer, 0)
         val keyHash = composer.T.hashCode()
-        val localMap = composer.n()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = o7.s_2.B(composer, columnModifier)
         val nodeFactory = v2.h_2.b
         // When the composer is inserting, a new node is created; otherwise the existing one is
         // reused. In both cases, the measure policy, locals, key hash and modifier are then set in
         // this order.
-        composer.j0()
+        composer.startReusableNode()
         if (composer.S) {
-            composer.m(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.t0()
+            composer.useNode()
         }
         val setMeasurePolicy = v2.h_2.f
         f1.r_2.R(composer, measurePolicy, setMeasurePolicy)
@@ -82,16 +134,16 @@ fun showGroupedDialog(
         val setModifier = v2.h_2.d
         f1.r_2.R(composer, materialized, setModifier)
         val typographyLocal = b1.pc_2.a
-        val titleStyle = (composer.l(typographyLocal) as b1.oc_2).h
+        val titleStyle = (composer.consume(typographyLocal) as b1.oc_2).h
         val titleWeight = k3.d0_2.m
         val colorsLocal = b1.c2_2.a
         zc.x_2.b(
-            title, null, (composer.l(colorsLocal) as b1.a2_2).q, 0L, null, titleWeight, null, 0L, null, null, 0L, 0,
+            title, null, (composer.consume(colorsLocal) as b1.a2_2).q, 0L, null, titleWeight, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, titleStyle, composer, (dirty and 0xe) or 0x30000, 0, 65498
         )
-        val descriptionStyle = (composer.l(typographyLocal) as b1.oc_2).l
+        val descriptionStyle = (composer.consume(typographyLocal) as b1.oc_2).l
         // The description uses the title's color with 0.64 applied, so it reads as secondary text.
-        val descriptionColor = c2.v_2.c(0.64f, (composer.l(colorsLocal) as b1.a2_2).q)
+        val descriptionColor = c2.v_2.c(0.64f, (composer.consume(colorsLocal) as b1.a2_2).q)
         val baseModifier: androidx.compose.ui.Modifier.Companion = v1.o_2.g
         zc.x_2.b(
             description, y.a2_2.A(baseModifier, 0.0f, 3f, 0.0f, 0.0f, 13), descriptionColor, 0L, null, null, null, 0L,
@@ -110,13 +162,13 @@ fun showGroupedDialog(
         val contentModifier = q.o_2.v(y.s1_2(1.0f, false), q.o_2.r(composer), false, 14)
         val contentMeasurePolicy = y.z_2.a(arrangement, alignment, composer, 0)
         val contentKeyHash = composer.T.hashCode()
-        val contentLocalMap = composer.n()
+        val contentLocalMap = composer.currentCompositionLocalMap
         val contentMaterialized = o7.s_2.B(composer, contentModifier)
-        composer.j0()
+        composer.startReusableNode()
         if (composer.S) {
-            composer.m(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.t0()
+            composer.useNode()
         }
         f1.r_2.R(composer, contentMeasurePolicy, setMeasurePolicy)
         f1.r_2.R(composer, contentLocalMap, setLocalMap)
@@ -125,23 +177,23 @@ fun showGroupedDialog(
         // Only the items of the selected group are listed. Switching groups swaps this content
         // without rebuilding the header.
         showListContent(selected.items, y.a2_2.A(baseModifier, 0.0f, spacing, 0.0f, 0.0f, 13), composer, 48)
-        composer.r(true)
+        composer.endNode()
         // Both branches open a group with its own key, so the slot layout stays aligned when
         // actions appear or disappear.
         if (actions != null) {
-            composer.f0(-1980984950)
+            composer.startReplaceGroup(-1980984950)
             y.a2_2.i(composer, y.q2_2.g(baseModifier, spacing))
             actions.invoke(composer, (dirty shr 12) and 0xe)
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.f0(-1980912875)
-            composer.r(false)
+            composer.startReplaceGroup(-1980912875)
+            composer.endReplaceGroup()
         }
-        composer.r(true)
+        composer.endNode()
     } else {
-        composer.Z()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.w()
+    val scope = composer.endRestartGroup()
     if (scope == null) {
         return
     }
@@ -155,27 +207,27 @@ fun showInfoDialog(
     onDismiss: ke.a_2,
     modifier: androidx.compose.ui.Modifier?,
     actions: ke.e_2?,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.h0(-489278102)
+    composer.startRestartGroup(-489278102)
     var dirty: Int
     // A parameter's change bits are computed here only when the caller did not already supply them
     // in changed.
     if ((changed and 6) == 0) {
-        dirty = (if (composer.h(title)) 4 else 2) or changed
+        dirty = (if (composer.changed(title)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(description)) 32 else 16)
+        dirty = dirty or (if (composer.changed(description)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.j(groups)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(groups)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.j(onDismiss)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onDismiss)) 2048 else 1024)
     }
     var dirtyWithDefaults = dirty or 0x6000
     // Bit 0x20 of defaults means actions was omitted, so it is forced to null once the body runs.
@@ -186,12 +238,12 @@ fun showInfoDialog(
         currentActions = actions
     } else if ((0x30000 and changed) == 0) {
         currentActions = actions
-        dirtyWithDefaults = dirtyWithDefaults or (if (composer.j(actions)) 131072 else 65536)
+        dirtyWithDefaults = dirtyWithDefaults or (if (composer.changedInstance(actions)) 131072 else 65536)
     } else {
         currentActions = actions
     }
     val resolvedModifier: androidx.compose.ui.Modifier?
-    if (composer.W(dirtyWithDefaults and 1, (0x12493 and dirtyWithDefaults) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirtyWithDefaults) != 74898, dirtyWithDefaults and 1)) {
         if (actionsDefault != 0) {
             currentActions = null
         }
@@ -205,10 +257,10 @@ fun showInfoDialog(
         // the body is skipped, it keeps the passed one.
         resolvedModifier = v1.o_2.g
     } else {
-        composer.Z()
+        composer.skipToGroupEnd()
         resolvedModifier = modifier
     }
-    val scope = composer.w()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = InfoDialogRestartLambda(
             title, description, groups, onDismiss, resolvedModifier, currentActions, changed, defaults, 2
@@ -219,29 +271,29 @@ fun showInfoDialog(
 fun showStatusText(
     state: pb.w8_2,
     color: Long,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.h0(-2147431977)
-    val dirty = changed or (if (composer.j(state)) 4 else 2) or (if (composer.g(color)) 32 else 16)
-    if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {
+    composer.startRestartGroup(-2147431977)
+    val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changed(color)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Text appears only if at least one of f, g or j is set. The empty group keeps the slot
         // structure identical between the two cases.
         if (!state.f && !state.g && !state.j) {
-            composer.f0(-607928693)
-            composer.r(false)
+            composer.startReplaceGroup(-607928693)
+            composer.endReplaceGroup()
         } else {
-            composer.f0(-2097822259)
+            composer.startReplaceGroup(-2097822259)
             b1.ub_2.b(
                 oc.c3_2.c(oc.m1_2.f, arrayOf<Any>(), composer), null, color, null, 0L, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, (dirty shl 3) and 0x380, 0, 262138
             )
-            composer.r(false)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.Z()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.w()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = StatusTextRestartLambda(state, color, changed)
     }
@@ -260,129 +312,129 @@ fun renderEditorRow(
     darkMode: Boolean,
     onClose: ke.a_2,
     lightMode: Boolean,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
-    composer.h0(-724315578)
+    composer.startRestartGroup(-724315578)
     // Two parameter slots are marked with fixed bits instead of being checked with the composer.
-    val dirty = changed or (if (composer.j(editor)) 4 else 2) or 0x30 or (if (composer.j(pageSource)) 256 else 128) or
-        (if (composer.h(pageStyle)) 2048 else 1024) or (if (composer.h(pageOptions)) 16384 else 8192) or
-        (if (composer.j(onAction)) 131072 else 65536) or (if (composer.j(onValueChange)) 1048576 else 524288) or
-        (if (composer.h(modifier)) 8388608 else 4194304) or 0x6000000 or
-        (if (composer.j(onSelect)) 536870912 else 268435456)
+    val dirty = changed or (if (composer.changedInstance(editor)) 4 else 2) or 0x30 or (if (composer.changedInstance(pageSource)) 256 else 128) or
+        (if (composer.changed(pageStyle)) 2048 else 1024) or (if (composer.changed(pageOptions)) 16384 else 8192) or
+        (if (composer.changedInstance(onAction)) 131072 else 65536) or (if (composer.changedInstance(onValueChange)) 1048576 else 524288) or
+        (if (composer.changed(modifier)) 8388608 else 4194304) or 0x6000000 or
+        (if (composer.changedInstance(onSelect)) 536870912 else 268435456)
     var dirty1: Int
     if ((changed1 and 6) == 0) {
-        dirty1 = changed1 or (if (composer.i(darkMode)) 4 else 2)
+        dirty1 = changed1 or (if (composer.changed(darkMode)) 4 else 2)
     } else {
         dirty1 = changed1
     }
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onClose)) 32 else 16)
+        dirty1 = dirty1 or (if (composer.changedInstance(onClose)) 32 else 16)
     }
-    val dirty2 = if ((changed1 and 0x180) == 0) dirty1 or (if (composer.i(lightMode)) 256 else 128) else dirty1
+    val dirty2 = if ((changed1 and 0x180) == 0) dirty1 or (if (composer.changed(lightMode)) 256 else 128) else dirty1
     var currentPadding = padding
     val resolvedPadding: Float
-    if (composer.W(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146)) {
-        composer.b0()
-        // Padding keeps the passed value only when changed bit 1 is set and composer.E() is false.
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146, dirty and 1)) {
+        composer.startDefaults()
+        // Padding keeps the passed value only when changed bit 1 is set and composer.defaultsInvalid is false.
         // Every other run resets it to 0.
-        if ((changed and 1) != 0 && !composer.E()) {
-            composer.Z()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
         } else {
             // Default padding
             currentPadding = 0f
         }
-        composer.s()
+        composer.endDefaults()
         val viewport = editor.viewportState.value as ud.g_2
         val ready = editor.isReady()
-        val editorChanged = composer.j(editor)
-        var syncEffect = composer.T()
+        val editorChanged = composer.changedInstance(editor)
+        var syncEffect = composer.rememberedValue()
         val empty = f1.l_2.a
         // The sync effect is recreated only when the editor instance changes. It is keyed on the
         // editor, viewport and ready state.
         if (editorChanged || syncEffect === empty) {
             syncEffect = EditorSyncEffect(editor, null)
-            composer.q0(syncEffect)
+            composer.updateRememberedValue(syncEffect)
         }
         f1.r_2.h(editor, viewport, ready, syncEffect as ke.e_2, composer)
-        val focusEnabled = composer.l(ib.d_2.a) as Boolean
-        val rememberedFocus = composer.T()
+        val focusEnabled = composer.consume(ib.d_2.a) as Boolean
+        val rememberedFocus = composer.rememberedValue()
         val focusRequester = (if (rememberedFocus === empty) ff.f_2.e(composer) else rememberedFocus) as androidx.compose.ui.focus.FocusRequester
-        var rememberedScope = composer.T()
+        var rememberedScope = composer.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = f1.r_2.q(composer)
-            composer.q0(rememberedScope)
+            composer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as we.x_2
-        val scrollStep = (composer.l(w2.r1_2.h) as s3.c_2).k0(48f)
-        val focusChanged = composer.i(focusEnabled)
-        var focusEffect = composer.T()
+        val scrollStep = (composer.consume(w2.r1_2.h) as s3.c_2).k0(48f)
+        val focusChanged = composer.changed(focusEnabled)
+        var focusEffect = composer.rememberedValue()
         if (focusChanged || focusEffect === empty) {
             focusEffect = FocusRequestEffect(focusEnabled, focusRequester, null, 0)
-            composer.q0(focusEffect)
+            composer.updateRememberedValue(focusEffect)
         }
         f1.r_2.i(editor, focusEnabled, focusEffect as ke.e_2, composer)
         var keyModifier: androidx.compose.ui.Modifier = v1.o_2.g
         // Key handling and the focus requester are attached only while focus is enabled. Otherwise
         // the plain modifier is used.
         if (!focusEnabled) {
-            composer.f0(-282525074)
-            composer.r(false)
+            composer.startReplaceGroup(-282525074)
+            composer.endReplaceGroup()
         } else {
-            composer.f0(-282497263)
+            composer.startReplaceGroup(-282497263)
             val focusModifier = a2.d_2.k(keyModifier, focusRequester)
             // The key handler is rebuilt if the editor, scroll step or coroutine scope changes, so
             // it never holds stale references.
-            val handlerChanged = composer.j(editor) or composer.e(scrollStep) or composer.j(coroutineScope)
-            var keyHandler = composer.T()
+            val handlerChanged = composer.changedInstance(editor) or composer.changed(scrollStep) or composer.changedInstance(coroutineScope)
+            var keyHandler = composer.rememberedValue()
             if (handlerChanged || keyHandler === empty) {
                 keyHandler = EditorKeyHandler(editor, scrollStep, coroutineScope)
-                composer.q0(keyHandler)
+                composer.updateRememberedValue(keyHandler)
             }
             keyModifier = q.m0_2.e(n2.e_2.w(focusModifier, keyHandler as ke.c_2), false, 3)
-            composer.r(false)
+            composer.endReplaceGroup()
         }
         val background: Long
         // darkMode takes priority over lightMode. If neither is set, colors come from the current
         // color scheme.
         if (darkMode) {
-            composer.f0(-282495305)
-            composer.r(false)
+            composer.startReplaceGroup(-282495305)
+            composer.endReplaceGroup()
             background = c2.e0_2.d(4280163870L)
         } else if (lightMode) {
-            composer.f0(-282493621)
-            composer.r(false)
+            composer.startReplaceGroup(-282493621)
+            composer.endReplaceGroup()
             background = c2.v_2.d
         } else {
-            composer.f0(-282492080)
-            background = (composer.l(b1.c2_2.a) as b1.a2_2).n
-            composer.r(false)
+            composer.startReplaceGroup(-282492080)
+            background = (composer.consume(b1.c2_2.a) as b1.a2_2).n
+            composer.endReplaceGroup()
         }
         val textColor: Long
         if (darkMode) {
-            composer.f0(-282490185)
-            composer.r(false)
+            composer.startReplaceGroup(-282490185)
+            composer.endReplaceGroup()
             textColor = c2.e0_2.d(4293651435L)
         } else if (lightMode) {
-            composer.f0(-282488681)
-            composer.r(false)
+            composer.startReplaceGroup(-282488681)
+            composer.endReplaceGroup()
             textColor = c2.e0_2.d(4280295716L)
         } else {
-            composer.f0(-282486766)
-            textColor = (composer.l(b1.c2_2.a) as b1.a2_2).o
-            composer.r(false)
+            composer.startReplaceGroup(-282486766)
+            textColor = (composer.consume(b1.c2_2.a) as b1.a2_2).o
+            composer.endReplaceGroup()
         }
-        val theme = composer.l(oc.c3_2.a) as app.strings.LocalizedStrings2
+        val theme = composer.consume(oc.c3_2.a) as app.strings.LocalizedStrings2
         val gestures = android.support.v4.media.session.b_2.a0(editor.contentState, editor.layoutState, composer)
         // The key modifier is chained after the passed modifier, so focus and key handling apply
         // to the whole row.
         val layoutModifier = modifier.B(y.q2_2.c).B(keyModifier)
-        val pointerChanged = composer.j(editor) or composer.j(gestures)
-        var pointerHandler = composer.T()
+        val pointerChanged = composer.changedInstance(editor) or composer.changedInstance(gestures)
+        var pointerHandler = composer.rememberedValue()
         if (pointerChanged || pointerHandler === empty) {
             pointerHandler = EditorPointerHandler(1, editor, gestures)
-            composer.q0(pointerHandler)
+            composer.updateRememberedValue(pointerHandler)
         }
         resolvedPadding = currentPadding
         y.a2_2.a(
@@ -399,12 +451,12 @@ fun renderEditorRow(
         )
         // The info dialog is dismissed through EditorAction with code 4.
         if (editor.infoDialogVisible.value as Boolean) {
-            composer.f0(-282291215)
-            val dismissChanged = composer.j(editor)
-            var dismissAction = composer.T()
+            composer.startReplaceGroup(-282291215)
+            val dismissChanged = composer.changedInstance(editor)
+            var dismissAction = composer.rememberedValue()
             if (dismissChanged || dismissAction === empty) {
                 dismissAction = EditorAction(editor, 4)
-                composer.q0(dismissAction)
+                composer.updateRememberedValue(dismissAction)
             }
             ib.d_2.a(
                 dismissAction as ke.a_2,
@@ -413,21 +465,21 @@ fun renderEditorRow(
                 p1.k_2.d(1785979636, EditorDialogLambda(editor, 3, 0.toByte()), composer), null, 0L, 0L, 0L, 0L,
                 0.0f, null, null, null, composer, 1769520, 0, 65436
             )
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.f0(-160436708)
-            composer.r(false)
+            composer.startReplaceGroup(-160436708)
+            composer.endReplaceGroup()
         }
         if (editor.goToPageDialogVisible.value as Boolean) {
-            composer.f0(-160381621)
-            var rememberedInput = composer.T()
+            composer.startReplaceGroup(-160381621)
+            var rememberedInput = composer.rememberedValue()
             if (rememberedInput === empty) {
                 // The field starts at the one-based page number. For example, currentPage() of 0
                 // shows "1".
                 rememberedInput = f1.r_2.F((editor.currentPage() + 1).toString())
-                composer.q0(rememberedInput)
+                composer.updateRememberedValue(rememberedInput)
             }
-            val pageInput = rememberedInput as f1.d1_2
+            val pageInput = rememberedInput as MutableState<Any?>
             // Accept only page numbers inside the document
             var pageNumber = te.u_2.t0(pageInput.value as String)
             if (pageNumber != null) {
@@ -436,13 +488,13 @@ fun renderEditorRow(
                     pageNumber = null
                 }
             }
-            val dismissChanged = composer.j(editor)
-            var dismissAction = composer.T()
+            val dismissChanged = composer.changedInstance(editor)
+            var dismissAction = composer.rememberedValue()
             if (dismissChanged || dismissAction === empty) {
                 // The go-to-page dialog uses code 8 for dismissal, separate from the info dialog's
                 // 4.
                 dismissAction = EditorAction(editor, 8)
-                composer.q0(dismissAction)
+                composer.updateRememberedValue(dismissAction)
             }
             ib.d_2.a(
                 dismissAction as ke.a_2,
@@ -452,18 +504,18 @@ fun renderEditorRow(
                 p1.k_2.d(51596587, PageInputLambda(2, pageInput), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, null,
                 null, composer, 1772592, 0, 65428
             )
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.f0(-159442724)
-            composer.r(false)
+            composer.startReplaceGroup(-159442724)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.Z()
+        composer.skipToGroupEnd()
         // When the body is skipped, the caller's padding is kept, so the restart reproduces the
         // same call.
         resolvedPadding = padding
     }
-    val scope = composer.w()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = EditorRestartLambda(
             editor, resolvedPadding, pageSource, pageStyle, pageOptions, onAction, onValueChange, modifier,
@@ -471,95 +523,6 @@ fun renderEditorRow(
         )
     }
 }
-
-package app.viewer
-
-import android.os.CancellationSignal
-import android.os.OperationCanceledException
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyListLayoutInfo
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.LocalActivity
-import androidx.compose.material.icons.filled.Remove
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.produceState
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.text.font.FontFamily
-import androidx.media3.common.Format
-import app.document2.CodecNames
-import app.document2.Language
-import app.document2.MediaMetadataUtils
-import app.document2.ReaderHandle
-import app.settings.ReaderFontStyle
-import xlsx.XlsxSheet
-import app.strings.DocumentStrings
-import app.strings.LocalizedStrings
-import app.theme.LocalAppColors
-import app.theme.LocalAppTheme
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.io.File
-import java.util.concurrent.CancellationException
-import android.os.CancellationSignal
-import android.os.OperationCanceledException
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyListLayoutInfo
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.LocalActivity
-import androidx.compose.material.icons.filled.Remove
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.produceState
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.text.font.FontFamily
-import androidx.media3.common.Format
-import app.document2.CodecNames
-import app.document2.Language
-import app.document2.MediaMetadataUtils
-import app.document2.ReaderHandle
-import app.settings.ReaderFontStyle
-import xlsx.XlsxSheet
-import app.strings.DocumentStrings
-import app.strings.LocalizedStrings
-import app.theme.LocalAppColors
-import app.theme.LocalAppTheme
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.io.File
-import java.util.concurrent.CancellationException
 
 /**
  * The zoom buttons below stop at 50% and 1000%, and reset is disabled while already at 100%.
@@ -902,12 +865,6 @@ private fun getOffsetValue(state: MutableState<Offset>) : Offset
 private fun getListValue(state: MutableState<List<*>>) : List<*>
 
 {
-    return state.value
-}
-
-private fun setFlag(state: MutableState<Boolean>, value: Boolean)
-
-{
     state.value = value
 }
 
@@ -949,22 +906,6 @@ private fun getMapValue(state: MutableState<Map<*, *>>) : Map<*,*>
 
 private fun getItemList(state: State<List<*>>): List<*>
 
-package app.viewer
-
-import android.content.Context
-import android.content.res.Configuration
-import android.content.res.Resources
-import android.graphics.Bitmap
-import com.cynevex.universalfileopener.R
-import java.io.File
-import java.util.concurrent.atomic.AtomicReference
-import android.content.Context
-import android.content.res.Configuration
-import android.content.res.Resources
-import android.graphics.Bitmap
-import com.cynevex.universalfileopener.R
-import java.util.concurrent.atomic.AtomicReference
-
 // Content of the PDF viewer's BoxWithConstraints: sizes and places the page list, side rail,
 // thumbnail strip, floating bars, dialogs, page editor, reflow view, find bar, scrollbar and toolbar.
 fun PdfPageLayout(
@@ -977,49 +918,49 @@ fun PdfPageLayout(
     file: File,
     pageSizes: ArrayList<*>,
     threadSafeZoom: ZoomHolder,
-    viewportSize: f1.d1_2,
+    viewportSize: MutableState<Any?>,
     pageIndex: Int,
-    deleteDialogState: f1.d1_2,
+    deleteDialogState: MutableState<Any?>,
     onDeletePage: ke.c_2,
     saving: Boolean,
-    selectPagesDialogState: f1.d1_2,
+    selectPagesDialogState: MutableState<Any?>,
     onSelectPages: ke.e_2,
     onInsertBlankPage: ke.e_2,
-    insertDialogState: f1.d1_2,
-    moveDialogState: f1.d1_2,
+    insertDialogState: MutableState<Any?>,
+    moveDialogState: MutableState<Any?>,
     onMovePage: ke.e_2,
-    copyDialogState: f1.d1_2,
+    copyDialogState: MutableState<Any?>,
     onCopyPage: ke.e_2,
-    listDialogState: f1.d1_2,
+    listDialogState: MutableState<Any?>,
     compressOptions: ke.g_2,
     scope: we.x_2,
     messages: zc.n2_2,
     context: Context,
     compressAllowed: Boolean,
     documentFile: File,
-    scanResultState: f1.d1_2,
+    scanResultState: MutableState<Any?>,
     onScanAction: ke.e_2,
-    scanDialogState: f1.d1_2,
+    scanDialogState: MutableState<Any?>,
     onGoToPage: ke.c_2,
-    goToPageDialogState: f1.d1_2,
+    goToPageDialogState: MutableState<Any?>,
     onSavePageNote: ke.e_2,
     onPageNoteChanged: ke.l_2,
-    pageNoteDialogState: f1.d1_2,
+    pageNoteDialogState: MutableState<Any?>,
     onPagesSelected: ke.c_2,
-    pageSelectionDialogState: f1.d1_2,
+    pageSelectionDialogState: MutableState<Any?>,
     onRangeSelected: ke.c_2,
-    rangeDialogState: f1.d1_2,
+    rangeDialogState: MutableState<Any?>,
     onRangeFromCurrent: ke.e_2,
-    rangeFromCurrentDialogState: f1.d1_2,
+    rangeFromCurrentDialogState: MutableState<Any?>,
     onTextEntered: ke.c_2,
-    textInputDialogState: f1.d1_2,
-    flattenDialogState: f1.d1_2,
+    textInputDialogState: MutableState<Any?>,
+    flattenDialogState: MutableState<Any?>,
     onFlatten: ke.a_2,
-    clearAnnotationsDialogState: f1.d1_2,
+    clearAnnotationsDialogState: MutableState<Any?>,
     onClearAnnotations: ke.a_2,
     annotations: List<*>,
     onAnnotationAction: ke.e_2,
-    annotationListState: f1.d1_2,
+    annotationListState: MutableState<Any?>,
     onOpenPage: ke.c_2,
     markedPages: List<*>,
     highlightColor: Int,
@@ -1052,123 +993,123 @@ fun PdfPageLayout(
     onThumbnailsClosed: ke.a_2,
     readAloud: kb.e_2?,
     reflowBlocks: List<*>,
-    reflowContentState: f1.d1_2,
-    reflowErrorState: f1.d1_2,
-    reflowModeState: f1.d1_2,
+    reflowContentState: MutableState<Any?>,
+    reflowErrorState: MutableState<Any?>,
+    reflowModeState: MutableState<Any?>,
     readOnly: Boolean,
-    exportInProgressState: f1.d1_2,
+    exportInProgressState: MutableState<Any?>,
     query: String,
     highlight: TextHighlight,
     reflowPages: List<*>,
     reflowListState: androidx.compose.foundation.lazy.LazyListState,
     onAppearanceChange: ke.c_2,
-    appearancePanelState: f1.d1_2,
-    thumbnailPagesState: f1.w2_2,
+    appearancePanelState: MutableState<Any?>,
+    thumbnailPagesState: State<Any?>,
     chromeState: ChromeState,
-    scrollbarDragState: f1.d1_2,
-    pendingScrollState: f1.d1_2,
+    scrollbarDragState: MutableState<Any?>,
+    pendingScrollState: MutableState<Any?>,
     scrollLock: Any?,
-    reflowScaleState: f1.d1_2,
+    reflowScaleState: MutableState<Any?>,
     outline: List<*>,
     attachments: List<*>,
     links: List<*>,
     onToolbarBack: ke.a_2,
-    menuExpandedState: f1.d1_2,
-    overflowMenuState: f1.d1_2,
-    outlineSheetState: f1.d1_2,
-    attachmentsSheetState: f1.d1_2,
-    linksSheetState: f1.d1_2,
-    bookmarksSheetState: f1.d1_2,
-    infoSheetState: f1.d1_2,
-    shareSheetState: f1.d1_2,
-    printSheetState: f1.d1_2,
-    propertiesSheetState: f1.d1_2,
-    settingsSheetState: f1.d1_2,
-    currentPageState: f1.w2_2,
-    editingPageState: f1.d1_2,
-    fitToWidthState: f1.d1_2,
+    menuExpandedState: MutableState<Any?>,
+    overflowMenuState: MutableState<Any?>,
+    outlineSheetState: MutableState<Any?>,
+    attachmentsSheetState: MutableState<Any?>,
+    linksSheetState: MutableState<Any?>,
+    bookmarksSheetState: MutableState<Any?>,
+    infoSheetState: MutableState<Any?>,
+    shareSheetState: MutableState<Any?>,
+    printSheetState: MutableState<Any?>,
+    propertiesSheetState: MutableState<Any?>,
+    settingsSheetState: MutableState<Any?>,
+    currentPageState: State<Any?>,
+    editingPageState: MutableState<Any?>,
+    fitToWidthState: MutableState<Any?>,
     zoomHolder: ZoomHolder,
-    zoomMenuState: f1.d1_2,
-    floatingBarState: f1.d1_2,
-    thumbnailStripHeightState: f1.j1_2,
-    floatingBarHeightState: f1.j1_2,
+    zoomMenuState: MutableState<Any?>,
+    floatingBarState: MutableState<Any?>,
+    thumbnailStripHeightState: MutableIntState,
+    floatingBarHeightState: MutableIntState,
     selectedAnnotations: Set<*>,
     onPageTap: ke.a_2,
     pageLinks: Map<*, *>,
-    pageLoadState: f1.d1_2,
+    pageLoadState: MutableState<Any?>,
     searchResults: t1.u_2,
     onAnnotationTap: ke.i_2,
     onLinkTap: ke.e_2,
     onFormFieldTap: ke.i_2,
     onTextSelected: ke.e_2,
     onLongPress: ke.h_2,
-    selectionState: f1.d1_2,
-    dragState: f1.d1_2,
-    formState: f1.d1_2,
-    editorLayerState: f1.d1_2,
-    editorDirtyState: f1.d1_2,
-    pageRenderState: f1.d1_2,
-    editorRangeState: f1.d1_2,
-    listDialogTextState: f1.d1_2,
-    compressDialogState: f1.d1_2,
-    pageGridState: f1.d1_2,
-    thumbnailsExpandedState: f1.d1_2,
-    editorBitmapState: f1.d1_2,
-    editorPageSizeState: f1.d1_2,
-    editorStrokeWidthState: f1.d1_2,
-    editorToolState: f1.d1_2,
-    editorColorState: f1.j1_2,
-    toolSettingsState: f1.d1_2,
-    pendingExportState: f1.d1_2,
+    selectionState: MutableState<Any?>,
+    dragState: MutableState<Any?>,
+    formState: MutableState<Any?>,
+    editorLayerState: MutableState<Any?>,
+    editorDirtyState: MutableState<Any?>,
+    pageRenderState: MutableState<Any?>,
+    editorRangeState: MutableState<Any?>,
+    listDialogTextState: MutableState<Any?>,
+    compressDialogState: MutableState<Any?>,
+    pageGridState: MutableState<Any?>,
+    thumbnailsExpandedState: MutableState<Any?>,
+    editorBitmapState: MutableState<Any?>,
+    editorPageSizeState: MutableState<Any?>,
+    editorStrokeWidthState: MutableState<Any?>,
+    editorToolState: MutableState<Any?>,
+    editorColorState: MutableIntState,
+    toolSettingsState: MutableState<Any?>,
+    pendingExportState: MutableState<Any?>,
     exportJob: AtomicReference<*>,
     fileName: String,
     exportWidth: Int,
     exportHeight: Int,
     onExported: ke.c_2,
     onExportFormat: ke.c_2,
-    exportProgressState: f1.d1_2,
-    exportResultState: f1.d1_2,
-    thumbnailJumpState: f1.d1_2,
-    scrollTargetState: f1.d1_2,
-    autoScrollState: f1.d1_2,
+    exportProgressState: MutableState<Any?>,
+    exportResultState: MutableState<Any?>,
+    thumbnailJumpState: MutableState<Any?>,
+    scrollTargetState: MutableState<Any?>,
+    autoScrollState: MutableState<Any?>,
     textLayout: androidx.compose.ui.focus.FocusRequester,
     baseZoom: ZoomHolder,
-    findBarState: f1.d1_2,
-    findMatchIndexState: f1.j1_2,
+    findBarState: MutableState<Any?>,
+    findMatchIndexState: MutableIntState,
     findMatches: List<*>,
     noSearchableText: Boolean,
-    findMatchCountState: f1.j1_2,
-    chromeHiddenState: f1.d1_2,
-    reflowStatusState: f1.d1_2,
-    outlineState: f1.w2_2,
-    attachmentsState: f1.w2_2,
-    annotationsState: f1.w2_2,
-    linksState: f1.w2_2,
+    findMatchCountState: MutableIntState,
+    chromeHiddenState: MutableState<Any?>,
+    reflowStatusState: MutableState<Any?>,
+    outlineState: State<Any?>,
+    attachmentsState: State<Any?>,
+    annotationsState: State<Any?>,
+    linksState: State<Any?>,
     onToolbarContent: ke.c_2,
     boxScope: androidx.compose.foundation.layout.BoxWithConstraintsScope,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int
 ) {
     val bottomAlignment: androidx.compose.ui.Alignment = v1.b_2.n
     var changedFlags = changed
     if ((changedFlags and 6) == 0) {
-        changedFlags = changedFlags or if (composer.h(boxScope)) 4 else 2
+        changedFlags = changedFlags or if (composer.changed(boxScope)) 4 else 2
     }
-    if (composer.W(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+    if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
         // Width-to-height aspect used for the page until the aspect producer below supplies the
         // current page's real value.
         val defaultAspect: Float? = 0.707f
         val currentPage = currentPageNumber(currentPageState)
-        val documentChanged = composer.j(document)
+        val documentChanged = composer.changedInstance(document)
         // The producer is rebuilt only when the document changes or the slot still holds the
         // `empty` marker. Every cached action in this function follows the same pattern. A value
         // the action captures but that is left out of its change test stays frozen at its first
         // value.
-        var aspectProducer = composer.T()
+        var aspectProducer = composer.rememberedValue()
         val empty: f1.w0_2 = f1.l_2.a
         if (documentChanged || aspectProducer === empty) {
             aspectProducer = b1.s9_2(document, currentPageState, null, 26)
-            composer.q0(aspectProducer)
+            composer.updateRememberedValue(aspectProducer)
         }
         // pageAspectState is tied to document and currentPage, so moving to another page or
         // opening another document asks for a fresh aspect.
@@ -1197,7 +1138,7 @@ fun PdfPageLayout(
         val scaledPageWidth =
             (o7.t_2.o(s3.f_2.a(zoomOf(zoomHolder) * fittedWidth), s3.f_2.a(1f)) as s3.f_2).e()
         if (isZoomMenuVisible(zoomMenuState)) {
-            composer.f0(1344161228)
+            composer.startReplaceGroup(1344161228)
             val fitToWidth = fitToWidthState.value as Boolean
             val zoom = zoomOf(zoomHolder)
             val fitAction = FitModeAction(fitToWidthState, zoomHolder)
@@ -1205,29 +1146,29 @@ fun PdfPageLayout(
             // This action has no change test, so it is created once and keeps the first
             // zoomMenuState it saw. The same holds for every cached action below that only checks
             // for `empty`.
-            var dismissMenu = composer.T()
+            var dismissMenu = composer.rememberedValue()
             if (dismissMenu === empty) {
                 dismissMenu = StateAction(18, zoomMenuState)
-                composer.q0(dismissMenu)
+                composer.updateRememberedValue(dismissMenu)
             }
             ZoomMenu(fitToWidth, zoom, fitAction, zoomAction, dismissMenu as ke.a_2, composer, 24576)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1344400517)
-            composer.v()
+            composer.startReplaceGroup(1344400517)
+            composer.endReplaceGroup()
         }
         if (toolbarsVisible && !isReflowMode(reflowModeState) && editingPageIndex(editingPageState) == null) {
-            composer.f0(1344472778)
+            composer.startReplaceGroup(1344472778)
             // The badge gets the zoom as a percentage, so zoom 1.25 appears as 125. It is shown
             // only with toolbars visible, outside reflow, and while no page is being edited.
             ZoomBadge(
                 ne.b_2.a0(zoomOf(zoomHolder) * 100), ZoomStepAction(zoomHolder, 1), ZoomStepAction(zoomHolder, 2),
                 ZoomStepAction(zoomHolder, 3), null, composer, 0, 16
             )
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1344652485)
-            composer.v()
+            composer.startReplaceGroup(1344652485)
+            composer.endReplaceGroup()
         }
         val colorStyle: db.o0_2 = appearance.b()
         val invertFilter: c2.x_2 = PdfColors.invertFilter
@@ -1238,11 +1179,11 @@ fun PdfPageLayout(
         // `or` evaluates every check, unlike `||`. Every input is examined on each pass, and
         // rewriting this as `||` would skip the later checks once one reports a change. The same
         // applies to every change test below.
-        val invertChanged = composer.i(invert) or composer.j(file)
-        var invertProducer = composer.T()
+        val invertChanged = composer.changed(invert) or composer.changedInstance(file)
+        var invertProducer = composer.rememberedValue()
         if (invertChanged || invertProducer === empty) {
             invertProducer = InvertProducer(invert, file, null, 1)
-            composer.q0(invertProducer)
+            composer.updateRememberedValue(invertProducer)
         }
         val producer = invertProducer as ke.e_2
         val noPages: vd.v_2 = vd.v_2.g
@@ -1259,14 +1200,14 @@ fun PdfPageLayout(
             !budget.isExhausted() && document.pageCount() > 1 && zoomOf(zoomHolder) <= 1.01f &&
             editingPageIndex(editingPageState) == null
         ) {
-            composer.f0(-1619156005)
+            composer.startReplaceGroup(-1619156005)
             // Even when all conditions hold, the strip appears only if the screen height in dp
             // leaves room for it.
-            showThumbnailStrip = hasRoomForThumbnails((composer.l(w2.m0_2.b()) as Configuration).screenHeightDp)
-            composer.v()
+            showThumbnailStrip = hasRoomForThumbnails((composer.consume(w2.m0_2.b()) as Configuration).screenHeightDp)
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1345772634)
-            composer.v()
+            composer.startReplaceGroup(1345772634)
+            composer.endReplaceGroup()
             showThumbnailStrip = false
         }
         // This must mirror the three floating-bar branches drawn further down, because it decides
@@ -1277,7 +1218,7 @@ fun PdfPageLayout(
             editingPageIndex(editingPageState) == null &&
             (document.pageCount() > 1 ||
                 (floatingBarState.value as Boolean) && (zoomOf(zoomHolder) > 1.01f || !pageSizes.isEmpty()))
-        val localDensity = composer.l(w2.r1_2.c()) as s3.c_2
+        val localDensity = composer.consume(w2.r1_2.c()) as s3.c_2
         val bottomBarHeight: Float
         // The strip's measured height plus the 72 its modifier keeps from the bottom edge. For
         // example, a 96 high strip reserves 168.
@@ -1297,12 +1238,12 @@ fun PdfPageLayout(
         // The system inset is added only while the toolbars are shown. When they are hidden the
         // list may run under it.
         if (toolbarsVisible) {
-            composer.f0(-1619135740)
-            systemInset = (composer.l(zc.g5_2.b) as s3.f_2).e()
-            composer.v()
+            composer.startReplaceGroup(-1619135740)
+            systemInset = (composer.consume(zc.g5_2.b) as s3.f_2).e()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(-1619135265)
-            composer.v()
+            composer.startReplaceGroup(-1619135265)
+            composer.endReplaceGroup()
             systemInset = 0f
         }
         // Example: a 56 high floating bar gives 56 + 16 + 10 = 82 with toolbars hidden. With
@@ -1316,11 +1257,11 @@ fun PdfPageLayout(
             y.a2_2.A(y.q2_2.d(w2.x2.M(base, "pdf-page-list")), sideRailWidth, 0.0f, 0.0f, 0.0f, 14)
         // Size reports go to viewportSize. The callback is rebuilt when that holder changes, so a
         // new holder is never left unfed.
-        val sizeChanged = composer.h(viewportSize)
-        var sizeCallback = composer.T()
+        val sizeChanged = composer.changed(viewportSize)
+        var sizeCallback = composer.rememberedValue()
         if (sizeChanged || sizeCallback === empty) {
             sizeCallback = StateConsumer(12, viewportSize)
-            composer.q0(sizeCallback)
+            composer.updateRememberedValue(sizeCallback)
         }
         val measuredModifier = t2.d0_2.i(listModifier, sizeCallback as ke.c_2)
         // This stays 0 unless the page being edited is among the list's visible items.
@@ -1340,7 +1281,7 @@ fun PdfPageLayout(
             ), composer, 24576
         )
         if (isDeleteDialogVisible(deleteDialogState)) {
-            composer.f0(1353652095)
+            composer.startReplaceGroup(1353652095)
             val detailArgs = arrayOfNulls<Any>(1)
             val titleArgs = arrayOfNulls<Any>(1)
             // pageIndex counts from zero, while the titles show page numbers from one. Index 0 is
@@ -1354,118 +1295,118 @@ fun PdfPageLayout(
             // The confirm action captures pageIndex, so it is rebuilt when the current page
             // changes. Otherwise it would delete the page that was current when the dialog first
             // opened.
-            val confirmChanged = composer.h(deleteDialogState) or composer.h(onDeletePage) or composer.f(pageIndex)
-            var confirm = composer.T()
+            val confirmChanged = composer.changed(deleteDialogState) or composer.changed(onDeletePage) or composer.changed(pageIndex)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = DeletePageAction(onDeletePage, pageIndex, deleteDialogState, 0)
-                composer.q0(confirm)
+                composer.updateRememberedValue(confirm)
             }
             val confirmAction = confirm as ke.a_2
-            val dismissChanged = composer.h(deleteDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(deleteDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = ViewerStateAction(12, deleteDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             pc.f0_2.a(title, detail, confirmLabel, confirmAction, dismiss as ke.a_2, true, false, false, composer, 196608, 448)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1354180645)
-            composer.v()
+            composer.startReplaceGroup(1354180645)
+            composer.endReplaceGroup()
         }
         if (isSelectPagesDialogVisible(selectPagesDialogState)) {
-            composer.f0(1354221007)
+            composer.startReplaceGroup(1354221007)
             val total = document.pageCount()
             // Both the dismiss and the dialog receive `saving`, so the dismiss action is rebuilt
             // each time saving flips.
-            val dismissChanged = composer.i(saving) or composer.h(selectPagesDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(saving) or composer.changed(selectPagesDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = DismissDialogAction(saving, selectPagesDialogState, 11)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             val dismissAction = dismiss as ke.a_2
-            val confirmChanged = composer.h(onSelectPages) or composer.h(selectPagesDialogState)
-            var confirm = composer.T()
+            val confirmChanged = composer.changed(onSelectPages) or composer.changed(selectPagesDialogState)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = ConfirmPagesAction(onSelectPages, selectPagesDialogState, 0)
-                composer.q0(confirm)
+                composer.updateRememberedValue(confirm)
             }
             SelectPagesDialog(total, 0, composer, dismissAction, confirm as ke.c_2, saving)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1354549669)
-            composer.v()
+            composer.startReplaceGroup(1354549669)
+            composer.endReplaceGroup()
         }
         if (isInsertDialogVisible(insertDialogState)) {
-            composer.f0(1354583304)
-            val dismissChanged = composer.h(insertDialogState)
-            var dismiss = composer.T()
+            composer.startReplaceGroup(1354583304)
+            val dismissChanged = composer.changed(insertDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = StateAction(15, insertDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             InsertBlankPageDialog(onInsertBlankPage, dismiss as ke.a_2, composer, 0)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1354734181)
-            composer.v()
+            composer.startReplaceGroup(1354734181)
+            composer.endReplaceGroup()
         }
         if (isMoveDialogVisible(moveDialogState)) {
-            composer.f0(1354777240)
+            composer.startReplaceGroup(1354777240)
             val total = document.pageCount()
-            val dismissChanged = composer.i(saving) or composer.h(moveDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(saving) or composer.changed(moveDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = DismissDialogAction(saving, moveDialogState, 12)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             val dismissAction = dismiss as ke.a_2
-            val confirmChanged = composer.h(onMovePage) or composer.h(moveDialogState)
-            var confirm = composer.T()
+            val confirmChanged = composer.changed(onMovePage) or composer.changed(moveDialogState)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = ConfirmPagesAction(onMovePage, moveDialogState, 1)
-                composer.q0(confirm)
+                composer.updateRememberedValue(confirm)
             }
             MovePageDialog(total, pageIndex, 0, composer, dismissAction, confirm as ke.c_2, saving)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1355158757)
-            composer.v()
+            composer.startReplaceGroup(1355158757)
+            composer.endReplaceGroup()
         }
         if (isCopyDialogVisible(copyDialogState)) {
-            composer.f0(1355198468)
+            composer.startReplaceGroup(1355198468)
             val total = document.pageCount()
-            val dismissChanged = composer.i(saving) or composer.h(copyDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(saving) or composer.changed(copyDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = DismissDialogAction(saving, copyDialogState, 13)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             val dismissAction = dismiss as ke.a_2
-            val confirmChanged = composer.h(onCopyPage) or composer.h(copyDialogState)
-            var confirm = composer.T()
+            val confirmChanged = composer.changed(onCopyPage) or composer.changed(copyDialogState)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = ConfirmPagesAction(onCopyPage, copyDialogState, 2)
-                composer.q0(confirm)
+                composer.updateRememberedValue(confirm)
             }
             CopyPageDialog(total, pageIndex, 0, composer, dismissAction, confirm as ke.c_2, saving)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1355568453)
-            composer.v()
+            composer.startReplaceGroup(1355568453)
+            composer.endReplaceGroup()
         }
         if (isListDialogVisible(listDialogState)) {
-            composer.f0(1355636126)
+            composer.startReplaceGroup(1355636126)
             val text = listDialogText(listDialogTextState)
             // Entries come from the page count and the current list text, and are recomputed on
             // every pass while the dialog is open.
             val entries: List<*> = ed.dd0.d2(document.pageCount(), text)
-            val dismissChanged = composer.h(listDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(listDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = StateAction(16, listDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             b1.a0_2.a(
                 dismiss as ke.a_2,
@@ -1476,108 +1417,108 @@ fun PdfPageLayout(
                 p1.k_2.d(1531746696, TwoValueLambda(3, document, listDialogTextState), composer),
                 null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16276
             )
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1356934437)
-            composer.v()
+            composer.startReplaceGroup(1356934437)
+            composer.endReplaceGroup()
         }
         if (isCompressDialogVisible(compressDialogState)) {
-            composer.f0(1357082679)
-            val lifecycle: androidx.lifecycle.Lifecycle = (composer.l(c5.k_2.a) as androidx.lifecycle.LifecycleOwner).lifecycle
-            val lifecycleChanged = composer.h(lifecycle)
+            composer.startReplaceGroup(1357082679)
+            val lifecycle: androidx.lifecycle.Lifecycle = (composer.consume(c5.k_2.a) as androidx.lifecycle.LifecycleOwner).lifecycle
+            val lifecycleChanged = composer.changed(lifecycle)
             // The channel is recreated when the lifecycle changes. The observer is tied to both,
             // so it never feeds a channel the dialog no longer reads.
-            var rememberedChannel = composer.T()
+            var rememberedChannel = composer.rememberedValue()
             if (lifecycleChanged || rememberedChannel === empty) {
                 rememberedChannel = ze.h_2.a(1, 5, null)
-                composer.q0(rememberedChannel)
+                composer.updateRememberedValue(rememberedChannel)
             }
             val channel = rememberedChannel as ze.g0_2
-            val observerChanged = composer.j(channel) or composer.j(lifecycle)
-            var observer = composer.T()
+            val observerChanged = composer.changedInstance(channel) or composer.changedInstance(lifecycle)
+            var observer = composer.rememberedValue()
             if (observerChanged || observer === empty) {
                 observer = LifecycleEffect(17, lifecycle, channel)
-                composer.q0(observer)
+                composer.updateRememberedValue(observer)
             }
             f1.r_2.d(lifecycle, channel, observer as ke.c_2, composer)
             val savedMessage = ne.b_2.d0(R.string.pdf_compressed_saved, composer)
-            val resources = composer.l(w2.m0_2.d()) as Resources
-            val messenger = composer.l(zc.a3_2.a) as zc.d3_2
+            val resources = composer.consume(w2.m0_2.d()) as Resources
+            val messenger = composer.consume(zc.a3_2.a) as zc.d3_2
             // These two mappers take no inputs and are created once.
-            var firstMapper = composer.T()
+            var firstMapper = composer.rememberedValue()
             if (firstMapper === empty) {
                 firstMapper = StatelessMapper(3)
-                composer.q0(firstMapper)
+                composer.updateRememberedValue(firstMapper)
             }
             val qualityMapper = firstMapper as ke.c_2
-            var dismiss = composer.T()
+            var dismiss = composer.rememberedValue()
             if (dismiss === empty) {
                 dismiss = StateAction(17, compressDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             val dismissAction = dismiss as ke.a_2
             // The save action captures the file, the localized message, the scope, messages and
             // context. A change to any of them rebuilds it.
-            val saveChanged = composer.j(file) or composer.h(savedMessage) or composer.j(scope) or
-                composer.h(messages) or composer.j(context)
-            var save = composer.T()
+            val saveChanged = composer.changedInstance(file) or composer.changed(savedMessage) or composer.changedInstance(scope) or
+                composer.changed(messages) or composer.changedInstance(context)
+            var save = composer.rememberedValue()
             if (saveChanged || save === empty) {
                 save = SaveCompressedAction(file, savedMessage, scope, messages, context, 15)
-                composer.q0(save)
+                composer.updateRememberedValue(save)
             }
             val saveAction = save as ke.c_2
-            var secondMapper = composer.T()
+            var secondMapper = composer.rememberedValue()
             if (secondMapper === empty) {
                 secondMapper = StatelessMapper(4)
-                composer.q0(secondMapper)
+                composer.updateRememberedValue(secondMapper)
             }
             val sizeMapper = secondMapper as ke.c_2
-            val shareChanged = composer.j(scope) or composer.j(context) or composer.j(file) or composer.j(messenger)
-            var share = composer.T()
+            val shareChanged = composer.changedInstance(scope) or composer.changedInstance(context) or composer.changedInstance(file) or composer.changedInstance(messenger)
+            var share = composer.rememberedValue()
             if (shareChanged || share === empty) {
                 share = b0.a0_2(scope, context, file, messenger, 25)
-                composer.q0(share)
+                composer.updateRememberedValue(share)
             }
             val shareAction = share as ke.c_2
-            val contextChanged = composer.j(context)
-            var upgrade = composer.T()
+            val contextChanged = composer.changedInstance(context)
+            var upgrade = composer.rememberedValue()
             if (contextChanged || upgrade === empty) {
                 upgrade = ContextAction(context, 8)
-                composer.q0(upgrade)
+                composer.updateRememberedValue(upgrade)
             }
             val upgradeAction = upgrade as ke.a_2
-            val resourcesChanged = composer.j(resources)
-            var sizeLabel = composer.T()
+            val resourcesChanged = composer.changedInstance(resources)
+            var sizeLabel = composer.rememberedValue()
             if (resourcesChanged || sizeLabel === empty) {
                 sizeLabel = ResourceFormatter(resources, 7)
-                composer.q0(sizeLabel)
+                composer.updateRememberedValue(sizeLabel)
             }
             val sizeFormatter = sizeLabel as ke.c_2
-            val resourcesChangedAgain = composer.j(resources)
-            var savingLabel = composer.T()
+            val resourcesChangedAgain = composer.changedInstance(resources)
+            var savingLabel = composer.rememberedValue()
             if (resourcesChangedAgain || savingLabel === empty) {
                 savingLabel = ResourceFormatter(resources, 8)
-                composer.q0(savingLabel)
+                composer.updateRememberedValue(savingLabel)
             }
             CompressDialog(
                 compressOptions, qualityMapper, dismissAction, saveAction, sizeMapper, shareAction, compressAllowed,
                 upgradeAction, channel, sizeFormatter, savingLabel as ke.c_2, composer, 25008
             )
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1360847877)
-            composer.v()
+            composer.startReplaceGroup(1360847877)
+            composer.endReplaceGroup()
         }
         // The scan effect is tied to the dialog flag and documentFile, so reopening the dialog or
         // switching files starts a new scan.
         if (scanDialogState.value as Boolean) {
-            composer.f0(1360915891)
+            composer.startReplaceGroup(1360915891)
             val visible = scanDialogState.value as Boolean
-            val scanChanged = composer.h(scanResultState) or composer.j(documentFile) or composer.j(context)
-            var scan = composer.T()
+            val scanChanged = composer.changed(scanResultState) or composer.changedInstance(documentFile) or composer.changedInstance(context)
+            var scan = composer.rememberedValue()
             if (scanChanged || scan === empty) {
                 scan = b1.s9_2(documentFile, context, scanResultState, null, 25)
-                composer.q0(scan)
+                composer.updateRememberedValue(scan)
             }
             f1.r_2.i(visible, documentFile, scan as ke.e_2, composer)
             val state: ScanState? = scanState(scanResultState)
@@ -1587,222 +1528,222 @@ fun PdfPageLayout(
             val results: Map<*, *>? = done?.results()
             val failed: ScanFailed? = if (state is ScanFailed) state else null
             val failureMessage: Int? = failed?.messageRes()
-            val actionChanged = composer.j(state) or composer.h(onScanAction)
-            var action = composer.T()
+            val actionChanged = composer.changedInstance(state) or composer.changed(onScanAction)
+            var action = composer.rememberedValue()
             if (actionChanged || action === empty) {
                 action = TwoValueLambda(4, state, onScanAction)
-                composer.q0(action)
+                composer.updateRememberedValue(action)
             }
             val scanAction = action as ke.e_2
-            val dismissChanged = composer.h(scanDialogState) or composer.h(scanResultState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(scanDialogState) or composer.changed(scanResultState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 // Dismissing clears the scan result as well as the dialog flag, so the next open
                 // does not show stale results.
                 dismiss = TwoStateAction(19, scanDialogState, scanResultState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             ScanResultDialog(results, scanAction, dismiss as ke.a_2, failureMessage, composer, 0)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1362132517)
-            composer.v()
+            composer.startReplaceGroup(1362132517)
+            composer.endReplaceGroup()
         }
         if (isGoToPageDialogVisible(goToPageDialogState)) {
-            composer.f0(1362158278)
-            val dismissChanged = composer.h(goToPageDialogState)
-            var dismiss = composer.T()
+            composer.startReplaceGroup(1362158278)
+            val dismissChanged = composer.changed(goToPageDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = StateAction(20, goToPageDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             GoToPageDialog(0, composer, dismiss as ke.a_2, onGoToPage)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1362249573)
-            composer.v()
+            composer.startReplaceGroup(1362249573)
+            composer.endReplaceGroup()
         }
         if (isPageNoteDialogVisible(pageNoteDialogState)) {
-            composer.f0(1362463008)
+            composer.startReplaceGroup(1362463008)
             // The dialog shows page numbers from one, while the actions capture the zero-based
             // pageIndex and are rebuilt when it changes.
             val pageNumber = pageIndex + 1
-            val saveChanged = composer.j(onSavePageNote) or composer.f(pageIndex)
-            var save = composer.T()
+            val saveChanged = composer.changedInstance(onSavePageNote) or composer.changed(pageIndex)
+            var save = composer.rememberedValue()
             if (saveChanged || save === empty) {
                 save = PageSuspendAction(onSavePageNote, pageIndex, null, 0)
-                composer.q0(save)
+                composer.updateRememberedValue(save)
             }
             val saveAction = save as ke.c_2
-            val noteChanged = composer.h(onPageNoteChanged) or composer.f(pageIndex)
-            var note = composer.T()
+            val noteChanged = composer.changed(onPageNoteChanged) or composer.changed(pageIndex)
+            var note = composer.rememberedValue()
             if (noteChanged || note === empty) {
                 note = PageNoteCallback(onPageNoteChanged, pageIndex)
-                composer.q0(note)
+                composer.updateRememberedValue(note)
             }
             val noteAction = note as ke.i_2
-            val dismissChanged = composer.h(pageNoteDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(pageNoteDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = StateAction(21, pageNoteDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             PageNoteDialog(pageNumber, saveAction, noteAction, dismiss as ke.a_2, composer, 24576)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1363031269)
-            composer.v()
+            composer.startReplaceGroup(1363031269)
+            composer.endReplaceGroup()
         }
         if (isPageSelectionDialogVisible(pageSelectionDialogState)) {
-            composer.f0(1363061959)
+            composer.startReplaceGroup(1363061959)
             val total = document.pageCount()
-            val confirmChanged = composer.h(onPagesSelected) or composer.h(pageSelectionDialogState)
-            var confirm = composer.T()
+            val confirmChanged = composer.changed(onPagesSelected) or composer.changed(pageSelectionDialogState)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = DialogResultAction(onPagesSelected, pageSelectionDialogState, 16)
-                composer.q0(confirm)
+                composer.updateRememberedValue(confirm)
             }
             val confirmAction = confirm as ke.c_2
-            val dismissChanged = composer.h(pageSelectionDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(pageSelectionDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = StateAction(22, pageSelectionDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             PageSelectionDialog(total, 0, composer, dismiss as ke.a_2, confirmAction)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1363275301)
-            composer.v()
+            composer.startReplaceGroup(1363275301)
+            composer.endReplaceGroup()
         }
         if (isRangeDialogVisible(rangeDialogState)) {
-            composer.f0(1363313772)
+            composer.startReplaceGroup(1363313772)
             val total = document.pageCount()
-            val confirmChanged = composer.h(onRangeSelected) or composer.h(rangeDialogState)
-            var confirm = composer.T()
+            val confirmChanged = composer.changed(onRangeSelected) or composer.changed(rangeDialogState)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = DialogResultAction(onRangeSelected, rangeDialogState, 17)
-                composer.q0(confirm)
+                composer.updateRememberedValue(confirm)
             }
             val confirmAction = confirm as ke.c_2
-            val dismissChanged = composer.h(rangeDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(rangeDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = StateAction(23, rangeDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             PageRangePicker(total, 0, 8, composer, dismiss as ke.a_2, confirmAction, false)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1363553061)
-            composer.v()
+            composer.startReplaceGroup(1363553061)
+            composer.endReplaceGroup()
         }
         if (isRangeFromCurrentDialogVisible(rangeFromCurrentDialogState)) {
-            composer.f0(1363603622)
-            val confirmChanged = composer.h(onRangeFromCurrent) or composer.f(pageIndex) or
-                composer.h(rangeFromCurrentDialogState)
-            var confirm = composer.T()
+            composer.startReplaceGroup(1363603622)
+            val confirmChanged = composer.changed(onRangeFromCurrent) or composer.changed(pageIndex) or
+                composer.changed(rangeFromCurrentDialogState)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = PageResultAction(onRangeFromCurrent, pageIndex, rangeFromCurrentDialogState, 6)
-                composer.q0(confirm)
+                composer.updateRememberedValue(confirm)
             }
             val confirmAction = confirm as ke.c_2
-            val dismissChanged = composer.h(rangeFromCurrentDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(rangeFromCurrentDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = StateAction(24, rangeFromCurrentDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             PageRangePicker(1, 3078, 0, composer, dismiss as ke.a_2, confirmAction, true)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1363910181)
-            composer.v()
+            composer.startReplaceGroup(1363910181)
+            composer.endReplaceGroup()
         }
         if (isTextInputDialogVisible(textInputDialogState)) {
-            composer.f0(1363941615)
-            val confirmChanged = composer.h(onTextEntered) or composer.h(textInputDialogState)
-            var confirm = composer.T()
+            composer.startReplaceGroup(1363941615)
+            val confirmChanged = composer.changed(onTextEntered) or composer.changed(textInputDialogState)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = DialogResultAction(onTextEntered, textInputDialogState, 18)
-                composer.q0(confirm)
+                composer.updateRememberedValue(confirm)
             }
             val confirmAction = confirm as ke.c_2
-            val dismissChanged = composer.h(textInputDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(textInputDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = StateAction(25, textInputDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             TextInputDialog(0, composer, dismiss as ke.a_2, confirmAction)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1364116517)
-            composer.v()
+            composer.startReplaceGroup(1364116517)
+            composer.endReplaceGroup()
         }
         if (isFlattenDialogVisible(flattenDialogState)) {
-            composer.f0(1364163823)
+            composer.startReplaceGroup(1364163823)
             val title = ne.b_2.d0(R.string.ui_flatten_annotations, composer)
             val detail = ne.b_2.d0(R.string.ui_bakes_all_saved_annotations_and_filled_form_fields_p, composer)
             val confirmLabel = ne.b_2.d0(R.string.ui_flatten, composer)
-            val confirmChanged = composer.h(flattenDialogState) or composer.h(onFlatten)
-            var confirm = composer.T()
+            val confirmChanged = composer.changed(flattenDialogState) or composer.changed(onFlatten)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = ConfirmAction(onFlatten, flattenDialogState, 15)
-                composer.q0(confirm)
+                composer.updateRememberedValue(confirm)
             }
             val confirmAction = confirm as ke.a_2
-            val dismissChanged = composer.h(flattenDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(flattenDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = StateAction(26, flattenDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             pc.f0_2.a(title, detail, confirmLabel, confirmAction, dismiss as ke.a_2, true, false, false, composer, 196608, 448)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1364615493)
-            composer.v()
+            composer.startReplaceGroup(1364615493)
+            composer.endReplaceGroup()
         }
         if (isClearAnnotationsDialogVisible(clearAnnotationsDialogState)) {
-            composer.f0(1364673494)
+            composer.startReplaceGroup(1364673494)
             val title = ne.b_2.d0(R.string.ui_clear_annotations, composer)
             val detail = ne.b_2.d0(R.string.ui_removes_saved_comments_and_markup_annotations_while, composer)
             val confirmLabel = ne.b_2.d0(R.string.ui_clear, composer)
-            val confirmChanged = composer.h(clearAnnotationsDialogState) or composer.h(onClearAnnotations)
-            var confirm = composer.T()
+            val confirmChanged = composer.changed(clearAnnotationsDialogState) or composer.changed(onClearAnnotations)
+            var confirm = composer.rememberedValue()
             if (confirmChanged || confirm === empty) {
                 confirm = ConfirmAction(onClearAnnotations, clearAnnotationsDialogState, 16)
-                composer.q0(confirm)
+                composer.updateRememberedValue(confirm)
             }
             val confirmAction = confirm as ke.a_2
-            val dismissChanged = composer.h(clearAnnotationsDialogState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(clearAnnotationsDialogState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = StateAction(27, clearAnnotationsDialogState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             pc.f0_2.a(title, detail, confirmLabel, confirmAction, dismiss as ke.a_2, true, false, false, composer, 196608, 448)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1365149189)
-            composer.v()
+            composer.startReplaceGroup(1365149189)
+            composer.endReplaceGroup()
         }
         if (isAnnotationListVisible(annotationListState)) {
-            composer.f0(1365198727)
+            composer.startReplaceGroup(1365198727)
             // The cached source list is replaced whenever the annotations list changes.
             val annotationList: List<*> = annotations
-            val annotationsChanged = composer.h(annotations)
-            var rememberedAnnotations = composer.T()
+            val annotationsChanged = composer.changed(annotations)
+            var rememberedAnnotations = composer.rememberedValue()
             if (annotationsChanged || rememberedAnnotations === empty) {
-                composer.q0(annotations)
+                composer.updateRememberedValue(annotations)
                 rememberedAnnotations = annotationList
             }
             val source = rememberedAnnotations as List<*>
             // The filtered list is rebuilt only when the source changes. It keeps just the entries
             // for which ed.dd0.n0 returns true, and an empty source gives an empty list.
-            val sourceChanged = composer.h(source)
-            var rememberedFiltered = composer.T()
+            val sourceChanged = composer.changed(source)
+            var rememberedFiltered = composer.rememberedValue()
             if (sourceChanged || rememberedFiltered === empty) {
                 val filtered = ArrayList<Any?>()
                 rememberedFiltered = filtered
@@ -1813,79 +1754,79 @@ fun PdfPageLayout(
                         filtered.add(entry)
                     }
                 }
-                composer.q0(rememberedFiltered)
+                composer.updateRememberedValue(rememberedFiltered)
             }
             val listed = rememberedFiltered as List<*>
             // The action captures the filtered list, so it is rebuilt when that list changes
             // identity. Otherwise it would look up entries in a stale list.
-            val actionChanged = composer.h(onAnnotationAction) or composer.j(listed)
-            var action = composer.T()
+            val actionChanged = composer.changed(onAnnotationAction) or composer.changedInstance(listed)
+            var action = composer.rememberedValue()
             if (actionChanged || action === empty) {
                 action = TwoValueLambda(5, onAnnotationAction, listed)
-                composer.q0(action)
+                composer.updateRememberedValue(action)
             }
             val annotationAction = action as ke.e_2
-            val dismissChanged = composer.h(annotationListState)
-            var dismiss = composer.T()
+            val dismissChanged = composer.changed(annotationListState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = StateAction(28, annotationListState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             // The dialog receives both the filtered entries and the full source list.
             AnnotationListDialog(listed, annotationAction, dismiss as ke.a_2, source, composer, 0)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1365873349)
-            composer.v()
+            composer.startReplaceGroup(1365873349)
+            composer.endReplaceGroup()
         }
         if (isPageGridVisible(pageGridState)) {
-            composer.f0(1365927630)
+            composer.startReplaceGroup(1365927630)
             // The grid is enabled only while thumbnails are expanded and the render budget is not
             // exhausted.
             val gridEnabled = thumbnailsExpandedState.value as Boolean && !budget.isExhausted()
-            val openChanged = composer.h(onOpenPage) or composer.j(markedPages) or composer.f(highlightColor)
-            var open = composer.T()
+            val openChanged = composer.changed(onOpenPage) or composer.changedInstance(markedPages) or composer.changed(highlightColor)
+            var open = composer.rememberedValue()
             if (openChanged || open === empty) {
                 open = b1.i_2(onOpenPage, markedPages, highlightColor, pageGridState, 2)
-                composer.q0(open)
+                composer.updateRememberedValue(open)
             }
             val openAction = open as ke.c_2
-            var dismiss = composer.T()
+            var dismiss = composer.rememberedValue()
             if (dismiss === empty) {
                 dismiss = ViewerStateAction(0, pageGridState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             PageGridSheet(document, gridEnabled, openAction, onReorderPages, onDeletePages, dismiss as ke.a_2, composer, 196608)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1366780037)
-            composer.v()
+            composer.startReplaceGroup(1366780037)
+            composer.endReplaceGroup()
         }
         // This effect loads the editor's bitmap and page size. It restarts when the edited page
         // index or the document changes.
         val editingPage = editingPageIndex(editingPageState)
-        val openChanged = composer.j(document) or composer.h(thumbnails)
-        var openEffect = composer.T()
+        val openChanged = composer.changedInstance(document) or composer.changed(thumbnails)
+        var openEffect = composer.rememberedValue()
         if (openChanged || openEffect === empty) {
             openEffect = OpenEditorEffect(document, editingPageState, editorBitmapState, editorPageSizeState, thumbnails, null, 18)
-            composer.q0(openEffect)
+            composer.updateRememberedValue(openEffect)
         }
         f1.r_2.i(editingPage, document, openEffect as ke.e_2, composer)
         // The exit effect restarts when editorRequested flips or the document changes.
         val requested: Boolean? = editorRequested
-        val requestChanged = composer.i(editorRequested) or composer.j(document)
-        var exitEffect = composer.T()
+        val requestChanged = composer.changed(editorRequested) or composer.changedInstance(document)
+        var exitEffect = composer.rememberedValue()
         if (requestChanged || exitEffect === empty) {
             exitEffect = EditorExitEffect(editorRequested, document, editingPageState, editorDirtyState, currentPageState, null, 2)
-            composer.q0(exitEffect)
+            composer.updateRememberedValue(exitEffect)
         }
         f1.r_2.i(requested, document, exitEffect as ke.e_2, composer)
         // Created once and handed to a disposal hook with a constant key, so it is not rerun by
         // recomposition.
-        var releaseBitmap = composer.T()
+        var releaseBitmap = composer.rememberedValue()
         if (releaseBitmap === empty) {
             releaseBitmap = StateConsumer(11, editorBitmapState)
-            composer.q0(releaseBitmap)
+            composer.updateRememberedValue(releaseBitmap)
         }
         val onDispose = releaseBitmap as ke.c_2
         f1.r_2.e(ud.o_2.a, onDispose, composer)
@@ -1895,7 +1836,7 @@ fun PdfPageLayout(
         // The editor is drawn only when the page index, bitmap and page size are all present.
         // While the bitmap is still loading, nothing is drawn even though a page index is set.
         if (editorPage != null && bitmap != null && pageSize != null) {
-            composer.f0(1371324141)
+            composer.startReplaceGroup(1371324141)
             // Linear search of the visible items for the edited page. The result is null when that
             // page is scrolled out of view.
             val layoutInfo: a0.y_2 = listState.h()
@@ -1946,19 +1887,19 @@ fun PdfPageLayout(
             // wrapper around null.
             val editorActionCallback: ke.c_2?
             if (onEditorAction == null) {
-                composer.f0(1373859041)
-                composer.v()
+                composer.startReplaceGroup(1373859041)
+                composer.endReplaceGroup()
                 editorActionCallback = null
             } else {
-                composer.f0(1373859042)
-                val actionChanged = composer.j(onEditorAction) or composer.h(editorPage)
-                var action = composer.T()
+                composer.startReplaceGroup(1373859042)
+                val actionChanged = composer.changedInstance(onEditorAction) or composer.changed(editorPage)
+                var action = composer.rememberedValue()
                 if (actionChanged || action === empty) {
                     action = EditorSuspendAction(onEditorAction, editorPage, null, 1)
-                    composer.q0(action)
+                    composer.updateRememberedValue(action)
                 }
                 editorActionCallback = action as ke.c_2
-                composer.v()
+                composer.endReplaceGroup()
             }
             // Stroke width is stored as a number and truncated to an Int here.
             val strokeWidth = (editorStrokeWidthState.value as Number).toInt()
@@ -1967,114 +1908,114 @@ fun PdfPageLayout(
             val range: ud.g_2? = editorRange(editorRangeState)
             val layer: Int? = editorLayer(editorLayerState)
             val pageWidthBoxed: Float? = pageWidthPx
-            val rotateLeftChanged = composer.h(onEditorRotate) or composer.h(editorPage)
-            var rotateLeft = composer.T()
+            val rotateLeftChanged = composer.changed(onEditorRotate) or composer.changed(editorPage)
+            var rotateLeft = composer.rememberedValue()
             if (rotateLeftChanged || rotateLeft === empty) {
                 rotateLeft = EditorPageAction(onEditorRotate, editorPage, 0)
-                composer.q0(rotateLeft)
+                composer.updateRememberedValue(rotateLeft)
             }
             val rotateLeftAction = rotateLeft as ke.a_2
-            val rotateRightChanged = composer.h(onEditorRotate) or composer.h(editorPage)
-            var rotateRight = composer.T()
+            val rotateRightChanged = composer.changed(onEditorRotate) or composer.changed(editorPage)
+            var rotateRight = composer.rememberedValue()
             if (rotateRightChanged || rotateRight === empty) {
                 rotateRight = EditorPageAction(onEditorRotate, editorPage, 1)
-                composer.q0(rotateRight)
+                composer.updateRememberedValue(rotateRight)
             }
             val rotateRightAction = rotateRight as ke.a_2
-            val closeChanged = composer.h(editorPage)
-            var close = composer.T()
+            val closeChanged = composer.changed(editorPage)
+            var close = composer.rememberedValue()
             if (closeChanged || close === empty) {
                 close = CloseEditorAction(23, editorPage, editingPageState)
-                composer.q0(close)
+                composer.updateRememberedValue(close)
             }
             val closeAction = close as ke.a_2
-            val switchChanged = composer.h(editorPage) or composer.j(document)
-            var switchPage = composer.T()
+            val switchChanged = composer.changed(editorPage) or composer.changedInstance(document)
+            var switchPage = composer.rememberedValue()
             if (switchChanged || switchPage === empty) {
                 switchPage = ThreeValueAction(editorPage, document, editingPageState, 12)
-                composer.q0(switchPage)
+                composer.updateRememberedValue(switchPage)
             }
             val switchPageAction = switchPage as ke.a_2
-            var openSettings = composer.T()
+            var openSettings = composer.rememberedValue()
             // Created once, capturing toolSettingsState.
             if (openSettings === empty) {
                 openSettings = ViewerStateAction(1, toolSettingsState)
-                composer.q0(openSettings)
+                composer.updateRememberedValue(openSettings)
             }
             val openSettingsAction = openSettings as ke.a_2
-            val noteChanged = composer.j(onSavePageNote) or composer.h(editorPage)
-            var saveNote = composer.T()
+            val noteChanged = composer.changedInstance(onSavePageNote) or composer.changed(editorPage)
+            var saveNote = composer.rememberedValue()
             if (noteChanged || saveNote === empty) {
                 saveNote = EditorSuspendAction(onSavePageNote, editorPage, null, 2)
-                composer.q0(saveNote)
+                composer.updateRememberedValue(saveNote)
             }
             val saveNoteAction = saveNote as ke.c_2
-            val shareChanged = composer.j(context) or composer.j(documentFile) or composer.h(onError)
-            var share = composer.T()
+            val shareChanged = composer.changedInstance(context) or composer.changedInstance(documentFile) or composer.changed(onError)
+            var share = composer.rememberedValue()
             if (shareChanged || share === empty) {
                 share = ThreeValueAction(context, documentFile, onError, 13)
-                composer.q0(share)
+                composer.updateRememberedValue(share)
             }
             val shareAction = share as ke.a_2
-            val imageChanged = composer.j(onEditorImage) or composer.h(editorPage)
-            var image = composer.T()
+            val imageChanged = composer.changedInstance(onEditorImage) or composer.changed(editorPage)
+            var image = composer.rememberedValue()
             if (imageChanged || image === empty) {
                 image = EditorSuspendAction(onEditorImage, editorPage, null, 3)
-                composer.q0(image)
+                composer.updateRememberedValue(image)
             }
             val imageAction = image as ke.c_2
-            val noteEditChanged = composer.h(onPageNoteChanged) or composer.h(editorPage)
-            var noteEdit = composer.T()
+            val noteEditChanged = composer.changed(onPageNoteChanged) or composer.changed(editorPage)
+            var noteEdit = composer.rememberedValue()
             if (noteEditChanged || noteEdit === empty) {
                 noteEdit = EditorNoteCallback(onPageNoteChanged, editorPage)
-                composer.q0(noteEdit)
+                composer.updateRememberedValue(noteEdit)
             }
             val noteEditAction = noteEdit as ke.k_2
-            val noteDialogChanged = composer.h(pageNoteDialogState)
-            var openNote = composer.T()
+            val noteDialogChanged = composer.changed(pageNoteDialogState)
+            var openNote = composer.rememberedValue()
             if (noteDialogChanged || openNote === empty) {
                 openNote = ViewerStateAction(2, pageNoteDialogState)
-                composer.q0(openNote)
+                composer.updateRememberedValue(openNote)
             }
             val openNoteAction = openNote as ke.a_2
-            var toolMenu = composer.T()
+            var toolMenu = composer.rememberedValue()
             if (toolMenu === empty) {
                 toolMenu = ViewerStateAction(3, editorToolState)
-                composer.q0(toolMenu)
+                composer.updateRememberedValue(toolMenu)
             }
             val toolMenuAction = toolMenu as ke.a_2
-            var colorPick = composer.T()
+            var colorPick = composer.rememberedValue()
             if (colorPick === empty) {
                 colorPick = IntStateCallback(editorColorState, 11)
-                composer.q0(colorPick)
+                composer.updateRememberedValue(colorPick)
             }
             val colorAction = colorPick as ke.c_2
-            var rangeReset = composer.T()
+            var rangeReset = composer.rememberedValue()
             if (rangeReset === empty) {
                 rangeReset = ViewerStateAction(4, editorRangeState)
-                composer.q0(rangeReset)
+                composer.updateRememberedValue(rangeReset)
             }
             val rangeAction = rangeReset as ke.a_2
-            val listChanged = composer.h(annotationListState)
-            var openList = composer.T()
+            val listChanged = composer.changed(annotationListState)
+            var openList = composer.rememberedValue()
             if (listChanged || openList === empty) {
                 openList = ViewerStateAction(5, annotationListState)
-                composer.q0(openList)
+                composer.updateRememberedValue(openList)
             }
             val openListAction = openList as ke.a_2
             // Created once, capturing the layer and dirty states together so both are reset in one
             // action.
-            var layerReset = composer.T()
+            var layerReset = composer.rememberedValue()
             if (layerReset === empty) {
                 layerReset = TwoStateAction(20, editorLayerState, editorDirtyState)
-                composer.q0(layerReset)
+                composer.updateRememberedValue(layerReset)
             }
             val layerAction = layerReset as ke.a_2
-            val layerChanged = composer.j(document)
-            var layerSelect = composer.T()
+            val layerChanged = composer.changedInstance(document)
+            var layerSelect = composer.rememberedValue()
             if (layerChanged || layerSelect === empty) {
                 layerSelect = ThreeStateLambda(document, editorLayerState, editingPageState, 26)
-                composer.q0(layerSelect)
+                composer.updateRememberedValue(layerSelect)
             }
             PageEditor(
                 bitmap, editorPageNumber, pageWidth, pageHeight, zoom, packedOffset, pageWidthBoxed, itemViewport,
@@ -2086,31 +2027,31 @@ fun PdfPageLayout(
                 annotations, annotationStyles, onAnnotationAction, openListAction, layer, layerAction,
                 layerSelect as ke.e_2, composer, 0
             )
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1376267525)
-            composer.v()
+            composer.startReplaceGroup(1376267525)
+            composer.endReplaceGroup()
         }
         if (isToolSettingsVisible(toolSettingsState)) {
-            composer.f0(1376299145)
-            var dismiss = composer.T()
+            composer.startReplaceGroup(1376299145)
+            var dismiss = composer.rememberedValue()
             if (dismiss === empty) {
                 dismiss = ViewerStateAction(6, toolSettingsState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             ToolSettingsSheet(toolSettings, dismiss as ke.a_2, composer, 48)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1376387557)
-            composer.v()
+            composer.startReplaceGroup(1376387557)
+            composer.endReplaceGroup()
         }
         // The export dialog exists only while a pending export is set.
         val export: zc.c2_2? = pendingExport(pendingExportState)
         if (export == null) {
-            composer.f0(1376432847)
-            composer.v()
+            composer.startReplaceGroup(1376432847)
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1376432848)
+            composer.startReplaceGroup(1376432848)
             val formats = kb.d_2.b() as Iterable<*>
             val formatCount = vd.p_2.R(formats, 10)
             val formatNames = ArrayList<Any?>(formatCount)
@@ -2119,43 +2060,43 @@ fun PdfPageLayout(
             }
             // Cancel captures the pending export and the job reference, and is rebuilt when either
             // changes.
-            val cancelChanged = composer.j(export) or composer.j(exportJob)
-            var cancel = composer.T()
+            val cancelChanged = composer.changedInstance(export) or composer.changedInstance(exportJob)
+            var cancel = composer.rememberedValue()
             if (cancelChanged || cancel === empty) {
                 cancel = b1.l5_2(export, exportJob, exportProgressState, pendingExportState, 25)
-                composer.q0(cancel)
+                composer.updateRememberedValue(cancel)
             }
             val cancelAction = cancel as ke.a_2
             // The start action captures all these inputs. Anything new that export needs must also
             // be added to this test.
-            val exportChanged = composer.i(readOnly) or composer.h(onError) or composer.h(exportInProgressState) or
-                composer.j(document) or composer.j(scope) or composer.j(documentFile) or composer.j(context) or
-                composer.h(fileName) or composer.j(exportJob) or composer.f(exportWidth) or
-                composer.f(exportHeight) or composer.h(onExported) or composer.h(reflowModeState) or
-                composer.j(export)
-            var start = composer.T()
+            val exportChanged = composer.changed(readOnly) or composer.changed(onError) or composer.changed(exportInProgressState) or
+                composer.changedInstance(document) or composer.changedInstance(scope) or composer.changedInstance(documentFile) or composer.changedInstance(context) or
+                composer.changed(fileName) or composer.changedInstance(exportJob) or composer.changed(exportWidth) or
+                composer.changed(exportHeight) or composer.changed(onExported) or composer.changed(reflowModeState) or
+                composer.changedInstance(export)
+            var start = composer.rememberedValue()
             if (exportChanged || start === empty) {
                 start = ExportAction(
                     export, readOnly, onError, document, scope, exportInProgressState, exportProgressState,
                     exportResultState, pendingExportState, context, exportJob, exportHeight, onExported,
                     documentFile, fileName, exportWidth, editingPageState, reflowModeState
                 )
-                composer.q0(start)
+                composer.updateRememberedValue(start)
             }
             val startAction = start as ke.a_2
-            val contextChanged = composer.j(context)
-            var open = composer.T()
+            val contextChanged = composer.changedInstance(context)
+            var open = composer.rememberedValue()
             if (contextChanged || open === empty) {
                 open = ContextCallback(context, 10)
-                composer.q0(open)
+                composer.updateRememberedValue(open)
             }
             zc.x1_2.c(export, cancelAction, startAction, fileName, onExportFormat, formatNames, open as ke.c_2, null, composer, 0, 128)
-            composer.v()
+            composer.endReplaceGroup()
         }
         // The rail gets the current page as a zero-based index and is 88 wide, matching the list's
         // start padding.
         if (showSideRail) {
-            composer.f0(1377644049)
+            composer.startReplaceGroup(1377644049)
             ThumbnailStrip(
                 document, currentPageNumber(currentPageState) - 1, selectedPages, onThumbnailsClosed,
                 ThumbnailClickAction(
@@ -2166,21 +2107,21 @@ fun PdfPageLayout(
                 y.q2_2.s(boxScope.a(base, v1.b_2.j), 88f), thumbnailPagesState.value as List<*>,
                 thumbnailsExpandedState.value as Boolean, thumbnails, true, composer, 805306368, 0
             )
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1377940037)
-            composer.v()
+            composer.startReplaceGroup(1377940037)
+            composer.endReplaceGroup()
         }
         // The strip's 72 gap from the bottom edge matches the 72 added to bottomBarHeight above.
         if (showThumbnailStrip) {
-            composer.f0(1377996829)
+            composer.startReplaceGroup(1377996829)
             val selectedIndex = currentPageNumber(currentPageState) - 1
             val expanded = thumbnailsExpandedState.value as Boolean
             val stripModifier = y.a2_2.A(boxScope.a(base, bottomAlignment), 0.0f, 0.0f, 0.0f, 72f, 7)
-            var measure = composer.T()
+            var measure = composer.rememberedValue()
             if (measure === empty) {
                 measure = IntStateCallback(thumbnailStripHeightState, 12)
-                composer.q0(measure)
+                composer.updateRememberedValue(measure)
             }
             // The strip reports its measured height into thumbnailStripHeightState, which feeds
             // the list's bottom padding on the next pass.
@@ -2195,10 +2136,10 @@ fun PdfPageLayout(
                 ),
                 measuredStrip, pages, expanded, thumbnails, false, composer, 0, 512
             )
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1378567973)
-            composer.v()
+            composer.startReplaceGroup(1378567973)
+            composer.endReplaceGroup()
         }
         // Floating-bar variants: full bar for several pages with the bar enabled, compact bar for
         // several pages with it disabled, and a single-page bar when zoomed or with pageSizes. The
@@ -2207,16 +2148,16 @@ fun PdfPageLayout(
         if (!toolbarsVisible && !isReflowMode(reflowModeState) && floatingBarState.value as Boolean &&
             document.pageCount() > 1 && editingPageIndex(editingPageState) == null
         ) {
-            composer.f0(1378784942)
+            composer.startReplaceGroup(1378784942)
             val barModifier = y.a2_2.A(boxScope.a(base, bottomAlignment), 0.0f, 0.0f, 0.0f, 16f, 7)
-            var measure = composer.T()
+            var measure = composer.rememberedValue()
             if (measure === empty) {
                 measure = IntStateCallback(floatingBarHeightState, 13)
-                composer.q0(measure)
+                composer.updateRememberedValue(measure)
             }
             b1.fa_2.a(
                 t2.d0_2.j(barModifier, measure as ke.c_2), g0.e_2.a(999f),
-                c2.v_2.c(0.85f, (composer.l(b1.c2_2.a) as b1.a2_2).u), 0L, 0.0f, 0.0f, null,
+                c2.v_2.c(0.85f, (composer.consume(b1.c2_2.a) as b1.a2_2).u), 0L, 0.0f, 0.0f, null,
                 p1.k_2.d(
                     496125669,
                     FloatingBarContent(
@@ -2228,21 +2169,21 @@ fun PdfPageLayout(
                     ), composer
                 ), composer, 12582912, 120
             )
-            composer.v()
+            composer.endReplaceGroup()
         } else if (!toolbarsVisible && !isReflowMode(reflowModeState) && !(floatingBarState.value as Boolean) &&
             document.pageCount() > 1 && editingPageIndex(editingPageState) == null
         ) {
             // Compact variant, shown whenever the floating bar is off for a multi-page document.
-            composer.f0(1382150147)
+            composer.startReplaceGroup(1382150147)
             val barModifier = y.a2_2.A(boxScope.a(base, bottomAlignment), 0.0f, 0.0f, 0.0f, 16f, 7)
-            var measure = composer.T()
+            var measure = composer.rememberedValue()
             if (measure === empty) {
                 measure = IntStateCallback(floatingBarHeightState, 14)
-                composer.q0(measure)
+                composer.updateRememberedValue(measure)
             }
             b1.fa_2.a(
                 t2.d0_2.j(barModifier, measure as ke.c_2), g0.e_2.a(999f),
-                c2.v_2.c(0.85f, (composer.l(b1.c2_2.a) as b1.a2_2).u), 0L, 0.0f, 0.0f, null,
+                c2.v_2.c(0.85f, (composer.consume(b1.c2_2.a) as b1.a2_2).u), 0L, 0.0f, 0.0f, null,
                 p1.k_2.d(
                     1259215772,
                     CompactBarContent(
@@ -2252,23 +2193,23 @@ fun PdfPageLayout(
                     ), composer
                 ), composer, 12582912, 120
             )
-            composer.v()
+            composer.endReplaceGroup()
         } else if (!toolbarsVisible && !isReflowMode(reflowModeState) && floatingBarState.value as Boolean &&
             document.pageCount() == 1 && (zoomOf(zoomHolder) > 1.01f || !pageSizes.isEmpty()) &&
             editingPageIndex(editingPageState) == null
         ) {
             // Single-page variant, shown only when the page is zoomed past 1.01 or pageSizes is
             // not empty.
-            composer.f0(1383412591)
+            composer.startReplaceGroup(1383412591)
             val barModifier = y.a2_2.A(boxScope.a(base, bottomAlignment), 0.0f, 0.0f, 0.0f, 16f, 7)
-            var measure = composer.T()
+            var measure = composer.rememberedValue()
             if (measure === empty) {
                 measure = IntStateCallback(floatingBarHeightState, 15)
-                composer.q0(measure)
+                composer.updateRememberedValue(measure)
             }
             b1.fa_2.a(
                 t2.d0_2.j(barModifier, measure as ke.c_2), g0.e_2.a(999f),
-                c2.v_2.c(0.85f, (composer.l(b1.c2_2.a) as b1.a2_2).u), 0L, 0.0f, 0.0f, null,
+                c2.v_2.c(0.85f, (composer.consume(b1.c2_2.a) as b1.a2_2).u), 0L, 0.0f, 0.0f, null,
                 p1.k_2.d(
                     -218498467,
                     SinglePageBarContent(
@@ -2280,15 +2221,15 @@ fun PdfPageLayout(
                     ), composer
                 ), composer, 12582912, 120
             )
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1384940581)
-            composer.v()
+            composer.startReplaceGroup(1384940581)
+            composer.endReplaceGroup()
         }
         val reflowMode = isReflowMode(reflowModeState)
         val findHidden = FindBarHidden
         if (reflowMode) {
-            composer.f0(1385038417)
+            composer.startReplaceGroup(1385038417)
             // While reading aloud, reflowItems keeps its initial noPages value instead of the
             // reflow blocks.
             if (readAloud == null) {
@@ -2296,32 +2237,32 @@ fun PdfPageLayout(
             }
             val scale = reflowScale(reflowScaleState)
             val maxLineWidth = 120f
-            val background = q.o_2.f(y.q2_2.d(base), (composer.l(b1.c2_2.a) as b1.a2_2).b())
+            val background = q.o_2.f(y.q2_2.d(base), (composer.consume(b1.c2_2.a) as b1.a2_2).b())
             // 68 leaves room for the find bar. The scrollbar uses the same 68 when the find bar is
             // shown.
             val topInset: Float = if (findBarMode(findBarState) == findHidden) 16f else 68f
             // No exit action is offered while reading aloud.
             val exitAction: ke.a_2?
             if (readAloud == null) {
-                composer.f0(1385873743)
-                val exitChanged = composer.j(scope) or composer.j(context) or composer.j(documentFile) or
-                    composer.h(budget) or composer.h(reflowContentState) or composer.h(onError) or
-                    composer.h(reflowErrorState) or composer.h(reflowModeState) or composer.i(readOnly) or
-                    composer.h(exportInProgressState) or composer.j(document)
-                var exit = composer.T()
+                composer.startReplaceGroup(1385873743)
+                val exitChanged = composer.changedInstance(scope) or composer.changedInstance(context) or composer.changedInstance(documentFile) or
+                    composer.changed(budget) or composer.changed(reflowContentState) or composer.changed(onError) or
+                    composer.changed(reflowErrorState) or composer.changed(reflowModeState) or composer.changed(readOnly) or
+                    composer.changed(exportInProgressState) or composer.changedInstance(document)
+                var exit = composer.rememberedValue()
                 if (exitChanged || exit === empty) {
                     exit = ExitReflowAction(
                         scope, exportProgressState, onError, readOnly, context, document, documentFile, budget,
                         reflowContentState, reflowErrorState, editingPageState, reflowModeState,
                         exportInProgressState, pendingExportState, 0
                     )
-                    composer.q0(exit)
+                    composer.updateRememberedValue(exit)
                 }
                 exitAction = exit as ke.a_2
-                composer.v()
+                composer.endReplaceGroup()
             } else {
-                composer.f0(1385901952)
-                composer.v()
+                composer.startReplaceGroup(1385901952)
+                composer.endReplaceGroup()
                 exitAction = null
             }
             // Highlight is passed only while reading aloud and not auto-scrolling.
@@ -2329,17 +2270,17 @@ fun PdfPageLayout(
                 reflowPages, reflowListState, scale, appearance, maxLineWidth, topInset, background, exitAction,
                 readAloud != null, reflowContent(reflowContentState), if (query.length >= 1) query else "",
                 if (readAloud != null && !(autoScrollState.value as Boolean)) highlight else null,
-                findMatchIndexState.h(),
+                findMatchIndexState.intValue,
                 ReflowLinkHandler(
                     reflowListState, scrollTargetState, listState, horizontalScroll, scrollLock, zoomHolder,
                     reflowModeState, reflowScaleState, document, pendingScrollState, null
                 ),
                 reflowItems, composer, 24576
             )
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1386912677)
-            composer.v()
+            composer.startReplaceGroup(1386912677)
+            composer.endReplaceGroup()
         }
         // The find bar and, when noSearchableText is set, the button below it are stacked in this
         // column, which is anchored with a 12 gap.
@@ -2347,19 +2288,19 @@ fun PdfPageLayout(
         val startAlignment: androidx.compose.ui.Alignment.Horizontal = v1.b_2.t
         val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = y.z_2.a(y.k_2.c, startAlignment, composer, 48)
         val compositeKey = java.lang.Long.hashCode(f1.r_2.w(composer))
-        val localMap: f1.t_2 = composer.C()
+        val localMap: f1.t_2 = composer.currentCompositionLocalMap
         val materialized = o7.s_2.B(composer, findBarModifier)
         val nodeFactory: v2.g_2 = n2.a_2.p(v2.i_2.d, composer)
-        if (composer.G()) {
-            composer.m(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.t0()
+            composer.useNode()
         }
         f1.r_2.R(composer, columnPolicy, v2.h_2.d())
         f1.r_2.R(composer, localMap, v2.h_2.f())
         pb.md_2.t(composer, compositeKey, composer, composer, materialized)
         FindBar(
-            findBarMode(findBarState), findMatchCountState.h(), findMatches.size,
+            findBarMode(findBarState), findMatchCountState.intValue, findMatches.size,
             FindNavigationAction(
                 findMatches, listState, horizontalScroll, reflowListState, scrollLock, zoomHolder, reflowModeState,
                 reflowScaleState, scrollTargetState, autoScrollState, findMatchIndexState, findMatchCountState, 0
@@ -2379,59 +2320,59 @@ fun PdfPageLayout(
         // the reflow blocks or status.
         var hasReflowContent: Boolean
         if (noSearchableText) {
-            composer.f0(1277919056)
-            val buttonColor = (composer.l(b1.c2_2.a) as b1.a2_2).a
+            composer.startReplaceGroup(1277919056)
+            val buttonColor = (composer.consume(b1.c2_2.a) as b1.a2_2).a
             val buttonShape: androidx.compose.foundation.shape.RoundedCornerShape = g0.e_2.a(16f)
             val elevation = 3f
             // verticalGap is still 8 here, because it is raised for the scrollbar only later.
             val buttonModifier = y.a2_2.A(base, 0.0f, verticalGap, 0.0f, 0.0f, 13)
             hasReflowContent = false
             val role: d3.m_2 = d3.m_2.a(0)
-            val clickChanged = composer.j(scope) or composer.j(context) or composer.j(documentFile) or
-                composer.h(budget) or composer.h(reflowContentState) or composer.h(onError) or
-                composer.h(reflowErrorState) or composer.h(reflowModeState) or composer.i(readOnly) or
-                composer.h(exportInProgressState) or composer.j(document)
-            var click = composer.T()
+            val clickChanged = composer.changedInstance(scope) or composer.changedInstance(context) or composer.changedInstance(documentFile) or
+                composer.changed(budget) or composer.changed(reflowContentState) or composer.changed(onError) or
+                composer.changed(reflowErrorState) or composer.changed(reflowModeState) or composer.changed(readOnly) or
+                composer.changed(exportInProgressState) or composer.changedInstance(document)
+            var click = composer.rememberedValue()
             if (clickChanged || click === empty) {
                 click = ExitReflowAction(
                     scope, exportProgressState, onError, readOnly, context, document, documentFile, budget,
                     reflowContentState, reflowErrorState, editingPageState, reflowModeState, exportInProgressState,
                     pendingExportState, 1
                 )
-                composer.q0(click)
+                composer.updateRememberedValue(click)
             }
             b1.fa_2.a(
                 q.o_2.l(buttonModifier, false, null, role, click as ke.a_2, 11), buttonShape, buttonColor, 0L, 0.0f,
                 elevation, null, PdfComposables.findButtonContent, composer, 12779520, 88
             )
-            composer.v()
+            composer.endReplaceGroup()
         } else {
             hasReflowContent = false
-            composer.f0(1278670031)
-            composer.v()
+            composer.startReplaceGroup(1278670031)
+            composer.endReplaceGroup()
         }
-        composer.u()
+        composer.endNode()
         // The appearance panel is hidden while a page is being edited.
         if (isAppearancePanelVisible(appearancePanelState) && editingPageIndex(editingPageState) == null) {
-            composer.f0(1389525481)
-            val dismissChanged = composer.h(appearancePanelState)
-            var dismiss = composer.T()
+            composer.startReplaceGroup(1389525481)
+            val dismissChanged = composer.changed(appearancePanelState)
+            var dismiss = composer.rememberedValue()
             if (dismissChanged || dismiss === empty) {
                 dismiss = ViewerStateAction(7, appearancePanelState)
-                composer.q0(dismiss)
+                composer.updateRememberedValue(dismiss)
             }
             AppearancePanel(appearance, onAppearanceChange, dismiss as ke.a_2, reflowScale(reflowScaleState), composer, 0)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1389644645)
-            composer.v()
+            composer.startReplaceGroup(1389644645)
+            composer.endReplaceGroup()
         }
         // The scrollbar appears only for documents of 10 or more pages. It also needs no reflow,
         // no editing and the chrome not hidden.
         if (!isReflowMode(reflowModeState) && editingPageIndex(editingPageState) == null &&
             !(chromeHiddenState.value as Boolean) && document.pageCount() >= 10
         ) {
-            composer.f0(1389997828)
+            composer.startReplaceGroup(1389997828)
             val scrollbarState: ScrollbarState = rememberScrollbarState(listState, composer)
             val scrollbarBase = boxScope.a(base, v1.b_2.i)
             // Top padding is 68 under the find bar, 64 with thumbnails, and otherwise the 8 set at
@@ -2444,11 +2385,11 @@ fun PdfPageLayout(
             // The bottom padding equals the list's, so the scrollbar track ends above the floating
             // bar or strip.
             val scrollbarModifier = y.a2_2.A(scrollbarBase, 0.0f, verticalGap, 0.0f, bottomPadding, 5)
-            val dragChanged = composer.j(document) or composer.h(thumbnailPagesState)
-            var drag = composer.T()
+            val dragChanged = composer.changedInstance(document) or composer.changed(thumbnailPagesState)
+            var drag = composer.rememberedValue()
             if (dragChanged || drag === empty) {
                 drag = ScrollbarDragAction(document, currentPageState, thumbnailPagesState, 3)
-                composer.q0(drag)
+                composer.updateRememberedValue(drag)
             }
             val dragAction = drag as ke.c_2
             val label = ScrollbarLabel(
@@ -2457,46 +2398,46 @@ fun PdfPageLayout(
             )
             // The jump action captures the scroll lock and pending-scroll state, so replacing
             // either one rebuilds it.
-            val jumpChanged = composer.h(scrollbarDragState) or composer.h(listState) or
-                composer.h(pendingScrollState) or composer.j(document) or composer.j(scrollLock)
-            var jump = composer.T()
+            val jumpChanged = composer.changed(scrollbarDragState) or composer.changed(listState) or
+                composer.changed(pendingScrollState) or composer.changedInstance(document) or composer.changedInstance(scrollLock)
+            var jump = composer.rememberedValue()
             if (jumpChanged || jump === empty) {
                 jump = ScrollbarJumpAction(listState, scrollbarDragState, document, scrollLock, pendingScrollState)
-                composer.q0(jump)
+                composer.updateRememberedValue(jump)
             }
             PageScrollbar(scrollbarState, dragAction, scrollbarModifier, null, chromeState, label, jump as ke.a_2, composer, 24576, 8)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.f0(1391023525)
-            composer.v()
+            composer.startReplaceGroup(1391023525)
+            composer.endReplaceGroup()
         }
         // Reflow zoom controls and the toolbar are drawn only while no page is being edited. Both
         // paths return here.
         if (editingPageIndex(editingPageState) == null) {
-            composer.f0(1391198458)
+            composer.startReplaceGroup(1391198458)
             if (isReflowMode(reflowModeState)) {
-                composer.f0(1391129886)
+                composer.startReplaceGroup(1391129886)
                 val scale = reflowScale(reflowScaleState)
                 val controlsModifier = boxScope.a(base, bottomAlignment)
-                val zoomOutChanged = composer.h(reflowScaleState)
-                var zoomOut = composer.T()
+                val zoomOutChanged = composer.changed(reflowScaleState)
+                var zoomOut = composer.rememberedValue()
                 if (zoomOutChanged || zoomOut === empty) {
                     zoomOut = ViewerStateAction(9, reflowScaleState)
-                    composer.q0(zoomOut)
+                    composer.updateRememberedValue(zoomOut)
                 }
                 val zoomOutAction = zoomOut as ke.a_2
-                val zoomInChanged = composer.h(reflowScaleState)
-                var zoomIn = composer.T()
+                val zoomInChanged = composer.changed(reflowScaleState)
+                var zoomIn = composer.rememberedValue()
                 if (zoomInChanged || zoomIn === empty) {
                     zoomIn = ViewerStateAction(10, reflowScaleState)
-                    composer.q0(zoomIn)
+                    composer.updateRememberedValue(zoomIn)
                 }
                 val zoomInAction = zoomIn as ke.a_2
-                val resetChanged = composer.h(reflowScaleState)
-                var reset = composer.T()
+                val resetChanged = composer.changed(reflowScaleState)
+                var reset = composer.rememberedValue()
                 if (resetChanged || reset === empty) {
                     reset = ViewerStateAction(11, reflowScaleState)
-                    composer.q0(reset)
+                    composer.updateRememberedValue(reset)
                 }
                 ReflowZoomControls(
                     scale, zoomOutAction, zoomInAction, reset as ke.a_2, controlsModifier,
@@ -2509,12 +2450,12 @@ fun PdfPageLayout(
                         ), composer
                     ), composer, 196608, 0
                 )
-                composer.v()
+                composer.endReplaceGroup()
             } else {
-                composer.f0(1391857797)
-                composer.v()
+                composer.startReplaceGroup(1391857797)
+                composer.endReplaceGroup()
             }
-            val toolbarConfig = composer.l(oc.c3_2.a()) as app.strings.LocalizedStrings2
+            val toolbarConfig = composer.consume(oc.c3_2.a()) as app.strings.LocalizedStrings2
             val inReflow = isReflowMode(reflowModeState)
             val total = document.pageCount()
             // Reflow content counts as available when blocks exist, or when there are no blocks
@@ -2543,13 +2484,13 @@ fun PdfPageLayout(
             )
             // The handler captures every sheet and menu state listed here, so replacing any one of
             // them rebuilds it.
-            val handlerChanged = composer.h(reflowModeState) or composer.i(readOnly) or composer.h(onToolbarBack) or
-                composer.h(appearancePanelState) or composer.h(menuExpandedState) or composer.j(document) or
-                composer.h(overflowMenuState) or composer.h(outlineSheetState) or
-                composer.h(attachmentsSheetState) or composer.h(linksSheetState) or
-                composer.h(bookmarksSheetState) or composer.h(infoSheetState) or composer.h(shareSheetState) or
-                composer.h(printSheetState) or composer.h(propertiesSheetState) or composer.h(settingsSheetState)
-            var handler = composer.T()
+            val handlerChanged = composer.changed(reflowModeState) or composer.changed(readOnly) or composer.changed(onToolbarBack) or
+                composer.changed(appearancePanelState) or composer.changed(menuExpandedState) or composer.changedInstance(document) or
+                composer.changed(overflowMenuState) or composer.changed(outlineSheetState) or
+                composer.changed(attachmentsSheetState) or composer.changed(linksSheetState) or
+                composer.changed(bookmarksSheetState) or composer.changed(infoSheetState) or composer.changed(shareSheetState) or
+                composer.changed(printSheetState) or composer.changed(propertiesSheetState) or composer.changed(settingsSheetState)
+            var handler = composer.rememberedValue()
             if (handlerChanged || handler === empty) {
                 handler = ToolbarActionHandler(
                     readOnly, onToolbarBack, document, reflowModeState, appearancePanelState, currentPageState,
@@ -2557,7 +2498,7 @@ fun PdfPageLayout(
                     linksSheetState, bookmarksSheetState, infoSheetState, shareSheetState, printSheetState,
                     propertiesSheetState, settingsSheetState
                 )
-                composer.q0(handler)
+                composer.updateRememberedValue(handler)
             }
             val toolbarActions: wd.b_2 =
                 buildToolbarActions(toolbarConfig, inReflow, skipWhite, total, availability, handler as ke.c_2)
@@ -2566,12 +2507,12 @@ fun PdfPageLayout(
                 p1.k_2.d(1070668259, ThreeStateLambda(chromeHiddenState, onToolbarContent, toolbarActions, 27), composer),
                 composer, 390
             )
-            composer.v()
+            composer.endReplaceGroup()
             return
         }
-        composer.f0(1395452805)
-        composer.v()
+        composer.startReplaceGroup(1395452805)
+        composer.endReplaceGroup()
         return
     }
-    composer.Z()
+    composer.skipToGroupEnd()
 }

@@ -149,7 +149,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.ui.text.TextStyle) composer.consume(b1.ub_2.a))
                     .merge(g3.p0_2.create(0L, o7.r_2.k0(10), null, null, null, null, 0L, null, 0, 0, lineHeight, null, null,
                     null, 0, 16646141));
-            g3.n0_2 measurer = g3.f0_2.h(0, composer, 0, 1);
+            androidx.compose.ui.text.TextMeasurer measurer = g3.f0_2.h(0, composer, 0, 1);
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             composer.startReplaceGroup(-88597769);
             ArrayList labels = new ArrayList<>(vd.p_2.R(tabs, 10));
@@ -178,7 +178,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                     // density.T, and 12 is added. A tab keeps baseWidth when that is larger.
                     // Example: at baseWidth 64, a 70-wide label gives 82 and a 40-wide label stays
                     // at 64.
-                    float textWidth = density.T((int) (g3.n0_2.a(measurer, label, labelStyle, 1, 0L, null, 996).c >> 32))
+                    float textWidth = density.T((int) (g3.MeasureBridge.size(g3.n0_2.a(measurer, label, labelStyle, 1, 0L, null, 996)) >> 32))
                             + 12;
                     s3.f_2 measuredWidth = new s3.f_2(textWidth);
                     if (width.compareTo(measuredWidth) < 0) {
@@ -950,11 +950,11 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                     true, 932);
             layoutCache.d(text, cached);
         }
-        g3.l0_2 textLayout = (g3.l0_2) cached;
+        androidx.compose.ui.text.TextLayoutResult textLayout = (androidx.compose.ui.text.TextLayoutResult) cached;
         float result;
         if (useWidth) {
             // The upper 32 bits of the layout size are read as an int and widened to float.
-            result = (int) (textLayout.c >> 32);
+            result = (int) (g3.MeasureBridge.size(textLayout) >> 32);
         } else {
             // The font size comes from the span style of the last annotated range when s3.o_2.f
             // accepts it. A missing range, a missing style or a rejected size falls back to
@@ -1311,7 +1311,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                 {
                     String text = (String) second;
                     androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) first;
-                    g3.n0_2 measurer = (g3.n0_2) third;
+                    androidx.compose.ui.text.TextMeasurer measurer = (androidx.compose.ui.text.TextMeasurer) third;
                     androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) value1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
@@ -1333,7 +1333,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                             // Anything longer than 256 characters is always cut to at most 256,
                             // even when it would fit.
                             if (text.length() <= 256
-                                    && (int) (g3.n0_2.a(measurer, text, textStyle, 1, 0L, null, 996).c >> 32) <= maxWidth) {
+                                    && (int) (g3.MeasureBridge.size(g3.n0_2.a(measurer, text, textStyle, 1, 0L, null, 996)) >> 32) <= maxWidth) {
                                 fitted = text;
                             } else {
                                 // Binary search for the longest prefix that fits on one line.

@@ -48,7 +48,7 @@ import biff.LimitKind;
 import billing2.BillingState;
 import chunk.ChunkState;
 import compose.ui.geometry.Offset;
-import compose.ui.input.FocusNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import compose.ui.layout.LayoutModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -239,7 +239,7 @@ public final class ComposeLambda6 implements Function2 {
             FloatSink event = (EventChannel) first;
             State totalTrackPx = (MutableState) third;
             MutableFloatState dragOffset = (MutableFloatState) second;
-                FocusNode change = (FocusNode) arg1;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) arg1;
                 float deltaY = ((Float) arg2).floatValue();
                 Intrinsics.g(change, "change");
                 change.requestFocus();
@@ -592,7 +592,7 @@ public final class ComposeLambda6 implements Function2 {
             SelectionController initialHeight = (SelectionController) second;
             LongRef initialWidth = (LongRef) third;
             LongRef initialX = (LongRef) first;
-                FocusNode change2 = (FocusNode) arg1;
+                androidx.compose.ui.input.pointer.PointerInputChange change2 = (androidx.compose.ui.input.pointer.PointerInputChange) arg1;
                 long delta = ((Offset) arg2).a;
                 // initialX accumulates every drag delta, so newTotal is always the starting point
                 // plus the whole drag so far, not just this step.

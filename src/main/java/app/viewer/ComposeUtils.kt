@@ -36,6 +36,72 @@ import org.jetbrains.compose.resources.stringResource
 
 import java.io.File
 import java.util.ArrayList
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import app.a11y.describedBy
+import app.colors.toCssColor
+import app.data.WebAppearance
+import app.data.WebColorMode
+import app.document2.ServerFailure
+import app.document2.VersionCatalog
+import app.document2.ViewerIntent
+import app.document2.hasAlternateView
+import app.session.fileSourceKeys
+import app.session.sessionSourceKeys
+import app.style.pageStyleSheet
+import app.ui.LocalViewerEvents
+import app.ui.LocalViewerSettings
+import app.widgets.ModeButton
+import com.cynevex.universalfileopener.R
+import java.util.Locale
+import kotlin.math.roundToInt
+import androidx.compose.material.icons.materialIcon
+import androidx.compose.material.icons.materialPath
+import app.docs.CommonUtils
+import app.docs.FootnoteReader
+import app.docs2.DocumentSupport
+import app.docs2.NameListUtils
+import app.docs2.OfficeUtils
+import app.document2.ActionCatalog2
+import app.document2.LicenseTier
+import app.document2.TargetPlatform
+import app.document4.DocumentUtils
+import app.document5.DocumentSignatureUtils
+import app.navigation.getAutoMirroredKeyboardArrowRight
+import app.navigation.getInfoIcon
+import app.util.MiscUtils
+import files.FileUtilsKt
+import icons.DateFormatter
+import icons.LocaleUtils
+import styles.StyleResolver
+import android.content.res.Resources
+import app.document2.ArchivePaths
+import app.document2.BookOpener
+import app.document2.EncodingDetector
+import app.document2.EpubParser
+import app.document2.HtmlUtils
+import app.document2.LimitFailure
+import app.document2.Opened
+import app.document2.RefusedByKind
+import app.document2.RenderFailure
+import app.document2.RenderSuccess
+import app.document2.readBounded
+import app.strings.LocalizedStrings2
+import app.strings.PdfDocumentStrings
+import app.strings.PdfStrings
+import np.NPFog
+import java.nio.charset.Charset
+import java.util.concurrent.CancellationException
+import java.util.zip.ZipFile
+import androidx.compose.ui.res.stringResource
 
 /**
  * Marked volatile so a value written on one thread is visible to readers on others. It stays null
@@ -218,77 +284,6 @@ fun ShiftDialog(
         }
     )
 }
-
-package app.viewer
-
-import android.webkit.WebResourceRequest
-import android.webkit.WebResourceResponse
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import app.a11y.describedBy
-import app.colors.toCssColor
-import app.data.FileLocation
-import app.data.WebAppearance
-import app.data.WebColorMode
-import app.document2.ServerFailure
-import app.document2.VersionCatalog
-import app.document2.ViewerIntent
-import app.document2.hasAlternateView
-import app.session.fileSourceKeys
-import app.session.sessionSourceKeys
-import app.style.pageStyleSheet
-import app.ui.LocalViewerEvents
-import app.ui.LocalViewerSettings
-import app.widgets.ModeButton
-import com.cynevex.universalfileopener.R
-import java.io.File
-import java.util.Locale
-import kotlin.math.roundToInt
-import android.webkit.WebResourceRequest
-import android.webkit.WebResourceResponse
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import app.a11y.describedBy
-import app.colors.toCssColor
-import app.data.WebAppearance
-import app.data.WebColorMode
-import app.document2.ServerFailure
-import app.document2.VersionCatalog
-import app.document2.ViewerIntent
-import app.document2.hasAlternateView
-import app.session.fileSourceKeys
-import app.session.sessionSourceKeys
-import app.style.pageStyleSheet
-import app.ui.LocalViewerEvents
-import app.ui.LocalViewerSettings
-import app.widgets.ModeButton
-import com.cynevex.universalfileopener.R
-import java.util.Locale
-import kotlin.math.roundToInt
 
 object ComposeUtils {
 
@@ -624,6 +619,7 @@ object ComposeUtils {
      * front of [primary], and then of [secondary], until both the count cap and the size budget
      * hold. Returns the current entry, or null when there is none or it cannot be selected.
      */
+    @JvmStatic
     suspend fun trimToBudget(
         primary: MutableList<SlideSessionSnapshot>,
         secondary: MutableList<SlideSessionSnapshot>,
@@ -659,6 +655,7 @@ object ComposeUtils {
      * Extracts a bounded plain-text view of [file]. The result is marked incomplete when part of
      * the text could not be read or the text was cut at the bound.
      */
+    @JvmStatic
     fun readFileText(file: File, displayName: String): WebTextResult {
         if (isSupportedDocument(file, displayName)) {
             // This is a byte budget of 10 MiB shared by all chapters. Each single read is further
@@ -825,6 +822,7 @@ object ComposeUtils {
      * Formats the reader's position indicator. The page is clamped to the page count, and the
      * trimmed section title is omitted when it is absent, blank, or only repeats the page number.
      */
+    @JvmStatic
     fun formatPageIndicator(page: Int, pageCount: Int, zoom: Float, sectionTitle: String?): String {
         // coerceIn needs min <= max, so a page count of 0 is treated as 1, and any page then shows
         // "1 / 1".
@@ -852,6 +850,7 @@ object ComposeUtils {
     }
 
     /** Moves the page index by [direction], clamped to the valid range. */
+    @JvmStatic
     fun clampPageIndex(current: Int, pageCount: Int, direction: Int): Int {
         // With 0 pages, last is 0, so the index stays 0 in every direction.
         val last = (pageCount - 1).coerceAtLeast(0)
@@ -859,6 +858,7 @@ object ComposeUtils {
     }
 
     /** Keeps at most the first six digits of [raw]. */
+    @JvmStatic
     fun extractDigits(raw: String): String = buildString {
         for (character in raw) {
             // isDigit accepts any Unicode decimal digit, not only ASCII ones. "12-34 5678" gives
@@ -901,72 +901,6 @@ object ComposeUtils {
         return result
     }
 }
-
-package app.viewer
-
-import androidx.compose.material.icons.materialIcon
-import androidx.compose.material.icons.materialPath
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
-import app.docs.CommonUtils
-import app.docs.DocUtils
-import app.docs.FootnoteReader
-import app.docs2.DocumentSupport
-import app.docs2.NameListUtils
-import app.docs2.OfficeUtils
-import app.document2.ActionCatalog2
-import app.document2.LicenseTier
-import app.document2.TargetPlatform
-import app.document4.DocumentUtils
-import app.document5.DocumentSignatureUtils
-import app.navigation.getAutoMirroredKeyboardArrowRight
-import app.navigation.getInfoIcon
-import app.util.MiscUtils
-import com.cynevex.universalfileopener.R
-import files.FileUtilsKt
-import icons.DateFormatter
-import icons.LocaleUtils
-import styles.StyleResolver
-import androidx.compose.material.icons.materialIcon
-import androidx.compose.material.icons.materialPath
-import app.docs.CommonUtils
-import app.docs.DocUtils
-import app.docs.FootnoteReader
-import app.docs2.DocumentSupport
-import app.docs2.NameListUtils
-import app.docs2.OfficeUtils
-import app.document2.ActionCatalog2
-import app.document2.LicenseTier
-import app.document2.TargetPlatform
-import app.document4.DocumentUtils
-import app.document5.DocumentSignatureUtils
-import app.navigation.getAutoMirroredKeyboardArrowRight
-import app.navigation.getInfoIcon
-import app.util.MiscUtils
-import files.FileUtilsKt
-import icons.DateFormatter
-import icons.LocaleUtils
-import styles.StyleResolver
-import android.content.res.Resources
-import app.document2.ArchivePaths
-import app.document2.BookOpener
-import app.document2.EncodingDetector
-import app.document2.EpubParser
-import app.document2.HtmlSource
-import app.document2.HtmlUtils
-import app.document2.LimitFailure
-import app.document2.Opened
-import app.document2.RefusedByKind
-import app.document2.RenderFailure
-import app.document2.RenderSuccess
-import app.document2.readBounded
-import app.strings.LocalizedStrings2
-import app.strings.PdfDocumentStrings
-import app.strings.PdfStrings
-import np.NPFog
-import java.nio.charset.Charset
-import java.util.concurrent.CancellationException
-import java.util.zip.ZipFile
 
 // Builds the grouped PDF tool list shown for a document in the viewer.
 @Composable

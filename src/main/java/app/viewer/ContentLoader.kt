@@ -35,6 +35,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Opens the file, publishes it and keeps it open until cancelled.
@@ -165,7 +166,7 @@ internal suspend fun scrollToAnchor(
     layoutState: MutableState<TextLayoutResult?>,
     textState: MutableState<TextFieldValue>,
     focusRequester: FocusRequester,
-    viewportHeight: f1.j1_2
+    viewportHeight: MutableIntState
 ) {
     if (anchor == null) {
         return
@@ -222,7 +223,7 @@ internal suspend fun scrollToAnchor(
     val lineTop = runCatching { multiParagraph.getLineTop(multiParagraph.getLineForOffset(offset)) }.getOrNull()
     if (lineTop != null) {
         // For example, a line top of 900 in a 600-high viewport gives 700, clamped to 0..maxValue.
-        val scrollTarget = (lineTop - viewportHeight.h() / 3.0f).roundToInt().coerceIn(0, scrollState.maxValue)
+        val scrollTarget = (lineTop - viewportHeight.intValue / 3.0f).roundToInt().coerceIn(0, scrollState.maxValue)
         scrollState.scrollTo(scrollTarget)
     }
 }

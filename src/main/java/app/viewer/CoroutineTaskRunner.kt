@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * kind picks the branch, and each branch casts payload to its own type. Any kind outside 0 to 4,
@@ -57,7 +58,7 @@ class CoroutineTaskRunner(
             }
             else -> {
                 val vm = payload as v0.i1_2
-                var selectedText: g3.g_2? = null
+                var selectedText: AnnotatedString? = null
                 if (!g3.o0_2.d(vm.n().b) && vm.f !is l3.t_2) {
                     selectedText = fi.h_2.w(vm.n())
                     if (force) {

@@ -628,6 +628,7 @@ object DefaultStyles {
 
     val colorTools: List<DragMode> = emptyList()
 
+    @JvmStatic
     fun showErrorMessage(presenter: ToastPresenter, strings: LocalizedStrings2) {
         presenter.showToast(strings.getString4(ToolStrings.picturesRefused))
     }
@@ -686,6 +687,7 @@ object DefaultStyles {
     }
 
     @Composable
+    @JvmStatic
     fun PicturesToolSection(
         onPick: ((Picture) -> Unit)?,
         pictures: List<Picture>,
@@ -711,6 +713,7 @@ object DefaultStyles {
         }
     }
 
+    @JvmStatic
     fun submitEdit(
         submit: (Any?, Any?) -> Unit,
         busyState: MutableState<Boolean>,
@@ -730,6 +733,7 @@ object DefaultStyles {
     }
 
     @Composable
+    @JvmStatic
     fun TabletToolButton(
         state: MutableState<DragMode>,
         tool: DragMode,
@@ -745,6 +749,7 @@ object DefaultStyles {
         )
     }
 
+    @JvmStatic
     fun applyZoom(
         stageState: MutableState<StageLayout?>,
         viewSize: State<IntSize>,
@@ -884,6 +889,7 @@ object DefaultStyles {
         }
     }
 
+    @JvmStatic
     fun updateSelectionBounds(resolverState: MutableState<TextFieldValue>, rangeState: MutableState<IntRange?>) {
         val selection = resolverState.value.selection
         // A collapsed selection keeps the previously stored range.
@@ -914,6 +920,7 @@ object DefaultStyles {
         }
     }
 
+    @JvmStatic
     fun validateAndSubmit(
         items: MutableList<Any?>,
         count: Int,
@@ -968,6 +975,7 @@ object DefaultStyles {
         }
     }
 
+    @JvmStatic
     fun handleSubmit(
         fieldNumbers: Map<Int, Int>,
         busyState: MutableState<Boolean>,

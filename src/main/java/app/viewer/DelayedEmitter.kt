@@ -2,7 +2,7 @@ package app.viewer
 
 import app.coroutine.a_2
 import be.i_2
-import f1.d1_2
+import androidx.compose.runtime.MutableState
 import f1.r_2
 import ke.e_2
 import app.navigation.s_2
@@ -17,7 +17,7 @@ class DelayedEmitter(
     val initialDelay: Long?,
     val source: u_2<Any?, Any?>,
     val replayCount: Int,
-    val collector: d1_2,
+    val collector: MutableState<Any?>,
     callback: c_2,
 ) : i_2(2, callback), e_2 {
 

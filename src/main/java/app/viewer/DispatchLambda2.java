@@ -735,7 +735,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     TextLayoutInfo textLayoutInfo = (TextLayoutInfo) this.second;
                     DocumentEditor documentEditor = (DocumentEditor) this.third;
                     androidx.compose.runtime.MutableState layoutState = (androidx.compose.runtime.MutableState) this.fourth;
-                    g3.l0_2 layoutEntry = (g3.l0_2) obj;
+                    androidx.compose.ui.text.TextLayoutResult layoutEntry = (androidx.compose.ui.text.TextLayoutResult) obj;
                     le.k_2.g(layoutEntry, "result");
                     layoutState.setValue(layoutEntry);
                     // The layout is recorded by start offset before the highlight is refreshed, so
@@ -764,18 +764,18 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     lazyListScope4.s(size3, new ListItemMapper(1, lambdaDispatch2, list4), new RowAccessor(list4, 28), new androidx.compose.runtime.internal.ComposableLambda(new ListRowContent(list4, sceneState2, featureSet, textStyle22, 1), true, 802480018));
                     return ud.o_2.a;
                 case 25:
-                    g3.l0_2[] layoutEntryArr = (g3.l0_2[]) this.first;
+                    androidx.compose.ui.text.TextLayoutResult[] layoutEntryArr = (androidx.compose.ui.text.TextLayoutResult[]) this.first;
                     androidx.compose.ui.text.AnnotatedString textRun2 = (androidx.compose.ui.text.AnnotatedString) this.second;
                     ArrayList arrayList2 = (ArrayList) this.third;
-                    g3.n0_2 textMeasurer = (g3.n0_2) this.fourth;
+                    androidx.compose.ui.text.TextMeasurer textMeasurer = (androidx.compose.ui.text.TextMeasurer) this.fourth;
                     v2.l0_2 drawContentScope = (v2.l0_2) obj;
                     le.k_2.g(drawContentScope, "$this$drawWithContent");
                     // The underlying content is drawn first, so the overlay runs appear on top of
                     // it.
                     drawContentScope.a();
-                    g3.l0_2 layoutEntry2 = layoutEntryArr[0];
+                    androidx.compose.ui.text.TextLayoutResult layoutEntry2 = layoutEntryArr[0];
                     if (layoutEntry2 != null) {
-                        g3.o_2 paragraphLayout = layoutEntry2.b;
+                        g3.o_2 paragraphLayout = layoutEntry2.getMultiParagraph();
                         String str19 = textRun2.getText();
                         int size4 = arrayList2.size();
                         for (int i9 = 0; i9 < size4; i9++) {
@@ -797,9 +797,9 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                                 le.k_2.f(substring, "substring(...)");
                                 // Pieces for which P0 holds are skipped and not measured.
                                 if (!te.n_2.P0(substring)) {
-                                    g3.l0_2 b = g3.n0_2.b(textMeasurer, g3.h_2.a(substring, shiftedRun.style), null, false, 1, null, 0L, null, null, null, false, 2022);
-                                    float f2 = layoutEntry2.f(t, true);
-                                    float g7 = (layoutEntry2.g(d) - shiftedRun.baselineOffset) - b.d;
+                                    androidx.compose.ui.text.TextLayoutResult b = g3.n0_2.b(textMeasurer, g3.h_2.a(substring, shiftedRun.style), null, false, 1, null, 0L, null, null, null, false, 2022);
+                                    float f2 = layoutEntry2.getHorizontalPosition(t, true);
+                                    float g7 = (layoutEntry2.getLineBaseline(d) - shiftedRun.baselineOffset) - b.getFirstBaseline();
                                     // NaN and infinite positions fail this test, so those pieces
                                     // are skipped and never packed into an offset.
                                     if (Math.abs(f2) <= Float.MAX_VALUE) {

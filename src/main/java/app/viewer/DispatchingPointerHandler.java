@@ -36,7 +36,7 @@ public final class DispatchingPointerHandler implements PointerInputEventHandler
                 MutableState mutableState2 = this.leftState;
                 MutableState mutableState3 = this.rightState;
                 SyncStateCollector syncStateCollector = new SyncStateCollector(mutableState2, mutableState3, mutableState, null);
-                Object h1 = ((p2.p0_2) layoutInfo).h1(syncStateCollector, continuation);
+                Object h1 = ((androidx.compose.ui.input.pointer.PointerInputScope) layoutInfo).awaitPointerEventScope(syncStateCollector, continuation);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other
                 // result means the routine finished, and it is reported as Unit.
                 return h1 == CoroutineSingletons.COROUTINE_SUSPENDED ? h1 : Unit.INSTANCE;

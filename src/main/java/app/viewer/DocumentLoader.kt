@@ -46,6 +46,183 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import np.NPFog
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.RectF
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
+import app.document2.AdmissionDigests
+import app.document2.ImageSize
+import app.document2.SvgReferences
+import app.document2.SvgSafety
+import app.navigation.ViewerHelpers
+import app.office.OfficeDocumentUtils
+import app.strings.DocxStrings
+import app.strings.LocalizedStrings2
+import binary.ByteReader
+import com.caverock.androidsvg.SVG
+import document.render.StringResources
+import docx.model.ProtectionKind
+import graphics3.DecodeSizing
+import graphics3.PixelSize
+import numeric.Interpolation
+import office.util.parseXml
+import ooxml.OoxmlDom
+import ooxml.XmlParseLimits
+import state.SharedKey
+import java.io.ByteArrayInputStream
+import java.security.MessageDigest
+import java.util.IdentityHashMap
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+import org.w3c.dom.Element
+import org.xml.sax.helpers.DefaultHandler
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.text.AnnotatedString
+import app.cache.ImageDecoder
+import app.result.OpenDocumentResult
+import app.rtf.ConvertedDocument
+import app.rtf.ImportMode
+import app.rtf.LegacyOfficePreview
+import app.rtf.LegacyTextExtractor
+import app.rtf.LegacyWordImporter
+import app.rtf.WordPerfectReader
+import app.ui.CsvViewState
+import csv.FileLayout
+import document.render.ColorSettings
+import app.docx.DocPosition
+import docx.DocumentLayout
+import docx.DocumentLoadResult
+import document.render.DocumentTextLayout
+import docx.ImageAsset
+import docx.LayoutParagraph
+import document.render.LoadError
+import document.render.PageGeometry
+import docx.ParagraphSpec
+import docx.model.DocumentBody
+import docx.model.DocumentModel
+import docx.model.InlineImage
+import docx.model.Paragraph
+import odf.OdfParser
+import odf.SubDocumentCache
+import search.LocatedSourceMatch
+import xml.XmlInput
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.stringResource
+import app.alert.InviteDialogs
+import app.common.PaletteColorResolver
+import app.components.PaletteColors
+import app.document2.CadDrawing
+import app.document2.Preview
+import app.theme.LocalPalette
+import app.theme.PaletteRole
+import app.viewer3.ArtifactSupport
+import app.viewer3.EditorKinds
+import app.viewer3.PanelSection
+import com.cynevex.universalfileopener.R
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import app.document.EditorController
+import app.document.EditorDocument
+import app.document.EditorPalette
+import app.editor.SaveCoordinator
+import app.document2.ViewerIntent
+import app.ui.LocalEditingEnabled
+import app.ui.LocalEventLogger
+import app.ui.LocalViewerHost
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import app.document2.TableData
+import app.generated.resources.Res
+import app.generated.resources.common_edit
+import app.generated.resources.common_level
+import app.generated.resources.common_options
+import app.generated.resources.common_search
+import app.geo.LayerTable
+import app.geo.VectorDocument
+import kotlin.math.roundToInt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.testTag
+import app.data.TextLocation
+import insets.LocalBottomContentPadding
+import kotlinx.coroutines.launch
+import resources.empty_text_file
+import resources.indexing_in_progress
+import resources.large_file_notice
+import resources.read_only_notice
+import resources.text_truncated_notice
+import scrolling.horizontalTextScroll
+import style.LineNumberMode
+import style.TextPalettes
+import textlist.TextLazyColumn
+import androidx.compose.runtime.MutableLongState
+import app.input.incrementBy
+import org.jetbrains.compose.resources.stringResource
 
 suspend fun exportDocument(
     runner: ExportRunner,
@@ -367,89 +544,6 @@ suspend fun startComparison(
     }
 }
 
-package app.viewer
-
-import android.content.res.Resources
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.RectF
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.unit.dp
-import app.document2.AdmissionDigests
-import app.document2.ImageSize
-import app.document2.SvgReferences
-import app.document2.SvgSafety
-import app.navigation.ViewerHelpers
-import app.office.OfficeDocumentUtils
-import app.strings.DocxStrings
-import app.strings.LocalizedStrings2
-import binary.ByteReader
-import com.caverock.androidsvg.SVG
-import document.render.StringResources
-import docx.model.ProtectionKind
-import graphics3.DecodeSizing
-import graphics3.PixelSize
-import numeric.Interpolation
-import office.util.parseXml
-import ooxml.OoxmlDom
-import ooxml.XmlParseLimits
-import state.SharedKey
-import java.io.ByteArrayInputStream
-import java.io.File
-import java.security.MessageDigest
-import java.util.IdentityHashMap
-import kotlin.math.abs
-import kotlin.math.max
-import kotlin.math.min
-import org.w3c.dom.Element
-import org.xml.sax.helpers.DefaultHandler
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.RectF
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.unit.dp
-import app.document2.AdmissionDigests
-import app.document2.ImageSize
-import app.document2.SvgReferences
-import app.document2.SvgSafety
-import app.navigation.ViewerHelpers
-import app.office.OfficeDocumentUtils
-import app.strings.DocxStrings
-import app.strings.LocalizedStrings2
-import binary.ByteReader
-import com.caverock.androidsvg.SVG
-import document.render.StringResources
-import docx.model.ProtectionKind
-import graphics3.DecodeSizing
-import graphics3.PixelSize
-import numeric.Interpolation
-import office.util.parseXml
-import ooxml.OoxmlDom
-import ooxml.XmlParseLimits
-import state.SharedKey
-import java.io.ByteArrayInputStream
-import java.security.MessageDigest
-import java.util.IdentityHashMap
-import kotlin.math.abs
-import kotlin.math.max
-import kotlin.math.min
-import org.w3c.dom.Element
-import org.xml.sax.helpers.DefaultHandler
-
 // One section of the DocumentLoader class: decoding of bitmaps and SVG images, label lookup,
 // a checkerboard drawer, a SHA-256 check of a file and fractional rect mapping.
 object DocumentLoader {
@@ -485,6 +579,7 @@ object DocumentLoader {
     val tenthKey: SharedKey
 
     /** Decode bitmap bytes at ~target size, reserving the decoded size from [budget]. */
+    @JvmStatic
     fun decodeBitmap(
         bytes: ByteArray,
         budget: ByteBudget,
@@ -630,6 +725,7 @@ object DocumentLoader {
         }
     }
 
+    @JvmStatic
     fun decodeImageDefaultSize(
         bytes: ByteArray,
         path: String,
@@ -659,6 +755,7 @@ object DocumentLoader {
     /**
      * Wraps the [LocalizedStrings2] for [resources] into a [StringResources].
      */
+    @JvmStatic
     fun createStringProvider(resources: Resources): StringResources {
         val localizedStrings = LocalizedStrings2(resources, ViewerHelpers.getPrimaryLocale(resources.configuration))
         return StringResources { key, args ->
@@ -671,6 +768,7 @@ object DocumentLoader {
     /**
      * Fills [dstRect] with a light background and darker squares in a checkerboard pattern.
      */
+    @JvmStatic
     fun DrawScope.drawCheckerboard(dstRect: Rect) {
         val lightSquare = Color(0xFFCFCFCF)
         drawRect(lightSquare, topLeft = dstRect.topLeft, size = Size(dstRect.width, dstRect.height))
@@ -700,6 +798,7 @@ object DocumentLoader {
      * size, and reading stops once more than [expectedSize] bytes arrive. `true` only on a
      * full match.
      */
+    @JvmStatic
     fun verifyFileSha256(
         source: File,
         expectedHash: String,
@@ -834,77 +933,6 @@ object DocumentLoader {
     }.getOrNull()
 
 }
-
-package app.viewer
-
-import android.graphics.BitmapFactory
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.text.AnnotatedString
-import app.cache.ImageDecoder
-import app.result.OpenDocumentResult
-import app.rtf.ConvertedDocument
-import app.rtf.ImportMode
-import app.rtf.LegacyOfficePreview
-import app.rtf.LegacyTextExtractor
-import app.rtf.LegacyWordImporter
-import app.rtf.WordPerfectReader
-import app.ui.CsvViewState
-import csv.FileLayout
-import document.render.ColorSettings
-import app.docx.DocPosition
-import docx.DocumentConverter
-import document.render.DocumentEditor
-import docx.DocumentLayout
-import docx.DocumentLoadResult
-import document.render.DocumentTextLayout
-import docx.ImageAsset
-import docx.LayoutParagraph
-import document.render.LoadError
-import document.render.PageGeometry
-import docx.ParagraphSpec
-import docx.model.DocumentBody
-import docx.model.DocumentModel
-import docx.model.InlineImage
-import docx.model.Paragraph
-import java.io.File
-import java.util.concurrent.CancellationException
-import odf.OdfParser
-import odf.SubDocumentCache
-import search.LocatedSourceMatch
-import xml.XmlInput
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.text.AnnotatedString
-import app.cache.ImageDecoder
-import app.result.OpenDocumentResult
-import app.rtf.ConvertedDocument
-import app.rtf.ImportMode
-import app.rtf.LegacyOfficePreview
-import app.rtf.LegacyTextExtractor
-import app.rtf.LegacyWordImporter
-import app.rtf.WordPerfectReader
-import app.ui.CsvViewState
-import csv.FileLayout
-import document.render.ColorSettings
-import app.docx.DocPosition
-import docx.DocumentConverter
-import document.render.DocumentEditor
-import docx.DocumentLayout
-import docx.DocumentLoadResult
-import document.render.DocumentTextLayout
-import docx.ImageAsset
-import docx.LayoutParagraph
-import document.render.LoadError
-import document.render.PageGeometry
-import docx.ParagraphSpec
-import docx.model.DocumentBody
-import docx.model.DocumentModel
-import docx.model.InlineImage
-import docx.model.Paragraph
-import odf.OdfParser
-import odf.SubDocumentCache
-import search.LocatedSourceMatch
-import xml.XmlInput
 
 /** Runs [block], passing any failure except cancellation to [onError] and returning null instead. */
 internal suspend inline fun <T> runCatchingSuspend(
@@ -1297,64 +1325,6 @@ internal fun selectMatchingItem(
     return true
 }
 
-package app.viewer
-
-import android.graphics.Bitmap
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.platform.LocalResources
-import androidx.compose.ui.res.stringResource
-import app.alert.InviteDialogs
-import app.common.PaletteColorResolver
-import app.components.PaletteColors
-import app.document2.CadDrawing
-import app.document2.Preview
-import app.player.ContentLambda
-import app.theme.LocalPalette
-import app.theme.PaletteRole
-import app.viewer3.ArtifactSupport
-import app.viewer3.EditorKinds
-import app.viewer3.PanelSection
-import com.cynevex.universalfileopener.R
-import java.io.File
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.platform.LocalResources
-import androidx.compose.ui.res.stringResource
-import app.alert.InviteDialogs
-import app.common.PaletteColorResolver
-import app.components.PaletteColors
-import app.document2.CadDrawing
-import app.document2.Preview
-import app.player.ContentLambda
-import app.theme.LocalPalette
-import app.theme.PaletteRole
-import app.viewer3.ArtifactSupport
-import app.viewer3.EditorKinds
-import app.viewer3.PanelSection
-import com.cynevex.universalfileopener.R
-
 @Composable
 fun rememberPaletteColors(variant: Int): PaletteColors {
     val palette = LocalPalette.current
@@ -1546,57 +1516,6 @@ fun RowsDialog(
         title = ContentLambda(title, rowsValue),
     )
 }
-
-package app.viewer
-
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableLongStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
-import androidx.compose.ui.platform.LocalUriHandler
-import app.document.EditorController
-import app.document.EditorDocument
-import app.document.EditorPalette
-import app.document.RenderState
-import app.editor.DocumentRenderer
-import app.editor.SaveCoordinator
-import app.document2.ViewerIntent
-import app.ui.LocalEditingEnabled
-import app.ui.LocalEventLogger
-import app.ui.LocalViewerHost
-import com.cynevex.universalfileopener.R
-import java.io.File
-import kotlinx.coroutines.Dispatchers
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableLongStateOf
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalUriHandler
-import app.document.EditorController
-import app.document.EditorDocument
-import app.document.EditorPalette
-import app.document.RenderState
-import app.editor.DocumentRenderer
-import app.editor.SaveCoordinator
-import app.document2.ViewerIntent
-import app.ui.LocalEditingEnabled
-import app.ui.LocalEventLogger
-import app.ui.LocalViewerHost
 
 @Composable
 fun DocumentEditor(
@@ -1924,112 +1843,6 @@ fun DocumentEditor(
   }
 }
 
-package app.viewer
-
-import android.graphics.Bitmap
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Slider
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import app.document2.TableData
-import app.generated.resources.Res
-import app.generated.resources.common_edit
-import app.generated.resources.common_level
-import app.generated.resources.common_options
-import app.generated.resources.common_search
-import app.geo.LayerTable
-import app.geo.VectorDocument
-import com.cynevex.universalfileopener.R
-import kotlin.math.roundToInt
-import org.jetbrains.compose.resources.stringResource
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Slider
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
-import app.document2.TableData
-import app.generated.resources.Res
-import app.generated.resources.common_edit
-import app.generated.resources.common_level
-import app.generated.resources.common_options
-import app.generated.resources.common_search
-import app.geo.LayerTable
-import app.geo.VectorDocument
-import kotlin.math.roundToInt
-
 @Composable
 fun embeddedImages(images: List<EmbeddedImagePreviewItem>) {
     // At most four previews are shown. An empty list renders nothing at all.
@@ -2316,69 +2129,6 @@ fun layerSearchResults(
         }
     }
 }
-
-package app.viewer
-
-import androidx.compose.foundation.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.testTag
-import app.data.TextLocation
-import insets.LocalBottomContentPadding
-import kotlinx.coroutines.launch
-import org.jetbrains.compose.resources.stringResource
-import resources.Res
-import resources.empty_text_file
-import resources.indexing_in_progress
-import resources.large_file_notice
-import resources.read_only_notice
-import resources.text_truncated_notice
-import scrolling.horizontalTextScroll
-import style.LineNumberMode
-import style.TextPalettes
-import textlist.TextLazyColumn
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.platform.testTag
-import app.data.TextLocation
-import insets.LocalBottomContentPadding
-import kotlinx.coroutines.launch
-import resources.empty_text_file
-import resources.indexing_in_progress
-import resources.large_file_notice
-import resources.read_only_notice
-import resources.text_truncated_notice
-import scrolling.horizontalTextScroll
-import style.LineNumberMode
-import style.TextPalettes
-import textlist.TextLazyColumn
 
 // Viewer for large text files that are indexed in the background and rendered in row windows,
 // with search, selection, location restore and a status line.
@@ -2712,20 +2462,6 @@ fun IndexedTextViewer(
         }
     }
 }
-
-package app.viewer
-
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambda
-import app.input.incrementBy
-import app.strings.LocalizedStrings2
-import java.io.File
-import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.internal.ComposableLambda
-import app.input.incrementBy
 
 @Composable
 fun CachedFileContent(

@@ -86,6 +86,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import np.NPFog
+import androidx.compose.runtime.MutableState
 
 object DocumentUtils2 {
     /**
@@ -839,7 +840,7 @@ object DocumentUtils2 {
                 o2 = f1.r_2.F(d)
                 composer.updateRememberedValue(o2)
             }
-            val d1_ = o2 as f1.d1_2
+            val d1_ = o2 as MutableState<Any?>
             // DismissHandler is rebuilt when the caller marks z (8388608) or a_ (536870912) as
             // changed. Other changes reuse the old one.
             val i4 = ((0x1c00000 and i2) == 8388608) || ((i2 and 0x70000000) == 536870912)
@@ -889,7 +890,7 @@ object DocumentUtils2 {
                 o2 = f1.r_2.F(true)
                 composer.updateRememberedValue(o2)
             }
-            val d1_ = o2 as f1.d1_2
+            val d1_ = o2 as MutableState<Any?>
             var o3 = composer.rememberedValue()
             // The preset name and flag are remembered only once, so a later r4_ keeps the first
             // preset name. A null preset name starts as the empty string.
@@ -898,13 +899,13 @@ object DocumentUtils2 {
                 o3 = f1.r_2.F(b5 ?: "")
                 composer.updateRememberedValue(o3)
             }
-            val d1_1 = o3 as f1.d1_2
+            val d1_1 = o3 as MutableState<Any?>
             var o4 = composer.rememberedValue()
             if (o4 === a2) {
                 o4 = f1.r_2.F(false)
                 composer.updateRememberedValue(o4)
             }
-            val d1_3 = o4 as f1.d1_2
+            val d1_3 = o4 as MutableState<Any?>
             val c1 = FieldStates.rememberField(xm1.widthText.value as String, 0L, xm1, composer, 2)
             val c2 = FieldStates.rememberField(xm1.heightText.value as String, 0L, xm1, composer, 2)
             val value = xm1.widthValue.value as Long?
@@ -938,7 +939,7 @@ object DocumentUtils2 {
         composer.endRestartGroup()?.updateScope { c, _ -> renderPropertiesDialog(r4_, onApply, onDismiss, c, i or 1) }
     }
 
-    fun stateFlag(d1_: f1.d1_2): Boolean {
+    fun stateFlag(d1_: MutableState<Any?>): Boolean {
         return d1_.value as Boolean
     }
 

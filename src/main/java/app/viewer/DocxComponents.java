@@ -373,7 +373,7 @@ public abstract class DocxComponents {
             }
             composer.startReplaceGroup(1906151311);
             composer.endReplaceGroup();
-            g3.n0_2 measurer = g3.f0_2.h(0, composer, 0, 1);
+            androidx.compose.ui.text.TextMeasurer measurer = g3.f0_2.h(0, composer, 0, 1);
             y.a2_2.a(null, null, p1.k_2.d(-260390051, new ComposeLambda4(6, style, measurer, text), composer), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
@@ -432,7 +432,7 @@ public abstract class DocxComponents {
             }
             composer.startReplaceGroup(-504970075);
             composer.endReplaceGroup();
-            g3.n0_2 measurer = g3.f0_2.h(0, composer, 0, 1);
+            androidx.compose.ui.text.TextMeasurer measurer = g3.f0_2.h(0, composer, 0, 1);
             y.a2_2.a(null, null, p1.k_2.d(-241962637, new ComposableLambda3(label, measurer, style, title, subtitle, 2), composer), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
@@ -468,7 +468,7 @@ public abstract class DocxComponents {
             androidx.compose.ui.text.TextStyle labelStyle = g3.p0_2.a(((b1.oc_2) composer.consume(b1.pc_2.a)).k, 0L, 0L, k3.d0_2.l, null, null, null, 0L, null, null,
                     0L, null, 0, 0L, null, null, 0, 16777211);
             // width of the type label, used to align the rows
-            int labelWidth = (int) (g3.n0_2.a(g3.f0_2.h(0, composer, 0, 1), typeLabel, labelStyle, 1, 0L, null, 996).c >> 32);
+            int labelWidth = (int) (g3.MeasureBridge.size(g3.n0_2.a(g3.f0_2.h(0, composer, 0, 1), typeLabel, labelStyle, 1, 0L, null, 996)) >> 32);
             androidx.compose.ui.Modifier modifier = y.a2_2.y(y.q2_2.e(v1.o_2.g, 1.0F), 0.0F, 4, 1);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -12,6 +12,8 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Several coroutine bodies sharing one class: [variant] selects the body that runs and what the captured fields hold.
@@ -40,10 +42,10 @@ class DraftArchiveJob : be.i_2, ke.c_2 {
         document: ExportDocument,
         file: File,
         locale: Locale,
-        state: f1.d1_2,
+        state: MutableState<Any?>,
         context: Context,
-        firstState: f1.j1_2,
-        secondState: f1.j1_2,
+        firstState: MutableIntState,
+        secondState: MutableIntState,
         completion: zd.c_2?,
     ) : super(1, completion) {
         // Each variant gives the shared fields a different role. invoke and v cast them back in
@@ -103,7 +105,7 @@ class DraftArchiveJob : be.i_2, ke.c_2 {
         file: File,
         document: DocumentInfo,
         outputFile: File,
-        state: f1.d1_2,
+        state: MutableState<Any?>,
         completion: zd.c_2?,
     ) : super(1, completion) {
         variant = 2
@@ -140,10 +142,10 @@ class DraftArchiveJob : be.i_2, ke.c_2 {
                     source as ExportDocument,
                     target as File,
                     argument as Locale,
-                    option as f1.d1_2,
+                    option as MutableState<Any?>,
                     host as Context,
-                    extra as f1.j1_2,
-                    payload as f1.j1_2,
+                    extra as MutableIntState,
+                    payload as MutableIntState,
                     completion,
                 ).v(Unit)
             }
@@ -156,7 +158,7 @@ class DraftArchiveJob : be.i_2, ke.c_2 {
                     target as File,
                     source as DocumentInfo,
                     extra as File,
-                    payload as f1.d1_2,
+                    payload as MutableState<Any?>,
                     completion,
                 ).v(Unit)
             }
@@ -241,10 +243,10 @@ class DraftArchiveJob : be.i_2, ke.c_2 {
                         source as ExportDocument,
                         target as File,
                         argument as Locale,
-                        option as f1.d1_2,
+                        option as MutableState<Any?>,
                         host as Context,
-                        extra as f1.j1_2,
-                        payload as f1.j1_2,
+                        extra as MutableIntState,
+                        payload as MutableIntState,
                         null,
                     )
                     // The label moves to 1 before the call, so a resume lands in the result
@@ -273,7 +275,7 @@ class DraftArchiveJob : be.i_2, ke.c_2 {
                         target as File,
                         source as DocumentInfo,
                         extra as File,
-                        payload as f1.d1_2,
+                        payload as MutableState<Any?>,
                         null,
                     )
                     label = 1

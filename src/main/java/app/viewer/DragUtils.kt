@@ -8,6 +8,83 @@ import app.document2.DocumentModel
 import app.document2.Rect2
 import app.document2.Rgb
 import app.input.setLongValue
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.unit.dp
+import app.resources.Res
+import app.resources.markup_color
+import app.resources.markup_opacity_percent
+import app.resources.markup_shape_colors
+import app.resources.state_not_selected
+import app.resources.state_selected
+import org.jetbrains.compose.resources.stringResource
+import kotlin.math.roundToInt
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.IntSize
+import app.document.FormField
+import app.document.FormRules
+import app.document.ImageMarkup
+import app.document.PageMarkup
+import app.document.RgbColor
+import app.strings.LocalStringTable
+import app.strings.Strings
+import app.strings.localizedString
+import app.ui.ConfirmDialog
+import app.ui.dialog.AppAlertDialog
+import app.ui.dialog.LocalWideLayout
+import app.ui.input.LocalShortcutHandler
+import app.ui.input.LocalTouchMode
+import app.ui.input.LockGestures
+import kotlinx.coroutines.sync.Mutex
+import app.document2.Document4
+import app.document2.FontLoader
+import app.document2.FontResolver
+import app.document2.LoadFailure
+import app.document2.LoadResult
+import app.document2.LoadSuccess
+import app.document2.PageGeometry
+import app.document2.TextAnnotation
+import app.document2.TextUtils
+import app.strings.LocalizedStrings2
+import app.strings.ToolStrings
+import text.grapheme.GraphemeUtils
+import kotlin.math.abs
+import kotlin.math.hypot
+import kotlin.math.max
+import kotlin.math.min
 
 val defaultItemList = listOf("Helvetica", "Times", "Courier")
 
@@ -103,67 +180,6 @@ fun layoutItem(items: List<ChartItem>, index: Int, setBounds: (Int, Rect2) -> Un
     // are stored.
     setBounds(index, item.layout(wrapWidth, centerX, centerY))
 }
-
-package app.viewer
-
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.selectable
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Slider
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.stateDescription
-import androidx.compose.ui.unit.dp
-import app.document2.Rgb
-import app.resources.Res
-import app.resources.markup_color
-import app.resources.markup_opacity_percent
-import app.resources.markup_shape_colors
-import app.resources.state_not_selected
-import app.resources.state_selected
-import org.jetbrains.compose.resources.stringResource
-import kotlin.math.roundToInt
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.selectable
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Slider
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.stateDescription
-import androidx.compose.ui.unit.dp
-import app.resources.Res
-import app.resources.markup_color
-import app.resources.markup_opacity_percent
-import app.resources.markup_shape_colors
-import app.resources.state_not_selected
-import app.resources.state_selected
-import org.jetbrains.compose.resources.stringResource
-import kotlin.math.roundToInt
 
 // Replaces the markup at [index] with a copy transformed around the centre of its bounds.
 fun List<PdfPageEditor.Markup>.updateMarkupBounds(
@@ -452,97 +468,6 @@ fun selectFormWidget(
   editingWidget.value = widget
 }
 
-package app.viewer
-
-import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.mutableStateMapOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalWindowInfo
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.IntSize
-import app.document.FormField
-import app.document.FormRules
-import app.document.ImageMarkup
-import app.document.PageMarkup
-import app.document.RgbColor
-import app.strings.LocalStringTable
-import app.strings.Strings
-import app.strings.localizedString
-import app.ui.ConfirmDialog
-import app.ui.dialog.AppAlertDialog
-import app.ui.dialog.LocalWideLayout
-import app.ui.input.LocalShortcutHandler
-import app.ui.input.LocalTouchMode
-import app.ui.input.LockGestures
-import kotlinx.coroutines.sync.Mutex
-import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.mutableStateMapOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalWindowInfo
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.IntSize
-import app.document.FormField
-import app.document.FormRules
-import app.document.ImageMarkup
-import app.document.PageMarkup
-import app.document.RgbColor
-import app.strings.LocalStringTable
-import app.strings.Strings
-import app.strings.localizedString
-import app.ui.ConfirmDialog
-import app.ui.dialog.AppAlertDialog
-import app.ui.dialog.LocalWideLayout
-import app.ui.input.LocalShortcutHandler
-import app.ui.input.LocalTouchMode
-import app.ui.input.LockGestures
-import kotlinx.coroutines.sync.Mutex
-import androidx.compose.ui.text.TextRange
-import app.document2.Document4
-import app.document2.DocumentUtils2
-import app.document2.FontLoader
-import app.document2.FontResolver
-import app.document2.LoadFailure
-import app.document2.LoadResult
-import app.document2.LoadSuccess
-import app.document2.PageGeometry
-import app.document2.TextAnnotation
-import app.document2.TextUtils
-import app.strings.LocalizedStrings2
-import app.strings.ToolStrings
-import text.grapheme.GraphemeUtils
-import kotlin.math.abs
-import kotlin.math.hypot
-import kotlin.math.max
-import kotlin.math.min
-
 // Markup overlay for a single page: tool state, form field editing, zoom and pan, and the dialogs
 // opened from the overlay.
 object DragUtils {
@@ -553,6 +478,7 @@ object DragUtils {
     val _defaultItemList: List<ImageAnnotation> = emptyList()
 
     @Composable
+    @JvmStatic
     fun MarkupOverlay(
         pageBitmap: ImageBitmap,
         pageIndex: Int,
@@ -1127,6 +1053,7 @@ object DragUtils {
         editOrigin.value = TextEditOrigin(line.index, line.contentHash(), Pair(x, y))
     }
 
+    @JvmStatic
     fun <A> commitTextAnnotation(
         pageIndex: Int,
         updateAnnotation: (Int, TextAnnotation) -> Unit,
@@ -1333,6 +1260,7 @@ object DragUtils {
         return null
     }
 
+    @JvmStatic
     fun <T, U> dispatchItemAction(
         messageBar: MessageBar,
         strings: LocalizedStrings2,
@@ -1408,6 +1336,7 @@ object DragUtils {
         }
     }
 
+    @JvmStatic
     fun scaleValue(value: Float, size: Float, targetSize: Float): Double {
         return value.toDouble() / size * targetSize
     }
@@ -1417,6 +1346,7 @@ object DragUtils {
     }
 
     // Same scaling as scaleValue, with the axis flipped
+    @JvmStatic
     fun scaleValueInverse(value: Float, size: Float, targetSize: Float): Double {
         val target = targetSize.toDouble()
         return target - value.toDouble() / size * target
@@ -1477,6 +1407,7 @@ object DragUtils {
         return ColorHex.channel(color.red) + ColorHex.channel(color.green) + ColorHex.channel(color.blue)
     }
 
+    @JvmStatic
     fun isDragging(flag: MutableState<Boolean>): Boolean {
         return flag.value
     }
@@ -1489,6 +1420,7 @@ object DragUtils {
         return null
     }
 
+    @JvmStatic
     fun isResizing(flag: MutableState<Boolean>): Boolean {
         return flag.value
     }

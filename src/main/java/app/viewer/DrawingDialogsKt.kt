@@ -9,6 +9,122 @@ import app.document2.BusyGuard
 import app.document2.CadDrawing
 import app.document2.FileParsers
 import java.io.File
+import android.content.Context
+import android.content.res.Resources
+import com.cynevex.universalfileopener.R
+import pptx.TextBody
+import parsing.FailureKind
+import parsing.ParseException
+import parsing.ParsedDocument
+import app.document2.ViewerIntent
+import app.strings.LocalizedStrings2
+import app.strings.ToolStrings
+import android.graphics.Bitmap
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import app.settings.LocalViewerSettings
+import app.theme.NightStyle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.math.min
+import android.net.Uri
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.storage.StorageManager
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.document2.ArchiveDestinationRecovery
+import app.document2.EmbeddedImagePlacement
+import app.document2.FileFormats
+import app.document2.PdfPage
+import app.media4.UriGrants
+import java.io.IOException
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.input.TextFieldValue
+import app.async.DocumentProcessor
+import app.core.MultiHolder
+import app.media5.MediaUtils
+import app.strings.OcrAndOfficeStrings
+import color.Color2
+import document.render.ArticleComponents
+import docx.CanvasGradient
+import document.render.CanvasPatternKey
+import document.render.ColorPalette2
+import editor.SlideRenderer
+import graphics3.PixelSize
+import images.SlideImageLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import mapper.PageMapper
+import ooxml.FileOpener
+import ooxml.OpcPackageReader
+import pptx.Chart
+import pptx.ColorSpec
+import pptx.PptxSlideContent
+import pptx.PptxSlideTemplateLayer
+import pptx.PptxTextPatterns
+import pptx.PresentationReader
+import pptx.TextParagraph
+import pptx.ThemeColors
+import xlsx.XlsxChartPreview
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import editor.LoadingState
+import java.math.BigDecimal
+import app.office2.OfficeSupport
+import ooxml.findAttribute
+import pptx.ListType
+import sheet.parseCellNumber
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.Composer
 
 // State readers and dialog composables used by the drawing viewer.
 public object DrawingDialogsKt {
@@ -18,49 +134,49 @@ public object DrawingDialogsKt {
      * value of another type.
      */
     @JvmStatic
-    public fun readDirtyFlag(state: f1.d1_2<*>): Boolean = ((state.getValue()) as Boolean)
+    public fun readDirtyFlag(state: MutableState<*>): Boolean = ((state.getValue()) as Boolean)
 
     @JvmStatic
-    public fun readVisibleFlag(state: f1.d1_2<*>): Boolean = ((state.getValue()) as Boolean)
+    public fun readVisibleFlag(state: MutableState<*>): Boolean = ((state.getValue()) as Boolean)
 
     @JvmStatic
-    public fun readEnabledFlag(state: f1.d1_2<*>): Boolean = ((state.getValue()) as Boolean)
+    public fun readEnabledFlag(state: MutableState<*>): Boolean = ((state.getValue()) as Boolean)
 
     @JvmStatic
-    public fun readLayerInfo(state: f1.d1_2<*>): LayerInfo? = ((state.getValue()) as LayerInfo?)
+    public fun readLayerInfo(state: MutableState<*>): LayerInfo? = ((state.getValue()) as LayerInfo?)
 
     @JvmStatic
-    public fun readSelectedFlag(state: f1.d1_2<*>): Boolean = ((state.getValue()) as Boolean)
+    public fun readSelectedFlag(state: MutableState<*>): Boolean = ((state.getValue()) as Boolean)
 
     @JvmStatic
-    public fun readTitleText(state: f1.d1_2<*>): String? = ((state.getValue()) as String?)
+    public fun readTitleText(state: MutableState<*>): String? = ((state.getValue()) as String?)
 
     @JvmStatic
-    public fun readLoadingFlag(state: f1.d1_2<*>): Boolean = ((state.getValue()) as Boolean)
+    public fun readLoadingFlag(state: MutableState<*>): Boolean = ((state.getValue()) as Boolean)
 
     @JvmStatic
-    public fun readIndexValue(state: f1.j1_2): Int = ((state.h()))
+    public fun readIndexValue(state: MutableIntState): Int = ((state.intValue))
 
     @JvmStatic
-    public fun readNameText(state: f1.d1_2<*>): String? = ((state.getValue()) as String?)
+    public fun readNameText(state: MutableState<*>): String? = ((state.getValue()) as String?)
 
     @JvmStatic
-    public fun readPathText(state: f1.d1_2<*>): String? = ((state.getValue()) as String?)
+    public fun readPathText(state: MutableState<*>): String? = ((state.getValue()) as String?)
 
     @JvmStatic
-    public fun readItemList(state: f1.d1_2<*>): List<*>? = ((state.getValue()) as List<*>?)
+    public fun readItemList(state: MutableState<*>): List<*>? = ((state.getValue()) as List<*>?)
 
     @JvmStatic
-    public fun readLabelText(state: f1.d1_2<*>): String? = ((state.getValue()) as String?)
+    public fun readLabelText(state: MutableState<*>): String? = ((state.getValue()) as String?)
 
     @JvmStatic
-    public fun readActiveFlag(state: f1.d1_2<*>): Boolean = ((state.getValue()) as Boolean)
+    public fun readActiveFlag(state: MutableState<*>): Boolean = ((state.getValue()) as Boolean)
 
     @JvmStatic
-    public fun readPreviewInfo(state: f1.d1_2<*>): PreviewInfo? = ((state.getValue()) as PreviewInfo?)
+    public fun readPreviewInfo(state: MutableState<*>): PreviewInfo? = ((state.getValue()) as PreviewInfo?)
 
     @JvmStatic
-    public fun handleCloseRequest(items: t1.u_2<*, *>, onDismiss: (PresentationMode) -> Unit, actions: ActionSink, strings: app.strings.LocalizedStrings2, selection: f1.d1_2<*>, hasChanges: f1.d1_2<*>, busy: f1.d1_2<*>, saving: f1.d1_2<*>) {
+    public fun handleCloseRequest(items: t1.u_2<*, *>, onDismiss: (PresentationMode) -> Unit, actions: ActionSink, strings: app.strings.LocalizedStrings2, selection: MutableState<*>, hasChanges: MutableState<*>, busy: MutableState<*>, saving: MutableState<*>) {
         // With no preview, the panel counts as unchanged.
         val preview = ((selection.getValue()) as PreviewInfo?)
         // true when the edited text no longer matches the preview
@@ -93,7 +209,7 @@ public object DrawingDialogsKt {
     }
 
     @JvmStatic
-    public fun launchLoadEffect(sink: ActionSink, busy: BusyGuard, loadingState: f1.d1_2<*>, textState: f1.d1_2<*>, selectionState: f1.d1_2<*>, progressState: f1.d1_2<*>, errorState: f1.d1_2<*>, resultState: f1.d1_2<*>, pagesState: f1.d1_2<*>, indexState: f1.d1_2<*>, doneState: f1.d1_2<*>, offsetState: f1.k1_2, file: File, strings: app.strings.LocalizedStrings2, cache: t1.r_2<CacheEntry2>, tmp: t1.r_2<CacheEntry2>, items: t1.u_2<*, *>, scope: we.x_2) {
+    public fun launchLoadEffect(sink: ActionSink, busy: BusyGuard, loadingState: MutableState<*>, textState: MutableState<*>, selectionState: MutableState<*>, progressState: MutableState<*>, errorState: MutableState<*>, resultState: MutableState<*>, pagesState: MutableState<*>, indexState: MutableState<*>, doneState: MutableState<*>, offsetState: MutableLongState, file: File, strings: app.strings.LocalizedStrings2, cache: t1.r_2<CacheEntry2>, tmp: t1.r_2<CacheEntry2>, items: t1.u_2<*, *>, scope: we.x_2) {
         // The checks short-circuit, so tryApplyEdits runs only while not loading. The loading flag
         // is read again after it returns. The open coroutine starts only if that flag is still
         // false and the cache holds at least one entry.
@@ -106,57 +222,57 @@ public object DrawingDialogsKt {
     }
 
     @JvmStatic
-    public fun renderDrawingPanel(drawing: CadDrawing?, rawVersion: String?, preview: androidx.compose.ui.graphics.ImageBitmap?, active: Boolean, labels: LinkedHashMap<String, String>, modifier: androidx.compose.ui.Modifier, effectKey: Any?, onShown: () -> Unit, onInfo: (List<*>) -> Unit, inlineMode: Boolean, onExport: (Boolean) -> Unit, onClose: () -> Unit, changeTarget: ChangeTarget?, composer: f1.i0_2, changed: Int, changed1: Int) {
+    public fun renderDrawingPanel(drawing: CadDrawing?, rawVersion: String?, preview: androidx.compose.ui.graphics.ImageBitmap?, active: Boolean, labels: LinkedHashMap<String, String>, modifier: androidx.compose.ui.Modifier, effectKey: Any?, onShown: () -> Unit, onInfo: (List<*>) -> Unit, inlineMode: Boolean, onExport: (Boolean) -> Unit, onClose: () -> Unit, changeTarget: ChangeTarget?, composer: Composer, changed: Int, changed1: Int) {
         val defaultContent: p1.f_2 = DrawingDialogSingletons.defaultPanelContent
-        composer.h0(692768107)
+        composer.startRestartGroup(692768107)
         // Each parameter takes a 3-bit slot in the changed mask. Here 4 marks a value that differs
         // from the one stored in the composition and 2 marks an unchanged one; a slot the caller
         // already filled in is left as is.
-        var dirty = if ((changed and 6) == 0) (if (composer.j(drawing)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(rawVersion)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.j(preview)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.i(active)) 2048 else 1024)
-        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.j(labels)) 16384 else 8192)
-        if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.h(modifier)) 131072 else 65536)
-        if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.j(effectKey)) 1048576 else 524288)
-        if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.j(onShown)) 8388608 else 4194304)
-        if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.j(onInfo)) 67108864 else 33554432)
-        if ((changed and 0x30000000) == 0) dirty = dirty or (if (composer.j(defaultContent)) 536870912 else 268435456)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(drawing)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(rawVersion)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(preview)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(active)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(labels)) 16384 else 8192)
+        if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(modifier)) 131072 else 65536)
+        if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(effectKey)) 1048576 else 524288)
+        if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(onShown)) 8388608 else 4194304)
+        if ((changed and 0x6000000) == 0) dirty = dirty or (if (composer.changedInstance(onInfo)) 67108864 else 33554432)
+        if ((changed and 0x30000000) == 0) dirty = dirty or (if (composer.changedInstance(defaultContent)) 536870912 else 268435456)
         var dirtyBase1 = if ((changed1 and 6) == 0) changed1 or 2 else changed1
-        if ((changed1 and 0x30) == 0) dirtyBase1 = dirtyBase1 or (if (composer.j(onExport)) 32 else 16)
-        val dirty1 = (if ((changed1 and 0x180) == 0) dirtyBase1 or (if (composer.j(onClose)) 256 else 128) else dirtyBase1) or 0xc00
+        if ((changed1 and 0x30) == 0) dirtyBase1 = dirtyBase1 or (if (composer.changedInstance(onExport)) 32 else 16)
+        val dirty1 = (if ((changed1 and 0x180) == 0) dirtyBase1 or (if (composer.changedInstance(onClose)) 256 else 128) else dirtyBase1) or 0xc00
         val resolvedInlineMode: Boolean
         val resolvedTarget: ChangeTarget?
-        if (composer.W(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
-            composer.b0()
+        if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170, dirty and 1)) {
+            composer.startDefaults()
             val empty: f1.w0_2 = f1.l_2.a
             val maskedDirty1: Int
             val target: ChangeTarget
             var currentInlineMode = inlineMode
             // This branch is taken when defaults were already resolved by an earlier pass, so
             // changeTarget must be non-null here.
-            if ((changed and 1) != 0 && !composer.E()) {
-                composer.Z()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 maskedDirty1 = dirty1 and 0xe.inv()
                 target = changeTarget!!
             } else {
                 // When defaults are computed, inlineMode comes from the composition local rather
                 // than the argument. Its mask bits are cleared so it is not compared as a caller
                 // value.
-                currentInlineMode = composer.l(zc.r1_2.a) as Boolean
+                currentInlineMode = composer.consume(zc.r1_2.a) as Boolean
                 maskedDirty1 = dirty1 and 0xe.inv()
                 // The ChangeTarget is remembered, so one instance lives across recompositions.
-                var cachedTarget = composer.T()
+                var cachedTarget = composer.rememberedValue()
                 if (cachedTarget === empty) {
                     cachedTarget = ChangeTarget()
-                    composer.q0(cachedTarget)
+                    composer.updateRememberedValue(cachedTarget)
                 }
                 target = cachedTarget as ChangeTarget
             }
-            composer.s()
-            val darkSurface = c2.e0_2.w((composer.l(b1.c2_2.a) as b1.a2_2).p) < 0.5f
-            val drawingChanged = composer.h(drawing)
-            var cachedLayout = composer.T()
+            composer.endDefaults()
+            val darkSurface = c2.e0_2.w((composer.consume(b1.c2_2.a) as b1.a2_2).p) < 0.5f
+            val drawingChanged = composer.changed(drawing)
+            var cachedLayout = composer.rememberedValue()
             // The layout choice resets whenever the drawing changes.
             if (drawingChanged || cachedLayout === empty) {
                 // a drawing with an empty model space opens on its first layout
@@ -165,28 +281,28 @@ public object DrawingDialogsKt {
                     source?.layouts?.keys?.let { vd.o_2.t0(it) }
                 } else null
                 cachedLayout = f1.r_2.F(firstLayout)
-                composer.q0(cachedLayout)
+                composer.updateRememberedValue(cachedLayout)
             }
-            val layoutState = cachedLayout as f1.d1_2<*>
+            val layoutState = cachedLayout as MutableState<*>
             val layoutName = layoutState.getValue() as String?
             val activeDrawing: CadDrawing? = if (layoutName != null) {
                 // An unknown layout name falls back to the whole drawing.
                 drawing?.layouts?.get(layoutName) ?: drawing
             } else drawing
-            val pageChanged = composer.h(activeDrawing) or composer.i(darkSurface)
-            var cachedPage = composer.T()
+            val pageChanged = composer.changed(activeDrawing) or composer.changed(darkSurface)
+            var cachedPage = composer.rememberedValue()
             // The page state is rebuilt when either the active drawing or darkSurface changes.
             // Darkness is true when the value from the theme's surface colour is below 0.5.
             if (pageChanged || cachedPage === empty) {
                 cachedPage = if (activeDrawing != null) EditorPageState(activeDrawing, darkSurface) else null
-                composer.q0(cachedPage)
+                composer.updateRememberedValue(cachedPage)
             }
             val pageState = cachedPage as EditorPageState?
-            val targetChanged = ((maskedDirty1 and 0x1c00) == 2048) or composer.h(pageState)
-            var cachedEffect = composer.T()
+            val targetChanged = ((maskedDirty1 and 0x1c00) == 2048) or composer.changed(pageState)
+            var cachedEffect = composer.rememberedValue()
             if (targetChanged || cachedEffect === empty) {
                 cachedEffect = ExportTargetEffect(25, target, pageState)
-                composer.q0(cachedEffect)
+                composer.updateRememberedValue(cachedEffect)
             }
             f1.r_2.d(target, pageState, cachedEffect as (Any?) -> Any?, composer)
             f1.r_2.i(effectKey, active, VisibilitySyncTask(active, pageState, effectKey, onShown, layoutState, target, null, 3), composer)
@@ -219,11 +335,11 @@ public object DrawingDialogsKt {
                 o7.s_2.w(ud.g_2(versionLabel, versionText))
             }
             val latestOnInfo = f1.r_2.P(onInfo, composer)
-            val rowsChanged = composer.h(latestOnInfo) or composer.j(infoRows)
-            var cachedRowsEffect = composer.T()
+            val rowsChanged = composer.changed(latestOnInfo) or composer.changedInstance(infoRows)
+            var cachedRowsEffect = composer.rememberedValue()
             if (rowsChanged || cachedRowsEffect === empty) {
                 cachedRowsEffect = InfoRowsEffect(infoRows, latestOnInfo, 2)
-                composer.q0(cachedRowsEffect)
+                composer.updateRememberedValue(cachedRowsEffect)
             }
             f1.r_2.e(infoRows, cachedRowsEffect as (Any?) -> Any?, composer)
             val warningLabels: List<*>? = if (pageState != null) {
@@ -252,7 +368,7 @@ public object DrawingDialogsKt {
                 o7.s_2.d(destination)
             } else null
             val exportEntries = warningLabels ?: vd.v_2.g
-            b1.fa_2.a(modifier.B(y.q2_2.c), null, (composer.l(b1.c2_2.a) as b1.a2_2).I, 0L, 0.0f, 0.0f, null,
+            b1.fa_2.a(modifier.B(y.q2_2.c), null, (composer.consume(b1.c2_2.a) as b1.a2_2).I, 0L, 0.0f, 0.0f, null,
                 p1.k_2.d(-1034670266, DrawingPanelContent(pageState, active, onClose, preview, labels, target, drawing, exportEntries, layoutState), composer),
                 composer, 12582912, 122)
             resolvedTarget = target
@@ -262,122 +378,122 @@ public object DrawingDialogsKt {
                 // used as its own key.
                 vd.b0_2.V(if (pendingAction == "export") "saveCopy" else pendingAction, labels)
             } else null
-            composer.f0(30419525)
-            val host = composer.l(ExportLocals.hostLocal)
+            composer.startReplaceGroup(30419525)
+            val host = composer.consume(ExportLocals.hostLocal)
             if (host != null) {
                 throw ClassCastException()
             }
-            if ((if (composer.l(ib.d_2.a) as Boolean) host else null) != null) {
+            if ((if (composer.consume(ib.d_2.a) as Boolean) host else null) != null) {
                 throw ClassCastException()
             }
-            composer.r(false)
+            composer.endReplaceGroup()
             // The export sheet appears only when an action is pending, the panel is active and a
             // page state exists.
             if (exportFormat != null && active && pageState != null) {
-                composer.f0(943219673)
+                composer.startReplaceGroup(943219673)
                 resolvedInlineMode = currentInlineMode
                 val sheetBody = p1.k_2.d(927500450, SelectiveToneEditor(exportFormat, activeDrawing, pageState, target, labels, resolvedInlineMode, onExport), composer)
-                composer.f0(30500370)
+                composer.startReplaceGroup(30500370)
                 b1.x5_2.a(SheetDismissAction(target, 2), null, null, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
                     p1.k_2.d(-1909268984, SheetContent(sheetBody, 5), composer), composer, 0, 3078, 7166)
-                composer.r(false)
-                composer.r(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             } else {
                 resolvedInlineMode = currentInlineMode
-                composer.f0(945585655)
-                composer.r(false)
+                composer.startReplaceGroup(945585655)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
             resolvedInlineMode = inlineMode
             resolvedTarget = changeTarget
         }
         // The restart scope stores a lambda that re-runs this function with the same arguments on
         // recomposition.
-        val scope = composer.w()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = DrawingPanelRestart(drawing, rawVersion, preview, active, labels, modifier, effectKey, onShown, onInfo, resolvedInlineMode, onExport, onClose, resolvedTarget, changed, changed1)
         }
     }
 
     @JvmStatic
-    public fun SaveDrawingDialog(changed: Int, composer: f1.i0_2, onDismiss: () -> Unit, onSave: (String) -> Unit) {
-        composer.h0(-430026929)
+    public fun SaveDrawingDialog(changed: Int, composer: Composer, onDismiss: () -> Unit, onSave: (String) -> Unit) {
+        composer.startRestartGroup(-430026929)
         // Only onSave is compared; onDismiss is not part of the skip check.
-        val dirty = (if (composer.j(onSave)) 4 else 2) or changed
-        if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {
-            var cachedStrokes = composer.T()
+        val dirty = (if (composer.changedInstance(onSave)) 4 else 2) or changed
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            var cachedStrokes = composer.rememberedValue()
             val empty: f1.w0_2 = f1.l_2.a
             // The stroke list, the name state and the redo list are each created once and then
             // kept across recompositions.
             if (cachedStrokes === empty) {
                 cachedStrokes = t1.r_2<Any?>()
-                composer.q0(cachedStrokes)
+                composer.updateRememberedValue(cachedStrokes)
             }
             val strokes = cachedStrokes as t1.r_2<*>
-            var cachedName = composer.T()
+            var cachedName = composer.rememberedValue()
             if (cachedName === empty) {
                 cachedName = f1.r_2.F("")
-                composer.q0(cachedName)
+                composer.updateRememberedValue(cachedName)
             }
-            val nameState = cachedName as f1.d1_2<*>
-            var cachedRedo = composer.T()
+            val nameState = cachedName as MutableState<*>
+            var cachedRedo = composer.rememberedValue()
             if (cachedRedo === empty) {
                 cachedRedo = t1.r_2<Any?>()
-                composer.q0(cachedRedo)
+                composer.updateRememberedValue(cachedRedo)
             }
             val redoStack = cachedRedo as t1.r_2<*>
-            val cachedIndex = composer.T()
+            val cachedIndex = composer.rememberedValue()
             // The pen index starts at 1 and is kept across recompositions.
-            val penIndex = (if (cachedIndex === empty) n2.a_2.e(1, composer) else cachedIndex) as f1.j1_2
+            val penIndex = (if (cachedIndex === empty) n2.a_2.e(1, composer) else cachedIndex) as MutableIntState
             val title: String = oc.c3_2.c(oc.i1_2.F, arrayOf<Any>(), composer)
-            val appContext = composer.l(SessionReadyState.localContext) as AppContext
+            val appContext = composer.consume(SessionReadyState.localContext) as AppContext
             val properties = w3.u_2(5, false, false)
             ib.d_2.a(onDismiss, p1.k_2.d(-1415906409, EditorContent(strokes, appContext, onSave, nameState, penIndex, 8), composer), null,
                 p1.k_2.d(515219225, ArrayDialog(onDismiss, 17, 0.toByte()), composer), DrawingDialogSingletons.saveDialogHeader,
                 p1.k_2.d(-883059620, EditorContent(nameState, title, redoStack, penIndex, strokes, 9), composer), null, 0L, 0L, 0L, 0L, 0.0f, properties,
                 null, null, composer, 1772598, 3072, 57236)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.w()
+        val scope = composer.endRestartGroup()
         if (scope == null) return
         scope.d = DispatchAction2(onSave, onDismiss, changed, 1)
     }
 
     @JvmStatic
-    public fun SavedDrawingsDialog(saved: List<*>, onPick: (Any?) -> Unit, onDelete: (Any?) -> Unit, onDrawNew: () -> Unit, onDismiss: () -> Unit, composer: f1.i0_2, changed: Int) {
-        composer.h0(-739827694)
+    public fun SavedDrawingsDialog(saved: List<*>, onPick: (Any?) -> Unit, onDelete: (Any?) -> Unit, onDrawNew: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-739827694)
         // Only saved and onDelete are compared; the other callbacks do not affect skipping.
-        val dirty = changed or (if (composer.j(saved)) 4 else 2) or (if (composer.j(onDelete)) 256 else 128)
-        if (composer.W(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val dirty = changed or (if (composer.changedInstance(saved)) 4 else 2) or (if (composer.changedInstance(onDelete)) 256 else 128)
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             ib.d_2.a(onDismiss, p1.k_2.d(-722925878, ArrayDialog(onDrawNew, 15, 0.toByte()), composer), null,
                 p1.k_2.d(-1553579512, ArrayDialog(onDismiss, 16, 0.toByte()), composer), DrawingDialogSingletons.savedDrawingsHeader,
                 p1.k_2.d(1495407333, ListContent(saved, onPick, onDelete), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, null,
                 null, composer, 1772598, 0, 65428)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.w()
+        val scope = composer.endRestartGroup()
         if (scope == null) return
         scope.d = EditorContent(saved, onPick, onDelete, onDrawNew, onDismiss, changed, 7)
     }
 
     @JvmStatic
-    public fun PageNavigator(pageCount: Int, pageIndex: Int, onPrevious: () -> Unit, onNext: () -> Unit, modifier: androidx.compose.ui.Modifier, composer: f1.i0_2, changed: Int) {
-        composer.h0(-1372641716)
-        val dirty = changed or (if (composer.f(pageCount)) 4 else 2) or (if (composer.f(pageIndex)) 32 else 16) or (if (composer.j(onPrevious)) 256 else 128) or (if (composer.j(onNext)) 2048 else 1024) or (if (composer.h(modifier)) 16384 else 8192)
-        if (composer.W(dirty and 1, (dirty and 0x2493) != 9362)) {
+    public fun PageNavigator(pageCount: Int, pageIndex: Int, onPrevious: () -> Unit, onNext: () -> Unit, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1372641716)
+        val dirty = changed or (if (composer.changed(pageCount)) 4 else 2) or (if (composer.changed(pageIndex)) 32 else 16) or (if (composer.changedInstance(onPrevious)) 256 else 128) or (if (composer.changedInstance(onNext)) 2048 else 1024) or (if (composer.changed(modifier)) 16384 else 8192)
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val text: String
             // With zero pages there is no valid range to clamp to, so a fixed string is shown
             // instead.
             if (pageCount == 0) {
-                composer.f0(14454791)
+                composer.startReplaceGroup(14454791)
                 text = oc.c3_2.c(oc.t1_2.W, arrayOf<Any>(), composer)
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
-                composer.f0(14508328)
-                composer.r(false)
+                composer.startReplaceGroup(14508328)
+                composer.endReplaceGroup()
                 // The index is clamped to 0..pageCount-1 and shown 1-based. With five pages, index
                 // 7 shows "5 / 5" and index -1 shows "1 / 5".
                 text = "${o7.t_2.t(pageIndex, 0, pageCount - 1) + 1} / $pageCount"
@@ -386,33 +502,33 @@ public object DrawingDialogsKt {
             // and the function returns early, so NavigatorBar is never also drawn. Prev/next stay
             // enabled only when there is at least one page.
             if (PagerControls.tryInlineNavigator(text, pageCount > 0, onPrevious, onNext, composer, dirty and 0x1f80)) {
-                val scope = composer.w()
+                val scope = composer.endRestartGroup()
                 if (scope == null) return
                 scope.d = PageNavigatorLambda(pageCount, pageIndex, onPrevious, onNext, modifier, changed, 0)
                 return
             }
             PagerControls.NavigatorBar(text, pageCount > 0, onPrevious, onNext, modifier, composer, dirty and 0xff80, 0)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.w()
+        val scope = composer.endRestartGroup()
         if (scope == null) return
         scope.d = PageNavigatorLambda(pageCount, pageIndex, onPrevious, onNext, modifier, changed, 1)
     }
 
     @JvmStatic
-    public fun CellEditor(cellRef: String, initialValue: String, onCommit: (Any?, Any?) -> Unit, onCancel: () -> Unit, editTarget: EditTargetState?, hintText: String?, onSubmit: (Any?, Any?) -> Unit, autoFocus: Boolean, singleLine: Boolean, showControls: Boolean, onValueChange: (Any?) -> Unit, composer: f1.i0_2, changed: Int) {
-        composer.h0(760904646)
-        val cellRefChanged = composer.h(cellRef)
+    public fun CellEditor(cellRef: String, initialValue: String, onCommit: (Any?, Any?) -> Unit, onCancel: () -> Unit, editTarget: EditTargetState?, hintText: String?, onSubmit: (Any?, Any?) -> Unit, autoFocus: Boolean, singleLine: Boolean, showControls: Boolean, onValueChange: (Any?) -> Unit, composer: Composer, changed: Int) {
+        composer.startRestartGroup(760904646)
+        val cellRefChanged = composer.changed(cellRef)
         // The second mask records 4 when onValueChange changed and 2 when it did not.
         var dirty1 = 4
-        val dirty = changed or (if (cellRefChanged) 4 else 2) or (if (composer.h(initialValue)) 32 else 16) or (if (composer.j(onCommit)) 256 else 128) or (if (composer.j(onCancel)) 2048 else 1024) or (if (composer.h(editTarget)) 16384 else 8192) or (if (composer.h(hintText)) 131072 else 65536) or (if (composer.j(onSubmit)) 1048576 else 524288) or (if (composer.i(autoFocus)) 8388608 else 4194304) or (if (composer.i(singleLine)) 67108864 else 33554432)
-        if (!composer.j(onValueChange)) {
+        val dirty = changed or (if (cellRefChanged) 4 else 2) or (if (composer.changed(initialValue)) 32 else 16) or (if (composer.changedInstance(onCommit)) 256 else 128) or (if (composer.changedInstance(onCancel)) 2048 else 1024) or (if (composer.changed(editTarget)) 16384 else 8192) or (if (composer.changed(hintText)) 131072 else 65536) or (if (composer.changedInstance(onSubmit)) 1048576 else 524288) or (if (composer.changed(autoFocus)) 8388608 else 4194304) or (if (composer.changed(singleLine)) 67108864 else 33554432)
+        if (!composer.changedInstance(onValueChange)) {
             dirty1 = 2
         }
         // showControls is not compared, so a change to it alone does not stop the body from being
         // skipped.
-        if (composer.W(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2)) {
+        if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
             val shifted15 = dirty shr 15
             val shifted12 = dirty shr 12
             // The shifts move each 3-bit slot from this function's masks to the callee's parameter
@@ -421,38 +537,13 @@ public object DrawingDialogsKt {
                 composer, (dirty and 0x1ffe) or ((dirty shl 15) and 0x70000000),
                 (shifted12 and 0xe000) or ((shifted15 and 0x70) or ((shifted15 and 0xe) or 0x180) or (shifted12 and 0x1c00)) or 0x30000 or ((dirty1 shl 18) and 0x380000), 496)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.w()
+        val scope = composer.endRestartGroup()
         if (scope == null) return
         scope.d = CopyDialogContentLambda(cellRef, initialValue, onCommit, onCancel, editTarget, hintText, onSubmit, autoFocus, singleLine, showControls, onValueChange, changed)
     }
 }
-
-package app.viewer
-
-import android.content.Context
-import android.content.res.Resources
-import com.cynevex.universalfileopener.R
-import pptx.TextBody
-import parsing.FailureKind
-import parsing.ParseException
-import parsing.ParsedDocument
-import app.document2.BusyGuard
-import app.document2.ViewerIntent
-import app.strings.LocalizedStrings2
-import app.strings.ToolStrings
-import java.io.File
-import android.content.Context
-import android.content.res.Resources
-import com.cynevex.universalfileopener.R
-import pptx.TextBody
-import parsing.FailureKind
-import parsing.ParseException
-import parsing.ParsedDocument
-import app.document2.ViewerIntent
-import app.strings.LocalizedStrings2
-import app.strings.ToolStrings
 
 fun showFilterBlanks(
     e1: XlsxFilterDialogState,
@@ -460,18 +551,18 @@ fun showFilterBlanks(
     onDismiss: Function0<Unit>,
     z2: Boolean,
     z3: Boolean,
-    i0: f1.i0_2,
+    i0: Composer,
     i1: Int
 ) {
     val d4: List<String> = e1.values
-    i0.h0(642081151)
-    val i3 = i1 or (if (i0.j(e1)) 4 else 2) or (if (i0.j(onApply)) 32 else 16) or (if (i0.j(onDismiss)) 256 else 128) or
-        (if (i0.i(z2)) 2048 else 1024) or (if (i0.i(z3)) 16384 else 8192)
+    i0.startRestartGroup(642081151)
+    val i3 = i1 or (if (i0.changedInstance(e1)) 4 else 2) or (if (i0.changedInstance(onApply)) 32 else 16) or (if (i0.changedInstance(onDismiss)) 256 else 128) or
+        (if (i0.changed(z2)) 2048 else 1024) or (if (i0.changed(z3)) 16384 else 8192)
     // 9362 is 0x2493 itself, so the body runs unless every masked bit is set, or the first
     // argument asks for it.
-    if (i0.W(i3 and 1, (i3 and 0x2493) != 9362)) {
-        val h1 = i0.h(e1)
-        var o1 = i0.T()
+    if (i0.shouldExecute((i3 and 0x2493) != 9362, i3 and 1)) {
+        val h1 = i0.changed(e1)
+        var o1 = i0.rememberedValue()
         val a2 = f1.l_2.a
         // The inclusion map is rebuilt from e1 whenever h1 is true or nothing is stored yet.
         // Choices made in the dialog are lost on such a rebuild.
@@ -483,17 +574,17 @@ fun showFilterBlanks(
                 val b = e1.included[s]
                 u[s] = b ?: true
             }
-            i0.q0(o1)
+            i0.updateRememberedValue(o1)
         }
         val u = o1 as t1.u_2<String, Boolean>
         // This is true for an empty value list, because all() on an empty list is true.
         val allIncluded: Boolean = d4.all { u[it] == true }
         val s: String = ne.b_2.d0(R.string.xlsx_filter_blanks, i0)
         val i6 = ((i3 and 0x1c00) == 2048) || ((i3 and 0x380) == 256)
-        var o2 = i0.T()
+        var o2 = i0.rememberedValue()
         if (i6 || o2 === a2) {
             o2 = DialogDismissAction(z2, onDismiss, 24)
-            i0.q0(o2)
+            i0.updateRememberedValue(o2)
         }
         b1.a0_2.a(
             o2 as Function0<Unit>, p1.k_2.d(-2001656265, FilterBlanksDialogParts(z2, z3, onApply, e1, u), i0), null,
@@ -503,9 +594,9 @@ fun showFilterBlanks(
             1772592, 0, 16276
         )
     } else {
-        i0.Z()
+        i0.skipToGroupEnd()
     }
-    val x1 = i0.w()
+    val x1 = i0.endRestartGroup()
     if (x1 != null) {
         x1.d = FilterBlanksDialogParts(e1, onApply, onDismiss, z2, z3, i1)
     }
@@ -518,31 +609,31 @@ fun showInsertChart(
     onDismiss: Function0<Unit>,
     z2: Boolean,
     z3: Boolean,
-    i0: f1.i0_2,
+    i0: Composer,
     i1: Int
 ) {
-    i0.h0(-495238858)
-    val i3 = i1 or (if (i0.h(title)) 4 else 2) or (if (i0.j(onTitleChange)) 32 else 16) or (if (i0.j(onInsert)) 256 else 128) or
-        (if (i0.j(onDismiss)) 2048 else 1024) or (if (i0.i(z2)) 16384 else 8192) or (if (i0.i(z3)) 131072 else 65536)
+    i0.startRestartGroup(-495238858)
+    val i3 = i1 or (if (i0.changed(title)) 4 else 2) or (if (i0.changedInstance(onTitleChange)) 32 else 16) or (if (i0.changedInstance(onInsert)) 256 else 128) or
+        (if (i0.changedInstance(onDismiss)) 2048 else 1024) or (if (i0.changed(z2)) 16384 else 8192) or (if (i0.changed(z3)) 131072 else 65536)
     // 74898 is 0x12493 itself, so the body is skipped only when every masked bit is set and the
     // first argument allows it.
-    if (i0.W(i3 and 1, (0x12493 and i3) != 74898)) {
+    if (i0.shouldExecute((0x12493 and i3) != 74898, i3 and 1)) {
         val kinds: List<Pair<String, String>> =
             listOf("col" to ne.b_2.d0(R.string.xlsx_chart_kind_column, i0), "bar" to ne.b_2.d0(R.string.xlsx_chart_kind_bar, i0), "line" to ne.b_2.d0(R.string.xlsx_chart_kind_line, i0), "area" to ne.b_2.d0(R.string.xlsx_chart_kind_area, i0), "pie" to ne.b_2.d0(R.string.xlsx_chart_kind_pie, i0))
-        var o1 = i0.T()
+        var o1 = i0.rememberedValue()
         val a2 = f1.l_2.a
         // The selected kind is set only when nothing is stored yet, starting at "col", the first
         // entry of kinds. Later calls keep the user's pick.
         if (o1 === a2) {
             o1 = f1.r_2.F(kinds.first().first)
-            i0.q0(o1)
+            i0.updateRememberedValue(o1)
         }
-        val selected = o1 as f1.d1_2<String>
+        val selected = o1 as MutableState<String>
         val i4 = ((0xe000 and i3) == 16384) || ((i3 and 0x1c00) == 2048)
-        var o2 = i0.T()
+        var o2 = i0.rememberedValue()
         if (i4 || o2 === a2) {
             o2 = DialogDismissAction(z2, onDismiss, 23)
-            i0.q0(o2)
+            i0.updateRememberedValue(o2)
         }
         b1.a0_2.a(
             o2 as Function0<Unit>, p1.k_2.d(1155991022, InsertChartConfirm(z2, z3, onInsert, selected), i0), null,
@@ -551,9 +642,9 @@ fun showInsertChart(
             0.0f, null, i0, 1772592, 0, 16276
         )
     } else {
-        i0.Z()
+        i0.skipToGroupEnd()
     }
-    val x1 = i0.w()
+    val x1 = i0.endRestartGroup()
     if (x1 != null) {
         x1.d = InsertChartDialogParts(title, onTitleChange, onInsert, onDismiss, z2, z3, i1)
     }
@@ -564,52 +655,52 @@ fun showPivotDepth(
     z2: Boolean,
     onDismiss: Function0<Unit>,
     apply: Function4<Any?, Any?, Any?, Any?, Unit>,
-    i0: f1.i0_2,
+    i0: Composer,
     i1: Int
 ) {
-    i0.h0(950509665)
-    val i3 = i1 or (if (i0.j(list)) 4 else 2) or (if (i0.i(z2)) 32 else 16) or (if (i0.j(onDismiss)) 256 else 128) or
-        (if (i0.j(apply)) 2048 else 1024)
+    i0.startRestartGroup(950509665)
+    val i3 = i1 or (if (i0.changedInstance(list)) 4 else 2) or (if (i0.changed(z2)) 32 else 16) or (if (i0.changedInstance(onDismiss)) 256 else 128) or
+        (if (i0.changedInstance(apply)) 2048 else 1024)
     // 1170 is 0x493 itself, so the same all-bits-set rule decides whether the body is skipped.
-    if (i0.W(i3 and 1, (i3 and 0x493) != 1170)) {
+    if (i0.shouldExecute((i3 and 0x493) != 1170, i3 and 1)) {
         val title: String = ne.b_2.d0(R.string.xlsx_depth_pivot, i0)
-        var o1 = i0.T()
+        var o1 = i0.rememberedValue()
         val a2 = f1.l_2.a
         if (o1 === a2) {
             o1 = f1.r_2.F(title)
-            i0.q0(o1)
+            i0.updateRememberedValue(o1)
         }
-        val titleState = o1 as f1.d1_2<String>
-        var o2 = i0.T()
+        val titleState = o1 as MutableState<String>
+        var o2 = i0.rememberedValue()
         if (o2 === a2) {
             o2 = f1.r_2.F(o7.r_2.E0(0))
-            i0.q0(o2)
+            i0.updateRememberedValue(o2)
         }
-        val depth = o2 as f1.d1_2<Any?>
-        var o4 = i0.T()
+        val depth = o2 as MutableState<Any?>
+        var o4 = i0.rememberedValue()
         if (o4 === a2) {
             o4 = f1.r_2.F(null)
-            i0.q0(o4)
+            i0.updateRememberedValue(o4)
         }
-        val pendingValue = o4 as f1.d1_2<Any?>
+        val pendingValue = o4 as MutableState<Any?>
         val none: String = ne.b_2.d0(R.string.xlsx_depth_none, i0)
-        i0.f0(-1388226341)
+        i0.startReplaceGroup(-1388226341)
         // The order here fixes which index each aggregate gets in the options list: sum, count,
         // average, min, max.
         val options: List<String> =
             listOf(R.string.xlsx_depth_sum, R.string.xlsx_depth_count, R.string.xlsx_depth_average, R.string.xlsx_depth_min, R.string.xlsx_depth_max).map { ne.b_2.d0(it, i0) }
-        i0.r(false)
-        var o5 = i0.T()
+        i0.endReplaceGroup()
+        var o5 = i0.rememberedValue()
         if (o5 === a2) {
             o5 = f1.r_2.F(vd.w_2.g)
-            i0.q0(o5)
+            i0.updateRememberedValue(o5)
         }
-        val selectedItems = o5 as f1.d1_2<Any?>
+        val selectedItems = o5 as MutableState<Any?>
         val i4 = ((i3 and 0x70) == 32) || ((i3 and 0x380) == 256)
-        var o6 = i0.T()
+        var o6 = i0.rememberedValue()
         if (i4 || o6 === a2) {
             o6 = DialogDismissAction(z2, onDismiss, 18)
-            i0.q0(o6)
+            i0.updateRememberedValue(o6)
         }
         b1.a0_2.a(
             o6 as Function0<Unit>,
@@ -619,9 +710,9 @@ fun showPivotDepth(
             null, 0L, 0L, 0L, 0L, 0.0f, null, i0, 1772592, 0, 16276
         )
     } else {
-        i0.Z()
+        i0.skipToGroupEnd()
     }
-    val x1 = i0.w()
+    val x1 = i0.endRestartGroup()
     if (x1 != null) {
         x1.d = PivotDepthDialogRestart(list, z2, onDismiss, apply, i1)
     }
@@ -630,23 +721,23 @@ fun showPivotDepth(
 fun resolvePivotCells(
     c2: ActionSink,
     e: LocalizedStrings2,
-    d1: f1.d1_2<ValueStep?>,
-    d11: f1.d1_2<Boolean>,
+    d1: MutableState<ValueStep?>,
+    d11: MutableState<Boolean>,
     u: t1.u_2<Pair<String, Int>, String>,
-    d3: f1.d1_2<PreviewInfo?>,
-    d4: f1.d1_2<l3.z_2>,
-    d5: f1.d1_2<Boolean>,
+    d3: MutableState<PreviewInfo?>,
+    d4: MutableState<l3.z_2>,
+    d5: MutableState<Boolean>,
     file: File,
     x: we.x_2,
     wh: BusyGuard,
-    d6: f1.d1_2<Boolean>,
-    d7: f1.d1_2<Pair<AppTheme, SizeScale>?>,
+    d6: MutableState<Boolean>,
+    d7: MutableState<Pair<AppTheme, SizeScale>?>,
     r: t1.r_2<Any?>,
     r1: t1.r_2<Any?>,
-    d8: f1.d1_2<ViewerIntent?>,
-    k1: f1.k1_2,
-    d9: f1.d1_2<FloatArray?>,
-    d10: f1.d1_2<String?>,
+    d8: MutableState<ViewerIntent?>,
+    k1: MutableLongState,
+    d9: MutableState<FloatArray?>,
+    d10: MutableState<String?>,
     i1: Int,
     wh1: PageEntry,
     z3: TextBody
@@ -702,42 +793,42 @@ fun showSelectionSheet(
     list: ArrayList<TextTableCell>,
     modifier: androidx.compose.ui.Modifier,
     onSelect: Function1<Boolean, Unit>,
-    i0: f1.i0_2,
+    i0: Composer,
     i1: Int
 ) {
-    i0.h0(-891960539)
+    i0.startRestartGroup(-891960539)
     // 0x180 is always set for modifier, so modifier never takes part in the change check.
-    val i3 = i1 or (if (i0.h(s)) 4 else 2) or (if (i0.j(list)) 32 else 16) or 0x180 or (if (i0.j(onSelect)) 2048 else 1024)
+    val i3 = i1 or (if (i0.changed(s)) 4 else 2) or (if (i0.changedInstance(list)) 32 else 16) or 0x180 or (if (i0.changedInstance(onSelect)) 2048 else 1024)
     val usedModifier: androidx.compose.ui.Modifier
-    if (i0.W(i3 and 1, (i3 and 0x493) != 1170)) {
-        var o1 = i0.T()
+    if (i0.shouldExecute((i3 and 0x493) != 1170, i3 and 1)) {
+        var o1 = i0.rememberedValue()
         val a2 = f1.l_2.a
         if (o1 === a2) {
             o1 = f1.r_2.F(false)
-            i0.q0(o1)
+            i0.updateRememberedValue(o1)
         }
-        val d1 = o1 as f1.d1_2<Boolean>
+        val d1 = o1 as MutableState<Boolean>
         val measurePolicy = y.r_2.d(v1.b_2.g, false)
         val hashCode = i0.T.hashCode()
-        val localMap = i0.n()
+        val localMap = i0.currentCompositionLocalMap
         val g1 = v1.o_2.g
         val materialized = o7.s_2.B(i0, g1)
         val b = v2.h_2.b
-        i0.j0()
+        i0.startReusableNode()
         if (i0.S) {
-            i0.m(b)
+            i0.createNode(b)
         } else {
-            i0.t0()
+            i0.useNode()
         }
         f1.r_2.R(i0, measurePolicy, v2.h_2.f)
         f1.r_2.R(i0, localMap, v2.h_2.e)
         f1.r_2.R(i0, hashCode, v2.h_2.g)
         f1.r_2.N(i0, v2.h_2.h)
         f1.r_2.R(i0, materialized, v2.h_2.d)
-        var o2 = i0.T()
+        var o2 = i0.rememberedValue()
         if (o2 === a2) {
             o2 = ToggleAction(5, d1)
-            i0.q0(o2)
+            i0.updateRememberedValue(o2)
         }
         w7.u_2.g(
             o2 as Function0<Unit>, g1, false, null, null, null, p1.k_2.d(1109654888, LabelContent(s, 28), i0), i0,
@@ -745,21 +836,21 @@ fun showSelectionSheet(
         )
         usedModifier = g1
         val isOpen: Boolean = d1.value
-        var o4 = i0.T()
+        var o4 = i0.rememberedValue()
         if (o4 === a2) {
             o4 = ToggleAction(6, d1)
-            i0.q0(o4)
+            i0.updateRememberedValue(o4)
         }
         b1.r_2.a(
             isOpen, o4 as Function0<Unit>, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
             p1.k_2.d(1476920784, SelectionMenuContent(22, d1, list, onSelect), i0), i0, 48, 48
         )
-        i0.r(true)
+        i0.endNode()
     } else {
-        i0.Z()
+        i0.skipToGroupEnd()
         usedModifier = modifier
     }
-    val x1 = i0.w()
+    val x1 = i0.endRestartGroup()
     if (x1 != null) {
         x1.d = IndexedRestart(i1, 20, s, list, usedModifier, onSelect)
     }
@@ -779,82 +870,82 @@ fun showImageViewer(
     onLoaded: Function0<Unit>,
     onRefused: Function1<String, Unit>,
     onOpen: Function1<String, Unit>,
-    i0: f1.i0_2,
+    i0: Composer,
     i1: Int
 ) {
     val f2: String = intent.source
-    i0.h0(-414658279)
+    i0.startRestartGroup(-414658279)
     var i3: Int
     // A parameter's flag bits are only computed when i1 has none set for that parameter. Otherwise
     // the caller's bits are kept as they are.
     if ((i1 and 6) == 0) {
-        i3 = (if (i0.j(file)) 4 else 2) or i1
+        i3 = (if (i0.changedInstance(file)) 4 else 2) or i1
     } else {
         i3 = i1
     }
     if ((i1 and 0x30) == 0) {
-        i3 = i3 or (if (i0.h(intent)) 32 else 16)
+        i3 = i3 or (if (i0.changed(intent)) 32 else 16)
     }
     if ((i1 and 0x180) == 0) {
-        i3 = i3 or (if (i0.i(z2)) 256 else 128)
+        i3 = i3 or (if (i0.changed(z2)) 256 else 128)
     }
     if ((i1 and 0xc00) == 0) {
-        i3 = i3 or (if (i0.j(onFirstContentRendered)) 2048 else 1024)
+        i3 = i3 or (if (i0.changedInstance(onFirstContentRendered)) 2048 else 1024)
     }
     if ((i1 and 0x6000) == 0) {
-        i3 = i3 or (if (i0.j(onLoaded)) 16384 else 8192)
+        i3 = i3 or (if (i0.changedInstance(onLoaded)) 16384 else 8192)
     }
     if ((0x30000 and i1) == 0) {
-        i3 = i3 or (if (i0.j(onRefused)) 131072 else 65536)
+        i3 = i3 or (if (i0.changedInstance(onRefused)) 131072 else 65536)
     }
     if ((0x180000 and i1) == 0) {
-        i3 = i3 or (if (i0.j(onOpen)) 1048576 else 524288)
+        i3 = i3 or (if (i0.changedInstance(onOpen)) 1048576 else 524288)
     }
     // 599186 is 0x92493 itself, so this is true unless every one of those masked bits is set in
     // i3.
-    if (i0.W(i3 and 1, (0x92493 and i3) != 599186)) {
-        val resources: Resources = i0.l(w2.m0_2.c) as Resources
+    if (i0.shouldExecute((0x92493 and i3) != 599186, i3 and 1)) {
+        val resources: Resources = i0.consume(w2.m0_2.c) as Resources
         val parseContext = ViewerParsing.contextFor(resources)
-        val context: Context = i0.l(w2.m0_2.b) as Context
-        var o1 = i0.T()
+        val context: Context = i0.consume(w2.m0_2.b) as Context
+        var o1 = i0.rememberedValue()
         val a2 = f1.l_2.a
         if (o1 === a2) {
             o1 = f1.r_2.q(i0)
-            i0.q0(o1)
+            i0.updateRememberedValue(o1)
         }
         val scope = o1 as we.x_2
         val f3 = intent.source
-        val z4 = i0.j(file) or i0.j(parseContext)
-        var o2 = i0.T()
+        val z4 = i0.changedInstance(file) or i0.changedInstance(parseContext)
+        var o2 = i0.rememberedValue()
         if (z4 || o2 === a2) {
             o2 = b1.s9_2(file, parseContext, null, 20)
-            i0.q0(o2)
+            i0.updateRememberedValue(o2)
         }
         val loadState = f1.r_2.I(null, file, f3, resources, o2 as Function2<Any?, Any?, Any?>, i0, ((i3 shl 3) and 0x70) or 6)
         // The busy and ready flags are recreated whenever the file or the intent's source changes,
         // so a new source starts with both false.
-        val z5 = i0.h(file) or i0.h(f2)
-        var o4 = i0.T()
+        val z5 = i0.changed(file) or i0.changed(f2)
+        var o4 = i0.rememberedValue()
         if (z5 || o4 === a2) {
             o4 = f1.r_2.F(false)
-            i0.q0(o4)
+            i0.updateRememberedValue(o4)
         }
-        val isBusy = o4 as f1.d1_2<Boolean>
-        val z6 = i0.h(file) or i0.h(f2)
-        var o5 = i0.T()
+        val isBusy = o4 as MutableState<Boolean>
+        val z6 = i0.changed(file) or i0.changed(f2)
+        var o5 = i0.rememberedValue()
         if (z6 || o5 === a2) {
             o5 = f1.r_2.F(false)
-            i0.q0(o5)
+            i0.updateRememberedValue(o5)
         }
-        val ready = o5 as f1.d1_2<Boolean>
+        val ready = o5 as MutableState<Boolean>
         val enabledState = f1.r_2.P(z2, i0)
         val onOpenState = f1.r_2.P(onOpen, i0)
         val value: Boolean = isBusy.value
-        val z7 = i0.h(isBusy) or ((i3 and 0x1c00) == 2048)
-        var o6 = i0.T()
+        val z7 = i0.changed(isBusy) or ((i3 and 0x1c00) == 2048)
+        var o6 = i0.rememberedValue()
         if (z7 || o6 === a2) {
             o6 = FirstRenderEffect(onFirstContentRendered, isBusy, null, 5)
-            i0.q0(o6)
+            i0.updateRememberedValue(o6)
         }
         f1.r_2.g(i0, value, o6 as Function2<Any?, Any?, Any?>)
         val result = loadState.value as Result<ParsedDocument>?
@@ -862,20 +953,20 @@ fun showImageViewer(
         // A null result means loading has not finished. Only the placeholder is shown, and the
         // restart is tagged 0.
         if (result == null) {
-            i0.f0(-757681721)
+            i0.startReplaceGroup(-757681721)
             b1.a7_2.a(y.a2_2.w(g1, 24), 0L, 0.0f, 0L, 0, 0.0f, i0, 6, 62)
-            i0.r(false)
-            val x1 = i0.w()
+            i0.endReplaceGroup()
+            val x1 = i0.endRestartGroup()
             if (x1 != null) {
                 x1.d = ImageViewerRestart(file, intent, z2, onFirstContentRendered, onLoaded, onRefused, onOpen, i1, 0)
             }
             return
         }
-        i0.f0(945389669)
-        i0.r(false)
+        i0.startReplaceGroup(945389669)
+        i0.endReplaceGroup()
         val document: ParsedDocument? = result.getOrNull()
         if (document == null) {
-            i0.f0(-757546282)
+            i0.startReplaceGroup(-757546282)
             val describe = parseContext.describeFailure
             val e1 = result.exceptionOrNull()
             val parseError = e1 as? ParseException
@@ -884,19 +975,19 @@ fun showImageViewer(
             val s: String = describe(kind)
             // The refusal action is rebuilt when onRefused's flag bits differ or the message
             // changes. It runs keyed on the result.
-            val z8 = ((0x70000 and i3) == 131072) or i0.h(s)
-            var o8 = i0.T()
+            val z8 = ((0x70000 and i3) == 131072) or i0.changed(s)
+            var o8 = i0.rememberedValue()
             if (z8 || o8 === a2) {
                 o8 = RefusalEffect(onRefused, s, null, 2)
-                i0.q0(o8)
+                i0.updateRememberedValue(o8)
             }
             f1.r_2.g(i0, result, o8 as Function2<Any?, Any?, Any?>)
             zc.x_2.b(
                 s, y.a2_2.w(g1, 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 i0, 48, 0, 131068
             )
-            i0.r(false)
-            val x1 = i0.w()
+            i0.endReplaceGroup()
+            val x1 = i0.endRestartGroup()
             if (x1 != null) {
                 // Tag 1 marks the failure exit, and tag 2 below marks the normal end, so each exit
                 // passes its own tag.
@@ -904,96 +995,35 @@ fun showImageViewer(
             }
             return
         }
-        i0.f0(-757312759)
-        i0.r(false)
+        i0.startReplaceGroup(-757312759)
+        i0.endReplaceGroup()
         // The loaded action is keyed on the document, so it runs again only for a different
         // document.
         val i4 = (0xe000 and i3) == 16384
-        var o8 = i0.T()
+        var o8 = i0.rememberedValue()
         if (i4 || o8 === a2) {
             o8 = LoadedEffect(onLoaded, null, 3)
-            i0.q0(o8)
+            i0.updateRememberedValue(o8)
         }
         f1.r_2.g(i0, document, o8 as Function2<Any?, Any?, Any?>)
         val r = y.a2_2.w(y.q2_2.c, 12)
         // The content lambda is rebuilt if any captured value changes, so it never holds a stale
         // document, scope or callback.
-        val z8 = i0.j(parseContext) or i0.h(isBusy) or i0.j(document) or i0.j(scope) or i0.j(context) or ((i3 and 0x70) == 32) or
-            i0.h(enabledState) or i0.h(onOpenState) or i0.h(ready) or ((i3 and 0x380) == 256)
-        var o10 = i0.T()
+        val z8 = i0.changedInstance(parseContext) or i0.changed(isBusy) or i0.changedInstance(document) or i0.changedInstance(scope) or i0.changedInstance(context) or ((i3 and 0x70) == 32) or
+            i0.changed(enabledState) or i0.changed(onOpenState) or i0.changed(ready) or ((i3 and 0x380) == 256)
+        var o10 = i0.rememberedValue()
         if (z8 || o10 === a2) {
             val content = ImageViewerContent(document, parseContext, isBusy, scope, context, intent, enabledState, onOpenState, ready, z2)
-            i0.q0(content)
+            i0.updateRememberedValue(content)
             o10 = content
         }
         a.a_2.a(r, null, null, null, null, null, false, null, o10 as Function1<Any?, Unit>, i0, 6, 510)
     } else {
-        i0.Z()
+        i0.skipToGroupEnd()
     }
-    val x1 = i0.w() ?: return
+    val x1 = i0.endRestartGroup() ?: return
     x1.d = ImageViewerRestart(file, intent, z2, onFirstContentRendered, onLoaded, onRefused, onOpen, i1, 2)
 }
-
-package app.viewer
-
-import android.graphics.Bitmap
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.Dp
-import app.search.SearchMatch
-import app.settings.LocalViewerSettings
-import app.theme.NightStyle
-import com.cynevex.universalfileopener.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import java.io.File
-import kotlin.math.min
-import android.graphics.Bitmap
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.Dp
-import app.search.SearchMatch
-import app.settings.LocalViewerSettings
-import app.theme.NightStyle
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import kotlin.math.min
 
 suspend fun loadFileAndApply(
     file: File,
@@ -1250,94 +1280,6 @@ fun renderPages(
     }
 }
 
-package app.viewer
-
-import android.content.Context
-import android.net.Uri
-import android.os.Handler
-import android.os.HandlerThread
-import android.os.storage.StorageManager
-import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import app.document2.ArchiveDestinationRecovery
-import app.document2.EmbeddedImagePlacement
-import app.document2.FileFormats
-import app.document2.PdfPage
-import app.media4.UriGrants
-import java.io.File
-import java.io.IOException
-import android.net.Uri
-import android.os.Handler
-import android.os.HandlerThread
-import android.os.storage.StorageManager
-import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import app.document2.ArchiveDestinationRecovery
-import app.document2.EmbeddedImagePlacement
-import app.document2.FileFormats
-import app.document2.PdfPage
-import app.media4.UriGrants
-import java.io.IOException
-
 // Reads at most 24 MiB; a null result means the file changed or is too large.
 fun readPresentationBytes(file: File): ByteArray = FileFormats.readFileBounded(file, 24L * 1024L * 1024L, 1L)
     ?: throw IOException("The presentation changed or exceeds the in-slide editing limit.")
@@ -1548,75 +1490,6 @@ fun recoverFolderOutput(
     return null
 }
 
-package app.viewer
-
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.text.input.TextFieldValue
-import app.async.DocumentProcessor
-import app.core.MultiHolder
-import app.media5.MediaUtils
-import app.strings.LocalizedStrings2
-import app.strings.OcrAndOfficeStrings
-import app.strings.ToolStrings
-import color.Color2
-import color.ImageBitmap
-import document.render.ArticleComponents
-import docx.CanvasGradient
-import document.render.CanvasPatternKey
-import document.render.ColorPalette2
-import editor.SlideRenderer
-import graphics3.PixelSize
-import images.SlideImageLoader
-import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
-import mapper.PageMapper
-import ooxml.FileOpener
-import ooxml.OpcPackageReader
-import pptx.Chart
-import pptx.ColorSpec
-import pptx.PptxSlideContent
-import pptx.PptxSlideTemplateLayer
-import pptx.PptxTextPatterns
-import pptx.PresentationReader
-import pptx.TextParagraph
-import pptx.ThemeColors
-import xlsx.XlsxChartPreview
-import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.text.input.TextFieldValue
-import app.async.DocumentProcessor
-import app.core.MultiHolder
-import app.media5.MediaUtils
-import app.strings.OcrAndOfficeStrings
-import color.Color2
-import document.render.ArticleComponents
-import docx.CanvasGradient
-import document.render.CanvasPatternKey
-import document.render.ColorPalette2
-import editor.SlideRenderer
-import graphics3.PixelSize
-import images.SlideImageLoader
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
-import mapper.PageMapper
-import ooxml.FileOpener
-import ooxml.OpcPackageReader
-import pptx.Chart
-import pptx.ColorSpec
-import pptx.PptxSlideContent
-import pptx.PptxSlideTemplateLayer
-import pptx.PptxTextPatterns
-import pptx.PresentationReader
-import pptx.TextParagraph
-import pptx.ThemeColors
-import xlsx.XlsxChartPreview
-
 internal fun loadCharts(reader: OpcPackageReader, content: PptxSlideContent, partPath: String): LinkedHashMap<String, XlsxChartPreview> {
     val rels = reader.getRelationshipsFor(partPath)
     val charts = LinkedHashMap<String, XlsxChartPreview>()
@@ -1641,7 +1514,7 @@ internal fun launchRender(
     resolver: EditorSession, strings: LocalizedStrings2, editTarget: MutableState<PptxEditTarget?>, textField: MutableState<TextFieldValue>,
     dirty: MutableState<Boolean>, anchor: MutableState<Pair<Int, Int>?>, file: File, renderState: MutableState<Any?>,
     undoStack: SnapshotStateList<SlideSessionSnapshot>, redoStack: SnapshotStateList<SlideSessionSnapshot>, deckBytes: MutableState<ByteArray?>,
-    version: f1.k1_2, pendingJob: MutableState<Any?>, apply: (() -> Unit)? = null, edit: () -> Unit
+    version: MutableLongState, pendingJob: MutableState<Any?>, apply: (() -> Unit)? = null, edit: () -> Unit
 ) {
     if (readVisibleFlag(busy)) return
     scope.launch(
@@ -1763,7 +1636,7 @@ internal fun tryApplyEdits(
     editTarget: MutableState<PptxEditTarget?>, textField: MutableState<TextFieldValue>, busy: MutableState<Boolean>, file: File,
     scope: CoroutineScope, renderer: SlideRenderer, dirty: MutableState<Boolean>, anchor: MutableState<Pair<Int, Int>?>,
     renderState: MutableState<Any?>, undoStack: SnapshotStateList<SlideSessionSnapshot>, redoStack: SnapshotStateList<SlideSessionSnapshot>,
-    deckBytes: MutableState<ByteArray?>, version: f1.k1_2, pendingJob: MutableState<Any?>, apply: (() -> Unit)? = null, saveUndo: Boolean = true
+    deckBytes: MutableState<ByteArray?>, version: MutableLongState, pendingJob: MutableState<Any?>, apply: (() -> Unit)? = null, saveUndo: Boolean = true
 ): Boolean {
     val target = editTarget.value ?: return true
     val initialText = target.initialText
@@ -1870,7 +1743,7 @@ internal fun applyRunStyleEdit(
     commands: SnapshotStateMap<Pair<String, Int>, String>, file: File, scope: CoroutineScope, busy: MutableState<Boolean>,
     renderer: SlideRenderer, dirty: MutableState<Boolean>, anchor: MutableState<Pair<Int, Int>?>, renderState: MutableState<Any?>,
     undoStack: SnapshotStateList<SlideSessionSnapshot>, redoStack: SnapshotStateList<SlideSessionSnapshot>, deckBytes: MutableState<ByteArray?>,
-    version: f1.k1_2, pendingJob: MutableState<Any?>, transform: (Any?) -> Any?, property: (Any?) -> Any?
+    version: MutableLongState, pendingJob: MutableState<Any?>, transform: (Any?) -> Any?, property: (Any?) -> Any?
 ) {
     val target = editTarget.value ?: return
     val selection = locateSelection(
@@ -1905,7 +1778,7 @@ internal fun resolveParagraphTexts(startIndex: Int, texts: ArrayList<String>, vi
 internal fun applyScaleEdit(
     resolver: EditorSession, renderer: SlideRenderer, editTarget: MutableState<PptxEditTarget?>, busy: MutableState<Boolean>,
     textField: MutableState<TextFieldValue>, dirty: MutableState<Boolean>, anchor: MutableState<Pair<Int, Int>?>,
-    renderState: MutableState<Any?>, deckBytes: MutableState<ByteArray?>, pendingJob: MutableState<Any?>, version: f1.k1_2,
+    renderState: MutableState<Any?>, deckBytes: MutableState<ByteArray?>, pendingJob: MutableState<Any?>, version: MutableLongState,
     file: File, scale: (Double) -> Double, strings: LocalizedStrings2, undoStack: SnapshotStateList<SlideSessionSnapshot>,
     redoStack: SnapshotStateList<SlideSessionSnapshot>, commands: SnapshotStateMap<Pair<String, Int>, String>, scope: CoroutineScope
 ) {
@@ -1932,34 +1805,6 @@ internal fun applyScaleEdit(
         ApplyFontScale(file, target, editParagraphIndex, start, end, fontSize, lineText)
     )
 }
-
-package app.viewer
-
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.input.TextFieldValue
-import editor.LoadingState
-import java.io.File
-import java.math.BigDecimal
-import kotlinx.coroutines.CoroutineScope
-import app.office2.OfficeSupport
-import ooxml.findAttribute
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import paging.PageList
-import pptx.ListType
-import pptx.TextParagraph
-import sheet.parseCellNumber
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
-import editor.LoadingState
-import java.math.BigDecimal
-import app.office2.OfficeSupport
-import ooxml.findAttribute
-import paging.PageList
-import pptx.ListType
-import sheet.parseCellNumber
 
 /**
  * The 0-based line indexes touched by the current selection, limited to the

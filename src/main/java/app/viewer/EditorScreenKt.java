@@ -495,7 +495,7 @@ public abstract class EditorScreenKt {
             long scaledLineHeight = sb.e2_2.b(fontScale, lineHeight, s3.o_2.b(lineHeight));
             long letterSpacing = o7.r_2.k0(0);
             long textColor = ((b1.a2_2) composer.consume(localColors)).d();
-            k3.f0_2 monospace = k3.r_2.j;
+            androidx.compose.ui.text.font.FontFamily monospace = k3.r_2.j;
             androidx.compose.ui.text.TextStyle editorTextStyle = g3.p0_2.a(bodyStyle, textColor, scaledFontSize, null, null, monospace, null,
                     letterSpacing, null, null, 0L, null, 0, scaledLineHeight, null, null, 0, 16645980);
             androidx.compose.ui.text.TextStyle smallStyle = ((b1.oc_2) composer.consume(localTypography)).d();
@@ -530,7 +530,7 @@ public abstract class EditorScreenKt {
             }
             int lineCount = ((Number) rememberedLineCount).intValue();
             int gutterDigits = o7.t_2.m(String.valueOf(lineCount).length(), 2);
-            g3.l0_2 layoutResult = (g3.l0_2) textLayout.getValue();
+            androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) textLayout.getValue();
             Integer lineCountKey = lineCount;
             boolean layoutEffectChanged = (dirty2 & 0x70000) == 131072
                     | ((dirty2 & 0xe000) == 16384 | composer.changed(lineCount) | composer.changed(textFieldValue)
@@ -545,7 +545,7 @@ public abstract class EditorScreenKt {
             // This effect is keyed on okIoFile, the current layout and the line count.
             f1.r_2.h(okIoFile, layoutResult, lineCountKey, (kotlin.jvm.functions.Function2) rememberedLayoutEffect, composer);
             String highlightText = textValue(textFieldValue).getText();
-            g3.l0_2 highlightLayout = (g3.l0_2) textLayout.getValue();
+            androidx.compose.ui.text.TextLayoutResult highlightLayout = (androidx.compose.ui.text.TextLayoutResult) textLayout.getValue();
             int shiftedDirty = dirty >> 15;
             androidx.compose.ui.text.input.VisualTransformation highlighter = SyntaxHighlighting.rememberHighlighter(editorSessionKey, highlightText, language, palette,
                     verticalScroll, highlightLayout, false, false, false, composer,
@@ -1011,14 +1011,14 @@ public abstract class EditorScreenKt {
             int length = l3.z_2.annotated(textFieldValue.getValue()).getText().length();
             // The match end is capped at the text length.
             textFieldValue.setValue(l3.z_2.a(current, null, b4.d_2.l(start, end > length ? length : end), 5));
-            g3.l0_2 layout = (g3.l0_2) textLayout.getValue();
+            androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) textLayout.getValue();
             // Scrolling needs a layout. Before the first layout only the selection moves.
             if (layout != null) {
                 Object lineTop;
                 // Exceptions from the layout lookup are caught here rather than thrown to the
                 // caller. Only a Float result leads to scrolling.
                 try {
-                    g3.o_2 paragraph = layout.b;
+                    g3.o_2 paragraph = layout.getMultiParagraph();
                     lineTop = paragraph.f(paragraph.d(match));
                 } catch (Throwable e) {
                     lineTop = o7.s_2.h(e);
@@ -1051,13 +1051,13 @@ public abstract class EditorScreenKt {
         }
         // The cursor is collapsed at the start of the target line.
         textFieldValue.setValue(l3.z_2.a((androidx.compose.ui.text.input.TextFieldValue) textFieldValue.getValue(), null, b4.d_2.l(offset, offset), 5));
-        g3.l0_2 layout = (g3.l0_2) textLayout.getValue();
+        androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) textLayout.getValue();
         if (layout != null) {
             Object lineTop;
             // As in findMatch, lookup exceptions are caught and scrolling happens only for a Float
             // top.
             try {
-                g3.o_2 paragraph = layout.b;
+                g3.o_2 paragraph = layout.getMultiParagraph();
                 lineTop = paragraph.f(paragraph.d(offset));
             } catch (Throwable e) {
                 lineTop = o7.s_2.h(e);

@@ -7,6 +7,7 @@ import editor.EditorSession
 import editor.TaskRunner
 import settings.ViewerSettings
 import ui.FocusTarget
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Hands the editor task, with everything it needs from the screen, to [runner].
@@ -23,7 +24,7 @@ internal suspend fun launchEditorTask(
     config: EditorConfig,
     documentState: MutableState<Any?>,
     pageState: MutableState<Any?>,
-    revision: f1.j1_2,
+    revision: MutableIntState,
     pageCountState: MutableState<Any?>,
     controller: ViewerController,
     zoomState: MutableState<Any?>,

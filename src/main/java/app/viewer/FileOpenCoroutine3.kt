@@ -45,6 +45,7 @@ import workspace.ToolAction
 import workspace.WorkspaceViewModel
 import workspace.documentKey
 import workspace.reportOpenFailure
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Each constructor captures its arguments into one suspend block, and invoke only runs that block.
@@ -91,7 +92,7 @@ class FileOpenCoroutine3 private constructor(
         file: File,
         outputState: MutableState<Any?>,
         previewState: MutableState<Any?>,
-        indexState: f1.k1_2,
+        indexState: MutableLongState,
         statusState: MutableState<Any?>,
     ) : this({
         loadViewer(
@@ -238,7 +239,7 @@ class FileOpenCoroutine3 private constructor(
             file: File,
             outputState: MutableState<Any?>,
             previewState: MutableState<Any?>,
-            indexState: f1.k1_2,
+            indexState: MutableLongState,
             statusState: MutableState<Any?>,
         ) {
             runner.run(

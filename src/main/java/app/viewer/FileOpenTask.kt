@@ -48,6 +48,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import np.NPFog
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Suspending body shared by several viewer actions; [kind] selects the action that [invoke] runs.
@@ -202,7 +203,7 @@ class FileOpenTask private constructor(
         loader: ViewerLoader,
         config: ViewerConfig,
         loadState: MutableState<Any?>,
-        progress: f1.i1_2,
+        progress: MutableFloatState,
         documentState: MutableState<Any?>,
         infoState: MutableState<Any?>,
         textState: MutableState<Any?>,
@@ -493,7 +494,7 @@ class FileOpenTask private constructor(
                     }
                     val text = withContext(
                         dispatcher,
-                        ReadTextTask(document, context, eighth as f1.i1_2, null, 24)
+                        ReadTextTask(document, context, eighth as MutableFloatState, null, 24)
                     ) as EditableText
                     // State is published only after both the document and its text have been read,
                     // so no partial state is visible.

@@ -31,7 +31,7 @@ public final class FileSaveAction implements Function1 {
         switch (kind) {
             case 0:
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.target;
-                qe.f_2 value = (qe.f_2) obj;
+                kotlin.ranges.ClosedFloatingPointRange<Float> value = (kotlin.ranges.ClosedFloatingPointRange<Float>) obj;
                 Intrinsics.checkNotNullParameter(value, "it");
                 // The value is set before publishing so that publish sees it.
                 mutableState.setValue(value);

@@ -151,7 +151,7 @@ public final class FindReplaceBar implements Function2 {
             // Keyed on Unit, the effect starts once when the bar enters composition and is not
             // restarted by recompositions.
             ComposerKt.launchedEffect(composer, unit, (Function2) obj4);
-            Alignment2 alignment2 = Alignment2.empty;
+            Modifier alignment2 = Alignment2.empty;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(alignment2, 1.0f);
             // The same 8 dp is used as horizontal padding on every row and as the spacing in the
             // options row.

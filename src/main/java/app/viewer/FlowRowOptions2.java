@@ -63,7 +63,7 @@ public final class FlowRowOptions2 implements kotlin.jvm.functions.Function3 {
 
                String label = LocalizedStrings.getString(key, new Object[0], composer);
                boolean selected = settings.font == font;
-               k3.f0_2 fontFamily = DocumentViewKt.mapStatusToFlag(font);
+               androidx.compose.ui.text.font.FontFamily fontFamily = DocumentViewKt.mapStatusToFlag(font);
                // Plain | evaluates all three composer calls every time. With || the later calls
                // would be skipped once one returned true.
                boolean invalid = composer.changed(onChange) | composer.changed(settings) | composer.changed(font.ordinal());

@@ -10,6 +10,7 @@ import app.tools.ToolInput
 import app.tools.ToolOutput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 /**
  * Loads a count for [state] on [Dispatchers.IO] and hands it to [applyCount]
@@ -19,7 +20,7 @@ class IndexedCountUpdater(
     private val state: PaddingPackage,
     private val level: Int,
     private val value: androidx.compose.foundation.lazy.LazyListState,
-    private val field: f1.d1_2,
+    private val field: MutableState<Any?>,
     private val variant: Int
 ) {
     suspend fun run() {

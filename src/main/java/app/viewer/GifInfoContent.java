@@ -113,7 +113,7 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
             zc.x_2.b(startText, y.q2_2.s(modifier, labelWidth), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, startStyle, composer,
                     48, 0, 65532);
             androidx.compose.runtime.MutableState rangeState = selectedFramesState;
-            qe.f_2 range = (qe.f_2) rangeState.getValue();
+            kotlin.ranges.ClosedFloatingPointRange<Float> range = (kotlin.ranges.ClosedFloatingPointRange<Float>) rangeState.getValue();
             long maxBytes = this.maxBytes;
             // The slider spans 0 to maxBytes, with maxBytes widened to float.
             kotlin.ranges.ClosedFloatingPointRange<Float> valueRange = kotlin.ranges.RangesKt.rangeTo(0.0F, maxBytes);

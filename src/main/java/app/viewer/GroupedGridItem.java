@@ -182,7 +182,7 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
         // so the second argument is false.
         if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
             long background = ((b1.a2_2) composer.consume(b1.c2_2.a)).p;
-            c2.p0_2 shape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape shape = c2.e0_2.b;
             androidx.compose.ui.Modifier modifier = y.q2_2.e(q.o_2.e(v1.o_2.g, background, shape), 1.0F);
             int rowCount = this.rowCount;
             boolean changed = composer.changed(rowCount);

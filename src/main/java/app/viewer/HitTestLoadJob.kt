@@ -9,6 +9,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import pptx.ShapeElement
 import settings.EditorOptions
+import androidx.compose.runtime.MutableLongState
 
 internal class HitTestLoadJob(
     private val hitInfo: SlideTap?,
@@ -32,7 +33,7 @@ internal class HitTestLoadJob(
     private val firstFocus: FocusHandle,
     private val secondFocus: FocusHandle,
     private val undoState: MutableState<*>,
-    private val offsetState: f1.k1_2,
+    private val offsetState: MutableLongState,
     private val pendingHit: MutableState<*>,
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {

@@ -8,6 +8,9 @@ import app.media4.ToastHelper
 import com.cynevex.universalfileopener.R
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs one pending viewer action, then reports back through onResult with the request token.
@@ -21,16 +24,16 @@ internal class ImageActionRunner(
     val pageSource: ViewerPendingInputScope,
     val progressState: MutableState<Any?>,
     val errorState: MutableState<Any?>,
-    val fileHandle: ff.a_2,
+    val fileHandle: Mutex,
     val cacheStore: t1.r_2<*>,
     val thumbnailCache: t1.r_2<*>,
     val pageCache: t1.r_2<*>,
     val cacheLock: CacheLock,
     val qualityState: MutableState<Any?>,
     val maxPages: Int,
-    val documentHandle: ff.a_2,
+    val documentHandle: Mutex,
     val visibleState: MutableState<Any?>,
-    val sessionHandle: ff.a_2,
+    val sessionHandle: Mutex,
     val progressListener: BitmapPool,
     val recentStore: t1.r_2<*>,
     val favoriteStore: t1.r_2<*>,
@@ -50,16 +53,16 @@ internal class ImageActionRunner(
     val shapeState: MutableState<Any?>,
     val selectionState: MutableState<Any?>,
     val timeoutMillis: Long,
-    val sizeHandle: f1.i1_2,
+    val sizeHandle: MutableFloatState,
     val busyState: MutableState<Any?>,
     val savedState: MutableState<Any?>,
     val errorMessageState: MutableState<Any?>,
-    val storageHandle: f1.j1_2,
-    val pathHandle: f1.i1_2,
+    val storageHandle: MutableIntState,
+    val pathHandle: MutableFloatState,
     val exportState: MutableState<Any?>,
     val shareState: MutableState<Any?>,
     val printState: MutableState<Any?>,
-    val formatHandle: f1.i1_2,
+    val formatHandle: MutableFloatState,
     val qualityValueState: MutableState<Any?>,
     val doneState: MutableState<Any?>,
     val reloadState: MutableState<Any?>

@@ -17,6 +17,8 @@ import app.viewer3.HomeTaskViewerRequest
 import app.viewer3.ViewerPendingInputScope
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Opens the selected image for markup, either directly for a matching pending
@@ -36,16 +38,16 @@ internal suspend fun loadImageMarkup(
     inputScope: ViewerPendingInputScope,
     isLoadingState: MutableState<*>,
     errorMessageState: MutableState<*>,
-    prefsTracker: ff.a_2,
+    prefsTracker: Mutex,
     pdfUriState: t1.r_2,
     imageUriState: t1.r_2,
     currentTotalPagesState: t1.r_2,
     mintorig: PageList,
     currentFileTypeState: MutableState<*>,
     hpConfig: Int,
-    processingLock: ff.a_2,
+    processingLock: Mutex,
     currentFileSizeBytesState: MutableState<*>,
-    editLock: ff.a_2,
+    editLock: Mutex,
     pageRequest: PageRequest,
     countdown: t1.r_2,
     fileTypeTrackers: t1.r_2,
@@ -63,16 +65,16 @@ internal suspend fun loadImageMarkup(
     imageMarkupFilePathState: MutableState<*>,
     runtimeArgsState: MutableState<*>,
     startTime: Long,
-    valueTracker: f1.i1_2,
+    valueTracker: MutableFloatState,
     rbQuoteState: MutableState<*>,
     orientationTracker: MutableState<*>,
     zoomState: MutableState<*>,
     editOperationState: MutableIntState,
-    fileTypeTracker: f1.i1_2,
+    fileTypeTracker: MutableFloatState,
     rotationState: MutableState<*>,
     scaleXState: MutableState<*>,
     scaleYState: MutableState<*>,
-    counterState: f1.i1_2,
+    counterState: MutableFloatState,
     isFlippedState: MutableState<*>,
     fileName: String,
     hasChangesState: MutableState<*>,

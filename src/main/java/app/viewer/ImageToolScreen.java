@@ -151,7 +151,7 @@ public final class ImageToolScreen implements Function2 {
                 if (!composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Alignment2 verticalOnly = Alignment2.INSTANCE;
+                    Modifier verticalOnly = Alignment2.INSTANCE;
                     Modifier modifierRibbonScrollableAlways = RibbonKt.ribbonScrollableAlways(verticalOnly, LayoutFactory.rememberScroll(composer), composer);
                     ColumnLayoutPolicy columnPolicy = LayoutCompute.column(Arrangements.top, AlignmentCompanion.columnStart, composer, 0);
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -340,7 +340,7 @@ public final class ImageToolScreen implements Function2 {
                 if (!composer5.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    Alignment2 verticalOnly2 = Alignment2.INSTANCE;
+                    Modifier verticalOnly2 = Alignment2.INSTANCE;
                     // The form is capped at 480 wide, with items spaced 10 apart. Inputs below get
                     // !f$2, while the loading indicator gets f$2 itself.
                     Modifier modifierRibbonScrollableAlways2 = RibbonKt.ribbonScrollableAlways(SizeModifiers.widthIn(verticalOnly2, 0.0f, 480, 1), LayoutFactory.rememberScroll(composer5), composer5);

@@ -8,6 +8,7 @@ import app.document2.EditorReplayBase
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
 
 private suspend fun ListRefreshJob(
     state: AdjustableScrollState,
@@ -16,7 +17,7 @@ private suspend fun ListRefreshJob(
     cacheCounts: MutableState<Boolean>,
     captionPreloadThread: MutableState<Any?>,
     h20Based: MutableState<Any?>,
-    captionPairs: ff.a_2,
+    captionPairs: Mutex,
     redactedBackupAdjacent: File,
     cacheRunAdjacent: EditorReplayBase,
     microphoneReseller2: MutableState<Any?>,

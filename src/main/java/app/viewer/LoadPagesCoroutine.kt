@@ -7,6 +7,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Runs one page load as a coroutine body, gated on the shared generation still equalling
@@ -46,12 +48,12 @@ class LoadPagesCoroutine(
     private val statusState: MutableState<*>,
     private val firstPage: MutableState<*>,
     private val startOffset: Long,
-    private val pageNumber: f1.i1_2,
+    private val pageNumber: MutableFloatState,
     private val contentState: MutableState<*>,
     private val lastPage: MutableState<*>,
     private val titleState: MutableState<*>,
-    private val timestamp: f1.j1_2,
-    private val itemCount: f1.i1_2,
+    private val timestamp: MutableIntState,
+    private val itemCount: MutableFloatState,
     private val selectedItem: MutableState<*>,
     private val scrollOffset: MutableState<*>,
     private val messageState: MutableState<*>,

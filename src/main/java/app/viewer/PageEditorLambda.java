@@ -408,7 +408,7 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                 b2.b_2 endOffset = (b2.b_2) o3;
                 // With no layout yet, heightState is left unchanged, but callback still receives
                 // the offset.
-                g3.l0_2 value = (g3.l0_2) layoutState.getValue();
+                androidx.compose.ui.text.TextLayoutResult value = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
                 if (value != null) {
                     g3.o_2 layout = value.b;
                     // The y coordinate is packed in the low 32 bits of the offset.

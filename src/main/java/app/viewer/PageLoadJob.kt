@@ -58,7 +58,7 @@ internal class PageLoadJob private constructor(
         buffer: ByteChunkBuffer,
         elapsedNs: MutableState<Any?>,
         width: MutableIntState,
-        rows: f1.w2_2,
+        rows: androidx.compose.runtime.State<Any?>,
         current: MutableState<Any?>,
         range: MutableIntState,
         total: SheetDocument,
@@ -183,7 +183,7 @@ internal class PageLoadJob private constructor(
                     buffer as ByteChunkBuffer,
                     elapsedNs,
                     width,
-                    rows as f1.w2_2,
+                    rows as androidx.compose.runtime.State<Any?>,
                     current,
                     range,
                     null

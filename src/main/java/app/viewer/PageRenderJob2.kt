@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Coroutine body shared by several viewer jobs; [kind] selects which one runs.
@@ -51,7 +52,7 @@ class PageRenderJob2 : suspend (CoroutineScope) -> Unit {
     private lateinit var historyState: MutableState<Any?>
 
     // kind 0 and 3
-    private lateinit var counter: f1.k1_2
+    private lateinit var counter: MutableLongState
 
     // kind 0 and 2
     private lateinit var listState: androidx.compose.foundation.lazy.LazyListState
@@ -272,7 +273,7 @@ class PageRenderJob2 : suspend (CoroutineScope) -> Unit {
         busyState: MutableState<Boolean>,
         progress: MutableFloatState,
         processor: TextProcessor,
-        counter: f1.k1_2,
+        counter: MutableLongState,
         pageState: MutableState<Any?>,
         resultState: MutableState<Any?>,
         listState: androidx.compose.foundation.lazy.LazyListState,
@@ -323,7 +324,7 @@ class PageRenderJob2 : suspend (CoroutineScope) -> Unit {
         pageBounds: PageBounds,
         marginBounds: PageBounds,
         exportResultState: MutableState<Any?>,
-        counter: f1.k1_2,
+        counter: MutableLongState,
         exportCountState: MutableState<Any?>,
     ) {
         kind = 3

@@ -3,59 +3,63 @@ package app.viewer
 import android.content.Context
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Holds everything one page-sync pass needs and hands it to BitmapScaler.
  */
 class PageSyncJob2 (
-    private val stateA: ff.a_2,
+    private val stateA: Mutex,
     private val counter: AtomicInteger,
     private val pageIndex: Int,
     private val stateB: t1.r_2,
     private val stateC: t1.r_2,
     private val stateD: t1.r_2,
     private val cacheLock: CacheLock,
-    private val stateE: f1.d1_2,
-    private val stateF: f1.d1_2,
+    private val stateE: MutableState<Any?>,
+    private val stateF: MutableState<Any?>,
     private val count: Int,
-    private val stateG: ff.a_2,
-    private val stateH: f1.d1_2,
-    private val stateI: ff.a_2,
+    private val stateG: Mutex,
+    private val stateH: MutableState<Any?>,
+    private val stateI: Mutex,
     private val bitmapPool: BitmapPool,
     private val context: Context,
     private val stateJ: t1.r_2,
     private val stateK: t1.r_2,
     private val cacheMap: WeakHashMap<*, *>,
-    private val stateL: f1.d1_2,
-    private val stateM: f1.d1_2,
-    private val stateN: f1.d1_2,
-    private val stateO: f1.d1_2,
-    private val stateP: f1.d1_2,
-    private val stateQ: f1.d1_2,
-    private val stateR: f1.d1_2,
-    private val stateS: f1.d1_2,
-    private val stateT: f1.d1_2,
-    private val stateU: f1.d1_2,
-    private val stateV: f1.d1_2,
-    private val stateW: f1.d1_2,
-    private val stateX: f1.d1_2,
-    private val stateX2: f1.d1_2,
+    private val stateL: MutableState<Any?>,
+    private val stateM: MutableState<Any?>,
+    private val stateN: MutableState<Any?>,
+    private val stateO: MutableState<Any?>,
+    private val stateP: MutableState<Any?>,
+    private val stateQ: MutableState<Any?>,
+    private val stateR: MutableState<Any?>,
+    private val stateS: MutableState<Any?>,
+    private val stateT: MutableState<Any?>,
+    private val stateU: MutableState<Any?>,
+    private val stateV: MutableState<Any?>,
+    private val stateW: MutableState<Any?>,
+    private val stateX: MutableState<Any?>,
+    private val stateX2: MutableState<Any?>,
     private val timeoutMillis: Long,
-    private val intStateY: f1.i1_2,
-    private val stateZ: f1.d1_2,
-    private val stateAA: f1.d1_2,
-    private val stateAB: f1.d1_2,
-    private val intStateAC: f1.j1_2,
-    private val intStateAD: f1.i1_2,
-    private val stateAE: f1.d1_2,
-    private val stateAF: f1.d1_2,
-    private val stateAG: f1.d1_2,
+    private val intStateY: MutableFloatState,
+    private val stateZ: MutableState<Any?>,
+    private val stateAA: MutableState<Any?>,
+    private val stateAB: MutableState<Any?>,
+    private val intStateAC: MutableIntState,
+    private val intStateAD: MutableFloatState,
+    private val stateAE: MutableState<Any?>,
+    private val stateAF: MutableState<Any?>,
+    private val stateAG: MutableState<Any?>,
     private val listItems: List<*>,
     private val scale: Float
 ) {
 
     suspend fun run(scope: we.x_2) {
-        // Paired with stateA.h(null) in the finally block, so it is undone on every exit: early
+        // Paired with stateA.unlock(null) in the finally block, so it is undone on every exit: early
         // return, exception or cancellation.
         stateA.b()
         try {
@@ -79,7 +83,7 @@ class PageSyncJob2 (
                 null, null, sync, 7340032
             )
         } finally {
-            stateA.h(null)
+            stateA.unlock(null)
         }
     }
 }

@@ -184,7 +184,7 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
             density.W(bottom - top + padding), 0.0F, 2);
         float cornerRadius = 3;
         androidx.compose.ui.Modifier clippedModifier = z1.g_2.a(sizedModifier, g0.e_2.a(cornerRadius));
-        c2.p0_2 rectangleShape = c2.e0_2.b;
+        androidx.compose.ui.graphics.Shape rectangleShape = c2.e0_2.b;
         y.r_2.a(q.o_2.e(clippedModifier, this.backgroundColor, rectangleShape), composer, 0);
         kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
         boolean callbackChanged = composer.changed(onValueChange);

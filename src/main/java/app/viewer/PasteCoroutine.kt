@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import xlsx.XlsxSheet
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend body shared by several coroutine blocks; [kind] selects the one that runs.
@@ -36,7 +37,7 @@ class PasteCoroutine private constructor(
     constructor(store: r4.z_2, fallbackValue: Int, completion: Continuation<*>?, kind: Int) :
         this(kind, null, store, 0, fallbackValue, false, completion)
 
-    constructor(enabled: Boolean, counter: CounterState, value: Int, callback: f1.d1_2, completion: Continuation<*>?) :
+    constructor(enabled: Boolean, counter: CounterState, value: Int, callback: MutableState<Any?>, completion: Continuation<*>?) :
         this(1, counter, callback, 0, value, enabled, completion)
 
     constructor(enabled: Boolean, source: IndexRangeSource, state: androidx.compose.foundation.lazy.LazyListState, offset: Int, completion: Continuation<*>?) :
@@ -58,7 +59,7 @@ class PasteCoroutine private constructor(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             0 -> PasteCoroutine(transposePaste, argsArr as IndexRangeSource, c as androidx.compose.foundation.lazy.LazyListState, minSafeCol, completion)
-            1 -> PasteCoroutine(transposePaste, argsArr as CounterState, minSafeCol, c as f1.d1_2, completion)
+            1 -> PasteCoroutine(transposePaste, argsArr as CounterState, minSafeCol, c as MutableState<Any?>, completion)
             2 -> PasteCoroutine(argsArr as String, c as XlsxSheet, anchorRowPosition, minSafeCol, transposePaste, completion)
             3 -> {
                 val copy = PasteCoroutine(c as r4.z_2, minSafeCol, completion, 3)
@@ -112,7 +113,7 @@ class PasteCoroutine private constructor(
                                 counter.lastValue = value
                                 // The stored value is called as a suspend function with this
                                 // coroutine as its continuation.
-                                val callback = (c as f1.d1_2).value as Function1<Continuation<Unit>, Any?>
+                                val callback = (c as MutableState<Any?>).value as Function1<Continuation<Unit>, Any?>
                                 anchorRowPosition = 1
                                 if (callback.invoke(this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED

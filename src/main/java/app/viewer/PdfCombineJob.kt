@@ -15,6 +15,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import np.NPFog
+import androidx.compose.runtime.MutableIntState
 
 class PdfCombineJob(val scope: Mutex, val appContext: Context, val inputFileState: MutableState<File>, val pdfBytesState: MutableState<ByteArray?>, 
                 val resourcesState: MutableState<Resources>, val statusState: MutableState<String?>,
@@ -23,8 +24,8 @@ class PdfCombineJob(val scope: Mutex, val appContext: Context, val inputFileStat
                 val pdfOptions: MutableState<PdfExportOptions>, val workflow: ByteArrayCache, 
                 val progressReporter: ActionSettings, val bufferState: (Int) -> Any?,
                 val outputState: MutableState<String?>, val pendingState: MutableState<Any?>, val cacheFile: File, val tempState: MutableState<File?>, 
-                val errorState: MutableState<String?>, val listState: f1.j1_2, 
-                val extraState: f1.j1_2, val formState: MutableState<Boolean>, val flagState: MutableState<Boolean>) {
+                val errorState: MutableState<String?>, val listState: MutableIntState, 
+                val extraState: MutableIntState, val formState: MutableState<Boolean>, val flagState: MutableState<Boolean>) {
     suspend fun run() {
         scope.withLock {
             val inputFile = inputFileState.value

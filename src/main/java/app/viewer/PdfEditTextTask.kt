@@ -19,6 +19,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import np.NPFog
+import androidx.compose.runtime.MutableIntState
 
 class PdfEditTextTask(
     private val mutex: Mutex,
@@ -44,8 +45,8 @@ class PdfEditTextTask(
     private val tmpFile: File,
     private val dirtyFlag: MutableState<Boolean>,
     private val savedJson: MutableState<String?>,
-    private val currentPage: f1.j1_2,
-    private val pageVersion: f1.j1_2,
+    private val currentPage: MutableIntState,
+    private val pageVersion: MutableIntState,
     private val editState: MutableState<Any?>,
     private val overlayState: MutableState<Any?>,
     private val resourcesState: MutableState<Resources>,

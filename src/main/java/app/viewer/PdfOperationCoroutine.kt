@@ -16,11 +16,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import np.NPFog
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Edits the current PDF under [mutex]: mode 0 flattens its form fields, any other mode removes its annotations.
  */
-class PdfOperationCoroutine(private val mutex: Mutex, private val pageList: PageList, private val cleanup: CleanupTask2, private val context: Context, private val pdfBytesState: MutableState<ByteArray?>, private val source: DocumentSource, private val fileHandleState: MutableState<Any?>, private val bytesState: MutableState<ByteArray?>, private val resourcesState: State<Resources>, private val statusState: MutableState<String>, private val cache: ByteArrayCache, private val settings: ActionSettings, private val callback: ke.c_2, private val flagState: MutableState<Boolean>, private val progressState: MutableState<Boolean>, private val file: File, private val outputState: MutableState<Any?>, private val tempState: MutableState<Any?>, private val handleA: f1.j1_2, private val handleB: f1.j1_2, private val stepState: MutableState<Any?>, private val auxState: MutableState<Any?>, private val cancelState: f1.j1_2, private val mode: Int) {
+class PdfOperationCoroutine(private val mutex: Mutex, private val pageList: PageList, private val cleanup: CleanupTask2, private val context: Context, private val pdfBytesState: MutableState<ByteArray?>, private val source: DocumentSource, private val fileHandleState: MutableState<Any?>, private val bytesState: MutableState<ByteArray?>, private val resourcesState: State<Resources>, private val statusState: MutableState<String>, private val cache: ByteArrayCache, private val settings: ActionSettings, private val callback: ke.c_2, private val flagState: MutableState<Boolean>, private val progressState: MutableState<Boolean>, private val file: File, private val outputState: MutableState<Any?>, private val tempState: MutableState<Any?>, private val handleA: MutableIntState, private val handleB: MutableIntState, private val stepState: MutableState<Any?>, private val auxState: MutableState<Any?>, private val cancelState: MutableIntState, private val mode: Int) {
     suspend fun run() {
         // The whole edit runs under the lock, so two edits never read and commit the same bytes at
         // once. Each early return below still releases it.

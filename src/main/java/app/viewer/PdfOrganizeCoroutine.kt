@@ -17,6 +17,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import np.NPFog
+import androidx.compose.runtime.MutableIntState
 
 /**
  * PDF页面整理协程函数
@@ -30,7 +31,7 @@ suspend fun runPdfOrganize(
     context: Context,
     pageOrder: MutableState<*>,
     pageSelection: MutableState<*>,
-    pageCounter: f1.j1_2,
+    pageCounter: MutableIntState,
     editor: PdfEditorState,
     progressText: MutableState<*>,
     progressVisible: MutableState<*>,
@@ -45,7 +46,7 @@ suspend fun runPdfOrganize(
     targetFile: File,
     overwriteState: MutableState<*>,
     fileNameState: MutableState<*>,
-    saveCounter: f1.j1_2,
+    saveCounter: MutableIntState,
     savedFileState: MutableState<*>,
     lastSaveState: MutableState<*>
 ) {

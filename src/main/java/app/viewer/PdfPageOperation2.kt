@@ -13,6 +13,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import com.cynevex.universalfileopener.R
 import np.NPFog
+import androidx.compose.runtime.MutableIntState
 
 suspend fun extractPages(
     lock: Mutex,
@@ -31,8 +32,8 @@ suspend fun extractPages(
     privateWorkingFile: File,
     physicalPageOrder: MutableState<*>,
     pdfLifecycleToken: MutableState<*>,
-    trackedState: f1.j1_2,
-    snapshotState: f1.j1_2,
+    trackedState: MutableIntState,
+    snapshotState: MutableIntState,
     physicalTextResults: MutableState<*>,
     isPdfDirty: MutableState<*>
 ) {
@@ -98,8 +99,8 @@ suspend fun rotatePages(
     privateWorkingFile: File,
     physicalPageOrder: MutableState<*>,
     pdfLifecycleToken: MutableState<*>,
-    trackedState: f1.j1_2,
-    snapshotState: f1.j1_2,
+    trackedState: MutableIntState,
+    snapshotState: MutableIntState,
     physicalTextResults: MutableState<*>,
     isPdfDirty: MutableState<*>
 ) {

@@ -4,8 +4,8 @@ import app.document2.PdfObjectParser;
 import app.navigation.MathUtils;
 import kotlin.jvm.functions.Function0;
 import le.Intrinsics;
-import qe.IntProgressionIterator;
-import qe.IntRange;
+
+
 import vd.IntIterator;
 
 import java.util.ArrayList;
@@ -48,10 +48,10 @@ public final class PdfPageRemover implements Function0 {
                 if (i < 0 || i >= size) {
                     return null;
                 }
-                IntRange intRange = MathUtils.intRange(0, size);
+                kotlin.ranges.IntRange intRange = MathUtils.intRange(0, size);
                 ArrayList arrayList = new ArrayList();
                 Iterator it = intRange.iterator();
-                while (((IntProgressionIterator) it).hasNext) {
+                while (((kotlin.ranges.IntProgressionIterator) it).hasNext) {
                     Object next = ((IntIterator) it).next();
                     if (((Number) next).intValue() != i) {
                         arrayList.add(next);

@@ -3,12 +3,15 @@ package app.viewer
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import java.util.WeakHashMap
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Holds every argument so that startPdfViewSession can be run later from a suspend context.
  */
 internal class PdfSessionStarter(
-    private val stateFlow: ff.a_2,
+    private val stateFlow: Mutex,
     private val settingsOne: t1.r_2,
     private val settingsTwo: t1.r_2,
     private val settingsThree: t1.r_2,
@@ -16,9 +19,9 @@ internal class PdfSessionStarter(
     private val flagOne: MutableState<Any?>,
     private val flagTwo: MutableState<Any?>,
     private val retryCount: Int,
-    private val progressFlow: ff.a_2,
+    private val progressFlow: Mutex,
     private val flagThree: MutableState<Any?>,
-    private val messageFlow: ff.a_2,
+    private val messageFlow: Mutex,
     private val dispatcherHolder: BitmapPool,
     private val appContext: Context,
     private val configOne: t1.r_2,
@@ -39,12 +42,12 @@ internal class PdfSessionStarter(
     private val stateM: MutableState<Any?>,
     private val stateN: MutableState<Any?>,
     private val timestamp: Long,
-    private val flagFour: f1.i1_2,
+    private val flagFour: MutableFloatState,
     private val stateExtra: MutableState<Any?>,
     private val stateP: MutableState<Any?>,
     private val stateQ: MutableState<Any?>,
-    private val sizeHolder: f1.j1_2,
-    private val flagFive: f1.i1_2,
+    private val sizeHolder: MutableIntState,
+    private val flagFive: MutableFloatState,
     private val stateR: MutableState<Any?>,
     private val stateS: MutableState<Any?>,
     private val stateT: MutableState<Any?>

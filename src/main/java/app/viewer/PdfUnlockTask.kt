@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import np.NPFog
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * A suspend block with three constructors. Each constructor stores its arguments in the same
@@ -144,11 +145,11 @@ class PdfUnlockTask : suspend (CoroutineScope) -> Unit {
         inputK: t1.r_2,
         inputL: t1.r_2,
         errorState: MutableState<Any?>,
-        inputM: f1.i1_2,
+        inputM: MutableFloatState,
         fieldR: MutableState<Any?>,
         fieldS: MutableState<Any?>,
         counterState: MutableIntState,
-        inputN: f1.i1_2,
+        inputN: MutableFloatState,
         fieldT: MutableState<Any?>,
         fieldU: MutableState<Any?>,
         fieldV: MutableState<Any?>,
@@ -273,8 +274,8 @@ class PdfUnlockTask : suspend (CoroutineScope) -> Unit {
                     } else {
                         BitmapCacheKt.applyPerspective(
                             inputH as CropController, inputI as t1.r_2, inputJ as t1.r_2,
-                            inputK as t1.r_2, inputL as t1.r_2, errorState, inputM as f1.i1_2,
-                            fieldR, fieldS, counterState as MutableIntState, inputN as f1.i1_2,
+                            inputK as t1.r_2, inputL as t1.r_2, errorState, inputM as MutableFloatState,
+                            fieldR, fieldS, counterState as MutableIntState, inputN as MutableFloatState,
                             fieldT, fieldU, fieldV, fieldW, pageState, dv1, fieldX, fieldY,
                             inputD as MutableState<Any?>, inputE as MutableState<Any?>, busyState,
                             RasterPhotoRecipe.copyWith(xo, list, null, 95), true

@@ -37,7 +37,7 @@ public final class PlaybackLauncher implements kotlin.jvm.functions.Function1 {
         // must be a p2.p0_2, because its E field is read.
         if (this.active && this.index) {
             // Starts the collector job in the given coroutine scope.
-            we.z_2.w(this.player, null, null, new ResultCollectorJob(this.enabled, this.scope, this.item, this.pageIndex, offset, ((p2.p0_2) this.onSelect).E, this.onStop, this.onFinish, this.stateHolder, null), 3);
+            we.z_2.w(this.player, null, null, new ResultCollectorJob(this.enabled, this.scope, this.item, this.pageIndex, offset, p2.p0_2.size(this.onSelect), this.onStop, this.onFinish, this.stateHolder, null), 3);
         }
         return ud.o_2.a;
     }

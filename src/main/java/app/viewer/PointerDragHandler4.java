@@ -130,7 +130,7 @@ public final class PointerDragHandler4 implements kotlin.jvm.functions.Function2
                 change.a();
                 double anchorX = drag.anchorX;
                 // E holds integer width in the high half and height in the low half.
-                long size = ((p2.p0_2) pointerScope).E;
+                long size = p2.p0_2.size(pointerScope);
                 float anchorOffsetX = DocumentUtils.scaleByRatio(anchorX, (int) (size >> 32), pageWidth);
                 float anchorOffsetY = DocumentUtils.scaleComplement(
                         drag.anchorY,
@@ -166,7 +166,7 @@ public final class PointerDragHandler4 implements kotlin.jvm.functions.Function2
                         // px-wide area on a page 600 wide gives 0.1 * 600 = 60. A zero width makes
                         // the double quotient infinite or NaN rather than throwing.
                         double dragX = Float.intBitsToFloat((int) (dragAmount >> 32));
-                        double deltaX = dragX / ((int) (((p2.p0_2) pointerScope).E >> 32));
+                        double deltaX = dragX / ((int) (p2.p0_2.size(pointerScope) >> 32));
                         double width = pageWidth;
                         double scaledX = deltaX * width;
                         // Limits keep the item's bounds inside [0, width]. With minX 100, maxX 250
@@ -185,7 +185,7 @@ public final class PointerDragHandler4 implements kotlin.jvm.functions.Function2
                         // offset on y.
                         double deltaY =
                                 -(double) Float.intBitsToFloat((int) (dragAmount & 4294967295L)) /
-                                        ((int) (((p2.p0_2) pointerScope).E & 4294967295L));
+                                        ((int) (p2.p0_2.size(pointerScope) & 4294967295L));
                         double height = pageHeight;
                         double scaledY = deltaY * height;
                         double lowerY = -bounds.minY();

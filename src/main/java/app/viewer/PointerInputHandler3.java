@@ -73,7 +73,7 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
                 final androidx.compose.foundation.lazy.LazyListState counterState = (androidx.compose.foundation.lazy.LazyListState)this.second;
                 // This branch runs through h1 on layoutInfo cast to p2.p0_2, so any other
                 // layoutInfo type fails the cast.
-                final Object measureWith = ((p2.p0_2)layoutInfo).h1(new ContinuationBranch(state, counterState, null, 5), continuation);
+                final Object measureWith = ((androidx.compose.ui.input.pointer.PointerInputScope)layoutInfo).awaitPointerEventScope(new ContinuationBranch(state, counterState, null, 5), continuation);
                 if (measureWith != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     b = false;
                 }
@@ -85,7 +85,7 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
                 }
                 final androidx.compose.foundation.ScrollState state2 = (androidx.compose.foundation.ScrollState)this.first;
                 final androidx.compose.foundation.ScrollState state3 = (androidx.compose.foundation.ScrollState)this.second;
-                final Object measureWith2 = ((p2.p0_2)layoutInfo).h1(new ContinuationBranch(state2, state3, null, 6), continuation);
+                final Object measureWith2 = ((androidx.compose.ui.input.pointer.PointerInputScope)layoutInfo).awaitPointerEventScope(new ContinuationBranch(state2, state3, null, 6), continuation);
                 if (measureWith2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     b = false;
                 }

@@ -22,8 +22,8 @@ public final class PointerPassthroughHandler implements PointerInputEventHandler
         switch (kind) {
             case 0:
                 CollectLoop collect = new CollectLoop(0, null);
-                Object result = ((p2.p0_2) layoutInfo)
-                        .h1(collect, continuation);
+                Object result = ((androidx.compose.ui.input.pointer.PointerInputScope) layoutInfo)
+                        .awaitPointerEventScope(collect, continuation);
                 // The suspension marker is returned unchanged so the caller suspends. Any other
                 // result is replaced by ud.o_2.a.
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : ud.o_2.a;
@@ -33,8 +33,8 @@ public final class PointerPassthroughHandler implements PointerInputEventHandler
 
             default: // case 2
                 collect = new CollectLoop(1, null);
-                result = ((p2.p0_2) layoutInfo)
-                        .h1(collect, continuation);
+                result = ((androidx.compose.ui.input.pointer.PointerInputScope) layoutInfo)
+                        .awaitPointerEventScope(collect, continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : ud.o_2.a;
         }
     }

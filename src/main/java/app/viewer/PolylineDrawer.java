@@ -42,12 +42,12 @@ public final class PolylineDrawer implements kotlin.jvm.functions.Function1 {
         // offset.a packs x as float bits in its high 32 bits and y in its low 32. coordinator.E
         // packs the integer width and height the same way.
         float xIntBitsToFloat = Float.intBitsToFloat((int) (offset.a >> 32));
-        p2.p0_2 coordinator = (p2.p0_2) this.coordinates;
-        float width = (int) (coordinator.E >> 32);
+        androidx.compose.ui.input.pointer.PointerInputScope coordinator = (androidx.compose.ui.input.pointer.PointerInputScope) this.coordinates;
+        float width = (int) (p2.p0_2.size(coordinator) >> 32);
         float scaleX = this.scaleX;
         double scaleValue = DefaultStyles.scaleValue(xIntBitsToFloat, width, scaleX);
         float xIntBitsToFloat2 = Float.intBitsToFloat((int) (offset.a & 0xffffffffL));
-        float height = (int) (coordinator.E & 0xffffffffL);
+        float height = (int) (p2.p0_2.size(coordinator) & 0xffffffffL);
         float scaleY = this.scaleY;
         double scaleValueInverse = DefaultStyles.scaleValueInverse(xIntBitsToFloat2, height, scaleY);
         PdfObjectParser parser = PdfObjectParser.INSTANCE;

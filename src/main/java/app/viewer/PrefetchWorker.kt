@@ -6,9 +6,9 @@ import be.i_2
 import app.document2.BusyGuard
 import app.document2.EditorReplayBase
 import app.document2.TileCache
-import f1.d1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState as j1_2
-import ff.a_2
+import kotlinx.coroutines.sync.Mutex
 import java.io.File
 import ke.e_2
 import app.navigation.s_2
@@ -27,18 +27,18 @@ class PrefetchWorker(
     val backupCache: TileCache,
     val coldCache: SnapshotStateList<Any?>,
     val cacheFile: j1_2,
-    val fileCodec: d1_2,
-    val extraState: d1_2,
-    val auxState: d1_2,
-    val policy: a_2,
+    val fileCodec: MutableState<Any?>,
+    val extraState: MutableState<Any?>,
+    val auxState: MutableState<Any?>,
+    val policy: Mutex,
     val readerPageCount: File,
     val prefetchWindowSize: EditorReplayBase,
-    val prefetchConcurrency: d1_2,
+    val prefetchConcurrency: MutableState<Any?>,
     val scope: Context,
     val store: j1_2,
-    val pendingCache: d1_2,
-    val warmCache: d1_2,
-    val coldShare: d1_2,
+    val pendingCache: MutableState<Any?>,
+    val warmCache: MutableState<Any?>,
+    val coldShare: MutableState<Any?>,
     completion: c_2<Any?>?
 ) : i_2(2, completion), e_2<Any?, Any?, Any?> {
 

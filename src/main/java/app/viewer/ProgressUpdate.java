@@ -1,6 +1,6 @@
 package app.viewer;
 
-import compose.ui.input.FocusNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.home.CardComponents;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class ProgressUpdate implements Function2 {
          case 0:
             FloatRef dragged = (FloatRef)this.source;
             MutableState callbackState = (MutableState)this.extra;
-            FocusNode change = (FocusNode)arg1;
+            androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange)arg1;
             float delta = (Float)arg2;
             Intrinsics.checkNotNullParameter(change, "change");
             // The pointer change is consumed before the offset is applied.

@@ -17,11 +17,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import widgets.FileDirectoryScanStore
 import app.viewer3.SafExportRequest
+import kotlinx.coroutines.sync.Mutex
 
 private suspend fun runProtectedPdfExporter(
     state: FileEntryState,
     scanStore: FileDirectoryScanStore,
-    lock: ff.a_2,
+    lock: Mutex,
     items: SnapshotStateList<*>,
     settings: ScanStore,
     currentSettings: Boolean,

@@ -12,6 +12,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableIntState
 
 class RedactionFlow {
 
@@ -58,11 +59,11 @@ class RedactionFlow {
         SearchHighlighter.runRedaction(dispatcher, callback, onChange, second, first, pageFlow, flags, history, scrollState, selectionFlow, historyFlow, busyFlow, AnnotatedText(annotated.first, annotated.second, annotated.third, sourceFlag), uiState)
     }
 
-    internal suspend fun checkUnlocked(statusFlow: MutableState<Any?>, first: String, pageFlow: MutableState<Any?>, second: String, passwordFlow: MutableState<Any?>, third: String, unlockedFlow: MutableState<Any?>, flag: Boolean, pages: t1.r_2, pageList: List<Any?>, onError: (String) -> Unit, callback: (Boolean) -> Unit, onDone: () -> Unit, stateFlow: f1.j1_2, resources: MutableState<Any?>) {
+    internal suspend fun checkUnlocked(statusFlow: MutableState<Any?>, first: String, pageFlow: MutableState<Any?>, second: String, passwordFlow: MutableState<Any?>, third: String, unlockedFlow: MutableState<Any?>, flag: Boolean, pages: t1.r_2, pageList: List<Any?>, onError: (String) -> Unit, callback: (Boolean) -> Unit, onDone: () -> Unit, stateFlow: MutableIntState, resources: MutableState<Any?>) {
         // Runs off the caller's thread; the inputs are compared again afterwards.
         val booleanValue = withContext(Dispatchers.IO) { canRedact(flag, second, third) }
         // Ignore the result if any of the inputs changed while checking
-        if (statusFlow.value == first && pageFlow.value == second && passwordFlow.value == third && (unlockedFlow.value as Boolean) == flag && vd.o_2.o0(pages, stateFlow.h()) == pageList) {
+        if (statusFlow.value == first && pageFlow.value == second && passwordFlow.value == third && (unlockedFlow.value as Boolean) == flag && vd.o_2.o0(pages, stateFlow.intValue) == pageList) {
             if (!booleanValue) {
                 onError((resources.value as Resources).getString(R.string.pdf_msg_redaction_needs_unlocked))
             } else {

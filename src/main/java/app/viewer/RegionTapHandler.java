@@ -91,8 +91,8 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
                     dismiss.invoke(null);
                 } else {
                     long position = offset.a;
-                    p2.p0_2 node = (p2.p0_2) coordinates;
-                    long size = node.E;
+                    androidx.compose.ui.input.pointer.PointerInputScope node = (androidx.compose.ui.input.pointer.PointerInputScope) coordinates;
+                    long size = p2.p0_2.size(node);
                     // The view size is packed in one long: width in the high 32 bits, height in
                     // the low 32. The position packs two float bit patterns the same way, x high
                     // and y low.
@@ -135,7 +135,7 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
                         // The mapping is repeated here with fresh reads of the view size and the
                         // page size state.
                         long position2 = offset.a;
-                        long size2 = node.E;
+                        long size2 = p2.p0_2.size(node);
                         int width2 = (int) (size2 >> 32);
                         int height2 = (int) (size2 & 0xffffffffL);
                         kotlin.Pair pageSize2 = (kotlin.Pair) pageSizeState.getValue();

@@ -8,6 +8,7 @@ import app.text.Strings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.io.File
+import androidx.compose.runtime.MutableLongState
 
 internal class RetryLoop(
     private val targetPage: Int,
@@ -28,7 +29,7 @@ internal class RetryLoop(
     private val pageEdits: t1.r_2,
     private val overlayEdits: t1.r_2,
     private val autoSaved: MutableState<Boolean>,
-    private val progress: f1.k1_2,
+    private val progress: MutableLongState,
     private val previewHost: MutableState<Boolean>,
     private val formatter: Function0<Unit>,
     private val onApplied: Function1<Any?, Unit>,

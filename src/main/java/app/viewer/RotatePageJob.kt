@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import np.NPFog
+import androidx.compose.runtime.MutableIntState
 
 // Mode 0 reorders the pages, any other mode rotates them.
 internal class RotatePageJob(
@@ -31,8 +32,8 @@ internal class RotatePageJob(
     private val tempFile: File,
     private val startSpec: MutableState<Any?>,
     private val endSpec: MutableState<Any?>,
-    private val pageList: f1.j1_2,
-    private val extraPages: f1.j1_2,
+    private val pageList: MutableIntState,
+    private val extraPages: MutableIntState,
     private val firstResult: MutableState<Any?>,
     private val secondResult: MutableState<Any?>,
     private val mode: Int

@@ -1,6 +1,7 @@
 package app.viewer
 
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.MutableState
 
 /**
  * Mode 0 comes from the list-state constructor and mode 1 from the seek-state one; run casts
@@ -15,7 +16,7 @@ class ScrollPositionJob private constructor(
     private val offset: Float
 ) {
 
-    constructor(listState: androidx.compose.foundation.lazy.LazyListState, pendingState: f1.d1_2, offset: Float) :
+    constructor(listState: androidx.compose.foundation.lazy.LazyListState, pendingState: MutableState<Any?>, offset: Float) :
         this(0, null, null, listState, pendingState, offset)
 
     constructor(extra: Any?, target: Any?, seekState: o.w0_2, transition: o.r1_2, offset: Float) :
@@ -24,7 +25,7 @@ class ScrollPositionJob private constructor(
     suspend fun run(scope: we.x_2) {
         when (mode) {
             0 -> {
-                val pendingState = stateRef as f1.d1_2
+                val pendingState = stateRef as MutableState<Any?>
                 val listState = receiver as androidx.compose.foundation.lazy.LazyListState
                 // Returning here leaves pendingState set, so a request made for another scale
                 // stays pending.

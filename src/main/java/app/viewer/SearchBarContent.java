@@ -168,14 +168,14 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             f1.r_2.R(composer, materialized, v2.h_2.d);
             androidx.compose.runtime.MutableState layoutResultState = this.layoutResultState;
             kotlin.Pair cached = (kotlin.Pair) layoutResultState.getValue();
-            g3.l0_2 layoutResult;
+            androidx.compose.ui.text.TextLayoutResult layoutResult;
             if (cached != null) {
                 // The cached layout only applies to the text it was made for.
                 if (!le.k_2.c(cached.getSecond(), l3.z_2.annotated(textFieldValue.getValue()).h)) {
                     cached = null;
                 }
                 if (cached != null) {
-                    layoutResult = (g3.l0_2) cached.getFirst();
+                    layoutResult = (androidx.compose.ui.text.TextLayoutResult) cached.getFirst();
                 } else {
                     layoutResult = null;
                 }

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import compose.ui.input.FocusNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.input.InputUtilsKt;
 import app.coroutine2.SelectionItem;
 import app.coroutine2.SelectionSource;
@@ -75,7 +75,7 @@ public final class SelectionChangeHandler implements Func2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                FocusNode change = (FocusNode) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 long dragAmount = PackedOffset.unbox(obj2);
                 MutableState selectedState = (MutableState) this.target;
                 Checks.checkParameterNotNull(change, "change");
@@ -150,7 +150,7 @@ public final class SelectionChangeHandler implements Func2 {
                 return VoidResult.INSTANCE;
             }
             case 1: {
-                FocusNode change = (FocusNode) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 long dragAmount = PackedOffset.unbox(obj2);
                 MutableState selectedState = (MutableState) this.target;
                 Checks.checkParameterNotNull(change, "change");

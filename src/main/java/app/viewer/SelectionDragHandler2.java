@@ -61,7 +61,7 @@ public final class SelectionDragHandler2 implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object obj) {
         b2.b_2 offset = (b2.b_2) obj;
-        long packedValue = ((p2.p0_2) this.layoutInfo).E;
+        long packedValue = p2.p0_2.size(this.layoutInfo);
         // The packed size holds one int in the upper 32 bits and one in the lower 32 bits; both
         // are used as floats below.
         float pageRef = (int) (packedValue >> 32);

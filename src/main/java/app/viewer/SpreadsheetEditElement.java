@@ -11,12 +11,12 @@ final class SpreadsheetEditElement extends v2.c1_2 {
    }
 
    @Override
-   public final v1.q_2 b() {
+   public final androidx.compose.ui.Modifier.Node b() {
       return new SpreadsheetEditNode();
    }
 
    @Override
-   public final void c(v1.q_2 node) {
+   public final void c(androidx.compose.ui.Modifier.Node node) {
       le.k_2.g((SpreadsheetEditNode)node, "node");
    }
 

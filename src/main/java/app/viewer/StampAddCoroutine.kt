@@ -13,10 +13,12 @@ import np.NPFog
 import androidx.compose.runtime.MutableIntState as MutableIntState2
 import androidx.compose.runtime.State as ResourcesState
 import snapshot.PageList
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.sync.Mutex
 
 suspend fun stampAddCoroutine(
-    stampJob: ff.a_2,
-    busyFlag: f1.d1_2<Boolean>,
+    stampJob: Mutex,
+    busyFlag: MutableState<Boolean>,
     stampScope: PdfStampRevision,
     appContext: Context,
     errorRes: Int,
@@ -26,20 +28,20 @@ suspend fun stampAddCoroutine(
     onSuccess: () -> Unit,
     resourcesProvider: ResourcesState<Any?>,
     fileState: ResourcesState<Any?>,
-    selectionFlag: f1.d1_2<Boolean>,
-    pageFlag: f1.d1_2<Boolean>,
+    selectionFlag: MutableState<Boolean>,
+    pageFlag: MutableState<Boolean>,
     pageCache: MutableIntState2,
     docHandle: EditorReplayBase,
-    dirtyState: f1.d1_2<Boolean>,
-    stampFlag: f1.d1_2<Boolean>,
+    dirtyState: MutableState<Boolean>,
+    stampFlag: MutableState<Boolean>,
     callbackFn: (Any?, Any?) -> Any?,
     stampHost: CacheSource,
     statusSource: ResourcesState<Any?>,
-    lastStamp: f1.d1_2<String>,
-    lastAdd: f1.d1_2<Long>,
+    lastStamp: MutableState<String>,
+    lastAdd: MutableState<Long>,
     weakRefMap: WeakHashMap<TextElement2, Long>,
     identityTags: IdentityHashMap<TextElement2, String>,
-    idleFlag: f1.d1_2<Boolean>,
+    idleFlag: MutableState<Boolean>,
     featureState: ResourcesState<Any?>,
 ) {
     // The flag is set before any work and cleared only in the outer finally, so it drops on
@@ -104,7 +106,7 @@ suspend fun stampAddCoroutine(
             }
         } finally {
             // This always pairs with stampJob.b(), even when selectElements throws.
-            stampJob.h(null)
+            stampJob.unlock(null)
         }
     } finally {
         busyFlag.value = false

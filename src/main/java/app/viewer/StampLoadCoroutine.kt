@@ -7,6 +7,7 @@ import java.io.File
 import androidx.compose.runtime.MutableLongState as ComposeStateList
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import snapshot.PageList
+import androidx.compose.runtime.MutableState
 
 suspend fun stampLoadCoroutine(
     worker: BusyGuard,
@@ -14,18 +15,18 @@ suspend fun stampLoadCoroutine(
     sessionInfo: EditorSession,
     errorReporter: LocalizedStrings2,
     config: ListEmptyClearAction,
-    loadingFlag: f1.d1_2<Boolean>,
-    progressFlag: f1.d1_2<Boolean>,
-    cancelFlag: f1.d1_2<Boolean>,
+    loadingFlag: MutableState<Boolean>,
+    progressFlag: MutableState<Boolean>,
+    cancelFlag: MutableState<Boolean>,
     targetFile: File,
     templateHolder: ActionLambda,
-    doneFlag: f1.d1_2<Boolean>,
+    doneFlag: MutableState<Boolean>,
     pageList: PageList,
     stampList: PageList,
-    resultFlag: f1.d1_2<Boolean>,
+    resultFlag: MutableState<Boolean>,
     lockState: ComposeStateList,
     stampFn: (Any?, Any?, Any?) -> Any?,
-    activeFlag: f1.d1_2<Boolean>
+    activeFlag: MutableState<Boolean>
 ) {
     val fillJob = CacheFillJob2(
         fileStore,

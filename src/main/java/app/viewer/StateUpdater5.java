@@ -50,18 +50,18 @@ public final class StateUpdater5 implements kotlin.jvm.functions.Function1 {
                 }
             case 1:
                 {
-                    qe.g_2 rangeState = (qe.f_2) obj;
+                    kotlin.ranges.ClosedFloatingPointRange<Float> rangeState = (kotlin.ranges.ClosedFloatingPointRange<Float>) obj;
                     le.k_2.g(rangeState, "it");
                     // In this variant, valueState receives the selection, fileNameState the start
                     // label and isScriptMissing the end label. checkRequired selects the format.
-                    TimeSelection selection = new TimeSelection(ne.b_2.b0(((Number) rangeState.c()).floatValue()),
-                            ne.b_2.b0(((Number) rangeState.d()).floatValue()));
+                    TimeSelection selection = new TimeSelection(ne.b_2.b0(((Number) rangeState.getStart()).floatValue()),
+                            ne.b_2.b0(((Number) rangeState.getEndInclusive()).floatValue()));
                     valueState.setValue(selection);
-                    long start = ne.b_2.b0(((Number) rangeState.c()).floatValue());
+                    long start = ne.b_2.b0(((Number) rangeState.getStart()).floatValue());
                     boolean useMilliseconds = checkRequired;
                     String startLabel = TimeFormatter.format(start, useMilliseconds);
                     fileNameState.setValue(startLabel);
-                    String endLabel = TimeFormatter.format(ne.b_2.b0(((Number) rangeState.d()).floatValue()), useMilliseconds);
+                    String endLabel = TimeFormatter.format(ne.b_2.b0(((Number) rangeState.getEndInclusive()).floatValue()), useMilliseconds);
                     isScriptMissing.setValue(endLabel);
                     return ud.o_2.a;
                 }

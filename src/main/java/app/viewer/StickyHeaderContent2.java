@@ -39,7 +39,7 @@ public final class StickyHeaderContent2 implements kotlin.jvm.functions.Function
       if (composer.shouldExecute(changed, skipBit)) {
          androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
          androidx.compose.ui.Modifier fillModifier = y.q2_2.e(baseModifier, 1.0F);
-         c2.p0_2 shape = c2.e0_2.b;
+         androidx.compose.ui.graphics.Shape shape = c2.e0_2.b;
          androidx.compose.ui.Modifier backgroundModifier = q.o_2.e(fillModifier, this.backgroundColor, shape);
          androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;
          androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.p;

@@ -114,7 +114,7 @@ public final class StickyPageHeader implements kotlin.jvm.functions.Function4 {
         if (composer.shouldExecute(shouldRender, forceFlag)) {
             long surfaceColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).p;
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.g;
-            c2.p0_2 rectangleShape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangleShape = c2.e0_2.b;
             androidx.compose.ui.Modifier outerModifier = q.o_2.e(modifier, surfaceColor, rectangleShape);
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -21,6 +21,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.ArrayList
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend block shared by several call sites; [caseId] selects which body runs
@@ -148,7 +149,7 @@ class SuspendBlock : be.i_2, Function1<Any?, Any?> {
                 first as File,
                 second as EditorReplayBase,
                 third as File,
-                fourth as f1.d1_2<*>,
+                fourth as MutableState<*>,
                 completion, 4
             ).v(ud.o_2.a)
             5 -> SuspendBlock(
@@ -301,7 +302,7 @@ class SuspendBlock : be.i_2, Function1<Any?, Any?> {
                             first as File,
                             second as EditorReplayBase,
                             third as File,
-                            fourth as f1.d1_2<*>,
+                            fourth as MutableState<*>,
                             null, 9
                         )
                         label = 1

@@ -62,7 +62,7 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
             case 4: {
                 ContinuationBranch branch = new ContinuationBranch((Function1) this.first, (DrawingOccurrence) this.second, null, 4);
                 // The scope itself is cast here, so kind 4 works only with a scope of that type.
-                Object result = ((p2.p0_2) scope).h1(branch, continuation);
+                Object result = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(branch, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
 

@@ -9,12 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import pages.PageList
 import androidx.compose.runtime.State as ResourcesState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.sync.Mutex
 class SyncJob(
     val store: Function1<Any?, Any?>,
     val callback: Function0<Any?>,
-    val source: ff.a_2,
-    val lockRef: f1.d1_2<Any?>,
-    val provider: ff.a_2,
+    val source: Mutex,
+    val lockRef: MutableState<Any?>,
+    val provider: Mutex,
     val config: BitmapRefCounter,
     val context: Context,
     val handler: PageList,
@@ -22,16 +24,16 @@ class SyncJob(
     val primaryHandler: PageList,
     val secondaryHandler: PageList,
     val cache: WeakHashMap<Any?, Any?>,
-    val refX: f1.d1_2<Any?>,
-    val refY: f1.d1_2<Any?>,
+    val refX: MutableState<Any?>,
+    val refY: MutableState<Any?>,
     val counter: ResourcesState<Any?>,
-    val refA: f1.d1_2<Any?>,
-    val refB: f1.d1_2<Any?>,
-    val refC: f1.d1_2<Any?>,
-    val refD: f1.d1_2<Any?>,
-    val refE: f1.d1_2<Any?>,
-    val refF: f1.d1_2<Any?>,
-    val refG: f1.d1_2<Any?>,
+    val refA: MutableState<Any?>,
+    val refB: MutableState<Any?>,
+    val refC: MutableState<Any?>,
+    val refD: MutableState<Any?>,
+    val refE: MutableState<Any?>,
+    val refF: MutableState<Any?>,
+    val refG: MutableState<Any?>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label: Int = 0

@@ -101,7 +101,7 @@ public final class TableRowRenderer implements kotlin.jvm.functions.Function4 {
                 rowBgColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).p;
                 composer.endReplaceGroup();
             }
-            c2.p0_2 rowShape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape rowShape = c2.e0_2.b;
             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
             androidx.compose.ui.Modifier rowModifier = y.q2_2.e(q.o_2.e(baseModifier, rowBgColor, rowShape), 1.0F);
             androidx.compose.foundation.layout.Arrangement.Horizontal contentAlignmentStart = y.k_2.a;

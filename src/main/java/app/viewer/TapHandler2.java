@@ -82,7 +82,7 @@ public final class TapHandler2 implements Function1 {
                         float y = Float.intBitsToFloat((int) (offset.a & 0xffffffffL));
                         // The size packs width in the high 32 bits and height in the low 32 as
                         // ints.
-                        long size = ((p2.p0_2) coordinates).E;
+                        long size = p2.p0_2.size(coordinates);
                         kotlin.Pair pagePoint = PdfTextFit.mapToPagePoint(x, y, (int) (size >> 32),
                                 (int) (0xffffffffL & size), page);
                         // A null mapping leaves the tap without effect and starts no edit.
@@ -98,20 +98,20 @@ public final class TapHandler2 implements Function1 {
             } else {
                 // A tap that hits no annotation stores its position relative to the view size and switches to text editing.
                 long packed = offset.a;
-                p2.p0_2 node = (p2.p0_2) coordinates;
-                long size = node.E;
+                androidx.compose.ui.input.pointer.PointerInputScope node = (androidx.compose.ui.input.pointer.PointerInputScope) coordinates;
+                long size = p2.p0_2.size(node);
                 // This runs for every tool other than EditText. A tap that lands on an annotation
                 // changes nothing here.
                 if (PdfEditorScreen.findAnnotationAt(annotations, pageWidth, pageHeight, scaleX, scaleY, packed,
                         (int) (size >> 32), (int) (size & 0xffffffffL)) == null) {
                     float x = Float.intBitsToFloat((int) (packed >> 32));
-                    int width = (int) (node.E >> 32);
+                    int width = (int) (p2.p0_2.size(node) >> 32);
                     // The divisor is clamped to at least 1 so that a zero-size layout cannot
                     // divide by zero. For example, x 150 on width 300 gives 0.5, and width 0
                     // leaves x as is.
                     Float relativeX = x / (width < 1 ? 1 : width);
                     float y = Float.intBitsToFloat((int) (packed & 0xffffffffL));
-                    int height = (int) (node.E & 0xffffffffL);
+                    int height = (int) (p2.p0_2.size(node) & 0xffffffffL);
                     Float relativeY = y / (height >= 1 ? height : 1);
                     kotlin.Pair position = new kotlin.Pair(relativeX, relativeY);
                     tapPositionState.setValue(position);

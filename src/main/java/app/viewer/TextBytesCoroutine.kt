@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * mode records which constructor was used. The shared fields hold different types per mode, and
@@ -22,7 +23,7 @@ class TextBytesCoroutine private constructor(
     private val previousRange: TextRange?,
 ) : suspend (Any?) -> Unit {
 
-    constructor(timeout: Long, source: TextSource, highlightState: MutableState<g3.g_2>, text: String) :
+    constructor(timeout: Long, source: TextSource, highlightState: MutableState<AnnotatedString>, text: String) :
         this(1, null, text, timeout, highlightState, source, null)
 
     constructor(text: String, dispatcher: CoroutineDispatcher, timeout: Long, source: ByteSource) :
@@ -81,7 +82,7 @@ class TextBytesCoroutine private constructor(
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun invokeSearch(text: String, scope: ProduceStateScope<TextSearchState>) {
-        val highlightState = stateRef as MutableState<g3.g_2>
+        val highlightState = stateRef as MutableState<AnnotatedString>
         // An empty query yields no matches but keeps the current highlight value.
         val result = if (text.isEmpty()) {
             TextSearchState(emptyList(), highlightState.value)

@@ -4,6 +4,10 @@ import app.document2.Language
 import app.document2.Palette
 import app.document2.TextChange
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.Composer
 
 @JvmField
 val NONE: Int = 0
@@ -14,12 +18,12 @@ val startMark: Long = ue.d_2.a()
 
 fun applySnapshot(
     verticalScroll: androidx.compose.foundation.ScrollState,
-    documentState: f1.d1_2<TextDocument?>,
-    valueState: f1.d1_2<l3.z_2>,
-    scrollTargetState: f1.d1_2<ScrollTarget?>,
+    documentState: MutableState<TextDocument?>,
+    valueState: MutableState<l3.z_2>,
+    scrollTargetState: MutableState<ScrollTarget?>,
     history: EditHistory,
-    canUndoState: f1.d1_2<Boolean>,
-    canRedoState: f1.d1_2<Boolean>,
+    canUndoState: MutableState<Boolean>,
+    canRedoState: MutableState<Boolean>,
     snapshot: EditSnapshot,
     currentDocument: TextDocument?
 ) {
@@ -45,12 +49,12 @@ fun applySnapshot(
 
 fun undo(
     history: EditHistory,
-    documentState: f1.d1_2<TextDocument?>,
-    valueState: f1.d1_2<l3.z_2>,
+    documentState: MutableState<TextDocument?>,
+    valueState: MutableState<l3.z_2>,
     verticalScroll: androidx.compose.foundation.ScrollState,
-    scrollTargetState: f1.d1_2<ScrollTarget?>,
-    canUndoState: f1.d1_2<Boolean>,
-    canRedoState: f1.d1_2<Boolean>
+    scrollTargetState: MutableState<ScrollTarget?>,
+    canUndoState: MutableState<Boolean>,
+    canRedoState: MutableState<Boolean>
 ) {
     val current = snapshotOf(documentState, valueState)
     // Undo does nothing when no document is loaded or the undo side is empty. Redo behaves the
@@ -88,14 +92,14 @@ fun copyLargeSelection(
     notify: (String, Boolean) -> Unit,
     saveFailedMessage: (Throwable) -> String,
     strings: app.strings.LocalizedStrings2,
-    sessionState: f1.d1_2<EditorSession?>,
-    valueState: f1.d1_2<l3.z_2>,
+    sessionState: MutableState<EditorSession?>,
+    valueState: MutableState<l3.z_2>,
     history: EditHistory,
-    documentState: f1.d1_2<TextDocument?>,
+    documentState: MutableState<TextDocument?>,
     verticalScroll: androidx.compose.foundation.ScrollState,
-    scrollTargetState: f1.d1_2<ScrollTarget?>,
-    canUndoState: f1.d1_2<Boolean>,
-    canRedoState: f1.d1_2<Boolean>,
+    scrollTargetState: MutableState<ScrollTarget?>,
+    canUndoState: MutableState<Boolean>,
+    canRedoState: MutableState<Boolean>,
     pending: PendingSelection,
     clipboard: androidx.compose.ui.platform.ClipboardManager,
     continuation: be.c_2
@@ -198,7 +202,7 @@ fun copyLargeSelection(
     // A null result means the text could not be produced. The user is notified with the flag false
     // instead of copying.
     if (copied != null) {
-        (currentClipboard as w2.i_2).c(g3.g_2(copied))
+        (currentClipboard as w2.i_2).c(androidx.compose.ui.text.AnnotatedString(copied))
         return Unit
     }
     onNotify(currentStrings.c(oc.p1_2.d0), false)
@@ -213,9 +217,9 @@ fun viewportAnchor(
     verticalScroll: androidx.compose.foundation.ScrollState,
     softWrap: Boolean,
     horizontalScroll: androidx.compose.foundation.ScrollState,
-    documentState: f1.d1_2<TextDocument?>,
-    layoutState: f1.d1_2<Pair<g3.l0_2, String>?>,
-    valueState: f1.d1_2<l3.z_2>,
+    documentState: MutableState<TextDocument?>,
+    layoutState: MutableState<Pair<g3.l0_2, String>?>,
+    valueState: MutableState<l3.z_2>,
     tabSize: Int,
     horizontalFactor: Float,
     verticalFactor: Float
@@ -265,7 +269,7 @@ fun offsetMappingFor(tabSize: Int, text: String): l3.s_2 {
     if (!text.contains('\t')) {
         return l3.r_2.a
     }
-    return TabExpansion.expand(g3.g_2(text), tabSize).offsetMapping
+    return TabExpansion.expand(androidx.compose.ui.text.AnnotatedString(text), tabSize).offsetMapping
 }
 
 fun lineIndicator(
@@ -276,7 +280,7 @@ fun lineIndicator(
     lineCount: Long,
     tabSize: Int,
     onGoToLine: (Any?) -> Any?,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.h0(-150784563)
@@ -365,7 +369,7 @@ fun textEditor(
     onSaveHandled: () -> Unit,
     onClose: () -> Unit,
     onContentChanged: (Any?, Any?) -> Unit,
-    composer: f1.i0_2,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int
@@ -451,10 +455,7 @@ fun textEditor(
         dirty2 = dirty2 or (if (composer.j(onContentChanged)) 2048 else 1024)
     }
     val usedModifier: androidx.compose.ui.Modifier
-    if (composer.W(
-            dirty and 1,
-            (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x493) != 1170
-        )
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x493) != 1170, dirty and 1)
     ) {
         val strings = composer.l(oc.c3_2.a()) as app.strings.LocalizedStrings2
         val empty = f1.l_2.a
@@ -472,37 +473,37 @@ fun textEditor(
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val sessionState = slot as f1.d1_2<EditorSession?>
+        val sessionState = slot as MutableState<EditorSession?>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val loadErrorState = slot as f1.d1_2<LoadError?>
+        val loadErrorState = slot as MutableState<LoadError?>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.A(0.0f)
             composer.q0(slot)
         }
-        val loadProgress = slot as f1.i1_2
+        val loadProgress = slot as MutableFloatState
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val documentState = slot as f1.d1_2<TextDocument?>
+        val documentState = slot as MutableState<TextDocument?>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(l3.z_2(6, 0L, ""))
             composer.q0(slot)
         }
-        val valueState = slot as f1.d1_2<l3.z_2>
+        val valueState = slot as MutableState<l3.z_2>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val sourceState = slot as f1.d1_2<TextVersion?>
+        val sourceState = slot as MutableState<TextVersion?>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = EditHistory()
@@ -514,31 +515,31 @@ fun textEditor(
             slot = f1.r_2.F(false)
             composer.q0(slot)
         }
-        val canUndoState = slot as f1.d1_2<Boolean>
+        val canUndoState = slot as MutableState<Boolean>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(false)
             composer.q0(slot)
         }
-        val canRedoState = slot as f1.d1_2<Boolean>
+        val canRedoState = slot as MutableState<Boolean>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(false)
             composer.q0(slot)
         }
-        val workingState = slot as f1.d1_2<Boolean>
+        val workingState = slot as MutableState<Boolean>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val scrollRequestState = slot as f1.d1_2<ScrollRequest?>
+        val scrollRequestState = slot as MutableState<ScrollRequest?>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val scrollTargetState = slot as f1.d1_2<ScrollTarget?>
+        val scrollTargetState = slot as MutableState<ScrollTarget?>
         slot = composer.T()
         // The layout state is kept across sessions. Readers compare its stored text with the
         // current value before using it.
@@ -546,13 +547,13 @@ fun textEditor(
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val layoutState = slot as f1.d1_2<Pair<g3.l0_2, String>?>
+        val layoutState = slot as MutableState<Pair<g3.l0_2, String>?>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val anchorState = slot as f1.d1_2<Any?>
+        val anchorState = slot as MutableState<Any?>
         val verticalScroll = q.o_2.r(composer)
         val horizontalScroll = q.o_2.r(composer)
         val tabSize = EditorDefaults.tabSize(language)
@@ -653,13 +654,13 @@ fun textEditor(
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val selectedDocumentState = slot as f1.d1_2<TextDocument?>
+        val selectedDocumentState = slot as MutableState<TextDocument?>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val pendingSelectionState = slot as f1.d1_2<PendingSelection?>
+        val pendingSelectionState = slot as MutableState<PendingSelection?>
         val clipboard = composer.l(w2.r1_2.e) as androidx.compose.ui.platform.ClipboardManager
         val textValue = textValueOf(valueState)
         val documentChanged = composer.h(documentState)
@@ -766,7 +767,7 @@ fun textEditor(
             slot = f1.r_2.F(false)
             composer.q0(slot)
         }
-        val findOpenState = slot as f1.d1_2<Boolean>
+        val findOpenState = slot as MutableState<Boolean>
         val openChanged = composer.h(findOpenState)
         slot = composer.T()
         if (openChanged || slot === empty) {
@@ -793,7 +794,7 @@ fun textEditor(
             slot = f1.r_2.B(0)
             composer.q0(slot)
         }
-        val handledFindRequests = slot as f1.j1_2
+        val handledFindRequests = slot as MutableIntState
         val findRequestChanged = ((dirty1 and 0xe000000) == 67108864) or
             (((dirty1 and 0x1c00000) == 8388608) or composer.h(handledFindRequests)) or composer.h(findOpenState)
         slot = composer.T()
@@ -808,37 +809,37 @@ fun textEditor(
             slot = f1.r_2.F(false)
             composer.q0(slot)
         }
-        val goToLineOpenState = slot as f1.d1_2<Boolean>
+        val goToLineOpenState = slot as MutableState<Boolean>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F("")
             composer.q0(slot)
         }
-        val findTextState = slot as f1.d1_2<String>
+        val findTextState = slot as MutableState<String>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F("")
             composer.q0(slot)
         }
-        val replaceTextState = slot as f1.d1_2<String>
+        val replaceTextState = slot as MutableState<String>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(false)
             composer.q0(slot)
         }
-        val matchCaseState = slot as f1.d1_2<Boolean>
+        val matchCaseState = slot as MutableState<Boolean>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(false)
             composer.q0(slot)
         }
-        val wholeWordState = slot as f1.d1_2<Boolean>
+        val wholeWordState = slot as MutableState<Boolean>
         slot = composer.T()
         if ((keyBits == 256) || slot === empty) {
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val findResultState = slot as f1.d1_2<Any?>
+        val findResultState = slot as MutableState<Any?>
         val findKeys = arrayOf<Any?>(
             isFindOpen(findOpenState), findTextOf(findTextState), isMatchCase(matchCaseState),
             isWholeWord(wholeWordState), documentOf(documentState), sessionOf(sessionState)
@@ -861,7 +862,7 @@ fun textEditor(
             slot = SaverLambdas(19)
             composer.q0(slot)
         }
-        val loadAttemptState = s1.k_2.d(savedKeys, slot as () -> Any?, composer, 48) as f1.j1_2
+        val loadAttemptState = s1.k_2.d(savedKeys, slot as () -> Any?, composer, 48) as MutableIntState
         val reloadKeys = arrayOf<Any?>(editable, reloadKey, sessionOf(sessionState), loadErrorState.value)
         val reloadChanged = ((dirty and 0x70000) == 131072) or
             (((dirty1 and 0x380) == 256) or
@@ -889,7 +890,7 @@ fun textEditor(
             slot = f1.r_2.F(null)
             composer.q0(slot)
         }
-        val syncState = slot as f1.d1_2<Any?>
+        val syncState = slot as MutableState<Any?>
         val syncKeys = arrayOf<Any?>(textValueOf(valueState).d(), sourceState.value, sessionOf(sessionState), editable)
         val syncChanged = composer.h(sessionState) or composer.h(documentState) or (editableBits == 32) or
             composer.h(sourceState) or composer.h(valueState) or composer.h(scrollRequestState) or
@@ -1331,12 +1332,12 @@ fun textEditor(
 }
 
 fun applyTextTransform(
-    valueState: f1.d1_2<l3.z_2>,
+    valueState: MutableState<l3.z_2>,
     editable: Boolean,
     history: EditHistory,
-    documentState: f1.d1_2<TextDocument?>,
-    canUndoState: f1.d1_2<Boolean>,
-    canRedoState: f1.d1_2<Boolean>,
+    documentState: MutableState<TextDocument?>,
+    canUndoState: MutableState<Boolean>,
+    canRedoState: MutableState<Boolean>,
     transform: (String, Int, Int) -> TextChange
 ) {
     val change = transform(
@@ -1351,10 +1352,10 @@ fun applyTextTransform(
 
 fun replaceValue(
     history: EditHistory,
-    documentState: f1.d1_2<TextDocument?>,
-    valueState: f1.d1_2<l3.z_2>,
-    canUndoState: f1.d1_2<Boolean>,
-    canRedoState: f1.d1_2<Boolean>,
+    documentState: MutableState<TextDocument?>,
+    valueState: MutableState<l3.z_2>,
+    canUndoState: MutableState<Boolean>,
+    canRedoState: MutableState<Boolean>,
     newValue: l3.z_2,
     editable: Boolean
 ) {
@@ -1374,10 +1375,10 @@ fun replaceValue(
 
 fun updateValue(
     history: EditHistory,
-    documentState: f1.d1_2<TextDocument?>,
-    valueState: f1.d1_2<l3.z_2>,
-    canUndoState: f1.d1_2<Boolean>,
-    canRedoState: f1.d1_2<Boolean>,
+    documentState: MutableState<TextDocument?>,
+    valueState: MutableState<l3.z_2>,
+    canUndoState: MutableState<Boolean>,
+    canRedoState: MutableState<Boolean>,
     newValue: l3.z_2,
     editable: Boolean
 ) {
@@ -1438,7 +1439,7 @@ fun updateValue(
     }
 }
 
-fun snapshotOf(documentState: f1.d1_2<TextDocument?>, valueState: f1.d1_2<l3.z_2>): EditSnapshot? {
+fun snapshotOf(documentState: MutableState<TextDocument?>, valueState: MutableState<l3.z_2>): EditSnapshot? {
     val document = documentState.value
     if (document != null) {
         val text = valueState.value.a.h
@@ -1454,19 +1455,19 @@ fun snapshotOf(documentState: f1.d1_2<TextDocument?>, valueState: f1.d1_2<l3.z_2
 fun findNext(
     verticalScroll: androidx.compose.foundation.ScrollState,
     scope: we.x_2,
-    sessionState: f1.d1_2<EditorSession?>,
-    documentState: f1.d1_2<TextDocument?>,
-    findTextState: f1.d1_2<String>,
-    workingState: f1.d1_2<Boolean>,
-    matchCaseState: f1.d1_2<Boolean>,
-    wholeWordState: f1.d1_2<Boolean>,
-    valueState: f1.d1_2<l3.z_2>,
-    scrollTargetState: f1.d1_2<ScrollTarget?>,
+    sessionState: MutableState<EditorSession?>,
+    documentState: MutableState<TextDocument?>,
+    findTextState: MutableState<String>,
+    workingState: MutableState<Boolean>,
+    matchCaseState: MutableState<Boolean>,
+    wholeWordState: MutableState<Boolean>,
+    valueState: MutableState<l3.z_2>,
+    scrollTargetState: MutableState<ScrollTarget?>,
     dispatcher: we.u_2,
     notify: (String, Boolean) -> Unit,
     strings: app.strings.LocalizedStrings2,
     saveFailedMessage: (Throwable) -> String,
-    anchorState: f1.d1_2<Any?>,
+    anchorState: MutableState<Any?>,
     forward: Boolean
 ) {
     val session = sessionState.value
@@ -1568,9 +1569,9 @@ fun findMatch(
 }
 
 fun goToLine(
-    sessionState: f1.d1_2<EditorSession?>,
-    documentState: f1.d1_2<TextDocument?>,
-    scrollRequestState: f1.d1_2<ScrollRequest?>,
+    sessionState: MutableState<EditorSession?>,
+    documentState: MutableState<TextDocument?>,
+    scrollRequestState: MutableState<ScrollRequest?>,
     line: Long
 ) {
     val index = line - 1L
@@ -1581,47 +1582,47 @@ fun goToLine(
     )
 }
 
-fun documentOf(state: f1.d1_2<TextDocument?>): TextDocument? {
+fun documentOf(state: MutableState<TextDocument?>): TextDocument? {
     return state.value
 }
 
-fun textValueOf(state: f1.d1_2<l3.z_2>): l3.z_2 {
+fun textValueOf(state: MutableState<l3.z_2>): l3.z_2 {
     return state.value
 }
 
-fun isWorking(state: f1.d1_2<Boolean>): Boolean {
+fun isWorking(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-fun setFlag(state: f1.d1_2<Boolean>, flag: Boolean) {
+fun setFlag(state: MutableState<Boolean>, flag: Boolean) {
     state.value = flag
 }
 
-fun scrollTargetOf(state: f1.d1_2<ScrollTarget?>): ScrollTarget? {
+fun scrollTargetOf(state: MutableState<ScrollTarget?>): ScrollTarget? {
     return state.value
 }
 
-fun sessionOf(state: f1.d1_2<EditorSession?>): EditorSession? {
+fun sessionOf(state: MutableState<EditorSession?>): EditorSession? {
     return state.value
 }
 
-fun isFindOpen(state: f1.d1_2<Boolean>): Boolean {
+fun isFindOpen(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-fun isGoToLineOpen(state: f1.d1_2<Boolean>): Boolean {
+fun isGoToLineOpen(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-fun findTextOf(state: f1.d1_2<String>): String {
+fun findTextOf(state: MutableState<String>): String {
     return state.value
 }
 
-fun isMatchCase(state: f1.d1_2<Boolean>): Boolean {
+fun isMatchCase(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-fun isWholeWord(state: f1.d1_2<Boolean>): Boolean {
+fun isWholeWord(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
@@ -1629,14 +1630,14 @@ fun onValueChange(
     editable: Boolean,
     history: EditHistory,
     lineSeparator: String,
-    documentState: f1.d1_2<TextDocument?>,
-    valueState: f1.d1_2<l3.z_2>,
-    selectedDocumentState: f1.d1_2<TextDocument?>,
-    pendingSelectionState: f1.d1_2<PendingSelection?>,
-    sessionState: f1.d1_2<EditorSession?>,
-    canUndoState: f1.d1_2<Boolean>,
-    canRedoState: f1.d1_2<Boolean>,
-    scrollRequestState: f1.d1_2<ScrollRequest?>,
+    documentState: MutableState<TextDocument?>,
+    valueState: MutableState<l3.z_2>,
+    selectedDocumentState: MutableState<TextDocument?>,
+    pendingSelectionState: MutableState<PendingSelection?>,
+    sessionState: MutableState<EditorSession?>,
+    canUndoState: MutableState<Boolean>,
+    canRedoState: MutableState<Boolean>,
+    scrollRequestState: MutableState<ScrollRequest?>,
     newValue: l3.z_2
 ) {
     val document = documentState.value
@@ -1711,12 +1712,12 @@ fun onValueChange(
 
 fun redo(
     history: EditHistory,
-    documentState: f1.d1_2<TextDocument?>,
-    valueState: f1.d1_2<l3.z_2>,
+    documentState: MutableState<TextDocument?>,
+    valueState: MutableState<l3.z_2>,
     verticalScroll: androidx.compose.foundation.ScrollState,
-    scrollTargetState: f1.d1_2<ScrollTarget?>,
-    canUndoState: f1.d1_2<Boolean>,
-    canRedoState: f1.d1_2<Boolean>
+    scrollTargetState: MutableState<ScrollTarget?>,
+    canUndoState: MutableState<Boolean>,
+    canRedoState: MutableState<Boolean>
 ) {
     val current = snapshotOf(documentState, valueState)
     if (current != null) {
@@ -1740,35 +1741,35 @@ fun redo(
     }
 }
 
-fun updateUndoRedo(history: EditHistory, canUndoState: f1.d1_2<Boolean>, canRedoState: f1.d1_2<Boolean>) {
+fun updateUndoRedo(history: EditHistory, canUndoState: MutableState<Boolean>, canRedoState: MutableState<Boolean>) {
     canUndoState.value = !history.undoStack.isEmpty()
     canRedoState.value = !history.redoStack.isEmpty()
 }
 
 fun replace(
     scope: we.x_2,
-    sessionState: f1.d1_2<EditorSession?>,
-    documentState: f1.d1_2<TextDocument?>,
-    findTextState: f1.d1_2<String>,
-    workingState: f1.d1_2<Boolean>,
-    replaceTextState: f1.d1_2<String>,
-    matchCaseState: f1.d1_2<Boolean>,
-    wholeWordState: f1.d1_2<Boolean>,
-    valueState: f1.d1_2<l3.z_2>,
+    sessionState: MutableState<EditorSession?>,
+    documentState: MutableState<TextDocument?>,
+    findTextState: MutableState<String>,
+    workingState: MutableState<Boolean>,
+    replaceTextState: MutableState<String>,
+    matchCaseState: MutableState<Boolean>,
+    wholeWordState: MutableState<Boolean>,
+    valueState: MutableState<l3.z_2>,
     editable: Boolean,
     history: EditHistory,
-    canUndoState: f1.d1_2<Boolean>,
-    canRedoState: f1.d1_2<Boolean>,
+    canUndoState: MutableState<Boolean>,
+    canRedoState: MutableState<Boolean>,
     verticalScroll: androidx.compose.foundation.ScrollState,
-    scrollTargetState: f1.d1_2<ScrollTarget?>,
+    scrollTargetState: MutableState<ScrollTarget?>,
     dispatcher: we.u_2,
     notify: (String, Boolean) -> Unit,
     strings: app.strings.LocalizedStrings2,
     saveFailedMessage: (Throwable) -> String,
-    anchorState: f1.d1_2<Any?>,
+    anchorState: MutableState<Any?>,
     softWrap: Boolean,
     horizontalScroll: androidx.compose.foundation.ScrollState,
-    layoutState: f1.d1_2<Pair<g3.l0_2, String>?>,
+    layoutState: MutableState<Pair<g3.l0_2, String>?>,
     tabSize: Int,
     replaceAll: Boolean
 ) {
@@ -1846,9 +1847,9 @@ fun replace(
 }
 
 fun requestScroll(
-    sessionState: f1.d1_2<EditorSession?>,
-    documentState: f1.d1_2<TextDocument?>,
-    scrollRequestState: f1.d1_2<ScrollRequest?>,
+    sessionState: MutableState<EditorSession?>,
+    documentState: MutableState<TextDocument?>,
+    scrollRequestState: MutableState<ScrollRequest?>,
     position: TextPosition,
     target: ScrollTarget? = null,
     onScrolled: ((Any?) -> Any?)? = null

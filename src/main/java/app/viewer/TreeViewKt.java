@@ -605,7 +605,7 @@ public abstract class TreeViewKt {
             o7.r_2.J(lineHeight);
             long lineHeightType = lineHeight & 0xff00000000L;
             long scaledLineHeight = sb.e2_2.b(fontScale, lineHeight, lineHeightType);
-            k3.f0_2 monospace = k3.r_2.j;
+            androidx.compose.ui.text.font.FontFamily monospace = k3.r_2.j;
             androidx.compose.ui.text.TextStyle markerStyle = g3.p0_2.a(bodyStyle, 0L, scaledFontSize, null, null, monospace, null, 0L, null, null, 0L, null, 0, scaledLineHeight, null, null, 0,
                     16646109);
             zc.x_2.b(str5, null, c2.v_2.c(0.62F, contentColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, markerStyle,

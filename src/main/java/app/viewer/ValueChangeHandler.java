@@ -1,6 +1,6 @@
 package app.viewer;
 
-import compose.ui.input.FocusNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
@@ -56,7 +56,7 @@ public final class ValueChangeHandler implements Function2 {
                 );
                 break;
             default:
-                FocusNode focusNode = (FocusNode) first;
+                androidx.compose.ui.input.pointer.PointerInputChange focusNode = (androidx.compose.ui.input.pointer.PointerInputChange) first;
                 Offset offset = (Offset) second;
                 // Fails fast on a null change before it is consumed.
                 Intrinsics.checkNotNullParameter(focusNode, "change");

@@ -394,7 +394,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
                 val scope = arg as ProduceStateScope<Any?>
                 // Plain mode and very large texts are shown without highlighting
                 scope.value = if (mode == SyntaxMode.Plain || text.length > 524288) {
-                    g3.g_2(text)
+                    androidx.compose.ui.text.AnnotatedString(text)
                 } else {
                     withContext(Dispatchers.Default, HighlightTask(document, mode, payload as SyntaxTheme, null, 7))
                 }
@@ -422,7 +422,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
                     if (selection.value as CopyRequest? == extra as CopyRequest) {
                         val current = selection.value as CopyRequest?
                         if (current?.target === context as CopyTarget) {
-                            (payload as w2.i_2).c(g3.g_2(text))
+                            (payload as w2.i_2).c(androidx.compose.ui.text.AnnotatedString(text))
                         }
                     }
                 }
@@ -640,7 +640,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
             // Empty text: use a one pixel wide rectangle of the default text height
             val size = h0.p1_2.b(delegate.b, delegate.g, delegate.h)
             // The height is taken from the low 32 bits of the packed size.
-            b2.c_2(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+            androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
         }
         requester.a(rect)
         return Unit

@@ -33,7 +33,7 @@ public final class WordReadingText implements Function2 {
          SelectionTracker word = this.word;
          androidx.compose.foundation.lazy.LazyListState listState = word.listState;
          androidx.compose.ui.Modifier fillSize = y.q2_2.c;
-         c2.p0_2 shape = c2.e0_2.b;
+         androidx.compose.ui.graphics.Shape shape = c2.e0_2.b;
          androidx.compose.ui.Modifier modifier = w2.x2.M(q.o_2.e(fillSize, this.wordBg, shape), "word-reading-text");
          float edge = 20;
          // The bottom padding grows with viewportW: 100 gives a bottom of 124, against 20 on the

@@ -5,6 +5,8 @@ import app.document2.ByteChunkBuffer
 import app.document2.EditorReplayBase
 import app.document2.ViewerIntent
 import java.io.File
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Starts the page sync job. It holds no state of its own and passes every constructor value
@@ -12,29 +14,29 @@ import java.io.File
  */
 class XlsxViewerLoader(
     private val scope: DraftReplay,
-    private val kind: f1.d1_2<*>,
-    private val paths: f1.d1_2<*>,
-    private val uis: f1.d1_2<*>,
+    private val kind: MutableState<*>,
+    private val paths: MutableState<*>,
+    private val uis: MutableState<*>,
     private val debugUi: Function1<*, *>,
-    private val persistedUi: f1.d1_2<*>,
+    private val persistedUi: MutableState<*>,
     private val visibleRows: t1.u_2<*>,
     private val media: t1.u_2<*>,
     private val documentState: ViewerIntent,
     private val intent: Function0<*>,
     private val documentIntegrityManager: File,
-    private val scrollRequestKind: f1.d1_2<*>,
-    private val extraUis: f1.d1_2<*>,
+    private val scrollRequestKind: MutableState<*>,
+    private val extraUis: MutableState<*>,
     private val resolvedTheme: EditorReplayBase,
     private val snapshot: Context,
     private val interaction: File,
-    private val memoryTrimmer: f1.d1_2<*>,
+    private val memoryTrimmer: MutableState<*>,
     private val apkPath: ReaderConfig,
     private val parser: ByteChunkBuffer,
     private val fetchStringFile: Function1<*, *>,
-    private val loadedState: f1.j1_2,
-    private val dragScroll: f1.j1_2,
+    private val loadedState: MutableIntState,
+    private val dragScroll: MutableIntState,
     private val layoutChecker: ImageLoader,
-    private val onInteraction: f1.j1_2
+    private val onInteraction: MutableIntState
 ) {
     suspend fun run() {
         // Runs the page sync job through the scope without the blocking overlay.

@@ -46,7 +46,7 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
     // Projects the packed offset onto the scaled region size and clamps the result to a zoom factor.
     public static final float zoomFactor(androidx.compose.ui.input.pointer.PointerInputScope scope, le.t_2 scaleX, le.v_2 panOffset, le.t_2 scaleY, NormalizedRect rect) {
         float regionWidth = rect.right - rect.left;
-        long size = ((p2.p0_2) scope).E;
+        long size = p2.p0_2.size(scope);
         float width = regionWidth * (int) (size >> 32);
         float height = (rect.bottom - rect.top) * (int) (size & 0xffffffffL);
         float scaledWidth = scaleX.g * width;

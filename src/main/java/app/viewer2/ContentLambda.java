@@ -188,7 +188,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
         List presets = (List) first;
         Float selectedRatio = (Float) this.fourth;
         kotlin.jvm.functions.Function1 onPresetSelected = (kotlin.jvm.functions.Function1) this.fifth;
-        y0 flowRowScope = (y0) arg1;
+        androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) arg1;
         Composer composer = (Composer) arg2;
         int changed = (Integer) arg3;
         ae.l_2.g(flowRowScope, "$this$FlowRow");
@@ -458,7 +458,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                     MutableState query = (MutableState) this.third;
                     MutableState selected = (MutableState) this.fourth;
                     MutableState flag = (MutableState) this.fifth;
-                    y0 flowRowScope = (y0) arg1;
+                    androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) arg1;
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     ae.l_2.g(flowRowScope, "$this$FlowRow");

@@ -89,10 +89,10 @@ public final class PlayerCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                g3.o0_2 layout = (g3.o0_2) obj;
+                androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) obj;
                 // The layout is recorded only while the flag in state is false.
                 if (!(Boolean) this.state.getValue()) {
-                    this.secondary.setValue(layout.e());
+                    this.secondary.setValue(layout.getHasVisualOverflow());
                 }
                 return Unit.INSTANCE;
             }

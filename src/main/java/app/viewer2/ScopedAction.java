@@ -298,11 +298,11 @@ public final class ScopedAction implements Function0 {
                                 .invoke(new Resize(PointerHandler3.clampedScale(coordinates, minScale, dragOffset, maxScale, crop.bounds), (double) resizeX.h, (double) resizeY.h));
                     } else {
                         // The offset is divided by the packed width (high bits) and height (low bits)
-                        p2.p0_2 nodeCoordinates;
+                        androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates;
                         ((Function1) onChange.getValue())
                                 .invoke(new Move(Float.intBitsToFloat((int) (dragOffset.element >> 32))
-                                / (int) ((nodeCoordinates = (p2.p0_2) coordinates).F >> 32),
-                                Float.intBitsToFloat((int) (dragOffset.element & 0xffffffffL)) / (int) (nodeCoordinates.F & 0xffffffffL)));
+                                / (int) (p2.p0_2.size(nodeCoordinates = (androidx.compose.ui.input.pointer.PointerInputScope) coordinates) >> 32),
+                                Float.intBitsToFloat((int) (dragOffset.element & 0xffffffffL)) / (int) (p2.p0_2.size(nodeCoordinates) & 0xffffffffL)));
                     }
                 }
                 // Both are cleared even when nothing was emitted, so the next gesture starts

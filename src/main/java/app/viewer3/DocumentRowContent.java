@@ -43,8 +43,8 @@ import layout.Spacing;
 import app.layout.SizeRange;
 import measure.LayoutPolicy;
 import node.ComposeNode;
-import node.ComposeSetter;
-import node.ComposeSetterNoArg;
+import node.NodeSetter;
+import node.NodeSetterNoValue;
 import node.NodeFactory;
 import shape.RoundedCornerShape;
 import text.TextStyle2;
@@ -173,24 +173,24 @@ public final class DocumentRowContent
             } else {
               $composer.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNode.SetMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNode.SetMeasurePolicy;
             ComposerKt.set(
                 $composer,
                 measurePolicy$iv,
                 setMeasurePolicy);
-            ComposeSetter setCompositionLocals = ComposeNode.SetCompositionLocals;
+            NodeSetter setCompositionLocals = ComposeNode.SetCompositionLocals;
             ComposerKt.set(
                 $composer,
                 compositionlocalmap$iv,
                 setCompositionLocals);
             Integer valueOf =
                 i$iv;
-            ComposeSetter setCompositeKeyHash =
+            NodeSetter setCompositeKeyHash =
                 ComposeNode.SetCompositeKeyHash;
             ComposerKt.set($composer, valueOf, setCompositeKeyHash);
-            ComposeSetterNoArg initialize = ComposeNode.InitializeNode;
+            NodeSetterNoValue initialize = ComposeNode.InitializeNode;
             ComposerKt.init($composer, initialize);
-            ComposeSetter setModifier = ComposeNode.SetModifier;
+            NodeSetter setModifier = ComposeNode.SetModifier;
             ComposerKt.set($composer, modifier$iv, setModifier);
             {
               // Weight must be above zero, or Preconditions.check rejects it. A weight of 1.0 with
@@ -405,25 +405,25 @@ public final class DocumentRowContent
                 } else {
                   $composer.useNode();
                 }
-                ComposeSetter setMeasurePolicy = ComposeNode.SetMeasurePolicy;
+                NodeSetter setMeasurePolicy = ComposeNode.SetMeasurePolicy;
                 ComposerKt.set(
                     $composer,
                     boxAlignment$iv,
                     setMeasurePolicy);
-                ComposeSetter setCompositionLocals = ComposeNode.SetCompositionLocals;
+                NodeSetter setCompositionLocals = ComposeNode.SetCompositionLocals;
                 ComposerKt.set(
                     $composer,
                     compositionlocalmap$iv,
                     setCompositionLocals);
                 Integer valueOf =
                     i$iv;
-                ComposeSetter setCompositeKeyHash =
+                NodeSetter setCompositeKeyHash =
                     ComposeNode.SetCompositeKeyHash;
                 ComposerKt.set($composer, valueOf, setCompositeKeyHash);
-                ComposeSetterNoArg initialize =
+                NodeSetterNoValue initialize =
                     ComposeNode.InitializeNode;
                 ComposerKt.init($composer, initialize);
-                ComposeSetter setModifier = ComposeNode.SetModifier;
+                NodeSetter setModifier = ComposeNode.SetModifier;
                 ComposerKt.set($composer, modifier$iv, setModifier);
                 // Fixed 140 by 70 tile, a 2:1 box.
                 final Modifier sized =

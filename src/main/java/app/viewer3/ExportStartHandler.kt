@@ -12,6 +12,7 @@ import app.workflow.SessionHost
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableIntState
 
 internal class ExportStartHandler(
     private val uriString: String,
@@ -144,7 +145,7 @@ internal class ExportSessionRunner(
     private val config: ExportConfig,
     private val statusState: MutableState<Any?>,
     private val titleState: MutableState<Any?>,
-    private val pageState: f1.n1_2,
+    private val pageState: MutableIntState,
     private val detailState: MutableState<Any?>,
     private val task: ExportTask,
     private val errorState: MutableState<Any?>,

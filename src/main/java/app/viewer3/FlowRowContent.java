@@ -41,7 +41,7 @@ public final class FlowRowContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        y.y0 scope = (y.y0) o1;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) o1;
         int changed = (Integer) o3;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         ae.l_2.g(scope, "$this$FlowRow");

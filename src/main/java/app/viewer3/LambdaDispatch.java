@@ -104,7 +104,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     final androidx.compose.runtime.State toggleState = (androidx.compose.runtime.MutableState) this.second;
                     b2.b_2 tapOffset = (b2.b_2) arg;
                     final androidx.compose.runtime.StaticProvidableCompositionLocal tapZoneLocal = ViewerSupport.defaultTapZoneLocal;
-                    if (!((ToggleState) toggleState.getValue()).bookDetected || ViewerSupport.resolveTapZone(Float.intBitsToFloat((int) (tapOffset.a >> 32)), (int) (((p2.p0_2) nodeCoordinates).F >> 32)) == PlaybackControl.Controls) {
+                    if (!((ToggleState) toggleState.getValue()).bookDetected || ViewerSupport.resolveTapZone(Float.intBitsToFloat((int) (tapOffset.a >> 32)), (int) (p2.p0_2.size(nodeCoordinates) >> 32)) == PlaybackControl.Controls) {
                         ((ToggleState) toggleState.getValue()).toggle();
                     }
                     return kd.o_2.a;

@@ -37,6 +37,8 @@ import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
 
 class PdfEditLoader(
     private val context: Context
@@ -152,11 +154,11 @@ class PdfEditLoader(
         thirdSlider: t1.r_2,
         fourthSlider: t1.r_2,
         firstState: MutableState<Any?>,
-        firstFloatState: f1.m1_2,
+        firstFloatState: MutableFloatState,
         secondState: MutableState<Any?>,
         adjustmentsState: MutableState<ImageAdjustments?>,
-        intState: f1.n1_2,
-        secondFloatState: f1.m1_2,
+        intState: MutableIntState,
+        secondFloatState: MutableFloatState,
         thirdState: MutableState<Any?>,
         fourthState: MutableState<Any?>,
         fifthState: MutableState<Any?>,

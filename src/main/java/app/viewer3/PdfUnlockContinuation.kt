@@ -31,6 +31,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import np.NPFog
 import util.lastToast
+import androidx.compose.runtime.MutableFloatState
 
     /**
      * Compares each live value with the snapshot taken when the work started, using equals, so
@@ -143,11 +144,11 @@ import util.lastToast
         bottomRight: t1.r_2,
         bottomLeft: t1.r_2,
         cropState: MutableState<Any?>,
-        rotationState: f1.m1_2,
+        rotationState: MutableFloatState,
         offsetState: MutableState<Any?>,
         sizeState: MutableState<Any?>,
         revision: MutableIntState,
-        zoomState: f1.m1_2,
+        zoomState: MutableFloatState,
         outputWidth: MutableState<Any?>,
         outputHeight: MutableState<Any?>,
         previewBitmap: MutableState<Any?>,

@@ -104,16 +104,16 @@ public final class ReadAloudBar implements Function2 {
             } else {
                 composer2.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNode.SetMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNode.SetMeasurePolicy;
             ComposerKt.set(composer2, measurePolicyColumn, setMeasurePolicy);
-            ComposeSetter setLocalMap = ComposeNode.SetLocalMap;
+            NodeSetter setLocalMap = ComposeNode.SetLocalMap;
             ComposerKt.set(composer2, composedLocals, setLocalMap);
             Integer compositeKey = hashCode;
-            ComposeSetter setCompositeKey = ComposeNode.SetCompositeKey;
+            NodeSetter setCompositeKey = ComposeNode.SetCompositeKey;
             ComposerKt.set(composer2, compositeKey, setCompositeKey);
-            ComposeSetterNoArg initialize = ComposeNode.Initialize;
+            NodeSetterNoValue initialize = ComposeNode.Initialize;
             ComposerKt.setNoArg(composer2, initialize);
-            ComposeSetter setModifier = ComposeNode.SetModifier;
+            NodeSetter setModifier = ComposeNode.SetModifier;
             ComposerKt.set(composer2, composedModifier, setModifier);
             ProvidableCompositionLocal colorsKey = LocalColors.key;
             // The track is tinted with the accent colour at 8% alpha.

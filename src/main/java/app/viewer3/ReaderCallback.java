@@ -80,7 +80,7 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.ProvidableCompositionLocal composerViewModelStore = ViewerHelpersKt.viewerScrollSpec;
                 // When autoHide is off, any tap toggles the chrome. When it is on, only a tap that
                 // tapZone places in Controls does.
-                if (!((ViewerOverlayState) resourcesState.getValue()).autoHide || ViewerHelpersKt.tapZone(Float.intBitsToFloat((int) (offset >> 32)), (int) (((p2.p0_2) layoutInfo).E >> 32)) == NavigationStep.Controls) {
+                if (!((ViewerOverlayState) resourcesState.getValue()).autoHide || ViewerHelpersKt.tapZone(Float.intBitsToFloat((int) (offset >> 32)), (int) (p2.p0_2.size(layoutInfo) >> 32)) == NavigationStep.Controls) {
                     ((ViewerOverlayState) resourcesState.getValue()).toggleChrome();
                 }
                 return ud.o_2.a;

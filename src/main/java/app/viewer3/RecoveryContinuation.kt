@@ -35,6 +35,8 @@ import viewer.LoadedDocument
 import viewer.SaveOptions
 import viewer.SaveTarget
 import viewer.SavedCopyTerminalFilter
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Coroutine bodies of the viewer screen's background work; [kind] selects which one runs.
@@ -71,7 +73,7 @@ class RecoveryContinuation private constructor(
     private lateinit var listState: androidx.compose.foundation.lazy.LazyListState
     private lateinit var layout: DocumentLayout
     private lateinit var pendingScroll: MutableState<PendingScroll?>
-    private lateinit var scrollAnchor: f1.m1_2
+    private lateinit var scrollAnchor: MutableFloatState
     private lateinit var horizontalScroll: androidx.compose.foundation.ScrollState
 
     private lateinit var onSelectionChanged: (PageSelection) -> Unit
@@ -85,7 +87,7 @@ class RecoveryContinuation private constructor(
     private lateinit var renderer: PageRenderer
     private var renderWidth = 0
     private var renderHeight = 0
-    private lateinit var pageIndexState: f1.n1_2
+    private lateinit var pageIndexState: MutableIntState
     private lateinit var bitmapState: MutableState<RenderedPage?>
     private lateinit var confirmState: MutableState<suspend () -> Boolean>
     private lateinit var resourcesState: MutableState<Resources>
@@ -151,7 +153,7 @@ class RecoveryContinuation private constructor(
         listState: androidx.compose.foundation.lazy.LazyListState,
         layout: DocumentLayout,
         pendingScroll: MutableState<PendingScroll?>,
-        scrollAnchor: f1.m1_2,
+        scrollAnchor: MutableFloatState,
         horizontalScroll: androidx.compose.foundation.ScrollState,
     ) : this(3) {
         this.listState = listState
@@ -211,7 +213,7 @@ class RecoveryContinuation private constructor(
         renderer: PageRenderer,
         renderWidth: Int,
         renderHeight: Int,
-        pageIndexState: f1.n1_2,
+        pageIndexState: MutableIntState,
         bitmapState: MutableState<RenderedPage?>,
         confirmState: MutableState<suspend () -> Boolean>,
         resourcesState: MutableState<Resources>,
@@ -485,7 +487,7 @@ class RecoveryContinuation private constructor(
         try {
             val page = withContext(
                 Dispatchers.IO,
-                PageBitmapTask(renderer, pageIndexState.h(), renderWidth, renderHeight),
+                PageBitmapTask(renderer, pageIndexState.intValue, renderWidth, renderHeight),
             )
             rendered = page
             scope.coroutineContext.ensureActive()

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Holds everything one batch needs and runs it as a suspend block on a CoroutineScope. Every
@@ -43,12 +45,12 @@ internal class BatchLoadContinuation(
     private val stateKHolder: MutableState<*>,
     private val stateLHolder: MutableState<*>,
     private val stateMHolder: MutableState<*>,
-    private val stateNHolder: f1.m1_2,
+    private val stateNHolder: MutableFloatState,
     private val stateOHolder: MutableState<*>,
     private val statePHolder: MutableState<*>,
     private val stateQHolder: MutableState<*>,
-    private val stateRHolder: f1.n1_2,
-    private val stateSHolder: f1.m1_2,
+    private val stateRHolder: MutableIntState,
+    private val stateSHolder: MutableFloatState,
     private val stateTHolder: MutableState<*>,
     private val stateUHolder: MutableState<*>,
     private val stateVHolder: MutableState<*>,

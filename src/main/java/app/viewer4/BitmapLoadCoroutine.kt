@@ -5,19 +5,22 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.geometry.Rect
 
 class BitmapLoadCoroutine(
     private val fromCrop: Boolean,
     private val source: app.document3.FilterSettings,
     private val cache: BitmapTracker,
-    private val bitmapState: f1.h1_2,
-    private val loadingState: f1.h1_2,
-    private val refreshState: f1.h1_2,
-    private val cropModeState: f1.h1_2,
-    private val zoomState: f1.m1_2,
-    private val cropRectState: f1.h1_2,
-    private val alphaState: f1.h1_2,
-    private val resultState: f1.h1_2
+    private val bitmapState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val refreshState: MutableState<Any?>,
+    private val cropModeState: MutableState<Any?>,
+    private val zoomState: MutableFloatState,
+    private val cropRectState: MutableState<Any?>,
+    private val alphaState: MutableState<Any?>,
+    private val resultState: MutableState<Any?>
 ) {
     suspend operator fun invoke() {
         // Without a source bitmap, nothing is done.
@@ -27,8 +30,8 @@ class BitmapLoadCoroutine(
         // Extra processing is needed only outside crop, when there is a non-zero zoom or a crop
         // rect not covering the whole bitmap.
         val needsProcessing = !fromCrop && cropModeState.getValue() != ImageTool.Crop &&
-            (zoomState.h() != 0.0f || !ImageEditorScreen.coversWholeBitmap(
-                cropRectState.getValue() as b2.c_2,
+            (zoomState.floatValue != 0.0f || !ImageEditorScreen.coversWholeBitmap(
+                cropRectState.getValue() as Rect,
                 current.width,
                 current.height
             ))

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.document3.ImageSourceSpec
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Birincil bitmap dışındaki bitmap'leri BitmapCache'e iletir, listeleri temizler
@@ -39,7 +40,7 @@ class BitmapRecycler(
     private val stateH: MutableState<Bitmap?>,
     private val overlayState: MutableState<ImageSourceSpec?>,
     private val visibleState: MutableState<Boolean>,
-    private val sourceState: MutableState<b2.c_2?>,
+    private val sourceState: MutableState<Rect?>,
     private val alphaState: MutableFloatState,
     private val maskState: MutableState<Bitmap?>,
     private val colorState: MutableState<ImageAdjustments?>,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import app.document3.DocumentSession
 import java.io.File
 import java.util.ArrayList
+import androidx.compose.runtime.MutableIntState
 
 // Two task variants share this class; variant selects how the arguments are laid out.
 internal class BulkTaskRunner {
@@ -24,9 +25,9 @@ internal class BulkTaskRunner {
     private val bitmapState: MutableState<*>
     private val extraState: MutableState<*>
     private val session: DocumentSession
-    private val flags: f1.n1_2
+    private val flags: MutableIntState
     private val resultState: MutableState<*>
-    private val indexState: f1.n1_2
+    private val indexState: MutableIntState
     private val loaderOptions: MutexGuard
     private val statusHolder: MutableState<*>
 
@@ -45,9 +46,9 @@ internal class BulkTaskRunner {
         bitmapState: MutableState<*>,
         extraState: MutableState<*>,
         session: DocumentSession,
-        flags: f1.n1_2,
+        flags: MutableIntState,
         resultState: MutableState<*>,
-        indexState: f1.n1_2,
+        indexState: MutableIntState,
         loaderOptions: MutexGuard,
         statusHolder: MutableState<*>
     ) {
@@ -89,10 +90,10 @@ internal class BulkTaskRunner {
         block3: State<*>,
         collector: Function1<*, *>,
         session: DocumentSession,
-        flags: f1.n1_2,
-        indexState: f1.n1_2,
+        flags: MutableIntState,
+        indexState: MutableIntState,
         extraState: MutableState<*>,
-        statusHolder: f1.n1_2,
+        statusHolder: MutableIntState,
         loaderOptions: MutexGuard,
         resultState: MutableState<*>
     ) {
@@ -127,7 +128,7 @@ internal class BulkTaskRunner {
             val block = LoadTaskBlock(context, onDone, saveState,
                 textOrAction as Function0<*>, onDoneSecond, autoLoad, bitmap, file,
                 cacheKey, bitmapState, state, labelOrCallback as Function1<*, *>,
-                session, flags, indexState, extraState, statusHolder as f1.n1_2, null)
+                session, flags, indexState, extraState, statusHolder as MutableIntState, null)
             // Variant 0 hands resultState and the State to runWithSession.
             AsyncUtils.runWithSession(context, loaderOptions, resultState, state, block)
         } else {

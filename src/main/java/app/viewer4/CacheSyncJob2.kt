@@ -3,20 +3,20 @@ package app.viewer4
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableState as h1_2
-import se.a_2
+import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.atomic.AtomicInteger
 
 class CacheSyncJob2(
     private val mode: Int,
-    private val primary: a_2,
+    private val primary: Mutex,
     private val generationFinal: AtomicInteger,
     private val targetGeneration: Int,
     private val policyFinal: LayoutParamsSpec,
     private val limit: Int,
     private val enabled: Boolean,
-    private val secondary: a_2,
+    private val secondary: Mutex,
     private val stateSlot: h1_2<Any?>,
-    private val tertiary: a_2,
+    private val tertiary: Mutex,
     private val cacheT: BitmapCache,
     private val contextU: Context,
     private val storeV: SnapshotStateList<Any?>,
@@ -33,7 +33,7 @@ class CacheSyncJob2(
     private val strokeSlot: h1_2<Any?>
 ) {
     /**
-     * Does nothing unless generationFinal still equals targetGeneration. primary.h(null) runs on
+     * Does nothing unless generationFinal still equals targetGeneration. primary.unlock(null) runs on
      * every exit, including the early return.
      */
     suspend operator fun invoke() {
@@ -84,7 +84,7 @@ class CacheSyncJob2(
             )
         } finally {
             // Paired with primary.b() above, even when requestImage throws.
-            primary.h(null)
+            primary.unlock(null)
         }
     }
 }

@@ -71,7 +71,7 @@ public abstract class CellEditActions {
             f1.t_2.R(composer, columnModifier, setModifier);
             androidx.compose.ui.text.TextStyle bodyStyle = b4.d_2.K(composer).l;
             long fieldTextColor = b4.d_2.G(composer).o;
-            k3.f0_2 fontWeight = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
+            androidx.compose.ui.text.font.FontFamily fontWeight = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
             androidx.compose.ui.text.TextStyle fieldStyle = g3.s0_2.a(bodyStyle, fieldTextColor, 0L, null, null, fontWeight, null, 0L, null,
                     null, null, 0, 0L, null, null, 0, 16777182);
             c2.w0 cursorBrush = new c2.w0(b4.d_2.G(composer).o);

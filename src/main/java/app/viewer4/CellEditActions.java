@@ -237,7 +237,7 @@ public abstract class CellEditActions {
             } else {
                 background = c2.v_2.i;
             }
-            c2.p0_2 rectShape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectShape = c2.e0_2.b;
             // The background and a 0.5 border share the same rectangle shape; an unhighlighted
             // cell always gets the same fixed background.
             androidx.compose.ui.Modifier bordered = q.o_2.g(q.o_2.e(sized, background, rectShape), (float) 0.5, borderColor, rectShape);
@@ -369,7 +369,7 @@ public abstract class CellEditActions {
             androidx.compose.ui.Modifier baseModifier = v1.o_2.h;
             androidx.compose.ui.Modifier sized = y.n2_2.s(baseModifier, width);
             long background = highlighted ? highlightColor : c2.v_2.i;
-            c2.p0_2 rectShape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectShape = c2.e0_2.b;
             androidx.compose.ui.Modifier bordered = q.o_2.g(q.o_2.e(sized, background, rectShape), (float) 0.5, borderColor, rectShape)
                     .B(clickAction != null
                     ? q.o_2.l(baseModifier, false, ((Resources) resources.getValue()).getString(NPFog.d(2143492636)),

@@ -22,7 +22,7 @@ public final class ChipFlowRowContent implements kotlin.jvm.functions.Function3 
 
     @Override
     public final Object invoke(Object $this$FlowRow, Object $composer, Object $changed) {
-        y.y0 flowRowScope = (y.y0) $this$FlowRow;
+        androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) $this$FlowRow;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         int changed = (Integer) $changed;
         ae.l_2.g(flowRowScope, "$this$FlowRow");
@@ -31,7 +31,7 @@ public final class ChipFlowRowContent implements kotlin.jvm.functions.Function3 
         }
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             androidx.compose.ui.Modifier.Companion companion = v1.o_2.h;
-            androidx.compose.ui.Modifier cellModifier = flowRowScope.b(companion, 1.0f);
+            androidx.compose.ui.Modifier cellModifier = y.y0.weight(flowRowScope, companion, 1.0f);
             composer.startReplaceGroup(2140555637);
             List tiles = this.items;
             for (PdfToolTile tile : (List<PdfToolTile>) tiles) {

@@ -37,8 +37,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import names.FileNames;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
-import node.ComposeSetter;
-import node.ComposeSetterNoArg;
+import node.NodeSetter;
+import node.NodeSetterNoValue;
 import node.NodeFactory;
 import pointer.PointerInputKt;
 import res.StringResources;
@@ -173,16 +173,16 @@ public final class ColumnHeaderContent implements Function4 {
 
          // The setters only write when the value differs from the one stored in the node, so
          // recomposition with equal values leaves the node untouched.
-         ComposeSetter setMeasurePolicy = ComposeNode.setMeasurePolicy;
+         NodeSetter setMeasurePolicy = ComposeNode.setMeasurePolicy;
          ComposerKt.update(composer, columnPolicy, setMeasurePolicy);
-         ComposeSetter setLocals = ComposeNode.setCompositionLocalMap;
+         NodeSetter setLocals = ComposeNode.setCompositionLocalMap;
          ComposerKt.update(composer, columnLocals, setLocals);
          Integer columnKeyHashValue = columnKeyHash;
-         ComposeSetter setKeyHash = ComposeNode.setCompositeKeyHash;
+         NodeSetter setKeyHash = ComposeNode.setCompositeKeyHash;
          ComposerKt.update(composer, columnKeyHashValue, setKeyHash);
-         ComposeSetterNoArg initialize = ComposeNode.initialize;
+         NodeSetterNoValue initialize = ComposeNode.initialize;
          ComposerKt.updateNoArg(composer, initialize);
-         ComposeSetter setModifier = ComposeNode.setModifier;
+         NodeSetter setModifier = ComposeNode.setModifier;
          ComposerKt.update(composer, columnMaterialized, setModifier);
          Modifier rowModifier = SizeKt.fillMaxWidth(Brushes.background(modifier, this.$headerColor, shape), 1.0F);
          HorizontalArrangement start = Arrangement.start;

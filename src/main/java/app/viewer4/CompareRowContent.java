@@ -33,7 +33,7 @@ public final class CompareRowContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        y.y0 FlowRow = (y.y0) o;
+        androidx.compose.foundation.layout.RowScope FlowRow = (androidx.compose.foundation.layout.RowScope) o;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o2;
         int changed = (Integer) o3;
         ae.l_2.g(FlowRow, "$this$FlowRow");

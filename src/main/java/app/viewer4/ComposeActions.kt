@@ -17,6 +17,8 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import np.NPFog
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 object ComposeActions {
 
@@ -34,23 +36,23 @@ object ComposeActions {
         onTogglePin: (wc.f1_2) -> Unit,
         strings: wc.l1_2,
         proMarked: Boolean,
-        composer: f1.l0_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.h0(646037963)
+        composer.startRestartGroup(646037963)
         // Each parameter takes a 3-bit field above bit 0. Item uses bits 1-3, pinned bits 4-6,
         // showPinToggle bits 7-9, and so on up to proMarked at bits 19-21. A field gets its upper
         // bit (4, 32, 256, ...) when the check returns true and its lower bit (2, 16, 128, ...)
         // otherwise. For example, a true check for pinned contributes 32 and a false one
         // contributes 16.
-        val dirty = changed or (if (composer.j(item)) 4 else 2) or (if (composer.i(pinned)) 32 else 16) or
-            (if (composer.i(showPinToggle)) 256 else 128) or (if (composer.j(onSelect)) 2048 else 1024) or
-            (if (composer.j(onTogglePin)) 16384 else 8192) or (if (composer.j(strings)) 131072 else 65536) or
-            (if (composer.i(proMarked)) 1048576 else 524288)
+        val dirty = changed or (if (composer.changedInstance(item)) 4 else 2) or (if (composer.changed(pinned)) 32 else 16) or
+            (if (composer.changed(showPinToggle)) 256 else 128) or (if (composer.changedInstance(onSelect)) 2048 else 1024) or
+            (if (composer.changedInstance(onTogglePin)) 16384 else 8192) or (if (composer.changedInstance(strings)) 131072 else 65536) or
+            (if (composer.changed(proMarked)) 1048576 else 524288)
         // 0x92493 keeps bit 0 plus the lower bit of every field, and 599186 is 0x92492. So this
         // condition is false only when bit 0 is clear and every field was filled with its
         // lower-bit value.
-        if (composer.W(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val info = item.a
             var label = item.c
             val availability = item.b
@@ -60,12 +62,12 @@ object ComposeActions {
             // label as its single argument. The semantics lambda below is keyed on this rewritten
             // label.
             if (proMarked) {
-                composer.f0(368896121)
+                composer.startReplaceGroup(368896121)
                 label = b4.d_2.l0(R.string.pro_marked_label, arrayOf<Any?>(label), composer)
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
-                composer.f0(369055461)
-                composer.r(false)
+                composer.startReplaceGroup(369055461)
+                composer.endReplaceGroup()
             }
             val subtitle = info.e
             var unavailableReason: String? = null
@@ -77,14 +79,14 @@ object ComposeActions {
             val start = y.k_2.a
             val rowPolicy = y.i2_2.a(start, centerVertically, composer, 48)
             val rowHash = composer.T.hashCode()
-            val rowLocals = composer.n()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = me.j_2.u0(composer, rowModifier)
             val nodeFactory = v2.h_2.b
-            composer.j0()
+            composer.startReusableNode()
             if (composer.S) {
-                composer.m(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.t0()
+                composer.useNode()
             }
             val setMeasurePolicy = v2.h_2.f
             f1.t_2.R(composer, rowPolicy, setMeasurePolicy)
@@ -113,30 +115,30 @@ object ComposeActions {
             // The stored click lambda is reused unless onSelect's field (bits 10-12) equals 2048
             // or action gives a different result from composer.j. A new lambda is built only in
             // those cases or on the first pass, when the slot is still empty.
-            val changedClick = ((dirty and 0x1c00) == 2048) or composer.j(action)
-            var clickSlot = composer.T()
+            val changedClick = ((dirty and 0x1c00) == 2048) or composer.changedInstance(action)
+            var clickSlot = composer.rememberedValue()
             val empty = f1.m_2.a
             if (changedClick || clickSlot == empty) {
                 clickSlot = sc.v4_2(14, onSelect, action)
-                composer.q0(clickSlot)
+                composer.updateRememberedValue(clickSlot)
             }
             val clickableModifier = q.o_2.l(contentModifier, available, runLabel, role, clickSlot as () -> Unit, 8)
-            val changedSemantics = composer.h(label)
-            var semanticsSlot = composer.T()
+            val changedSemantics = composer.changed(label)
+            var semanticsSlot = composer.rememberedValue()
             if (changedSemantics || semanticsSlot == empty) {
                 semanticsSlot = mc.u0_2(label, 12)
-                composer.q0(semanticsSlot)
+                composer.updateRememberedValue(semanticsSlot)
             }
             val innerModifier = y.x1_2.y(d3.s_2.b(clickableModifier, true, semanticsSlot as (Any?) -> Unit), 0.0F, 8F, 1)
             val innerPolicy = y.i2_2.a(start, centerVertically, composer, 48)
             val innerHash = composer.T.hashCode()
-            val innerLocals = composer.n()
+            val innerLocals = composer.currentCompositionLocalMap
             val innerMaterialized = me.j_2.u0(composer, innerModifier)
-            composer.j0()
+            composer.startReusableNode()
             if (composer.S) {
-                composer.m(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.t0()
+                composer.useNode()
             }
             f1.t_2.R(composer, innerPolicy, setMeasurePolicy)
             f1.t_2.R(composer, innerLocals, setLocals)
@@ -319,7 +321,7 @@ object ComposeActions {
             }
             val colorScheme = b1.b2_2.a
             // The tint factor drops from 1.0 to 0.5 for unavailable actions.
-            val iconTint = c2.v_2.c(if (available) 1.0F else 0.5F, (composer.l(colorScheme) as b1.z1_2).s)
+            val iconTint = c2.v_2.c(if (available) 1.0F else 0.5F, (composer.consume(colorScheme) as b1.z1_2).s)
             b1.m3_2.b(icon, null, y.n2_2.o(y.x1_2.A(modifier, 0.0F, 0.0F, 16F, 0.0F, 11), 22F), iconTint, composer, 432, 0)
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero")
@@ -327,13 +329,13 @@ object ComposeActions {
             val textWeight = y.p1_2(if (1.0F > Float.MAX_VALUE) Float.MAX_VALUE else 1.0F, true)
             val columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
             val columnHash = composer.T.hashCode()
-            val columnLocals = composer.n()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = me.j_2.u0(composer, textWeight)
-            composer.j0()
+            composer.startReusableNode()
             if (composer.S) {
-                composer.m(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.t0()
+                composer.useNode()
             }
             f1.t_2.R(composer, columnPolicy, setMeasurePolicy)
             f1.t_2.R(composer, columnLocals, setLocals)
@@ -341,13 +343,13 @@ object ComposeActions {
             f1.t_2.R(composer, columnMaterialized, setModifier)
             val titleRowPolicy = y.i2_2.a(start, centerVertically, composer, 48)
             val titleRowHash = composer.T.hashCode()
-            val titleRowLocals = composer.n()
+            val titleRowLocals = composer.currentCompositionLocalMap
             val titleRowMaterialized = me.j_2.u0(composer, modifier)
-            composer.j0()
+            composer.startReusableNode()
             if (composer.S) {
-                composer.m(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.t0()
+                composer.useNode()
             }
             f1.t_2.R(composer, titleRowPolicy, setMeasurePolicy)
             f1.t_2.R(composer, titleRowLocals, setLocals)
@@ -355,7 +357,7 @@ object ComposeActions {
             f1.t_2.R(composer, titleRowMaterialized, setModifier)
             val name = info.b
             val typography = b1.jc_2.a
-            val titleBaseStyle = (composer.l(typography) as b1.ic_2).j
+            val titleBaseStyle = (composer.consume(typography) as b1.ic_2).j
             val medium = androidx.compose.ui.text.font.FontWeight.Medium
             val titleStyle = g3.s0_2.a(titleBaseStyle, 0L, 0L, medium, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0,
                 16777211)
@@ -363,27 +365,27 @@ object ComposeActions {
             // Available titles use the scheme color as is; unavailable ones pass it with the
             // factor 0.62.
             if (available) {
-                composer.f0(1599850843)
-                titleColor = (composer.l(colorScheme) as b1.z1_2).o
-                composer.r(false)
+                composer.startReplaceGroup(1599850843)
+                titleColor = (composer.consume(colorScheme) as b1.z1_2).o
+                composer.endReplaceGroup()
             } else {
-                composer.f0(1599950663)
-                titleColor = c2.v_2.c(0.62F, (composer.l(colorScheme) as b1.z1_2).o)
-                composer.r(false)
+                composer.startReplaceGroup(1599950663)
+                titleColor = c2.v_2.c(0.62F, (composer.consume(colorScheme) as b1.z1_2).o)
+                composer.endReplaceGroup()
             }
             sc.x_2.a(name, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                 65530)
             if (proMarked) {
-                composer.f0(1600340860)
+                composer.startReplaceGroup(1600340860)
                 val proIcon = uc.g_2.a()
                 val proTint = uc.g_2.a
                 b1.m3_2.b(proIcon, null, y.n2_2.o(y.x1_2.A(modifier, 6F, 0.0F, 0.0F, 0.0F, 14), 14F), proTint, composer, 432, 0)
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
-                composer.f0(1600759577)
-                composer.r(false)
+                composer.startReplaceGroup(1600759577)
+                composer.endReplaceGroup()
             }
-            composer.r(true)
+            composer.endNode()
             // Only a wc.h1_2 availability carries a reason. The reason is trimmed, so a reason of
             // "  busy " is shown as "busy". A null reason, or any other availability type, shows
             // no reason line.
@@ -395,30 +397,30 @@ object ComposeActions {
                 }
             }
             if (unavailableReason == null) {
-                composer.f0(-139086609)
-                composer.r(false)
+                composer.startReplaceGroup(-139086609)
+                composer.endReplaceGroup()
             } else {
-                composer.f0(-139086608)
+                composer.startReplaceGroup(-139086608)
                 val reasonText = strings.a(R.string.action_unavailable_reason, "Unavailable: %1\$s", unavailableReason)
-                val reasonStyle = g3.s0_2.a((composer.l(typography) as b1.ic_2).l, 0L, 0L, medium, null, null, null, 0L, null, null,
+                val reasonStyle = g3.s0_2.a((composer.consume(typography) as b1.ic_2).l, 0L, 0L, medium, null, null, null, 0L, null, null,
                     null, 0, 0L, null, null, 0, 16777211)
-                sc.x_2.a(reasonText, null, (composer.l(colorScheme) as b1.z1_2).o, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                sc.x_2.a(reasonText, null, (composer.consume(colorScheme) as b1.z1_2).o, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, reasonStyle, composer, 0, 0, 65530)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             // Null parts are dropped before joining. With info.c "Opens PDFs" and detail "Read
             // only copy", the text is "Opens PDFs. Read only copy". With both parts null, it is
             // the empty string.
             val description = listOfNotNull(info.c, detail).joinToString(". ")
-            val descriptionStyle = (composer.l(typography) as b1.ic_2).l
-            sc.x_2.a(description, null, (composer.l(colorScheme) as b1.z1_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            val descriptionStyle = (composer.consume(typography) as b1.ic_2).l
+            sc.x_2.a(description, null, (composer.consume(colorScheme) as b1.z1_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, descriptionStyle, composer, 0, 0, 65530)
-            composer.r(true)
-            composer.r(true)
+            composer.endNode()
+            composer.endNode()
             // The pin toggle is composed only when showPinToggle is set. Its label switches
             // between action_unpin and action_pin, based on the current pinned value.
             if (showPinToggle) {
-                composer.f0(-2121056652)
+                composer.startReplaceGroup(-2121056652)
                 val pinLabel: String
                 if (pinned) {
                     pinLabel = strings.a(R.string.action_unpin, "Unpin %1\$s", title)
@@ -426,37 +428,37 @@ object ComposeActions {
                     pinLabel = strings.a(R.string.action_pin, "Pin %1\$s", title)
                 }
                 // onTogglePin's field is bits 13-15, and 16384 is its upper-bit value.
-                val changedToggle = composer.j(action) or ((dirty and 0xe000) == 16384)
-                var toggleSlot = composer.T()
+                val changedToggle = composer.changedInstance(action) or ((dirty and 0xe000) == 16384)
+                var toggleSlot = composer.rememberedValue()
                 if (changedToggle || toggleSlot == empty) {
                     toggleSlot = sc.b9_2(14, onTogglePin, action)
-                    composer.q0(toggleSlot)
+                    composer.updateRememberedValue(toggleSlot)
                 }
                 val onToggle = toggleSlot as (Boolean) -> Unit
                 val buttonSize = 48F
                 val buttonModifier = y.n2_2.r(modifier, buttonSize, buttonSize, 0.0F, 12)
                 // Rebuilt when the pin label changes, when pinned's field (bits 4-6) reads 32, or
                 // when strings differs.
-                val changedPinSemantics = composer.h(pinLabel) or ((dirty and 0x70) == 32) or composer.j(strings)
-                var pinSemanticsSlot = composer.T()
+                val changedPinSemantics = composer.changed(pinLabel) or ((dirty and 0x70) == 32) or composer.changedInstance(strings)
+                var pinSemanticsSlot = composer.rememberedValue()
                 if (changedPinSemantics || pinSemanticsSlot == empty) {
                     pinSemanticsSlot = d0.q_2(pinLabel, pinned, strings, 11)
-                    composer.q0(pinSemanticsSlot)
+                    composer.updateRememberedValue(pinSemanticsSlot)
                 }
                 w7.u_2.d(pinned, onToggle, d3.s_2.b(buttonModifier, false, pinSemanticsSlot as (Any?) -> Unit), false, null, null,
                     p1.l_2.d(-1454255943, hb.z0_2(pinned, 5), composer), composer, (dirty shr 3 and 0xe) or 0xc00000)
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
-                composer.f0(-2119881349)
-                composer.r(false)
+                composer.startReplaceGroup(-2119881349)
+                composer.endReplaceGroup()
             }
-            composer.r(true)
+            composer.endNode()
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
         // The callback receives the original arguments together with the caller's changed value,
         // not the locally computed dirty value.
-        composer.w()?.d = rc.b_2(item, pinned, showPinToggle, onSelect, onTogglePin, strings, proMarked, changed)
+        composer.endRestartGroup()?.d = rc.b_2(item, pinned, showPinToggle, onSelect, onTogglePin, strings, proMarked, changed)
     }
 
     /**
@@ -475,43 +477,43 @@ object ComposeActions {
         onTogglePin: (wc.f1_2) -> Unit,
         isProAction: (wc.f1_2) -> Boolean,
         canPin: (wc.f1_2) -> Boolean,
-        composer: f1.l0_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.h0(-987888097)
-        val dirty = changed or (if (composer.h(actionContext)) 4 else 2) or (if (composer.j(onSelectAction)) 32 else 16) or
-            (if (composer.h(modifier)) 256 else 128) or (if (composer.h(grouping)) 2048 else 1024) or
-            (if (composer.j(browseList)) 16384 else 8192) or (if (composer.j(pinnedActions)) 131072 else 65536) or
-            (if (composer.j(onTogglePin)) 1048576 else 524288) or (if (composer.j(isProAction)) 8388608 else 4194304) or
-            (if (composer.j(canPin)) 67108864 else 33554432)
+        composer.startRestartGroup(-987888097)
+        val dirty = changed or (if (composer.changed(actionContext)) 4 else 2) or (if (composer.changedInstance(onSelectAction)) 32 else 16) or
+            (if (composer.changed(modifier)) 256 else 128) or (if (composer.changed(grouping)) 2048 else 1024) or
+            (if (composer.changedInstance(browseList)) 16384 else 8192) or (if (composer.changedInstance(pinnedActions)) 131072 else 65536) or
+            (if (composer.changedInstance(onTogglePin)) 1048576 else 524288) or (if (composer.changedInstance(isProAction)) 8388608 else 4194304) or
+            (if (composer.changedInstance(canPin)) 67108864 else 33554432)
         // 38347922 is 0x2492492, the lower bit of each of the nine parameter fields, so this
         // condition is false only when bit 0 is clear and every field holds its lower-bit value.
-        if (composer.W(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-            composer.b0()
-            if ((changed and 1) != 0 && !composer.E()) {
-                composer.Z()
+        if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composer.s()
-            var querySlot = composer.T()
+            composer.endDefaults()
+            var querySlot = composer.rememberedValue()
             val empty = f1.m_2.a
             // The query starts as "" and is created only while the slot is empty, so typed text
             // survives later passes through this function.
             if (querySlot == empty) {
                 querySlot = f1.t_2.F("")
-                composer.q0(querySlot)
+                composer.updateRememberedValue(querySlot)
             }
-            val query = querySlot as f1.h1_2<String>
+            val query = querySlot as MutableState<String>
             val strings = wc.k1_2.a(composer)
-            var browseSlot = composer.T()
+            var browseSlot = composer.rememberedValue()
             if (browseSlot == empty) {
                 browseSlot = ld.o_2.W1(browseList)
-                composer.q0(browseSlot)
+                composer.updateRememberedValue(browseSlot)
             }
             val browseActions = browseSlot as List<*>
             // Results are recomputed when actionContext's field reads 4, or when the query text,
             // the browse list or strings differ. Otherwise the stored list is reused.
-            val changedResults = ((dirty and 0xe) == 4) or composer.h(query.value) or composer.h(browseActions) or composer.h(strings)
-            var results = composer.T()
+            val changedResults = ((dirty and 0xe) == 4) or composer.changed(query.value) or composer.changed(browseActions) or composer.changed(strings)
+            var results = composer.rememberedValue()
             if (changedResults || results == empty) {
                 val value = query.value
                 val searchText = strings::searchText
@@ -608,19 +610,19 @@ object ComposeActions {
                     }
                     results = ranked
                 }
-                composer.q0(results)
+                composer.updateRememberedValue(results)
             }
             val rows = strings.d(results as List<wc.f1_2>, grouping)
             val columnPolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
             val columnHash = composer.T.hashCode()
-            val columnLocals = composer.n()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = me.j_2.u0(composer, modifier)
             val nodeFactory = v2.h_2.b
-            composer.j0()
+            composer.startReusableNode()
             if (composer.S) {
-                composer.m(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.t0()
+                composer.useNode()
             }
             f1.t_2.R(composer, columnPolicy, v2.h_2.f)
             f1.t_2.R(composer, columnLocals, v2.h_2.e)
@@ -630,7 +632,7 @@ object ComposeActions {
             val heading = strings.b().a
             val typography = b1.jc_2.a
             sc.x_2.a(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                g3.s0_2.a((composer.l(typography) as b1.ic_2).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.SemiBold, null, null, null, 0L, null, null, null, 0, 0L,
+                g3.s0_2.a((composer.consume(typography) as b1.ic_2).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.SemiBold, null, null, null, 0L, null, null, null, 0, 0L,
                     null, null, 0, 16777211), composer, 0, 0, 65534)
             val baseModifier = v1.o_2.h
             y.x1_2.i(composer, y.x1_2.A(baseModifier, 0.0F, 6F, 0.0F, 0.0F, 13))
@@ -638,21 +640,21 @@ object ComposeActions {
             val fieldModifier = y.n2_2.e(baseModifier, 1.0F)
             val fieldShape = g0.e_2.a(28F)
             val colorScheme = b1.b2_2.a
-            val focusedBorder = (composer.l(colorScheme) as b1.z1_2).G
-            val unfocusedBorder = (composer.l(colorScheme) as b1.z1_2).G
+            val focusedBorder = (composer.consume(colorScheme) as b1.z1_2).G
+            val unfocusedBorder = (composer.consume(colorScheme) as b1.z1_2).G
             val transparent = c2.v_2.i
             val unspecified = c2.v_2.j
-            val fieldColors = b1.fb_2.c(composer.l(colorScheme) as b1.z1_2, composer.l(v0.o1_2.a) as v0.n1_2)
+            val fieldColors = b1.fb_2.c(composer.consume(colorScheme) as b1.z1_2, composer.consume(v0.o1_2.a) as v0.n1_2)
                 .a(unspecified, unspecified, unspecified, unspecified, focusedBorder, unfocusedBorder, unspecified, unspecified,
                     unspecified, unspecified, null, transparent, transparent, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified)
-            var queryChangeSlot = composer.T()
+            var queryChangeSlot = composer.rememberedValue()
             if (queryChangeSlot == empty) {
                 queryChangeSlot = qc.r_2(15, query)
-                composer.q0(queryChangeSlot)
+                composer.updateRememberedValue(queryChangeSlot)
             }
             b1.hb_2.a(queryText, queryChangeSlot as (String) -> Unit, fieldModifier, false, null,
                 p1.l_2.d(340162574, o.d0_2(14, strings), composer), md_2.a, null, null, null, true, 0, 0, fieldShape, fieldColors,
@@ -660,15 +662,15 @@ object ComposeActions {
             y.x1_2.i(composer, y.x1_2.A(baseModifier, 0.0F, 8F, 0.0F, 0.0F, 13))
             // When grouping yields no rows, the empty-state text is shown instead of the list.
             if (rows.isEmpty()) {
-                composer.f0(-801007006)
+                composer.startReplaceGroup(-801007006)
                 val emptyText = strings.b().c
-                val emptyStyle = (composer.l(typography) as b1.ic_2).k
-                val emptyColor = c2.v_2.c(0.62F, (composer.l(colorScheme) as b1.z1_2).o)
+                val emptyStyle = (composer.consume(typography) as b1.ic_2).k
+                val emptyColor = c2.v_2.c(0.62F, (composer.consume(colorScheme) as b1.z1_2).o)
                 sc.x_2.a(emptyText, y.x1_2.y(baseModifier, 0.0F, 12F, 1), emptyColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, emptyStyle, composer, 48, 0, 65528)
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
-                composer.f0(-800693441)
+                composer.startReplaceGroup(-800693441)
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero")
                 }
@@ -677,23 +679,23 @@ object ComposeActions {
                 // onTogglePin (bits 19-21), canPin (bits 25-27), onSelectAction (bits 4-6) or
                 // isProAction (bits 22-24) field reads its upper-bit value, or when strings
                 // differs.
-                val changedList = composer.j(rows) or composer.j(pinnedActions) or ((dirty and 0x380000) == 1048576) or
-                    ((dirty and 0xe000000) == 67108864) or ((dirty and 0x70) == 32) or composer.j(strings) or
+                val changedList = composer.changedInstance(rows) or composer.changedInstance(pinnedActions) or ((dirty and 0x380000) == 1048576) or
+                    ((dirty and 0xe000000) == 67108864) or ((dirty and 0x70) == 32) or composer.changedInstance(strings) or
                     ((dirty and 0x1c00000) == 8388608)
-                var listContent = composer.T()
+                var listContent = composer.rememberedValue()
                 if (changedList || listContent == empty) {
                     val content = mb.t1_2(rows, pinnedActions, onTogglePin, canPin, onSelectAction, strings, isProAction)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                     listContent = content
                 }
                 a.a_2.d(listModifier, null, null, null, null, null, false, null, listContent as (Any?) -> Unit, composer, 0, 510)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
-            composer.r(true)
+            composer.endNode()
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        composer.w()?.d = gc.h_2(actionContext, onSelectAction, modifier, grouping, browseList, pinnedActions, onTogglePin,
+        composer.endRestartGroup()?.d = gc.h_2(actionContext, onSelectAction, modifier, grouping, browseList, pinnedActions, onTogglePin,
             isProAction, canPin, changed, 5)
     }
 
@@ -712,28 +714,28 @@ object ComposeActions {
         onTogglePin: (wc.f1_2) -> Unit,
         isProAction: (wc.f1_2) -> Boolean,
         canPin: (wc.f1_2) -> Boolean,
-        composer: f1.l0_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.h0(-27003702)
-        val dirty = changed or (if (composer.h(actionContext)) 4 else 2) or (if (composer.j(sheetHost)) 256 else 128) or
-            (if (composer.h(grouping)) 2048 else 1024) or (if (composer.j(browseList)) 16384 else 8192) or
-            (if (composer.j(pinnedActions)) 131072 else 65536) or (if (composer.j(onTogglePin)) 1048576 else 524288) or
-            (if (composer.j(isProAction)) 8388608 else 4194304)
-        if (composer.W(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-            composer.b0()
-            if ((changed and 1) != 0 && !composer.E()) {
-                composer.Z()
+        composer.startRestartGroup(-27003702)
+        val dirty = changed or (if (composer.changed(actionContext)) 4 else 2) or (if (composer.changedInstance(sheetHost)) 256 else 128) or
+            (if (composer.changed(grouping)) 2048 else 1024) or (if (composer.changedInstance(browseList)) 16384 else 8192) or
+            (if (composer.changedInstance(pinnedActions)) 131072 else 65536) or (if (composer.changedInstance(onTogglePin)) 1048576 else 524288) or
+            (if (composer.changedInstance(isProAction)) 8388608 else 4194304)
+        if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composer.s()
+            composer.endDefaults()
             b1.t5_2.a(onDismiss, null, b1.t5_2.f(6, 2, composer, true), 0.0F, false, null,
-                (composer.l(b1.b2_2.a) as b1.z1_2).n, 0L, 0.0F, 0L, null, null, null,
+                (composer.consume(b1.b2_2.a) as b1.z1_2).n, 0L, 0.0F, 0L, null, null, null,
                 p1.l_2.d(-1980961624, lc.l2_2(actionContext, sheetHost, onDismiss, grouping, browseList, pinnedActions, onTogglePin,
                     isProAction, canPin), composer), composer, 6, 8122)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        composer.w()?.d = gc.h_2(actionContext, onDismiss, sheetHost, grouping, browseList, pinnedActions, onTogglePin,
+        composer.endRestartGroup()?.d = gc.h_2(actionContext, onDismiss, sheetHost, grouping, browseList, pinnedActions, onTogglePin,
             isProAction, canPin, changed, 4)
     }
 
@@ -749,24 +751,24 @@ object ComposeActions {
         active: Boolean,
         exportLabel: String?,
         onExported: (Any?, Any?) -> Unit,
-        composer: f1.l0_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
         // intent.r keys every state slot below, together with file.
         val documentKey = intent.r
-        composer.h0(1495378460)
+        composer.startRestartGroup(1495378460)
         // A field is computed here only when the caller left it at 0 in changed. Otherwise the
         // caller's bits are kept as given.
-        var dirty = if ((changed and 6) == 0) (if (composer.j(file)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(file)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(intent)) 32 else 16)
+            dirty = dirty or (if (composer.changed(intent)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(isEpub)) 256 else 128)
+            dirty = dirty or (if (composer.changed(isEpub)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.i(active)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(active)) 2048 else 1024)
         }
         val labelDefault = defaults and 0x10
         if (labelDefault != 0) {
@@ -774,152 +776,152 @@ object ComposeActions {
             // label becomes null below.
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(exportLabel)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(exportLabel)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.j(onExported)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(onExported)) 131072 else 65536)
         }
         val restartLabel: String?
-        if (composer.W(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val label = if (labelDefault != 0) null else exportLabel
-            val context = composer.l(w2.m0_2.b) as Context
-            val resources = composer.l(w2.m0_2.c) as Resources
-            var scopeSlot = composer.T()
+            val context = composer.consume(w2.m0_2.b) as Context
+            val resources = composer.consume(w2.m0_2.c) as Resources
+            var scopeSlot = composer.rememberedValue()
             val empty = f1.m_2.a
             if (scopeSlot == empty) {
                 scopeSlot = f1.t_2.q(composer)
-                composer.q0(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val scope = scopeSlot as ke.x_2
             // Each of the following states is recreated when file or intent.r differs. This closes
             // the editor and clears the edits, the cover, the new cover URI and the error for a
             // new document.
-            val changedEditor = composer.h(file) or composer.h(documentKey)
-            var editorSlot = composer.T()
+            val changedEditor = composer.changed(file) or composer.changed(documentKey)
+            var editorSlot = composer.rememberedValue()
             if (changedEditor || editorSlot == empty) {
                 editorSlot = f1.t_2.F(false)
-                composer.q0(editorSlot)
+                composer.updateRememberedValue(editorSlot)
             }
-            val editorShown = editorSlot as f1.h1_2<Boolean>
-            val changedEdited = composer.h(file) or composer.h(documentKey)
-            var editedSlot = composer.T()
+            val editorShown = editorSlot as MutableState<Boolean>
+            val changedEdited = composer.changed(file) or composer.changed(documentKey)
+            var editedSlot = composer.rememberedValue()
             if (changedEdited || editedSlot == empty) {
                 editedSlot = f1.t_2.F(null)
-                composer.q0(editedSlot)
+                composer.updateRememberedValue(editedSlot)
             }
-            val editedFields = editedSlot as f1.h1_2<Map<String, String>?>
-            val changedOriginal = composer.h(file) or composer.h(documentKey)
-            var originalSlot = composer.T()
+            val editedFields = editedSlot as MutableState<Map<String, String>?>
+            val changedOriginal = composer.changed(file) or composer.changed(documentKey)
+            var originalSlot = composer.rememberedValue()
             if (changedOriginal || originalSlot == empty) {
                 originalSlot = f1.t_2.F(emptyMap<String, String>())
-                composer.q0(originalSlot)
+                composer.updateRememberedValue(originalSlot)
             }
-            val originalFields = originalSlot as f1.h1_2<Map<String, String>>
-            val changedCoverImage = composer.h(file) or composer.h(documentKey)
-            var coverImageSlot = composer.T()
+            val originalFields = originalSlot as MutableState<Map<String, String>>
+            val changedCoverImage = composer.changed(file) or composer.changed(documentKey)
+            var coverImageSlot = composer.rememberedValue()
             if (changedCoverImage || coverImageSlot == empty) {
                 coverImageSlot = f1.t_2.F(null)
-                composer.q0(coverImageSlot)
+                composer.updateRememberedValue(coverImageSlot)
             }
-            val coverImage = coverImageSlot as f1.h1_2<Any?>
-            val changedCoverUri = composer.h(file) or composer.h(documentKey)
-            var coverUriSlot = composer.T()
+            val coverImage = coverImageSlot as MutableState<Any?>
+            val changedCoverUri = composer.changed(file) or composer.changed(documentKey)
+            var coverUriSlot = composer.rememberedValue()
             if (changedCoverUri || coverUriSlot == empty) {
                 coverUriSlot = f1.t_2.F(null)
-                composer.q0(coverUriSlot)
+                composer.updateRememberedValue(coverUriSlot)
             }
-            val newCoverUri = coverUriSlot as f1.h1_2<Uri?>
-            val changedError = composer.h(file) or composer.h(documentKey)
-            var errorSlot = composer.T()
+            val newCoverUri = coverUriSlot as MutableState<Uri?>
+            val changedError = composer.changed(file) or composer.changed(documentKey)
+            var errorSlot = composer.rememberedValue()
             if (changedError || errorSlot == empty) {
                 errorSlot = f1.t_2.F(null)
-                composer.q0(errorSlot)
+                composer.updateRememberedValue(errorSlot)
             }
-            val errorMessage = errorSlot as f1.h1_2<String?>
+            val errorMessage = errorSlot as MutableState<String?>
             val activeState = f1.t_2.P(active, composer)
             val failureMessage = b4.d_2.k0(R.string.book_archive_preservation_failed, composer)
             // With intent.r "a1" and intent.f "3", the key is "book-archive-copy:a1:3".
             val exportKey = "book-archive-copy:" + documentKey + ":" + intent.f
-            val changedOnExported = composer.h(editorShown) or ((0x70000 and dirty) == 131072)
-            var exportedSlot = composer.T()
+            val changedOnExported = composer.changed(editorShown) or ((0x70000 and dirty) == 131072)
+            var exportedSlot = composer.rememberedValue()
             if (changedOnExported || exportedSlot == empty) {
                 exportedSlot = o3_2(onExported, editorShown, 0)
-                composer.q0(exportedSlot)
+                composer.updateRememberedValue(exportedSlot)
             }
             val onExportDone = exportedSlot as (Any?, Any?) -> Unit
-            val changedFailure = composer.h(errorMessage) or composer.h(failureMessage)
-            var failureSlot = composer.T()
+            val changedFailure = composer.changed(errorMessage) or composer.changed(failureMessage)
+            var failureSlot = composer.rememberedValue()
             if (changedFailure || failureSlot == empty) {
                 failureSlot = sc.d9_2(failureMessage, errorMessage, 2)
-                composer.q0(failureSlot)
+                composer.updateRememberedValue(failureSlot)
             }
             val onExportFailed = failureSlot as (Any?) -> Unit
-            val changedActive = composer.h(activeState)
-            var activeSlot = composer.T()
+            val changedActive = composer.changed(activeState)
+            var activeSlot = composer.rememberedValue()
             if (changedActive || activeSlot == empty) {
                 activeSlot = d0_2(17, activeState)
-                composer.q0(activeSlot)
+                composer.updateRememberedValue(activeSlot)
             }
             val isActive = activeSlot as () -> Boolean
-            val changedFile = composer.j(file)
+            val changedFile = composer.changedInstance(file)
             val intentBits = dirty and 0x70
             val changedSource = changedFile or (intentBits == 32)
-            var sourceSlot = composer.T()
+            var sourceSlot = composer.rememberedValue()
             if (changedSource || sourceSlot == empty) {
                 sourceSlot = sc.b9_2(17, file, intent)
-                composer.q0(sourceSlot)
+                composer.updateRememberedValue(sourceSlot)
             }
             val exporter = sc.y2.f(exportKey, null, onExportDone, onExportFailed, null, null, null, null, null, isActive,
                 sourceSlot as (Any?) -> Unit, composer, 0, 498)
             val exporting = exporter.a
             val pickContract = h.b_2(false, 1)
-            val changedPick = composer.h(activeState) or composer.h(editorShown) or composer.h(newCoverUri)
-            var pickSlot = composer.T()
+            val changedPick = composer.changed(activeState) or composer.changed(editorShown) or composer.changed(newCoverUri)
+            var pickSlot = composer.rememberedValue()
             if (changedPick || pickSlot == empty) {
                 pickSlot = mc.s1_2(1, activeState, editorShown, newCoverUri)
-                composer.q0(pickSlot)
+                composer.updateRememberedValue(pickSlot)
             }
             val coverPicker = jc.e_2.G(pickContract, pickSlot as (Any?) -> Unit, composer, 0)
             // Back handling applies only to an active EPUB screen whose editor is hidden and which
             // is not exporting.
             val handleBack = isEpub && active && !editorShown.value && !exporting
-            val changedStartBase = composer.h(activeState) or composer.h(exporter) or composer.h(errorMessage)
+            val changedStartBase = composer.changed(activeState) or composer.changed(exporter) or composer.changed(errorMessage)
             val epubBits = dirty and 0x380
-            val changedStartInputs = changedStartBase or (epubBits == 256) or composer.h(editedFields) or
-                composer.h(originalFields) or composer.h(newCoverUri) or (intentBits == 32) or composer.j(resources) or
-                composer.h(failureMessage) or composer.j(file) or composer.h(coverImage) or composer.j(context)
+            val changedStartInputs = changedStartBase or (epubBits == 256) or composer.changed(editedFields) or
+                composer.changed(originalFields) or composer.changed(newCoverUri) or (intentBits == 32) or composer.changedInstance(resources) or
+                composer.changed(failureMessage) or composer.changedInstance(file) or composer.changed(coverImage) or composer.changedInstance(context)
             val labelBits = dirty and 0xe000
-            val changedStart = changedStartInputs or (labelBits == 16384) or composer.h(editorShown) or composer.j(scope)
-            var startSlot = composer.T()
+            val changedStart = changedStartInputs or (labelBits == 16384) or composer.changed(editorShown) or composer.changedInstance(scope)
+            var startSlot = composer.rememberedValue()
             if (changedStart || startSlot == empty) {
                 startSlot = r3_2(exporter, isEpub, scope, activeState, errorMessage, intent, resources, failureMessage, editedFields,
                     originalFields, newCoverUri, file, label, context, coverImage, editorShown)
-                composer.q0(startSlot)
+                composer.updateRememberedValue(startSlot)
             }
             sc.b5_2.o(handleBack, startSlot as () -> Unit, composer, 0)
             sc.b5_2.e(0, composer, editorShown.value)
-            val messageHost = composer.l(sc.o5_2.a) as sc.p5_2
+            val messageHost = composer.consume(sc.o5_2.a) as sc.p5_2
             val changedEffect = (intentBits == 32) or ((epubBits == 256) or ((dirty and 0x1c00) == 2048) or
-                composer.h(exporter) or composer.h(messageHost) or composer.h(activeState) or composer.h(errorMessage) or
-                composer.h(editedFields) or composer.h(originalFields) or composer.h(newCoverUri)) or composer.j(resources) or
-                composer.h(failureMessage) or composer.j(file) or composer.h(coverImage) or composer.j(context) or
-                (labelBits == 16384) or composer.h(editorShown) or composer.j(scope)
-            var effectSlot = composer.T()
+                composer.changed(exporter) or composer.changed(messageHost) or composer.changed(activeState) or composer.changed(errorMessage) or
+                composer.changed(editedFields) or composer.changed(originalFields) or composer.changed(newCoverUri)) or composer.changedInstance(resources) or
+                composer.changed(failureMessage) or composer.changedInstance(file) or composer.changed(coverImage) or composer.changedInstance(context) or
+                (labelBits == 16384) or composer.changed(editorShown) or composer.changedInstance(scope)
+            var effectSlot = composer.rememberedValue()
             if (changedEffect || effectSlot == empty) {
                 val effect = s3_2(isEpub, active, exporter, messageHost, scope, activeState, errorMessage, intent, resources,
                     failureMessage, editedFields, originalFields, newCoverUri, file, label, context, coverImage, editorShown, null)
-                composer.q0(effect)
+                composer.updateRememberedValue(effect)
                 effectSlot = effect
             }
             f1.t_2.h(messageHost, active, exporting, effectSlot as Function2<Any?, Any?, Any?>, composer)
             // The error dialog is hidden while the editor is open, even when an error is set.
             if (!editorShown.value && errorMessage.value != null) {
-                composer.f0(-1755174674)
-                val changedDismiss = composer.h(errorMessage)
-                var dismissSlot = composer.T()
+                composer.startReplaceGroup(-1755174674)
+                val changedDismiss = composer.changed(errorMessage)
+                var dismissSlot = composer.rememberedValue()
                 if (changedDismiss || dismissSlot == empty) {
                     dismissSlot = d0_2(18, errorMessage)
-                    composer.q0(dismissSlot)
+                    composer.updateRememberedValue(dismissSlot)
                 }
                 val onDismissError = dismissSlot as () -> Unit
                 val confirmButton = p1.l_2.d(1188209071, b1.n_2(28, errorMessage), composer)
@@ -927,20 +929,20 @@ object ComposeActions {
                 val errorText = p1.l_2.d(-1490561846, b1.n_2(29, errorMessage), composer)
                 b1.a0_2.a(onDismissError, confirmButton, null, null, null, errorTitle, errorText, null, 0L, 0L, 0L, 0L, 0.0F, null,
                     composer, 1769520, 0, 16284)
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
-                composer.f0(1424484774)
-                composer.r(false)
+                composer.startReplaceGroup(1424484774)
+                composer.endReplaceGroup()
             }
             // The editor is shown only while the screen is also active, so turning active off
             // hides it without clearing editorShown.
             if (editorShown.value && active) {
-                composer.f0(-1755161736)
-                val changedClose = composer.h(exporter) or composer.h(editorShown)
-                var closeSlot = composer.T()
+                composer.startReplaceGroup(-1755161736)
+                val changedClose = composer.changed(exporter) or composer.changed(editorShown)
+                var closeSlot = composer.rememberedValue()
                 if (changedClose || closeSlot == empty) {
                     closeSlot = sc.v4_2(15, exporter, editorShown)
-                    composer.q0(closeSlot)
+                    composer.updateRememberedValue(closeSlot)
                 }
                 b1.a0_2.a(closeSlot as () -> Unit,
                     p1.l_2.d(-678161498,
@@ -952,18 +954,18 @@ object ComposeActions {
                 // The restart callback receives the resolved label, which is null when the label
                 // parameter was defaulted.
                 restartLabel = label
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
                 restartLabel = label
-                composer.f0(1426033286)
-                composer.r(false)
+                composer.startReplaceGroup(1426033286)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
             // When the body is skipped, the label passed in is handed on unchanged.
             restartLabel = exportLabel
         }
-        composer.w()?.d = mc.m4_2(file, intent, isEpub, active, restartLabel, onExported, changed, defaults)
+        composer.endRestartGroup()?.d = mc.m4_2(file, intent, isEpub, active, restartLabel, onExported, changed, defaults)
     }
 
     /**
@@ -974,11 +976,11 @@ object ComposeActions {
     fun exportEditedCopy(
         context: Context,
         resources: Resources,
-        activeState: f1.h1_2<Boolean>,
-        editedFields: f1.h1_2<Map<String, String>?>,
-        originalFields: f1.h1_2<Map<String, String>>,
-        newCoverUri: f1.h1_2<Uri?>,
-        coverImage: f1.h1_2<Any?>,
+        activeState: MutableState<Boolean>,
+        editedFields: MutableState<Map<String, String>?>,
+        originalFields: MutableState<Map<String, String>>,
+        newCoverUri: MutableState<Uri?>,
+        coverImage: MutableState<Any?>,
         file: File,
         failureMessage: String,
         exportLabel: String?,
@@ -1028,21 +1030,21 @@ object ComposeActions {
      * circle with an initial.
      */
     @JvmStatic
-    fun renderContactAvatar(contact: wc.nv0, composer: f1.l0_2, changed: Int) {
-        composer.h0(-1553938523)
-        val dirty = changed or (if (composer.j(contact)) 4 else 2)
-        if (composer.W(dirty and 1, (dirty and 3) != 2)) {
-            val changedContact = composer.j(contact)
-            var loaderSlot = composer.T()
+    fun renderContactAvatar(contact: wc.nv0, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1553938523)
+        val dirty = changed or (if (composer.changedInstance(contact)) 4 else 2)
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val changedContact = composer.changedInstance(contact)
+            var loaderSlot = composer.rememberedValue()
             if (changedContact || loaderSlot == f1.m_2.a) {
                 loaderSlot = pc.e_2(contact, null, 27)
-                composer.q0(loaderSlot)
+                composer.updateRememberedValue(loaderSlot)
             }
             val photo = f1.t_2.K(null, contact, loaderSlot as Function2<Any?, Any?, Any?>, composer,
                 (dirty shl 3 and 0x70) or 6).value as androidx.compose.ui.graphics.ImageBitmap?
             val modifier = v1.o_2.h
             if (photo == null) {
-                composer.f0(2071825756)
+                composer.startReplaceGroup(2071825756)
                 // The first letter or digit of contact.a is used. A name like "(+1) Ann" gives
                 // "1".
                 val initial = contact.a.firstOrNull { Character.isLetterOrDigit(it) }
@@ -1053,39 +1055,39 @@ object ComposeActions {
                 val center = androidx.compose.ui.Alignment.Center
                 val clipped = z1.g_2.a(y.n2_2.o(modifier, 44F), g0.e_2.a)
                 val colorScheme = b1.b2_2.a
-                val avatarModifier = q.o_2.e(clipped, c2.v_2.c(0.12F, (composer.l(colorScheme) as b1.z1_2).o), c2.e0_2.b)
+                val avatarModifier = q.o_2.e(clipped, c2.v_2.c(0.12F, (composer.consume(colorScheme) as b1.z1_2).o), c2.e0_2.b)
                 val boxPolicy = y.r_2.d(center, false)
                 val boxHash = composer.T.hashCode()
-                val boxLocals = composer.n()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = me.j_2.u0(composer, avatarModifier)
                 val nodeFactory = v2.h_2.b
-                composer.j0()
+                composer.startReusableNode()
                 if (composer.S) {
-                    composer.m(nodeFactory)
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.t0()
+                    composer.useNode()
                 }
                 f1.t_2.R(composer, boxPolicy, v2.h_2.f)
                 f1.t_2.R(composer, boxLocals, v2.h_2.e)
                 f1.t_2.R(composer, boxHash, v2.h_2.g)
                 f1.t_2.N(composer, v2.h_2.h)
                 f1.t_2.R(composer, boxMaterialized, v2.h_2.d)
-                val initialStyle = g3.s0_2.a((composer.l(b1.jc_2.a) as b1.ic_2).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.SemiBold, null, null, null, 0L, null, null,
+                val initialStyle = g3.s0_2.a((composer.consume(b1.jc_2.a) as b1.ic_2).h, 0L, 0L, androidx.compose.ui.text.font.FontWeight.SemiBold, null, null, null, 0L, null, null,
                     null, 0, 0L, null, null, 0, 16777211)
-                sc.x_2.a(initialText, null, c2.v_2.c(0.7F, (composer.l(colorScheme) as b1.z1_2).o), 0L, null, null, null, 0L, null,
+                sc.x_2.a(initialText, null, c2.v_2.c(0.7F, (composer.consume(colorScheme) as b1.z1_2).o), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, initialStyle, composer, 0, 0, 65530)
-                composer.r(true)
-                composer.r(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.f0(2071542230)
+                composer.startReplaceGroup(2071542230)
                 q.o_2.c(photo, b4.d_2.k0(R.string.a11y_contact_photo, composer),
                     z1.g_2.a(y.n2_2.o(modifier, 44F), g0.e_2.a), t2.l_2.a, null, composer, 24576, 232)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        composer.w()?.d = o.d0_2(contact, changed, 19)
+        composer.endRestartGroup()?.d = o.d0_2(contact, changed, 19)
     }
 
     /**
@@ -1098,28 +1100,28 @@ object ComposeActions {
         context: Context,
         canInsertContact: Boolean,
         appSupport: ContactAppSupport,
-        composer: f1.l0_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.h0(-123184464)
-        val dirty = changed or (if (composer.j(contact)) 4 else 2) or (if (composer.j(context)) 32 else 16)
-        if (composer.W(dirty and 1, (dirty and 0x493) != 1170)) {
-            val resources = f1.t_2.P(composer.l(w2.m0_2.c), composer)
+        composer.startRestartGroup(-123184464)
+        val dirty = changed or (if (composer.changedInstance(contact)) 4 else 2) or (if (composer.changedInstance(context)) 32 else 16)
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val resources = f1.t_2.P(composer.consume(w2.m0_2.c), composer)
             val noAppMessage = b4.d_2.k0(R.string.contact_no_app_for_contact, composer)
             val callLabel = b4.d_2.k0(R.string.contacts_action_call, composer)
             val emailLabel = b4.d_2.k0(R.string.contacts_action_email, composer)
             val mapLabel = b4.d_2.k0(R.string.contacts_action_map, composer)
-            val shape = (composer.l(b1.z7.a) as b1.y7_2).d
+            val shape = (composer.consume(b1.z7.a) as b1.y7_2).d
             val colorScheme = b1.b2_2.a
-            val background = (composer.l(colorScheme) as b1.z1_2).I
-            val border = q.o_2.a(0.5F, (composer.l(colorScheme) as b1.z1_2).B)
+            val background = (composer.consume(colorScheme) as b1.z1_2).I
+            val border = q.o_2.a(0.5F, (composer.consume(colorScheme) as b1.z1_2).B)
             b1.ea_2.a(y.n2_2.e(v1.o_2.h, 1.0F), shape, background, 0L, 0.0F, 0.0F, border,
                 p1.l_2.d(1565854965, b1.k1_2(contact, canInsertContact, context, callLabel, noAppMessage, appSupport, emailLabel,
                     mapLabel, resources), composer), composer, 12582918, 56)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        composer.w()?.d = hb.w_2(contact, context, canInsertContact, appSupport, changed, 10)
+        composer.endRestartGroup()?.d = hb.w_2(contact, context, canInsertContact, appSupport, changed, 10)
     }
 
     /**
@@ -1134,25 +1136,25 @@ object ComposeActions {
         actionIcon: androidx.compose.ui.graphics.vector.ImageVector?,
         actionDescription: String?,
         onAction: (() -> Unit)?,
-        composer: f1.l0_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.h0(-702104468)
-        var dirty = changed or (if (composer.h(label)) 4 else 2) or (if (composer.h(value)) 32 else 16) or
-            (if (composer.j(context)) 256 else 128)
+        composer.startRestartGroup(-702104468)
+        var dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or
+            (if (composer.changedInstance(context)) 256 else 128)
         val iconDefault = defaults and 8
         var icon = actionIcon
         // Defaulted parameters get both field bits (0xc00, 0x6000, 0x30000) and are set to null
         // below.
-        dirty = if (iconDefault != 0) dirty or 0xc00 else dirty or (if (composer.h(actionIcon)) 2048 else 1024)
+        dirty = if (iconDefault != 0) dirty or 0xc00 else dirty or (if (composer.changed(actionIcon)) 2048 else 1024)
         val descriptionDefault = defaults and 0x10
         var description = actionDescription
-        dirty = if (descriptionDefault != 0) dirty or 0x6000 else dirty or (if (composer.h(actionDescription)) 16384 else 8192)
+        dirty = if (descriptionDefault != 0) dirty or 0x6000 else dirty or (if (composer.changed(actionDescription)) 16384 else 8192)
         val actionDefault = defaults and 0x20
         var action = onAction
-        dirty = if (actionDefault != 0) dirty or 0x30000 else dirty or (if (composer.j(onAction)) 131072 else 65536)
-        if (composer.W(dirty and 1, (0x12493 and dirty) != 74898)) {
+        dirty = if (actionDefault != 0) dirty or 0x30000 else dirty or (if (composer.changedInstance(onAction)) 131072 else 65536)
+        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             if (iconDefault != 0) {
                 icon = null
             }
@@ -1168,23 +1170,23 @@ object ComposeActions {
             val fullWidth = y.n2_2.e(modifier, 1.0F)
             val role = d3.m_2(0)
             // value's field is bits 4-6, so 32 means the copy lambda must capture the new value.
-            val changedCopy = ((dirty and 0x70) == 32) or composer.j(context)
-            var copySlot = composer.T()
+            val changedCopy = ((dirty and 0x70) == 32) or composer.changedInstance(context)
+            var copySlot = composer.rememberedValue()
             if (changedCopy || copySlot == f1.m_2.a) {
                 copySlot = pc.f_2(context, value, 4)
-                composer.q0(copySlot)
+                composer.updateRememberedValue(copySlot)
             }
             val rowModifier = y.x1_2.y(q.o_2.l(fullWidth, false, copyLabel, role, copySlot as () -> Unit, 9), 0.0F, 3F, 1)
             val rowPolicy = y.i2_2.a(y.k_2.a, top, composer, 48)
             val rowHash = composer.T.hashCode()
-            val rowLocals = composer.n()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = me.j_2.u0(composer, rowModifier)
             val nodeFactory = v2.h_2.b
-            composer.j0()
+            composer.startReusableNode()
             if (composer.S) {
-                composer.m(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.t0()
+                composer.useNode()
             }
             f1.t_2.R(composer, rowPolicy, v2.h_2.f)
             f1.t_2.R(composer, rowLocals, v2.h_2.e)
@@ -1192,17 +1194,17 @@ object ComposeActions {
             f1.t_2.N(composer, v2.h_2.h)
             f1.t_2.R(composer, rowMaterialized, v2.h_2.d)
             val typography = b1.jc_2.a
-            val labelStyle = g3.s0_2.a((composer.l(typography) as b1.ic_2).o, 0L, 0L, androidx.compose.ui.text.font.FontWeight.SemiBold, null, null, null, 0L, null, null,
+            val labelStyle = g3.s0_2.a((composer.consume(typography) as b1.ic_2).o, 0L, 0L, androidx.compose.ui.text.font.FontWeight.SemiBold, null, null, null, 0L, null, null,
                 null, 0, 0L, null, null, 0, 16777211)
             val colorScheme = b1.b2_2.a
-            val labelColor = c2.v_2.c(0.62F, (composer.l(colorScheme) as b1.z1_2).o)
+            val labelColor = c2.v_2.c(0.62F, (composer.consume(colorScheme) as b1.z1_2).o)
             sc.x_2.a(label, y.x1_2.A(y.n2_2.s(modifier, 72F), 0.0F, 2F, 0.0F, 0.0F, 13), labelColor, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, labelStyle, composer, (dirty and 0xe) or 0x30, 0, 65528)
             // At most 5000 characters are displayed, but the copy lambda still receives the full
             // value.
             val shownValue = value.take(5000)
-            val valueStyle = (composer.l(typography) as b1.ic_2).k
-            val valueColor = c2.v_2.c(0.85F, (composer.l(colorScheme) as b1.z1_2).o)
+            val valueStyle = (composer.consume(typography) as b1.ic_2).k
+            val valueColor = c2.v_2.c(0.85F, (composer.consume(colorScheme) as b1.z1_2).o)
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero")
             }
@@ -1210,19 +1212,19 @@ object ComposeActions {
                 valueStyle, composer, 0, 3120, 55288)
             // Both are required. A description without an icon or action shows nothing.
             if (icon != null && action != null) {
-                composer.f0(1216247146)
+                composer.startReplaceGroup(1216247146)
                 w7.u_2.b(action, null, false, null, null, p1.l_2.d(253018607, hb.j_2(icon, description, 2, 0.toByte()), composer),
                     composer, (dirty shr 15 and 0xe) or 0x180000, 62)
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
-                composer.f0(1216570042)
-                composer.r(false)
+                composer.startReplaceGroup(1216570042)
+                composer.endReplaceGroup()
             }
-            composer.r(true)
+            composer.endNode()
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        composer.w()?.d = b1.u0_2(label, value, context, icon, description, action, changed, defaults)
+        composer.endRestartGroup()?.d = b1.u0_2(label, value, context, icon, description, action, changed, defaults)
     }
 
     /**
@@ -1230,37 +1232,37 @@ object ComposeActions {
      * contactList.a has no entries.
      */
     @JvmStatic
-    fun renderContactList(contactList: wc.pv0, query: String?, composer: f1.l0_2, changed: Int) {
-        composer.h0(1080509565)
-        var dirty = if ((changed and 6) == 0) (if (composer.j(contactList)) 4 else 2) or changed else changed
+    fun renderContactList(contactList: wc.pv0, query: String?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1080509565)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(contactList)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(query)) 32 else 16)
+            dirty = dirty or (if (composer.changed(query)) 32 else 16)
         }
-        if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {
-            val context = composer.l(w2.m0_2.b) as Context
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val context = composer.consume(w2.m0_2.b) as Context
             var contacts: List<wc.nv0> = contactList.a
             // The early return skips the final assignment, so the restart callback is set here
             // too.
             if (contacts.isEmpty()) {
-                composer.f0(-1319290933)
+                composer.startReplaceGroup(-1319290933)
                 ch_2.b(b4.d_2.k0(R.string.contacts_empty, composer), null, composer, 0, 2)
-                composer.r(false)
-                composer.w()?.d = y7_2(contactList, query, changed, 0)
+                composer.endReplaceGroup()
+                composer.endRestartGroup()?.d = y7_2(contactList, query, changed, 0)
                 return
             }
-            composer.f0(-1319204443)
-            composer.r(false)
-            var insertSlot = composer.T()
+            composer.startReplaceGroup(-1319204443)
+            composer.endReplaceGroup()
+            var insertSlot = composer.rememberedValue()
             val empty = f1.m_2.a
             // Whether an insert activity exists is resolved once and stored. Apps installed later
             // are not seen until this slot is recreated.
             if (insertSlot == empty) {
                 val insertIntent = Intent("android.intent.action.INSERT").setType("vnd.android.cursor.dir/contact")
                 insertSlot = insertIntent.resolveActivity(context.packageManager) != null
-                composer.q0(insertSlot)
+                composer.updateRememberedValue(insertSlot)
             }
             val canInsertContact = insertSlot as Boolean
-            var supportSlot = composer.T()
+            var supportSlot = composer.rememberedValue()
             // Dial, mail and map handlers are checked once, with blank tel, mailto and geo URIs,
             // and the result is stored for later passes.
             if (supportSlot == empty) {
@@ -1272,7 +1274,7 @@ object ComposeActions {
                     Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q="))
                         .resolveActivity(context.packageManager) != null
                 )
-                composer.q0(supportSlot)
+                composer.updateRememberedValue(supportSlot)
             }
             val appSupport = supportSlot as ContactAppSupport
             val needle = ai_2.e1(query)
@@ -1293,18 +1295,18 @@ object ComposeActions {
                 }
                 contacts = matches
             }
-            val changedContent = composer.j(contactList) or composer.h(needle) or composer.j(contacts) or
-                ((dirty and 0x70) == 32) or composer.j(context)
-            var contentSlot = composer.T()
+            val changedContent = composer.changedInstance(contactList) or composer.changed(needle) or composer.changedInstance(contacts) or
+                ((dirty and 0x70) == 32) or composer.changedInstance(context)
+            var contentSlot = composer.rememberedValue()
             if (changedContent || contentSlot == empty) {
                 contentSlot = b1.q5_2(contacts, contactList, needle, query, context, canInsertContact, appSupport)
-                composer.q0(contentSlot)
+                composer.updateRememberedValue(contentSlot)
             }
             ch_2.x(null, contentSlot as (Any?) -> Unit, composer, 0, 1)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        composer.w()?.d = y7_2(contactList, query, changed, 1)
+        composer.endRestartGroup()?.d = y7_2(contactList, query, changed, 1)
     }
 
     @JvmStatic
@@ -1317,22 +1319,22 @@ object ComposeActions {
         maxHeight: Long,
         onAction: () -> Unit,
         onExported: (Any?, Any?) -> Unit,
-        composer: f1.l0_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.h0(-28347288)
-        val dirty = changed or (if (composer.j(file)) 4 else 2) or (if (composer.h(intent)) 32 else 16) or
-            (if (composer.h(exportLabel)) 256 else 128) or (if (composer.j(onDismiss)) 2048 else 1024) or
-            (if (composer.i(busy)) 16384 else 8192) or (if (composer.g(maxHeight)) 131072 else 65536) or
-            (if (composer.j(onAction)) 1048576 else 524288) or (if (composer.j(onExported)) 8388608 else 4194304)
-        if (composer.W(dirty and 1, (0x492493 and dirty) != 4793490)) {
-            val resources = f1.t_2.P(composer.l(w2.m0_2.c), composer)
+        composer.startRestartGroup(-28347288)
+        val dirty = changed or (if (composer.changedInstance(file)) 4 else 2) or (if (composer.changed(intent)) 32 else 16) or
+            (if (composer.changed(exportLabel)) 256 else 128) or (if (composer.changedInstance(onDismiss)) 2048 else 1024) or
+            (if (composer.changed(busy)) 16384 else 8192) or (if (composer.changed(maxHeight)) 131072 else 65536) or
+            (if (composer.changedInstance(onAction)) 1048576 else 524288) or (if (composer.changedInstance(onExported)) 8388608 else 4194304)
+        if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+            val resources = f1.t_2.P(composer.consume(w2.m0_2.c), composer)
             val title = (resources.value as Resources).getString(NPFog.d(2143490274))
             val subtitle = (resources.value as Resources).getString(NPFog.d(2143490282))
-            var mapperSlot = composer.T()
+            var mapperSlot = composer.rememberedValue()
             if (mapperSlot == f1.m_2.a) {
                 mapperSlot = p5_2(5)
-                composer.q0(mapperSlot)
+                composer.updateRememberedValue(mapperSlot)
             }
             val mapper = mapperSlot as (Any?) -> Any?
             val content = p1.l_2.d(-812519097, e4_2(file, intent, onExported, exportLabel, 1), composer)
@@ -1341,25 +1343,25 @@ object ComposeActions {
                 (dirty and 0xe) or 0x30030 or (dirty shl 3 and 0xe000) or (0x380000 and shifted) or (0x1c00000 and shifted) or
                     (shifted and 0xe000000), 1536)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        composer.w()?.d = f4_2(file, intent, exportLabel, onDismiss, busy, maxHeight, onAction, onExported, changed, 1)
+        composer.endRestartGroup()?.d = f4_2(file, intent, exportLabel, onDismiss, busy, maxHeight, onAction, onExported, changed, 1)
     }
 
     @JvmStatic
-    fun renderPreviewWrapper(content: p1.g_2, composer: f1.l0_2, changed: Int) {
-        composer.h0(2076133240)
-        if (composer.W(changed and 1, (changed and 3) != 2)) {
-            var stateSlot = composer.T()
+    fun renderPreviewWrapper(content: p1.g_2, composer: Composer, changed: Int) {
+        composer.startRestartGroup(2076133240)
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            var stateSlot = composer.rememberedValue()
             if (stateSlot == f1.m_2.a) {
                 stateSlot = aa_2()
-                composer.q0(stateSlot)
+                composer.updateRememberedValue(stateSlot)
             }
             w2.r2.a(stateSlot as aa_2, content, composer, 54)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        composer.w()?.d = b1.e_2(content, changed, 14)
+        composer.endRestartGroup()?.d = b1.e_2(content, changed, 14)
     }
 
     @JvmStatic
@@ -1369,37 +1371,37 @@ object ComposeActions {
         modifier: androidx.compose.ui.Modifier?,
         selectedValue: String?,
         enabled: Boolean,
-        composer: f1.l0_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.h0(1106930352)
-        var dirty = if ((changed and 6) == 0) (if (composer.j(entries)) 4 else 2) or changed else changed
+        composer.startRestartGroup(1106930352)
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(entries)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.j(onPick)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onPick)) 32 else 16)
         }
         val modifierDefault = defaults and 4
         var chipsModifier = modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(modifier)) 256 else 128)
+            dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
         }
         val selectedDefault = defaults and 8
         var selected = selectedValue
         if (selectedDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(selectedValue)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(selectedValue)) 2048 else 1024)
         }
         val enabledDefault = defaults and 0x10
         var isEnabled = enabled
         if (enabledDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.i(enabled)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(enabled)) 16384 else 8192)
         }
-        if (composer.W(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             if (modifierDefault != 0) {
                 chipsModifier = v1.o_2.h
             }
@@ -1415,9 +1417,9 @@ object ComposeActions {
                 p1.l_2.d(-1473342379, hb.a0_2(entries, selected, isEnabled, onPick, selectedText, notSelectedText), composer),
                 composer, 1597440, 46)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        composer.w()?.d = gc.s_2(entries, onPick, chipsModifier, selected, isEnabled, changed, defaults)
+        composer.endRestartGroup()?.d = gc.s_2(entries, onPick, chipsModifier, selected, isEnabled, changed, defaults)
     }
 
     /**
@@ -1426,27 +1428,27 @@ object ComposeActions {
      * the other gets 1 and idleBorder.
      */
     @JvmStatic
-    fun renderColorSwatch(color: Long, secondary: c2.v_2?, activeSlot: ColorSlot, composer: f1.l0_2, changed: Int) {
-        composer.h0(1053421052)
-        val dirty = changed or (if (composer.g(color)) 4 else 2) or (if (composer.h(secondary)) 32 else 16) or
-            (if (composer.f(activeSlot.ordinal)) 256 else 128)
-        if (composer.W(dirty and 1, (dirty and 0x93) != 146)) {
+    fun renderColorSwatch(color: Long, secondary: c2.v_2?, activeSlot: ColorSlot, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1053421052)
+        val dirty = changed or (if (composer.changed(color)) 4 else 2) or (if (composer.changed(secondary)) 32 else 16) or
+            (if (composer.changed(activeSlot.ordinal)) 256 else 128)
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val colorScheme = b1.b2_2.a
-            val idleBorder = c2.v_2.c(0.72F, (composer.l(colorScheme) as b1.z1_2).A)
-            val activeBorder = (composer.l(colorScheme) as b1.z1_2).a
+            val idleBorder = c2.v_2.c(0.72F, (composer.consume(colorScheme) as b1.z1_2).A)
+            val activeBorder = (composer.consume(colorScheme) as b1.z1_2).a
             val modifier = v1.o_2.h
             val boxModifier = y.n2_2.p(modifier, 30F, 28F)
             val topStart = androidx.compose.ui.Alignment.TopStart
             val boxPolicy = y.r_2.d(topStart, false)
             val boxHash = composer.T.hashCode()
-            val boxLocals = composer.n()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = me.j_2.u0(composer, boxModifier)
             val nodeFactory = v2.h_2.b
-            composer.j0()
+            composer.startReusableNode()
             if (composer.S) {
-                composer.m(nodeFactory)
+                composer.createNode(nodeFactory)
             } else {
-                composer.t0()
+                composer.useNode()
             }
             f1.t_2.R(composer, boxPolicy, v2.h_2.f)
             f1.t_2.R(composer, boxLocals, v2.h_2.e)
@@ -1456,7 +1458,7 @@ object ComposeActions {
             val frontSize = 20F
             val boxScope = y.v_2.a
             if (secondary != null) {
-                composer.f0(-1905382373)
+                composer.startReplaceGroup(-1905382373)
                 // The secondary color sits behind the primary one, offset to the bottom end
                 val back = y.n2_2.o(boxScope.a(modifier, androidx.compose.ui.Alignment.BottomEnd), 20F)
                 val secondaryColor = secondary.a
@@ -1465,10 +1467,10 @@ object ComposeActions {
                 val secondarySlot = ColorSlot.Secondary
                 y.r_2.a(0, composer, q.o_2.g(filled, if (activeSlot == secondarySlot) 2F else 1F,
                     if (activeSlot == secondarySlot) activeBorder else idleBorder, g0.e_2.a(corner)))
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
-                composer.f0(-1904904756)
-                composer.r(false)
+                composer.startReplaceGroup(-1904904756)
+                composer.endReplaceGroup()
             }
             // The primary square is 24 when alone and 20 when it shares the box with a secondary
             // square.
@@ -1478,11 +1480,11 @@ object ComposeActions {
             val primarySlot = ColorSlot.Primary
             y.r_2.a(0, composer, q.o_2.g(filled, if (activeSlot == primarySlot) 2F else 1F,
                 if (activeSlot == primarySlot) activeBorder else idleBorder, g0.e_2.a(corner)))
-            composer.r(true)
+            composer.endNode()
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        composer.w()?.d = b1.a4_2(color, secondary, activeSlot, changed, 6)
+        composer.endRestartGroup()?.d = b1.a4_2(color, secondary, activeSlot, changed, 6)
     }
 
     /**
@@ -1500,31 +1502,31 @@ object ComposeActions {
         enabled: Boolean,
         selected: Boolean?,
         compact: Boolean,
-        composer: f1.l0_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.h0(-1084833220)
-        var dirty = if ((changed and 6) == 0) (if (composer.g(color)) 4 else 2) or changed else changed
+        composer.startRestartGroup(-1084833220)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(color)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(label)) 32 else 16)
+            dirty = dirty or (if (composer.changed(label)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.j(onClick)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
         }
         val modifierDefault = defaults and 8
         var rowBaseModifier = modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(modifier)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
         }
         val secondaryDefault = defaults and 0x10
         var secondaryColor = secondary
         if (secondaryDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(secondary)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(secondary)) 16384 else 8192)
         }
         val slotDefault = defaults and 0x20
         // 196608 is 0x30000, both bits of activeSlot's field. It is used when activeSlot is
@@ -1533,7 +1535,7 @@ object ComposeActions {
         if (slotDefault == 0) {
             if ((0x30000 and changed) == 0) {
                 // A null slot is checked as ordinal -1.
-                slotBits = if (composer.f(activeSlot?.ordinal ?: -1)) 131072 else 65536
+                slotBits = if (composer.changed(activeSlot?.ordinal ?: -1)) 131072 else 65536
                 dirty = dirty or slotBits
             }
         } else {
@@ -1544,24 +1546,24 @@ object ComposeActions {
         if (enabledDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.i(enabled)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(enabled)) 1048576 else 524288)
         }
         val selectedDefault = defaults and 0x80
         if (selectedDefault != 0) {
             dirty = dirty or 0xc00000
         } else if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composer.h(selected)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changed(selected)) 8388608 else 4194304)
         }
         val compactDefault = defaults and 0x100
         var isCompact = compact
         if (compactDefault != 0) {
             dirty = dirty or 0x6000000
         } else if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composer.i(compact)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changed(compact)) 67108864 else 33554432)
         }
         val slot: ColorSlot?
         val isSelected: Boolean?
-        if (composer.W(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
             if (modifierDefault != 0) {
                 rowBaseModifier = v1.o_2.h
             }
@@ -1584,57 +1586,57 @@ object ComposeActions {
                 isCompact = false
             }
             if (isSelected == null) {
-                composer.f0(1362788179)
-                composer.r(false)
+                composer.startReplaceGroup(1362788179)
+                composer.endReplaceGroup()
             } else {
-                composer.f0(1362788180)
+                composer.startReplaceGroup(1362788180)
                 stateText = b4.d_2.k0(if (isSelected) R.string.common_state_selected else R.string.common_state_not_selected,
                     composer)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
-            composer.f0(1152347537)
+            composer.startReplaceGroup(1152347537)
             val minSize = 48F
             // The second size is 72 for normal rows and 48 for compact rows. The first is always
             // 48.
             var rowModifier = y.n2_2.u(y.n2_2.i(rowBaseModifier, minSize, 0.0F, 2), if (!isCompact) 72F else minSize, 0.0F, 2)
             // Semantics are merged only for compact rows or when there is state text to announce.
             if (!isCompact && stateText == null) {
-                composer.f0(-941618221)
-                composer.r(false)
+                composer.startReplaceGroup(-941618221)
+                composer.endReplaceGroup()
             } else {
-                composer.f0(-941809801)
-                val changedSemantics = ((dirty and 0xe000000) == 67108864) or ((dirty and 0x70) == 32) or composer.h(stateText)
-                var semanticsSlot = composer.T()
+                composer.startReplaceGroup(-941809801)
+                val changedSemantics = ((dirty and 0xe000000) == 67108864) or ((dirty and 0x70) == 32) or composer.changed(stateText)
+                var semanticsSlot = composer.rememberedValue()
                 if (changedSemantics || semanticsSlot == f1.m_2.a) {
                     semanticsSlot = pc.m_2(3, label, stateText, isCompact)
-                    composer.q0(semanticsSlot)
+                    composer.updateRememberedValue(semanticsSlot)
                 }
                 rowModifier = d3.s_2.b(rowModifier, false, semanticsSlot as (Any?) -> Unit)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
-            composer.r(false)
+            composer.endReplaceGroup()
             val shape = g0.e_2.a(12F)
             val background: Long
             // Only true selects the highlighted background. Null and false share the same
             // background.
             if (isSelected == true) {
-                composer.f0(1363516866)
-                background = (composer.l(b1.b2_2.a) as b1.z1_2).h
-                composer.r(false)
+                composer.startReplaceGroup(1363516866)
+                background = (composer.consume(b1.b2_2.a) as b1.z1_2).h
+                composer.endReplaceGroup()
             } else {
-                composer.f0(1363590770)
-                background = c2.v_2.c(0.72F, (composer.l(b1.b2_2.a) as b1.z1_2).r)
-                composer.r(false)
+                composer.startReplaceGroup(1363590770)
+                background = c2.v_2.c(0.72F, (composer.consume(b1.b2_2.a) as b1.z1_2).r)
+                composer.endReplaceGroup()
             }
             b1.ea_2.b(onClick, rowModifier, isEnabled, shape, background, 0L, 0.0F, null, null,
                 p1.l_2.d(-743834031, oc_2(isCompact, color, secondaryColor, slot, isSelected, label), composer), composer,
                 (dirty shr 6 and 0xe) or (dirty shr 12 and 0x380), 992)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
             isSelected = selected
             slot = activeSlot
         }
-        composer.w()?.d = pc_2(color, label, onClick, rowBaseModifier, secondaryColor, slot, isEnabled, isSelected, isCompact, changed,
+        composer.endRestartGroup()?.d = pc_2(color, label, onClick, rowBaseModifier, secondaryColor, slot, isEnabled, isSelected, isCompact, changed,
             defaults)
     }
 
@@ -1652,39 +1654,39 @@ object ComposeActions {
         hint: String?,
         onSecondaryAction: (() -> Unit)?,
         resetKey: Any?,
-        composer: f1.l0_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.h0(-499495429)
-        var dirty = changed or (if (composer.h(cellRef)) 4 else 2) or (if (composer.h(initialValue)) 32 else 16) or
-            (if (composer.j(onCommit)) 256 else 128) or (if (composer.j(onCancel)) 2048 else 1024)
+        composer.startRestartGroup(-499495429)
+        var dirty = changed or (if (composer.changed(cellRef)) 4 else 2) or (if (composer.changed(initialValue)) 32 else 16) or
+            (if (composer.changedInstance(onCommit)) 256 else 128) or (if (composer.changedInstance(onCancel)) 2048 else 1024)
         val validatorDefault = defaults and 0x10
         var cellValidator = validator
-        dirty = if (validatorDefault != 0) dirty or 0x6000 else dirty or (if (composer.j(validator)) 16384 else 8192)
+        dirty = if (validatorDefault != 0) dirty or 0x6000 else dirty or (if (composer.changedInstance(validator)) 16384 else 8192)
         val hintDefault = defaults and 0x20
         var cellHint = hint
         if (hintDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composer.h(hint)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(hint)) 131072 else 65536)
         }
         val actionDefault = defaults and 0x40
         var secondaryAction = onSecondaryAction
-        dirty = if (actionDefault != 0) dirty or 0x180000 else dirty or (if (composer.j(onSecondaryAction)) 1048576 else 524288)
+        dirty = if (actionDefault != 0) dirty or 0x180000 else dirty or (if (composer.changedInstance(onSecondaryAction)) 1048576 else 524288)
         var key = resetKey
         // A defaulted resetKey always takes the lower-bit value 4194304 for its field.
         val keyBits = if ((defaults and 0x80) == 0) {
-            if (composer.j(resetKey)) 8388608 else 4194304
+            if (composer.changedInstance(resetKey)) 8388608 else 4194304
         } else {
             4194304
         }
         dirty = dirty or keyBits
         var valid = false
-        if (composer.W(dirty and 1, (0x492493 and dirty) != 4793490)) {
-            composer.b0()
-            if ((changed and 1) != 0 && !composer.E()) {
-                composer.Z()
+        if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 if ((defaults and 0x80) != 0) {
                     // 0xfe3fffff clears bits 22-24, which is resetKey's field.
                     dirty = dirty and 0xfe3fffff.toInt()
@@ -1706,25 +1708,25 @@ object ComposeActions {
                     key = cellRef
                 }
             }
-            composer.s()
-            val editHost = composer.l(sc.b8_2.a) as sc.e8_2
-            val changedHost = composer.h(editHost)
-            var registerSlot = composer.T()
+            composer.endDefaults()
+            val editHost = composer.consume(sc.b8_2.a) as sc.e8_2
+            val changedHost = composer.changed(editHost)
+            var registerSlot = composer.rememberedValue()
             val empty = f1.m_2.a
             if (changedHost || registerSlot == empty) {
                 registerSlot = pb.e4_2(28, editHost)
-                composer.q0(registerSlot)
+                composer.updateRememberedValue(registerSlot)
             }
             f1.t_2.c(editHost, key, initialValue, registerSlot as (Any?) -> Any?, composer)
             // initialValue's field is bits 4-6. Text is reset when it reads 32, or when the key
             // differs.
-            val changedText = ((dirty and 0x70) == 32) or composer.h(key)
-            var textSlot = composer.T()
+            val changedText = ((dirty and 0x70) == 32) or composer.changed(key)
+            var textSlot = composer.rememberedValue()
             if (changedText || textSlot == empty) {
                 textSlot = f1.t_2.F(initialValue)
-                composer.q0(textSlot)
+                composer.updateRememberedValue(textSlot)
             }
-            val text = textSlot as f1.h1_2<String>
+            val text = textSlot as MutableState<String>
             val error: String?
             if (cellValidator != null) {
                 error = cellValidator(text.value)
@@ -1735,24 +1737,24 @@ object ComposeActions {
             if (error == null) {
                 valid = true
             }
-            val focusSlot = composer.T()
+            val focusSlot = composer.rememberedValue()
             val focusRequester = (if (focusSlot == empty) db.b3_2.f(composer) else focusSlot) as androidx.compose.ui.focus.FocusRequester
-            val focusManager = composer.l(w2.r1_2.i) as androidx.compose.ui.focus.FocusManager
-            val keyboard = composer.l(w2.r1_2.q) as androidx.compose.ui.platform.SoftwareKeyboardController?
-            var focusEffectSlot = composer.T()
+            val focusManager = composer.consume(w2.r1_2.i) as androidx.compose.ui.focus.FocusManager
+            val keyboard = composer.consume(w2.r1_2.q) as androidx.compose.ui.platform.SoftwareKeyboardController?
+            var focusEffectSlot = composer.rememberedValue()
             if (focusEffectSlot == empty) {
                 focusEffectSlot = lc.w2_2(focusRequester, null, 6)
-                composer.q0(focusEffectSlot)
+                composer.updateRememberedValue(focusEffectSlot)
             }
             // Keyed on key, so this effect reruns each time the cell key changes.
             f1.t_2.g(composer, key, focusEffectSlot as Function2<Any?, Any?, Any?>)
-            b1.ea_2.a(null, null, (composer.l(b1.b2_2.a) as b1.z1_2).G, 0L, 0.0F, 6F, null,
+            b1.ea_2.a(null, null, (composer.consume(b1.b2_2.a) as b1.z1_2).G, 0L, 0.0F, 6F, null,
                 p1.l_2.d(-71621738, gg_2(cellRef, focusRequester, valid, onCommit, text, focusManager, keyboard, onCancel, error,
                     cellHint, secondaryAction), composer), composer, 12779520, 91)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
-        composer.w()?.d = hg_2(cellRef, initialValue, onCommit, onCancel, cellValidator, cellHint, secondaryAction, key, changed,
+        composer.endRestartGroup()?.d = hg_2(cellRef, initialValue, onCommit, onCancel, cellValidator, cellHint, secondaryAction, key, changed,
             defaults)
     }
 
@@ -1764,7 +1766,7 @@ object ComposeActions {
     fun dismissIfValid(
         valid: Boolean,
         onCommit: (String, Boolean) -> Boolean,
-        text: f1.h1_2<String>,
+        text: MutableState<String>,
         focusManager: androidx.compose.ui.focus.FocusManager,
         keyboard: androidx.compose.ui.platform.SoftwareKeyboardController?,
         moveNext: Boolean
@@ -1786,19 +1788,19 @@ object ComposeActions {
         exporter: sc.h2_2,
         isEpub: Boolean,
         scope: ke.x_2,
-        activeState: f1.h1_2<Boolean>,
-        errorMessage: f1.h1_2<String?>,
+        activeState: MutableState<Boolean>,
+        errorMessage: MutableState<String?>,
         intent: wc.my0,
         resources: Resources,
         failureMessage: String,
-        editedFields: f1.h1_2<Map<String, String>?>,
-        originalFields: f1.h1_2<Map<String, String>>,
-        newCoverUri: f1.h1_2<Uri?>,
+        editedFields: MutableState<Map<String, String>?>,
+        originalFields: MutableState<Map<String, String>>,
+        newCoverUri: MutableState<Uri?>,
         file: File,
         exportLabel: String?,
         context: Context,
-        coverImage: f1.h1_2<Any?>,
-        editorShown: f1.h1_2<Boolean>
+        coverImage: MutableState<Any?>,
+        editorShown: MutableState<Boolean>
     ) {
         if (activeState.value && !exporter.a) {
             // Clears any earlier error before a new attempt.
@@ -1895,7 +1897,7 @@ object ComposeActions {
      * other code, or null, is returned unchanged.
      */
     @JvmStatic
-    fun contactTypeLabel(type: String?, composer: f1.l0_2): String? {
+    fun contactTypeLabel(type: String?, composer: Composer): String? {
         if (type != null) {
             when (type) {
                 "FAX" -> return ic.d2_2.g(composer, -1384901744, R.string.contacts_type_fax, composer, false)
@@ -1909,8 +1911,8 @@ object ComposeActions {
                 }
             }
         }
-        composer.f0(-1384894326)
-        composer.r(false)
+        composer.startReplaceGroup(-1384894326)
+        composer.endReplaceGroup()
         return type
     }
 

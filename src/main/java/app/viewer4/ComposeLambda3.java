@@ -100,7 +100,7 @@ public final class ComposeLambda3 implements Function3 {
             case 3:
                 String str = (String) this.captured1;
                 Function1 oneArgFunction = (Function1) this.captured2;
-                y.y0 FlowRow = (y.y0) arg1;
+                androidx.compose.foundation.layout.RowScope FlowRow = (androidx.compose.foundation.layout.RowScope) arg1;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) arg2;
                 int flags4 = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");

@@ -280,13 +280,13 @@ public final class DispatchAction implements Function0 {
                 androidx.compose.foundation.ScrollState flingBehavior1 = (androidx.compose.foundation.ScrollState)this.thirdArg;
                 Object object6 = 0;
                 androidx.compose.ui.text.AnnotatedString emptyText0 = EditorDialogs.emptyText;
-                g3.o0_2 textLayoutResult0 = (g3.o0_2)mutableState5.getValue();
+                androidx.compose.ui.text.TextLayoutResult textLayoutResult0 = (androidx.compose.ui.text.TextLayoutResult)mutableState5.getValue();
                 int v10 = 0;
                 if(textLayoutResult0 != null) {
                     Object object7;
                     try {
                         float f0 = flingBehavior1.a.h();
-                        object7 = textLayoutResult0.b.e(f0);
+                        object7 = textLayoutResult0.getMultiParagraph().getLineForVerticalPosition(f0);
                     }
                     catch(Throwable throwable3) {
                         object7 = w7.u_2.H(throwable3);
@@ -294,7 +294,7 @@ public final class DispatchAction implements Function0 {
                     int v11 = ((Number)(object7 instanceof kotlin.Result.Failure ? object6 : object7)).intValue();
                     Object object8;
                     try {
-                        object8 = textLayoutResult0.m(v11);
+                        object8 = textLayoutResult0.getLineStart(v11);
                     }
                     catch(Throwable throwable2) {
                         object8 = w7.u_2.H(throwable2);

@@ -765,7 +765,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     ArrayList items = pageItems.items;
                     int target;
                     // A tap on the left quarter goes back a page, anywhere else forward.
-                    if (Float.intBitsToFloat((int) (j >> 32)) < (int) (((p2.p0_2) coordinates).F >> 32) / 4.0f) {
+                    if (Float.intBitsToFloat((int) (j >> 32)) < (int) (p2.p0_2.size(coordinates) >> 32) / 4.0f) {
                         // The target is kept within 0 and the last item index, so taps at either
                         // end never move past the first or last page.
                         target = pageIndexState.getIntValue() - 1;
@@ -936,7 +936,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.MutableIntState heightState = (androidx.compose.runtime.MutableIntState) this.argC;
                 b2.b_2 offset = (b2.b_2) obj;
                 // Height comes from the low 32 bits of the packed size.
-                heightState.setIntValue((int) (((p2.p0_2) coordinates).F & 0xffffffffL));
+                heightState.setIntValue((int) (p2.p0_2.size(coordinates) & 0xffffffffL));
 
                 // The list is cleared first, so it only ever holds the latest offset.
                 positions.clear();

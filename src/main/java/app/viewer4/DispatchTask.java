@@ -36,7 +36,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.AnnotatedString;
 import g3.LineMetrics;
-import g3.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 import archive.sevenzip.LimitedArchiveReader;
 import app.ui3.ResizeMode;
 import app.ui3.TextFieldState;
@@ -337,8 +337,8 @@ public final class DispatchTask implements Function0 {
                                                     TextLayoutResult layout = layoutProxy.layout;
                                                     LineMetrics lines = layout.lines;
                                                     int line = lines.lineForOffset(transformed);
-                                                    float left = layout.lineLeft(line);
-                                                    float right = layout.lineRight(line);
+                                                    float left = layout.getLineLeft(line);
+                                                    float right = layout.getLineRight(line);
                                                     // The drag x is clamped to the line's horizontal
                                                     // extent, whichever side is larger, so right-to-left
                                                     // lines with left greater than right still work.

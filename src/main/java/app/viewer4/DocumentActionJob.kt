@@ -31,7 +31,7 @@ import jobs.JobEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
-import se.a_2
+import kotlinx.coroutines.sync.Mutex
 import app.cache3.r_2
 import toasts.ToastHolder
 
@@ -123,7 +123,7 @@ class DocumentActionJob(private val context: Context) {
     suspend fun runProtect(
         document: OpenedDocument,
         uiHost: SaveLauncher,
-        mutex: a_2,
+        mutex: Mutex,
         host: r_2,
         options: ProtectOptions,
         flagged: Boolean,

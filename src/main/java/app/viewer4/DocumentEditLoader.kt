@@ -26,6 +26,7 @@ import np.NPFog
 import session.ActiveEditor
 import session.MarkupSession
 import toast.ToastHolder
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Builds suspend blocks for a caller to launch; nothing here runs until the returned block is
@@ -74,16 +75,16 @@ object DocumentEditLoader {
         rotationState: MutableState<Float>,
         savingState: MutableState<Boolean>,
         unsavedChangesState: MutableState<Boolean>,
-        lastEditTime: f1.m1_2,
+        lastEditTime: MutableFloatState,
         showDiscardDialogState: MutableState<Boolean>,
         showSaveDialogState: MutableState<Boolean>,
         saveNameState: MutableState<String>,
         activeLayerIndex: MutableIntState,
-        canvasWidth: f1.m1_2,
+        canvasWidth: MutableFloatState,
         flipHorizontalState: MutableState<Boolean>,
         flipVerticalState: MutableState<Boolean>,
         showToolbarState: MutableState<Boolean>,
-        canvasHeight: f1.m1_2,
+        canvasHeight: MutableFloatState,
         selectedToolState: MutableState<Int>,
         entryTitle: String,
         loadingState: MutableState<Boolean>,

@@ -16,6 +16,7 @@ import app.document3.DocumentTooLargeException
 import app.document3.PreCheckFlagged
 import app.document3.PreCheckPassed
 import app.document3.PreCheckRedirect
+import androidx.compose.runtime.MutableIntState
 
 class DocumentLoadCoroutine(
     val file: File,
@@ -124,9 +125,9 @@ class DocumentOpenCoroutine(
     val messageState: MutableState<Any?>,
     val loadingState: MutableState<Any?>,
     val options: DocumentOptions,
-    val pageIndexState: f1.n1_2,
+    val pageIndexState: MutableIntState,
     val zoomState: MutableState<Any?>,
-    val pageCountState: f1.n1_2,
+    val pageCountState: MutableIntState,
     val request: DocumentRequest,
     val documentState: MutableState<Any?>
 ) {

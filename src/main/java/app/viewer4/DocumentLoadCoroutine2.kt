@@ -7,6 +7,7 @@ import app.document3.Database
 import app.document3.DocumentSession
 import app.document3.MutexBlockRunner
 import app.preview.DocumentType
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Every argument except runner goes into PageContext, and runner then runs that context.
@@ -29,7 +30,7 @@ private suspend fun DocumentLoadCoroutine2(
     selectedTabKey: MutableState<String?>,
     tabKeyGenerator: (Any?) -> Any?,
     openTabs: State<Any?>,
-    loadRequestId: f1.n1_2,
+    loadRequestId: MutableIntState,
     loadGeneration: DocumentType,
     lruCacheRef: DocumentLruCache,
     errorMessage: MutableState<String?>,

@@ -10,10 +10,9 @@ import geometry.FloatRect
 import app.coroutines.a0_2
 import app.coroutines.k0_2
 import java.io.File
-import se.a_2
-
+import kotlinx.coroutines.sync.Mutex
 class DraftBitmapJob(
-    private val sourceFlow: a_2,
+    private val sourceFlow: Mutex,
     private val outputHolder: x_2,
     private val draftCache: BitmapCache,
     private val draft: h1_2<Any?>,
@@ -63,7 +62,7 @@ class DraftBitmapJob(
             } finally {
                 // Paired with sourceFlow.b() above and runs after the draft is released, whether
                 // or not loading succeeded.
-                sourceFlow.h(null)
+                sourceFlow.unlock(null)
             }
 
             bitmap?.let {

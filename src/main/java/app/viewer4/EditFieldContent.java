@@ -23,7 +23,7 @@ import app.util3.BatchActions;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import c2.SolidColor;
 import database.ValueHelpers;
-import g3.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 import g3.TextStyle2;
 import app.ui3.BasicTextFieldKt;
 import app.ui3.TextChangeLambda;

@@ -276,7 +276,7 @@ public abstract class EditorComponents {
             }
             androidx.compose.ui.Modifier modifier = v1.o_2.h;
             androidx.compose.ui.Modifier fullWidth = y.n2_2.e(modifier, 1.0F);
-            c2.p0_2 shape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape shape = c2.e0_2.b;
             androidx.compose.ui.Modifier columnModifier = q.o_2.e(fullWidth, background, shape);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -375,7 +375,7 @@ public abstract class EditorDialogs {
             androidx.compose.runtime.MutableState onFirstVisibleLineState = f1.t_2.P(onFirstVisibleLine, composer);
             androidx.compose.runtime.MutableState onVisibleLinesState = f1.t_2.P(onVisibleLines, composer);
             androidx.compose.runtime.MutableState lineCountState = f1.t_2.P(lines.size(), composer);
-            g3.o0_2 layout = (g3.o0_2) layoutState.getValue();
+            androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
             Boolean scrolled = (Boolean) scrolledState.getValue();
             // Besides the states, three group tests feed this key: searchRequests (upper value
             // 536870912), targetLine (131072 in dirty1) and onSearchHandled (16384 in dirty1). Add
@@ -403,7 +403,7 @@ public abstract class EditorDialogs {
                 syncEffect = scrollSync;
             }
             f1.t_2.g(composer, scrolledKey, (kotlin.jvm.functions.Function2) syncEffect);
-            g3.o0_2 scrollLayout = (g3.o0_2) layoutState.getValue();
+            androidx.compose.ui.text.TextLayoutResult scrollLayout = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
             Boolean scrollScrolled = (Boolean) scrolledState.getValue();
             // (dirty1 & 0xe) == 4 tests scrollRequests and (dirty1 & 0x70) == 32 tests
             // onScrollHandled. These are the two parameters this effect takes besides the shared
@@ -418,7 +418,7 @@ public abstract class EditorDialogs {
                 scrollEffect = scrollRequestEffect;
             }
             f1.t_2.h(scrollRequests, scrollLayout, scrollScrolled, (kotlin.jvm.functions.Function2) scrollEffect, composer);
-            g3.o0_2 focusLayout = (g3.o0_2) layoutState.getValue();
+            androidx.compose.ui.text.TextLayoutResult focusLayout = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
             Boolean focusScrolled = (Boolean) scrolledState.getValue();
             // focusLineFlags was masked earlier (0x380), and 256 is focusLine's upper value. That
             // mask is shared with the highlight check above.
@@ -457,7 +457,7 @@ public abstract class EditorDialogs {
             long scaledLineHeight = TextUnitMath.scale(fontScale, lineHeight, lineHeightType);
             long letterSpacing = me.u_2.C(0);
             long textColor = ((b1.z1_2) composer.consume(colorsLocal)).o;
-            k3.f0_2 monospace = k3.r_2.k;
+            androidx.compose.ui.text.font.FontFamily monospace = k3.r_2.k;
             androidx.compose.ui.text.TextStyle codeStyle = g3.s0_2.a(bodyStyle, textColor, scaledFontSize, null, null, monospace, null,
                     letterSpacing, null, null, null, 0, scaledLineHeight, null, null, 0, 16645980);
             androidx.compose.ui.text.TextStyle smallStyle = ((b1.ic_2) composer.consume(typographyLocal)).l;
@@ -476,11 +476,11 @@ public abstract class EditorDialogs {
             }
             // The gutter text is rebuilt when the text group is 4, when the layout changes or when
             // the digit count changes. For example, 1500 lines gives 4 digits and 9 lines gives 2.
-            boolean gutterChanged = textFlags == 4 | composer.changed((g3.o0_2) layoutState.getValue())
+            boolean gutterChanged = textFlags == 4 | composer.changed((androidx.compose.ui.text.TextLayoutResult) layoutState.getValue())
                     | composer.changed(digits);
             Object gutterObj = composer.rememberedValue();
             if (gutterChanged || gutterObj == empty) {
-                gutterObj = LineNumbers.gutterText(text, (g3.o0_2) layoutState.getValue(), digits);
+                gutterObj = LineNumbers.gutterText(text, (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue(), digits);
                 composer.updateRememberedValue(gutterObj);
             }
             String gutterText = (String) gutterObj;

@@ -420,7 +420,7 @@ public abstract class EditorDialogs {
             long scaledLineHeight = ViewerUtils.scaleDuration(fontScale, lineHeight, s3.o_2.b(lineHeight));
             long zeroSpacing = me.u_2.C(0);
             long textColor = ((b1.z1_2) composer.consume(localColors)).b();
-            k3.f0_2 monospace = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
+            androidx.compose.ui.text.font.FontFamily monospace = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
             androidx.compose.ui.text.TextStyle editorTextStyle = g3.s0_2.a(baseStyle, textColor, scaledFontSize, null, null, monospace, null,
                     zeroSpacing, null, null, null, 0, scaledLineHeight, null, null, 0, 16645980);
             androidx.compose.ui.text.TextStyle gutterBaseStyle = ((b1.ic_2) composer.consume(localTypography)).b();
@@ -460,7 +460,7 @@ public abstract class EditorDialogs {
             // The width of the gutter comes from the number of digits in lineCount. For example,
             // 1234 lines gives 4.
             int gutterDigits = w7.u_2.u(String.valueOf(lineCount).length(), 2);
-            g3.o0_2 textLayout = getTextLayout(textLayoutState);
+            androidx.compose.ui.text.TextLayoutResult textLayout = getTextLayout(textLayoutState);
             Integer lineCountKey = lineCount;
             // onRetry is field 3 of dirty2 (0x1c00, changed value 2048), and fileLocation is field
             // 2 (0x380, changed value 256).

@@ -42,8 +42,8 @@ public abstract class EditorDialogs {
         return (Boolean) state.getValue();
     }
 
-    public static final g3.o0_2 getTextLayout(androidx.compose.runtime.MutableState state) {
-        return (g3.o0_2) state.getValue();
+    public static final androidx.compose.ui.text.TextLayoutResult getTextLayout(androidx.compose.runtime.MutableState state) {
+        return (androidx.compose.ui.text.TextLayoutResult) state.getValue();
     }
 
     public static final String getFindQuery(androidx.compose.runtime.MutableState state) {
@@ -270,15 +270,15 @@ public abstract class EditorDialogs {
             int endExclusive = ((String) findQuery.getValue()).length() + num.intValue();
             int length = l3.y_2.annotated(textState.getValue()).getText().length();
             textState.setValue(l3.y_2.a(textFieldValue, null, b4.d_2.c(intValue, endExclusive > length ? length : endExclusive), 5));
-            g3.o0_2 layoutResult = (g3.o0_2) textLayoutResult.getValue();
+            androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) textLayoutResult.getValue();
             Float xPos = null;
             if (layoutResult != null) {
                 Object objH2;
                 // Any failure in the line lookup just skips the scroll; the selection has already
                 // moved.
                 try {
-                    g3.q_2 lineMetrics = layoutResult.b;
-                    objH2 = lineMetrics.f(lineMetrics.d(num.intValue()));
+                    androidx.compose.ui.text.MultiParagraph lineMetrics = layoutResult.getMultiParagraph();
+                    objH2 = lineMetrics.getLineBottom(lineMetrics.getLineForOffset(num.intValue()));
                 } catch (Throwable th) {
                     objH2 = w7.u_2.H(th);
                 }
@@ -312,13 +312,13 @@ public abstract class EditorDialogs {
             startOffset = i;
         }
         textState.setValue(l3.y_2.a((androidx.compose.ui.text.input.TextFieldValue) textState.getValue(), null, b4.d_2.c(startOffset, startOffset), 5));
-        g3.o0_2 layoutResult = (g3.o0_2) textLayoutResult.getValue();
+        androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) textLayoutResult.getValue();
         Float xPos = null;
         if (layoutResult != null) {
             Object objH2;
             try {
-                g3.q_2 lineMetrics = layoutResult.b;
-                objH2 = lineMetrics.f(lineMetrics.d(startOffset));
+                androidx.compose.ui.text.MultiParagraph lineMetrics = layoutResult.getMultiParagraph();
+                objH2 = lineMetrics.getLineBottom(lineMetrics.getLineForOffset(startOffset));
             } catch (Throwable th) {
                 objH2 = w7.u_2.H(th);
             }

@@ -504,7 +504,7 @@ public abstract class EditorDialogs {
      * Errors included, is caught, and a result of type kd.i_2 is dropped so that it also gives
      * null.
      */
-    public static final Integer toTextOffset(List list, g3.o0_2 textLayoutResult, int lineIndex) {
+    public static final Integer toTextOffset(List list, androidx.compose.ui.text.TextLayoutResult textLayoutResult, int lineIndex) {
         SpanRange line = (SpanRange) ld.o_2.c1(lineIndex, list);
         Integer offset = null;
         Object objL = null;

@@ -6,13 +6,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableFloatState as ZoomState
 import app.docx.LayerScaleLambda
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Loads the workspace, then requests the image. Both steps get the same data sources, store,
  * config, caches and states, so the image request sees what the load wrote.
  */
 internal class EditorSetupTask(
-    private val dataSource: se.a_2,
+    private val dataSource: Mutex,
     private val cacheA: SnapshotStateList<Any?>,
     private val cacheB: SnapshotStateList<Any?>,
     private val cacheC: SnapshotStateList<Any?>,
@@ -20,9 +21,9 @@ internal class EditorSetupTask(
     private val stateA: MutableState<Int>,
     private val stateB: MutableState<MaskBitmap?>,
     private val mode: Int,
-    private val dataSourceB: se.a_2,
+    private val dataSourceB: Mutex,
     private val stateC: MutableState<GeneratedRecipeDefinition?>,
-    private val dataSourceC: se.a_2,
+    private val dataSourceC: Mutex,
     private val store: BitmapRefCounter,
     private val context: Context,
     private val cacheD: SnapshotStateList<Any?>,

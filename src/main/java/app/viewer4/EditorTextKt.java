@@ -154,7 +154,7 @@ public abstract class EditorTextKt {
 	 * Numbers each line of text. When a mapping is given, blank lines are added after a line so
 	 * the numbers stay aligned with the transformed text.
 	 */
-	public static final String withLineNumbers(String text, g3.o0_2 transformed, int width) {
+	public static final String withLineNumbers(String text, androidx.compose.ui.text.TextLayoutResult transformed, int width) {
 		StringBuilder builder = TextOutlines.newBuilder(text, "text");
 		int length = text.length();
 		int lineNumber = 1;
@@ -167,7 +167,7 @@ public abstract class EditorTextKt {
 				Object startResult;
 				// If mapping an offset fails, that line gets no padding.
 				try {
-					startResult = transformed.b.d(lineStart);
+					startResult = transformed.getMultiParagraph().getLineForOffset(lineStart);
 				} catch (Throwable e) {
 					startResult = w7.u_2.H(e);
 				}
@@ -179,7 +179,7 @@ public abstract class EditorTextKt {
 				Integer startOffset = (Integer) startResult;
 				Object endResult;
 				try {
-					endResult = transformed.b.d(lineEnd);
+					endResult = transformed.getMultiParagraph().getLineForOffset(lineEnd);
 				} catch (Throwable e) {
 					endResult = w7.u_2.H(e);
 				}

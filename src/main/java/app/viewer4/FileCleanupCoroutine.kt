@@ -7,6 +7,7 @@ import java.io.File
 import xlsx.ChartSpec2
 import kotlin.jvm.functions.Function1
 import xlsx.XlsxChartPreview
+import androidx.compose.runtime.MutableIntState
 
 suspend fun FileCleanupCoroutine(
     retentionDays: Boolean,
@@ -24,10 +25,10 @@ suspend fun FileCleanupCoroutine(
     resultZoomer: MutableState<Any?>,
     resultMapper: MutableState<Any?>,
     resultExporter: DocumentSession,
-    deleteCount: f1.n1_2,
+    deleteCount: MutableIntState,
     deleteSize: MutableState<Any?>,
     lastDeleteSize: MutableState<Any?>,
-    selectedItem: f1.n1_2,
+    selectedItem: MutableIntState,
     baseContext: Context,
     executor: LoaderOptions,
     currentState: MutableState<Any?>

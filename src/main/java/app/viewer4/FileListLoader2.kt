@@ -7,6 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import java.io.File
 import app.document3.DocumentSource
+import androidx.compose.runtime.MutableIntState
 
 class FileListLoader2 {
     suspend fun loadFileList(lock: Mutex, context: Context, workingFileName: ae.x_2<*>, fileList: ArrayList<*>, fileNameToResolve: File?, cacheKey: DocumentSource?, afterResolveStringObjectRef: MutableState<List<*>?>): File {
@@ -24,7 +25,7 @@ class FileListLoader2 {
         return newCacheKey
     }
 
-    suspend fun resolveSelection(cacheKey: File, afterResolveStringObjectRef: MutableState<File?>, afterDuplicateProgressStringObjectRef: MutableState<List<*>?>, cleanUpOldFilesDateFloat: f1.n1_2, submitFileList: MutableState<*>, canRetrigger: MutableState<Any?>, recomputeOrder: MutableState<Any?>, lock: Mutex) {
+    suspend fun resolveSelection(cacheKey: File, afterResolveStringObjectRef: MutableState<File?>, afterDuplicateProgressStringObjectRef: MutableState<List<*>?>, cleanUpOldFilesDateFloat: MutableIntState, submitFileList: MutableState<*>, canRetrigger: MutableState<Any?>, recomputeOrder: MutableState<Any?>, lock: Mutex) {
         val runningDuplicateRemoval = AppGlobals.appScope
         // Only act while the selection still refers to this file
         if (afterResolveStringObjectRef.value != cacheKey) {

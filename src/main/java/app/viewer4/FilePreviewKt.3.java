@@ -53,7 +53,7 @@ public abstract class FilePreviewKt {
             // `selectedColor` tints the cell only while it is selected. Unselected cells use
             // c2.v_2.i, the same value the colour falls back to when omitted.
             long background = selected ? selectedColor : c2.v_2.i;
-            c2.p0_2 shape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape shape = c2.e0_2.b;
             // The 0.5 border reuses the background's shape, so both outlines match.
             androidx.compose.ui.Modifier bordered = q.o_2.g(q.o_2.e(sized, background, shape), (float) 0.5, borderColor, shape);
             // The semantics lambda captures the description, both labels and `selected`. It is

@@ -21,7 +21,7 @@ internal object FillSignPdfLambda {
         firstCounter: MutableIntState,
         secondCounter: MutableIntState,
         sixthState: MutableState<*>,
-        observed: f1.a3_2,
+        observed: androidx.compose.runtime.State<Any?>,
     ) {
         // Arguments are reordered for savePdf: the two byte arrays come after observed and the
         // name comes last. Swapping sourceBytes and outputBytes would compile without error, since

@@ -31,13 +31,13 @@ suspend fun FlingSuspend(flow0: o0_2, f: Float, scrollState: androidx.compose.fo
         if (count >= 2) {
             val zoomFactor = g3_2.k(flowState)
             if (zoomFactor != 1.0f) {
-                val oldScale = scale.h()
+                val oldScale = scale.floatValue
                 // The scale stays between half and ten times the base value
                 val newScale = u_2.z(oldScale * zoomFactor, f * 0.5f, f * 10.0f)
                 // When clamping keeps the old scale, the scroll is left alone. With f = 1, a scale
                 // of 9 and a factor of 2 gives 18, which clamps to 10.
                 if (newScale != oldScale) {
-                    scale.i(newScale)
+                    scale.floatValue = newScale
                     val packedDelta = g3_2.h(flowState, true)
                     // x is packed in the high 32 bits, y in the low 32 bits
                     val cx = Float.fromBits((packedDelta shr 32).toInt())

@@ -38,7 +38,7 @@ public final class FlowRowContent2 implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        y.y0 FlowRow = (y.y0) obj;
+        androidx.compose.foundation.layout.RowScope FlowRow = (androidx.compose.foundation.layout.RowScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
         ae.l_2.g(FlowRow, "$this$FlowRow");

@@ -22,7 +22,7 @@ public final class FlowRowItems implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        y.y0 flowRowScope = (y.y0) obj;
+        androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         ae.l_2.g(flowRowScope, "$this$FlowRow");

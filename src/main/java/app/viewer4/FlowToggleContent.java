@@ -32,7 +32,7 @@ public final class FlowToggleContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        y.y0 flowRowScope = (y.y0) scopeArg;
+        androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Change bitmask from the caller. Bit 0 and the 0x11 mask decide whether the body can be
         // skipped.

@@ -103,7 +103,7 @@ public final class FormFieldTextContent implements kotlin.jvm.functions.Function
          // "COURIER" match; any other name falls back to androidx.compose.ui.text.font.FontFamily.Companion.getSansSerif().
          String family = this.fontName.toLowerCase(locale);
          ae.l_2.f(family, "toLowerCase(...)");
-         k3.f0_2 fontFamily;
+         androidx.compose.ui.text.font.FontFamily fontFamily;
          if (family.equals("times")) {
             fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getSerif();
          } else if (family.equals("courier")) {

@@ -27,7 +27,7 @@ public final class FormatOptionsRow implements kotlin.jvm.functions.Function3 {
    public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
       switch(this.mode) {
       case 0: {
-         y.y0 flowRow = (y.y0)rowScope;
+         androidx.compose.foundation.layout.RowScope flowRow = (androidx.compose.foundation.layout.RowScope)rowScope;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
          ae.l_2.g(flowRow, "$this$FlowRow");
@@ -64,7 +64,7 @@ public final class FormatOptionsRow implements kotlin.jvm.functions.Function3 {
                }
                WebAppearance appearance = this.selection;
                boolean selected = appearance.font == font;
-               k3.f0_2 fontFamily = OptionChips.fontFamilyFor(font);
+               androidx.compose.ui.text.font.FontFamily fontFamily = OptionChips.fontFamilyFor(font);
                kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                // The checks use | rather than ||, so every call on composer runs on each pass,
                // even after one returns true.
@@ -86,7 +86,7 @@ public final class FormatOptionsRow implements kotlin.jvm.functions.Function3 {
       default: {
          WebAppearance appearance = this.selection;
          LineSpacing currentSpacing = appearance.spacing;
-         y.y0 flowRow = (y.y0)rowScope;
+         androidx.compose.foundation.layout.RowScope flowRow = (androidx.compose.foundation.layout.RowScope)rowScope;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
          ae.l_2.g(flowRow, "$this$FlowRow");

@@ -55,7 +55,7 @@ public final class GridSheetContent implements kotlin.jvm.functions.Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        y.y0 flowRow = (y.y0) scopeArg;
+        androidx.compose.foundation.layout.RowScope flowRow = (androidx.compose.foundation.layout.RowScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         ae.l_2.g(flowRow, "$this$FlowRow");

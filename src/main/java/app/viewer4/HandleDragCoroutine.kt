@@ -1,9 +1,11 @@
 package app.viewer4
 
+import androidx.compose.runtime.MutableState
+
 class HandleDragCoroutine(
     private val threshold: Float,
-    private val stateHolder: f1.h1_2,
-    private val outputState: f1.h1_2
+    private val stateHolder: MutableState<Any?>,
+    private val outputState: MutableState<Any?>
 ) {
 
     suspend operator fun invoke(scope: p2.o0_2) {

@@ -95,10 +95,10 @@ public final class HexEditorToolbarContent implements kotlin.jvm.functions.Funct
                         // that is not editable disables them even when canUndo or canRedo is true.
                         boolean undoEnabled = isEditable && this.canUndo;
                         androidx.compose.foundation.layout.RowScope rowScope = y.l2_2.a;
-                        DefaultScope.ToolbarButton(undoLabel, rowScope.b(modifier, 1.0F), undoEnabled, null, this.onUndo, composer, 0, 8);
+                        DefaultScope.ToolbarButton(undoLabel, y.y0.weight(rowScope, modifier, 1.0F), undoEnabled, null, this.onUndo, composer, 0, 8);
                         String redoLabel = b4.d_2.k0(R.string.common_redo, composer);
                         boolean redoEnabled = isEditable && this.canRedo;
-                        DefaultScope.ToolbarButton(redoLabel, rowScope.b(modifier, 1.0F), redoEnabled, null, this.onRedo, composer, 0, 8);
+                        DefaultScope.ToolbarButton(redoLabel, y.y0.weight(rowScope, modifier, 1.0F), redoEnabled, null, this.onRedo, composer, 0, 8);
                         composer.endNode();
                         y.x1_2.i(composer, y.n2_2.o(modifier, gap));
                         // The sixteen hex digits are split into two rows of eight, 0–7 here and
@@ -149,13 +149,13 @@ public final class HexEditorToolbarContent implements kotlin.jvm.functions.Funct
                         // Previous and next depend only on editable, not on a can-flag, so they
                         // stay enabled at either end of the data while editing is allowed. Their
                         // arrow labels get spoken descriptions from resources.
-                        DefaultScope.ToolbarButton("◀", rowScope.b(modifier, 1.0F), isEditable, previousDescription, this.onPrevious, composer, 6, 0);
+                        DefaultScope.ToolbarButton("◀", y.y0.weight(rowScope, modifier, 1.0F), isEditable, previousDescription, this.onPrevious, composer, 6, 0);
                         String revertLabel = b4.d_2.k0(R.string.hex_action_revert, composer);
                         // Revert needs canRevert as well as editable.
                         boolean revertEnabled = isEditable && this.canRevert;
-                        DefaultScope.ToolbarButton(revertLabel, rowScope.b(modifier, 1.0F), revertEnabled, null, this.onRevert, composer, 0, 8);
+                        DefaultScope.ToolbarButton(revertLabel, y.y0.weight(rowScope, modifier, 1.0F), revertEnabled, null, this.onRevert, composer, 0, 8);
                         String nextDescription = b4.d_2.k0(R.string.a11y_next_byte, composer);
-                        DefaultScope.ToolbarButton("▶", rowScope.b(modifier, 1.0F), isEditable, nextDescription, this.onNext, composer, 6, 0);
+                        DefaultScope.ToolbarButton("▶", y.y0.weight(rowScope, modifier, 1.0F), isEditable, nextDescription, this.onNext, composer, 6, 0);
                         composer.endNode();
                         composer.endNode();
                     } else {

@@ -7,6 +7,9 @@ import app.document3.ReaderModel
 import app.document3.ReaderSession
 import app.document3.ReaderStorage
 import java.io.File
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.sync.Mutex
 
 // Variant 0 loads the requested page and applies it to the reader state;
 // variants 1 and 2 hand an event collector to the reader session.
@@ -36,9 +39,9 @@ class HistoryLoader : rd.i_2, zd.e_2 {
      */
     @JvmField val storageOrDocument: Any?
     @JvmField val resetOrLock: Any?
-    @JvmField val pendingRequest: f1.h1_2
-    @JvmField val forceApply: f1.h1_2
-    @JvmField val failedRequest: f1.h1_2
+    @JvmField val pendingRequest: MutableState<Any?>
+    @JvmField val forceApply: MutableState<Any?>
+    @JvmField val failedRequest: MutableState<Any?>
     @JvmField val loaderOrController: Any?
     @JvmField val directory: File
     @JvmField val backFlagOrConfig: Any?
@@ -48,19 +51,19 @@ class HistoryLoader : rd.i_2, zd.e_2 {
     @JvmField val percentOrFile: Any?
     @JvmField val percentStateOrModel: Any?
     @JvmField val onClear: zd.c_2
-    @JvmField val history: f1.h1_2
-    @JvmField val currentIndex: f1.n1_2
-    @JvmField val currentPage: f1.h1_2
-    @JvmField val transientState: f1.h1_2
-    @JvmField val restoredAnchor: f1.h1_2
+    @JvmField val history: MutableState<Any?>
+    @JvmField val currentIndex: MutableIntState
+    @JvmField val currentPage: MutableState<Any?>
+    @JvmField val transientState: MutableState<Any?>
+    @JvmField val restoredAnchor: MutableState<Any?>
     @JvmField val counterOrName: Any?
 
     constructor(
-        session: ReaderSession, uiHandle: t1.u_2, context: Context, storage: ReaderStorage, lock: se.a_2,
-        pendingRequest: f1.h1_2, forceApply: f1.h1_2, failedRequest: f1.h1_2, controller: ReaderController,
+        session: ReaderSession, uiHandle: t1.u_2, context: Context, storage: ReaderStorage, lock: Mutex,
+        pendingRequest: MutableState<Any?>, forceApply: MutableState<Any?>, failedRequest: MutableState<Any?>, controller: ReaderController,
         directory: File, config: ReaderConfig, handler: zd.e_2, title: String?, alwaysLoad: Boolean, file: File,
-        model: ReaderModel, onClear: zd.c_2, history: f1.h1_2, currentIndex: f1.n1_2, currentPage: f1.h1_2,
-        transientState: f1.h1_2, restoredAnchor: f1.h1_2, name: String?, completion: pd.c_2?
+        model: ReaderModel, onClear: zd.c_2, history: MutableState<Any?>, currentIndex: MutableIntState, currentPage: MutableState<Any?>,
+        transientState: MutableState<Any?>, restoredAnchor: MutableState<Any?>, name: String?, completion: pd.c_2?
     ) : super(2, completion) {
         // Variant 2 stores title, file and name in slots that variant 0 uses for states, and
         // stores lock in resetOrLock.
@@ -95,11 +98,11 @@ class HistoryLoader : rd.i_2, zd.e_2 {
      * loaderOrController and controller to loadingOrHandler, not the other way round.
      */
     constructor(
-        session: ReaderSession, uiHandle: t1.u_2, context: Context, storage: ReaderStorage, lock: se.a_2,
-        pendingRequest: f1.h1_2, forceApply: f1.h1_2, alwaysLoad: Boolean, controller: ReaderController,
-        onClear: zd.c_2, model: ReaderModel, config: ReaderConfig, callback: zd.c_2, failedRequest: f1.h1_2,
-        directory: File, currentIndex: f1.n1_2, history: f1.h1_2, file: File, currentPage: f1.h1_2,
-        transientState: f1.h1_2, positionState: f1.n1_2, restoredAnchor: f1.h1_2, flagState: f1.h1_2,
+        session: ReaderSession, uiHandle: t1.u_2, context: Context, storage: ReaderStorage, lock: Mutex,
+        pendingRequest: MutableState<Any?>, forceApply: MutableState<Any?>, alwaysLoad: Boolean, controller: ReaderController,
+        onClear: zd.c_2, model: ReaderModel, config: ReaderConfig, callback: zd.c_2, failedRequest: MutableState<Any?>,
+        directory: File, currentIndex: MutableIntState, history: MutableState<Any?>, file: File, currentPage: MutableState<Any?>,
+        transientState: MutableState<Any?>, positionState: MutableIntState, restoredAnchor: MutableState<Any?>, flagState: MutableState<Any?>,
         completion: pd.c_2?
     ) : super(2, completion) {
         variant = 1
@@ -134,10 +137,10 @@ class HistoryLoader : rd.i_2, zd.e_2 {
      */
     constructor(
         alwaysLoad: Boolean, directory: File, document: ReaderDocument, onClear: zd.c_2, onReset: zd.c_2,
-        pendingRequest: f1.h1_2, pageLoader: zd.c_2, forceApply: f1.h1_2, failedRequest: f1.h1_2,
-        history: f1.h1_2, currentPage: f1.h1_2, transientState: f1.h1_2, currentIndex: f1.n1_2,
-        percentState: f1.n1_2, restoredAnchor: f1.h1_2, backNavigation: f1.h1_2, loading: f1.h1_2,
-        restoredPercent: f1.n1_2, anchorState: f1.h1_2, loadCounter: f1.n1_2, completion: pd.c_2?
+        pendingRequest: MutableState<Any?>, pageLoader: zd.c_2, forceApply: MutableState<Any?>, failedRequest: MutableState<Any?>,
+        history: MutableState<Any?>, currentPage: MutableState<Any?>, transientState: MutableState<Any?>, currentIndex: MutableIntState,
+        percentState: MutableIntState, restoredAnchor: MutableState<Any?>, backNavigation: MutableState<Any?>, loading: MutableState<Any?>,
+        restoredPercent: MutableIntState, anchorState: MutableState<Any?>, loadCounter: MutableIntState, completion: pd.c_2?
     ) : super(2, completion) {
         variant = 0
         this.alwaysLoad = alwaysLoad
@@ -186,12 +189,12 @@ class HistoryLoader : rd.i_2, zd.e_2 {
                 val document = storageOrDocument as ReaderDocument
                 val onReset = resetOrLock as zd.c_2
                 val pageLoader = loaderOrController as zd.c_2
-                val percentState = percentOrFile as f1.n1_2
-                val backNavigation = backFlagOrConfig as f1.h1_2
-                val loading = loadingOrHandler as f1.h1_2
-                val restoredPercent = percentStateOrModel as f1.n1_2
-                val anchorState = anchorStateOrModel as f1.h1_2
-                val loadCounter = counterOrName as f1.n1_2
+                val percentState = percentOrFile as MutableIntState
+                val backNavigation = backFlagOrConfig as MutableState<Any?>
+                val loading = loadingOrHandler as MutableState<Any?>
+                val restoredPercent = percentStateOrModel as MutableIntState
+                val anchorState = anchorStateOrModel as MutableState<Any?>
+                val loadCounter = counterOrName as MutableIntState
                 return HistoryLoader(
                     alwaysLoad, directory, document, onClear, onReset, pendingRequest, pageLoader, forceApply,
                     this.failedRequest, history, currentPage, transientState, currentIndex, percentState,
@@ -203,14 +206,14 @@ class HistoryLoader : rd.i_2, zd.e_2 {
                 val uiHandle = stateOrPosition as t1.u_2
                 val context = contextOrPage as Context
                 val storage = storageOrDocument as ReaderStorage
-                val lock = loaderOrController as se.a_2
+                val lock = loaderOrController as Mutex
                 val controller = loadingOrHandler as ReaderController
                 val model = anchorStateOrModel as ReaderModel
                 val config = percentStateOrModel as ReaderConfig
                 val callback = resetOrLock as zd.c_2
                 val file = counterOrName as File
-                val positionState = percentOrFile as f1.n1_2
-                val flagState = backFlagOrConfig as f1.h1_2
+                val positionState = percentOrFile as MutableIntState
+                val flagState = backFlagOrConfig as MutableState<Any?>
                 return HistoryLoader(
                     session, uiHandle, context, storage, lock, pendingRequest, forceApply, alwaysLoad, controller,
                     onClear, model, config, callback, this.failedRequest, directory, currentIndex, history, file,
@@ -222,7 +225,7 @@ class HistoryLoader : rd.i_2, zd.e_2 {
                 val uiHandle = stateOrPosition as t1.u_2
                 val context = contextOrPage as Context
                 val storage = storageOrDocument as ReaderStorage
-                val lock = resetOrLock as se.a_2
+                val lock = resetOrLock as Mutex
                 val controller = loaderOrController as ReaderController
                 val config = backFlagOrConfig as ReaderConfig
                 val handler = loadingOrHandler as zd.e_2
@@ -249,7 +252,7 @@ class HistoryLoader : rd.i_2, zd.e_2 {
         val suspended = qd.a_2.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
-                val loadCounter = counterOrName as f1.n1_2
+                val loadCounter = counterOrName as MutableIntState
                 val document = storageOrDocument as ReaderDocument
                 val names = document.names
                 val label = this.label
@@ -403,18 +406,18 @@ class HistoryLoader : rd.i_2, zd.e_2 {
                             onClear.invoke(null)
                             transientState.value = null
                             (resetOrLock as zd.c_2).invoke(null)
-                            currentIndex.i(index)
-                            (percentOrFile as f1.n1_2).i(percent)
+                            currentIndex.intValue = index
+                            (percentOrFile as MutableIntState).intValue = percent
                             // Only a back navigation restores an anchor. Other requests set
                             // restoredAnchor to null.
                             restoredAnchor.value = backEntry?.anchor
-                            (backFlagOrConfig as f1.h1_2).value = backEntry != null
-                            (loadingOrHandler as f1.h1_2).value = false
-                            (percentStateOrModel as f1.n1_2).i(percent)
-                            (anchorStateOrModel as f1.h1_2).value = anchor
+                            (backFlagOrConfig as MutableState<Any?>).value = backEntry != null
+                            (loadingOrHandler as MutableState<Any?>).value = false
+                            (percentStateOrModel as MutableIntState).intValue = percent
+                            (anchorStateOrModel as MutableState<Any?>).value = anchor
                             // Bumped on every applied load, for example from 4 to 5, so it changes
                             // even when the same page is loaded again.
-                            loadCounter.i(loadCounter.h() + 1)
+                            loadCounter.intValue = loadCounter.intValue + 1
                             currentPage.value = LoadedPage(page, text)
                             failedRequest.value = null
                             // Cleared only after every state is written, so pendingRequest still
@@ -440,14 +443,14 @@ class HistoryLoader : rd.i_2, zd.e_2 {
                     val uiHandle = stateOrPosition as t1.u_2
                     val context = contextOrPage as Context
                     val storage = storageOrDocument as ReaderStorage
-                    val lock = loaderOrController as se.a_2
+                    val lock = loaderOrController as Mutex
                     val controller = loadingOrHandler as ReaderController
                     val model = anchorStateOrModel as ReaderModel
                     val config = percentStateOrModel as ReaderConfig
                     val callback = resetOrLock as zd.c_2
                     val file = counterOrName as File
-                    val positionState = percentOrFile as f1.n1_2
-                    val flagState = backFlagOrConfig as f1.h1_2
+                    val positionState = percentOrFile as MutableIntState
+                    val flagState = backFlagOrConfig as MutableState<Any?>
                     val collector = ReaderEventCollector(
                         uiHandle, context, storage, lock, pendingRequest, forceApply, alwaysLoad, controller,
                         onClear, model, config, callback, failedRequest, directory, currentIndex, history, file,
@@ -477,7 +480,7 @@ class HistoryLoader : rd.i_2, zd.e_2 {
                     val uiHandle = stateOrPosition as t1.u_2
                     val context = contextOrPage as Context
                     val storage = storageOrDocument as ReaderStorage
-                    val lock = resetOrLock as se.a_2
+                    val lock = resetOrLock as Mutex
                     val controller = loaderOrController as ReaderController
                     val config = backFlagOrConfig as ReaderConfig
                     val handler = loadingOrHandler as zd.e_2

@@ -17,6 +17,7 @@ import saving.SaveImageTask
 import util.appendError
 import util.formatError
 import util.sendString
+import androidx.compose.runtime.MutableFloatState
 
 // Сохраняет изображение для editId: применяет отложенную правку, затем
 // записывает результат в фоне и обновляет состояния редактора.
@@ -54,12 +55,12 @@ class ImageSaveCoroutine(
     val toolState: MutableState<Any?>,
     val optionsState: MutableState<Any?>,
     val selectionState: MutableState<Any?>,
-    val zoomState: f1.m1_2,
+    val zoomState: MutableFloatState,
     val modeState: MutableState<Any?>,
     val panelState: MutableState<Any?>,
     val sheetState: MutableState<Any?>,
     val revisionState: MutableIntState,
-    val scaleState: f1.m1_2,
+    val scaleState: MutableFloatState,
     val statusState: MutableState<Any?>,
     val dialogState: MutableState<Any?>,
     val progressState: MutableState<Any?>,

@@ -48,7 +48,7 @@ public final class ItemListContent2 implements kotlin.jvm.functions.Function3 {
                 return kd.o_2.a;
             default:
                 ViewerToolGroup selectedGroup = (ViewerToolGroup) this.info;
-                y.y0 flowRowScope = (y.y0) obj;
+                androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 ae.l_2.g(flowRowScope, "$this$FlowRow");

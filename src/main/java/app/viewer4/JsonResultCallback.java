@@ -11,14 +11,14 @@ import org.json.JSONTokener;
  */
 public final class JsonResultCallback implements ValueCallback {
     public final int mode;
-    public final ke.j_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public JsonResultCallback(ke.j_2 continuation) {
+    public JsonResultCallback(kotlinx.coroutines.CancellableContinuation continuation) {
         this.mode = 1;
         this.continuation = continuation;
     }
 
-    public JsonResultCallback(ke.j_2 continuation, kotlinx.coroutines.CoroutineScope scope) {
+    public JsonResultCallback(kotlinx.coroutines.CancellableContinuation continuation, kotlinx.coroutines.CoroutineScope scope) {
         mode = 0;
         this.continuation = continuation;
     }
@@ -28,10 +28,10 @@ public final class JsonResultCallback implements ValueCallback {
         switch (mode) {
             case 0: {
                 String raw = (String) value;
-                ke.j_2 continuation = this.continuation;
+                kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
                 // The continuation is resumed only when its y() check passes. Otherwise the value
                 // is dropped.
-                if (continuation.y()) {
+                if (continuation.isActive()) {
                     Object result;
                     try {
                         // Reject results larger than 12 MiB
@@ -51,15 +51,15 @@ public final class JsonResultCallback implements ValueCallback {
                         // continuation, so they do not escape this callback.
                         result = w7.u_2.H(th);
                     }
-                    continuation.e(result);
+                    continuation.resumeWith(result);
                 }
                 break;
             }
             default: {
                 String s = (String) value;
-                ke.j_2 continuation = this.continuation;
-                if (continuation.y()) {
-                    continuation.e(s);
+                kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
+                if (continuation.isActive()) {
+                    continuation.resumeWith(s);
                 }
                 break;
             }

@@ -641,7 +641,7 @@ public abstract class JsonTreeViewKt {
             me.u_2.j(lineHeight);
             long lineHeightType = lineHeight & 0xff00000000L;
             long scaledLineHeight = TextUnitScaling.scale(fontScale, lineHeight, lineHeightType);
-            k3.f0_2 monospace = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
+            androidx.compose.ui.text.font.FontFamily monospace = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
             androidx.compose.ui.text.TextStyle toggleStyle = g3.s0_2.a(toggleBaseStyle, 0L, scaledFontSize, null, null, monospace, null, 0L, null,
                     null, null, 0, scaledLineHeight, null, null, 0, 16646109);
             sc.x_2.a(toggle, null, c2.v_2.c(0.62F, onSurface), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -37,8 +37,8 @@ import app.ui.ProgressIndicators;
 import app.ui.theme.ThemeColors;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
-import node.ComposeSetter;
-import node.ComposeSetterNoArg;
+import node.NodeSetter;
+import node.NodeSetterNoValue;
 import node.NodeFactory;
 import app.opener.StringHelper;
 import app.viewer.ViewerUtils;
@@ -163,16 +163,16 @@ public final class LinkListItems implements Function4 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNode.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNode.setMeasurePolicy;
             NodeUpdates.set(composer, rowPolicy, setMeasurePolicy);
-            ComposeSetter setLocals = ComposeNode.setLocals;
+            NodeSetter setLocals = ComposeNode.setLocals;
             NodeUpdates.set(composer, locals, setLocals);
             Integer rowHashValue = rowHash;
-            ComposeSetter setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
             NodeUpdates.set(composer, rowHashValue, setCompositeKeyHash);
-            ComposeSetterNoArg onAttach = ComposeNode.onAttach;
+            NodeSetterNoValue onAttach = ComposeNode.onAttach;
             NodeUpdates.run(composer, onAttach);
-            ComposeSetter setModifier = ComposeNode.setModifier;
+            NodeSetter setModifier = ComposeNode.setModifier;
             NodeUpdates.set(composer, rowMaterialized, setModifier);
             // The weight is a constant 1, so this check always passes. It guards the weight built
             // below.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import androidx.compose.runtime.MutableFloatState
 
 internal object LoadDocumentLambda {
     suspend fun load(
@@ -18,7 +19,7 @@ internal object LoadDocumentLambda {
         pages: List<Any?>,
         focusTarget: androidx.compose.ui.focus.FocusRequester,
         pendingState: MutableState<Any?>,
-        levelState: f1.m1_2,
+        levelState: MutableFloatState,
         flagState: MutableState<Boolean>,
         scaleState: MutableState<Float?>,
         scrollState: ScrollState,

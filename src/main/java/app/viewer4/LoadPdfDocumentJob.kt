@@ -1,5 +1,7 @@
 package app.viewer4
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Renders a page preview of the document on a background dispatcher and publishes it once loaded.
  */
@@ -12,7 +14,7 @@ class LoadPdfDocumentJob(
     @JvmField val timeoutMillis: Long,
     @JvmField val pageRenderer: zd.i_2<*, *, *, *, *>,
     @JvmField val pageCallback: zd.i_2<*, *, *, *, *>,
-    @JvmField val previewState: f1.h1_2<Any?>,
+    @JvmField val previewState: MutableState<Any?>,
     completion: pd.c_2<Any?>?,
 ) : rd.i_2(2, completion), Function2<Any?, Any?, Any?> {
 

@@ -60,7 +60,7 @@ public final class MenuItemsContent implements kotlin.jvm.functions.Function3 {
                 }
             default:
                 {
-                    y.y0 flowRowScope = (y.y0) $this$DropdownMenu;
+                    androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) $this$DropdownMenu;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                     int changed = (Integer) $changed;
                     ae.l_2.g(flowRowScope, "$this$FlowRow");

@@ -11,41 +11,44 @@ import app.encoding.ToastHolder
 import app.document3.DocumentSource
 import app.document3.PageLabelSpec
 import app.document2.ViewerIntent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Suspendable job that assembles the selected pages and saves them as a PDF while holding
  * coroutineJob's lock, then reports flag.h to onComplete.
  */
 class OrganizePdfJob(
-    val coroutineJob: se.a_2,
+    val coroutineJob: Mutex,
     val onComplete: zd.c_2,
-    val busyFlag: f1.h1_2,
+    val busyFlag: MutableState<Any?>,
     val revision: StampRevision,
-    val progressHolder: f1.h1_2,
-    val outputPathHolder: f1.h1_2,
+    val progressHolder: MutableState<Any?>,
+    val outputPathHolder: MutableState<Any?>,
     val appContext: Context,
     val viewerIntent: ViewerIntent,
     val resourceProvider: t1.r_2,
-    val pageCountHolder: f1.h1_2,
-    val selectionHolder: f1.h1_2,
-    val optionsHolder: f1.h1_2,
-    val rangeHolder: f1.n1_2,
-    val orderHolder: f1.h1_2,
-    val sortHolder: f1.h1_2,
-    val modeHolder: f1.n1_2,
+    val pageCountHolder: MutableState<Any?>,
+    val selectionHolder: MutableState<Any?>,
+    val optionsHolder: MutableState<Any?>,
+    val rangeHolder: MutableIntState,
+    val orderHolder: MutableState<Any?>,
+    val sortHolder: MutableState<Any?>,
+    val modeHolder: MutableIntState,
     val documentSource: DocumentSource,
     val pageLabelSpec: PageLabelSpec,
     val pdfOptions: PdfOptions,
     val fileStore: FileStore,
     val pageSource: zd.c_2,
-    val statusHolder: f1.h1_2,
-    val loadingFlag: f1.h1_2,
+    val statusHolder: MutableState<Any?>,
+    val loadingFlag: MutableState<Any?>,
     val tempDir: File,
-    val resultNameHolder: f1.h1_2,
-    val resultSizeHolder: f1.h1_2,
-    val outputCountHolder: f1.n1_2,
-    val outputTargetHolder: f1.h1_2,
-    val outputResultHolder: f1.h1_2,
+    val resultNameHolder: MutableState<Any?>,
+    val resultSizeHolder: MutableState<Any?>,
+    val outputCountHolder: MutableIntState,
+    val outputTargetHolder: MutableState<Any?>,
+    val outputResultHolder: MutableState<Any?>,
     completion: pd.c_2
 ) : rd.i_2(2, completion), zd.e_2 {
 
@@ -179,10 +182,10 @@ class OrganizePdfJob(
                     }
                 } catch (e: Throwable) {
                     // Releases the lock on any failure before rethrowing.
-                    coroutineJob.h(null)
+                    coroutineJob.unlock(null)
                     throw e
                 }
-                coroutineJob.h(null)
+                coroutineJob.unlock(null)
             } catch (exc: CancellationException) {
                 throw exc
             } catch (e: Exception) {

@@ -11,6 +11,7 @@ import odf.OdfPages
 import org.w3c.dom.Document
 import org.w3c.dom.Element
 import kotlin.math.max
+import androidx.compose.runtime.Composer
 
 /**
  * actionType fixes how invoke reads its three arguments. Case 0 takes a MeasureScope, Measurable
@@ -42,78 +43,78 @@ class PageActionFunction(
             1 -> {
                 // Extract
                 val buttonScope = first as RowScope
-                val composer = second as f1.l0_2
+                val composer = second as Composer
                 val changed2 = third as Int
                 
-                if (composer.W(changed2 and 1, (changed2 and 0b10001) != 0b10000)) {
+                if (composer.shouldExecute((changed2 and 0b10001) != 0b10000, changed2 and 1)) {
                     Button.text(
                         b4.d_2.l0(R.string.pdf_pages_extract_count, arrayOf<Any>(pageNumber), composer),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
                 // Delete
                 val buttonScope = first as RowScope
-                val composer = second as f1.l0_2
+                val composer = second as Composer
                 val changed2 = third as Int
                 
-                if (composer.W(changed2 and 1, (changed2 and 0b10001) != 0b10000)) {
+                if (composer.shouldExecute((changed2 and 0b10001) != 0b10000, changed2 and 1)) {
                     Button.text(
                         b4.d_2.l0(R.string.pdf_pages_delete_count, arrayOf<Any>(pageNumber), composer),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             3 -> {
                 // Rotate
                 val buttonScope = first as RowScope
-                val composer = second as f1.l0_2
+                val composer = second as Composer
                 val changed2 = third as Int
                 
-                if (composer.W(changed2 and 1, (changed2 and 0b10001) != 0b10000)) {
+                if (composer.shouldExecute((changed2 and 0b10001) != 0b10000, changed2 and 1)) {
                     Button.text(
                         b4.d_2.l0(R.string.pdf_pages_rotate_count, arrayOf<Any>(pageNumber), composer),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
                 // Text from a string resource id
                 val buttonScope = first as RowScope
-                val composer = second as f1.l0_2
+                val composer = second as Composer
                 val changed2 = third as Int
                 
-                if (composer.W(changed2 and 1, (changed2 and 0b10001) != 0b10000)) {
+                if (composer.shouldExecute((changed2 and 0b10001) != 0b10000, changed2 and 1)) {
                     b1.pb_2.b(
                         b4.d_2.k0(pageNumber, composer),
                         null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
                 // Icon followed by the delete label
                 val buttonScope = first as RowScope
-                val composer = second as f1.l0_2
+                val composer = second as Composer
                 val changed2 = third as Int
                 
-                if (composer.W(changed2 and 1, (changed2 and 0b10001) != 0b10000)) {
+                if (composer.shouldExecute((changed2 and 0b10001) != 0b10000, changed2 and 1)) {
                     val icon = pb.jb_2.p()
                     val modifier = Modifier
                     b1.m3_2.b(icon, null, y.n2_2.o(modifier, 18), 0L, composer, 432, 8)
@@ -124,7 +125,7 @@ class PageActionFunction(
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.Z()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

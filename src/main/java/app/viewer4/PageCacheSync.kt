@@ -13,6 +13,7 @@ import app.document3.PathUtils
 import app.document2.ViewerIntent
 import java.io.File
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
 
 class PageCacheSync(
     private val enabled: Boolean,
@@ -23,7 +24,7 @@ class PageCacheSync(
     private val state: MutableState<Boolean>,
     private val sourceDoc: DocumentSource,
     private val cacheDir: File,
-    private val scheduler: se.a_2,
+    private val scheduler: Mutex,
     private val outputFile: File,
     private val sink: MutableState<Any?>,
 ) {

@@ -34,7 +34,7 @@ public final class PageChipRowContent implements kotlin.jvm.functions.Function3 
             case 0:
                 {
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.source;
-                    y.y0 scope = (y.y0) scopeArg;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     ae.l_2.g(scope, "$this$FlowRow");
@@ -64,7 +64,7 @@ public final class PageChipRowContent implements kotlin.jvm.functions.Function3 
             default:
                 {
                     ArrayList items = (ArrayList) this.source;
-                    y.y0 scope = (y.y0) scopeArg;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     ae.l_2.g(scope, "$this$FlowRow");

@@ -2,6 +2,8 @@ package app.viewer4
 
 import java.io.File
 import app.document3.MutexBlockRunner
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Suspend step with two parameters that, when pageTarget differs from pageState, stores the new
@@ -10,19 +12,19 @@ import app.document3.MutexBlockRunner
 class PageLoader3(
     val pageTarget: Int,
     val source: MutexBlockRunner,
-    val pageState: f1.n1_2,
+    val pageState: MutableIntState,
     val flowQ: zd.c_2,
     val reader: t1.u_2,
     val pageFlowS: t1.r_2,
     val pageFlowT: t1.r_2,
     val flowU: zd.c_2,
-    val stateV: f1.h1_2,
-    val stateW: f1.h1_2,
+    val stateV: MutableState<Any?>,
+    val stateW: MutableState<Any?>,
     val cacheFile: File,
-    val stateY: f1.h1_2,
-    val stateZ: f1.h1_2,
-    val stateA: f1.h1_2,
-    val stateB: f1.h1_2,
+    val stateY: MutableState<Any?>,
+    val stateZ: MutableState<Any?>,
+    val stateA: MutableState<Any?>,
+    val stateB: MutableState<Any?>,
     completion: pd.c_2?,
     val mode: Int
 ) : rd.i_2(2, completion), zd.e_2 {
@@ -70,10 +72,10 @@ class PageLoader3(
         if (pageTarget != 0) {
             // Example: with pageState at 3 and pageTarget 3, the job returns at once without
             // running the block.
-            if (pageTarget != pageState.h()) {
+            if (pageTarget != pageState.intValue) {
                 // pageState is updated before the block runs, so it already holds the target even
                 // if runBlock suspends or throws.
-                pageState.i(pageTarget)
+                pageState.intValue = pageTarget
                 val discardWork = ViewerDiscardWorking(
                     flowQ, reader, pageFlowS, pageFlowT,
                     flowU, stateV, stateW, cacheFile,

@@ -3,6 +3,10 @@ package app.viewer4
 import android.content.Context
 import java.util.concurrent.atomic.AtomicInteger
 import q.InitialLayout
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Suspend step with two parameters that first passes itself to sourceFlow.b, then checks
@@ -10,90 +14,90 @@ import q.InitialLayout
  * step's inputs live in fields so they survive a suspension.
  */
 class PageSyncJob2(
-    val sourceFlow: se.a_2,
+    val sourceFlow: Mutex,
     val requestCounter: AtomicInteger,
     val initialPageIndex: Int,
     val cacheFlowD: t1.r_2,
     val cacheFlowE: t1.r_2,
     val cacheFlowF: t1.r_2,
     val pageFetcher: CacheHolder,
-    val pageFlowH: f1.h1_2,
-    val pageFlowI: f1.h1_2,
+    val pageFlowH: MutableState<Any?>,
+    val pageFlowI: MutableState<Any?>,
     val pageCountJ: Int,
-    val loadSource: se.a_2,
-    val stateFlowJ0: f1.h1_2,
-    val loadStateM: se.a_2,
+    val loadSource: Mutex,
+    val stateFlowJ0: MutableState<Any?>,
+    val loadStateM: Mutex,
     val bitmapCache: BitmapCache,
     val appContext: Context,
     val prefsFlowP: t1.r_2,
     val prefsFlowQ: t1.r_2,
-    val stateFlowR0: f1.h1_2,
-    val stateFlowS0: f1.h1_2,
-    val stateFlowT0: f1.h1_2,
-    val stateFlowU0: f1.h1_2,
-    val stateFlowV0: f1.h1_2,
-    val stateFlowW0: f1.h1_2,
-    val stateFlowX0: f1.h1_2,
-    val stateFlowY0: f1.h1_2,
-    val stateFlowZ0: f1.h1_2,
-    val stateFlowA0: f1.h1_2,
-    val stateFlowB0: f1.h1_2,
-    val stateFlowC0: f1.h1_2,
-    val mutableFlowD0: f1.m1_2,
-    val stateFlowE0: f1.h1_2,
-    val stateFlowF0: f1.h1_2,
-    val stateFlowG0: f1.h1_2,
-    val intFlowH0: f1.n1_2,
-    val mutableFlowI0: f1.m1_2,
-    val extraStateFlowJ0: f1.h1_2,
-    val stateFlowK0: f1.h1_2,
-    val stateFlowL0: f1.h1_2,
+    val stateFlowR0: MutableState<Any?>,
+    val stateFlowS0: MutableState<Any?>,
+    val stateFlowT0: MutableState<Any?>,
+    val stateFlowU0: MutableState<Any?>,
+    val stateFlowV0: MutableState<Any?>,
+    val stateFlowW0: MutableState<Any?>,
+    val stateFlowX0: MutableState<Any?>,
+    val stateFlowY0: MutableState<Any?>,
+    val stateFlowZ0: MutableState<Any?>,
+    val stateFlowA0: MutableState<Any?>,
+    val stateFlowB0: MutableState<Any?>,
+    val stateFlowC0: MutableState<Any?>,
+    val mutableFlowD0: MutableFloatState,
+    val stateFlowE0: MutableState<Any?>,
+    val stateFlowF0: MutableState<Any?>,
+    val stateFlowG0: MutableState<Any?>,
+    val intFlowH0: MutableIntState,
+    val mutableFlowI0: MutableFloatState,
+    val extraStateFlowJ0: MutableState<Any?>,
+    val stateFlowK0: MutableState<Any?>,
+    val stateFlowL0: MutableState<Any?>,
     val layoutItems: List<*>,
     val layoutScale: Float,
     completion: pd.c_2?
 ) : rd.i_2(2, completion), zd.e_2 {
 
-    var stateFlowA: f1.h1_2? = null
+    var stateFlowA: MutableState<Any?>? = null
 
-    var stateFlowB: f1.h1_2? = null
+    var stateFlowB: MutableState<Any?>? = null
 
-    var stateFlowC: f1.h1_2? = null
+    var stateFlowC: MutableState<Any?>? = null
 
     var savedResult: Any? = null
 
-    var stateFlowE: f1.h1_2? = null
+    var stateFlowE: MutableState<Any?>? = null
 
-    var stateFlowF: f1.h1_2? = null
+    var stateFlowF: MutableState<Any?>? = null
 
-    var stateFlowG: f1.h1_2? = null
+    var stateFlowG: MutableState<Any?>? = null
 
-    var stateFlowH: f1.h1_2? = null
+    var stateFlowH: MutableState<Any?>? = null
 
-    var stateFlowI: f1.h1_2? = null
+    var stateFlowI: MutableState<Any?>? = null
 
-    var stateFlowJ: f1.h1_2? = null
+    var stateFlowJ: MutableState<Any?>? = null
 
-    var stateFlowK: f1.h1_2? = null
+    var stateFlowK: MutableState<Any?>? = null
 
-    var stateFlowL: f1.h1_2? = null
+    var stateFlowL: MutableState<Any?>? = null
 
-    var mutableFlowM: f1.m1_2? = null
+    var mutableFlowM: MutableFloatState? = null
 
-    var stateFlowN: f1.h1_2? = null
+    var stateFlowN: MutableState<Any?>? = null
 
-    var stateFlowO: f1.h1_2? = null
+    var stateFlowO: MutableState<Any?>? = null
 
-    var stateFlowP: f1.h1_2? = null
+    var stateFlowP: MutableState<Any?>? = null
 
-    var intFlowQ: f1.n1_2? = null
+    var intFlowQ: MutableIntState? = null
 
-    var zoomState: f1.m1_2? = null
+    var zoomState: MutableFloatState? = null
 
-    var stateFlowS: f1.h1_2? = null
+    var stateFlowS: MutableState<Any?>? = null
 
-    var stateFlowT: f1.h1_2? = null
+    var stateFlowT: MutableState<Any?>? = null
 
-    var stateFlowU: f1.h1_2? = null
+    var stateFlowU: MutableState<Any?>? = null
 
     var itemList: List<*>? = null
 
@@ -102,7 +106,7 @@ class PageSyncJob2(
     var savedScale: Float = 0f
     var stage: Int = 0
 
-    var jobHandle: se.a_2? = null
+    var jobHandle: Mutex? = null
 
     var savedValueM: Any? = null
 
@@ -193,7 +197,7 @@ class PageSyncJob2(
     }
 
     override fun t(result: Any?): Any? {
-        val lock: se.a_2
+        val lock: Mutex
         // 1 = check the counter and prepare, 2 = request, 3 = release the lock
         val resumeStep: Int
         when (stage) {
@@ -255,17 +259,17 @@ class PageSyncJob2(
                 resumeStep = 1
             }
             // Stages 2 and 3 run after lock.b has returned. A failed result here calls
-            // lock.h(null) before rethrowing, so this path ends the same way as a normal finish.
+            // lock.unlock(null) before rethrowing, so this path ends the same way as a normal finish.
             2, 3 -> {
                 lock = jobHandle!!
                 try {
                     w7.u_2.u0(result)
                 } catch (e: Throwable) {
-                    lock.h(null)
+                    lock.unlock(null)
                     throw e
                 }
                 // Resuming at 2 continues with the request step. Resuming at 3 skips both steps
-                // and goes straight to the final lock.h(null).
+                // and goes straight to the final lock.unlock(null).
                 resumeStep = stage
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -279,11 +283,11 @@ class PageSyncJob2(
             val cacheFlowE = savedValueO as t1.r_2
             val cacheFlowF = savedValueP as t1.r_2
             val pageFetcher = savedValueQ as CacheHolder
-            val pageFlowH = savedValueR as f1.h1_2
-            val pageFlowI = savedValueS as f1.h1_2
-            val loadSource = savedValueT as se.a_2
-            val stateFlowJ0 = savedValueU as f1.h1_2
-            val loadStateM = savedValueV as se.a_2
+            val pageFlowH = savedValueR as MutableState<Any?>
+            val pageFlowI = savedValueS as MutableState<Any?>
+            val loadSource = savedValueT as Mutex
+            val stateFlowJ0 = savedValueU as MutableState<Any?>
+            val loadStateM = savedValueV as Mutex
             val bitmapCache = savedValueW as BitmapCache
             val appContext = savedValueX as Context
             val prefsFlowP = savedValueY as t1.r_2
@@ -291,7 +295,7 @@ class PageSyncJob2(
             val stateFlowR0 = stateFlowA!!
             val stateFlowS0 = stateFlowB!!
             val stateFlowT0 = stateFlowC!!
-            val stateFlowU0 = savedResult as f1.h1_2
+            val stateFlowU0 = savedResult as MutableState<Any?>
             val stateFlowV0 = stateFlowE!!
             val stateFlowW0 = stateFlowF!!
             val stateFlowX0 = stateFlowG!!
@@ -313,18 +317,18 @@ class PageSyncJob2(
             val initialPageIndex = savedCount
             val pageCountJ = savedIndex
             val layoutScale = savedScale
-            // From here on, every throw and every return calls lock.h(null) first.
+            // From here on, every throw and every return calls lock.unlock(null) first.
             val currentIndex = try {
                 requestCounter.get()
             } catch (e: Throwable) {
-                lock.h(null)
+                lock.unlock(null)
                 throw e
             }
             // the counter no longer matches this request
             if (currentIndex != initialPageIndex) {
                 // Example: with the counter at 5 and initialPageIndex 4, nothing is prepared or
-                // requested, and the job still ends through lock.h(null).
-                lock.h(null)
+                // requested, and the job still ends through lock.unlock(null).
+                lock.unlock(null)
                 return kd.o_2.a
             }
             val prepared = try {
@@ -414,7 +418,7 @@ class PageSyncJob2(
                     this
                 )
             } catch (e: Throwable) {
-                lock.h(null)
+                lock.unlock(null)
                 throw e
             }
             if (prepared === qd.a_2.COROUTINE_SUSPENDED) {
@@ -432,20 +436,20 @@ class PageSyncJob2(
             val stateFlowX0 = stateFlowC!!
             val stateFlowW0 = stateFlowB!!
             val stateFlowV0 = stateFlowA!!
-            val stateFlowU0 = savedValueZ as f1.h1_2
-            val stateFlowT0 = savedValueY as f1.h1_2
+            val stateFlowU0 = savedValueZ as MutableState<Any?>
+            val stateFlowT0 = savedValueY as MutableState<Any?>
             // The field order here mirrors the stores made before prepareImage. Reordering one
             // side without the other mixes up the arguments.
-            val stateFlowS0 = savedValueX as f1.a3_2
-            val stateFlowR0 = savedValueW as f1.h1_2
+            val stateFlowS0 = savedValueX as androidx.compose.runtime.State<Any?>
+            val stateFlowR0 = savedValueW as MutableState<Any?>
             val prefsFlowQ = savedValueV as t1.r_2
             val prefsFlowP = savedValueU as t1.r_2
             val appContext = savedValueT as Context
             val bitmapCache = savedValueS as BitmapCache
-            val loadStateM = savedValueR as se.a_2
-            val stateFlowJ0 = savedValueQ as f1.h1_2
-            val loadSource = savedValueP as se.a_2
-            val pageFlowH = savedValueO as f1.h1_2
+            val loadStateM = savedValueR as Mutex
+            val stateFlowJ0 = savedValueQ as MutableState<Any?>
+            val loadSource = savedValueP as Mutex
+            val pageFlowH = savedValueO as MutableState<Any?>
             val pageFetcher = savedValueN as CacheHolder
             val cacheFlowF = savedValueM as t1.r_2
             val requested = try {
@@ -475,7 +479,7 @@ class PageSyncJob2(
                 savedResult = null
                 savedCount = pendingCount
                 savedIndex = 0
-                // Stage 3 means a resume skips both steps and only calls lock.h(null).
+                // Stage 3 means a resume skips both steps and only calls lock.unlock(null).
                 stage = 3
                 requestImage(
                     loadSource,
@@ -499,7 +503,7 @@ class PageSyncJob2(
                     this
                 )
             } catch (e: Throwable) {
-                lock.h(null)
+                lock.unlock(null)
                 throw e
             }
             if (requested === qd.a_2.COROUTINE_SUSPENDED) {
@@ -508,8 +512,8 @@ class PageSyncJob2(
         }
 
         // Both non-suspending completions and a resume at stage 3 end here, after the same
-        // lock.h(null) that the error paths use.
-        lock.h(null)
+        // lock.unlock(null) that the error paths use.
+        lock.unlock(null)
         return kd.o_2.a
     }
 }

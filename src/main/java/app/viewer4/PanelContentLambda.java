@@ -30,7 +30,7 @@ public final class PanelContentLambda implements kotlin.jvm.functions.Function3 
                     String titleText = (String) this.title;
                     String subtitleText = (String) this.subtitle;
                     Bitmap thumbnailBitmap = (Bitmap) this.thumbnail;
-                    y.y0 flowRowScope = (y.y0) obj;
+                    androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int changed = (Integer) obj3;
                     ae.l_2.g(flowRowScope, "$this$FlowRow");

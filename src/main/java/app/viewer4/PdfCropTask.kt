@@ -13,6 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import np.NPFog
+import androidx.compose.runtime.MutableIntState
 
 internal suspend fun cropPdfPage(
     mutex: Mutex,
@@ -29,8 +30,8 @@ internal suspend fun cropPdfPage(
     onDismiss: File,
     historyState: MutableState<*>,
     selectionState: MutableState<*>,
-    pageCountState: f1.n1_2,
-    currentPageState: f1.n1_2,
+    pageCountState: MutableIntState,
+    currentPageState: MutableIntState,
     revisionState: MutableState<*>,
     savedState: MutableState<*>,
     onSelected: MutableState<String?>,

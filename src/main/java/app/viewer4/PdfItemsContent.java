@@ -118,15 +118,15 @@ public final class PdfItemsContent implements Function4 {
                     }
                     // Policy, locals, key hash, attach and modifier are applied in this order,
                     // here and again for the inner column.
-                    ComposeSetter setPolicy = ComposeNode.SET_MEASURE_POLICY;
+                    NodeSetter setPolicy = ComposeNode.SET_MEASURE_POLICY;
                     ComposerKt.setNodeValue(composer, rowPolicy, setPolicy);
-                    ComposeSetter setLocals = ComposeNode.SET_LOCALS;
+                    NodeSetter setLocals = ComposeNode.SET_LOCALS;
                     ComposerKt.setNodeValue(composer, locals, setLocals);
-                    ComposeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
                     ComposerKt.setNodeValue(composer, Integer.valueOf(keyHash), setKeyHash);
-                    ComposeSetterNoArg onAttach = ComposeNode.ON_ATTACH;
+                    NodeSetterNoValue onAttach = ComposeNode.ON_ATTACH;
                     ComposerKt.runNodeSetter(composer, onAttach);
-                    ComposeSetter setModifier = ComposeNode.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeNode.SET_MODIFIER;
                     ComposerKt.setNodeValue(composer, rowModifier, setModifier);
                     // Row weights must be greater than zero; the literal 1.0 meets this.
                     if (!(1.0f > 0.0d)) {
@@ -230,15 +230,15 @@ public final class PdfItemsContent implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter setPolicy = ComposeNode.SET_MEASURE_POLICY;
+                    NodeSetter setPolicy = ComposeNode.SET_MEASURE_POLICY;
                     ComposerKt.setNodeValue(composer, rowPolicy, setPolicy);
-                    ComposeSetter setLocals = ComposeNode.SET_LOCALS;
+                    NodeSetter setLocals = ComposeNode.SET_LOCALS;
                     ComposerKt.setNodeValue(composer, locals, setLocals);
-                    ComposeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
                     ComposerKt.setNodeValue(composer, Integer.valueOf(keyHash), setKeyHash);
-                    ComposeSetterNoArg onAttach = ComposeNode.ON_ATTACH;
+                    NodeSetterNoValue onAttach = ComposeNode.ON_ATTACH;
                     ComposerKt.runNodeSetter(composer, onAttach);
-                    ComposeSetter setModifier = ComposeNode.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeNode.SET_MODIFIER;
                     ComposerKt.setNodeValue(composer, rowModifier, setModifier);
                     if (!(1.0f > 0.0d)) {
                         Preconditions.illegalArgument("invalid weight; must be greater than zero");
@@ -367,15 +367,15 @@ public final class PdfItemsContent implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter setPolicy = ComposeNode.SET_MEASURE_POLICY;
+                    NodeSetter setPolicy = ComposeNode.SET_MEASURE_POLICY;
                     ComposerKt.setNodeValue(composer, rowPolicy, setPolicy);
-                    ComposeSetter setLocals = ComposeNode.SET_LOCALS;
+                    NodeSetter setLocals = ComposeNode.SET_LOCALS;
                     ComposerKt.setNodeValue(composer, locals, setLocals);
-                    ComposeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
                     ComposerKt.setNodeValue(composer, Integer.valueOf(keyHash), setKeyHash);
-                    ComposeSetterNoArg onAttach = ComposeNode.ON_ATTACH;
+                    NodeSetterNoValue onAttach = ComposeNode.ON_ATTACH;
                     ComposerKt.runNodeSetter(composer, onAttach);
-                    ComposeSetter setModifier = ComposeNode.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeNode.SET_MODIFIER;
                     ComposerKt.setNodeValue(composer, rowModifier, setModifier);
                     if (!(1.0f > 0.0d)) {
                         Preconditions.illegalArgument("invalid weight; must be greater than zero");

@@ -9,6 +9,7 @@ import app.document3.GenerationGuard
 import app.document3.MutexBlockRunner
 import app.document2.ViewerIntent
 import java.io.File
+import kotlinx.coroutines.sync.Mutex
 
 /** When [helpVisible] is set, stores a new, non-zero [loadGeneration] and runs [AuditScanCoroutine] under [pdfOpenFlow]. */
 suspend fun pdfOpenCoroutine(
@@ -28,7 +29,7 @@ suspend fun pdfOpenCoroutine(
     aiModels: MutableState<Any?>,
     drawerOpen: MutableIntState,
     showDrawer: MutableState<Any?>,
-    mainFoldersObserver: se.a_2,
+    mainFoldersObserver: Mutex,
     context: Context,
     sourceFile: File,
     outputFile: File,

@@ -13,6 +13,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import np.NPFog
 import app.encoding.ToastHelper
+import androidx.compose.runtime.MutableIntState
 
 public class PdfPagesSuspendTask(
     private val scope: Mutex,
@@ -29,8 +30,8 @@ public class PdfPagesSuspendTask(
     private val workFile: File,
     private val stateRef: MutableState<Boolean>,
     private val loaderRef: MutableState<Boolean>,
-    private val repoRef: f1.n1_2,
-    private val extraRef: f1.n1_2,
+    private val repoRef: MutableIntState,
+    private val extraRef: MutableIntState,
     private val extraRef2: MutableState<Boolean>,
     private val extraRef3: MutableState<Boolean>,
 ) {

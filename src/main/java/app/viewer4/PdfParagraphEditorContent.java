@@ -179,7 +179,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
                     density.V(bottom - top + doublePadding), 0.0F, 2);
             float cornerRadius = 3;
             androidx.compose.ui.Modifier clippedBox = z1.g_2.a(textBox, g0.e_2.a(cornerRadius));
-            c2.p0_2 rectangleShape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangleShape = c2.e0_2.b;
             y.r_2.a(0, composer, q.o_2.e(clippedBox, backgroundColor, rectangleShape));
             long fontSizeSp = density.K(fontSize);
             long lineHeightSp = density.K(lineHeight);

@@ -12,27 +12,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import np.NPFog
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 class PdfReorderTask(
     private val scope: Mutex,
     private val context: Context,
-    private val documentBytes: f1.h1_2<ByteArray?>,
+    private val documentBytes: MutableState<ByteArray?>,
     private val config: DocumentSource,
     private val pageCount: Int,
     private val pageIndex: Int,
-    private val resourceQueue: f1.h1_2<Resources>,
+    private val resourceQueue: MutableState<Resources>,
     private val task: PdfEditor,
     private val decodeWorker: DecodeWorker,
     private val pageCount2: zd.c_2,
-    private val selectedIndex: f1.h1_2<*>,
-    private val pageCount3: f1.h1_2<*>,
+    private val selectedIndex: MutableState<*>,
+    private val pageCount3: MutableState<*>,
     private val sourceUri: File,
-    private val selection: f1.h1_2<*>,
-    private val job: f1.h1_2<*>,
-    private val trackCount: f1.n1_2,
-    private val thumbnailCount: f1.n1_2,
-    private val reorderedPages: f1.h1_2<*>,
-    private val dataThis: f1.h1_2<*>,
+    private val selection: MutableState<*>,
+    private val job: MutableState<*>,
+    private val trackCount: MutableIntState,
+    private val thumbnailCount: MutableIntState,
+    private val reorderedPages: MutableState<*>,
+    private val dataThis: MutableState<*>,
     private val opVersion: Int,
 ) {
     // opVersion 0 reorders the pages, any other value rotates them.

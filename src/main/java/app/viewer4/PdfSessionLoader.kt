@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Wraps loadPdfSession in the suspend (CoroutineScope) -> Unit shape so it can be passed where a
@@ -39,12 +40,12 @@ class PdfSessionLoader(
     private val stateK: MutableState<Any?>,
     private val stateL: MutableState<Any?>,
     private val stateM: MutableState<Any?>,
-    private val numberStateA: f1.m1_2,
+    private val numberStateA: MutableFloatState,
     private val stateN: MutableState<Any?>,
     private val stateO: MutableState<Any?>,
     private val stateP: MutableState<Any?>,
     private val counter: MutableIntState,
-    private val numberStateB: f1.m1_2,
+    private val numberStateB: MutableFloatState,
     private val stateQ: MutableState<Any?>,
     private val stateR: MutableState<Any?>,
     private val stateS: MutableState<Any?>

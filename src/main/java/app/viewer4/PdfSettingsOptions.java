@@ -10,7 +10,7 @@ import database.NightMode;
 import database.PdfAppearance;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.m_2;
-import k3.f0_2;
+
 import kd.o_2;
 import y.y0;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class PdfSettingsOptions implements kotlin.jvm.functions.Function3 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                final y0 FlowRow = (y0) obj;
+                final androidx.compose.foundation.layout.RowScope FlowRow = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer ComposeNode = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 l_2.g(FlowRow, "$this$FlowRow");
@@ -82,7 +82,7 @@ public final class PdfSettingsOptions implements kotlin.jvm.functions.Function3 
                     boolean selected = this.appearance.font == target;
                     // Only the font row passes a style derived from each choice to labeledToggle.
                     // The spacing and night rows pass null and 4 instead of 0.
-                    f0_2 fontStyle = ActionUtils.toContentScale(target);
+                    androidx.compose.ui.text.font.FontFamily fontStyle = ActionUtils.toContentScale(target);
                     // Reuse the remembered click handler unless its inputs changed.
                     boolean changed = ComposeNode.changed(this.onChange) | ComposeNode.changed(this.appearance) | ComposeNode.changed(target.ordinal());
                     Object onClick = ComposeNode.rememberedValue();
@@ -94,7 +94,7 @@ public final class PdfSettingsOptions implements kotlin.jvm.functions.Function3 
                 }
                 return o_2.a;
             case 1:
-                final y0 FlowRow2 = (y0) obj;
+                final androidx.compose.foundation.layout.RowScope FlowRow2 = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer ComposeNode2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 l_2.g(FlowRow2, "$this$FlowRow");
@@ -133,7 +133,7 @@ public final class PdfSettingsOptions implements kotlin.jvm.functions.Function3 
                 }
                 return o_2.a;
             default:
-                final y0 FlowRow3 = (y0) obj;
+                final androidx.compose.foundation.layout.RowScope FlowRow3 = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer ComposeNode3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 l_2.g(FlowRow3, "$this$FlowRow");

@@ -75,8 +75,8 @@ import modifier.Alignment;
 import modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 import node.ComposeNodeCompanion;
-import node.ComposeSetter;
-import node.ComposeSetterNoArg;
+import node.NodeSetter;
+import node.NodeSetterNoValue;
 import node.NodeFactory;
 import page.PageHelper;
 import platform.LocalsHolder;
@@ -197,16 +197,16 @@ public abstract class PdfTextEditKt {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
             ComposerKt.updateNode(composer, rowPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = ComposeNodeCompanion.setLocalMap;
+            NodeSetter setLocalMap = ComposeNodeCompanion.setLocalMap;
             ComposerKt.updateNode(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            ComposeSetter setKeyHash = ComposeNodeCompanion.setKeyHash;
+            NodeSetter setKeyHash = ComposeNodeCompanion.setKeyHash;
             ComposerKt.updateNode(composer, keyHashValue, setKeyHash);
-            ComposeSetterNoArg applyDeferred = ComposeNodeCompanion.applyDeferred;
+            NodeSetterNoValue applyDeferred = ComposeNodeCompanion.applyDeferred;
             ComposerKt.applyNode(composer, applyDeferred);
-            ComposeSetter setModifier = ComposeNodeCompanion.setModifier;
+            NodeSetter setModifier = ComposeNodeCompanion.setModifier;
             ComposerKt.updateNode(composer, rowMaterialized, setModifier);
             // The tappable info button appears only while the text may not fit and styling is not
             // full scope. In every other case a plain message takes the same slot.

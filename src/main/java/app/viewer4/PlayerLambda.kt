@@ -15,6 +15,7 @@ import database.NightMode
 import kotlin.math.roundToInt
 import np.NPFog
 import com.cynevex.universalfileopener.R
+import androidx.compose.runtime.MutableState
 
 /**
  * One Function1 type serves three callbacks, chosen by the mode each public constructor sets: 0
@@ -26,16 +27,16 @@ class PlayerLambda private constructor(
     private val flag: Boolean,
     private val option: Boolean,
     private val target: Any,
-    private val state: f1.h1_2<Any?>,
+    private val state: MutableState<Any?>,
     private val extra: Any,
 ) : Function1<Any?, Any> {
-    constructor(isVideo: Boolean, exactLayout: Boolean, player: ExoPlayer, fullscreenState: f1.h1_2<Any?>, layoutState: f1.h1_2<Any?>) :
+    constructor(isVideo: Boolean, exactLayout: Boolean, player: ExoPlayer, fullscreenState: MutableState<Any?>, layoutState: MutableState<Any?>) :
         this(0, isVideo, exactLayout, player, fullscreenState, layoutState)
 
-    constructor(drawEnabled: Boolean, filterEnabled: Boolean, nightMode: NightMode, rects: List<Rect>, pageState: f1.h1_2<Any?>) :
+    constructor(drawEnabled: Boolean, filterEnabled: Boolean, nightMode: NightMode, rects: List<Rect>, pageState: MutableState<Any?>) :
         this(1, drawEnabled, filterEnabled, nightMode, pageState, rects)
 
-    constructor(sheet: Sheet, firstFlag: Boolean, secondFlag: Boolean, sheetState: f1.h1_2<Any?>, selectionState: f1.a3_2<Any?>) :
+    constructor(sheet: Sheet, firstFlag: Boolean, secondFlag: Boolean, sheetState: MutableState<Any?>, selectionState: androidx.compose.runtime.State<Any?>) :
         this(2, firstFlag, secondFlag, sheet, sheetState, selectionState)
 
     override operator fun invoke(p: Any?): Any = when (mode) {
@@ -57,7 +58,7 @@ class PlayerLambda private constructor(
                 if (flag && !option) setShowBuffering(PlayerView.SHOW_BUFFERING_WHEN_PLAYING)
                 if (flag) {
                     @Suppress("UNCHECKED_CAST")
-                    setFullscreenButtonClickListener(c0.o1_2(state, extra as f1.h1_2<Any?>))
+                    setFullscreenButtonClickListener(c0.o1_2(state, extra as MutableState<Any?>))
                 } else {
                     setArtworkDisplayMode(PlayerView.ARTWORK_DISPLAY_MODE_OFF)
                     // A timeout of 0 stops the controls from auto-hiding, and touches do not hide
@@ -111,7 +112,7 @@ class PlayerLambda private constructor(
             val msg = p as SpreadsheetClipboardCopyRequest
             val rects = msg.rows.buildList(msg.selection, msg.columns)
             @Suppress("UNCHECKED_CAST")
-            handleCopiedCells(sheet, flag, option, state, extra as f1.a3_2<Any?>, rects, null)
+            handleCopiedCells(sheet, flag, option, state, extra as androidx.compose.runtime.State<Any?>, rects, null)
             Unit
         }
     }

@@ -46,10 +46,10 @@ public final class PlotUpdateAction implements Function1 {
         // The offset packs x as float bits in the high 32 bits and y in the low 32 bits.
         float fIntBitsToFloat = Float.intBitsToFloat((int) (offset.a >> 32));
         // The measured size is packed as width in the high and height in the low 32 bits
-        p2.p0_2 coordinates = (p2.p0_2) this.source;
-        double d = CoordinateUtils.toPageX(fIntBitsToFloat, (int) (coordinates.F >> 32), this.scaleX);
+        androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.source;
+        double d = CoordinateUtils.toPageX(fIntBitsToFloat, (int) (p2.p0_2.size(coordinates) >> 32), this.scaleX);
         float fIntBitsToFloat2 = Float.intBitsToFloat((int) (offset.a & 4294967295L));
-        double d2 = CoordinateUtils.toPageY(fIntBitsToFloat2, (int) (coordinates.F & 4294967295L), this.scaleY);
+        double d2 = CoordinateUtils.toPageY(fIntBitsToFloat2, (int) (p2.p0_2.size(coordinates) & 4294967295L), this.scaleY);
         // The search box scales with the page: with scaleX 600 and scaleY 800, the half sizes
         // passed are 198 and 200.
         List nearbyPoints = PdfUtils.collectNearbyPoints(this.points, d, d2, this.scaleX * 0.33d, this.scaleY * 0.25d);

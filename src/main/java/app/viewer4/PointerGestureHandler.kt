@@ -5,11 +5,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.docx.ScrollbarMetricsFactory
 import u.g3_2
+import androidx.compose.runtime.MutableFloatState
 
 class PointerGestureHandler(
     val scope: ScrollbarHost,
     val state: ScrollbarViewState,
-    val pressed: f1.m1_2,
+    val pressed: MutableFloatState,
     val onCancel: MutableState<*>,
     val onRelease: MutableState<() -> Unit>,
     val handler: me.i_2,

@@ -5,6 +5,9 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Arrays
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.sync.Mutex
 
 class ProcessDocumentCoroutine(
     private val requestId: app.document3.SaveTracker,
@@ -12,19 +15,19 @@ class ProcessDocumentCoroutine(
     private val mode: app.document3.OpenDocument,
     private val context: Context,
     private val fromCache: Boolean,
-    private val fileHashState: f1.h1_2,
-    private val pageCounter: f1.n1_2,
-    private val pageState: f1.h1_2,
-    private val isReadOnlyState: f1.h1_2,
+    private val fileHashState: MutableState<Any?>,
+    private val pageCounter: MutableIntState,
+    private val pageState: MutableState<Any?>,
+    private val isReadOnlyState: MutableState<Any?>,
     private val repository: app.document3.DocumentRepository,
     private val tempFile: File,
-    private val cancelledState: f1.h1_2,
-    private val mutexState: se.a_2,
+    private val cancelledState: MutableState<Any?>,
+    private val mutexState: Mutex,
     private val toolSink: ToolSink,
-    private val lockedState: f1.h1_2,
+    private val lockedState: MutableState<Any?>,
     private val settings: EditSettings,
-    private val sideState: f1.h1_2,
-    private val flagsState: f1.h1_2
+    private val sideState: MutableState<Any?>,
+    private val flagsState: MutableState<Any?>
 ) {
     suspend operator fun invoke() {
         // Nothing is done while fileHashState holds true.
@@ -34,7 +37,7 @@ class ProcessDocumentCoroutine(
         // requestId.
         val requestToken = requestId.generation.incrementAndGet()
 
-        val pageItems = ld.o_2.V0(pendingItems, pageCounter.h())
+        val pageItems = ld.o_2.V0(pendingItems, pageCounter.intValue)
         val unchanged = Arrays.equals(pageState.getValue() as ByteArray?, isReadOnlyState.getValue() as ByteArray?)
 
         // With no pending items and bytes equal to isReadOnlyState, the content is saved as is.

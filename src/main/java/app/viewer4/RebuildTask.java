@@ -1243,13 +1243,13 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                     androidx.compose.runtime.State layoutState = (androidx.compose.runtime.MutableState) this.second;
                     androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this.third;
                     float fraction = (Float) arg;
-                    g3.o0_2 layout = (g3.o0_2) layoutState.getValue();
+                    androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
                     int pageIndex;
                     if (layout != null) {
                         Object lookup;
                         try {
-                            float offset = (int) (layout.c & 0xffffffffL) * fraction;
-                            lookup = PageIndex.pageAt(layout.m(layout.b.e(offset)), pages);
+                            float offset = (int) (g3.MeasureBridge.size(layout) & 0xffffffffL) * fraction;
+                            lookup = PageIndex.pageAt(layout.getLineStart(layout.getMultiParagraph().getLineForVerticalPosition(offset)), pages);
                         } catch (Throwable thrown) {
                             lookup = w7.u_2.H(thrown);
                         }

@@ -4,13 +4,15 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.opener.PageProcessor
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Holds every list, lock and state holder a sheet reload touches. run() checks with
  * ReloadOps.prepareReload first and only then applies the reload.
  */
 public class ReloadSheetJob(
-    public val sourceLock: se.a_2,
+    public val sourceLock: Mutex,
     public val items: t1.r_2,
     public val secondaryItems: t1.r_2,
     public val pendingItems: t1.r_2,
@@ -18,9 +20,9 @@ public class ReloadSheetJob(
     public val pageState: MutableState<*>,
     public val zoomState: MutableState<*>,
     public val targetIndex: Int,
-    public val renderLock: se.a_2,
+    public val renderLock: Mutex,
     public val loadingState: MutableState<*>,
-    public val displayLock: se.a_2,
+    public val displayLock: Mutex,
     public val bitmapCache: BitmapCache,
     public val context: Context,
     public val loadedItems: t1.r_2,
@@ -37,12 +39,12 @@ public class ReloadSheetJob(
     public val statusState: MutableState<*>,
     public val headerState: MutableState<*>,
     public val footerState: MutableState<*>,
-    public val scaleState: f1.m1_2,
+    public val scaleState: MutableFloatState,
     public val filterState: MutableState<*>,
     public val sortState: MutableState<*>,
     public val searchState: MutableState<*>,
     public val countState: MutableIntState,
-    public val fractionState: f1.m1_2,
+    public val fractionState: MutableFloatState,
     public val layoutState: MutableState<*>,
     public val previewState: MutableState<*>,
     public val dialogState: MutableState<*>,

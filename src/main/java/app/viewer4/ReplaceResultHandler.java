@@ -68,7 +68,7 @@ public final class ReplaceResultHandler implements kotlin.jvm.functions.Function
                     // The tap's x is stored as float bits in the upper 32 bits of the packed
                     // offset; the width is likewise the upper 32 bits of F.
                     float tapX = Float.intBitsToFloat((int) (offset.a >> 32));
-                    int width = (int) (((p2.p0_2) nodeCoordinates).F >> 32);
+                    int width = (int) (p2.p0_2.size(nodeCoordinates) >> 32);
                     // Zone of the tap's x position across the width
                     int zone = ViewerSupport.resolveTapZone(tapX, width).ordinal();
                     // Zone 0 steps back while the counter is above 0, zone 1 toggles, zone 2 steps

@@ -5,19 +5,21 @@ import com.cynevex.universalfileopener.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 class SaveDocumentCoroutine2(
     private val session: app.document3.EditHistory,
     private val onResult: (Boolean) -> Unit,
     private val onFailure: (String) -> Unit,
-    private val loadingState: f1.h1_2,
+    private val loadingState: MutableState<Any?>,
     private val fromCache: Boolean,
     private val cacheFile: File,
     private val outputFile: File,
-    private val progressState: f1.h1_2,
-    private val selectedState: f1.h1_2,
-    private val pageCountState: f1.n1_2,
-    private val resourcesState: f1.a3_2
+    private val progressState: MutableState<Any?>,
+    private val selectedState: MutableState<Any?>,
+    private val pageCountState: MutableIntState,
+    private val resourcesState: androidx.compose.runtime.State<Any?>
 ) {
     private var retryFlag = 0
     private var resultBytes: ByteArray? = null
@@ -58,7 +60,7 @@ class SaveDocumentCoroutine2(
 
             session.notifyChanged()
             selectedState.setValue(null)
-            XlsxEditorScreen.writeInt(pageCountState, pageCountState.h() + 1)
+            XlsxEditorScreen.writeInt(pageCountState, pageCountState.intValue + 1)
             onResult(true)
         } else {
             // Put the popped entry back so the step can be retried

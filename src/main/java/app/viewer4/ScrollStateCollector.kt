@@ -36,7 +36,7 @@ class ScrollStateCollector private constructor(
         thirdState: MutableState<*>,
         floatState: MutableFloatState,
         fourthState: MutableState<*>,
-        extraState: f1.a3_2
+        extraState: androidx.compose.runtime.State<Any?>
     ) : this(0, firstState, secondState, thirdState, floatState, fourthState, extraState)
 
     /**
@@ -88,7 +88,7 @@ class ScrollStateCollector private constructor(
                                 third as MutableState<*>,
                                 fourth as MutableFloatState,
                                 fifth as MutableState<*>,
-                                sixth as f1.a3_2,
+                                sixth as androidx.compose.runtime.State<Any?>,
                                 zoom,
                                 focus,
                                 state.calculateCentroid(useCurrent = true)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
 import tasks.IoTask
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs text recognition on originalBytes, then hands the searchable copy to saveDocument. Because
@@ -28,7 +29,7 @@ class SearchableCopyJob(
     private val documentId: String,
     private val displayName: String,
     private val saveDocument: ExportLauncher,
-    private val copyBytes: se.a_2,
+    private val copyBytes: Mutex,
     private val readBytes: t1.r_2,
     private val sPdfScanAt: ScanSettings,
     private val ocrFlag: Boolean,

@@ -13,6 +13,7 @@ import editmodel.MaskPath
 import editmodel.MaskStroke
 import editmodel.isValidPerspectiveQuad
 import kotlin.math.hypot
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Handles one pointer gesture: a brush or heal stroke, or dragging a perspective point.
@@ -25,7 +26,7 @@ class SelectionCoroutine(
     private val onCancel: () -> Unit,
     private val transform: Brush,
     private val tool: FilterSpec,
-    private val bounds: b2.c_2,
+    private val bounds: Rect,
     private val currentPointState: MutableState<ImagePoint?>,
     private val strokePointsState: MutableState<List<ImagePoint>>,
     private val strokeWidthState: MutableState<Float>,

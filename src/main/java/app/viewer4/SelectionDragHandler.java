@@ -80,9 +80,9 @@ public final class SelectionDragHandler implements Function2 {
             if (index >= firstIndex && index < annotations.size()) {
                 change.a();
                 double anchorX = value.anchorXPt;
-                p2.p0_2 coordinates = (p2.p0_2) layout;
-                float pageX = FormFieldMessages.toPageX(anchorX, (int) (coordinates.F >> 32), pageWidth);
-                float pageY = FormFieldMessages.toPageY(value.anchorYPt, (int) (coordinates.F & 0xffffffffL), pageHeight);
+                androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) layout;
+                float pageX = FormFieldMessages.toPageX(anchorX, (int) (p2.p0_2.size(coordinates) >> 32), pageWidth);
+                float pageY = FormFieldMessages.toPageY(value.anchorYPt, (int) (p2.p0_2.size(coordinates) & 0xffffffffL), pageHeight);
                 Double scaleX = FormFieldMessages.computeScale(Float.intBitsToFloat((int) (position >> 32)) - value.grabDxPx - pageX, value.startDxPx);
                 Double scaleY = FormFieldMessages.computeScale(Float.intBitsToFloat((int) (position & 0xffffffffL)) - value.grabDyPx - pageY, value.startDyPx);
                 // A drag frame only produces a change when computeScale gives a value for both
@@ -99,11 +99,11 @@ public final class SelectionDragHandler implements Function2 {
                     change.a();
                     Rect2 bounds = ((PathPainter) annotations.get(intValue)).getBounds();
                     double dragX = Float.intBitsToFloat((int) (dragAmount.a >> 32));
-                    p2.p0_2 coordinates = (p2.p0_2) layout;
+                    androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) layout;
                     // The pixel drag becomes a fraction of the layout extent and then page points.
                     // A 50 px drag on a 500 px wide layout of a 612 pt page gives 0.1 × 612 = 61.2
                     // pt.
-                    double fractionX = dragX / (int) (coordinates.F >> 32);
+                    double fractionX = dragX / (int) (p2.p0_2.size(coordinates) >> 32);
                     double widthPt = pageWidth;
                     double deltaX = fractionX * widthPt;
                     // Keep the annotation's bounds inside the page horizontally
@@ -124,7 +124,7 @@ public final class SelectionDragHandler implements Function2 {
                     double clampedX = w7.u_2.y(deltaX, lowX, highX);
                     // The screen delta is negated, so the page y axis runs opposite to the
                     // screen's.
-                    double fractionY = -(double) Float.intBitsToFloat((int) (dragAmount.a & 0xffffffffL)) / (int) (coordinates.F & 0xffffffffL);
+                    double fractionY = -(double) Float.intBitsToFloat((int) (dragAmount.a & 0xffffffffL)) / (int) (p2.p0_2.size(coordinates) & 0xffffffffL);
                     double heightPt = pageHeight;
                     double deltaY = fractionY * heightPt;
                     // Keep the annotation's bounds inside the page vertically

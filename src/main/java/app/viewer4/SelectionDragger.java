@@ -258,7 +258,7 @@ public final class SelectionDragger implements Function2 {
                     }
                     ComposerKt.applyValue(composer, layoutPolicy, ComposeNode.setMeasurePolicy);
                     ComposerKt.applyValue(composer, localMap, ComposeNode.setLocalMap);
-                    ComposeSetter composeSetter = ComposeNode.setCompositeKeyHash;
+                    NodeSetter composeSetter = ComposeNode.setCompositeKeyHash;
                     // The key hash is written on insert, or when the remembered hash differs from
                     // the current one.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {

@@ -103,7 +103,7 @@ public final class SettingsUpdater implements kotlin.jvm.functions.Function1 {
 
                 return kd.o_2.a;
             case 11:
-                g3.o0_2 it8 = (g3.o0_2) t;
+                androidx.compose.ui.text.TextLayoutResult it8 = (androidx.compose.ui.text.TextLayoutResult) t;
                 ae.l_2.g(it8, "it");
                 this.state.setValue(it8);
 
@@ -131,7 +131,7 @@ public final class SettingsUpdater implements kotlin.jvm.functions.Function1 {
 
                 return kd.o_2.a;
             case 16:
-                g3.o0_2 it11 = (g3.o0_2) t;
+                androidx.compose.ui.text.TextLayoutResult it11 = (androidx.compose.ui.text.TextLayoutResult) t;
                 ae.l_2.g(it11, "it");
                 this.state.setValue(it11);
 

@@ -84,7 +84,7 @@ public final class ShapeAnnotationAction implements Function0 {
             pending.setValue(null);
         } else if (!this.primaryGate.element && !this.secondaryGate.element) {
             // Packed offsets hold x in the high 32 bits and y in the low 32 bits
-            long clockPos = ((p2.p0_2) this.clock).F;
+            long clockPos = p2.p0_2.size(this.clock);
             State toolTypeState = this.toolType;
             int ordinal = ((AnnotationTool)toolTypeState.getValue()).ordinal();
             List entriesList = this.entries;

@@ -100,7 +100,7 @@ public final class SheetRowsContent implements kotlin.jvm.functions.Function4 {
                 background = ((b1.z1_2) composer.consume(b1.b2_2.a)).p;
                 composer.endReplaceGroup();
             }
-            c2.p0_2 shape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape shape = c2.e0_2.b;
             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
             androidx.compose.ui.Modifier rowModifier = y.n2_2.e(q.o_2.e(baseModifier, background, shape), 1.0F);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;

@@ -142,16 +142,16 @@ public final class SlideEditorScreen implements Function2 {
             }
             // The setters run in a fixed order: measure policy, local map, key hash, then
             // modifier. The row below repeats the same order with the same setter objects.
-            ComposeSetter setMeasurePolicy = ComposeNode.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeNode.setMeasurePolicy;
             ComposerKt.updateNode(composer, columnPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = ComposeNode.setLocalMap;
+            NodeSetter setLocalMap = ComposeNode.setLocalMap;
             ComposerKt.updateNode(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            ComposeSetter setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
             ComposerKt.updateNode(composer, keyHash, setCompositeKeyHash);
-            ComposeSetterNoArg applyCompositeKeyHash = ComposeNode.applyCompositeKeyHash;
+            NodeSetterNoValue applyCompositeKeyHash = ComposeNode.applyCompositeKeyHash;
             ComposerKt.applyNoArg(composer, applyCompositeKeyHash);
-            ComposeSetter setModifier = ComposeNode.setModifier;
+            NodeSetter setModifier = ComposeNode.setModifier;
             ComposerKt.updateNode(composer, columnMaterialized, setModifier);
             ProvidableCompositionLocal colorsLocal = LocalColors.local;
             // The divider uses onSurface at 8% alpha.

@@ -18,12 +18,12 @@ import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import np.NPFog
 import postscript.BackgroundTask
-import se.a_2
+import kotlinx.coroutines.sync.Mutex
 import app.cache3.r_2
 import app.encoding.ToastHelper
 
 class StampPagesJob(
-    private val mutex: a_2,
+    private val mutex: Mutex,
     private val runningState: h1_2<Boolean>,
     private val dispatcher: StampRevision,
     private val context: Context,
@@ -109,7 +109,7 @@ class StampPagesJob(
                     }
                 }
             } finally {
-                mutex.h(null)
+                mutex.unlock(null)
             }
         } finally {
             runningState.value = false

@@ -65,7 +65,7 @@ public final class StickyHeaderContent implements Function4 {
         if (composer.shouldExecute(z, i2)) {
             androidx.compose.ui.Modifier fillWidthModifier = SizeKt.fillMaxWidth(BaseModifier.EMPTY, 1.0f);
             androidx.compose.ui.Modifier backgroundModifier = Brushes.background(fillWidthModifier, padding, ShapeDefaults.DEFAULT);
-            Alignment2 alignment2 = Alignment.Start;
+            androidx.compose.ui.Alignment.Horizontal alignment2 = Alignment.Start;
             VerticalArrangement vertical = Arrangement.Top;
             MeasurePolicy2 measurePolicy = ColumnPolicies.measurePolicy(vertical, alignment2, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -115,7 +115,7 @@ public final class StickyHeaderContent3 implements kotlin.jvm.functions.Function
         // skipping. When skipped, composer.skipToGroupEnd() is called instead, and nothing below is emitted.
         if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
             long background = ((b1.z1_2) composer.consume(b1.b2_2.a)).p;
-            c2.p0_2 rectangle = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = c2.e0_2.b;
             androidx.compose.ui.Modifier modifier = y.n2_2.e(q.o_2.e(v1.o_2.h, background, rectangle), 1.0F);
             int rowCount = this.rowCount;
             // The row modifier object is rebuilt only when rowCount, columnWidths or selection

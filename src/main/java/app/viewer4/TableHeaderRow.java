@@ -80,7 +80,7 @@ public final class TableHeaderRow implements Function4 {
         int skipFlag = changed & 1;
         androidx.compose.runtime.Applier composerState = composer.getApplier();
         if (composer.shouldExecute(shouldCompose, skipFlag)) {
-            c2.p0_2 rectangleShape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangleShape = c2.e0_2.b;
             androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
             androidx.compose.ui.Modifier rowModifier = y.n2_2.e(q.o_2.e(modifier, backgroundColor, rectangleShape), 1.0F);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.a;

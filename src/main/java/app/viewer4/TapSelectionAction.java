@@ -49,7 +49,7 @@ public final class TapSelectionAction implements kotlin.jvm.functions.Function1 
         b2.b_2 offset = (b2.b_2) obj;
         // The layout size packs width into the high 32 bits and height into the low 32 bits, as
         // plain ints. For example, 0x0000040000000300 gives width 1024 and height 768.
-        long size = ((p2.p0_2) this.layoutState).F;
+        long size = p2.p0_2.size(this.layoutState);
         float width = (int) (size >> 32);
         float height = (int) (size & 4294967295L);
         List messages = FormFieldMessages.messages;

@@ -25,6 +25,8 @@ import app.viewer3.LoadGuard
 import app.document3.ConvertOptions
 import app.document3.LoadError
 import app.document3.TaskRunner
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
 
 /**
  * A suspend function object whose work is fixed by the constructor used; each secondary
@@ -165,7 +167,7 @@ class ThumbnailLoadTask2 private constructor(
         followState: MutableState<Boolean>,
         matchesState: MutableState<Map<Int, PageMatches>>,
         statusState: MutableState<SearchStatus>,
-        zoom: f1.m1_2,
+        zoom: MutableFloatState,
         pendingTarget: MutableState<ScrollTarget?>,
         scrollState: androidx.compose.foundation.ScrollState,
         thumbnailListState: LazyListState,
@@ -199,10 +201,10 @@ class ThumbnailLoadTask2 private constructor(
                 val layoutInfo = listState.layoutInfo
                 val viewportWidth = layoutInfo.viewportSize.width.toFloat()
                 // A zoom up to 1.01 is treated as fit-to-width.
-                val pageWidth = if (zoom.h() <= 1.01f) {
+                val pageWidth = if (zoom.floatValue <= 1.01f) {
                     (viewportWidth - density.m0(20)).coerceAtLeast(1f)
                 } else {
-                    viewportWidth * zoom.h()
+                    viewportWidth * zoom.floatValue
                 }
                 val pageHeight = height.toFloat()
                 // Example: a 600x800 page at pageWidth 1000 gives scaledHeight 1333.3. With top
@@ -265,7 +267,7 @@ class ThumbnailLoadTask2 private constructor(
         firstRequester: t1.r_2,
         secondRequester: t1.r_2,
         sixthState: MutableState<Any?>,
-        options: f1.o1_2,
+        options: MutableLongState,
         seventhState: MutableState<Any?>,
     ) : this({
         runner.run(

@@ -36,7 +36,7 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0: {
-            y.y0 scope = (y.y0) scopeArg;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
@@ -71,7 +71,7 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
             return kd.o_2.a;
          }
          case 1: {
-            y.y0 scope = (y.y0) scopeArg;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
@@ -102,7 +102,7 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
             return kd.o_2.a;
          }
          case 2: {
-            y.y0 scope = (y.y0) scopeArg;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
@@ -131,7 +131,7 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
             return kd.o_2.a;
          }
          case 3: {
-            y.y0 scope = (y.y0) scopeArg;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
@@ -156,7 +156,7 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
             return kd.o_2.a;
          }
          case 4: {
-            y.y0 scope = (y.y0) scopeArg;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
@@ -181,7 +181,7 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
             return kd.o_2.a;
          }
          case 5: {
-            y.y0 scope = (y.y0) scopeArg;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
@@ -214,7 +214,7 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
             return kd.o_2.a;
          }
          case 6: {
-            y.y0 scope = (y.y0) scopeArg;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
@@ -244,7 +244,7 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
             return kd.o_2.a;
          }
          default: {
-            y.y0 scope = (y.y0) scopeArg;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");

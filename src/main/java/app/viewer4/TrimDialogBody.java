@@ -140,7 +140,7 @@ public final class TrimDialogBody implements kotlin.jvm.functions.Function2 {
             f1.t_2.R(composer, fieldRowMaterialized, setModifier);
             String startText = (String) startLabelState.getValue();
             androidx.compose.foundation.layout.RowScope rowScope = y.l2_2.a;
-            androidx.compose.ui.Modifier startWeighted = rowScope.b(modifier, 1.0F);
+            androidx.compose.ui.Modifier startWeighted = y.y0.weight(rowScope, modifier, 1.0F);
             // One spacing value is shared by the two fields and by the summary's padding.
             float gap = 4;
             androidx.compose.ui.Modifier startFieldModifier = w2.x2.L(y.x1_2.A(startWeighted, 0.0F, 0.0F, gap, 0.0F, 11), "video-edit-start");
@@ -154,7 +154,7 @@ public final class TrimDialogBody implements kotlin.jvm.functions.Function2 {
             b1.o6_2.a(startText, (kotlin.jvm.functions.Function1) onStartChange, startFieldModifier, enabled, null, TrimLabels.startLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257456);
             String endText = (String) endLabelState.getValue();
-            androidx.compose.ui.Modifier endFieldModifier = w2.x2.L(y.x1_2.A(rowScope.b(modifier, 1.0F), gap, 0.0F, 0.0F, 0.0F, 14), "video-edit-end");
+            androidx.compose.ui.Modifier endFieldModifier = w2.x2.L(y.x1_2.A(y.y0.weight(rowScope, modifier, 1.0F), gap, 0.0F, 0.0F, 0.0F, 14), "video-edit-end");
             Object onEndChange = composer.rememberedValue();
             if (onEndChange == empty) {
                 onEndChange = new gc.k_2(28, endLabelState, startHandleState);
@@ -197,7 +197,7 @@ public final class TrimDialogBody implements kotlin.jvm.functions.Function2 {
                 float rangeEnd = ((TrimRange) rangeState.getValue()).end;
                 kotlin.ranges.ClosedFloatingPointRange<Float> sliderValue = kotlin.ranges.RangesKt.rangeTo(rangeStart, rangeEnd);
                 kotlin.ranges.ClosedFloatingPointRange<Float> sliderBounds = kotlin.ranges.RangesKt.rangeTo(0.0F, durationMs);
-                androidx.compose.ui.Modifier sliderModifier = rowScope.b(modifier, 1.0F);
+                androidx.compose.ui.Modifier sliderModifier = y.y0.weight(rowScope, modifier, 1.0F);
                 boolean videoChanged = composer.changed(hasVideo);
                 Object onRangeChange = composer.rememberedValue();
                 if (videoChanged || onRangeChange == empty) {

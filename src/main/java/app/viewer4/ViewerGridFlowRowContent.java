@@ -74,7 +74,7 @@ public final class ViewerGridFlowRowContent implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        y.y0 flowRowScope = (y.y0) scopeArg;
+        androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
         ae.l_2.g(flowRowScope, "$this$FlowRow");

@@ -114,7 +114,7 @@ public final class ViewerTextSizeContent implements Function2 {
                     // with composer.endReplaceGroup(). Keep the keys distinct and the calls paired.
                     if (leading != null) {
                         composer.startReplaceGroup(1557269969);
-                        androidx.compose.ui.Modifier weightedModifier = rowScope.b(baseModifier, 1.0F);
+                        androidx.compose.ui.Modifier weightedModifier = y.y0.weight(rowScope, baseModifier, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy innerPolicy = y.i2_2.a(arrangement, verticalAlignment, composer, 48);
                         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -139,7 +139,7 @@ public final class ViewerTextSizeContent implements Function2 {
                         // Label text comes from the viewer_text_size string resource and is drawn
                         // at 62% of the theme colour's alpha.
                         String label = b4.d_2.k0(R.string.viewer_text_size, composer);
-                        androidx.compose.ui.Modifier weightedModifier = rowScope.b(baseModifier, 1.0F);
+                        androidx.compose.ui.Modifier weightedModifier = y.y0.weight(rowScope, baseModifier, 1.0F);
                         androidx.compose.ui.text.TextStyle labelStyle = ((b1.ic_2) composer.consume(b1.jc_2.a)).n;
                         sc.x_2.a(label, weightedModifier, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(localColors)).q), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);

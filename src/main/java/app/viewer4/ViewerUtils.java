@@ -11,7 +11,7 @@ import app.util3.NavigationUtilKt;
 import app.document3.ContentStreamInterpreter;
 import app.document3.OneShotCloser;
 import app.document3.ReleaseGuard;
-import fe.IntRange2;
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
@@ -292,7 +292,7 @@ public abstract class ViewerUtils {
     }
 
     public static kotlin.Pair p(int first, int last, int step, ByteReader byteReader) {
-        return byteReader.readBounds(new IntRange2(first, last, step));
+        return byteReader.readBounds(new IntRange(first, last, step));
     }
 
     /**

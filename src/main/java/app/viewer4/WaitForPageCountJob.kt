@@ -13,6 +13,7 @@ import app.batch.UploadCoroutine
 import app.document3.MutexBlockRunner
 import app.document2.ViewerIntent
 import java.io.File
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Applies a new page count to the document and waits for it to take effect. On success it builds
@@ -37,7 +38,7 @@ public class WaitForPageCountJob(
     public val paragraphs: t1.r_2,
     public val runs: t1.r_2,
     public val errorState: MutableState<*>,
-    public val timestamp: f1.o1_2,
+    public val timestamp: MutableLongState,
     public val modeState: MutableState<*>,
     public val intent: ViewerIntent,
     public val onDone: () -> Unit,

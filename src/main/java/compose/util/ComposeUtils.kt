@@ -23,7 +23,7 @@ object ComposeUtils {
         state: ContentBlock?,
         composer: Composer
     ): ColorValue2 {
-        val remembered = composer.T()
+        val remembered = composer.rememberedValue()
         // The empty sentinel means nothing is remembered yet. The new holder is handed to q0.
         val holder = if (remembered === ComposerCompanion.empty) {
             ColorValue2(state, true, identity).also(composer::q0)

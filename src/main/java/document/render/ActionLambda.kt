@@ -34,7 +34,7 @@ import docx.model.WordmlConverter
 import dragdrop.DropEvent
 import e2.d_2
 import events.RawInputEvent
-import f1.d1_2
+import androidx.compose.runtime.MutableState
 import f1.s2_2
 import geom.FloatRect
 import geom2.Pair2
@@ -265,7 +265,7 @@ class ActionLambda(
             }
             19 -> {
                 target as StateSaver
-                val state = paramObj as d1_2<*>?
+                val state = paramObj as MutableState<*>?
                 require(state is MutableStateImpl<*>)
                 // A null state value is stored as null without calling the saver, and the original
                 // state's policy is carried over.

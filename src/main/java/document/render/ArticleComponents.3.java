@@ -30,7 +30,7 @@ public abstract class ArticleComponents {
         // argument.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long backgroundColor = c2.e0_2.c(343965824);
-            c2.p0_2 shape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape shape = c2.e0_2.b;
             androidx.compose.ui.Modifier styledModifier = q.o_2.g(q.o_2.e(modifier, backgroundColor, shape), 0.0F, c2.e0_2.c(1082163328), shape);
             t2.x0 measurePolicy = y.r_2.d(v1.b_2.k, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

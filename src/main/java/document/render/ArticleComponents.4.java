@@ -53,7 +53,7 @@ public abstract class ArticleComponents {
             kotlin.jvm.functions.Function1 onShapeClick, kotlin.jvm.functions.Function2 onTextChanged, kotlin.jvm.functions.Function2 onTextBoxRect, Map partImages, String title,
             String label, kotlin.jvm.functions.Function3 onMediaOverlayClick, kotlin.jvm.functions.Function3 onChartOverlayClick, PptxCanvasLabels labels,
             Map previews, kotlin.jvm.functions.Function1 onTextBoxClick, long pageLength, androidx.compose.ui.text.input.TextFieldValue resolverType, Map paragraphStyleIds,
-            g3.n0_2 textSpanStyles, TextMeasureCache textMeasurer, PptxPlaceholderPrompts prompts,
+            androidx.compose.ui.text.TextMeasurer textSpanStyles, TextMeasureCache textMeasurer, PptxPlaceholderPrompts prompts,
             kotlin.jvm.functions.Function1 onShapeSelect, kotlin.jvm.functions.Function1 onBoxDrag, androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraintsScope, androidx.compose.runtime.Composer composer,
             int $changed) {
         androidx.compose.ui.Alignment bottomAlignment = v1.b_2.m;

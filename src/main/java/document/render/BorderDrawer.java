@@ -29,7 +29,7 @@ public final class BorderDrawer implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         z1.c_2 drawScope = (z1.c_2) obj;
         androidx.compose.runtime.MutableState layoutState = this.$layoutState;
-        g3.l0_2 layout = (g3.l0_2) layoutState.getValue();
+        androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
         // All sizes scale with drawScope.b(). With b() = 2 the wave is 2.5 high, each step is 4.4
         // wide, and spans closer than 2 merge.
         float amplitude = drawScope.b() * (float) 1.25;

@@ -23,7 +23,7 @@ import xlsx.XlsxChartSeriesPreview;
  */
 public final class ChartRenderer {
     public final e2.d_2 drawScope;
-    public final g3.n0_2 measurer;
+    public final androidx.compose.ui.text.TextMeasurer measurer;
     public final androidx.compose.ui.text.TextStyle fontResolver;
     public final long gridColor;
     public final String languageTag;
@@ -31,7 +31,7 @@ public final class ChartRenderer {
     public final float scale;
     public final ArrayList seriesColors;
 
-    public ChartRenderer(e2.d_2 scope, g3.n0_2 measurer, androidx.compose.ui.text.TextStyle textStyle, long gridColor, String languageTag,
+    public ChartRenderer(e2.d_2 scope, androidx.compose.ui.text.TextMeasurer measurer, androidx.compose.ui.text.TextStyle textStyle, long gridColor, String languageTag,
             XlsxChartPreview preview, float scale, ArrayList seriesColors, Theme2 theme) {
         le.k_2.g(scope, "scope");
         le.k_2.g(measurer, "measurer");
@@ -589,7 +589,7 @@ public final class ChartRenderer {
 
     public final void drawText(String text, float x, float y2, LabelAlign align) {
         String displayText = LayoutUtils.toDisplayText(text);
-        g3.l0_2 textLayout = g3.n0_2.a(this.measurer, displayText, this.fontResolver, 0, 0L, null, 1020);
+        androidx.compose.ui.text.TextLayoutResult textLayout = g3.n0_2.a(this.measurer, displayText, this.fontResolver, 0, 0L, null, 1020);
         long textSize = textLayout.c;
         // Ordinal 0 keeps x as the left edge. Ordinal 1 shifts left by half the measured width and
         // 2 by the full width. Any other ordinal throws.
@@ -651,12 +651,12 @@ public final class ChartRenderer {
      * units.
      */
     public final float measureLineHeight() {
-        return (int) (g3.n0_2.a(this.measurer, "0", this.fontResolver, 0, 0L, null, 1020).c & 0xffffffffL);
+        return (int) (g3.MeasureBridge.size(g3.n0_2.a(this.measurer, "0", this.fontResolver, 0, 0L, null, 1020)) & 0xffffffffL);
     }
 
     public final float measureTextWidth(String str) {
         String s = LayoutUtils.toDisplayText(str);
-        return (int) (g3.n0_2.a(this.measurer, s, this.fontResolver, 0, 0L, null, 1020).c >> 32);
+        return (int) (g3.MeasureBridge.size(g3.n0_2.a(this.measurer, s, this.fontResolver, 0, 0L, null, 1020)) >> 32);
     }
 
     /**

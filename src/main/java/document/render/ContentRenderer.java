@@ -91,7 +91,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
         // The composer decides from the changed flags whether to compose. When it declines, only
         // Z() is called and nothing below runs.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            g3.n0_2 measurerState = g3.f0_2.h(128, composer, 6, 0);
+            androidx.compose.ui.text.TextMeasurer measurerState = g3.f0_2.h(128, composer, 6, 0);
             androidx.compose.ui.text.font.FontFamily.Resolver fontResolver = (androidx.compose.ui.text.font.FontFamily.Resolver) composer.consume(w2.r1_2.k);
             boolean changed = composer.changed(fontResolver);
             Object objT = composer.rememberedValue();
@@ -115,7 +115,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
                 j2 = j3;
             }
             androidx.compose.ui.Modifier aspectFitRatio = y.c_2.i((float) j / j2, y.q2_2.e(modifier, 1.0F), false);
-            c2.p0_2 shape = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape shape = c2.e0_2.b;
             long padding = this.padding;
             androidx.compose.ui.Modifier backgroundModifier = q.o_2.e(aspectFitRatio, padding, shape);
             androidx.compose.ui.Modifier baseModifier = v1.o_2.g;

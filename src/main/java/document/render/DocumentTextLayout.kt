@@ -61,6 +61,39 @@ import docx.model.Bookmark2
 import docx.model.DocxDocumentPart
 import geom.LongRef
 import ooxml.Relationship
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import docx.model.ColumnBreak
+import docx.model.DocxModelUtils
+import docx.model.PageBreak
+import docx.model.ParagraphContent
+import docx.model.RenderedPageBreak
+import drawing.DrawingReferences
+import drawingml.CropInsets
+import drawingml.PictureFill
+import drawingml.TableShape
+import metrics.RunMetrics
+import app.document2.LambdaAction
+import app.strings.LambdaDispatcher
+import assets.AssetSource
+import colors.resolveThemeColor
+import docx.model.TablePosition
+import odf.Holder
+import paint.PaintConfig
+import style.StyleResolver
+import android.support.v4.media.session.b_2
+import app.viewer.ContinuationDispatcher
+import docx.model.AfterBodyParagraph
+import docx.model.NoteKind
+import docx.model.NumberingModel
+import docx.model.SectionBreakType
+import docx.model.StyleSheet
+import spans.sectionSpans
+import vd.p0
+import rules.DocumentModelRules
+import app.office2.OfficeSupport
+import androidx.compose.ui.unit.sp
+import document.render.TextBoxBlock
 
 object DocumentTextLayout {
     val HYPERLINK_TYPES: Set<String> = setOf(
@@ -1365,6 +1398,7 @@ object DocumentTextLayout {
     // that come from table cells; true when a NoOpElement inside a table cell is met and
     // the walk is not stopped first by a bookmark inside a table cell or by a hyperlink
     // or field with content.
+    @JvmStatic
     internal fun hasVisibleContent(document: DocxDocumentPart): Boolean {
         if (document.hasParsedMainStoryProvenance && document.sectionTopology.multiSection) {
             // Top-level blocks start outside any table cell. Only blocks pulled from cells are
@@ -1511,6 +1545,7 @@ object DocumentTextLayout {
         return null
     }
 
+    @JvmStatic
     fun collectRuns(
         block: Block,
         state: ImageLayouter,
@@ -2615,66 +2650,6 @@ object DocumentTextLayout {
         })
     }
 }
-
-@file:JvmName("DocumentTextLayout")
-
-package document.render
-
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.sp
-import docx.model.Block
-import docx.model.Bookmark
-import docx.model.ColumnBreak
-import docx.model.DocxModelUtils
-import docx.model.DocxTextEditor
-import docx.model.Image2
-import docx.model.PageBreak
-import docx.model.Paragraph
-import docx.model.ParagraphContent
-import docx.model.RenderedPageBreak
-import docx.model.Table
-import document.render.TextBoxBlock
-import docx.model.TextRun
-import drawing.DrawingReferences
-import drawingml.CropInsets
-import drawingml.PictureFill
-import drawingml.TableShape
-import kotlin.jvm.internal.Ref
-import metrics.RunMetrics
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import docx.model.ColumnBreak
-import docx.model.DocxModelUtils
-import docx.model.PageBreak
-import docx.model.ParagraphContent
-import docx.model.RenderedPageBreak
-import document.render.TextBoxBlock
-import drawing.DrawingReferences
-import drawingml.CropInsets
-import drawingml.PictureFill
-import drawingml.TableShape
-import metrics.RunMetrics
-import app.document2.LambdaAction
-import app.strings.LambdaDispatcher
-import assets.AssetSource
-import colors.resolveThemeColor
-import docx.model.TablePosition
-import odf.Holder
-import paint.PaintConfig
-import style.StyleResolver
-import android.support.v4.media.session.b_2
-import app.viewer.ContinuationDispatcher
-import docx.model.AfterBodyParagraph
-import docx.model.NoteKind
-import docx.model.NumberingModel
-import docx.model.SectionBreakType
-import docx.model.StyleSheet
-import spans.sectionSpans
-import vd.p0
-import rules.DocumentModelRules
-import app.office2.OfficeSupport
 
 /**
  * Both the transitional and strict OOXML relationship types mark a hyperlink, so either must

@@ -749,7 +749,7 @@ public abstract class FeaturePanel {
             Map bitmaps = (Map) cached;
             androidx.compose.ui.text.TextStyle textStyle = g3.p0_2.create(color, o7.r_2.k0(13), null, null, null, null, 0L, null, 0, 0, 0L, null,
                     null, null, 0, 16777212);
-            g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
+            androidx.compose.ui.text.TextMeasurer textMeasurer = g3.f0_2.h(0, composer, 0, 1);
             MapView mapView = state.getMapView();
             boolean changedState = composer.changedInstance(state);
             Object effect = composer.rememberedValue();
@@ -763,7 +763,7 @@ public abstract class FeaturePanel {
             // Emptiness is tested on scene.features, while the selection lookup below walks
             // source.features.
             boolean empty = features.isEmpty();
-            c2.p0_2 rectangle = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = c2.e0_2.b;
             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
             if (empty) {
                 composer.startReplaceGroup(-2137338990);

@@ -30,7 +30,7 @@ public abstract class FileUtils {
 
     public static final void renderParagraph(TextParagraph paragraph, String text, Map levelSizes, float scale,
             ColorPalette2 theme, long textColor, long backgroundColor, float fontScale, int lineSpacingReduction,
-            boolean useThemeColors, boolean shrinkToFit, boolean softWrap, g3.n0_2 measurer, Map imageCache,
+            boolean useThemeColors, boolean shrinkToFit, boolean softWrap, androidx.compose.ui.text.TextMeasurer measurer, Map imageCache,
             TextMeasurer runStyler, String autoNumber, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int defaults) {
         composer.startRestartGroup(-2106910771);
@@ -280,7 +280,7 @@ public abstract class FileUtils {
                 int italic = mainRun != null && mainRun.italic() ? 1 : 0;
                 Object textStyleDefault = g3.p0_2.d;
                 k3.x_2 fontStyle = new k3.x_2(italic);
-                g3.l0_2 sample = g3.n0_2.a(measurer, "Mg\nMg",
+                androidx.compose.ui.text.TextLayoutResult sample = g3.n0_2.a(measurer, "Mg\nMg",
                         g3.p0_2.create(0L, measureSizeSp, fontWeight, fontStyle, fontFamily, null, 0L, null, 0, 0, 0L,
                                 null, null, null, 0, 16777169),
                         0, 0L, null, 1020);
@@ -668,10 +668,10 @@ public abstract class FileUtils {
             // shifted-run draw block and the link callback all receive this same array.
             Object rememberedResults = composer.rememberedValue();
             if (rememberedResults == empty) {
-                rememberedResults = new g3.l0_2[1];
+                rememberedResults = new androidx.compose.ui.text.TextLayoutResult[1];
                 composer.updateRememberedValue(rememberedResults);
             }
-            g3.l0_2[] layoutResults = (g3.l0_2[]) rememberedResults;
+            androidx.compose.ui.text.TextLayoutResult[] layoutResults = (androidx.compose.ui.text.TextLayoutResult[]) rememberedResults;
             float marginLeft = layout.marginLeft() * scale;
             Long tabSizeRaw = paragraph.defaultTabSize();
             long tabSize;

@@ -55,7 +55,7 @@ public final class GestureHandler implements PointerInputEventHandler {
                 longPressEnabled, viewConfiguration, horizontalEnabled, verticalEnabled, pressState, null);
         // h1 may suspend. The COROUTINE_SUSPENDED marker is returned unchanged so the caller
         // resumes later; otherwise the unit value is returned.
-        Object result = ((p2.p0_2) scope).h1(loop, continuation);
+        Object result = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(loop, continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -158,11 +158,11 @@ public final class HyperlinkOverlayController {
             }
         }
         if (i >= 0) {
-            final g3.l0_2 layoutEntry = (g3.l0_2) this.runsByIndex.get(i);
+            final androidx.compose.ui.text.TextLayoutResult layoutEntry = (androidx.compose.ui.text.TextLayoutResult) this.runsByIndex.get(i);
             if (layoutEntry != null) {
                 final androidx.compose.ui.layout.LayoutCoordinates imageLocation2 = (androidx.compose.ui.layout.LayoutCoordinates) this.layoutsByIndex.get(i);
                 if (imageLocation2 != null) {
-                    return new DocPosition(i, layoutEntry.b.g(android.support.v4.media.session.b_2.z(imageLocation2, v)));
+                    return new DocPosition(i, layoutEntry.getMultiParagraph().g(android.support.v4.media.session.b_2.z(imageLocation2, v)));
                 }
             }
         }
@@ -171,9 +171,9 @@ public final class HyperlinkOverlayController {
 
     public final String hyperlinkUrl(final DocPosition docPosition) {
         final Integer segment = docPosition.segment;
-        final g3.l0_2 layoutEntry = (g3.l0_2) runsByIndex.get(segment);
+        final androidx.compose.ui.text.TextLayoutResult layoutEntry = (androidx.compose.ui.text.TextLayoutResult) runsByIndex.get(segment);
         if (layoutEntry != null) {
-            final androidx.compose.ui.text.AnnotatedString run = layoutEntry.a.a;
+            final androidx.compose.ui.text.AnnotatedString run = layoutEntry.getLayoutInput().a;
             if (run != null) {
                 // Empty text returns null before any range query.
                 if (run.getText().length() == 0) {
@@ -227,12 +227,12 @@ public final class HyperlinkOverlayController {
         }
         final DocPosition end = selection.end;
         final int segment = end.segment;
-        final g3.l0_2 layoutEntry = (g3.l0_2) this.runsByIndex.get(segment);
+        final androidx.compose.ui.text.TextLayoutResult layoutEntry = (androidx.compose.ui.text.TextLayoutResult) this.runsByIndex.get(segment);
         if (layoutEntry == null) {
             this.setHighlight(null);
             return;
         }
-        final g3.k0_2 layoutRun = layoutEntry.a;
+        final g3.k0_2 layoutRun = layoutEntry.getLayoutInput();
         final androidx.compose.ui.text.AnnotatedString run = layoutRun.a;
         final androidx.compose.ui.layout.LayoutCoordinates layoutLoc = (androidx.compose.ui.layout.LayoutCoordinates) this.layoutsByIndex.get(segment);
         if (layoutLoc == null) {
@@ -255,8 +255,8 @@ public final class HyperlinkOverlayController {
             return;
         }
         // The offset is clamped to [0, length] before its rectangle is requested.
-        final androidx.compose.ui.geometry.Rect rectAt = layoutEntry.c(o7.t_2.t(end.offset, 0, run.getText().length()));
-        final androidx.compose.ui.geometry.Rect adjustBounds = android.support.v4.media.session.b_2.x(rectAt, run.getText().length() == 0, (float)(int)(imageLocation.l() & 0xFFFFFFFFL), new r3.k_2(layoutRun.b.b.a), layoutRun.h == androidx.compose.ui.unit.LayoutDirection.Rtl, (int)(layoutEntry.c >> 32));
+        final androidx.compose.ui.geometry.Rect rectAt = layoutEntry.getBoundingBox(o7.t_2.t(end.offset, 0, run.getText().length()));
+        final androidx.compose.ui.geometry.Rect adjustBounds = android.support.v4.media.session.b_2.x(rectAt, run.getText().length() == 0, (float)(int)(imageLocation.l() & 0xFFFFFFFFL), new r3.k_2(layoutRun.b.b.a), layoutRun.h == androidx.compose.ui.unit.LayoutDirection.Rtl, (int)(g3.MeasureBridge.size(layoutEntry) >> 32));
         // Cursor corners and container corners, mapped into the same coordinate space.
         final long transform2 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.getLeft()) << 32 | Float.floatToRawIntBits(adjustBounds.getTop()) & 0xFFFFFFFFL);
         final long transform4 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.getRight()) << 32 | Float.floatToRawIntBits(adjustBounds.getBottom()) & 0xFFFFFFFFL);

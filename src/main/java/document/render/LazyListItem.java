@@ -17,7 +17,7 @@ public final class LazyListItem implements Function4 {
     public final androidx.compose.foundation.ScrollState colors;
     public final boolean enabled;
     public final float elevation;
-    public final qe.f_2 shape;
+    public final kotlin.ranges.ClosedFloatingPointRange<Float> shape;
     public final float tonalElevation;
     public final SectionData border;
     public final androidx.compose.ui.text.TextStyle textStyle;
@@ -36,7 +36,7 @@ public final class LazyListItem implements Function4 {
     public final Function1 onSelect;
     public final Function1 onLongPress;
 
-    public LazyListItem(DocumentEditor modifier, androidx.compose.foundation.ScrollState colors, boolean enabled, float elevation, qe.f_2 shape, float tonalElevation, SectionData border, androidx.compose.ui.text.TextStyle textStyle, long contentColor, long disabledColor, BlockDrawer indication, long focusedColor, long hoveredColor, long pressedColor, Map iconColors, long minWidth, long maxWidth, long padding, DrawingOccurrence fill, Set tags, Function1 onSelect, Function1 onLongPress) {
+    public LazyListItem(DocumentEditor modifier, androidx.compose.foundation.ScrollState colors, boolean enabled, float elevation, kotlin.ranges.ClosedFloatingPointRange<Float> shape, float tonalElevation, SectionData border, androidx.compose.ui.text.TextStyle textStyle, long contentColor, long disabledColor, BlockDrawer indication, long focusedColor, long hoveredColor, long pressedColor, Map iconColors, long minWidth, long maxWidth, long padding, DrawingOccurrence fill, Set tags, Function1 onSelect, Function1 onLongPress) {
         this.modifier = modifier;
         this.colors = colors;
         this.enabled = enabled;

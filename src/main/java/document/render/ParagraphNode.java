@@ -51,11 +51,11 @@ public final class ParagraphNode implements Function4 {
     public final Function1 onChange;
     public final Map overrides;
     public final PptxPlaceholderPrompts titles;
-    public final g3.n0_2 paragraphStyle;
+    public final androidx.compose.ui.text.TextMeasurer paragraphStyle;
     public final Map numberingLabels;
     public final TableStyle tableStyle;
 
-    public ParagraphNode(PptxElementSource element, long containerWidth, long pageLength, s3.c_2 unitConverter, List siblings, androidx.compose.ui.graphics.Color color, ColorPalette2 theme, long defaultColor, long outlineColor, boolean isEmpty, androidx.compose.ui.text.input.TextFieldValue textStyle, Function1 renderContent, float scale, float padding, Function1 onChange, Map overrides, PptxPlaceholderPrompts titles, g3.n0_2 paragraphStyle, Map numberingLabels, TableStyle tableStyle) {
+    public ParagraphNode(PptxElementSource element, long containerWidth, long pageLength, s3.c_2 unitConverter, List siblings, androidx.compose.ui.graphics.Color color, ColorPalette2 theme, long defaultColor, long outlineColor, boolean isEmpty, androidx.compose.ui.text.input.TextFieldValue textStyle, Function1 renderContent, float scale, float padding, Function1 onChange, Map overrides, PptxPlaceholderPrompts titles, androidx.compose.ui.text.TextMeasurer paragraphStyle, Map numberingLabels, TableStyle tableStyle) {
         this.element = element;
         this.containerWidth = containerWidth;
         this.pageLength = pageLength;

@@ -106,7 +106,7 @@ public final class PatternFillDrawer implements kotlin.jvm.functions.Function1 {
             i = i2;
             List path = preparedPath.primitives;
             c2.j_2 path2 = preparedPath.path;
-            g3.l0_2 textLayout = preparedPath.textLayout;
+            androidx.compose.ui.text.TextLayoutResult textLayout = preparedPath.textLayout;
             CadPrimitive primitive = (CadPrimitive) vd.o_2.s0(path);
             // Skip paths that belong to a hidden layer.
             if (!primitive.ownerLayers.isEmpty()) {

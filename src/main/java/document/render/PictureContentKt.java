@@ -513,7 +513,7 @@ public abstract class PictureContentKt {
                 }
                 composer.endReplaceGroup();
             } else {
-                c2.p0_2 rectangle = c2.e0_2.b;
+                androidx.compose.ui.graphics.Shape rectangle = c2.e0_2.b;
                 if (bitmap != null) {
                     composer.startReplaceGroup(95226327);
                     androidx.compose.ui.Modifier boxModifier = y.q2_2.p(baseModifier, width, height).then(semanticsModifier);
@@ -1071,7 +1071,7 @@ public abstract class PictureContentKt {
                 // the density changes.
                 if (!LineMetrics.trimDisabled) {
                     s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
-                    g3.n0_2 measurer = g3.f0_2.h(0, composer, 6, 0);
+                    androidx.compose.ui.text.TextMeasurer measurer = g3.f0_2.h(0, composer, 6, 0);
                     boolean styleInvalid = composer.changed(resolvedStyle) | composer.changed(density);
                     Object trimmed = composer.rememberedValue();
                     if (styleInvalid || trimmed == empty) {
@@ -1497,7 +1497,7 @@ public abstract class PictureContentKt {
             }
             androidx.compose.ui.Modifier baseModifier = v1.o_2.g;
             androidx.compose.ui.Modifier fillWidth = y.q2_2.e(baseModifier, 1.0F);
-            c2.p0_2 rectangle = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = c2.e0_2.b;
             androidx.compose.ui.Modifier gridModifier = fillWidth.then(showGrid != 0 ? q.o_2.g(baseModifier, 1, borderColor, rectangle) : baseModifier);
             boolean descriptionChanged = composer.changed(tableDescription);
             Object tableSemantics = composer.rememberedValue();

@@ -39,8 +39,8 @@ public final class PointerDragHandler implements PointerInputEventHandler {
                 if (this.enabled) {
                     // For every kind except 0, the receiver must be a p2.p0_2, or this cast throws
                     // ClassCastException.
-                    Object res = ((p2.p0_2) $this$pointerInput)
-                            .h1(new PointerLoopLambda(this.dragState, null, 3), cVar);
+                    Object res = ((androidx.compose.ui.input.pointer.PointerInputScope) $this$pointerInput)
+                            .awaitPointerEventScope(new PointerLoopLambda(this.dragState, null, 3), cVar);
                     if (res == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return res;
                     }

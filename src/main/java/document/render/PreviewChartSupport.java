@@ -100,7 +100,7 @@ public abstract class PreviewChartSupport {
             }
             composer.endDefaults();
             String localValue = (String) composer.consume(PreviewChartSupport.defaultTheme);
-            g3.n0_2 textMeasurer = g3.f0_2.h(0, composer, 0, 1);
+            androidx.compose.ui.text.TextMeasurer textMeasurer = g3.f0_2.h(0, composer, 0, 1);
             Object textStyleCompanion = g3.p0_2.d;
             Double labelFontSizePoints = preview.labelFontSizePoints;
             // The label size falls back to 9.5 points and scale is clamped to 0.1..100. Scale 2

@@ -15,7 +15,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function1 $axisColor;
     public final boolean $legendVisible;
     public final float $chartScale;
-    public final qe.f_2 $scaleRange;
+    public final kotlin.ranges.ClosedFloatingPointRange<Float> $scaleRange;
     public final int $chartIndex;
     public final androidx.compose.foundation.lazy.LazyListState $listState;
     public final androidx.compose.foundation.ScrollState $scrollState;
@@ -23,7 +23,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
     public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final androidx.compose.runtime.MutableState $selectedIndexState;
 
-    public SheetContentLambda(androidx.compose.ui.Modifier outerModifier, androidx.compose.ui.Modifier innerModifier, DocxRenderChartData chartData, DocxRenderChartState chartState, boolean showChart, androidx.compose.ui.text.TextStyle style, long chartId, kotlin.jvm.functions.Function1 seriesColor, kotlin.jvm.functions.Function1 axisColor, boolean legendVisible, float chartScale, qe.f_2 scaleRange, int chartIndex, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.ScrollState scrollState, ChartOverlayCallbacks overlayCallbacks, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.MutableState selectedIndexState) {
+    public SheetContentLambda(androidx.compose.ui.Modifier outerModifier, androidx.compose.ui.Modifier innerModifier, DocxRenderChartData chartData, DocxRenderChartState chartState, boolean showChart, androidx.compose.ui.text.TextStyle style, long chartId, kotlin.jvm.functions.Function1 seriesColor, kotlin.jvm.functions.Function1 axisColor, boolean legendVisible, float chartScale, kotlin.ranges.ClosedFloatingPointRange<Float> scaleRange, int chartIndex, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.ScrollState scrollState, ChartOverlayCallbacks overlayCallbacks, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.MutableState selectedIndexState) {
         this.$modifier = outerModifier;
         this.$innerModifier = innerModifier;
         this.$chartData = chartData;

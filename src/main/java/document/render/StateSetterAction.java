@@ -72,14 +72,14 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
                 ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(obj);
                 return ud.o_2.a;
             case 8:
-                g3.l0_2 it2 = (g3.l0_2) obj;
+                androidx.compose.ui.text.TextLayoutResult it2 = (androidx.compose.ui.text.TextLayoutResult) obj;
                 le.k_2.g(it2, "it");
                 this.state.setValue(it2);
                 return ud.o_2.a;
             case 9:
                 List list = (List) obj;
                 le.k_2.g(list, "results");
-                g3.l0_2 paragraph = (g3.l0_2) this.state.getValue();
+                androidx.compose.ui.text.TextLayoutResult paragraph = (androidx.compose.ui.text.TextLayoutResult) this.state.getValue();
                 // A null paragraph leaves results untouched and returns FALSE; otherwise it
                 // returns what add reports.
                 return paragraph != null ? Boolean.valueOf(list.add(paragraph)) : Boolean.FALSE;

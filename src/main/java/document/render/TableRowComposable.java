@@ -212,7 +212,7 @@ public final class TableRowComposable implements kotlin.jvm.functions.Function2 
             // Frozen columns
             androidx.compose.ui.Modifier fillHeight = y.q2_2.b;
             long backgroundColor = this.$backgroundColor;
-            c2.p0_2 rectangle = c2.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = c2.e0_2.b;
             androidx.compose.ui.Modifier frozenModifier = q.o_2.e(fillHeight, backgroundColor, rectangle);
             androidx.compose.ui.layout.MeasurePolicy frozenPolicy = y.l2_2.a(arrangement, verticalAlignment, composer, 0);
             int frozenKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

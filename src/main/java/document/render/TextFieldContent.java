@@ -496,7 +496,7 @@ public final class TextFieldContent implements Function2 {
                         androidx.compose.ui.text.TextStyle baseStyle;
                         if (rangeBounds3 != null) {
                             DocPosition end = rangeBounds3.end;
-                            g3.l0_2 layoutResult = (g3.l0_2) this.selectionState.layoutResults.get(end.segment);
+                            androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) this.selectionState.layoutResults.get(end.segment);
                             if (layoutResult != null) {
                                 g3.k0_2 layoutInput = layoutResult.a;
                                 androidx.compose.ui.text.AnnotatedString text = layoutInput.a;

@@ -5,13 +5,13 @@ import java.util.LinkedHashMap;
 import lambdas.ProviderLambda;
 
 public final class TextMeasurer {
-    public final g3.n0_2 measurer;
+    public final androidx.compose.ui.text.TextMeasurer measurer;
     public final LinkedHashMap styleCache;
     public final kotlin.Lazy lazyStyle;
 
     public TextMeasurer(androidx.compose.ui.text.font.FontFamily.Resolver resolver) {
         le.k_2.g(resolver, "resolver");
-        this.measurer = new g3.n0_2(resolver, o7.t_2.b(), androidx.compose.ui.unit.LayoutDirection.Ltr, 0);
+        this.measurer = new androidx.compose.ui.text.TextMeasurer(resolver, o7.t_2.b(), androidx.compose.ui.unit.LayoutDirection.Ltr, 0);
         this.styleCache = new LinkedHashMap<>();
         this.lazyStyle = o7.r_2.r0(new ProviderLambda(2, this));
     }
@@ -21,7 +21,7 @@ public final class TextMeasurer {
      * the resulting layout feed the returned height.
      */
     public final float measureTextHeight(String text, androidx.compose.ui.text.TextStyle style) {
-        g3.l0_2 layout = g3.n0_2.a(this.measurer, text, style, 0, 0L, null, 1012);
+        androidx.compose.ui.text.TextLayoutResult layout = g3.n0_2.a(this.measurer, text, style, 0, 0L, null, 1012);
         return layout.l(0) - layout.k(0);
     }
 }

@@ -17,7 +17,7 @@ public final class ValueCallback2 implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object o) {
         int kind = this.kind;
-        g3.l0_2 layoutEntry = (g3.l0_2) o;
+        androidx.compose.ui.text.TextLayoutResult layoutEntry = (androidx.compose.ui.text.TextLayoutResult) o;
         switch (kind) {
             case 0: {
                 le.k_2.g(layoutEntry, "it");

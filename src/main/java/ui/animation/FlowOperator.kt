@@ -5,6 +5,7 @@ import app.ui.TransactionTask
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.MutableState
 
 /**
  * Flow collector shared by several operators; [kind] selects what [emit] does:
@@ -37,7 +38,7 @@ class FlowOperator(
                 stateFlow.value = if (isActive) {
                     // The function is read from its holder on every emit, so a replaced function
                     // applies from the next value.
-                    val scope = (predicate as f1.d1_2<*>).value as (Any?, Any?) -> Any?
+                    val scope = (predicate as MutableState<*>).value as (Any?, Any?) -> Any?
                     scope(childScope.a.d(), childScope.d.value) as Boolean
                 } else {
                     false

@@ -1,5 +1,7 @@
 package ui.animation
 
+import androidx.compose.runtime.Composer
+
 /**
  * Composable content that registers a disposable effect keyed on the scope, stores the scope's value
  * for [targetState] in [StreamInfo.stateMap] and then renders [content] with a remembered [DiffResult].
@@ -9,46 +11,46 @@ class VisibilityEffectLambda(
     val targetState: Any?,
     val animatedScope: StreamInfo,
     val content: p1.f_2,
-) : Function3<CoefficientPlane, f1.i0_2, Int, Unit> {
+) : Function3<CoefficientPlane, Composer, Int, Unit> {
 
-    override fun invoke(scope: CoefficientPlane, composer: f1.i0_2, changed: Int) {
+    override fun invoke(scope: CoefficientPlane, composer: Composer, changed: Int) {
         var flags = changed
         // When the low bits of changed are clear, the scope is compared through the composer: h by
         // default, j when bit 8 is set. The result is recorded as 4 if it differs and as 2 if it
         // does not.
         if ((flags and 6) == 0) {
-            val scopeChanged = if ((flags and 8) == 0) composer.h(scope) else composer.j(scope)
+            val scopeChanged = if ((flags and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)
             flags = flags or (if (scopeChanged) 4 else 2)
         }
-        if (composer.W(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val transitionState = this.transitionState
             val targetState = this.targetState
             val animatedScope = this.animatedScope
-            val invalid = composer.h(transitionState) or composer.j(targetState) or composer.j(animatedScope)
-            var effect = composer.T()
+            val invalid = composer.changed(transitionState) or composer.changedInstance(targetState) or composer.changedInstance(animatedScope)
+            var effect = composer.rememberedValue()
             // The effect is rebuilt when any captured value differs or the slot still holds the
             // empty marker, so it always closes over current values.
             if (invalid || effect === f1.l_2.a) {
                 effect = NoteKind(transitionState, targetState, animatedScope, 0)
-                composer.q0(effect)
+                composer.updateRememberedValue(effect)
             }
             f1.r_2.e(scope, effect as Function1<*, *>, composer)
             val stateMap = animatedScope.stateMap
             // This cast throws ClassCastException unless the scope is an
             // AnimatedVisibilityScopeImpl.
             stateMap.m(targetState, (scope as AnimatedVisibilityScopeImpl).a)
-            var contentScope = composer.T()
+            var contentScope = composer.rememberedValue()
             // DiffResult is not keyed on any input; it is created once and reused across
             // recompositions.
             if (contentScope === f1.l_2.a) {
                 contentScope = DiffResult()
-                composer.q0(contentScope)
+                composer.updateRememberedValue(contentScope)
             }
             val deferredVisibility = contentScope as DiffResult
             val content = this.content
             content.h(deferredVisibility, targetState, composer, 0)
         } else {
-            composer.Z()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -4,7 +4,7 @@
  */
 package ui.state;
 
-import compose.ui.input.FocusNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import compose.ui.input.PointerInputNode;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
     public LongRef flow;
     public Object result;
     public PointerInputNode scope;
-    public FocusNode layout;
+    public androidx.compose.ui.input.pointer.PointerInputChange layout;
     public float startX;
     public float startY;
     public int label;

@@ -8,7 +8,7 @@ import docx.jb_2;
 
 import androidx.compose.foundation.Indication;
 
-import v1.q_2;
+import androidx.compose.ui.Modifier.Node;
 
 import v2.b1_2;
 
@@ -34,7 +34,7 @@ final class TriStateToggleElement extends b1_2 {
    }
 
    @Override
-   public final q_2 a() {
+   public final androidx.compose.ui.Modifier.Node a() {
       kotlin.jvm.functions.Function0 onClick = this.onClick;
       androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.interactionSource;
       Indication indication = this.indication;
@@ -50,7 +50,7 @@ final class TriStateToggleElement extends b1_2 {
    }
 
    @Override
-   public final void b(q_2 node) {
+   public final void b(androidx.compose.ui.Modifier.Node node) {
       TriStateToggleNode toggleNode = (TriStateToggleNode)node;
       androidx.compose.ui.state.ToggleableState currentState = toggleNode.state;
       androidx.compose.ui.state.ToggleableState newState = this.state;

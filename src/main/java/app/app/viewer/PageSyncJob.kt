@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import render.renderDocument
 import strings.StringKeys
 import strings.StringResolver
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Flushes the pending page edits.
@@ -97,10 +98,10 @@ suspend fun runPageSyncSecond(
     source: ByteChunkBuffer,
     settings: ReaderSettings,
     callback: (Boolean) -> Unit,
-    pageIndexState: f1.j1_2,
-    pageCountState: f1.j1_2,
+    pageIndexState: MutableIntState,
+    pageCountState: MutableIntState,
     renderQueue: RenderQueue,
-    countState: f1.j1_2,
+    countState: MutableIntState,
 ) {
     // The three values are compared as one triple, so a change to any of them yields a new
     // emission. Reads that produce an equal triple are not emitted again.

@@ -161,15 +161,15 @@ public final class FormatSheetContent implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeSetter setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
                     ComposerKt.setValue(composer2, columnPolicy, setMeasurePolicy);
-                    ComposeSetter setCompositionLocals = ComposeNodeCompanion.setCompositionLocals;
+                    NodeSetter setCompositionLocals = ComposeNodeCompanion.setCompositionLocals;
                     ComposerKt.setValue(composer2, currentCompositionLocalMap, setCompositionLocals);
-                    ComposeSetter setCompositeKeyHash = ComposeNodeCompanion.setCompositeKeyHash;
+                    NodeSetter setCompositeKeyHash = ComposeNodeCompanion.setCompositeKeyHash;
                     ComposerKt.setValue(composer2, currentCompoundKeyHash, setCompositeKeyHash);
-                    ComposeSetterNoArg reconcile = ComposeNodeCompanion.reconcile;
+                    NodeSetterNoValue reconcile = ComposeNodeCompanion.reconcile;
                     ComposerKt.runOnNode(composer2, reconcile);
-                    ComposeSetter setModifier = ComposeNodeCompanion.setModifier;
+                    NodeSetter setModifier = ComposeNodeCompanion.setModifier;
                     ComposerKt.setValue(composer2, materialize, setModifier);
 
                     // Header row: format icon and format name

@@ -550,7 +550,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             TextLayoutInfo layoutInfo = (TextLayoutInfo) second;
             DocumentEditor editor = (DocumentEditor) third;
             MutableState layoutState = (MutableState) fourth;
-            g3.o0_2 result = (g3.o0_2) arg;
+            androidx.compose.ui.text.TextLayoutResult result = (androidx.compose.ui.text.TextLayoutResult) arg;
             ae.l_2.g(result, "result");
             layoutState.setValue(result);
             // The layout is stored under the block's start index before the handles are updated,
@@ -618,7 +618,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             return unit;
          }
          case 16: {
-            g3.o0_2[] layouts = (g3.o0_2[]) first;
+            androidx.compose.ui.text.TextLayoutResult[] layouts = (androidx.compose.ui.text.TextLayoutResult[]) first;
             androidx.compose.ui.text.AnnotatedString annotated = (androidx.compose.ui.text.AnnotatedString) second;
             ArrayList runs = (ArrayList) third;
             q0_2 measurer = (q0_2) fourth;
@@ -626,9 +626,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             ae.l_2.g($this$drawWithContent, "$this$drawWithContent");
             // The original content is drawn first, so the raised runs paint over it.
             $this$drawWithContent.b();
-            g3.o0_2 layout = layouts[0];
+            androidx.compose.ui.text.TextLayoutResult layout = layouts[0];
             if (layout != null) {
-               g3.q_2 paragraphs = layout.b;
+               androidx.compose.ui.text.MultiParagraph paragraphs = layout.getMultiParagraph();
                String text = annotated.getText();
                // Draws every shifted run line by line, raised above the line baseline.
                for (ShiftedRun run : (ArrayList<ShiftedRun>) runs) {
@@ -638,18 +638,18 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                   int end = w7.u_2.A(run.end, start, text.length());
                   int next;
                   for (; start < end; start = next) {
-                     int line = paragraphs.d(start);
+                     int line = paragraphs.getLineForOffset(start);
                      // Each piece extends over the following characters for as long as
                      // paragraphs.d returns the same value as at the piece's start. A run of
                      // 10..25 whose value changes at 18 draws as 10..18 and 18..25.
-                     for (next = start + 1; next < end && paragraphs.d(next) == line; next++) {}
+                     for (next = start + 1; next < end && paragraphs.getLineForOffset(next) == line; next++) {}
                      String piece = text.substring(start, next);
                      ae.l_2.f(piece, "substring(...)");
                      if (!ie.m_2.q1(piece)) {
-                        g3.o0_2 pieceLayout = q0_2.b(measurer, g3.h_2.a(piece, run.style), null, false, 1, null, 0L,
+                        androidx.compose.ui.text.TextLayoutResult pieceLayout = q0_2.b(measurer, g3.h_2.a(piece, run.style), null, false, 1, null, 0L,
                               null, null, null, false, 2022);
-                        float x = layout.f(start, true);
-                        float y = layout.g(line) - run.raisePx - pieceLayout.d;
+                        float x = layout.getHorizontalPosition(start, true);
+                        float y = layout.getLineBaseline(line) - run.raisePx - pieceLayout.getFirstBaseline();
                         // A NaN or infinite coordinate fails this test, so the piece is skipped
                         // rather than drawn at an undefined position.
                         if (Math.abs(x) <= Float.MAX_VALUE && Math.abs(y) <= Float.MAX_VALUE) {

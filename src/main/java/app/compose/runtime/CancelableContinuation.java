@@ -3,7 +3,7 @@ package app.compose.runtime;
 import p1.c_2;
 
 public final class CancelableContinuation extends c_2 {
-   public ke.j_2 continuation;
+   public kotlinx.coroutines.CancellableContinuation continuation;
    public kotlin.jvm.functions.Function1 onCancel;
 
    @Override
@@ -15,9 +15,9 @@ public final class CancelableContinuation extends c_2 {
 
    @Override
    public final void b(Throwable error) {
-      ke.j_2 current = this.continuation;
+      kotlinx.coroutines.CancellableContinuation current = this.continuation;
       if (current != null) {
-         current.e(w7.u_2.H(error));
+         current.resumeWith(w7.u_2.H(error));
       }
    }
 }

@@ -24,7 +24,7 @@ public final class TimedFilter implements kotlin.jvm.functions.Function1 {
          CancelableContinuation awaiter = (CancelableContinuation)arg;
          kotlin.jvm.functions.Function1 callback = awaiter.onCancel;
          if (callback != null) {
-            ke.j_2 continuation = awaiter.continuation;
+            kotlinx.coroutines.CancellableContinuation continuation = awaiter.continuation;
             if (continuation != null) {
                Object result;
                try {
@@ -35,7 +35,7 @@ public final class TimedFilter implements kotlin.jvm.functions.Function1 {
                   result = w7.u_2.H(error);
                }
 
-               continuation.e(result);
+               continuation.resumeWith(result);
             }
          }
 

@@ -9,7 +9,7 @@ package app.coroutine.jobs
 
 import app.viewer.bs
 import app.viewer.zz1
-import f1.d1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as w2_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -26,7 +26,7 @@ class FloatSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
   @JvmField val target: Any?
   @JvmField val amount: Float
   /**
-   * Holds an o.j_2 spec for id 0 and a d1_2 holder for every other id.
+   * Holds an o.j_2 spec for id 0 and a MutableState<Any?> holder for every other id.
    */
   @JvmField val payload: Any?
 
@@ -67,7 +67,7 @@ class FloatSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
       }
       else -> {
         val scroller = target as bs
-        val onFinished = payload as d1_2
+        val onFinished = payload as MutableState<Any?>
         FloatSuspendLambda(scroller, amount, onFinished, continuation, 1)
       }
     } as Continuation<Unit>
@@ -103,7 +103,7 @@ class FloatSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
       else -> {
         // The callback is read from onFinished.value at each exit, so whatever it holds at that
         // moment is what gets invoked.
-        val onFinished: w2_2<Any?> = payload as d1_2
+        val onFinished: w2_2<Any?> = payload as MutableState<Any?>
         if (label != 0) {
           if (label != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

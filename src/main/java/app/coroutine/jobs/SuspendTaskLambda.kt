@@ -20,7 +20,7 @@ import app.document2.ey0
 import app.document2.lm
 import app.document2.sw0
 import androidx.compose.runtime.ScopeUpdateScope as b2_2
-import f1.d1_2
+import androidx.compose.runtime.MutableState
 import f1.f2_2
 import f1.t1_2
 import kotlin.coroutines.Continuation
@@ -165,7 +165,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         lambda
       }
       7 -> SuspendTaskLambda(
-        input as androidx.compose.foundation.interaction.MutableInteractionSource, captured as d1_2, continuation, 7
+        input as androidx.compose.foundation.interaction.MutableInteractionSource, captured as MutableState<Any?>, continuation, 7
       )
       8 -> SuspendTaskLambda(
         input as w0_2, captured as j2_2, continuation, 8
@@ -382,7 +382,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
           result.throwOnFailure()
           val pending = ArrayList<Any?>()
           val events = (input as androidx.compose.foundation.interaction.MutableInteractionSource).a
-          val collector = CollectorLambda(1, pending, captured as d1_2)
+          val collector = CollectorLambda(1, pending, captured as MutableState<Any?>)
           label = 1
           // The collect call never returns normally, so the lambda stays suspended.
           events.a(collector, this)

@@ -12,6 +12,7 @@ import app.docx.tc_2
 import app.viewer3.f5_2
 import u.f3_2
 import u.g3_2
+import androidx.compose.runtime.MutableState
 
 class UiEventCoroutine(
     private val receiver: Any?,
@@ -168,7 +169,7 @@ class UiEventCoroutine(
                 // A null result from f3_2.k means the receiver's value is never cast or invoked.
                 if (up != null) {
                     up.a()
-                    ((receiver as f1.h1_2).value as zd.a_2).a()
+                    ((receiver as MutableState<Any?>).value as zd.a_2).a()
                 }
                 return Unit
             }

@@ -1,0 +1,23 @@
+package app.modifier;
+
+/**
+ * Alignment.Companion under a made-up name, with the field names callers use (see modifier.AlignmentValue; names
+ * without a side are centred).
+ */
+public final class Alignments {
+    public static final modifier.AlignmentValue BOTTOM_CENTER = new modifier.AlignmentValue(0.0F, 1.0F);
+    public static final modifier.AlignmentValue BOTTOM_END = new modifier.AlignmentValue(1.0F, 1.0F);
+    public static final modifier.AlignmentValue CENTER = new modifier.AlignmentValue(0.0F, 0.0F);
+    public static final modifier.AlignmentValue CENTER_HORIZONTALLY = new modifier.AlignmentValue(0.0F, 0.0F);
+    public static final modifier.AlignmentValue CENTER_VERTICALLY = new modifier.AlignmentValue(0.0F, 0.0F);
+    public static final modifier.AlignmentValue START = new modifier.AlignmentValue(-1.0F, 0.0F);
+    public static final modifier.AlignmentValue TOP = new modifier.AlignmentValue(0.0F, -1.0F);
+    public static final modifier.AlignmentValue TOP_CENTER = new modifier.AlignmentValue(0.0F, -1.0F);
+    public static final modifier.AlignmentValue TOP_START = new modifier.AlignmentValue(-1.0F, -1.0F);
+    public static final modifier.AlignmentValue center = new modifier.AlignmentValue(0.0F, 0.0F);
+    public static final modifier.AlignmentValue centerVertically = new modifier.AlignmentValue(0.0F, 0.0F);
+    public static final modifier.AlignmentValue start = new modifier.AlignmentValue(-1.0F, 0.0F);
+
+    private Alignments() {
+    }
+}
