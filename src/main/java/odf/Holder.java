@@ -1173,7 +1173,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
             int changeCount = ((Collection)changes).size();
 
             for(; index < changeCount; ++index) {
-               ((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(index)).a();
+               ((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(index)).consume();
             }
          }
 
@@ -1751,7 +1751,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
             int changeCount = ((Collection)changes).size();
 
             for(int position = 0; position < changeCount; ++position) {
-               ((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(position)).a();
+               ((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(position)).consume();
             }
          }
 
@@ -1799,7 +1799,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
             int consumeCount = ((Collection)changes).size();
 
             for(; index < consumeCount; ++index) {
-               ((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(index)).a();
+               ((androidx.compose.ui.input.pointer.PointerInputChange)((List)changes).get(index)).consume();
             }
          }
       }

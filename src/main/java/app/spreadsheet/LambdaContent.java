@@ -532,7 +532,7 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
         long position = b2.b_2.h(startPosition.h, total);
         manager.A(a1_2.Cursor, position);
         if (manager.u(manager.n())) {
-            change.a();
+            change.consume();
             androidx.compose.ui.hapticfeedback.HapticFeedback haptics = manager.j;
             // Haptic feedback is optional; the change is consumed even without it.
             if (haptics != null) {

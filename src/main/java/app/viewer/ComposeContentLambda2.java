@@ -1550,9 +1550,9 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                // Here p1 is the pointer change and p2 is not read. The change position goes to
                // DragHandler.onDrag first, and change.a() runs only after that call returns.
                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) p1;
-               long position = change.c;
+               long position = compose.ui.input.ChangeBridge.position(change);
                DragHandler.onDrag(flag, points, onChange, positionState, position);
-               change.a();
+               change.consume();
                return unit;
             }
          case 11:

@@ -75,7 +75,7 @@ public final class RectDragHandler implements Function2 {
                     // is neither changed nor reported.
                     if (panning.element) {
                         this.dragCallback.invoke(dragAmount);
-                        change.a();
+                        change.consume();
                     } else {
                         // If the handle, the rectangle or the bounds is null, the drag does
                         // nothing: rectRef stays as it is, onRectChange is not called and
@@ -356,7 +356,7 @@ public final class RectDragHandler implements Function2 {
                                             MathUtils.clamp((rect.getBottom() - boundsTop) / boundsHeight, 0.0F, 1.0F)));
                                     // change.a() is called only after rectRef and onRectChange
                                     // have been updated.
-                                    change.a();
+                                    change.consume();
                                 }
                             }
                         }

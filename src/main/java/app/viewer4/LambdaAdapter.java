@@ -779,7 +779,7 @@ public final class LambdaAdapter implements Function2 {
         Ref.LongRef ref = (Ref.LongRef) this.target;
         androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) firstArg;
         b2.b_2 dragAmount = (b2.b_2) secondArg;
-        change.a();
+        change.consume();
         ref.element = dragAmount.a;
         return Unit.INSTANCE;
     }

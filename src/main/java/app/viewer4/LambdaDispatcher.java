@@ -523,8 +523,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
             default:
                 v0.k_2 tracker = (v0.k_2) state;
                 androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
-                if (tracker.c(change.c)) {
-                    change.a();
+                if (tracker.c(compose.ui.input.ChangeBridge.position(change))) {
+                    change.consume();
                 }
                 return unit;
         }

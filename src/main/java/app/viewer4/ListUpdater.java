@@ -42,14 +42,14 @@ public final class ListUpdater implements Function2 {
                 // Records the pointer position and consumes the change.
                 androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 Intrinsics.checkNotNullParameter(change, "change");
-                this.items.add(new b2.b_2(change.c));
-                change.a();
+                this.items.add(new b2.b_2(compose.ui.input.ChangeBridge.position(change)));
+                change.consume();
                 break;
             default:
                 androidx.compose.ui.input.pointer.PointerInputChange change2 = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 Intrinsics.checkNotNullParameter(change2, "ch");
                 // Unlike kind 1, the change is left unconsumed.
-                this.items.add(new b2.b_2(change2.c));
+                this.items.add(new b2.b_2(compose.ui.input.ChangeBridge.position(change2)));
                 break;
         }
         return unit;

@@ -1404,8 +1404,8 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                     v0.x_2 handle = (v0.x_2) this.second;
                     ae.s_2 consumedRef = (ae.s_2) this.third;
                     androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) arg;
-                    if (handleState.a(change.c, handle)) {
-                        change.a();
+                    if (handleState.a(compose.ui.input.ChangeBridge.position(change), handle)) {
+                        change.consume();
                         consumedRef.h = true;
                     }
                     return Unit.INSTANCE;

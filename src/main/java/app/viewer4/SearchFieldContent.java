@@ -60,11 +60,11 @@ public final class SearchFieldContent implements kotlin.jvm.functions.Function2 
             }
             default: {
                 androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
-                long position = change.c;
+                long position = compose.ui.input.ChangeBridge.position(change);
                 // The position from change.c is applied first. change.a() runs only after the
                 // delta has been handled.
                 PageGestureHandler.applyScrollDelta(this.textState, this.content, this.focusState, position);
-                change.a();
+                change.consume();
                 return kd.o_2.a;
             }
         }

@@ -64,7 +64,7 @@ public final class SelectionDragHandler implements Function2 {
         Intrinsics.checkNotNullParameter(change, "ch");
         // position packs two float bit patterns, x in the high 32 bits and y in the low 32 bits.
         // They are unpacked below with Float.intBitsToFloat.
-        long position = change.c;
+        long position = compose.ui.input.ChangeBridge.position(change);
         List list = FormFieldMessages.colorPairs;
         HitResult value = (HitResult) this.$resizeState.getValue();
         int firstIndex = this.$firstIndex;
@@ -78,7 +78,7 @@ public final class SelectionDragHandler implements Function2 {
             // Indices below firstIndex or past the end of the list are ignored, so earlier
             // annotations are never resized or moved here.
             if (index >= firstIndex && index < annotations.size()) {
-                change.a();
+                change.consume();
                 double anchorX = value.anchorXPt;
                 androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) layout;
                 float pageX = FormFieldMessages.toPageX(anchorX, (int) (p2.p0_2.size(coordinates) >> 32), pageWidth);
@@ -96,7 +96,7 @@ public final class SelectionDragHandler implements Function2 {
             if (selected != null) {
                 int intValue = selected;
                 if (intValue >= firstIndex && intValue < annotations.size()) {
-                    change.a();
+                    change.consume();
                     Rect2 bounds = ((PathPainter) annotations.get(intValue)).getBounds();
                     double dragX = Float.intBitsToFloat((int) (dragAmount.a >> 32));
                     androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) layout;
@@ -149,7 +149,7 @@ public final class SelectionDragHandler implements Function2 {
             }
         } else if (this.$zooming.element) {
             // Panning passes 1.0f and 0L alongside the drag offset to the shared zoom routine.
-            change.a();
+            change.consume();
             long pan = dragAmount.a;
             FormFieldMessages.applyZoomGesture(this.$zoomScale, this.$zoomOffsetX, this.$zoomOffsetY, this.$zoomTick, this.$zoomAnchor, this.$zoomBounds, 1.0f, pan, 0L);
         } else {

@@ -38,7 +38,7 @@ public final class ZoomAnchorUpdater implements kotlin.jvm.functions.Function1 {
             ae.s_2 scrollFlag = this.scrollFlag;
             // Nothing moves until the pointer has travelled past the touch slop once
             if (!scrollFlag.h) {
-                if (b2.b_2.e(b2.b_2.g(change.c, anchor.c)) <= layoutEditor.d().f()) {
+                if (b2.b_2.e(b2.b_2.g(compose.ui.input.ChangeBridge.position(change), compose.ui.input.ChangeBridge.position(anchor))) <= layoutEditor.d().f()) {
                     return kd.o_2.a;
                 }
                 // Set once, so later changes skip the slop test and onScrollLimit runs only on the
@@ -52,7 +52,7 @@ public final class ZoomAnchorUpdater implements kotlin.jvm.functions.Function1 {
             // An item that is not a MarkupLabel leaves the list unchanged.
             MarkupLabel label = item instanceof MarkupLabel ? (MarkupLabel) item : null;
             if (label != null) {
-                long point = ImageUtils.normalizePoint(b2.b_2.g(change.c, pivotOffset), viewport);
+                long point = ImageUtils.normalizePoint(b2.b_2.g(compose.ui.input.ChangeBridge.position(change), pivotOffset), viewport);
                 // Both coordinates are held to 0..1, so the label stays within the normalized
                 // viewport.
                 float x = w7.u_2.z(Float.intBitsToFloat((int) (point >> 32)), 0.0F, 1.0F);
@@ -63,7 +63,7 @@ public final class ZoomAnchorUpdater implements kotlin.jvm.functions.Function1 {
                         (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL, 0, 0.0F,
                         false, 29);
                 layoutHolder.invoke(pageIndex, moved);
-                change.a();
+                change.consume();
             }
         }
         return kd.o_2.a;
