@@ -142,10 +142,10 @@ public final class DataFileReader {
                     // Stata formats like %9.2fc match with group 1 = "2" and group 2 = "F". The
                     // trailing C turns on thousands separators below.
                     Matcher matcher = HashUtil.compileMatcher("%[-~]?[0-9]{1,3}\\.([0-9]{1,2})([FG])C?", "compile(...)", upperFormat, "matcher(...)");
-                    regexMatch = matcher.matches() ? new MatchResult(matcher, upperFormat) : null;
+                    regexMatch = matcher.matches() ? new te.i_2(matcher, upperFormat) : null;
                 } else {
                     Matcher matcher = HashUtil.compileMatcher("(?:F|COMMA|DOLLAR|PERCENT|BEST)?[0-9]{0,3}\\.([0-9]{1,2})", "compile(...)", upperFormat, "matcher(...)");
-                    regexMatch = matcher.matches() ? new MatchResult(matcher, upperFormat) : null;
+                    regexMatch = matcher.matches() ? new te.i_2(matcher, upperFormat) : null;
                 }
                 if (regexMatch == null) {
                     return formatNumber(value);

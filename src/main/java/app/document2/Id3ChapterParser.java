@@ -81,7 +81,7 @@ public final class Id3ChapterParser {
             if (!matches) {
                keyMatch = null;
             } else {
-               keyMatch = new MatchResult(keyMatcher, key);
+               keyMatch = new te.i_2(keyMatcher, key);
             }
 
             if (keyMatch != null) {
@@ -117,7 +117,7 @@ public final class Id3ChapterParser {
                   Matcher timeMatcher = timePattern.matcher(input);
                   Intrinsics.checkNotNullExpressionValue(timeMatcher, "matcher(...)");
                   if (timeMatcher.matches()) {
-                     timeMatch = new MatchResult(timeMatcher, input);
+                     timeMatch = new te.i_2(timeMatcher, input);
                   }
 
                   if (timeMatch == null) {

@@ -278,7 +278,7 @@ public abstract class FileImporter {
             if (lineRaw.length() == 0) continue;
             Matcher matcher = linePattern.matcher(lineRaw);
             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-            MatchResult lineMatch = matcher.matches() ? new MatchResult(matcher, lineRaw) : null;
+            MatchResult lineMatch = matcher.matches() ? new te.i_2(matcher, lineRaw) : null;
             if (lineMatch == null) throw new IllegalStateException("Invalid GEDCOM line.");
             int level = Integer.parseInt((String) lineMatch.getGroups().get(1));
             if (level >= 32) throw new IllegalArgumentException("Failed requirement.");

@@ -59,7 +59,7 @@ public abstract class ArchiveExportUtils {
 		// string must match, so trailing text makes the input come back unchanged.
 		Pattern r5 = Pattern.compile("(\\d{1,2}) ([A-Za-z]{3}) (\\d{2}|\\d{4}) (\\d{2}):(\\d{2})(?::(\\d{2}))?(?: ([+-]\\d{4}|[A-Za-z]+))?");
 		Matcher m5 = r5.matcher(it3);
-		MatchResult matched = !m5.matches() ? null : new MatchResult(m5, it3);
+		MatchResult matched = !m5.matches() ? null : new te.i_2(m5, it3);
 		MailDate parsed = null;
 		if (matched != null) {
 			String str = (String) ((ValueList) matched.getGroups()).get(1);

@@ -434,7 +434,7 @@ public abstract class CellActions {
                     if (!matcher.matches()) {
                         sizeMatch = null;
                     } else {
-                        sizeMatch = new MatchResult(matcher, lowered);
+                        sizeMatch = new te.i_2(matcher, lowered);
                     }
                     TextUnit parsedSize;
                     done: {

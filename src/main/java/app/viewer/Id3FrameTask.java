@@ -163,7 +163,7 @@ public final class Id3FrameTask implements kotlin.jvm.functions.Function0 {
                                     Matcher matcher = InputUtilsKt.compileMatcher("^(?:\\(([0-9]{1,3})\\)|([0-9]{1,3}))$", "compile(...)", str2, "input", str2);
                                     le.k_2.f(matcher, "matcher(...)");
                                     if (matcher.matches()) {
-                                        genreMatch = new MatchResult(matcher, str2);
+                                        genreMatch = new te.i_2(matcher, str2);
                                     } else {
                                         genreMatch = null;
                                     }

@@ -240,7 +240,7 @@ public final class OfficeTask implements Function1 {
                                 // Any chart formula that is not a single sheet-qualified cell or
                                 // range, such as SUM(Sheet1!A1), makes the whole rename return
                                 // null.
-                                MatchResult match = !matcher.matches() ? null : new MatchResult(matcher, formula);
+                                MatchResult match = !matcher.matches() ? null : new te.i_2(matcher, formula);
                                 if (match == null) {
                                     return null;
                                 }

@@ -561,7 +561,7 @@ public final class DocxTextEditor {
                 if (!matcher.matches()) {
                     match = null;
                 } else {
-                    match = new MatchResult(matcher, trimmed);
+                    match = new te.i_2(matcher, trimmed);
                 }
                 if (match != null) {
                     String unit = (String) match.getGroupValues().get(2);

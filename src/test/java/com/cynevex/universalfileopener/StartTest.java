@@ -41,7 +41,7 @@ public class StartTest {
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     MainActivity activity = start(intent);
     List<String> texts = ScreenText.texts(activity);
-    String homeTitle = activity.getString(R.string.home_tasks_title);
+    String homeTitle = activity.getString(R.string.home_open_file);
     assertTrue("home screen text " + texts, texts.contains(homeTitle));
   }
 
