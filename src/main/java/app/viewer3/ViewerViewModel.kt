@@ -55,6 +55,14 @@ class ViewerViewModel(
     @JvmField
     val uiState = MutableStateFlow<Any?>(null)
 
+    /** The same screen state flow as [uiState]. */
+    @JvmField
+    val stateFlow = uiState
+
+    /** The application context this view model was given. */
+    @JvmField
+    val appContext: Context = context
+
     /** The document open now (the ready state); null while loading or after a failure. */
     @JvmField
     val document = MutableStateFlow<ExactOpenResult?>(null)
