@@ -340,4 +340,94 @@ public abstract class ConcurrentHelpers {
         // return type lets callers write throw rethrow(th).
         throw (T) th;
     }
+
+    public static String finishWithBoolean(String suffix, StringBuilder builder, boolean value) {
+        builder.append(value).append(suffix);
+        return builder.toString();
+    }
+
+    public static void appendStringAndInt(Object second, Object first, String separator, String next, StringBuilder builder) {
+        builder.append(first).append(separator).append(second).append(next);
+    }
+
+    public static String appendLongAndFinish(long value, String suffix, StringBuilder builder) {
+        builder.append(value).append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendLongAndClose(long value, String suffix, StringBuilder builder) {
+        builder.append(value).append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendAndClose(String suffix, StringBuilder builder, boolean value) {
+        builder.append(value).append(suffix);
+        return builder.toString();
+    }
+
+    public static String m(String suffix, StringBuilder builder, boolean value) {
+        builder.append(value).append(suffix);
+        return builder.toString();
+    }
+
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + java.util.Objects.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder startBuilder(Object second, String prefix, Object first, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
+
+    public static StringBuilder builderWithInt(Object second, String prefix, Object first, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
+
+    public static StringBuilder startBuilderWithInt(Object second, String prefix, Object first, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
+
+    public static StringBuilder startWithInt(Object second, String prefix, Object first, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
+
+    public static StringBuilder startBuilder(Object first, String prefix, String separator, Object second) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second);
+        return builder;
+    }
+
+    public static String finish(String suffix, StringBuilder builder, boolean value) {
+        builder.append(value).append(suffix);
+        return builder.toString();
+    }
+
+    public static String finish(Object value, String suffix, StringBuilder builder) {
+        builder.append(value).append(suffix);
+        return builder.toString();
+    }
+
+    public static StringBuilder startWithLong(Object first, String prefix, String separator, Object second) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second);
+        return builder;
+    }
+
+    public static String appendSuffix(StringBuilder builder, Object value, String suffix) {
+        builder.append(value).append(suffix);
+        return builder.toString();
+    }
+
+    public static StringBuilder startWithStringAndInt(Object second, String prefix, Object first, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
 }

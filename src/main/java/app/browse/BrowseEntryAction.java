@@ -40,9 +40,9 @@ import java.util.Locale;
  */
 public final class BrowseEntryAction implements Function2 {
     public final int variant;
-    public final ContentHit entry;
+    public final BrowseEntry entry;
 
-    public BrowseEntryAction(ContentHit contentHit, int variant) {
+    public BrowseEntryAction(BrowseEntry contentHit, int variant) {
         this.variant = variant;
         this.entry = contentHit;
     }
@@ -50,7 +50,7 @@ public final class BrowseEntryAction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         kotlin.Unit unit = Unit.INSTANCE;
-        ContentHit entry = this.entry;
+        BrowseEntry entry = this.entry;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) p1;
@@ -88,7 +88,7 @@ public final class BrowseEntryAction implements Function2 {
                 return unit;
             }
             case 3: {
-                final long size = entry.size;
+                final long size = entry.sizeBytes;
                 final String name = entry.name;
                 final long lastModified = entry.lastModified;
                 Composer composer = (Composer) p1;

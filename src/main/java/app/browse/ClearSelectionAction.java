@@ -2,10 +2,10 @@ package app.browse;
 
 public final class ClearSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final ContentHit item;
+    public final BrowseEntry item;
     public final androidx.compose.runtime.MutableState pendingState;
     public final androidx.compose.runtime.MutableState resultState;
-    public ClearSelectionAction(ContentHit item, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState resultState, int mode) {
+    public ClearSelectionAction(BrowseEntry item, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState resultState, int mode) {
         this.mode = mode;
         this.item = item;
         this.pendingState = pendingState;

@@ -6,8 +6,8 @@ public final class ClipboardAction implements kotlin.jvm.functions.Function0 {
     public final FolderAccessViewModel clipboard;
     public final int mode;
     public final androidx.compose.runtime.MutableState busyState;
-    public final ContentHit selection;
-    public ClipboardAction(FolderAccessViewModel clipboard, ContentHit selection, androidx.compose.runtime.MutableState busyState, int mode) {
+    public final BrowseEntry selection;
+    public ClipboardAction(FolderAccessViewModel clipboard, BrowseEntry selection, androidx.compose.runtime.MutableState busyState, int mode) {
         this.mode = mode;
         this.clipboard = clipboard;
         this.selection = selection;

@@ -18,9 +18,9 @@ public final class DocumentEntryJob extends kotlin.coroutines.jvm.internal.Suspe
     public final int phase;
     public final FolderAccessViewModel owner;
     public final BrowseLocation treeHolder;
-    public final ContentHit entry;
+    public final BrowseEntry entry;
 
-    public DocumentEntryJob(FolderAccessViewModel owner, BrowseLocation treeHolder, ContentHit entry, kotlin.coroutines.Continuation completion, int phase) {
+    public DocumentEntryJob(FolderAccessViewModel owner, BrowseLocation treeHolder, BrowseEntry entry, kotlin.coroutines.Continuation completion, int phase) {
         super(2, completion);
         this.phase = phase;
         this.owner = owner;
@@ -65,7 +65,7 @@ public final class DocumentEntryJob extends kotlin.coroutines.jvm.internal.Suspe
                     Object fallback = ImageRequest.DEFAULT;
                     ae.l_2.g(context, "context");
                     ae.l_2.g(treeUri, "treeUri");
-                    ContentHit target = this.entry;
+                    BrowseEntry target = this.entry;
                     ae.l_2.g(target, "entry");
                     // Read the document flags to derive the allowed operations
                     Object outcome;
@@ -126,12 +126,12 @@ public final class DocumentEntryJob extends kotlin.coroutines.jvm.internal.Suspe
         switch (this.phase) {
             case 0:
                 {
-                    ContentHit contentHit = this.entry;
+                    BrowseEntry contentHit = this.entry;
                     return new DocumentEntryJob(this.owner, this.treeHolder, contentHit, completion, 0);
                 }
             default:
                 {
-                    ContentHit contentHit = this.entry;
+                    BrowseEntry contentHit = this.entry;
                     return new DocumentEntryJob(this.owner, this.treeHolder, contentHit, completion, 1);
                 }
         }

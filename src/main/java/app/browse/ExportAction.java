@@ -145,7 +145,7 @@ public final class ExportAction implements Function0 {
     }
 
     // kind 0
-    public ExportAction(boolean flag, Function1 oneArgFunction, ContentHit contentHit, Function1 oneArgFunction2, Function2 twoArgFunction, List list) {
+    public ExportAction(boolean flag, Function1 oneArgFunction, BrowseEntry contentHit, Function1 oneArgFunction2, Function2 twoArgFunction, List list) {
         this.kind = 0;
         this.flag = flag;
         this.first = oneArgFunction;
@@ -172,7 +172,7 @@ public final class ExportAction implements Function0 {
         switch (kind) {
             case 0: {
                 Function1 oneArgFunction = (Function1) first;
-                ContentHit contentHit = (ContentHit) third;
+                BrowseEntry contentHit = (BrowseEntry) third;
                 Function1 oneArgFunction2 = (Function1) second;
                 Function2 twoArgFunction = (Function2) fourth;
                 List list = (List) fifth;

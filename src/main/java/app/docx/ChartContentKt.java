@@ -42,21 +42,21 @@ public abstract class ChartContentKt {
             int fontSize, long color, String fontName, float scale, s3.c_2 density) {
         androidx.compose.ui.text.font.FontWeight fontWeight = resolveFontWeight(fontName, bold);
         k3.x_2 fontStyle = italic ? new k3.x_2(1) : null;
-        r3.l_2 decoration = r3.l_2.d;
-        r3.l_2 underlineDecoration = r3.l_2.c;
+        androidx.compose.ui.text.style.TextDecoration decoration = androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough();
+        androidx.compose.ui.text.style.TextDecoration underlineDecoration = androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline();
         // Both flags OR the two decoration bits into one mask. Only strikethrough keeps the
         // initial value, and neither flag leaves null.
         if (underline && strikethrough) {
             // Combine both decorations into one mask
-            List decorations = w7.u_2.d0(new r3.l_2[]{underlineDecoration, decoration});
+            List decorations = w7.u_2.d0(new androidx.compose.ui.text.style.TextDecoration[]{underlineDecoration, decoration});
             Number mask = 0;
             int size = decorations.size();
             for (int index = 0; index < size; index++) {
-                r3.l_2 item = (r3.l_2) decorations.get(index);
-                mask = mask.intValue() | item.a;
+                androidx.compose.ui.text.style.TextDecoration item = (androidx.compose.ui.text.style.TextDecoration) decorations.get(index);
+                mask = mask.intValue() | item.getMask();
             }
             int combinedMask = mask.intValue();
-            decoration = new r3.l_2(combinedMask);
+            decoration = new androidx.compose.ui.text.style.TextDecoration(combinedMask);
         } else if (underline) {
             decoration = underlineDecoration;
         } else if (!strikethrough) {
@@ -400,7 +400,7 @@ public abstract class ChartContentKt {
             r3.p_2 geometricTransform = withShadow.j;
             n3.b_2 localeList = withShadow.k;
             long background = withShadow.l;
-            r3.l_2 decoration = withShadow.m;
+            androidx.compose.ui.text.style.TextDecoration decoration = withShadow.m;
             c2.s0_2 textShadow = withShadow.n;
             g3.z_2 platformStyle = withShadow.o;
             e2.e_2 drawStyle = withShadow.p;

@@ -1272,11 +1272,11 @@ public final class OdfLayoutKt {
         } else {
             fontStyle = null;
         }
-        r3.l_2 underline = r3.l_2.c;
+        androidx.compose.ui.text.style.TextDecoration underline = androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline();
         Boolean underlined;
-        r3.l_2 decoration;
+        androidx.compose.ui.text.style.TextDecoration decoration;
         if (style != null && (underlined = style.underline) != null) {
-            decoration = underlined.booleanValue() ? underline : r3.l_2.b;
+            decoration = underlined.booleanValue() ? underline : androidx.compose.ui.text.style.TextDecoration.Companion.getNone();
         } else {
             decoration = null;
         }

@@ -227,4 +227,12 @@ public abstract class InputUtilsKt {
         // Uses String.equals, so the comparison is case-sensitive.
         return OoxmlDom.localName(element.getTagName()).equals(str);
     }
+
+    public static void appendValues(StringBuilder builder, Object first, String separator, Object second) {
+        builder.append(first).append(separator).append(second);
+    }
+
+    public static void appendMixedValues(StringBuilder builder, Object first, String separator, Object second, String next) {
+        builder.append(first).append(separator).append(second).append(next);
+    }
 }

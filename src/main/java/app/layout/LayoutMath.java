@@ -231,4 +231,22 @@ public abstract class LayoutMath {
         Intrinsics.checkNotNull(strSubstring, str2);
         return text.StringUtils.trim(strSubstring).toString();
     }
+
+    public static void appendIntField(Object second, Object first, String separator, String next, StringBuilder builder) {
+        builder.append(first).append(separator).append(second).append(next);
+    }
+
+    public static StringBuilder appendIntField(Object second, String prefix, Object first, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
+
+    public static void appendBooleanPair(StringBuilder builder, Object first, String separator, Object second, String next) {
+        builder.append(first).append(separator).append(second).append(next);
+    }
+
+    public static void appendStringAndBoolean(StringBuilder builder, Object first, String separator, Object second, String next) {
+        builder.append(first).append(separator).append(second).append(next);
+    }
 }

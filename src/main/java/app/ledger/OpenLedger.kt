@@ -1,12 +1,27 @@
 package app.ledger
 
+import app.ledger.ActionFunction as PairUpdate
+import app.ledger.ClaimState as CorruptMarkerOutcome
+import app.ledger.ClaimUpdateAction as StateUpdate
+import app.ledger.FileEntryUpdate as RecentRefresh
+import app.ledger.FileEntry as RecentDestination
+import app.ledger.SourceDocument as SourceObservation
+import app.ledger.HashConflict as OperationConflictException
+import app.ledger.LedgerReceiptException as LedgerCorruptionException
+import app.ledger.LedgerReceipts as LedgerValidation
+import app.ledger.SqlActionFunction as KeyedQuery
+import app.ledger.StaleRecordQuery as PruneQuery
+import app.ledger.StreamLedgerReceipt as LedgerReceipt
+import app.ledger.TrialClaimReplayState as ClaimSnapshot
+import app.ledger.TrialIdentity as SlotBinding
+import app.ledger.TrialOpenClaim as TrialClaim
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
-import counts.CountQuery
-import limits.TextLimits
+import app.lambda.StoreLambda as CountQuery
+import app.strings.OutputRecordStore as TextLimits
 import reads.ListQuery
-import reads.StringQuery
-import writes.InsertCall
+import app.ui.ImageListCoroutine as StringQuery
+import app.viewer.LambdaDispatcher4
 
 class OpenLedger(val database: RoomDatabase) {
     @JvmField val receiptAdapter = EntityInsertAdapter(5)
@@ -29,15 +44,15 @@ class OpenLedger(val database: RoomDatabase) {
         now: Long,
     ): LedgerReceipt {
         val kind = "exact_recent"
-        LedgerValidation.requireOperation(operationId, sessionId, kind, requestFingerprint)
+        LedgerValidation.validateRequest(operationId, sessionId, kind, requestFingerprint)
         if (expectedHash != null) {
             LedgerValidation.requireHash(expectedHash, "Stream ledger hash")
         }
         val contentHash = recent.contentHash
-        val uri = recent.uri
-        LedgerValidation.requireContent(recent.size, contentHash)
-        LedgerValidation.requireDestination(uri, recent.displayName, recent.mimeType)
-        if (observation.uri != uri || observation.contentHash != contentHash) {
+        val uri = recent.sourceUri
+        LedgerValidation.requireIdentity(recent.sizeBytes, contentHash)
+        LedgerValidation.validateSourceFields(uri, recent.displayName, recent.mimeType)
+        if (observation.sourceUri != uri || observation.contentHash != contentHash) {
             throw IllegalArgumentException("Open-ledger recent source observation is inconsistent")
         }
         // If strict is set, expectedHash must be non-null, because it has to equal the validated
@@ -52,15 +67,15 @@ class OpenLedger(val database: RoomDatabase) {
             throw IllegalArgumentException("Stream ledger extension is invalid")
         }
         // Only version 1 Recents are admitted, and both timestamps must be positive.
-        if (recent.createdAt <= 0L || recent.updatedAt <= 0L || recent.version != 1) {
+        if (recent.firstOpenedAt <= 0L || recent.lastOpenedAt <= 0L || recent.openCount != 1) {
             throw IllegalArgumentException("Open-ledger recent timestamps are invalid")
         }
-        val observedSize = observation.size
+        val observedSize = observation.observedSize
         // A null observed size is allowed; a present size must not be negative.
         if (observation.observedAt <= 0L || observedSize != null && observedSize < 0L) {
             throw IllegalArgumentException("Open-ledger source observation is invalid")
         }
-        LedgerValidation.requireNow(now)
+        LedgerValidation.requireTimestamp(now)
         // Strict admission checks the binding before the replay lookup. A replay therefore also
         // fails once the stored Recent or its observation no longer carries this content hash.
         if (strict) {
@@ -91,8 +106,8 @@ class OpenLedger(val database: RoomDatabase) {
                 val changed = performSuspending(
                     database, false, true,
                     RecentRefresh(
-                        recent.contentHash, storedHash != recent.contentHash, recent.displayName, recent.size,
-                        recent.mimeType, recent.extension, recent.updatedAt, recent.uri, storedHash,
+                        recent.contentHash, storedHash != recent.contentHash, recent.displayName, recent.sizeBytes,
+                        recent.mimeType, recent.extension, recent.lastOpenedAt, recent.sourceUri, storedHash,
                     ),
                 )
                 if ((changed as Number).toInt() != 1) {
@@ -102,7 +117,7 @@ class OpenLedger(val database: RoomDatabase) {
                 outcome = "existing"
             }
         } else {
-            val rowId = performSuspending(database, false, true, InsertCall(26, this, recent))
+            val rowId = performSuspending(database, false, true, WorkerFunction(4, this, recent))
             // Room returns -1 when the insert is ignored because a row with this key already
             // exists. That means another writer stored the Recent between the read above and this
             // insert.
@@ -112,7 +127,7 @@ class OpenLedger(val database: RoomDatabase) {
             } else {
                 // Another writer inserted the Recent first; reconcile against the winner.
                 val winner = requireNotNull(
-                    performSuspending(database, true, false, KeyedQuery(recent.uri, 3)) as RecentDestination?
+                    performSuspending(database, true, false, KeyedQuery(recent.sourceUri, 3)) as RecentDestination?
                 )
                 val winnerHash = winner.contentHash
                 if (winnerHash != expectedHash && winnerHash != recent.contentHash) {
@@ -121,8 +136,8 @@ class OpenLedger(val database: RoomDatabase) {
                     val changed = performSuspending(
                         database, false, true,
                         RecentRefresh(
-                            recent.contentHash, winnerHash != recent.contentHash, recent.displayName, recent.size,
-                            recent.mimeType, recent.extension, recent.updatedAt, recent.uri, winnerHash,
+                            recent.contentHash, winnerHash != recent.contentHash, recent.displayName, recent.sizeBytes,
+                            recent.mimeType, recent.extension, recent.lastOpenedAt, recent.sourceUri, winnerHash,
                         ),
                     )
                     if ((changed as Number).toInt() != 1) {
@@ -153,12 +168,12 @@ class OpenLedger(val database: RoomDatabase) {
         now: Long,
     ): LedgerReceipt {
         val kind = "trial_admission_exact"
-        LedgerValidation.requireOperation(operationId, sessionId, kind, requestFingerprint)
+        LedgerValidation.validateRequest(operationId, sessionId, kind, requestFingerprint)
         if (claimId.isBlank() || !TextLimits.fitsWithin(192, claimId)) {
             throw IllegalArgumentException("Open-ledger claim id is invalid")
         }
-        LedgerValidation.requireContent(contentSize, contentHash)
-        LedgerValidation.requireNow(now)
+        LedgerValidation.requireIdentity(contentSize, contentHash)
+        LedgerValidation.requireTimestamp(now)
         val existing = findReceipt(operationId, sessionId, kind, requestFingerprint)
         if (existing != null) {
             // On replay the durable claim and slot must still agree with the stored receipt,
@@ -187,7 +202,7 @@ class OpenLedger(val database: RoomDatabase) {
         } else if ((performSuspending(database, true, false, CountQuery(15)) as Number).toInt() >= 0) {
             outcome = "rejected"
         } else {
-            performSuspending(database, false, true, InsertCall(22, this, TrialSlot(now, claimId)))
+            performSuspending(database, false, true, WorkerFunction(0, this, TrialSlot(now, claimId)))
             // A consumed admission creates its slot under the claim's own id, so later code can
             // find and delete that slot by claimId. verifyAdmission also expects slotId == claimId
             // for "consumed".
@@ -199,8 +214,8 @@ class OpenLedger(val database: RoomDatabase) {
         if (slotId != null) {
             performSuspending(
                 database, false, true,
-                InsertCall(
-                    23, this,
+                WorkerFunction(
+                    1, this,
                     TrialClaim(contentSize, now, claimId, sessionId, operationId, contentHash, slotId, outcome),
                 ),
             )
@@ -286,8 +301,8 @@ class OpenLedger(val database: RoomDatabase) {
         admissionOutcome: String,
     ): Boolean {
         return claim.sessionId == sessionId && claim.admissionOperationId == admissionOperationId &&
-            claim.contentHash == contentHash && claim.contentSize == contentSize &&
-            claim.outcome == admissionOutcome
+            claim.exactHash == contentHash && claim.exactSize == contentSize &&
+            claim.admissionOutcome == admissionOutcome
     }
 
     fun newReceipt(
@@ -303,7 +318,7 @@ class OpenLedger(val database: RoomDatabase) {
     }
 
     suspend fun prune(cutoff: Long, batchSize: Int): Int {
-        LedgerValidation.requireTime(cutoff, "Open-ledger prune cutoff")
+        LedgerValidation.requirePositive(cutoff, "Open-ledger prune cutoff")
         // The batch size must be between 1 and 500 inclusive.
         if (1 > batchSize || batchSize >= 501) {
             throw IllegalArgumentException("Open-ledger prune batch size is invalid")
@@ -323,7 +338,7 @@ class OpenLedger(val database: RoomDatabase) {
             // Only authenticated receipts are deleted and counted.
             var authenticated = false
             try {
-                authenticated = LedgerValidation.isAuthenticated(receipt)
+                authenticated = LedgerValidation.verifyReceipt(receipt)
             } catch (e: LedgerCorruptionException) {
             }
             if (authenticated) {
@@ -335,7 +350,7 @@ class OpenLedger(val database: RoomDatabase) {
     }
 
     suspend fun reconcileCorruptMarker(sessionId: String, now: Long): CorruptMarkerOutcome {
-        LedgerValidation.requireNow(now)
+        LedgerValidation.requireTimestamp(now)
         // Committed and released claims are left unchanged. Only an active claim is released and
         // its slot removed.
         val claim = claimBySession(sessionId) ?: return CorruptMarkerOutcome.NO_CLAIM
@@ -355,7 +370,7 @@ class OpenLedger(val database: RoomDatabase) {
 
     // Releases every claim whose session is not among the live ones.
     suspend fun releaseOrphanedClaims(liveSessionIds: LinkedHashSet<String>, now: Long): Int {
-        LedgerValidation.requireNow(now)
+        LedgerValidation.requireTimestamp(now)
         // At most 10000 live ids are accepted, each non-blank and within 128 limit units.
         require(liveSessionIds.size <= 10000)
         for (id in liveSessionIds) {
@@ -447,19 +462,19 @@ class OpenLedger(val database: RoomDatabase) {
         admissionOutcome: String,
         now: Long,
     ) {
-        LedgerValidation.requireOperation(operationId, sessionId, kind, requestFingerprint)
+        LedgerValidation.validateRequest(operationId, sessionId, kind, requestFingerprint)
         if (claimId.isBlank() || !TextLimits.fitsWithin(192, claimId)) {
             throw IllegalArgumentException("Open-ledger claim id is invalid")
         }
-        LedgerValidation.requireRelatedOperation(admissionOperationId, sessionId, "trial_admission_exact")
+        LedgerValidation.validateOperationFields(admissionOperationId, sessionId, "trial_admission_exact")
         LedgerValidation.requireHash(admissionFingerprint, "Exact trial admission fingerprint")
-        LedgerValidation.requireContent(contentSize, contentHash)
+        LedgerValidation.requireIdentity(contentSize, contentHash)
         // Only already_counted and consumed admissions write a claim, so only they can be
         // committed or released.
         if (admissionOutcome != "already_counted" && admissionOutcome != "consumed") {
             throw IllegalArgumentException("Only a tracked exact trial admission has a claim")
         }
-        LedgerValidation.requireNow(now)
+        LedgerValidation.requireTimestamp(now)
     }
 
     suspend fun updateClaimState(claimId: String, state: String, now: Long): Any? {
@@ -488,15 +503,15 @@ class OpenLedger(val database: RoomDatabase) {
     suspend fun verifyAdmission(receipt: LedgerReceipt, claimId: String, contentHash: String, contentSize: Long) {
         // Authentication is required only for the exempt and untracked outcomes. Rejected and
         // tracked receipts are checked against the claim rows instead.
-        val authenticated = LedgerValidation.isAuthenticated(receipt)
-        if (receipt.diagnostic != null) {
+        val authenticated = LedgerValidation.verifyReceipt(receipt)
+        if (receipt.outcomeText != null) {
             throw LedgerCorruptionException("Exact trial admission receipt carried an unexpected payload", null)
         }
         val byClaim = claimById(claimId)
         val bySession = claimBySession(receipt.sessionId)
         val byOperation =
             performSuspending(database, true, false, StringQuery(receipt.operationId, 28)) as TrialClaim?
-        when (receipt.outcome) {
+        when (receipt.outcomeCode) {
             "exempt", "untracked" -> {
                 if (!authenticated) {
                     throw LedgerCorruptionException("Unauthenticated authorizing trial admission is ambiguous", null)
@@ -525,14 +540,14 @@ class OpenLedger(val database: RoomDatabase) {
                 // exist.
                 if (byClaim == bySession && byClaim == byOperation &&
                     claimMatches(
-                        byClaim, receipt.sessionId, receipt.operationId, contentHash, contentSize, receipt.outcome
+                        byClaim, receipt.sessionId, receipt.operationId, contentHash, contentSize, receipt.outcomeCode
                     ) &&
                     setOf("active", "committed", "released").contains(byClaim.state)
                 ) {
                     val slot = slotById(byClaim.slotId)
                     // For "already_counted" any existing slot is enough. For "consumed" the claim
                     // must point at the slot keyed by its own claimId.
-                    if (slot != null && (receipt.outcome != "consumed" || byClaim.slotId == claimId)) {
+                    if (slot != null && (receipt.outcomeCode != "consumed" || byClaim.slotId == claimId)) {
                         return
                     }
                 }
@@ -554,9 +569,9 @@ class OpenLedger(val database: RoomDatabase) {
     ) {
         val snapshot =
             loadClaimSnapshot(receipt, claimId, admissionOperationId, contentHash, contentSize, admissionOutcome)
-        when (receipt.outcome) {
+        when (receipt.outcomeCode) {
             "untracked" -> {
-                if (receipt.diagnostic == null) {
+                if (receipt.outcomeText == null) {
                     throw LedgerCorruptionException("Untracked trial claim receipt lost its diagnostic payload", null)
                 }
                 // An untracked commit receipt is consistent unless the session still holds an
@@ -569,7 +584,7 @@ class OpenLedger(val database: RoomDatabase) {
                 )
             }
             "committed", "already_applied" -> {
-                if (receipt.diagnostic != null) {
+                if (receipt.outcomeText != null) {
                     throw LedgerCorruptionException("Trial claim receipt carried an unexpected payload", null)
                 }
                 val exact = snapshot.exact
@@ -600,9 +615,9 @@ class OpenLedger(val database: RoomDatabase) {
             throw LedgerCorruptionException("Trial release receipt left its session claim active", null)
         }
         val exact = snapshot.exact
-        when (receipt.outcome) {
+        when (receipt.outcomeCode) {
             "untracked" -> {
-                if (receipt.diagnostic == null) {
+                if (receipt.outcomeText == null) {
                     throw LedgerCorruptionException("Untracked trial claim receipt lost its diagnostic payload", null)
                 }
                 if (exact?.state != "committed" && exact?.state != "released") {
@@ -613,12 +628,12 @@ class OpenLedger(val database: RoomDatabase) {
                 )
             }
             "already_applied" -> {
-                if (receipt.diagnostic != null) {
+                if (receipt.outcomeText != null) {
                     throw LedgerCorruptionException("Trial claim receipt carried an unexpected payload", null)
                 }
                 // A null exact claim is only accepted when the snapshot reports isAbsent.
                 if (!setOf(null, "committed", "released").contains(exact?.state) ||
-                    exact == null && !snapshot.isAbsent
+                    exact == null && !snapshot.isEmpty
                 ) {
                     throw LedgerCorruptionException(
                         "Already-applied trial release receipt contradicts the durable claim state", null
@@ -627,7 +642,7 @@ class OpenLedger(val database: RoomDatabase) {
                 return
             }
             "committed" -> {
-                if (receipt.diagnostic != null) {
+                if (receipt.outcomeText != null) {
                     throw LedgerCorruptionException("Trial claim receipt carried an unexpected payload", null)
                 }
                 if (exact != null && exact.state != "released") {
@@ -635,7 +650,7 @@ class OpenLedger(val database: RoomDatabase) {
                         "Committed trial release receipt contradicts the durable claim state", null
                     )
                 }
-                if (exact == null && !snapshot.isAbsent) {
+                if (exact == null && !snapshot.isEmpty) {
                     throw LedgerCorruptionException(
                         "Committed trial release receipt does not own its exact terminal claim", null
                     )
@@ -668,11 +683,11 @@ class OpenLedger(val database: RoomDatabase) {
     suspend fun bindClaimSlot(claim: TrialClaim, now: Long) {
         // Binds the hash to this claim's slot the first time. Later, a claim with a different slot
         // is folded into the slot that is already bound, so each hash keeps one slot.
-        val binding = performSuspending(database, true, false, KeyedQuery(claim.contentHash, 2)) as SlotBinding?
+        val binding = performSuspending(database, true, false, KeyedQuery(claim.exactHash, 2)) as SlotBinding?
         if (binding == null) {
             performSuspending(
                 database, false, true,
-                InsertCall(24, this, SlotBinding(claim.contentHash, claim.slotId)),
+                WorkerFunction(2, this, SlotBinding(claim.exactHash, claim.slotId)),
             )
         } else if (binding.slotId != claim.slotId) {
             coalesceSlots(claim.slotId, binding.slotId, now)
@@ -683,7 +698,7 @@ class OpenLedger(val database: RoomDatabase) {
         // The sealed copy is both stored and returned, so callers and later replays see the same
         // receipt.
         val sealed = LedgerValidation.sealReceipt(receipt)
-        performSuspending(database, false, true, InsertCall(21, this, sealed))
+        performSuspending(database, false, true, LambdaDispatcher4(29, this, sealed))
         return sealed
     }
 
@@ -718,20 +733,20 @@ class OpenLedger(val database: RoomDatabase) {
         val receipt = performSuspending(database, true, false, KeyedQuery(admissionOperationId, 1)) as LedgerReceipt?
             ?: return null
         // Called only for its LedgerCorruptionException; the returned Boolean is not checked here.
-        LedgerValidation.isAuthenticated(receipt)
-        if (receipt.sessionId != sessionId || receipt.kind != "trial_admission_exact" ||
+        LedgerValidation.verifyReceipt(receipt)
+        if (receipt.sessionId != sessionId || receipt.operationKind != "trial_admission_exact" ||
             receipt.requestFingerprint != admissionFingerprint
         ) {
             throw OperationConflictException("Exact trial admission operation did not match its durable claim")
         }
         // Only the two tracked outcomes have a claim, and the stored receipt must record the same
         // outcome as the caller passes.
-        if (receipt.outcome != admissionOutcome ||
+        if (receipt.outcomeCode != admissionOutcome ||
             admissionOutcome != "already_counted" && admissionOutcome != "consumed"
         ) {
             throw LedgerCorruptionException("Exact trial admission outcome did not match its durable claim", null)
         }
-        if (receipt.diagnostic != null) {
+        if (receipt.outcomeText != null) {
             throw LedgerCorruptionException("Exact trial admission receipt carried an unexpected payload", null)
         }
         return receipt
@@ -739,28 +754,33 @@ class OpenLedger(val database: RoomDatabase) {
 
     // Keeps the newer observation's metadata and the latest observation time.
     suspend fun mergeObservation(observation: SourceObservation) {
-        val stored = performSuspending(database, true, false, KeyedQuery(observation.uri, 4)) as SourceObservation?
+        val stored = performSuspending(database, true, false, KeyedQuery(observation.sourceUri, 4)) as SourceObservation?
         val newer = if (stored != null && stored.observedAt >= observation.observedAt) stored else null
         val observedAt = maxOf(stored?.observedAt ?: 0L, observation.observedAt)
-        val merged = observation.copy(
-            size = if (newer != null) newer.size else observation.size,
-            displayName = if (newer != null) newer.displayName else observation.displayName,
-            mimeType = if (newer != null) newer.mimeType else observation.mimeType,
-            observedAt = observedAt,
-            flagged = if (stored != null) stored.flagged else observation.flagged,
+        val merged = SourceObservation(
+            observation.sourceUri,
+            observation.contentHash,
+            if (newer != null) newer.observedSize else observation.observedSize,
+            if (newer != null) newer.observedLastModified else observation.observedLastModified,
+            if (newer != null) newer.observedDocumentId else observation.observedDocumentId,
+            observedAt,
+            if (stored != null) stored.overwriteAcked else observation.overwriteAcked,
         )
-        performSuspending(database, false, true, InsertCall(25, this, merged))
+        performSuspending(database, false, true, WorkerFunction(3, this, merged))
     }
 
     /**
      * With no stored row, identityOnly has no effect and the full observation is merged in.
      */
     suspend fun recordObservation(observation: SourceObservation, identityOnly: Boolean) {
-        val stored = performSuspending(database, true, false, KeyedQuery(observation.uri, 4)) as SourceObservation?
+        val stored = performSuspending(database, true, false, KeyedQuery(observation.sourceUri, 4)) as SourceObservation?
         if (identityOnly && stored != null) {
             performSuspending(
                 database, false, true,
-                InsertCall(25, this, stored.copy(contentHash = observation.contentHash)),
+                WorkerFunction(3, this, SourceObservation(
+                    stored.sourceUri, observation.contentHash, stored.observedSize, stored.observedLastModified,
+                    stored.observedDocumentId, stored.observedAt, stored.overwriteAcked,
+                )),
             )
         } else {
             mergeObservation(observation)
@@ -820,13 +840,13 @@ class OpenLedger(val database: RoomDatabase) {
             throw IllegalStateException("The repaired trial slot is missing")
         }
         if (binding == null) {
-            performSuspending(database, false, true, InsertCall(24, this, SlotBinding(contentHash, slotId)))
+            performSuspending(database, false, true, WorkerFunction(2, this, SlotBinding(contentHash, slotId)))
         }
         val claim = TrialClaim(
             claimId, sessionId, admissionOperationId, contentHash, contentSize, slotId, admissionOutcome,
-            "committed", admission.observedAt, now,
+            "committed", admission.createdAt, now,
         )
-        performSuspending(database, false, true, InsertCall(23, this, claim))
+        performSuspending(database, false, true, WorkerFunction(1, this, claim))
         return "committed"
     }
 
@@ -862,19 +882,19 @@ class OpenLedger(val database: RoomDatabase) {
     ): LedgerReceipt? {
         val receipt = performSuspending(database, true, false, KeyedQuery(operationId, 1)) as LedgerReceipt?
             ?: return null
-        LedgerValidation.isAuthenticated(receipt)
+        LedgerValidation.verifyReceipt(receipt)
         // Reusing an operation id for a different session, kind or fingerprint is a conflict, not
         // a replay.
-        if (receipt.sessionId != sessionId || receipt.kind != kind || receipt.requestFingerprint != requestFingerprint) {
+        if (receipt.sessionId != sessionId || receipt.operationKind != kind || receipt.requestFingerprint != requestFingerprint) {
             throw OperationConflictException("Open-ledger operation id was reused for a different request")
         }
         return receipt
     }
 
     suspend fun requireRecentBinding(recent: RecentDestination) {
-        val stored = performSuspending(database, true, false, KeyedQuery(recent.uri, 3)) as RecentDestination?
-        val observation = performSuspending(database, true, false, KeyedQuery(recent.uri, 4)) as SourceObservation?
-        if (stored == null || stored.contentHash != recent.contentHash || stored.size != recent.size ||
+        val stored = performSuspending(database, true, false, KeyedQuery(recent.sourceUri, 3)) as RecentDestination?
+        val observation = performSuspending(database, true, false, KeyedQuery(recent.sourceUri, 4)) as SourceObservation?
+        if (stored == null || stored.contentHash != recent.contentHash || stored.sizeBytes != recent.sizeBytes ||
             observation?.contentHash != recent.contentHash
         ) {
             throw IllegalStateException("The saved destination no longer matches its exact Recent binding")

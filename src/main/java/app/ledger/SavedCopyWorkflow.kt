@@ -2,8 +2,8 @@ package app.ledger
 
 import app.identity.createSavedCopyMoveId
 import app.identity.createSavedCopyOperationId
-import ce.H
-import ce.I
+import androidx.room.util.performInTransactionSuspending as H
+import androidx.room.util.performSuspending as I
 
 interface SavedCopyWorkflow {
     /**
@@ -19,14 +19,14 @@ interface SavedCopyWorkflow {
             // retry of an applied save.
             if (current != expectedContentHash && current != entry.contentHash) return SourceCommitResult.Conflict(current)
             // Compare-and-set on the stored content hash.
-            val updated = I(store.db, false, true) { connection ->
+            val updated = I(store.database, false, true) { connection ->
                 store.updateEntryIfContentHash(connection, entry.sizeBytes, entry.updatedAtUtcMillis, entry.contentHash, entry.displayName, entry.mimeType, entry.documentId, entry.sourceUri, existing.contentHash)
             }
             // The update matches on the hash read above, so a change in between updates 0 rows and
             // fails here instead of overwriting.
             check(updated == 1) { "The saved source row changed during its identity CAS" }
         } else {
-            val id = I(store.db, false, true) { connection -> store.insertEntry(connection, entry) }
+            val id = I(store.database, false, true) { connection -> store.insertEntry(connection, entry) }
             // -1 means the insert was ignored because a row for this source appeared meanwhile.
             if (id == -1L) {
                 // The ignored insert implies a stored row, so the competing hash is reported as
@@ -36,7 +36,7 @@ interface SavedCopyWorkflow {
             }
         }
         store.recordSourceDocument(observation)
-        H(store.db) { moveTrialWithoutTransferringClaim(expectedContentHash, entry.contentHash, entry.updatedAtUtcMillis) }
+        H(store.database) { moveTrialWithoutTransferringClaim(expectedContentHash, entry.contentHash, entry.updatedAtUtcMillis) }
         return SourceCommitResult.Recorded(requireNotNull(store.findEntryBySourceUri(entry.sourceUri)))
     }
 
@@ -52,13 +52,13 @@ interface SavedCopyWorkflow {
         if (existing != null && existing.contentHash == entry.contentHash && existing.sizeBytes == entry.sizeBytes && source?.contentHash == entry.contentHash) {
             return CommitOutcome.Unchanged(existing)
         }
-        val saved = H(store.db) { mergeCopy(entry, observation) }
+        val saved = H(store.database) { mergeCopy(entry, observation) }
         return CommitOutcome.Copied(saved)
     }
 
     suspend fun clearAllSessions() {
         val store = this as LedgerStoreImpl
-        I(store.db, false, true) { connection -> store.deleteAllSessions(connection) }
+        I(store.database, false, true) { connection -> store.deleteAllSessions(connection) }
         store.pruneOrphans()
     }
 
@@ -73,9 +73,9 @@ interface SavedCopyWorkflow {
         check(fromExisting != null && toExisting != null) { "Cannot coalesce a missing trial slot" }
         // Claims and lineage are redirected to toSlotId before fromSlotId is deleted, and the
         // check then requires that exactly that one slot row went.
-        I(store.db, false, true) { connection -> store.releaseTrialSlotClaims(connection, toSlotId, fromSlotId) }
-        I(store.db, false, true) { connection -> store.transferTrialLineage(connection, updatedAtUtcMillis, toSlotId, fromSlotId) }
-        val removed = I(store.db, false, true) { connection -> store.deleteTrialSlot(connection, fromSlotId) }
+        I(store.database, false, true) { connection -> store.releaseTrialSlotClaims(connection, toSlotId, fromSlotId) }
+        I(store.database, false, true) { connection -> store.transferTrialLineage(connection, updatedAtUtcMillis, toSlotId, fromSlotId) }
+        val removed = I(store.database, false, true) { connection -> store.deleteTrialSlot(connection, fromSlotId) }
         check(removed == 1) { "The merged trial slot remained represented" }
     }
 
@@ -84,7 +84,7 @@ interface SavedCopyWorkflow {
         val store = this as LedgerStoreImpl
         val expectedOperationId = createSavedCopyOperationId(currentSessionId)
         val fingerprint = createSavedCopyMoveId(currentSessionId, trialSessionId, destinationUri, committedHash, committedSize)
-        val receipt = I(store.db, true, false) { connection -> store.selectReceipt(connection, operationId) } ?: return SavedCopyOperationState.Missing
+        val receipt = I(store.database, true, false) { connection -> store.selectReceipt(connection, operationId) } ?: return SavedCopyOperationState.Missing
         // A verification exception counts as unauthenticated, so a damaged receipt yields Mismatch
         // rather than throwing.
         val authenticated = try { verifySavedCopyReceipt(receipt) } catch (ignored: LedgerReceiptException) { false }
@@ -101,12 +101,12 @@ interface SavedCopyWorkflow {
     /** Consumes one verified Save As receipt. */
     suspend fun clearSavedCopyOperation(operationId: String, currentSessionId: String, fingerprint: String): ReceiptConsumption {
         val store = this as LedgerStoreImpl
-        val previous = I(store.db, true, false) { connection -> store.selectReceipt(connection, operationId) } ?: return ReceiptConsumption.AlreadyAbsent
+        val previous = I(store.database, true, false) { connection -> store.selectReceipt(connection, operationId) } ?: return ReceiptConsumption.AlreadyAbsent
         val authenticated = try { verifySavedCopyReceipt(previous) } catch (ignored: LedgerReceiptException) { false }
         if (!authenticated || previous.sessionId != currentSessionId || previous.operationKind != "saved_copy_move" || previous.requestFingerprint != fingerprint || previous.outcomeCode != "committed" || previous.outcomeText != null) return ReceiptConsumption.Mismatch
         // The delete is called with the id, session and fingerprint again; any count other than 1
         // is reported as Mismatch.
-        val deleted = I(store.db, false, true) { connection -> store.deleteVerifiedSavedCopyReceipt(connection, operationId, currentSessionId, fingerprint) }.toInt() == 1
+        val deleted = I(store.database, false, true) { connection -> store.deleteVerifiedSavedCopyReceipt(connection, operationId, currentSessionId, fingerprint) }.toInt() == 1
         return if (deleted) ReceiptConsumption.Deleted else ReceiptConsumption.Mismatch
     }
 
@@ -116,20 +116,20 @@ interface SavedCopyWorkflow {
         val existing = store.findSourceDocument(document.sourceUri)
         // A stored pinned flag wins; the incoming flag is used only when nothing is stored.
         val merged = document.copy(isPinned = existing?.isPinned ?: document.isPinned)
-        I(store.db, false, true) { connection -> store.upsertSourceDocument(connection, merged) }
+        I(store.database, false, true) { connection -> store.upsertSourceDocument(connection, merged) }
     }
 
     suspend fun removeEntries(sourceUris: List<String>) {
         val store = this as LedgerStoreImpl
         for (sourceUri in sourceUris) {
-            I(store.db, false, true) { connection -> store.deleteEntry(connection, sourceUri) }
+            I(store.database, false, true) { connection -> store.deleteEntry(connection, sourceUri) }
         }
         store.pruneOrphans()
     }
 
     suspend fun removeEntry(sourceUri: String) {
         val store = this as LedgerStoreImpl
-        I(store.db, false, true) { connection -> store.deleteEntry(connection, sourceUri) }
+        I(store.database, false, true) { connection -> store.deleteEntry(connection, sourceUri) }
         store.pruneOrphans()
     }
 
@@ -138,11 +138,11 @@ interface SavedCopyWorkflow {
         val store = this as LedgerStoreImpl
         store.recordSourceDocument(document)
         if (store.findEntryBySourceUri(entry.sourceUri) != null) {
-            I(store.db, false, true) { connection ->
+            I(store.database, false, true) { connection ->
                 store.updateEntry(connection, entry.contentHash, entry.displayName, entry.sizeBytes, entry.mimeType, entry.documentId, entry.updatedAtUtcMillis, entry.sourceUri)
             }
         } else {
-            val id = I(store.db, false, true) { connection -> store.insertEntry(connection, entry) }
+            val id = I(store.database, false, true) { connection -> store.insertEntry(connection, entry) }
             // -1 means the insert was ignored, so the row stored by the other writer is read back
             // below.
             if (id != -1L) return entry.copy(id = id)
@@ -157,21 +157,21 @@ interface SavedCopyWorkflow {
         // for the merge below.
         val previous = store.findSourceDocument(previousUri)
         val current = store.findSourceDocument(document.sourceUri)
-        I(store.db, false, true) { connection -> store.relocateEntry(connection, document.sourceUri, displayName, documentId, previousUri) }
+        I(store.database, false, true) { connection -> store.relocateEntry(connection, document.sourceUri, displayName, documentId, previousUri) }
         // When the location is unchanged, the document is kept and overwritten by the upsert
         // below.
         if (previousUri != document.sourceUri) {
-            I(store.db, false, true) { connection -> store.deleteSourceDocument(connection, previousUri) }
+            I(store.database, false, true) { connection -> store.deleteSourceDocument(connection, previousUri) }
         }
         // Pinned if the old location, the existing target or the incoming document is pinned.
         val merged = document.copy(isPinned = previous?.isPinned == true || current?.isPinned == true || document.isPinned)
-        I(store.db, false, true) { connection -> store.upsertSourceDocument(connection, merged) }
+        I(store.database, false, true) { connection -> store.upsertSourceDocument(connection, merged) }
         return store.findEntryBySourceUri(document.sourceUri)
     }
 
     suspend fun pruneToLimit(limit: Int) {
         val store = this as LedgerStoreImpl
-        I(store.db, false, true) { connection -> store.deleteEntriesBeyond(connection, limit) }
+        I(store.database, false, true) { connection -> store.deleteEntriesBeyond(connection, limit) }
         store.pruneOrphans()
     }
 
@@ -188,11 +188,11 @@ interface SavedCopyWorkflow {
         val target = store.findTrialClaim(toSessionId)
         // The target slot comes from an existing claim, or else from a slot already tied to
         // toSessionId.
-        val representedSlotId = target?.slotId ?: I(store.db, true, false) { connection -> store.selectTrialSlotForSession(connection, toSessionId) }?.slotId
+        val representedSlotId = target?.slotId ?: I(store.database, true, false) { connection -> store.selectTrialSlotForSession(connection, toSessionId) }?.slotId
         if (representedSlotId == null) {
             // No slot at the target, so the claim is re-keyed to the source slot unchanged.
             store.insertTrialClaim(TrialClaim(toSessionId, source.slotId))
-            val removed = I(store.db, false, true) { connection -> store.deleteTrialClaim(connection, fromSessionId) }
+            val removed = I(store.database, false, true) { connection -> store.deleteTrialClaim(connection, fromSessionId) }
             check(removed == 1) { "The saved trial identity disappeared during move" }
             return TrialCommitOutcome.MOVED
         }
@@ -202,24 +202,24 @@ interface SavedCopyWorkflow {
             if (target == null) {
                 store.insertTrialClaim(TrialClaim(toSessionId, source.slotId))
             }
-            val removed = I(store.db, false, true) { connection -> store.deleteTrialClaim(connection, fromSessionId) }
+            val removed = I(store.database, false, true) { connection -> store.deleteTrialClaim(connection, fromSessionId) }
             check(removed == 1) { "The saved trial identity disappeared during move" }
             return TrialCommitOutcome.MOVED
         }
         // Different slots: the source slot is merged into representedSlotId, which survives, and
         // the new claim points there.
-        H(store.db) { coalesceTrialSlot(source.slotId, representedSlotId, updatedAtUtcMillis) }
+        H(store.database) { coalesceTrialSlot(source.slotId, representedSlotId, updatedAtUtcMillis) }
         if (target == null) {
             store.insertTrialClaim(TrialClaim(toSessionId, representedSlotId))
         }
-        val removed = I(store.db, false, true) { connection -> store.deleteTrialClaim(connection, fromSessionId) }
+        val removed = I(store.database, false, true) { connection -> store.deleteTrialClaim(connection, fromSessionId) }
         check(removed == 1) { "The saved trial identity disappeared during coalesced move" }
         return TrialCommitOutcome.COALESCED
     }
 
     suspend fun forgetSession(sessionId: String) {
         val store = this as LedgerStoreImpl
-        I(store.db, false, true) { connection -> store.deleteSession(connection, sessionId) }
+        I(store.database, false, true) { connection -> store.deleteSession(connection, sessionId) }
         store.pruneOrphans()
     }
 
@@ -236,7 +236,7 @@ interface SavedCopyWorkflow {
         // OperationIdReusedException below.
         val operationId = createSavedCopyOperationId(currentSessionId)
         val fingerprint = createSavedCopyMoveId(currentSessionId, trialSessionId, entry.sourceUri, entry.contentHash, entry.sizeBytes)
-        val previous = I(store.db, true, false) { connection -> store.selectReceipt(connection, operationId) }
+        val previous = I(store.database, true, false) { connection -> store.selectReceipt(connection, operationId) }
         if (previous != null) {
             // A committed operation is re-checked against the state it produced.
             if (!verifySavedCopyReceipt(previous)) {
@@ -262,15 +262,15 @@ interface SavedCopyWorkflow {
         // Returns before any write when the trial claim is gone, so no copy is stored without a
         // claim to move.
         if (store.findTrialClaim(trialSessionId) == null) return CommitOutcome.SourceChanged
-        val saved = H(store.db) { mergeCopy(entry, observation) }
-        val transfer = H(store.db) { moveTrialWithoutTransferringClaim(trialSessionId, entry.contentHash, observedAtTime) }
+        val saved = H(store.database) { mergeCopy(entry, observation) }
+        val transfer = H(store.database) { moveTrialWithoutTransferringClaim(trialSessionId, entry.contentHash, observedAtTime) }
         // MISSING here means the claim checked above vanished before the move.
         check(transfer != TrialCommitOutcome.MISSING) { "The Save As trial lineage disappeared during its transaction" }
         val receipt = LocationOperationReceipt(observedAtTime, operationId, currentSessionId, fingerprint)
         // The receipt is written only after the copy and the claim move succeed; a failure earlier
         // leaves no receipt, so a retry takes the write path again.
         val sealed = sealReceipt(receipt)
-        I(store.db, false, true) { connection -> store.insertReceipt(connection, sealed) }
+        I(store.database, false, true) { connection -> store.insertReceipt(connection, sealed) }
         return CommitOutcome.LineagedCommit(saved, transfer)
     }
 }

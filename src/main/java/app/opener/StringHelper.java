@@ -204,4 +204,51 @@ public abstract class StringHelper {
         } while (updater.get(holder) == expected);
         return false;
     }
+
+    public static StringBuilder newBuilder(Object first, Object second, String prefix, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
+
+    public static String appendIntPair(StringBuilder builder, Object first, String separator, Object second, String next) {
+        builder.append(first).append(separator).append(second).append(next);
+        return builder.toString();
+    }
+
+    public static void appendIntPair(StringBuilder builder, String separator, int first, String next, int second) {
+        builder.append(separator).append(first).append(next).append(second);
+    }
+
+    public static String appendTail(StringBuilder builder, Object first, String separator, Object second, String suffix) {
+        builder.append(first).append(separator).append(second).append(suffix);
+        return builder.toString();
+    }
+
+    public static void appendPair(StringBuilder builder, Object first, String separator, Object second, String next) {
+        builder.append(first).append(separator).append(second).append(next);
+    }
+
+    public static StringBuilder startBuilder(Object first, Object second, String prefix, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
+
+    public static StringBuilder startWithTwoInts(Object first, Object second, String prefix, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
+
+    public static StringBuilder startPair(Object first, Object second, String prefix, String separator, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second).append(next);
+        return builder;
+    }
+
+    public static String appendAndFinish(StringBuilder builder, Object first, String separator, Object second, String suffix) {
+        builder.append(first).append(separator).append(second).append(suffix);
+        return builder.toString();
+    }
 }

@@ -2,18 +2,18 @@ package app.rtf;
 
 public final class HwpxException extends Exception {
   
-  public final CompareResult code;
+  public final IssueType code;
   public final String detail;
   
   /**
    * detail stays null when only a code is given.
    */
-  public HwpxException(CompareResult code) {
+  public HwpxException(IssueType code) {
     this.code = code;
     this.detail = null;
   }
   
-  public HwpxException(CompareResult code, String detail) {
+  public HwpxException(IssueType code, String detail) {
     this.code = code;
     this.detail = detail;
   }

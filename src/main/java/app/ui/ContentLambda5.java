@@ -15,7 +15,7 @@ public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.text.font.FontWeight style;
     public final androidx.compose.ui.text.font.FontFamily y;
     public final long animation;
-    public final r3.l_2 type;
+    public final androidx.compose.ui.text.style.TextDecoration type;
     public final r3.k_2 delay;
     public final long timeout;
     public final int count;
@@ -34,7 +34,7 @@ public final class ContentLambda5 implements kotlin.jvm.functions.Function2 {
      * stored and passed on unchanged as the last argument.
      */
     public ContentLambda5(androidx.compose.ui.text.AnnotatedString x, androidx.compose.ui.Modifier mask, long seed, long transition, k3.x_2 fontStyle, androidx.compose.ui.text.font.FontWeight style, androidx.compose.ui.text.font.FontFamily y,
-            long animation, r3.l_2 type, r3.k_2 delay, long timeout, int count, boolean duration, int weight, int width,
+            long animation, androidx.compose.ui.text.style.TextDecoration type, r3.k_2 delay, long timeout, int count, boolean duration, int weight, int width,
             Map insets, kotlin.jvm.functions.Function1 layout, androidx.compose.ui.text.TextStyle spec, int value, int extraFlags, int defaults) {
         this.x = x;
         this.mask = mask;

@@ -17,7 +17,7 @@ public final class BlockScaffoldLambda implements Function4 {
     public final androidx.compose.ui.text.TextStyle contentStyle;
     public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long fontSize;
-    public final r3.l_2 fontStyle;
+    public final androidx.compose.ui.text.style.TextDecoration fontStyle;
     public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final long lineHeight;
     public final r3.k_2 letterSpacing;
@@ -28,7 +28,7 @@ public final class BlockScaffoldLambda implements Function4 {
     public final int textAlign;
     public final k3.x_2 textDecoration;
 
-    public BlockScaffoldLambda(long color, long contentColor, k3.x_2 textDecoration, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long fontSize, r3.l_2 fontStyle, r3.k_2 letterSpacing, long lineHeight, int textAlign, boolean maxLines, int overflow, int softWrap, Map colors, Function1 minLines, androidx.compose.ui.text.TextStyle contentStyle) {
+    public BlockScaffoldLambda(long color, long contentColor, k3.x_2 textDecoration, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long fontSize, androidx.compose.ui.text.style.TextDecoration fontStyle, r3.k_2 letterSpacing, long lineHeight, int textAlign, boolean maxLines, int overflow, int softWrap, Map colors, Function1 minLines, androidx.compose.ui.text.TextStyle contentStyle) {
         this.color = color;
         this.contentColor = contentColor;
         this.textDecoration = textDecoration;

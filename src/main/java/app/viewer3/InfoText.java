@@ -16,7 +16,7 @@ public final class InfoText implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long letterSpacing;
-    public final r3.l_2 textDecoration;
+    public final androidx.compose.ui.text.style.TextDecoration textDecoration;
     public final r3.k_2 textAlign;
     public final long lineHeight;
     public final int overflow;
@@ -26,7 +26,7 @@ public final class InfoText implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onTextLayout;
     public final androidx.compose.ui.text.TextStyle style;
 
-    public InfoText(String text, androidx.compose.ui.Modifier modifier, long textColor, long lineColor, k3.x_2 textStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, r3.l_2 textDecoration, r3.k_2 textAlign,
+    public InfoText(String text, androidx.compose.ui.Modifier modifier, long textColor, long lineColor, k3.x_2 textStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, androidx.compose.ui.text.style.TextDecoration textDecoration, r3.k_2 textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.ui.text.TextStyle style, int changed, int dirty, int defaults) {
         this.text = text;
         this.modifier = modifier;

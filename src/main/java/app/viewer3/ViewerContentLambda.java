@@ -15,7 +15,7 @@ public final class ViewerContentLambda implements Function2 {
     public final androidx.compose.ui.text.font.FontWeight scaleSpec;
     public final androidx.compose.ui.text.font.FontFamily panSpec;
     public final long durationMillis;
-    public final r3.l_2 gestureConfig;
+    public final androidx.compose.ui.text.style.TextDecoration gestureConfig;
     public final r3.k_2 pageConfig;
     public final long pageCount;
     public final int initialPage;
@@ -29,7 +29,7 @@ public final class ViewerContentLambda implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public ViewerContentLambda(androidx.compose.ui.text.AnnotatedString layoutState, androidx.compose.ui.Modifier baseModifier, long startOffset, long endOffset, k3.x_2 zoomState, androidx.compose.ui.text.font.FontWeight scaleSpec, androidx.compose.ui.text.font.FontFamily panSpec, long durationMillis, r3.l_2 gestureConfig, r3.k_2 pageConfig, long pageCount, int initialPage, boolean isVisible, int contentScale, int alignment, Map extras, Function1 onDismiss, androidx.compose.ui.text.TextStyle imageLoader, int changedFlags, int changedFlags2, int defaultFlags) {
+    public ViewerContentLambda(androidx.compose.ui.text.AnnotatedString layoutState, androidx.compose.ui.Modifier baseModifier, long startOffset, long endOffset, k3.x_2 zoomState, androidx.compose.ui.text.font.FontWeight scaleSpec, androidx.compose.ui.text.font.FontFamily panSpec, long durationMillis, androidx.compose.ui.text.style.TextDecoration gestureConfig, r3.k_2 pageConfig, long pageCount, int initialPage, boolean isVisible, int contentScale, int alignment, Map extras, Function1 onDismiss, androidx.compose.ui.text.TextStyle imageLoader, int changedFlags, int changedFlags2, int defaultFlags) {
         this.layoutState = layoutState;
         this.baseModifier = baseModifier;
         this.startOffset = startOffset;
@@ -65,7 +65,7 @@ public final class ViewerContentLambda implements Function2 {
         androidx.compose.ui.text.font.FontWeight scaleSpec = this.scaleSpec;
         androidx.compose.ui.text.font.FontFamily panSpec = this.panSpec;
         long durationMillis = this.durationMillis;
-        r3.l_2 gestureConfig = this.gestureConfig;
+        androidx.compose.ui.text.style.TextDecoration gestureConfig = this.gestureConfig;
         r3.k_2 pageConfig = this.pageConfig;
         long pageCount = this.pageCount;
         int initialPage = this.initialPage;

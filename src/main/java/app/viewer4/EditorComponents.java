@@ -344,10 +344,10 @@ public abstract class EditorComponents {
             // underlined can only be true when documentSource is non-null, so the strikethrough
             // read in the combined check below cannot dereference null.
             boolean underlined = documentSource != null ? ae.l_2.c(documentSource.underline, Boolean.TRUE) : false;
-            r3.l_2 lineThrough = r3.l_2.d;
-            r3.l_2 underline = r3.l_2.c;
+            androidx.compose.ui.text.style.TextDecoration lineThrough = androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough();
+            androidx.compose.ui.text.style.TextDecoration underline = androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline();
             // Underline and strikethrough together use the combined decoration.
-            r3.l_2 decoration = underlined && ae.l_2.c(documentSource.strikethrough, Boolean.TRUE) ? new r3.l_2(3)
+            androidx.compose.ui.text.style.TextDecoration decoration = underlined && ae.l_2.c(documentSource.strikethrough, Boolean.TRUE) ? new androidx.compose.ui.text.style.TextDecoration(3)
                     : (documentSource != null ? ae.l_2.c(documentSource.underline, Boolean.TRUE) : false) ? underline
                     : (documentSource != null ? ae.l_2.c(documentSource.strikethrough, Boolean.TRUE) : false) ? lineThrough : null;
 
@@ -531,8 +531,8 @@ public abstract class EditorComponents {
                     }
                     Boolean runSmallCaps = run.smallCaps;
                     Boolean runStrikethrough = run.strikethrough;
-                    r3.l_2 runDecoration = ae.l_2.c(runUnderline, yes) && ae.l_2.c(runStrikethrough, yes) ? new r3.l_2(3)
-                            : ae.l_2.c(runUnderline, yes) ? underline : ae.l_2.c(runStrikethrough, yes) ? lineThrough : r3.l_2.b;
+                    androidx.compose.ui.text.style.TextDecoration runDecoration = ae.l_2.c(runUnderline, yes) && ae.l_2.c(runStrikethrough, yes) ? new androidx.compose.ui.text.style.TextDecoration(3)
+                            : ae.l_2.c(runUnderline, yes) ? underline : ae.l_2.c(runStrikethrough, yes) ? lineThrough : androidx.compose.ui.text.style.TextDecoration.Companion.getNone();
                     androidx.compose.ui.text.font.FontWeight runWeight = ae.l_2.c(run.bold, yes) ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                     int runItalic = ae.l_2.c(run.italic, yes) ? 1 : 0;
                     androidx.compose.ui.text.font.FontFamily runFamily = resolveFontFamily(run.fontName, ae.l_2.c(runSmallCaps, yes));

@@ -11,8 +11,8 @@ public final class ModeOption extends BaseInventoryItem {
 	public final TextCase mode;
 
 	public ModeOption(int a, TextCase textCase) {
-		Intrinsics.checkNotNullParameter(textCase, "mode");
 		super();
+		Intrinsics.checkNotNullParameter(textCase, "mode");
 		this.index = a;
 		this.mode = textCase;
 	}

@@ -10,8 +10,8 @@ public final class PresetOption extends BaseInventoryItem {
 	public final PaperSize preset;
 
 	public PresetOption(PaperSize paperSize) {
-		Intrinsics.checkNotNullParameter(paperSize, "preset");
 		super();
+		Intrinsics.checkNotNullParameter(paperSize, "preset");
 		this.preset = paperSize;
 	}
 

@@ -13,10 +13,10 @@ public final class TextPart extends BaseInventoryItem {
      * takes any int.
      */
     public TextPart(int sequence, String partPath, String inventoryToken, String text) {
+        super();
         Intrinsics.checkNotNullParameter(partPath, "partPath");
         Intrinsics.checkNotNullParameter(inventoryToken, "inventoryToken");
         Intrinsics.checkNotNullParameter(text, "text");
-        super();
         this.partPath = partPath;
         this.sequence = sequence;
         this.inventoryToken = inventoryToken;

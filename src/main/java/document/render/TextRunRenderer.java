@@ -15,7 +15,7 @@ public final class TextRunRenderer implements Function2 {
     public final k3.x_2 fontWeight;
     public final androidx.compose.ui.text.font.FontWeight fontStyle;
     public final androidx.compose.ui.text.font.FontFamily fontSynthesis;
-    public final r3.l_2 textDecoration;
+    public final androidx.compose.ui.text.style.TextDecoration textDecoration;
     public final r3.k_2 textAlign;
     public final long lineHeight;
     public final int overflow;
@@ -26,7 +26,7 @@ public final class TextRunRenderer implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public TextRunRenderer(String text, androidx.compose.ui.Modifier fontFamily, long fontSize, long letterSpacing, k3.x_2 fontWeight, androidx.compose.ui.text.font.FontWeight fontStyle, androidx.compose.ui.text.font.FontFamily fontSynthesis, r3.l_2 textDecoration, r3.k_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, androidx.compose.ui.text.TextStyle shadow, int changedFlags, int changedFlags2, int defaultFlags) {
+    public TextRunRenderer(String text, androidx.compose.ui.Modifier fontFamily, long fontSize, long letterSpacing, k3.x_2 fontWeight, androidx.compose.ui.text.font.FontWeight fontStyle, androidx.compose.ui.text.font.FontFamily fontSynthesis, androidx.compose.ui.text.style.TextDecoration textDecoration, r3.k_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, androidx.compose.ui.text.TextStyle shadow, int changedFlags, int changedFlags2, int defaultFlags) {
         this.text = text;
         this.fontFamily = fontFamily;
         this.fontSize = fontSize;

@@ -11,8 +11,8 @@ public final class FormattedTab extends Drawable2 {
     public final RevisionKind change;
 
     public FormattedTab(RunProperties properties, RevisionKind change) {
-        Intrinsics.checkNotNullParameter(properties, "properties");
         super();
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.properties = properties;
         this.change = change;
     }

@@ -4,7 +4,7 @@ package docx.model;
  * Stateless singleton; use INSTANCE. Every PageBreak equals every other, so the constant hash
  * stays consistent.
  */
-public final class PageBreak implements CompareResult {
+public final class PageBreak implements DocxBlockElement {
     public static final PageBreak INSTANCE = new PageBreak();
 
     @Override

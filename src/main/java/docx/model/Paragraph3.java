@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Value type over spans and an optional picture. A null picture equals only another null picture.
  */
-public final class Paragraph3 implements CompareResult {
+public final class Paragraph3 implements DocxBlockElement {
     public final Object spans;
     public final DocxPicture picture;
 

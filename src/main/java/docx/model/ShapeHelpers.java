@@ -267,4 +267,36 @@ public abstract class ShapeHelpers {
         path.n();
         path.E(f3, f4);
     }
+
+    public static StringBuilder startBuilder(Object value, String prefix, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value).append(next);
+        return builder;
+    }
+
+    public static StringBuilder startBuilder(Object second, String prefix, String separator, Object first) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first).append(separator).append(second);
+        return builder;
+    }
+
+    public static StringBuilder startWithDouble(Object value, String prefix, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value).append(next);
+        return builder;
+    }
+
+    public static String formatWithBoolean(String prefix, Object first, String separator, String suffix, boolean value) {
+        return prefix + first + separator + value + suffix;
+    }
+
+    public static void appendPair(StringBuilder builder, Object first, String separator, Object second, String next) {
+        builder.append(first).append(separator).append(second).append(next);
+    }
+
+    public static StringBuilder buildWithDouble(Object value, String prefix, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value).append(next);
+        return builder;
+    }
 }

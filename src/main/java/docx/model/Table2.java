@@ -7,7 +7,7 @@ import runtime.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Table2 implements CompareResult {
+public final class Table2 implements DocxBlockElement {
     public final boolean boldHeader;
     public final List columnWidths;
     public final List header;

@@ -1,0 +1,7 @@
+package app.dispatch;
+
+public interface Disposable {
+    void run();
+
+    void cancel();
+}

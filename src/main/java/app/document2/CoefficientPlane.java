@@ -1,0 +1,4 @@
+package app.document2;
+
+public interface CoefficientPlane {
+}

@@ -1,0 +1,4 @@
+package app.document3;
+
+public interface GridLike {
+}

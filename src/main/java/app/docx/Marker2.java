@@ -1,0 +1,4 @@
+package app.docx;
+
+public interface Marker2 {
+}

@@ -1,0 +1,4 @@
+package app.emf;
+
+public interface Disposable {
+}

@@ -1,0 +1,4 @@
+package app.inspect;
+
+public interface CleanOutcome {
+}

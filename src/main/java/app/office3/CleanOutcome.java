@@ -1,0 +1,4 @@
+package app.office3;
+
+public interface CleanOutcome {
+}

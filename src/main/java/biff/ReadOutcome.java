@@ -1,0 +1,4 @@
+package biff;
+
+public interface ReadOutcome {
+}

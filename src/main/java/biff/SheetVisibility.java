@@ -1,0 +1,7 @@
+package biff;
+
+public enum SheetVisibility {
+    Visible,
+    Hidden,
+    VeryHidden
+}

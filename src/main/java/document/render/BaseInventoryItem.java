@@ -1,0 +1,4 @@
+package document.render;
+
+public abstract class BaseInventoryItem {
+}

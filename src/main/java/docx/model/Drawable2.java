@@ -1,0 +1,4 @@
+package docx.model;
+
+public abstract class Drawable2 {
+}

@@ -1,0 +1,4 @@
+package graphics3;
+
+public interface GraphicObject {
+}

@@ -1,0 +1,4 @@
+package hwpx;
+
+public interface ContentHit {
+}

@@ -1,0 +1,4 @@
+package odf;
+
+public interface InlineItem {
+}

@@ -1,0 +1,4 @@
+package paint;
+
+public interface ActionSafety {
+}

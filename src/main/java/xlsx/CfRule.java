@@ -1,0 +1,4 @@
+package xlsx;
+
+public abstract class CfRule {
+}
