@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 /** material3 progress indicators under a shrunk name; Dp values are floats, colours packed longs. */
-public final class a7_2 {
-    private a7_2() {
+public class a7_2 {
+    protected a7_2() {
     }
 
     public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** material3 Surface under a shrunk name; colours are packed longs, elevations Dp floats. */
-public final class ea_2 {
-    private ea_2() {
+public class ea_2 {
+    protected ea_2() {
     }
 
     public static void a(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,

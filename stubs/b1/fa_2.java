@@ -1,21 +1,8 @@
 package b1;
 
-import androidx.compose.foundation.BorderStroke;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+/** material3 Surface under a shrunk name; colours are packed longs, elevations Dp floats; the members stand in {@link b1.ea_2}. */
+public final class fa_2 extends b1.ea_2 {
 
-/** material3 Surface under a shrunk name; colours are packed longs, elevations Dp floats. */
-public final class fa_2 {
     private fa_2() {
-    }
-
-    public static void a(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
-            float shadowElevation, BorderStroke border, Function2<? super Composer, ? super Integer, Unit> content,
-            Composer composer, int changed, int defaults) {
-        MaterialBridge.surface((defaults & 1) != 0 ? null : modifier, (defaults & 2) != 0 ? null : shape, color, contentColor,
-                tonalElevation, shadowElevation, (defaults & 64) != 0 ? null : border, content, defaults, composer, 0);
     }
 }

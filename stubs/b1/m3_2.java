@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** material3 Icon under a shrunk name; the tint is a packed colour long. */
-public final class m3_2 {
-    private m3_2() {
+public class m3_2 {
+    protected m3_2() {
     }
 
     public static void b(ImageVector icon, String description, Modifier modifier, long tint, Composer composer, int changed,

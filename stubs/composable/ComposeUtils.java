@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses. */
-public final class ComposeUtils {
-    private ComposeUtils() {
+public class ComposeUtils {
+    protected ComposeUtils() {
     }
 
     public static ComposableLambda rememberKeyedState(int key, Object block, Composer composer) {

@@ -1,14 +1,8 @@
 package composables;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
+/** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses; the members stand in {@link app.composable.ComposableLambdas}. */
+public final class ComposableLambdas extends app.composable.ComposableLambdas {
 
-/** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses. */
-public final class ComposableLambdas {
     private ComposableLambdas() {
-    }
-
-    public static ComposableLambda remember(int key, Object block, Composer composer) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

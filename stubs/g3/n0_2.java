@@ -10,8 +10,8 @@ import androidx.compose.ui.text.TextStyle;
  * measure of a String (a) and of an AnnotatedString (b), with a mask of the arguments left out; arguments
  * that every caller leaves out keep the library default.
  */
-public final class n0_2 {
-    private n0_2() {
+public class n0_2 {
+    protected n0_2() {
     }
 
     public static TextLayoutResult a(TextMeasurer measurer, String text, TextStyle style, int maxLines, long constraints,

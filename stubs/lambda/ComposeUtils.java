@@ -1,14 +1,8 @@
 package lambda;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
+/** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses; the members stand in {@link composable.ComposeUtils}. */
+public final class ComposeUtils extends composable.ComposeUtils {
 
-/** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses. */
-public final class ComposeUtils {
     private ComposeUtils() {
-    }
-
-    public static ComposableLambda rememberKeyedState(int key, Object block, Composer composer) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

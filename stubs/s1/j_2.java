@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 /** rememberSaveable and Saver helpers under the name the code uses. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class j_2 {
-    private j_2() {
+public class j_2 {
+    protected j_2() {
     }
 
     public static Object d(Object[] inputs, Function0 init, Composer composer, int changed) {

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Foundation's drag gesture detector under a shrunk name; a bit set in defaults means "callback left out". */
-public final class j0_2 {
-    private j0_2() {
+public class j0_2 {
+    protected j0_2() {
     }
 
     /** detectDragGestures(onDragStart, onDragEnd, onDragCancel, onDrag). */

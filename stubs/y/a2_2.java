@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /** Padding, Spacer, FlowRow and BoxWithConstraints (foundation.layout) under a shrunk name; Dp values are floats. */
-public final class a2_2 {
-    private a2_2() {
+public class a2_2 {
+    protected a2_2() {
     }
 
     public static void i(Composer composer, Modifier modifier) {

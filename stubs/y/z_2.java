@@ -1,17 +1,8 @@
 package y;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
+/** The Column measure policy under a shrunk name; the members stand in {@link y.y_2}. */
+public final class z_2 extends y.y_2 {
 
-/** The Column measure policy under a shrunk name. */
-public final class z_2 {
     private z_2() {
-    }
-
-    public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

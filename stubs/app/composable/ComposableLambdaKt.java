@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses. */
-public final class ComposableLambdaKt {
-    private ComposableLambdaKt() {
+public class ComposableLambdaKt {
+    protected ComposableLambdaKt() {
     }
 
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {

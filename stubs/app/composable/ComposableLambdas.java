@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses. */
-public final class ComposableLambdas {
-    private ComposableLambdas() {
+public class ComposableLambdas {
+    protected ComposableLambdas() {
     }
 
     public static ComposableLambda remember(int key, Object block, Composer composer) {

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses. */
-public final class ComposableLambdaFactory {
-    private ComposableLambdaFactory() {
+public class ComposableLambdaFactory {
+    protected ComposableLambdaFactory() {
     }
 
     public static ComposableLambda create(int key, Object block, Composer composer) {

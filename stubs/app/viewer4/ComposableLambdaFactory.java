@@ -1,14 +1,8 @@
 package app.viewer4;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
+/** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses; the members stand in {@link app.compose.composable.ComposableLambdaFactory}. */
+public final class ComposableLambdaFactory extends app.compose.composable.ComposableLambdaFactory {
 
-/** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses. */
-public final class ComposableLambdaFactory {
     private ComposableLambdaFactory() {
-    }
-
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

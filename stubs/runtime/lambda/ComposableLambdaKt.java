@@ -1,14 +1,8 @@
 package runtime.lambda;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
+/** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses; the members stand in {@link app.composable.ComposableLambdaKt}. */
+public final class ComposableLambdaKt extends app.composable.ComposableLambdaKt {
 
-/** Remembers a composable lambda (ComposableLambdaKt.rememberComposableLambda) under the name the code uses. */
-public final class ComposableLambdaKt {
     private ComposableLambdaKt() {
-    }
-
-    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

@@ -1,21 +1,8 @@
 package autoclose;
 
-import java.io.Closeable;
-
-import kotlin.io.CloseableKt;
-import kotlin.jdk7.AutoCloseableKt;
-
-/** Closing after a block, handing on to kotlin.io.CloseableKt / kotlin.jdk7.AutoCloseableKt.closeFinally. */
-public final class AutoCloseables {
+/** Closing after a block, handing on to kotlin.io.CloseableKt / kotlin.jdk7.AutoCloseableKt.closeFinally; the members stand in {@link app.closeable.AutoCloseables}. */
+public final class AutoCloseables extends app.closeable.AutoCloseables {
 
     private AutoCloseables() {
-    }
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
-    }
-
-    public static void closeFinally(AutoCloseable closeable, Throwable cause) {
-        AutoCloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -3,9 +3,9 @@ package collect;
 import java.util.List;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class CollectionUtils {
+public class CollectionUtils {
 
-    private CollectionUtils() {
+    protected CollectionUtils() {
     }
 
     public static <T> List<T> toList(Iterable<? extends T> items) {

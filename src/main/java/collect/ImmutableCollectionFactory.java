@@ -3,9 +3,9 @@ package collect;
 import java.util.List;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class ImmutableCollectionFactory {
+public class ImmutableCollectionFactory {
 
-    private ImmutableCollectionFactory() {
+    protected ImmutableCollectionFactory() {
     }
 
     public static <T> List<T> copyOf(Iterable<? extends T> items) {

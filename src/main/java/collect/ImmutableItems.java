@@ -1,22 +1,8 @@
 package collect;
 
-import java.util.List;
-
-/** Static helpers handing on to the Kotlin standard library. */
-public final class ImmutableItems {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link collect.ImmutableCollectionFactory}. */
+public final class ImmutableItems extends collect.ImmutableCollectionFactory {
 
     private ImmutableItems() {
-    }
-
-    public static <T> List<T> copyOf(Iterable<? extends T> items) {
-        return kotlin.collections.CollectionsKt.toList(items);
-    }
-
-    public static <T> List<T> copyOf(T[] items) {
-        return kotlin.collections.ArraysKt.toList(items);
-    }
-
-    public static <T> List<T> copyOf(kotlin.sequences.Sequence<? extends T> items) {
-        return kotlin.sequences.SequencesKt.toList(items);
     }
 }

@@ -7,9 +7,9 @@ import java.util.Map;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class ArrayMembership {
+public class ArrayMembership {
 
-    private ArrayMembership() {
+    protected ArrayMembership() {
     }
 
     public static <T> ArrayList<T> plus(Collection<? extends T> items, Iterable<? extends T> elements) {

@@ -1,9 +1,9 @@
 package collections;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class CollectionSizes {
+public class CollectionSizes {
 
-    private CollectionSizes() {
+    protected CollectionSizes() {
     }
 
     public static <T> int collectionSizeOrDefault(Iterable<? extends T> items, int defaultSize) {

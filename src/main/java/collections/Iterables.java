@@ -1,16 +1,8 @@
 package collections;
 
-/** Static helpers handing on to the Kotlin standard library. */
-public final class Iterables {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link collections.CollectionSizes}. */
+public final class Iterables extends collections.CollectionSizes {
 
     private Iterables() {
-    }
-
-    public static <T> int collectionSizeOrDefault(Iterable<? extends T> items, int defaultSize) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
-    }
-
-    public static <T> int sizeOrDefault(Iterable<? extends T> items, int defaultSize) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 }

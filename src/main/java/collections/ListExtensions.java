@@ -1,38 +1,8 @@
 package collections;
 
-import java.util.List;
-
-/** Static helpers handing on to the Kotlin standard library. */
-public final class ListExtensions {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.viewer.ListHelpers}. */
+public final class ListExtensions extends app.viewer.ListHelpers {
 
     private ListExtensions() {
-    }
-
-    public static <T> T getOrNull(int index, List<? extends T> list) {
-        return kotlin.collections.CollectionsKt.getOrNull(list, index);
-    }
-
-    public static <T> T getOrNull(List<? extends T> list, int index) {
-        return kotlin.collections.CollectionsKt.getOrNull(list, index);
-    }
-
-    public static <T> T getOrNull(T[] array, int index) {
-        return kotlin.collections.ArraysKt.getOrNull(array, index);
-    }
-
-    public static <T> T getOrNull(int index, T[] array) {
-        return kotlin.collections.ArraysKt.getOrNull(array, index);
-    }
-
-    public static Integer getOrNull(int index, int[] array) {
-        return kotlin.collections.ArraysKt.getOrNull(array, index);
-    }
-
-    public static Byte getOrNull(int index, byte[] array) {
-        return kotlin.collections.ArraysKt.getOrNull(array, index);
-    }
-
-    public static Character getOrNull(CharSequence text, int index) {
-        return kotlin.text.StringsKt.getOrNull(text, index);
     }
 }

@@ -3,9 +3,9 @@ package collections;
 import java.util.Map;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class MapAccess {
+public class MapAccess {
 
-    private MapAccess() {
+    protected MapAccess() {
     }
 
     public static <K, V> V getValue(Map<K, ? extends V> map, K key) {

@@ -1,18 +1,8 @@
 package collections;
 
-import java.util.Map;
-
-/** Static helpers handing on to the Kotlin standard library. */
-public final class MapLookups {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link collections.MapAccess}. */
+public final class MapLookups extends collections.MapAccess {
 
     private MapLookups() {
-    }
-
-    public static <K, V> V getValue(Map<K, ? extends V> map, K key) {
-        return kotlin.collections.MapsKt.getValue(map, key);
-    }
-
-    public static <K, V> V getValue(K key, Map<K, ? extends V> map) {
-        return kotlin.collections.MapsKt.getValue(map, key);
     }
 }

@@ -1,22 +1,8 @@
 package collections;
 
-import java.util.Collection;
-
-/** Static helpers handing on to the Kotlin standard library. */
-public final class MutableCollectionUtils {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.collections.Appender}. */
+public final class MutableCollectionUtils extends app.collections.Appender {
 
     private MutableCollectionUtils() {
-    }
-
-    public static <T> boolean addAll(Collection<? super T> items, Iterable<? extends T> elements) {
-        return kotlin.collections.CollectionsKt.addAll(items, elements);
-    }
-
-    public static <T> boolean addAll(Collection<? super T> items, T[] elements) {
-        return kotlin.collections.CollectionsKt.addAll(items, elements);
-    }
-
-    public static <T> boolean addAll(Collection<? super T> items, kotlin.sequences.Sequence<? extends T> elements) {
-        return kotlin.collections.CollectionsKt.addAll(items, elements);
     }
 }

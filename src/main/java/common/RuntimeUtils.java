@@ -1,9 +1,9 @@
 package common;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class RuntimeUtils {
+public class RuntimeUtils {
 
-    private RuntimeUtils() {
+    protected RuntimeUtils() {
     }
 
     public static Object createFailure(Throwable exception) {

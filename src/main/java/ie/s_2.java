@@ -1,20 +1,8 @@
 package ie;
 
-/** Static helpers handing on to the Kotlin standard library. */
-public final class s_2 {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link ie.NumberParser}. */
+public final class s_2 extends ie.NumberParser {
 
     private s_2() {
-    }
-
-    public static Float A0(String text) {
-        return kotlin.text.StringsKt.toFloatOrNull(text);
-    }
-
-    public static Double toDoubleOrNull(String text) {
-        return kotlin.text.StringsKt.toDoubleOrNull(text);
-    }
-
-    public static Double z0(String text) {
-        return kotlin.text.StringsKt.toDoubleOrNull(text);
     }
 }

@@ -9,7 +9,7 @@ import java.lang.invoke.MethodType;
  * Result value is either the value or a kotlin.Result.Failure. Java cannot name kotlin.Result's box-impl and
  * unbox-impl, so box and unbox reach them through method handles.
  */
-public final class j_2 {
+public class j_2 {
     private static final MethodHandle BOX;
     private static final MethodHandle UNBOX;
 
@@ -23,7 +23,7 @@ public final class j_2 {
         }
     }
 
-    private j_2() {
+    protected j_2() {
     }
 
     /** exceptionOrNull of a raw Result value. */

@@ -1,9 +1,9 @@
 package le;
 
 /** Null checks and equality, handing on to kotlin.jvm.internal.Intrinsics. */
-public final class Intrinsics {
+public class Intrinsics {
 
-    private Intrinsics() {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {

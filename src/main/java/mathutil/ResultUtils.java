@@ -1,9 +1,9 @@
 package mathutil;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class ResultUtils {
+public class ResultUtils {
 
-    private ResultUtils() {
+    protected ResultUtils() {
     }
 
     public static int clamp(int value, int minimumValue, int maximumValue) {

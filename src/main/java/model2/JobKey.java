@@ -1,12 +1,7 @@
 package model2;
 
-/** The key of the Job element of a coroutine context, under the name the code uses. */
-public final class JobKey {
-
-    public static final kotlinx.coroutines.Job.Key KEY = kotlinx.coroutines.Job.Key;
-    public static final kotlinx.coroutines.Job.Key INSTANCE = KEY;
-    public static final kotlinx.coroutines.Job.Key key = KEY;
-    public static final kotlinx.coroutines.Job.Key instance = KEY;
+/** The key of the Job element of a coroutine context, under the name the code uses; the members stand in {@link app.coroutines.JobKey}. */
+public final class JobKey extends app.coroutines.JobKey {
 
     private JobKey() {
     }

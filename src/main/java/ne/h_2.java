@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Flow helpers under the name the code uses; each hands on to kotlinx.coroutines.flow. */
-public final class h_2 {
+public class h_2 {
 
-    private h_2() {
+    protected h_2() {
     }
 
     /** MutableStateFlow(value). */

@@ -1,16 +1,8 @@
 package owners;
 
-import androidx.compose.runtime.Composer;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+/** Made-up name of lifecycle-viewmodel-compose's LocalViewModelStoreOwner, as the compiled code calls it; the members stand in {@link app.lifecycle.owner.ViewModelOwnerLocals}. */
+public final class ViewModelOwners extends app.lifecycle.owner.ViewModelOwnerLocals {
 
-/** Made-up name of lifecycle-viewmodel-compose's LocalViewModelStoreOwner, as the compiled code calls it. */
-public final class ViewModelOwners {
     private ViewModelOwners() {
-    }
-
-    /** The current ViewModelStoreOwner of the composition (null when none is provided). */
-    public static ViewModelStoreOwner current(Composer composer) {
-        return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
     }
 }

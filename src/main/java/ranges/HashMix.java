@@ -1,24 +1,8 @@
 package ranges;
 
-/** Static helpers handing on to the Kotlin standard library. */
-public final class HashMix {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.navigation.MathUtilsKt}. */
+public final class HashMix extends app.navigation.MathUtilsKt {
 
     private HashMix() {
-    }
-
-    public static int clamp(int value, int minimumValue, int maximumValue) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
-    }
-
-    public static long clamp(long value, long minimumValue, long maximumValue) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
-    }
-
-    public static float clamp(float value, float minimumValue, float maximumValue) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
-    }
-
-    public static double clamp(double value, double minimumValue, double maximumValue) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 }

@@ -1,22 +1,8 @@
 package sets;
 
-import java.util.Set;
-
-/** Static helpers handing on to the Kotlin standard library. */
-public final class ButtonKt {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.navigation.SetUtils}. */
+public final class ButtonKt extends app.navigation.SetUtils {
 
     private ButtonKt() {
-    }
-
-    public static <T> Set<T> setOf(T... elements) {
-        return kotlin.collections.SetsKt.setOf(elements);
-    }
-
-    public static <T> Set<T> setOf(T element) {
-        return kotlin.collections.SetsKt.setOf(element);
-    }
-
-    public static <T> Set<T> singletonSet(T element) {
-        return kotlin.collections.SetsKt.setOf(element);
     }
 }

@@ -1,26 +1,8 @@
 package stdlib;
 
-import java.util.List;
-
-/** Static helpers handing on to the Kotlin standard library. */
-public final class Stdlib {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.kotlin.result.ResultUtils}. */
+public final class Stdlib extends app.kotlin.result.ResultUtils {
 
     private Stdlib() {
-    }
-
-    public static Object createFailure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
-
-    public static <T> List<T> listOf(T... elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
-    }
-
-    public static <T> List<T> listOf(T element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 }

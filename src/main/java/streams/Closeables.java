@@ -1,21 +1,8 @@
 package streams;
 
-import java.io.Closeable;
-
-import kotlin.io.CloseableKt;
-import kotlin.jdk7.AutoCloseableKt;
-
-/** Closing after a block, handing on to kotlin.io.CloseableKt / kotlin.jdk7.AutoCloseableKt.closeFinally. */
-public final class Closeables {
+/** Closing after a block, handing on to kotlin.io.CloseableKt / kotlin.jdk7.AutoCloseableKt.closeFinally; the members stand in {@link app.closeable.AutoCloseables}. */
+public final class Closeables extends app.closeable.AutoCloseables {
 
     private Closeables() {
-    }
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
-    }
-
-    public static void closeFinally(AutoCloseable closeable, Throwable cause) {
-        AutoCloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -1,16 +1,8 @@
 package strings;
 
-/** Static helpers handing on to the Kotlin standard library. */
-public final class StringPrefixes {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.strings.StringPrefixes}. */
+public final class StringPrefixes extends app.strings.StringPrefixes {
 
     private StringPrefixes() {
-    }
-
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
-    public static boolean startsWith(CharSequence text, char c, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(text, c, ignoreCase);
     }
 }

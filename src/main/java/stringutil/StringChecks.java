@@ -1,16 +1,8 @@
 package stringutil;
 
-/** Static helpers handing on to the Kotlin standard library. */
-public final class StringChecks {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.kotlin.text.StringComparisons}. */
+public final class StringChecks extends app.kotlin.text.StringComparisons {
 
     private StringChecks() {
-    }
-
-    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
-    }
-
-    public static boolean endsWith(CharSequence text, char c, boolean ignoreCase) {
-        return kotlin.text.StringsKt.endsWith(text, c, ignoreCase);
     }
 }

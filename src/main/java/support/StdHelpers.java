@@ -1,22 +1,8 @@
 package support;
 
-import java.util.List;
-
-/** Static helpers handing on to the Kotlin standard library. */
-public final class StdHelpers {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.support.ResultUtils}. */
+public final class StdHelpers extends app.support.ResultUtils {
 
     private StdHelpers() {
-    }
-
-    public static Object createFailure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
-
-    public static <T> List<T> listOf(T... elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
-    }
-
-    public static <T> List<T> listOf(T element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

@@ -1,20 +1,8 @@
 package text;
 
-/** Static helpers handing on to the Kotlin standard library. */
-public final class NumberParser {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.text.NumberParser}. */
+public final class NumberParser extends app.text.NumberParser {
 
     private NumberParser() {
-    }
-
-    public static Double parseDoubleOrNull(String text) {
-        return kotlin.text.StringsKt.toDoubleOrNull(text);
-    }
-
-    public static Double parseNumber(String text) {
-        return kotlin.text.StringsKt.toDoubleOrNull(text);
-    }
-
-    public static Double toDoubleOrNull(String text) {
-        return kotlin.text.StringsKt.toDoubleOrNull(text);
     }
 }

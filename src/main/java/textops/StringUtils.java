@@ -1,16 +1,8 @@
 package textops;
 
-/** Static helpers handing on to the Kotlin standard library. */
-public final class StringUtils {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.text.TextHelpers}. */
+public final class StringUtils extends app.text.TextHelpers {
 
     private StringUtils() {
-    }
-
-    public static String substringAfterLast(String text, char delimiter, String missing) {
-        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
-    }
-
-    public static String substringAfterLast(String text, String delimiter, String missing) {
-        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing);
     }
 }

@@ -1,22 +1,8 @@
 package textutil;
 
-import java.util.List;
-
-/** Static helpers handing on to the Kotlin standard library. */
-public final class TextTruncation {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.text.util.StringUtils}. */
+public final class TextTruncation extends app.text.util.StringUtils {
 
     private TextTruncation() {
-    }
-
-    public static <T> List<T> truncate(Iterable<? extends T> items, int n) {
-        return kotlin.collections.CollectionsKt.take(items, n);
-    }
-
-    public static String truncate(String text, int n) {
-        return kotlin.text.StringsKt.take(text, n);
-    }
-
-    public static String truncate(int n, String text) {
-        return kotlin.text.StringsKt.take(text, n);
     }
 }

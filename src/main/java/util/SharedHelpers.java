@@ -1,20 +1,8 @@
 package util;
 
-/** Static helpers handing on to the Kotlin standard library. */
-public final class SharedHelpers {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link common.RuntimeUtils}. */
+public final class SharedHelpers extends common.RuntimeUtils {
 
     private SharedHelpers() {
-    }
-
-    public static Object createFailure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
-
-    public static androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 }

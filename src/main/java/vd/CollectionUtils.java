@@ -1,32 +1,8 @@
 package vd;
 
-/** Static helpers handing on to the Kotlin standard library. */
-public final class CollectionUtils {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.document2.constants.CollectionUtils}. */
+public final class CollectionUtils extends app.document2.constants.CollectionUtils {
 
     private CollectionUtils() {
-    }
-
-    public static <T> boolean containsItem(Iterable<? extends T> items, T element) {
-        return kotlin.collections.CollectionsKt.contains(items, element);
-    }
-
-    public static <T> boolean containsItem(T[] items, T element) {
-        return kotlin.collections.ArraysKt.contains(items, element);
-    }
-
-    public static boolean containsItem(int[] items, int element) {
-        return kotlin.collections.ArraysKt.contains(items, element);
-    }
-
-    public static boolean containsItem(char[] items, char element) {
-        return kotlin.collections.ArraysKt.contains(items, element);
-    }
-
-    public static boolean containsItem(CharSequence text, char c) {
-        return kotlin.text.StringsKt.contains(text, c, false);
-    }
-
-    public static boolean containsItem(CharSequence text, CharSequence other) {
-        return kotlin.text.StringsKt.contains(text, other, false);
     }
 }

@@ -1,32 +1,8 @@
 package ze;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
-/** Flow helpers under the name the code uses; each hands on to kotlinx.coroutines.flow. */
-public final class h_2 {
+/** Flow helpers under the name the code uses; each hands on to kotlinx.coroutines.flow; the members stand in {@link ne.h_2}. */
+public final class h_2 extends ne.h_2 {
 
     private h_2() {
-    }
-
-    /** MutableStateFlow(value). */
-    public static MutableStateFlow b(Object value) {
-        return StateFlowKt.MutableStateFlow(value);
-    }
-
-    /** stateIn(scope, started, initialValue). */
-    public static StateFlow q(Object flow, Object scope, Object started, Object initialValue) {
-        return FlowKt.stateIn((Flow) flow, (CoroutineScope) scope, (SharingStarted) started, initialValue);
-    }
-
-    /** buffer(capacity). */
-    public static Flow f(Object flow, int capacity) {
-        return FlowKt.buffer((Flow) flow, capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 }

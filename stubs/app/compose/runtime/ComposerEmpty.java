@@ -3,7 +3,7 @@ package app.compose.runtime;
 import androidx.compose.runtime.Composer;
 
 /** The composer's empty-slot marker (Composer.Companion.getEmpty()) under the name the code uses. */
-public final class ComposerEmpty {
+public class ComposerEmpty {
     public static final Object Empty = Composer.Companion.getEmpty();
     public static final Object EMPTY = Composer.Companion.getEmpty();
     public static final Object empty = Composer.Companion.getEmpty();
@@ -14,6 +14,6 @@ public final class ComposerEmpty {
     public static final Object marker = Composer.Companion.getEmpty();
     public static final Object DEFAULT = Composer.Companion.getEmpty();
 
-    private ComposerEmpty() {
+    protected ComposerEmpty() {
     }
 }

@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /** Compose runtime helpers (ComposerKt, Updater, effects and state factories) under the name the code uses. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class StateFactory {
+public class StateFactory {
 
-    private StateFactory() {
+    protected StateFactory() {
     }
 
     public static int T(int flags) {

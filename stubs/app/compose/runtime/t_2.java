@@ -31,8 +31,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /** Compose runtime helpers (ComposerKt, Updater, effects and state factories) under the name the code uses. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class t_2 {
-    private t_2() {
+public class t_2 {
+    protected t_2() {
     }
 
     public static int T(int flags) {

@@ -6,9 +6,9 @@ import kotlin.io.CloseableKt;
 import kotlin.jdk7.AutoCloseableKt;
 
 /** Closing after a block, handing on to kotlin.io.CloseableKt / kotlin.jdk7.AutoCloseableKt.closeFinally. */
-public final class AutoCloseables {
+public class AutoCloseables {
 
-    private AutoCloseables() {
+    protected AutoCloseables() {
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {

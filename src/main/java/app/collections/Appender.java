@@ -3,9 +3,9 @@ package app.collections;
 import java.util.Collection;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class Appender {
+public class Appender {
 
-    private Appender() {
+    protected Appender() {
     }
 
     public static <T> boolean addAll(Collection<? super T> items, Iterable<? extends T> elements) {

@@ -1,9 +1,9 @@
 package app.coroutines;
 
 /** Coroutine helpers under the name the code uses; each hands on to kotlinx.coroutines through we.z_2. */
-public final class CoroutineBuilders {
+public class CoroutineBuilders {
 
-    private CoroutineBuilders() {
+    protected CoroutineBuilders() {
     }
 
     public static kotlinx.coroutines.Job launch(Object scope, Object context, Object start, Object block, int mask) {

@@ -15,9 +15,9 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
 /** Coroutine builder and job helpers under the name the code uses; each hands on to kotlinx.coroutines. */
-public final class a0_2 {
+public class a0_2 {
 
-    private a0_2() {
+    protected a0_2() {
     }
 
     /** launch with defaults: bit 1 = no context, bit 2 = no start. */

@@ -1,9 +1,9 @@
 package app.navigation;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class MathUtilsKt {
+public class MathUtilsKt {
 
-    private MathUtilsKt() {
+    protected MathUtilsKt() {
     }
 
     public static int clamp(int value, int minimumValue, int maximumValue) {

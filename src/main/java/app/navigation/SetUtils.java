@@ -3,9 +3,9 @@ package app.navigation;
 import java.util.Set;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class SetUtils {
+public class SetUtils {
 
-    private SetUtils() {
+    protected SetUtils() {
     }
 
     public static <T> Set<T> setOf(T... elements) {

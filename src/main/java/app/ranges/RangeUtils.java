@@ -1,9 +1,9 @@
 package app.ranges;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class RangeUtils {
+public class RangeUtils {
 
-    private RangeUtils() {
+    protected RangeUtils() {
     }
 
     public static int coerceIn(int value, int minimumValue, int maximumValue) {

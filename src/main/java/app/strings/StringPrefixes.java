@@ -1,9 +1,9 @@
 package app.strings;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class StringPrefixes {
+public class StringPrefixes {
 
-    private StringPrefixes() {
+    protected StringPrefixes() {
     }
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {

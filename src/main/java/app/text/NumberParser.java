@@ -1,9 +1,9 @@
 package app.text;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class NumberParser {
+public class NumberParser {
 
-    private NumberParser() {
+    protected NumberParser() {
     }
 
     public static Double parseDoubleOrNull(String text) {

@@ -1,9 +1,9 @@
 package app.text;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class TextHelpers {
+public class TextHelpers {
 
-    private TextHelpers() {
+    protected TextHelpers() {
     }
 
     public static String substringAfterLast(String text, char delimiter, String missing) {

@@ -1,18 +1,8 @@
 package app.util;
 
-import java.nio.charset.Charset;
-
-/** Character sets, handing on to kotlin.text.Charsets. */
-public final class Charsets {
+/** Character sets, handing on to kotlin.text.Charsets; the members stand in {@link app.kotlin.text.Charsets}. */
+public final class Charsets extends app.kotlin.text.Charsets {
 
     private Charsets() {
     }
-
-    public static final Charset ISO_8859_1 = kotlin.text.Charsets.ISO_8859_1;
-
-    public static final Charset US_ASCII = kotlin.text.Charsets.US_ASCII;
-
-    public static final Charset UTF_16LE = kotlin.text.Charsets.UTF_16LE;
-
-    public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
 }

@@ -3,9 +3,9 @@ package app.viewer;
 import java.util.List;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class ListHelpers {
+public class ListHelpers {
 
-    private ListHelpers() {
+    protected ListHelpers() {
     }
 
     public static <T> T getOrNull(int index, List<? extends T> list) {

@@ -1,9 +1,9 @@
 package app.document2.constants;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class CollectionUtils {
+public class CollectionUtils {
 
-    private CollectionUtils() {
+    protected CollectionUtils() {
     }
 
     public static <T> boolean containsItem(Iterable<? extends T> items, T element) {

@@ -3,9 +3,9 @@ package app.kotlin.internal;
 import java.util.List;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class ResultUtils {
+public class ResultUtils {
 
-    private ResultUtils() {
+    protected ResultUtils() {
     }
 
     public static Object createFailure(Throwable exception) {

@@ -1,22 +1,8 @@
 package app.kotlin.runtime;
 
-import java.util.List;
-
-/** Static helpers handing on to the Kotlin standard library. */
-public final class ResultUtils {
+/** Static helpers handing on to the Kotlin standard library; the members stand in {@link app.kotlin.internal.ResultUtils}. */
+public final class ResultUtils extends app.kotlin.internal.ResultUtils {
 
     private ResultUtils() {
-    }
-
-    public static Object createFailure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
-
-    public static <T> int lastIndex(List<? extends T> items) {
-        return kotlin.collections.CollectionsKt.getLastIndex(items);
-    }
-
-    public static int lastIndex(CharSequence text) {
-        return kotlin.text.StringsKt.getLastIndex(text);
     }
 }

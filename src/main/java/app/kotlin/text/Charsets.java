@@ -3,9 +3,9 @@ package app.kotlin.text;
 import java.nio.charset.Charset;
 
 /** Character sets, handing on to kotlin.text.Charsets. */
-public final class Charsets {
+public class Charsets {
 
-    private Charsets() {
+    protected Charsets() {
     }
 
     public static final Charset ISO_8859_1 = kotlin.text.Charsets.ISO_8859_1;

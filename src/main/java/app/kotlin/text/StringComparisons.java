@@ -1,9 +1,9 @@
 package app.kotlin.text;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class StringComparisons {
+public class StringComparisons {
 
-    private StringComparisons() {
+    protected StringComparisons() {
     }
 
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 /** Made-up name of lifecycle-viewmodel-compose's LocalViewModelStoreOwner, as the compiled code calls it. */
-public final class ViewModelOwnerLocals {
-    private ViewModelOwnerLocals() {
+public class ViewModelOwnerLocals {
+    protected ViewModelOwnerLocals() {
     }
 
     /** The current ViewModelStoreOwner of the composition (null when none is provided). */

@@ -3,9 +3,9 @@ package app.text.util;
 import java.util.List;
 
 /** Static helpers handing on to the Kotlin standard library. */
-public final class StringUtils {
+public class StringUtils {
 
-    private StringUtils() {
+    protected StringUtils() {
     }
 
     public static <T> List<T> truncate(Iterable<? extends T> items, int n) {
