@@ -14,22 +14,22 @@ public final class l_2 {
     }
 
     public static void q(LazyListScope scope, Object key,
-            Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit> content, int mask) {
+            Function3 content, int mask) {
         scope.item((mask & 1) != 0 ? null : key, null, content);
     }
 
     public static void r(LazyListScope scope, Object key,
-            Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit> content, int mask) {
+            Function3 content, int mask) {
         scope.item((mask & 1) != 0 ? null : key, null, content);
     }
 
     public static void s(LazyListScope scope, int count, Function1<? super Integer, ? extends Object> key,
-            Function4<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, Unit> content, int mask) {
+            Function4 content, int mask) {
         scope.items(count, (mask & 2) != 0 ? null : key, null, content);
     }
 
     public static void t(LazyListScope scope, int count, Function1<? super Integer, ? extends Object> key,
-            Function4<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, Unit> content, int mask) {
+            Function4 content, int mask) {
         scope.items(count, (mask & 2) != 0 ? null : key, null, content);
     }
 }

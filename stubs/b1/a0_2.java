@@ -17,10 +17,10 @@ public final class a0_2 {
         MaterialBridge.divider((defaults & 1) != 0 ? null : modifier, thickness, color, defaults, composer, 0);
     }
 
-    public static void a(Function0<Unit> onDismissRequest, Function2<? super Composer, ? super Integer, Unit> confirmButton,
-            Modifier modifier, Function2<? super Composer, ? super Integer, Unit> dismissButton,
-            Function2<? super Composer, ? super Integer, Unit> icon, Function2<? super Composer, ? super Integer, Unit> title,
-            Function2<? super Composer, ? super Integer, Unit> text, Shape shape, long containerColor, long iconContentColor,
+    public static void a(Function0<Unit> onDismissRequest, Function2 confirmButton,
+            Modifier modifier, Function2 dismissButton,
+            Function2 icon, Function2 title,
+            Function2 text, Shape shape, long containerColor, long iconContentColor,
             long titleContentColor, long textContentColor, float tonalElevation, DialogProperties properties,
             Composer composer, int changed, int changed1, int defaults) {
         MaterialBridge.alertDialog(onDismissRequest, confirmButton, (defaults & 4) != 0 ? null : modifier, dismissButton, icon,

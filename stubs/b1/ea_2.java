@@ -13,7 +13,7 @@ public class ea_2 {
     }
 
     public static void a(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
-            float shadowElevation, BorderStroke border, Function2<? super Composer, ? super Integer, Unit> content,
+            float shadowElevation, BorderStroke border, Function2 content,
             Composer composer, int changed, int defaults) {
         MaterialBridge.surface((defaults & 1) != 0 ? null : modifier, (defaults & 2) != 0 ? null : shape, color, contentColor,
                 tonalElevation, shadowElevation, (defaults & 64) != 0 ? null : border, content, defaults, composer, 0);

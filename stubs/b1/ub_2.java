@@ -26,7 +26,7 @@ public final class ub_2 {
                 composer, 0, 0);
     }
 
-    public static void a(TextStyle style, Function2<? super Composer, ? super Integer, Unit> content, Composer composer,
+    public static void a(TextStyle style, Function2 content, Composer composer,
             int changed) {
         TextKt.ProvideTextStyle(style, content, composer, changed);
     }

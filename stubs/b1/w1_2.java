@@ -15,17 +15,17 @@ public final class w1_2 {
     private w1_2() {
     }
 
-    public static void e(boolean selected, Function0<Unit> onClick, Function2<? super Composer, ? super Integer, Unit> label,
-            Modifier modifier, boolean enabled, Function2<? super Composer, ? super Integer, Unit> leadingIcon,
-            Function2<? super Composer, ? super Integer, Unit> trailingIcon, Shape shape, SelectableChipColors colors,
+    public static void e(boolean selected, Function0<Unit> onClick, Function2 label,
+            Modifier modifier, boolean enabled, Function2 leadingIcon,
+            Function2 trailingIcon, Shape shape, SelectableChipColors colors,
             SelectableChipElevation elevation, Composer composer, int changed, int defaults) {
         ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, null,
                 null, composer, changed, 0, defaults | (1 << 10) | (1 << 11));
     }
 
     /** material3 SuggestionChip (the border and interaction source, left out by every caller, are the defaults). */
-    public static void h(Function0<Unit> onClick, Function2<? super Composer, ? super Integer, Unit> label, Modifier modifier,
-            boolean enabled, Function2<? super Composer, ? super Integer, Unit> icon, Shape shape,
+    public static void h(Function0<Unit> onClick, Function2 label, Modifier modifier,
+            boolean enabled, Function2 icon, Shape shape,
             androidx.compose.material3.ChipColors colors, androidx.compose.material3.ChipElevation elevation, Composer composer,
             int changed, int defaults) {
         ChipKt.SuggestionChip(onClick, label, modifier, enabled, icon, shape, colors, elevation,

@@ -8,7 +8,7 @@ public class ComposeUtils {
     protected ComposeUtils() {
     }
 
-    public static ComposableLambda rememberKeyedState(int key, Object block, Composer composer) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    public static <T> T rememberKeyedState(int key, Object block, Composer composer) {
+        return (T) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

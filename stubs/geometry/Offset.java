@@ -11,6 +11,11 @@ public final class Offset {
         this.a = packed;
     }
 
+    /** Offset.packedValue, as the code reads it. */
+    public long getPackedValue() {
+        return a;
+    }
+
     public static Offset a(long packed) {
         return new Offset(packed);
     }

@@ -8,7 +8,7 @@ public final class ContentLambdas {
     private ContentLambdas() {
     }
 
-    public static ComposableLambda composable(int key, Object block, Composer composer) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    public static <T> T composable(int key, Object block, Composer composer) {
+        return (T) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

@@ -28,7 +28,7 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void A(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void A(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -38,14 +38,14 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void Box(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void Box(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
 
     /** FlowRow. */
     public static void Box(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
-            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content,
             Composer composer, int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);
@@ -53,7 +53,7 @@ public final class BoxHelper {
 
     /** FlowRow. */
     public static void Column(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
-            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content,
             Composer composer, int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);
@@ -61,7 +61,7 @@ public final class BoxHelper {
 
     /** FlowRow. */
     public static void Row(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
-            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content,
             Composer composer, int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);
@@ -156,14 +156,14 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void box(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void box(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
 
     /** FlowRow. */
     public static void box(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
-            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content,
             Composer composer, int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);
@@ -206,7 +206,7 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void boxWithConstraints(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void boxWithConstraints(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -220,7 +220,7 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void container(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void container(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -243,7 +243,7 @@ public final class BoxHelper {
 
     /** FlowRow. */
     public static void flowLayout(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
-            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content,
             Composer composer, int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);
@@ -251,7 +251,7 @@ public final class BoxHelper {
 
     /** FlowRow. */
     public static void flowRow(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
-            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content,
             Composer composer, int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);
@@ -303,7 +303,7 @@ public final class BoxHelper {
 
     /** FlowRow. */
     public static void layoutRow(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
-            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content,
             Composer composer, int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);
@@ -358,7 +358,7 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void padding(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void padding(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -380,7 +380,7 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingAll(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingAll(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -390,7 +390,7 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingDefault(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingDefault(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -400,7 +400,7 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingEach(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingEach(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -426,7 +426,7 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingOffsets(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingOffsets(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -440,7 +440,7 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingSides(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingSides(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -462,7 +462,7 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingWith(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingWith(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -476,7 +476,7 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingWithDefaults(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingWithDefaults(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -486,14 +486,14 @@ public final class BoxHelper {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingWithMask(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingWithMask(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
 
     /** FlowRow. */
     public static void row(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
-            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content,
             Composer composer, int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);

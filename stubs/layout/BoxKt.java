@@ -8,9 +8,13 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** The Box measure policy and the content-less Box (foundation.layout) under a made-up name, with every member name callers use. */
-public final class BoxKt {
-    private BoxKt() {
+/**
+ * The Box measure policy and the content-less Box (foundation.layout) under a made-up name, with every member name
+ * callers use; the other names of this facade (app.compose.layout.BoxKt, app.layout.BoxKt, y.BoxKt, foundation.BoxKt)
+ * extend it.
+ */
+public class BoxKt {
+    protected BoxKt() {
     }
 
     /** The content-less Box. */
@@ -50,6 +54,18 @@ public final class BoxKt {
     }
 
     public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static MeasurePolicy rowAlignment(Alignment alignment, boolean propagateMinConstraints) {
         return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }

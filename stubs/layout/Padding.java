@@ -52,14 +52,14 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void boxWithConstraints(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void boxWithConstraints(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
 
     /** FlowRow. */
     public static void column(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
-            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content,
             Composer composer, int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);
@@ -67,7 +67,7 @@ public final class Padding {
 
     /** FlowRow. */
     public static void flow(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
-            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content,
             Composer composer, int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);
@@ -75,7 +75,7 @@ public final class Padding {
 
     /** FlowRow. */
     public static void flowRow(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
-            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content,
+            Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content,
             Composer composer, int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);
@@ -90,7 +90,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void only(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void only(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -136,7 +136,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void padding(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void padding(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -158,7 +158,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingDefaults(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingDefaults(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -168,7 +168,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingEach(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingEach(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -178,7 +178,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingEdges(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingEdges(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -188,7 +188,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingFull(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingFull(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -218,7 +218,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingSides(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingSides(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -244,7 +244,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingWithDefaults(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingWithDefaults(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }

@@ -1,7 +1,7 @@
 package node;
 
 /** The layout node factory under a made-up name; hands on to ComposeUiNode.Constructor. */
-public final class NodeFactory implements NodeApplier, NodeConstructor {
+public final class NodeFactory implements NodeApplier, NodeConstructor, app.compose.node.NodeConstructor {
     static final NodeFactory INSTANCE = new NodeFactory();
 
     private NodeFactory() {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A layout node property setter under a made-up name; hands on to the real one. */
-public final class NodeSetter implements Function2<androidx.compose.ui.node.ComposeUiNode, Object, Unit> {
+public final class NodeSetter implements app.compose.node.NodeSetter, app.compose.node.ComposeSetter {
     private static final androidx.compose.ui.node.ComposeUiNode.Companion C = androidx.compose.ui.node.ComposeUiNode.Companion;
     static final NodeSetter SetModifier = new NodeSetter(C.getSetModifier());
     static final NodeSetter SetMeasurePolicy = new NodeSetter(C.getSetMeasurePolicy());

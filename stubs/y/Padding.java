@@ -28,7 +28,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void A(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void A(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -50,7 +50,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void layout(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void layout(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -64,7 +64,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void padding(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void padding(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -90,7 +90,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingWithDefaults(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingWithDefaults(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }

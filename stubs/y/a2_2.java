@@ -73,7 +73,7 @@ public class a2_2 {
     /** FlowRow; the item alignment, line and item limits are the library's. */
     public static void d(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
             Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines,
-            Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content, Composer composer,
+            Function3 content, Composer composer,
             int changed, int defaults) {
         FlowLayoutKt.FlowRow(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer,
                 changed, defaults);
@@ -82,14 +82,14 @@ public class a2_2 {
     /** FlowRow (the member name some callers use). */
     public static void e(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical,
             Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines,
-            Function3<? super FlowRowScope, ? super Composer, ? super Integer, Unit> content, Composer composer,
+            Function3 content, Composer composer,
             int changed, int defaults) {
         d(modifier, horizontal, vertical, itemAlignment, maxItemsInEachRow, maxLines, content, composer, changed, defaults);
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
     public static void a(Modifier modifier, Alignment alignment,
-            Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content, Composer composer,
+            Function3 content, Composer composer,
             int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }

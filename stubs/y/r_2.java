@@ -11,8 +11,12 @@ public final class r_2 {
     private r_2() {
     }
 
-    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    private static final java.util.Map<MeasurePolicy, t2.x0> POLICIES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Box's measure policy, as the t2.x0 the code declares; one wrapper per library policy, so it stays equal between recompositions. */
+    public static t2.x0 d(Alignment alignment, boolean propagateMinConstraints) {
+        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+        return POLICIES.computeIfAbsent(policy, t2.MeasurePolicyX0::new);
     }
 
     /** The content-less Box. */

@@ -18,7 +18,7 @@ import geom.Intrinsics;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import text3.StringUtils;
 
@@ -73,7 +73,7 @@ public final class OleCompoundFile {
             throw null;
         }
         int[] signature = SIGNATURE;
-        IntProgression indices = ArrayUtils.indices(signature);
+        IntRange indices = ArrayUtils.indices(signature);
         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
             Iterator iterator = indices.iterator();
             while (iterator.hasNext()) {
@@ -248,7 +248,7 @@ public final class OleCompoundFile {
             int iIntValue = ((Number) next).intValue();
             this.monitor.invoke();
             int iSectorOffset2 = (int) sectorOffset(iIntValue);
-            IntProgression progression = MathUtils.step(4, MathUtils.until(0, this.sectorSize));
+            IntRange progression = MathUtils.step(4, MathUtils.until(0, this.sectorSize));
             int first = progression.first;
             int last = progression.last;
             int step = progression.step;
@@ -728,7 +728,7 @@ public final class OleCompoundFile {
                 int iIntValue4 = number.intValue();
                 this.monitor.invoke();
                 int iSectorOffset5 = (int) sectorOffset(iIntValue4);
-                IntProgression progression2 = MathUtils.step(4, MathUtils.until(0, i47));
+                IntRange progression2 = MathUtils.step(4, MathUtils.until(0, i47));
                 int first2 = progression2.first;
                 int last2 = progression2.last;
                 int step2 = progression2.step;

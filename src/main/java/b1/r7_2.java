@@ -229,7 +229,7 @@ public abstract class r7_2 {
             Object cachedLeading = composer.rememberedValue();
             if (leadingChanged || cachedLeading == empty) {
                 p7_2 leadingRenderer = new p7_2(3, leading);
-                cachedLeading = new androidx.compose.runtime.internal.ComposableLambda(leadingRenderer, true, 605195056);
+                cachedLeading = p1.ComposableLambdas.of(leadingRenderer, true, 605195056);
                 composer.updateRememberedValue(cachedLeading);
             }
             kotlin.jvm.functions.Function2 leadingLocal = (kotlin.jvm.functions.Function2) cachedLeading;
@@ -237,7 +237,7 @@ public abstract class r7_2 {
             Object cachedState = composer.rememberedValue();
             if (stateChanged || cachedState == empty) {
                 p7_2 stateRenderer = new p7_2(2, state);
-                cachedState = new androidx.compose.runtime.internal.ComposableLambda(stateRenderer, true, 418899191);
+                cachedState = p1.ComposableLambdas.of(stateRenderer, true, 418899191);
                 composer.updateRememberedValue(cachedState);
             }
             kotlin.jvm.functions.Function2 stateLocal = (kotlin.jvm.functions.Function2) cachedState;
@@ -245,7 +245,7 @@ public abstract class r7_2 {
             Object cachedLayout = composer.rememberedValue();
             if (layoutChanged || cachedLayout == empty) {
                 p7_2 layoutRenderer = new p7_2(1, layout);
-                cachedLayout = new androidx.compose.runtime.internal.ComposableLambda(layoutRenderer, true, 338600263);
+                cachedLayout = p1.ComposableLambdas.of(layoutRenderer, true, 338600263);
                 composer.updateRememberedValue(cachedLayout);
             }
             kotlin.jvm.functions.Function2 layoutLocal = (kotlin.jvm.functions.Function2) cachedLayout;
@@ -253,7 +253,7 @@ public abstract class r7_2 {
             Object cachedNextContent = composer.rememberedValue();
             if (nextChanged || cachedNextContent == empty) {
                 p0_2 nextRenderer = new p0_2(2, next, placement);
-                cachedNextContent = new androidx.compose.runtime.internal.ComposableLambda(nextRenderer, true, -1776388365);
+                cachedNextContent = p1.ComposableLambdas.of(nextRenderer, true, -1776388365);
                 composer.updateRememberedValue(cachedNextContent);
             }
             kotlin.jvm.functions.Function2 nextLocal = (kotlin.jvm.functions.Function2) cachedNextContent;
@@ -261,7 +261,7 @@ public abstract class r7_2 {
             Object cachedShape = composer.rememberedValue();
             if (shapeChanged || cachedShape == empty) {
                 p7_2 shapeRenderer = new p7_2(0, shape);
-                cachedShape = new androidx.compose.runtime.internal.ComposableLambda(shapeRenderer, true, -1731662488);
+                cachedShape = p1.ComposableLambdas.of(shapeRenderer, true, -1731662488);
                 composer.updateRememberedValue(cachedShape);
             }
             kotlin.jvm.functions.Function2 shapeLocal = (kotlin.jvm.functions.Function2) cachedShape;

@@ -53,22 +53,22 @@ public final class ra_2 implements kotlin.jvm.functions.Function1 {
                     // sa_2.c is used when both offsets are equal, sa_2.d otherwise.
                     int spacing = density.y0(labelOffsetValue == iconOffsetValue ? sa_2.c : sa_2.d);
                     int totalSpacing = density.y0(e1.z_2.b) + spacing;
-                    int labelHeight = label.i;
+                    int labelHeight = label.getHeight();
                     int labelShift = density.t0(sa_2.e) + labelHeight - labelOffsetValue;
                     // Integer division truncates. With i = 100 and icon.h = 25, iconX is 37.
-                    int iconX = (this.i - icon.h) / 2;
+                    int iconX = (this.i - icon.getWidth()) / 2;
                     int iconY = this.j - iconOffsetValue - totalSpacing;
                     t2.m1_2.k(scope, icon, iconX, iconY);
                     // The label sits above the icon by labelShift, measured from iconY.
-                    scope.j(label, (this.i - label.h) / 2, iconY - labelShift, 0.0F);
+                    scope.place(label, (this.i - label.getWidth()) / 2, iconY - labelShift, 0.0F);
                 } else if (icon != null) {
                     float defaultSize = sa_2.a;
                     // With only one child, it goes at x = 0 and is centered vertically by the same
                     // halving.
-                    t2.m1_2.k(scope, icon, 0, (this.j - icon.i) / 2);
+                    t2.m1_2.k(scope, icon, 0, (this.j - icon.getHeight()) / 2);
                 } else if (label != null) {
                     float defaultSize = sa_2.a;
-                    t2.m1_2.k(scope, label, 0, (this.j - label.i) / 2);
+                    t2.m1_2.k(scope, label, 0, (this.j - label.getHeight()) / 2);
                 }
                 return unit;
             }

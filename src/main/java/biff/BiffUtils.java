@@ -4,7 +4,7 @@ import app.codec.CabIo;
 import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import docx.Closeables;
 import docx.OfficeIcons;
@@ -23,8 +23,7 @@ import hwpx.TooLarge;
 import hwpx.TooLarge2;
 import indexing.StringConcat;
 import iteration.HashMix;
-import ranges.IntRange;
-import ranges.IntRange2;
+import kotlin.ranges.IntProgression;
 import results.ResultUtils;
 import sets.ButtonKt;
 import text.StringUtils2;
@@ -525,7 +524,7 @@ public final class BiffUtils {
                 }
 
                 // FAT sector numbers from the header; none may be negative
-                IntRange fatIndexes = ResultUtils.until(0, fatSectorCount);
+                IntProgression fatIndexes = ResultUtils.until(0, fatSectorCount);
                 ArrayList<Long> fatSectorNumbers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(fatIndexes, 10));
                 Iterator fatIndexIt = fatIndexes.iterator();
                 while (fatIndexIt.hasNext()) {
@@ -580,7 +579,7 @@ public final class BiffUtils {
                             int entryLong = 0;
                             
                             // Little-endian int of this chain entry
-                            java.util.Iterator numericIt = new IntRange2(0, 3, 1).iterator();
+                            java.util.Iterator numericIt = new IntProgression(0, 3, 1).iterator();
                             while (numericIt.hasNext()) {
                                 int b = ((IntIterator)numericIt).nextInt();
                                 entryLong |= (((chunk[chainIndex * 4 + b]) & 0xFF) << (b * 8));

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
-import intervals.IntSpan;
+import kotlin.ranges.IntRange;
 import docx.Closeables;
 import lang.Unit;
 import ooxml.OoxmlPackage;
@@ -92,7 +92,7 @@ public final class SlideBytesReader implements Function0 {
                 // A non-positive count removes the -count items just before base. Count -2 with
                 // base 5 covers indices 3 and 4.
                 if (count <= 0) {
-                    IntSpan indices = ResultUtils.rangeUntil(count + base, base);
+                    IntRange indices = ResultUtils.rangeUntil(count + base, base);
                     // An empty span returns null without opening the package.
                     if (!indices.isEmpty()) {
                         Map map = new LinkedHashMap<>();

@@ -1,20 +1,22 @@
 package billing2;
 
 import android.content.Context;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Pro state kept in the shared preferences store; each flow reads the same data through its own
  * TransformingFlow index, 0 to 3.
  */
 public final class ProStateStore {
-    public static final u4.c_2 LIFETIME_KEY;
-    public static final u4.c_2 SUBSCRIPTION_KEY;
-    public static final u4.c_2 SEEN_KEY;
-    public static final u4.c_2 WALL_KEY;
-    public static final u4.c_2 ELAPSED_KEY;
-    public static final u4.c_2 BOOT_KEY;
-    public static final u4.c_2 AGE_KEY;
-    public static final u4.c_2 VALID_KEY;
+    public static final Preferences.Key<Boolean> LIFETIME_KEY;
+    public static final Preferences.Key<Boolean> SUBSCRIPTION_KEY;
+    public static final Preferences.Key<Boolean> SEEN_KEY;
+    public static final Preferences.Key<Long> WALL_KEY;
+    public static final Preferences.Key<Long> ELAPSED_KEY;
+    public static final Preferences.Key<Integer> BOOT_KEY;
+    public static final Preferences.Key<Long> AGE_KEY;
+    public static final Preferences.Key<Boolean> VALID_KEY;
     public final r4.g_2 store;
     public final ze.m_2 lifetimeFlow;
     public final ze.m_2 subscriptionFlow;
@@ -23,14 +25,14 @@ public final class ProStateStore {
 
     static {
         // These names are the stored keys; renaming one leaves older values unread.
-        LIFETIME_KEY = new u4.c_2("lifetime");
-        SUBSCRIPTION_KEY = new u4.c_2("subscription");
-        SEEN_KEY = new u4.c_2("seen");
-        WALL_KEY = new u4.c_2("wall");
-        ELAPSED_KEY = new u4.c_2("elapsed");
-        BOOT_KEY = new u4.c_2("boot");
-        AGE_KEY = new u4.c_2("age");
-        VALID_KEY = new u4.c_2("valid");
+        LIFETIME_KEY = new Preferences.Key<>("lifetime");
+        SUBSCRIPTION_KEY = new Preferences.Key<>("subscription");
+        SEEN_KEY = new Preferences.Key<>("seen");
+        WALL_KEY = new Preferences.Key<>("wall");
+        ELAPSED_KEY = new Preferences.Key<>("elapsed");
+        BOOT_KEY = new Preferences.Key<>("boot");
+        AGE_KEY = new Preferences.Key<>("age");
+        VALID_KEY = new Preferences.Key<>("valid");
     }
 
     public ProStateStore(Context context) {
@@ -52,11 +54,11 @@ public final class ProStateStore {
      * Writes all five chronology fields into the given preferences, in the same edit as the
      * subscription flag when called from SnapshotWriteBlock.
      */
-    public static final void writeSnapshot(ProStateStore store, u4.a_2 preferences, SubscriptionChronology chronology) {
-        preferences.e(WALL_KEY, chronology.wallMillis);
-        preferences.e(ELAPSED_KEY, chronology.elapsedMillis);
-        preferences.e(BOOT_KEY, chronology.bootCount);
-        preferences.e(AGE_KEY, chronology.ageMillis);
-        preferences.e(VALID_KEY, chronology.valid);
+    public static final void writeSnapshot(ProStateStore store, MutablePreferences preferences, SubscriptionChronology chronology) {
+        preferences.set(WALL_KEY, chronology.wallMillis);
+        preferences.set(ELAPSED_KEY, chronology.elapsedMillis);
+        preferences.set(BOOT_KEY, chronology.bootCount);
+        preferences.set(AGE_KEY, chronology.ageMillis);
+        preferences.set(VALID_KEY, chronology.valid);
     }
 }

@@ -22,7 +22,7 @@ public final class SnapshotWriteBlock extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // Builds a fresh block bound to these preferences and runs it at once.
-        SnapshotWriteBlock block = (SnapshotWriteBlock) create((u4.a_2) preferences, (kotlin.coroutines.Continuation) continuation);
+        SnapshotWriteBlock block = (SnapshotWriteBlock) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = ud.o_2.a;
         block.invokeSuspend(unit);
         return unit;
@@ -40,12 +40,12 @@ public final class SnapshotWriteBlock extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u4.a_2 mutablePreferences = (u4.a_2) this.editor;
+        androidx.datastore.preferences.core.MutablePreferences mutablePreferences = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         o7.s_2.O(result);
-        mutablePreferences.e(ProStateStore.SUBSCRIPTION_KEY, Boolean.valueOf(this.subscribed));
+        mutablePreferences.set(ProStateStore.SUBSCRIPTION_KEY, Boolean.valueOf(this.subscribed));
         // The seen time is written only while subscribed; otherwise the stored value stays.
         if (this.subscribed) {
-            mutablePreferences.e(ProStateStore.SEEN_KEY, Long.valueOf(this.seenAtMillis));
+            mutablePreferences.set(ProStateStore.SEEN_KEY, Long.valueOf(this.seenAtMillis));
         }
         SubscriptionChronology subscriptionChronology = this.switchInfo;
         // A null chronology keeps the previously stored snapshot.

@@ -26,7 +26,7 @@ public final class ItemListLambda extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kd.o_2.a;
-        ((ItemListLambda) create((u4.a_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
+        ((ItemListLambda) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 
@@ -49,10 +49,10 @@ public final class ItemListLambda extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
-                u4.a_2 parseResult = (u4.a_2) this.receiver;
+                androidx.datastore.preferences.core.MutablePreferences parseResult = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                 w7.u_2.u0(obj);
-                u4.c_2 key = AppPreferences.appActionPreferences;
-                AppActionPreferences current = FileBytes.parse((String) parseResult.c(key));
+                androidx.datastore.preferences.core.Preferences.Key key = AppPreferences.appActionPreferences;
+                AppActionPreferences current = FileBytes.parse((String) parseResult.get(key));
                 ActionId itemKey = this.itemKey;
                 // Puts the id in front of the recent ids
                 List pinned = FileBytes.limit(ActionId.Companion.maxPinned(), current.pinnedIds);
@@ -64,15 +64,15 @@ public final class ItemListLambda extends kotlin.coroutines.jvm.internal.Suspend
                 List limitedRecent = FileBytes.limit(12, recent);
                 // Stored as "v1|" then the comma-joined pinned ids, "|", then the comma-joined
                 // recent ids. For example, "v1|a,b|c".
-                parseResult.f(key, "v1|" + ld.o_2.h1(limitedPinned, ",", null, null, new MappingFunction(26), 30) + "|"
+                parseResult.set(key, "v1|" + ld.o_2.h1(limitedPinned, ",", null, null, new MappingFunction(26), 30) + "|"
                         + ld.o_2.h1(limitedRecent, ",", null, null, new MappingFunction(27), 30));
                 return kd.o_2.a;
             }
             default: {
-                u4.a_2 parseResult2 = (u4.a_2) this.receiver;
+                androidx.datastore.preferences.core.MutablePreferences parseResult2 = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                 w7.u_2.u0(obj);
-                u4.c_2 key = AppPreferences.appActionPreferences;
-                AppActionPreferences current = FileBytes.parse((String) parseResult2.c(key));
+                androidx.datastore.preferences.core.Preferences.Key key = AppPreferences.appActionPreferences;
+                AppActionPreferences current = FileBytes.parse((String) parseResult2.get(key));
                 ActionId itemKey = this.itemKey;
                 // Toggles whether the id is pinned
                 List pinned = FileBytes.limit(ActionId.Companion.maxPinned(), current.pinnedIds);
@@ -97,7 +97,7 @@ public final class ItemListLambda extends kotlin.coroutines.jvm.internal.Suspend
                 List recent = FileBytes.limit(12, current.recentIds);
                 List limitedPinned = FileBytes.limit(ActionId.Companion.maxPinned(), updated);
                 List limitedRecent = FileBytes.limit(12, recent);
-                parseResult2.f(key, "v1|" + ld.o_2.h1(limitedPinned, ",", null, null, new MappingFunction(26), 30) + "|"
+                parseResult2.set(key, "v1|" + ld.o_2.h1(limitedPinned, ",", null, null, new MappingFunction(26), 30) + "|"
                         + ld.o_2.h1(limitedRecent, ",", null, null, new MappingFunction(27), 30));
                 return kd.o_2.a;
             }

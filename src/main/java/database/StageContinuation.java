@@ -95,43 +95,43 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
             // Stages 0 to 6 return kd.o_2.a themselves after running t. Their t also ends with
             // that value.
             case 6: {
-                final StageContinuation stageContinuation = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final StageContinuation stageContinuation = (StageContinuation)this.create((androidx.datastore.preferences.core.MutablePreferences)o, (kotlin.coroutines.Continuation)o2);
                 final kotlin.Unit a = kd.o_2.a;
                 stageContinuation.invokeSuspend(a);
                 return a;
             }
             case 5: {
-                final StageContinuation stageContinuation2 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final StageContinuation stageContinuation2 = (StageContinuation)this.create((androidx.datastore.preferences.core.MutablePreferences)o, (kotlin.coroutines.Continuation)o2);
                 final kotlin.Unit a2 = kd.o_2.a;
                 stageContinuation2.invokeSuspend(a2);
                 return a2;
             }
             case 4: {
-                final StageContinuation stageContinuation3 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final StageContinuation stageContinuation3 = (StageContinuation)this.create((androidx.datastore.preferences.core.MutablePreferences)o, (kotlin.coroutines.Continuation)o2);
                 final kotlin.Unit a3 = kd.o_2.a;
                 stageContinuation3.invokeSuspend(a3);
                 return a3;
             }
             case 3: {
-                final StageContinuation stageContinuation4 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final StageContinuation stageContinuation4 = (StageContinuation)this.create((androidx.datastore.preferences.core.MutablePreferences)o, (kotlin.coroutines.Continuation)o2);
                 final kotlin.Unit a4 = kd.o_2.a;
                 stageContinuation4.invokeSuspend(a4);
                 return a4;
             }
             case 2: {
-                final StageContinuation stageContinuation5 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final StageContinuation stageContinuation5 = (StageContinuation)this.create((androidx.datastore.preferences.core.MutablePreferences)o, (kotlin.coroutines.Continuation)o2);
                 final kotlin.Unit a5 = kd.o_2.a;
                 stageContinuation5.invokeSuspend(a5);
                 return a5;
             }
             case 1: {
-                final StageContinuation stageContinuation6 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final StageContinuation stageContinuation6 = (StageContinuation)this.create((androidx.datastore.preferences.core.MutablePreferences)o, (kotlin.coroutines.Continuation)o2);
                 final kotlin.Unit a6 = kd.o_2.a;
                 stageContinuation6.invokeSuspend(a6);
                 return a6;
             }
             case 0: {
-                final StageContinuation stageContinuation7 = (StageContinuation)this.create((u4.a_2)o, (kotlin.coroutines.Continuation)o2);
+                final StageContinuation stageContinuation7 = (StageContinuation)this.create((androidx.datastore.preferences.core.MutablePreferences)o, (kotlin.coroutines.Continuation)o2);
                 final kotlin.Unit a7 = kd.o_2.a;
                 stageContinuation7.invokeSuspend(a7);
                 return a7;
@@ -253,8 +253,8 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object o) {
         final int stage = this.stage;
-        final u4.c_2 meaningfulActionCount = AppPreferences.meaningfulActionCount;
-        final u4.c_2 successfulOpenCount = AppPreferences.successfulOpenCount;
+        final androidx.datastore.preferences.core.Preferences.Key meaningfulActionCount = AppPreferences.meaningfulActionCount;
+        final androidx.datastore.preferences.core.Preferences.Key successfulOpenCount = AppPreferences.successfulOpenCount;
         final kotlin.Unit a = kd.o_2.a;
         int i = 0;
         switch (stage) {
@@ -419,28 +419,28 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
             }
             // Stages 4 to 6 each set one preference flag to true and return kd.o_2.a.
             case 6: {
-                final u4.a_2 preferences = (u4.a_2)this.value;
+                final androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)this.value;
                 w7.u_2.u0(o);
-                preferences.e(AppPreferences.oneTimeFlag, Boolean.TRUE);
+                preferences.set(AppPreferences.oneTimeFlag, Boolean.TRUE);
                 return a;
             }
             case 5: {
-                final u4.a_2 preferences2 = (u4.a_2)this.value;
+                final androidx.datastore.preferences.core.MutablePreferences preferences2 = (androidx.datastore.preferences.core.MutablePreferences)this.value;
                 w7.u_2.u0(o);
-                preferences2.e(AppPreferences.feedbackCardDismissed, Boolean.TRUE);
+                preferences2.set(AppPreferences.feedbackCardDismissed, Boolean.TRUE);
                 return a;
             }
             case 4: {
-                final u4.a_2 preferences3 = (u4.a_2)this.value;
+                final androidx.datastore.preferences.core.MutablePreferences preferences3 = (androidx.datastore.preferences.core.MutablePreferences)this.value;
                 w7.u_2.u0(o);
-                preferences3.e(AppPreferences.pdfTextEditingHintSeen, Boolean.TRUE);
+                preferences3.set(AppPreferences.pdfTextEditingHintSeen, Boolean.TRUE);
                 return a;
             }
             // A missing count is read as 0, so the first open stores 1.
             case 3: {
-                final u4.a_2 preferences4 = (u4.a_2)this.value;
+                final androidx.datastore.preferences.core.MutablePreferences preferences4 = (androidx.datastore.preferences.core.MutablePreferences)this.value;
                 w7.u_2.u0(o);
-                final Integer n2 = (Integer)preferences4.c(successfulOpenCount);
+                final Integer n2 = (Integer)preferences4.get(successfulOpenCount);
                 int intValue2;
                 if (n2 != null) {
                     intValue2 = n2;
@@ -448,14 +448,14 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
                 else {
                     intValue2 = 0;
                 }
-                preferences4.e(successfulOpenCount, new Integer(intValue2 + 1));
+                preferences4.set(successfulOpenCount, new Integer(intValue2 + 1));
                 return a;
             }
             // Same as stage 3, but for meaningfulActionCount.
             case 2: {
-                final u4.a_2 preferences5 = (u4.a_2)this.value;
+                final androidx.datastore.preferences.core.MutablePreferences preferences5 = (androidx.datastore.preferences.core.MutablePreferences)this.value;
                 w7.u_2.u0(o);
-                final Integer n3 = (Integer)preferences5.c(meaningfulActionCount);
+                final Integer n3 = (Integer)preferences5.get(meaningfulActionCount);
                 int intValue3;
                 if (n3 != null) {
                     intValue3 = n3;
@@ -463,16 +463,16 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
                 else {
                     intValue3 = 0;
                 }
-                preferences5.e(meaningfulActionCount, new Integer(intValue3 + 1));
+                preferences5.set(meaningfulActionCount, new Integer(intValue3 + 1));
                 return a;
             }
             // Raises delightOutcomeCount, then meaningfulActionCount, by one each. Missing values
             // start at 0.
             case 1: {
-                final u4.a_2 preferences6 = (u4.a_2)this.value;
+                final androidx.datastore.preferences.core.MutablePreferences preferences6 = (androidx.datastore.preferences.core.MutablePreferences)this.value;
                 w7.u_2.u0(o);
-                final u4.c_2 delightOutcomeCount = AppPreferences.delightOutcomeCount;
-                final Integer n4 = (Integer)preferences6.c(delightOutcomeCount);
+                final androidx.datastore.preferences.core.Preferences.Key delightOutcomeCount = AppPreferences.delightOutcomeCount;
+                final Integer n4 = (Integer)preferences6.get(delightOutcomeCount);
                 int intValue4;
                 if (n4 != null) {
                     intValue4 = n4;
@@ -480,8 +480,8 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
                 else {
                     intValue4 = 0;
                 }
-                preferences6.e(delightOutcomeCount, new Integer(intValue4 + 1));
-                final Integer n5 = (Integer)preferences6.c(meaningfulActionCount);
+                preferences6.set(delightOutcomeCount, new Integer(intValue4 + 1));
+                final Integer n5 = (Integer)preferences6.get(meaningfulActionCount);
                 int intValue5;
                 if (n5 != null) {
                     intValue5 = n5;
@@ -489,14 +489,14 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
                 else {
                     intValue5 = 0;
                 }
-                preferences6.e(meaningfulActionCount, new Integer(intValue5 + 1));
+                preferences6.set(meaningfulActionCount, new Integer(intValue5 + 1));
                 return a;
             }
             // Reverses stage 3. A stored 3 becomes 2, while 0 or a missing value stays at 0.
             case 0: {
-                final u4.a_2 preferences7 = (u4.a_2)this.value;
+                final androidx.datastore.preferences.core.MutablePreferences preferences7 = (androidx.datastore.preferences.core.MutablePreferences)this.value;
                 w7.u_2.u0(o);
-                final Integer n6 = (Integer)preferences7.c(successfulOpenCount);
+                final Integer n6 = (Integer)preferences7.get(successfulOpenCount);
                 int intValue6;
                 if (n6 != null) {
                     intValue6 = n6;
@@ -505,7 +505,7 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
                     intValue6 = 0;
                 }
                 // Decrement, never below zero
-                preferences7.e(successfulOpenCount, new Integer(intValue6 - 1 >= 0 ? (intValue6 - 1) : 0));
+                preferences7.set(successfulOpenCount, new Integer(intValue6 - 1 >= 0 ? (intValue6 - 1) : 0));
                 return a;
             }
         }

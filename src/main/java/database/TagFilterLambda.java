@@ -21,7 +21,7 @@ public final class TagFilterLambda extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the receiver and runs it at once, returning unit.
         kotlin.Unit unit = kd.o_2.a;
-        ((TagFilterLambda) create((u4.a_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
+        ((TagFilterLambda) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 
@@ -60,40 +60,40 @@ public final class TagFilterLambda extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                u4.a_2 parseResult = (u4.a_2) this.receiver;
+                androidx.datastore.preferences.core.MutablePreferences parseResult = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                 w7.u_2.u0(obj);
-                u4.c_2 key = AppPreferences.editorPricingNoticesSeen;
+                androidx.datastore.preferences.core.Preferences.Key key = AppPreferences.editorPricingNoticesSeen;
                 // seen may be null, and a replacement value is used before the tag is added.
-                Set seen = (Set) parseResult.c(key);
+                Set seen = (Set) parseResult.get(key);
                 // Adds the tag and keeps only the known categories
-                parseResult.f(key, ld.o_2.e1(ld.h0_2.h0(seen == null ? ld.x_2.h : seen, this.tag), (Iterable) ld.m_2.n1(new String[]{"office", "pdf", "sqlite", "other"})));
+                parseResult.set(key, ld.o_2.e1(ld.h0_2.h0(seen == null ? ld.x_2.h : seen, this.tag), (Iterable) ld.m_2.n1(new String[]{"office", "pdf", "sqlite", "other"})));
                 return kd.o_2.a;
             case 1:
-                u4.a_2 parseResult2 = (u4.a_2) this.receiver;
+                androidx.datastore.preferences.core.MutablePreferences parseResult2 = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                 w7.u_2.u0(obj);
                 // Each remaining variant overwrites its key with tag as is.
-                parseResult2.e(AppPreferences.browseSortMode, this.tag);
+                parseResult2.set(AppPreferences.browseSortMode, this.tag);
                 return kd.o_2.a;
             case 2:
-                u4.a_2 parseResult3 = (u4.a_2) this.receiver;
+                androidx.datastore.preferences.core.MutablePreferences parseResult3 = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                 w7.u_2.u0(obj);
-                parseResult3.e(AppPreferences.newFileType, this.tag);
+                parseResult3.set(AppPreferences.newFileType, this.tag);
                 return kd.o_2.a;
             case 3:
-                u4.a_2 parseResult4 = (u4.a_2) this.receiver;
+                androidx.datastore.preferences.core.MutablePreferences parseResult4 = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                 w7.u_2.u0(obj);
-                parseResult4.e(AppPreferences.ocrLanguage, this.tag);
+                parseResult4.set(AppPreferences.ocrLanguage, this.tag);
                 return kd.o_2.a;
             case 4:
-                u4.a_2 parseResult5 = (u4.a_2) this.receiver;
+                androidx.datastore.preferences.core.MutablePreferences parseResult5 = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                 w7.u_2.u0(obj);
-                parseResult5.e(AppPreferences.recentsSortMode, this.tag);
+                parseResult5.set(AppPreferences.recentsSortMode, this.tag);
                 return kd.o_2.a;
             // Variant 5 and any unknown value write the subscription plan record.
             default:
-                u4.a_2 parseResult6 = (u4.a_2) this.receiver;
+                androidx.datastore.preferences.core.MutablePreferences parseResult6 = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                 w7.u_2.u0(obj);
-                parseResult6.e(AppPreferences.subscriptionPlanRecord, this.tag);
+                parseResult6.set(AppPreferences.subscriptionPlanRecord, this.tag);
                 return kd.o_2.a;
         }
     }

@@ -15,14 +15,14 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
 import shared.reader.HashCombiner;
 import lookup.AliasHolder;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import text2.HashUtils;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -852,7 +852,7 @@ public abstract class DicomCodecUtil {
                 IntRange componentRange = MathUtils.intRange(0, frameComponents);
                 ArrayList ids = new ArrayList<>(CollectionUtils2.collectionSizeOr(componentRange, 10));
                 Iterator iterator = componentRange.iterator();
-                while (((ranges.IntIterator) iterator).hasNext) {
+                while (((kotlin.collections.IntIterator) iterator).hasNext) {
                     ((IntIterator) iterator).nextInt();
                     int id = readLosslessByte(offset, compressed);
                     requireValid("Subsampled lossless JPEG is unsupported.",
@@ -903,7 +903,7 @@ public abstract class DicomCodecUtil {
                     IntRange componentRange = MathUtils.intRange(0, components);
                     ArrayList scanTables = new ArrayList<>(CollectionUtils2.collectionSizeOr(componentRange, 10));
                     Iterator iterator = componentRange.iterator();
-                    while (((ranges.IntIterator) iterator).hasNext) {
+                    while (((kotlin.collections.IntIterator) iterator).hasNext) {
                         int index = ((IntIterator) iterator).nextInt();
                         // Components must appear in frame order, and one scan must cover them all.
                         requireValid("Unsupported lossless JPEG scan order.",
@@ -1111,7 +1111,7 @@ public abstract class DicomCodecUtil {
                 IntRange componentRange = MathUtils.intRange(0, components);
                 ArrayList ids = new ArrayList<>(CollectionUtils2.collectionSizeOr(componentRange, 10));
                 Iterator iterator = componentRange.iterator();
-                while (((ranges.IntIterator) iterator).hasNext) {
+                while (((kotlin.collections.IntIterator) iterator).hasNext) {
                     ((IntIterator) iterator).nextInt();
                     int id = readJpegLsByte(offset, compressed);
                     requireValid("Unsupported JPEG-LS component mapping.",
@@ -1157,7 +1157,7 @@ public abstract class DicomCodecUtil {
                 IntRange scanRange = MathUtils.intRange(0, scanComponents);
                 ArrayList scanIndices = new ArrayList<>(CollectionUtils2.collectionSizeOr(scanRange, 10));
                 Iterator iterator = scanRange.iterator();
-                while (((ranges.IntIterator) iterator).hasNext) {
+                while (((kotlin.collections.IntIterator) iterator).hasNext) {
                     ((IntIterator) iterator).nextInt();
                     int index = componentIds.indexOf(readJpegLsByte(offset, compressed));
                     // Each component may be decoded in only one scan, and its mapping table

@@ -13,7 +13,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import constants.MapUtils;
 import constants.MapUtils2;
 import counting.LengthCounter;
@@ -24,8 +24,8 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import progress.StringResources;
 import ranges.ClosedIntRange;
-import ranges.IntRange;
-import ranges.IntRangeIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import strings.BuilderAppender;
 import text.grapheme.ErrorAction;
 import text3.NumberParser;
@@ -793,7 +793,7 @@ public final class DicomPixelData {
             IntRange channels = new ClosedIntRange(0, 2, 1);
             ArrayList luts = new ArrayList(CollectionUtils2.collectionSizeOrDefault(channels, 10));
             Iterator iterator = channels.iterator();
-            while (((IntRangeIterator) iterator).hasNext) {
+            while (((IntProgressionIterator) iterator).hasNext()) {
                 int channel = ((IntIterator) iterator).nextInt();
                 // Channels 0, 1 and 2 become red, green and blue below. Each reads descriptor
                 // 2625793 + c, plain data 2626049 + c and segmented data 2626081 + c.
@@ -1008,7 +1008,7 @@ public final class DicomPixelData {
             IntRange intRange = MathUtils.intRange(0, i3);
             ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(intRange, 10));
             Iterator it2 = intRange.iterator();
-            while (((IntRangeIterator) it2).hasNext) {
+            while (((IntProgressionIterator) it2).hasNext()) {
                 int nextInt = ((IntIterator) it2).nextInt();
                 // Table offsets are read little-endian whatever isBigEndian says.
                 arrayList.add(Long.valueOf(DicomParser.readUInt(bArr, nextInt * 4 + offsetTable.offset, false)));
@@ -1195,7 +1195,7 @@ public final class DicomPixelData {
                 IntRange intRange = MathUtils.intRange(0, readUInt);
                 ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(intRange, 10));
                 Iterator it = intRange.iterator();
-                while (((IntRangeIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext()) {
                     arrayList.add(Long.valueOf(DicomParser.readUInt(extractFrameBytes, ((IntIterator) it).nextInt() * 4 + 4, false)));
                 }
                 // Offsets must clear the 64-byte header, lie inside the frame and strictly

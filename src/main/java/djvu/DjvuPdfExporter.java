@@ -5,13 +5,13 @@ import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.IndexedItem;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapCapacity;
 import app.kotlin.indexing.IndexedIterable;
 import app.kotlin.indexing.IndexedIterator;
-import app.kotlin.ranges.IntProgressionIterator;
-import app.kotlin.ranges.IntSpan;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.kotlin.ranges.SteppedIntSpan;
 import kotlin.Triple;
 import app.opener.StringHelper;
@@ -188,10 +188,10 @@ public final class DjvuPdfExporter implements AutoCloseable {
      */
     public static final void checkGeometry(PageInfo pageInfo, int i, int i2) {
         // Factors are tried from 1 upward, and the first that matches both dimensions wins.
-        IntSpan intRange = new SteppedIntSpan(1, 12, 1);
+        IntRange intRange = new SteppedIntSpan(1, 12, 1);
         if (!(intRange instanceof Collection) || !((Collection) intRange).isEmpty()) {
             Iterator it = intRange.iterator();
-            while (((IntProgressionIterator) it).hasNext) {
+            while (((IntProgressionIterator) it).hasNext()) {
                 int nextInt = ((IntIterator) it).nextInt();
                 if (StringHelper.subtractThenDivideInt(pageInfo.width, nextInt, 1, nextInt) == i && StringHelper.subtractThenDivideInt(pageInfo.height, nextInt, 1, nextInt) == i2) {
                     return;
@@ -1063,10 +1063,10 @@ public final class DjvuPdfExporter implements AutoCloseable {
                         long j2 = (long) i2 * i3;
                         if (j2 <= 4000000L && j2 * 3 == bArr2.length) {
                             // The result must match the source size divided by some whole factor
-                            IntSpan intRange = new SteppedIntSpan(1, 16384, 1);
+                            IntRange intRange = new SteppedIntSpan(1, 16384, 1);
                             if (!(intRange instanceof Collection) || !((Collection) intRange).isEmpty()) {
                                 Iterator it = intRange.iterator();
-                                while (((IntProgressionIterator) it).hasNext) {
+                                while (((IntProgressionIterator) it).hasNext()) {
                                     int nextInt = ((IntIterator) it).nextInt();
                                     // Any whole factor up to 16384 is accepted. The decoder may
                                     // shrink more than asked, as long as the width stays within

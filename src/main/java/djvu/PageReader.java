@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 import v7.Metafile;
 import v7.ViewUtils;

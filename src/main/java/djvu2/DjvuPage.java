@@ -7,7 +7,7 @@ import app.zip.ColumnNames;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.EmptyLists;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import geom.IntRef;
 import geom.LongRef;
@@ -15,9 +15,8 @@ import geom.ObjectRef;
 import geom2.Dimensions;
 import kotlin.Pair;
 import progressions.ProgressionUtils;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import shared.reader.HashCombiner;
 
 import java.io.Serializable;
@@ -419,10 +418,10 @@ public final class DjvuPage {
                     Object jpegWidth = dimensions.width;
                     // A JPEG is accepted only if its size equals the page size reduced by some
                     // factor from 1 to 12.
-                    IntProgression reductions = new IntRange(1, 12, 1);
+                    IntProgression reductions = new IntProgression(1, 12, 1);
                     if (!(reductions instanceof Collection) || !((Collection) reductions).isEmpty()) {
                         Iterator iterator1 = reductions.iterator();
-                        while (((IntProgressionIterator) iterator1).hasNext) {
+                        while (((IntProgressionIterator) iterator1).hasNext()) {
                             int reduction = ((IntIterator) iterator1).nextInt();
                             int e = HashCombiner.ceilDiv(i5, reduction, 1, reduction);
                             Number number = (Number) jpegWidth;
@@ -462,12 +461,12 @@ public final class DjvuPage {
                                             // The returned picture must hold 3 bytes per pixel and
                                             // match the JPEG size divided, rounding up, by some
                                             // scale from 1 to 16384. Otherwise it is rejected.
-                                            IntProgression scales = new IntRange(1, 16384, 1);
+                                            IntProgression scales = new IntProgression(1, 16384, 1);
                                             if (!(scales instanceof Collection) || !((Collection) scales).isEmpty()) {
                                                 Iterator iterator2 = scales.iterator();
                                                 int scale;
                                                 do {
-                                                    if (!((IntProgressionIterator) iterator2).hasNext) {
+                                                    if (!((IntProgressionIterator) iterator2).hasNext()) {
                                                         DjvuParser.throwInvalidData("platform JPEG decoder returned invalid dimensions");
                                                         throw null;
                                                     }
@@ -754,10 +753,10 @@ public final class DjvuPage {
     public static final DecodedImage2 decodeReducedLayer(ObjectRef objectRef, ObjectRef objectRef2, PageInfo info, int i, Iw44Decoder iw44Decoder) {
         int height = info.height;
         int width = info.width;
-        IntProgression reductions = new IntRange(1, 12, 1);
+        IntProgression reductions = new IntProgression(1, 12, 1);
         ArrayList matching = new ArrayList<>();
         Iterator iterator = reductions.iterator();
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             Object o = ((IntIterator) iterator).next();
             int reduction = ((Number) o).intValue();
             if (HashCombiner.ceilDiv(width, reduction, 1, reduction) == iw44Decoder.width

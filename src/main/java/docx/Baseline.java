@@ -1,18 +1,18 @@
 package docx;
 
-import ooxml.DocumentSource;
-import ooxml.GridState;
+import ooxml.RunFormat;
+import ooxml.ParagraphFormat;
 
 public final class Baseline {
     /**
-     * The field named run holds a DocumentSource and paragraph holds a GridState. toString prints
+     * The field named run holds a RunFormat and paragraph holds a ParagraphFormat. toString prints
      * the latter as "para".
      */
-    public final DocumentSource run;
+    public final RunFormat run;
 
-    public final GridState paragraph;
+    public final ParagraphFormat paragraph;
 
-    public Baseline(DocumentSource documentsource, GridState gridstate) {
+    public Baseline(RunFormat documentsource, ParagraphFormat gridstate) {
         this.run = documentsource;
         this.paragraph = gridstate;
     }

@@ -5,9 +5,9 @@ import app.emf.RetainedLimits;
 import app.errors.IllegalStateError;
 import app.kotlin.collections.ArrayConversions;
 import app.kotlin.collections.ArrayUtils;
-import app.kotlin.collections.IntIterator;
-import app.ranges.IntProgressionIterator;
-import app.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.util.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -124,7 +124,7 @@ public final class BodyXmlParser {
                 IntRange range = ResultUtils.until(limit, last);
                 if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                     Iterator it = range.iterator();
-                    while (((IntProgressionIterator) it).hasNext) {
+                    while (((IntProgressionIterator) it).hasNext()) {
                         ElementEntry elementEntry = (ElementEntry) elementStack.get(((IntIterator) it).nextInt());
                         String name = elementEntry.name;
                         String entryNamespace = elementEntry.namespace;

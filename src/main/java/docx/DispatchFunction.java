@@ -149,7 +149,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 ae.l_2.g((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
                 return kd.o_2.a;
             case 12:
-                ((androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj).b();
+                ((androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj).drawContent();
                 return kd.o_2.a;
             case 13:
                 return kd.o_2.a;

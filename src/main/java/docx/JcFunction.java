@@ -58,7 +58,7 @@ public final class JcFunction implements kotlin.jvm.functions.Function1 {
     private Object storeLowBits(Object obj) {
         // Keeps the low 32 bits of l() as an int, so 0x100000005 stores 5. A value with bit 31 set
         // becomes negative.
-        this.state.h = (int) (((androidx.compose.ui.layout.LayoutCoordinates) obj).l() & 4294967295L);
+        this.state.h = (int) (e2.DensityBridge.size(((androidx.compose.ui.layout.LayoutCoordinates) obj)) & 4294967295L);
         return kd.o_2.a;
     }
 

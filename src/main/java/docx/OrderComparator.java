@@ -6,7 +6,7 @@ import java.util.Map;
 import compare.ComparisonUtils;
 import ooxml.OoxmlRelationship;
 import pptx.PptxGradientStop;
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import kotlin.Pair;
 
 /**
@@ -66,8 +66,8 @@ public final class OrderComparator implements Comparator {
         // Descending by range start.
         case 7:
             return ComparisonUtils.compareValues(
-                    (Integer) ((IntRange2)o2).start,
-                    (Integer) ((IntRange2)o1).start
+                    (Integer) ((IntRange)o2).start,
+                    (Integer) ((IntRange)o1).start
             );
         default:
             return ComparisonUtils.compareValues(

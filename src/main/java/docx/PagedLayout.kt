@@ -3,6 +3,7 @@ package docx
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
+import document.render.BlockPlacement as Placement
 import flow.FlowCursor
 import frames.Frames
 import java.util.IdentityHashMap

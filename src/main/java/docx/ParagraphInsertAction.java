@@ -6,7 +6,7 @@ import app.util.Intrinsics;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 import ooxml.OfficeXmlParseLimits;
 import ooxml.OoxmlPackage;
 import ooxml.XmlDom;
@@ -21,12 +21,12 @@ public final class ParagraphInsertAction implements Function4 {
     public final String content;
     public final int paragraphIndex;
     public final int offset;
-    public final DocumentSource transform;
+    public final RunFormat transform;
     public final String author;
     public final int length;
     public final RevisionRecording target;
 
-    public ParagraphInsertAction(int paragraphIndex, int offset, int length, String content, String author, RevisionRecording target, DocumentSource transform) {
+    public ParagraphInsertAction(int paragraphIndex, int offset, int length, String content, String author, RevisionRecording target, RunFormat transform) {
         this.content = content;
         this.paragraphIndex = paragraphIndex;
         this.offset = offset;
@@ -63,7 +63,7 @@ public final class ParagraphInsertAction implements Function4 {
         if (buildInsertNodes == null) {
             return false;
         }
-        DocumentSource documentSource = this.transform;
+        RunFormat documentSource = this.transform;
         // Formatting is applied only when a transform source is given, and it is applied to the
         // new nodes before applyTextChange places them.
         if (documentSource != null) {

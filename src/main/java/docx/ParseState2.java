@@ -3,7 +3,7 @@ package docx;
 import app.util.l_2;
 import app.ripple.StringUtils;
 import hashing.HashMix;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 import textutil.StringConcat;
 
 /**
@@ -11,13 +11,13 @@ import textutil.StringConcat;
  * is a key in a hash map or set makes it unreachable there.
  */
 public final class ParseState2 {
-    public DocumentSource format;
+    public RunFormat format;
     public boolean skip;
     public String destination;
     public int unicodeCount;
     public String link;
 
-    public ParseState2(DocumentSource format, boolean skip, String destination, int unicodeCount, String link) {
+    public ParseState2(RunFormat format, boolean skip, String destination, int unicodeCount, String link) {
         l_2.g(format, "format");
         l_2.g(destination, "destination");
         this.format = format;
@@ -73,7 +73,7 @@ public final class ParseState2 {
      * The unicode count is printed under the short label "uc", not its field name.
      */
     public final String toString() {
-        DocumentSource documentSource = this.format;
+        RunFormat documentSource = this.format;
         boolean skip = this.skip;
         String destination = this.destination;
         int unicodeCount = this.unicodeCount;

@@ -18,7 +18,7 @@ import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.CollectionsKt;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptyMap;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import app.kotlin.collections.MapsKt;
@@ -49,9 +49,8 @@ import pptx.PptxTextRun;
 import pptx.ShadowSpec;
 import pptx.ShapeElement;
 import pptx.ShapeProperties;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import ranges.IntRange2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import regex.Strings;
 import text.NumberParser;
 import text.StringUtils;
@@ -538,7 +537,7 @@ public final class VmlShapeParser {
                         if (attrs.get("type") == null || preset != null || geometry != null) {
                             unsupported = false;
                         } else {
-                            IntRange2 textPathTypes = new IntRange2(136, 175);
+                            IntRange textPathTypes = new IntRange(136, 175);
                             if (shapeType != null && textPathTypes.contains(shapeType)) {
                                 unsupported = false;
                             } else {
@@ -1131,7 +1130,7 @@ public final class VmlShapeParser {
         }
         LinkedHashMap attrs = new LinkedHashMap<>(capacity);
         Iterator iterator = indices.iterator();
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int index = ((IntIterator) iterator).nextInt();
             String attrName = attributes.getLocalName(index);
             if (attrName.length() == 0) {

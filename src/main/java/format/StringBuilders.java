@@ -23,13 +23,12 @@ public final class StringBuilders {
                 .toString();
     }
 
-    public static String startWithTwoInts(Object value1, Object value2, String text1, String text2, String text3) {
+    public static StringBuilder startWithTwoInts(Object value1, Object value2, String text1, String text2, String text3) {
         return new StringBuilder()
                 .append(text1)
                 .append(value1)
                 .append(text2)
                 .append(value2)
-                .append(text3)
-                .toString();
+                .append(text3);
     }
 }

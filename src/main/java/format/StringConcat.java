@@ -45,13 +45,12 @@ public final class StringConcat {
         return (Objects.hashCode(value) + Objects.hashCode(other)) * multiplier;
     }
 
-    public static String startBuilder(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder startBuilder(String text1, Object value1, String text2, Object value2, String text3) {
         return new StringBuilder()
                 .append(text1)
                 .append(value1)
                 .append(text2)
                 .append(value2)
-                .append(text3)
-                .toString();
+                .append(text3);
     }
 }

@@ -106,7 +106,7 @@ public final class GridContentLambda implements kotlin.jvm.functions.Function1 {
                 PdfPageThumbnailItem item = new PdfPageThumbnailItem(pages, primary, state, count, callback, handle, secondState, thirdState, gridState, this.flag, secondary);
                 // The grid item count equals pages.size(). Keys and content types are both read
                 // from the same page list.
-                lazyVerticalGrid.q(size, keyGetter, null, typeGetter, new androidx.compose.runtime.internal.ComposableLambda(item, true, -1117249557));
+                lazyVerticalGrid.q(size, keyGetter, null, typeGetter, p1.ComposableLambdas.of(item, true, -1117249557));
                 return kd.o_2.a;
             }
         }

@@ -24,7 +24,7 @@ import ooxml.ErrorResult;
 import ooxml.UnsupportedResult;
 import ooxml.WrongPasswordResult;
 import paths.StreamPaths;
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import results.ResultUtils;
 
 public abstract class LegacyOfficeDecryptor {
@@ -283,7 +283,7 @@ public abstract class LegacyOfficeDecryptor {
             List sorted = ListUtils.sortedWith(ranges, new SortComparator(1));
             int size = sorted.size();
             for (int k = 1; k < size; k++) {
-                if (((IntRange2) sorted.get(k)).first <= ((IntRange2) sorted.get(k - 1)).last) {
+                if (((IntRange) sorted.get(k)).first <= ((IntRange) sorted.get(k - 1)).last) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
             }

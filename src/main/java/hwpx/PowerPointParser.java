@@ -1,7 +1,7 @@
 package hwpx;
 
 import app.kotlin.collections.ArrayUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import docx.Closeables;
 import errors.IllegalStateError;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 import media.extract.MemoryBudget;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 import results.ResultUtils;
 import app.tagged.TaggedHolder;
 import app.ui.SwitchProvider;
@@ -573,7 +573,7 @@ public final class PowerPointParser {
         Iterable indices = ArrayUtils.getIndices(prefix);
         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
             Iterator it = indices.iterator();
-            while (((IntProgressionIterator) it).hasNext) {
+            while (((IntProgressionIterator) it).hasNext()) {
                 int nextInt = ((IntIterator) it).nextInt();
                 if (bytes[nextInt] != prefix[nextInt]) {
                     return false;

@@ -3,7 +3,7 @@ package hwpx;
 import java.util.Comparator;
 import java.util.List;
 import ordering.ComparisonUtils;
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import strings.StringUtils;
 
 /**
@@ -28,15 +28,15 @@ public final class SortKeyComparator implements Comparator {
                 // sorts after 9. Non-numeric text throws NumberFormatException.
                 return ComparisonUtils.compareValues(Integer.parseInt(StringUtils.textAfter("Section", (String) leftParts.get(1))), Integer.parseInt(StringUtils.textAfter("Section", (String) rightParts.get(1))));
             case 1:
-                IntRange2 leftRange = (IntRange2) left;
-                IntRange2 rightRange = (IntRange2) right;
+                IntRange leftRange = (IntRange) left;
+                IntRange rightRange = (IntRange) right;
                 // Variants 1 and 3 both order ranges by their first value.
                 return ComparisonUtils.compareValues(leftRange.first, rightRange.first);
             case 2:
                 return ComparisonUtils.compareValues(((Stop) left).position, ((Stop) right).position);
             case 3:
-                IntRange2 firstRange = (IntRange2) left;
-                IntRange2 secondRange = (IntRange2) right;
+                IntRange firstRange = (IntRange) left;
+                IntRange secondRange = (IntRange) right;
                 return ComparisonUtils.compareValues(firstRange.first, secondRange.first);
             case 4:
                 return ComparisonUtils.compareValues(((PropertyRun) left).start, ((PropertyRun) right).start);

@@ -18,14 +18,13 @@ import app.kotlin.builders.FontDescriptor;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptyMap;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.IterableUtils;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import app.kotlin.pairs.Pair2;
-import app.kotlin.ranges.IntProgressionIterator;
-import app.kotlin.ranges.IntRange;
-import app.kotlin.ranges.IntRange2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 import app.kotlin.text.Charsets;
 import app.kotlin.text.StringUtils;
 import app.kotlin.text.StringUtils2;
@@ -110,10 +109,10 @@ public final class TextXmlConverter {
             throw null;
         }
         Style3 style3 = new Style3();
-        IntRange levels = ResultUtils.intRange(0, levelCount);
+        IntProgression levels = ResultUtils.intRange(0, levelCount);
         ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(levels, 10));
         Iterator it = levels.iterator();
-        while (((IntProgressionIterator) it).hasNext) {
+        while (((IntProgressionIterator) it).hasNext()) {
             ((IntIterator) it).nextInt();
             if (instance >= 5) {
                 taggedHolder.readUnsignedShort();
@@ -614,7 +613,7 @@ public final class TextXmlConverter {
         if (index >= 0 && index < 8) {
             return (String) this.colorScheme.get(index);
         }
-        String hex = ListUtils.joinToString$default(new IntRange2(0, 2, 1), "", null, null, new RowFilterFunction(color, 12), 30);
+        String hex = ListUtils.joinToString$default(new IntProgression(0, 2, 1), "", null, null, new RowFilterFunction(color, 12), 30);
         Locale locale = Locale.ROOT;
         return StringHelper.toUpperCaseLocale(locale, "ROOT", hex, locale, "toUpperCase(...)");
     }

@@ -65,11 +65,11 @@ public abstract class InviteScreenKt {
     public static final int NoFlags = 0;
     public static final int DefaultFlags = 0;
 
-    public static final ComposableLambda topBarTitle = new ComposableLambda(new ContentLambda(5), false, 1452895060);
-    public static final ComposableLambda topBarNavigation = new ComposableLambda(new ContentLambda(6), false, 1254389428);
-    public static final ComposableLambda shareButtonContent = new ComposableLambda(new ScreenLambda(13), false, -1718723011);
-    public static final ComposableLambda copyButtonContent = new ComposableLambda(new ScreenLambda(14), false, -1292436613);
-    public static final ComposableLambda claimButtonContent = new ComposableLambda(new ScreenLambda(15), false, 666959261);
+    public static final ComposableLambda topBarTitle = p1.ComposableLambdas.of(new ContentLambda(5), false, 1452895060);
+    public static final ComposableLambda topBarNavigation = p1.ComposableLambdas.of(new ContentLambda(6), false, 1254389428);
+    public static final ComposableLambda shareButtonContent = p1.ComposableLambdas.of(new ScreenLambda(13), false, -1718723011);
+    public static final ComposableLambda copyButtonContent = p1.ComposableLambdas.of(new ScreenLambda(14), false, -1292436613);
+    public static final ComposableLambda claimButtonContent = p1.ComposableLambdas.of(new ScreenLambda(15), false, 666959261);
 
     public static final void InviteContent(final InviteFriendsState state, final String visit, final boolean submitting, final boolean failed,
             final Function0 onBack, final Function0 onCopy, final Function0 onShare, final Function0 onClaim, Composer $composer, final int $changed) {

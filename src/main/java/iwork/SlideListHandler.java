@@ -4,7 +4,7 @@ import text.StringUtils;
 
 import text.StringUtils2;
 
-import ranges.IntRange2;
+import kotlin.ranges.IntProgression;
 
 import java.util.ArrayList;
 
@@ -111,7 +111,7 @@ public final class SlideListHandler extends DefaultHandler {
         if (names.size() == 1) {
             boolean valid = false;
             if (qName.equals("presentation")) {
-                IntRange2 versions = new IntRange2(1, 100, 1);
+                IntProgression versions = new IntProgression(1, 100, 1);
                 String value = attributes.getValue("version");
                 Integer version = value != null ? StringUtils2.toIntOrNull(value) : null;
                 valid = version != null && versions.contains(version);

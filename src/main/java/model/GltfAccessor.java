@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import pptx.ByteSource;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Wraps one glTF accessor and reads single components as doubles. With no parent, values come from

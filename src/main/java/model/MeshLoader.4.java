@@ -12,7 +12,7 @@ import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.EmptyMap;
 import constants.EmptySet;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import constants.MapUtils2;
 import geom.IntRef;
 import geom.Intrinsics;

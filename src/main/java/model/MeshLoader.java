@@ -13,7 +13,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.EmptyMap;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import constants.MapUtils2;
 import format.StringConcat;
 import geom.BooleanRef;
@@ -23,8 +23,7 @@ import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;
 import ooxml.XmlParseLimits;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
 import ranges.ProgressionIterator;
 import shared.reader.HashCombiner;
 import kotlin.text.Regex;
@@ -692,7 +691,7 @@ public final class MeshLoader implements DracoConstants {
      * which gives the inverse of the unreversed matrix for the same angles.
      */
     public static final ModelMatrix buildRotationMatrix(Vec3 angles, boolean reversed) {
-        IntProgression axes = new IntRange(0, 2, 1);
+        IntProgression axes = new IntProgression(0, 2, 1);
         ArrayList rotations = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(axes, 10));
         Iterator iterator = axes.iterator();
         // One rotation per axis, in degrees

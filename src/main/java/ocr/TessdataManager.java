@@ -39,7 +39,7 @@ import text2.HashUtils;
 
 import install.StyleResolver;
 
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import constants.MapUtils;
 import constants.MapUtils2;
 import constants.EmptyMap;
@@ -76,7 +76,7 @@ import modules.ModuleException;
 import modules.ModuleManager;
 import modules.ModuleRequest;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import ranges.RangeIterator;
 
 /**

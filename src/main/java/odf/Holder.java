@@ -641,7 +641,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
             throw new IllegalStateException("layoutCoordinates not set");
          }
 
-         p2.l0_2.o(event, coordinates.O(0L), new p2.c0_2(filter, 1), true);
+         p2.l0_2.o(event, e2.DensityBridge.localToRoot(coordinates, 0L), new p2.c0_2(filter, 1), true);
       }
 
       this.second = p2.a0_2.NotDispatching;
@@ -1167,7 +1167,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
          throw new IllegalStateException("layoutCoordinates not set");
       }
 
-      p2.l0_2.o(event, coordinates.O(0L), new p2.b0_2(0, this, filter), false);
+      p2.l0_2.o(event, e2.DensityBridge.localToRoot(coordinates, 0L), new p2.b0_2(0, this, filter), false);
       if ((p2.a0_2)this.second == p2.a0_2.Dispatching) {
          if (consume) {
             int changeCount = ((Collection)changes).size();

@@ -369,7 +369,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     IndexedLambda keys = new IndexedLambda(3, keyFactory, hits);
                     ListIndexAccessor contentTypes = new ListIndexAccessor(6, hits);
                     ContentLambda7 itemContent = new ContentLambda7(3, epubBookIndex, onHitSelected, hits);
-                    listScope.s(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
+                    listScope.s(size, keys, contentTypes, p1.ComposableLambdas.of(itemContent, true, 802480018));
                     return ud.o_2.a;
                 }
                 case 12:
@@ -894,7 +894,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     IndexedLambda keys = new IndexedLambda(7, keyFactory, entries);
                     RowAccessor contentTypes = new RowAccessor(entries, 10);
                     ContentLambda7 itemContent = new ContentLambda7(4, file, onEntrySelected, entries);
-                    listScope.s(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
+                    listScope.s(size, keys, contentTypes, p1.ComposableLambdas.of(itemContent, true, 802480018));
                     return ud.o_2.a;
                 }
                 default: {

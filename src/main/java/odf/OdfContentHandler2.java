@@ -21,11 +21,11 @@ import app.kotlin.collections.ChangeStack;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptyMap;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.errors.IllegalStateError;
-import app.kotlin.ranges.IntProgressionIterator;
-import app.kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.kotlin.sequences.Sequences;
 import app.kotlin.text.StringUtils;
 import app.kotlin.text.StringUtils2;
@@ -387,7 +387,7 @@ public final class OdfContentHandler2 extends DefaultHandler {
                     IntRange range = ResultUtils.until(start, start + length);
                     boolean hasText = false;
                     Iterator iterator = range.iterator();
-                    while (((IntProgressionIterator) iterator).hasNext) {
+                    while (((IntProgressionIterator) iterator).hasNext()) {
                         if (!ButtonKt.isWhitespace(ch[((IntIterator) iterator).nextInt()])) {
                             hasText = true;
                             break;

@@ -3,7 +3,7 @@ package odf;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import constants.MapUtils2;
 import app.async.StyleMerger;
 import app.coroutine.jobs.HashUtil;

@@ -3,7 +3,7 @@ package odf;
 import app.kotlin.collections.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import pptx.PptxGradientStop;
 import ordering.ComparisonUtils;
 
@@ -153,7 +153,7 @@ public final class OdfSortComparator implements Comparator<Object> {
             default:
                 // Orders ranges by start only, so ranges with equal starts tie whatever their ends
                 // are.
-                return ComparisonUtils.compareValues(((IntRange2) obj).start, ((IntRange2) obj2).start);
+                return ComparisonUtils.compareValues(((IntRange) obj).start, ((IntRange) obj2).start);
         }
     }
 }

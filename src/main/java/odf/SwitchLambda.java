@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import animation.AnimatedValue;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.TaskRunner;
 import app.coroutine2.BlobCache;
 import app.coroutine2.ItemLayoutFactory;
@@ -742,7 +742,7 @@ public final class SwitchLambda implements Function1 {
                 case 21:
                     PageList pageList = (PageList) this.first;
                     MutableState mutableState5 = (MutableState) this.second;
-                    long j6 = ((Offset) obj).packed;
+                    long j6 = ((Offset) obj).getPackedValue();
                     Set set = MathUtils.shapeTools;
                     // The list is cleared before the offset is added, so it always holds only this
                     // point.
@@ -754,7 +754,7 @@ public final class SwitchLambda implements Function1 {
                     return new BitmapJob((Bitmap) this.first, (CoroutineScope) this.second, 1);
                 case 23:
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                    CounterState counterState = (CounterState) this.second;
+                    LazyListState counterState = (LazyListState) this.second;
                     int intValue8 = ((Number) obj).intValue();
                     Coroutines.launch(coroutineScope, null, null, new TaskRunner(counterState, intValue8, null, 1), 3);
                     return Unit.INSTANCE;
@@ -839,14 +839,14 @@ public final class SwitchLambda implements Function1 {
                     MutableState mutableState7 = (MutableState) this.second;
                     androidx.compose.ui.graphics.drawscope.ContentDrawScope drawContentScope2 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     Intrinsics.checkParam(drawContentScope2, "$this$drawWithContent");
-                    DrawScope drawScope2 = drawContentScope2.drawScope;
+                    DrawScope drawScope2 = drawContentScope2;
                     // Content is drawn before the check, so the first frame is never skipped.
                     drawContentScope2.drawContent();
                     // The flag turns true once there are items and both packed size halves are
                     // positive. This branch never sets it back to false.
                     if (!((Boolean) mutableState7.getValue()).booleanValue() && !pageContent.items.isEmpty()
-                            && Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)) > 0.0f
-                            && Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L)) > 0.0f) {
+                            && Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope2) >> 32)) > 0.0f
+                            && Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope2) & 4294967295L)) > 0.0f) {
                         mutableState7.setValue(Boolean.TRUE);
                     }
                     return Unit.INSTANCE;

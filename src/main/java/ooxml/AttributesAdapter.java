@@ -1,12 +1,12 @@
 package ooxml;
 
 import app.navigation.MathUtils;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import geom.Intrinsics;
 import java.util.Iterator;
 import org.xml.sax.Attributes;
 import org.xmlpull.v1.XmlPullParser;
-import ranges.IntRangeIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Adapts either source to SAX Attributes. Mode 1 reads only by index from the parser. Its
@@ -38,7 +38,7 @@ public final class AttributesAdapter implements Attributes {
             Iterator iterator = MathUtils.until(0, attributes.getSize()).iterator();
             Object found;
             do {
-               if (!((IntRangeIterator)iterator).hasNext) {
+               if (!((IntProgressionIterator)iterator).hasNext()) {
                   found = null;
                   break;
                }
@@ -62,7 +62,7 @@ public final class AttributesAdapter implements Attributes {
             Iterator iterator = MathUtils.until(0, attributes.getSize()).iterator();
             Object found;
             while (true) {
-               if (!((IntRangeIterator)iterator).hasNext) {
+               if (!((IntProgressionIterator)iterator).hasNext()) {
                   found = null;
                   break;
                }

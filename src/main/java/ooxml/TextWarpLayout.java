@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import collections.CollectionFunctions;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import collections.IterableFunctions;
 import collections.MutableCollectionFunctions;
 import kotlin.Lazy;
@@ -24,9 +24,8 @@ import pptx.Paragraph;
 import pptx.PptxCustomGeometry;
 import pptx.PptxTextRun;
 import pptx.ShapeProperties;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import app.util.DoubleRef;
 import app.util.IntRef;
 import app.util.Intrinsics;
@@ -147,10 +146,10 @@ public final class TextWarpLayout {
         // than 8.
         int samples = ResultUtils.coerceIn(65536 / Math.max(1, lines.size()) - 1, 8, 256);
         // The range includes its end, so both curve ends are sampled (samples+1 points).
-        IntProgression range = new IntRange(0, samples, 1);
+        IntProgression range = new IntProgression(0, samples, 1);
         ArrayList points = new ArrayList<>(IterableFunctions.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             double t = (double) ((IntIterator) iterator).nextInt() / samples;
             // Central difference over ±0.001, clamped to [0, 1] so the ends use a one-sided
             // difference.

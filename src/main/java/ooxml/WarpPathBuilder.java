@@ -7,7 +7,7 @@ import app.office2.SymbolFontMap;
 import app.viewer.DefaultValueProvider;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import constants.ListUtils;
 import coords.GlyphCoords;
 import doc.cache.DocumentCache;

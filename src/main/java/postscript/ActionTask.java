@@ -7,7 +7,7 @@ import app.document3.JsonTreeState;
 import codec.NodeType;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ChangeStack;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import concat.StringConcat;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import intervals.ResultUtils;
 import lang.Unit;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.MutableState;
 import app.viewer4.ComposeActions;
 import text.StringUtils;
@@ -235,7 +235,7 @@ public final class ActionTask implements Function0 {
       ArrayList list = new ArrayList<>();
       Iterator iterator = range.iterator();
 
-      while (((IntProgressionIterator) iterator).hasNext) {
+      while (((IntProgressionIterator) iterator).hasNext()) {
         Object item = ((IntIterator) iterator).next();
         if (!Objects.equals(checked.get(((Number) item).intValue()), Boolean.TRUE)) {
           list.add(item);

@@ -1,6 +1,6 @@
 package postscript;
 
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 import app.util.Intrinsics;
 import app.util.ObjectRef;
@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Logger;
 
-import rangeutil.IntProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 import textutil.Charsets;
 import textutil.StringUtils;

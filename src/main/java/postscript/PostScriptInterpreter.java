@@ -125,8 +125,8 @@ public final class PostScriptInterpreter {
         this.statusDict.map.put("setduplexmode", new PsArray(22, o7.s_2.C(new PsOp("pop"))));
         this.statusDict.map.put("pagecount", new PsOp("pagecount"));
         for (kotlin.Pair pair : (List<kotlin.Pair>) PostScriptConstants.trayPapers) {
-            String trayName = (String) pair.g;
-            String operator = (String) pair.h;
+            String trayName = (String) pair.getFirst();
+            String operator = (String) pair.getSecond();
             this.statusDict.map.put(trayName, new PsArray(22, o7.s_2.C(new PsOp(operator))));
         }
         for (String str : (List<String>) o7.s_2.x(new String[]{"setjobtimeout", "setpapertray"})) {
@@ -150,7 +150,7 @@ public final class PostScriptInterpreter {
         for (String category : (List<String>) o7.s_2.x(new String[]{"Generic", "Category", "ProcSet", "Font", "Encoding", "Form", "Pattern", "Halftone", "Function", "ExtGState", "ColorRendering", "RenderingIntent", "FontType", "HalftoneType", "ColorSpaceFamily", "ColorSpace", "Filter", "ImageType", "PatternType", "IdiomSet"})) {
             PsDictionary categoryDict = new PsDictionary(vd.b0_2.W(new kotlin.Pair[]{new kotlin.Pair("Category", new PsName(category, false)), new kotlin.Pair("InstanceType", new PsName(category.equals("Encoding") ? "arraytype" : "dicttype", false))}));
             for (kotlin.Pair procedure : (List<kotlin.Pair>) o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair("DefineResource", "defineresource"), new kotlin.Pair("FindResource", "findresource"), new kotlin.Pair("UndefineResource", "undefineresource"), new kotlin.Pair("ResourceStatus", "resourcestatus"), new kotlin.Pair("ResourceForAll", "resourceforall")})) {
-                interpreter.putInDict(categoryDict, (String) procedure.g, new PsOp(HashUtils.concat("@", (String) procedure.h)));
+                interpreter.putInDict(categoryDict, (String) procedure.getFirst(), new PsOp(HashUtils.concat("@", (String) procedure.getSecond())));
             }
             interpreter.putInDict(categories, category, categoryDict);
         }

@@ -8,13 +8,13 @@ import java.util.List;
 
 import chars.CharDigits;
 import app.kotlin.collections.ArrayUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import errors.Checks;
 import app.util.LongRef;
 import djvu.ComposeLambda;
 import lookup.NameDictionary;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import regex.Strings;
 import support.Outlined;
 import text.Charsets;
@@ -290,7 +290,7 @@ public final class PostScriptLexer {
             if (!(indices instanceof Collection) || !((Collection)indices).isEmpty()) {
                Iterator iterator = indices.iterator();
 
-               while(((IntProgressionIterator)iterator).hasNext) {
+               while(((IntProgressionIterator)iterator).hasNext()) {
                   int index = ((IntIterator)iterator).nextInt();
                   // On a mismatch pos already sits at the line end, so scanning simply resumes.
                   if (bytes[textStart + index] != "%DVIPSBitmapFont:".charAt(index)) {

@@ -259,8 +259,8 @@ public final class PostScriptPdfWriter {
         if (list != null) {
             // The hash only narrows the search, and full byte comparison decides a match.
             for (kotlin.Pair<byte[], Integer> candidate : list) {
-                byte[] stored = candidate.first;
-                int cachedObject = candidate.second;
+                byte[] stored = candidate.getFirst();
+                int cachedObject = candidate.getSecond();
                 this.budget.countOperations(Math.max(1, Math.min(stored.length, data.length) / 16));
                 if (Arrays.equals(stored, data)) {
                     return cachedObject;

@@ -25,7 +25,7 @@ import app.flow.EventBus;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.EmptyMap;
 import app.kotlin.collections.EmptySet;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import kotlin.Result.Failure;
 import kotlin.Pair;
@@ -47,8 +47,8 @@ import app.preview.DocumentFormatHolder;
 import app.preview.DocumentType;
 import app.progression.MutableStringList;
 import app.progression.ProgressionUtil;
-import app.ranges.IntProgressionIterator;
-import app.ranges.IntRange2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 import app.results.ResultUtils;
 import app.ripple.StringUtils;
 import app.ripple.SuspendBlock;
@@ -1209,7 +1209,7 @@ public final class SuspendTask implements Function0 {
                     // start-code byte stay in bounds. With fewer than 5 bytes the range is empty
                     // and no track is added.
                     int lastStart = data.length - 5;
-                    Iterator iterator = new IntRange2(0, lastStart, 1).iterator();
+                    Iterator iterator = new IntProgression(0, lastStart, 1).iterator();
                     Object found = null;
                     while (((IntProgressionIterator) iterator).hasMore) {
                         Object candidate = ((IntIterator) iterator).next();

@@ -6,7 +6,7 @@ import app.util.Intrinsics;
 import strings.StringConcat;
 import xlsx.XlsxChartPreview;
 
-public final class ChartFrame extends ChartItem {
+public final class ChartFrame extends PptxElementSource {
     public final PptxElementBox box;
     public final int order;
     public final String relationshipId;
@@ -52,12 +52,12 @@ public final class ChartFrame extends ChartItem {
         return new ChartFrame(box, order2, relationshipId, preview, hasBackgroundPicture);
     }
 
-    @Override // pptx.ChartItem
+    @Override // pptx.PptxElementSource
     public final PptxElementBox getBox() {
         return this.box;
     }
 
-    @Override // pptx.ChartItem
+    @Override // pptx.PptxElementSource
     public final int getOrder() {
         return this.order;
     }

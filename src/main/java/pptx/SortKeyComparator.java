@@ -31,9 +31,9 @@ public final class SortKeyComparator implements Comparator {
             case 3: {
                 // A chart item without a box is keyed as Long.MAX_VALUE.
                 long rightY = Long.MAX_VALUE;
-                PptxElementBox box = ((ChartItem) left).getBox();
+                PptxElementBox box = ((PptxElementSource) left).getBox();
                 Long leftY = box != null ? Long.valueOf(box.y) : rightY;
-                PptxElementBox box2 = ((ChartItem) right).getBox();
+                PptxElementBox box2 = ((PptxElementSource) right).getBox();
                 if (box2 != null) {
                     rightY = Long.valueOf(box2.y);
                 }

@@ -183,7 +183,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                                     rotationContext.l().f();
                                     try {
                                         ((androidx.lifecycle.b_2) rotationContext.h).L(90.0F, centerRotationOffset);
-                                        long h = layoutEntry.c;
+                                        long h = e2.DensityBridge.size(layoutEntry);
                                         // Moves the layout back by half its own size so its centre
                                         // sits on the rotation centre. A centre of (50, 20) with a
                                         // 30 x 10 layout gives (35, 15).
@@ -195,7 +195,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                                         rotationContext.C(rotationSize);
                                     }
                                 } else {
-                                    long rectWidth = layoutEntry.c;
+                                    long rectWidth = e2.DensityBridge.size(layoutEntry);
                                     // Centres the layout inside the cell without rotation. With
                                     // availableHeight 40, a layout 30 wide and rowTop 100, the
                                     // high half is (40 - 30) / 2 + 100 = 105.
@@ -221,7 +221,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     ListItemMapper rowContentDispatch = new ListItemMapper(0, rowKeyDispatch, rows);
                     RowAccessor rowBuilder = new RowAccessor(rows, 26);
                     ContentLambda7 paragraphContentDispatch = new ContentLambda7(7, headingLevels, textStyle, rows);
-                    lazyListScope.s(rowCount, rowContentDispatch, rowBuilder, new androidx.compose.runtime.internal.ComposableLambda(paragraphContentDispatch, true, 802480018));
+                    lazyListScope.s(rowCount, rowContentDispatch, rowBuilder, p1.ComposableLambdas.of(paragraphContentDispatch, true, 802480018));
                     return ud.o_2.a;
                 }
                 case 3: {
@@ -628,8 +628,8 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     androidx.compose.ui.input.pointer.PointerInputChange focusNode = (androidx.compose.ui.input.pointer.PointerInputChange) arg;
                     // The flag records whether any node matched, and every matching node is acted
                     // on.
-                    if (predicate.a(focusNode.c, item)) {
-                        focusNode.a();
+                    if (predicate.a(e2.DensityBridge.position(focusNode), item)) {
+                        focusNode.consume();
                         result.g = true;
                     }
                     return ud.o_2.a;
@@ -776,7 +776,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     if (result != null) {
                         // Maps the press offset to a character position, then to a range; the
                         // start of the range (high half) is kept in rowRef.
-                        long range = result.r(result.b.g(longPressOffset.a));
+                        long range = result.r(result.getMultiParagraph().g(longPressOffset.a));
                         int xOffset = g3.o0_2.c;
                         rowRef.g = (int) (range >> 32);
                         contextMenuHolder.setValue(l3.z_2.a((androidx.compose.ui.text.input.TextFieldValue) contextMenuHolder.getValue(), null, range, 5));

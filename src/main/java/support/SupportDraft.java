@@ -1,6 +1,6 @@
 package support;
 
-import app.navigation.ComposeUtilsKt;
+import app.navigation.ListBuilders;
 
 import ids.RandomIds;
 
@@ -80,7 +80,7 @@ public final class SupportDraft {
      */
     public final String composeBody(String contextLine) {
         le.k_2.g(contextLine, "contextLine");
-        Iterable parts = ComposeUtilsKt.listOfElements(
+        Iterable parts = ListBuilders.listOfElements(
                 new String[]{te.n_2.L1(this.message).toString(), this.details, contextLine}
         );
         ArrayList nonBlank = new ArrayList<>();

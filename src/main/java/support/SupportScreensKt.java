@@ -155,7 +155,7 @@ import text3.StringUtils2;
 
 import textutil.StringHelpers;
 
-import toast.ToastHolder;
+import app.ui.ToastHolder;
 
 import ui.Alignments;
 import ui.EmptyModifier;

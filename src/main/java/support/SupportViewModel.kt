@@ -23,7 +23,7 @@ class SupportViewModel(
 	val context: Context,
 	val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-	var draftArgs: SupportDraftArgs? = null
+	var draftArgs: SupportRequest? = null
 	var sendJob: Job? = null
 	val draftStorage = DraftStorage(context)
 	val sendMutex = Mutex()
@@ -88,7 +88,7 @@ class SupportViewModel(
 
 	fun handOff() {
 		val current = draft.value ?: return
-		draft.value = current.copy(handedOff = true)
+		draft.value = SupportDraft.copy(current, null, null, null, true, 0x38)
 		// The marker in savedStateHandle lets trySaveDraft recognise this draft after process
 		// recreation.
 		savedStateHandle["support-handed-off"] = current.id
@@ -150,7 +150,7 @@ class SupportViewModel(
 		// Throws IllegalArgumentException when draftArgs is unset; trySaveDraft reports it as a
 		// save failure.
 		val args = requireNotNull(draftArgs)
-		draft.value = SupportDraft(args.id, args.subject)
+		draft.value = SupportDraft(args.subject, args.details)
 		errorMessage.value = null
 		savedStateHandle.remove<Any>("support-draft-id")
 		savedStateHandle.remove<Any>("support-message")
@@ -165,7 +165,7 @@ class SupportViewModel(
 		// Counts encoded bytes, not characters: 10,000,000 text bytes plus 500,000 attachment
 		// bytes exceeds 10,485,760 and throws.
 		val textSize = text.toByteArray().size.toLong()
-		val attachmentsSize = draft.attachments.sumOf { it.size }
+		val attachmentsSize = draft.attachments.sumOf { (it as SupportAttachment).size }
 		// Text and attachments together must stay within 10 MiB
 		if (textSize + attachmentsSize > 10485760L) {
 			throw AttachmentLimitException()

@@ -34,11 +34,10 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.MapUtils2;
 import constants.EmptySet;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import icons.DecimalMath;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import kotlin.text.Regex;
 import kotlin.text.MatchResult;
 import text3.StringUtils;
@@ -248,8 +247,8 @@ public abstract class BlockCollector {
                                         // becomes rows 2..5 and columns 1..3, assuming columnIndex
                                         // maps A to 1. A single cell gives one-element ranges.
                                         range = new MultiHolder(sheetName,
-                                                new IntRange(Math.min(firstRow, lastRow), Math.max(firstRow, lastRow), 1),
-                                                new IntRange(Math.min(firstColumn, lastColumn), Math.max(firstColumn, lastColumn), 1));
+                                                new IntProgression(Math.min(firstRow, lastRow), Math.max(firstRow, lastRow), 1),
+                                                new IntProgression(Math.min(firstColumn, lastColumn), Math.max(firstColumn, lastColumn), 1));
                                     }
                                     // Exit paths: a range that is not parsable, too large, or
                                     // holds an unresolved cell falls through to staleSeries. So
@@ -260,9 +259,9 @@ public abstract class BlockCollector {
                                         unrefreshable: {
                                             if (range != null) {
                                                 String rangeSheet = (String) range.first;
-                                                IntProgression columns = (IntRange) range.third;
+                                                IntProgression columns = (IntProgression) range.third;
                                                 int columnStart = columns.first;
-                                                IntProgression rows = (IntRange) range.second;
+                                                IntProgression rows = (IntProgression) range.second;
                                                 int rowStart = rows.first;
                                                 String lowerCaseSheet = rangeSheet.toLowerCase(Locale.ROOT);
                                                 Set sheetCells = (Set) changedCellsBySheet.get(lowerCaseSheet);
@@ -468,7 +467,7 @@ public abstract class BlockCollector {
                                                                                         Iterator indexIterator = indices.iterator();
                                                                                         boolean equals;
                                                                                         do {
-                                                                                            if (!((IntProgressionIterator) indexIterator).hasNext) {
+                                                                                            if (!((IntProgressionIterator) indexIterator).hasNext()) {
                                                                                                 break compareEach;
                                                                                             }
                                                                                             int index = ((IntIterator) indexIterator).nextInt();

@@ -391,8 +391,8 @@ public final class DispatchingFunction implements Function1 {
                             // A range on one line starts at the leftmost of its first and last
                             // boxes. A range spanning lines starts at x 0, since later lines begin
                             // at the left edge.
-                            float pathLeft = lineMetrics.getLineForOffset(rangeStart) == lineMetrics.getLineForOffset(lastOffset) ? Math.min(lastBox.left, firstBox.left) : 0.0f;
-                            float pathTop = firstBox.top;
+                            float pathLeft = lineMetrics.getLineForOffset(rangeStart) == lineMetrics.getLineForOffset(lastOffset) ? Math.min(lastBox.getLeft(), firstBox.getLeft()) : 0.0f;
+                            float pathTop = firstBox.getTop();
                             // Move the path by the negated top-left offset
                             clipPath.translate(((long) Float.floatToRawIntBits(pathLeft) << 32
                                     | Float.floatToRawIntBits(pathTop) & 0xffffffffL) ^ 0x8000000080000000L);
@@ -427,7 +427,7 @@ public final class DispatchingFunction implements Function1 {
                 ItemContentLambda itemContentLambda = new ItemContentLambda(items, label, 1);
                 // One lazy item per list element, with no keys; each item's content receives the
                 // list and the label.
-                composeBuilder.items(itemCount, null, listGetAction, new ComposableLambda(itemContentLambda, true, 2039820996));
+                composeBuilder.items(itemCount, null, listGetAction, p1.ComposableLambdas.of(itemContentLambda, true, 2039820996));
                 return Unit.INSTANCE;
             case 14:
                 FileOpenHost fileOpenHost = (FileOpenHost) this.left;
@@ -533,7 +533,7 @@ public final class DispatchingFunction implements Function1 {
                 PdfParser sharedParser = DrawingMlGeometryReader.sharedParser;
                 // The packed size carries width in the high 32 bits and height in the low 32 bits;
                 // the geometry is resolved at that size with the style's adjustments.
-                DrawingMlGeometry geometry = DrawingMlGeometryReader.read(geometryName, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)), adjustments);
+                DrawingMlGeometry geometry = DrawingMlGeometryReader.read(geometryName, Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)), Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)), adjustments);
                 if (geometry != null) {
                     for (DrawingMlGeometryPath drawingMlGeometryPath : (ArrayList<DrawingMlGeometryPath>) geometry.paths) {
                         ValueHolder pathBuilder = new ValueHolder(25);
@@ -577,7 +577,7 @@ public final class DispatchingFunction implements Function1 {
                 if (!editorOverlayState.hasPendingUpdate && documentEditor.currentSelection() == null) {
                     Placeable placeable = editorOverlayState.frame;
                     if (placeable != null) {
-                        DocPosition hitTest = editorOverlayState.hitTest(placeable.toLocal(offset.packedValue));
+                        DocPosition hitTest = editorOverlayState.hitTest(placeable.toLocal(offset.getPackedValue()));
                         if (hitTest != null) {
                             documentEditor.moveCaret(hitTest, false);
                         }
@@ -631,10 +631,10 @@ public final class DispatchingFunction implements Function1 {
                 }
                 long lineColor = docxTabDecoration.color;
                 // The line runs across the full width at half the height.
-                float startY = Float.intBitsToFloat((int) (canvasScope.getSize() & 4294967295L)) / 2.0f;
+                float startY = Float.intBitsToFloat((int) (e2.DensityBridge.size(canvasScope) & 4294967295L)) / 2.0f;
                 long lineStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(startY) & 4294967295L);
-                float endX = Float.intBitsToFloat((int) (canvasScope.getSize() >> 32));
-                float endY = Float.intBitsToFloat((int) (canvasScope.getSize() & 4294967295L)) / 2.0f;
+                float endX = Float.intBitsToFloat((int) (e2.DensityBridge.size(canvasScope) >> 32));
+                float endY = Float.intBitsToFloat((int) (e2.DensityBridge.size(canvasScope) & 4294967295L)) / 2.0f;
                 long lineEnd = ((long) Float.floatToRawIntBits(endX) << 32) | (Float.floatToRawIntBits(endY) & 4294967295L);
                 DrawScope.drawLine(canvasScope, lineColor, lineStart, lineEnd, lineWidth, 0, intervals != null ? DashEffectFactory.dashPathEffect(intervals) : null, 464);
                 return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package xlsx;
 
-import markup.IntRange2;
+import kotlin.ranges.IntRange;
 
 public final class Span2 {
-    public final IntRange2 tag;
+    public final IntRange tag;
     public int contentEnd;
 
-    public Span2(IntRange2 tag) {
+    public Span2(IntRange tag) {
        super();
        ae.l_2.g(tag, "tag");
        this.tag = tag;

@@ -116,7 +116,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
             boolean crossed = layout.h() == v0.f_2.CROSSED;
             long boundary = selectable.f.r(index);
             androidx.compose.ui.text.TextLayoutResult textLayout = selectable.f;
-            androidx.compose.ui.text.MultiParagraph paragraphs = textLayout.b;
+            androidx.compose.ui.text.MultiParagraph paragraphs = textLayout.getMultiParagraph();
             int rangeConstant = g3.r0_2.c;
             // boundary packs start in the high 32 bits and end in the low 32; (3L << 32) | 9 gives
             // start 3, end 9.

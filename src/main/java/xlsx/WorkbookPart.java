@@ -2,7 +2,7 @@ package xlsx;
 
 import java.util.LinkedHashMap;
 
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 
 /**
  * Plain holder. The entries map keeps its insertion order.
@@ -12,9 +12,9 @@ public final class WorkbookPart {
     public final String name;
     public final String part;
     public final LinkedHashMap entries;
-    public final IntRange2 formulas;
+    public final IntRange formulas;
 
-    public WorkbookPart(String name, String part, LinkedHashMap entries, IntRange2 formulas) {
+    public WorkbookPart(String name, String part, LinkedHashMap entries, IntRange formulas) {
         this.name = name;
         this.part = part;
         this.entries = entries;

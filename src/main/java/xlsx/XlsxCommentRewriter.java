@@ -22,7 +22,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import pairs.Pair2;
 import ranges.IntBounds;
-import ranges.IntSpan;
+import kotlin.ranges.IntProgression;
 import sequences.Sequences;
 import text.GroupMatch;
 import text.GroupValues;
@@ -188,7 +188,7 @@ public abstract class XlsxCommentRewriter {
                                 if (span2 == null) {
                                     throw new UnsupportedValueException();
                                 }
-                                IntSpan tagRange = span2.tag;
+                                IntProgression tagRange = span2.tag;
                                 String tagXml = StringUtils.substring((String) numberingContext.source, tagRange);
                                 String quoted = Pattern.quote("ref");
                                 Intrinsics.checkNotNullExpressionValue(quoted, "quote(...)");
@@ -216,7 +216,7 @@ public abstract class XlsxCommentRewriter {
                                 // starting at 100 becomes 108..109.
                                 int offset = tagRange.first;
                                 // Replace only the attribute value inside the original tag text.
-                                IntSpan replaced = new IntSpan(valueRange.first + offset, valueRange.last + offset, 1);
+                                IntProgression replaced = new IntProgression(valueRange.first + offset, valueRange.last + offset, 1);
                                 edits.add(new Pair2(replaced, newRef));
                                 element.setAttribute("ref", newRef);
                             }

@@ -11,8 +11,7 @@ import kotlin.Pair;
 import ooxml.OoxmlDom;
 import ooxml.OpcPackageReader;
 import ooxml.Relationship;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
 import render.PictureRenderer;
 import text.grapheme.IdentityMapCache;
 import text3.MatchGroup;
@@ -161,7 +160,7 @@ public abstract class XlsxCommentShifter {
             throw new XlsxArgumentException();
           }
 
-          IntRange tagRange = span.range;
+          IntProgression tagRange = span.range;
           // The ref is edited in the raw part text rather than by reserializing the DOM, so the
           // rest of the part keeps its original bytes.
           String tagText = StringUtils.substring((String) xml.text, tagRange);
@@ -184,7 +183,7 @@ public abstract class XlsxCommentShifter {
           // The attribute value's position within the whole part text.
           IntProgression valueRange = rawRef.range;
           int offset = tagRange.first;
-          IntRange replaced = new IntRange(valueRange.first + offset, valueRange.last + offset, 1);
+          IntProgression replaced = new IntProgression(valueRange.first + offset, valueRange.last + offset, 1);
           ((ArrayList) xml.replacements).add(new kotlin.Pair(replaced, newRef));
           // The DOM is updated too, so it agrees with the text replacement.
           comment.setAttribute("ref", newRef);

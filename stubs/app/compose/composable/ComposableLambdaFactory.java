@@ -8,7 +8,7 @@ public class ComposableLambdaFactory {
     protected ComposableLambdaFactory() {
     }
 
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    public static <T> T composableLambda(int key, Object block, Composer composer) {
+        return (T) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

@@ -28,7 +28,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void A(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void A(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -50,7 +50,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void a(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void a(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -116,7 +116,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingEdgesDefault(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingEdgesDefault(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }
@@ -142,7 +142,7 @@ public final class Padding {
     }
 
     /** BoxWithConstraints, minimum constraints not propagated. */
-    public static void paddingWithDefaults(Modifier modifier, Alignment alignment, Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+    public static void paddingWithDefaults(Modifier modifier, Alignment alignment, Function3 content,
             Composer composer, int changed, int defaults) {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, defaults | 4);
     }

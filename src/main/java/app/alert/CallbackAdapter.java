@@ -44,8 +44,8 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
                 // x sits in the high 32 bits and y in the low 32 bits, as float bits. The size
                 // from l() packs width and height as ints in the same way. For example, offset x
                 // 10 and width 40 give left 10 and right 50.
-                long offset = imageLocation.O(0L);
-                this.callback.invoke(new androidx.compose.ui.geometry.Rect(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 0xffffffffL)), Float.intBitsToFloat((int) (offset >> 32)) + ((int) (imageLocation.l() >> 32)), Float.intBitsToFloat((int) (offset & 0xffffffffL)) + ((int) (imageLocation.l() & 0xffffffffL))));
+                long offset = e2.DensityBridge.localToRoot(imageLocation, 0L);
+                this.callback.invoke(new androidx.compose.ui.geometry.Rect(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 0xffffffffL)), Float.intBitsToFloat((int) (offset >> 32)) + ((int) (e2.DensityBridge.size(imageLocation) >> 32)), Float.intBitsToFloat((int) (offset & 0xffffffffL)) + ((int) (e2.DensityBridge.size(imageLocation) & 0xffffffffL))));
                 return ud.o_2.a;
             case 1:
                 v2.l2_2 traversableNode = (v2.l2_2) obj;
@@ -98,7 +98,7 @@ public final class CallbackAdapter implements kotlin.jvm.functions.Function1 {
             case 8:
                 androidx.compose.ui.text.input.TextFieldValue fieldValue = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 le.k_2.g(fieldValue, "next");
-                String str3 = fieldValue.a.h;
+                String str3 = fieldValue.getAnnotatedString().getText();
                 // Text holding a tab is reported to the callback first, and processing continues
                 // either way.
                 if (te.n_2.y0(str3, '\t')) {

@@ -132,11 +132,11 @@ public abstract class ComponentsKt {
 
     static {
         LambdaDispatcher2 dispatcher = new LambdaDispatcher2((byte) 0, 28);
-        iconSizeSmall = new ComposableLambda(dispatcher, false, -993794188);
+        iconSizeSmall = p1.ComposableLambdas.of(dispatcher, false, -993794188);
         LambdaDispatcher2 dispatcher2 = new LambdaDispatcher2((byte) 0, 29);
-        iconSizeLarge = new ComposableLambda(dispatcher2, false, 950649931);
+        iconSizeLarge = p1.ComposableLambdas.of(dispatcher2, false, 950649931);
         SwitchLambda switchLambda = new SwitchLambda((byte) 0, 0);
-        noopComposable = new ComposableLambda(switchLambda, false, 1300556147);
+        noopComposable = p1.ComposableLambdas.of(switchLambda, false, 1300556147);
     }
 
     /**

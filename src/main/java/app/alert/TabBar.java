@@ -55,7 +55,7 @@ import shapes.RoundedCorners;
 import tab.TabKt;
 import text.TextMeasurer;
 import text.TextMeasurerKt;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 import units.ColumnWidth;
 import androidx.compose.ui.unit.Density;
@@ -156,9 +156,9 @@ public abstract class TabBar {
                 numValueOf = null;
             } else {
                 // widest label, in pixels
-                Integer numValueOf2 = Integer.valueOf((int) (TextMeasurer.measure(textMeasurer, new TextRun((String) it2.next()), textStyleCreate, false, 0, null, 0L, null, null, null, false, 2044).size >> 32));
+                Integer numValueOf2 = Integer.valueOf((int) (TextMeasurer.measure(textMeasurer, new AnnotatedString((String) it2.next(), java.util.Collections.emptyList()), textStyleCreate, false, 0, null, 0L, null, null, null, false, 2044).size >> 32));
                 while (it2.hasNext()) {
-                    Integer numValueOf3 = Integer.valueOf((int) (TextMeasurer.measure(textMeasurer, new TextRun((String) it2.next()), textStyleCreate, false, 0, null, 0L, null, null, null, false, 2044).size >> 32));
+                    Integer numValueOf3 = Integer.valueOf((int) (TextMeasurer.measure(textMeasurer, new AnnotatedString((String) it2.next(), java.util.Collections.emptyList()), textStyleCreate, false, 0, null, 0L, null, null, null, false, 2044).size >> 32));
                     if (numValueOf2.compareTo(numValueOf3) < 0) {
                         numValueOf2 = numValueOf3;
                     }
@@ -174,7 +174,7 @@ public abstract class TabBar {
             }
             // "Mg" is measured instead of the real labels, so the height does not depend on the
             // label text. The masked low bits are the height.
-            ColumnWidth columnWidth3 = new ColumnWidth(density.toDp((int) (TextMeasurer.measure(textMeasurer, new TextRun("Mg"), textStyleCreate, false, 0, null, 0L, null, null, null, false, 2044).size & 4294967295L)) + 16);
+            ColumnWidth columnWidth3 = new ColumnWidth(density.toDp((int) (TextMeasurer.measure(textMeasurer, new AnnotatedString("Mg", java.util.Collections.emptyList()), textStyleCreate, false, 0, null, 0L, null, null, null, false, 2044).size & 4294967295L)) + 16);
             ColumnWidth columnWidth4 = new ColumnWidth(44);
             if (columnWidth3.compareTo(columnWidth4) < 0) {
                 columnWidth3 = columnWidth4;

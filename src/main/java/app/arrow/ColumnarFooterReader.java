@@ -52,12 +52,12 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import constants.MapUtils;
 import shared.reader.HashCombiner;
 import format.BoxFormatter;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 public final class ColumnarFooterReader {
     /**
@@ -159,7 +159,7 @@ public final class ColumnarFooterReader {
             IntRange indices = MathUtils.until(0, count);
             ArrayList values = new ArrayList(CollectionUtils2.collectionSizeOrDefault(indices, 10));
             Iterator it = indices.iterator();
-            while (((IntProgressionIterator) it).hasNext) {
+            while (((IntProgressionIterator) it).hasNext()) {
                 int nextInt = ((IntIterator) it).nextInt();
                 long value = 0;
                 for (int bit = 0; bit < bitWidth; bit++) {
@@ -654,7 +654,7 @@ public final class ColumnarFooterReader {
         IntRange fieldIndices = ComposeUtilsKt.indicesOf(columnNames);
         ArrayList columns = new ArrayList(CollectionUtils2.collectionSizeOrDefault(fieldIndices, 10));
         Iterator fieldIterator = fieldIndices.iterator();
-        while (((IntProgressionIterator) fieldIterator).hasNext) {
+        while (((IntProgressionIterator) fieldIterator).hasNext()) {
             int fieldIndex = ((IntIterator) fieldIterator).nextInt();
             String name = (String) columnNames.get(fieldIndex);
             String typeName = ((OrcType) types.get(((Number) columnTypeIds.get(fieldIndex)).intValue())).kindName();

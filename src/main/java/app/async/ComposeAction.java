@@ -1,4 +1,5 @@
 package app.async;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import u.x0;
 
@@ -15,14 +16,14 @@ public final class ComposeAction implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final x0 box;
     public final androidx.compose.foundation.layout.PaddingValues scope;
-    public final CounterState counter;
+    public final LazyListState counter;
     public final q.j_2 state;
     public final kotlin.jvm.functions.Function1 converter;
     public final int changed;
     public final int forced;
     public final boolean flag;
 
-    public ComposeAction(androidx.compose.ui.Modifier modifier, CounterState state, androidx.compose.foundation.layout.PaddingValues scope, Object first, Object second, x0 box, boolean flag, q.j_2 coreState, kotlin.jvm.functions.Function1 converter, int changed, int forced, int kind) {
+    public ComposeAction(androidx.compose.ui.Modifier modifier, LazyListState state, androidx.compose.foundation.layout.PaddingValues scope, Object first, Object second, x0 box, boolean flag, q.j_2 coreState, kotlin.jvm.functions.Function1 converter, int changed, int forced, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.counter = state;

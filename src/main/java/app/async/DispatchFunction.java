@@ -1,4 +1,5 @@
 package app.async;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import odf.BodyFilterHandler;
 import odf.OdfException2;
@@ -160,7 +161,7 @@ public final class DispatchFunction implements Function1 {
 					return item.createItem(index, item.itemConstraints);
 				}
 				case 1: {
-					CounterState state = (CounterState)this.target;
+					LazyListState state = (LazyListState)this.target;
 					float f = ((Float)input).floatValue();
 					float delta = -f;
 					// A drag back with nothing before, or forward with nothing after, is left
@@ -322,7 +323,7 @@ public final class DispatchFunction implements Function1 {
 					// yStart is a fraction from drawScope.b() scaled by the column width. For
 					// example, a width of 400 with b() = 0.1 gives a strip 40 high.
 					float width = ((ColumnWidth)d.F.d()).width;
-					final float yStart = drawScope.b() * width;
+					final float yStart = drawScope.getDensity() * width;
 					Path2 shapePath = PathFactory.create();
 					Shape shape = d.E;
 					if (shape == null) {

@@ -1,4 +1,5 @@
 package app.async;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Each call returns a new object built from value. Kinds 1 and 2, 3 and 4, and 5 and above give
@@ -18,13 +19,13 @@ public final class FactoryProvider implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 int value = this.value;
-                return new CounterState(value, 0);
+                return new LazyListState(value, 0);
 
             case 1:
-                return new androidx.compose.runtime.MutableIntState(this.value);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(this.value);
 
             case 2:
-                return new androidx.compose.runtime.MutableIntState(this.value);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(this.value);
 
             case 3:
                 return Float.valueOf((float) this.value);

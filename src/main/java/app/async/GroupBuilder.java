@@ -51,7 +51,7 @@ public final class GroupBuilder extends SlotWriter {
         trackedGroups.add(slots.index);
         // The tracked key and the ContentLambda both use slots.index as read before this group is
         // appended.
-        groupBuilder.addGroup((Object) null, new androidx.compose.runtime.internal.ComposableLambda(new ContentLambda(composableLambda, slots.index, 0), true, -1588696110));
+        groupBuilder.addGroup((Object) null, p1.ComposableLambdas.of(new ContentLambda(composableLambda, slots.index, 0), true, -1588696110));
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class GroupBuilder extends SlotWriter {
         DocumentCache documentCache = this.slots;
         // Groups added here always pass 1 to appendSegment and use MapperLambda(0), whose value is
         // null for every index.
-        documentCache.appendSegment(1, new KeyedEntry(switchLambda, new MapperLambda(0), new androidx.compose.runtime.internal.ComposableLambda(new ContentBlock(0, function3), true, -857469575)));
+        documentCache.appendSegment(1, new KeyedEntry(switchLambda, new MapperLambda(0), p1.ComposableLambdas.of(new ContentBlock(0, function3), true, -857469575)));
     }
 
     public final void insertGroup(int i, Function1 function1, Function1 function12, androidx.compose.runtime.internal.ComposableLambda composableLambda) {

@@ -1,16 +1,17 @@
 package app.async;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import doc.cache.j1_2;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ItemProvider implements c0.j0_2 {
-    public final CounterState slots;
+    public final LazyListState slots;
     public final GroupBuilder table;
     public final AnimPair cursor;
     public final j1_2 store;
 
-    public ItemProvider(CounterState sz, GroupBuilder table, AnimPair cursor, j1_2 store) {
+    public ItemProvider(LazyListState sz, GroupBuilder table, AnimPair cursor, j1_2 store) {
         this.slots = sz;
         this.table = table;
         this.cursor = cursor;

@@ -1,4 +1,5 @@
 package app.async;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
@@ -48,7 +49,7 @@ public final class OffsetMapper implements z1_2 {
     public final int toOffset(int i) {
         switch (this.kind) {
             case 0: {
-                DecodedImage2 decodedImage2 = ((CounterState) this.owner).currentState();
+                DecodedImage2 decodedImage2 = ((LazyListState) this.owner).currentState();
                 boolean empty = ((List) decodedImage2.pages).isEmpty();
                 int offset = 0;
                 // An empty page list always yields 0.
@@ -146,8 +147,8 @@ public final class OffsetMapper implements z1_2 {
             default: {
                 androidx.compose.foundation.pager.PagerState pagerScrollController = (androidx.compose.foundation.pager.PagerState) this.owner;
                 // The page distance is measured from the controller's current page value.
-                int value = i - ((MutableIntState) pagerScrollController.d.c).h();
-                int value2 = ne.b_2.a0(pagerScrollController.n() * value - ((MutableFloatState) pagerScrollController.d.d).h() * pagerScrollController.n() + 0);
+                int value = i - ((MutableIntState) pagerScrollController.d.c).getIntValue();
+                int value2 = ne.b_2.a0(pagerScrollController.n() * value - ((MutableFloatState) pagerScrollController.d.d).getFloatValue() * pagerScrollController.n() + 0);
                 return (int) (o7.t_2.v(android.support.v4.media.session.b_2.v(pagerScrollController) + value2, pagerScrollController.h, pagerScrollController.g)
                         - android.support.v4.media.session.b_2.v(pagerScrollController));
             }
@@ -161,7 +162,7 @@ public final class OffsetMapper implements z1_2 {
     public final int getStartOffset() {
         switch (this.kind) {
             case 0:
-                return ((CounterState) this.owner).scaleState.startAnim.h();
+                return ((LazyListState) this.owner).scaleState.startAnim.h();
             case 1:
                 return ((androidx.compose.foundation.lazy.grid.LazyGridState) this.owner).d.b.h();
             default:
@@ -176,7 +177,7 @@ public final class OffsetMapper implements z1_2 {
     public final int getEndOffset() {
         switch (this.kind) {
             case 0:
-                return ((CounterState) this.owner).scaleState.endAnim.h();
+                return ((LazyListState) this.owner).scaleState.endAnim.h();
             case 1:
                 return ((androidx.compose.foundation.lazy.grid.LazyGridState) this.owner).d.c.h();
             default:
@@ -191,7 +192,7 @@ public final class OffsetMapper implements z1_2 {
     public final int getFirstIndex() {
         switch (this.kind) {
             case 0: {
-                PageInfo pageInfo = (PageInfo) vd.o_2.E0((List) ((CounterState) this.owner).currentState().pages);
+                PageInfo pageInfo = (PageInfo) vd.o_2.E0((List) ((LazyListState) this.owner).currentState().pages);
                 return pageInfo != null ? pageInfo.number : 0;
             }
             case 1: {
@@ -206,7 +207,7 @@ public final class OffsetMapper implements z1_2 {
     public final void setOffset(int indexOffset, int offsetWithinPage) {
         switch (this.kind) {
             case 0:
-                ((CounterState) this.owner).setRange(indexOffset, offsetWithinPage, true);
+                ((LazyListState) this.owner).setRange(indexOffset, offsetWithinPage, true);
                 return;
             case 1:
                 ((androidx.compose.foundation.lazy.grid.LazyGridState) this.owner).j(indexOffset, offsetWithinPage, true);

@@ -1,13 +1,14 @@
 package app.async;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.coroutines.Continuation;
 
 public final class PagerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final CounterState pagerState;
+    public final LazyListState pagerState;
 
-    public PagerContinuation(CounterState pagerState, kotlin.coroutines.Continuation continuation) {
+    public PagerContinuation(LazyListState pagerState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.pagerState = pagerState;
     }

@@ -1,4 +1,5 @@
 package app.async;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -89,7 +90,7 @@ public final class PagerLambda implements Function1 {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                CounterState counterState = (CounterState) target;
+                LazyListState counterState = (LazyListState) target;
                 DrawOp op = (DrawOp) obj;
                 Category category = counterState.category;
                 Snapshot snapshot = Snapshots.current();
@@ -132,8 +133,8 @@ public final class PagerLambda implements Function1 {
                 // The offset packs x in the high 32 bits and y in the low 32 bits as float bits.
                 // Both are fractions scaled to the bitmap, e.g. 0.5 on a 200-wide bitmap gives x
                 // 100.
-                int x = (int) (Float.intBitsToFloat((int) (offset.packedValue >> 32)) * bitmap.getWidth());
-                int y = (int) (Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL)) * bitmap.getHeight());
+                int x = (int) (Float.intBitsToFloat((int) (offset.getPackedValue() >> 32)) * bitmap.getWidth());
+                int y = (int) (Float.intBitsToFloat((int) (offset.getPackedValue() & 0xffffffffL)) * bitmap.getHeight());
                 List presets = FilterTable.PRESETS;
                 FloodFill.INSTANCE.getClass();
                 int width = bitmap.getWidth();
@@ -282,7 +283,7 @@ public final class PagerLambda implements Function1 {
                 GroupBuilder lazyColumn = (GroupBuilder) obj;
                 LambdaDispatcher5 itemKey = new LambdaDispatcher5(28);
                 LambdaDispatcher dispatcher = new LambdaDispatcher(content, 1);
-                GroupBuilder.addItems(lazyColumn, index, itemKey, new ComposableLambda(dispatcher, true, -1219286282), 4);
+                GroupBuilder.addItems(lazyColumn, index, itemKey, p1.ComposableLambdas.of(dispatcher, true, -1219286282), 4);
                 return Unit.INSTANCE;
             }
             case 8:
@@ -321,13 +322,13 @@ public final class PagerLambda implements Function1 {
                         // the canvas size rescales them: left 100 on a 500-wide page on a 1000 px
                         // canvas gives 200.
                         float relativeLeft = rectF.left / widthValue;
-                        float left = Float.intBitsToFloat((int) (canvas.sizePacked() >> 32)) * relativeLeft;
+                        float left = Float.intBitsToFloat((int) (e2.DensityBridge.size(canvas) >> 32)) * relativeLeft;
                         float relativeTop = rectF.top / heightValue;
-                        float top = Float.intBitsToFloat((int) (canvas.sizePacked() & 0xffffffffL)) * relativeTop;
+                        float top = Float.intBitsToFloat((int) (e2.DensityBridge.size(canvas) & 0xffffffffL)) * relativeTop;
                         float relativeWidth = rectF.width() / widthValue;
-                        float width = Float.intBitsToFloat((int) (canvas.sizePacked() >> 32)) * relativeWidth;
+                        float width = Float.intBitsToFloat((int) (e2.DensityBridge.size(canvas) >> 32)) * relativeWidth;
                         float relativeHeight = rectF.height() / heightValue;
-                        float height = Float.intBitsToFloat((int) (canvas.sizePacked() & 0xffffffffL)) * relativeHeight;
+                        float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(canvas) & 0xffffffffL)) * relativeHeight;
                         // Top-left and size are packed like the canvas size: x or width in the
                         // high 32 bits, y or height in the low 32 bits, as raw float bits.
                         DrawScope.drawRect(canvas, argbLong,
@@ -412,8 +413,8 @@ public final class PagerLambda implements Function1 {
                         ArrayList arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(cornerList, 10));
                         // Rotate the normalized corners according to the page rotation.
                         for (kotlin.Pair point : (Iterable<kotlin.Pair>) cornerList) {
-                            double px = ((Number) point.first).doubleValue();
-                            double py = ((Number) point.second).doubleValue();
+                            double px = ((Number) point.getFirst()).doubleValue();
+                            double py = ((Number) point.getSecond()).doubleValue();
                             kotlin.Pair rotated;
                             // Index 1 maps (x, y) to (1-y, x), 2 to (1-x, 1-y) and 3 to (y, 1-x).
                             // Any other value leaves the corner as is. For example, index 1 turns

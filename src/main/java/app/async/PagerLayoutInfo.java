@@ -1,4 +1,5 @@
 package app.async;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.ImageLoadTask;
@@ -11,11 +12,11 @@ import runtime.ComposerKt;
 import androidx.compose.runtime.State;
 
 public final class PagerLayoutInfo implements Sink {
-    public final CounterState pagerState;
+    public final LazyListState pagerState;
     public final boolean isVertical;
     public final State pageCountState;
 
-    public PagerLayoutInfo(CounterState pagerState, boolean isVertical) {
+    public PagerLayoutInfo(LazyListState pagerState, boolean isVertical) {
         this.pagerState = pagerState;
         this.isVertical = isVertical;
         // Derived state recomputes only when the state read by kind 0 changes, and it caches the
@@ -25,7 +26,7 @@ public final class PagerLayoutInfo implements Sink {
 
     @Override
     public final int viewport() {
-        CounterState pagerState = this.pagerState;
+        LazyListState pagerState = this.pagerState;
         // The viewport size packs width in the high 32 bits and height in the low 32 bits. A
         // vertical pager uses the height.
         return (int) (pagerState.getState().orientation == AgileInfo.Vertical ? pagerState.getState().viewportSize() & 4294967295L : pagerState.getState().viewportSize() >> 32);
@@ -33,20 +34,20 @@ public final class PagerLayoutInfo implements Sink {
 
     @Override
     public final float scrollOffset() {
-        CounterState pagerState = this.pagerState;
+        LazyListState pagerState = this.pagerState;
         // The position is page * 500 + offset, e.g. page 2, offset 40 gives 1040.
         return pagerState.pageCounters.page.get() * 500 + pagerState.pageCounters.offset.get();
     }
 
     @Override
     public final int contentPadding() {
-        CounterState pagerState = this.pagerState;
+        LazyListState pagerState = this.pagerState;
         return -pagerState.getState().low + pagerState.getState().extent;
     }
 
     @Override
     public final float maxScrollOffset() {
-        CounterState pagerState = this.pagerState;
+        LazyListState pagerState = this.pagerState;
         int numPages = pagerState.pageCounters.page.get();
         int offset = pagerState.pageCounters.offset.get();
         // With overscroll the maximum is 100 past the plain page * 500 + offset value.
@@ -58,7 +59,7 @@ public final class PagerLayoutInfo implements Sink {
 
     @Override
     public final Object scrollToItem(int index, ImageLoadTask imageLoadTask) {
-        Saver saver = CounterState.SAVER;
+        Saver saver = LazyListState.SAVER;
         Object result = pagerState.scrollToPage(index, 0, imageLoadTask);
         // The suspension marker must be passed through unchanged so the caller suspends. Any
         // completed result is reported as Unit.

@@ -1,4 +1,5 @@
 package app.async;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import constants.CollectionUtils;
 import kotlin.jvm.functions.Function0;
@@ -13,16 +14,16 @@ import java.util.List;
  */
 public final class PagerValueSupplier implements Function0 {
     public final int kind;
-    public final CounterState state;
+    public final LazyListState state;
 
-    public PagerValueSupplier(CounterState counterState, int kind) {
+    public PagerValueSupplier(LazyListState counterState, int kind) {
         this.kind = kind;
         this.state = counterState;
     }
 
     @Override
     public final Object getValue() {
-        CounterState counterState = this.state;
+        LazyListState counterState = this.state;
         switch (this.kind) {
             case 0:
                 return counterState.getState().current;

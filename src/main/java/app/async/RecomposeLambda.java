@@ -1,4 +1,5 @@
 package app.async;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.alert.ComponentsKt;
 
@@ -259,7 +260,7 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
                 break;
 
             case 14:
-                CounterState state2 = (CounterState) this.owner;
+                LazyListState state2 = (LazyListState) this.owner;
                 kotlin.jvm.functions.Function1 block5 = (kotlin.jvm.functions.Function1) this.arg;
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) arg1;
                 int flags12 = f1.r_2.T(1);

@@ -197,7 +197,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 MutableState indexText = (MutableState) second;
                 MutableState indexVisible = (MutableState) third;
                 // The displayed text is one more than the value read, so 0 shows as "1".
-                indexText.setValue(String.valueOf(((androidx.compose.runtime.MutableIntState) scrollListState.d.c).h() + 1));
+                indexText.setValue(String.valueOf(((androidx.compose.runtime.MutableIntState) scrollListState.d.c).getIntValue() + 1));
                 indexVisible.setValue(Boolean.TRUE);
                 return unit;
             case 9:
@@ -205,7 +205,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 androidx.compose.foundation.pager.PagerState entryListState = (androidx.compose.foundation.pager.PagerState) second;
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
                 // onSelect runs only when a non-null entry comes back for the current position.
-                ArchiveEntryInfo entryInfo = (ArchiveEntryInfo) vd.o_2.v0(((androidx.compose.runtime.MutableIntState) entryListState.d.c).h(), entries);
+                ArchiveEntryInfo entryInfo = (ArchiveEntryInfo) vd.o_2.v0(((androidx.compose.runtime.MutableIntState) entryListState.d.c).getIntValue(), entries);
                 if (entryInfo != null) {
                     onSelect.invoke(entryInfo);
                 }
@@ -325,7 +325,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 // Before any layout exists this case returns null. Otherwise the lines from the
                 // scroll top to top plus viewport height bound the returned range.
                 if (layoutResult != null) {
-                    g3.o_2 paragraph = layoutResult.b;
+                    g3.o_2 paragraph = layoutResult.getMultiParagraph();
                     float top = textScroll.a.h();
                     int firstLine = paragraph.e(top);
                     int lastLine = paragraph.e(top + textScroll.b.h());
@@ -334,11 +334,11 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 return result;
             case 17:
                 State lookupState = (MutableState) second;
-                ((kotlin.jvm.functions.Function2) first).invoke((ArtworkLookup) lookupState.getValue(), (int) ((MutableFloatState) third).h());
+                ((kotlin.jvm.functions.Function2) first).invoke((ArtworkLookup) lookupState.getValue(), (int) ((MutableFloatState) third).getFloatValue());
                 return unit;
             case 18:
                 State colorState = (MutableState) third;
-                ((kotlin.jvm.functions.Function2) first).invoke(((androidx.compose.runtime.MutableIntState) second).h(), c2.e0_2.C(((c2.v_2) colorState.getValue()).a));
+                ((kotlin.jvm.functions.Function2) first).invoke(((androidx.compose.runtime.MutableIntState) second).getIntValue(), c2.e0_2.C(((c2.v_2) colorState.getValue()).a));
                 return unit;
             case 19:
                 le.w_2 pendingRef = (le.w_2) first;
@@ -457,7 +457,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 State fieldState = (MutableState) third;
                 androidx.compose.ui.text.AnnotatedString clip = ((w2.i_2) clipboard).b();
                 if (clip != null) {
-                    text = clip.h;
+                    text = clip.getText();
                     result = text;
                 }
                 // A missing clip or empty text does nothing; onPaste runs only with non-empty

@@ -1,4 +1,5 @@
 package app.async;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import b1.a2_2;
 import b1.c2_2;
@@ -82,7 +83,7 @@ public final class StyleMerger implements kotlin.jvm.functions.Function2 {
                 // The start value is stored before the end value, so whatever restores the pair
                 // must read them back in that order.
                 Integer[] integers = new Integer[2];
-                CounterState counterState = (CounterState) o2;
+                LazyListState counterState = (LazyListState) o2;
                 integers[0] = counterState.scaleState.startAnim.h();
                 integers[1] = counterState.scaleState.endAnim.h();
                 return o7.s_2.x(integers);

@@ -31,7 +31,7 @@ import app.xml.FormatState;
 import app.xml.OfficeRepair;
 import app.xml.RepairedCopy;
 
-import app.viewer3.DocumentState;
+import app.viewer3.ReadyState;
 import app.viewer3.OutputSpec;
 
 import app.ui.StateHolder2;
@@ -84,7 +84,7 @@ public final class ExportLambda extends kotlin.coroutines.jvm.internal.SuspendLa
         super(1, completion);
     }
 
-    public ExportLambda(DocumentState state, String input, androidx.compose.runtime.MutableState holder, kotlin.coroutines.Continuation completion) {
+    public ExportLambda(ReadyState state, String input, androidx.compose.runtime.MutableState holder, kotlin.coroutines.Continuation completion) {
         branch = 2;
         firstArg = state;
         thirdArg = input;
@@ -101,7 +101,7 @@ public final class ExportLambda extends kotlin.coroutines.jvm.internal.SuspendLa
     private final Object exportDrawing(Object input) {
         try {
             w7.u_2.u0(input);
-            DocumentState state = (DocumentState) firstArg;
+            ReadyState state = (ReadyState) firstArg;
             ParsedDrawing drawing = DrawingReader.readDrawing(state.file);
             List layers = drawing.layers;
             List primitives = drawing.primitives;
@@ -684,12 +684,12 @@ public final class ExportLambda extends kotlin.coroutines.jvm.internal.SuspendLa
             case 2:
                 {
                     kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) input;
-                    return new ExportLambda((DocumentState) firstArg, (String) thirdArg, (androidx.compose.runtime.MutableState) secondArg, completion).invokeSuspend(kd.o_2.a);
+                    return new ExportLambda((ReadyState) firstArg, (String) thirdArg, (androidx.compose.runtime.MutableState) secondArg, completion).invokeSuspend(kd.o_2.a);
                 }
             default:
                 {
                     kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) input;
-                    return new ExportLambda((Context) firstArg, (DocumentState) secondArg, (androidx.compose.runtime.MutableState) thirdArg, completion, 3).invokeSuspend(kd.o_2.a);
+                    return new ExportLambda((Context) firstArg, (ReadyState) secondArg, (androidx.compose.runtime.MutableState) thirdArg, completion, 3).invokeSuspend(kd.o_2.a);
                 }
         }
     }
@@ -799,7 +799,7 @@ public final class ExportLambda extends kotlin.coroutines.jvm.internal.SuspendLa
                 default:
                     {
                         androidx.compose.runtime.State holder = (androidx.compose.runtime.MutableState) this.thirdArg;
-                        DocumentState state = (DocumentState) this.secondArg;
+                        ReadyState state = (ReadyState) this.secondArg;
                         ViewerIntent viewerIntent = state.intent;
                         w7.u_2.u0(input);
                         // createTempFile reserves a unique name in the cache directory. The file

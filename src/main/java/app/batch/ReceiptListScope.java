@@ -106,7 +106,7 @@ public final class ReceiptListScope implements kotlin.jvm.functions.Function1 {
         // context go only to the result items.
         RequestPhase batchReceiptListScope = new RequestPhase(this.isEditing, this.items, this.receiptState, this.isReadOnly, this.controller, this.pendingTitle, this.showHints, this.colors, this.onBack, this.onSubmit, this.errorText, this.uploadState, this.progressText, this.retryText, this.statusText, this.onPick, this.titleText, this.onRemove, this.onDone, this.isBusy, this.onSelect, this.hasError, this.subtitleText, this.onRetry, this.scrollState, this.listState, this.helperText, this.footerText, this.labelText, this.detailText, this.offsetState, this.sizeState, this.badgeText, this.noteText);
         // The header is added before the results, so it always stays the first item.
-        a0.l_2.q(dispatchFunction, null, new androidx.compose.runtime.internal.ComposableLambda(batchReceiptListScope, true, 537669601), 3);
+        a0.l_2.q(dispatchFunction, null, p1.ComposableLambdas.of(batchReceiptListScope, true, 537669601), 3);
         // The list is read on each invocation, so the item count follows badgeText's current
         // value.
         List list = (List) this.badgeText.getValue();
@@ -117,7 +117,7 @@ public final class ReceiptListScope implements kotlin.jvm.functions.Function1 {
         ItemKeyAction keyAction = new ItemKeyAction(24, keySelector, list);
         ListGetAction listGetAction = new ListGetAction(list, 12);
         BatchResultItem jVar = new BatchResultItem(list, this.controller, this.warningText, this.tipText, this.itemLauncher, this.isReadOnly, this.context, this.scrollState, this.listState, this.noteText);
-        dispatchFunction.r(size, keyAction, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(jVar, true, 802480018));
+        dispatchFunction.r(size, keyAction, listGetAction, p1.ComposableLambdas.of(jVar, true, 802480018));
         return kd.o_2.a;
     }
 }

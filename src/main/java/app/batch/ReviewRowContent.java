@@ -52,7 +52,7 @@ public final class ReviewRowContent implements Function1 {
 		List list = this.items;
 		// The item count is read from the list each time this runs. An item added later only
 		// appears once this content is invoked again.
-		ComposeBuilder.items$default(composeBuilder, list.size(), null, new ComposableLambda(new ListItemContent(list, this.keyFn, this.enabled, this.extras, this.style, this.expandedIds, this.selected, this.header, this.footer, this.scrollState, this.onDismiss), true, 1495703372), 6);
+		ComposeBuilder.items$default(composeBuilder, list.size(), null, p1.ComposableLambdas.of(new ListItemContent(list, this.keyFn, this.enabled, this.extras, this.style, this.expandedIds, this.selected, this.header, this.footer, this.scrollState, this.onDismiss), true, 1495703372), 6);
 		return Unit.INSTANCE;
 	}
 }

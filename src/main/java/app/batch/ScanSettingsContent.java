@@ -562,8 +562,8 @@ public final class ScanSettingsContent implements Function2 {
                         // The list always holds three options in the same order, which keeps one
                         // remembered action per slot.
                         for (kotlin.Pair option : (List<kotlin.Pair>) ResultUtils.listOf(options)) {
-                            String label = (String) option.first;
-                            int degrees = ((Number) option.second).intValue();
+                            String label = (String) option.getFirst();
+                            int degrees = ((Number) option.getSecond()).intValue();
                             // Flag holds the busy value from the constructor, so every rotate
                             // button is disabled while busy.
                             boolean notBusy = !this.flag;

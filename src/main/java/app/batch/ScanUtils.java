@@ -12,7 +12,7 @@ import codec.FeatureKey;
 import app.document3.NamedValue;
 import codec.ZipWriter;
 import errors.IllegalStateError;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import results.ResultUtils;
 import stringops.Strings;
 import kotlin.text.Regex;

@@ -170,13 +170,13 @@ public final class StateUpdater implements Function1 {
             case 26:
                 ContentDrawScope contentDrawScope = (ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(contentDrawScope, "$this$drawWithContent");
-                DrawScope drawScope = contentDrawScope.drawScope;
+                DrawScope drawScope = contentDrawScope;
                 // The content is drawn first and on every pass; the flag is only set afterwards.
                 contentDrawScope.drawContent();
                 // The size is packed into one long, width as float bits in the high 32 and height
                 // in the low 32. The flag becomes true only after content has drawn at a non-zero
                 // size and is never cleared here.
-                if (!((Boolean) this.state.getValue()).booleanValue() && Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) > 0.0f && Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) > 0.0f) {
+                if (!((Boolean) this.state.getValue()).booleanValue() && Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) > 0.0f && Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) > 0.0f) {
                     this.state.setValue(true);
                 }
                 return Unit.INSTANCE;

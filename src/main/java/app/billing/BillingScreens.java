@@ -174,17 +174,17 @@ public abstract class BillingScreens {
 
     static {
         ScreenContent screenContent = new ScreenContent(29);
-        lambdaOne = new ComposableLambda(screenContent, false, 1435415646);
+        lambdaOne = p1.ComposableLambdas.of(screenContent, false, 1435415646);
         ContentLambda contentLambda = new ContentLambda((byte) 0, 0);
-        lambdaTwo = new ComposableLambda(contentLambda, false, -639750210);
+        lambdaTwo = p1.ComposableLambdas.of(contentLambda, false, -639750210);
         ContentLambda contentLambda1 = new ContentLambda((byte) 0, 1);
-        lambdaThree = new ComposableLambda(contentLambda1, false, 1282279605);
+        lambdaThree = p1.ComposableLambdas.of(contentLambda1, false, 1282279605);
         SupportStateAction supportStateAction = new SupportStateAction(10);
-        lambdaFour = new ComposableLambda(supportStateAction, false, 26309134);
+        lambdaFour = p1.ComposableLambdas.of(supportStateAction, false, 26309134);
         SupportStateAction supportStateAction1 = new SupportStateAction(11);
-        lambdaFive = new ComposableLambda(supportStateAction1, false, 507830711);
+        lambdaFive = p1.ComposableLambdas.of(supportStateAction1, false, 507830711);
         ContentLambda contentLambda2 = new ContentLambda((byte) 0, 2);
-        lambdaSix = new ComposableLambda(contentLambda2, false, -1636342370);
+        lambdaSix = p1.ComposableLambdas.of(contentLambda2, false, -1636342370);
     }
 
     /**

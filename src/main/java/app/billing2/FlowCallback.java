@@ -262,7 +262,7 @@ public final class FlowCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 int size = list.size();
                 // The item count is fixed at list.size() at the moment of this call.
-                ComposeBuilder.items(lazyColumn, size, null, new ComposableLambda(new LazyItemContent(list, index, oneArgFunction, context, oneArgFunction2), true, 1613204984), 6);
+                ComposeBuilder.items(lazyColumn, size, null, p1.ComposableLambdas.of(new LazyItemContent(list, index, oneArgFunction, context, oneArgFunction2), true, 1613204984), 6);
                 return unit;
             }
 

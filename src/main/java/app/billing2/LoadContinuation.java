@@ -76,7 +76,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Suspe
         switch (label) {
             case 0:
                 {
-                    LoadContinuation continuation = (LoadContinuation) create((u4.a_2) receiver, (kotlin.coroutines.Continuation) completion);
+                    LoadContinuation continuation = (LoadContinuation) create((androidx.datastore.preferences.core.MutablePreferences) receiver, (kotlin.coroutines.Continuation) completion);
                     kotlin.Unit unit = kd.o_2.a;
                     continuation.invokeSuspend(unit);
                     return unit;
@@ -157,15 +157,15 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Suspe
                     {
                         // Persists the snapshot only for the same account and when it is not older than the stored one.
                         EntitlementSnapshot snapshot = (EntitlementSnapshot) argument;
-                        u4.a_2 preferences = (u4.a_2) this.scope;
+                        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.scope;
                         w7.u_2.u0(result);
-                        u4.c_2 accountKey = EntitlementStore.accountId;
-                        Long storedAccount = (Long) preferences.c(accountKey);
+                        androidx.datastore.preferences.core.Preferences.Key accountKey = EntitlementStore.accountId;
+                        Long storedAccount = (Long) preferences.get(accountKey);
                         // sameAccount is 1 when no account is stored or the stored account equals
                         // targetId. For example, stored 7 and targetId 7 gives 1, stored 7 and
                         // targetId 8 gives 0, and nothing stored gives 1.
-                        int sameAccount = (storedAccount == null || storedAccount.longValue() != targetId) && preferences.c(accountKey) != null ? 0 : 1;
-                        Integer storedVersion = (Integer) preferences.c(EntitlementStore.version);
+                        int sameAccount = (storedAccount == null || storedAccount.longValue() != targetId) && preferences.get(accountKey) != null ? 0 : 1;
+                        Integer storedVersion = (Integer) preferences.get(EntitlementStore.version);
                         if (storedVersion != null) {
                             // When both versions are non-negative and differ, the higher snapshot
                             // version wins. Sequence and timestamp are not consulted, and a lower
@@ -181,7 +181,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Suspe
                                 // sequence of 0 or more passes.
                                 if (version >= 0 && version == storedVersion.intValue()) {
                                     long sequence = snapshot.sequence;
-                                    Long storedSequence = (Long) preferences.c(EntitlementStore.sequence);
+                                    Long storedSequence = (Long) preferences.get(EntitlementStore.sequence);
                                     if (sequence >= (storedSequence != null ? storedSequence.longValue() : -1L)) {
                                         index = 1;
                                     }
@@ -191,7 +191,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Suspe
                                     // snapshot version -1 against stored version 3 takes this
                                     // path.
                                     long timestamp = snapshot.timestamp;
-                                    Long storedTimestamp = (Long) preferences.c(EntitlementStore.timestamp);
+                                    Long storedTimestamp = (Long) preferences.get(EntitlementStore.timestamp);
                                     if (timestamp >= (storedTimestamp != null ? storedTimestamp.longValue() : 0L)) {
                                         index = 1;
                                     }
@@ -376,7 +376,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Suspe
                                 // Each span is clamped to the length of value. For example, start
                                 // 8 with a 5-character query on 10 characters ends at 10.
                                 int end = start + length;
-                                int textLength = value.i.length();
+                                int textLength = value.getText().length();
                                 if (end > textLength) {
                                     end = textLength;
                                 }

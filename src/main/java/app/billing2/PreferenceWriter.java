@@ -23,7 +23,7 @@ public final class PreferenceWriter extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object preferences, Object completion) {
         int label = this.label;
-        u4.a_2 mutablePreferences = (u4.a_2) preferences;
+        androidx.datastore.preferences.core.MutablePreferences mutablePreferences = (androidx.datastore.preferences.core.MutablePreferences) preferences;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (label) {
             case 0:
@@ -188,85 +188,85 @@ public final class PreferenceWriter extends kotlin.coroutines.jvm.internal.Suspe
         switch (label) {
             case 0:
                 {
-                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     w7.u_2.u0(result);
                     Boolean value = enabled;
                     // Only label 0 writes an EntitlementStore key. All other labels write
                     // AppPreferences keys.
-                    preferences.e(EntitlementStore.ownedFlag, value);
+                    preferences.set(EntitlementStore.ownedFlag, value);
                     return unit;
                 }
             case 1:
                 {
-                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     w7.u_2.u0(result);
-                    preferences.e(AppPreferences.featureEnabled, enabled);
+                    preferences.set(AppPreferences.featureEnabled, enabled);
                     return unit;
                 }
             case 2:
                 {
-                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     w7.u_2.u0(result);
-                    preferences.e(AppPreferences.docNightMode, enabled);
+                    preferences.set(AppPreferences.docNightMode, enabled);
                     return unit;
                 }
             case 3:
                 {
-                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     w7.u_2.u0(result);
-                    preferences.e(AppPreferences.dynamicColor, enabled);
+                    preferences.set(AppPreferences.dynamicColor, enabled);
                     return unit;
                 }
             case 4:
                 {
-                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     w7.u_2.u0(result);
-                    preferences.e(AppPreferences.keepScreenOn, enabled);
+                    preferences.set(AppPreferences.keepScreenOn, enabled);
                     return unit;
                 }
             case 5:
                 {
-                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     w7.u_2.u0(result);
                     // Label 5 ignores enabled and always stores true, so this writer can set the
                     // key but never clear it.
-                    preferences.e(AppPreferences.knownProEntitlement, true);
+                    preferences.set(AppPreferences.knownProEntitlement, true);
                     return unit;
                 }
             case 6:
                 {
-                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     w7.u_2.u0(result);
-                    preferences.e(AppPreferences.pdfNightMode, enabled);
+                    preferences.set(AppPreferences.pdfNightMode, enabled);
                     return unit;
                 }
             case 7:
                 {
-                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     w7.u_2.u0(result);
-                    preferences.e(AppPreferences.pureBlackTheme, enabled);
+                    preferences.set(AppPreferences.pureBlackTheme, enabled);
                     return unit;
                 }
             case 8:
                 {
-                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     w7.u_2.u0(result);
-                    preferences.e(AppPreferences.showRecentFiles, enabled);
+                    preferences.set(AppPreferences.showRecentFiles, enabled);
                     return unit;
                 }
             case 9:
                 {
-                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     w7.u_2.u0(result);
-                    preferences.e(AppPreferences.viewerViewOptionsExpanded, enabled);
+                    preferences.set(AppPreferences.viewerViewOptionsExpanded, enabled);
                     return unit;
                 }
             // The default branch handles label 10 and any unexpected label.
             default:
                 {
-                    u4.a_2 preferences = (u4.a_2) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     w7.u_2.u0(result);
-                    preferences.e(AppPreferences.textWrapLines, enabled);
+                    preferences.set(AppPreferences.textWrapLines, enabled);
                     return unit;
                 }
         }

@@ -482,7 +482,7 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                     ae.x_2 currentDrawStart = (ae.x_2) deleteHandler;
                     androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) stateFlow;
                     androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) first;
-                    long position = change.c;
+                    long position = e2.DensityBridge.position(change);
                     // A nonzero mode moves one end of the active marker: 2 moves the end, any
                     // other value the start. Mode 0 extends the drawn selection.
                     if (normalizationMode.h != 0) {
@@ -498,7 +498,7 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                                     // bounds before it is stored in the marker.
                                     long point = ImageUtils.normalizePoint(position, bounds);
                                     onMarkerChange.invoke(index, normalizationMode.h == 2 ? ImageUtils.withEndOffset(marker, point) : ImageUtils.withStartOffset(marker, point));
-                                    change.a();
+                                    change.consume();
                                 }
                             }
                         }
@@ -511,7 +511,7 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                         if (start != null) {
                             selection.setValue(new kotlin.Pair(new b2.b_2(start.a), new b2.b_2(position)));
                         }
-                        change.a();
+                        change.consume();
                     }
                     return unit;
                 }

@@ -64,7 +64,7 @@ import app.compose.lambdas.ComposeLambda;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -189,7 +189,7 @@ public final class ExportAction implements Function0 {
             case 1: {
                 UndoHistory undoHistory = (UndoHistory) first;
                 SnapshotStateMap pendingEdits = (SnapshotStateMap) second;
-                CacheSizeSource cacheSizeSource = (CacheSizeSource) third;
+                MutableLongState cacheSizeSource = (MutableLongState) third;
                 MutableIntState mutableIntState = (MutableIntState) fourth;
                 MutableIntState mutableIntState2 = (MutableIntState) fifth;
                 // Does nothing unless flag is set.
@@ -216,8 +216,8 @@ public final class ExportAction implements Function0 {
                     androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) state.getValue();
                     Set set = BitmapUtilsKt.editorTools;
                     if (!((Boolean) state2.getValue()).booleanValue() && floatRect != null) {
-                        float right = floatRect.right;
-                        float left = floatRect.left;
+                        float right = floatRect.getRight();
+                        float left = floatRect.getLeft();
                         // At least 3 points and a rect of positive width are required. Otherwise
                         // nothing is delivered, but the points are still cleared.
                         if (right - left > 0.0f && itemList.size() >= 3) {
@@ -261,8 +261,8 @@ public final class ExportAction implements Function0 {
                 // Unlike kind 2, a single point is enough. An empty list, a missing rect or a true
                 // state5 skips delivery.
                 if (!((Boolean) state5.getValue()).booleanValue() && !itemList2.isEmpty() && floatRect2 != null) {
-                    float left2 = floatRect2.left;
-                    float width = floatRect2.right - left2;
+                    float left2 = floatRect2.getLeft();
+                    float width = floatRect2.getRight() - left2;
                     if (width > 0.0f) {
                         ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(itemList2, 10));
                         ListIterator listIterator2 = itemList2.listIterator();

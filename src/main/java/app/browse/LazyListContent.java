@@ -68,7 +68,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 int rowCount = (size + columns - 1) / columns;
                 app.billing.ItemSpanLookup itemSpanLookup = new app.billing.ItemSpanLookup(columns, 1, items);
                 PageListItems pageListItems = new PageListItems(columns, items, selected, handler, hasSelection, extra, callback, content);
-                a0.l_2.s(scope, rowCount, itemSpanLookup, new androidx.compose.runtime.internal.ComposableLambda(pageListItems, true, 1093819472), 4);
+                a0.l_2.s(scope, rowCount, itemSpanLookup, p1.ComposableLambdas.of(pageListItems, true, 1093819472), 4);
                 // state must be a ReadyState here. When it is truncated, a footer is added after
                 // all rows.
                 if (((ReadyState) loadState).truncated) {
@@ -90,7 +90,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 CellItemContent cellItemContent = new CellItemContent(items, this.columns, listState, mutableIntState, navigation, arrayList, mutableState, mutableIntState2);
                 // Here the count is one entry per item, not per row, and no span lookup is passed,
                 // though columns still reaches CellItemContent.
-                a0.l_2.s(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(cellItemContent, true, -598792983), 6);
+                a0.l_2.s(scope, size, null, p1.ComposableLambdas.of(cellItemContent, true, -598792983), 6);
                 return kd.o_2.a;
             }
         }

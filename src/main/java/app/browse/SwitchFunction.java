@@ -468,7 +468,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         // Kinds 12 and 13 differ only in the PdfItemRenderer mode and the key
                         // number. In both, the item count is items.size().
                         PdfItemRenderer pdfItemRenderer = new PdfItemRenderer(list, 0);
-                        a0.l_2.s(lazyColumn, size, null, new androidx.compose.runtime.internal.ComposableLambda(pdfItemRenderer, true, -705119759), 6);
+                        a0.l_2.s(lazyColumn, size, null, p1.ComposableLambdas.of(pdfItemRenderer, true, -705119759), 6);
                         return unit;
                     }
                 case 13:
@@ -476,7 +476,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         androidx.compose.foundation.lazy.LazyListScope lazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) arg;
                         int size = list.size();
                         PdfItemRenderer pdfItemRenderer = new PdfItemRenderer(list, 1);
-                        a0.l_2.s(lazyColumn2, size, null, new androidx.compose.runtime.internal.ComposableLambda(pdfItemRenderer, true, 213351084), 6);
+                        a0.l_2.s(lazyColumn2, size, null, p1.ComposableLambdas.of(pdfItemRenderer, true, 213351084), 6);
                         return unit;
                     }
                 case 14:

@@ -27,7 +27,7 @@ import androidx.compose.ui.geometry.Rect;
 import graphics.DrawPaint;
 import graphics.MatrixColorFilter;
 import graphics.PaintFactory;
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import ranges.NumberProgression;
 import render.Image2;
 import results.ResultUtils;
@@ -94,7 +94,7 @@ public final class ValueMapper implements Function1 {
             case 3:
                 return new BrowseStateHolder(((Boolean) obj).booleanValue());
             case 4: {
-                NumberProgression progression = (IntRange2) obj;
+                NumberProgression progression = (IntRange) obj;
                 Intrinsics.checkNotNullParameter(progression, "it");
                 return progression.first;
             }

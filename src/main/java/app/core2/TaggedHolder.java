@@ -854,7 +854,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
       Checks.checkRange(
          glyphOffset,
          nextGlyphOffset - glyphOffset,
-         ((Number) ((kotlin.Pair) vd.b0_2.V("glyf", (LinkedHashMap) this.secondary)).h).intValue()
+         ((Number) ((kotlin.Pair) vd.b0_2.V("glyf", (LinkedHashMap) this.secondary)).getSecond()).intValue()
       );
       // Equal loca entries mean an empty glyph, so nothing is drawn.
       if (glyphOffset != nextGlyphOffset) {

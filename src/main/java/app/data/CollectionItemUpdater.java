@@ -35,13 +35,13 @@ public final class CollectionItemUpdater extends SuspendLambda implements Functi
         switch (this.$r8$classId) {
             case 0:
                 CollectionItemUpdater collectionItemUpdater = new CollectionItemUpdater(this.$id, (Continuation) obj2, 0);
-                collectionItemUpdater.L$0 = (u4.a_2) obj;
+                collectionItemUpdater.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 Unit unit = Unit.INSTANCE;
                 collectionItemUpdater.invokeSuspend(unit);
                 return unit;
             default:
                 CollectionItemUpdater collectionItemUpdater2 = new CollectionItemUpdater(this.$id, (Continuation) obj2, 1);
-                collectionItemUpdater2.L$0 = (u4.a_2) obj;
+                collectionItemUpdater2.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 Unit unit2 = Unit.INSTANCE;
                 collectionItemUpdater2.invokeSuspend(unit2);
                 return unit2;
@@ -67,12 +67,12 @@ public final class CollectionItemUpdater extends SuspendLambda implements Functi
         List list;
         switch (this.$r8$classId) {
             case 0:
-                u4.a_2 keyedValues = (u4.a_2) this.L$0;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
                 ComposeUtilsKt.throwIfFailure(obj);
-                u4.c_2 preferenceKey = AppPreferences.APP_ACTION_PREFERENCES_KEY;
+                androidx.datastore.preferences.core.Preferences.Key preferenceKey = AppPreferences.APP_ACTION_PREFERENCES_KEY;
                 // Both lists come from this one read, so pinned ids are written back as stored
                 // when only recents change.
-                AppActionPreferences parseActionPreferences = ByteReader2.parseActionPreferences((String) keyedValues.c(preferenceKey));
+                AppActionPreferences parseActionPreferences = ByteReader2.parseActionPreferences((String) keyedValues.get(preferenceKey));
                 ActionId actionId = this.$id;
                 // A null id throws here, before anything is written.
                 Intrinsics.checkNotNullParameter(actionId, "id");
@@ -85,13 +85,13 @@ public final class CollectionItemUpdater extends SuspendLambda implements Functi
                 // Layout is "v1|", the mapped pinned ids joined by ",", then "|", then the mapped
                 // recent ids joined by ",". Two pinned and one recent give v1|p1,p2|r1.
                 // MediaFunction 11 maps the pinned side and 12 the recent side.
-                keyedValues.f(preferenceKey, "v1|" + vd.o_2.A0(convert3, ",", null, null, new MediaFunction(11), 30) + "|" + vd.o_2.A0(convert4, ",", null, null, new MediaFunction(12), 30));
+                keyedValues.set(preferenceKey, "v1|" + vd.o_2.A0(convert3, ",", null, null, new MediaFunction(11), 30) + "|" + vd.o_2.A0(convert4, ",", null, null, new MediaFunction(12), 30));
                 return Unit.INSTANCE;
             default:
-                u4.a_2 keyedValues2 = (u4.a_2) this.L$0;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues2 = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
                 ComposeUtilsKt.throwIfFailure(obj);
-                u4.c_2 preferenceKey2 = AppPreferences.APP_ACTION_PREFERENCES_KEY;
-                AppActionPreferences parseActionPreferences2 = ByteReader2.parseActionPreferences((String) keyedValues2.c(preferenceKey2));
+                androidx.datastore.preferences.core.Preferences.Key preferenceKey2 = AppPreferences.APP_ACTION_PREFERENCES_KEY;
+                AppActionPreferences parseActionPreferences2 = ByteReader2.parseActionPreferences((String) keyedValues2.get(preferenceKey2));
                 ActionId actionId2 = this.$id;
                 Intrinsics.checkNotNullParameter(actionId2, "id");
                 List convert5 = TextUtils2.convert(ActionId.Companion.factory(), parseActionPreferences2.pinnedIds);
@@ -113,7 +113,7 @@ public final class CollectionItemUpdater extends SuspendLambda implements Functi
                 List convert6 = TextUtils2.convert(12, parseActionPreferences2.recentIds);
                 List convert7 = TextUtils2.convert(ActionId.Companion.factory(), list);
                 List convert8 = TextUtils2.convert(12, convert6);
-                keyedValues2.f(preferenceKey2, "v1|" + vd.o_2.A0(convert7, ",", null, null, new MediaFunction(11), 30) + "|" + vd.o_2.A0(convert8, ",", null, null, new MediaFunction(12), 30));
+                keyedValues2.set(preferenceKey2, "v1|" + vd.o_2.A0(convert7, ",", null, null, new MediaFunction(11), 30) + "|" + vd.o_2.A0(convert8, ",", null, null, new MediaFunction(12), 30));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.coroutine.jobs.StringJoins;
+import app.coroutine.jobs.HashUtil;
 import text2.HashUtils;
 
 /**
@@ -74,7 +74,7 @@ public final class FileLocation {
 
     @Override
     public final String toString() {
-        return StringJoins.appendAndFinish(HashUtils.startBuilder("FileLocation(kind=",
+        return HashUtil.appendAndFinish(HashUtils.startBuilder("FileLocation(kind=",
                 this.kind, ", value=", this.value, ", label="), this.label, ")");
     }
 }

@@ -34,37 +34,37 @@ public final class FileTypeSettingsUpdater extends SuspendLambda implements Func
         switch (this.$r8$classId) {
             case 5:
                 FileTypeSettingsUpdater fileTypeSettingsUpdater = new FileTypeSettingsUpdater(5, this.$value, (Continuation) obj2);
-                fileTypeSettingsUpdater.L$0 = (u4.a_2) obj;
+                fileTypeSettingsUpdater.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 Unit unit = Unit.INSTANCE;
                 fileTypeSettingsUpdater.invokeSuspend(unit);
                 return unit;
             case 4:
                 FileTypeSettingsUpdater fileTypeSettingsUpdater2 = new FileTypeSettingsUpdater(4, this.$value, (Continuation) obj2);
-                fileTypeSettingsUpdater2.L$0 = (u4.a_2) obj;
+                fileTypeSettingsUpdater2.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 Unit unit2 = Unit.INSTANCE;
                 fileTypeSettingsUpdater2.invokeSuspend(unit2);
                 return unit2;
             case 3:
                 FileTypeSettingsUpdater fileTypeSettingsUpdater3 = new FileTypeSettingsUpdater(3, this.$value, (Continuation) obj2);
-                fileTypeSettingsUpdater3.L$0 = (u4.a_2) obj;
+                fileTypeSettingsUpdater3.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 Unit unit3 = Unit.INSTANCE;
                 fileTypeSettingsUpdater3.invokeSuspend(unit3);
                 return unit3;
             case 2:
                 FileTypeSettingsUpdater fileTypeSettingsUpdater4 = new FileTypeSettingsUpdater(2, this.$value, (Continuation) obj2);
-                fileTypeSettingsUpdater4.L$0 = (u4.a_2) obj;
+                fileTypeSettingsUpdater4.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 Unit unit4 = Unit.INSTANCE;
                 fileTypeSettingsUpdater4.invokeSuspend(unit4);
                 return unit4;
             case 1:
                 FileTypeSettingsUpdater fileTypeSettingsUpdater5 = new FileTypeSettingsUpdater(1, this.$value, (Continuation) obj2);
-                fileTypeSettingsUpdater5.L$0 = (u4.a_2) obj;
+                fileTypeSettingsUpdater5.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 Unit unit5 = Unit.INSTANCE;
                 fileTypeSettingsUpdater5.invokeSuspend(unit5);
                 return unit5;
             default:
                 FileTypeSettingsUpdater fileTypeSettingsUpdater6 = new FileTypeSettingsUpdater(0, this.$value, (Continuation) obj2);
-                fileTypeSettingsUpdater6.L$0 = (u4.a_2) obj;
+                fileTypeSettingsUpdater6.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 Unit unit6 = Unit.INSTANCE;
                 fileTypeSettingsUpdater6.invokeSuspend(unit6);
                 return unit6;
@@ -107,43 +107,43 @@ public final class FileTypeSettingsUpdater extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                u4.a_2 keyedValues = (u4.a_2) this.L$0;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
                 ComposeUtilsKt.throwIfFailure(obj);
-                u4.c_2 preferenceKey = AppPreferences.EDITOR_PRICING_NOTICES_SEEN_KEY;
+                androidx.datastore.preferences.core.Preferences.Key preferenceKey = AppPreferences.EDITOR_PRICING_NOTICES_SEEN_KEY;
                 // A missing set is read as empty, so the calls below never receive null.
-                Set set = (Set) keyedValues.c(preferenceKey);
+                Set set = (Set) keyedValues.get(preferenceKey);
                 if (set == null) {
                     set = EmptySet.INSTANCE;
                 }
                 // "office", "pdf", "sqlite" and "other" are passed along with $value on every
                 // write, whatever set is already stored.
-                keyedValues.f(preferenceKey, vd.o_2.x0(vd.g0_2.T0(set, this.$value), (Iterable) vd.l_2.a2(new String[]{"office", "pdf", "sqlite", "other"})));
+                keyedValues.set(preferenceKey, vd.o_2.x0(vd.g0_2.T0(set, this.$value), (Iterable) vd.l_2.a2(new String[]{"office", "pdf", "sqlite", "other"})));
                 return Unit.INSTANCE;
             case 1:
-                u4.a_2 keyedValues2 = (u4.a_2) this.L$0;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues2 = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
                 ComposeUtilsKt.throwIfFailure(obj);
-                keyedValues2.e(AppPreferences.BROWSE_SORT_MODE_KEY, this.$value);
+                keyedValues2.set(AppPreferences.BROWSE_SORT_MODE_KEY, this.$value);
                 return Unit.INSTANCE;
             case 2:
-                u4.a_2 keyedValues3 = (u4.a_2) this.L$0;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues3 = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
                 ComposeUtilsKt.throwIfFailure(obj);
-                keyedValues3.e(AppPreferences.NEW_FILE_TYPE_KEY, this.$value);
+                keyedValues3.set(AppPreferences.NEW_FILE_TYPE_KEY, this.$value);
                 return Unit.INSTANCE;
             case 3:
-                u4.a_2 keyedValues4 = (u4.a_2) this.L$0;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues4 = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
                 ComposeUtilsKt.throwIfFailure(obj);
-                keyedValues4.e(AppPreferences.OCR_LANGUAGE_KEY, this.$value);
+                keyedValues4.set(AppPreferences.OCR_LANGUAGE_KEY, this.$value);
                 return Unit.INSTANCE;
             case 4:
-                u4.a_2 keyedValues5 = (u4.a_2) this.L$0;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues5 = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
                 ComposeUtilsKt.throwIfFailure(obj);
-                keyedValues5.e(AppPreferences.RECENTS_SORT_MODE_KEY, this.$value);
+                keyedValues5.set(AppPreferences.RECENTS_SORT_MODE_KEY, this.$value);
                 return Unit.INSTANCE;
             default:
-                u4.a_2 keyedValues6 = (u4.a_2) this.L$0;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues6 = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
                 ComposeUtilsKt.throwIfFailure(obj);
                 // Reached by id 5 and by any id outside 0 to 4 that arrives here directly.
-                keyedValues6.e(AppPreferences.SUBSCRIPTION_PLAN_RECORD_KEY, this.$value);
+                keyedValues6.set(AppPreferences.SUBSCRIPTION_PLAN_RECORD_KEY, this.$value);
                 return Unit.INSTANCE;
         }
     }

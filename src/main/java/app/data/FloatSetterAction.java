@@ -12,7 +12,7 @@ public final class FloatSetterAction extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object first, Object second) {
         int currentMode = this.mode;
-        u4.a_2 keyedValues = (u4.a_2) first;
+        androidx.datastore.preferences.core.MutablePreferences keyedValues = (androidx.datastore.preferences.core.MutablePreferences) first;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
         // Both branches do the same thing. The mode only decides which key v writes.
         switch (currentMode) {
@@ -53,14 +53,14 @@ public final class FloatSetterAction extends kotlin.coroutines.jvm.internal.Susp
         // The same boxed Float is written on every run, whatever the current stored value is.
         switch (currentMode) {
             case 0:
-                u4.a_2 keyedValues = (u4.a_2) this.target;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues = (androidx.datastore.preferences.core.MutablePreferences) this.target;
                 o7.s_2.O(result);
-                keyedValues.e(AppPreferences.SPEECH_RATE_KEY, new Float(floatValue));
+                keyedValues.set(AppPreferences.SPEECH_RATE_KEY, new Float(floatValue));
                 return unit;
             default:
-                u4.a_2 keyedValues2 = (u4.a_2) this.target;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues2 = (androidx.datastore.preferences.core.MutablePreferences) this.target;
                 o7.s_2.O(result);
-                keyedValues2.e(AppPreferences.TEXT_FONT_SCALE_KEY, new Float(floatValue));
+                keyedValues2.set(AppPreferences.TEXT_FONT_SCALE_KEY, new Float(floatValue));
                 return unit;
         }
     }

@@ -28,7 +28,7 @@ public final class RecentEntryInserter extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RecentEntryInserter recentEntryInserter = new RecentEntryInserter(this.$attempts, this.$lastAtMs, this.$lastOpenCount, this.$lastActionCount, (Continuation) obj2);
-        recentEntryInserter.L$0 = (u4.a_2) obj;
+        recentEntryInserter.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
         Unit unit = Unit.INSTANCE;
         recentEntryInserter.invokeSuspend(unit);
         return unit;
@@ -43,15 +43,15 @@ public final class RecentEntryInserter extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u4.a_2 keyedValues = (u4.a_2) this.L$0;
+        androidx.datastore.preferences.core.MutablePreferences keyedValues = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
         ComposeUtilsKt.throwIfFailure(obj);
         // The caller supplies every value; nothing is read back or incremented here.
-        keyedValues.e(AppPreferences.REVIEW_PROMPT_ATTEMPTS_KEY, new Integer(this.$attempts));
-        keyedValues.e(AppPreferences.REVIEW_PROMPT_LAST_AT_KEY, new Long(this.$lastAtMs));
-        keyedValues.e(AppPreferences.REVIEW_PROMPT_LAST_OPEN_COUNT_KEY, new Integer(this.$lastOpenCount));
-        keyedValues.e(AppPreferences.REVIEW_PROMPT_LAST_ACTION_COUNT_KEY, new Integer(this.$lastActionCount));
+        keyedValues.set(AppPreferences.REVIEW_PROMPT_ATTEMPTS_KEY, new Integer(this.$attempts));
+        keyedValues.set(AppPreferences.REVIEW_PROMPT_LAST_AT_KEY, new Long(this.$lastAtMs));
+        keyedValues.set(AppPreferences.REVIEW_PROMPT_LAST_OPEN_COUNT_KEY, new Integer(this.$lastOpenCount));
+        keyedValues.set(AppPreferences.REVIEW_PROMPT_LAST_ACTION_COUNT_KEY, new Integer(this.$lastActionCount));
         // The shown flag is always set to true here, never cleared.
-        keyedValues.e(AppPreferences.REVIEW_PROMPT_SHOWN_KEY, Boolean.TRUE);
+        keyedValues.set(AppPreferences.REVIEW_PROMPT_SHOWN_KEY, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

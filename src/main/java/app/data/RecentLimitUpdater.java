@@ -26,19 +26,19 @@ public final class RecentLimitUpdater extends SuspendLambda implements Function2
         switch (this.$r8$classId) {
             case 0:
                 RecentLimitUpdater recentLimitUpdater = new RecentLimitUpdater(this.$limit, (Continuation) obj2, 0);
-                recentLimitUpdater.L$0 = (u4.a_2) obj;
+                recentLimitUpdater.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 Unit unit = Unit.INSTANCE;
                 recentLimitUpdater.invokeSuspend(unit);
                 return unit;
             case 1:
                 RecentLimitUpdater recentLimitUpdater2 = new RecentLimitUpdater(this.$limit, (Continuation) obj2, 1);
-                recentLimitUpdater2.L$0 = (u4.a_2) obj;
+                recentLimitUpdater2.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 Unit unit2 = Unit.INSTANCE;
                 recentLimitUpdater2.invokeSuspend(unit2);
                 return unit2;
             default:
                 RecentLimitUpdater recentLimitUpdater3 = new RecentLimitUpdater(this.$limit, (Continuation) obj2, 2);
-                // Id 2 receives u.r2, not u4.a_2. The id and this cast must agree or a
+                // Id 2 receives u.r2, not androidx.datastore.preferences.core.MutablePreferences. The id and this cast must agree or a
                 // ClassCastException follows. Any id other than 0 and 1 lands here.
                 recentLimitUpdater3.L$0 = (u.r2) obj;
                 Unit unit3 = Unit.INSTANCE;
@@ -70,10 +70,10 @@ public final class RecentLimitUpdater extends SuspendLambda implements Function2
         long longValue;
         switch (this.$r8$classId) {
             case 0:
-                u4.a_2 keyedValues = (u4.a_2) this.L$0;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
                 ComposeUtilsKt.throwIfFailure(obj);
-                u4.c_2 preferenceKey = AppPreferences.SUBSCRIPTION_ABSENCE_FIRST_SEEN_AT_KEY;
-                Long l = (Long) keyedValues.c(preferenceKey);
+                androidx.datastore.preferences.core.Preferences.Key preferenceKey = AppPreferences.SUBSCRIPTION_ABSENCE_FIRST_SEEN_AT_KEY;
+                Long l = (Long) keyedValues.get(preferenceKey);
                 if (l != null) {
                     longValue = l.longValue();
                 } else {
@@ -85,19 +85,19 @@ public final class RecentLimitUpdater extends SuspendLambda implements Function2
                 // with $limit 300 writes 300; with $limit 700 it keeps 500. A stored 0 is replaced
                 // even by a non-positive $limit.
                 if (longValue <= 0 || j6 < longValue) {
-                    keyedValues.e(preferenceKey, new Long(j6));
+                    keyedValues.set(preferenceKey, new Long(j6));
                 }
                 return Unit.INSTANCE;
             case 1:
-                u4.a_2 keyedValues2 = (u4.a_2) this.L$0;
+                androidx.datastore.preferences.core.MutablePreferences keyedValues2 = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
                 ComposeUtilsKt.throwIfFailure(obj);
-                u4.c_2 preferenceKey2 = AppPreferences.SUBSCRIPTION_ABSENCE_FIRST_SEEN_AT_KEY;
+                androidx.datastore.preferences.core.Preferences.Key preferenceKey2 = AppPreferences.SUBSCRIPTION_ABSENCE_FIRST_SEEN_AT_KEY;
                 long j7 = this.$limit;
                 // Zero and negative limits never reach e on this path.
                 if (j7 > 0) {
-                    keyedValues2.e(preferenceKey2, new Long(j7));
+                    keyedValues2.set(preferenceKey2, new Long(j7));
                 } else {
-                    keyedValues2.d(preferenceKey2);
+                    keyedValues2.remove(preferenceKey2);
                 }
                 return Unit.INSTANCE;
             default:

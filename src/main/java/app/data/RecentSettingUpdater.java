@@ -20,7 +20,7 @@ public final class RecentSettingUpdater extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RecentSettingUpdater recentSettingUpdater = new RecentSettingUpdater(this.$subscribed, this.$seenAt, (Continuation) obj2);
-        recentSettingUpdater.L$0 = (u4.a_2) obj;
+        recentSettingUpdater.L$0 = (androidx.datastore.preferences.core.MutablePreferences) obj;
         Unit unit = Unit.INSTANCE;
         recentSettingUpdater.invokeSuspend(unit);
         return unit;
@@ -35,17 +35,17 @@ public final class RecentSettingUpdater extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u4.a_2 keyedValues = (u4.a_2) this.L$0;
+        androidx.datastore.preferences.core.MutablePreferences keyedValues = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
         ComposeUtilsKt.throwIfFailure(obj);
         boolean z3 = this.$subscribed;
         // The present flag is written on every call, whether true or false.
-        keyedValues.e(AppPreferences.SUBSCRIPTION_PRESENT_KEY, Boolean.valueOf(z3));
+        keyedValues.set(AppPreferences.SUBSCRIPTION_PRESENT_KEY, Boolean.valueOf(z3));
         // When not subscribed, the last-seen time keeps its old value.
         if (z3) {
-            keyedValues.e(AppPreferences.SUBSCRIPTION_LAST_SEEN_AT_KEY, new Long(this.$seenAt));
+            keyedValues.set(AppPreferences.SUBSCRIPTION_LAST_SEEN_AT_KEY, new Long(this.$seenAt));
         }
         // The absence key goes to d whether or not a subscription is present.
-        keyedValues.d(AppPreferences.SUBSCRIPTION_ABSENCE_FIRST_SEEN_AT_KEY);
+        keyedValues.remove(AppPreferences.SUBSCRIPTION_ABSENCE_FIRST_SEEN_AT_KEY);
         return Unit.INSTANCE;
     }
 }

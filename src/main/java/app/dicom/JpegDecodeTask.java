@@ -3,7 +3,7 @@ package app.dicom;
 import kotlin.jvm.functions.Function0;
 import app.util.FunctionReferenceImpl;
 import app.util.IntRef;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JpegDecodeTask extends FunctionReferenceImpl implements Function0 {
     public final int kind;
@@ -13,7 +13,7 @@ public final class JpegDecodeTask extends FunctionReferenceImpl implements Funct
     public final byte[] data;
 
     public JpegDecodeTask(IntRef bitCount, IntRef currentByte, IntRef bytePosition, byte[] data, int kind) {
-        super(0, PdfViewerSession.class, "bit", "decode$bit(Lkotlin/jvm/internal/Ref$IntRef;Lkotlin/jvm/internal/Ref$IntRef;Lkotlin/jvm/internal/Ref$IntRef;[B)I", 0);
+        super(0, Intrinsics.Kotlin.class, "bit", "decode$bit(Lkotlin/jvm/internal/Ref$IntRef;Lkotlin/jvm/internal/Ref$IntRef;Lkotlin/jvm/internal/Ref$IntRef;[B)I", 0);
         this.kind = kind;
         this.bitCount = bitCount;
         this.currentByte = currentByte;

@@ -41,7 +41,7 @@ import render.SemanticsNodeHolder
 import render.SemanticsProperties2
 import splitcompat.SplitVerifier
 import splitcompat.Translatable
-import text.TextRun
+import androidx.compose.ui.text.AnnotatedString as TextRun
 import text2.PathShortcuts
 import text2.ViewTranslationHelper
 import text3.StringUtils2

@@ -251,11 +251,11 @@ public abstract class AppUtilsKt {
                 int offset = (int) packedOffset;
                 androidx.compose.ui.text.TextLayoutResult layoutResult = fieldState.c();
                 if (layoutResult != null) {
-                    g3.o_2 paragraph = layoutResult.b;
+                    g3.o_2 paragraph = layoutResult.getMultiParagraph();
                     float dragX = Float.intBitsToFloat((int) (dragPosition >> 32));
                     int line = paragraph.d(offset);
-                    float lineLeft = layoutResult.k(line);
-                    float lineRight = layoutResult.l(line);
+                    float lineLeft = layoutResult.getLineLeft(line);
+                    float lineRight = layoutResult.getLineRight(line);
                     // The drag x is clamped to the line's horizontal extent; min and max are taken
                     // because lineLeft can exceed lineRight.
                     float centerX = t_2.s(dragX, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
@@ -277,7 +277,7 @@ public abstract class AppUtilsKt {
                         // Each coordinate step is skipped when its coordinates are null or o() is
                         // false, leaving center in the previous space.
                         if (textCoordinates != null) {
-                            if (!textCoordinates.o()) {
+                            if (!textCoordinates.isAttached()) {
                                 textCoordinates = null;
                             }
                             if (textCoordinates != null) {
@@ -286,13 +286,13 @@ public abstract class AppUtilsKt {
                         }
                         androidx.compose.ui.layout.LayoutCoordinates sourceCoordinates = fieldState.e();
                         if (sourceCoordinates != null) {
-                            if (!sourceCoordinates.o()) {
+                            if (!sourceCoordinates.isAttached()) {
                                 sourceCoordinates = null;
                             }
                             if (sourceCoordinates != null) {
                                 androidx.compose.ui.layout.LayoutCoordinates targetCoordinates = (androidx.compose.ui.layout.LayoutCoordinates) fieldState.d.getValue();
                                 if (targetCoordinates != null) {
-                                    if (!targetCoordinates.o()) {
+                                    if (!targetCoordinates.isAttached()) {
                                         targetCoordinates = null;
                                     }
                                     if (targetCoordinates != null) {

@@ -203,7 +203,7 @@ public abstract class DocumentSupport {
 
     public static final s3.k_2 roundToIntRect(androidx.compose.ui.geometry.Rect rect) {
         // Math.round rounds halves up, so 2.5 becomes 3 and -2.5 becomes -2.
-        return new s3.k_2(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
+        return new s3.k_2(Math.round(rect.getLeft()), Math.round(rect.getTop()), Math.round(rect.getRight()), Math.round(rect.getBottom()));
     }
 
     // Resolves the run format of every text element, merging run, paragraph style and document defaults.
@@ -583,7 +583,7 @@ public abstract class DocumentSupport {
             if (invalid || cachedLayout == emptyMarker) {
                 w_2 layout = new w_2(onDismissRequest, popupProperties, view, layoutDirection, density, popupId);
                 v1.n_2 contentWrapper = new v1.n_2(1, currentContent);
-                androidx.compose.runtime.internal.ComposableLambda wrappedContent = new androidx.compose.runtime.internal.ComposableLambda(contentWrapper, true, -1338939603);
+                androidx.compose.runtime.internal.ComposableLambda wrappedContent = p1.ComposableLambdas.of(contentWrapper, true, -1338939603);
                 t_2 popupView = layout.n;
                 popupView.setParentCompositionContext(parentComposition);
                 popupView.q.setValue(wrappedContent);

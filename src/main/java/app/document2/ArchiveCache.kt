@@ -202,6 +202,9 @@ class ArchiveCache(private val context: Context) {
         }
     }
 
+    /** Checks that [handle]'s bytes still match its identity, as [finalizeCandidate] does. */
+    suspend fun verify(handle: FileHandle): CandidateFinalization = finalizeCandidate(handle)
+
     /** Deletes staged cache objects that are neither protected, claimed nor pending. */
     suspend fun pruneStaging() {
         withContext(Dispatchers.IO) {

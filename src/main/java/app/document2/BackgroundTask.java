@@ -37,7 +37,7 @@ import resource.Inactive;
 import resource.Resource;
 import rows.RowSource;
 import text.LayoutEntry;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.text.Regex;
 import toggle.ToggleHolder;
 import values.LongSource;
@@ -256,9 +256,9 @@ public final class BackgroundTask implements Function0 {
                     return new LongValue(((LongSource) this.target).read());
                 case 20:
                     LayoutLookup layoutLookup = (LayoutLookup) this.target;
-                    TextRun textRun = layoutLookup.run;
+                    AnnotatedString textRun = layoutLookup.run;
                     LayoutEntry layoutEntry = (LayoutEntry) layoutLookup.lazyLayout.getValue();
-                    TextRun textRun2 = layoutEntry != null ? layoutEntry.node.run : null;
+                    AnnotatedString textRun2 = layoutEntry != null ? layoutEntry.node.run : null;
                     return Boolean.valueOf(Intrinsics.areEqual(textRun, textRun2));
                 case 21:
                     ((DispatchingTask) this.target).run();

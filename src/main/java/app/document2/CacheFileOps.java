@@ -61,7 +61,7 @@ public final class CacheFileOps {
      * total at most 512 MiB. The handoffs iterated at the end are removed from state, and their
      * file handles are returned.
      */
-    public static final ArrayList selectEvictionCandidates(PendingHandoffs state) {
+    public static final ArrayList<FileHandle> selectEvictionCandidates(PendingHandoffs state) {
         // reading the field makes sure ArchiveCache is initialised
         Regex hashPattern = ArchiveCache.HASH_PATTERN;
         Iterable iterable = (Iterable) state.byKey.entrySet();
@@ -178,7 +178,7 @@ public final class CacheFileOps {
      * and still matches the expected snapshot. Only then does it quarantine the file (durable) or
      * hand it to afterSnapshot. beforeWork runs outside the lock.
      */
-    public static CommitResult commitCandidate(File root, FileHandle candidate, FileSnapshot expected, boolean durable, Object mutationLock, Function0 cancellationCheck, Function0 beforeWork, Function2 afterSnapshot) {
+    public static Marker18 commitCandidate(File root, FileHandle candidate, FileSnapshot expected, boolean durable, Object mutationLock, Function0 cancellationCheck, Function0 beforeWork, Function2 afterSnapshot) {
         Object verifiedCandidate;
         beforeWork.invoke();
         synchronized (mutationLock) {
@@ -209,7 +209,7 @@ public final class CacheFileOps {
                 verifiedCandidate = new CommitFailure(th);
             }
         }
-        return (CommitResult) verifiedCandidate;
+        return (Marker18) verifiedCandidate;
     }
 
     /**

@@ -6,7 +6,7 @@ package app.document2;
  */
 public final class Cancelled implements MarkerB {
     public final SessionDescriptor descriptor;
-    public final RenderFailure2 reason;
+    public final CancellationReason reason;
     public final CommitOutcome trialFinalization;
     public final String trialFinalizationMessage;
 
@@ -14,7 +14,7 @@ public final class Cancelled implements MarkerB {
      * Only descriptor is checked at construction. trialFinalization and its message may be null,
      * and each null hashes as 0.
      */
-    public Cancelled(SessionDescriptor sessionDescriptor, RenderFailure2 renderFailure2, CommitOutcome commitOutcome, String str) {
+    public Cancelled(SessionDescriptor sessionDescriptor, CancellationReason renderFailure2, CommitOutcome commitOutcome, String str) {
         le.k_2.g(sessionDescriptor, "descriptor");
         this.descriptor = sessionDescriptor;
         this.reason = renderFailure2;

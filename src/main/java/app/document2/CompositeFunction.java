@@ -4,8 +4,8 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * Three predicates in one class, chosen by kind. Any kind other than 0 and 1 takes the callback
- * branch.
+ * Two predicates in one class, chosen by kind: 0 tests a file's modification time, 1 tests a
+ * handoff entry's age. Any other kind throws.
  */
 public final class CompositeFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -36,24 +36,10 @@ public final class CompositeFunction implements kotlin.jvm.functions.Function1 {
                 // True for entries stamped in the future or at least 30 seconds old
                 return Boolean.valueOf(now < longValue || now - longValue >= 30000);
             default:
-                // The callback runs with the timestamp only when both callback and sink are set. A
-                // thrown failure is captured and passed to the sink rather than propagated.
-                f1.b_2 request = (f1.b_2) obj;
-                long frameTime = this.timestamp;
-                kotlin.jvm.functions.Function1 callback = request.b;
-                if (callback != null) {
-                    we.i_2 sink = request.a;
-                    if (sink != null) {
-                        Object result;
-                        try {
-                            result = callback.invoke(Long.valueOf(frameTime));
-                        } catch (Throwable th) {
-                            result = o7.s_2.h(th);
-                        }
-                        sink.d(result);
-                    }
-                }
-                return ud.o_2.a;
+                // Only kinds 0 and 1 are built in this program (HandoffLedger uses kind 1). The
+                // frame-callback branch merged in here belonged to Compose's frame clock, whose
+                // request type is private to the library.
+                throw new IllegalArgumentException("Unknown predicate kind " + this.kind);
         }
     }
 }

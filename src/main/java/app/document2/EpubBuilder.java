@@ -30,7 +30,7 @@ import kotlin.Pair;
 import odf.ZipWriter;
 import ooxml.ImagePayload;
 import pptx.LimitedOutputStream2;
-import ranges.IntSpan;
+import kotlin.ranges.IntProgression;
 import ranges.Progression;
 import slicing.SliceChecks;
 import substrings.Substrings;
@@ -453,14 +453,14 @@ public final class EpubBuilder {
         }
         List leadingLines = SequenceUtils.toList(SequenceUtils.take(SequenceUtils.filter(SequenceUtils.map(
                 StringUtils.lineSequence(text), new MappingFunction(10)), new MappingFunction(11)), 2));
-        IntSpan shortRange = new IntSpan(1, 20, 1);
+        IntProgression shortRange = new IntProgression(1, 20, 1);
         String firstLine = (String) CollectionUtils.firstOrNull(leadingLines);
         Integer firstLength = firstLine != null ? firstLine.length() : null;
         // Number of leading text lines that can serve as the title
         int titleLines;
         countTitleLines: {
             if (firstLength != null && shortRange.contains(firstLength)) {
-                IntSpan subtitleRange = new IntSpan(1, 60, 1);
+                IntProgression subtitleRange = new IntProgression(1, 60, 1);
                 String secondLine = (String) CollectionUtils.getOrNull(1, leadingLines);
                 Integer secondLength = secondLine != null ? secondLine.length() : null;
                 if (secondLength != null && subtitleRange.contains(secondLength)) {

@@ -6,7 +6,7 @@ import app.navigation.MathUtils;
 import geom.IntRef;
 import geom.Intrinsics;
 import progress.StringResources;
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 import text3.StringUtils;
 import text3.StringUtils2;
 

@@ -14,7 +14,7 @@ import app.zip.ZipFileArchive;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import constants.MapUtils;
 import files.FileUtilsKt;
 import kotlin.jvm.functions.Function1;
@@ -558,12 +558,12 @@ public final class FormatDetector {
                     return null;
                 case "indd":
                     if (Intrinsics.areEqual(detectFormat(file), "indd")) {
-                        return (ImageDecodeRequest) readXmpMetadata(file).first;
+                        return (ImageDecodeRequest) readXmpMetadata(file).getFirst();
                     }
                     return null;
                 case "indt":
                     if (Intrinsics.areEqual(detectFormat(file), "indd")) {
-                        return (ImageDecodeRequest) readXmpMetadata(file).first;
+                        return (ImageDecodeRequest) readXmpMetadata(file).getFirst();
                     }
                     return null;
                 default:

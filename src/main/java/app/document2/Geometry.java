@@ -81,8 +81,8 @@ public final class Geometry {
          ArrayList mapped = new ArrayList<>(vd.p_2.R(corners, 10));
 
          for (kotlin.Pair corner : (Iterable<kotlin.Pair>) corners) {
-            int x = ((Number)corner.g).intValue();
-            int y = ((Number)corner.h).intValue();
+            int x = ((Number)corner.getFirst()).intValue();
+            int y = ((Number)corner.getSecond()).intValue();
             // Each corner first has the translation removed, then goes through the linear part,
             // with xx and yx giving the x result and xy and yy giving the y result.
             Integer mappedX = xx * (x - tx) + yx * (y - ty);
@@ -181,8 +181,8 @@ public final class Geometry {
          ArrayList mapped = new ArrayList<>(vd.p_2.R(corners, 10));
 
          for (kotlin.Pair corner : (Iterable<kotlin.Pair>) corners) {
-            int x = ((Number)corner.g).intValue();
-            int y = ((Number)corner.h).intValue();
+            int x = ((Number)corner.getFirst()).intValue();
+            int y = ((Number)corner.getSecond()).intValue();
             // Forward mapping: x' = xx*x + xy*y + tx and y' = yx*x + yy*y + ty.
             mapped.add(new kotlin.Pair(xx * x + xy * y + tx, yx * x + yy * y + ty));
          }

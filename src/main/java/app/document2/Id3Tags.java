@@ -12,7 +12,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.EmptySet;
 import constants.EntryList;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import constants.MapUtils;
 import geom.IntRef;
 import geom.Intrinsics;
@@ -33,8 +33,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
 import ranges.ProgressionIterator;
 import text.grapheme.ErrorAction;
 import kotlin.text.MatchResult;
@@ -94,7 +93,7 @@ public final class Id3Tags {
      */
     public static final boolean matchesAt(int offset, String magic, IntRef len, byte[] buf) {
         if (magic.length() + offset <= len.element) {
-            IntRange indices = StringUtils.indicesOf(magic);
+            IntProgression indices = StringUtils.indicesOf(magic);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator iterator = indices.iterator();
                 while (((ProgressionIterator) iterator).hasNext) {
@@ -677,7 +676,7 @@ public final class Id3Tags {
             int flags = flagByte & 255;
             int size = readSyncsafeInt(6, head);
             // every size byte must have its high bit clear
-            IntRange sizeBytes = new IntProgression(6, 9, 1);
+            IntProgression sizeBytes = new IntProgression(6, 9, 1);
             boolean syncsafe = true;
             if (!(sizeBytes instanceof Collection) || !((Collection) sizeBytes).isEmpty()) {
                 Iterator iterator = sizeBytes.iterator();
@@ -1106,7 +1105,7 @@ public final class Id3Tags {
             // unchanged fields keep their original bytes. Track covers bytes 125 and 126, and
             // Genre covers byte 127.
             for (Object frameId : changed) {
-                IntRange range = (IntProgression) ranges.get((FrameId) frameId);
+                IntProgression range = (IntProgression) ranges.get((FrameId) frameId);
                 if (range == null) {
                     range = IntProgression.EMPTY;
                 }

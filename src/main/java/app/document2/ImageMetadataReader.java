@@ -953,11 +953,11 @@ public final class ImageMetadataReader {
         } else if (thumbnail != null) {
             LinkedHashMap mergedItems = new LinkedHashMap<>();
             for (kotlin.Pair item : (List<kotlin.Pair>) primary.items) {
-                mergedItems.put(item.g, item.h);
+                mergedItems.put(item.getFirst(), item.getSecond());
             }
             for (kotlin.Pair item : (List<kotlin.Pair>) thumbnail.items) {
-                if (!mergedItems.containsKey(item.g)) {
-                    mergedItems.put(item.g, item.h);
+                if (!mergedItems.containsKey(item.getFirst())) {
+                    mergedItems.put(item.getFirst(), item.getSecond());
                 }
             }
             primary = new ImageMetadata(vd.b0_2.e0(mergedItems), primary.minimum != null ? primary.minimum : thumbnail.minimum, primary.maximum != null ? primary.maximum : thumbnail.maximum, primary.limit != null ? primary.limit : thumbnail.limit, primary.label != null ? primary.label : thumbnail.label, primary.name != null ? primary.name : thumbnail.name, primary.strict || thumbnail.strict, vd.b0_2.a0(thumbnail.extras, primary.extras), primary.enabled || thumbnail.enabled);

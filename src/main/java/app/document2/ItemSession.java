@@ -9,8 +9,8 @@ import app.viewer.ByteBufferReader;
 public final class ItemSession {
     public final kotlinx.coroutines.flow.MutableStateFlow source;
     public final kotlinx.coroutines.flow.StateFlow buffer;
-    public ze.w0_2 snapshot;
-    public final ye.h_2 events;
+    public kotlinx.coroutines.flow.StateFlow snapshot;
+    public final kotlinx.coroutines.channels.Channel events;
     public boolean active;
     /**
      * settled, released and finished are one-way within this class: their only mutators set them
@@ -76,7 +76,7 @@ public final class ItemSession {
         return offset;
     }
 
-    public final ze.h0_2 getSource() {
+    public final kotlinx.coroutines.flow.MutableStateFlow getSource() {
         return source;
     }
 
@@ -84,11 +84,11 @@ public final class ItemSession {
         return buffer;
     }
 
-    public final ze.w0_2 getSnapshot() {
+    public final kotlinx.coroutines.flow.StateFlow getSnapshot() {
         return snapshot;
     }
 
-    public final ye.h_2 getEvents() {
+    public final kotlinx.coroutines.channels.Channel getEvents() {
         return events;
     }
 
@@ -133,8 +133,7 @@ public final class ItemSession {
     }
 
     /**
-     * Takes a j0_2 but stores it in the w0_2 snapshot field, so getSnapshot returns the wider
-     * type.
+     * Stores the given read-only flow as the snapshot field; getSnapshot returns it unchanged.
      */
     public final void setSnapshot(kotlinx.coroutines.flow.StateFlow snapshot) {
         this.snapshot = snapshot;

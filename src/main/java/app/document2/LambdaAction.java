@@ -234,8 +234,8 @@ public final class LambdaAction implements Function1 {
                     Canvas2 canvas = scope.getDrawContext().getCanvas();
                     // scope.getSize() packs two floats: width in the high 32 bits and height in
                     // the low 32 bits. Both are truncated to whole pixels for the bounds.
-                    drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),
-                            (int) Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)));
+                    drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (e2.DensityBridge.size(scope) >> 32)),
+                            (int) Float.intBitsToFloat((int) (e2.DensityBridge.size(scope) & 0xffffffffL)));
                     drawable.draw(CanvasAdapter.toAndroidCanvas(canvas));
                     return Unit.INSTANCE;
                 }
@@ -441,28 +441,28 @@ public final class LambdaAction implements Function1 {
         float f1 = $this$drawWithContent.toPx(18);
 
         DrawScope drawScope = $this$drawWithContent.drawScope;
-        float f2 = Math.min(f1, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / 2);
+        float f2 = Math.min(f1, Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) / 2);
         TextDirection textDirection = TextDirection.Ltr;
         // In right-to-left layout, back and forward swap so each fade sits on the visual side that
         // can still scroll.
-        boolean canScrollBack = $this$drawWithContent.getLayoutDirection() == textDirection ? state.canScrollBack() : state.canScrollForward();
-        boolean canScrollForward = $this$drawWithContent.getLayoutDirection() == textDirection ? state.canScrollForward() : state.canScrollBack();
+        boolean canScrollBack = $this$drawWithContent.getLayoutDirection() == textDirection ? state.getCanScrollBackward() : state.getCanScrollForward();
+        boolean canScrollForward = $this$drawWithContent.getLayoutDirection() == textDirection ? state.getCanScrollForward() : state.getCanScrollBackward();
 
         if (canScrollBack) {
             androidx.compose.ui.graphics.Color[] color2Arr = {Color2.box(Color2.Accent), Color2.box(Color2.Base)};
             Brush linearGradient = Gradients.linearGradient(ComposeUtilsKt.listOfElements(color2Arr), 0.0f, f2);
             // The fade size packs the fade width in the high half and the full height in the low
             // half.
-            long packFloats = (((long) Float.floatToRawIntBits(f2)) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L))) & 4294967295L);
+            long packFloats = (((long) Float.floatToRawIntBits(f2)) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L))) & 4294967295L);
             DrawScope.drawImage$default($this$drawWithContent, linearGradient, 0L, packFloats, 0.0f, null, 58);
         }
 
         if (canScrollForward) {
             androidx.compose.ui.graphics.Color[] color2Arr2 = {Color2.box(Color2.Base), Color2.box(Color2.Accent)};
-            Brush linearGradient2 = Gradients.linearGradient(ComposeUtilsKt.listOfElements(color2Arr2), Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - f2, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)));
+            Brush linearGradient2 = Gradients.linearGradient(ComposeUtilsKt.listOfElements(color2Arr2), Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - f2, Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)));
             // The right fade's top-left is at x = width - fade and y = 0.
-            long packFloats2 = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - f2)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
-            DrawScope.drawImage$default($this$drawWithContent, linearGradient2, packFloats2, (((long) Float.floatToRawIntBits(f2)) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L))) & 4294967295L), 0.0f, null, 56);
+            long packFloats2 = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - f2)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
+            DrawScope.drawImage$default($this$drawWithContent, linearGradient2, packFloats2, (((long) Float.floatToRawIntBits(f2)) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L))) & 4294967295L), 0.0f, null, 56);
         }
         return Unit.INSTANCE;
     }
@@ -494,7 +494,7 @@ public final class LambdaAction implements Function1 {
     private static Object f20(BackStack backStack, NavBackStackEntry backStackEntry) {
         Intrinsics.checkParameter(backStackEntry, "backStackEntry");
         SavedArguments task = backStackEntry.arguments;
-        RouteEntry route = backStackEntry.destination;
+        RouteEntry route = backStackEntry.getDestination();
         if (route == null) {
             route = null;
         }

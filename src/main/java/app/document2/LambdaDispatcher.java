@@ -99,7 +99,7 @@ import text.LineMetrics;
 import text.StyleRun;
 import text.StyleSpec;
 import text.StyledLink;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import viewer.ViewerUrl;
 import xlsx.CellFormatter;
 import xlsx.Marker;
@@ -391,7 +391,7 @@ public final class LambdaDispatcher implements Function1 {
                 HyperlinkValue link = (HyperlinkValue) this.second;
                 PathTarget pathTarget = (PathTarget) obj;
                 Path2 path2 = null;
-                TextRun textRun = selectionResolver.text;
+                AnnotatedString textRun = selectionResolver.text;
                 MutableState mutableStateRef = selectionResolver.layoutState;
                 LayoutEntry currentEntry = (LayoutEntry) mutableStateRef.getValue();
                 // A path is built only when the current layout was made for this same text.
@@ -410,8 +410,8 @@ public final class LambdaDispatcher implements Function1 {
                             androidx.compose.ui.geometry.Rect endRect = layoutEntry.rectAt(lastIndex);
                             // The two lefts are compared only when the link starts and ends on the
                             // same line; otherwise left is 0.
-                            float left = lineMetrics.lineOf(start) == lineMetrics.lineOf(lastIndex) ? Math.min(endRect.left, startRect.left) : 0.0f;
-                            float top = startRect.top;
+                            float left = lineMetrics.lineOf(start) == lineMetrics.lineOf(lastIndex) ? Math.min(endRect.getLeft(), startRect.getLeft()) : 0.0f;
+                            float top = startRect.getTop();
                             // Moves the path by the negated (left, top) offset.
                             path2.setPacked(((((long) Float.floatToRawIntBits(left)) << 32) | (Float.floatToRawIntBits(top) & 4294967295L)) ^ 0x8000000080000000L);
                         }

@@ -1,6 +1,5 @@
 package app.document2;
 
-import app.async.ConcurrentHelpers;
 import text2.HashUtils;
 
 /**
@@ -59,6 +58,6 @@ public final class LedgerMarkerEntry {
 
     public final String toString() {
         StringBuilder sb = HashUtils.startBuilder("LedgerMarkerEntry(sessionId=", sessionId, ", sessionKind=", sessionKind, ", revision=");
-        return ConcurrentHelpers.appendLongAndFinish(revision, ")", sb);
+        return sb.append(revision).append(")").toString();
     }
 }

@@ -2,14 +2,14 @@ package app.document2;
 
 import billing2.Helpers;
 import arrays.BuilderAppender;
-import builders.HashUtils;
+import text2.HashUtils;
 import shared.reader.HashCombiner;
 import app.coroutine.jobs.HashUtil;
 
 import java.util.Arrays;
 
 /**
- * Pairs an expected revision with the next one, plus a record blob and a ScanRecord.
+ * Pairs an expected revision with the next one, plus the encoded record blob and the record.
  */
 public final class LedgerMarkerUpdate {
     public final long expectedRevision;
@@ -18,9 +18,9 @@ public final class LedgerMarkerUpdate {
 
     public final byte[] recordBlob;
 
-    public final ScanRecord record;
+    public final StreamOpenLedgerRecord record;
 
-    public LedgerMarkerUpdate(long expectedRevision, long nextRevision, byte[] recordBlob, ScanRecord scanRecord) {
+    public LedgerMarkerUpdate(long expectedRevision, long nextRevision, byte[] recordBlob, StreamOpenLedgerRecord scanRecord) {
         this.expectedRevision = expectedRevision;
         this.nextRevision = nextRevision;
         this.recordBlob = recordBlob;
@@ -38,7 +38,7 @@ public final class LedgerMarkerUpdate {
         return this.nextRevision;
     }
 
-    public final ScanRecord c() {
+    public final StreamOpenLedgerRecord c() {
         return this.record;
     }
 

@@ -79,8 +79,8 @@ public final class MailFiles {
         // Null header values are skipped. Semicolon-separated values are rewritten as one
         // comma-separated list.
         for (kotlin.Pair entry : (List<kotlin.Pair>) o7.s_2.x(headers)) {
-            String key = (String) entry.g;
-            String value = (String) entry.h;
+            String key = (String) entry.getFirst();
+            String value = (String) entry.getSecond();
             if (value != null) {
                 List segments = te.n_2.l1(value, new char[]{';'},
                         0, 6);

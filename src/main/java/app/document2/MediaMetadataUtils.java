@@ -1439,8 +1439,8 @@ public abstract class MediaMetadataUtils {
                 new kotlin.Pair("Year", MetadataField.Year));
         Collection collection = new ArrayList();
         for (kotlin.Pair row : (List<kotlin.Pair>) rows) {
-            String label = (String) row.g;
-            String value = (String) row.h;
+            String label = (String) row.getFirst();
+            String value = (String) row.getSecond();
             MetadataField field = (MetadataField) map.get(label);
             MetadataEntry entry = null;
             if (field != null) {

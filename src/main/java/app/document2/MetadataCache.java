@@ -592,8 +592,8 @@ public final class MetadataCache {
         // remaining character budget shared by all row values
         int remaining = 1048576;
         for (kotlin.Pair row : (Iterable<kotlin.Pair>) rows) {
-            String key = (String) row.first;
-            String value = (String) row.second;
+            String key = (String) row.getFirst();
+            String value = (String) row.getSecond();
             kotlin.Pair pair;
             // Once the shared budget is spent, every later row is dropped and only the flag
             // records it. For example, 32 rows of 32768 characters use up exactly 1048576, so a

@@ -6,7 +6,7 @@ import app.viewer.ByteStream;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import geom.Intrinsics;
 import geom.IntRef;
 import geom.ObjectRef;

@@ -309,8 +309,8 @@ public final class PdfBuilder {
                 this.addObject(unicodeMapId, serializeObject(unicodeMapId, "<< /Type /Font /Subtype /Type0 /BaseFont /UFOInvisible /Encoding /Identity-H /DescendantFonts [" + cidFontId + " 0 R] /ToUnicode " + cmapId + " 0 R >>", null));
             }
             for (final kotlin.Pair<Integer, ContentLink> pair2 : this.linkAnnotations) {
-                final int annotationId = ((Number) pair2.first).intValue();
-                final ContentLink contentLink = pair2.second;
+                final int annotationId = ((Number) pair2.getFirst()).intValue();
+                final ContentLink contentLink = pair2.getSecond();
                 String action;
                 if (contentLink.page != null) {
                     final int size = pageIds.size();

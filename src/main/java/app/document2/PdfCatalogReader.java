@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import ooxml.DocumentSource;
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 import ranges.IntSpanIterator;
 import support.IntFactory;
 import kotlin.text.MatchResult;
@@ -257,7 +257,7 @@ public final class PdfCatalogReader {
             // Metadata streams may use at most half of the memory budget in total.
             long remaining = memoryBudget / 2;
             boolean truncated = false;
-            IntSpan numbers = pdf.objectNumbers();
+            IntRange numbers = pdf.objectNumbers();
             IntSpanIterator iterator = new IntSpanIterator(numbers);
             while (iterator.hasNext()) {
                 int num = ((Number) iterator.next()).intValue();

@@ -16,7 +16,7 @@ import constants.MapUtils2;
 import constants.SetUtils;
 import geom.IntRef;
 import kotlin.Pair;
-import qe.IntProgression;
+import kotlin.ranges.IntProgression;
 import text3.NumberParser;
 import text3.StringUtils;
 import text3.StringUtils2;

@@ -1,6 +1,5 @@
 package app.document2;
 
-import docx.model.ShapeHelpers;
 import java.io.File;
 import shared.reader.HashCombiner;
 
@@ -84,7 +83,7 @@ public final class Recovery {
         sb.append(this.updatedAt);
         sb.append(", destinationRollbackPending=");
         sb.append(this.destinationRollbackPending);
-        return ShapeHelpers.appendAll(", consumedSessionId=", this.consumedSessionId, ")", sb);
+        return HashCombiner.finish(sb.append(", consumedSessionId="), this.consumedSessionId, ")");
     }
 
     @Override

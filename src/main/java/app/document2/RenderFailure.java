@@ -1,6 +1,5 @@
 package app.document2;
 
-import docx.model.ShapeHelpers;
 import geom.RuntimeChecks;
 
 /**
@@ -37,6 +36,6 @@ public final class RenderFailure {
     }
 
     public final String toString() {
-        return ShapeHelpers.formatWithBoolean("RenderFailure(message=", this.message, ", retryAllowed=", ")", this.retryAllowed);
+        return "RenderFailure(message=" + this.message + ", retryAllowed=" + this.retryAllowed + ")";
     }
 }

@@ -6,7 +6,7 @@ import app.scan.ScanPoint;
 import androidx.compose.ui.layout.LayoutInfo;
 import androidx.compose.ui.layout.MeasureScope;
 import constants.CollectionUtils;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import geom.IntRef;
 import geom2.Unit;
@@ -14,7 +14,7 @@ import geometry.Offset;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
-import ranges.IntRangeIterator;
+import kotlin.ranges.IntProgressionIterator;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
@@ -100,7 +100,7 @@ public final class SnapLambda implements Function1 {
                     Offset offset = (Offset) p1;
                     // Find the point closest to the touch position, in layout pixels
                     Iterator iterator = ComposeUtilsKt.indicesOf(((ScanCorrection) pointsState.getValue()).quad.points).iterator();
-                    IntRangeIterator rangeIterator = (IntRangeIterator) iterator;
+                    IntProgressionIterator rangeIterator = (IntProgressionIterator) iterator;
                     Object closest;
                     // With no points at all, result becomes -1.
                     if (!rangeIterator.hasNext) {

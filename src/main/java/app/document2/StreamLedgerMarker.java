@@ -52,7 +52,7 @@ public abstract class StreamLedgerMarker {
             // Always the newest layout. Versions 5 and 6 are only ever read.
             int activeVersion = 7;
 
-            boolean pendingReplacementCleanup = record.pendingReplacementCleanup;
+            boolean pendingReplacementCleanup = record.renderRetryRequired;
 
             if (isSupportedVersion(activeVersion)) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -72,15 +72,15 @@ public abstract class StreamLedgerMarker {
                         writeBoundedString(output, descriptor.sourceUri, 8192);
                         writeBoundedString(output, descriptor.displayName, 1024);
                         writeNullableString(output, descriptor.mimeType, 256);
-                        FileIdentity expectedIdentity = descriptor.expectedIdentity;
+                        FileIdentity expectedIdentity = descriptor.provisionalIdentity;
                         // Identities are written hash first, then size. The FileIdentity
                         // constructor used in decode2 takes size first.
                         writeBoundedString(output, expectedIdentity.hash, 64);
                         output.writeLong(expectedIdentity.size);
-                        writeBoundedString(output, descriptor.expectedFingerprint, 64);
-                        writeNullableString(output, descriptor.expectedRecentFingerprint, 64);
+                        writeBoundedString(output, descriptor.expectedProducerBindingFingerprint, 64);
+                        writeNullableString(output, descriptor.expectedRecentHash, 64);
                         // Mode tags: 1 = first mode constant, 2 = second.
-                        int ordinal = descriptor.touchMode.ordinal();
+                        int ordinal = descriptor.recentAdmissionMode.ordinal();
                         int i = 1;
                         if (ordinal != 0) {
                             if (ordinal == 1) {
@@ -92,18 +92,18 @@ public abstract class StreamLedgerMarker {
                         // The tag is derived from the ordinal. Reordering the TouchMode constants
                         // would change which mode an already stored tag decodes to.
                         output.writeByte(i);
-                        output.writeLong(record.sequence);
+                        output.writeLong(record.revision);
                         output.writeBoolean(record.admissionRequested);
                         output.writeBoolean(record.admissionStarted);
                         writeTrialAdmission(output, record.trialAdmission);
-                        writeNullableString(output, record.attemptId, 128);
-                        output.writeLong(record.attemptGeneration);
+                        writeNullableString(output, record.renderAttemptId, 128);
+                        output.writeLong(record.renderAttemptGeneration);
                         output.writeBoolean(record.renderAttemptReady);
                         // Written in every version 7 marker. decode2 reads this flag only for
                         // version 6 and later.
                         output.writeBoolean(pendingReplacementCleanup);
-                        output.writeBoolean(record.persistedProjectionRequested);
-                        output.writeBoolean(record.outputCommitted);
+                        output.writeBoolean(record.rendered);
+                        output.writeBoolean(record.releaseRequested);
                         CancellationReason cancellationReason = record.cancellationReason;
                         // Presence flag, then the constant's name. Names are stored rather than
                         // ordinals, so renaming a CancellationReason constant makes older markers
@@ -129,7 +129,7 @@ public abstract class StreamLedgerMarker {
                         output.writeBoolean(exactSourceVersion != null);
                         if (exactSourceVersion != null) {
                             Long lastModified = exactSourceVersion.lastModified;
-                            Long byteSize = exactSourceVersion.byteSize;
+                            Long byteSize = exactSourceVersion.size;
                             // byteSize is written before lastModified. decode2 reads them in this
                             // same order.
                             output.writeBoolean(byteSize != null);
@@ -144,7 +144,7 @@ public abstract class StreamLedgerMarker {
                         }
                         writeNullableString(output, record.exactDisplayName, 1024);
                         writeNullableString(output, record.exactMimeType, 256);
-                        CommitOutcome commitOutcome = record.commitOutcome;
+                        CommitOutcome commitOutcome = record.trialReservationFinalization;
 
                         // Stored by name, like the cancellation reason, so renaming a
                         // CommitOutcome constant breaks decoding of existing markers.
@@ -155,7 +155,7 @@ public abstract class StreamLedgerMarker {
                         // The 220-byte bound matches the limit validateRecord enforces on this
                         // message.
                         writeNullableString(output, record.trialFinalizationMessage, 220);
-                        RecentAdmission recentAdmission = record.recentAdmission;
+                        Marker15 recentAdmission = record.recentAdmission;
 
                         // Tags 0 to 3 must stay in step with the recent admission switch in
                         // decode2. A value outside the three known instances cannot be encoded.
@@ -307,7 +307,7 @@ public abstract class StreamLedgerMarker {
                                 // Tags 0 to 5 mirror writeTrialAdmission. 0 means no trial outcome
                                 // yet.
                                 int trialAdmissionTag = dataInputStream.readUnsignedByte();
-                                TrialAdmission admission = null;
+                                Marker19 admission = null;
                                 switch (trialAdmissionTag) {
                                     case 0:
                                         break;
@@ -329,7 +329,7 @@ public abstract class StreamLedgerMarker {
                                     default:
                                         throw new IllegalStateException("Invalid trial admission tag");
                                 }
-                                TrialAdmission trialAdmission = admission;
+                                Marker19 trialAdmission = admission;
 
                                 String attemptId = readNullableString(dataInputStream, 128);
 
@@ -460,7 +460,7 @@ public abstract class StreamLedgerMarker {
                                 String trialFinalizationMessage = readNullableString(dataInputStream, 220);
 
 
-                                RecentAdmission recentAdmission = null;
+                                Marker15 recentAdmission = null;
                                 // Tags mirror the recent admission encoding in encode. 0 means no
                                 // recent admission.
                                 switch (dataInputStream.readUnsignedByte()) {
@@ -530,9 +530,9 @@ public abstract class StreamLedgerMarker {
     public static void validateDescriptor(SessionDescriptor descriptor) {
         kotlin.text.Regex regex;
         kotlin.text.Regex regex2;
-        String expectedRecentFingerprint = descriptor.expectedRecentFingerprint;
+        String expectedRecentFingerprint = descriptor.expectedRecentHash;
 
-        FileIdentity expectedIdentity = descriptor.expectedIdentity;
+        FileIdentity expectedIdentity = descriptor.provisionalIdentity;
 
         String sourceUri = descriptor.sourceUri;
         regex = sessionIdPattern;
@@ -561,7 +561,7 @@ public abstract class StreamLedgerMarker {
                     validateIdentity(expectedIdentity);
 
 
-                    validateFingerprint(descriptor.expectedFingerprint);
+                    validateFingerprint(descriptor.expectedProducerBindingFingerprint);
 
 
                     // The recent fingerprint is optional, but when present it must be a
@@ -575,7 +575,7 @@ public abstract class StreamLedgerMarker {
                     }
                     // Strict mode requires the recent fingerprint to equal the expected identity's
                     // hash, so a null recent fingerprint is rejected here.
-                    if (descriptor.touchMode == TouchMode.REQUIRE_EXISTING_EXACT && !Objects.equals(expectedRecentFingerprint, expectedIdentity.hash)) {
+                    if (descriptor.recentAdmissionMode == TouchMode.REQUIRE_EXISTING_EXACT && !Objects.equals(expectedRecentFingerprint, expectedIdentity.hash)) {
                         throw new IllegalArgumentException("Strict Recent admission must bind the provisional saved-destination identity");
                     }
                 }
@@ -598,21 +598,21 @@ public abstract class StreamLedgerMarker {
         String recentLedgerHash = record.recentLedgerHash;
         String exactDisplayName = record.exactDisplayName;
         FileIdentity observedExactIdentity = record.observedExactIdentity;
-        RecentAdmission recentAdmission = record.recentAdmission;
-        boolean outputCommitted = record.outputCommitted;
-        long attemptGeneration = record.attemptGeneration;
-        CommitOutcome commitOutcome = record.commitOutcome;
-        String attemptId = record.attemptId;
+        Marker15 recentAdmission = record.recentAdmission;
+        boolean outputCommitted = record.releaseRequested;
+        long attemptGeneration = record.renderAttemptGeneration;
+        CommitOutcome commitOutcome = record.trialReservationFinalization;
+        String attemptId = record.renderAttemptId;
         CancellationReason cancellationReason = record.cancellationReason;
-        TrialAdmission trialAdmission = record.trialAdmission;
+        Marker19 trialAdmission = record.trialAdmission;
         FileIdentity exactTargetIdentity = record.exactTargetIdentity;
-        boolean persistedProjectionRequested = record.persistedProjectionRequested;
+        boolean persistedProjectionRequested = record.rendered;
         SessionDescriptor sessionDescriptor = record.descriptor;
 
         validateDescriptor(sessionDescriptor);
-        boolean strict = sessionDescriptor.touchMode == TouchMode.REQUIRE_EXISTING_EXACT;
+        boolean strict = sessionDescriptor.recentAdmissionMode == TouchMode.REQUIRE_EXISTING_EXACT;
         // The sequence must not be negative.
-        if (record.sequence < 0L) {
+        if (record.revision < 0L) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         // Admission can only start after it was requested, and starting requires a known exact
@@ -635,7 +635,7 @@ public abstract class StreamLedgerMarker {
             validateIdentity(observedExactIdentity);
             // In strict mode, the observed identity must equal the expected identity exactly, size
             // included.
-            if (strict && !observedExactIdentity.equals(sessionDescriptor.expectedIdentity)) {
+            if (strict && !observedExactIdentity.equals(sessionDescriptor.provisionalIdentity)) {
                 throw new IllegalArgumentException("Strict Recent admission must observe the provisional exact identity");
             }
         }
@@ -683,7 +683,7 @@ public abstract class StreamLedgerMarker {
         // A pending replacement cleanup means no live attempt: no id, not ready, and nothing
         // requested, committed or cancelled. Generation must be above zero, the trial must have
         // some outcome other than PlaybackCancelled, and a target must be known.
-        if (record.pendingReplacementCleanup) {
+        if (record.renderRetryRequired) {
             if (attemptId != null) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
@@ -982,7 +982,7 @@ public abstract class StreamLedgerMarker {
     public static void validateVersion(LedgerSourceVersion version) {
         Long lastModified = version.lastModified;
 
-        Long byteSize = version.byteSize;
+        Long byteSize = version.size;
 
         String documentId = version.documentId;
         if (byteSize != null && byteSize.longValue() < 0) {
@@ -1082,7 +1082,7 @@ public abstract class StreamLedgerMarker {
      * Tag 0 stands for no outcome. Tags 1 to 5 must match the switch in decode2. Any other
      * TrialAdmission instance cannot be encoded.
      */
-    public static void writeTrialAdmission(DataOutputStream dataOutputStream, TrialAdmission admission) throws IOException {
+    public static void writeTrialAdmission(DataOutputStream dataOutputStream, Marker19 admission) throws IOException {
         if (admission == null) {
             dataOutputStream.writeByte(0);
             return;

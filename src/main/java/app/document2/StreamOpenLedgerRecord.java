@@ -20,7 +20,7 @@ public final class StreamOpenLedgerRecord {
     public final boolean renderRetryRequired;
     public final boolean rendered;
     public final boolean releaseRequested;
-    public final RenderFailure2 cancellationReason;
+    public final CancellationReason cancellationReason;
     public final boolean trialRejectionAcknowledged;
     public final FileIdentity observedExactIdentity;
     public final FileIdentity exactTargetIdentity;
@@ -39,7 +39,7 @@ public final class StreamOpenLedgerRecord {
      * Arguments follow field order exactly. Runs of adjacent booleans still compile when two are
      * swapped, so match each argument to its field name.
      */
-    public StreamOpenLedgerRecord(SessionDescriptor descriptor, long revision, boolean admissionRequested, boolean admissionStarted, Marker19 trialAdmission, String renderAttemptId, long renderAttemptGeneration, boolean renderAttemptReady, boolean renderRetryRequired, boolean rendered, boolean releaseRequested, RenderFailure2 cancellationReason, boolean trialRejectionAcknowledged, FileIdentity observedExactIdentity, FileIdentity exactTargetIdentity, LedgerSourceVersion exactSourceVersion, String exactDisplayName, String exactMimeType, CommitOutcome trialReservationFinalization, String trialFinalizationMessage, Marker15 recentAdmission, String recentLedgerHash, boolean insertedRecentByThisOpen, boolean streamCancelled, boolean streamCompletionStarted) {
+    public StreamOpenLedgerRecord(SessionDescriptor descriptor, long revision, boolean admissionRequested, boolean admissionStarted, Marker19 trialAdmission, String renderAttemptId, long renderAttemptGeneration, boolean renderAttemptReady, boolean renderRetryRequired, boolean rendered, boolean releaseRequested, CancellationReason cancellationReason, boolean trialRejectionAcknowledged, FileIdentity observedExactIdentity, FileIdentity exactTargetIdentity, LedgerSourceVersion exactSourceVersion, String exactDisplayName, String exactMimeType, CommitOutcome trialReservationFinalization, String trialFinalizationMessage, Marker15 recentAdmission, String recentLedgerHash, boolean insertedRecentByThisOpen, boolean streamCancelled, boolean streamCompletionStarted) {
         this.descriptor = descriptor;
         this.revision = revision;
         this.admissionRequested = admissionRequested;
@@ -111,7 +111,7 @@ public final class StreamOpenLedgerRecord {
         return this.releaseRequested;
     }
 
-    public final RenderFailure2 getCancellationReason() {
+    public final CancellationReason getCancellationReason() {
         return this.cancellationReason;
     }
 
@@ -165,7 +165,7 @@ public final class StreamOpenLedgerRecord {
 
     // A set bit in mask keeps the record's own value; admissionRequested, admissionStarted,
     // rendered and streamCancelled otherwise become true.
-    public static StreamOpenLedgerRecord copy(StreamOpenLedgerRecord record, long revision, Marker19 trialAdmission, String renderAttemptId, long renderAttemptGeneration, boolean renderAttemptReady, boolean renderRetryRequired, boolean releaseRequested, RenderFailure2 cancellationReason, boolean trialRejectionAcknowledged, FileIdentity observedExactIdentity, FileIdentity exactTargetIdentity, LedgerSourceVersion exactSourceVersion, String exactDisplayName, String exactMimeType, CommitOutcome trialReservationFinalization, String trialFinalizationMessage, Marker15 recentAdmission, String recentLedgerHash, boolean insertedRecentByThisOpen, boolean streamCompletionStarted, int mask) {
+    public static StreamOpenLedgerRecord copy(StreamOpenLedgerRecord record, long revision, Marker19 trialAdmission, String renderAttemptId, long renderAttemptGeneration, boolean renderAttemptReady, boolean renderRetryRequired, boolean releaseRequested, CancellationReason cancellationReason, boolean trialRejectionAcknowledged, FileIdentity observedExactIdentity, FileIdentity exactTargetIdentity, LedgerSourceVersion exactSourceVersion, String exactDisplayName, String exactMimeType, CommitOutcome trialReservationFinalization, String trialFinalizationMessage, Marker15 recentAdmission, String recentLedgerHash, boolean insertedRecentByThisOpen, boolean streamCompletionStarted, int mask) {
         // descriptor is always carried over. No argument or mask bit can replace it, so copy never
         // moves a record to another session.
         SessionDescriptor newDescriptor = record.descriptor;
@@ -184,7 +184,7 @@ public final class StreamOpenLedgerRecord {
         boolean newRenderRetryRequired = (mask & 256) != 0 ? record.renderRetryRequired : renderRetryRequired;
         boolean newRendered = (mask & 512) != 0 ? record.rendered : true;
         boolean newReleaseRequested = (mask & 1024) != 0 ? record.releaseRequested : releaseRequested;
-        RenderFailure2 newCancellationReason = (mask & 2048) != 0 ? record.cancellationReason : cancellationReason;
+        CancellationReason newCancellationReason = (mask & 2048) != 0 ? record.cancellationReason : cancellationReason;
         boolean newTrialRejectionAcknowledged = (mask & 4096) != 0 ? record.trialRejectionAcknowledged : trialRejectionAcknowledged;
         FileIdentity newObservedExactIdentity = (mask & 8192) != 0 ? record.observedExactIdentity : observedExactIdentity;
         FileIdentity newExactTargetIdentity = (mask & 16384) != 0 ? record.exactTargetIdentity : exactTargetIdentity;

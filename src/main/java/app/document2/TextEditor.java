@@ -220,7 +220,7 @@ public final class TextEditor {
         // The first line keeps its leading indentation. Later lines are added with a single space
         // between pieces, and empty pieces are skipped.
         for (Object line : splitLines(selected)) {
-            String content = (String) splitLineEnding((String) line).g;
+            String content = (String) splitLineEnding((String) line).getFirst();
             if (index == 0) {
                 builder.append(n_2.N1(content).toString());
             } else {
@@ -380,7 +380,7 @@ public final class TextEditor {
         while (it.hasNext()) {
             // Line endings are removed before comparing, so a last line with no break sorts by its
             // text alone.
-            contents.add((String) splitLineEnding((String) it.next()).g);
+            contents.add((String) splitLineEnding((String) it.next()).getFirst());
         }
         Comparator c = new SelectorComparator(3);
         if (descending) c = c.reversed();
@@ -457,7 +457,7 @@ public final class TextEditor {
         ArrayList lines = splitLines(selected);
         ArrayList nonBlank = new ArrayList<>();
         for (Object line : lines) {
-            if (!n_2.P0((CharSequence) splitLineEnding((String) line).g)) {
+            if (!n_2.P0((CharSequence) splitLineEnding((String) line).getFirst())) {
                 nonBlank.add(line);
             }
         }
@@ -470,7 +470,7 @@ public final class TextEditor {
             while (true) {
                 if (!it.hasNext()) break;
                 Object next = it.next();
-                String line = (String) splitLineEnding((String) next).g;
+                String line = (String) splitLineEnding((String) next).getFirst();
                 line = n_2.Q1(line, ' ', '\t');
                 if (!u_2.p0(line, token, false)) allPrefixed = false;
             }

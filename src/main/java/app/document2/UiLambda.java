@@ -8,7 +8,7 @@ import app.viewer.BoundReference;
 import app.viewer.DualAction;
 
 import app.alert.AppleAlertAction;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.browse.BrowseCrumb;
 import app.browse.BrowseEntry;
 import app.browse.BrowseLocation;
@@ -338,7 +338,7 @@ public final class UiLambda implements kotlin.jvm.functions.Function2 {
 
             case 11: {
                 androidx.compose.foundation.ScrollState measureScrollRef   = (androidx.compose.foundation.ScrollState) captured;
-                CounterState scrollState  = (CounterState) capturedExtra;
+                LazyListState scrollState  = (LazyListState) capturedExtra;
                 float scrollOffset = (Float) obj1;
                 float indicatorOffset = (Float) obj2;
                 measureScrollRef.scrollTo(scrollOffset);
@@ -756,8 +756,8 @@ public final class UiLambda implements kotlin.jvm.functions.Function2 {
                     // handler is cached in its own slot and rebuilt when either action changes; |
                     // keeps both checks running for every item.
                     for (kotlin.Pair pairLocation : (Iterable<kotlin.Pair>) toolEntries) {
-                        ToolKind toolKind = (ToolKind) pairLocation.first;
-                        kotlin.jvm.functions.Function0 toolAction = (kotlin.jvm.functions.Function0) pairLocation.second;
+                        ToolKind toolKind = (ToolKind) pairLocation.getFirst();
+                        kotlin.jvm.functions.Function0 toolAction = (kotlin.jvm.functions.Function0) pairLocation.getSecond();
                         boolean changed = session.changed(onToolClick) | session.changed(toolAction);
                         Object clickHandler = session.rememberedValue();
                         if (changed || clickHandler == f1.l_2.a) {

@@ -74,11 +74,11 @@ public final class ValueHolder implements app.transform.Transformer, font.Typefa
         // The offset is clamped to the text, so with 40 characters an offset of 50 gives the caret
         // after the last character.
         androidx.compose.ui.geometry.Rect cursor = layoutEntry.getCursorRect(app.navigation.MathUtils.clamp(position.offset, 0, layoutEntry.input.source.text.length()));
-        float left = cursor.left;
-        float top = cursor.top;
+        float left = cursor.getLeft();
+        float top = cursor.getTop();
         // Offsets are packed as two float bit patterns: x in the high word, y in the low word.
         long topLeft = target.mapPosition(source, ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(top) & 4294967295L));
-        float bottom = cursor.bottom;
+        float bottom = cursor.getBottom();
         // Only the y of this mapped point is used; the box's x comes from topLeft.
         long bottomLeft = target.mapPosition(source, ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L));
         // The width is a fixed 1.0 added to the mapped left edge, not a mapped width.

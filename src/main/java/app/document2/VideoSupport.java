@@ -5,7 +5,7 @@ import android.os.Build;
 import app.navigation.ComposeUtilsKt;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import text3.StringUtils2;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import concurrency.CancellationGuard;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
@@ -23,7 +23,7 @@ import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import app.viewer.ContextTask;
 import app.viewer.DispatchLambda3;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import text3.StringUtils;
 import text3.StringUtils2;
 

@@ -8,7 +8,7 @@ import android.media.MediaFormat;
 import android.os.SystemClock;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import app.kotlin.collections.MapsKt;
@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.CancellationException;
-import progression.IntProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 import ranges.RangeUtils;
 import resources.AutoCloseables;
 import text.Charsets;
@@ -352,7 +352,7 @@ public abstract class ArchiveTextUtil {
     public static int readIntLE(int offset, byte[] bytes) {
         int value = 0;
         Iterator iterator = RangeUtils.stepIterator(0, 3, 1);
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int byteIndex = ((IntIterator) iterator).nextInt();
             // Each byte is masked before shifting, so bytes 01 00 00 00 give 1 and a high byte
             // does not fill the upper bits with ones.

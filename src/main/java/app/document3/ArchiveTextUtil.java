@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.emf.ImageCodec;
 import app.grid.StringConcat;
 import app.io.BufferedInput;

@@ -253,8 +253,8 @@ public abstract class ArchiveVolumes {
                 ordered.add(match);
             }
             for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) ld.o_2.c2(ordered, planned)) {
-                SelectedPart part = (SelectedPart) pair.h;
-                PlannedPart plan = (PlannedPart) pair.i;
+                SelectedPart part = (SelectedPart) pair.getFirst();
+                PlannedPart plan = (PlannedPart) pair.getSecond();
                 File file = part.file;
                 // each part must lie directly in the directory under its expected name
                 if (!ae.l_2.c(file.getParentFile().getCanonicalFile(), directory.getCanonicalFile())

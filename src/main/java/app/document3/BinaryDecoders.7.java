@@ -5,7 +5,7 @@ import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptyMap;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import app.kotlin.collections.MapUtils;
@@ -24,9 +24,8 @@ import docx.AtomicCasUtils;
 import errors.IllegalStateError;
 import files.FileNames;
 import hashing.HashMix;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import ranges.IntRange2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 import results.ResultUtils;
 import sequences.Sequences;
 import strings.Strings;
@@ -97,10 +96,10 @@ public abstract class BinaryDecoders {
             input.readFully(buffer);
             dataBytesRead.value += 8;
             String id = new String(ArrayUtils.copyOfRange(buffer, 0, 4), Charsets.ISO_8859_1);
-            IntRange range = new IntRange2(0, 3, 1);
+            IntProgression range = new IntProgression(0, 3, 1);
             long size = 0;
             Iterator iterator = range.iterator();
-            while (((IntProgressionIterator) iterator).hasNext) {
+            while (((IntProgressionIterator) iterator).hasNext()) {
                 int i = ((IntIterator) iterator).nextInt();
                 // The size is an unsigned little-endian 32-bit value. The bytes 10 00 00 00 give
                 // 16.
@@ -323,7 +322,7 @@ public abstract class BinaryDecoders {
     public static final long readUInt32LE(int offset, byte[] bytes) {
         Iterator iterator = HashMix.progression(0, 3, 1);
         long value = 0L;
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int i = ((IntIterator) iterator).nextInt();
             value |= (bytes[offset + i] & 0xFFL) << (i * 8);
         }
@@ -341,7 +340,7 @@ public abstract class BinaryDecoders {
     public static final long readUInt32LECopy(int offset, byte[] bytes) {
         Iterator iterator = HashMix.progression(0, 3, 1);
         long value = 0L;
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int i = ((IntIterator) iterator).nextInt();
             value |= (bytes[offset + i] & 0xFFL) << (i * 8);
         }

@@ -1,9 +1,10 @@
 package app.document3;
 
+import java.lang.Number;
 import app.document2.FileKind2;
 
 import app.util.Intrinsics;
-import fe.IntProgression;
+import kotlin.ranges.IntRange;
 
 import ie.Charsets;
 import ie.MatcherMatchResult;
@@ -18,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import listeners.OnLastClickListener;
 import readers.BoxReader;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,7 @@ public abstract class BinaryDecoders {
 
         // One tag definition every 4 bytes. For example, length 20 gives definitions at +12 and
         // +16.
-        IntProgression tagIndexRange = w7.u_2.q0(4, w7.u_2.v0(activeIndex + 12, activeIndex + activeLength));
+        IntRange tagIndexRange = w7.u_2.q0(4, w7.u_2.v0(activeIndex + 12, activeIndex + activeLength));
         ArrayList<Tag2> tags = new ArrayList<>(ld.p_2.y0(tagIndexRange, 10));
         Iterator<Integer> tagIterator = tagIndexRange.iterator();
         while (((kotlin.ranges.IntProgressionIterator) tagIterator).j) {
@@ -170,7 +171,7 @@ public abstract class BinaryDecoders {
                 padding:
                 {
                     if (cncxPage.length - localOffset <= 3) {
-                        IntProgression tailRange = w7.u_2.v0(localOffset, cncxPage.length);
+                        IntRange tailRange = w7.u_2.v0(localOffset, cncxPage.length);
                         if (tailRange instanceof Collection && ((Collection) tailRange).isEmpty()) {
                             break records;
                         }
@@ -573,7 +574,7 @@ public abstract class BinaryDecoders {
      */
     public static boolean matchesAt(int index, String target, byte[] bytes) {
         if (index >= 0 && (long) index + target.length() <= bytes.length) {
-            IntProgression indices = ie.m_2.h1(target);
+            IntRange indices = ie.m_2.h1(target);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator<Integer> it = indices.iterator();
                 while (((kotlin.ranges.IntProgressionIterator) it).j) {

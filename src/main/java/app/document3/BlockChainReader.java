@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.ripple.StringUtils;
 import app.viewer4.DispatchTask;
 import djvu.TypedLruCache;

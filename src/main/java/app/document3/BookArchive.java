@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.encoding.CharsetDetector;
 import imaging.ImageHeaders;
 import session.SessionCloser;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.encoding.CharsetDetector;
 import app.viewer4.ActionDispatcher2;
 import app.viewer4.LambdaAdapter;

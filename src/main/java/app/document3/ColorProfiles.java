@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.model.ByteReader;
 import java.util.ArrayList;
 import java.util.Collection;

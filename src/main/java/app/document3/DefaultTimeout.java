@@ -1,5 +1,7 @@
 package app.document3;
 
+import java.lang.Number;
+
 public abstract class DefaultTimeout {
     public static final kotlin.Lazy timeoutLazy = ce.b_2.F(new LazyValueFactory(1));
 

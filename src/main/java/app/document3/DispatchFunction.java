@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import android.net.Uri;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ import nodes.OffsetDpNode;
 import nodes.OffsetLambdaNode;
 import placement.MeasuredChild;
 import placement.PlacingScope;
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import support.ResultUtils;
 import units.PackedOffset;
 
@@ -308,7 +309,7 @@ public final class DispatchFunction implements Function1 {
                 }
 
                 case 11: {
-                    IntRange2 columnWidths = (IntRange2) first;
+                    IntRange columnWidths = (IntRange) first;
                     TableData table = (TableData) second;
                     int rowIndex = (Integer) arg;
                     return ListUtils.joinToString(columnWidths, "\t", null, null,

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import publisher.EntryRecord;
 import app.decode.BoundedBinaryReader;
 import comparison.ComparisonUtils;

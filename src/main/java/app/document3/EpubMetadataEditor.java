@@ -235,7 +235,7 @@ public abstract class EpubMetadataEditor {
         if (zip.getEntry("META-INF/encryption.xml") != null || zip.getEntry("META-INF/signatures.xml") != null) {
             throw new IllegalArgumentException("Protected or signed EPUB editing is unavailable.".toString());
         }
-        Iterable<Span3> iterable = (Iterable) parseXml(readZipEntry(zip, "META-INF/container.xml")).i;
+        Iterable<Span3> iterable = (Iterable) parseXml(readZipEntry(zip, "META-INF/container.xml")).getSecond();
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : iterable) {
             Span3 span3 = (Span3) obj;

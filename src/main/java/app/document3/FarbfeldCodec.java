@@ -8,13 +8,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.zip.CRC32;
 import app.kotlin.collections.ArrayUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.util.Intrinsics;
 import docx.Closeables;
 import math.MathUtils;
 import kotlin.Result.Failure;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import results.ResultUtils;
 import text.Charsets;
 
@@ -286,7 +286,7 @@ public abstract class FarbfeldCodec {
         IntRange range = ArrayUtils.indices(MAGIC);
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
             Iterator iterator = range.iterator();
-            while (((IntProgressionIterator) iterator).hasNext) {
+            while (((IntProgressionIterator) iterator).hasNext()) {
                 int index = ((IntIterator) iterator).nextInt();
                 if (header[index] != MAGIC[index]) {
                     return null;

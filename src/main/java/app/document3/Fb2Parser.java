@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import kotlin.Result.Failure;

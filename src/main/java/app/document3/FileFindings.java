@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.concat.StringConcat;
 import app.dispatch.PdfParser;
 import app.inspect.DocxInspector;

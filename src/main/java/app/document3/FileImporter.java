@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import base.Lists;
 import builders.ListBuilders;
 import app.kotlin.collections.ArrayUtils;

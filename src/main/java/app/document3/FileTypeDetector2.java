@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import adapters.EnumerationIterator;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import kotlin.jvm.functions.Function1;
 import app.viewer4.TaskDispatcher;
 import checks.ResultUtils;

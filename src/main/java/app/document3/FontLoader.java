@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.viewer4.ConstantProvider;
 
 import java.io.File;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.util.Intrinsics;
 import app.batch.DefaultValueProvider;
 import bits.ByteReader;

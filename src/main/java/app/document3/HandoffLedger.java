@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.util.Arrays;
 
 public final class HexByteFormatter implements kotlin.jvm.functions.Function1 {

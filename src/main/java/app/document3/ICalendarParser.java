@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.nio.ByteBuffer;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CodingErrorAction;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import text.Strings;
 
 import java.util.ArrayList;

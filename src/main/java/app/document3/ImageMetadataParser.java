@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.kotlin.collections.CollectionUtils;
 import app.layout.LayoutMath;
 import app.util.Intrinsics;

@@ -1,5 +1,7 @@
 package app.document3;
 
+import java.lang.Number;
+
 /** Function reference to Int.plus. */
 public final class IntAddFunction extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public static final IntAddFunction ADD = new IntAddFunction(2, int.class, "plus", "plus(I)I", 0);

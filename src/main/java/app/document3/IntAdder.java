@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import kotlin.jvm.functions.Function2;
 
 public final class IntAdder extends ae.j_2 implements Function2 {

@@ -1,5 +1,7 @@
 package app.document3;
 
+import java.lang.Number;
+
 /**
  * Adds two numbers as ints, truncating each: n(2.9, 1) returns 3.
  */

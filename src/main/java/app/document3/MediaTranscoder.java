@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import android.media.AudioFormat;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.opener.StringHelper;
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.billing2.FlowCallback;
 import docx.AtomicCasUtils;
 import hashing.HashMix;

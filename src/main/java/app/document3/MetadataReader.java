@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.nio.charset.Charset;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.document2.FileKind2;
 
 import app.opener.MediaTask;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.emf.BitmapImage;
 import app.emf.Clip;
 import app.emf.EmfParser;

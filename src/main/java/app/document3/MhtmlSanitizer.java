@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.util.Intrinsics;
 import app.billing.GeoReader;
 import app.encoding.CharsetDetector;
@@ -12,7 +13,7 @@ import kotlin.Pair;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptyMap;
 import app.kotlin.collections.EmptySet;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

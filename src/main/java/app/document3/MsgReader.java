@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.hashing.HashMix;
 import kotlin.Result.Failure;
 import kotlin.Pair;
@@ -7,10 +8,10 @@ import app.kotlin.Result;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
-import app.kotlin.ranges.IntProgression;
-import app.kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import app.kotlin.sequences.Sequences;
 import app.layout.DispatchFunction;
 import app.results.ResultUtils;
@@ -255,7 +256,7 @@ public final class MsgReader {
             // The map reaches the cache only after every entry parses, so a failed stream is
             // parsed again on the next call.
             HashMap hashMap = new HashMap();
-            IntProgression progression = ResultUtils.step(16, ResultUtils.until(i, readStreamBytes.length));
+            IntRange progression = ResultUtils.step(16, ResultUtils.until(i, readStreamBytes.length));
             int i2 = progression.first;
             int i3 = progression.last;
             int i4 = progression.step;
@@ -382,7 +383,7 @@ public final class MsgReader {
         }
         ArrayList names = new ArrayList();
         for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) matching) {
-            String name = (String) pair.second;
+            String name = (String) pair.getSecond();
             if (name != null) {
                 names.add(name);
             }
@@ -581,7 +582,7 @@ public final class MsgReader {
                 // negative, and it is rejected.
                 Iterator iterator = HashMix.progressionIterator(0, 7, 1);
                 long ticks = 0L;
-                while (((IntProgressionIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext()) {
                     int nextInt = ((IntIterator) iterator).nextInt();
                     ticks |= (timeBytes[nextInt] & 0xffL) << nextInt * 8;
                 }

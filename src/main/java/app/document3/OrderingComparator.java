@@ -79,7 +79,7 @@ public final class OrderingComparator implements Comparator {
                 // Integer.MAX_VALUE.
                 return sh.h_2.n((long) rightImage.width * rightImage.height, (long) leftImage.width * leftImage.height);
             case 21:
-                return sh.h_2.n(((TrackType) ((kotlin.Pair) ((Map.Entry) obj).getKey()).h).ordinal(), ((TrackType) ((kotlin.Pair) ((Map.Entry) obj2).getKey()).h).ordinal());
+                return sh.h_2.n(((TrackType) ((kotlin.Pair) ((Map.Entry) obj).getKey()).getFirst()).ordinal(), ((TrackType) ((kotlin.Pair) ((Map.Entry) obj2).getKey()).getFirst()).ordinal());
             case 22:
                 return sh.h_2.n(((TempoChange) obj).tick, ((TempoChange) obj2).tick);
             case 23:

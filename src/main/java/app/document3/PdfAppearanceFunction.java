@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -454,8 +455,8 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                         }
                         double penX = 2.0d;
                         for (kotlin.Pair run : (List<kotlin.Pair>) runs) {
-                            PdfFontProgram runFont = (PdfFontProgram) run.h;
-                            String runText = (String) run.i;
+                            PdfFontProgram runFont = (PdfFontProgram) run.getFirst();
+                            String runText = (String) run.getSecond();
                             // The fixed shear applies only when italic is requested and the run's
                             // font name is not an italic one.
                             double skew = (z10 && !NumberParser.isItalicFontName(runFont.fontName)) ? 0.212556d : 0.0d;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import collections.EmptyLists;
@@ -584,8 +585,8 @@ public final class PdfBuilder {
             // Annotation ids were reserved when the page was added. The target page index is
             // checked only now, so a link may point at a page that was added after its own page.
             for (kotlin.Pair<Integer, ContentLink> item : links) {
-                int linkId = item.first;
-                ContentLink link = item.second;
+                int linkId = item.getFirst();
+                ContentLink link = item.getSecond();
                 String action;
                 if (link.page != null) {
                     int pageIndexValue = link.page;

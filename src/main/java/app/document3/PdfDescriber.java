@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.time.LocalDate;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;

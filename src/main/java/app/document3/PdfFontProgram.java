@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.util.ResultUtils;
 import app.viewer4.PdfTextShaper;
 import java.util.AbstractMap;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.dispatch.PdfParser;
 import app.viewer4.ViewerUtils;
 import docx.AtomicCasUtils;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.kotlin.collections.MapFactory;
 import app.kotlin.collections.MapsKt;
 import app.util.Intrinsics;

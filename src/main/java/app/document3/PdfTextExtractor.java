@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import djvu.OfficeParser;
 import app.util.IntRef;
 import app.util.Intrinsics;
@@ -758,7 +759,7 @@ public final class PdfTextExtractor {
         for (int i = 0; i < nStreams; i++) {
             Integer streamId = (Integer) ListUtils.c1(i, streamIds);
             if (streamId != null) {
-                decodedById.put(streamId, ((kotlin.Pair) streams.get(i)).i);
+                decodedById.put(streamId, ((kotlin.Pair) streams.get(i)).getSecond());
                 Map cmap = (Map) ListUtils.c1(i, finalCMaps);
                 if (cmap != null && !cmap.isEmpty()) {
                     cmapById.put(streamId, cmap);
@@ -802,7 +803,7 @@ public final class PdfTextExtractor {
         for (int i = 0; i < streamsCount; i++) {
             Integer formId = (Integer) ListUtils.c1(i, streamIds);
             if (formId != null && !scopes.containsKey(formId)) {
-                String streamDict = ((PdfStream) ((kotlin.Pair) streams.get(i)).h).dictionary;
+                String streamDict = ((PdfStream) ((kotlin.Pair) streams.get(i)).getFirst()).dictionary;
                 String subtype = PdfDictUtils.getEntry(streamDict, "Subtype");
                 if (Intrinsics.c(subtype != null ? StringUtils.l2(subtype).toString() : null, "/Form")) {
                     Map fontMap = resolveFontMap(resolvedFontsCache, index, cmapById,
@@ -838,7 +839,7 @@ public final class PdfTextExtractor {
                     String fontName = entry.name;
                     if (objVal == null) {
                         kotlin.Pair ref = entry.reference;
-                        objVal = ref != null ? index.getObject(((Number) ref.h).intValue()) : null;
+                        objVal = ref != null ? index.getObject(((Number) ref.getFirst()).intValue()) : null;
                         if (objVal == null) {
                             continue;
                         }
@@ -1807,13 +1808,13 @@ public final class PdfTextExtractor {
         ArrayList valid = new ArrayList<>();
         for (Object ref : refs) {
             kotlin.Pair pair = (kotlin.Pair) ref;
-            if (index.findObject(((Number) pair.h).intValue(), ((Number) pair.i).intValue()) != null) {
+            if (index.findObject(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue()) != null) {
                 valid.add(ref);
             }
         }
         ArrayList result = new ArrayList<>(CollectionUtils.y0(valid, 10));
         for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) valid) {
-            result.add(Integer.valueOf(((Number) pair.h).intValue()));
+            result.add(Integer.valueOf(((Number) pair.getFirst()).intValue()));
         }
         return result;
     }
@@ -2119,7 +2120,7 @@ public final class PdfTextExtractor {
             ArrayList streams = decodeAllStreams(findStreams(text, true));
             ArrayList cmaps = new ArrayList<>(CollectionUtils.y0(streams, 10));
             for (Object o : streams) {
-                Map charMap = parseToUnicodeCMap(new String((byte[]) ((kotlin.Pair) o).i, Charsets.f), null);
+                Map charMap = parseToUnicodeCMap(new String((byte[]) ((kotlin.Pair) o).getSecond(), Charsets.f), null);
                 cmaps.add(charMap != null ? charMap : EmptyMap.h);
             }
             Map scopes = EmptyMap.h;
@@ -2138,7 +2139,7 @@ public final class PdfTextExtractor {
                     }
                     ArrayList streamIds = new ArrayList<>(CollectionUtils.y0(streams, 10));
                     for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) streams) {
-                        streamIds.add(((PdfStream) pair.h).objectNumber);
+                        streamIds.add(((PdfStream) pair.getFirst()).objectNumber);
                     }
                     built = buildCharMaps(pdfDocumentIndex, pageIds, streams, streamIds, cmaps);
                 } catch (Throwable t) {
@@ -2154,21 +2155,21 @@ public final class PdfTextExtractor {
             }
             ArrayList numberedStreams = new ArrayList<>();
             for (Object o : streams) {
-                if (((PdfStream) ((kotlin.Pair) o).h).objectNumber != null) {
+                if (((PdfStream) ((kotlin.Pair) o).getFirst()).objectNumber != null) {
                     numberedStreams.add(o);
                 }
             }
             int capacity = MapsKt.u0(CollectionUtils.y0(numberedStreams, 10));
             LinkedHashMap streamsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Object o : numberedStreams) {
-                streamsById.put(((PdfStream) ((kotlin.Pair) o).h).objectNumber, o);
+                streamsById.put(((PdfStream) ((kotlin.Pair) o).getFirst()).objectNumber, o);
             }
             HashMap textCache = new HashMap<>();
             long remainingBytes = 50331648L;
             long remainingChars = 50331648L;
             for (kotlin.Pair pageRefPair : (ArrayList<kotlin.Pair>) pageContentIds) {
-                int pageIndex = ((Number) pageRefPair.h).intValue();
-                for (Object id : (List) pageRefPair.i) {
+                int pageIndex = ((Number) pageRefPair.getFirst()).intValue();
+                for (Object id : (List) pageRefPair.getSecond()) {
                     int ref = ((Number) id).intValue();
                     if (pageIndex < 0 || pageIndex >= builders.size() || remainingBytes <= 0L || remainingChars <= 0L) {
                         continue;
@@ -2177,8 +2178,8 @@ public final class PdfTextExtractor {
                     if (cmapStream == null) {
                         continue;
                     }
-                    PdfStream stream = (PdfStream) cmapStream.h;
-                    byte[] data = (byte[]) cmapStream.i;
+                    PdfStream stream = (PdfStream) cmapStream.getFirst();
+                    byte[] data = (byte[]) cmapStream.getSecond();
                     if (data.length > remainingBytes) {
                         continue;
                     }
@@ -2518,7 +2519,7 @@ public final class PdfTextExtractor {
         Iterator iterator = streams.iterator();
         while (iterator.hasNext()) {
             kotlin.Pair stream = (kotlin.Pair) iterator.next();
-            Map charMap = parseToUnicodeCMap(new String((byte[]) stream.i, Charsets.f), null);
+            Map charMap = parseToUnicodeCMap(new String((byte[]) stream.getSecond(), Charsets.f), null);
             cmaps.add(charMap != null ? charMap : EmptyMap.h);
         }
         LinkedHashMap cmapMap = new LinkedHashMap<>();
@@ -2534,7 +2535,7 @@ public final class PdfTextExtractor {
             ArrayList headers = findObjectHeaders(text);
             ArrayList streamObjectIds = new ArrayList<>(CollectionUtils.y0(streams, 10));
             for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) streams) {
-                streamObjectIds.add(lookupRangeValue(((PdfStream) pair.h).offset, headers));
+                streamObjectIds.add(lookupRangeValue(((PdfStream) pair.getFirst()).offset, headers));
             }
             objectIds = streamObjectIds;
         }
@@ -2566,7 +2567,7 @@ public final class PdfTextExtractor {
         ArrayList results = new ArrayList<>();
         int i = 0;
         for (Object o : streams) {
-            byte[] bytes = (byte[]) ((kotlin.Pair) o).i;
+            byte[] bytes = (byte[]) ((kotlin.Pair) o).getSecond();
             String pageText;
             if (bytes.length != 0) {
                 Number pageNum = (Integer) ListUtils.c1(i, objectIds);
@@ -2880,8 +2881,8 @@ public final class PdfTextExtractor {
             }
             ArrayList pages = new ArrayList<>(CollectionUtils.y0(orderedEntries, 10));
             for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) orderedEntries) {
-                PdfObject2 page = (PdfObject2) objectsMap.get(new PdfObjectIdentity(((Number) entry.h).intValue(),
-                        ((Number) entry.i).intValue()));
+                PdfObject2 page = (PdfObject2) objectsMap.get(new PdfObjectIdentity(((Number) entry.getFirst()).intValue(),
+                        ((Number) entry.getSecond()).intValue()));
                 if (page == null) {
                     return unavailable;
                 }
@@ -2913,8 +2914,8 @@ public final class PdfTextExtractor {
             }
             resourceValues = new ArrayList<>(pages.size());
             for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) orderedEntries) {
-                PdfResourceName resources = findResourcesFor(new PdfObjectIdentity(((Number) entry.h).intValue(),
-                        ((Number) entry.i).intValue()), objectsMap);
+                PdfResourceName resources = findResourcesFor(new PdfObjectIdentity(((Number) entry.getFirst()).intValue(),
+                        ((Number) entry.getSecond()).intValue()), objectsMap);
                 if (resources == null) {
                     return unavailable;
                 }
@@ -3055,7 +3056,7 @@ public final class PdfTextExtractor {
                     PdfDocumentIndex index = new PdfDocumentIndex("", objectsByNumber, 6);
                     ArrayList pageIds = new ArrayList<>(CollectionUtils.y0(orderedEntries, 10));
                     for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) orderedEntries) {
-                        pageIds.add(Integer.valueOf(((Number) entry.h).intValue()));
+                        pageIds.add(Integer.valueOf(((Number) entry.getFirst()).intValue()));
                     }
                     ArrayList streamPairs = ListUtils.c2(contentStreams, streamBytes);
                     ArrayList streamIds = new ArrayList<>(CollectionUtils.y0(contentStreams, 10));

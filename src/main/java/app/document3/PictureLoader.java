@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,10 +1,11 @@
 package app.document3;
 
+import java.lang.Number;
 import app.docx.CodePointFilter;
 import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import app.util.IntRef;
@@ -26,8 +27,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import pairs.Pair2;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import support.ResultUtils;
 import text.Charsets;
 import text.StringUtils2;
@@ -538,7 +539,7 @@ public final class PlistDecoder {
                         boolean ascii = true;
                         if (!(intRangeV0 instanceof Collection) || !((Collection) intRangeV0).isEmpty()) {
                             Iterator it2 = intRangeV0.iterator();
-                            while (((IntProgressionIterator) it2).hasNext) {
+                            while (((IntProgressionIterator) it2).hasNext()) {
                                 // A negative signed byte means a value of 0x80 or above, which is
                                 // not ASCII.
                                 if (this.data[((IntIterator) it2).nextInt()] < 0) {

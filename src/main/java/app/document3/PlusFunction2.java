@@ -1,5 +1,7 @@
 package app.document3;
 
+import java.lang.Number;
+
 public final class PlusFunction2 extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public static final PlusFunction2 INSTANCE = new PlusFunction2(2, int.class, "plus", "plus(I)I", 0);
 

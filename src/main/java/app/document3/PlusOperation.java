@@ -1,5 +1,7 @@
 package app.document3;
 
+import java.lang.Number;
+
 public final class PlusOperation extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public static final PlusOperation INSTANCE = new PlusOperation(2, Integer.TYPE, "plus", "plus(I)I", 0);
 

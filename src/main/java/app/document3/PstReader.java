@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import arrays.ArrayConversions;
 import base.LazyValue;
 import base.ValuePair;

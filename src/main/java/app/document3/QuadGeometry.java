@@ -6,8 +6,8 @@ import java.util.List;
 
 import app.core.ButtonKt;
 import kotlin.Pair;
-import app.kotlin.collections.IntIterator;
-import app.kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgressionIterator;
 import app.results.ResultUtils;
 import app.util.Intrinsics;
 
@@ -68,7 +68,7 @@ public abstract class QuadGeometry {
         Iterable intRange = ResultUtils.indices(list);
         if (!(intRange instanceof Collection) || !((Collection) intRange).isEmpty()) {
             Iterator it = intRange.iterator();
-            while (((IntProgressionIterator) it).hasNext) {
+            while (((IntProgressionIterator) it).hasNext()) {
                 int iNextInt = ((IntIterator) it).nextInt();
                 UnitPoint unitPoint = (UnitPoint) list.get(iNextInt);
                 UnitPoint unitPoint2 = (UnitPoint) list.get((iNextInt + 1) % 4);

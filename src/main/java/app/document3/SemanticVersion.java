@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.hashing.HashMix;
 import app.strings.StringConcat;
 import database.ValueHelpers;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import android.database.sqlite.SQLiteConstraintException;
 import app.compose.lambdas.LazyListCallback;
 import app.ledger.LedgerSessionWriter;

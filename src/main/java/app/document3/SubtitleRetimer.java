@@ -1,10 +1,11 @@
 package app.document3;
 
+import java.lang.Number;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
-import app.range.IntRange2;
+import kotlin.ranges.IntRange;
 import app.result.ResultUtils;
 import app.ui.SubtitleTimeLambda;
 import app.ui3.TimeOffsetFunction;
@@ -342,12 +343,12 @@ public abstract class SubtitleRetimer {
                         if (commaIndex < valueStart)
                             throw new IllegalArgumentException("Malformed subtitle event.");
 
-                        IntRange2 fieldRange = ResultUtils.until(valueStart, commaIndex);
+                        IntRange fieldRange = ResultUtils.until(valueStart, commaIndex);
                         fieldRanges.add(fieldRange);
                         valueStart = commaIndex + 1;
                     }
 
-                    IntRange2 textRange = ResultUtils.until(valueStart, rawLine.length());
+                    IntRange textRange = ResultUtils.until(valueStart, rawLine.length());
                     fieldRanges.add(textRange);
 
                     // When durations change, a non-blank Effect field is rejected, as are timed
@@ -356,7 +357,7 @@ public abstract class SubtitleRetimer {
                         int effectIndex = assEventFields.indexOf("effect");
                         Object effectRangeObj = fieldRanges.get(effectIndex);
                         Intrinsics.checkNotNullExpressionValue(effectRangeObj, "get(...)");
-                        IntRange2 effectRange = (IntRange2) effectRangeObj;
+                        IntRange effectRange = (IntRange) effectRangeObj;
                         trimmed = StringUtils.substring(rawLine, effectRange);
 
                         if (!StringUtils.isBlank(trimmed))
@@ -379,7 +380,7 @@ public abstract class SubtitleRetimer {
                         int fieldIndex = assEventFields.indexOf(timeField);
                         Object fieldRangeObj = fieldRanges.get(fieldIndex);
                         Intrinsics.checkNotNullExpressionValue(fieldRangeObj, "get(...)");
-                        IntRange2 fieldRange = (IntRange2) fieldRangeObj;
+                        IntRange fieldRange = (IntRange) fieldRangeObj;
                         trimmed = StringUtils.trim(StringUtils.substring(rawLine, fieldRange)).toString();
                         // Offset of the trimmed value = its position within the field + the field
                         // start + the line start in body.

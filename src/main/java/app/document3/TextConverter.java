@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.decode.BoundedBinaryReader;
 import app.docx.CodePointFilter;
 import app.export.html.OneNoteFiles;

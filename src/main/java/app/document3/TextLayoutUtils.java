@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import app.viewer4.SortComparator2;
 import docx.Paragraph2;
 import docx.Span;
@@ -720,7 +721,7 @@ public abstract class TextLayoutUtils {
                     if (rows.size() >= 3) {
                         ArrayList rowTexts = new ArrayList<>(ld.p_2.y0(rows, 10));
                         for (kotlin.Pair row : (ArrayList<kotlin.Pair>) rows) {
-                            Iterable rowBlocks = (Iterable) row.i;
+                            Iterable rowBlocks = (Iterable) row.getSecond();
                             ArrayList texts = new ArrayList<>(ld.p_2.y0(rowBlocks, 10));
                             for (TextLine block : (Iterable<TextLine>) rowBlocks) {
                                 texts.add(block.text());
@@ -729,7 +730,7 @@ public abstract class TextLayoutUtils {
                         }
                         ArrayList rowBounds = new ArrayList<>(ld.p_2.y0(rows, 10));
                         for (kotlin.Pair row : (ArrayList<kotlin.Pair>) rows) {
-                            rowBounds.add(((TextLine) row.h).style);
+                            rowBounds.add(((TextLine) row.getFirst()).style);
                         }
                         TextBounds tableBounds = boundingBox(rowBounds);
                         List header = (List) ld.o_2.Z0(rowTexts);

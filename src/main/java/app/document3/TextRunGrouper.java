@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ListUtils;
 import checks.ResultUtils;

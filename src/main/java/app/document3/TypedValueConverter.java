@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;

@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import android.graphics.Bitmap;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
@@ -16,9 +17,9 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
-import app.kotlin.ranges.IntRange;
+import kotlin.ranges.IntRange;
 import app.kotlin.text.StringUtils;
 import app.kotlin.text.StringUtils2;
 import app.lambda.DispatchLambda;

@@ -9,6 +9,7 @@
  */
 package app.document3;
 
+import java.lang.Number;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;

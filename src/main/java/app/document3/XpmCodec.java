@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import collection.Lists;
 import docx.Closeables;
 import app.opener.StringHelper;

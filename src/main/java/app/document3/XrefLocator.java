@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import format.SizeFormatter;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

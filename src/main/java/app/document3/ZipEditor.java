@@ -1,5 +1,6 @@
 package app.document3;
 
+import java.lang.Number;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -90,7 +90,7 @@ import platform.AndroidVersion;
 
 import pptx.PptxCustomGeometry;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import s3.ConstraintsPacker;
 

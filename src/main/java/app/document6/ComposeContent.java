@@ -80,7 +80,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Updater;
 
 import text.Selection;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 
 import theme.ActionButton;
@@ -144,7 +144,7 @@ public final class ComposeContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.input.pointer.PointerInputChange focusNode = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
-                long packed = ((Offset) obj2).packed;
+                long packed = ((Offset) obj2).getPackedValue();
                 // The event is consumed before its position is stored, and the position is written
                 // to the shared LongRef so the owner can read it after the callback returns.
                 focusNode.consume();
@@ -156,7 +156,7 @@ public final class ComposeContent implements Function2 {
                 Context context = (Context) obj2;
                 Pair selectedText = documentProperties.getSelection();
                 // With no selection both the run and the selection are passed as null.
-                ViewerScreen.addContextMenuItems(scope, context, false, selectedText != null ? (TextRun) selectedText.getFirst() : null, selectedText != null ? (Selection) selectedText.getSecond() : null, documentProperties.defaults, new MultiLambda(17, documentProperties, context));
+                ViewerScreen.addContextMenuItems(scope, context, false, selectedText != null ? (AnnotatedString) selectedText.getFirst() : null, selectedText != null ? (Selection) selectedText.getSecond() : null, documentProperties.defaults, new MultiLambda(17, documentProperties, context));
                 break;
             case 3:
                 // Orders two items: by x when they share a row, otherwise by y

@@ -68,7 +68,7 @@ public final class FileOpenerFunctions implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     return lowerCase2;
                 case 4:
-                    long packed = ((Offset) obj).packed;
+                    long packed = ((Offset) obj).getPackedValue();
                     // The mask clears the sign bit of both halves, so the sentinel test matches
                     // regardless of sign; x comes from the high 32 bits and y from the low 32
                     // bits.

@@ -75,21 +75,21 @@ public abstract class LibraryScreens {
     public static final androidx.compose.runtime.internal.ComposableLambda ScreenStateO;
 
     static {
-        ScreenStateA = new androidx.compose.runtime.internal.ComposableLambda(new ButtonContentLambda(21), false, -1472805007);
-        ScreenStateB = new androidx.compose.runtime.internal.ComposableLambda(new ComposeContent(21), false, 1279881464);
-        ScreenStateC = new androidx.compose.runtime.internal.ComposableLambda(new ButtonContentLambda(25), false, 535398338);
-        ScreenStateD = new androidx.compose.runtime.internal.ComposableLambda(new ButtonContentLambda(26), false, -1848968327);
-        ScreenStateE = new androidx.compose.runtime.internal.ComposableLambda(new ComposeContent(22), false, 300843751);
-        ScreenStateF = new androidx.compose.runtime.internal.ComposableLambda(new ComposeContent(14), false, -156132473);
-        ScreenStateG = new androidx.compose.runtime.internal.ComposableLambda(new ComposeContent(15), false, 270481908);
-        ScreenStateH = new androidx.compose.runtime.internal.ComposableLambda(new ComposeContent(16), false, 684850734);
-        ScreenStateI = new androidx.compose.runtime.internal.ComposableLambda(new ComposeContent(17), false, -1678836535);
-        ScreenStateJ = new androidx.compose.runtime.internal.ComposableLambda(new ComposeContent(18), false, 849327180);
-        ScreenStateK = new androidx.compose.runtime.internal.ComposableLambda(new ComposeContent(19), false, -1887168768);
-        ScreenStateL = new androidx.compose.runtime.internal.ComposableLambda(new ComposeContent(20), false, 1021639107);
-        ScreenStateM = new androidx.compose.runtime.internal.ComposableLambda(new ButtonContentLambda(22), false, 498655229);
-        ScreenStateN = new androidx.compose.runtime.internal.ComposableLambda(new ButtonContentLambda(23), false, 941720594);
-        ScreenStateO = new androidx.compose.runtime.internal.ComposableLambda(new ButtonContentLambda(24), false, 420338897);
+        ScreenStateA = p1.ComposableLambdas.of(new ButtonContentLambda(21), false, -1472805007);
+        ScreenStateB = p1.ComposableLambdas.of(new ComposeContent(21), false, 1279881464);
+        ScreenStateC = p1.ComposableLambdas.of(new ButtonContentLambda(25), false, 535398338);
+        ScreenStateD = p1.ComposableLambdas.of(new ButtonContentLambda(26), false, -1848968327);
+        ScreenStateE = p1.ComposableLambdas.of(new ComposeContent(22), false, 300843751);
+        ScreenStateF = p1.ComposableLambdas.of(new ComposeContent(14), false, -156132473);
+        ScreenStateG = p1.ComposableLambdas.of(new ComposeContent(15), false, 270481908);
+        ScreenStateH = p1.ComposableLambdas.of(new ComposeContent(16), false, 684850734);
+        ScreenStateI = p1.ComposableLambdas.of(new ComposeContent(17), false, -1678836535);
+        ScreenStateJ = p1.ComposableLambdas.of(new ComposeContent(18), false, 849327180);
+        ScreenStateK = p1.ComposableLambdas.of(new ComposeContent(19), false, -1887168768);
+        ScreenStateL = p1.ComposableLambdas.of(new ComposeContent(20), false, 1021639107);
+        ScreenStateM = p1.ComposableLambdas.of(new ButtonContentLambda(22), false, 498655229);
+        ScreenStateN = p1.ComposableLambdas.of(new ButtonContentLambda(23), false, 941720594);
+        ScreenStateO = p1.ComposableLambdas.of(new ButtonContentLambda(24), false, 420338897);
     }
 
     /**

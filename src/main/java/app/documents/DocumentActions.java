@@ -11,7 +11,7 @@ import app.ui.editor.Span;
 import app.ui4.ListGetAction;
 import app.ui5.KeyedItemLambdas;
 import app.viewer3.ViewerViewModel;
-import app.viewer3.DocumentState;
+import app.viewer3.ReadyState;
 import app.viewer3.PrepareGate;
 import app.viewer3.SaveFilesCoroutine;
 import app.viewer3.SaveFlow;
@@ -92,10 +92,10 @@ public final class DocumentActions implements kotlin.jvm.functions.Function1 {
     }
 
     /**
-     * Kind 2 starts a conversion. Note that source holds the DocumentState and extra holds the
+     * Kind 2 starts a conversion. Note that source holds the ReadyState and extra holds the
      * Context here.
      */
-    public DocumentActions(Context source, MutableState messageState, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState context, MutableState launchState, MutableState store, CoroutineScope uriState, PrepareGate options, DocumentState state, ViewerViewModel handler) {
+    public DocumentActions(Context source, MutableState messageState, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState context, MutableState launchState, MutableState store, CoroutineScope uriState, PrepareGate options, ReadyState state, ViewerViewModel handler) {
         this.kind = 2;
         this.messageState = messageState;
         this.source = state;
@@ -169,7 +169,7 @@ public final class DocumentActions implements kotlin.jvm.functions.Function1 {
                 ae.l_2.g(lazyColumn, "$this$LazyColumn");
                 LibraryListHeader header = new LibraryListHeader(this.messageState, this.second, dataset, items, this.third, launcher, this.fourth, this.fifth, headerAction, this.launchState, storeState);
                 // The header is added before the per-item entries, so it sits above them.
-                a0.l_2.q(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, -2128481696), 3);
+                a0.l_2.q(lazyColumn, null, p1.ComposableLambdas.of(header, true, -2128481696), 3);
                 KeyedItemLambdas keyOf = new KeyedItemLambdas(17);
                 int size = items.size();
                 Span key = new Span(22, keyOf, items);
@@ -177,7 +177,7 @@ public final class DocumentActions implements kotlin.jvm.functions.Function1 {
                 DocxPanelContent itemContent = new DocxPanelContent(items, itemAction, this.fifth, itemState, 2);
                 // The key, content type and item content all index into the same items list, so
                 // they must share it with size.
-                lazyColumn.r(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
+                lazyColumn.r(size, key, contentType, p1.ComposableLambdas.of(itemContent, true, 802480018));
                 return kd.o_2.a;
             case 1:
                 String message = (String) p0;
@@ -210,7 +210,7 @@ public final class DocumentActions implements kotlin.jvm.functions.Function1 {
             case 2:
                 String format = (String) p0;
                 ae.l_2.g(format, "format");
-                DocumentState documentState = (DocumentState) this.source;
+                ReadyState documentState = (ReadyState) this.source;
                 Context context3 = (Context) this.extra;
                 PrepareGate prepareGate = (PrepareGate) this.options;
                 ViewerViewModel source = (ViewerViewModel) this.handler;

@@ -377,34 +377,34 @@ public abstract class LibraryContent {
 
     static {
         ButtonLabels emptyLambda = new ButtonLabels(7);
-        EmptyStateLambda = new androidx.compose.runtime.internal.ComposableLambda(emptyLambda, false, 1379831620);
+        EmptyStateLambda = p1.ComposableLambdas.of(emptyLambda, false, 1379831620);
         ScreenContent loadingLambda = new ScreenContent(3);
-        LoadingLambda = new androidx.compose.runtime.internal.ComposableLambda(loadingLambda, false, 56080267);
+        LoadingLambda = p1.ComposableLambdas.of(loadingLambda, false, 56080267);
         ButtonLabels errorLambda = new ButtonLabels(11);
-        ErrorLambda = new androidx.compose.runtime.internal.ComposableLambda(errorLambda, false, 632950485);
+        ErrorLambda = p1.ComposableLambdas.of(errorLambda, false, 632950485);
         ButtonLabels retryLambda = new ButtonLabels(12);
-        RetryLambda = new androidx.compose.runtime.internal.ComposableLambda(retryLambda, false, 671980876);
+        RetryLambda = p1.ComposableLambdas.of(retryLambda, false, 671980876);
         ScreenContent filterLambda = new ScreenContent(4);
-        FilterLambda = new androidx.compose.runtime.internal.ComposableLambda(filterLambda, false, -434283974);
+        FilterLambda = p1.ComposableLambdas.of(filterLambda, false, -434283974);
         ComposableLambdas sortLambda = new ComposableLambdas(26);
-        SortLambda = new androidx.compose.runtime.internal.ComposableLambda(sortLambda, false, -1844217126);
+        SortLambda = p1.ComposableLambdas.of(sortLambda, false, -1844217126);
         ComposableLambdas selectionLambda = new ComposableLambdas(27);
-        SelectionLambda = new androidx.compose.runtime.internal.ComposableLambda(selectionLambda, false, -1000746105);
+        SelectionLambda = p1.ComposableLambdas.of(selectionLambda, false, -1000746105);
         ComposableLambdas scrollLambda = new ComposableLambdas(28);
-        ScrollLambda = new androidx.compose.runtime.internal.ComposableLambda(scrollLambda, false, 1360200769);
+        ScrollLambda = p1.ComposableLambdas.of(scrollLambda, false, 1360200769);
         ComposableLambdas dialogLambda = new ComposableLambdas(29);
-        DialogLambda = new androidx.compose.runtime.internal.ComposableLambda(dialogLambda, false, 110777374);
+        DialogLambda = p1.ComposableLambdas.of(dialogLambda, false, 110777374);
         ScreenContent titleLambda = new ScreenContent(0);
-        TitleLambda = new androidx.compose.runtime.internal.ComposableLambda(titleLambda, false, 2138447201);
+        TitleLambda = p1.ComposableLambdas.of(titleLambda, false, 2138447201);
         ScreenContent subtitleLambda = new ScreenContent(1);
-        SubtitleLambda = new androidx.compose.runtime.internal.ComposableLambda(subtitleLambda, false, -169170667);
+        SubtitleLambda = p1.ComposableLambdas.of(subtitleLambda, false, -169170667);
         ScreenContent badgeLambda = new ScreenContent(2);
-        BadgeLambda = new androidx.compose.runtime.internal.ComposableLambda(badgeLambda, false, -1493619304);
+        BadgeLambda = p1.ComposableLambdas.of(badgeLambda, false, -1493619304);
         ButtonLabels sizeLambda = new ButtonLabels(8);
-        SizeLambda = new androidx.compose.runtime.internal.ComposableLambda(sizeLambda, false, 854720594);
+        SizeLambda = p1.ComposableLambdas.of(sizeLambda, false, 854720594);
         ButtonLabels countLambda = new ButtonLabels(9);
-        CountLambda = new androidx.compose.runtime.internal.ComposableLambda(countLambda, false, -1271758681);
+        CountLambda = p1.ComposableLambdas.of(countLambda, false, -1271758681);
         ButtonLabels dividerLambda = new ButtonLabels(10);
-        DividerLambda = new androidx.compose.runtime.internal.ComposableLambda(dividerLambda, false, -800911834);
+        DividerLambda = p1.ComposableLambdas.of(dividerLambda, false, -800911834);
     }
 }

@@ -298,7 +298,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
                 androidx.compose.ui.geometry.Rect canvasSize = (androidx.compose.ui.geometry.Rect) stateOne.getValue();
                 // A stroke of one point, or one drawn with no canvas size known, is dropped.
                 if (stroke.size() > 1 && canvasSize != null) {
-                    float widthPx = canvasSize.c - canvasSize.a;
+                    float widthPx = canvasSize.getRight() - canvasSize.getLeft();
                     // A zero or negative canvas width would break the width division below, so the
                     // stroke is dropped.
                     if (widthPx > 0.0f) {

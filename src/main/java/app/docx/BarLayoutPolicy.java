@@ -39,7 +39,7 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
     }
 
     @Override
-    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope scope, List measurables, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult a(androidx.compose.ui.layout.MeasureScope scope, List measurables, long constraints) {
         ae.l_2.g(scope, "$this$Layout");
         ae.l_2.g(measurables, "measurables");
 
@@ -53,11 +53,11 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
         int trailingWidth = w7.u_2.A((int) (style.trailingSize * fontScale), 0, s3.a_2.i(constraints) - leadingWidth);
         int availableWidth = (s3.a_2.i(constraints) - leadingWidth) - trailingWidth;
 
-        t2.w0 first = (t2.w0) measurables.get(0);
+        androidx.compose.ui.layout.Measurable first = (androidx.compose.ui.layout.Measurable) measurables.get(0);
         boolean reverse = this.reverse;
         // In reverse mode the first item is given exactly availableWidth; otherwise it may be up
         // to 32768 wide and is aligned below.
-        androidx.compose.ui.layout.Placeable firstPlaceable = first.u(s3.a_2.b(constraints, reverse ? availableWidth : 0, reverse ? availableWidth : 32768, 0, 0, 8));
+        androidx.compose.ui.layout.Placeable firstPlaceable = e2.DensityBridge.measure(first, s3.a_2.b(constraints, reverse ? availableWidth : 0, reverse ? availableWidth : 32768, 0, 0, 8));
 
         int alignOffset = 0;
         Paragraph paragraph = this.textAlign;
@@ -66,9 +66,9 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
             if (ae.l_2.c(alignment, "ctr")) {
                 // Example: availableWidth 300 and text width 100 give offset 100 for "ctr" and 200
                 // for "r". Wider text gives a negative offset.
-                alignOffset = (availableWidth - firstPlaceable.h) / 2;
+                alignOffset = (availableWidth - firstPlaceable.getWidth()) / 2;
             } else if (ae.l_2.c(alignment, "r")) {
-                alignOffset = availableWidth - firstPlaceable.h;
+                alignOffset = availableWidth - firstPlaceable.getWidth();
             } else {
                 alignOffset = 0;
             }
@@ -80,8 +80,8 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
         int offsetX = w7.u_2.A((int) ((delay != null ? delay.longValue() : 0L) * fontScale), -s3.a_2.i(constraints), s3.a_2.i(constraints));
         int secondMaxWidth = (int) w7.u_2.C(((long) leadingWidth) - offsetX, 0L, s3.a_2.i(constraints));
 
-        t2.w0 second = (t2.w0) ld.o_2.c1(1, measurables);
-        androidx.compose.ui.layout.Placeable secondPlaceable = second != null ? second.u(s3.a_2.b(constraints, 0, secondMaxWidth, 0, 0, 8)) : null;
+        androidx.compose.ui.layout.Measurable second = (androidx.compose.ui.layout.Measurable) ld.o_2.c1(1, measurables);
+        androidx.compose.ui.layout.Placeable secondPlaceable = second != null ? e2.DensityBridge.measure(second, s3.a_2.b(constraints, 0, secondMaxWidth, 0, 0, 8)) : null;
         // Example: baselines 40 and 30 give 10, moving the second item down. When either baseline
         // is Integer.MIN_VALUE the difference stays 0.
         int baselineDiff = (secondPlaceable != null && firstPlaceable.R(t2.d_2.a) != Integer.MIN_VALUE && secondPlaceable.R(t2.d_2.a) != Integer.MIN_VALUE) ? (firstPlaceable.R(t2.d_2.a) - secondPlaceable.R(t2.d_2.a)) : 0;
@@ -102,8 +102,8 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
             float thresholdValue = threshold.floatValue();
             androidx.compose.ui.text.TextLayoutResult firstLine = this.lines[0];
             if (firstLine != null) {
-                int placeableHeight = firstPlaceable.i;
-                androidx.compose.ui.text.MultiParagraph metrics = firstLine.b;
+                int placeableHeight = firstPlaceable.getHeight();
+                androidx.compose.ui.text.MultiParagraph metrics = firstLine.getMultiParagraph();
                 int lineCount = metrics.f;
                 if (lineCount == 0) {
                     indents = new kotlin.Pair(0, 0);
@@ -130,7 +130,7 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
 
         // Height is the taller of the two items minus both trims plus both indents, bounded by the
         // constraints. Width always takes the full maximum.
-        int height = w7.u_2.A(((Math.max(firstPlaceable.i, baselineDiff + (secondPlaceable != null ? secondPlaceable.i : 0)) - firstIndentValue) - secondIndentValue) + startIndent + endIndent, s3.a_2.j(constraints), s3.a_2.h(constraints));
+        int height = w7.u_2.A(((Math.max(firstPlaceable.getHeight(), baselineDiff + (secondPlaceable != null ? secondPlaceable.getHeight() : 0)) - firstIndentValue) - secondIndentValue) + startIndent + endIndent, s3.a_2.j(constraints), s3.a_2.h(constraints));
         int width = s3.a_2.i(constraints);
         PairLayout layout = new PairLayout(firstPlaceable, firstX, startIndent, firstIndentValue, secondPlaceable, offsetX, baselineDiff);
         return scope.o0(width, height, ld.w_2.h, layout);

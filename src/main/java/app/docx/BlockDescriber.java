@@ -100,7 +100,7 @@ public abstract class BlockDescriber {
             arrayList.add(strings.format(DocumentIssueKind.ListItem, string2, string3 != null ? string3 : "", labelText));
         }
         AnnotatedString content = textRun.content;
-        String text = content.text;
+        String text = content.getText();
         List contentList;
         // Text longer than 65536 characters gets no note references at all.
         if (text.length() > 65536) {
@@ -122,8 +122,8 @@ public abstract class BlockDescriber {
             Iterable ordered = ListUtils.take(ListUtils.sortedWith(ListUtils.plus(footnoteList, endnoteList), new BlockComparators(0)), 16);
             ArrayList references = new ArrayList();
             for (kotlin.Pair pair : (Iterable<kotlin.Pair>) ordered) {
-                Boolean isEndnote = (Boolean) pair.first;
-                AnnotationRange range = (AnnotationRange) pair.second;
+                Boolean isEndnote = (Boolean) pair.getFirst();
+                AnnotationRange range = (AnnotationRange) pair.getSecond();
                 int start = range.start;
                 int end = range.end;
                 String label = StringUtils.trim(TextSanitizer.sanitize(content.subSequence(start, end))).toString();
@@ -148,8 +148,8 @@ public abstract class BlockDescriber {
             contentList = references;
         }
         for (kotlin.Pair pair2 : (List<kotlin.Pair>) contentList) {
-            boolean isEndnote = (Boolean) pair2.first;
-            arrayList.add(strings.format(isEndnote ? DocumentIssueKind.EndnoteReference : DocumentIssueKind.FootnoteReference, (String) pair2.second));
+            boolean isEndnote = (Boolean) pair2.getFirst();
+            arrayList.add(strings.format(isEndnote ? DocumentIssueKind.EndnoteReference : DocumentIssueKind.FootnoteReference, (String) pair2.getSecond()));
         }
         return new ParagraphSemanticsModel(numValueOf, !arrayList.isEmpty() ? ListUtils.join(arrayList, "; ", null, null, null, 62) : null);
     }

@@ -61,8 +61,8 @@ public final class CaretUpdater implements kotlin.jvm.functions.Function2 {
                 List list = (List) p1;
                 ae.l_2.g(documentIssueKind, "<unused var>");
                 ae.l_2.g(list, "<unused var>");
-                // Returns the owner's default result whatever the issue kind and list.
-                return this.owner.capabilities.defaultResult;
+                // Returns the owner's note on unsupported features whatever the issue kind and list.
+                return this.owner.capabilities.unsupportedNote;
         }
     }
 }

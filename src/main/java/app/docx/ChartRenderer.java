@@ -71,12 +71,12 @@ public final class ChartRenderer {
 
     /** Maps a point given as fractions of the rect to a packed offset inside it. */
     public static final long px(Rect rect, Point2 point) {
-        float left = rect.left;
+        float left = rect.getLeft();
         float fractionX = (float) point.x;
-        float x = HashMix.mix(rect.right, left, fractionX, left);
-        float top = rect.top;
+        float x = HashMix.mix(rect.getRight(), left, fractionX, left);
+        float top = rect.getTop();
         float fractionY = (float) point.y;
-        float y = HashMix.mix(rect.bottom, top, fractionY, top);
+        float y = HashMix.mix(rect.getBottom(), top, fractionY, top);
         long bitsX = Float.floatToRawIntBits(x);
         // The y bits are masked to 32 bits before the OR because a negative float's bits would
         // otherwise sign-extend and overwrite the x half. The packed offset keeps x in the upper
@@ -94,15 +94,15 @@ public final class ChartRenderer {
 
     public static final float columnCenterX(Rect rect, float columnWidth, int index) {
         // Example: left 10, column width 40 and index 2 give 2.5 × 40 + 10 = 110.
-        return (index + 0.5F) * columnWidth + rect.left;
+        return (index + 0.5F) * columnWidth + rect.getLeft();
     }
 
     public static final float y(Rect rect, Axis axis, double value) {
-        float bottom = rect.bottom;
+        float bottom = rect.getBottom();
         float fraction = (float) axis.fractionOf(value);
         // Fraction 0 maps to the bottom and 1 to the top, because screen y grows downward. With
         // top 0, bottom 200 and fraction 0.25 the result is 150.
-        return bottom - (bottom - rect.top) * fraction;
+        return bottom - (bottom - rect.getTop()) * fraction;
     }
 
     public static ChartLayout toSeries(XlsxChartPreview xlsxChartPreview) {
@@ -120,18 +120,18 @@ public final class ChartRenderer {
     public final void drawBaseline(Rect rect, float y) {
         // The baseline uses the grid color at half alpha and a fixed 1.5 px width.
         long color = Color.copy(0.5F, this.size);
-        long start = (long) Float.floatToRawIntBits(rect.left) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-        long end = (long) Float.floatToRawIntBits(rect.right) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+        long start = (long) Float.floatToRawIntBits(rect.getLeft()) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+        long end = (long) Float.floatToRawIntBits(rect.getRight()) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
         DrawScope.drawLine(this.scope, color, start, end, 1.5F, 0, null, 496);
     }
 
     public final void drawCategoryLabels(Rect rect, ArrayList labels) {
-        float right = rect.right;
+        float right = rect.getRight();
         // Returning on an empty list avoids dividing by zero for the slot width.
         if (labels.isEmpty()) {
             return;
         }
-        float left = rect.left;
+        float left = rect.getLeft();
         float slotWidth = (right - left) / labels.size();
         DrawScope scope = this.scope;
         float minSlotWidth = scope.getDensity() * 28;
@@ -193,7 +193,7 @@ public final class ChartRenderer {
                 }
                 // The label is centred on its own slot, not on the span of skipped slots.
                 float x = (index + 0.5F) * slotWidth + left;
-                float bottom = rect.bottom;
+                float bottom = rect.getBottom();
                 drawText(label, x, scope.getDensity() * 2 + bottom, LabelAlign.Center);
             }
             index = nextIndex;
@@ -212,14 +212,14 @@ public final class ChartRenderer {
         boolean legendKeys = dataTable.legendKeys;
         int columns = categories.size();
         if (columns != 0 && !series.isEmpty()) {
-            float bottom = rect.bottom;
-            float left = rect.left;
+            float bottom = rect.getBottom();
+            float left = rect.getLeft();
             DrawScope scope = this.scope;
             float tableTop = scope.getDensity() * 3 + bottom;
             // One header row for the categories plus one row per series share the table height
             // equally.
             float rowHeight = legendHeight() / (series.size() + 1);
-            float right = rect.right;
+            float right = rect.getRight();
             float columnWidth = (right - left) / columns;
             float tableBottom = legendHeight() + tableTop;
             if (dataTable.outline) {
@@ -385,7 +385,7 @@ public final class ChartRenderer {
         ArrayList pointsLookup = layout.series;
         Axis axis = AxisFactory.fromPoints(layout.getPoints());
         Rect plotBounds = computePlotBounds(maxLabelWidth(axis), lineHeight() + (this.scope.getDensity() * 6));
-        float bottom = plotBounds.bottom;
+        float bottom = plotBounds.getBottom();
         // Order matters: grid lines first, then category labels or the data table, then the
         // series, so the series paint over the grid.
         drawGridLines(plotBounds, axis);
@@ -398,9 +398,9 @@ public final class ChartRenderer {
         if (columns < 1) {
             columns = 1;
         }
-        float columnWidth = (plotBounds.right - plotBounds.left) / columns;
+        float columnWidth = (plotBounds.getRight() - plotBounds.getLeft()) / columns;
         float zeroFraction = (float) axis.fractionOf(0.0);
-        float baselineY = bottom - (bottom - plotBounds.top) * zeroFraction;
+        float baselineY = bottom - (bottom - plotBounds.getTop()) * zeroFraction;
         int seriesIndex = 0;
         for (Object item : preview.series) {
             int nextSeriesIndex = seriesIndex + 1;
@@ -564,16 +564,16 @@ public final class ChartRenderer {
     }
 
     public final void drawGridLines(Rect rect, Axis axis) {
-        float bottom = rect.bottom;
+        float bottom = rect.getBottom();
         float lineHeight = lineHeight();
         Iterator it = axis.ticks.iterator();
         while (it.hasNext()) {
             double tick = ((Number) it.next()).doubleValue();
-            float left = rect.left;
+            float left = rect.getLeft();
             float fraction = (float) axis.fractionOf(tick);
-            float lineY = bottom - (bottom - rect.top) * fraction;
+            float lineY = bottom - (bottom - rect.getTop()) * fraction;
             long start = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
-            long end = (long) Float.floatToRawIntBits(rect.right) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
+            long end = (long) Float.floatToRawIntBits(rect.getRight()) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
             DrawScope.drawLine(this.scope, this.size, start, end, 1.0F, 0, null, 496);
             // Each tick label is right-aligned 3 dp left of the plot and raised by half a line so
             // it is centred on its grid line.
@@ -639,11 +639,11 @@ public final class ChartRenderer {
         float margin = scope.getDensity() * 6.0F;
         // Unlike the text size, the scope size packs float bits: width in the upper half, height
         // in the lower half.
-        float available = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - categoryHeight - legendHeight()
+        float available = Float.intBitsToFloat((int) (e2.DensityBridge.size(scope) & 0xffffffffL)) - categoryHeight - legendHeight()
                 - (this.preview.appearance.showLegend ? lineHeight() : 0.0F);
         float left = paddingFor("l") + labelWidth;
         float top = paddingFor("t") + margin;
-        float right = Float.intBitsToFloat((int) (scope.getSize() >> 32)) - scope.getDensity() * 6.0F - paddingFor("r");
+        float right = Float.intBitsToFloat((int) (e2.DensityBridge.size(scope) >> 32)) - scope.getDensity() * 6.0F - paddingFor("r");
         float bottom = available - paddingFor("b");
         float minBottom = margin + 1.0F;
         // The bottom is never less than margin + 1 px, even when the reserved rows would push it
@@ -663,7 +663,7 @@ public final class ChartRenderer {
         // Example: 3 series, a 14 px line and density 1 give (5 + 14) × 4 = 76 px. The height is
         // capped at 40 percent of the canvas height.
         float height = (scope.getDensity() * 5 + lineHeight) * rows;
-        float maxHeight = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) * 0.4F;
+        float maxHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(scope) & 0xffffffffL)) * 0.4F;
         if (height > maxHeight) {
             return maxHeight;
         }

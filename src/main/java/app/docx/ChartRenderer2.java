@@ -74,9 +74,9 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
          float leftInset = ds.a() * 32;
          float titleH = renderer.lineHeight();
          androidx.compose.ui.geometry.Rect plot3d = renderer.plotArea(leftInset, ds.a() * 10 + titleH);
-         float floorTop = plot3d.b;
-         float floorBottom = plot3d.d;
-         float floorWidth = plot3d.c - plot3d.a;
+         float floorTop = plot3d.getTop();
+         float floorBottom = plot3d.getBottom();
+         float floorWidth = plot3d.getRight() - plot3d.getLeft();
          // Nothing is drawn when the 3D plot is 1 unit wide or narrower. This also keeps the
          // aspect ratio below finite.
          if (!(floorWidth <= 1.0F)) {
@@ -206,7 +206,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
 
                      long csPie = s3.b_2.b(0, maxWidth, 0, 0, 13);
                      androidx.compose.ui.text.TextLayoutResult pieLayout = g3.q0_2.a(renderer.textMeasurer, pieText, renderer.textStyle, 4, csPie, null, 972);
-                     long layoutSize = pieLayout.c;
+                     long layoutSize = e2.DensityBridge.size(pieLayout);
                      float px = Float.intBitsToFloat((int) (p >> 32));
                      // The layout size holds integers in each half, not float bit patterns, so it
                      // is read with plain int casts.
@@ -335,10 +335,10 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
                // so separators fall on slice boundaries.
                float startAngle = -90.0F;
                for (kotlin.Pair item : (ArrayList<kotlin.Pair>) slices) {
-                  int colorIndex = ((Number) item.h).intValue();
+                  int colorIndex = ((Number) item.getFirst()).intValue();
                   // Each sweep is a share of 360. For example, values 1 and 3 (total 4) give 90
                   // and 270.
-                  float sweep = (float) (((Number) item.i).doubleValue() / total * 360.0);
+                  float sweep = (float) (((Number) item.getSecond()).doubleValue() / total * 360.0);
                   if (isDoughnut) {
                      long color = ChartPreviewContent.seriesColor(this.preview, colorIndex, this.theme, true);
                      androidx.compose.ui.graphics.drawscope.Stroke ringStroke = e2.h_2.create(ringWidth, 0.0F, 0, 0, null, 30);
@@ -356,7 +356,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
                float separatorAngle = -90.0F;
                // Separators run in a second pass so every separator is drawn over all slices.
                for (kotlin.Pair item : (ArrayList<kotlin.Pair>) slices) {
-                  float sweep = (float) (((Number) item.i).doubleValue() / total * 360.0);
+                  float sweep = (float) (((Number) item.getSecond()).doubleValue() / total * 360.0);
                   if (isDoughnut) {
                      // Degrees converted to radians for Math.cos and Math.sin.
                      double rad = separatorAngle * 3.141592653589793 / 180;
@@ -401,8 +401,8 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
          float leftAxis = renderer.valueAxisWidth(v);
          float titleH = renderer.lineHeight();
          androidx.compose.ui.geometry.Rect plot = renderer.plotArea(leftAxis, ds.a() * 6 + titleH);
-         float bottom = plot.d;
-         float left = plot.a;
+         float bottom = plot.getBottom();
+         float left = plot.getLeft();
          renderer.drawValueAxis(plot, v);
          // The category axis is drawn only when there is no data table.
          if (dataTable == null) {
@@ -416,7 +416,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
             categoryCount = 1;
          }
 
-         float step = (plot.c - left) / categoryCount;
+         float step = (plot.getRight() - left) / categoryCount;
          int seriesIndex = 0;
          for (Object item : srs) {
             XlsxChartSeriesPreview series = (XlsxChartSeriesPreview) item;
@@ -438,7 +438,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
                if (yVal != null && seriesIndexInPlot < categoryCount) {
                   float r = ds.a() * 3.2F;
                   float frac = (float) v.fractionOf(yVal);
-                  float cy = bottom - (bottom - plot.b) * frac;
+                  float cy = bottom - (bottom - plot.getTop()) * frac;
                   e2.d_2.J0(ds, fill, r,
                         (long) Float.floatToRawIntBits((seriesIndexInPlot + 0.5F) * step + left) << 32
                         | Float.floatToRawIntBits(cy) & 0xffffffffL, null, 120);
@@ -496,10 +496,10 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
             float leftInset = wanted > leftCap ? leftCap : wanted;
             float lineHeight = renderer.lineHeight();
             androidx.compose.ui.geometry.Rect plot = renderer.plotArea(leftInset, ds.a() * 6.0F + lineHeight);
-            float bottom = plot.d;
-            float right = plot.c;
-            float top = plot.b;
-            float left = plot.a;
+            float bottom = plot.getBottom();
+            float right = plot.getRight();
+            float top = plot.getTop();
+            float left = plot.getLeft();
             float w = right - left;
             // Bars, grid lines and labels are skipped when the plot is 1 unit wide or high, or
             // smaller.
@@ -608,9 +608,9 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
             float leftAxis = renderer.valueAxisWidth(v);
             float titleH = renderer.lineHeight();
             androidx.compose.ui.geometry.Rect plot = renderer.plotArea(leftAxis, ds.a() * 6 + titleH);
-            float left = plot.a;
-            float top = plot.b;
-            float bottom = plot.d;
+            float left = plot.getLeft();
+            float top = plot.getTop();
+            float bottom = plot.getBottom();
             renderer.drawValueAxis(plot, v);
             if (dataTable == null) {
                renderer.drawCategoryAxis(plot, categories);
@@ -625,7 +625,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
             srs.size();
             // The same slot rule applies horizontally. For example, width 400 with 4 categories
             // gives step 100, gap 18 and group width 82.
-            float step = (plot.c - left) / categoryCount;
+            float step = (plot.getRight() - left) / categoryCount;
             float barGap = step * 0.18F;
             float zeroFraction = (float) v.fractionOf(0.0);
             float plotH = bottom - top;
@@ -752,7 +752,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
          drawContext.k().f();
          try {
             ((androidx.lifecycle.b_2) drawContext.i).K(degrees, center$iv);
-            long layoutSize = labelLayout.c;
+            long layoutSize = e2.DensityBridge.size(labelLayout);
             // Half the layout size, again integers, is subtracted so the text's center lands on
             // center$iv.
             g3.i0_2.a(canvas, labelLayout, 0L,

@@ -39,12 +39,12 @@ public final class ClipDrawLambda implements kotlin.jvm.functions.Function1 {
             // the shared context.
             try {
                 ((androidx.lifecycle.b_2) drawContext.i).o(f3, f4, right, bottom, 1);
-                drawWithContent.b();
+                drawWithContent.drawContent();
             } finally {
                 StringUtils.restoreTransform(drawContext, previousSize);
             }
         } else {
-            drawWithContent.b();
+            drawWithContent.drawContent();
         }
         return kd.o_2.a;
     }

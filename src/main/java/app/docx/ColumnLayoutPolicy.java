@@ -43,7 +43,7 @@ public final class ColumnLayoutPolicy implements androidx.compose.ui.layout.Meas
     }
 
     @Override
-    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope Layout, List measurables, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult a(androidx.compose.ui.layout.MeasureScope Layout, List measurables, long constraints) {
         ae.l_2.g(Layout, "$this$Layout");
         ae.l_2.g(measurables, "measurables");
         RowMetrics rowMetrics = this.metrics;
@@ -53,8 +53,8 @@ public final class ColumnLayoutPolicy implements androidx.compose.ui.layout.Meas
         }
         // The header, footer and trailing item are all measured at exactly this width.
         long fixedWidth = s3.b_2.h(width, width, 0, Integer.MAX_VALUE);
-        androidx.compose.ui.layout.Placeable header = ((t2.w0) measurables.get(0)).u(fixedWidth);
-        androidx.compose.ui.layout.Placeable footer = ((t2.w0) measurables.get(1)).u(fixedWidth);
+        androidx.compose.ui.layout.Placeable header = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) measurables.get(0)), fixedWidth);
+        androidx.compose.ui.layout.Placeable footer = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) measurables.get(1)), fixedWidth);
         Layout.y0(rowMetrics.marginLeft);
         Layout.y0(rowMetrics.marginRight);
         int columnCount = w7.u_2.A(rowMetrics.columnCount, 1, 6);
@@ -62,7 +62,7 @@ public final class ColumnLayoutPolicy implements androidx.compose.ui.layout.Meas
         ArrayList rawWidths = rowMetrics.columnWidths();
         ArrayList columnWidths = new ArrayList(ld.p_2.y0(rawWidths, 10));
         for (Number rawWidth : (ArrayList<Number>) rawWidths) {
-            int columnWidth = Layout.y0(rawWidth.floatValue());
+            int columnWidth = e2.DensityBridge.roundToPx(Layout, rawWidth.floatValue());
             // Widths below 1 are raised to 1, so no column gives a block a zero-width constraint.
             if (columnWidth < 1) {
                 columnWidth = 1;
@@ -119,16 +119,16 @@ public final class ColumnLayoutPolicy implements androidx.compose.ui.layout.Meas
                 }
             }
             // Block measurables follow the header and footer.
-            t2.w0 measurable = (t2.w0) measurables.get(index + 2);
+            androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) measurables.get(index + 2);
             if (blockWidth < 0) {
                 s3.i_2.a("width must be >= 0");
             }
-            measuredBlocks.add(measurable.u(s3.b_2.h(blockWidth, blockWidth, 0, Integer.MAX_VALUE)));
+            measuredBlocks.add(e2.DensityBridge.measure(measurable, s3.b_2.h(blockWidth, blockWidth, 0, Integer.MAX_VALUE)));
             index = nextIndex;
         }
         // The trailing item comes right after the last block, so measurables needs blocks.size() +
         // 3 entries.
-        androidx.compose.ui.layout.Placeable trailing = ((t2.w0) measurables.get(blocks.size() + 2)).u(fixedWidth);
+        androidx.compose.ui.layout.Placeable trailing = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) measurables.get(blocks.size() + 2)), fixedWidth);
         int[] columnHeights = new int[columnCount];
         int size = measuredBlocks.size();
         for (int i = 0; i < size; i++) {
@@ -138,7 +138,7 @@ public final class ColumnLayoutPolicy implements androidx.compose.ui.layout.Meas
                 int column = columnIndexFor(paragraphBlock, columnCount, i);
                 Float topAndBottomDistance = MediaUtils.getTopAndBottomDistance((PageEvent) blocks.get(i));
                 // A top-and-bottom distance replaces the measured height.
-                int blockHeight = topAndBottomDistance != null ? Layout.y0(topAndBottomDistance.floatValue()) : ((androidx.compose.ui.layout.Placeable) measuredBlocks.get(i)).i;
+                int blockHeight = topAndBottomDistance != null ? e2.DensityBridge.roundToPx(Layout, topAndBottomDistance.floatValue()) : ((androidx.compose.ui.layout.Placeable) measuredBlocks.get(i)).getHeight();
                 BlockPlacement blockPlacement;
                 int blockTop;
                 if (placements != null && (blockPlacement = (BlockPlacement) placements.get(i)) != null) {
@@ -161,20 +161,20 @@ public final class ColumnLayoutPolicy implements androidx.compose.ui.layout.Meas
             }
         }
         Integer tallestColumn = ld.m_2.X0(columnHeights);
-        int contentHeight = (tallestColumn != null ? tallestColumn.intValue() : 0) + trailing.i;
+        int contentHeight = (tallestColumn != null ? tallestColumn.intValue() : 0) + trailing.getHeight();
         int headerDistance = Layout.y0(rowMetrics.headerDistance);
         int footerDistance = this.hasFooter ? Layout.y0(rowMetrics.footerDistance) : 0;
         int minHeight = Math.max(s3.a_2.j(constraints), Layout.y0(rowMetrics.pageHeight));
         int marginTop = Layout.y0(rowMetrics.marginTop);
         int marginBottom = Layout.y0(rowMetrics.marginBottom);
         Number headerHeight = null;
-        Number measuredHeaderHeight = header.i;
+        Number measuredHeaderHeight = header.getHeight();
         // The header counts only when there are header blocks. Otherwise it is measured but takes
         // no space.
         if (!paragraphBlock.headerBlocks.isEmpty()) {
             headerHeight = measuredHeaderHeight;
         }
-        int footerHeight = footer.i;
+        int footerHeight = footer.getHeight();
         int headerExtent;
         if (headerHeight != null) {
             long extent = (long) headerDistance + headerHeight.intValue() + 0;

@@ -59,7 +59,7 @@ public final class ConditionAction implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             case 3:
                 androidx.compose.ui.text.AnnotatedString clip = ((w2.i_2) this.holder.clipboard).b();
-                Object ifNull = clip != null ? clip.i : null;
+                Object ifNull = clip != null ? clip.getText() : null;
                 // An empty clipboard pastes "" rather than null.
                 if (ifNull == null) {
                     ifNull = "";
@@ -73,7 +73,7 @@ public final class ConditionAction implements kotlin.jvm.functions.Function0 {
                 return correctedValue;
             default:
                 androidx.compose.ui.text.AnnotatedString annotatedString = ((w2.i_2) this.holder.clipboard).b();
-                Object ifNull2 = annotatedString != null ? annotatedString.i : null;
+                Object ifNull2 = annotatedString != null ? annotatedString.getText() : null;
                 if (ifNull2 == null) {
                     ifNull2 = "";
                 }

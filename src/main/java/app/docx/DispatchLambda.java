@@ -163,8 +163,8 @@ public final class DispatchLambda implements Function1 {
          androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) arg;
          // Offsets pack x into the high 32 bits and y into the low 32 bits as raw float bits. Both
          // components are negated before being passed on.
-         $rawOffsetX.accept(-Float.intBitsToFloat((int) (offset.packedValue >> 32)));
-         $rawOffsetY.accept(-Float.intBitsToFloat((int) (offset.packedValue & 4294967295L)));
+         $rawOffsetX.accept(-Float.intBitsToFloat((int) (offset.getPackedValue() >> 32)));
+         $rawOffsetY.accept(-Float.intBitsToFloat((int) (offset.getPackedValue() & 4294967295L)));
          return Unit.INSTANCE;
       }
 
@@ -202,8 +202,8 @@ public final class DispatchLambda implements Function1 {
          GeoView view = $state.getPage();
          int scrollX = (int) ($state.getScrollOffset() >> 32);
          int scrollY = (int) ($state.getScrollOffset() & 4294967295L);
-         double lx = Float.intBitsToFloat((int) (pt.packedValue >> 32));
-         double ly = Float.intBitsToFloat((int) (pt.packedValue & 4294967295L));
+         double lx = Float.intBitsToFloat((int) (pt.getPackedValue() >> 32));
+         double ly = Float.intBitsToFloat((int) (pt.getPackedValue() & 4294967295L));
          Set hidden = $state.getSelectedIds();
          Intrinsics.checkNotNullParameter(view, "view");
          Intrinsics.checkNotNullParameter(hidden, "hidden");

@@ -81,11 +81,11 @@ public final class DocumentNoticesContent implements Function1 {
         ContentRenderer4 contentRenderer4 = new ContentRenderer4(this.firstDimension, this.secondDimension, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, this.fifthColor, this.sixthColor, this.seventhColor, this.eighthColor, this.modifier, textStyle, this.mapping, this.keys, this.editor, blockLayout, this.overlayState, this.drawingOccurrence, this.flingBehavior, this.firstCallback, this.secondCallback, this.enabled);
         // Block items get no key, so they are identified by position. Each one receives every
         // captured value through ContentRenderer4.
-        ComposeBuilder.items(composeBuilder, size, null, new ComposableLambda(contentRenderer4, true, 623724251), 6);
+        ComposeBuilder.items(composeBuilder, size, null, p1.ComposableLambdas.of(contentRenderer4, true, 623724251), 6);
         ComposeLambda composeLambda = new ComposeLambda(6, blockLayout, textStyle);
         // The notices item is always appended after the block items, even when there are no
         // blocks. Its fixed key keeps it identifiable across recompositions.
-        ComposeBuilder.item(composeBuilder, "document-notices", new ComposableLambda(composeLambda, true, 597736836), 2);
+        ComposeBuilder.item(composeBuilder, "document-notices", p1.ComposableLambdas.of(composeLambda, true, 597736836), 2);
         return Unit.INSTANCE;
     }
 }

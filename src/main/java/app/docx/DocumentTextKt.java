@@ -23,7 +23,7 @@ public abstract class DocumentTextKt {
     */
    public static final void DocumentText(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, Map inlineContent, List tabStops, float lineHeight, boolean singleLine, boolean overflow, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
       ae.l_2.g(text, "text");
-      String plain = text.i;
+      String plain = text.getText();
       ae.l_2.g(style, "style");
       $composer.startRestartGroup(571449618);
       int dirty;

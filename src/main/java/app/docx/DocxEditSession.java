@@ -1138,7 +1138,7 @@ public final class DocxEditSession extends GrantSource {
          byte[] baseline = current;
          // This is the same cache rule as in applyEdit. When applyEdit has already swapped in the
          // baseline, current and baseline hold equal bytes here.
-         if (cached != null && cached.h == editor.version) {
+         if (cached != null && cached.getFirst() == editor.version) {
             byte[] cachedBytes = (byte[]) cached.getSecond();
             if (cachedBytes != null) {
                baseline = cachedBytes;
@@ -1169,8 +1169,8 @@ public final class DocxEditSession extends GrantSource {
             }
 
             for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) editor.rangeFormats()) {
-               int paragraphIndex = ((Number) entry.h).intValue();
-               RangeFormat format = (RangeFormat) entry.i;
+               int paragraphIndex = ((Number) entry.getFirst()).intValue();
+               RangeFormat format = (RangeFormat) entry.getSecond();
                EditableText paragraph = editor.paragraph(paragraphIndex);
                // A range format that names a paragraph the editor cannot supply fails the whole
                // call and restores the entry content.

@@ -48,7 +48,7 @@ public final class EditorOverlayState {
         // A frame whose o() is false counts as absent.
         androidx.compose.ui.layout.LayoutCoordinates frame = this.frame;
         if (frame != null) {
-            if (!frame.o()) {
+            if (!frame.isAttached()) {
                 frame = null;
             }
             if (frame != null) {
@@ -57,7 +57,7 @@ public final class EditorOverlayState {
                     // Frame size from l() packs plain ints (width high, height low), not float
                     // bits. That is why the height is cast straight from the low half.
                     float top = Float.intBitsToFloat((int) (frame.L(0L) & 0xffffffffL));
-                    float bottom = (int) (frame.l() & 0xffffffffL) + top;
+                    float bottom = (int) (e2.DensityBridge.size(frame) & 0xffffffffL) + top;
                     float topEdge = top + 24.0F;
                     float delta;
                     // Example: top 100, height 500. A touch at 110 is below topEdge 124, so delta
@@ -105,10 +105,10 @@ public final class EditorOverlayState {
             Map.Entry entry = (Map.Entry) iterator.next();
             int segment = ((Number) entry.getKey()).intValue();
             androidx.compose.ui.layout.LayoutCoordinates segmentFrame = (androidx.compose.ui.layout.LayoutCoordinates) entry.getValue();
-            if (segmentFrame.o() && layouts.containsKey(segment)) {
+            if (segmentFrame.isAttached() && layouts.containsKey(segment)) {
                 long topLeft = segmentFrame.L(0L);
-                long size = segmentFrame.l();
-                float height = (int) (segmentFrame.l() & 0xffffffffL);
+                long size = e2.DensityBridge.size(segmentFrame);
+                float height = (int) (e2.DensityBridge.size(segmentFrame) & 0xffffffffL);
                 // Maps the segment's bottom-right corner (width, height) to screen coordinates.
                 // This gives the on-screen rectangle together with the mapped origin.
                 long bottomRight = segmentFrame.L((long) Float.floatToRawIntBits((int) (size >> 32)) << 32
@@ -157,8 +157,8 @@ public final class EditorOverlayState {
                 androidx.compose.ui.layout.LayoutCoordinates segmentFrame = (androidx.compose.ui.layout.LayoutCoordinates) frames.get(nearest);
                 if (segmentFrame != null) {
                     long topLeft = segmentFrame.L(0L);
-                    float width = (int) (segmentFrame.l() >> 32);
-                    float height = (int) (segmentFrame.l() & 0xffffffffL);
+                    float width = (int) (e2.DensityBridge.size(segmentFrame) >> 32);
+                    float height = (int) (e2.DensityBridge.size(segmentFrame) & 0xffffffffL);
                     long bottomRight = segmentFrame.L((long) Float.floatToRawIntBits(width) << 32
                             | Float.floatToRawIntBits(height) & 0xffffffffL);
                     // Ratio between the on-screen size and the layout size; 1 when it can't be measured.
@@ -182,7 +182,7 @@ public final class EditorOverlayState {
                     float localX = (Float.intBitsToFloat((int) (touch >> 32)) - left) / factorX;
                     float localY = (Float.intBitsToFloat((int) (touch & 0xffffffffL)) - top) / factorY;
                     long local = (long) Float.floatToRawIntBits(localX) << 32 | Float.floatToRawIntBits(localY) & 0xffffffffL;
-                    int offset = layout.b.g(local);
+                    int offset = layout.getMultiParagraph().g(local);
                     return new DocPosition(nearest, offset);
                 }
             }
@@ -199,10 +199,10 @@ public final class EditorOverlayState {
         Integer segment = position.segment;
         androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) segmentLayouts.get(segment);
         if (layout != null) {
-            androidx.compose.ui.text.AnnotatedString text = layout.a.a;
+            androidx.compose.ui.text.AnnotatedString text = layout.getLayoutInput().a;
             if (text != null) {
                 int offset = position.offset;
-                String plain = text.i;
+                String plain = text.getText();
                 if (plain.length() != 0) {
                     int start = w7.u_2.A(offset, 0, plain.length());
                     int end = start + 1;
@@ -258,43 +258,43 @@ public final class EditorOverlayState {
                 setDragRect(null);
                 return;
             }
-            androidx.compose.ui.text.TextLayoutInput input = layout.a;
+            androidx.compose.ui.text.TextLayoutInput input = layout.getLayoutInput();
             androidx.compose.ui.text.AnnotatedString text = input.a;
             androidx.compose.ui.layout.LayoutCoordinates segmentFrame = (androidx.compose.ui.layout.LayoutCoordinates) segmentFrames.get(segment);
             if (segmentFrame != null) {
-                if (!segmentFrame.o()) {
+                if (!segmentFrame.isAttached()) {
                     segmentFrame = null;
                 }
                 if (segmentFrame != null) {
                     androidx.compose.ui.layout.LayoutCoordinates frame = this.frame;
                     if (frame != null) {
-                        if (!frame.o()) {
+                        if (!frame.isAttached()) {
                             frame = null;
                         }
                         if (frame != null) {
                             // The focus offset is clamped to [0, text length] before the caret
                             // rectangle is taken.
-                            androidx.compose.ui.geometry.Rect cursor = layout.c(w7.u_2.A(focus.offset, 0, text.i.length()));
-                            boolean empty = text.i.length() == 0;
-                            float segmentHeight = (int) (segmentFrame.l() & 0xffffffffL);
+                            androidx.compose.ui.geometry.Rect cursor = layout.c(w7.u_2.A(focus.offset, 0, text.getText().length()));
+                            boolean empty = text.getText().length() == 0;
+                            float segmentHeight = (int) (e2.DensityBridge.size(segmentFrame) & 0xffffffffL);
                             int align = input.b.b.a;
                             r3.k_2 textAlign = new r3.k_2(align);
                             boolean rtl = input.h == androidx.compose.ui.unit.LayoutDirection.Rtl;
                             Float[] coordinates = new Float[8];
                             // The caret box is in segment-local coordinates. Its two corners are
                             // then mapped to the screen through the segment frame.
-                            androidx.compose.ui.geometry.Rect caret = a.a_2.z(cursor, empty, segmentHeight, textAlign, rtl, (int) (layout.c >> 32));
-                            float caretLeft = caret.a;
-                            float caretTop = caret.b;
+                            androidx.compose.ui.geometry.Rect caret = a.a_2.z(cursor, empty, segmentHeight, textAlign, rtl, (int) (e2.DensityBridge.size(layout) >> 32));
+                            float caretLeft = caret.getLeft();
+                            float caretTop = caret.getTop();
                             long start = segmentFrame.L(Float.floatToRawIntBits(caretTop) & 0xffffffffL
                                     | (long) Float.floatToRawIntBits(caretLeft) << 32);
-                            float caretRight = caret.c;
-                            float caretBottom = caret.d;
+                            float caretRight = caret.getRight();
+                            float caretBottom = caret.getBottom();
                             long end = segmentFrame.L((long) Float.floatToRawIntBits(caretRight) << 32
                                     | Float.floatToRawIntBits(caretBottom) & 0xffffffffL);
                             long frameTopLeft = frame.L(0L);
-                            float frameWidth = (int) (frame.l() >> 32);
-                            float frameHeight = (int) (frame.l() & 0xffffffffL);
+                            float frameWidth = (int) (e2.DensityBridge.size(frame) >> 32);
+                            float frameHeight = (int) (e2.DensityBridge.size(frame) & 0xffffffffL);
                             long frameBottomRight = frame.L(Float.floatToRawIntBits(frameHeight) & 0xffffffffL
                                     | (long) Float.floatToRawIntBits(frameWidth) << 32);
                             float startX = Float.intBitsToFloat((int) (start >> 32));

@@ -204,7 +204,7 @@ public final class ExtractionLambda implements Function1 {
                     ItemKeyFunction itemKeyFunction = new ItemKeyFunction(28, keyExtractor, messages);
                     IndexedItemFunction indexedItemFunction = new IndexedItemFunction(5, messages);
                     ItemContentRenderer itemContentRenderer = new ItemContentRenderer(messages, set, oneArgFunction, oneArgFunction2, oneArgFunction3, composeBuilder, oneArgFunction4);
-                    LazyColumn.items(size, itemKeyFunction, indexedItemFunction, new androidx.compose.runtime.internal.ComposableLambda(itemContentRenderer, true, 802480018));
+                    LazyColumn.items(size, itemKeyFunction, indexedItemFunction, p1.ComposableLambdas.of(itemContentRenderer, true, 802480018));
                     return Unit.INSTANCE;
                 case 3:
                     Ref.IntRef extractedCountHolder = (Ref.IntRef) this.first;

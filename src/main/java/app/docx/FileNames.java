@@ -18,7 +18,7 @@ import kotlin.Triple;
 import app.kotlin.collections.CollectionsKt__IterablesKt;
 import app.kotlin.collections.CollectionsKt___CollectionsKt;
 import app.kotlin.collections.EmptyMap;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 import app.motion.Constraints;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -108,7 +108,7 @@ public final class FileNames implements MeasurePolicy {
 				final ArrayList arrayList4 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault((Iterable) rows, 10));
 				final Iterator iterator5 = ((Iterable) rows).iterator();
 				while (iterator5.hasNext()) {
-					arrayList4.add(Integer.valueOf(measureScope.y0(((TableRow) iterator5.next()).height)));
+					arrayList4.add(Integer.valueOf(e2.DensityBridge.roundToPx(measureScope, ((TableRow) iterator5.next()).height)));
 				}
 				// list holds the cells first, in the same order as argument, and then one entry
 				// per row. Each cell is measured at its computed width to learn its needed height.
@@ -166,7 +166,7 @@ public final class FileNames implements MeasurePolicy {
 						// to avoid overflow. Example: rows 20 and 30 with a 70-high cell spanning
 						// both make the second row 50.
 						long n7 = 0L;
-						while (((kotlin.ranges.IntProgressionIterator) iterator7).hasNext) {
+						while (((kotlin.ranges.IntProgressionIterator) iterator7).hasNext()) {
 							n7 += (long) ((Number) arrayList6.get(((IntIterator) iterator7).nextInt())).intValue();
 						}
 						long n8 = sizeSet.size - n7;
@@ -226,7 +226,7 @@ public final class FileNames implements MeasurePolicy {
 					if (((intValue6 >= 0 ? 1 : 0) & (n12 >= 0 ? 1 : 0)) == 0) {
 						s3.i_2.a("width and height must be >= 0");
 					}
-					arrayList7.add(measurable.u(s3.b_2.h(intValue6, intValue6, n12, n12)));
+					arrayList7.add(e2.DensityBridge.measure(measurable, s3.b_2.h(intValue6, intValue6, n12, n12)));
 					n10 = n11;
 				}
 				// Each row's entry sits at the cell count plus the row index. It is measured at
@@ -234,14 +234,14 @@ public final class FileNames implements MeasurePolicy {
 				final IntProgression indices = ResultUtils.indices((Collection) rows);
 				final ArrayList arrayList8 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(indices, 10));
 				final Iterator iterator10 = indices.iterator();
-				while (((kotlin.ranges.IntProgressionIterator) iterator10).hasNext) {
+				while (((kotlin.ranges.IntProgressionIterator) iterator10).hasNext()) {
 					final int index = ((IntIterator) iterator10).nextInt();
 					final Measurable measurable2 = (Measurable) list.get(arrayList.size() + index);
 					final int intValue7 = ((Number) arrayList6.get(index)).intValue();
 					if (((maxWidth >= 0 ? 1 : 0) & (intValue7 >= 0 ? 1 : 0)) == 0) {
 						s3.i_2.a("width and height must be >= 0");
 					}
-					arrayList8.add(measurable2.u(s3.b_2.h(maxWidth, maxWidth, intValue7, intValue7)));
+					arrayList8.add(e2.DensityBridge.measure(measurable2, s3.b_2.h(maxWidth, maxWidth, intValue7, intValue7)));
 				}
 				// The layout's total height is the last running sum, or 0 when there are no sums.
 				final Integer n13 = (Integer) CollectionsKt___CollectionsKt.lastOrNull(runningReduce);

@@ -24,10 +24,10 @@ public final class FixedSizeMeasurePolicy implements androidx.compose.ui.layout.
     }
 
     @Override
-    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope measureScope, List list, long j) {
+    public final androidx.compose.ui.layout.MeasureResult a(androidx.compose.ui.layout.MeasureScope measureScope, List list, long j) {
         Intrinsics.checkNotNullParameter(measureScope, "$this$Layout");
         Intrinsics.checkNotNullParameter(list, "measurables");
-        t2.w0 measurable = (t2.w0) ListUtils.first(list);
+        androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) ListUtils.first(list);
         int i = this.width;
         int i2 = this.height;
         // Negative sizes are rejected before measuring. Zero is allowed.
@@ -35,7 +35,7 @@ public final class FixedSizeMeasurePolicy implements androidx.compose.ui.layout.
             Preconditions.throwIllegalArgumentException("width and height must be >= 0");
         }
         // Equal minimum and maximum on both axes force the exact size.
-        androidx.compose.ui.layout.Placeable measure = measurable.u(s3.b_2.h(i, i, i2, i2));
+        androidx.compose.ui.layout.Placeable measure = e2.DensityBridge.measure(measurable, s3.b_2.h(i, i, i2, i2));
         return measureScope.o0(0, 0, EmptyMap.INSTANCE, new PlacementBlock(measure, 10));
     }
 }

@@ -66,10 +66,10 @@ public final class FlowItemsLayout implements kotlin.jvm.functions.Function1 {
                     y += scope.y0(distance.floatValue());
                 }
             } else {
-                scope.j(placeable, 0, y, 0.0f);
+                scope.place(placeable, 0, y, 0.0f);
                 // The next flow item starts where this one ends. For example, with y = 40 and
                 // placeable.i = 25, the next item starts at 65.
-                int nextY = placeable.i + y;
+                int nextY = placeable.getHeight() + y;
                 previousY = y;
                 y = nextY;
             }
@@ -78,13 +78,13 @@ public final class FlowItemsLayout implements kotlin.jvm.functions.Function1 {
         // Positioned entries are placed in the order set by OrderingComparator over elements, not
         // in the order they were collected.
         for (kotlin.Pair entry : (List<kotlin.Pair>) ld.o_2.J1(anchored, new OrderingComparator(elements, 1))) {
-            int placeableIndex = ((Number) entry.h).intValue();
-            int anchorY = ((Number) entry.i).intValue();
+            int placeableIndex = ((Number) entry.getFirst()).intValue();
+            int anchorY = ((Number) entry.getSecond()).intValue();
             androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) placeables.get(placeableIndex);
             DocxImageLayout positionalFrame = MediaUtils.getPositionalFrame((PageEvent) elements.get(placeableIndex));
             ae.l_2.d(positionalFrame);
-            float widthDp = scope.S(placeable.h);
-            float heightDp = scope.S(placeable.i);
+            float widthDp = scope.S(placeable.getWidth());
+            float heightDp = scope.S(placeable.getHeight());
             float anchorDp = scope.S(anchorY);
             float tallestSpanGap = this.$tallestSpanGap;
             RowMetrics margins = this.$margins;

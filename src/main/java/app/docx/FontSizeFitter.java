@@ -66,7 +66,7 @@ public final class FontSizeFitter {
                         }
                         // Only a two-line result counts. Any other result uses up an attempt
                         // without moving the candidate.
-                        if (layoutResult.b.f == 2) {
+                        if (layoutResult.getMultiParagraph().f == 2) {
                             float measured = layoutResult.g(1) - layoutResult.g(0);
                             if (Math.abs(measured) <= Float.MAX_VALUE) {
                                 float error = target - measured;

@@ -1,7 +1,7 @@
 package app.docx;
 
 import docx.RevisionRecording;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 
 /**
  * Holds a line count, width bounds, expected text and format, plus an optional revision style.
@@ -11,14 +11,14 @@ public final class FormatSpec extends AbstractMarker {
    public final String expected;
    public final int maxWidth;
    public final int minWidth;
-   public final DocumentSource format;
+   public final RunFormat format;
    public final RevisionRecording style;
 
    /**
     * The parameter order differs from the field order: maxWidth comes before minWidth, and
     * expected follows them. Callers must pass the widths in that order.
     */
-   public FormatSpec(int lineCount, int maxWidth, int minWidth, String expected, RevisionRecording style, DocumentSource format) {
+   public FormatSpec(int lineCount, int maxWidth, int minWidth, String expected, RevisionRecording style, RunFormat format) {
       super();
       ae.l_2.g(expected, "expected");
       ae.l_2.g(format, "format");
@@ -34,7 +34,7 @@ public final class FormatSpec extends AbstractMarker {
       return this.expected;
    }
 
-   public final DocumentSource getFormat() {
+   public final RunFormat getFormat() {
       return this.format;
    }
 

@@ -29,15 +29,15 @@ public final class ImageResizeDragHandler implements kotlin.jvm.functions.Functi
         ae.l_2.g(change, "change");
         // This runs before any check, so it happens for every event, including events that find no
         // attached frame or parent.
-        change.a();
+        change.consume();
         EditorOverlayState editorOverlayState = this.$uriHandler;
         androidx.compose.ui.layout.LayoutCoordinates frame = editorOverlayState.frame;
-        if (frame != null && frame.o()) {
+        if (frame != null && frame.isAttached()) {
             androidx.compose.ui.layout.LayoutCoordinates parent = (androidx.compose.ui.layout.LayoutCoordinates) this.$parentCoords.getValue();
-            if (parent != null && parent.o()) {
+            if (parent != null && parent.isAttached()) {
                 // The packed position holds x in the high 32 bits and y in the low 32 bits, each
                 // as raw float bits.
-                long jF = frame.F(parent, change.c);
+                long jF = frame.F(parent, e2.DensityBridge.position(change));
                 float lineHeight = ((Number) this.$widthCoords.getValue()).floatValue();
                 androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = MarkdownBlocks.compositionLocal;
                 int xBits = (int) (jF >> 32);

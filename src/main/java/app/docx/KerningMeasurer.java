@@ -55,6 +55,6 @@ public final class KerningMeasurer {
 
     public final float measureWidth(String str, androidx.compose.ui.text.TextStyle textStyle) {
         androidx.compose.ui.text.TextLayoutResult layoutResult = g3.q0_2.a(this.measurer, str, textStyle, 0, 0L, null, 1012);
-        return layoutResult.l(0) - layoutResult.k(0);
+        return layoutResult.getLineRight(0) - layoutResult.getLineLeft(0);
     }
 }

@@ -64,7 +64,7 @@ public final class LayerDrawer implements kotlin.jvm.functions.Function1 {
                 // The item count is read once when the column is built.
                 int size = pageLoader.items.size();
                 ItemContentLambda itemContent = new ItemContentLambda(this.scale, mutableState, label, pageLoader);
-                a0.l_2.s(lazyListScope, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1191967304), 6);
+                a0.l_2.s(lazyListScope, size, null, p1.ComposableLambdas.of(itemContent, true, 1191967304), 6);
                 return kd.o_2.a;
             }
             default: {

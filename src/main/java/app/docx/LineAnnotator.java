@@ -37,7 +37,7 @@ public final class LineAnnotator implements androidx.compose.ui.text.input.Visua
       pptx.ChartModel model = this.styleSet;
       List paragraphs = model.paragraphs;
       String text;
-      g3.d_2 builder = new g3.d_2(text = annotated.i);
+      g3.d_2 builder = new g3.d_2(text = annotated.getText());
       // Splits on '\n' only. start advances by the line length plus one for the separator, so the
       // style ranges are offsets into the unsplit text. Example: "ab\ncd" styles [0,2) and [3,5).
       Iterator lines = ie.m_2.M1(text, new char[]{'\n'}, 0, 6).iterator();

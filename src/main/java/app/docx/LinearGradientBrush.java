@@ -48,8 +48,8 @@ public final class LinearGradientBrush extends ShaderBrush {
         }
         // The half-length is half the bounds' extent projected on the angle. For example, 200×100
         // at 0° gives 100, so the gradient spans the full width.
-        float abs = Math.abs((floatRect.right - floatRect.left) * cos);
-        float abs2 = (Math.abs((floatRect.bottom - floatRect.top) * sin) + abs) / 2.0f;
+        float abs = Math.abs((floatRect.getRight() - floatRect.getLeft()) * cos);
+        float abs2 = (Math.abs((floatRect.getBottom() - floatRect.getTop()) * sin) + abs) / 2.0f;
         long center = floatRect.center();
         float dx = cos * abs2;
         float dy = sin * abs2;

@@ -184,15 +184,15 @@ public final class OdfLayoutKt {
             overrideImages = imagesOverride;
         }
         int whole;
-        if (start == 0 && end == paragraph.text.i.length()) {
+        if (start == 0 && end == paragraph.text.getText().length()) {
             whole = 1;
         } else {
             whole = 0;
         }
         androidx.compose.ui.text.AnnotatedString text = paragraph.text;
         DocxParagraphVisual baseVisual = paragraph.visual;
-        String plain = text.i;
-        String plainText = text.i;
+        String plain = text.getText();
+        String plainText = text.getText();
         int sliceEnd;
         // A trailing line break is left out of the slice.
         if (end < plain.length() && end > start) {

@@ -1,14 +1,14 @@
 package app.docx;
 
-import pptx.ChartItem;
+import pptx.PptxElementSource;
 
 public final class OffsetAction implements kotlin.jvm.functions.Function0 {
     public final float step;
     public final kotlin.jvm.functions.Function3 mover;
-    public final ChartItem target;
+    public final PptxElementSource target;
     public final androidx.compose.runtime.MutableState dragOffset;
 
-    public OffsetAction(float f, kotlin.jvm.functions.Function3 threeArgFunction, ChartItem chartItem, androidx.compose.runtime.MutableState mutableState) {
+    public OffsetAction(float f, kotlin.jvm.functions.Function3 threeArgFunction, PptxElementSource chartItem, androidx.compose.runtime.MutableState mutableState) {
         this.step = f;
         this.mover = threeArgFunction;
         this.target = chartItem;

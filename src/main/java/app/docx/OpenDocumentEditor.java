@@ -194,8 +194,8 @@ public final class OpenDocumentEditor extends DraftBuffer {
             // Formatting runs are applied one at a time, each replacing the bytes. An unsupported
             // format aborts the whole save.
             for (kotlin.Pair pair2 : (ArrayList<kotlin.Pair>) doc.collectStyleRuns()) {
-                int iIntValue2 = ((Number) pair2.h).intValue();
-                SizedFormat sizedFormat = (SizedFormat) pair2.i;
+                int iIntValue2 = ((Number) pair2.getFirst()).intValue();
+                SizedFormat sizedFormat = (SizedFormat) pair2.getSecond();
                 RunFormat runFormatU = AppContainerProvider.toRunFormat(sizedFormat.format);
                 if (runFormatU == null) {
                     throw new EditException("A formatting change isn't supported for this document; nothing was saved.");

@@ -27,12 +27,12 @@ public final class PairLayout implements kotlin.jvm.functions.Function1 {
         androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         ae.l_2.g(scope, "$this$layout");
         // The vertical value is slot1Height minus layoutHeight; e.g. 40 and 10 give 30.
-        scope.j(this.$e, this.$slot1Width, this.$slot1Height - this.$layoutHeight, 0f);
+        scope.place(this.$e, this.$slot1Width, this.$slot1Height - this.$layoutHeight, 0f);
         androidx.compose.ui.layout.Placeable second = this.$s;
         // The second item is optional and skipped when null. Its vertical value adds secondOffset
         // to the same difference.
         if (second != null) {
-            scope.j(second, this.$slot1Y, this.$secondOffset + this.$slot1Height - this.$layoutHeight, 0f);
+            scope.place(second, this.$slot1Y, this.$secondOffset + this.$slot1Height - this.$layoutHeight, 0f);
         }
 
         return kd.o_2.a;

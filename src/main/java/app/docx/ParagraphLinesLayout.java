@@ -68,7 +68,7 @@ public final class ParagraphLinesLayout implements Function1 {
         Placeable footer = this.footer;
         // Bottom-aligns the footer above the inset. With totalHeight 1000, bottomInset 40 and a
         // footer 60 high, it lands at y 900.
-        layout.place(footer, 0, footerBottom - footer.height, 0.0f);
+        layout.place(footer, 0, footerBottom - footer.getHeight(), 0.0f);
         int top = this.pageLayout.contentTop;
         ArrayList floatingItems = new ArrayList<>();
         ArrayList lines = this.lines;
@@ -132,7 +132,7 @@ public final class ParagraphLinesLayout implements Function1 {
                 // Leading is added in whole pixels after x is rounded, so the two are rounded
                 // separately.
                 layout.place(line, layout.roundToPx(xDp) + leading, y, 0.0f);
-                int nextY = line.height + y;
+                int nextY = line.getHeight() + y;
                 // lineTop keeps the top of the most recent inline line, so a floating item
                 // anchored to it can reuse it.
                 lineTop = y;
@@ -171,8 +171,8 @@ public final class ParagraphLinesLayout implements Function1 {
             DocxImageLayout docxImageLayout = (DocxImageLayout) triple.third;
             // A floating item's Placeable is the entry in lines at its own index.
             Placeable placeable = (Placeable) lines.get(lineIndex);
-            float widthDp = layout.toDp(placeable.width);
-            float heightDp = layout.toDp(placeable.height);
+            float widthDp = layout.toDp(placeable.getWidth());
+            float heightDp = layout.toDp(placeable.getHeight());
             float anchorYDp = layout.toDp(anchorY);
             float totalHeightDp = layout.toDp(totalHeight);
             int blockIndex = this.blockLayout.blocks.indexOf(paragraph);

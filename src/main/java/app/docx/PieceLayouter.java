@@ -105,7 +105,7 @@ public final class PieceLayouter implements Function1 {
                             AnnotatedString annotatedString = textContent.text;
                             int length = paragraphNode.prefix.length();
                             Intrinsics.checkNotNullParameter(annotatedString, "text");
-                            String str3 = annotatedString.text;
+                            String str3 = annotatedString.getText();
                             // The prefix length is clamped to the text length so the `subSequence`
                             // below never runs past the end.
                             int prefixEnd = ResultUtils.coerceInInt(length, 0, str3.length());

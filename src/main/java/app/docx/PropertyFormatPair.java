@@ -1,16 +1,16 @@
 package app.docx;
 
 import docx.model.RunProperties;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 
 /**
  * Value pair. equals and hashCode both use properties and format, so they stay consistent.
  */
 public final class PropertyFormatPair {
     public final RunProperties properties;
-    public final DocumentSource format;
+    public final RunFormat format;
 
-    public PropertyFormatPair(RunProperties runProperties, DocumentSource documentSource) {
+    public PropertyFormatPair(RunProperties runProperties, RunFormat documentSource) {
         ae.l_2.g(runProperties, "properties");
         ae.l_2.g(documentSource, "format");
         this.properties = runProperties;

@@ -1,7 +1,7 @@
 package app.docx;
 
 import app.util.Intrinsics;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 
 /**
  * Value type for one formatted span inside a paragraph. Equality and hashing cover all five
@@ -11,10 +11,10 @@ public final class RangeFormat {
     public final int paragraph;
     public final int start;
     public final int end;
-    public final DocumentSource format;
+    public final RunFormat format;
     public final String visualText;
 
-    public RangeFormat(int paragraph, int start, int end, DocumentSource format, String visualText) {
+    public RangeFormat(int paragraph, int start, int end, RunFormat format, String visualText) {
         Intrinsics.checkNotNullParameter(format, "format");
         this.paragraph = paragraph;
         this.start = start;

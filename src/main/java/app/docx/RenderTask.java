@@ -106,15 +106,15 @@ public final class RenderTask implements Function1 {
                     final long length = this.length;
                     if (guideY != null) {
                         final float floatValue = guideY.floatValue();
-                        final float startX = drawScope.toPx(left);
-                        final float startY = drawScope.toPx(floatValue);
+                        final float startX = e2.DensityBridge.toPx(drawScope, left);
+                        final float startY = e2.DensityBridge.toPx(drawScope, floatValue);
                         final long start = (long) Float.floatToRawIntBits(startX) << 32
                                 | Float.floatToRawIntBits(startY) & 0xffffffffL;
                         final float endX = drawScope.toPx(rowMetrics.contentWidth() / 3.0F + left);
-                        final float endY = drawScope.toPx(floatValue);
+                        final float endY = e2.DensityBridge.toPx(drawScope, floatValue);
                         DrawScope.drawLine(drawScope, length, start,
                                 (long) Float.floatToRawIntBits(endX) << 32
-                                | Float.floatToRawIntBits(endY) & 0xffffffffL, drawScope.toPx((float) 0.75), 0, null, 496);
+                                | Float.floatToRawIntBits(endY) & 0xffffffffL, e2.DensityBridge.toPx(drawScope, (float) 0.75), 0, null, 496);
                     }
                     final int columnCount = rowMetrics.columnCount;
                     final float top = rowMetrics.top;
@@ -137,8 +137,8 @@ public final class RenderTask implements Function1 {
                             // Each separator sits in the middle of the gap after column index.
                             // Example: left 20, width 153.33, spacing 20 put the first one at 20 +
                             // 153.33 + 10 = 183.33.
-                            final float x = drawScope.toPx((index - 0.5F) * spacing + (index * width + left));
-                            final float y = drawScope.toPx(top);
+                            final float x = e2.DensityBridge.toPx(drawScope, (index - 0.5F) * spacing + (index * width + left));
+                            final float y = e2.DensityBridge.toPx(drawScope, top);
                             final long from = (long) Float.floatToRawIntBits(x) << 32
                                     | Float.floatToRawIntBits(y) & 0xffffffffL;
                             float bottom = rowMetrics.pageHeight - rowMetrics.bottomMargin;
@@ -147,10 +147,10 @@ public final class RenderTask implements Function1 {
                             if (bottom < top) {
                                 bottom = top;
                             }
-                            final float bottomPx = drawScope.toPx(bottom);
+                            final float bottomPx = e2.DensityBridge.toPx(drawScope, bottom);
                             DrawScope.drawLine(drawScope, length, from,
                                     (long) Float.floatToRawIntBits(x) << 32
-                                    | Float.floatToRawIntBits(bottomPx) & 0xffffffffL, drawScope.toPx(1), 0, null, 496);
+                                    | Float.floatToRawIntBits(bottomPx) & 0xffffffffL, e2.DensityBridge.toPx(drawScope, 1), 0, null, 496);
                         }
                     }
                     return instance;
@@ -205,15 +205,15 @@ public final class RenderTask implements Function1 {
                     Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
                     // With no bounds, nothing at all is drawn.
                     if (bounds != null) {
-                        final float right = bounds.right;
-                        final float bottom = bounds.bottom;
-                        final float left = bounds.left;
-                        final float top = bounds.top;
+                        final float right = bounds.getRight();
+                        final float bottom = bounds.getBottom();
+                        final float left = bounds.getLeft();
+                        final float top = bounds.getTop();
                         final androidx.compose.ui.geometry.Rect lerpRect = BitmapUtilsKt.lerpRect(floatRect, bounds);
-                        final float cropRight = lerpRect.right;
-                        final float cropLeft = lerpRect.left;
-                        final float cropBottom = lerpRect.bottom;
-                        final float cropTop = lerpRect.top;
+                        final float cropRight = lerpRect.getRight();
+                        final float cropLeft = lerpRect.getLeft();
+                        final float cropBottom = lerpRect.getBottom();
+                        final float cropTop = lerpRect.getTop();
                         final long unspecified = Color3.UNSPECIFIED;
                         final long length2 = this.length;
                         // When length holds a color, four rects cover the canvas outside bounds: a
@@ -221,12 +221,12 @@ public final class RenderTask implements Function1 {
                         // and right between top and bottom.
                         if (!Color3.isEqual(length2, unspecified)) {
                             DrawScope.drawRect(drawScope2, length2, 0L,
-                                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope2.getSize() >> 32))) << 32
+                                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope2) >> 32))) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL, 0.0F, null, 122);
                             final long belowTopLeft = (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(bottom) & 0xffffffffL;
-                            final float canvasWidth = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32));
-                            final float belowHeight = Float.intBitsToFloat((int) (drawScope2.getSize() & 0xffffffffL)) - bottom;
+                            final float canvasWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope2) >> 32));
+                            final float belowHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope2) & 0xffffffffL)) - bottom;
                             DrawScope.drawRect(drawScope2, length2, belowTopLeft,
                                     (long) Float.floatToRawIntBits(canvasWidth) << 32
                                     | Float.floatToRawIntBits(belowHeight) & 0xffffffffL, 0.0F, null, 120);
@@ -239,7 +239,7 @@ public final class RenderTask implements Function1 {
                             DrawScope.drawRect(drawScope2, length2,
                                     (long) Float.floatToRawIntBits(right) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL,
-                                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)) - right)
+                                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope2) >> 32)) - right)
                                     << 32 | Float.floatToRawIntBits(sideHeight) & 0xffffffffL, 0.0F, null, 120);
                         }
                         // A 45% black shade covers the part of bounds outside the crop rect, again
@@ -271,9 +271,9 @@ public final class RenderTask implements Function1 {
                         final float cropWidth = cropRight - cropLeft;
                         DrawScope.drawRect(drawScope2, white, cropTopLeft,
                                 (long) Float.floatToRawIntBits(cropWidth) << 32 | Float.floatToRawIntBits(cropHeight) & 0xffffffffL,
-                                0.0F, new StrokeStyle(drawScope2.toPx(2), 0.0F, 0, 0, null, 30), 104);
+                                0.0F, new StrokeStyle(e2.DensityBridge.toPx(drawScope2, 2), 0.0F, 0, 0, null, 30), 104);
                         final long gridColor = Color3.withAlpha(0.4F, white);
-                        final float m0 = drawScope2.toPx(1);
+                        final float m0 = e2.DensityBridge.toPx(drawScope2, 1);
                         // thirds grid inside the crop rectangle
                         for (int line = 1; line < 3; line++) {
                             final float fraction = line;
@@ -292,14 +292,14 @@ public final class RenderTask implements Function1 {
                                     (long) Float.floatToRawIntBits(cropRight) << 32
                                     | Float.floatToRawIntBits(gridY) & 0xffffffffL, m0, 0, null, 496);
                         }
-                        final float m2 = drawScope2.toPx(16);
-                        final float m3 = drawScope2.toPx(4);
+                        final float m2 = e2.DensityBridge.toPx(drawScope2, 16);
+                        final float m3 = e2.DensityBridge.toPx(drawScope2, 4);
                         // The two trailing signs are +1 at a left or top edge and -1 at a right or
                         // bottom edge, one call per corner.
-                        BitmapUtilsKt.drawCropGrid(drawScope2, m3, m2, lerpRect.left, lerpRect.top, 1.0F, 1.0F);
-                        BitmapUtilsKt.drawCropGrid(drawScope2, m3, m2, lerpRect.right, lerpRect.top, -1.0F, 1.0F);
-                        BitmapUtilsKt.drawCropGrid(drawScope2, m3, m2, lerpRect.left, lerpRect.bottom, 1.0F, -1.0F);
-                        BitmapUtilsKt.drawCropGrid(drawScope2, m3, m2, lerpRect.right, lerpRect.bottom, -1.0F, -1.0F);
+                        BitmapUtilsKt.drawCropGrid(drawScope2, m3, m2, lerpRect.getLeft(), lerpRect.getTop(), 1.0F, 1.0F);
+                        BitmapUtilsKt.drawCropGrid(drawScope2, m3, m2, lerpRect.getRight(), lerpRect.getTop(), -1.0F, 1.0F);
+                        BitmapUtilsKt.drawCropGrid(drawScope2, m3, m2, lerpRect.getLeft(), lerpRect.getBottom(), 1.0F, -1.0F);
+                        BitmapUtilsKt.drawCropGrid(drawScope2, m3, m2, lerpRect.getRight(), lerpRect.getBottom(), -1.0F, -1.0F);
                     }
                     return instance;
                 }
@@ -312,16 +312,16 @@ public final class RenderTask implements Function1 {
                     // the canvas. If fitToBounds returns null, nothing is drawn.
                     if (backdropMode == BackdropMode.Theme) {
                         final ImageMeta imageMeta = (ImageMeta) state.getValue();
-                        final int canvasWidth = (int) Float.intBitsToFloat((int) (drawScope3.getSize() >> 32));
+                        final int canvasWidth = (int) Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope3) >> 32));
                         final Geometry fitToBounds = BitmapUtils.fitToBounds(imageMeta,
-                                (int) Float.intBitsToFloat((int) (drawScope3.getSize() & 0xffffffffL)) & 0xffffffffL
+                                (int) Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope3) & 0xffffffffL)) & 0xffffffffL
                                 | (long) canvasWidth << 32);
                         if (fitToBounds != null) {
                             final long fittedSize = fitToBounds.size;
-                            final float drawWidth = Float.intBitsToFloat((int) (drawScope3.getSize() >> 32));
+                            final float drawWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope3) >> 32));
                             final int widthBits = (int) (fittedSize >> 32);
                             final float offsetX = (drawWidth - Float.intBitsToFloat(widthBits)) / 2.0F;
-                            final float drawHeight = Float.intBitsToFloat((int) (drawScope3.getSize() & 0xffffffffL));
+                            final float drawHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope3) & 0xffffffffL));
                             final int heightBits = (int) (fittedSize & 0xffffffffL);
                             // Example: a 400x300 canvas with a fitted size of 400x225 gives an
                             // offset of 0, 37.5.

@@ -26,13 +26,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.layout.ResumableTask;
 import app.layout.SizeRange;
-import app.ranges.IntProgression;
-import app.ranges.IntProgressionIterator;
-import app.ranges.IntRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import app.result.ResultUtils;
 import app.strings.StringUtils2;
 import app.text.TextStyle2;
@@ -125,11 +124,11 @@ public final class RouteEditorItem implements Function3 {
             Object filteredValue = composer.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             if (filterInvalid || filteredValue == empty) {
-                IntProgression indices = ResultUtils.indicesOf(points);
+                IntRange indices = ResultUtils.indicesOf(points);
                 ArrayList list = new ArrayList<>();
                 filteredValue = list;
                 Iterator iterator = indices.iterator();
-                while (((IntProgressionIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext()) {
                     Object element = ((IntIterator) iterator).next();
                     int index = ((Number) element).intValue();
                     // Indices in selectedIndices count as removed and are never kept, even inside

@@ -62,7 +62,7 @@ public final class RowLayoutLambda implements kotlin.jvm.functions.Function1 {
             } else {
                 f = FileNames.columnOffset(i4, arrayList, f2, intValue2);
             }
-            placementScope.g(placeable, f, ((Number) this.widths.get(intValue)).intValue(), 0.0f);
+            placementScope.place(placeable, f, ((Number) this.widths.get(intValue)).intValue(), 0.0f);
             i2 = i3;
         }
         int i5 = 0;
@@ -74,7 +74,7 @@ public final class RowLayoutLambda implements kotlin.jvm.functions.Function1 {
             }
             // Trailing items always get offset 0 and use widths at their own list index, not a
             // triple.
-            placementScope.g((androidx.compose.ui.layout.Placeable) obj2, 0, ((Number) this.widths.get(i5)).intValue(), 0.0f);
+            placementScope.place((androidx.compose.ui.layout.Placeable) obj2, 0, ((Number) this.widths.get(i5)).intValue(), 0.0f);
             i5 = i6;
         }
         return kd.o_2.a;

@@ -7,13 +7,13 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyMap;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.util.ResultUtils;
 import app.mapping.MediaUtils;
 import app.motion.ConstraintFactory;
 import app.motion.ConstraintsUtil;
 import app.motion.Preconditions;
-import app.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 import app.util.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public final class RowMeasurePolicy implements Alignment {
             // An explicit height wins. Without one, the measured height is used only when there is
             // no explicit width either, so a width-only item adds 0. Example: explicit 20, a
             // measured 30 and a width-only item give 50.
-            int rowHeight = height != null ? scope.y0(height.floatValue()) : MediaUtils.explicitWidth((PageEvent) list2.get(index)) == null ? ((Placeable) arrayList.get(index)).i : 0;
+            int rowHeight = height != null ? e2.DensityBridge.roundToPx(scope, height.floatValue()) : MediaUtils.explicitWidth((PageEvent) list2.get(index)) == null ? ((Placeable) arrayList.get(index)).getHeight() : 0;
             i3 += rowHeight;
         }
         int f = ConstraintFactory.f(i3, j);

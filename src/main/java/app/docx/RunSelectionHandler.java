@@ -34,7 +34,7 @@ public final class RunSelectionHandler implements kotlin.jvm.functions.Function1
             case 0: {
                 androidx.compose.ui.text.AnnotatedString committed = (androidx.compose.ui.text.AnnotatedString) obj;
                 ae.l_2.g(committed, "committed");
-                return documentEditor.insertText(committed.i);
+                return documentEditor.insertText(committed.getText());
             }
             case 1: {
                 StyledText run = (StyledText) obj;

@@ -43,11 +43,11 @@ public final class ScaledLayoutBlock implements Function3 {
 				Placeable measure = measurable.measure(ConstraintsFactory.create(0, 0, 0, 0, 15));
 				// Reports the child's size times scale, never below 1 px per side. For example,
 				// width 200 at scale 0.5 gives 100.
-				int i = ButtonKt.roundToInt(measure.width * scale);
+				int i = ButtonKt.roundToInt(measure.getWidth() * scale);
 				if (i < 1) {
 					i = 1;
 				}
-				int i2 = ButtonKt.roundToInt(measure.height * scale);
+				int i2 = ButtonKt.roundToInt(measure.getHeight() * scale);
 				return layout.layout(i, i2 >= 1 ? i2 : 1, EmptyMap.INSTANCE, new ModifierLambda(scale, 2, measure));
 			}
 			case 1: {
@@ -61,7 +61,7 @@ public final class ScaledLayoutBlock implements Function3 {
 				int i3 = ResultUtils.clamp((int) (Constraints.maxWidth(constraints2) / scale), 1, 32768);
 				Placeable measure2 = measurable2.measure(Constraints.copy(constraints2, i3, i3, 0, 0, 12));
 				int maxWidth = Constraints.maxWidth(constraints2);
-				int i4 = measure2.height;
+				int i4 = measure2.getHeight();
 				return layout2.layout(maxWidth, i4, EmptyMap.INSTANCE, new PlacementBlock(measure2, 9));
 			}
 			case 2: {
@@ -86,20 +86,20 @@ public final class ScaledLayoutBlock implements Function3 {
 				long constraints3 = ((Constraints) p3).value;
 				Intrinsics.checkNotNullParameter(layout3, "$this$layout");
 				Intrinsics.checkNotNullParameter(measurable3, "measurable");
-				int maxHeight = layout3.roundToPx(scale);
+				int maxHeight = e2.DensityBridge.roundToPx(layout3, scale);
 				// Clamps the rounded pixel value so no negative bound reaches Constraints.copy.
 				if (maxHeight < 0) {
 					maxHeight = 0;
 				}
 				Placeable placeable = measurable3.measure(Constraints.copy(constraints3, 0, maxHeight, 0, 0, 12));
 				if (Constraints.hasBoundedWidth(constraints3)) {
-					int width = placeable.width;
+					int width = placeable.getWidth();
 					// The reported width never exceeds a bounded maxWidth.
 					measure3 = width > Constraints.maxWidth(constraints3) ? Math.min(width, Constraints.maxWidth(constraints3)) : width;
 				} else {
-					measure3 = placeable.width;
+					measure3 = placeable.getWidth();
 				}
-				int i5 = placeable.height;
+				int i5 = placeable.getHeight();
 				return layout3.layout(measure3, i5, EmptyMap.INSTANCE, new PlacementBlock(placeable, 15));
 			}
 		}

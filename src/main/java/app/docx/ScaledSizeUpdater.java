@@ -4,7 +4,7 @@ import app.util.HashMix;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import pptx.ChartItem;
+import pptx.PptxElementSource;
 
 /**
  * Recomputes width and height from the base sizes and the packed pair in sizeState: high 32 bits
@@ -14,11 +14,11 @@ public final class ScaledSizeUpdater implements Function0 {
     public final long baseHeight;
     public final long baseWidth;
     public final float densityScale;
-    public final ChartItem layoutNode;
+    public final PptxElementSource layoutNode;
     public final Function3 onSizeChanged;
     public final androidx.compose.runtime.MutableState sizeState;
 
-    public ScaledSizeUpdater(long baseWidth, float densityScale, long baseHeight, Function3 onSizeChanged, ChartItem layoutNode, androidx.compose.runtime.MutableState sizeState) {
+    public ScaledSizeUpdater(long baseWidth, float densityScale, long baseHeight, Function3 onSizeChanged, PptxElementSource layoutNode, androidx.compose.runtime.MutableState sizeState) {
         this.baseWidth = baseWidth;
         this.densityScale = densityScale;
         this.baseHeight = baseHeight;

@@ -37,7 +37,7 @@ public final class SelectionDrawer implements Function1 {
         // Draws the content first, so the colored paths and the caret end up on top of it.
         androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
         Intrinsics.checkNotNullParameter(contentDrawScope, "$this$onDrawWithContent");
-        contentDrawScope.b();
+        contentDrawScope.drawContent();
         Iterator it = this.segments.iterator();
         while (it.hasNext()) {
             kotlin.Pair pair2 = (kotlin.Pair) it.next();
@@ -46,20 +46,20 @@ public final class SelectionDrawer implements Function1 {
         if (this.showSelection) {
             androidx.compose.ui.text.TextLayoutResult textLayoutResult = (androidx.compose.ui.text.TextLayoutResult) this.layoutState.getValue();
             if (textLayoutResult != null) {
-                androidx.compose.ui.text.TextLayoutInput textLayoutInput = textLayoutResult.a;
+                androidx.compose.ui.text.TextLayoutInput textLayoutInput = textLayoutResult.getLayoutInput();
                 androidx.compose.ui.text.AnnotatedString annotatedString = textLayoutInput.a;
                 // The selection start is coerced into 0..text length before the rectangle lookup.
-                androidx.compose.ui.geometry.Rect rangeRect = textLayoutResult.c(ResultUtils.coerceRange(this.selectionStart, 0, annotatedString.i.length()));
-                boolean isEmptyText = annotatedString.i.length() == 0;
+                androidx.compose.ui.geometry.Rect rangeRect = textLayoutResult.c(ResultUtils.coerceRange(this.selectionStart, 0, annotatedString.getText().length()));
+                boolean isEmptyText = annotatedString.getText().length() == 0;
                 // The low 32 bits of the packed long are read as a float.
                 float height = Float.intBitsToFloat((int) (contentDrawScope.h.f() & 0xffffffffL));
                 int i = textLayoutInput.b.b.a;
-                androidx.compose.ui.geometry.Rect caretRect = DocumentUtils.computeCaretRect(rangeRect, isEmptyText, height, new SizingMode(i), textLayoutInput.h == LayoutDirection.Rtl, (int) (textLayoutResult.c >> 32));
-                float left = caretRect.left;
-                float top = caretRect.top;
+                androidx.compose.ui.geometry.Rect caretRect = DocumentUtils.computeCaretRect(rangeRect, isEmptyText, height, new SizingMode(i), textLayoutInput.h == LayoutDirection.Rtl, (int) (e2.DensityBridge.size(textLayoutResult) >> 32));
+                float left = caretRect.getLeft();
+                float top = caretRect.getTop();
                 // Pack (x, y) pairs as two float bit patterns in one long.
                 long start = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
-                float bottom = caretRect.bottom;
+                float bottom = caretRect.getBottom();
                 // Same x as start, so the caret is a vertical line from top to bottom.
                 long end = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL;
                 float strokeWidth = contentDrawScope.m0((float) 1.5);

@@ -148,7 +148,7 @@ public final class SelectionDrawer2 implements Function1 {
                         if (textLayout == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
-                        long layoutSize = textLayout.c;
+                        long layoutSize = e2.DensityBridge.size(textLayout);
                         float densityFactor = Canvas.a() * 32;
                         float textScale = (float) (textSize / (Canvas.d0() * densityFactor));
                         int align = cadPrimitive.align;

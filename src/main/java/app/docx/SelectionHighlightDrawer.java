@@ -42,10 +42,10 @@ public final class SelectionHighlightDrawer implements kotlin.jvm.functions.Func
         float mergeGap = cacheDrawScope.a() * 1;
         ArrayList arrayList = new ArrayList();
         if (textLayoutResult != null) {
-            androidx.compose.ui.text.MultiParagraph multiParagraph = textLayoutResult.b;
+            androidx.compose.ui.text.MultiParagraph multiParagraph = textLayoutResult.getMultiParagraph();
             ArrayList ranges = this.$ranges;
             if (!ranges.isEmpty()) {
-                int length = textLayoutResult.a.a.i.length();
+                int length = textLayoutResult.getLayoutInput().a.i.length();
                 Iterator it = ranges.iterator();
                 while (it.hasNext()) {
                     TabItem tabItem = (TabItem) it.next();
@@ -81,7 +81,7 @@ public final class SelectionHighlightDrawer implements kotlin.jvm.functions.Func
                         int sliceEnd = slice.end;
                         for (int offset = slice.start; offset < sliceEnd; offset++) {
                             androidx.compose.ui.geometry.Rect box = textLayoutResult.b(offset);
-                            boxes.add(new ProofingVisualInterval(box.a, box.c, box.d));
+                            boxes.add(new ProofingVisualInterval(box.getLeft(), box.getRight(), box.getBottom()));
                         }
                         float baseline = multiParagraph.b(multiParagraph.d(slice.start)) - amplitude - cacheDrawScope.a() * ((float) 0.35d);
                         List<ProofingVisualInterval> merged = ld.v_2.h;

@@ -1,6 +1,6 @@
 package app.docx;
 
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 
 /**
  * Width and height paired with the format they apply to; all fields are final.
@@ -8,9 +8,9 @@ import ooxml.DocumentSource;
 public final class SizedFormat {
    public final int width;
    public final int height;
-   public final DocumentSource format;
+   public final RunFormat format;
 
-   public SizedFormat(int width, int height, DocumentSource format) {
+   public SizedFormat(int width, int height, RunFormat format) {
       super();
       ae.l_2.g(format, "format");
       this.width = width;

@@ -47,15 +47,15 @@ public final class TextLayoutMeasurer implements Function2 {
                 boolean vertical = ld.o_2.S0(verticalModes, vert);
                 int width;
                 if (vertical) {
-                    width = s3.a_2.h(constraints.a);
+                    width = s3.a_2.h(s3.a_2.unbox(constraints));
                 } else {
-                    width = s3.a_2.i(constraints.a);
+                    width = s3.a_2.i(s3.a_2.unbox(constraints));
                 }
                 int maxHeight;
                 if (vertical) {
-                    maxHeight = s3.a_2.i(constraints.a);
+                    maxHeight = s3.a_2.i(s3.a_2.unbox(constraints));
                 } else {
-                    maxHeight = s3.a_2.h(constraints.a);
+                    maxHeight = s3.a_2.h(s3.a_2.unbox(constraints));
                 }
                 // Shrinking runs only for autofit "normal" with no explicit fontScale. It allows
                 // up to 20 measuring attempts; otherwise there is exactly one attempt.
@@ -100,11 +100,11 @@ public final class TextLayoutMeasurer implements Function2 {
                     ScaledTextContent measure = new ScaledTextContent(content, fontSize, lineSpacingReduction);
                     // Width is fixed and height is unbounded, so the measured height alone shows
                     // whether the text fits.
-                    lastPlaceable = ((t2.w0) ld.o_2.E1(scope.l0(slotKey, new androidx.compose.runtime.internal.ComposableLambda(measure, true, 1314613670))))
+                    lastPlaceable = ((androidx.compose.ui.layout.Measurable) ld.o_2.E1(scope.l0(slotKey, p1.ComposableLambdas.of(measure, true, 1314613670))))
                             .u(s3.b_2.b(width, width, 0, Integer.MAX_VALUE, 4));
                     // The loop stops at the first fit. If nothing fits, the last, smallest attempt
                     // is kept and may overflow maxHeight.
-                    if (lastPlaceable.i <= maxHeight) {
+                    if (lastPlaceable.getHeight() <= maxHeight) {
                         break;
                     }
                 }
@@ -116,12 +116,12 @@ public final class TextLayoutMeasurer implements Function2 {
                 // maxHeight 100 with text height 60 gives offset 20 for "ctr" and 40 for "b".
                 // Overflowing text gives a negative offset.
                 int offset = Intrinsics.areEqual(anchor, "ctr")
-                        ? (maxHeight - lastPlaceable.i) / 2
-                        : Intrinsics.areEqual(anchor, "b") ? maxHeight - lastPlaceable.i : 0;
+                        ? (maxHeight - lastPlaceable.getHeight()) / 2
+                        : Intrinsics.areEqual(anchor, "b") ? maxHeight - lastPlaceable.getHeight() : 0;
                 // The laid-out size takes both constraint extents as they are, whatever the text
                 // orientation.
-                int i10 = s3.a_2.i(constraints.a);
-                int i11 = s3.a_2.h(constraints.a);
+                int i10 = s3.a_2.i(s3.a_2.unbox(constraints));
+                int i11 = s3.a_2.h(s3.a_2.unbox(constraints));
                 MultiCaseLambda2 layout = new MultiCaseLambda2(body, lastPlaceable, offset, constraints, 2);
                 return scope.o0(i10, i11, ld.w_2.h, layout);
             }

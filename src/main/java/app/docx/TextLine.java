@@ -34,7 +34,7 @@ public final class TextLine {
     public final int offsetOf(DocPosition pos) {
         if (!this.spans.isEmpty() && pos.segment >= this.firstStart) {
             if (pos.segment > this.lastEnd) {
-                return this.text.i.length();
+                return this.text.getText().length();
             }
             DocxAccessibilitySlice slice = (DocxAccessibilitySlice) ld.o_2.c1(pos.segment - this.firstStart, this.spans);
             if (slice != null) {
@@ -50,7 +50,7 @@ public final class TextLine {
 
     public final DocPosition positionAt(int outputOffset) {
         // Null when there are no spans or the offset lies outside 0..text length.
-        if (this.spans.isEmpty() || outputOffset < 0 || outputOffset > this.text.i.length()) {
+        if (this.spans.isEmpty() || outputOffset < 0 || outputOffset > this.text.getText().length()) {
             return null;
         }
         List list = this.spans;

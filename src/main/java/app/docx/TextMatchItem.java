@@ -2,7 +2,7 @@ package app.docx;
 
 import app.util.Intrinsics;
 import docx.RevisionRecording;
-import ooxml.DocumentSource;
+import ooxml.RunFormat;
 
 /**
  * Immutable match record. expected and text must be non-null and fail at construction otherwise;
@@ -22,9 +22,9 @@ public final class TextMatchItem extends AbstractMarker {
 
     public final RevisionRecording indicator;
 
-    public final DocumentSource style;
+    public final RunFormat style;
 
-    public TextMatchItem(int start2, int end2, int length2, String expected2, String text2, RevisionRecording indicator2, DocumentSource style2) {
+    public TextMatchItem(int start2, int end2, int length2, String expected2, String text2, RevisionRecording indicator2, RunFormat style2) {
         Intrinsics.checkNotNullParameter(expected2, "expected");
         Intrinsics.checkNotNullParameter(text2, "text");
         this.start = start2;
@@ -60,7 +60,7 @@ public final class TextMatchItem extends AbstractMarker {
         return this.indicator;
     }
 
-    public final DocumentSource getStyle() {
+    public final RunFormat getStyle() {
         return this.style;
     }
 }

@@ -37,7 +37,7 @@ public final class TextRangeCursor implements v0.k_2, x6.f_2 {
         if (coordinates != null) {
             v0.w0 registrar = (v0.w0) this.owner;
             long selectableId = this.end;
-            if (!coordinates.o() || !v0.y0.a(registrar, selectableId)) {
+            if (!coordinates.isAttached() || !v0.y0.a(registrar, selectableId)) {
                 return false;
             }
             long lastPosition = this.start;
@@ -58,7 +58,7 @@ public final class TextRangeCursor implements v0.k_2, x6.f_2 {
         if (coordinates != null) {
             v0.w0 registrar = (v0.w0) this.owner;
             long selectableId = this.end;
-            if (coordinates.o()) {
+            if (coordinates.isAttached()) {
                 v0.x0_2 registrarImpl = (v0.x0_2) registrar;
                 SceneFunction callback = registrarImpl.f;
                 if (callback != null) {
@@ -77,7 +77,7 @@ public final class TextRangeCursor implements v0.k_2, x6.f_2 {
         if (coordinates != null) {
             v0.w0 registrar = (v0.w0) this.owner;
             long selectableId = this.end;
-            if (!coordinates.o() || !v0.y0.a(registrar, selectableId)) {
+            if (!coordinates.isAttached() || !v0.y0.a(registrar, selectableId)) {
                 return false;
             }
             long lastPosition = this.start;
@@ -104,7 +104,7 @@ public final class TextRangeCursor implements v0.k_2, x6.f_2 {
         if (coordinates != null) {
             v0.w0 registrar = (v0.w0) this.owner;
             long selectableId = this.end;
-            if (coordinates.o()) {
+            if (coordinates.isAttached()) {
                 long lastPosition = this.start;
                 v0.x_2 adjustment = v0.y_2.d;
                 v0.x0_2 registrarImpl = (v0.x0_2) registrar;

@@ -95,7 +95,7 @@ public final class ValueSetter implements Function1 {
                 LibraryItemRow libraryItemRow = new LibraryItemRow(modes, this.state, 0);
                 // Creates one lazy-row item per entry of ItemKind.modes. Each row is drawn by
                 // LibraryItemRow, which receives this state.
-                composeBuilder.items(n, keyedItemLambda, listGetAction, new ComposableLambda(libraryItemRow, true, 802480018));
+                composeBuilder.items(n, keyedItemLambda, listGetAction, p1.ComposableLambdas.of(libraryItemRow, true, 802480018));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -217,7 +217,7 @@ public final class ValueSetter implements Function1 {
                 androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) object;
                 // Adds the delta to the current offset, so repeated calls accumulate. State must
                 // already hold an Offset. Cases 8, 7 and 5 do the same.
-                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.packedValue), this.state);
+                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.getPackedValue()), this.state);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -230,12 +230,12 @@ public final class ValueSetter implements Function1 {
             }
             case 8: {
                 androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) object;
-                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.packedValue), this.state);
+                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.getPackedValue()), this.state);
                 return Unit.INSTANCE;
             }
             case 7: {
                 androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) object;
-                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.packedValue), this.state);
+                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.getPackedValue()), this.state);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -248,7 +248,7 @@ public final class ValueSetter implements Function1 {
             }
             case 5: {
                 androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) object;
-                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.packedValue), this.state);
+                HashMix.setOffset(Offset.plus(Offset.unbox(this.state.getValue()), offset.getPackedValue()), this.state);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -2,7 +2,7 @@ package app.dralevio;
 
 import app.util.Intrinsics;
 
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 
 import strings.StringConcat;
 
@@ -11,7 +11,7 @@ import strings.StringConcat;
  */
 public final class DraleVioPageSlice {
     public final int pageIndex;
-    public final IntRange2 blockRange;
+    public final IntRange blockRange;
     /**
      * Whole pixels, unlike the paginator's float heights.
      */
@@ -20,7 +20,7 @@ public final class DraleVioPageSlice {
     /**
      * Only blockRange is null-checked; pageIndex and usedHeightPx are stored without range checks.
      */
-    public DraleVioPageSlice(int pageIndex, IntRange2 blockRange, int usedHeightPx) {
+    public DraleVioPageSlice(int pageIndex, IntRange blockRange, int usedHeightPx) {
         Intrinsics.checkNotNullParameter(blockRange, "blockRange");
         this.pageIndex = pageIndex;
         this.blockRange = blockRange;

@@ -155,7 +155,7 @@ public abstract class FileIconRenderer {
             if (paddingDefault != 0) {
                 float inset = ActionDuration.padding;
                 // The same inset goes to all four arguments. An inset of 8 gives 8 on each side.
-                padding = new androidx.compose.foundation.layout.PaddingValues(inset, inset, inset, inset);
+                padding = new y.g2_2(inset, inset, inset, inset);
             }
             androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(IconSizes.iconSize);
             ProvidableCompositionLocal colorsLocal = b2_2.a;

@@ -149,7 +149,7 @@ public final class GradientShader implements BitmapFactory2 {
             double localX = ((Number) local.getFirst()).doubleValue();
             double localY = ((Number) local.getSecond()).doubleValue();
             // Projects onto the gradient axis: 0 at offset, 1 at offset plus length.
-            double position = (((Number) applyInverse(this.transform, localX, localY).h).doubleValue() - this.offset) / this.length;
+            double position = (((Number) applyInverse(this.transform, localX, localY).getFirst()).doubleValue() - this.offset) / this.length;
             int mode = this.spreadMode;
             // Mode 4 clamps; modes 1 and 3 mirror every other period, the others repeat.
             if (mode != 4) {

@@ -2,14 +2,12 @@ package app.external
 
 import android.app.Activity
 import android.content.Context
-import androidx.datastore.preferences.protobuf.k1_2
 import app.cache.ImageDecoder2
 import app.media2.CallbackAdapter
 import app.prefs.executeSuspend
 import app.viewer.CancellableGuardAction
 import app.viewer.ChunkedLambda
 import app.zip.ColumnNames
-import app.document2.BackgroundTask
 import app.data.AppPreferences
 import app.data.RecentEntryInserter
 import java.util.concurrent.atomic.AtomicBoolean
@@ -70,7 +68,7 @@ class ReviewPrompt(val prefs: AppPreferences) {
 
     suspend fun incrementCounters(now: Long) {
         val entry2 = prefs.settingEntry2.first()
-        val count = k1_2.J(prefs.settingEntry3.first(), entry2)
+        val count = reviewAttempts(prefs.settingEntry3.first(), entry2)
         prefs.dataStore.executeSuspend(RecentEntryInserter(count + 1, now, prefs.settingEntry1.first() as Int, prefs.settingEntry6.first() as Int, null))
     }
 
@@ -122,9 +120,9 @@ class ReviewPrompt(val prefs: AppPreferences) {
         val blocked = ColumnNames.isBlocked()
         val enabled = enabledState.value
         val isSuppressed = suppressed
-        // Disabled or suppressed always gives false, whatever y0 returns.
+        // Disabled or suppressed always gives false, whatever isReviewDue returns.
         return enabled && !isSuppressed &&
-            k1_2.y0(entry2, entry3, entry1, entry4, entry5, entry6, entry8, now, blocked, enabled)
+            isReviewDue(entry2, entry3, entry1, entry4, entry5, entry6, entry8, now, blocked, enabled)
     }
 
     /**

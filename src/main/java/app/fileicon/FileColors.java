@@ -177,7 +177,7 @@ public abstract class FileColors {
                 // The default is Converter.defaultPadding on all four sides. When bit 2 of i is
                 // set, whatever padding was passed is ignored.
                 float f = Converter.defaultPadding;
-                contentPadding2 = new androidx.compose.foundation.layout.PaddingValues(f, f, f, f);
+                contentPadding2 = new y.g2_2(f, f, f, f);
             }
             androidx.compose.foundation.shape.RoundedCornerShape shape = g0.e_2.a(FileDimens.cornerSmall);
             androidx.compose.runtime.ProvidableCompositionLocal localColors = c2_2.a;

@@ -198,9 +198,9 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function2 {
                 if (value != null) {
                     androidx.compose.ui.text.input.TextFieldValue resolver = (androidx.compose.ui.text.input.TextFieldValue) state2.getValue();
                     int i2 = xRef.g;
-                    long j2 = focusNode.c;
-                    state2.setValue(l3.z_2.a(resolver, null, b4.d_2.l(i2, value.b.g(j2)), 5));
-                    focusNode.a();
+                    long j2 = e2.DensityBridge.position(focusNode);
+                    state2.setValue(l3.z_2.a(resolver, null, b4.d_2.l(i2, value.getMultiParagraph().g(j2)), 5));
+                    focusNode.consume();
                 }
                 return unit;
             }

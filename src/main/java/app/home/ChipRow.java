@@ -69,24 +69,24 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                 // The "more" control is the classId 1 form of this same row, built from the same
                 // fields.
                 ChipRow chipRow = new ChipRow(this.label, this.expanded, itemList, chipContent, this.selectedChip, this.contentDescription, this.testTag);
-                androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) vd.o_2.s0(subcomposeMeasureScope.I("more", new androidx.compose.runtime.internal.ComposableLambda(chipRow, true, -908518815)));
-                androidx.compose.ui.layout.Placeable layoutBox = measurable.u(s3.b_2.b(0, 0, 0, 0, 15));
+                androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) vd.o_2.s0(subcomposeMeasureScope.I("more", p1.ComposableLambdas.of(chipRow, true, -908518815)));
+                androidx.compose.ui.layout.Placeable layoutBox = e2.DensityBridge.measure(measurable, s3.b_2.b(0, 0, 0, 0, 15));
                 SwitchLambda switchLambda = new SwitchLambda(i, itemList, this.selectedChip);
                 // Every chip is measured here only to learn its width. The chips actually shown
                 // are measured a second time below.
-                Iterable subcompose = subcomposeMeasureScope.I("chip-measure", new androidx.compose.runtime.internal.ComposableLambda(switchLambda, true, -1965250859));
+                Iterable subcompose = subcomposeMeasureScope.I("chip-measure", p1.ComposableLambdas.of(switchLambda, true, -1965250859));
                 ArrayList placeables = new ArrayList<>(vd.p_2.R(subcompose, 10));
                 for (androidx.compose.ui.layout.Measurable chipMeasurable : (Iterable<androidx.compose.ui.layout.Measurable>) subcompose) {
-                    placeables.add(chipMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
+                    placeables.add(e2.DensityBridge.measure(chipMeasurable, s3.b_2.b(0, 0, 0, 0, 15)));
                 }
                 ArrayList widths = new ArrayList<>(vd.p_2.R(placeables, 10));
                 for (Object placeable : placeables) {
-                    widths.add(Integer.valueOf(((androidx.compose.ui.layout.Placeable) placeable).g));
+                    widths.add(Integer.valueOf(((androidx.compose.ui.layout.Placeable) placeable).getWidth()));
                 }
                 // Space left for chips after the "more" control and one gap of roundToPx. For
                 // example, max width 300, control 40 and gap 8 give 252. A negative result is
                 // clamped to 0.
-                final int available = s3.a_2.i(constraints.a) - layoutBox.g - roundToPx;
+                final int available = s3.a_2.i(s3.a_2.unbox(constraints)) - layoutBox.getWidth() - roundToPx;
                 final int availableWidth = available < 0 ? 0 : available;
                 // chips must be a ScriptSet, or this cast throws ClassCastException.
                 final ScriptSet scriptSet = (ScriptSet) itemList; // Cast SnapshotStateList to ScriptSet
@@ -133,10 +133,10 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                         }
                     }
                 }
-                Iterable subcompose2 = subcomposeMeasureScope.I("visible-chips", new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambda10(visibleIndices, scriptSet, this.selectedChip, this.content, 29), true, 375701929));
+                Iterable subcompose2 = subcomposeMeasureScope.I("visible-chips", p1.ComposableLambdas.of(new ComposeLambda10(visibleIndices, scriptSet, this.selectedChip, this.content, 29), true, 375701929));
                 ArrayList visiblePlaceables = new ArrayList<>(vd.p_2.R(subcompose2, 10));
                 for (androidx.compose.ui.layout.Measurable chipMeasurable : (Iterable<androidx.compose.ui.layout.Measurable>) subcompose2) {
-                    visiblePlaceables.add(chipMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
+                    visiblePlaceables.add(e2.DensityBridge.measure(chipMeasurable, s3.b_2.b(0, 0, 0, 0, 15)));
                 }
                 // Row height is whichever is larger, the tallest visible chip or the "more"
                 // control. With no visible chips maxHeight stays null and the control's height is
@@ -146,9 +146,9 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                 if (!it.hasNext()) {
                     maxHeight = null;
                 } else {
-                    maxHeight = ((androidx.compose.ui.layout.Placeable) it.next()).h;
+                    maxHeight = ((androidx.compose.ui.layout.Placeable) it.next()).getHeight();
                     while (it.hasNext()) {
-                        Integer height = ((androidx.compose.ui.layout.Placeable) it.next()).h;
+                        Integer height = ((androidx.compose.ui.layout.Placeable) it.next()).getHeight();
                         if (((Comparable) maxHeight).compareTo(height) < 0) {
                             maxHeight = height;
                         }
@@ -156,7 +156,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                 }
                 // The row always takes the full maximum width of the constraints, not just the
                 // width the chips need.
-                return subcomposeMeasureScope.x0(s3.a_2.i(constraints.a), Math.max(maxHeight != null ? maxHeight.intValue() : 0, layoutBox.h), vd.w_2.g, new b1.i_2(visiblePlaceables, layoutBox, constraints, roundToPx));
+                return subcomposeMeasureScope.x0(s3.a_2.i(s3.a_2.unbox(constraints)), Math.max(maxHeight != null ? maxHeight.intValue() : 0, layoutBox.getHeight()), vd.w_2.g, new b1.i_2(visiblePlaceables, layoutBox, constraints, roundToPx));
             default:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int flags = (Integer) second;

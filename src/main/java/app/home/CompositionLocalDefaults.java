@@ -127,7 +127,7 @@ public final class CompositionLocalDefaults implements kotlin.jvm.functions.Func
             case 26:
                 return f1.r_2.F(emptyList);
             case 27:
-                return new androidx.compose.runtime.MutableIntState(85);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(85);
             case 28:
                 return f1.r_2.F(null);
             // Any unlisted mode, negatives included, gets the same null holder as modes 0, 15, 21,

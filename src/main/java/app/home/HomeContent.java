@@ -223,8 +223,8 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(1570743582);
             for (kotlin.Pair pair2 : (Iterable<kotlin.Pair>) list2) {
-                app.strings.LocalizedString stringKey = (app.strings.LocalizedString) pair2.g;
-                List list3 = (List) pair2.h;
+                app.strings.LocalizedString stringKey = (app.strings.LocalizedString) pair2.getFirst();
+                List list3 = (List) pair2.getSecond();
                 if (stringKey != null) {
                     composer.startReplaceGroup(726189658);
                     String string2 = oc.c3_2.c(stringKey, new Object[0], composer);

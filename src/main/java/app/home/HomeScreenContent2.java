@@ -107,7 +107,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
         HomeGridLayout layout;
         ItemKeyMapper topSpan = new ItemKeyMapper(layout = this.gridActions, 3);
         // The top controls are added on every pass, even when every list is empty.
-        b0.k_2.q(grid, null, topSpan, new androidx.compose.runtime.internal.ComposableLambda(new CapabilityGroupContent(this.expanded, this.searchEnabled, queryField, onItemClick, this.query, this.onQueryChange, navigator, this.onVideoClick, videoActions, this.onItemLongClick), true, 442695322), 5);
+        b0.k_2.q(grid, null, topSpan, p1.ComposableLambdas.of(new CapabilityGroupContent(this.expanded, this.searchEnabled, queryField, onItemClick, this.query, this.onQueryChange, navigator, this.onVideoClick, videoActions, this.onItemLongClick), true, 442695322), 5);
         Object items = this.items;
         boolean empty = ((Collection) items).isEmpty();
         Map indices = sectionIndices;
@@ -135,7 +135,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
             // The same list is passed twice. The last argument differs per section: 2 here, 0 for
             // featured and 1 for recent.
             FavoriteRecentRow row = new FavoriteRecentRow((List) items, indices, openDetail, openItemHandler = openItem, select, openHandler = open, rowColors = gridColors, rowScope = coroutineScope, (List) items, 2);
-            grid.r(size, key, span, contentType, new androidx.compose.runtime.internal.ComposableLambda(row, true, -1117249557));
+            grid.r(size, key, span, contentType, p1.ComposableLambdas.of(row, true, -1117249557));
         } else {
             openItemHandler = openItem;
             rowColors = gridColors;
@@ -146,7 +146,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
         if (showFeedbackCard && !searchEnabled && expanded) {
             ItemKeyMapper cardSpan = new ItemKeyMapper(layout, 13);
             FeedbackCard card = new FeedbackCard(1, onAction1, onAction2, onAction3, onAction4);
-            b0.k_2.q(grid, "feedback-card", cardSpan, new androidx.compose.runtime.internal.ComposableLambda(card, true, 1948123884), 4);
+            b0.k_2.q(grid, "feedback-card", cardSpan, p1.ComposableLambdas.of(card, true, 1948123884), 4);
         }
         List featured = this.featuredItems;
         List featuredList;
@@ -161,7 +161,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
             b1.i4_2 span = new b1.i4_2(10, spanMapper, featured);
             ListIndexAccessor contentType = new ListIndexAccessor(featured, 4);
             FavoriteRecentRow row = new FavoriteRecentRow(featuredList = featured, indices, openDetail, openItemHandler, select, openHandler, rowColors, rowScope, featured, 0);
-            grid.r(size, key, span, contentType, new androidx.compose.runtime.internal.ComposableLambda(row, true, -1117249557));
+            grid.r(size, key, span, contentType, p1.ComposableLambdas.of(row, true, -1117249557));
         } else {
             featuredList = featured;
         }
@@ -173,7 +173,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
         if (!directEmpty) {
             ItemKeyMapper headerSpan = new ItemKeyMapper(layout, 4);
             VideoSectionHeader header = new VideoSectionHeader(recent, query, navigator, retryAction = retry, 19);
-            b0.k_2.q(grid, "recent-direct-videos", headerSpan, new androidx.compose.runtime.internal.ComposableLambda(header, true, 766708206), 4);
+            b0.k_2.q(grid, "recent-direct-videos", headerSpan, p1.ComposableLambdas.of(header, true, 766708206), 4);
             ItemKeyMapper keyMapper = new ItemKeyMapper(5);
             ListItemMapper spanMapper = new ListItemMapper(9, layout);
             int size = direct.size();
@@ -181,7 +181,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
             b1.i4_2 span = new b1.i4_2(6, spanMapper, direct);
             ListIndexAccessor contentType = new ListIndexAccessor(direct, 1);
             DirectVideoItems content = new DirectVideoItems(9, onDelete, onRecentClick, direct);
-            grid.r(size, key, span, contentType, new androidx.compose.runtime.internal.ComposableLambda(content, true, -1117249557));
+            grid.r(size, key, span, contentType, p1.ComposableLambdas.of(content, true, -1117249557));
         } else {
             // retryAction is assigned on both paths because the recent header below always takes
             // it.
@@ -190,7 +190,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
         if (!recent.isEmpty()) {
             ItemKeyMapper headerSpan = new ItemKeyMapper(layout, 6);
             RecentVideosHeader header = new RecentVideosHeader(compact, query, navigator, retryAction);
-            b0.k_2.q(grid, null, headerSpan, new androidx.compose.runtime.internal.ComposableLambda(header, true, 176000367), 5);
+            b0.k_2.q(grid, null, headerSpan, p1.ComposableLambdas.of(header, true, 176000367), 5);
             ItemKeyMapper keyMapper = new ItemKeyMapper(7);
             ListItemMapper spanMapper = new ListItemMapper(10, layout);
             int size = recent.size();
@@ -198,14 +198,14 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
             b1.i4_2 span = new b1.i4_2(7, spanMapper, recent);
             ListIndexAccessor contentType = new ListIndexAccessor(recent, 2);
             FavoriteRecentRow row = new FavoriteRecentRow(recent, indices, openDetail, openItemHandler, select, openHandler, rowColors, rowScope, recent, 1);
-            grid.r(size, key, span, contentType, new androidx.compose.runtime.internal.ComposableLambda(row, true, -1117249557));
+            grid.r(size, key, span, contentType, p1.ComposableLambdas.of(row, true, -1117249557));
         }
         // This checks only featured, recent and direct. A non-empty items list does not stop it,
         // so the empty state can show under the continue row and alongside search results.
         if (featuredList.isEmpty() && recent.isEmpty() && direct.isEmpty()) {
             ItemKeyMapper emptySpan = new ItemKeyMapper(layout, 8);
             EmptyStateContent emptyState = new EmptyStateContent(4, query, navigator);
-            b0.k_2.q(grid, null, emptySpan, new androidx.compose.runtime.internal.ComposableLambda(emptyState, true, -414707472), 5);
+            b0.k_2.q(grid, null, emptySpan, p1.ComposableLambdas.of(emptyState, true, -414707472), 5);
         }
         // Only a non-empty te.n_2.L1(query) opens the search section. The same string goes to the
         // controls and is matched against the finished search's query.
@@ -214,7 +214,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
             ItemKeyMapper controlsSpan = new ItemKeyMapper(layout, 9);
             BitmapDecoder2 state;
             ContentSearchControls controls = new ContentSearchControls(state = searchState, trimmed, onSearchSubmit, searchHistory, suggestions, navigator, 8);
-            b0.k_2.q(grid, "content-search-controls", controlsSpan, new androidx.compose.runtime.internal.ComposableLambda(controls, true, -1005415311), 4);
+            b0.k_2.q(grid, "content-search-controls", controlsSpan, p1.ComposableLambdas.of(controls, true, -1005415311), 4);
             SearchDone done;
             // Results come only from a SearchDone state. Any other state gives no results.
             if (state instanceof SearchDone) {
@@ -248,7 +248,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
             b1.i4_2 span = new b1.i4_2(8, spanMapper, results);
             ListIndexAccessor contentType = new ListIndexAccessor(results, 3);
             SearchResultItems content = new SearchResultItems(1, results, openDetail);
-            grid.r(size, key, span, contentType, new androidx.compose.runtime.internal.ComposableLambda(content, true, -1117249557));
+            grid.r(size, key, span, contentType, p1.ComposableLambdas.of(content, true, -1117249557));
         }
         return ud.o_2.a;
     }

@@ -92,7 +92,7 @@ public final class HomeSectionLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.input.pointer.PointerInputChange previous = (androidx.compose.ui.input.pointer.PointerInputChange) o1;
                 androidx.compose.ui.input.pointer.PointerInputChange current = (androidx.compose.ui.input.pointer.PointerInputChange) o2;
                 b2.b_2 value = (b2.b_2) o3;
-                sb.e2_2.n(current.c, callback);
+                sb.e2_2.n(e2.DensityBridge.position(current), callback);
                 return unit;
             }
         }

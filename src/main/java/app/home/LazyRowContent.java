@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.GroupBuilder;
 import androidx.compose.runtime.MutableState;
 
@@ -31,7 +31,7 @@ public final class LazyRowContent implements Function1 {
    public final Map itemTypes;
    public final MutableState scrollState;
    public final CoroutineScope scope;
-   public final CounterState arrangement;
+   public final LazyListState arrangement;
    public final float spacing;
    public final MutableState flingState;
    public final float fraction;
@@ -42,7 +42,7 @@ public final class LazyRowContent implements Function1 {
    public final Function1 footerContent;
    public final Function1 emptyContent;
 
-   public LazyRowContent(List items, long itemColor, Set keys, Function1 itemContent, Function2 itemKey, Function1 headerContent, MutableState listState, boolean reverseLayout, Map itemTypes, MutableState scrollState, CoroutineScope scope, CounterState arrangement, float spacing, MutableState flingState, float fraction, boolean enabled, String label, String tag, Function2 footerKey, Function1 footerContent, Function1 emptyContent) {
+   public LazyRowContent(List items, long itemColor, Set keys, Function1 itemContent, Function2 itemKey, Function1 headerContent, MutableState listState, boolean reverseLayout, Map itemTypes, MutableState scrollState, CoroutineScope scope, LazyListState arrangement, float spacing, MutableState flingState, float fraction, boolean enabled, String label, String tag, Function2 footerKey, Function1 footerContent, Function1 emptyContent) {
       this.items = items;
       this.itemColor = itemColor;
       this.keys = keys;
@@ -75,7 +75,7 @@ public final class LazyRowContent implements Function1 {
       List rowItems = this.items;
       // The item count is read from the list once, at the time the builder runs. rowItems is
       // passed to RecentItemContent twice, as its first and its eleventh argument.
-      $this$LazyRow.items(rowItems.size(), new ListItemMapper(4, keyMapper, rowItems), new ListIndexAccessor(rowItems, 0), new ComposableLambda(new RecentItemContent(rowItems, this.itemColor, this.keys, this.itemContent, this.itemKey, this.headerContent, this.listState, this.reverseLayout, this.itemTypes, this.scrollState, rowItems, this.scope, this.arrangement, this.spacing, this.flingState, this.fraction, this.enabled, this.label, this.tag, this.footerKey, this.footerContent, this.emptyContent), true, 802480018));
+      $this$LazyRow.items(rowItems.size(), new ListItemMapper(4, keyMapper, rowItems), new ListIndexAccessor(rowItems, 0), p1.ComposableLambdas.of(new RecentItemContent(rowItems, this.itemColor, this.keys, this.itemContent, this.itemKey, this.headerContent, this.listState, this.reverseLayout, this.itemTypes, this.scrollState, rowItems, this.scope, this.arrangement, this.spacing, this.flingState, this.fraction, this.enabled, this.label, this.tag, this.footerKey, this.footerContent, this.emptyContent), true, 802480018));
       return Unit.INSTANCE;
    }
 }

@@ -124,7 +124,7 @@ public final class OverviewPanel implements kotlin.jvm.functions.Function2 {
                     new HomeActionsBar(this.pager, this.header, this.scrollable, this.pages, this.fillWidth, this.padding, this.colors, this.items, this.thumbnails, this.onSelect, this.spacing, this.onStart, this.onStop, this.onRetry, this.enabled, this.onLeft, this.onRight, this.onUp, this.onDown, this.inset, this.focus, this.header2, this.footer, this.keys, this.extra, this.trailing, this.onEnd, this.weight, this.bottom, this.onReset,
                     this.isLoading), composer);
             // 54 is 0x36, which sets both bits 0x06 and 0x30 of the mask.
-            this.tabs.SaveableStateProvider("overview", content, composer, 54);
+            this.tabs.SaveableStateProvider("overview", (kotlin.jvm.functions.Function2) content, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

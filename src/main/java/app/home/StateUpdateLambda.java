@@ -163,7 +163,7 @@ public final class StateUpdateLambda implements Function1 {
                 ListLambda key = new ListLambda(11, pickerLambda, entries);
                 EntriesLambda contentType = new EntriesLambda(entries, 6);
                 ImageListItemContent content = new ImageListItemContent(entries, state, 1);
-                scope.s(count, key, contentType, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
+                scope.s(count, key, contentType, p1.ComposableLambdas.of(content, true, 802480018));
                 return Unit.INSTANCE;
             }
             case 15:

@@ -103,7 +103,7 @@ import support.SupportScreen;
 import support.SupportScreensKt;
 
 import text.Selection;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 
 import textlayout.TextLayout;
 
@@ -261,8 +261,8 @@ public final class SwitchLambda implements Function2 {
                     Scope menuScope = (Scope) p1;
                     Context context = (Context) p2;
                     boolean ready = viewModel.isReady();
-                    TextRun run = viewModel.currentRun();
-                    String text = run != null ? run.text : null;
+                    AnnotatedString run = viewModel.currentRun();
+                    String text = run != null ? run.getText() : null;
                     Selection current = viewModel.selection;
                     // Without a current selection, show receives null for the selection.
                     if (current != null) {
@@ -300,7 +300,7 @@ public final class SwitchLambda implements Function2 {
             case 7:
                 {
                     String title = (String) firstValue;
-                    TextRun run = (TextRun) secondValue;
+                    AnnotatedString run = (AnnotatedString) secondValue;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     SupportScreensKt.MessageCard(title, run, composer, ComposerKt.updateChangedFlags(1));

@@ -39,7 +39,7 @@ public final class TextMeasurePolicy implements ColorValue {
         Intrinsics.checkNotNullParameter(measurables, "measurables");
         Measurable measurable = (Measurable) ListUtils.first(measurables);
         // Only the first measurable is measured and placed; any further measurables are ignored.
-        LayoutBox placeable = measurable.measure(constraints);
+        LayoutBox placeable = e2.DensityBridge.measure(measurable, constraints);
         int width = placeable.width;
         int height = placeable.height;
         PlacementLambda placement = new PlacementLambda(placeable, 17);

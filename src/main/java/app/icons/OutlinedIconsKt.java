@@ -29,7 +29,7 @@ import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptyMap;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import app.kotlin.collections.MapsKt;
@@ -955,10 +955,10 @@ public abstract class OutlinedIconsKt {
                         // reads in bounds. The int written at dataOffset + 4 must equal the
                         // caller's story count.
                         if (length >= count * 4L + 8L && dataOffset + length <= bytes.length && readInt32(dataOffset + 4, bytes) == count) {
-                            app.kotlin.ranges.IntRange range = ResultUtils.until(0, count);
+                            kotlin.ranges.IntRange range = ResultUtils.until(0, count);
                             ArrayList ids = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
                             Iterator it = range.iterator();
-                            while (((app.kotlin.ranges.IntProgressionIterator) it).hasNext) {
+                            while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
                                 // Ids are consecutive little-endian ints starting at dataOffset +
                                 // 8, one per story, in story order.
                                 ids.add(Integer.valueOf(readInt32(((IntIterator) it).nextInt() * 4 + (dataOffset + 8), bytes)));

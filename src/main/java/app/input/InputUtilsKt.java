@@ -25,7 +25,7 @@ import ooxml.OoxmlDom;
 
 import progress.StringResources;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
 import androidx.compose.runtime.Composer;
 

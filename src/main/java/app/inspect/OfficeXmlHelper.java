@@ -23,8 +23,8 @@ import app.layout.ActionDispatcher;
 
 import app.util.Intrinsics;
 
-import app.ranges.IntProgressionIterator;
-import app.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import app.text.StringUtils;
 
@@ -112,7 +112,7 @@ public abstract class OfficeXmlHelper {
         ArrayList matches = new ArrayList();
         Iterator iterator = indices.iterator();
         while (true) {
-            boolean hasNext = ((IntProgressionIterator) iterator).hasNext;
+            boolean hasNext = ((IntProgressionIterator) iterator).hasNext();
             String qNameOrEmpty = "";
             if (!hasNext) {
                 break;
@@ -173,7 +173,7 @@ public abstract class OfficeXmlHelper {
         Iterator iterator = indices.iterator();
         String uriOrName;
         while (true) {
-            boolean hasNext = ((IntProgressionIterator) iterator).hasNext;
+            boolean hasNext = ((IntProgressionIterator) iterator).hasNext();
             uriOrName = "";
             if (!hasNext) {
                 break;

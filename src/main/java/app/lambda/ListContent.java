@@ -63,7 +63,7 @@ public final class ListContent implements Function1 {
             ItemContentLambda itemContent = new ItemContentLambda(items, this.dataState, 0);
             // The item count is fixed at the current list size, while the lambdas keep a reference
             // to the same list.
-            scope.items(size, content, typeFn, new ComposableLambda(itemContent, true, 802480018));
+            scope.items(size, content, typeFn, p1.ComposableLambdas.of(itemContent, true, 802480018));
             break;
          }
          default: {

@@ -154,14 +154,7 @@ class StoreLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
                 }
             }
             15 -> {
-                val conn = p0 as f8.a_2
-                val statement = conn.p0("SELECT COUNT(*) FROM trial_slot")
-                try {
-                    // COUNT(*) yields one row; 0 is returned only if no row comes back.
-                    return if (statement.m0()) statement.getLong(0).toInt() else 0
-                } finally {
-                    statement.close()
-                }
+                return app.ledger.TrialSlotCountQuery().invoke(p0)
             }
             16 -> {
                 return OfficeUtils.readStream(p0 as InputStream)

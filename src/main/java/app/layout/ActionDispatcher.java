@@ -76,7 +76,7 @@ import postscript.AppContainerProvider;
 import postscript.PostScriptInterpreter;
 import postscript.ResourceEntry;
 
-import app.ranges.IntRange2;
+import kotlin.ranges.IntRange;
 
 import app.billing2.CacheWorker;
 import app.render.RendererInitializer;
@@ -459,7 +459,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 case 24:
                     return ((IntMapper) this.target).apply((Integer) obj);
                 case 25:
-                    return StringUtils.indexOfRange((CharSequence) this.target, (IntRange2) obj);
+                    return StringUtils.indexOfRange((CharSequence) this.target, (IntRange) obj);
                 case 26:
                     ((ResultDispatcher) this.target).dispatch(obj, null);
                     return unit;

@@ -178,8 +178,8 @@ public final class LambdaDispatcher implements Function1 {
                 // The offset packs x as float bits in the high 32 bits and y in the low 32. Both
                 // are fractions of the bitmap size. For example, x 0.5 on a 200 px wide bitmap
                 // gives column 100. A point outside the bitmap returns it unchanged.
-                int px = (int) (Float.intBitsToFloat((int) (pos.a >> 32)) * bmp.getWidth());
-                int py = (int) (Float.intBitsToFloat((int) (pos.a & 0xffffffffL)) * bmp.getHeight());
+                int px = (int) (Float.intBitsToFloat((int) (pos.getPackedValue() >> 32)) * bmp.getWidth());
+                int py = (int) (Float.intBitsToFloat((int) (pos.getPackedValue() & 0xffffffffL)) * bmp.getHeight());
                 List filters = ImageUtils.FILTERS;
                 if (px >= 0 && px < bmp.getWidth() && py >= 0 && py < bmp.getHeight()) {
                     int widthPx = bmp.getWidth();
@@ -340,13 +340,13 @@ public final class LambdaDispatcher implements Function1 {
                             for (RectF rect : (List<RectF>) pageRects2) {
                                 // Scale the page-relative rectangle to the canvas size
                                 float relLeft = rect.left / width2;
-                                float left = Float.intBitsToFloat((int) (scope.f() >> 32)) * relLeft;
+                                float left = Float.intBitsToFloat((int) (e2.DensityBridge.size(scope) >> 32)) * relLeft;
                                 float relTop = rect.top / height2;
-                                float top = Float.intBitsToFloat((int) (scope.f() & 0xffffffffL)) * relTop;
+                                float top = Float.intBitsToFloat((int) (e2.DensityBridge.size(scope) & 0xffffffffL)) * relTop;
                                 float relWidth = rect.width() / width2;
-                                float rectWidth = Float.intBitsToFloat((int) (scope.f() >> 32)) * relWidth;
+                                float rectWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(scope) >> 32)) * relWidth;
                                 float relHeight = rect.height() / height2;
-                                float rectHeight = Float.intBitsToFloat((int) (scope.f() & 0xffffffffL)) * relHeight;
+                                float rectHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(scope) & 0xffffffffL)) * relHeight;
                                 // Two floats are packed into one long: x (or width) high, y (or height) low
                                 DrawScope.q0(scope, color,
                                         (long) Float.floatToRawIntBits(left) << 32
@@ -433,8 +433,8 @@ public final class LambdaDispatcher implements Function1 {
                         ArrayList rotated = new ArrayList<>(ld.p_2.y0(corners, 10));
                         // Rotate each corner by the quarter turns given in firstVisible
                         for (Pair pair : (Iterable<Pair>) corners) {
-                            double sx = ((Number) pair.first).doubleValue();
-                            double sy = ((Number) pair.second).doubleValue();
+                            double sx = ((Number) pair.getFirst()).doubleValue();
+                            double sy = ((Number) pair.getSecond()).doubleValue();
                             // Mapping by index: 1 gives (1-y, x), 2 gives (1-x, 1-y), 3 gives (y,
                             // 1-x), and any other value leaves the corner as is. For example,
                             // (0.2, 0.1) with 1 becomes (0.9, 0.2).

@@ -56,7 +56,7 @@ public final class SceneFunction implements Function4 {
                 ((Float) p4).getClass();
                 // The second offset is unpacked with x in the high and y in the low 32 bits; the
                 // first offset and the fourth argument go unused.
-                GeoView geoView = sceneState.getPage().transform(Float.intBitsToFloat((int) (offset2.packed >> 32)), Float.intBitsToFloat((int) (offset2.packed & 4294967295L)), floatValue);
+                GeoView geoView = sceneState.getPage().transform(Float.intBitsToFloat((int) (offset2.getPackedValue() >> 32)), Float.intBitsToFloat((int) (offset2.getPackedValue() & 4294967295L)), floatValue);
                 sceneState.pageState.setValue(geoView);
                 sceneState.isDirty.setValue(Boolean.TRUE);
                 return UnitValue.INSTANCE;
@@ -70,7 +70,7 @@ public final class SceneFunction implements Function4 {
                 // Width and height are taken as ints from the high and low halves of the packed
                 // size.
                 androidx.compose.ui.geometry.Rect floatRect = new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, (int) (l >> 32), (int) (l & 4294967295L));
-                long j = offset3.packed;
+                long j = offset3.getPackedValue();
                 // Points outside the node's bounds are clamped onto it before conversion.
                 if (!SelectionHelper.contains(j, floatRect)) {
                     j = RectMath.clampTo(j, floatRect);

@@ -20,13 +20,13 @@ public final class ScrollAnimator {
         this.kind = kind;
         switch (kind) {
             case 1:
-                primaryAnim = new MutableIntState(primary);
-                secondaryAnim = new MutableIntState(secondary);
+                primaryAnim = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(primary);
+                secondaryAnim = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(secondary);
                 flingSpring = new Metafile(primary, 90, 200);
                 return;
             default:
-                primaryAnim = new MutableIntState(primary);
-                secondaryAnim = new MutableIntState(secondary);
+                primaryAnim = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(primary);
+                secondaryAnim = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(secondary);
                 flingSpring = new Metafile(primary, 30, 100);
                 return;
         }

@@ -36,7 +36,7 @@ public final class ValueFactory implements Function0 {
             // intStateOf.
             default: {
                 int initial = value;
-                return new MutableIntState(initial);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initial);
             }
         }
     }

@@ -82,19 +82,7 @@ public final class ActionFunction implements Function1 {
                 }
             }
             case 2: {
-                String newSlotId = value;
-                String oldSlotId = label;
-                SQLiteConnection connection = (SQLiteConnection) obj;
-                Intrinsics.checkNotNullParameter(connection, "_connection");
-                SQLiteStatement statement = connection.prepare("UPDATE trial_identity SET slotId = ? WHERE slotId = ?");
-                try {
-                    statement.bindText(1, newSlotId);
-                    statement.bindText(2, oldSlotId);
-                    statement.step();
-                    return a.a_2.I(connection);
-                } finally {
-                    statement.close();
-                }
+                return new TrialIdentitySlotMove(value, label).invoke(obj);
             }
             case 3: {
                 Marker marker = (Marker) obj;

@@ -1,7 +1,6 @@
 package app.ledger;
 
-import app.navigation.ViewerHelpers;
-import db.sqlite.SqlCursor;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * same value, so a variant's SQL and its binder must change together. Variants 0 and 5, 2 and 9, 3
  * and 7, and 1 and every value above 9 produce identical SQL.
  */
-public final class EntityInsertAdapter extends ViewerHelpers {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
     public final int variant;
 
     /**
@@ -26,7 +25,7 @@ public final class EntityInsertAdapter extends ViewerHelpers {
      * adding, removing or reordering a column here means changing the matching bind branch too.
      */
     @Override
-    public final String getStatement() {
+    public final String createQuery() {
         switch (variant) {
             // With OR ABORT, a constraint conflict makes this insert fail and leaves the existing
             // row untouched. Keep it in step with variant 5, which has the same SQL.
@@ -64,7 +63,7 @@ public final class EntityInsertAdapter extends ViewerHelpers {
      * throws ClassCastException when obj is not the type this variant expects.
      */
     @Override
-    public final void bind(SqlCursor statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (variant) {
             case 0:
                 StreamLedgerReceipt streamLedgerReceipt = (StreamLedgerReceipt) obj;
@@ -119,7 +118,7 @@ public final class EntityInsertAdapter extends ViewerHelpers {
                 }
                 statement.bindLong(6, sourceDocument.getObservedAt());
                 // Booleans are stored as integers: true is 1 and false is 0.
-                statement.bindLong(7, sourceDocument.isOverwriteAcked() ? 1 : 0);
+                statement.bindLong(7, sourceDocument.overwriteAcked ? 1 : 0);
                 return;
             case 2:
                 FileEntry fileEntry = (FileEntry) obj;
@@ -315,7 +314,7 @@ public final class EntityInsertAdapter extends ViewerHelpers {
                     statement.bindText(5, observedDocumentId2);
                 }
                 statement.bindLong(6, sourceDocument2.getObservedAt());
-                statement.bindLong(7, sourceDocument2.isOverwriteAcked() ? 1 : 0);
+                statement.bindLong(7, sourceDocument2.overwriteAcked ? 1 : 0);
                 return;
         }
     }

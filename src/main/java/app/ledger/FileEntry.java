@@ -1,7 +1,6 @@
 package app.ledger;
 
-import app.async.ConcurrentHelpers;
-import app.input.InputUtilsKt;
+import textbuild.BuilderSteps;
 import billing2.Helpers;
 import app.coroutine.jobs.HashUtil;
 import formatting.BoxFormatter;
@@ -181,12 +180,12 @@ public final class FileEntry {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = ConcurrentHelpers.startWithLong(this.id, "FileEntry(id=", ", contentHash=", this.contentHash);
+        StringBuilder builder = HashUtils.startWithLong(this.contentHash, "FileEntry(id=", this.id, ", contentHash=");
         BoxFormatter.appendLabelValueLabel(", displayName=", this.displayName, ", sizeBytes=", builder);
         Helpers.appendLongLabelValue(this.sizeBytes, ", mimeType=", this.mimeType, builder);
         HashUtils.appendPairs(builder, ", extension=", this.extension, ", sourceUri=", this.sourceUri);
         HashUtils.appendLabeledLong(this.firstOpenedAt, ", firstOpenedAt=", ", lastOpenedAt=", builder);
-        InputUtilsKt.appendLongLabelInt(builder, this.lastOpenedAt, ", openCount=", this.openCount);
+        BuilderSteps.appendLongThenInt(builder, this.lastOpenedAt, ", openCount=", this.openCount);
         builder.append(", favorite=");
         builder.append(this.favorite);
         builder.append(", lastLocationKind=");

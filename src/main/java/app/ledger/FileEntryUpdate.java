@@ -1,9 +1,9 @@
 package app.ledger;
 
-import app.document.a_2;
+import document.render.ArchiveHelpers;
 import app.util.Intrinsics;
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -76,7 +76,7 @@ public final class FileEntryUpdate implements Function1 {
             _stmt.bindText(10, uri);
             _stmt.bindText(11, oldHash);
             _stmt.step();
-            return Integer.valueOf(a_2.I(_connection));
+            return Integer.valueOf(ArchiveHelpers.changedRowCount(_connection));
         } finally {
             _stmt.close();
         }

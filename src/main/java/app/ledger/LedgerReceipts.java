@@ -11,7 +11,7 @@ import app.util.Intrinsics;
 import app.docx.AppUtils;
 
 import ie.m_2;
-import docx.jb_2;
+import kotlin.io.CloseableKt;
 
 /**
  * Validation rules and the tamper-check authenticator for stream ledger receipts; every receipt is
@@ -61,20 +61,20 @@ public final class LedgerReceipts {
                     try {
                         throw cause;
                     } catch (Throwable rethrown) {
-                        jb_2.d(data, cause);
+                        CloseableKt.closeFinally(data, cause);
                         throw rethrown;
                     }
                 }
-                jb_2.d(data, null);
+                CloseableKt.closeFinally(data, null);
                 encoded = bytes.toByteArray();
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    jb_2.d(bytes, th);
+                    CloseableKt.closeFinally(bytes, th);
                 }
             }
-            jb_2.d(bytes, null);
+            CloseableKt.closeFinally(bytes, null);
 
             // Example: digest bytes 12 34 56 78 9a bc de give 0xA1123456789ABCDE; byte 0 lands in
             // bits 48 to 55.
@@ -185,7 +185,7 @@ public final class LedgerReceipts {
         if (input.getOutcomeLong() != null) {
             throw new IllegalArgumentException("Open-ledger receipt was already sealed");
         }
-        StreamLedgerReceipt receipt = StreamLedgerReceipt.copy(input, computeAuthenticator(input));
+        StreamLedgerReceipt receipt = StreamLedgerReceipt.withOutcomeLong(input, computeAuthenticator(input));
         validateReceipt(receipt);
         return receipt;
     }
@@ -208,7 +208,7 @@ public final class LedgerReceipts {
         long longValue = authenticator.longValue();
         // 161 is the 0xA1 tag in the top byte; the value must also equal the one recomputed over
         // the unsealed copy.
-        if (longValue >>> 56 != 161 || longValue != computeAuthenticator(StreamLedgerReceipt.copy(receipt, null))) {
+        if (longValue >>> 56 != 161 || longValue != computeAuthenticator(StreamLedgerReceipt.withOutcomeLong(receipt, null))) {
             throw new LedgerReceiptException("Open-ledger receipt authenticator does not match its result", null);
         }
         return true;

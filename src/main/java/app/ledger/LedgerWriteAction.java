@@ -83,7 +83,7 @@ public final class LedgerWriteAction implements Function1 {
                 r_2 brush = (r_2) this.payload;
                 e_2 style = (e_2) this.target;
                 androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) argument;
-                drawScope.b();
+                drawScope.drawContent();
                 d_2.G(drawScope, brush, this.revision, this.updatedAt, 0.0f, style, 104);
                 return Unit.INSTANCE;
             default:
@@ -97,7 +97,7 @@ public final class LedgerWriteAction implements Function1 {
                 long position = this.updatedAt;
                 // updatedAt packs two floats: x in the high 32 bits, y in the low. Only x is
                 // shifted by the offset.
-                placementScope.g(placeable, b_2.L(Float.intBitsToFloat((int) (position >> 32)) + offset), b_2.L(Float.intBitsToFloat((int) (position & 4294967295L))), 0.0f);
+                placementScope.place(placeable, b_2.L(Float.intBitsToFloat((int) (position >> 32)) + offset), b_2.L(Float.intBitsToFloat((int) (position & 4294967295L))), 0.0f);
                 return Unit.INSTANCE;
         }
     }

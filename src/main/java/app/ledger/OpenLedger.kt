@@ -1,6 +1,6 @@
 package app.ledger
 
-import app.ledger.ActionFunction as PairUpdate
+import app.ledger.TrialIdentitySlotMove as PairUpdate
 import app.ledger.ClaimState as CorruptMarkerOutcome
 import app.ledger.ClaimUpdateAction as StateUpdate
 import app.ledger.FileEntryUpdate as RecentRefresh
@@ -9,19 +9,19 @@ import app.ledger.SourceDocument as SourceObservation
 import app.ledger.HashConflict as OperationConflictException
 import app.ledger.LedgerReceiptException as LedgerCorruptionException
 import app.ledger.LedgerReceipts as LedgerValidation
-import app.ledger.SqlActionFunction as KeyedQuery
+import app.ledger.LedgerKeyQuery as KeyedQuery
 import app.ledger.StaleRecordQuery as PruneQuery
 import app.ledger.StreamLedgerReceipt as LedgerReceipt
 import app.ledger.TrialClaimReplayState as ClaimSnapshot
 import app.ledger.TrialIdentity as SlotBinding
 import app.ledger.TrialOpenClaim as TrialClaim
+import app.ledger.LedgerInsert as WorkerFunction
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
-import app.lambda.StoreLambda as CountQuery
-import app.strings.OutputRecordStore as TextLimits
-import reads.ListQuery
-import app.ui.ImageListCoroutine as StringQuery
-import app.viewer.LambdaDispatcher4
+import app.ledger.TrialSlotCountQuery as CountQuery
+import app.docx.AppUtils as TextLimits
+import app.ledger.ActiveClaimsQuery
+import app.ledger.ClaimTextQuery as StringQuery
 
 class OpenLedger(val database: RoomDatabase) {
     @JvmField val receiptAdapter = EntityInsertAdapter(5)
@@ -63,7 +63,7 @@ class OpenLedger(val database: RoomDatabase) {
         val extension = recent.extension
         // A null extension is allowed; a present one must be non-blank and fit within 64 limit
         // units.
-        if (extension != null && (extension.isBlank() || !TextLimits.fitsWithin(64, extension))) {
+        if (extension != null && (extension.isBlank() || !TextLimits.fitsUtf8Length(64, extension))) {
             throw IllegalArgumentException("Stream ledger extension is invalid")
         }
         // Only version 1 Recents are admitted, and both timestamps must be positive.
@@ -169,7 +169,7 @@ class OpenLedger(val database: RoomDatabase) {
     ): LedgerReceipt {
         val kind = "trial_admission_exact"
         LedgerValidation.validateRequest(operationId, sessionId, kind, requestFingerprint)
-        if (claimId.isBlank() || !TextLimits.fitsWithin(192, claimId)) {
+        if (claimId.isBlank() || !TextLimits.fitsUtf8Length(192, claimId)) {
             throw IllegalArgumentException("Open-ledger claim id is invalid")
         }
         LedgerValidation.requireIdentity(contentSize, contentHash)
@@ -199,7 +199,7 @@ class OpenLedger(val database: RoomDatabase) {
                 throw IllegalStateException("A represented trial slot is missing")
             }
             outcome = "already_counted"
-        } else if ((performSuspending(database, true, false, CountQuery(15)) as Number).toInt() >= 0) {
+        } else if ((performSuspending(database, true, false, CountQuery()) as Number).toInt() >= 0) {
             outcome = "rejected"
         } else {
             performSuspending(database, false, true, WorkerFunction(0, this, TrialSlot(now, claimId)))
@@ -374,10 +374,10 @@ class OpenLedger(val database: RoomDatabase) {
         // At most 10000 live ids are accepted, each non-blank and within 128 limit units.
         require(liveSessionIds.size <= 10000)
         for (id in liveSessionIds) {
-            require(!id.isBlank() && TextLimits.fitsWithin(128, id))
+            require(!id.isBlank() && TextLimits.fitsUtf8Length(128, id))
         }
         var released = 0
-        val claims = performSuspending(database, true, false, ListQuery(9)) as Iterable<*>
+        val claims = performSuspending(database, true, false, ActiveClaimsQuery()) as Iterable<*>
         for (item in claims) {
             val claim = item as TrialClaim
             if (!liveSessionIds.contains(claim.sessionId)) {
@@ -463,7 +463,7 @@ class OpenLedger(val database: RoomDatabase) {
         now: Long,
     ) {
         LedgerValidation.validateRequest(operationId, sessionId, kind, requestFingerprint)
-        if (claimId.isBlank() || !TextLimits.fitsWithin(192, claimId)) {
+        if (claimId.isBlank() || !TextLimits.fitsUtf8Length(192, claimId)) {
             throw IllegalArgumentException("Open-ledger claim id is invalid")
         }
         LedgerValidation.validateOperationFields(admissionOperationId, sessionId, "trial_admission_exact")
@@ -671,7 +671,7 @@ class OpenLedger(val database: RoomDatabase) {
         if (!represented) {
             throw IllegalStateException("Cannot coalesce a missing trial slot")
         }
-        performSuspending(database, false, true, PairUpdate(2, targetSlotId, slotId))
+        performSuspending(database, false, true, PairUpdate(targetSlotId, slotId))
         performSuspending(database, false, true, StateUpdate(now, targetSlotId, slotId, 1))
         // Exactly one slot row must go away; any other count means the source slot is still
         // represented.
@@ -698,7 +698,7 @@ class OpenLedger(val database: RoomDatabase) {
         // The sealed copy is both stored and returned, so callers and later replays see the same
         // receipt.
         val sealed = LedgerValidation.sealReceipt(receipt)
-        performSuspending(database, false, true, LambdaDispatcher4(29, this, sealed))
+        performSuspending(database, false, true, WorkerFunction(5, this, sealed))
         return sealed
     }
 

@@ -38,8 +38,7 @@ import geom.ObjectRef;
 import kotlin.Pair;
 import geom2.Unit;
 import model.JsonParser;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import strings.BuilderAppender;
 import text2.HashUtils;
 import kotlin.text.Regex;
@@ -319,7 +318,7 @@ public final class StoreQuery implements Function1 {
         PdfRegexMatch match = (PdfRegexMatch) input;
         Intrinsics.checkNotNullParameter(match, "m");
         PdfCrypto pdfCrypto = PdfCrypto.INSTANCE;
-        IntProgression range = match.range;
+        IntRange range = match.range;
         int start = range.last - 1;
         Number end = PdfCrypto.findDictionaryEnd(start, key);
         if (end != null) {
@@ -332,7 +331,7 @@ public final class StoreQuery implements Function1 {
     }
 
     private final Object findNextToken(Object input) {
-        IntProgression range = (IntRange) input;
+        IntRange range = (IntRange) input;
         Intrinsics.checkNotNullParameter(range, "m");
         PdfCrypto pdfCrypto = PdfCrypto.INSTANCE;
         int start = range.last;

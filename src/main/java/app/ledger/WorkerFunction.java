@@ -82,7 +82,7 @@ import geom2.VoidResult;
 
 import ooxml.FunctionDelegate;
 
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 import ranges.IntStepIterator;
 import ranges.IntStepSequence;
 
@@ -144,40 +144,12 @@ public final class WorkerFunction implements Function1 {
             Object secondary = this.secondary;
             Object primary = this.primary;
             switch (this.kind) {
-                case 0: {
-                    OpenLedger trialLedger = (OpenLedger) primary;
-                    TrialSlot trialSlot = (TrialSlot) secondary;
-                    Checks.checkParam((SqlStatement) object, "_connection");
-                    trialLedger.slotAdapter.insert((SqlStatement) object, trialSlot);
-                    return unit;
-                }
-                case 1: {
-                    OpenLedger trialLedger2 = (OpenLedger) primary;
-                    TrialOpenClaim trialOpenClaim = (TrialOpenClaim) secondary;
-                    Checks.checkParam((SqlStatement) object, "_connection");
-                    trialLedger2.bindingAdapter.insert((SqlStatement) object, trialOpenClaim);
-                    return unit;
-                }
-                case 2: {
-                    OpenLedger trialLedger3 = (OpenLedger) primary;
-                    TrialIdentity trialIdentity = (TrialIdentity) secondary;
-                    Checks.checkParam((SqlStatement) object, "_connection");
-                    trialLedger3.claimAdapter.insert((SqlStatement) object, trialIdentity);
-                    return unit;
-                }
-                case 3: {
-                    OpenLedger trialLedger4 = (OpenLedger) primary;
-                    SourceDocument sourceDocument = (SourceDocument) secondary;
-                    Checks.checkParam((SqlStatement) object, "_connection");
-                    trialLedger4.recentAdapter.insert((SqlStatement) object, sourceDocument);
-                    return unit;
-                }
-                case 4: {
-                    OpenLedger trialLedger5 = (OpenLedger) primary;
-                    FileEntry fileEntry = (FileEntry) secondary;
-                    Checks.checkParam((SqlStatement) object, "_connection");
-                    return trialLedger5.observationAdapter.lookupSlot((SqlStatement) object, fileEntry);
-                }
+                case 0:
+                case 1:
+                case 2:
+                case 3:
+                case 4:
+                    return new LedgerInsert(this.kind, (OpenLedger) primary, secondary).invoke(object);
                 case 5: {
                     CadBounds cadBounds = (CadBounds) primary;
                     Set set = (Set) secondary;
@@ -678,7 +650,7 @@ public final class WorkerFunction implements Function1 {
                                     break check;
                             }
                             // Only DELETE may read FROM a table.
-                            IntSpan indices = ComposeUtilsKt.indices(tokens);
+                            IntRange indices = ComposeUtilsKt.indices(tokens);
                             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                                 Iterator iterator = indices.iterator();
                                 while (((IntStepIterator) iterator).hasNext) {

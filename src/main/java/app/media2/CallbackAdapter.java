@@ -3,7 +3,8 @@ package app.media2;
 import android.content.res.Resources;
 
 import app.chunk.ChunkInfo;
-import app.coroutine.jobs.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.core2.ChunkOffset;
 import app.core2.MediaChunk;
 import app.document.DocumentUtils;
@@ -26,11 +27,10 @@ import app.format.StreamFormat;
 import app.media1.ChunkUtil;
 import app.media1.MediaSource;
 import app.media1.TrackTiming;
-import app.permissions.PermissionResult;
+import com.google.android.play.core.review.ReviewInfo;
 import app.range.ChunkRange;
 import app.sampling.SampleWriter;
 import app.sampling.TrackSource;
-import app.tasks.TaskCompleteListener;
 import app.viewer.ComposeLambda10;
 import app.viewer.ExportLambda;
 import app.viewer.MultiLambda2;
@@ -65,7 +65,7 @@ import xlsx.PreviewLimitException;
 import xlsx.SharedStringTable;
 
 // Shared callback object; `kind` selects the behaviour of the multi-purpose callbacks.
-public final class CallbackAdapter implements ProductDetailsResponseListener, PurchasesResponseListener, InAppMessageResponseListener, AcknowledgePurchaseResponseListener, DisplayNameProvider, StyleLookup, HeicNativeApi.CanvasConsumer, MediaSource, TaskCompleteListener, FileLengthSource, Listener, BufferCallback {
+public final class CallbackAdapter implements ProductDetailsResponseListener, PurchasesResponseListener, InAppMessageResponseListener, AcknowledgePurchaseResponseListener, DisplayNameProvider, StyleLookup, HeicNativeApi.CanvasConsumer, MediaSource, OnCompleteListener, FileLengthSource, Listener, BufferCallback {
     public final Object target;
     public final int kind;
 
@@ -249,7 +249,7 @@ public final class CallbackAdapter implements ProductDetailsResponseListener, Pu
     }
 
     @Override
-    public void onResult(final PendingTask pendingTask) {
+    public void onComplete(final Task pendingTask) {
         switch (this.kind) {
             default: {
                 final ReviewPrompt reviewPrompt = (ReviewPrompt)this.target;
@@ -263,7 +263,7 @@ public final class CallbackAdapter implements ProductDetailsResponseListener, Pu
                     // The result is stored with the time it arrived, and only when the task
                     // succeeded and canShow allows it. A failure leaves any earlier stored result
                     // in place.
-                    pendingRequest.set(new TimedResult((PermissionResult)result, System.currentTimeMillis()));
+                    pendingRequest.set(new TimedResult((ReviewInfo)result, System.currentTimeMillis()));
                 }
                 break;
             }

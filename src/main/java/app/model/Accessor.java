@@ -11,7 +11,7 @@ import java.util.Map;
 import app.document.util.Preconditions;
 import kotlin.Pair;
 import app.kotlin.collections.ListUtils;
-import app.kotlin.ranges.IntRange;
+import kotlin.ranges.IntRange;
 import app.util.BooleanRef;
 import app.util.Intrinsics;
 import app.util.LongRef;

@@ -335,8 +335,8 @@ public final class ColladaHandler implements ElementHandler {
                LinkedHashMap links = new LinkedHashMap<>();
 
                for (kotlin.Pair pair : (List<kotlin.Pair>) ld.o_2.c2(headerChunks, bodyChunks)) {
-                  Chunk header = (Chunk) pair.h;
-                  Chunk body = (Chunk) pair.i;
+                  Chunk header = (Chunk) pair.getFirst();
+                  Chunk body = (Chunk) pair.getSecond();
                   budget.step();
                   BitReader headerReader = header.openReader();
                   int headerType = header.type;

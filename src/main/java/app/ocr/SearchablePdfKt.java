@@ -24,10 +24,10 @@ import kotlin.Triple;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
-import app.kotlin.ranges.IntProgressionIterator;
-import app.kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import app.ui5.ViewerLambda;
 import app.batch.JobCancelCheck;
@@ -242,7 +242,7 @@ public abstract class SearchablePdfKt {
                                         ArrayList list2 = new ArrayList();
                                         list = list2;
                                         Iterator it2 = indices.iterator();
-                                        while (((IntProgressionIterator) it2).hasNext) {
+                                        while (((IntProgressionIterator) it2).hasNext()) {
                                             int nextInt = ((IntIterator) it2).nextInt();
                                             List wordList = StringUtils.splitByChars((CharSequence) split6.get(nextInt), new char[]{','}, 0, 6);
                                             OcrWord word = null;

@@ -86,7 +86,7 @@ import text.ParagraphHelper;
 import text.ParagraphMeasurer;
 import text.Selection;
 import text.StyledText;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString.Range;
 import text.TextSpanFactory;
 import androidx.compose.ui.text.TextStyle;
 import text.TextStyle2;
@@ -954,7 +954,7 @@ public abstract class OfficeSupport {
         Iterator spans = first.spanStyles().iterator();
         TextUnit fontSize;
         Object found;
-        TextRun run;
+        Range run;
         // Find a span at the start that sets an explicit sp font size
         do {
             boolean hasNext = spans.hasNext();
@@ -964,11 +964,11 @@ public abstract class OfficeSupport {
                 break;
             }
             found = spans.next();
-            run = (TextRun) found;
-        } while (run.start != 0 || !TextUnit.isSp(((TextStyle) run.item).fontSize));
-        TextRun firstRun = (TextRun) found;
+            run = (Range) found;
+        } while (run.getStart() != 0 || !TextUnit.isSp(((TextStyle) run.getItem()).fontSize));
+        Range firstRun = (Range) found;
         if (firstRun != null) {
-            TextStyle runStyle = (TextStyle) firstRun.item;
+            TextStyle runStyle = (TextStyle) firstRun.getItem();
             if (runStyle != null) {
                 long runSize = runStyle.fontSize;
                 fontSize = new TextUnit(runSize);
@@ -2004,7 +2004,7 @@ public abstract class OfficeSupport {
             pointerKeys[1] = interactive;
             pointerKeys[2] = interactiveNow;
             pointerKeys[3] = state.zoom();
-            long offset = ((Offset) state.offset.getValue()).packedValue;
+            long offset = ((Offset) state.offset.getValue()).getPackedValue();
             Offset offsetValue = new Offset(offset);
             long size = ((IntSize) viewportSize.getValue()).packedValue;
             IntSize sizeValue = new IntSize(size);
@@ -2091,12 +2091,12 @@ public abstract class OfficeSupport {
         double x = point.x;
         double sumX = bounds.minX + bounds.maxX;
         double two = 2;
-        float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
+        float width = Float.intBitsToFloat((int) (e2.DensityBridge.size(scope) >> 32));
         float half = 2;
         float screenX = (float) ((x - sumX / two) * scale + width / half
                 + Float.intBitsToFloat((int) (panOffset(state) >> 32)));
         float screenY = (float) (-(point.y - (bounds.minY + bounds.maxY) / two) * scale
-                + Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) / half
+                + Float.intBitsToFloat((int) (e2.DensityBridge.size(scope) & 0xffffffffL)) / half
                 + Float.intBitsToFloat((int) (panOffset(state) & 0xffffffffL)));
         return (long) Float.floatToRawIntBits(screenX) << 32 | Float.floatToRawIntBits(screenY) & 0xffffffffL;
     }
@@ -2113,7 +2113,7 @@ public abstract class OfficeSupport {
     }
 
     public static final long panOffset(DrawingViewerState state) {
-        return ((Offset) state.offset.getValue()).packedValue;
+        return ((Offset) state.offset.getValue()).getPackedValue();
     }
 
     public static void writeIntLittleEndian(byte[] bytes, int offset, int value) {
@@ -2138,7 +2138,7 @@ public abstract class OfficeSupport {
         double two = 2;
         double dy = -(Float.intBitsToFloat((int) (position & 0xffffffffL))
                 - (int) (((IntSize) viewportSize.getValue()).packedValue & 0xffffffffL) / 2
-                - Float.intBitsToFloat((int) (0xffffffffL & ((Offset) panState.offset.getValue()).packedValue)))
+                - Float.intBitsToFloat((int) (0xffffffffL & ((Offset) panState.offset.getValue()).getPackedValue())))
                 / scale;
         double y = (bounds.minY + bounds.maxY) / two + dy;
         return new CadPoint(sumX / two + dx, y);
@@ -2387,14 +2387,14 @@ public abstract class OfficeSupport {
                     ArrayList backgroundSpans = new ArrayList<>();
                     for (Object span : spans) {
                         // Spans whose background is not 16L are treated as existing backgrounds.
-                        if (((TextStyle) ((TextRun) span).item).background != 16L) {
+                        if (((TextStyle) ((Range) span).getItem()).background != 16L) {
                             backgroundSpans.add(span);
                         }
                     }
                     ArrayList existing = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(backgroundSpans, 10));
                     for (Object span : backgroundSpans) {
-                        TextRun run = (TextRun) span;
-                        existing.add(new BackgroundRange(run.start, run.end, ((TextStyle) run.item).background));
+                        Range run = (Range) span;
+                        existing.add(new BackgroundRange(run.getStart(), run.getEnd(), ((TextStyle) run.getItem()).background));
                     }
                     ArrayList added = new ArrayList<>();
                     // covered grows as pieces are added. A later highlight therefore composites
@@ -3072,7 +3072,7 @@ public abstract class OfficeSupport {
     public static final void drawPatternFill(DrawScope scope, PatternFill pattern, float scale, Rect bounds) {
         Rect area;
         if (bounds == null) {
-            area = RectHelpers.rectOf(0L, scope.getSize());
+            area = RectHelpers.rectOf(0L, e2.DensityBridge.size(scope));
         } else {
             area = bounds;
         }

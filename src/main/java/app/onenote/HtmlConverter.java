@@ -329,8 +329,8 @@ public final class HtmlConverter {
                      new kotlin.Pair(134224905, "sub")};
 
                for (kotlin.Pair format : (List<kotlin.Pair>) o7.s_2.x(formats)) {
-                  int formatKey = ((Number) format.g).intValue();
-                  String tagName = (String) format.h;
+                  int formatKey = ((Number) format.getFirst()).intValue();
+                  String tagName = (String) format.getSecond();
                   OneValue formatFlag = (OneValue) segmentProperties.get(formatKey);
                   if (formatFlag != null) {
                      Long enabled = formatFlag.number;

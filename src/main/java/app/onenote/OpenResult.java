@@ -421,7 +421,7 @@ public final class OpenResult {
                             long secondHeader = ((Number) second.getFirst()).longValue();
                             vd.t_2.V(spaceRefs, (List) second.getSecond());
                             if ((secondHeader & 0x40000000L) != 0L) {
-                                vd.t_2.V(contextRefs, (Iterable) readLongList(r, this).h);
+                                vd.t_2.V(contextRefs, (Iterable) readLongList(r, this).getSecond());
                             }
                         }
                         le.u_2 objectCursor = new le.u_2(0);

@@ -80,7 +80,7 @@ public final class SessionCallbackAdapter extends le.i_2 implements kotlin.jvm.f
                     float[] matrix = ((c2.j0_2) obj).a;
                     androidx.compose.ui.layout.LayoutCoordinates imageLocation = (androidx.compose.ui.layout.LayoutCoordinates) ((r0.b0_2) this.value).x_3.getValue();
                     if (imageLocation != null) {
-                        androidx.compose.ui.layout.LayoutCoordinates imageLocation2 = imageLocation.o() ? imageLocation : null;
+                        androidx.compose.ui.layout.LayoutCoordinates imageLocation2 = imageLocation.isAttached() ? imageLocation : null;
                         if (imageLocation2 != null) {
                             imageLocation2.k(matrix);
                         }

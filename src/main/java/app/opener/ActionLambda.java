@@ -47,7 +47,7 @@ import app.viewer.ViewerUtils;
 
 import app.viewer3.ConvertMode;
 import app.viewer3.DocumentActionsKt;
-import app.viewer3.DocumentState;
+import app.viewer3.ReadyState;
 import app.viewer3.OwnershipGate;
 import app.viewer3.PptxLoadContinuation;
 import app.viewer3.TaskRunner;
@@ -329,13 +329,13 @@ public final class ActionLambda implements Function1 {
                     state.setValue(null);
                     if (uri != null && pendingWriteGrant != null) {
                         Object current = viewerModel.documentStore.state.getValue();
-                        DocumentState docState;
-                        if (current instanceof DocumentState) {
-                            docState = (DocumentState) current;
+                        ReadyState docState;
+                        if (current instanceof ReadyState) {
+                            docState = (ReadyState) current;
                         } else {
                             docState = null;
                         }
-                        // Null when no DocumentState is loaded; isSameSelected then compares the
+                        // Null when no ReadyState is loaded; isSameSelected then compares the
                         // grant against null.
                         VersionHistoryOwner expectedZipKey = docState != null ? DocumentActionsKt.toKey(docState) : null;
                         boolean sameByteDelta;
@@ -348,7 +348,7 @@ public final class ActionLambda implements Function1 {
                         }
                         if (docState != null) {
                             boolean isDirty = docState.isDirty;
-                            boolean isSavingNow = docState.isSaving;
+                            boolean isSavingNow = docState.saving;
                             Set actionSet = DocumentActionsKt.actionSet;
                             // When either check fails nothing is launched, and the grant stays
                             // cleared, so the user has to pick again.

@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
-import app.kotlin.ranges.IntRange;
-import app.kotlin.ranges.IntRange2;
+import kotlin.ranges.IntProgression;
 import app.kotlin.text.StringUtils;
 import app.kotlin.text.StringUtils2;
 import app.layout.Padding;
@@ -100,7 +99,7 @@ public final class BatchActionContent implements Function2 {
                         startIndex = startIndex < 0 ? 0 : startIndex;
                         // The range is inclusive up to length(), so an empty delimiter can still
                         // match at the very end.
-                        IntRange intRange = new IntRange2(startIndex, charSequence.length(), 1);
+                        IntProgression intRange = new IntProgression(startIndex, charSequence.length(), 1);
                         // The String and CharSequence branches run the same scan; only the
                         // regionMatches overload differs.
                         boolean z = charSequence instanceof String;

@@ -309,7 +309,7 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
             // enabledState is false, the drag amount goes to the onDrag callback. With no target
             // and enabledState true, the change is left untouched.
             if (dragTarget.h != null) {
-                change.a();
+                change.consume();
                 // dragOffset keeps the whole drag so far. The base quad is read from contentState
                 // and the result is written to visibleState. Each event therefore applies the
                 // total offset to the unchanged base instead of stacking onto the previous result.
@@ -346,7 +346,7 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
                     this.visibleState.setValue(moved);
                 }
             } else if (!(Boolean) this.enabledState.getValue()) {
-                change.a();
+                change.consume();
                 ((kotlin.jvm.functions.Function1) onDrag.getValue()).invoke(dragAmount);
             }
             return kd.o_2.a;

@@ -440,8 +440,8 @@ public final class ComposeLambda implements Function4 {
                     Dividers.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                     // One menu item per (label, value) pair.
                     for (Pair pair : (Iterable<Pair>) items) {
-                        String label = (String) pair.first;
-                        String value = (String) pair.second;
+                        String label = (String) pair.getFirst();
+                        String value = (String) pair.getSecond();
                         boolean invalid3 = composer.changed(actions) | composer.changed(value);
                         Object remembered5 = composer.rememberedValue();
                         if (invalid3 || remembered5 == empty) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 /**
  * Returns the initial value chosen by under. Case 28 and every unlisted value, negatives included,
- * return new androidx.compose.runtime.MutableIntState(0).
+ * return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0).
  */
 public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
     public final int under;
@@ -114,9 +114,9 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
             case 27:
                 return f1.t_2.F(null);
             case 28:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             default:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         }
     }
 }

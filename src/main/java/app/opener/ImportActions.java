@@ -21,7 +21,7 @@ import app.ui5.StateHelper;
 import app.viewer2.IndexedItemFunction;
 import app.viewer3.DocumentActionsKt;
 import app.viewer3.ViewerViewModel;
-import app.viewer3.DocumentState;
+import app.viewer3.ReadyState;
 import app.viewer3.FileStore;
 import app.viewer3.ImagesSavedAsPdf;
 import app.viewer3.PrepareGate;
@@ -218,9 +218,9 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
         // is used up as well.
         showShareSourcePicker.setValue(null);
         Object value = document.holder.state.getValue();
-        DocumentState readyState = null;
-        if (value instanceof DocumentState) {
-            readyState = (DocumentState) value;
+        ReadyState readyState = null;
+        if (value instanceof ReadyState) {
+            readyState = (ReadyState) value;
         }
         // only a ready, unedited image document that matches the handoff can be combined
         if (readyState == null || readyToProcess == null || !ShareUtilsKt.toSnapshot(readyState).equals(readyToProcess)
@@ -295,13 +295,13 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
         androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
         ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
         ComposeLambda composeLambda = new ComposeLambda(showShareSourcePicker, rendered2, context4, 18);
-        a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(composeLambda, true, -1736520417), 3);
+        a0.l_2.q($this$LazyColumn, null, p1.ComposableLambdas.of(composeLambda, true, -1736520417), 3);
         ComposeLambda composeLambda2 = new ComposeLambda(changes, rendered2, pendingRequest, 19);
-        a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(composeLambda2, true, 1534838486), 3);
+        a0.l_2.q($this$LazyColumn, null, p1.ComposableLambdas.of(composeLambda2, true, 1534838486), 3);
         // A failed revision load shows only its error item, and any loaded changes are skipped.
         if (snapshot.revisions instanceof FailedStatus) {
             PdfOfficeItemContent pdfOfficeItemContent = new PdfOfficeItemContent(snapshot, 0);
-            a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(pdfOfficeItemContent, true, -2026045161), 3);
+            a0.l_2.q($this$LazyColumn, null, p1.ComposableLambdas.of(pdfOfficeItemContent, true, -2026045161), 3);
         } else {
             RevisionSummary revisionSummary = changes;
             if (revisionSummary != null) {
@@ -315,7 +315,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
                     IndexedItemFunction indexedItemFunction = new IndexedItemFunction(9, list);
                     ReaderContentLambda readerContentLambda = new ReaderContentLambda(list, revisionSummary, rendered2, 6);
                     // One row is built per change, using the list size at this moment.
-                    $this$LazyColumn.r(size, null, indexedItemFunction, new androidx.compose.runtime.internal.ComposableLambda(readerContentLambda, true, 802480018));
+                    $this$LazyColumn.r(size, null, indexedItemFunction, p1.ComposableLambdas.of(readerContentLambda, true, 802480018));
                 } else {
                     // Empty changes and a missing summary both show the same empty placeholder.
                     a0.l_2.q($this$LazyColumn, null, FileNameUtils.emptyRevisions, 3);
@@ -327,12 +327,12 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
         // This title item always follows the revisions section, whichever branch ran.
         a0.l_2.q($this$LazyColumn, null, FileNameUtils.revisionsTitle, 3);
         EditorStateLambda composeLambda3 = new EditorStateLambda(20, rendered2, result);
-        a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(composeLambda3, true, -1303809576), 3);
+        a0.l_2.q($this$LazyColumn, null, p1.ComposableLambdas.of(composeLambda3, true, -1303809576), 3);
         // The comments section follows the same rule: failure first, then the rows, then the
         // shared empty placeholder for null or empty.
         if (snapshot.comments instanceof FailedResult3) {
             PdfOfficeItemContent pdfOfficeItemContent2 = new PdfOfficeItemContent(snapshot, 1);
-            a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(pdfOfficeItemContent2, true, -1820533554), 3);
+            a0.l_2.q($this$LazyColumn, null, p1.ComposableLambdas.of(pdfOfficeItemContent2, true, -1820533554), 3);
         } else {
             LoadedComments loadedComments = cs;
             if (loadedComments != null) {
@@ -341,7 +341,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
                     int size2 = list2.size();
                     IndexedItemFunction indexedItemFunction2 = new IndexedItemFunction(10, list2);
                     HeaderFooterItem headerFooterItem = new HeaderFooterItem(list2, rendered2, session2, 1);
-                    $this$LazyColumn.r(size2, null, indexedItemFunction2, new androidx.compose.runtime.internal.ComposableLambda(headerFooterItem, true, 802480018));
+                    $this$LazyColumn.r(size2, null, indexedItemFunction2, p1.ComposableLambdas.of(headerFooterItem, true, 802480018));
                 } else {
                     a0.l_2.q($this$LazyColumn, null, FileNameUtils.emptyComments, 3);
                 }

@@ -127,8 +127,8 @@ public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
                 }
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     for (kotlin.Pair pair : (List<kotlin.Pair>) EditorComponents.paragraphStyles) {
-                        String label = (String) pair.h;
-                        String key = (String) pair.i;
+                        String label = (String) pair.getFirst();
+                        String key = (String) pair.getSecond();
                         // Only the style whose key equals state.g is shown as selected.
                         boolean selected = ae.l_2.c(state.g, key);
                         // (flags & 0x70) == 32 means closeAll was flagged as changed. The action
@@ -159,8 +159,8 @@ public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
                 }
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) items) {
-                        EnumOptionType option = (EnumOptionType) pair.h;
-                        String label = (String) pair.i;
+                        EnumOptionType option = (EnumOptionType) pair.getFirst();
+                        String label = (String) pair.getSecond();
                         // The option's ordinal identifies the entry for caching. A different
                         // option rebuilds the action even when the owner is the same.
                         boolean changed = composer.changed(owner) | composer.changed(option.ordinal());

@@ -180,19 +180,19 @@ public final class NavHostRoutes implements kotlin.jvm.functions.Function1 {
                             fileState, cacheState, activityLauncher, context, name, errorState, eventState,
                             navController, previewModeState, upsellLauncher, matchesState, openBlockedState,
                             historyState);
-                    me.j_2.f0(builder, "home", null, new androidx.compose.runtime.internal.ComposableLambda(toolScreenContent, true, -1448488031), 254);
+                    me.j_2.f0(builder, "home", null, p1.ComposableLambdas.of(toolScreenContent, true, -1448488031), 254);
                     // The int given to NavComposeLambda runs from 0 to 7 across capabilities,
                     // upsell, invite, settings, support, about, privacy and licenses. Each route
                     // must keep its own index.
                     NavComposeLambda capabilitiesContent = new NavComposeLambda(navController, 0);
-                    me.j_2.f0(builder, "capabilities", null, new androidx.compose.runtime.internal.ComposableLambda(capabilitiesContent, true, 2062691160), 254);
+                    me.j_2.f0(builder, "capabilities", null, p1.ComposableLambdas.of(capabilitiesContent, true, 2062691160), 254);
                     ComposeLambda libraryContent = new ComposeLambda(navController, viewModel, errorState, eventState);
-                    me.j_2.f0(builder, "library", null, new androidx.compose.runtime.internal.ComposableLambda(libraryContent, true, -1225353447), 254);
+                    me.j_2.f0(builder, "library", null, p1.ComposableLambdas.of(libraryContent, true, -1225353447), 254);
                     UriListComposable batchContent = new UriListComposable(navController, gateViewModel,
                             sessionHolder, errorState, matchesState, eventState);
-                    me.j_2.f0(builder, "batch", null, new androidx.compose.runtime.internal.ComposableLambda(batchContent, true, -218430758), 254);
+                    me.j_2.f0(builder, "batch", null, p1.ComposableLambdas.of(batchContent, true, -218430758), 254);
                     MenuContentLambda browseContent = new MenuContentLambda(0, navController, viewModel);
-                    me.j_2.f0(builder, "browse", null, new androidx.compose.runtime.internal.ComposableLambda(browseContent, true, 788491931), 254);
+                    me.j_2.f0(builder, "browse", null, p1.ComposableLambdas.of(browseContent, true, 788491931), 254);
                     // Every placeholder in the viewer route string below has an entry here with
                     // the same name, in the same order: 20 in all. Add or rename both together.
                     List arguments = w7.u_2.d0(new n7.f_2[]{me.j_2.w0("path", new CallbackProvider(13)),
@@ -217,21 +217,21 @@ public final class NavHostRoutes implements kotlin.jvm.functions.Function1 {
                     // last value is 252, while the other entries pass 254.
                     me.j_2.f0(builder,
                             "viewer?path={path}&source={source}&name={name}&mime={mime}&size={size}&hash={hash}&kind={kind}&cached={cached}&cacheSession={cacheSession}&cacheExpectedHash={cacheExpectedHash}&stream={stream}&streamBinding={streamBinding}&streamIdentityPending={streamIdentityPending}&streamLocalReady={streamLocalReady}&streamSource={streamSource}&localAuthority={localAuthority}&forceKind={forceKind}&edit={edit}&task={task}&outside={outside}",
-                            arguments, new androidx.compose.runtime.internal.ComposableLambda(viewerContent, true, 1795414620), 252);
+                            arguments, p1.ComposableLambdas.of(viewerContent, true, 1795414620), 252);
                     NavComposeLambda upsellContent = new NavComposeLambda(navController, 1);
-                    me.j_2.f0(builder, "upsell", null, new androidx.compose.runtime.internal.ComposableLambda(upsellContent, true, -1492629987), 254);
+                    me.j_2.f0(builder, "upsell", null, p1.ComposableLambdas.of(upsellContent, true, -1492629987), 254);
                     NavComposeLambda inviteContent = new NavComposeLambda(navController, 2);
-                    me.j_2.f0(builder, "invite", null, new androidx.compose.runtime.internal.ComposableLambda(inviteContent, true, -485707298), 254);
+                    me.j_2.f0(builder, "invite", null, p1.ComposableLambdas.of(inviteContent, true, -485707298), 254);
                     NavComposeLambda settingsContent = new NavComposeLambda(navController, 3);
-                    me.j_2.f0(builder, "settings", null, new androidx.compose.runtime.internal.ComposableLambda(settingsContent, true, 521215391), 254);
+                    me.j_2.f0(builder, "settings", null, p1.ComposableLambdas.of(settingsContent, true, 521215391), 254);
                     NavComposeLambda supportContent = new NavComposeLambda(navController, 4);
-                    me.j_2.f0(builder, "support", null, new androidx.compose.runtime.internal.ComposableLambda(supportContent, true, 1528138080), 254);
+                    me.j_2.f0(builder, "support", null, p1.ComposableLambdas.of(supportContent, true, 1528138080), 254);
                     NavComposeLambda aboutContent = new NavComposeLambda(navController, 5);
-                    me.j_2.f0(builder, "about", null, new androidx.compose.runtime.internal.ComposableLambda(aboutContent, true, -391397812), 254);
+                    me.j_2.f0(builder, "about", null, p1.ComposableLambdas.of(aboutContent, true, -391397812), 254);
                     NavComposeLambda privacyContent = new NavComposeLambda(navController, 6);
-                    me.j_2.f0(builder, "privacy", null, new androidx.compose.runtime.internal.ComposableLambda(privacyContent, true, 615524877), 254);
+                    me.j_2.f0(builder, "privacy", null, p1.ComposableLambdas.of(privacyContent, true, 615524877), 254);
                     NavComposeLambda licensesContent = new NavComposeLambda(navController, 7);
-                    me.j_2.f0(builder, "licenses", null, new androidx.compose.runtime.internal.ComposableLambda(licensesContent, true, 1622447566), 254);
+                    me.j_2.f0(builder, "licenses", null, p1.ComposableLambdas.of(licensesContent, true, 1622447566), 254);
                     return kd.o_2.a;
                 }
             default:

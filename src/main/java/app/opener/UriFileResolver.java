@@ -22,7 +22,7 @@ import docx.DocxTextEditor;
 import docx.jb_2;
 
 import app.viewer3.ShareUtilsKt;
-import app.viewer3.DocumentState;
+import app.viewer3.ReadyState;
 
 import app.viewer4.FileTree;
 import app.viewer4.SlideViewer;
@@ -166,7 +166,7 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
             case 1:
                 return new UriFileResolver((ArrayList) this.first, (ArrayList) this.second, this.flag, (List) this.third, (androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.runtime.MutableState) this.fifth, continuation);
             case 2:
-                return new UriFileResolver(this.flag, (DocumentState) this.first, (PageHelper) this.second, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.CompositionLocalMap) this.fourth, (androidx.compose.runtime.MutableState) this.fifth, continuation, 2);
+                return new UriFileResolver(this.flag, (ReadyState) this.first, (PageHelper) this.second, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.CompositionLocalMap) this.fourth, (androidx.compose.runtime.MutableState) this.fifth, continuation, 2);
             case 3:
                 return new UriFileResolver(this.flag, (FileLocation) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlinx.coroutines.CoroutineScope) this.third, (DocumentLoader) this.fourth, (ProofingSession) this.fifth, continuation, 3);
             case 4:
@@ -322,8 +322,8 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
             case 2:
                 w7.u_2.u0(result);
                 if (this.flag) {
-                    DocumentState documentState = (DocumentState) this.first;
-                    // A null DocumentState counts as not editing. Activation needs flag set, no
+                    ReadyState documentState = (ReadyState) this.first;
+                    // A null ReadyState counts as not editing. Activation needs flag set, no
                     // edit mode and all three boolean states false.
                     if ((documentState == null || !documentState.editMode) && !((Boolean) ((androidx.compose.runtime.MutableState) this.third).getValue()).booleanValue() && !((Boolean) ((androidx.compose.runtime.CompositionLocalMap) this.fourth).getValue()).booleanValue()) {
                         if (!((Boolean) ((androidx.compose.runtime.MutableState) this.fifth).getValue()).booleanValue()) {

@@ -94,11 +94,11 @@ public abstract class BillingUiKt {
      * The five holders below each wrap a renderer with a fixed integer key and are built once,
      * when the class loads.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda billingIconLambda = new androidx.compose.runtime.internal.ComposableLambda(new UiContentRenderer(5), false, 1435415646);
-    public static final androidx.compose.runtime.internal.ComposableLambda billingTextLambda = new androidx.compose.runtime.internal.ComposableLambda(new UiContentRenderer(6), false, -639750210);
-    public static final androidx.compose.runtime.internal.ComposableLambda upsellLambda = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLabelRenderer(24), false, -1048878758);
-    public static final androidx.compose.runtime.internal.ComposableLambda upsellButtonLambda = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLabelRenderer(25), false, -1273863933);
-    public static final androidx.compose.runtime.internal.ComposableLambda purchaseLambda = new androidx.compose.runtime.internal.ComposableLambda(new UiContentRenderer(7), false, -1636342370);
+    public static final androidx.compose.runtime.internal.ComposableLambda billingIconLambda = p1.ComposableLambdas.of(new UiContentRenderer(5), false, 1435415646);
+    public static final androidx.compose.runtime.internal.ComposableLambda billingTextLambda = p1.ComposableLambdas.of(new UiContentRenderer(6), false, -639750210);
+    public static final androidx.compose.runtime.internal.ComposableLambda upsellLambda = p1.ComposableLambdas.of(new ButtonLabelRenderer(24), false, -1048878758);
+    public static final androidx.compose.runtime.internal.ComposableLambda upsellButtonLambda = p1.ComposableLambdas.of(new ButtonLabelRenderer(25), false, -1273863933);
+    public static final androidx.compose.runtime.internal.ComposableLambda purchaseLambda = p1.ComposableLambdas.of(new UiContentRenderer(7), false, -1636342370);
 
     /**
      * Upsell strip for one open document, plus the offer dialog and the OCR note that belong to
@@ -442,7 +442,7 @@ public abstract class BillingUiKt {
             androidx.compose.ui.Modifier modifier = n2_2.e(v1.o_2.h, 1.0F);
             float horizontal = Spacing.cardHorizontal;
             float vertical = Spacing.cardVertical;
-            FileIconRenderer.drawSurface(modifier, new androidx.compose.foundation.layout.PaddingValues(horizontal, vertical, horizontal, vertical),
+            FileIconRenderer.drawSurface(modifier, new y.g2_2(horizontal, vertical, horizontal, vertical),
                     p1.l_2.d(663473234, new ArrowHead(image, description, 0), composer), composer, 390, 0);
         } else {
             composer.skipToGroupEnd();

@@ -22,7 +22,7 @@ import app.exceptions.DataException;
 import app.exception.StateException;
 import app.io.ByteInput;
 import app.kotlin.ResultFailure;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.ranges.RangeIterator;
 import app.text.TextCharsets;

@@ -3,7 +3,7 @@ package app.reach;
 import checks.Guards;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import color.IccTransform;
 import kotlin.jvm.functions.Function1;
@@ -11,8 +11,8 @@ import helpers.ResultUtils;
 import app.mapping.AppUtils;
 import imaging.ContainerReader;
 import numbers.ButtonKt;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.billing2.ProjectionComparator;
 
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public final class JpxDecoder {
                 IntRange tmp = ResultUtils.indices(samples);
                 meta2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tmp, 10));
                 Iterator iterator = tmp.iterator();
-                while (((IntProgressionIterator) iterator).hasNext) {
+                while (((IntProgressionIterator) iterator).hasNext()) {
                     int tmpItem = ((IntIterator) iterator).nextInt();
                     meta2.add(new ComponentMapping(tmpItem, 0, 0));
                 }
@@ -215,7 +215,7 @@ public final class JpxDecoder {
             IntRange mappingRange = ResultUtils.indices(meta2);
             ArrayList visible = new ArrayList<>();
             Iterator rangeIterator = mappingRange.iterator();
-            while (((IntProgressionIterator) rangeIterator).hasNext) {
+            while (((IntProgressionIterator) rangeIterator).hasNext()) {
                 Object channel = ((IntIterator) rangeIterator).next();
                 int channelIndex = ((Number) channel).intValue();
                 // Every mapped channel except alpha is a display candidate.

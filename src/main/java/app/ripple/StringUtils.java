@@ -793,14 +793,13 @@ public final class StringUtils {
                 .toString();
     }
 
-    public static String newFloatParts(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder newFloatParts(String text1, Object value1, String text2, Object value2, String text3) {
         return new StringBuilder()
                 .append(text1)
                 .append(value1)
                 .append(text2)
                 .append(value2)
-                .append(text3)
-                .toString();
+                .append(text3);
     }
 
     public static String numbered(Object value1, String text1) {

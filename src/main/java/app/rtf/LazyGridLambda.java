@@ -133,7 +133,7 @@ public final class LazyGridLambda implements kotlin.jvm.functions.Function1 {
                 RowAccessor lambdaDispatcher2 = new RowAccessor(key, pages);
                 RowAccessor lambdaDispatcher = new RowAccessor(pages, 17);
                 PageThumbnailItem itemContent = new PageThumbnailItem(pages, itemList, groupState, count, callback, handle, rowState, columnState, gridState, enabled, optionList);
-                lazyVerticalGrid.r(size, lambdaDispatcher2, null, lambdaDispatcher, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -1117249557));
+                lazyVerticalGrid.r(size, lambdaDispatcher2, null, lambdaDispatcher, p1.ComposableLambdas.of(itemContent, true, -1117249557));
                 return ud.o_2.a;
             }
         }

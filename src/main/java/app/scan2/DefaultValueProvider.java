@@ -41,7 +41,7 @@ public final class DefaultValueProvider implements Function0 {
             case 4:
                 return f1.r_2.F(null);
             case 5:
-                return new androidx.compose.runtime.MutableIntState(85);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(85);
             case 6:
                 return f1.r_2.F("");
             case 7:
@@ -78,7 +78,7 @@ public final class DefaultValueProvider implements Function0 {
             case 21:
                 return f1.r_2.F(null);
             case 22:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 23:
                 return f1.r_2.F(Boolean.FALSE);
             case 24:

@@ -125,7 +125,7 @@ public final class PageListContent implements Function1 {
         BatchConvertItem batchConvertItem = new BatchConvertItem(this.selectable, this.items, this.selectedIndex, this.loading, this.viewModel, this.selection, this.editable, this.scope, this.onSelectionChange, this.actions, this.pages, this.pageIndex, this.title, this.subtitle, this.error, this.clickLauncher, this.processing, this.deleteLauncher, this.onRetry, this.progress, this.refreshLauncher, this.isDragging, this.dragState, this.reorderLauncher, this.sortOrder, this.filterText, this.zoomLevel, this.gridMode, this.stateLabel, this.pageCount, this.selectionMode, this.dragHint, this.pageEntries, this.contextMenu);
         // The header is added before the page group, so it always renders above the page rows.
         // Swapping these two calls changes the display order.
-        GroupBuilder.addItem(groupBuilder, null, new ComposableLambda(batchConvertItem, true, 537669601), 3);
+        GroupBuilder.addItem(groupBuilder, null, p1.ComposableLambdas.of(batchConvertItem, true, 537669601), 3);
         // pageEntries is read once here. The row count, both helpers and the row content then all
         // work from the same list, even if the state changes while this runs.
         List list = (List) this.pageEntries.getValue();
@@ -137,7 +137,7 @@ public final class PageListContent implements Function1 {
         BatchResultContent batchResultContent = new BatchResultContent(list, this.viewModel, this.exportTarget, this.exportName, this.exportLauncher, this.loading, this.context, this.sortOrder, this.filterText, this.contextMenu);
         // The group gets exactly size rows. Each row's content is built by batchResultContent from
         // the same list.
-        groupBuilder.insertGroup(size, traceReporterProvider, listScrollPreloader, new ComposableLambda(batchResultContent, true, 802480018));
+        groupBuilder.insertGroup(size, traceReporterProvider, listScrollPreloader, p1.ComposableLambdas.of(batchResultContent, true, 802480018));
         return Unit.INSTANCE;
     }
 }

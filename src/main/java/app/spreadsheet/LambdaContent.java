@@ -85,7 +85,7 @@ import app.viewer3.CallbackInvoker;
 import app.viewer3.ViewerActionHandler3;
 import app.viewer3.LambdaDispatch2;
 import app.viewer3.OcrPdfInfo;
-import app.viewer3.DocumentState;
+import app.viewer3.ReadyState;
 
 import t2.d0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -167,8 +167,8 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
             case 23: return ocrDetails((app.viewer3.OcrTarget) capture1, (String) capture2, (kotlin.jvm.functions.Function1) capture3, (Composer) arg1, (Integer) arg2);
             case 24: return replaceActions((kotlin.jvm.functions.Function0) capture1, (kotlin.jvm.functions.Function0) capture2, (kotlin.jvm.functions.Function0) capture3, (Composer) arg1, (Integer) arg2);
             case 25: return shareTargetDialog((ShareTarget) capture1, (kotlin.jvm.functions.Function0) capture2, (kotlin.jvm.functions.Function1) capture3, (Composer) arg1, (Integer) arg2);
-            case 26: return replaceAnywayButton((DocumentState) capture1, (app.viewer3.ReplaceAvailability) capture2, (ViewerViewModel) capture3, (Composer) arg1, (Integer) arg2);
-            case 27: return viewerActionButton((DocumentState) capture1, (ViewerViewModel) capture2, (ViewerActionHandler3) capture3, (Composer) arg1, (Integer) arg2);
+            case 26: return replaceAnywayButton((ReadyState) capture1, (app.viewer3.ReplaceAvailability) capture2, (ViewerViewModel) capture3, (Composer) arg1, (Integer) arg2);
+            case 27: return viewerActionButton((ReadyState) capture1, (ViewerViewModel) capture2, (ViewerActionHandler3) capture3, (Composer) arg1, (Integer) arg2);
             case 28: return searchBarRow(arg1, arg2);
             // Every kind not listed above, including 29 and negative values, lands here.
             default: return chartLabel((DocumentPair) capture1, (LabelPair) capture2, (PptxCanvasLabels) capture3, (Composer) arg1, (Integer) arg2);
@@ -652,7 +652,7 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
         return kd.Unit.a;
     }
 
-    private Object replaceAnywayButton(DocumentState state, app.viewer3.ReplaceAvailability availability, ViewerViewModel source,
+    private Object replaceAnywayButton(ReadyState state, app.viewer3.ReplaceAvailability availability, ViewerViewModel source,
                                        Composer composer, int changed) {
         boolean enabled = false;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -678,7 +678,7 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
         return kd.Unit.a;
     }
 
-    private Object viewerActionButton(DocumentState state, ViewerViewModel source, ViewerActionHandler3 handler,
+    private Object viewerActionButton(ReadyState state, ViewerViewModel source, ViewerActionHandler3 handler,
                                       Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // state, source and handler are all checked with | on every pass, and a change in any

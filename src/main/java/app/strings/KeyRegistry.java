@@ -47,30 +47,30 @@ public abstract class KeyRegistry {
     static {
         // Each field's number equals the index given to its lambda (buttonContent5 wraps
         // ButtonLambda(5)). Keep the two matched when adding a holder.
-        buttonContent5 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(5), false, -1865993431);
+        buttonContent5 = p1.ComposableLambdas.of(new ButtonLambda(5), false, -1865993431);
         // SwitchLambda always gets the byte 0 here; only its second argument varies, from 20 to
         // 27.
-        switchContent20 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 20), false, -88829328);
-        switchContent22 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 22), false, -792692303);
-        buttonContent8 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(8), false, -384118409);
-        buttonContent9 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(9), false, -879973847);
-        buttonContent10 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(10), false, 228688608);
-        switchContent23 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 23), false, -1460619574);
-        switchContent24 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 24), false, -1029702773);
-        buttonContent12 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(12), false, -691739268);
-        buttonContent13 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(13), false, -1147536594);
-        buttonContent11 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(11), false, 1555422565);
-        switchContent25 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 25), false, -617194929);
-        switchContent26 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 26), false, -1321057904);
-        buttonContent14 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(14), false, 708876332);
-        buttonContent15 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(15), false, 2279726);
-        buttonContent16 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(16), false, 1024755458);
-        buttonContent17 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(17), false, -407785991);
-        buttonContent18 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(18), false, 1547732634);
-        switchContent27 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 27), false, -1416042591);
-        buttonContent6 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(6), false, 1773682812);
-        buttonContent7 = new androidx.compose.runtime.internal.ComposableLambda(new ButtonLambda(7), false, -1846124358);
-        switchContent21 = new androidx.compose.runtime.internal.ComposableLambda(new SwitchLambda((byte) 0, 21), false, 242210005);
+        switchContent20 = p1.ComposableLambdas.of(new SwitchLambda((byte) 0, 20), false, -88829328);
+        switchContent22 = p1.ComposableLambdas.of(new SwitchLambda((byte) 0, 22), false, -792692303);
+        buttonContent8 = p1.ComposableLambdas.of(new ButtonLambda(8), false, -384118409);
+        buttonContent9 = p1.ComposableLambdas.of(new ButtonLambda(9), false, -879973847);
+        buttonContent10 = p1.ComposableLambdas.of(new ButtonLambda(10), false, 228688608);
+        switchContent23 = p1.ComposableLambdas.of(new SwitchLambda((byte) 0, 23), false, -1460619574);
+        switchContent24 = p1.ComposableLambdas.of(new SwitchLambda((byte) 0, 24), false, -1029702773);
+        buttonContent12 = p1.ComposableLambdas.of(new ButtonLambda(12), false, -691739268);
+        buttonContent13 = p1.ComposableLambdas.of(new ButtonLambda(13), false, -1147536594);
+        buttonContent11 = p1.ComposableLambdas.of(new ButtonLambda(11), false, 1555422565);
+        switchContent25 = p1.ComposableLambdas.of(new SwitchLambda((byte) 0, 25), false, -617194929);
+        switchContent26 = p1.ComposableLambdas.of(new SwitchLambda((byte) 0, 26), false, -1321057904);
+        buttonContent14 = p1.ComposableLambdas.of(new ButtonLambda(14), false, 708876332);
+        buttonContent15 = p1.ComposableLambdas.of(new ButtonLambda(15), false, 2279726);
+        buttonContent16 = p1.ComposableLambdas.of(new ButtonLambda(16), false, 1024755458);
+        buttonContent17 = p1.ComposableLambdas.of(new ButtonLambda(17), false, -407785991);
+        buttonContent18 = p1.ComposableLambdas.of(new ButtonLambda(18), false, 1547732634);
+        switchContent27 = p1.ComposableLambdas.of(new SwitchLambda((byte) 0, 27), false, -1416042591);
+        buttonContent6 = p1.ComposableLambdas.of(new ButtonLambda(6), false, 1773682812);
+        buttonContent7 = p1.ComposableLambdas.of(new ButtonLambda(7), false, -1846124358);
+        switchContent21 = p1.ComposableLambdas.of(new SwitchLambda((byte) 0, 21), false, 242210005);
     }
 
     public static StringKey homeFilterFilesDocx() {

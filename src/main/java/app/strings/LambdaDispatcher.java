@@ -3,7 +3,7 @@ package app.strings;
 import animation.AnimatedValue;
 
 import app.async.ConcurrentHelpers;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.PagerValueSupplier;
 
 import app.dispatch.TaskRunner;
@@ -430,10 +430,10 @@ public final class LambdaDispatcher implements Function1 {
                 if (pageBg == null) {
                     return unit;
                 }
-                float left = drawScope.toPx(contentBounds.marginLeftDp);
-                float top = drawScope.toPx(contentBounds.marginTopDp);
-                float right = drawScope.toPx(contentBounds.marginRightDp);
-                float bottom = drawScope.toPx(contentBounds.marginBottomDp);
+                float left = e2.DensityBridge.toPx(drawScope, contentBounds.marginLeftDp);
+                float top = e2.DensityBridge.toPx(drawScope, contentBounds.marginTopDp);
+                float right = e2.DensityBridge.toPx(drawScope, contentBounds.marginRightDp);
+                float bottom = e2.DensityBridge.toPx(drawScope, contentBounds.marginBottomDp);
                 ((androidx.lifecycle.b_2) drawScope.getDrawContext().transform).A(left, top, right, bottom);
                 if (collectedRenderer != null) {
                     try {
@@ -486,7 +486,7 @@ public final class LambdaDispatcher implements Function1 {
                 androidx.compose.ui.graphics.Color fillColor = PictureContentKt.parseHexColor(shape.fillColor);
                 Intrinsics.checkNotNullParameter(geometryAdjustments, "adjustments");
                 PresetTable presets = PresetShapes.presets;
-                long size = scope2.getSize();
+                long size = e2.DensityBridge.size(scope2);
                 // The size is packed with width in the high 32 bits and height in the low 32, both
                 // as float bits. An unknown preset gives null geometry and nothing is drawn.
                 DrawingMlGeometry geometry = PresetShapes.presetShape(presetNameCopy,
@@ -564,12 +564,12 @@ public final class LambdaDispatcher implements Function1 {
                 }
 
                 long colorInt3 = tabPart.color;
-                float height = Float.intBitsToFloat((int) (canvasScope.getSize() & 4294967295L));
+                float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(canvasScope) & 4294967295L));
                 // The line runs across the full width at half the height. Each Offset packs x in
                 // the high 32 bits and y in the low 32 bits.
                 long startOffset = (long) Float.floatToRawIntBits(0.0f) << 32 | (long) Float.floatToRawIntBits(height / 2.0f) & 4294967295L;
-                float width = Float.intBitsToFloat((int) (canvasScope.getSize() >> 32));
-                float heightEnd = Float.intBitsToFloat((int) (canvasScope.getSize() & 4294967295L));
+                float width = Float.intBitsToFloat((int) (e2.DensityBridge.size(canvasScope) >> 32));
+                float heightEnd = Float.intBitsToFloat((int) (e2.DensityBridge.size(canvasScope) & 4294967295L));
                 float splitHeightEnd = heightEnd / 2.0f;
                 long endOffset = (long) Float.floatToRawIntBits(width) << 32 | (long) Float.floatToRawIntBits(splitHeightEnd) & 4294967295L;
                 PathEffect2 effect = null;
@@ -608,7 +608,7 @@ public final class LambdaDispatcher implements Function1 {
 
             case 16: {
                 androidx.compose.foundation.ScrollState collectedHorizontal = (androidx.compose.foundation.ScrollState) first;
-                CounterState collectedCount = (CounterState) second;
+                LazyListState collectedCount = (LazyListState) second;
                 geom.Intrinsics.checkNotNullParameter((SemanticsScope) argument, "$this$semantics");
                 // Scroll actions act on the horizontal state. Page actions step the counter. The
                 // shared handler receives both.

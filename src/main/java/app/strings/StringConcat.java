@@ -93,14 +93,13 @@ public final class StringConcat {
                 .toString();
     }
 
-    public static String builderOf(String text1, Object value1, String text2, Object value2, String text3) {
+    public static StringBuilder builderOf(String text1, Object value1, String text2, Object value2, String text3) {
         return new StringBuilder()
                 .append(text1)
                 .append(value1)
                 .append(text2)
                 .append(value2)
-                .append(text3)
-                .toString();
+                .append(text3);
     }
 
     public static StringBuilder builderOf2(String text1, Object value1, String text2, Object value2, String text3) {
@@ -250,12 +249,11 @@ public final class StringConcat {
                 .toString();
     }
 
-    public static String startBuilder(Object value1, String text1, String text2) {
+    public static StringBuilder startBuilder(Object value1, String text1, String text2) {
         return new StringBuilder()
                 .append(text1)
                 .append(value1)
-                .append(text2)
-                .toString();
+                .append(text2);
     }
 
     public static StringBuilder startBuilder(String text1, Object value1, String text2, Object value2, String text3) {

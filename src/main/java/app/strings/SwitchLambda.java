@@ -18,7 +18,7 @@ import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
 import pages.PageMapper;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import render.SemanticsProperties;
 import render.SemanticsScope;
 import semantics.Role;

@@ -203,7 +203,7 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
      * AutomaticCutout makes the owner's mode AutomaticCutout, otherwise Cell.
      */
     public CutoutMode resolveScaleType(ViewerPendingInputOwner viewerPendingInputOwner) {
-        Iterator iterator = ((SnapshotStateMap) this.primary).entries.iterator();
+        Iterator iterator = ((SnapshotStateMap) this.primary).getEntries().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             if (Intrinsics.areEqual(entry.getValue(), viewerPendingInputOwner)
@@ -569,7 +569,7 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
      */
     public boolean containsValue(ViewerPendingInputOwner viewerPendingInputOwner) {
         if (viewerPendingInputOwner != null) {
-            PendingEditValues values = ((SnapshotStateMap) this.primary).values;
+            PendingEditValues values = ((SnapshotStateMap) this.primary).getValues();
             if (values == null || !values.isEmpty()) {
                 Iterator it = values.iterator();
                 while (it.hasNext()) {

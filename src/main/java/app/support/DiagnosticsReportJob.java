@@ -28,7 +28,7 @@ import files.WalkDirection;
 import lang.ResultFailure;
 import lang.UnitValue;
 
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 import ranges.IntSpanIterator;
 
 import results.ResultUtils;
@@ -131,7 +131,7 @@ public final class DiagnosticsReportJob extends SuspendLambda implements Functio
                                 String diagnosticsOrNull = diagnostics.length() > 0 ? diagnostics : null;
                                 // Indices run from 0 up to length minus one, so an empty array
                                 // yields no attachments.
-                                IntSpan range = ResultUtils.until(0, jsonArray.length());
+                                IntRange range = ResultUtils.until(0, jsonArray.length());
                                 int capacity = CollectionUtils.collectionSizeOrDefault(range, 10);
                                 ArrayList attachments = new ArrayList<>(capacity);
                                 Iterator iterator = range.iterator();

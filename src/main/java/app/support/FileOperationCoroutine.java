@@ -405,7 +405,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                         if (result2 != null) {
                             FileMetadata metadata = (FileMetadata) result2.getSecond();
                             // metadata only counts when the pair carries no error
-                            obj = result2.h == null ? metadata : null;
+                            obj = result2.getFirst() == null ? metadata : null;
                         } else obj = null;
                     } else obj = null;
                 } catch (Throwable t) {

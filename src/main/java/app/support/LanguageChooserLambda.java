@@ -8,7 +8,6 @@
 package app.support;
 
 import androidx.compose.runtime.MutableState;
-import app.util.PdfViewerSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -24,7 +23,7 @@ public final class LanguageChooserLambda extends FunctionReferenceImpl implement
      * mode.
      */
     public LanguageChooserLambda(int i, MutableState languageState, MutableState visibleState) {
-        super(1, PdfViewerSession.class, "chooseLanguage", "SettingsScreen$lambda$41$0$1$chooseLanguage(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
+        super(1, Intrinsics.Kotlin.class, "chooseLanguage", "SettingsScreen$lambda$41$0$1$chooseLanguage(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
         this.mode = i;
         switch (i) {
             case 1:

@@ -1,7 +1,7 @@
 package app.support;
 
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 
 import kd.Unit;
 
@@ -18,13 +18,13 @@ public final class SupportScreenCallback extends FunctionReference implements Fu
     public final int id;
 
     public SupportScreenCallback(SpreadsheetSessionState sessionState) {
-        super(0, PdfViewerSession.class, "cancelCellEdit", "SpreadsheetViewer$lambda$17$0$cancelCellEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "cancelCellEdit", "SpreadsheetViewer$lambda$17$0$cancelCellEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;)V", 0);
         this.id = 1;
         this.delta = sessionState;
     }
 
     public SupportScreenCallback(String str) {
-        super(0, PdfViewerSession.class, "exportDiagnostics", "SupportScreen$exportDiagnostics(Ljava/lang/String;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "exportDiagnostics", "SupportScreen$exportDiagnostics(Ljava/lang/String;)V", 0);
         this.id = 0;
         this.delta = str;
     }

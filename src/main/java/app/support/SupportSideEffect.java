@@ -11,7 +11,6 @@ import java.util.concurrent.CancellationException;
 
 import app.util.FunctionReference;
 import app.util.Intrinsics;
-import app.util.PdfViewerSession;
 
 import androidx.compose.runtime.MutableState;
 
@@ -34,14 +33,14 @@ public final class SupportSideEffect extends FunctionReference implements Functi
     public final Object delta;
 
     public SupportSideEffect(Context context, MutableState mutableState) {
-        super(0, PdfViewerSession.class, "pictureRefused", "PdfMarkupSheet_9uF3EpQ$pictureRefused(Landroid/content/Context;Landroidx/compose/runtime/State;)V", 0);
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "pictureRefused", "PdfMarkupSheet_9uF3EpQ$pictureRefused(Landroid/content/Context;Landroidx/compose/runtime/State;)V", 0);
         this.kind = 1;
         this.context = context;
         this.delta = mutableState;
     }
 
     public SupportSideEffect(Context context, String message) {
-        super(0, PdfViewerSession.class, "openDiscord", "SupportScreen$openDiscord(Ljava/lang/String;Landroid/content/Context;)V", 0);
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "openDiscord", "SupportScreen$openDiscord(Ljava/lang/String;Landroid/content/Context;)V", 0);
         this.kind = 0;
         this.delta = message;
         this.context = context;

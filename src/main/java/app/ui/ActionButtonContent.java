@@ -19,7 +19,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        // The argument types depend on tag. Tags 0 to 3 take a androidx.compose.ui.layout.MeasureScope, a t2.w0 and an s3.a_2.
+        // The argument types depend on tag. Tags 0 to 3 take a androidx.compose.ui.layout.MeasureScope, a androidx.compose.ui.layout.Measurable and an s3.a_2.
         // Tags 20 and 21 take a zd.e_2 first. Every other tag takes a scope, an androidx.compose.runtime.Composer and an
         // Integer. A mismatch throws ClassCastException, and a null Integer throws
         // NullPointerException when it is unboxed.
@@ -29,9 +29,9 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
                     // Unlike tags 2 and 3, this passes the constraints to the measurable unchanged
                     // and reports the placeable's own size.
                     androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
-                    androidx.compose.ui.layout.Placeable placeable = ((t2.w0) p2).u(s3.a_2.unbox(p3));
-                    int width = placeable.h;
-                    int height = placeable.i;
+                    androidx.compose.ui.layout.Placeable placeable = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) p2), s3.a_2.unbox(p3));
+                    int width = placeable.getWidth();
+                    int height = placeable.getHeight();
                     a0.i_2 rulers = new a0.i_2(16);
                     z_2 placementBlock = new z_2(placeable, 0);
                     return measureScope.e0(width, height, ld.w_2.h, rulers, placementBlock);
@@ -39,11 +39,11 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
             case 1:
                 {
                     androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
-                    androidx.compose.ui.layout.Placeable placeable = ((t2.w0) p2).u(s3.a_2.unbox(p3));
-                    int height = placeable.i;
+                    androidx.compose.ui.layout.Placeable placeable = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) p2), s3.a_2.unbox(p3));
+                    int height = placeable.getHeight();
                     // Integer division rounds down for odd heights: 25 gives 12, and 1 gives 0.
                     int halfHeight = height / 2;
-                    int width = placeable.h;
+                    int width = placeable.getWidth();
                     // The map passed holds a single entry, pairing this alignment line with half
                     // the measured height. The size stays as measured.
                     t2.d2_2 alignmentLine = v9_2.f;
@@ -53,7 +53,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
             case 2:
                 {
                     androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
-                    t2.w0 measurable = (t2.w0) p2;
+                    androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) p2;
                     androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) p3;
                     int padding = measureScope.y0(c1.b_2.a);
                     long packed = s3.a_2.unbox(constraints);
@@ -61,12 +61,12 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
                     // only.
                     int totalPadding = padding * 2;
                     // Measure with the padding added horizontally, then report the size without it
-                    androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.b_2.i(totalPadding, 0, packed));
-                    int height = placeable.i;
+                    androidx.compose.ui.layout.Placeable placeable = e2.DensityBridge.measure(measurable, s3.b_2.i(totalPadding, 0, packed));
+                    int height = placeable.getHeight();
                     // The reported width removes both sides. A placeable 116 wide with padding 8
                     // reports 100, while the placement block still receives the single padding of
                     // 8. The height passes through unchanged.
-                    int width = placeable.h - totalPadding;
+                    int width = placeable.getWidth() - totalPadding;
                     // The last argument is 1 here and 0 in the vertical case. Keep each value
                     // paired with the axis being padded.
                     c1.a_2 placementBlock = new c1.a_2(placeable, padding, 1);
@@ -75,17 +75,17 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
             case 3:
                 {
                     androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) p1;
-                    t2.w0 measurable = (t2.w0) p2;
+                    androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) p2;
                     androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) p3;
                     int padding = measureScope.y0(c1.b_2.b);
                     long packed = s3.a_2.unbox(constraints);
                     int totalPadding = padding * 2;
                     // Measure with the padding added vertically, then report the size without it
-                    androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.b_2.i(0, totalPadding, packed));
+                    androidx.compose.ui.layout.Placeable placeable = e2.DensityBridge.measure(measurable, s3.b_2.i(0, totalPadding, packed));
                     // With padding 8, a placeable 76 tall reports 60. The width passes through
                     // unchanged.
-                    int height = placeable.i - totalPadding;
-                    int width = placeable.h;
+                    int height = placeable.getHeight() - totalPadding;
+                    int width = placeable.getWidth();
                     // This is 0 here, where the horizontal case passes 1.
                     c1.a_2 placementBlock = new c1.a_2(placeable, padding, 0);
                     return measureScope.o0(width, height, ld.w_2.h, placementBlock);

@@ -134,7 +134,7 @@ public final class ActionHandler implements Function1 {
             ItemsContentLambda itemContent = new ItemsContentLambda(content, value);
             // The section gets one slot per item in the entry, so an empty item list adds an empty
             // section.
-            GroupBuilder.addSection(builder, count, null, new ComposableLambda(itemContent, true, 1815762412), 6);
+            GroupBuilder.addSection(builder, count, null, p1.ComposableLambdas.of(itemContent, true, 1815762412), 6);
             return unit;
          }
          case 4: {
@@ -213,33 +213,33 @@ public final class ActionHandler implements Function1 {
             PptxTableCellBorder top = borders.top;
             // Offsets are packed with float x in the high 32 bits and y in the low 32 bits. The
             // top edge runs from (0, 0), which is 0L, to (width, 0).
-            long topEnd = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(drawScope.getSize() >> 32))) << 32
+            long topEnd = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) >> 32))) << 32
                | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             // Every border is stroked with the same width, which is this handler's size.
             float strokeWidth = this.size;
             ShapeRenderer2.drawStrokedLine(strokeWidth, theme, drawScope, top, 0L, topEnd);
             PptxTableCellBorder bottom = borders.bottom;
-            float height = Float.intBitsToFloat((int)(drawScope.getSize() & 0xffffffffL));
+            float height = Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) & 0xffffffffL));
             long zeroBits = Float.floatToRawIntBits(0.0F);
             // The bottom edge runs from (0, height) to (width, height).
             long bottomStart = Float.floatToRawIntBits(height) & 0xffffffffL | zeroBits << 32;
-            float bottomEndX = Float.intBitsToFloat((int)(drawScope.getSize() >> 32));
-            float bottomEndY = Float.intBitsToFloat((int)(drawScope.getSize() & 0xffffffffL));
+            float bottomEndX = Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) >> 32));
+            float bottomEndY = Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) & 0xffffffffL));
             ShapeRenderer2.drawStrokedLine(strokeWidth, theme, drawScope, bottom, bottomStart,
                (long)Float.floatToRawIntBits(bottomEndX) << 32
                | Float.floatToRawIntBits(bottomEndY) & 0xffffffffL);
             PptxTableCellBorder left = borders.left;
-            float leftEndY = Float.intBitsToFloat((int)(drawScope.getSize() & 0xffffffffL));
+            float leftEndY = Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) & 0xffffffffL));
             // The left edge runs from (0, 0) to (0, height).
             ShapeRenderer2.drawStrokedLine(strokeWidth, theme, drawScope, left, 0L,
                (long)Float.floatToRawIntBits(0.0F) << 32
                | Float.floatToRawIntBits(leftEndY) & 0xffffffffL);
             PptxTableCellBorder right = borders.right;
             // The right edge runs from (width, 0) to (width, height).
-            long rightStart = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(drawScope.getSize() >> 32))) << 32
+            long rightStart = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) >> 32))) << 32
                | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-            float rightEndX = Float.intBitsToFloat((int)(drawScope.getSize() >> 32));
-            float rightEndY = Float.intBitsToFloat((int)(drawScope.getSize() & 0xffffffffL));
+            float rightEndX = Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) >> 32));
+            float rightEndY = Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) & 0xffffffffL));
             ShapeRenderer2.drawStrokedLine(strokeWidth, theme, drawScope, right, rightStart,
                (long)Float.floatToRawIntBits(rightEndX) << 32
                | Float.floatToRawIntBits(rightEndY) & 0xffffffffL);

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import kotlinx.coroutines.flow.Flow;
 import anim.Timer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import collections.CollectionUtils;
 
@@ -107,8 +107,8 @@ import pptx.CellTextEdit;
 import pptx.InsertTableEdit;
 import pptx.Table;
 
-import ranges.IntIterator;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import app.review.SafeLauncher;
 
@@ -373,7 +373,7 @@ public final class ActionLambda implements Function0 {
                 case 11:
                     CoroutineScope pageScope = (CoroutineScope) firstArg;
                     MutableState pageIndexState = (MutableState) secondArg;
-                    CounterState counterState = (CounterState) thirdArg;
+                    LazyListState counterState = (LazyListState) thirdArg;
                     MutableState pageTargetState = (MutableState) fourthArg;
                     Coroutines.launch(pageScope, null, null, new PageIndexCoroutine(pageIndexState, counterState, pageTargetState, null, 1), 3);
                     break;
@@ -592,7 +592,7 @@ public final class ActionLambda implements Function0 {
                     String watermarkLabel = (String) watermarkTextState.getValue();
                     // A palette index outside darkPalette throws IndexOutOfBoundsException. The
                     // color is the second element of the palette entry.
-                    Rgb watermarkColor = (Rgb) ((kotlin.Pair) ListNumberingDialogsKt.darkPalette.get(((Number) paletteIndexState.getValue()).intValue())).second;
+                    Rgb watermarkColor = (Rgb) ((kotlin.Pair) ListNumberingDialogsKt.darkPalette.get(((Number) paletteIndexState.getValue()).intValue())).getSecond();
                     onWatermark.invoke(new PdfWatermarkRequest(watermarkPages, watermarkLabel, watermarkColor));
                     return unit;
                 case 23:

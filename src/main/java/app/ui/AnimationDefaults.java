@@ -6,6 +6,6 @@ public abstract class AnimationDefaults {
     static {
         PxStyleUtils defaultStyle = PxStyleUtils.DEFAULT;
         // Built once at class initialisation and shared by every reader.
-        defaultSpec = new androidx.compose.runtime.internal.ComposableLambda(defaultStyle, false, -91331245);
+        defaultSpec = p1.ComposableLambdas.of(defaultStyle, false, -91331245);
     }
 }

@@ -11,9 +11,9 @@ public abstract class AnimationSpecs {
     public static final ComposableLambda exitSpec;
 
     static {
-        new ComposableLambda(AltSpecContent.primary, false, 657782987);
-        enterSpec = new ComposableLambda(SpecContent.enter, false, -1270442071);
-        new ComposableLambda(AltSpecContent.secondary, false, 575301698);
-        exitSpec = new ComposableLambda(SpecContent.exit, false, -643931612);
+        p1.ComposableLambdas.of(AltSpecContent.primary, false, 657782987);
+        enterSpec = p1.ComposableLambdas.of(SpecContent.enter, false, -1270442071);
+        p1.ComposableLambdas.of(AltSpecContent.secondary, false, 575301698);
+        exitSpec = p1.ComposableLambdas.of(SpecContent.exit, false, -643931612);
     }
 }

@@ -37,7 +37,7 @@ public final class CenteredRowPlacer implements kotlin.jvm.functions.Function1 {
         if (end != null) {
             // The end child's x is centerPlaceable.h plus centerOffset, which puts it directly
             // after the center child.
-            $this$layout.j(end, this.centerPlaceable.h + this.centerOffset, q.w_2.a(1, 0.0f, ((float) (rowHeight - this.endWidth)) / 2.0f), 0.0f);
+            $this$layout.j(end, this.centerPlaceable.getWidth() + this.centerOffset, q.w_2.a(1, 0.0f, ((float) (rowHeight - this.endWidth)) / 2.0f), 0.0f);
         }
         return kd.o_2.a;
     }

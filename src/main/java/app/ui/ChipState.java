@@ -151,7 +151,7 @@ public final class ChipState implements Function1 {
                     for (int i2 = 0; i2 < size2; i2++) {
                         // Every item except the last in a row adds a gap. Widths 40, 60 and 50
                         // with an 8 px gap become 48, 68 and 50.
-                        iArr[i2] = ((Placeable) list3.get(i2)).width + (i2 < ResultUtils.lastIndex(list3) ? measureScope.toPixels(f) : 0);
+                        iArr[i2] = ((Placeable) list3.get(i2)).getWidth() + (i2 < ResultUtils.lastIndex(list3) ? measureScope.toPixels(f) : 0);
                     }
                     VerticalArrangement verticalArrangement = Arrangement.VERTICAL;
                     int i3 = this.param;
@@ -174,8 +174,8 @@ public final class ChipState implements Function1 {
                 SelectionMapper selectionMapper = (SelectionMapper) splitState.mapper.getValue();
                 // Case 1 builds the selection rect, with RTL taken from the layout direction,
                 // before updating the split scope. placeAtOffset then reads the updated position.
-                androidx.compose.ui.geometry.Rect rect = SelectionBuilder.build(placementScope2, i5, textMetrics, selectionMapper != null ? selectionMapper.textLayout : null, measureScope2.getLayoutDirection() == LayoutDirection.Rtl, placeable.width);
-                splitScope.update(Orientation.Horizontal, rect, this.param, placeable.width);
+                androidx.compose.ui.geometry.Rect rect = SelectionBuilder.build(placementScope2, i5, textMetrics, selectionMapper != null ? selectionMapper.textLayout : null, measureScope2.getLayoutDirection() == LayoutDirection.Rtl, placeable.getWidth());
+                splitScope.update(Orientation.Horizontal, rect, this.param, placeable.getWidth());
                 // The placeable is shifted by the negated, rounded height. Height 12.6 gives -13,
                 // and 12.5 gives -12 because Math.round rounds halves up.
                 PlacementScope.placeAtOffset(placementScope2, placeable, Math.round(-splitScope.position.getHeight()), 0);
@@ -213,12 +213,12 @@ public final class ChipState implements Function1 {
                 while (it2.hasNext()) {
                     Placeable placeable4 = (Placeable) it2.next();
                     placementScope4.placeRelative(placeable4, i7, 0, 0.0f);
-                    i7 = placeable4.width + this.param + i7;
+                    i7 = placeable4.getWidth() + this.param + i7;
                 }
                 long j3 = constraints2.packed;
                 // The final placeable is right-aligned, and x is clamped to 0 when it is wider
                 // than the max width.
-                int iMaxWidth = Constraints.maxWidth(j3) - placeable3.width;
+                int iMaxWidth = Constraints.maxWidth(j3) - placeable3.getWidth();
                 placementScope4.placeRelative(placeable3, iMaxWidth >= 0 ? iMaxWidth : 0, 0, 0.0f);
                 return Unit.INSTANCE;
             case 4:
@@ -298,7 +298,7 @@ public final class ChipState implements Function1 {
                 int size4 = list8.size();
                 PageListItem pageListItem = new PageListItem(list8, this.param, oneArgFunction4, context);
                 // One lazy item per entry of the captured list.
-                ComposeBuilder.items(composeBuilder, size4, null, new ComposableLambda(pageListItem, true, 795149342), 6);
+                ComposeBuilder.items(composeBuilder, size4, null, p1.ComposableLambdas.of(pageListItem, true, 795149342), 6);
                 return Unit.INSTANCE;
             case 10:
                 File file = (File) this.first;

@@ -25,15 +25,15 @@ public final class ClampedRangeFunction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         DrawScope drawScope = (DrawScope) value;
-        float height = Float.intBitsToFloat((int) (drawScope.f() & 4294967295L));
+        float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L));
         int direction = this.drawDirection;
         float offset = this.limit;
         // The extra V(height) is added only for a nonzero direction when the low half is not
         // greater than the high half.
-        if ((direction != 0) && !(Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)) > Float.intBitsToFloat((int) (drawScope.f() >> 32)))) {
+        if ((direction != 0) && !(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) > Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)))) {
             offset += drawScope.V(height);
         }
-        float fraction = offset / drawScope.V(Float.intBitsToFloat((int) (drawScope.f() >> 32)));
+        float fraction = offset / drawScope.V(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)));
         float floatValue = ((Number) this.source.invoke()).floatValue();
         // start is the value plus the smaller of the value and the gap fraction: value 0.4 with
         // fraction 0.1 gives 0.5. The track is skipped once start passes 1.

@@ -11,9 +11,9 @@ public abstract class ComposableSingletons {
     public static final androidx.compose.runtime.internal.ComposableLambda lambda4;
 
     static {
-        lambda1 = new androidx.compose.runtime.internal.ComposableLambda(b1.j2_2.i, false, -39202156);
-        lambda2 = new androidx.compose.runtime.internal.ComposableLambda(b1.j2_2.j, false, 1582488484);
-        lambda3 = new androidx.compose.runtime.internal.ComposableLambda(b1.j2_2.k, false, 414328099);
-        lambda4 = new androidx.compose.runtime.internal.ComposableLambda(b1.j2_2.h, false, -1514016380);
+        lambda1 = p1.ComposableLambdas.of(b1.j2_2.i, false, -39202156);
+        lambda2 = p1.ComposableLambdas.of(b1.j2_2.j, false, 1582488484);
+        lambda3 = p1.ComposableLambdas.of(b1.j2_2.k, false, 414328099);
+        lambda4 = p1.ComposableLambdas.of(b1.j2_2.h, false, -1514016380);
     }
 }

@@ -911,11 +911,11 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 					// only after rows pass.
 					if (!flag)
 					{
-						ranges.IntSpan intProgression2 = new ranges.IntSpan(1, 50, 1);
+						kotlin.ranges.IntProgression intProgression2 = new kotlin.ranges.IntProgression(1, 50, 1);
 						Integer rows = textutil.StringParsing.toIntOrNull((String)enableState6.getValue());
 						if (rows != null && intProgression2.contains(rows))
 						{
-							ranges.IntSpan intProgression4 = new ranges.IntSpan(1, 20, 1);
+							kotlin.ranges.IntProgression intProgression4 = new kotlin.ranges.IntProgression(1, 20, 1);
 							Integer columns = textutil.StringParsing.toIntOrNull((String)enableState7.getValue());
 							if (columns != null && intProgression4.contains(columns))
 							{
@@ -1011,8 +1011,8 @@ public final class ComposeLambda3 implements kotlin.jvm.functions.Function2
 				ArrayList hexDisplayModeActions = new ArrayList<>(collections.IterableSupport.sizeOrDefault(hexDisplayModeEntries, 10));
 				for (kotlin.Pair hexDisplayModeEntry : (Iterable<kotlin.Pair>)hexDisplayModeEntries)
 				{
-					app.strings.StringKey labelKey = (app.strings.StringKey)hexDisplayModeEntry.first;
-					app.viewer.HexDisplayMode hexDisplayMode = (app.viewer.HexDisplayMode)hexDisplayModeEntry.second;
+					app.strings.StringKey labelKey = (app.strings.StringKey)hexDisplayModeEntry.getFirst();
+					app.viewer.HexDisplayMode hexDisplayMode = (app.viewer.HexDisplayMode)hexDisplayModeEntry.getSecond();
 					String hexDisplayModeLabel = app.strings.LocalizedStrings.getString(labelKey, new Object[0], composer2);
 					boolean hexDisplayModeSelected = this.flag;
 					// The mode's ordinal is part of the key, so a slot rebuilds its action if a

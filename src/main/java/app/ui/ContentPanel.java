@@ -258,7 +258,7 @@ public abstract class ContentPanel {
             Object rememberedLabel = $composer.rememberedValue();
             if (labelChanged != 0 || rememberedLabel == empty) {
                 q7_2 wrapper = new q7_2(3, label);
-                rememberedLabel = new androidx.compose.runtime.internal.ComposableLambda(wrapper, true, 605195056);
+                rememberedLabel = p1.ComposableLambdas.of(wrapper, true, 605195056);
                 $composer.updateRememberedValue(rememberedLabel);
             }
 
@@ -267,7 +267,7 @@ public abstract class ContentPanel {
             Object rememberedTrailing = $composer.rememberedValue();
             if (trailingChanged != 0 || rememberedTrailing == empty) {
                 q7_2 wrapper = new q7_2(2, trailing);
-                rememberedTrailing = new androidx.compose.runtime.internal.ComposableLambda(wrapper, true, 418899191);
+                rememberedTrailing = p1.ComposableLambdas.of(wrapper, true, 418899191);
                 $composer.updateRememberedValue(rememberedTrailing);
             }
 
@@ -276,7 +276,7 @@ public abstract class ContentPanel {
             Object rememberedEditRequest = $composer.rememberedValue();
             if (editRequestChanged != 0 || rememberedEditRequest == empty) {
                 q7_2 wrapper = new q7_2(1, editRequest);
-                rememberedEditRequest = new androidx.compose.runtime.internal.ComposableLambda(wrapper, true, 338600263);
+                rememberedEditRequest = p1.ComposableLambdas.of(wrapper, true, 338600263);
                 $composer.updateRememberedValue(rememberedEditRequest);
             }
 
@@ -285,7 +285,7 @@ public abstract class ContentPanel {
             Object rememberedUi = $composer.rememberedValue();
             if (uiChanged != 0 || rememberedUi == empty) {
                 o0_2 wrapper = new o0_2(2, ui, recentlyDeletedParticipantNames);
-                rememberedUi = new androidx.compose.runtime.internal.ComposableLambda(wrapper, true, -1776388365);
+                rememberedUi = p1.ComposableLambdas.of(wrapper, true, -1776388365);
                 $composer.updateRememberedValue(rememberedUi);
             }
 
@@ -294,7 +294,7 @@ public abstract class ContentPanel {
             Object rememberedReference = $composer.rememberedValue();
             if (referenceChanged != 0 || rememberedReference == empty) {
                 q7_2 wrapper = new q7_2(0, reference1);
-                rememberedReference = new androidx.compose.runtime.internal.ComposableLambda(wrapper, true, -1731662488);
+                rememberedReference = p1.ComposableLambdas.of(wrapper, true, -1731662488);
                 $composer.updateRememberedValue(rememberedReference);
             }
 

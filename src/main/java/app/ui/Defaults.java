@@ -6,5 +6,5 @@ public abstract class Defaults {
    /**
     * A single shared instance is created once, when the class loads.
     */
-   public static final ComposableLambda defaultSpec = new ComposableLambda(PxStyleUtils.INSTANCE, false, -773954579);
+   public static final ComposableLambda defaultSpec = p1.ComposableLambdas.of(PxStyleUtils.INSTANCE, false, -773954579);
 }

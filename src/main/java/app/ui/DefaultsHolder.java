@@ -6,8 +6,8 @@ public abstract class DefaultsHolder {
     static {
         PxStyleUtils dimension = PxStyleUtils.primaryContent;
         // defaultSpec is built from primaryContent with a fixed integer key.
-        defaultSpec = new androidx.compose.runtime.internal.ComposableLambda(dimension, false, 1121996006);
+        defaultSpec = p1.ComposableLambdas.of(dimension, false, 1121996006);
         PxStyleUtils dimension2 = PxStyleUtils.secondaryContent;
-        new androidx.compose.runtime.internal.ComposableLambda(dimension2, false, 1716959002);
+        p1.ComposableLambdas.of(dimension2, false, 1716959002);
     }
 }

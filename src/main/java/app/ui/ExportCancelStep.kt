@@ -10,7 +10,7 @@ import app.document3.ReadyState
 import app.document3.StagedFile
 import app.ui5.SemanticsLambda
 import app.viewer3.ViewerViewModel
-import app.viewer3.DocumentState
+import app.viewer3.ReadyState
 import app.viewer3.EditorHost
 import app.viewer3.LambdaDispatch2
 import app.viewer3.WrappedCallContinuation
@@ -72,7 +72,7 @@ class ExportCancelStep(
                 if (!closing) {
                     when (event) {
                         is Progress -> {
-                            val current = uiState.value as? DocumentState
+                            val current = uiState.value as? ReadyState
                             // Events are applied only when the current intent's session id
                             // matches, so late events from another session leave the state alone.
                             // The state is written only when a failure is present to clear.
@@ -81,13 +81,13 @@ class ExportCancelStep(
                             }
                         }
                         is Failed2 -> {
-                            val current = uiState.value as? DocumentState
+                            val current = uiState.value as? ReadyState
                             if (current != null && current.intent.streamSessionId == sessionId) {
                                 uiState.value = current.copy(failure = event.error)
                             }
                         }
                         is StagedFile -> {
-                            val current = uiState.value as? DocumentState
+                            val current = uiState.value as? ReadyState
                             if (current != null && current.intent.streamSessionId == sessionId) {
                                 val descriptor = event.descriptor
                                 val file = descriptor.file
@@ -110,7 +110,7 @@ class ExportCancelStep(
                             }
                         }
                         is ReadyState -> {
-                            val current = uiState.value as? DocumentState
+                            val current = uiState.value as? ReadyState
                             if (current != null) {
                                 val intent = current.intent
                                 // A ready handle is opened only on a forced reload or when nothing

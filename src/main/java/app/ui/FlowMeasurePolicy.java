@@ -93,7 +93,7 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
         ArrayList basePlaceables = new ArrayList<>(baseMeasurables.size());
         int placeableCount = baseMeasurables.size();
         for (; index < placeableCount; index++) {
-            basePlaceables.add(((Measurable) baseMeasurables.get(index)).measure(baseConstraints));
+            basePlaceables.add(e2.DensityBridge.measure(((Measurable) baseMeasurables.get(index)), baseConstraints));
         }
 
         int[] heights = new int[16];
@@ -169,7 +169,7 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
                     0,
                     maxExtent
             );
-            itemPlaceables.add(measurable.measure(itemConstraints));
+            itemPlaceables.add(e2.DensityBridge.measure(measurable, itemConstraints));
         }
 
         RowProperties placementDataList = new RowProperties(

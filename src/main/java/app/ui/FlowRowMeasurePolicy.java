@@ -22,7 +22,7 @@ public final class FlowRowMeasurePolicy implements t2.x0 {
         float rowSpacing = b1.l_2.d;
         if (!rows.isEmpty()) {
             int height = totalHeight.g;
-            totalHeight.g = scope.w0(rowSpacing) + height;
+            totalHeight.g = e2.DensityBridge.roundToPx(scope, rowSpacing) + height;
         }
         // Each row is inserted at index 0. rows therefore ends up in reverse creation order, while
         // rowHeights and rowOffsets stay in creation order.
@@ -39,7 +39,7 @@ public final class FlowRowMeasurePolicy implements t2.x0 {
     }
 
     @Override
-    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope scope, List measurables, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult a(androidx.compose.ui.layout.MeasureScope scope, List measurables, long constraints) {
         ArrayList rows = new ArrayList();
         ArrayList rowHeights = new ArrayList();
         ArrayList rowOffsets = new ArrayList();
@@ -53,24 +53,24 @@ public final class FlowRowMeasurePolicy implements t2.x0 {
         int size = measurables.size();
         for (int i = 0; i < size; i++) {
             // Every item is measured with the incoming constraints unchanged.
-            androidx.compose.ui.layout.Placeable placeable = ((androidx.compose.ui.layout.Measurable) measurables.get(i)).u(constraints);
+            androidx.compose.ui.layout.Placeable placeable = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) measurables.get(i)), constraints);
             // The first item of a row never causes a flush, so an item wider than the limit still
             // gets a row of its own.
             if (!currentRow.isEmpty()) {
                 int currentWidth = rowWidth.g;
                 // Start a new row when the next item would exceed the maximum width
-                if (scope.w0(itemSpacing) + currentWidth + placeable.g > s3.a_2.i(constraints)) {
+                if (e2.DensityBridge.roundToPx(scope, itemSpacing) + currentWidth + placeable.getWidth() > s3.a_2.i(constraints)) {
                     flushRow(rows, totalHeight, scope, currentRow, rowHeights, rowHeight, rowOffsets, maxWidth, rowWidth);
                 }
             }
             // Spacing goes only between items, never before the first item of a row.
             if (!currentRow.isEmpty()) {
                 int currentWidth = rowWidth.g;
-                rowWidth.g = scope.w0(itemSpacing) + currentWidth;
+                rowWidth.g = e2.DensityBridge.roundToPx(scope, itemSpacing) + currentWidth;
             }
             currentRow.add(placeable);
-            rowWidth.g += placeable.g;
-            rowHeight.g = Math.max(rowHeight.g, placeable.h);
+            rowWidth.g += placeable.getWidth();
+            rowHeight.g = Math.max(rowHeight.g, placeable.getHeight());
         }
         if (!currentRow.isEmpty()) {
             float trailingSpacing = b1.l_2.a;

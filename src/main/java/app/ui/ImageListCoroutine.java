@@ -13,6 +13,7 @@ import app.ledger.StreamLedgerReceipt;
 import app.ledger.TrialIdentity;
 import app.ledger.TrialOpenClaim;
 import app.ledger.TrialSlot;
+import app.ledger.ClaimTextQuery;
 import app.sqlite.SqlConnection;
 import app.sqlite.SqlStatement;
 import drawer.DrawerKeys;
@@ -32,38 +33,6 @@ public final class ImageListCoroutine implements Function1 {
     public ImageListCoroutine(String value, int n) {
         this.kind = n;
         this.argument = value;
-    }
-
-    private final Object findClaimByAdmission(Object object) {
-        String admissionOperationId = this.argument;
-        SqlConnection connection = (SqlConnection) object;
-        SqlStatement statement = connection.prepare("SELECT * FROM trial_open_claim WHERE admissionOperationId = ? LIMIT 1");
-        TrialOpenClaim trialOpenClaim;
-        try {
-            statement.bindText(1, admissionOperationId);
-            int claimIdIndex = u_2.R(statement, "claimId");
-            int sessionIdIndex = u_2.R(statement, "sessionId");
-            int admissionOperationIdIndex = u_2.R(statement, "admissionOperationId");
-            int exactHashIndex = u_2.R(statement, "exactHash");
-            int exactSizeIndex = u_2.R(statement, "exactSize");
-            int slotIdIndex = u_2.R(statement, "slotId");
-            int admissionOutcomeIndex = u_2.R(statement, "admissionOutcome");
-            int stateIndex = u_2.R(statement, "state");
-            int admittedAtIndex = u_2.R(statement, "admittedAt");
-            int updatedAtIndex = u_2.R(statement, "updatedAt");
-            if (statement.step()) {
-                trialOpenClaim = new TrialOpenClaim(statement.getText(claimIdIndex), statement.getText(sessionIdIndex),
-                        statement.getText(admissionOperationIdIndex), statement.getText(exactHashIndex),
-                        statement.getLong(exactSizeIndex), statement.getText(slotIdIndex),
-                        statement.getText(admissionOutcomeIndex), statement.getText(stateIndex),
-                        statement.getLong(admittedAtIndex), statement.getLong(updatedAtIndex));
-            } else {
-                trialOpenClaim = null;
-            }
-        } finally {
-            statement.close();
-        }
-        return trialOpenClaim;
     }
 
     @Override
@@ -503,34 +472,9 @@ public final class ImageListCoroutine implements Function1 {
                 return session;
             }
             case 28:
-                return this.findClaimByAdmission(p0);
+                return new ClaimTextQuery(this.argument, this.kind).invoke(p0);
             default: {
-                SqlConnection connection = (SqlConnection) p0;
-                SqlStatement statement = connection.prepare("\n        SELECT * FROM trial_open_claim\n         WHERE exactHash = ? AND state = 'active'\n         ORDER BY admittedAt, claimId\n         LIMIT 1\n        ");
-                TrialOpenClaim trialOpenClaim = null;
-                try {
-                    statement.bindText(1, this.argument);
-                    int claimIdIndex = u_2.R(statement, "claimId");
-                    int sessionIdIndex = u_2.R(statement, "sessionId");
-                    int admissionOperationIdIndex = u_2.R(statement, "admissionOperationId");
-                    int exactHashIndex = u_2.R(statement, "exactHash");
-                    int exactSizeIndex = u_2.R(statement, "exactSize");
-                    int slotIdIndex = u_2.R(statement, "slotId");
-                    int admissionOutcomeIndex = u_2.R(statement, "admissionOutcome");
-                    int stateIndex = u_2.R(statement, "state");
-                    int admittedAtIndex = u_2.R(statement, "admittedAt");
-                    int updatedAtIndex = u_2.R(statement, "updatedAt");
-                    if (statement.step()) {
-                        trialOpenClaim = new TrialOpenClaim(statement.getText(claimIdIndex), statement.getText(sessionIdIndex),
-                                statement.getText(admissionOperationIdIndex), statement.getText(exactHashIndex),
-                                statement.getLong(exactSizeIndex), statement.getText(slotIdIndex),
-                                statement.getText(admissionOutcomeIndex), statement.getText(stateIndex),
-                                statement.getLong(admittedAtIndex), statement.getLong(updatedAtIndex));
-                    }
-                } finally {
-                    statement.close();
-                }
-                return trialOpenClaim;
+                return new ClaimTextQuery(this.argument, this.kind).invoke(p0);
             }
         }
     }

@@ -38,7 +38,7 @@ public final class ItemLayoutBlock implements kotlin.jvm.functions.Function1 {
         ArrayList startItems = this.startItems;
         int startCount = startItems.size();
         for (int index = 0; index < startCount; index++) {
-            t2.m1_2.k(layout, (androidx.compose.ui.layout.Placeable) startItems.get(index), this.measureScope.y0(floatRef.h), 0);
+            t2.m1_2.k(layout, (androidx.compose.ui.layout.Placeable) startItems.get(index), e2.DensityBridge.roundToPx(this.measureScope, floatRef.h), 0);
             // itemInfos is read by the same index as startItems, so it needs at least as many
             // entries or this throws IndexOutOfBoundsException.
             floatRef.h += ((ta_2) this.itemInfos.get(index)).b;
@@ -50,8 +50,8 @@ public final class ItemLayoutBlock implements kotlin.jvm.functions.Function1 {
             androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) endItems.get(index);
             // The floor of 0 applies after halving. A placeable 60 wide under a 40-wide item
             // computes -10, which becomes 0.
-            int x = Math.max(0, (this.measureScope.y0(((ta_2) this.itemInfos.get(this.selectedIndex)).b) - placeable.h) / 2);
-            t2.m1_2.k(layout, placeable, x, this.height - placeable.i);
+            int x = Math.max(0, (this.measureScope.y0(((ta_2) this.itemInfos.get(this.selectedIndex)).b) - placeable.getWidth()) / 2);
+            t2.m1_2.k(layout, placeable, x, this.height - placeable.getHeight());
         }
         u7_2 anchorState = this.anchorState;
         androidx.compose.foundation.ScrollState scrollState = anchorState.a;

@@ -39,22 +39,22 @@ public final class ItemRowLayout implements kotlin.jvm.functions.Function1 {
         androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) scopeArg;
         // Leading and trailing are both placed at the origin.
         t2.m1_2.h(placementScope, leadingPlaceable, 0, 0);
-        placementScope.g(trailingPlaceable, 0, 0, 0.0F);
+        placementScope.place(trailingPlaceable, 0, 0, 0.0F);
         // This is negative when the centre placeable is wider than width.
-        int freeWidth = width - centerPlaceable.h;
+        int freeWidth = width - centerPlaceable.getWidth();
         t2.v_2 scope = layoutScope;
         androidx.compose.ui.unit.LayoutDirection layoutDirection = scope.getLayoutDirection();
         // Centre the middle placeable within the space left between the alignment's two sides.
         int centerX = (alignment.c(scope, layoutDirection) + freeWidth - alignment.a(scope, scope.getLayoutDirection())) / 2;
-        placementScope.g(centerPlaceable, centerX, contentHeight - bottomOffset, 0.0F);
+        placementScope.place(centerPlaceable, centerX, contentHeight - bottomOffset, 0.0F);
         // Example: contentHeight 56 and bottomPlaceable.i 20 give y = 36.
-        placementScope.g(bottomPlaceable, 0, contentHeight - bottomPlaceable.i, 0.0F);
+        placementScope.place(bottomPlaceable, 0, contentHeight - bottomPlaceable.getHeight(), 0.0F);
         // badgeBaseline must be non-null whenever badge is non-null, or intValue throws a
         // NullPointerException.
         if (badge != null) {
             int badgeX = badge.getRemaining();
             int badgeY = contentHeight - badgeBaseline.intValue();
-            placementScope.g(badgePlaceable, badgeX, badgeY, 0.0F);
+            placementScope.place(badgePlaceable, badgeX, badgeY, 0.0F);
         }
         return kd.o_2.a;
     }

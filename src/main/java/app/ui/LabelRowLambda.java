@@ -103,18 +103,18 @@ public final class LabelRowLambda implements kotlin.jvm.functions.Function1 {
                     // The offset depends on whether the two Integer values are equal.
                     int indicatorOffset = density.w0(firstValue == secondValue ? ta_2.c : ta_2.d);
                     int totalOffset = density.w0(e1.z_2.b) + indicatorOffset;
-                    int secondHeight = secondPlaceable.h;
+                    int secondHeight = secondPlaceable.getHeight();
                     int gap = density.r0(ta_2.e) + secondHeight - firstValue;
-                    int firstX = (width - firstPlaceable.g) / 2;
+                    int firstX = (width - firstPlaceable.getWidth()) / 2;
                     int firstY = height - secondValue - totalOffset;
                     t2.m1_2.k(placementScope, firstPlaceable, firstX, firstY);
-                    placementScope.j(secondPlaceable, (width - secondPlaceable.g) / 2, firstY - gap, 0.0F);
+                    placementScope.place(secondPlaceable, (width - secondPlaceable.getWidth()) / 2, firstY - gap, 0.0F);
                 } else if (firstPlaceable != null) {
                     float itemSize = ta_2.a;
-                    t2.m1_2.k(placementScope, firstPlaceable, 0, (height - firstPlaceable.h) / 2);
+                    t2.m1_2.k(placementScope, firstPlaceable, 0, (height - firstPlaceable.getHeight()) / 2);
                 } else if (secondPlaceable != null) {
                     float itemSize = ta_2.a;
-                    t2.m1_2.k(placementScope, secondPlaceable, 0, (height - secondPlaceable.h) / 2);
+                    t2.m1_2.k(placementScope, secondPlaceable, 0, (height - secondPlaceable.getHeight()) / 2);
                 }
                 return unit;
             }

@@ -97,20 +97,20 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
         long packedSize = ((androidx.compose.ui.layout.LayoutCoordinates)nodeCoordinates).size;
         float minOf10 = Math.min((int)(packedSize >> 32), (int)(packedSize & 4294967295L)) - 24.0f;
         Iterator iterator = app.collections.ResultUtils.indices(list).iterator();
-        app.kotlin.ranges.IntProgressionIterator progressionIterator = (app.kotlin.ranges.IntProgressionIterator)iterator;
+        kotlin.ranges.IntProgressionIterator progressionIterator = (kotlin.ranges.IntProgressionIterator)iterator;
         Object closest;
         if (!progressionIterator.hasNext) {
             closest = null;
         } else {
-            app.kotlin.collections.IntIterator it = (app.kotlin.collections.IntIterator)iterator;
+            kotlin.collections.IntIterator it = (kotlin.collections.IntIterator)iterator;
             closest = it.next();
             if (progressionIterator.hasNext) {
                 // Packed offset of 12px on both axes
                 long inset = (long)Float.floatToRawIntBits(12.0f) << 32 | Float.floatToRawIntBits(12.0f) & 4294967295L;
-                float fSqrt = app.geometry.Offset.getDistance(app.geometry.Offset.minus(app.geometry.Offset.plus(app.geometry.Offset.times(minOf10, app.geometry.Offset.unbox(list.get(((Number)closest).intValue()))), inset), offset.packedValue));
+                float fSqrt = app.geometry.Offset.getDistance(app.geometry.Offset.minus(app.geometry.Offset.plus(app.geometry.Offset.times(minOf10, app.geometry.Offset.unbox(list.get(((Number)closest).intValue()))), inset), offset.getPackedValue()));
                 do {
                     Object next2 = it.next();
-                    float fSqrt2 = app.geometry.Offset.getDistance(app.geometry.Offset.minus(app.geometry.Offset.plus(app.geometry.Offset.times(minOf10, app.geometry.Offset.unbox(list.get(((Number)next2).intValue()))), inset), offset.packedValue));
+                    float fSqrt2 = app.geometry.Offset.getDistance(app.geometry.Offset.minus(app.geometry.Offset.plus(app.geometry.Offset.times(minOf10, app.geometry.Offset.unbox(list.get(((Number)next2).intValue()))), inset), offset.getPackedValue()));
                     // The comparison is strict, so when two distances are equal the earlier index
                     // wins.
                     if (Float.compare(fSqrt, fSqrt2) > 0) {
@@ -256,8 +256,8 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
         app.docx.VerticalLayout verticalLayout = (app.docx.VerticalLayout)capturedB;
         app.docx.TextRun textRun = (app.docx.TextRun)capturedC;
         androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)obj;
-        float fIntBitsToFloat = Float.intBitsToFloat((int)(drawScope.getSize() >> 32));
-        float fIntBitsToFloat2 = Float.intBitsToFloat((int)(drawScope.getSize() & 4294967295L));
+        float fIntBitsToFloat = Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) >> 32));
+        float fIntBitsToFloat2 = Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) & 4294967295L));
         Applier x3_2VarS0 = drawScope.getDrawContext();
         long jN = x3_2VarS0.n();
         x3_2VarS0.k().save();
@@ -339,7 +339,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
         app.ui.editor.ItemKeyLambda itemKeyLambda = new app.ui.editor.ItemKeyLambda(13, zoomAction, list);
         app.reader.ContentTypeLambda contentTypeLambda = new app.reader.ContentTypeLambda(list, 1);
         app.ui4.ReaderContentLambda readerContentLambda = new app.ui4.ReaderContentLambda(list, list2, textMeasurer, 2);
-        composeBuilder.items(size, itemKeyLambda, contentTypeLambda, new androidx.compose.runtime.internal.ComposableLambda(readerContentLambda, true, 802480018));
+        composeBuilder.items(size, itemKeyLambda, contentTypeLambda, p1.ComposableLambdas.of(readerContentLambda, true, 802480018));
         return app.lang.Unit.INSTANCE;
     }
 
@@ -370,7 +370,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
         ColorScheme colorScheme = (ColorScheme)capturedC;
         androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)obj;
         pptx.ShapeDefinition shapeDefinition = new pptx.ShapeDefinition(null, null, null, null, null, null, null, null, null, picture.geometryPreset, null, false, null, null, false, false, picture.geometryAdjustments, 1572351);
-        app.graphics.Path2 path2I = ShapeDrawerKt.buildPath(shapeDefinition, drawScope.getSize());
+        app.graphics.Path2 path2I = ShapeDrawerKt.buildPath(shapeDefinition, e2.DensityBridge.size(drawScope));
         Applier x3_2VarS0 = drawScope.getDrawContext();
         long jN = x3_2VarS0.n();
         x3_2VarS0.k().save();
@@ -797,8 +797,8 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                         app.editor.EditState editStateM3 = textEditor.editState;
                         editStateM3.pending = null;
                         androidx.compose.ui.text.AnnotatedString annotatedString = textEditor.annotatedString;
-                        String str13 = annotatedString.text;
-                        String charSequence = annotatedString.text;
+                        String str13 = annotatedString.getText();
+                        String charSequence = annotatedString.getText();
                         if (str13.length() > 0) {
                             // Word moves follow visual direction: next word in LTR, previous word
                             // in RTL. A null offset leaves the selection unchanged.
@@ -828,8 +828,8 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                         app.editor.EditState editStateM4 = textEditor.editState;
                         editStateM4.pending = null;
                         androidx.compose.ui.text.AnnotatedString annotatedString2 = textEditor.annotatedString;
-                        String str14 = annotatedString2.text;
-                        String charSequence2 = annotatedString2.text;
+                        String str14 = annotatedString2.getText();
+                        String charSequence2 = annotatedString2.getText();
                         if (str14.length() > 0) {
                             // Mirror of ordinal 2: previous word in LTR, next word in RTL.
                             if (textEditor.isLtr()) {
@@ -939,8 +939,8 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                     case 16: {
                         textEditor.editState.pending = null;
                         androidx.compose.ui.text.AnnotatedString annotatedString7 = textEditor.annotatedString;
-                        if (annotatedString7.text.length() > 0) {
-                            int length = annotatedString7.text.length();
+                        if (annotatedString7.getText().length() > 0) {
+                            int length = annotatedString7.getText().length();
                             textEditor.setSelection(length, length);
                         }
                         break;
@@ -999,8 +999,8 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                     case 26: {
                         textEditor.editState.pending = null;
                         androidx.compose.ui.text.AnnotatedString annotatedString8 = textEditor.annotatedString;
-                        if (annotatedString8.text.length() > 0) {
-                            textEditor.setSelection(0, annotatedString8.text.length());
+                        if (annotatedString8.getText().length() > 0) {
+                            textEditor.setSelection(0, annotatedString8.getText().length());
                         }
                         break;
                     }
@@ -1062,8 +1062,8 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                     case 34: {
                         textEditor.editState.pending = null;
                         androidx.compose.ui.text.AnnotatedString annotatedString9 = textEditor.annotatedString;
-                        if (annotatedString9.text.length() > 0) {
-                            int length = annotatedString9.text.length();
+                        if (annotatedString9.getText().length() > 0) {
+                            int length = annotatedString9.getText().length();
                             textEditor.setSelection(length, length);
                         }
                         textEditor.selectMovement();
@@ -1073,8 +1073,8 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                         app.editor.EditState editStateM5 = textEditor.editState;
                         editStateM5.pending = null;
                         androidx.compose.ui.text.AnnotatedString annotatedString10 = textEditor.annotatedString;
-                        String str15 = annotatedString10.text;
-                        String charSequence3 = annotatedString10.text;
+                        String str15 = annotatedString10.getText();
+                        String charSequence3 = annotatedString10.getText();
                         if (str15.length() > 0) {
                             if (textEditor.isLtr()) {
                                 editStateM5.pending = null;
@@ -1103,8 +1103,8 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                         app.editor.EditState editStateM6 = textEditor.editState;
                         editStateM6.pending = null;
                         androidx.compose.ui.text.AnnotatedString annotatedString11 = textEditor.annotatedString;
-                        String str16 = annotatedString11.text;
-                        String charSequence4 = annotatedString11.text;
+                        String str16 = annotatedString11.getText();
+                        String charSequence4 = annotatedString11.getText();
                         if (str16.length() > 0) {
                             if (textEditor.isLtr()) {
                                 editStateM6.pending = null;
@@ -1270,7 +1270,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                 app.ui.editor.ItemKeyLambda itemKeyLambda = new app.ui.editor.ItemKeyLambda(10, miscLambda, arrayList);
                 app.viewer2.IndexedItemFunction indexedItemFunction = new app.viewer2.IndexedItemFunction(2, arrayList);
                 app.ui4.ReaderContentLambda readerContentLambda = new app.ui4.ReaderContentLambda(arrayList, oneArgFunction5, set, 0);
-                composeBuilder.items(size, itemKeyLambda, indexedItemFunction, new androidx.compose.runtime.internal.ComposableLambda(readerContentLambda, true, 802480018));
+                composeBuilder.items(size, itemKeyLambda, indexedItemFunction, p1.ComposableLambdas.of(readerContentLambda, true, 802480018));
                 return obj2;
             }
             case 15: {
@@ -1339,7 +1339,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                         if (buttonItem.iconRes == 0) {
                             composableLambda4 = null;
                         } else {
-                            composableLambda4 = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaBlock(2, buttonItem), true, -1930700965);
+                            composableLambda4 = p1.ComposableLambdas.of(new ComposeLambdaBlock(2, buttonItem), true, -1930700965);
                         }
                         app.menu.ItemCollector.addItem(itemCollector, label, composableLambda4, new app.browse.LambdaAction(3, buttonItem, actionSink), 6);
                     } else if (actionItem3 instanceof app.textmenu.ClassificationItem) {
@@ -1357,7 +1357,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                                     Drawable icon = textClassification.getIcon();
                                     androidx.compose.runtime.internal.ComposableLambda composableLambda6;
                                     if (icon != null) {
-                                        composableLambda6 = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaBlock(3, icon), true, -1123224187);
+                                        composableLambda6 = p1.ComposableLambdas.of(new ComposeLambdaBlock(3, icon), true, -1123224187);
                                     } else {
                                         composableLambda6 = null;
                                     }
@@ -1371,7 +1371,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                                     if (isFirst == 0 && !app.ui.edge.SdkCompat.shouldShowIcon(remoteAction2)) {
                                         composableLambda8 = null;
                                     } else {
-                                        composableLambda8 = new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambdaBlock(4, remoteAction2), true, -1261173016);
+                                        composableLambda8 = p1.ComposableLambdas.of(new ComposeLambdaBlock(4, remoteAction2), true, -1261173016);
                                     }
                                     app.menu.ItemCollector.addItem(itemCollector, label, composableLambda8, new app.ripple.TaskDispatcher(26, remoteAction2), 6);
                                 }

@@ -87,8 +87,8 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
                         androidx.compose.ui.layout.Placeable item = rowItems.get(j);
                         // Items that pass the index check get the spacing added to their measured
                         // size before arrangement.
-                        int gap = (j < o7.s_2.u(rowItems)) ? density.w0(spacing) : 0;
-                        sizes[j] = item.g + gap;
+                        int gap = (j < o7.s_2.u(rowItems)) ? e2.DensityBridge.roundToPx(density, spacing) : 0;
+                        sizes[j] = item.getWidth() + gap;
                     }
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = y.k_2.b;
                     int[] positions = new int[sizes.length];
@@ -112,7 +112,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
                 le.k_2.g($this$LazyColumn, "$this$LazyColumn");
                 int size = entries.size();
                 ItemRowContent rowContent = new ItemRowContent(entries, index, onConfirm, strings);
-                a0.l_2.t($this$LazyColumn, size, null, new androidx.compose.runtime.internal.ComposableLambda(rowContent, true, -117131205), 6);
+                a0.l_2.t($this$LazyColumn, size, null, p1.ComposableLambdas.of(rowContent, true, -117131205), 6);
                 return ud.o_2.a;
             }
             case 2: {
@@ -258,8 +258,8 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
                 h0.v1_2 node = blockQuote.g;
                 l3.g0_2 runtime = blockQuote.i;
                 h0.z1_2 bqConfig = (h0.z1_2) blockQuote.j.a();
-                androidx.compose.ui.geometry.Rect floatRect = h0.h0_2.k(canvas2, depth, runtime, bqConfig != null ? bqConfig.a : null, density.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl, contentChild.g);
-                node.a(androidx.compose.foundation.gestures.Orientation.Horizontal, floatRect, index, contentChild.g);
+                androidx.compose.ui.geometry.Rect floatRect = h0.h0_2.k(canvas2, depth, runtime, bqConfig != null ? bqConfig.a : null, density.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl, contentChild.getWidth());
+                node.a(androidx.compose.foundation.gestures.Orientation.Horizontal, floatRect, index, contentChild.getWidth());
                 int left = Math.round(-node.a.h());
                 t2.m1_2.k(canvas2, contentChild, left, 0);
                 return ud.o_2.a;
@@ -294,9 +294,9 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
                     $this$layout.j(region, x, 0, 0.0f);
                     // index is the gap added after each region. For example, widths 40 and 60 with
                     // a gap of 8 place the regions at x 0 and 48.
-                    x += region.g + index;
+                    x += region.getWidth() + index;
                 }
-                int curveLeft = s3.a_2.i(s3.a_2.unbox(constraints)) - measuredRegion.g;
+                int curveLeft = s3.a_2.i(s3.a_2.unbox(constraints)) - measuredRegion.getWidth();
                 // A negative position is pinned to 0.
                 if (curveLeft < 0) curveLeft = 0;
                 $this$layout.j(measuredRegion, curveLeft, 0, 0.0f);

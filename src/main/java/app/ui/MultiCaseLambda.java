@@ -60,7 +60,7 @@ import textfield.Resolver;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import text3.StringUtils;
 import text3.StringUtils2;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import timing.MonotonicClock;
 import timing.TimeMark;
 import app.viewer3.CopyController;
@@ -293,7 +293,7 @@ public final class MultiCaseLambda implements Function1 {
                 // The row count, key mapper, accessor and row content all use the same filtered
                 // list, so their indexes agree.
                 PageItemContent pageItemContent = new PageItemContent(filtered, (MutableState) this.third, this.flag, 1);
-                groupBuilder.insertGroup(size, indexedLambda, rowAccessor, new ComposableLambda(pageItemContent, true, 802480018));
+                groupBuilder.insertGroup(size, indexedLambda, rowAccessor, p1.ComposableLambdas.of(pageItemContent, true, 802480018));
                 return Unit.INSTANCE;
             case 8:
                 SemanticsScope semanticsScope3 = (SemanticsScope) obj;
@@ -347,7 +347,7 @@ public final class MultiCaseLambda implements Function1 {
                 List list = ((XlsxFilterDialogState) this.first).values;
                 // One item per filter value with a null key argument. The row content receives the
                 // same list used for the count.
-                groupBuilder2.insertGroup(list.size(), null, new ListIndexAccessor(list, 24), new ComposableLambda(new MailListItem(list, (SnapshotStateList) this.second, this.flag, (String) this.third), true, 802480018));
+                groupBuilder2.insertGroup(list.size(), null, new ListIndexAccessor(list, 24), p1.ComposableLambdas.of(new MailListItem(list, (SnapshotStateList) this.second, this.flag, (String) this.third), true, 802480018));
                 break;
             case 11:
                 Function1 onTextChange = (Function1) this.third;
@@ -367,11 +367,11 @@ public final class MultiCaseLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(newValue, "it");
                 if (this.flag) {
                     String stripped = ComponentsKt.stripTabs(previousValue.content.text, newValue.content.text, inputFilter2);
-                    TextRun textRun = newValue.content;
+                    AnnotatedString textRun = newValue.content;
                     // A new value is built only when stripping changed the text. Its cursor is
                     // collapsed at the end, so "ab" gives (2,2). Otherwise the incoming value is
                     // kept, including its selection.
-                    if (!stripped.equals(textRun.text)) {
+                    if (!stripped.equals(textRun.getText())) {
                         int length2 = stripped.length();
                         newValue = new Resolver(4, ActionBar.textRange(length2, length2), stripped);
                     }

@@ -28,12 +28,12 @@ public final class OffsetPlacer implements Function1 {
             case 0: {
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 Placeable placeable = this.placeable;
-                int width = placeable.h;
+                int width = placeable.getWidth();
                 // Centring rounds half-offsets up: horizontal 100 and h 41 give 29.5, which
                 // becomes 30. A placeable wider than the space gets a negative offset, so 40 and
                 // 50 give -5.
                 int x = MathKt.roundToInt((this.horizontal - width) / 2.0f);
-                int height = placeable.i;
+                int height = placeable.getHeight();
                 Placeable.PlacementScope.h(placementScope, placeable, x, MathKt.roundToInt((this.vertical - height) / 2.0f));
                 break;
             }

@@ -244,7 +244,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                     // two calls must stay paired with the two startReusableNode calls.
                     composer5.endNode();
                     layout.BoxHelper.spacer(composer5, layout.SizeModifiers.height(inv, 8));
-                    text.TextRun cancelNotice = app.review.PaywallKt.cancelNoticeText(purchase, this.key, composer5);
+                    androidx.compose.ui.text.AnnotatedString cancelNotice = app.review.PaywallKt.cancelNoticeText(purchase, this.key, composer5);
                     androidx.compose.ui.text.TextStyle noticeBodyStyle = ((app.ui.ContentType2) composer5.consume(app.ui.RowProperties2.local)).bodyMedium;
                     AppText.annotatedText(cancelNotice, null, ((app.ui.OdfContentParser) composer5.consume(app.ui.ActionSink.local)).primaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, noticeBodyStyle, composer5, 0, 0, 262138);
                     // Reuses the 12 row spacing as the gap above the button.

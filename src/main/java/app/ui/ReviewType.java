@@ -178,10 +178,10 @@ public final class ReviewType implements Function1 {
                 ae.l_2.g(StructuredLazyColumn, "$this$StructuredLazyColumn");
                 ComposeLambda composeLambda = new ComposeLambda(contactResult, emptyState, list, header, 11);
                 final boolean z = this.f$0;
-                ComposeBuilder.item(StructuredLazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(composeLambda, true, -1204205185), 3);
+                ComposeBuilder.item(StructuredLazyColumn, null, p1.ComposableLambdas.of(composeLambda, true, -1204205185), 3);
                 // One header item comes first, then one entry per list element. An empty list
                 // still gets the header.
-                ComposeBuilder.items(StructuredLazyColumn, list.size(), null, new androidx.compose.runtime.internal.ComposableLambda(new ItemListContent6(list, context, z, handoffAvailability), true, 1393791894), 6);
+                ComposeBuilder.items(StructuredLazyColumn, list.size(), null, p1.ComposableLambdas.of(new ItemListContent6(list, context, z, handoffAvailability), true, 1393791894), 6);
                 return kd.o_2.a;
             case 4:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) it;
@@ -232,7 +232,7 @@ public final class ReviewType implements Function1 {
                 ae.l_2.g(drawWithContent, "$this$drawWithContent");
                 // Content is drawn first, before the checks below, so the state change only adds
                 // to what was drawn.
-                drawWithContent.b();
+                drawWithContent.drawContent();
                 // forceFullText is set only when f$0 holds, the image value matches list2, no text
                 // has loaded, and both TextLoad slots f$3 and f$2 are non-null.
                 if (this.f$0 && ae.l_2.c((List) imageLoad.getValue(), list2) && ((String) textLoad.getValue()) == null && text != null) {

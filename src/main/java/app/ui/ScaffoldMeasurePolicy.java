@@ -41,23 +41,23 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
         int rightInset = scaffoldState.a(measureScope, measureScope.getLayoutDirection());
         int bottomInset = scaffoldState.b(measureScope);
         // Each slot is read as the single measurable from measureScope.I.
-        androidx.compose.ui.layout.Placeable topBarPlaceable = ((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.TopBar, this.topBar))).u(looseConstraints);
+        androidx.compose.ui.layout.Placeable topBarPlaceable = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.TopBar, this.topBar))), looseConstraints);
         androidx.compose.ui.layout.Measurable snackbarMeasurable = (androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.Snackbar, this.snackbar));
         int horizontalOffset = -leftInset - rightInset;
         int verticalOffset = -bottomInset;
         // Snackbar and fab constraints are shifted by the negated side insets horizontally and the
         // bottom inset vertically.
-        androidx.compose.ui.layout.Placeable snackbarPlaceable = snackbarMeasurable.u(s3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-        androidx.compose.ui.layout.Placeable fabPlaceable = ((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.Fab, fab))).u(s3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-        int fabWidth = fabPlaceable.g;
+        androidx.compose.ui.layout.Placeable snackbarPlaceable = e2.DensityBridge.measure(snackbarMeasurable, s3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+        androidx.compose.ui.layout.Placeable fabPlaceable = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.Fab, fab))), s3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+        int fabWidth = fabPlaceable.getWidth();
         int fabPosition = this.fabPosition;
         b1.f3_2 fabPlacement;
         // A fab measured at 0 by 0 counts as absent; snackbar offset then falls back to the bottom
         // bar or inset.
-        if (fabWidth == 0 && fabPlaceable.h == 0) {
+        if (fabWidth == 0 && fabPlaceable.getHeight() == 0) {
             fabPlacement = null;
         } else {
-            int fabHeight = fabPlaceable.h;
+            int fabHeight = fabPlaceable.getHeight();
             androidx.compose.ui.unit.LayoutDirection ltr = androidx.compose.ui.unit.LayoutDirection.Ltr;
             int startSpacing;
             int fabLeft;
@@ -84,11 +84,11 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
             }
             fabPlacement = new b1.f3_2(fabLeft, fabHeight);
         }
-        androidx.compose.ui.layout.Placeable bottomBarPlaceable = ((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.BottomBar, this.bottomBar))).u(looseConstraints);
-        int bottomBarWidth = bottomBarPlaceable.g;
+        androidx.compose.ui.layout.Placeable bottomBarPlaceable = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.BottomBar, this.bottomBar))), looseConstraints);
+        int bottomBarWidth = bottomBarPlaceable.getWidth();
         int snackbarOffset = 0;
         int bottomBarEmpty;
-        if (bottomBarWidth == 0 && bottomBarPlaceable.h == 0) {
+        if (bottomBarWidth == 0 && bottomBarPlaceable.getHeight() == 0) {
             bottomBarEmpty = 1;
         } else {
             bottomBarEmpty = 0;
@@ -98,7 +98,7 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
             int fabOffset;
             // Position 3 ignores the bottom bar and stacks over the bottom inset instead.
             if (bottomBarEmpty == 0 && fabPosition != 3) {
-                int bottomBarHeight = bottomBarPlaceable.h;
+                int bottomBarHeight = bottomBarPlaceable.getHeight();
                 int fabTop = fabPlacement.d() + bottomBarHeight;
                 fabOffset = measureScope.w0(spacing) + fabTop;
             } else {
@@ -109,14 +109,14 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
         } else {
             fabOffsetFromBottom = null;
         }
-        int snackbarHeight = snackbarPlaceable.h;
+        int snackbarHeight = snackbarPlaceable.getHeight();
         // A snackbar of height 0 keeps snackbarOffset at 0.
         if (snackbarHeight != 0) {
             int baseOffset;
             if (fabOffsetFromBottom != null) {
                 baseOffset = fabOffsetFromBottom;
             } else {
-                Integer bottomBarHeight = bottomBarPlaceable.h;
+                Integer bottomBarHeight = bottomBarPlaceable.getHeight();
                 if (bottomBarEmpty != 0) {
                     bottomBarHeight = null;
                 }
@@ -128,14 +128,14 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
         y.j1_2 insets = new y.j1_2(scaffoldState, measureScope);
         // An empty top bar or bottom bar falls back to the insets; otherwise its measured height,
         // converted by measureScope.T, becomes the padding.
-        float top = topBarPlaceable.g == 0 && topBarPlaceable.h == 0 ? insets.d() : measureScope.T(topBarPlaceable.h);
-        float bottom = bottomBarEmpty != 0 ? insets.a() : measureScope.T(bottomBarPlaceable.h);
+        float top = topBarPlaceable.getWidth() == 0 && topBarPlaceable.getHeight() == 0 ? insets.d() : measureScope.T(topBarPlaceable.getHeight());
+        float bottom = bottomBarEmpty != 0 ? insets.a() : measureScope.T(bottomBarPlaceable.getHeight());
         float start = y.a2_2.l(insets, measureScope.getLayoutDirection());
         float end = y.a2_2.k(insets, measureScope.getLayoutDirection());
         androidx.compose.foundation.layout.PaddingValues contentPadding = new y.g2_2(start, top, end, bottom);
         // Written before the content is measured so the content sees the padding for this pass.
         offsetHolder.a.setValue(contentPadding);
-        androidx.compose.ui.layout.Placeable contentPlaceable = ((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.MainContent, content))).u(looseConstraints);
+        androidx.compose.ui.layout.Placeable contentPlaceable = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) vd.o_2.s0(measureScope.I(b1.t7_2.MainContent, content))), looseConstraints);
         int layoutHeight;
         b1.o7_2 placement = new b1.o7_2(contentPlaceable, topBarPlaceable, snackbarPlaceable, maxWidth, scaffoldState, measureScope, layoutHeight = maxHeight, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
         return measureScope.x0(maxWidth, layoutHeight, vd.w_2.g, placement);

@@ -409,8 +409,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         // r(false) after it. The r(true) after that closes the row node started by
                         // j0 above.
                         for (kotlin.Pair cell : (Iterable<kotlin.Pair>) cells) {
-                            String key = (String) cell.g;
-                            androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) cell.h;
+                            String key = (String) cell.getFirst();
+                            androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) cell.getSecond();
                             Object owner;
                             // Every cell gets the same owner, model and flag, and differs only in
                             // its key string and icon.

@@ -30,7 +30,7 @@ public final class ShadowDrawer implements Function2 {
             case 0: {
                 DrawScope drawScope = (DrawScope) obj;
                 // The offset stays in its packed long form; x and y are never unpacked here.
-                long offset = ((Offset) obj2).packedValue;
+                long offset = ((Offset) obj2).getPackedValue();
                 PartKind partKind = PartKind.instance;
                 PartKind.drawPartLedgerShadow(drawScope, offset,
                         PartKind.defaultRadius, source.backgroundColor(enabled, true));
@@ -38,7 +38,7 @@ public final class ShadowDrawer implements Function2 {
             }
             default: {
                 DrawScope drawScope = (DrawScope) obj;
-                long offset = ((Offset) obj2).packedValue;
+                long offset = ((Offset) obj2).getPackedValue();
                 PartKind partKind = PartKind.instance;
                 PartKind.drawPartLedgerShadow(drawScope, offset,
                         PartKind.defaultRadius, source.backgroundColor(enabled, true));

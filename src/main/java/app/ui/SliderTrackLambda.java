@@ -53,8 +53,8 @@ public final class SliderTrackLambda implements Function1 {
                     DrawScope drawScope = (DrawScope) scope;
                     // An unspecified (NaN) corner size falls back to half the drawn height.
                     float cornerSize = Dimension.equal(Float.NaN, Float.NaN)
-                            ? Float.intBitsToFloat((int) (0xffffffffL & drawScope.getSize())) / 2
-                            : drawScope.toPx(Float.NaN);
+                            ? Float.intBitsToFloat((int) (0xffffffffL & e2.DensityBridge.size(drawScope))) / 2
+                            : e2.DensityBridge.toPx(drawScope, Float.NaN);
                     float[] ticks = model.ticks;
                     float startFraction = model.startFraction();
                     float endFraction = model.endFraction();
@@ -64,7 +64,7 @@ public final class SliderTrackLambda implements Function1 {
                     float startThumbHeight = drawScope.toDp(model.startThumbHeight.getFloatValue());
                     float endThumbWidth = drawScope.toDp(model.endThumbWidth.getFloatValue());
                     float endThumbHeight = drawScope.toDp(model.endThumbHeight.getFloatValue());
-                    float corner = drawScope.toDp(cornerSize);
+                    float corner = e2.DensityBridge.toDp(drawScope, cornerSize);
                     // The range variant always draws horizontally and passes true for the range
                     // flag.
                     Orientation orientation = Orientation.Horizontal;
@@ -82,20 +82,20 @@ public final class SliderTrackLambda implements Function1 {
                     // An unspecified (NaN) corner size falls back to half the drawn cross size.
                     float cornerSize = Dimension.equal(Float.NaN, Float.NaN)
                             ? (model.orientation == Orientation.Vertical
-                                    ? Float.intBitsToFloat((int) (drawScope.getSize() >> 32))
-                                    : Float.intBitsToFloat((int) (0xffffffffL & drawScope.getSize()))) / 2
-                            : drawScope.toPx(Float.NaN);
+                                    ? Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32))
+                                    : Float.intBitsToFloat((int) (0xffffffffL & e2.DensityBridge.size(drawScope)))) / 2
+                            : e2.DensityBridge.toPx(drawScope, Float.NaN);
                     float[] ticks = model.ticks;
                     float valueFraction = model.valueFraction();
                     // A single-value slider has no start thumb. Its start thumb size is zero, and
                     // the active track begins at fraction 0.
-                    float startThumbWidth = drawScope.toDp(0);
-                    float startThumbHeight = drawScope.toDp(0);
+                    float startThumbWidth = e2.DensityBridge.toDp(drawScope, 0);
+                    float startThumbHeight = e2.DensityBridge.toDp(drawScope, 0);
                     // Thumb size here comes from integer values, unlike the float values read by
                     // the range variant.
                     float endThumbWidth = drawScope.toDp(model.thumbWidth.getIntValue());
                     float endThumbHeight = drawScope.toDp(model.thumbHeight.getIntValue());
-                    float corner = drawScope.toDp(cornerSize);
+                    float corner = e2.DensityBridge.toDp(drawScope, cornerSize);
                     Orientation orientation = model.orientation;
                     // The false flag selects single-value drawing, with valueFraction as the end
                     // of the active span.

@@ -39,7 +39,7 @@ public final class StartCenterEndPlacer implements kotlin.jvm.functions.Function
         androidx.compose.ui.layout.Placeable endPlaceable2 = this.endPlaceable;
         if (endPlaceable2 != null) {
             // The end placeable goes right after endItem, offset by endItem.g.
-            placer2.j(endPlaceable2, endStart + endItem.g, q5.x_2.a(1, 0.0F, (((float) (containerWidth - endWidth)) / 2.0F)), 0.0F);
+            placer2.place(endPlaceable2, endStart + endItem.getWidth(), q5.x_2.a(1, 0.0F, (((float) (containerWidth - endWidth)) / 2.0F)), 0.0F);
         }
 
         return ud.o_2.a;

@@ -87,11 +87,10 @@ import app.json.OutputConsumer;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyMap;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
-import app.kotlin.ranges.IntProgressionIterator;
-import app.kotlin.ranges.IntRange;
-import app.kotlin.ranges.IntRange2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 import androidx.compose.ui.layout.Placeable;
 import app.markdown.RenderContext;
 import app.markdown.RendererBuilder;
@@ -336,11 +335,11 @@ public final class StateHolder2 implements SubtitleParser, ZipEntryProcessor, Co
       }
 
       // Seven 32-bit counts follow a 4-byte header.
-      IntRange indices = new IntRange2(0, 6, 1);
+      IntProgression indices = new IntProgression(0, 6, 1);
       ArrayList counts = new ArrayList(CollectionUtils.collectionSizeOrDefault(indices, 10));
       Iterator indexIterator = indices.iterator();
 
-      while (((IntProgressionIterator)indexIterator).hasNext) {
+      while (((IntProgressionIterator)indexIterator).hasNext()) {
          int index = ((IntIterator)indexIterator).nextInt();
          byte[] emptyBytes = ByteUtils.EMPTY;
          // The counts sit at offsets 4, 8, ..., 28, one for each index from 0 to 6.

@@ -179,7 +179,7 @@ import text3.NumberParser;
 import kotlin.text.MatchResult;
 import text3.StringUtils;
 
-import toast.ToastHolder;
+import app.ui.ToastHolder;
 
 import transform.RotationTransform;
 
@@ -396,7 +396,7 @@ public final class UiActionLambda implements Function1 {
                 FillStyle fill = FillStyle.INSTANCE;
                 float strokeWidth = borderStroke.width;
                 float halfStroke = strokeWidth / 2.0f;
-                float boxSize = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+                float boxSize = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32));
                 // When fill and border colours match, a single filled rounded rect is enough and
                 // no stroke is drawn.
                 if (Color2.valuesEqual(boxColor, borderColor)) {
@@ -421,7 +421,7 @@ public final class UiActionLambda implements Function1 {
                 long checkColor = Color2.unbox(checkColorState.getValue());
                 float checkFraction = ((Number) checkFractionState.getValue()).floatValue();
                 float checkCenter = ((Number) checkCenterState.getValue()).floatValue();
-                float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+                float width = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32));
                 // Check points as fractions of the width. At checkCenter 0 they are (0.2,0.5),
                 // (0.4,0.7) and (0.8,0.3). At 1 they all sit on y 0.5, and the tick flattens into
                 // a horizontal bar from 0.2 to 0.8.
@@ -574,7 +574,7 @@ public final class UiActionLambda implements Function1 {
                 int size = rows.size();
                 RowTypeLambda rowType = new RowTypeLambda(rows, 1);
                 ListRowContent rowContent = new ListRowContent(rows, coroutineScope, context, fileInfo, rowState, onRowAction, menuState, dialogState);
-                scope.items(size, null, rowType, new ComposableLambda(rowContent, true, 802480018));
+                scope.items(size, null, rowType, p1.ComposableLambdas.of(rowContent, true, 802480018));
                 break;
             }
             // Details list. The fixed file fields appear only while the query is blank. The header
@@ -592,11 +592,11 @@ public final class UiActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 if (StringUtils.isBlank(query)) {
                     TextItemContent nameContent = new TextItemContent(fileName, 2);
-                    LazyColumnScope.item(scope, null, new ComposableLambda(nameContent, true, -624335195), 3);
+                    LazyColumnScope.item(scope, null, p1.ComposableLambdas.of(nameContent, true, -624335195), 3);
                     TextItemContent typeContent = new TextItemContent(fileType, 3);
-                    LazyColumnScope.item(scope, null, new ComposableLambda(typeContent, true, 1016177870), 3);
+                    LazyColumnScope.item(scope, null, p1.ComposableLambdas.of(typeContent, true, 1016177870), 3);
                     DetailsItemContent locationContent = new DetailsItemContent(location, details, 1);
-                    LazyColumnScope.item(scope, null, new ComposableLambda(locationContent, true, 588908141), 3);
+                    LazyColumnScope.item(scope, null, p1.ComposableLambdas.of(locationContent, true, 588908141), 3);
                     // Properties with blank values are left out. This also sets the count given to
                     // items().
                     Iterable entries = (Iterable) properties.entrySet();
@@ -609,7 +609,7 @@ public final class UiActionLambda implements Function1 {
                     int size = filledEntries.size();
                     ContentTypeLambda entryType = new ContentTypeLambda(1, filledEntries);
                     EntryRowContent entryContent = new EntryRowContent(filledEntries, labels, 0);
-                    scope.items(size, null, entryType, new ComposableLambda(entryContent, true, 802480018));
+                    scope.items(size, null, entryType, p1.ComposableLambdas.of(entryContent, true, 802480018));
                 }
                 LazyColumnScope.item(scope, null, ListSlots.headerItem, 3);
                 Result result = (Result) results.getValue();
@@ -643,7 +643,7 @@ public final class UiActionLambda implements Function1 {
                 int pairCount = matchingPairs.size();
                 ContentTypeLambda pairType = new ContentTypeLambda(2, matchingPairs);
                 PairRowContent pairContent = new PairRowContent(0, matchingPairs);
-                scope.items(pairCount, null, pairType, new ComposableLambda(pairContent, true, 802480018));
+                scope.items(pairCount, null, pairType, p1.ComposableLambdas.of(pairContent, true, 802480018));
                 break;
             }
             // Start of a drag on the line canvas. It decides whether an endpoint of the selected
@@ -677,9 +677,9 @@ public final class UiActionLambda implements Function1 {
                 }
                 // The canvas needs a positive width before endpoints are mapped onto it. Without a
                 // selected line, or with a stale index, no handle can be hit.
-                if (rect != null && rect.right - rect.left > 0.0f && endpoints != null) {
-                    long start = CanvasMapping.toCanvas(((Offset) endpoints.getFirst()).packedValue, rect);
-                    long end = CanvasMapping.toCanvas(((Offset) endpoints.getSecond()).packedValue, rect);
+                if (rect != null && rect.getRight() - rect.getLeft() > 0.0f && endpoints != null) {
+                    long start = CanvasMapping.toCanvas(((Offset) endpoints.getFirst()).getPackedValue(), rect);
+                    long end = CanvasMapping.toCanvas(((Offset) endpoints.getSecond()).getPackedValue(), rect);
                     float startDistance = Offset.getDistance(Offset.minus(app.geometry.Offset.unbox(offset), start));
                     float endDistance = Offset.getDistance(Offset.minus(app.geometry.Offset.unbox(offset), end));
                     // An endpoint counts as grabbed within 72 px of the touch. If both are in
@@ -735,7 +735,7 @@ public final class UiActionLambda implements Function1 {
                 int size = rows.size();
                 RowKeyLambda rowKey = new RowKeyLambda(rows, 10);
                 GridRowContent rowContent = new GridRowContent(rows, selectedItems, expandedItems, checkedItems, controller, menuState, renameState, deleteState);
-                LazyColumnScope.itemsWithKey(scope, size, rowKey, new ComposableLambda(rowContent, true, 1029914020), 4);
+                LazyColumnScope.itemsWithKey(scope, size, rowKey, p1.ComposableLambdas.of(rowContent, true, 1029914020), 4);
                 break;
             }
             // Shows items that match the query and, when a filter is set, the filter too. A null
@@ -771,7 +771,7 @@ public final class UiActionLambda implements Function1 {
                 MappedKeyLambda itemKey = new MappedKeyLambda(27, keySelector, visibleItems);
                 ContentTypeLambda itemType = new ContentTypeLambda(12, visibleItems);
                 ListRowContent rowContent = new ListRowContent(visibleItems, rowState, menuState, coroutineScope, controller, items, filterState, dialogState);
-                scope.items(size, itemKey, itemType, new ComposableLambda(rowContent, true, 802480018));
+                scope.items(size, itemKey, itemType, p1.ComposableLambdas.of(rowContent, true, 802480018));
                 break;
             }
             // Result of the destination picker. A null uri means the pick was cancelled.

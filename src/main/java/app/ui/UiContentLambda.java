@@ -478,9 +478,9 @@ public final class UiContentLambda implements Function3 {
                 // When the offset is unspecified, the marker sits at the midpoint of the measured
                 // child across its orientation: half the width when vertical, half the height
                 // otherwise. For example, a vertical child 40 px wide gives an offset of 20.
-                int offset = FloatValue.isUnspecified(Float.NaN, Float.NaN) ? commentMarker.orientation == Orientation.Vertical ? placeable.width / 2 : placeable.height / 2 : measureScope.roundToPx(Float.NaN);
-                int width = placeable.width;
-                int height = placeable.height;
+                int offset = FloatValue.isUnspecified(Float.NaN, Float.NaN) ? commentMarker.orientation == Orientation.Vertical ? placeable.getWidth() / 2 : placeable.getHeight() / 2 : e2.DensityBridge.roundToPx(measureScope, Float.NaN);
+                int width = placeable.getWidth();
+                int height = placeable.getHeight();
                 ContentKey contentKey = CommentCollector.key;
                 Integer position = offset;
                 // The offset is published in the layout result under CommentCollector.key, so a
@@ -508,7 +508,7 @@ public final class UiContentLambda implements Function3 {
                 // into the incoming constraints as a bound. The other bounds stay at 0 or
                 // Integer.MAX_VALUE.
                 Placeable placeable = ((Measurable) arg2).measure(ConstraintsUtils.combine(((Constraints) arg3).packed, ConstraintsUtils.boundedConstraints(0, Integer.MAX_VALUE, measureScope2.roundToPx(((FloatValue) scrollPosition.valueState.getValue()).value), Integer.MAX_VALUE)));
-                return measureScope2.layout(placeable.width, placeable.height, EmptyMap.INSTANCE, new DicomValueReader(placeable, 5));
+                return measureScope2.layout(placeable.getWidth(), placeable.getHeight(), EmptyMap.INSTANCE, new DicomValueReader(placeable, 5));
             }
             case 3: {
                 androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) target;
@@ -602,7 +602,7 @@ public final class UiContentLambda implements Function3 {
                 // example, width 120 and height 40 with a maximum width of 100 measure the child
                 // at 100 by 40.
                 Placeable placeable = measurable3.measure(Constraints.copyWith(packed, ResultUtils.clampInt((int) (sampleSize >> 32), minWidth, Constraints.maxWidth(packed2)), 0, ResultUtils.clampInt((int) (sampleSize & 4294967295L), Constraints.minHeight(packed2), Constraints.maxHeight(packed2)), 0, 10));
-                return measureScope3.layout(placeable.width, placeable.height, EmptyMap.INSTANCE, new DicomValueReader(placeable, 7));
+                return measureScope3.layout(placeable.getWidth(), placeable.getHeight(), EmptyMap.INSTANCE, new DicomValueReader(placeable, 7));
             }
             case 5: {
                 DicomPictureLabels dicomPictureLabels = (DicomPictureLabels) target;
@@ -628,20 +628,20 @@ public final class UiContentLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(measurable4, "measurable");
                 // Indents are clamped to plus or minus 400 dp before conversion to pixels, so an
                 // extreme paragraph value cannot produce an unbounded offset.
-                int roundToPx = measureScope4.roundToPx(ResultUtils.clampFloat(docxParagraphVisual.leftIndentDp, -400.0f, 400.0f));
-                int roundToPx2 = measureScope4.roundToPx(ResultUtils.clampFloat(docxParagraphVisual.rightIndentDp, -400.0f, 400.0f));
+                int roundToPx = e2.DensityBridge.roundToPx(measureScope4, ResultUtils.clampFloat(docxParagraphVisual.leftIndentDp, -400.0f, 400.0f));
+                int roundToPx2 = e2.DensityBridge.roundToPx(measureScope4, ResultUtils.clampFloat(docxParagraphVisual.rightIndentDp, -400.0f, 400.0f));
                 long packed = constraints.packed;
                 // With no upper width bound, 1600 dp stands in as the available width.
-                int roundToPx3 = Constraints.hasBoundedWidth(packed) ? Constraints.maxWidth(packed) : measureScope4.roundToPx(1600);
+                int roundToPx3 = Constraints.hasBoundedWidth(packed) ? Constraints.maxWidth(packed) : e2.DensityBridge.roundToPx(measureScope4, 1600);
                 // The child gets a fixed width equal to the available width minus both indents,
                 // kept between 1 px and 1600 dp. For example, 1000 px available with a 100 px left
                 // indent and a 50 px right indent gives 850 px. Indents wider than the space still
                 // leave 1 px, and a negative indent widens the child.
-                int clampInt = ResultUtils.clampInt(roundToPx3 - roundToPx - roundToPx2, 1, measureScope4.roundToPx(1600));
+                int clampInt = ResultUtils.clampInt(roundToPx3 - roundToPx - roundToPx2, 1, e2.DensityBridge.roundToPx(measureScope4, 1600));
                 Placeable placeable = measurable4.measure(Constraints.copyWith(constraints.packed, clampInt, clampInt, 0, 0, 12));
                 // The layout takes the full available width, constrained to the incoming bounds,
                 // and the child's height. The child is placed shifted by the left indent.
-                return measureScope4.layout(ConstraintsUtils.constrainWidth(roundToPx3, packed), ConstraintsUtils.constrainHeight(placeable.height, packed), EmptyMap.INSTANCE, new PlacementBlock(placeable, roundToPx, 2));
+                return measureScope4.layout(ConstraintsUtils.constrainWidth(roundToPx3, packed), ConstraintsUtils.constrainHeight(placeable.getHeight(), packed), EmptyMap.INSTANCE, new PlacementBlock(placeable, roundToPx, 2));
             }
             case 7: {
                 ActionButton actionButton = (ActionButton) target;

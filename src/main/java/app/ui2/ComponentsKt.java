@@ -1068,7 +1068,7 @@ public abstract class ComponentsKt {
                 androidx.compose.ui.Modifier previousModifier = w2.x2.M(q2_2.g(q2_2.s(companion, RibbonLocals.scaledDp(24, composer)),
                         RibbonLocals.scaledDp(arrowHeight, composer)), tag.concat("-previous"));
                 float none = 0;
-                androidx.compose.foundation.layout.PaddingValues noPadding = new androidx.compose.foundation.layout.PaddingValues(none, none, none, none);
+                androidx.compose.foundation.layout.PaddingValues noPadding = new y.g2_2(none, none, none, none);
                 // The scroll actions are rebuilt whenever the coroutine scope or the scroll state
                 // changes. Otherwise the remembered action is reused.
                 boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(scroll);
@@ -1126,7 +1126,7 @@ public abstract class ComponentsKt {
                 androidx.compose.ui.Modifier nextModifier = w2.x2.M(q2_2.g(q2_2.s(companion, RibbonLocals.scaledDp(24, composer)),
                         RibbonLocals.scaledDp(arrowHeight, composer)), tag.concat("-next"));
                 float none = 0;
-                androidx.compose.foundation.layout.PaddingValues noPadding = new androidx.compose.foundation.layout.PaddingValues(none, none, none, none);
+                androidx.compose.foundation.layout.PaddingValues noPadding = new y.g2_2(none, none, none, none);
                 boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(scroll);
                 Object nextAction = composer.rememberedValue();
                 if (invalid || nextAction == empty) {

@@ -23,22 +23,22 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
     }
 
     @Override
-    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope metrics, List measurables, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult a(androidx.compose.ui.layout.MeasureScope metrics, List measurables, long constraints) {
         le.k_2.g(metrics, "$this$Layout");
         ArrayList groups = (ArrayList) measurables;
         Iterable items = (List) groups.get(0);
         List leading = (List) groups.get(1);
         List trailing = (List) groups.get(2);
-        int spacingPx = metrics.w0(spacing);
-        int gapPx = metrics.w0(4);
-        int paddingPx = metrics.w0(6);
+        int spacingPx = e2.DensityBridge.roundToPx(metrics, spacing);
+        int gapPx = e2.DensityBridge.roundToPx(metrics, 4);
+        int paddingPx = e2.DensityBridge.roundToPx(metrics, 6);
         long childConstraints = s3.a_2.b(constraints, 0, 0, 0, 0, 10);
         ArrayList measured = new ArrayList<>(vd.p_2.R(items, 10));
         for (androidx.compose.ui.layout.Measurable item : (Iterable<androidx.compose.ui.layout.Measurable>) items) {
-            measured.add(item.u(s3.a_2.b(childConstraints, 0, 0, 0, spacingPx, 7)));
+            measured.add(e2.DensityBridge.measure(item, s3.a_2.b(childConstraints, 0, 0, 0, spacingPx, 7)));
         }
-        androidx.compose.ui.layout.Placeable leadingBox = ((androidx.compose.ui.layout.Measurable) vd.o_2.X0(leading)).u(childConstraints);
-        androidx.compose.ui.layout.Placeable trailingBox = ((androidx.compose.ui.layout.Measurable) vd.o_2.X0(trailing)).u(childConstraints);
+        androidx.compose.ui.layout.Placeable leadingBox = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) vd.o_2.X0(leading)), childConstraints);
+        androidx.compose.ui.layout.Placeable trailingBox = e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) vd.o_2.X0(trailing)), childConstraints);
         java.util.List rows = o7.s_2.j();
         int size = measured.size();
         List current;
@@ -58,9 +58,9 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
                     Iterator iterator = current.iterator();
                     int sum = 0;
                     while (iterator.hasNext()) {
-                        sum += ((androidx.compose.ui.layout.Placeable) iterator.next()).h;
+                        sum += ((androidx.compose.ui.layout.Placeable) iterator.next()).getHeight();
                     }
-                    if (sum + gapPx + box.h > spacingPx) {
+                    if (sum + gapPx + box.getHeight() > spacingPx) {
                         rows.add(current);
                         current = emptyList;
                     }
@@ -88,11 +88,11 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
             }
             Iterator cellIterator = ((List) rowIterator.next()).iterator();
             if (cellIterator.hasNext()) {
-                Integer candidate = ((androidx.compose.ui.layout.Placeable) cellIterator.next()).g;
+                Integer candidate = ((androidx.compose.ui.layout.Placeable) cellIterator.next()).getWidth();
                 search: while (true) {
                     rowMax = candidate;
                     while (cellIterator.hasNext()) {
-                        candidate = ((androidx.compose.ui.layout.Placeable) cellIterator.next()).g;
+                        candidate = ((androidx.compose.ui.layout.Placeable) cellIterator.next()).getWidth();
                         if (((Comparable) rowMax).compareTo((Object) candidate) < 0) {
                             continue search;
                         }
@@ -105,7 +105,7 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
         }
         int rowSum = vd.o_2.f1(rowMaxima);
         int totalSpan = (rowMaxima.size() - 1) * gapPx + rowSum;
-        int freeSpace = leadingBox.g - totalSpan;
+        int freeSpace = leadingBox.getWidth() - totalSpan;
         if (freeSpace < 0) {
             freeSpace = 0;
         }
@@ -131,7 +131,7 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
             // maxima [40, 50], paddingPx 6, freeSpace 7, gapPx 4 and trailing g 20, the slots are
             // 40+9+4 = 53 and 50+10+20 = 80, for a total width of 133.
             positions.add(Integer.valueOf(((Number) maxValue).intValue() + (rowIndex == 0 ? startOffset : 0)
-                    + (rowIndex == o7.s_2.u(rowMaxima) ? endOffset + trailingBox.g : gapPx)));
+                    + (rowIndex == o7.s_2.u(rowMaxima) ? endOffset + trailingBox.getWidth() : gapPx)));
             rowIndex = nextIndex;
         }
         RibbonState state = this.state;
@@ -140,8 +140,8 @@ public final class FlowMeasurePolicy implements t2.c1_2 {
         // state.
         state.value = positions;
         int totalWidth = vd.o_2.f1(positions);
-        int maxHeight = Math.max(leadingBox.h + spacingPx, trailingBox.h);
+        int maxHeight = Math.max(leadingBox.getHeight() + spacingPx, trailingBox.getHeight());
         RibbonLayout ribbonLayout = new RibbonLayout(this.state, startOffset, rowList, gapPx, spacingPx, rowMaxima, trailingBox, leadingBox);
-        return metrics.x0(totalWidth, maxHeight, vd.w_2.g, ribbonLayout);
+        return e2.DensityBridge.layout(metrics, totalWidth, maxHeight, vd.w_2.g, ribbonLayout);
     }
 }

@@ -26,7 +26,7 @@ public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
         kotlin.jvm.functions.Function1 function1 = this.itemContent;
         RibbonItemsContent ribbonItemsContent = new RibbonItemsContent(i2, function1, this.reverseLayout);
         // The content lambda has a fixed key, so it stays the same across recompositions.
-        a0.l_2.t(groupBuilder, i, null, new androidx.compose.runtime.internal.ComposableLambda(ribbonItemsContent, true, -1998052926), 6);
+        a0.l_2.t(groupBuilder, i, null, p1.ComposableLambdas.of(ribbonItemsContent, true, -1998052926), 6);
         return ud.o_2.a;
     }
 }

@@ -6,7 +6,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.EmptyMap;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import constraints.ConstraintLimits;
 import constraints.ConstraintUtils;
 import geom.Intrinsics;
@@ -17,8 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import measure.MeasureResult;
 import measure.Metrics;
 import measure.ParentDataKt;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
@@ -58,7 +57,7 @@ public final class OverflowMeasurePolicy implements MeasurePolicy {
         long childConstraints = ConstraintUtils.constrain(constraints, 0, Integer.MAX_VALUE, 0, 0, 8);
         ArrayList placeables = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(items, 10));
         for (Measurable measurable : (Iterable<Measurable>) items) {
-            placeables.add(measurable.measure(childConstraints));
+            placeables.add(e2.DensityBridge.measure(measurable, childConstraints));
         }
         ArrayList states = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(items, 10));
         Iterator itemIterator = items.iterator();
@@ -80,14 +79,14 @@ public final class OverflowMeasurePolicy implements MeasurePolicy {
         boolean overflow = totalWidth > maxWidth;
         // The scroll buttons are measured only when overflowing. Without overflow they take no
         // width and no height.
-        LayoutBox startPlaceable = overflow ? ((Measurable) CollectionUtils.first(startButtons)).measure(childConstraints) : null;
-        LayoutBox endPlaceable = overflow ? ((Measurable) CollectionUtils.first(endButtons)).measure(childConstraints) : null;
+        LayoutBox startPlaceable = overflow ? e2.DensityBridge.measure(((Measurable) CollectionUtils.first(startButtons)), childConstraints) : null;
+        LayoutBox endPlaceable = overflow ? e2.DensityBridge.measure(((Measurable) CollectionUtils.first(endButtons)), childConstraints) : null;
         int availableWidth = maxWidth - (startPlaceable != null ? startPlaceable.width : 0) - (endPlaceable != null ? endPlaceable.width : 0);
         List emptyList = EmptyLists.EMPTY;
         // When a single item does not fit between the scroll buttons, the buttons get their own row
         boolean stacked = false;
         if (overflow) {
-            IntRange indices = ComposeUtilsKt.indicesOf(placeables);
+            IntProgression indices = ComposeUtilsKt.indicesOf(placeables);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 IntIterator indexIterator = (IntIterator) indices.iterator();
                 while (indexIterator.hasNext()) {

@@ -52,7 +52,7 @@ public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
                 Iterator it = list.iterator();
                 int itemsSize = 0;
                 while (it.hasNext()) {
-                    itemsSize += ((androidx.compose.ui.layout.Placeable) it.next()).h;
+                    itemsSize += ((androidx.compose.ui.layout.Placeable) it.next()).getHeight();
                 }
                 // Clamped so an empty column adds no negative spacing.
                 int gaps = list.size() - 1;
@@ -64,8 +64,8 @@ public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
                 int y = (crossSize - (itemsSize + (spacing * gaps))) / 2;
                 for (Object item : list) {
                     androidx.compose.ui.layout.Placeable box = (androidx.compose.ui.layout.Placeable) item;
-                    layout.j(box, x, y, 0.0f);
-                    y = box.h + spacing + y;
+                    layout.place(box, x, y, 0.0f);
+                    y = box.getHeight() + spacing + y;
                 }
                 // Advances by the column's rowHeights entry, not by the measured boxes.
                 x += ((Number) rowHeights.get(index)).intValue() + spacing;
@@ -84,16 +84,16 @@ public final class RibbonLayout implements kotlin.jvm.functions.Function1 {
         // index.
         boolean isLast = last == ComposeUtilsKt.lastIndexOf(rowHeights);
         androidx.compose.ui.layout.Placeable trailingBox = this.trailing;
-        int available = total - (isLast ? trailingBox.g : 0);
+        int available = total - (isLast ? trailingBox.getWidth() : 0);
         androidx.compose.ui.layout.Placeable leadingBox = this.leading;
-        int leadingWidth = leadingBox.g;
+        int leadingWidth = leadingBox.getWidth();
         // The leading box goes just past crossSize, centred in the remaining width, and is dropped
         // when it does not fit.
         if (leadingWidth <= available) {
-            layout.j(leadingBox, (available - leadingWidth) / 2, crossSize, 0.0f);
+            layout.place(leadingBox, (available - leadingWidth) / 2, crossSize, 0.0f);
         }
         if (isLast) {
-            layout.j(trailingBox, total - trailingBox.g, 0, 0.0f);
+            layout.place(trailingBox, total - trailingBox.getWidth(), 0, 0.0f);
         }
         return ud.o_2.a;
     }

@@ -39,12 +39,12 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
         if (placeable != null) {
             // When vertical, y is offset. Otherwise the placeable is centered in size: size 48
             // with height 20 gives y 14.
-            placementScope.j(placeable, 0, this.vertical ? this.offset : (this.size - placeable.h) / 2, 0.0f);
+            placementScope.place(placeable, 0, this.vertical ? this.offset : (this.size - placeable.getHeight()) / 2, 0.0f);
         }
         int i = 0;
         // Only a horizontal layout starts the groups after the first placeable's width.
         if (!this.vertical && placeable != null) {
-            i = placeable.g;
+            i = placeable.getWidth();
         }
         // Each group is placed at the running x; its state records the covered column range.
         for (Map.Entry entry : (Set<Map.Entry>) this.groups.entrySet()) {
@@ -59,7 +59,7 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
             }
             // Groups are centered in offset rather than size. The LinkedHashMap order is the
             // left-to-right order.
-            placementScope.j(placeable2, i, (this.offset - placeable2.h) / 2, 0.0f);
+            placementScope.place(placeable2, i, (this.offset - placeable2.getHeight()) / 2, 0.0f);
             Iterator it = list.iterator();
             int i2 = 0;
             // x advances by the summed item widths, not the placeable's width: items of 40 and 60
@@ -73,8 +73,8 @@ public final class TabRowLayout implements kotlin.jvm.functions.Function1 {
         if (placeable3 != null) {
             // When vertical, the last placeable ends at spacing (x = spacing minus its width).
             // Otherwise it follows the last group.
-            int i3 = this.vertical ? this.spacing - placeable3.g : i;
-            placementScope.j(placeable3, i3, this.vertical ? this.offset : (this.size - placeable3.h) / 2, 0.0f);
+            int i3 = this.vertical ? this.spacing - placeable3.getWidth() : i;
+            placementScope.place(placeable3, i3, this.vertical ? this.offset : (this.size - placeable3.getHeight()) / 2, 0.0f);
         }
         return ud.o_2.a;
     }

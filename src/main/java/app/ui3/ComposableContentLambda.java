@@ -141,8 +141,8 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                     // Each element is a pair with the key first and the label second. One option
                     // is drawn per pair, and all are disabled while selected is true.
                     for (kotlin.Pair first : (Iterable<kotlin.Pair>) list) {
-                        final String key = (String) first.h;
-                        final String label = (String) first.i;
+                        final String key = (String) first.getFirst();
+                        final String label = (String) first.getSecond();
                         // An option is checked when its key equals the current value of
                         // mutableState.
                         final boolean equal = ae.l_2.c(key, (String) mutableState.getValue());

@@ -1192,7 +1192,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     if (((w2.f2_2) composer.consume(w2.r1_2.u)).b() && fieldState.b() && g3.r0_2.d(textValue.b)
                             && visibleBrush) {
                         composer.startReplaceGroup(-707487962);
-                        androidx.compose.ui.text.AnnotatedString text = textValue.a;
+                        androidx.compose.ui.text.AnnotatedString text = textValue.getAnnotatedString();
                         long selection = textValue.b;
                         g3.r0_2 selectionRange = new g3.r0_2(selection);
                         boolean blinkChanged = composer.changedInstance(blink);
@@ -1567,7 +1567,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             ArrayList fittingActions = new ArrayList<>(ld.p_2.y0(fitting, 10));
                             inlineActions = fittingActions;
                             for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) fitting) {
-                                fittingActions.add((mc.y_2) pair.h);
+                                fittingActions.add((mc.y_2) pair.getFirst());
                             }
                         } else {
                             // When not roomy, no measured subset is taken and inline actions come

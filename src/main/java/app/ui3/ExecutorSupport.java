@@ -21,7 +21,7 @@ public abstract class ExecutorSupport {
         final Executor executor = (Executor) composer.consume(executorLocal);
         // Work is dispatched only when the local provides an executor and the text length passes
         // canUseParallelExecutor.
-        if (executor != null && canUseParallelExecutor(annotatedString.i.length())) {
+        if (executor != null && canUseParallelExecutor(annotatedString.getText().length())) {
             composer.startReplaceGroup(-518737659);
             final androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(w2.r1_2.n);
             final s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);

@@ -20,14 +20,14 @@ public final class FlowMeasurePolicy implements androidx.compose.ui.layout.Measu
     }
 
     @Override
-    public final t2.y0 a(final androidx.compose.ui.layout.MeasureScope measureScope, final List list, final long n) {
+    public final androidx.compose.ui.layout.MeasureResult a(final androidx.compose.ui.layout.MeasureScope measureScope, final List list, final long n) {
         switch (kind) {
             case 0: {
                 final ArrayList placeables = new ArrayList<>(list.size());
                 final int size = list.size();
                 for (int i = 0; i < size; ++i) {
                     // Every child gets the same constraints n, unchanged.
-                    placeables.add(((t2.w0) list.get(i)).u(n));
+                    placeables.add(e2.DensityBridge.measure(((androidx.compose.ui.layout.Measurable) list.get(i)), n));
                 }
                 final int width = s3.a_2.i(n);
                 final int height = s3.a_2.h(n);

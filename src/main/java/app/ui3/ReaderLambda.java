@@ -159,18 +159,18 @@ public final class ReaderLambda implements Function1 {
                 // The ".." row appears only when not enabled and the state string has visible
                 // characters.
                 if (!z && !StringUtils.isBlank(groupStartLike)) {
-                    ComposeBuilder.item(portrait, "..", new ComposableLambda(new SwitchFunction(9, (Function0) this.source), true, 1757110604), 2);
+                    ComposeBuilder.item(portrait, "..", p1.ComposableLambdas.of(new SwitchFunction(9, (Function0) this.source), true, 1757110604), 2);
                 }
                 List list = (List) this.entries;
                 // A null entries list shows no placeholder; only an empty non-null list does.
                 if (list != null && list.isEmpty()) {
-                    ComposeBuilder.item(portrait, "empty", new ComposableLambda(new TextButtonLambda(z, 4), true, 359559221), 2);
+                    ComposeBuilder.item(portrait, "empty", p1.ComposableLambdas.of(new TextButtonLambda(z, 4), true, 359559221), 2);
                 }
                 List pageItems = (List) this.pageItems;
                 int size = pageItems.size();
                 ItemKeyFunction keyFunction = new ItemKeyFunction(pageItems, 5);
                 ItemContentFunction content = new ItemContentFunction(pageItems, (Map) this.extra, (String) this.label, this.expanded, (Function1) this.callback, (Function1) this.action);
-                ComposeBuilder.items(portrait, size, keyFunction, new ComposableLambda(content, true, 1514774814), 4);
+                ComposeBuilder.items(portrait, size, keyFunction, p1.ComposableLambdas.of(content, true, 1514774814), 4);
                 return Unit.INSTANCE;
             }
             default: {

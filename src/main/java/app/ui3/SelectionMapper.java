@@ -25,7 +25,7 @@ public final class SelectionMapper {
         androidx.compose.ui.geometry.Rect rect = androidx.compose.ui.geometry.Rect.Companion.getZero();
         if (origin != null) {
             androidx.compose.ui.geometry.Rect result;
-            if (origin.o()) {
+            if (origin.isAttached()) {
                 androidx.compose.ui.layout.LayoutCoordinates targetPlaceable = target;
                 if (targetPlaceable != null) {
                     result = targetPlaceable.e(origin, true);
@@ -41,22 +41,22 @@ public final class SelectionMapper {
         }
         int i = (int) (position >> 32);
         float x = Float.intBitsToFloat(i);
-        float minX = rect.a;
+        float minX = rect.getLeft();
         // Written as !(x < min) so that a NaN coordinate fails both tests and passes through
         // unchanged. Example: with a=0 and c=100, x=150 clamps to 100 and x=40 stays 40.
         if (!(x < minX)) {
             float x2 = Float.intBitsToFloat(i);
-            minX = rect.c;
+            minX = rect.getRight();
             if (!(x2 > minX)) {
                 minX = Float.intBitsToFloat(i);
             }
         }
         int lowBits = (int) (position & 0xffffffffL);
         float y = Float.intBitsToFloat(lowBits);
-        float minY = rect.b;
+        float minY = rect.getTop();
         if (!(y < minY)) {
             float y2 = Float.intBitsToFloat(lowBits);
-            minY = rect.d;
+            minY = rect.getBottom();
             if (!(y2 > minY)) {
                 minY = Float.intBitsToFloat(lowBits);
             }
@@ -70,7 +70,7 @@ public final class SelectionMapper {
      */
     public final int getOffsetForPosition(long position, boolean clamp) {
         long local = mapToLocal(clamp ? clampToBounds(position) : position);
-        return layout.b.g(local);
+        return layout.getMultiParagraph().g(local);
     }
 
     /**
@@ -81,9 +81,9 @@ public final class SelectionMapper {
         long local = mapToLocal(clampToBounds(position));
         float x = Float.intBitsToFloat((int) (0xffffffffL & local));
         androidx.compose.ui.text.TextLayoutResult layoutLocal = this.layout;
-        int line = layoutLocal.b.e(x);
+        int line = layoutLocal.getMultiParagraph().e(x);
         int i = (int) (local >> 32);
-        return Float.intBitsToFloat(i) >= layoutLocal.k(line) && Float.intBitsToFloat(i) <= layoutLocal.l(line);
+        return Float.intBitsToFloat(i) >= layoutLocal.getLineLeft(line) && Float.intBitsToFloat(i) <= layoutLocal.getLineRight(line);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class SelectionMapper {
     public final long mapToLocal(long position) {
         androidx.compose.ui.layout.LayoutCoordinates origin = this.origin;
         if (origin != null) {
-            boolean attached = origin.o();
+            boolean attached = origin.isAttached();
             androidx.compose.ui.layout.LayoutCoordinates other = null;
             if (!attached) {
                 origin = null;
@@ -101,7 +101,7 @@ public final class SelectionMapper {
             if (origin != null) {
                 androidx.compose.ui.layout.LayoutCoordinates targetPlaceable = target;
                 if (targetPlaceable != null) {
-                    if (targetPlaceable.o()) {
+                    if (targetPlaceable.isAttached()) {
                         other = targetPlaceable;
                     }
                     if (other != null) {
@@ -116,7 +116,7 @@ public final class SelectionMapper {
     public final long mapToGlobal(long position) {
         androidx.compose.ui.layout.LayoutCoordinates origin = this.origin;
         if (origin != null) {
-            boolean attached = origin.o();
+            boolean attached = origin.isAttached();
             androidx.compose.ui.layout.LayoutCoordinates other = null;
             if (!attached) {
                 origin = null;
@@ -124,7 +124,7 @@ public final class SelectionMapper {
             if (origin != null) {
                 androidx.compose.ui.layout.LayoutCoordinates targetPlaceable = target;
                 if (targetPlaceable != null) {
-                    if (targetPlaceable.o()) {
+                    if (targetPlaceable.isAttached()) {
                         other = targetPlaceable;
                     }
                     if (other != null) {

@@ -31,10 +31,10 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                     h0.o1_2 owner = this.owner;
                     androidx.compose.runtime.MutableState flagState = owner.t;
                     androidx.compose.ui.text.input.TextFieldValue source = (androidx.compose.ui.text.input.TextFieldValue) argument;
-                    String text = source.a.i;
+                    String text = source.getAnnotatedString().getText();
                     androidx.compose.ui.text.AnnotatedString annotated = owner.j;
                     // Text changed: reset handle state and hide the visible flag
-                    if (!ae.l_2.c(text, annotated != null ? annotated.i : null)) {
+                    if (!ae.l_2.c(text, annotated != null ? annotated.getText() : null)) {
                         h0.b1_2 none = h0.b1_2.None;
                         owner.k.setValue(none);
                         if ((Boolean) flagState.getValue()) {

@@ -197,14 +197,14 @@ public final class TableLambda implements Function1 {
                 // The header row appears only for a non-null string. The list itself must not be
                 // null.
                 if (str != null) {
-                    ComposeBuilder.item(portrait, null, new ComposableLambda(new ContentLambda(str, 19), true, -1601099669), 3);
+                    ComposeBuilder.item(portrait, null, p1.ComposableLambdas.of(new ContentLambda(str, 19), true, -1601099669), 3);
                 }
                 if (list.isEmpty()) {
                     ComposeBuilder.item(portrait, null, ComposeActions.emptyListContent, 3);
                 }
                 int size = list.size();
                 SheetItemsRenderer renderer = new SheetItemsRenderer(list, this.enabled, (Function1) this.content, (Function2) this.selection, (Function1) this.editState);
-                ComposeBuilder.items(portrait, size, null, new ComposableLambda(renderer, true, -666286531), 6);
+                ComposeBuilder.items(portrait, size, null, p1.ComposableLambdas.of(renderer, true, -666286531), 6);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -24,12 +24,12 @@ import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import app.kotlin.collections.MapsKt;
-import app.kotlin.ranges.IntProgressionIterator;
-import app.kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.layout.ComposeBuilder;
 import app.math.MathUtils;
 import app.motion.FloatSource;
@@ -616,7 +616,7 @@ public final class TaskDispatcher implements Function1 {
                         IntRange range = ResultUtils.until(0, length);
                         ArrayList attributeNodes = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
                         Iterator rangeIterator = range.iterator();
-                        while (((IntProgressionIterator) rangeIterator).hasNext) {
+                        while (((IntProgressionIterator) rangeIterator).hasNext()) {
                             attributeNodes.add(targetAttrs.item(((IntIterator) rangeIterator).nextInt()));
                         }
                         ArrayList list2 = new ArrayList();
@@ -822,7 +822,7 @@ public final class TaskDispatcher implements Function1 {
                 int size = list4.size();
                 SwitchFunction itemKey = new SwitchFunction(list4, 17);
                 ItemRowContent itemRowContent = new ItemRowContent(i, list4, itemContent);
-                ComposeBuilder.items(LazyColumn, size, itemKey, new ComposableLambda(itemRowContent, true, -101280324), 4);
+                ComposeBuilder.items(LazyColumn, size, itemKey, p1.ComposableLambdas.of(itemRowContent, true, -101280324), 4);
                 return unit;
             }
             case 11: {

@@ -35,7 +35,7 @@ public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.
     }
 
     @Override
-    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope measureScope, List list, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult a(androidx.compose.ui.layout.MeasureScope measureScope, List list, long constraints) {
         FormatLambda formatLambda = this.state;
         t1.g_2 currentThreadSnapshot = t1.s_2.e();
         kotlin.jvm.functions.Function1 readObserver = currentThreadSnapshot != null ? currentThreadSnapshot.e() : null;
@@ -58,8 +58,8 @@ public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.
         androidx.compose.ui.text.TextLayoutResult textLayoutResult;
         measure: {
             if (layoutSnapshot2 != null) {
-                androidx.compose.ui.text.MultiParagraph lineMetrics = layoutSnapshot2.b;
-                androidx.compose.ui.text.TextLayoutInput textLayoutInput = layoutSnapshot2.a;
+                androidx.compose.ui.text.MultiParagraph lineMetrics = layoutSnapshot2.getMultiParagraph();
+                androidx.compose.ui.text.TextLayoutInput textLayoutInput = layoutSnapshot2.getLayoutInput();
                 // Reuse the previous layout when none of its inputs changed
                 if (!lineMetrics.a.a()) {
                     long previousConstraints = textLayoutInput.j;
@@ -120,7 +120,7 @@ public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.
                     layoutDirection, textLayoutState.fontFamilyResolver, constraints);
             textLayoutResult = new g3.o0_2(input, measuredText, offset);
         }
-        long size = textLayoutResult.c;
+        long size = e2.DensityBridge.size(textLayoutResult);
         int width = (int) (size >> 32);
         int height = (int) (size & 0xffffffffL);
         // The mapper, callback and document refresh run only when the result differs from the
@@ -134,7 +134,7 @@ public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.
             DecryptTask.refreshLayout(formatLambda, this.documentSource, this.documentReader);
         }
         // The baseline is read from the line metrics only in mode 1.
-        int firstBaseline = this.baselineMode == 1 ? BiffStream.roundToInt(textLayoutResult.b.b(0)) : 0;
+        int firstBaseline = this.baselineMode == 1 ? BiffStream.roundToInt(textLayoutResult.getMultiParagraph().b(0)) : 0;
         float baselineValue = this.density.S(firstBaseline);
         formatLambda.fontSizeState.setValue(new s3.f_2(baselineValue));
         // Both alignment values are floats rounded with Math.round, so 12.5 becomes 13.

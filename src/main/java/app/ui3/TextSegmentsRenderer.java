@@ -68,7 +68,7 @@ public abstract class TextSegmentsRenderer {
                 f1.t_2.R(composer, modifier, v2.h_2.d);
                 // Segment bounds b and c must satisfy b <= c within annotatedString for
                 // subSequence.
-                content.invoke(annotatedString.subSequence(b, c).i, composer, 0);
+                content.invoke(annotatedString.subSequence(b, c).getText(), composer, 0);
                 composer.endNode();
             }
         }

@@ -14,14 +14,14 @@ public final class VerticalScrollLayoutModifier implements t2.f0_2 {
     }
 
     @Override
-    public final t2.y0 g(androidx.compose.ui.layout.MeasureScope measureScope, t2.w0 measurable, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult g(androidx.compose.ui.layout.MeasureScope measureScope, androidx.compose.ui.layout.Measurable measurable, long constraints) {
         // Integer.MAX_VALUE is passed so this call does not cap the child's height. Capping
         // happens on the next line.
-        androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.a_2.b(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+        androidx.compose.ui.layout.Placeable placeable = e2.DensityBridge.measure(measurable, s3.a_2.b(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         // A child taller than the constraint reports the constraint's height; width always follows
         // the child.
-        int height = Math.min(placeable.i, s3.a_2.h(constraints));
-        int width = placeable.h;
+        int height = Math.min(placeable.getHeight(), s3.a_2.h(constraints));
+        int width = placeable.getWidth();
         // The placement block gets the clipped height, not the child's full height.
         TrialSlot placementBlock = new TrialSlot(this, placeable, height, 0);
         return measureScope.o0(width, height, ld.w_2.h, placementBlock);

@@ -20,7 +20,7 @@ public final class ChangeConsumer implements kotlin.jvm.functions.Function2 {
         // callback is read through getValue at event time, so a newer lambda is used without
         // rebuilding this object.
         if (flag && drawing) {
-            change.a();
+            change.consume();
             ((kotlin.jvm.functions.Function1) callback.getValue()).invoke(position);
         }
         return kd.o_2.a;

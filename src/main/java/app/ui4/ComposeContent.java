@@ -377,8 +377,8 @@ public final class ComposeContent implements Function2 {
             Iterable entryList = ResultUtils.listOf(entries);
             composer.startReplaceGroup(260989939);
             for (kotlin.Pair entry : (Iterable<kotlin.Pair>) entryList) {
-                String label = (String) entry.first;
-                VectorImage icon = (VectorImage) entry.second;
+                String label = (String) entry.getFirst();
+                VectorImage icon = (VectorImage) entry.getSecond();
                 Object target;
                 TooltipBoxes.tooltipBox(TooltipPositions.positionProvider(0, composer), ComposableLambdaFactory.create(909707904, new ComposeLambda(26, target = first, label), composer), TooltipBoxes.rememberTooltipState(composer), null, false,
                         ComposableLambdaFactory.create(914185576, new ComposeContentLambda2(label, details, flag, icon, target, 19), composer), composer, 100663344);

@@ -395,7 +395,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                     // is then made 1-based, so source row 0 with column name "A" builds the
                     // reference from 1 and "A".
                     String cellRef = LayoutMath.concatIntString(((LinkItem) arg3).sourceRow(((Integer) first).intValue()) + 1, columnName);
-                    Integer sheetIndex = ((androidx.compose.runtime.MutableIntState) arg1).h();
+                    Integer sheetIndex = ((androidx.compose.runtime.MutableIntState) arg1).getIntValue();
                     // Edits are keyed by sheet index and cell reference together, so the same
                     // reference on another sheet finds a different entry.
                     XlsxCellFormat xlsxCellFormat = (XlsxCellFormat) pendingEdits.get(new kotlin.Pair(sheetIndex, cellRef));

@@ -23,7 +23,7 @@ public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
         // The number of items is capped at 100000.
         int itemCount = count > 100000 ? 100000 : count;
         ItemsContent itemsContent = new ItemsContent(this.key, content, enabled);
-        a0.l_2.s($this$LazyRow, itemCount, null, new androidx.compose.runtime.internal.ComposableLambda(itemsContent, true, 2061640832), 6);
+        a0.l_2.s($this$LazyRow, itemCount, null, p1.ComposableLambdas.of(itemsContent, true, 2061640832), 6);
         return kd.o_2.a;
     }
 }

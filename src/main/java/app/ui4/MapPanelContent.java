@@ -913,8 +913,8 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
                         // Each pair holds a display label and a colour tag. The tag is used for
                         // parsing, matching the selection and the select callback.
                         for (kotlin.Pair pair : (Iterable<kotlin.Pair>) colors) {
-                            String label = (String) pair.h;
-                            String tag = (String) pair.i;
+                            String label = (String) pair.getFirst();
+                            String tag = (String) pair.getSecond();
                             boolean selected;
                             // The match ignores case. A null selectedColor leaves every swatch
                             // unselected.

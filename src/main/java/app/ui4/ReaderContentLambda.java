@@ -86,8 +86,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ranges.IntRange;
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -233,7 +232,7 @@ public final class ReaderContentLambda implements Function4 {
                 dirty |= composer.changed(index) ? 32 : 16;
             }
             if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                IntSpan range = (IntRange) ((ArrayList) list).get(index);
+                IntRange range = (IntRange) ((ArrayList) list).get(index);
                 composer.startReplaceGroup(-904564872);
                 ((ComposableLambda) this.primary).invoke(((AnnotatedString) this.secondary).subSequence(range.start, range.end + 1), Modifier.Companion, composer, 48);
                 composer.endReplaceGroup();

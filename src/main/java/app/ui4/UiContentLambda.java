@@ -107,8 +107,8 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
                     // clear. For example, 0x90 gives false, and 0x91 or 0x20 give true.
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         for (kotlin.Pair option : (List<kotlin.Pair>) options) {
-                            String label = (String) option.h;
-                            Object value = option.i;
+                            String label = (String) option.getFirst();
+                            Object value = option.getSecond();
                             Object selectedValue = this.second;
                             boolean selected;
                             // A null selectedValue marks no option as selected. Otherwise matching
@@ -262,8 +262,8 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
                     }
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         for (kotlin.Pair option : (Iterable<kotlin.Pair>) options) {
-                            String label = (String) option.h;
-                            Object value = option.i;
+                            String label = (String) option.getFirst();
+                            Object value = option.getSecond();
                             // Unlike case 0, case 3 matches by label, not by value. A null
                             // selectedLabel shows no trailing icon, and two options with the same
                             // label both get the icon.
@@ -331,8 +331,8 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
                             // with two composer.endReplaceGroup() calls. Each f0 needs its own r(false).
                             composer.startReplaceGroup(-341889214);
                             for (kotlin.Pair entry : (List<kotlin.Pair>) EditorComponents.marginOptions) {
-                                String label = (String) entry.h;
-                                MarginPreset preset = (MarginPreset) entry.i;
+                                String label = (String) entry.getFirst();
+                                MarginPreset preset = (MarginPreset) entry.getSecond();
                                 androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(1367374266, new ActionHandler(label, 6), composer);
                                 // A margin preset counts as changed by its ordinal, while a pair
                                 // preset counts through composer.h on the object itself.
@@ -358,8 +358,8 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
                             b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
                             composer.startReplaceGroup(-341878523);
                             for (kotlin.Pair entry : (List<kotlin.Pair>) EditorComponents.pairOptions) {
-                                String label = (String) entry.h;
-                                kotlin.Pair preset = (kotlin.Pair) entry.i;
+                                String label = (String) entry.getFirst();
+                                kotlin.Pair preset = (kotlin.Pair) entry.getSecond();
                                 androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(477577714, new ActionHandler(label, 14), composer);
                                 boolean clickChanged = composer.changed(onPairPreset) | composer.changed(preset) | dismissFlags == 32;
                                 Object click = composer.rememberedValue();

@@ -349,7 +349,7 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
                     v2.f_2 setModifier = v2.h_2.d;
                     f1.t_2.R(composer, materialized, setModifier);
                     // Back is disabled while $showScans is true or when the current index is 0.
-                    boolean canGoBack = !this.$showScans && ((androidx.compose.runtime.MutableIntState) position.d).h() > 0;
+                    boolean canGoBack = !this.$showScans && ((androidx.compose.runtime.MutableIntState) position.d).getIntValue() > 0;
                     boolean backChanged = composer.changedInstance(scope) | composer.changed(pagerState);
                     Object onBack = composer.rememberedValue();
                     if (backChanged || onBack == empty) {
@@ -393,14 +393,14 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
                     Object[] formatArgs = new Object[2];
                     // The index is zero-based and shown one-based: index 0 of 5 pages reads as 1
                     // and 5.
-                    formatArgs[0] = ((androidx.compose.runtime.MutableIntState) position.d).h() + 1;
+                    formatArgs[0] = ((androidx.compose.runtime.MutableIntState) position.d).getIntValue() + 1;
                     formatArgs[1] = pages.size();
                     pb_2.b(b4.d_2.l0(R.string.comic_page_position, formatArgs, composer), null, 0L, null, 0L, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     composer.endNode();
                     // Forward is disabled while $showScans is true or when the index is not below
                     // w7.u_2.U(pages).
-                    boolean canGoForward = !this.$showScans && ((androidx.compose.runtime.MutableIntState) position.d).h() < w7.u_2.U(pages);
+                    boolean canGoForward = !this.$showScans && ((androidx.compose.runtime.MutableIntState) position.d).getIntValue() < w7.u_2.U(pages);
                     boolean forwardChanged = composer.changedInstance(scope) | composer.changed(pagerState);
                     Object onForward = composer.rememberedValue();
                     if (forwardChanged || onForward == empty) {
@@ -508,7 +508,7 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
                         if (bounds != null) {
                             // Bounds whose right edge is not past the left edge (zero or negative
                             // width) are dropped, so no offset is sent for them.
-                            if (!(bounds.c - bounds.a > 0.0F)) {
+                            if (!(bounds.getRight() - bounds.getLeft() > 0.0F)) {
                                 bounds = null;
                             }
                             // dragAmount.a packs x into the high 32 bits and y into the low 32
@@ -517,8 +517,8 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
                             // (0.25, 0.2).
                             if (bounds != null) {
                                 // Scale the drag amount to the bounds and repack it into an offset
-                                float scaledX = Float.intBitsToFloat((int) (dragAmount.a >> 32)) / (bounds.c - bounds.a);
-                                float scaledY = Float.intBitsToFloat((int) (dragAmount.a & 0xffffffffL)) / (bounds.d - bounds.b);
+                                float scaledX = Float.intBitsToFloat((int) (dragAmount.a >> 32)) / (bounds.getRight() - bounds.getLeft());
+                                float scaledY = Float.intBitsToFloat((int) (dragAmount.a & 0xffffffffL)) / (bounds.getBottom() - bounds.getTop());
                                 // The y bits are masked to 32 bits before the OR. Otherwise a
                                 // negative int from floatToRawIntBits would sign-extend into the
                                 // high half and overwrite the x bits.
@@ -529,12 +529,12 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
                         }
                     }
                 } else {
-                    long position = change.c;
+                    long position = e2.DensityBridge.position(change);
                     BitmapUtilsKt.recordHistoryStep(this.$showScans, history, onChange, state, position);
                 }
                 // change.a() runs for every mode, including modes that do nothing else and a null
                 // bounds value.
-                change.a();
+                change.consume();
                 return unit;
             }
             case 7: {

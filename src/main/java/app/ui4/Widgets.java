@@ -851,7 +851,7 @@ public abstract class Widgets {
                         n2_2.g(n2_2.s(none, RibbonUi.scaledDp(24, composer)), RibbonUi.scaledDp(buttonHeight, composer)),
                         label.concat("-previous"));
                 float noSpace = 0;
-                androidx.compose.foundation.layout.PaddingValues noPadding = new androidx.compose.foundation.layout.PaddingValues(noSpace, noSpace, noSpace, noSpace);
+                androidx.compose.foundation.layout.PaddingValues noPadding = new y.g2_2(noSpace, noSpace, noSpace, noSpace);
                 boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(scrollState);
                 Object cachedPrevious = composer.rememberedValue();
                 if (invalid || cachedPrevious == empty) {
@@ -907,7 +907,7 @@ public abstract class Widgets {
                         n2_2.g(n2_2.s(none, RibbonUi.scaledDp(24, composer)), RibbonUi.scaledDp(buttonHeight, composer)),
                         label.concat("-next"));
                 float noSpace = 0;
-                androidx.compose.foundation.layout.PaddingValues noPadding = new androidx.compose.foundation.layout.PaddingValues(noSpace, noSpace, noSpace, noSpace);
+                androidx.compose.foundation.layout.PaddingValues noPadding = new y.g2_2(noSpace, noSpace, noSpace, noSpace);
                 boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(scrollState);
                 Object cachedNext = composer.rememberedValue();
                 if (invalid || cachedNext == empty) {

@@ -44,7 +44,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 float delta = (Float) obj2;
                 ae.l_2.g(change, "change");
-                change.a();
+                change.consume();
                 ae.u_2 progress = (ae.u_2) payload;
                 float max = maxValue;
                 // Deltas accumulate in progress.h across calls, so the fraction reflects the

@@ -128,20 +128,20 @@ public final class FileChipsContent implements Function2 {
                 final FileChipsContent moreContent = new FileChipsContent(this.label, this.expanded, chips, selectedChip, this.title, this.subtitle, onClick);
                 // The "more" chip is measured first, because its width is taken off the row before
                 // any chip is placed.
-                final t2.w0 moreMeasurable = (t2.w0)ld.o_2.Z0(subcomposeMeasureScope.l0("more", new androidx.compose.runtime.internal.ComposableLambda(moreContent, true, -908518815)));
-                final androidx.compose.ui.layout.Placeable morePlaceable = moreMeasurable.u(s3.b_2.b(0, 0, 0, 0, 15));
-                final Iterable chipMeasurables = subcomposeMeasureScope.l0("chip-measure", new androidx.compose.runtime.internal.ComposableLambda(new ChipMeasureLambda(0, chips, selectedChip), true, -1965250859));
+                final androidx.compose.ui.layout.Measurable moreMeasurable = (androidx.compose.ui.layout.Measurable)ld.o_2.Z0(subcomposeMeasureScope.l0("more", p1.ComposableLambdas.of(moreContent, true, -908518815)));
+                final androidx.compose.ui.layout.Placeable morePlaceable = e2.DensityBridge.measure(moreMeasurable, s3.b_2.b(0, 0, 0, 0, 15));
+                final Iterable chipMeasurables = subcomposeMeasureScope.l0("chip-measure", p1.ComposableLambdas.of(new ChipMeasureLambda(0, chips, selectedChip), true, -1965250859));
                 final ArrayList chipPlaceables = new ArrayList(ld.p_2.y0(chipMeasurables, 10));
-                for (final t2.w0 measurable : (Iterable<t2.w0>)chipMeasurables) {
-                    chipPlaceables.add(measurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
+                for (final androidx.compose.ui.layout.Measurable measurable : (Iterable<androidx.compose.ui.layout.Measurable>)chipMeasurables) {
+                    chipPlaceables.add(e2.DensityBridge.measure(measurable, s3.b_2.b(0, 0, 0, 0, 15)));
                 }
                 final ArrayList chipWidths = new ArrayList(ld.p_2.y0(chipPlaceables, 10));
                 for (final androidx.compose.ui.layout.Placeable placeable : (ArrayList<androidx.compose.ui.layout.Placeable>)chipPlaceables) {
-                    chipWidths.add(Integer.valueOf(placeable.h));
+                    chipWidths.add(Integer.valueOf(placeable.getWidth()));
                 }
                 // For example, a max width of 400, a "more" width of 80 and spacing of 8 leave
                 // 312. A "more" chip wider than the constraint clamps this to 0.
-                int available = s3.a_2.i(constraints.a) - morePlaceable.h - spacing;
+                int available = s3.a_2.i(s3.a_2.unbox(constraints)) - morePlaceable.getWidth() - spacing;
                 if (available < 0) {
                     available = 0;
                 }
@@ -190,10 +190,10 @@ public final class FileChipsContent implements Function2 {
                 }
                 // Visible chips are composed again under their own key. The "chip-measure"
                 // placeables are used only for widths.
-                final Iterable visibleMeasurables = subcomposeMeasureScope.l0("visible-chips", new androidx.compose.runtime.internal.ComposableLambda(new VisibleChipsContent(visible, entries, selectedChip, onClick, 8), true, 375701929));
+                final Iterable visibleMeasurables = subcomposeMeasureScope.l0("visible-chips", p1.ComposableLambdas.of(new VisibleChipsContent(visible, entries, selectedChip, onClick, 8), true, 375701929));
                 final ArrayList visiblePlaceables = new ArrayList(ld.p_2.y0(visibleMeasurables, 10));
-                for (final t2.w0 measurable : (Iterable<t2.w0>)visibleMeasurables) {
-                    visiblePlaceables.add(measurable.u(s3.b_2.b(0, 0, 0, 0, 15)));
+                for (final androidx.compose.ui.layout.Measurable measurable : (Iterable<androidx.compose.ui.layout.Measurable>)visibleMeasurables) {
+                    visiblePlaceables.add(e2.DensityBridge.measure(measurable, s3.b_2.b(0, 0, 0, 0, 15)));
                 }
                 // tallest stays null when no chip is visible, and the height then comes from the
                 // "more" chip alone.
@@ -203,17 +203,17 @@ public final class FileChipsContent implements Function2 {
                     tallest = null;
                 }
                 else {
-                    tallest = ((androidx.compose.ui.layout.Placeable)iterator.next()).i;
+                    tallest = ((androidx.compose.ui.layout.Placeable)iterator.next()).getHeight();
                     while (iterator.hasNext()) {
-                        final Integer candidate = ((androidx.compose.ui.layout.Placeable)iterator.next()).i;
+                        final Integer candidate = ((androidx.compose.ui.layout.Placeable)iterator.next()).getHeight();
                         if (tallest.compareTo(candidate) < 0) {
                             tallest = candidate;
                         }
                     }
                 }
-                final int height = Math.max(tallest != null ? tallest.intValue() : 0, morePlaceable.i);
+                final int height = Math.max(tallest != null ? tallest.intValue() : 0, morePlaceable.getHeight());
                 // The width is always the constraint value, never the sum of the chip widths.
-                final int width = s3.a_2.i(constraints.a);
+                final int width = s3.a_2.i(s3.a_2.unbox(constraints));
                 final b1.i_2 placement = new b1.i_2(visiblePlaceables, morePlaceable, constraints, spacing);
                 return subcomposeMeasureScope.o0(width, height, ld.w_2.h, placement);
             }

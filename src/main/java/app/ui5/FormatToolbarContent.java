@@ -8,7 +8,7 @@ import app.lambda.ComposeLambda;
 import app.office2.OfficeDocument;
 import app.viewer.ViewerUtils;
 import app.viewer3.ViewerViewModel;
-import app.viewer3.DocumentState;
+import app.viewer3.ReadyState;
 import app.viewer3.PrepareGate;
 import app.viewer4.DocumentExportTask2;
 import app.viewer4.ReadFrameLauncher;
@@ -113,7 +113,7 @@ public final class FormatToolbarContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ViewerViewModel documentSource = (ViewerViewModel) this.first;
-                DocumentState documentState = (DocumentState) this.second;
+                ReadyState documentState = (ReadyState) this.second;
                 String str = (String) this.third;
                 PrepareGate prepareGate = (PrepareGate) this.fourth;
                 Context context = (Context) this.fifth;

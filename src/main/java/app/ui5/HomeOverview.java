@@ -68,7 +68,7 @@ public final class HomeOverview implements kotlin.jvm.functions.Function2 {
         int intValue = (Integer) obj2;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.runtime.internal.ComposableLambda content = p1.l_2.d(1600731178, new HomeScreenContent2(this.searchState, this.onStartTask, this.spacing, this.onSearch, this.onOpenFile, this.onBrowse, this.showNudge, this.isPro, this.onNudge, this.onReview, this.onFeedback, this.onSettings, this.tasks, this.onTaskClick, this.onFolderClick, this.pinned, this.onPinned, this.onBookClick, this.onHelp, this.onOpenLibrary, this.onCancel, this.isLoading), composer);
-            this.navHost.SaveableStateProvider("overview", content, composer, 54);
+            this.navHost.SaveableStateProvider("overview", (kotlin.jvm.functions.Function2) content, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

@@ -241,8 +241,8 @@ public final class HomeTasksSection implements kotlin.jvm.functions.Function3 {
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(531392528);
             for (kotlin.Pair section : (Iterable<kotlin.Pair>) sections) {
-                Integer headerRes = (Integer) section.h;
-                List sectionTasks = (List) section.i;
+                Integer headerRes = (Integer) section.getFirst();
+                List sectionTasks = (List) section.getSecond();
                 if (headerRes != null) {
                     $composer.startReplaceGroup(-2042441944);
                     String headerText = b4.d_2.k0(headerRes, $composer);

@@ -46,7 +46,7 @@ public final class LazyChipRowContent implements kotlin.jvm.functions.Function1 
 		List<Object> list = this.items;
 		// The count is list.size() at the time of this call, and the same list goes to all three
 		// builders. It must not shrink while the row is shown, or lookups by index fail.
-		composeBuilder.r(list.size(), new c1.b0_2(16, keyedItemLambdas, list), new ListGetAction(list, 5), new androidx.compose.runtime.internal.ComposableLambda(new RecentCardItem(list, nowMillis, unsavedIds, onOpen, onMenu, onRemove, modifier, spacingDp, name, path, thumbnail, onContextMenu, onRename), true, 802480018));
+		composeBuilder.r(list.size(), new c1.b0_2(16, keyedItemLambdas, list), new ListGetAction(list, 5), p1.ComposableLambdas.of(new RecentCardItem(list, nowMillis, unsavedIds, onOpen, onMenu, onRemove, modifier, spacingDp, name, path, thumbnail, onContextMenu, onRename), true, 802480018));
 		return Unit.INSTANCE;
 	}
 }

@@ -232,7 +232,7 @@ public final class RatingScreenLambda implements Function2 {
                     // `presetIndexState` must hold an index inside `softColorPresets`. An
                     // out-of-range value throws here before the picker is drawn. The colour is the
                     // pair's second element.
-                    RgbColor selectedColor = (RgbColor) ((kotlin.Pair) presets.get(((Number) presetIndexState.getValue()).intValue())).second;
+                    RgbColor selectedColor = (RgbColor) ((kotlin.Pair) presets.get(((Number) presetIndexState.getValue()).intValue())).getSecond();
                     // This callback has no key, so it is created on the first composition only and
                     // reused afterwards.
                     Object rememberedCallback = composer.rememberedValue();

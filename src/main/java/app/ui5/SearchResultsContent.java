@@ -138,7 +138,7 @@ public final class SearchResultsContent implements Function1 {
     FileFilter fileFilter = this.fileFilter;
     HomeHeaderContent header = new HomeHeaderContent(isHome, searchActive, this.onQueryChange, query, this.onFilterChange, fileFilter, this.onFilterSelect, this.sortOrder, this.onSortChange);
     // The header is always added, with no key.
-    LazyListBuilder.addItem(builder, null, headerSpan, new ComposableLambda(header, true, -1117024054), 5);
+    LazyListBuilder.addItem(builder, null, headerSpan, p1.ComposableLambdas.of(header, true, -1117024054), 5);
     List allFiles = this.allFiles;
     java.util.List emptyList = EmptyList.INSTANCE;
     List openFiles;
@@ -174,14 +174,14 @@ public final class SearchResultsContent implements Function1 {
       ComposeActionLambda spanFactory = new ComposeActionLambda(9, spans, openFiles);
       MultiActionFunction contentTypes = new MultiActionFunction(3, openFiles);
       FileGridItemContent content = new FileGridItemContent(openFiles, onFileClick, onFileLongClick, onFileAction, onFileMenu, 2);
-      builder.addInterval(size, keyFactory, spanFactory, contentTypes, new ComposableLambda(content, true, -1117249557));
+      builder.addInterval(size, keyFactory, spanFactory, contentTypes, p1.ComposableLambdas.of(content, true, -1117249557));
     }
     // The feedback card shows only on the home screen, outside search, and when showFeedback is
     // set.
     if (this.showFeedback && !searchActive && isHome) {
       KeyedItemLambdas span = new KeyedItemLambdas(gridLayout, 5);
       FeedbackCard card = new FeedbackCard(this.onFeedbackOpen, this.onFeedbackSend, this.onFeedbackCancel, this.onFeedbackDismiss, 1);
-      LazyListBuilder.addItem(builder, "feedback-card", span, new ComposableLambda(card, true, 67851448), 4);
+      LazyListBuilder.addItem(builder, "feedback-card", span, p1.ComposableLambdas.of(card, true, 67851448), 4);
     }
     List pinnedFiles = this.pinnedFiles;
     if (!pinnedFiles.isEmpty()) {
@@ -193,7 +193,7 @@ public final class SearchResultsContent implements Function1 {
       ComposeActionLambda spanFactory = new ComposeActionLambda(10, spans, pinnedFiles);
       ListGetAction contentTypes = new ListGetAction(pinnedFiles, 9);
       FileGridItemContent content = new FileGridItemContent(pinnedFiles, onFileClick, onFileLongClick, onFileAction, onFileMenu, 0);
-      builder.addInterval(size, keyFactory, spanFactory, contentTypes, new ComposableLambda(content, true, -1117249557));
+      builder.addInterval(size, keyFactory, spanFactory, contentTypes, p1.ComposableLambdas.of(content, true, -1117249557));
     }
     List recentVideos = this.recentVideos;
     boolean noRecentVideos = recentVideos.isEmpty();
@@ -203,7 +203,7 @@ public final class SearchResultsContent implements Function1 {
       // The recent-videos header receives the whole file list, the query and the filter, not just
       // the videos.
       VideoSectionHeader recentHeader = new VideoSectionHeader(allFiles, query, fileFilter, onViewAll, 3);
-      LazyListBuilder.addItem(builder, "recent-direct-videos", span, new ComposableLambda(recentHeader, true, -2101068810), 4);
+      LazyListBuilder.addItem(builder, "recent-direct-videos", span, p1.ComposableLambdas.of(recentHeader, true, -2101068810), 4);
       BranchFunction keys = new BranchFunction(27);
       ComposableLambdas spans = new ComposableLambdas(gridLayout, 21);
       int size = recentVideos.size();
@@ -211,12 +211,12 @@ public final class SearchResultsContent implements Function1 {
       ComposeActionLambda spanFactory = new ComposeActionLambda(6, spans, recentVideos);
       ListGetAction contentTypes = new ListGetAction(recentVideos, 6);
       ReaderContentLambda content = new ReaderContentLambda(recentVideos, this.onVideoClick, this.onVideoMenu, 4);
-      builder.addInterval(size, keyFactory, spanFactory, contentTypes, new ComposableLambda(content, true, -1117249557));
+      builder.addInterval(size, keyFactory, spanFactory, contentTypes, p1.ComposableLambdas.of(content, true, -1117249557));
     }
     if (!allFiles.isEmpty()) {
       BranchFunction span = new BranchFunction(gridLayout, 28);
       HomeSectionContent sectionHeader = new HomeSectionContent(this.isCompact, query, fileFilter, onViewAll);
-      LazyListBuilder.addItem(builder, null, span, new ComposableLambda(sectionHeader, true, 1109438357), 5);
+      LazyListBuilder.addItem(builder, null, span, p1.ComposableLambdas.of(sectionHeader, true, 1109438357), 5);
       BranchFunction keys = new BranchFunction(29);
       ComposableLambdas spans = new ComposableLambdas(gridLayout, 22);
       int size = allFiles.size();
@@ -224,14 +224,14 @@ public final class SearchResultsContent implements Function1 {
       ComposeActionLambda spanFactory = new ComposeActionLambda(7, spans, allFiles);
       ListGetAction contentTypes = new ListGetAction(allFiles, 7);
       FileGridItemContent content = new FileGridItemContent(allFiles, onFileClick, onFileLongClick, onFileAction, onFileMenu, 1);
-      builder.addInterval(size, keyFactory, spanFactory, contentTypes, new ComposableLambda(content, true, -1117249557));
+      builder.addInterval(size, keyFactory, spanFactory, contentTypes, p1.ComposableLambdas.of(content, true, -1117249557));
     }
     // Open files are drawn from allFiles, so when these three lists are empty there is nothing
     // else to show and the empty state appears.
     if (pinnedFiles.isEmpty() && allFiles.isEmpty() && recentVideos.isEmpty()) {
       KeyedItemLambdas span = new KeyedItemLambdas(gridLayout, 0);
       ComposeLambda emptyContent = new ComposeLambda(9, query, fileFilter);
-      LazyListBuilder.addItem(builder, null, span, new ComposableLambda(emptyContent, true, 24978228), 5);
+      LazyListBuilder.addItem(builder, null, span, p1.ComposableLambdas.of(emptyContent, true, 24978228), 5);
     }
     // The query is trimmed, so a whitespace-only query shows no search controls or results.
     String trimmedQuery = CharSequences.trim(query).toString();
@@ -239,7 +239,7 @@ public final class SearchResultsContent implements Function1 {
       KeyedItemLambdas span = new KeyedItemLambdas(gridLayout, 1);
       SearchState searchState = this.searchState;
       SearchControlsContent controls = new SearchControlsContent(searchState, trimmedQuery, this.onSearchResultClick, this.searchOptions, this.selectedOptions, fileFilter, 0);
-      LazyListBuilder.addItem(builder, "content-search-controls", span, new ComposableLambda(controls, true, -1059481901), 4);
+      LazyListBuilder.addItem(builder, "content-search-controls", span, p1.ComposableLambdas.of(controls, true, -1059481901), 4);
       ObjectConverter results;
       // Only a searchState of type ObjectConverter carries matches. Any other state, or results
       // for a different query, yields an empty list and a results interval of size 0.
@@ -273,7 +273,7 @@ public final class SearchResultsContent implements Function1 {
       ListGetAction contentTypes = new ListGetAction(matches, 8);
       // Tapping a search match goes through the same onFileClick as the file grid.
       ListItemContent content = new ListItemContent(0, matches, onFileClick);
-      builder.addInterval(size, keyFactory, spanFactory, contentTypes, new ComposableLambda(content, true, -1117249557));
+      builder.addInterval(size, keyFactory, spanFactory, contentTypes, p1.ComposableLambdas.of(content, true, -1117249557));
     }
     return Unit.INSTANCE;
   }

@@ -233,7 +233,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function3 {
                 b2.b_2 offset =
                         (b2.b_2) flagsObj;
 
-                long position = secondChange.c;
+                long position = e2.DensityBridge.position(secondChange);
                 this.onClick.invoke(
                         new b2.b_2(position));
                 break;

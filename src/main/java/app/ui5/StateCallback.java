@@ -58,7 +58,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                     ae.l_2.g(scope, "$this$drawWithContent");
                     // scope.b() runs before the check, so it happens whether or not the flag is
                     // set. The result is only ever set to TRUE here, never back.
-                    scope.b();
+                    scope.drawContent();
                     if ((Boolean) this.activeState.getValue() && !(Boolean) this.queryState.getValue()) {
                         this.resultState.setValue(Boolean.TRUE);
                     }
@@ -111,7 +111,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                 case 7: {
                     androidx.compose.ui.graphics.drawscope.ContentDrawScope scope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(scope, "$this$drawWithContent");
-                    scope.b();
+                    scope.drawContent();
                     if ((Boolean) this.activeState.getValue() && !(Boolean) this.queryState.getValue()) {
                         this.resultState.setValue(Boolean.TRUE);
                     }

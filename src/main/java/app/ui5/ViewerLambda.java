@@ -312,8 +312,8 @@ public final class ViewerLambda implements Function2 {
                         // entries stays inside one group and does not shift the slots that follow.
                         composer.startReplaceGroup(-306942742);
                         for (kotlin.Pair pair : (Iterable<kotlin.Pair>) entries) {
-                            MenuEntry entry = (MenuEntry) pair.first;
-                            Function0 action = (Function0) pair.second;
+                            MenuEntry entry = (MenuEntry) pair.getFirst();
+                            Function0 action = (Function0) pair.getSecond();
                             // Both values are checked on every pass, and the combined click is
                             // rebuilt when the dismiss callback or the entry's own action changes.
                             boolean invalid = composer.changed(onDismiss) | composer.changed(action);

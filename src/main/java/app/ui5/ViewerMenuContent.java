@@ -4,7 +4,7 @@ import actions.SemanticsBlock;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
@@ -187,7 +187,7 @@ public final class ViewerMenuContent implements Function3 {
      */
     public ViewerMenuContent(CoroutineScope coroutineScope, DocumentLoader documentLoader, MutableState mutableState,
             MutableState mutableState2, String str, MutableState mutableState3, MutableState mutableState4,
-            MutableState mutableState5, MutableState mutableState6, CacheSizeSource cacheSizeSource,
+            MutableState mutableState5, MutableState mutableState6, MutableLongState cacheSizeSource,
             MutableIntState mutableIntState, MutableFloatState zoomState) {
         this.mode = 1;
         this.contextA = coroutineScope;
@@ -306,7 +306,7 @@ public final class ViewerMenuContent implements Function3 {
                 MutableState mutableState4 = (MutableState) this.searchCanceled;
                 MutableState mutableState5 = (MutableState) this.searchResult;
                 MutableState mutableState6 = (MutableState) this.searchQuery;
-                CacheSizeSource cacheSizeSource = (CacheSizeSource) this.viewerState;
+                MutableLongState cacheSizeSource = (MutableLongState) this.viewerState;
                 MutableIntState mutableIntState = (MutableIntState) this.zipState;
                 MutableFloatState zoomState = (MutableFloatState) this.progress;
                 FlowRowScope flowRowScope = (FlowRowScope) obj;

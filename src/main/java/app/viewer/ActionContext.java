@@ -120,8 +120,8 @@ public final class ActionContext implements Function4 {
                 boolean theme = composer.shouldExecute((flags & 0x91) != 144, flags & 1);
                 if (theme) {
                     for (kotlin.Pair item : (Iterable<kotlin.Pair>) items) {
-                        String label = (String) item.first;
-                        Object value = item.second;
+                        String label = (String) item.getFirst();
+                        Object value = item.getSecond();
                         // Here selection is matched by label text, unlike the default case, which
                         // compares values. A null selected highlights nothing.
                         ComposableLambda highlight = selected != null && Intrinsics.areEqual(label, selected) ? DocumentUtils2.dialogLambda : null;
@@ -188,8 +188,8 @@ public final class ActionContext implements Function4 {
                         RibbonSpacer.divider(null, 0.0f, 0L, composer2, 0, 7);
                         composer2.startReplaceGroup(-341889214);
                         for (kotlin.Pair opt: (List<kotlin.Pair>) OfficeFormatControls.spacingPresets) {
-                            String label = (String) opt.first;
-                            MarginPreset preset = (MarginPreset) opt.second;
+                            String label = (String) opt.getFirst();
+                            MarginPreset preset = (MarginPreset) opt.getSecond();
 
                             ComposableLambda content4 = ComposeUtils.rememberKeyedState(1367374266, new TextContent(label, 3), composer2);
                             // The handler is keyed on the preset's ordinal as well as the
@@ -218,8 +218,8 @@ public final class ActionContext implements Function4 {
                         RibbonSpacer.divider(null, 0.0f, 0L, composer2, 0, 7);
                         composer2.startReplaceGroup(-341878523);
                         for (kotlin.Pair opt2: (List<kotlin.Pair>) OfficeFormatControls.pageNumberOptions) {
-                            String label2 = (String) opt2.first;
-                            kotlin.Pair preset2 = (kotlin.Pair) opt2.second;
+                            String label2 = (String) opt2.getFirst();
+                            kotlin.Pair preset2 = (kotlin.Pair) opt2.getSecond();
 
                             ComposableLambda content4 = ComposeUtils.rememberKeyedState(477577714, new TextContent(label2, 11), composer2);
                             boolean b3 = composer2.changed(detail) | composer2.changed(preset2) | (flags2 & 0x70) == 32;
@@ -336,13 +336,13 @@ public final class ActionContext implements Function4 {
 
                 // onEnd runs only when something moved, meaning a non-zero pan or a zoom factor
                 // other than 1. A step with zero pan and zoom 1 still updates state.
-                boolean panMoved = (pan0 == null) || !Offset.equalsPacked(pan0.packed, 0L);
+                boolean panMoved = (pan0 == null) || !Offset.equalsPacked(pan0.getPackedValue(), 0L);
                 if (panMoved || (zoomChange != 1f))
                     onEnd.invoke();
 
                 // The new state is derived from the current scale, offset and size, so each step
                 // builds on the one before.
-                state.update(DocumentUtils2.computePanState(state.scale.getFloatValue(), state.getOffset(), state.getSize(), centroid.packed, pan0.packed, zoomChange, meta));
+                state.update(DocumentUtils2.computePanState(state.scale.getFloatValue(), state.getOffset(), state.getSize(), centroid.getPackedValue(), pan0.getPackedValue(), zoomChange, meta));
                 return Unit.INSTANCE;
             }
             // Kind 4 shows the mode's primary and secondary actions, labelled by second and third.
@@ -420,8 +420,8 @@ public final class ActionContext implements Function4 {
                 int changedFlags = (flags3 & 0x30) == 0 ? flags3 | (composer3.changedInstance(dismiss3) ? 32 : 16) : flags3;
                 if (composer3.shouldExecute((changedFlags & 0x91) != 144, changedFlags & 1)) {
                     for (kotlin.Pair option : (List<kotlin.Pair>) options) {
-                        String label = (String) option.first;
-                        Object value = option.second;
+                        String label = (String) option.getFirst();
+                        Object value = option.getSecond();
                         Object current = second;
                         boolean isSelected;
                         if (current != null && current.equals(value)) {

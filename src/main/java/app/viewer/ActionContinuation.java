@@ -172,11 +172,11 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
                         // range.
                         if (g3.o0_2.d(selection)) {
                             // A collapsed cursor is widened to start at the beginning of its line
-                            int lineStartOffset = TextUtils2.lineStartOffset(g3.o0_2.g(selection), l3.z_2.annotated(textState.getValue()).h);
+                            int lineStartOffset = TextUtils2.lineStartOffset(g3.o0_2.g(selection), l3.z_2.annotated(textState.getValue()).getText());
                             // The range ends one character past the cursor but is clamped to the
                             // text length, so a cursor at the very end of the text stays in
                             // bounds.
-                            indentTarget = l3.z_2.a((androidx.compose.ui.text.input.TextFieldValue) textState.getValue(), null, b4.d_2.l(lineStartOffset, Math.min(g3.o0_2.g(selection) + 1, l3.z_2.annotated(textState.getValue()).h.length())), 5);
+                            indentTarget = l3.z_2.a((androidx.compose.ui.text.input.TextFieldValue) textState.getValue(), null, b4.d_2.l(lineStartOffset, Math.min(g3.o0_2.g(selection) + 1, l3.z_2.annotated(textState.getValue()).getText().length())), 5);
                         } else {
                             indentTarget = (androidx.compose.ui.text.input.TextFieldValue) textState.getValue();
                         }
@@ -188,7 +188,7 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
                     case 7:
                     case 8:
                         // Cases 7 and 8 share this path. Only MinifyJson asks for compact output.
-                        String plainText = TextUtils2.parseToPlainText(l3.z_2.annotated(textState.getValue()).h, textActionKind == TextActionKind.MinifyJson);
+                        String plainText = TextUtils2.parseToPlainText(l3.z_2.annotated(textState.getValue()).getText(), textActionKind == TextActionKind.MinifyJson);
                         // Input that cannot be parsed shows a message and leaves the text and
                         // history untouched.
                         if (plainText == null) {

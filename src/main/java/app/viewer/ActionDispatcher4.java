@@ -102,7 +102,7 @@ import ooxml.OpcPackageReader;
 import orc.LongValue;
 import app.arrow.OrcStream;
 import progress.StringResources;
-import ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -203,7 +203,7 @@ public final class ActionDispatcher4 implements Function0 {
                     PageLayout pageLayout = (PageLayout) stateHolder.getValue();
                     // The cache takes the visible range as it is at this moment; later scrolling
                     // does not update it here.
-                    return new PagerState(pagerScrollController, pageLayout, new DocumentCache((IntProgression) ((IntSource) pagerScrollController.layoutState.visibleRange).getValue(), pageLayout));
+                    return new PagerState(pagerScrollController, pageLayout, new DocumentCache((IntRange) ((IntSource) pagerScrollController.layoutState.visibleRange).getValue(), pageLayout));
                 case 9:
                     File xlsxToMdFile = (File) firstArg;
                     ArrayList xlsxToMdArgs = (ArrayList) secondArg;
@@ -490,7 +490,7 @@ public final class ActionDispatcher4 implements Function0 {
                     emitProgress.invoke();
                     return list;
                 case 20:
-                    return ((BufferedFileReader) firstArg).readRange((IntProgression) secondArg);
+                    return ((BufferedFileReader) firstArg).readRange((IntRange) secondArg);
                 case 21:
                     BooleanSupplier booleanSupplier = (BooleanSupplier) firstArg;
                     Function0 block2 = (Function0) secondArg;

@@ -775,7 +775,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         RowAccessor rowAccessor = new RowAccessor(list3, 21);
                         ListItemLambda2 itemContent = new ListItemLambda2(list3, firstHolder, secondHolder, thirdHolder,
                                 intState, state);
-                        lazyColumn.s(size, null, rowAccessor, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 2039820996));
+                        lazyColumn.s(size, null, rowAccessor, p1.ComposableLambdas.of(itemContent, true, 2039820996));
                         return unit;
                     }
                 case 10:
@@ -1119,10 +1119,10 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) p;
                         le.k_2.g(lazyColumn, "$this$LazyColumn");
                         ComposeLambda4 header = new ComposeLambda4(title, onAction, detail, localeSetting, sections);
-                        a0.l_2.r(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, -891722641), 3);
+                        a0.l_2.r(lazyColumn, null, p1.ComposableLambdas.of(header, true, -891722641), 3);
                         for (FileDetailSection section : (List<FileDetailSection>) sections) {
                             UiLambda2 sectionContent = new UiLambda2(25, section, onSectionClick);
-                            a0.l_2.r(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(sectionContent, true, 1642714256), 3);
+                            a0.l_2.r(lazyColumn, null, p1.ComposableLambdas.of(sectionContent, true, 1642714256), 3);
                         }
                         return unit;
                     }

@@ -222,7 +222,7 @@ public final class ActionHandler3 implements kotlin.jvm.functions.Function1 {
             case 14:
                 androidx.compose.ui.text.TextLayoutResult layoutEntry = (androidx.compose.ui.text.TextLayoutResult) obj;
                 le.k_2.g(layoutEntry, "it");
-                this.secondState.setValue(new kotlin.Pair(layoutEntry, l3.z_2.annotated(this.firstState.getValue()).h));
+                this.secondState.setValue(new kotlin.Pair(layoutEntry, l3.z_2.annotated(this.firstState.getValue()).getText()));
                 return ud.o_2.a;
             case 15:
                 le.k_2.g((Throwable) obj, "it");

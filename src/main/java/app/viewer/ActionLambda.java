@@ -28,7 +28,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import constants.MapUtils;
 import constants.MapUtils2;
 import document.render.DocxXmlUtils;
@@ -77,8 +77,8 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import pptx.PageSpec;
 import progress.StringResources;
-import ranges.IntRange;
-import ranges.IntRangeIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import state.DocumentState;
@@ -190,8 +190,8 @@ public final class ActionLambda implements Function1 {
                     // The offset is turned into fractions, e.g. x 150 in a width of 300 gives 0.5.
                     if (((int) (intSize >> 32)) > 0 && ((int) (intSize & 4294967295L)) > 0) {
                         function3.invoke(this.index,
-                                Float.intBitsToFloat((int) (offset.packed >> 32)) / ((int) (measureScope.intSize >> 32)),
-                                Float.intBitsToFloat((int) (offset.packed & 4294967295L)) / ((int) (measureScope.intSize & 4294967295L)));
+                                Float.intBitsToFloat((int) (offset.getPackedValue() >> 32)) / ((int) (measureScope.intSize >> 32)),
+                                Float.intBitsToFloat((int) (offset.getPackedValue() & 4294967295L)) / ((int) (measureScope.intSize & 4294967295L)));
                     }
                     return Unit.a;
                 }
@@ -200,7 +200,7 @@ public final class ActionLambda implements Function1 {
                     Function1 function1 = (Function1) this.second;
                     GroupBuilder LazyColumn = (GroupBuilder) p;
                     Intrinsics.g(LazyColumn, "$this$LazyColumn");
-                    GroupBuilder.addSection(LazyColumn, list.size(), new MultiLambda3(list, 3), new ComposableLambda(new ListItemContent7(this.index, list, function1), true, 1377964851), 4);
+                    GroupBuilder.addSection(LazyColumn, list.size(), new MultiLambda3(list, 3), p1.ComposableLambdas.of(new ListItemContent7(this.index, list, function1), true, 1377964851), 4);
                     return Unit.a;
                 }
                 case 3: {
@@ -227,7 +227,7 @@ public final class ActionLambda implements Function1 {
                     MeasureScope measureScope2 = (MeasureScope) layoutInfo2;
                     // Each axis falls back to 0.5, the centre, when that dimension is zero. The
                     // slide number is one-based, index + 1.
-                    Slide slide = new Slide(((int) (measureScope2.intSize >> 32)) > 0 ? Float.intBitsToFloat((int) (offset2.packed >> 32)) / ((int) (measureScope2.intSize >> 32)) : 0.5f, ((int) (measureScope2.intSize & 4294967295L)) > 0 ? Float.intBitsToFloat((int) (offset2.packed & 4294967295L)) / ((int) (measureScope2.intSize & 4294967295L)) : 0.5f, this.index + 1);
+                    Slide slide = new Slide(((int) (measureScope2.intSize >> 32)) > 0 ? Float.intBitsToFloat((int) (offset2.getPackedValue() >> 32)) / ((int) (measureScope2.intSize >> 32)) : 0.5f, ((int) (measureScope2.intSize & 4294967295L)) > 0 ? Float.intBitsToFloat((int) (offset2.getPackedValue() & 4294967295L)) / ((int) (measureScope2.intSize & 4294967295L)) : 0.5f, this.index + 1);
                     Function1 function12 = viewerOverlayState.onDismiss;
                     // With no dismiss handler the tap is dropped.
                     if (function12 != null) {
@@ -810,7 +810,7 @@ public final class ActionLambda implements Function1 {
                             IntRange intRange = MathUtils.until(0, namedNodeMap.getLength());
                             ArrayList attributeNodes = new ArrayList<>(CollectionUtils2.mapCapacity(intRange, 10));
                             Iterator rangeIterator = intRange.iterator();
-                            while (((IntRangeIterator) rangeIterator).hasNext) {
+                            while (((IntProgressionIterator) rangeIterator).hasNext()) {
                                 attributeNodes.add(namedNodeMap.item(((IntIterator) rangeIterator).nextInt()));
                             }
                             ArrayList staleAttributes = new ArrayList<>();

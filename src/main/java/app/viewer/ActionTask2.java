@@ -193,7 +193,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                         // A result is emitted only with the flag off, a non-null bounds value of
                         // positive width (c - a > 0) and at least three points. Otherwise the
                         // points are dropped without calling onResult.
-                        if (!(Boolean) flagState.getValue() && value != null && value.c - value.a > 0.0F && points.size() >= 3) {
+                        if (!(Boolean) flagState.getValue() && value != null && value.getRight() - value.getLeft() > 0.0F && points.size() >= 3) {
                             int capacity = vd.p_2.R(points, 10);
                             ArrayList list = new ArrayList(capacity);
                             ListIterator iterator = points.listIterator();
@@ -235,8 +235,8 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                     // Unlike case 0 there is no three-point minimum. Any non-empty list with a
                     // positive-width bounds value is emitted.
                     if (!(Boolean) disabledState.getValue() && !points.isEmpty() && value != null) {
-                        float left = value.a;
-                        float width = value.c - left;
+                        float left = value.getLeft();
+                        float width = value.getRight() - left;
                         if (width > 0.0F) {
                             int capacity = vd.p_2.R(points, 10);
                             ArrayList list = new ArrayList(capacity);
@@ -418,7 +418,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                     SizeLimitedDeque deque = (SizeLimitedDeque) secondary;
                     androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) quaternary;
                     androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) options;
-                    TextEdit edit = (TextEdit) tool.apply.b(l3.z_2.annotated(resolverState.getValue()).h, g3.o0_2.g(l3.z_2.selection(resolverState.getValue())), g3.o0_2.f(l3.z_2.selection(resolverState.getValue())));
+                    TextEdit edit = (TextEdit) tool.apply.b(l3.z_2.annotated(resolverState.getValue()).getText(), g3.o0_2.g(l3.z_2.selection(resolverState.getValue())), g3.o0_2.f(l3.z_2.selection(resolverState.getValue())));
                     String text = edit.text;
                     long range = b4.d_2.l(edit.selStart, edit.selEnd);
                     androidx.compose.ui.text.input.TextFieldValue resolved = l3.z_2.create(4, range, text);

@@ -83,8 +83,8 @@ public final class AnnotationCanvasDrawer implements Function1 {
             pairArr[2] = new Pair(Float.valueOf(ex), Float.valueOf(ey));
             pairArr[3] = new Pair(Float.valueOf(sx), Float.valueOf(ey));
             for (Pair pair : (List<Pair>) o7.s_2.x(pairArr)) {
-                float component1 = ((Number) pair.first).floatValue();
-                float y = ((Number) pair.second).floatValue();
+                float component1 = ((Number) pair.getFirst()).floatValue();
+                float y = ((Number) pair.getSecond()).floatValue();
                 // Each handle is drawn twice at the same center: first a fill in c2.v_2.d, then a
                 // ring of width 2 in the frame color on top.
                 e2.d_2.J0(drawScope, c2.v_2.d, this.handleRadius, ((long) Float.floatToRawIntBits(component1) << 32) | (Float.floatToRawIntBits(y) & 4294967295L), null, 120);

@@ -215,27 +215,27 @@ public final class AppNavRoutes implements kotlin.jvm.functions.Function1 {
                 le.k_2.g(navBuilder, "$this$NavHost");
                 // Each call registers one destination with its content. Only the viewer route
                 // passes an argument list; the others pass null.
-                o7.r_2.V(navBuilder, "home", null, new androidx.compose.runtime.internal.ComposableLambda(new MediaScreenContent(streamViewModel, this.enabled, creationActions, fileState, viewerState, launcher, context, text, libraryState, selectionState, navController, homeState, secondLauncher, batchState, fileInfoState, secondFileInfoState, resultState), true, -1448488031), 254);
+                o7.r_2.V(navBuilder, "home", null, p1.ComposableLambdas.of(new MediaScreenContent(streamViewModel, this.enabled, creationActions, fileState, viewerState, launcher, context, text, libraryState, selectionState, navController, homeState, secondLauncher, batchState, fileInfoState, secondFileInfoState, resultState), true, -1448488031), 254);
                 // The second argument of RouteComposableContent picks the screen: 6 here, then 7
                 // upsell, 0 invite, 1 settings, 2 support, 3 about, 4 privacy and 5 licenses. No
                 // two routes share a value.
-                o7.r_2.V(navBuilder, "capabilities", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 6), true, 2062691160), 254);
-                o7.r_2.V(navBuilder, "library", null, new androidx.compose.runtime.internal.ComposableLambda(new ScreenContent4(navController, streamViewModel, libraryState, selectionState, 6), true, -1225353447), 254);
-                o7.r_2.V(navBuilder, "batch", null, new androidx.compose.runtime.internal.ComposableLambda(new UriListDestination(navController, entitlementViewModel, sessionHolder, libraryState, batchState, selectionState), true, -218430758), 254);
-                o7.r_2.V(navBuilder, "browse", null, new androidx.compose.runtime.internal.ComposableLambda(new MenuContentLambda(3, navController, streamViewModel), true, 788491931), 254);
+                o7.r_2.V(navBuilder, "capabilities", null, p1.ComposableLambdas.of(new RouteComposableContent(navController, 6), true, 2062691160), 254);
+                o7.r_2.V(navBuilder, "library", null, p1.ComposableLambdas.of(new ScreenContent4(navController, streamViewModel, libraryState, selectionState, 6), true, -1225353447), 254);
+                o7.r_2.V(navBuilder, "batch", null, p1.ComposableLambdas.of(new UriListDestination(navController, entitlementViewModel, sessionHolder, libraryState, batchState, selectionState), true, -218430758), 254);
+                o7.r_2.V(navBuilder, "browse", null, p1.ComposableLambdas.of(new MenuContentLambda(3, navController, streamViewModel), true, 788491931), 254);
                 // Query arguments of the viewer destination
                 List arguments = o7.s_2.x(new n7.f_2[]{b4.d_2.K("path", new n7.v_2(17)), b4.d_2.K("source", new n7.v_2(18)), b4.d_2.K("name", new n7.v_2(19)), b4.d_2.K("mime", new n7.v_2(20)), b4.d_2.K("size", new n7.v_2(21)), b4.d_2.K("hash", new n7.v_2(25)), b4.d_2.K("kind", new n7.v_2(26)), b4.d_2.K("cached", new n7.v_2(27)), b4.d_2.K("cacheSession", new n7.v_2(28)), b4.d_2.K("cacheExpectedHash", new n7.v_2(29)), b4.d_2.K("stream", new SwitchLambda(0)), b4.d_2.K("streamBinding", new SwitchLambda(1)), b4.d_2.K("streamIdentityPending", new SwitchLambda(2)), b4.d_2.K("streamLocalReady", new SwitchLambda(3)), b4.d_2.K("streamSource", new SwitchLambda(4)), b4.d_2.K("localAuthority", new SwitchLambda(5)), b4.d_2.K("forceKind", new SwitchLambda(6)), b4.d_2.K("edit", new SwitchLambda(7)), b4.d_2.K("task", new SwitchLambda(8)), b4.d_2.K("outside", new SwitchLambda(9))});
                 // All 20 placeholders in this route have a same-named entry in arguments, in the
                 // same order. Adding or renaming a query parameter means changing both the route
                 // string and the list.
-                o7.r_2.V(navBuilder, "viewer?path={path}&source={source}&name={name}&mime={mime}&size={size}&hash={hash}&kind={kind}&cached={cached}&cacheSession={cacheSession}&cacheExpectedHash={cacheExpectedHash}&stream={stream}&streamBinding={streamBinding}&streamIdentityPending={streamIdentityPending}&streamLocalReady={streamLocalReady}&streamSource={streamSource}&localAuthority={localAuthority}&forceKind={forceKind}&edit={edit}&task={task}&outside={outside}", arguments, new androidx.compose.runtime.internal.ComposableLambda(new ViewerRouteContent(externalOpenHelper, openState, launcher, context, text, activity, navController, streamViewModel, fileState, viewerState, intentState, replayState, fileRefState, secondFileRefState), true, 1795414620), 252);
-                o7.r_2.V(navBuilder, "upsell", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 7), true, -1492629987), 254);
-                o7.r_2.V(navBuilder, "invite", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 0), true, -485707298), 254);
-                o7.r_2.V(navBuilder, "settings", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 1), true, 521215391), 254);
-                o7.r_2.V(navBuilder, "support", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 2), true, 1528138080), 254);
-                o7.r_2.V(navBuilder, "about", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 3), true, -391397812), 254);
-                o7.r_2.V(navBuilder, "privacy", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 4), true, 615524877), 254);
-                o7.r_2.V(navBuilder, "licenses", null, new androidx.compose.runtime.internal.ComposableLambda(new RouteComposableContent(navController, 5), true, 1622447566), 254);
+                o7.r_2.V(navBuilder, "viewer?path={path}&source={source}&name={name}&mime={mime}&size={size}&hash={hash}&kind={kind}&cached={cached}&cacheSession={cacheSession}&cacheExpectedHash={cacheExpectedHash}&stream={stream}&streamBinding={streamBinding}&streamIdentityPending={streamIdentityPending}&streamLocalReady={streamLocalReady}&streamSource={streamSource}&localAuthority={localAuthority}&forceKind={forceKind}&edit={edit}&task={task}&outside={outside}", arguments, p1.ComposableLambdas.of(new ViewerRouteContent(externalOpenHelper, openState, launcher, context, text, activity, navController, streamViewModel, fileState, viewerState, intentState, replayState, fileRefState, secondFileRefState), true, 1795414620), 252);
+                o7.r_2.V(navBuilder, "upsell", null, p1.ComposableLambdas.of(new RouteComposableContent(navController, 7), true, -1492629987), 254);
+                o7.r_2.V(navBuilder, "invite", null, p1.ComposableLambdas.of(new RouteComposableContent(navController, 0), true, -485707298), 254);
+                o7.r_2.V(navBuilder, "settings", null, p1.ComposableLambdas.of(new RouteComposableContent(navController, 1), true, 521215391), 254);
+                o7.r_2.V(navBuilder, "support", null, p1.ComposableLambdas.of(new RouteComposableContent(navController, 2), true, 1528138080), 254);
+                o7.r_2.V(navBuilder, "about", null, p1.ComposableLambdas.of(new RouteComposableContent(navController, 3), true, -391397812), 254);
+                o7.r_2.V(navBuilder, "privacy", null, p1.ComposableLambdas.of(new RouteComposableContent(navController, 4), true, 615524877), 254);
+                o7.r_2.V(navBuilder, "licenses", null, p1.ComposableLambdas.of(new RouteComposableContent(navController, 5), true, 1622447566), 254);
                 return ud.o_2.a;
             }
         }

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import android.content.Context;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.CancelFlag;
 import androidx.compose.foundation.ScrollState;
 import app.viewer3.ViewerViewModel;
@@ -42,7 +42,7 @@ public final class ArchiveActionRunnable implements Function0 {
      * i must be 0 or 1. Any other value reaches the print branch, whose casts of these fields
      * fail.
      */
-    public ArchiveActionRunnable(PdfHandle pdfHandle, State resourcesState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, CounterState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, CounterState counterState2, Object obj, RenderContainer renderContainer, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
+    public ArchiveActionRunnable(PdfHandle pdfHandle, State resourcesState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, LazyListState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, LazyListState counterState2, Object obj, RenderContainer renderContainer, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
         this.$confirmDelete = i;
         this.$archive = pdfHandle;
         this.$zoom = resourcesState;
@@ -88,9 +88,9 @@ public final class ArchiveActionRunnable implements Function0 {
             case 0: {
                 PdfHandle pdfHandle = (PdfHandle) this.$archive;
                 State resourcesState = (State) this.$zoom;
-                CounterState counterState = (CounterState) this.$source;
+                LazyListState counterState = (LazyListState) this.$source;
                 androidx.compose.foundation.ScrollState horizontalScrollState = (androidx.compose.foundation.ScrollState) this.$host;
-                CounterState counterState2 = (CounterState) this.$page;
+                LazyListState counterState2 = (LazyListState) this.$page;
                 RenderContainer renderContainer = (RenderContainer) this.$container;
                 MutableState mutableState = (MutableState) this.$extra;
                 // The state value is turned into a zero-based index by subtracting 1 and clamped
@@ -103,9 +103,9 @@ public final class ArchiveActionRunnable implements Function0 {
             case 1: {
                 PdfHandle pdfHandle = (PdfHandle) this.$archive;
                 State resourcesState = (State) this.$zoom;
-                CounterState counterState = (CounterState) this.$source;
+                LazyListState counterState = (LazyListState) this.$source;
                 androidx.compose.foundation.ScrollState horizontalScrollState = (androidx.compose.foundation.ScrollState) this.$host;
-                CounterState counterState2 = (CounterState) this.$page;
+                LazyListState counterState2 = (LazyListState) this.$page;
                 RenderContainer renderContainer = (RenderContainer) this.$container;
                 MutableState mutableState = (MutableState) this.$extra;
                 int pageIndex = ComposeUtils.clampPageIndex(((Number) resourcesState.getValue()).intValue() - 1, pdfHandle.pageCount, 1);

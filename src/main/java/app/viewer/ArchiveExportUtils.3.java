@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.PlayerDefaults;
 import app.data.FileLocation;
 import app.document2.ViewerIntent;
@@ -13,7 +13,7 @@ import columns.ColumnWidth;
 import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.EmptyLists;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import document.render.PageEntry;
 import document.render.PageSpec;
 import kotlin.jvm.functions.Function0;
@@ -26,8 +26,8 @@ import locale.LocalsProvider;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import progress.StringResources;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
@@ -220,7 +220,7 @@ public abstract class ArchiveExportUtils {
                 composer.endReplaceGroup();
                 pagerState = null;
             }
-            CounterState listState = PlayerDefaults.rememberPlayer(initialPage, composer, 2);
+            LazyListState listState = PlayerDefaults.rememberPlayer(initialPage, composer, 2);
             int currentPage;
             if (pagerState != null) {
                 currentPage = ((MutableIntState) pagerState.d.c).h();
@@ -391,7 +391,7 @@ public abstract class ArchiveExportUtils {
         }
     }
 
-    public static final void scrollToPageIndex(final List list, final CoroutineScope scope, final PagerScrollController pagerScrollController, final CounterState counterState, int page) {
+    public static final void scrollToPageIndex(final List list, final CoroutineScope scope, final PagerScrollController pagerScrollController, final LazyListState counterState, int page) {
         // Here the page is bounded by 0 and ComposeUtilsKt.u(list) before the scroll job is
         // launched on scope.
         int targetPage = MathUtils.t(page, 0, ComposeUtilsKt.u(list));

@@ -1472,7 +1472,7 @@ public final class ArchiveExtractor implements Function2 {
                         composer.endNode();
                         // Either branch opens a group; the endGroup that follows closes whichever
                         // one was opened.
-                        if (scrollState.canScrollForward()) {
+                        if (scrollState.getCanScrollForward()) {
                             composer.startReplaceGroup(1074155581);
                             RibbonSpacer.Divider(null, 0.0f, 0L, composer, 0, 7);
                         } else {

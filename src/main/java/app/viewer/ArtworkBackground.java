@@ -158,7 +158,7 @@ public final class ArtworkBackground implements kotlin.jvm.functions.Function3 {
                         androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) rememberedValue4;
                         // Whenever the state's text differs from label, label replaces it, so the
                         // caller's value always wins over edits it has not taken in.
-                        if (!le.k_2.c(l3.z_2.annotated(mutableState.getValue()).h, label)) {
+                        if (!le.k_2.c(l3.z_2.annotated(mutableState.getValue()).getText(), label)) {
                             mutableState.setValue(l3.z_2.create(4, b4.d_2.l(label.length(), label.length()), label));
                         }
                         Object rememberedValue5 = composer.rememberedValue();

@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.content.res.Resources;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.Typography;
 import color.Color;
 import color.Color2;
@@ -42,7 +42,7 @@ public final class BannerContent implements Function2 {
    public final float size;
    public final MutableIntState scrollState;
    public final androidx.compose.foundation.ScrollState lazyListState;
-   public final CounterState contentPadding;
+   public final LazyListState contentPadding;
    public final List items;
    public final DocumentEditor filter;
    public final SelectionToolbarStrings layoutConfig;
@@ -52,7 +52,7 @@ public final class BannerContent implements Function2 {
    public final MutableState selectedItemState;
    public final androidx.compose.runtime.MutableIntState selectedIndex;
 
-   public BannerContent(SectionData sectionData, Typography typography, float f, MutableIntState mutableIntState, androidx.compose.foundation.ScrollState horizontalScrollState, CounterState counterState, List list, DocumentEditor documentEditor, SelectionToolbarStrings selectionToolbarStrings, Function1 function1, boolean z, MutableState mutableState, MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState2) {
+   public BannerContent(SectionData sectionData, Typography typography, float f, MutableIntState mutableIntState, androidx.compose.foundation.ScrollState horizontalScrollState, LazyListState counterState, List list, DocumentEditor documentEditor, SelectionToolbarStrings selectionToolbarStrings, Function1 function1, boolean z, MutableState mutableState, MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState2) {
       this.document = sectionData;
       this.colorScheme = typography;
       this.size = f;
@@ -92,7 +92,7 @@ public final class BannerContent implements Function2 {
          boolean changed = composer.changed(scrollState) | composer.changed(f2);
          androidx.compose.foundation.ScrollState horizontalScrollState = this.lazyListState;
          boolean changed2 = changed | composer.changed(horizontalScrollState);
-         CounterState counterState = this.contentPadding;
+         LazyListState counterState = this.contentPadding;
          boolean changed3 = changed2 | composer.changed(counterState);
          Object rememberedValue = composer.rememberedValue();
          if (changed3 || rememberedValue == ComposerCompanion.Empty) {

@@ -36,7 +36,7 @@ public final class BitmapDrawer implements Function1 {
                 // in the lower 32. Each half is truncated to an int and repacked, and the mask
                 // stops a negative height from filling the upper half. Example: 100.7 by 50.2
                 // becomes (100 << 32) | 50.
-                androidx.compose.ui.geometry.Rect floatRectComputeFitRect = ChartDialogs.computeFitRect(bitmap.getWidth(), bitmap.getHeight(), (long)(int)Float.intBitsToFloat((int)(drawScope.getSize() >> 32)) << 32 | (long)(int)Float.intBitsToFloat((int)drawScope.getSize()) & 4294967295L);
+                androidx.compose.ui.geometry.Rect floatRectComputeFitRect = ChartDialogs.computeFitRect(bitmap.getWidth(), bitmap.getHeight(), (long)(int)Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) >> 32)) << 32 | (long)(int)Float.intBitsToFloat((int)e2.DensityBridge.size(drawScope)) & 4294967295L);
                 // No fit rectangle means nothing is drawn.
                 if (floatRectComputeFitRect != null) {
                     DocumentLoader.drawCheckerboard(drawScope, floatRectComputeFitRect);

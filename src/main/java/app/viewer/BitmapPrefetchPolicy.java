@@ -100,7 +100,7 @@ public final class BitmapPrefetchPolicy implements Func0 {
                         Long fallback = 0L;
                         // Prefetch only while the native heap stays below 220 MiB
                         if (((Number) (heapSize instanceof ErrorResult ? fallback : heapSize)).longValue() < 230686720L) {
-                            ItemSet entries = this.bitmaps.entries;
+                            ItemSet entries = this.bitmaps.getEntries();
                             int capacity = MapUtils2.capacityFor(CollectionUtils2.sizeOrDefault(entries, 10));
                             if (capacity < 16) {
                                 capacity = 16;

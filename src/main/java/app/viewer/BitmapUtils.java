@@ -524,17 +524,17 @@ public abstract class BitmapUtils {
             }
         }
         androidx.compose.ui.geometry.Rect fitRect = ChartDialogs.computeFitRect(rotationDegrees, src.getWidth(), src.getHeight());
-        float fitLeft = fitRect.a;
-        float fitRight = fitRect.c;
-        float fitTop = fitRect.b;
-        float fitBottom = fitRect.d;
+        float fitLeft = fitRect.getLeft();
+        float fitRight = fitRect.getRight();
+        float fitTop = fitRect.getTop();
+        float fitBottom = fitRect.getBottom();
         if (!(fitRight - fitLeft <= 0.0f) && !(fitBottom - fitTop <= 0.0f)) {
             // x0 and y0 stay at least one pixel inside the bitmap. x1 and y1 are clamped no lower
             // than x0 and y0, so w and h2 are never negative.
-            int x0 = o7.t_2.t(ne.b_2.a0((fitRight - fitLeft) * normRect.a + fitLeft), 0, working.getWidth() - 1);
-            int y0 = o7.t_2.t(ne.b_2.a0((fitBottom - fitTop) * normRect.b + fitTop), 0, working.getHeight() - 1);
-            int x1 = o7.t_2.t(ne.b_2.a0((fitRight - fitLeft) * normRect.c + fitLeft), x0, working.getWidth());
-            int y1 = o7.t_2.t(ne.b_2.a0((fitBottom - fitTop) * normRect.d + fitTop), y0, working.getHeight());
+            int x0 = o7.t_2.t(ne.b_2.a0((fitRight - fitLeft) * normRect.getLeft() + fitLeft), 0, working.getWidth() - 1);
+            int y0 = o7.t_2.t(ne.b_2.a0((fitBottom - fitTop) * normRect.getTop() + fitTop), 0, working.getHeight() - 1);
+            int x1 = o7.t_2.t(ne.b_2.a0((fitRight - fitLeft) * normRect.getRight() + fitLeft), x0, working.getWidth());
+            int y1 = o7.t_2.t(ne.b_2.a0((fitBottom - fitTop) * normRect.getBottom() + fitTop), y0, working.getHeight());
             int w = x1 - x0;
             int h2 = y1 - y0;
             if (w >= 4 && h2 >= 4) {

@@ -291,7 +291,7 @@ public final class BlockRenderer implements Function2 {
                                 // map's order. For example, with paragraphs 0 and 2 editable and 1
                                 // read-only, the edit carries entries for 0 and 2 only.
                                 LinkedHashMap editableTexts = new LinkedHashMap<>();
-                                Iterator entries = texts.entries.iterator();
+                                Iterator entries = texts.getEntries().iterator();
                                 while (entries.hasNext()) {
                                     Map.Entry entry = (Map.Entry) entries.next();
                                     if (editableIndices.contains(((Number) entry.getKey()).intValue())) {

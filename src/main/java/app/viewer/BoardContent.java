@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.navigation.ComposeUtilsKt;
 import app.shortcut.ActionBar;
 import app.ui.AppSettings;
@@ -45,9 +45,9 @@ public final class BoardContent implements kotlin.jvm.functions.Function2 {
    public final androidx.compose.runtime.MutableState stateC;
    public final androidx.compose.runtime.MutableState stateD;
    public final boolean enabled;
-   public final CounterState textStyle;
+   public final LazyListState textStyle;
    public final Object contentKey;
-   public final CounterState counterState;
+   public final LazyListState counterState;
    public final FocusRequester gridSettings;
    public final ScrollbarState viewModel;
    public final ScrollbarState textMeasurer;
@@ -59,7 +59,7 @@ public final class BoardContent implements kotlin.jvm.functions.Function2 {
    public final State pageLabels;
    public final androidx.compose.runtime.MutableState resourcesState;
 
-   public BoardContent(ArrayList cells, CacheSource listState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState onRetry, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, boolean enabled, CounterState textStyle, Object contentKey, CounterState counterState, FocusRequester gridSettings, ScrollbarState viewModel, ScrollbarState textMeasurer, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.foundation.ScrollState drawerState, androidx.compose.runtime.MutableState selection, State pageIndex, State pageLabels, androidx.compose.runtime.MutableState resourcesState) {
+   public BoardContent(ArrayList cells, CacheSource listState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState onRetry, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, boolean enabled, LazyListState textStyle, Object contentKey, LazyListState counterState, FocusRequester gridSettings, ScrollbarState viewModel, ScrollbarState textMeasurer, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.foundation.ScrollState drawerState, androidx.compose.runtime.MutableState selection, State pageIndex, State pageLabels, androidx.compose.runtime.MutableState resourcesState) {
       this.cells = cells;
       this.listState = listState;
       this.zoomState = zoomState;

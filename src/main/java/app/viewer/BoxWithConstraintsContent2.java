@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import app.strings.LocalizedStrings;
@@ -31,7 +31,7 @@ import androidx.compose.runtime.MutableState;
  * Otherwise it computes the fit scale and zoom bounds and hands rendering to ToolbarComposable2.
  */
 public final class BoxWithConstraintsContent2 implements Function3 {
-    public final CounterState modifier;
+    public final LazyListState modifier;
     public final androidx.compose.foundation.ScrollState style;
     public final boolean enabled;
     public final b1.a2_2 colors;
@@ -53,7 +53,7 @@ public final class BoxWithConstraintsContent2 implements Function3 {
     public final int minHeight;
     public final Function1 onMeasure;
 
-    public BoxWithConstraintsContent2(Object obj, SectionData sectionData, int i, Function1 function1, CounterState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, boolean z, b1.a2_2 colorScheme, boolean z2, boolean z3, SelectionState selectionState, DocumentEditor documentEditor, MutableState mutableState, List list, int i2, StringResources stringResources, Function1 function12, boolean z4, boolean z5, boolean z6, MutableState mutableState2) {
+    public BoxWithConstraintsContent2(Object obj, SectionData sectionData, int i, Function1 function1, LazyListState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, boolean z, b1.a2_2 colorScheme, boolean z2, boolean z3, SelectionState selectionState, DocumentEditor documentEditor, MutableState mutableState, List list, int i2, StringResources stringResources, Function1 function12, boolean z4, boolean z5, boolean z6, MutableState mutableState2) {
         this.key = obj;
         this.text = sectionData;
         this.minHeight = i;

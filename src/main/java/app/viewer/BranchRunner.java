@@ -381,7 +381,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     if (idx == null) break;
                     PaintItem old = (PaintItem) vd.o_2.v0(idx, (List) list.getValue());
                     if (old == null) break;
-                    long normalizeOffset = ArchiveFilesKt.normalizeOffset(change.c, rb);
+                    long normalizeOffset = ArchiveFilesKt.normalizeOffset(e2.DensityBridge.position(change), rb);
                     // Mode 2 moves the end and mode 3 moves the start. Any other mode offsets only
                     // arrows and line shapes, and every other item is written back unchanged.
                     int mode = modeRef.g;
@@ -406,7 +406,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     }
                     // The item is written back before the change is consumed.
                     result.invoke(idx, up);
-                    change.a();
+                    change.consume();
                     break;
                 }
 
@@ -431,7 +431,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     }
                     ScreenContent4 content = new ScreenContent4(renderer, controller, hasNoPages, pageContent, 1);
                     a0.l_2.t($this$LazyColumn, n, null,
-                            new androidx.compose.runtime.internal.ComposableLambda(content, true, -291497139), 6);
+                            p1.ComposableLambdas.of(content, true, -291497139), 6);
                     break;
                 }
 
@@ -940,7 +940,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     // stroke width of at least one pixel, kept inside the drawing bounds
                     float pw = (float) Math.floor($this$drawBehind.k0(h0.o1_2.a));
                     if (pw < 1.0F) pw = 1.0F;
-                    float clampX = sel0.a + pw / 2;
+                    float clampX = sel0.getLeft() + pw / 2;
                     // The canvas width is taken from the high 32 bits of the packed size. The
                     // cursor x is then clamped so that the whole stroke stays inside 0..width.
                     float max = Float.intBitsToFloat((int) ($this$drawBehind.g.g() >> 32)) - pw / 2;
@@ -956,9 +956,9 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     // into the low 32 bits. Both points share x, giving a vertical line from
                     // sel0.b to sel0.d.
                     long a = (long) Float.floatToRawIntBits(clampX) << 32 |
-                            Float.floatToRawIntBits(sel0.b) & 0xFFFFFFFFL;
+                            Float.floatToRawIntBits(sel0.getTop()) & 0xFFFFFFFFL;
                     long b = (long) Float.floatToRawIntBits(clampX) << 32 |
-                            Float.floatToRawIntBits(sel0.d) & 0xFFFFFFFFL;
+                            Float.floatToRawIntBits(sel0.getBottom()) & 0xFFFFFFFFL;
                     $this$drawBehind.g.d(stroke, a, b, pw, h);
                     break;
                 }

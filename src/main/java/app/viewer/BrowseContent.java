@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.browse.BrowseCrumb;
 import app.browse.BrowseDuplicateKey;
 import app.browse.BrowseEntry;
@@ -130,7 +130,7 @@ public final class BrowseContent implements Function3 {
      * Kind 0 is a horizontally scrolling row laid out inside BoxWithConstraints. config, colors
      * and insets become the scroll state, the counter state and the item list used by that row.
      */
-    public BrowseContent(RowLayoutData target, boolean compact, MutableState pathState, MutableState sortState, MutableState filterState, MutableIntState density, androidx.compose.foundation.ScrollState config, CounterState colors, SnapshotStateList insets, MutableState selection, MutableState menuState, EditorSession anchor, LocalizedStrings2 navigator, MutableState visibleState, CoroutineScope actions, BusyGuard handler, MutableState loadingState, File file, MutableState errorState, PageList callback, PageList secondary, MutableState rootState, MutableLongState extra, MutableState progressState, PptxPlaceholderPrompts tag, MutableState dismissState) {
+    public BrowseContent(RowLayoutData target, boolean compact, MutableState pathState, MutableState sortState, MutableState filterState, MutableIntState density, androidx.compose.foundation.ScrollState config, LazyListState colors, SnapshotStateList insets, MutableState selection, MutableState menuState, EditorSession anchor, LocalizedStrings2 navigator, MutableState visibleState, CoroutineScope actions, BusyGuard handler, MutableState loadingState, File file, MutableState errorState, PageList callback, PageList secondary, MutableState rootState, MutableLongState extra, MutableState progressState, PptxPlaceholderPrompts tag, MutableState dismissState) {
         this.kind = 0;
         this.target = target;
         this.compact = compact;
@@ -217,7 +217,7 @@ public final class BrowseContent implements Function3 {
                 RowLayoutData rowLayoutData = (RowLayoutData) targetRef;
                 MutableIntState mutableIntState = (MutableIntState) densityRef;
                 androidx.compose.foundation.ScrollState horizontalScrollState = (androidx.compose.foundation.ScrollState) configRef;
-                CounterState counterState = (CounterState) colorsRef;
+                LazyListState counterState = (LazyListState) colorsRef;
                 SnapshotStateList itemList = (SnapshotStateList) insetsRef;
                 EditorSession editorSession = (EditorSession) anchorRef;
                 BusyGuard busyGuard = (BusyGuard) handlerRef;
@@ -698,10 +698,10 @@ public final class BrowseContent implements Function3 {
                             // Restore the saved scroll position of this folder, if any.
                             StorageFolderViewModel storageFolderViewModel = (StorageFolderViewModel) resultLoader;
                             kotlin.Pair pair = (kotlin.Pair) storageFolderViewModel.pendingMap.get(StorageFolderViewModel.cacheKey(browseLocation));
-                            listState = new CounterState(pair != null ? ((Number) pair.getFirst()).intValue() : 0, pair != null ? ((Number) pair.getSecond()).intValue() : 0);
+                            listState = new LazyListState(pair != null ? ((Number) pair.getFirst()).intValue() : 0, pair != null ? ((Number) pair.getSecond()).intValue() : 0);
                             composer.updateRememberedValue(listState);
                         }
-                        CounterState counterState = (CounterState) listState;
+                        LazyListState counterState = (LazyListState) listState;
                         boolean effectChanged = composer.changed(counterState) | composer.changedInstance(resultLoader) | composer.changedInstance(browseLocation);
                         Object effect = composer.rememberedValue();
                         if (effectChanged || effect == emptyMarker) {

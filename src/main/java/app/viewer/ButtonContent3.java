@@ -49,7 +49,7 @@ import app.strings.LocalizedStrings;
 import app.strings.MiscStrings;
 import runtime.LocalAppTheme;
 import text.TextMeasurers;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 import ui.animation.transitions.SlideSpec;
 import ui.animation.transitions.TransitionSpec;
@@ -225,7 +225,7 @@ public final class ButtonContent3 implements Function3 {
                     if (((s3.c_2) composer.consume(LocalAppTheme.density)).e0() >= 1.5f) {
                         largeFont = true;
                     }
-                    TextRun brandName = CardComponents.buildTextRun(color, fittingSize == null ? CardComponents.fallbackLabel(label) : label);
+                    AnnotatedString brandName = CardComponents.buildTextRun(color, fittingSize == null ? CardComponents.fallbackLabel(label) : label);
                     long fontSizeSp = ViewerHelpers.toSp(fontSize);
                     int lineHeight = fontSize + 4;
                     androidx.compose.ui.text.TextStyle brandStyle = TextStyle2.merge(baseStyle, 0L, fontSizeSp, null, null, null, null, 0L, null, null, 0L, null, 0, ViewerHelpers.toSp(lineHeight), null, null, 0, 16646141);

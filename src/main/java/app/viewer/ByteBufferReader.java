@@ -39,11 +39,16 @@ public final class ByteBufferReader {
         ((SparseBooleanArray) value).append(key, true);
     }
 
-    public h5.p_2 build() {
+    public androidx.media3.common.FlagSet build() {
         o7.r_2.S(!flag);
         // After build, flag stays true, and add and build both pass the negated flag to o7.r_2.S.
         flag = true;
-        return new h5.p_2((SparseBooleanArray) value);
+        SparseBooleanArray flags = (SparseBooleanArray) value;
+        androidx.media3.common.FlagSet.Builder builder = new androidx.media3.common.FlagSet.Builder();
+        for (int i = 0; i < flags.size(); i++) {
+            builder.add(flags.keyAt(i));
+        }
+        return builder.build();
     }
 
     public boolean getFlag() {

@@ -80,12 +80,12 @@ public final class CanvasBitmapDraw implements Function1 {
         // Fit factor: canvas width over oriented height and canvas height over oriented width, the
         // smaller of the two, times the user scale. For example, canvas 1000x800 with oriented
         // height 500, width 400 and scale 1 gives min(2, 2) = 2.
-        float f3 = Math.min(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / imageSize.getOrientedHeight(), Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / imageSize.getOrientedWidth()) * scale;
+        float f3 = Math.min(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) / imageSize.getOrientedHeight(), Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) / imageSize.getOrientedWidth()) * scale;
         float orientedHeight = imageSize.getOrientedHeight() * f3;
         float orientedWidth = imageSize.getOrientedWidth() * f3;
         Bitmap bitmap = (Bitmap) pair2.getSecond();
         ImageBitmap imageBitmap = new ImageBitmap(bitmap);
-        float freeX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - orientedHeight;
+        float freeX = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - orientedHeight;
         float f4 = 2;
         // Leftover space is split evenly to centre the image, then shifted by offset. In the
         // example above freeX is 1000 - 1000 = 0.
@@ -95,7 +95,7 @@ public final class CanvasBitmapDraw implements Function1 {
         // Rotation can swap which corner is smaller. The destination origin therefore takes the
         // minimum of the two rotated points, and the size takes their absolute difference.
         int dstX = StringResources.roundToInt(Math.min(Float.intBitsToFloat(startX), Float.intBitsToFloat(endX)) * orientedHeight + originX);
-        float freeY = (Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - orientedWidth) / f4;
+        float freeY = (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) - orientedWidth) / f4;
         float originY = Float.intBitsToFloat((int) (j & 4294967295L)) + freeY;
         int startY = (int) (rotateOffset & 4294967295L);
         int endY = (int) (rotateOffset2 & 4294967295L);

@@ -85,17 +85,17 @@ public final class CanvasDrawer implements Function1 {
                     Intrinsics.checkNotNullParameter(ds, "$this$Canvas");
                     // With null page bounds, nothing is drawn.
                     if (floatRect != null) {
-                        float right = floatRect.right;
-                        float bottom = floatRect.bottom;
-                        float left = floatRect.left;
-                        float top = floatRect.top;
+                        float right = floatRect.getRight();
+                        float bottom = floatRect.getBottom();
+                        float left = floatRect.getLeft();
+                        float top = floatRect.getTop();
                         // The crop rectangle comes back in the same pixel space as the page
                         // bounds, so it can be drawn directly next to them.
                         androidx.compose.ui.geometry.Rect mapFraction = DocumentLoader.mapFraction(floatRect2, floatRect);
-                        float cropRight = mapFraction.right;
-                        float cropLeft = mapFraction.left;
-                        float cropBottom = mapFraction.bottom;
-                        float cropTop = mapFraction.top;
+                        float cropRight = mapFraction.getRight();
+                        float cropLeft = mapFraction.getLeft();
+                        float cropBottom = mapFraction.getBottom();
+                        float cropTop = mapFraction.getTop();
                         long unspecified = Color.unspecified;
                         // In this case extent holds a colour. An unspecified colour leaves the
                         // area around the page undrawn.
@@ -106,12 +106,12 @@ public final class CanvasDrawer implements Function1 {
                             // and right strips between top and bottom. Together they cover
                             // everything outside the bounds.
                             DrawScope.drawRect(ds, backgroundColor, 0L,
-                                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (ds.size() >> 32))) << 32
+                                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(ds) >> 32))) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL, 0.0F, null, 122);
                             long bottomStart = (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(bottom) & 0xffffffffL;
-                            float scopeWidth = Float.intBitsToFloat((int) (ds.size() >> 32));
-                            float bottomHeight = Float.intBitsToFloat((int) (ds.size() & 0xffffffffL)) - bottom;
+                            float scopeWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(ds) >> 32));
+                            float bottomHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(ds) & 0xffffffffL)) - bottom;
                             DrawScope.drawRect(ds, backgroundColor, bottomStart,
                                     (long) Float.floatToRawIntBits(scopeWidth) << 32
                                     | Float.floatToRawIntBits(bottomHeight) & 0xffffffffL, 0.0F, null, 120);
@@ -124,7 +124,7 @@ public final class CanvasDrawer implements Function1 {
                             DrawScope.drawRect(ds, backgroundColor,
                                     (long) Float.floatToRawIntBits(right) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL,
-                                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (ds.size() >> 32)) - right)
+                                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(ds) >> 32)) - right)
                                     << 32 | Float.floatToRawIntBits(boundsHeight) & 0xffffffffL, 0.0F, null, 120);
                         }
                         // Dim the page outside the crop rectangle
@@ -157,9 +157,9 @@ public final class CanvasDrawer implements Function1 {
                         float cropWidth = cropRight - cropLeft;
                         DrawScope.drawRect(ds, borderColor, cropTopLeft,
                                 (long) Float.floatToRawIntBits(cropWidth) << 32 | Float.floatToRawIntBits(cropHeight) & 0xffffffffL,
-                                0.0F, new Stroke(ds.toPx(2), 0.0F, 0, 0, null, 30), 104);
+                                0.0F, new Stroke(e2.DensityBridge.toPx(ds, 2), 0.0F, 0, 0, null, 30), 104);
                         long gridColor = Color.withAlpha(0.4F, borderColor);
-                        float gridStroke = ds.toPx(1);
+                        float gridStroke = e2.DensityBridge.toPx(ds, 1);
                         // Guide lines splitting the crop area into thirds
                         for (int line = 1; line < 3; line++) {
                             float fraction = line;
@@ -176,15 +176,15 @@ public final class CanvasDrawer implements Function1 {
                                     (long) Float.floatToRawIntBits(cropRight) << 32
                                     | Float.floatToRawIntBits(y) & 0xffffffffL, gridStroke, 0, null, 496);
                         }
-                        float handleLength = ds.toPx(16);
-                        float handleWidth = ds.toPx(4);
+                        float handleLength = e2.DensityBridge.toPx(ds, 16);
+                        float handleWidth = e2.DensityBridge.toPx(ds, 4);
                         // Corner handles. The sign pair turns each one inward from its corner:
                         // (1,1) top-left, (-1,1) top-right, (1,-1) bottom-left, (-1,-1)
                         // bottom-right.
-                        DocumentLoader.drawGridLines(ds, handleWidth, handleLength, mapFraction.left, mapFraction.top, 1.0F, 1.0F);
-                        DocumentLoader.drawGridLines(ds, handleWidth, handleLength, mapFraction.right, mapFraction.top, -1.0F, 1.0F);
-                        DocumentLoader.drawGridLines(ds, handleWidth, handleLength, mapFraction.left, mapFraction.bottom, 1.0F, -1.0F);
-                        DocumentLoader.drawGridLines(ds, handleWidth, handleLength, mapFraction.right, mapFraction.bottom, -1.0F, -1.0F);
+                        DocumentLoader.drawGridLines(ds, handleWidth, handleLength, mapFraction.getLeft(), mapFraction.getTop(), 1.0F, 1.0F);
+                        DocumentLoader.drawGridLines(ds, handleWidth, handleLength, mapFraction.getRight(), mapFraction.getTop(), -1.0F, 1.0F);
+                        DocumentLoader.drawGridLines(ds, handleWidth, handleLength, mapFraction.getLeft(), mapFraction.getBottom(), 1.0F, -1.0F);
+                        DocumentLoader.drawGridLines(ds, handleWidth, handleLength, mapFraction.getRight(), mapFraction.getBottom(), -1.0F, -1.0F);
                     }
                     return unit;
                 }
@@ -210,21 +210,21 @@ public final class CanvasDrawer implements Function1 {
                     Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                     if (contentMarker == ContentMarker.Theme) {
                         ImageSize imageSize = (ImageSize) state2.getValue();
-                        int width = (int) Float.intBitsToFloat((int) (drawScope.size() >> 32));
+                        int width = (int) Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32));
                         // This size is packed as whole ints, not float bits: width in the high
                         // half, height in the low half. The & 0xffffffffL keeps the height's sign
                         // bits out of the width.
                         Size fittedSize = PdfTextShaping.fitSizeToBounds(imageSize,
-                                (int) Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL)) & 0xffffffffL
+                                (int) Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) & 0xffffffffL
                                 | (long) width << 32);
                         if (fittedSize != null) {
                             long packed = fittedSize.packedValue;
-                            float scopeWidth = Float.intBitsToFloat((int) (drawScope.size() >> 32));
+                            float scopeWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32));
                             int widthBits = (int) (packed >> 32);
                             // Centres the fitted rectangle. For example, a 400x300 scope with a
                             // 300x300 fit gives x = 50, y = 0. A null fit draws nothing.
                             float x = (scopeWidth - Float.intBitsToFloat(widthBits)) / 2.0F;
-                            float scopeHeight = Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL));
+                            float scopeHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
                             int heightBits = (int) (packed & 0xffffffffL);
                             float y = (scopeHeight - Float.intBitsToFloat(heightBits)) / 2.0F;
                             long topLeft = (long) Float.floatToRawIntBits(x) << 32
@@ -280,9 +280,9 @@ public final class CanvasDrawer implements Function1 {
                     // One list item per entry, then a single trailing item after them.
                     int count = selectionTracker.entries.count();
                     ListItemContent6 listItemContent6 = new ListItemContent6(selectionTracker, function22, extent);
-                    GroupBuilder.addItems(groupBuilder, count, null, new ComposableLambda(listItemContent6, true, 733711023), 6);
+                    GroupBuilder.addItems(groupBuilder, count, null, p1.ComposableLambdas.of(listItemContent6, true, 733711023), 6);
                     ContentLambda9 contentLambda9 = new ContentLambda9(selectionTracker, extent, 2);
-                    GroupBuilder.addItem(groupBuilder, null, new ComposableLambda(contentLambda9, true, -2007347752), 3);
+                    GroupBuilder.addItem(groupBuilder, null, p1.ComposableLambdas.of(contentLambda9, true, -2007347752), 3);
                     return unit;
                 }
                 case 6: {
@@ -314,15 +314,15 @@ public final class CanvasDrawer implements Function1 {
                     // The rule spans a third of the content width from the left margin.
                     if (number != null) {
                         float floatValue3 = number.floatValue();
-                        float k0 = drawScope2.toPx(marginLeft);
-                        float k02 = drawScope2.toPx(floatValue3);
+                        float k0 = e2.DensityBridge.toPx(drawScope2, marginLeft);
+                        float k02 = e2.DensityBridge.toPx(drawScope2, floatValue3);
                         long start = (long) Float.floatToRawIntBits(k0) << 32
                                 | Float.floatToRawIntBits(k02) & 0xffffffffL;
-                        float k03 = drawScope2.toPx(pageGeometry.contentWidthDp() / 3.0F + marginLeft);
-                        float k04 = drawScope2.toPx(floatValue3);
+                        float k03 = e2.DensityBridge.toPx(drawScope2, pageGeometry.contentWidthDp() / 3.0F + marginLeft);
+                        float k04 = e2.DensityBridge.toPx(drawScope2, floatValue3);
                         DrawScope.drawLine(drawScope2, color, start,
                                 (long) Float.floatToRawIntBits(k03) << 32
-                                | Float.floatToRawIntBits(k04) & 0xffffffffL, drawScope2.toPx(0.75F), 0, null, 496);
+                                | Float.floatToRawIntBits(k04) & 0xffffffffL, e2.DensityBridge.toPx(drawScope2, 0.75F), 0, null, 496);
                     }
                     int columnCount = pageGeometry.columnCount;
                     float marginTop = pageGeometry.marginTopDp;
@@ -340,8 +340,8 @@ public final class CanvasDrawer implements Function1 {
                             float position = column;
                             // Each separator sits at the middle of a gap. For example, content
                             // 500, 2 columns and gap 20 give width 240, so x = 250 + marginLeft.
-                            float x = drawScope2.toPx((position - 0.5F) * gap + (position * columnWidth + marginLeft));
-                            float y = drawScope2.toPx(marginTop);
+                            float x = e2.DensityBridge.toPx(drawScope2, (position - 0.5F) * gap + (position * columnWidth + marginLeft));
+                            float y = e2.DensityBridge.toPx(drawScope2, marginTop);
                             long start = (long) Float.floatToRawIntBits(x) << 32
                                     | Float.floatToRawIntBits(y) & 0xffffffffL;
                             float bottom = pageGeometry.pageMinHeightDp - pageGeometry.marginBottomDp;
@@ -350,10 +350,10 @@ public final class CanvasDrawer implements Function1 {
                             if (bottom < marginTop) {
                                 bottom = marginTop;
                             }
-                            float endY = drawScope2.toPx(bottom);
+                            float endY = e2.DensityBridge.toPx(drawScope2, bottom);
                             DrawScope.drawLine(drawScope2, color, start,
                                     (long) Float.floatToRawIntBits(x) << 32
-                                    | Float.floatToRawIntBits(endY) & 0xffffffffL, drawScope2.toPx(1), 0, null, 496);
+                                    | Float.floatToRawIntBits(endY) & 0xffffffffL, e2.DensityBridge.toPx(drawScope2, 1), 0, null, 496);
                         }
                     }
                     return unit;

@@ -85,7 +85,7 @@ import constants.CollectionUtils2;
 import constants.EmptyList;
 import constants.EmptyMap;
 import constants.EmptySet;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import kotlin.coroutines.CoroutineContext;
 import document.render.DocumentEditor;
 import document.render.DocxEditCapabilities;
@@ -127,8 +127,8 @@ import postscript.PsPathPart;
 import pptx.PartTransform;
 import pptx.TableTransform;
 import progress.StringResources;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import shapes.ShapeClipper;
@@ -475,7 +475,7 @@ public final class CapturedTask implements Function0 {
                     byte[] head = box.readBytes((int) Math.min(size, 65536L), 0L);
                     Iterator iterator = new IntProgression(0, head.length - 5, 1).iterator();
                     // look for a video_object_layer start code (00 00 01 20..2F)
-                    while (((IntProgressionIterator) iterator).hasNext) {
+                    while (((IntProgressionIterator) iterator).hasNext()) {
                         Object next = ((IntIterator) iterator).next();
                         int iIntValue = ((Number) next).intValue();
                         // Cancellation is polled every 1024 positions rather than on every byte.
@@ -1165,7 +1165,7 @@ public final class CapturedTask implements Function0 {
                         Anchor.valueOf((String) mutableState19.getValue()),
                         ((Number) mutableState20.getValue()).doubleValue(),
                         (Rgb) ((kotlin.Pair) ListNumberingDialogsKt.lightPalette
-                                .get(((Number) mutableState21.getValue()).intValue())).second));
+                                .get(((Number) mutableState21.getValue()).intValue())).getSecond()));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -1182,7 +1182,7 @@ public final class CapturedTask implements Function0 {
                 function12.invoke(new PdfPageNumberRequest(list5, Anchor.valueOf((String) mutableState22.getValue()),
                         pageNumberStyle, ((Number) mutableState23.getValue()).doubleValue(),
                         (Rgb) ((kotlin.Pair) ListNumberingDialogsKt.lightPalette
-                                .get(((Number) mutableState24.getValue()).intValue())).second));
+                                .get(((Number) mutableState24.getValue()).intValue())).getSecond()));
                 return Unit.INSTANCE;
             }
             case 10:

@@ -31,13 +31,13 @@ public final class CardListRenderer implements kotlin.jvm.functions.Function1 {
         le.k_2.g(groupBuilder, "$this$CardLazyColumn");
         RibbonContent header = new RibbonContent(this.provider, this.title, this.pageIndex, this.label);
         // The header is always added first, even when cards is empty.
-        a0.l_2.r(groupBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, -1566099275), 3);
+        a0.l_2.r(groupBuilder, null, p1.ComposableLambdas.of(header, true, -1566099275), 3);
         List cards = this.cards;
         DateRangeItem dateRangeItem = new DateRangeItem(cards, this.listener, this.expanded);
         int count = cards.size();
         // Adds one entry per card, counted from cards.size() at call time. An empty card list adds
         // the header only.
-        a0.l_2.t(groupBuilder, count, null, new androidx.compose.runtime.internal.ComposableLambda(dateRangeItem, true, -234687746), 6);
+        a0.l_2.t(groupBuilder, count, null, p1.ComposableLambdas.of(dateRangeItem, true, -234687746), 6);
         List footerItems = this.footerItems;
         // With no footer items, neither the footer header nor its entries are added, so no empty
         // section appears.
@@ -46,7 +46,7 @@ public final class CardListRenderer implements kotlin.jvm.functions.Function1 {
             MenuContentLambda footerContent = new MenuContentLambda(2, footerItems, this.listener);
             // count is reused here for the footer size, not the card count.
             count = footerItems.size();
-            a0.l_2.t(groupBuilder, count, null, new androidx.compose.runtime.internal.ComposableLambda(footerContent, true, -806218983), 6);
+            a0.l_2.t(groupBuilder, count, null, p1.ComposableLambdas.of(footerContent, true, -806218983), 6);
         }
         return ud.o_2.a;
     }

@@ -46,9 +46,9 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
         // Z runs instead.
         if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
             for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.sharedNumericEntries) {
-                String label = (String) pair.g;
+                String label = (String) pair.getFirst();
                 // Any Number is widened to double, so an Integer 12 is passed on as 12.0.
-                double value = ((Number) pair.h).doubleValue();
+                double value = ((Number) pair.getSecond()).doubleValue();
                 androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-821761364, new MenuText(label, 1), composer);
                 kotlin.jvm.functions.Function1 onSelected = this.onSelected;
                 // (dirty & 0x70) == 32 holds only when bit 32 is set and bits 16 and 64 are clear:
@@ -92,8 +92,8 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
         }
         if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
             for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.sharedNumericEntries) {
-                String label = (String) pair.g;
-                double value = ((Number) pair.h).doubleValue();
+                String label = (String) pair.getFirst();
+                double value = ((Number) pair.getSecond()).doubleValue();
                 androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-1219071659, new MenuText(label, 2), composer);
                 kotlin.jvm.functions.Function1 onSelected = this.onSelected;
                 boolean invalid = composer.changed(onSelected) | composer.changed(value) | (dirty & 0x70) == 32;
@@ -216,8 +216,8 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                     }
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.textEntries) {
-                            String label = (String) pair.g;
-                            String value = (String) pair.h;
+                            String label = (String) pair.getFirst();
+                            String value = (String) pair.getSecond();
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(1897172125, new MenuText(label, 8), composer);
                             kotlin.jvm.functions.Function1 onSelected = this.onSelected;
                             // value appears twice: beside the label through a second MenuText (tag
@@ -251,8 +251,8 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                     }
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.secondaryTextEntries) {
-                            String label = (String) pair.g;
-                            String value = (String) pair.h;
+                            String label = (String) pair.getFirst();
+                            String value = (String) pair.getSecond();
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-780709956, new MenuText(label, 6), composer);
                             kotlin.jvm.functions.Function1 onSelected = this.onSelected;
                             boolean invalid = composer.changed(onSelected) | composer.changed(value) | (dirty & 0x70) == 32;
@@ -284,8 +284,8 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                         // g holds a resource id as a Number, narrowed to int. The label is
                         // resolved through ResourceText rather than read from the pair as text.
                         for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.resourceTextEntries) {
-                            int labelRes = ((Number) pair.g).intValue();
-                            String value = (String) pair.h;
+                            int labelRes = ((Number) pair.getFirst()).intValue();
+                            String value = (String) pair.getSecond();
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(1798842452, new ResourceText(labelRes, 6, (byte) 0), composer);
                             kotlin.jvm.functions.Function1 onSelected = this.onSelected;
                             boolean invalid = composer.changed(onSelected) | composer.changed(value) | (dirty & 0x70) == 32;
@@ -318,8 +318,8 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                         // the MenuText tags (17 and 18 here, 19 and 20 there) and the action tags
                         // (7 here, 8 there) tell them apart.
                         for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.sharedTextEntries) {
-                            String label = (String) pair.g;
-                            String value = (String) pair.h;
+                            String label = (String) pair.getFirst();
+                            String value = (String) pair.getSecond();
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(1510849492, new MenuText(label, 17), composer);
                             kotlin.jvm.functions.Function1 onSelected = this.onSelected;
                             boolean invalid = composer.changed(onSelected) | composer.changed(value) | (dirty & 0x70) == 32;
@@ -349,8 +349,8 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                         // Same list as variant 5. The action tag 8 and MenuText tags 19 and 20 are
                         // what separate the two menus.
                         for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.sharedTextEntries) {
-                            String label = (String) pair.g;
-                            String value = (String) pair.h;
+                            String label = (String) pair.getFirst();
+                            String value = (String) pair.getSecond();
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-2071277941, new MenuText(label, 19), composer);
                             kotlin.jvm.functions.Function1 onSelected = this.onSelected;
                             boolean invalid = composer.changed(onSelected) | composer.changed(value) | (dirty & 0x70) == 32;
@@ -380,8 +380,8 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                         // Same steps as the shared numeric menus, over extraNumericEntries. Action
                         // tag 4 and MenuText tag 13 set this menu apart.
                         for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.extraNumericEntries) {
-                            String label = (String) pair.g;
-                            double value = ((Number) pair.h).doubleValue();
+                            String label = (String) pair.getFirst();
+                            double value = ((Number) pair.getSecond()).doubleValue();
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-831009396, new MenuText(label, 13), composer);
                             kotlin.jvm.functions.Function1 onSelected = this.onSelected;
                             boolean invalid = composer.changed(onSelected) | composer.changed(value) | (dirty & 0x70) == 32;
@@ -528,8 +528,8 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                         // colour code.
                         colors[6] = new kotlin.Pair(none, "none");
                         for (kotlin.Pair pair : (List<kotlin.Pair>) o7.s_2.x(colors)) {
-                            String label = (String) pair.g;
-                            String value = (String) pair.h;
+                            String label = (String) pair.getFirst();
+                            String value = (String) pair.getSecond();
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(1464812989, new MenuText(label, 14), composer);
                             kotlin.jvm.functions.Function1 onSelected = this.onSelected;
                             // The value string takes part in the check, so each colour entry keeps
@@ -608,8 +608,8 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         // Same steps over numericEntries, with action tag 3 and MenuText tag 4.
                         for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.numericEntries) {
-                            String label = (String) pair.g;
-                            double value = ((Number) pair.h).doubleValue();
+                            String label = (String) pair.getFirst();
+                            double value = ((Number) pair.getSecond()).doubleValue();
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(750860192, new MenuText(label, 4), composer);
                             kotlin.jvm.functions.Function1 onSelected = this.onSelected;
                             boolean invalid = composer.changed(onSelected) | composer.changed(value) | (dirty & 0x70) == 32;

@@ -615,7 +615,7 @@ public abstract class CascadeMenuLists {
                     // Small caps are requested through the "smcp" font feature rather than by
                     // changing the text.
                     String fontFeatures = Intrinsics.areEqual(runSmallCaps, yes) ? "smcp" : null;
-                    int styleIndex = textBuilder.pushStyle(new text.TextRun(runColor, runSizeValue, runWeight, new font.loader.FontStyle(runItalic), null, runFamily, fontFeatures, 0L, new style.BaselineShift(runShift), null, null, runBackground, runDecoration, null, 59024));
+                    int styleIndex = textBuilder.pushStyle(new androidx.compose.ui.text.AnnotatedString(runColor, runSizeValue, runWeight, new font.loader.FontStyle(runItalic), null, runFamily, fontFeatures, 0L, new style.BaselineShift(runShift), null, null, runBackground, runDecoration, null, 59024));
                     // pop runs in finally so the style stack stays balanced even if append throws.
                     try {
                         textBuilder.append(runText);

@@ -37,7 +37,7 @@ import node.NodeSetter;
 import node.NodeSetterNoValue;
 import np.NPFog;
 import progress.StringResources;
-import ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import render.ModifierKt;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -59,11 +59,11 @@ public abstract class CellActions {
      * horizontally scrollable row.
      */
     public static final void itemList(
-            final IntProgression columnRange,
+            final IntRange columnRange,
             final List columnWidths,
             final androidx.compose.foundation.ScrollState scrollState,
             final long borderColor,
-            final IntProgression columnSelectionRange,
+            final IntRange columnSelectionRange,
             final long columnSelectionColor,
             final Function2 onColumnHeaderClicked,
             final long headerBackgroundColor,

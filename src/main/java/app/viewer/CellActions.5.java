@@ -28,8 +28,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import logging.LogTag;
 import np.NPFog;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
 import resources.ResourceStrings;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -184,7 +183,7 @@ public abstract class CellActions {
                return;
             }
             int ordinal = kind.ordinal();
-            IntRange rowRange;
+            IntProgression rowRange;
             // Ordinal 2 spans every row of the sheet; ordinals 0 and 1 use the selected rows.
             if (ordinal != 0 && ordinal != 1) {
                if (ordinal != 2) {
@@ -192,12 +191,12 @@ public abstract class CellActions {
                }
                rowRange = CollectionBounds.indices(rows);
             } else {
-               rowRange = new IntRange(selection.firstRow(), selection.lastRow(), 1);
+               rowRange = new IntProgression(selection.firstRow(), selection.lastRow(), 1);
             }
             int row = rowRange.first;
             int lastRow = rowRange.last;
             int columnOrdinal = kind.ordinal();
-            IntRange columnRange;
+            IntProgression columnRange;
             columns: {
                // Ordinal 1 spans every column up to columnCount; ordinals 0 and 2 use the selected
                // columns.
@@ -210,7 +209,7 @@ public abstract class CellActions {
                      throw new NoWhenBranchMatchedException(0);
                   }
                }
-               columnRange = new IntRange(selection.firstColumn(), selection.lastColumn(), 1);
+               columnRange = new IntProgression(selection.firstColumn(), selection.lastColumn(), 1);
             }
             if (!rowRange.isEmpty()) {
                boolean columnsEmpty = columnRange.isEmpty();
@@ -382,8 +381,8 @@ public abstract class CellActions {
       CellSelection selection = (CellSelection) selectionState.getValue();
       if (selection != null && canModifyCells(editingAllowed, editModeState, errorState, blockedState, activeRangeState)) {
          Pair selectedRanges = SelectionRanges.resolve(selection, rows.size(), columnCount);
-         IntProgression rowRange = (IntRange) selectedRanges.getFirst();
-         IntProgression columnRange = (IntRange) selectedRanges.getSecond();
+         IntProgression rowRange = (IntProgression) selectedRanges.getFirst();
+         IntProgression columnRange = (IntProgression) selectedRanges.getSecond();
          int lastRowBound = rowRange.last;
          int row = rowRange.first;
          int lastColumnBound = columnRange.last;

@@ -28,7 +28,7 @@ public final class ChangeHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(change, "change");
                 // The change is acted on before the handler runs. The handler gets 1.0f, the pan,
                 // and a zero b2.b_2.
-                change.a();
+                change.consume();
                 handler.invoke(Float.valueOf(1.0f), pan, new b2.b_2(0L));
                 break;
             }

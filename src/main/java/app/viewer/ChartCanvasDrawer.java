@@ -93,7 +93,7 @@ public final class ChartCanvasDrawer implements Function1 {
                 int size2 = arrayList2.size();
                 double dDoubleValue2 = 0.0d;
                 for (int i5 = 0; i5 < size2; i5++) {
-                    dDoubleValue2 += ((Number) ((Pair) arrayList2.get(i5)).h).doubleValue();
+                    dDoubleValue2 += ((Number) ((Pair) arrayList2.get(i5)).getSecond()).doubleValue();
                 }
                 // A zero total would make every sweep divide by zero, so nothing is drawn. With
                 // the example total of 8, the sweeps are 90 and 270 degrees.
@@ -101,9 +101,9 @@ public final class ChartCanvasDrawer implements Function1 {
                     // fMin is the smaller half of the packed value from g(), less 12 * b(). The
                     // two offsets center a square of side fMin. Example: halves 300 and 200 with
                     // b() = 1 give fMin 188 and offsets 56 and 6.
-                    float fMin = Math.min(Float.intBitsToFloat((int) (drawScope.g() >> 32)), Float.intBitsToFloat((int) (drawScope.g() & 4294967295L))) - (drawScope.b() * 12);
-                    float fIntBitsToFloat = (Float.intBitsToFloat((int) (drawScope.g() >> 32)) - fMin) / 2.0f;
-                    float fIntBitsToFloat2 = (Float.intBitsToFloat((int) (drawScope.g() & 4294967295L)) - fMin) / 2.0f;
+                    float fMin = Math.min(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)), Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L))) - (drawScope.getDensity() * 12);
+                    float fIntBitsToFloat = (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - fMin) / 2.0f;
+                    float fIntBitsToFloat2 = (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) - fMin) / 2.0f;
                     int size3 = arrayList2.size();
                     // Angles start at -90 and each sweep is added to the next start, so the slices
                     // together cover 360 degrees.
@@ -136,7 +136,7 @@ public final class ChartCanvasDrawer implements Function1 {
                         Pair pair3 = (Pair) arrayList2.get(i);
                         i++;
                         float dDoubleValue4 = (float) ((((Number) pair3.getSecond()).doubleValue() / dDoubleValue2) * 360.0d);
-                        DrawScope.M0(drawScope, c2.v_2.d, f2, dDoubleValue4, true, (((long) Float.floatToRawIntBits(fIntBitsToFloat)) << 32) | (Float.floatToRawIntBits(fIntBitsToFloat2) & 4294967295L), (((long) Float.floatToRawIntBits(fMin)) << 32) | (Float.floatToRawIntBits(fMin) & 4294967295L), new Stroke(drawScope.b() * 1.5f, 0.0f, 0, 0, null, 30), 832);
+                        DrawScope.M0(drawScope, c2.v_2.d, f2, dDoubleValue4, true, (((long) Float.floatToRawIntBits(fIntBitsToFloat)) << 32) | (Float.floatToRawIntBits(fIntBitsToFloat2) & 4294967295L), (((long) Float.floatToRawIntBits(fMin)) << 32) | (Float.floatToRawIntBits(fMin) & 4294967295L), new Stroke(drawScope.getDensity() * 1.5f, 0.0f, 0, 0, null, 30), 832);
                         f2 += dDoubleValue4;
                     }
                 }
@@ -150,7 +150,7 @@ public final class ChartCanvasDrawer implements Function1 {
                 float fZ = AppUtilsKt.valueLabelWidth(drawScope, chartAxisU2, this.locale);
                 // Width left for category labels after a 6 * b() margin and the value label
                 // column.
-                float fIntBitsToFloat3 = (Float.intBitsToFloat((int) (drawScope.g() >> 32)) - (drawScope.b() * 6.0f)) - fZ;
+                float fIntBitsToFloat3 = (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - (drawScope.getDensity() * 6.0f)) - fZ;
                 int i8 = this.themeColor;
                 AxisLabelLayout axisLabelLayoutV = AppUtilsKt.layoutCategoryLabels(drawScope, arrayList4, fIntBitsToFloat3, i8);
                 Rect floatRectO = AppUtilsKt.plotBounds(drawScope, fZ, axisLabelLayoutV.height);
@@ -203,7 +203,7 @@ public final class ChartCanvasDrawer implements Function1 {
                         if (d2 != null && i11 < size5) {
                             float fA = (float) chartAxisU2.fraction(d2.doubleValue());
                             float fDoubleValue = f3 - ((f3 - floatRectO.getTop()) * fA);
-                            DrawScope.J0(drawScope, j2, drawScope.b() * 3.2f, (((long) Float.floatToRawIntBits(((i11 + 0.5f) * f5) + f4)) << 32) | (Float.floatToRawIntBits(fDoubleValue) & 4294967295L), null, 120);
+                            DrawScope.J0(drawScope, j2, drawScope.getDensity() * 3.2f, (((long) Float.floatToRawIntBits(((i11 + 0.5f) * f5) + f4)) << 32) | (Float.floatToRawIntBits(fDoubleValue) & 4294967295L), null, 120);
                         }
                         i11++;
                     }
@@ -222,7 +222,7 @@ public final class ChartCanvasDrawer implements Function1 {
                     size8 = 1;
                 }
                 int i13 = this.themeColor;
-                float fB2 = drawScope.b();
+                float fB2 = drawScope.getDensity();
                 Paint.Align align = Paint.Align.RIGHT;
                 Paint paintJ = AppUtilsKt.textPaint(i13, align, fB2 * 9.5f);
                 Iterator it = arrayList4.iterator();
@@ -239,15 +239,15 @@ public final class ChartCanvasDrawer implements Function1 {
                 // The label column is the widest category label plus 10 * b(), or 28 * b() with no
                 // categories. It is capped at 42% of the high half. Example: widest label 80, b()
                 // = 1 and high half 300 give min(90, 126) = 90.
-                float fB3 = fH != null ? fH.floatValue() : drawScope.b() * 18.0f;
-                float fLabelWidth = (drawScope.b() * 10.0f) + fB3;
-                float fMax = Float.intBitsToFloat((int) (drawScope.g() >> 32)) * 0.42f;
+                float fB3 = fH != null ? fH.floatValue() : drawScope.getDensity() * 18.0f;
+                float fLabelWidth = (drawScope.getDensity() * 10.0f) + fB3;
+                float fMax = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * 0.42f;
                 if (!(fLabelWidth > fMax)) {
                     fMax = fLabelWidth;
                 }
-                float fB4 = 6.0f * drawScope.b();
-                float fRight = Float.intBitsToFloat((int) (drawScope.g() >> 32)) - (drawScope.b() * 8.0f);
-                float fB6 = Float.intBitsToFloat((int) (drawScope.g() & 4294967295L)) - (drawScope.b() * 18.0f);
+                float fB4 = 6.0f * drawScope.getDensity();
+                float fRight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - (drawScope.getDensity() * 8.0f);
+                float fB6 = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) - (drawScope.getDensity() * 18.0f);
                 // The value span runs from fMax to fRight. Tick and bar x positions are fMax +
                 // fraction * fB5.
                 float fB5 = fRight - fMax;
@@ -256,7 +256,7 @@ public final class ChartCanvasDrawer implements Function1 {
                 if (!(fB5 <= 1.0f)) {
                     float fPlotHeight = fB6 - fB4;
                     if (!(fPlotHeight <= 1.0f)) {
-                        Paint paintJ2 = AppUtilsKt.textPaint(this.themeColor, Paint.Align.CENTER, drawScope.b() * 9.5f);
+                        Paint paintJ2 = AppUtilsKt.textPaint(this.themeColor, Paint.Align.CENTER, drawScope.getDensity() * 9.5f);
                         Iterator it2 = chartAxisU3.ticks.iterator();
                         while (it2.hasNext()) {
                             double dDoubleValue5 = ((Number) it2.next()).doubleValue();
@@ -267,7 +267,7 @@ public final class ChartCanvasDrawer implements Function1 {
                             String strFormat = NumericText.format(ChartFormats.toDisplayNumber(dDoubleValue5), this.locale);
                             // Tick labels sit below fB6 by one text size plus 2 * b().
                             float fTextBottom = paintJ2.getTextSize() + fB6;
-                            canvas.drawText(strFormat, fA2, (drawScope.b() * 2) + fTextBottom, paintJ2);
+                            canvas.drawText(strFormat, fA2, (drawScope.getDensity() * 2) + fTextBottom, paintJ2);
                         }
                         float f6 = fPlotHeight / size8;
                         int size9 = arrayList3.size();
@@ -289,11 +289,11 @@ public final class ChartCanvasDrawer implements Function1 {
                                 o7.s_2.N();
                                 throw null;
                             }
-                            String strE = AppUtilsKt.ellipsize((String) obj5, fMax - (drawScope.b() * 10.0f), new BoundReference(1, paintJ, Paint.class, "measureText", "measureText(Ljava/lang/String;)F", 0, 0, 23));
+                            String strE = AppUtilsKt.ellipsize((String) obj5, fMax - (drawScope.getDensity() * 10.0f), new BoundReference(1, paintJ, Paint.class, "measureText", "measureText(Ljava/lang/String;)F", 0, 0, 23));
                             // Labels are shortened to fit fMax - 10 * b() and right-aligned 3 *
                             // b() left of the plot. Each baseline sits a third of the text size
                             // below its band center.
-                            c2.c_2.a(drawScope.q0().l()).drawText(strE, fMax - (drawScope.b() * 3), (paintJ.getTextSize() / 3.0f) + (((i14 + 0.5f) * f6) + fB4), paintJ);
+                            c2.c_2.a(drawScope.q0().l()).drawText(strE, fMax - (drawScope.getDensity() * 3), (paintJ.getTextSize() / 3.0f) + (((i14 + 0.5f) * f6) + fB4), paintJ);
                             i14 = i16;
                         }
                         int size11 = arrayList3.size();
@@ -352,7 +352,7 @@ public final class ChartCanvasDrawer implements Function1 {
             } else {
                 ChartAxis chartAxisU4 = AppUtilsKt.axisFor(xlsxChartPreview);
                 float fZ2 = AppUtilsKt.valueLabelWidth(drawScope, chartAxisU4, this.locale);
-                float fIntBitsToFloat4 = (Float.intBitsToFloat((int) (drawScope.g() >> 32)) - (drawScope.b() * 6.0f)) - fZ2;
+                float fIntBitsToFloat4 = (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - (drawScope.getDensity() * 6.0f)) - fZ2;
                 int i25 = this.themeColor;
                 AxisLabelLayout axisLabelLayoutV2 = AppUtilsKt.layoutCategoryLabels(drawScope, arrayList4, fIntBitsToFloat4, i25);
                 Rect floatRectO2 = AppUtilsKt.plotBounds(drawScope, fZ2, axisLabelLayoutV2.height);

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import compose.util.ComposeUtils;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import document.render.StateSetterAction;
 import filename.NameBreaks;
 import filename.NameEllipsizer;
@@ -24,9 +24,8 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.RowScope;
 import modifier.Alignment2;
 import androidx.compose.ui.Modifier;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import render.ModifierKt;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -211,10 +210,10 @@ public final class ChipRowContent implements Function3 {
                                                 // breaks[5] gives candidates 1..4.
                                                 int maxBreak = ArrayUtils.indexOf(str.length() - keptTail.length(), breaks) - 1;
                                                 if (maxBreak >= 1) {
-                                                    IntProgression range = new IntRange(1, maxBreak, 1);
+                                                    IntProgression range = new IntProgression(1, maxBreak, 1);
                                                     ArrayList positions = new ArrayList();
                                                     Iterator rangeIterator = range.iterator();
-                                                    while (((IntProgressionIterator) rangeIterator).hasNext) {
+                                                    while (((IntProgressionIterator) rangeIterator).hasNext()) {
                                                         Object next = ((IntIterator) rangeIterator).next();
                                                         int breakIndex = ((Number) next).intValue();
                                                         // In the preferred pass, only break indices whose

@@ -57,7 +57,7 @@ public final class ChoiceRowContent3 implements Function3 {
                     androidx.compose.ui.text.TextStyle bodyStyle = ((AppSettings) composer.consume(ContentColorKey.key)).bodyStyle;
                     ViewerUiKt.CachedLambdaB(text, null, Color2.withAlpha(0.7f, ((Typography) composer.consume(LocalTypography.key)).secondaryColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                     for (kotlin.Pair item : (List<kotlin.Pair>) OutputBuffer.items) {
-                        if (((Number) item.second).intValue() == 0 && !this.enabled) {
+                        if (((Number) item.getSecond()).intValue() == 0 && !this.enabled) {
                             composer.startReplaceableGroup(526781538);
                             composer.endReplaceGroup();
                         } else {

@@ -276,8 +276,8 @@ public final class CmsDetailsContent implements Function3 {
             int rowCapacity = CollectionUtils2.sizeHint(rows, 10);
             ArrayList items = new ArrayList<>(rowCapacity);
             for (Pair row : (Iterable<Pair>) rows) {
-                String label = (String) row.first;
-                String value = (String) row.second;
+                String label = (String) row.getFirst();
+                String value = (String) row.getSecond();
                 // Labels are localised under the Archive category; values pass through unchanged.
                 MetadataRows.addRow(MetadataLabels.localizeLabel(context, label, FileCategory.Archive), value, items);
             }

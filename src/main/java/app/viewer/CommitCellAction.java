@@ -1,7 +1,7 @@
 package app.viewer;
 
 import android.content.Context;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
@@ -28,7 +28,7 @@ public final class CommitCellAction extends FunctionReference implements Functio
     public final boolean editable;
     public final boolean moveOnCommit;
     public final Function1 onCommit;
-    public final CounterState lazyListState;
+    public final LazyListState lazyListState;
     public final int columnCount;
     public final FocusRequester focusRequester;
     public final MutableState focusedCell;
@@ -38,7 +38,7 @@ public final class CommitCellAction extends FunctionReference implements Functio
     public final Navigator tableState;
     public final MutableState trigger;
 
-    public CommitCellAction(int row, int column, Clipboard sheetState, CoroutineScope scope, boolean editable, boolean moveOnCommit, Function1 onCommit, CounterState lazyListState, int columnCount, MutableState focusedCell, MutableState editing, FocusRequester focusRequester, MutableState editMode, Context context, Navigator tableState, MutableState trigger) {
+    public CommitCellAction(int row, int column, Clipboard sheetState, CoroutineScope scope, boolean editable, boolean moveOnCommit, Function1 onCommit, LazyListState lazyListState, int columnCount, MutableState focusedCell, MutableState editing, FocusRequester focusRequester, MutableState editMode, Context context, Navigator tableState, MutableState trigger) {
         // The 2 is the arity and matches the two arguments that invoke reads. The name and
         // signature strings describe the target and do not affect what invoke runs.
         super(2, FunctionReference2.class, "commitCell", "SpreadsheetViewer$lambda$18$0$80$102$11$7$commitCell(IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;Lkotlinx/coroutines/CoroutineScope;ZZLkotlin/jvm/functions/Function1;Landroidx/compose/foundation/lazy/LazyListState;ILandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Landroidx/compose/runtime/State;Ljava/lang/String;Z)Z", 0);
@@ -61,7 +61,7 @@ public final class CommitCellAction extends FunctionReference implements Functio
         this.trigger = trigger;
     }
 
-    public CommitCellAction(int row, int column, Clipboard sheetState, FocusRequester focusRequester, CoroutineScope scope, boolean editable, boolean moveOnCommit, Function1 onCommit, CounterState lazyListState, int columnCount, MutableState focusedCell, MutableState editing, MutableState editMode, Context context, Navigator tableState, MutableState trigger) {
+    public CommitCellAction(int row, int column, Clipboard sheetState, FocusRequester focusRequester, CoroutineScope scope, boolean editable, boolean moveOnCommit, Function1 onCommit, LazyListState lazyListState, int columnCount, MutableState focusedCell, MutableState editing, MutableState editMode, Context context, Navigator tableState, MutableState trigger) {
         super(2, FunctionReference2.class, "commitAndMoveRight", "SpreadsheetViewer$lambda$18$0$80$102$11$7$commitAndMoveRight(IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;Landroidx/compose/ui/focus/FocusRequester;Lkotlinx/coroutines/CoroutineScope;ZZLkotlin/jvm/functions/Function1;Landroidx/compose/foundation/lazy/LazyListState;ILandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Landroidx/compose/runtime/State;Ljava/lang/String;Z)Z", 0);
         this.mode = 1;
         this.row = row;

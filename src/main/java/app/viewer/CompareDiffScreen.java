@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.ChangeStats;
 import app.navigation.ComposeUtilsKt;
 import app.strings.LocalizedStrings;
@@ -46,7 +46,7 @@ import util.Preconditions;
  * the inner column reads the same state objects as the outer panel.
  */
 public final class CompareDiffScreen implements Function2 {
-    public final CounterState diffCallback;
+    public final LazyListState diffCallback;
     public final MutableIntState listState;
     public final CoroutineScope selection;
     public final ArrayList diffItems;
@@ -65,7 +65,7 @@ public final class CompareDiffScreen implements Function2 {
     public final Function0 onClose;
     public final int mode;
 
-    public CompareDiffScreen(String fileName, String mimeType, Function0 onClose, ChangeStats pageSource, ArrayList diffItems, MutableIntState listState, CoroutineScope selection, CounterState diffCallback, boolean showBanner, ArrayList matchedItems, androidx.compose.foundation.ScrollState tint, List entries, int selectedIndex, MutableIntState highlightState, CompareChangeNavigation viewModel, MutableState expandedState, MutableState checkedState, int mode) {
+    public CompareDiffScreen(String fileName, String mimeType, Function0 onClose, ChangeStats pageSource, ArrayList diffItems, MutableIntState listState, CoroutineScope selection, LazyListState diffCallback, boolean showBanner, ArrayList matchedItems, androidx.compose.foundation.ScrollState tint, List entries, int selectedIndex, MutableIntState highlightState, CompareChangeNavigation viewModel, MutableState expandedState, MutableState checkedState, int mode) {
         this.mode = mode;
         this.fileName = fileName;
         this.mimeType = mimeType;
@@ -160,7 +160,7 @@ public final class CompareDiffScreen implements Function2 {
                     boolean itemsChanged = contentComposer.changedInstance(items) | contentComposer.changed(this.listState);
                     CoroutineScope coroutineScope = this.selection;
                     boolean scopeChanged = itemsChanged | contentComposer.changedInstance(coroutineScope);
-                    CounterState counterState = this.diffCallback;
+                    LazyListState counterState = this.diffCallback;
                     boolean firstStepInvalid = scopeChanged | contentComposer.changed(counterState);
                     Object firstStepper = contentComposer.rememberedValue();
                     // The stepper is rebuilt whenever the items, list state, scope or callback

@@ -396,7 +396,7 @@ public final class ComposableBlock implements Function2 {
                     objectRef.element = new Offset(ThemeBackground2);
                     Offset offset = (Offset) objectRef2.element;
                     if (offset != null) {
-                        mutableState7.setValue(new kotlin.Pair(new Offset(offset.packed), new Offset(ThemeBackground2)));
+                        mutableState7.setValue(new kotlin.Pair(new Offset(offset.getPackedValue()), new Offset(ThemeBackground2)));
                     }
                     ((androidx.compose.ui.input.pointer.PointerInputChange) obj).consume();
                 }

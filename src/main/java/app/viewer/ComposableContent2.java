@@ -118,7 +118,7 @@ public final class ComposableContent2 implements kotlin.jvm.functions.Function2 
                // non-null, c().o() is true, and enabled is set.
                if (label.a() != h0.t0_2.None && label.c() != null) {
                   androidx.compose.ui.layout.LayoutCoordinates coordinates = label.c();
-                  if (!coordinates.o() || !this.enabled) {
+                  if (!coordinates.isAttached() || !this.enabled) {
                      visible = false;
                   }
                } else {

@@ -9,7 +9,7 @@ import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class ComposableRerun implements Function2 {
     public final String $label;
-    public final TextRun $style;
+    public final AnnotatedString $style;
     public final Integer $maxLines;
     public final TextStyle $overflow;
     public final String $placeholder;
@@ -40,7 +40,7 @@ public final class ComposableRerun implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ComposableRerun(String string, TextRun textRun, Integer n, TextStyle textStyle, String string2, List list, int n2, boolean bl, float f, FileLocation fileLocation, FileLocation fileLocation2, Function0 function0, Function1 function1, boolean bl2, Function0 function02, Integer n3, Function1 function12, Function1 function13, Modifier modifier, Function1 function14, int n4, int n5) {
+    public ComposableRerun(String string, AnnotatedString textRun, Integer n, TextStyle textStyle, String string2, List list, int n2, boolean bl, float f, FileLocation fileLocation, FileLocation fileLocation2, Function0 function0, Function1 function1, boolean bl2, Function0 function02, Integer n3, Function1 function12, Function1 function13, Modifier modifier, Function1 function14, int n4, int n5) {
         this.$label = string;
         this.$style = textRun;
         this.$maxLines = n;

@@ -601,8 +601,8 @@ public final class ComposeBlockLambda implements Lambda3 {
           // Remembered values inside this loop are positional. The list must keep the same length
           // and order across compositions, or cached callbacks attach to the wrong swatch.
           for (kotlin.Pair pair : (Iterable<kotlin.Pair>) iterable) {
-            String name = (String) pair.first;
-            String colorValue = (String) pair.second;
+            String name = (String) pair.getFirst();
+            String colorValue = (String) pair.getSecond();
             // Matching ignores case, so "#ff0000" selects the entry "#FF0000". A null selection
             // selects nothing.
             boolean selected = selectedColor != null && selectedColor.equalsIgnoreCase(colorValue);

@@ -21,7 +21,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontFamily
-import text.TextRun
+import androidx.compose.ui.text.AnnotatedString as TextRun
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.foundation.ScrollState
@@ -51,7 +51,7 @@ fun ActionList.collectSpans(element: ElementBase, sectionIndex: Int) {
             // A style id becomes a prefix followed by one space, so "H1" gives "H1 "; with no
             // style id the prefix is empty.
             val prefix = paragraph.styleId?.let { "$it " } ?: ""
-            add(WordReaderText(TextRun(prefix).withText(
+            add(WordReaderText(TextRun(prefix).plus(
                 paragraph.text), sectionIndex, paragraph.indent))
         }
         ElementKind.PICTURE -> {

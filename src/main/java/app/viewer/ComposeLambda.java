@@ -54,7 +54,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 import text3.StringUtils;
 import app.ui.AppSettings;
@@ -108,7 +108,7 @@ public final class ComposeLambda implements Function2 {
         this.step = z;
     }
 
-    public ComposeLambda(androidx.compose.ui.text.TextStyle textStyle2, Modifier modifier, boolean z, TextRun textRun) {
+    public ComposeLambda(androidx.compose.ui.text.TextStyle textStyle2, Modifier modifier, boolean z, AnnotatedString textRun) {
         this.variant = 5;
         this.playback = textStyle2;
         this.title = modifier;
@@ -275,7 +275,7 @@ public final class ComposeLambda implements Function2 {
                     // The semantics modifier is appended after the caller's modifier held in
                     // title.
                     Modifier modifierB = ((Modifier) this.title).B(color2);
-                    TextRun textRun = (TextRun) this.attrState;
+                    AnnotatedString textRun = (AnnotatedString) this.attrState;
                     TextBlock.c(textRun, modifierB, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle2, composer2, 0, 0, 262140);
                 } else {
                     composer2.skipToGroupEnd();

@@ -119,8 +119,8 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
             f1.r_2.R(composer, localModifier2, v2.h_2.d);
             composer.startReplaceGroup(-398305874);
             for (kotlin.Pair localPair : (Iterable<kotlin.Pair>) pairs) {
-                String localString = (String) localPair.g;
-                String localString2 = (String) localPair.h;
+                String localString = (String) localPair.getFirst();
+                String localString2 = (String) localPair.getSecond();
                 ViewerComposables.LabeledValue(MetadataLabels.displayName(context, localString, LabelCategory.Image),
                         localString2, composer, 0);
             }
@@ -598,7 +598,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
                         // Each failure pair adds its own line, "first: second", below the heading
                         // text.
                         for (kotlin.Pair detail : (List<kotlin.Pair>) failures) {
-                            q5.x_2.r(cleanCopy2, "\n", (String) detail.g, ": ", (String) detail.h);
+                            q5.x_2.r(cleanCopy2, "\n", (String) detail.getFirst(), ": ", (String) detail.getSecond());
                         }
                         String toString = cleanCopy2.toString();
                         composer.endReplaceGroup();

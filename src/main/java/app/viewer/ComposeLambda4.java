@@ -626,7 +626,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             Iterable presets = ed.sh0.b;
             ArrayList options = new ArrayList<>(vd.p_2.R(presets, 10));
             for (kotlin.Pair preset : (Iterable<kotlin.Pair>) presets) {
-                pb.md_2.w((String) preset.g, PresetKeys.keyOf((float[]) preset.h), options);
+                pb.md_2.w((String) preset.getFirst(), PresetKeys.keyOf((float[]) preset.getSecond()), options);
             }
             String currentKey = current != null ? PresetKeys.keyOf(current) : null;
             boolean callbackChanged2 = composer.changed(onSelect);

@@ -345,8 +345,8 @@ public final class ComposeLambda6 implements Function2 {
                 Function1 action2 = onSelectPath;
                 ArrayList destination$iv$iv2 = new ArrayList<>(CollectionUtils2.sizeOrDefault($this$map$iv2, 10));
                 for (kotlin.Pair item : (Iterable<kotlin.Pair>) $this$map$iv2) {
-                    String path = (String) item.first;
-                    Object loser = item.second;
+                    String path = (String) item.getFirst();
+                    Object loser = item.getSecond();
                     // The click action is rebuilt only when the callback or this item's value
                     // changes.
                     boolean changed2 = $composer8.changed(action2) | $composer8.changedInstance(loser);

@@ -56,7 +56,7 @@ import androidx.compose.runtime.MutableState;
 
 import text.LayoutEntry;
 import text.RangeUtils;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text3.StringUtils;
 import app.ui.SwitchedSupplier;
 import viewer.layout.PagerScrollController;
@@ -146,7 +146,7 @@ public final class ComposeLambda8 implements Function1 {
                     // The x coordinate is the float stored in the high 32 bits of the packed
                     // offset. The width is the int in the high 32 bits of the packed size. With
                     // width 900, x below 300 takes the first region and x above 600 the last.
-                    float intBitsToFloat = Float.intBitsToFloat((int) (offset.packedValue >> 32));
+                    float intBitsToFloat = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32));
                     float width = (int) (((MeasureScope) this.second).packedSize >> 32);
                     // Left third goes back, right third goes forward, the middle toggles the controls.
                     HyperlinkRef hyperlinkRef = HyperlinkRef.Controls;
@@ -192,19 +192,19 @@ public final class ComposeLambda8 implements Function1 {
                 // item, and the section is still added with size 0.
                 if (header != null) {
                     ViewerLambda3 viewerLambda3 = new ViewerLambda3(header, 4);
-                    GroupBuilder.addItem$default(groupBuilder, null, new ComposableLambda(viewerLambda3, true, 1994743839), 3);
+                    GroupBuilder.addItem$default(groupBuilder, null, p1.ComposableLambdas.of(viewerLambda3, true, 1994743839), 3);
                 }
                 List list = (List) this.second;
                 if (list.isEmpty()) {
                     GroupBuilder.addItem$default(groupBuilder, null, ViewerUtilsKt.captionStyle, 3);
                 }
-                GroupBuilder.addSection(groupBuilder, list.size(), null, new ComposableLambda(new LazyItemsContent(list, this.enabled, (Function1) this.third, (Function2) this.fourth, (Function1) this.fifth), true, 909180045), 6);
+                GroupBuilder.addSection(groupBuilder, list.size(), null, p1.ComposableLambdas.of(new LazyItemsContent(list, this.enabled, (Function1) this.third, (Function2) this.fourth, (Function1) this.fifth), true, 909180045), 6);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Resolver resolver = (Resolver) argument;
                 Intrinsics.checkNotNullParameter(resolver, "typed");
-                TextRun textRun = resolver.textRun;
+                AnnotatedString textRun = resolver.textRun;
                 // The field's text before this edit. It is the baseline both counts are compared
                 // against.
                 String previousText = ((Resolver) ((EditableFieldState) this.first).resolver).textRun.text;
@@ -212,7 +212,7 @@ public final class ComposeLambda8 implements Function1 {
                 Function2 function2 = (Function2) this.second;
                 // A single typed tab is treated as a request to leave the field, not as input.
                 if (isEnabled && function2 != null) {
-                    String typedText = textRun.text;
+                    String typedText = textRun.getText();
                     // Treats the edit as a typed tab only when the new text is exactly one
                     // character longer and holds exactly one more tab. For example, "ab" to "a\tb"
                     // goes from length 2 to 3 and from 0 to 1 tabs. A two-character paste or a

@@ -157,8 +157,8 @@ public final class ComposeSlotLambda implements Function3 {
                     // selected. The second string goes into the chip content.
                     for (Object obj6 : list) {
                         kotlin.Pair pair = (kotlin.Pair) obj6;
-                        String str = (String) pair.g;
-                        String str2 = (String) pair.h;
+                        String str = (String) pair.getFirst();
+                        String str2 = (String) pair.getSecond();
                         boolean c = Intrinsics.c(str, mutableState.getValue());
                         boolean z2 = !z;
                         boolean h = composer2.changed(str);

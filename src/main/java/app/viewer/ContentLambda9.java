@@ -74,8 +74,8 @@ public final class ContentLambda9 implements Function3 {
                 // clear. For example, 16 gives false, while 17 or 0 give true.
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     for (Pair pair : (List<Pair>) PaintToolsKt.colorPresets) {
-                        String component1 = (String) pair.first;
-                        long j = ((c2.v_2) pair.second).a;
+                        String component1 = (String) pair.getFirst();
+                        long j = ((c2.v_2) pair.getSecond()).a;
                         boolean selected = c2.v_2.d(j, this.color);
                         boolean changedInstance = composer2.changed(onPromptInsert);
                         boolean changedInstance2 = composer2.changed(j);

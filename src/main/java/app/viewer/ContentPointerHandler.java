@@ -2,7 +2,7 @@ package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import animations.Animations;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.layout.LayoutInfo;
@@ -21,13 +21,13 @@ public final class ContentPointerHandler implements PointerInputEventHandler {
     public final Function0 $onTap;
     public final float $minScale;
     public final Function1 $onDrag;
-    public final CounterState $dragState;
+    public final LazyListState $dragState;
     public final androidx.compose.foundation.ScrollState $gestureConfig;
     public final float $threshold;
     public final Function1 $onRelease;
     public final CoroutineScope $scope;
 
-    public ContentPointerHandler(StateHolder mutableState, float f, Function0 function0, float f2, Function1 function1, CounterState counterState, androidx.compose.foundation.ScrollState gestureConfig, float f3, Function1 function12, CoroutineScope coroutineScope) {
+    public ContentPointerHandler(StateHolder mutableState, float f, Function0 function0, float f2, Function1 function1, LazyListState counterState, androidx.compose.foundation.ScrollState gestureConfig, float f3, Function1 function12, CoroutineScope coroutineScope) {
         this.$gestureState = mutableState;
         this.$touchSlop = f;
         this.$onTap = function0;

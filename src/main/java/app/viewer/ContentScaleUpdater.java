@@ -95,7 +95,7 @@ public final class ContentScaleUpdater implements Function1 {
                     float top = (availableHeight - cropHeight) / 2f + 0f;
                     crop = new Rect(left, top, cropWidth + left, cropHeight + top);
                 }
-                rect = new Rect(crop.left / fullWidth, crop.top / fullHeight, crop.right / fullWidth, crop.bottom / fullHeight);
+                rect = new Rect(crop.getLeft() / fullWidth, crop.getTop() / fullHeight, crop.getRight() / fullWidth, crop.getBottom() / fullHeight);
             } else {
                 rect = new Rect(0f, 0f, 1f, 1f);
             }

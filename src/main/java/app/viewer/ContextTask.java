@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import app.data.LocaleUtils;
 import app.document2.Decoder;
 import app.media4.ToastHelper;
-import app.toast.ToastHolder;
+import app.ui.ToastHolder;
 import docx.model.DocxClipboardContent;
 import np.NPFog;
 import support.Assertions;

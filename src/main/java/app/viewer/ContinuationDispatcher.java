@@ -369,7 +369,7 @@ public final class ContinuationDispatcher implements Function1 {
                     int hitResult;
                     // Null bounds, or a width of zero or less, count as no content. No
                     // normalization or selection work happens in that case.
-                    if (floatRect != null && !(floatRect.right - floatRect.left <= 0.0f)) {
+                    if (floatRect != null && !(floatRect.getRight() - floatRect.getLeft() <= 0.0f)) {
                         // The hit test uses the position normalized against the bounds and shifted
                         // by the selection's offset. The selection's points are compared in that
                         // space.
@@ -414,7 +414,7 @@ public final class ContinuationDispatcher implements Function1 {
                     int hitResult2;
                     // Same hit test as case 4. Here a miss starts a shape instead of a freehand
                     // stroke.
-                    if (floatRect2 != null && !(floatRect2.right - floatRect2.left <= 0.0f)) {
+                    if (floatRect2 != null && !(floatRect2.getRight() - floatRect2.getLeft() <= 0.0f)) {
                         long normalizeOffset2 = ArchiveFilesKt.normalizeOffset(app.geometry.Offset.unbox(offset2), floatRect2);
                         FreeSelection freeSelection2 = (FreeSelection) mutableState19.getValue();
                         if (freeSelection2 != null && ViewerUtilsKt.isInsidePolygon(Offset.translate(normalizeOffset2, freeSelection2.offset), freeSelection2.points)) {

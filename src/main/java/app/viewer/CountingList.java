@@ -80,7 +80,7 @@ public final class CountingList extends kotlin.collections.AbstractList {
                 }
                 // The group number is read from the groups entry at the same position as the found
                 // offset.
-                int group = ((Number) ((kotlin.Pair) ((ArrayList) this.groupsOrCallback).get(low)).g).intValue();
+                int group = ((Number) ((kotlin.Pair) ((ArrayList) this.groupsOrCallback).get(low)).getFirst()).intValue();
                 if (low != 0) {
                     start = offsets[low - 1];
                 }

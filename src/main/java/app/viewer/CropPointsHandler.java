@@ -220,7 +220,7 @@ public final class CropPointsHandler implements Function1 {
                 if (((CropTab) this.shapeState.getValue()) == CropTab.Background) {
                     ContentLambda9 contentLambda9 = new ContentLambda9(list, this.timestamp, 0);
                     BitmapCacheKt.startCutoutIfReady(str, this.timestamp, this.context, this.requestCounter, this.scope, this.cropRect, this.bitmapState, this.rotation, this.dragStartState, this.shapeState, this.dragModifier, this.zoomModifier, this.dragEndState, this.scaleState, this.angleState, this.widthState, this.heightState, this.leftState, this.topState, this.onMoveStart, this.config, this.onCrop, this.onCancel, this.transform, this.rotateModifier, this.cache, this.rightState, this.bottomState, this.gridState, this.handleState, contentLambda9);
-                } else if (bitmap != null && floatRect != null && ((floatRect.c - floatRect.a) * bitmap.getWidth() >= 3.0f && (floatRect.d - floatRect.b) * bitmap.getHeight() >= 3.0f)) {
+                } else if (bitmap != null && floatRect != null && ((floatRect.getRight() - floatRect.getLeft()) * bitmap.getWidth() >= 3.0f && (floatRect.getBottom() - floatRect.getTop()) * bitmap.getHeight() >= 3.0f)) {
                     // History is pushed before mirrorState is replaced, so the push still receives
                     // the earlier selection.
                     BitmapCacheKt.pushCutoutHistory(this.transform, this.overlayModifier, this.rotateModifier, this.zoomModifier, this.handleModifier, this.showGrid, this.lastPoint, this.snapState, this.extraState, this.pointerState, this.velocity, this.mirrorState, this.flipState, this.tiltState, this.rightState, this.lockState, this.config, this.dragEndState, this.scaleState, this.cropRect, false);

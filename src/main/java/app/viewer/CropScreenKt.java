@@ -511,21 +511,21 @@ public abstract class CropScreenKt {
                 // crop left 0.5: round(0.5 * 1020.8 - 10.4) = 500, minus round(-10.4) = -10, gives
                 // 510.
                 androidx.compose.ui.geometry.Rect bounds = CropMath.rotatedBounds(straighten, imageWidth, imageHeight);
-                float boundsLeft = bounds.left;
+                float boundsLeft = bounds.getLeft();
                 int roundedLeft = Rounding.roundToInt(boundsLeft);
-                float boundsTop = bounds.top;
+                float boundsTop = bounds.getTop();
                 int roundedTop = Rounding.roundToInt(boundsTop);
-                float cropLeft = cropFrac.left;
-                float boundsWidth = bounds.right - boundsLeft;
+                float cropLeft = cropFrac.getLeft();
+                float boundsWidth = bounds.getRight() - boundsLeft;
                 int leftInset = Rounding.roundToInt(cropLeft * boundsWidth + boundsLeft) - roundedLeft;
-                float cropTop = cropFrac.top;
-                float boundsHeight = bounds.bottom - boundsTop;
+                float cropTop = cropFrac.getTop();
+                float boundsHeight = bounds.getBottom() - boundsTop;
                 int topInset = Rounding.roundToInt(cropTop * boundsHeight + boundsTop) - roundedTop;
                 // Right and bottom are measured from the same left/top origin as the first two
                 // values, not from the far edges, so a full-frame crop shows right = width and
                 // bottom = height.
-                int rightInset = Rounding.roundToInt(boundsWidth * cropFrac.right + boundsLeft) - roundedLeft;
-                int bottomInset = Rounding.roundToInt(boundsHeight * cropFrac.bottom + boundsTop) - roundedTop;
+                int rightInset = Rounding.roundToInt(boundsWidth * cropFrac.getRight() + boundsLeft) - roundedLeft;
+                int bottomInset = Rounding.roundToInt(boundsHeight * cropFrac.getBottom() + boundsTop) - roundedTop;
                 insets[0] = leftInset;
                 insets[1] = topInset;
                 insets[2] = rightInset;
@@ -684,8 +684,8 @@ public abstract class CropScreenKt {
                                 && bottom <= (int) (fullSize & 0xffffffffL) && right - left >= 4
                                 && bottom - top >= 4)) {
                             androidx.compose.ui.geometry.Rect rotated = CropMath.rotatedBounds(straighten, imageWidth, imageHeight);
-                            float rotatedTop = rotated.top;
-                            float rotatedLeft = rotated.left;
+                            float rotatedTop = rotated.getTop();
+                            float rotatedLeft = rotated.getLeft();
                             int originX = Rounding.roundToInt(rotatedLeft);
                             int originY = Rounding.roundToInt(rotatedTop);
                             float rotatedWidth;
@@ -695,8 +695,8 @@ public abstract class CropScreenKt {
                             // bounds left -10.4 and width 1020.8 this gives (510 - 10 + 10.4) /
                             // 1020.8 = 0.5, so an unedited inset maps back to the fraction it came
                             // from.
-                            newCrop = new androidx.compose.ui.geometry.Rect((left + originX - rotatedLeft) / (rotatedWidth = rotated.right - rotatedLeft),
-                                    (originY + top - rotatedTop) / (rotatedHeight = rotated.bottom - rotatedTop),
+                            newCrop = new androidx.compose.ui.geometry.Rect((left + originX - rotatedLeft) / (rotatedWidth = rotated.getRight() - rotatedLeft),
+                                    (originY + top - rotatedTop) / (rotatedHeight = rotated.getBottom() - rotatedTop),
                                     (originX + right - rotatedLeft) / rotatedWidth,
                                     (originY + bottom - rotatedTop) / rotatedHeight);
                             break parsed;
@@ -1266,8 +1266,8 @@ public abstract class CropScreenKt {
         if (width <= 0 || height <= 0) {
             return r.equals(UnitRect);
         }
-        if (Rounding.roundToInt(r.left * width) != 0 || Rounding.roundToInt(r.top * height) != 0
-                || Rounding.roundToInt(r.right * width) != width || Rounding.roundToInt(r.bottom * height) != height) {
+        if (Rounding.roundToInt(r.getLeft() * width) != 0 || Rounding.roundToInt(r.getTop() * height) != 0
+                || Rounding.roundToInt(r.getRight() * width) != width || Rounding.roundToInt(r.getBottom() * height) != height) {
             return false;
         }
         return true;

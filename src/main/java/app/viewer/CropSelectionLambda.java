@@ -78,10 +78,10 @@ public final class CropSelectionLambda implements Function2 {
         // If either side is under 4 pixels, newSelection stays null and nothing changes.
         if (width >= 4 && height >= 4) {
             Rect fit = ChartDialogs.computeFitRect(scale, sourceWidth, sourceHeight);
-            float left = fit.a;
-            float top = fit.b;
-            float bottom = fit.d;
-            float right = fit.c;
+            float left = fit.getLeft();
+            float top = fit.getTop();
+            float bottom = fit.getBottom();
+            float right = fit.getRight();
             // The crop size of the whole image (unit rect) at this scale, packed the same way. A
             // larger width or height is rejected.
             long maxCropSize = ChartDialogs.computeCropRect(sourceWidth, sourceHeight, scale, new Rect(0.0f, 0.0f, 1.0f, 1.0f));
@@ -97,10 +97,10 @@ public final class CropSelectionLambda implements Function2 {
                     int maxY = ne.b_2.a0(bottom);
                     // The selection is stored as fractions of the fitted rectangle. For example, a
                     // = 0.25 with fitWidth 400 and left 100 maps to 200 before ne.b_2.a0.
-                    int selLeft = ne.b_2.a0(current.a * fitWidth + left);
-                    int selTop = ne.b_2.a0(current.b * fitHeight + top);
-                    int selRight = ne.b_2.a0(current.c * fitWidth + left);
-                    int selBottom = ne.b_2.a0(current.d * fitHeight + top);
+                    int selLeft = ne.b_2.a0(current.getLeft() * fitWidth + left);
+                    int selTop = ne.b_2.a0(current.getTop() * fitHeight + top);
+                    int selRight = ne.b_2.a0(current.getRight() * fitWidth + left);
+                    int selBottom = ne.b_2.a0(current.getBottom() * fitHeight + top);
                     // Center the new crop on the current selection, kept inside the fitted image
                     int x = MathUtils.clamp(ne.b_2.a0((selLeft + selRight - width) / 2.0f), minX, maxX - width);
                     int y = MathUtils.clamp(ne.b_2.a0((selTop + selBottom - height) / 2.0f), minY, maxY - height);

@@ -23,8 +23,8 @@ public final class DefaultStateFactory implements kotlin.jvm.functions.Function0
             // Kinds 0 and 1 both start true.
             case 0: return runtime.ComposerKt.mutableStateOf(Boolean.TRUE);
             case 1: return runtime.ComposerKt.mutableStateOf(Boolean.TRUE);
-            case 2: return new androidx.compose.runtime.MutableFloatState(0.0f);
-            case 3: return new androidx.compose.runtime.MutableFloatState(0.0f);
+            case 2: return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+            case 3: return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
             case 4: return runtime.ComposerKt.mutableStateOf(Boolean.FALSE);
             case 5: return runtime.ComposerKt.mutableStateOf(EditorTab.Home);
 
@@ -36,7 +36,7 @@ public final class DefaultStateFactory implements kotlin.jvm.functions.Function0
             }
             case 7: return runtime.ComposerKt.mutableStateOf(null);
             case 8: return runtime.ComposerKt.mutableStateOf(null);
-            case 9: return new androidx.compose.runtime.MutableIntState(0);
+            case 9: return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 10: return runtime.ComposerKt.mutableStateOf(Boolean.FALSE);
             case 11: return runtime.ComposerKt.mutableStateOf("");
             case 12: return runtime.ComposerKt.mutableStateOf(Boolean.FALSE);

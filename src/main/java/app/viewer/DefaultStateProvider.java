@@ -58,7 +58,7 @@ public final class DefaultStateProvider implements Function0 {
             case 14:
                 return SnapshotStateKt.F(null);
             case 15:
-                return new androidx.compose.runtime.MutableFloatState(1.0f);
+                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
             case 16:
                 return SnapshotStateKt.F(null);
             case 17:
@@ -66,9 +66,9 @@ public final class DefaultStateProvider implements Function0 {
             case 18:
                 return Unit.a;
             case 19:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 20:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 21:
                 return SnapshotStateKt.F(Boolean.TRUE);
             // Cases 22, 27 and the default read a static field and return null. Case 28 returns

@@ -42,7 +42,7 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
                 KeyedLockPool keyedLockPool = EditorScreenKt.defaultLocals;
                 return unit;
             case 5:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 6:
                 return f1.r_2.F(null);
             case 7:
@@ -75,7 +75,7 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
             case 18:
                 return f1.r_2.F(Boolean.FALSE);
             case 19:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 20:
                 return f1.r_2.F("");
             case 21:

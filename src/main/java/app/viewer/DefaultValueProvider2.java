@@ -51,26 +51,26 @@ public final class DefaultValueProvider2 implements kotlin.jvm.functions.Functio
                     // Selector 8 follows SpeedPicker.DEFAULT_SPEED_INDEX, so changing that
                     // constant also changes this default.
                     int speedIndex = SpeedPicker.DEFAULT_SPEED_INDEX;
-                    return new androidx.compose.runtime.MutableIntState(speedIndex);
+                    return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(speedIndex);
                 }
             case 9:
                 return f1.r_2.F(Boolean.FALSE);
             case 10:
                 return f1.r_2.F(Boolean.FALSE);
             case 11:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 12:
-                return new androidx.compose.runtime.MutableFloatState(1.0F);
+                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
             case 13:
                 return f1.r_2.F(Boolean.FALSE);
             case 14:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 15:
                 return f1.r_2.F(Boolean.FALSE);
             case 16:
-                return new androidx.compose.runtime.MutableFloatState(0.0F);
+                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             case 17:
-                return new androidx.compose.runtime.MutableFloatState(0.0F);
+                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             case 18:
                 return f1.r_2.F(null);
             case 19:
@@ -96,7 +96,7 @@ public final class DefaultValueProvider2 implements kotlin.jvm.functions.Functio
             case 26:
                 return f1.r_2.F(Boolean.FALSE);
             case 27:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 28:
                 return f1.r_2.F(Boolean.FALSE);
             // Any selector outside 0..28, including a negative one, ends up here and returns unit

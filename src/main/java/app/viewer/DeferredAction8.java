@@ -224,8 +224,8 @@ public final class DeferredAction8 implements Function0 {
                 // A stroke is committed only with at least two points, known bounds and a positive
                 // bounds width. The point list is cleared in every case.
                 if (pageList.size() > 1 && value != null) {
-                    float left = value.left;
-                    float boundsWidth = value.right - left;
+                    float left = value.getLeft();
+                    float boundsWidth = value.getRight() - left;
                     if (boundsWidth > 0.0f) {
                         boolean highlighter = tool == PaintTool.Highlighter;
                         long argb = Color2.unbox(colorState.getValue());
@@ -246,7 +246,7 @@ public final class DeferredAction8 implements Function0 {
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
                             Offset offset = (Offset) iterator.next();
-                            long packedValue = offset.packedValue;
+                            long packedValue = offset.getPackedValue();
                             // Each point is mapped relative to the bounds rectangle, so the stroke
                             // does not depend on the view size.
                             long normalizedValue = ArchiveFilesKt.normalizeOffset(packedValue, value);

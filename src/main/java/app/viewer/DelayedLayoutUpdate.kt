@@ -3,7 +3,7 @@ package app.viewer
 import androidx.compose.runtime.MutableIntState
 import document.render.ColumnWindow
 import document.render.SearchMatchCell
-import app.async.CounterState
+import androidx.compose.foundation.lazy.LazyListState as CounterState
 import metrics.computeRevision
 
 internal suspend fun runDelayedLayoutUpdate(

@@ -241,7 +241,7 @@ public abstract class DiffPanels {
         int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         int lineCount = 1;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            String content = text.h;
+            String content = text.getText();
             // Long texts or texts with many lines are rendered in chunks
             chunked: {
                 // The single-line path is used only when the text has at most 2048 characters and
@@ -296,7 +296,7 @@ public abstract class DiffPanels {
         androidx.compose.runtime.ScopeUpdateScope scope;
         DiffTextContent restart;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            String content = text.h;
+            String content = text.getText();
             // A value of 4 in the text bits means the composer reported the text as changed. That
             // forces a new producer, so stale cells are never computed from the old text.
             boolean textChanged = (dirty & 0xe) == 4;
@@ -927,18 +927,18 @@ public abstract class DiffPanels {
                     }
                     composer.startReplaceGroup(-1455798224);
                     description = LocalizedStrings.string(AccessibilityStrings.LINE_ADDED,
-                            new Object[]{newLine != null ? newLine.intValue() : 0, displayText.h}, composer);
+                            new Object[]{newLine != null ? newLine.intValue() : 0, displayText.getText()}, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1455793006);
                     description = LocalizedStrings.string(AccessibilityStrings.LINE_REMOVED,
-                            new Object[]{oldLine != null ? oldLine.intValue() : 0, displayText.h}, composer);
+                            new Object[]{oldLine != null ? oldLine.intValue() : 0, displayText.getText()}, composer);
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1455787792);
                 description = LocalizedStrings.string(AccessibilityStrings.LINE_UNCHANGED,
-                        new Object[]{oldLine != null ? oldLine.intValue() : 0, newLine != null ? newLine.intValue() : 0, displayText.h},
+                        new Object[]{oldLine != null ? oldLine.intValue() : 0, newLine != null ? newLine.intValue() : 0, displayText.getText()},
                         composer);
                 composer.endReplaceGroup();
             }

@@ -671,7 +671,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     le.k_2.g(lazyListScope, "$this$LazyColumn");
                     int size = list2.size();
                     IntentTargetItem intentTargetItem = new IntentTargetItem(list2, function13, false, intent, mutableState9, 7);
-                    a0.l_2.t(lazyListScope, size, null, new androidx.compose.runtime.internal.ComposableLambda(intentTargetItem, true, 1544468808), 6);
+                    a0.l_2.t(lazyListScope, size, null, p1.ComposableLambdas.of(intentTargetItem, true, 1544468808), 6);
                     return ud.o_2.a;
                 case 20:
                     TextLayoutProjection textLayoutProjection = (TextLayoutProjection) this.first;
@@ -683,10 +683,10 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     ArrayList arrayList = textLayoutProjection.items;
                     SwitchLambda switchLambda = new SwitchLambda(20);
                     int size2 = arrayList.size();
-                    lazyListScope2.s(size2, new ItemKeyMapper(28, switchLambda, arrayList), new ListIndexAccessor(13, arrayList), new androidx.compose.runtime.internal.ComposableLambda(new ContentLambda7(6, composableLambda, textRun, arrayList), true, 802480018));
+                    lazyListScope2.s(size2, new ItemKeyMapper(28, switchLambda, arrayList), new ListIndexAccessor(13, arrayList), p1.ComposableLambdas.of(new ContentLambda7(6, composableLambda, textRun, arrayList), true, 802480018));
                     // A trailing item is added only when some entries were omitted.
                     if (!textLayoutProjection.omitted.isEmpty()) {
-                        a0.l_2.r(lazyListScope2, null, new androidx.compose.runtime.internal.ComposableLambda(new ComposeLambda5(composableLambda2, 11), true, -1393972412), 3);
+                        a0.l_2.r(lazyListScope2, null, p1.ComposableLambdas.of(new ComposeLambda5(composableLambda2, 11), true, -1393972412), 3);
                     }
                     return ud.o_2.a;
                 case 21:
@@ -750,7 +750,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     androidx.compose.ui.text.TextStyle textStyle2 = (androidx.compose.ui.text.TextStyle) this.fourth;
                     androidx.compose.foundation.lazy.LazyListScope lazyListScope3 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     le.k_2.g(lazyListScope3, "$this$LazyColumn");
-                    lazyListScope3.s(list3.size(), null, new RowAccessor(list3, 27), new androidx.compose.runtime.internal.ComposableLambda(new ListRowContent(list3, sceneState, geoMapLabels, textStyle2, 0), true, 802480018));
+                    lazyListScope3.s(list3.size(), null, new RowAccessor(list3, 27), p1.ComposableLambdas.of(new ListRowContent(list3, sceneState, geoMapLabels, textStyle2, 0), true, 802480018));
                     return ud.o_2.a;
                 case 24:
                     List list4 = (List) this.first;
@@ -761,7 +761,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     le.k_2.g(lazyListScope4, "$this$LazyColumn");
                     LambdaDispatch lambdaDispatch2 = new LambdaDispatch(21);
                     int size3 = list4.size();
-                    lazyListScope4.s(size3, new ListItemMapper(1, lambdaDispatch2, list4), new RowAccessor(list4, 28), new androidx.compose.runtime.internal.ComposableLambda(new ListRowContent(list4, sceneState2, featureSet, textStyle22, 1), true, 802480018));
+                    lazyListScope4.s(size3, new ListItemMapper(1, lambdaDispatch2, list4), new RowAccessor(list4, 28), p1.ComposableLambdas.of(new ListRowContent(list4, sceneState2, featureSet, textStyle22, 1), true, 802480018));
                     return ud.o_2.a;
                 case 25:
                     androidx.compose.ui.text.TextLayoutResult[] layoutEntryArr = (androidx.compose.ui.text.TextLayoutResult[]) this.first;

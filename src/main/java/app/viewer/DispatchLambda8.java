@@ -185,10 +185,10 @@ final public class DispatchLambda8 implements Function1 {
                             float width = Float.intBitsToFloat((int) (drawScope.getPackedSize() >> 32));
                             float height = Float.intBitsToFloat((int) (drawScope.getPackedSize() & 0xffffffffL));
                             androidx.compose.ui.geometry.Rect pageRect = PdfTextFitKt.toPageRect(textLine2.style, textLine2.flags, width, height, document4);
-                            float bottom = pageRect.bottom;
-                            float right = pageRect.right;
-                            float top = pageRect.top;
-                            float left = pageRect.left;
+                            float bottom = pageRect.getBottom();
+                            float right = pageRect.getRight();
+                            float top = pageRect.getTop();
+                            float left = pageRect.getLeft();
                             float rectWidth = right - left;
                             // Lines whose page rectangle has zero or negative width or height are
                             // not drawn.
@@ -421,7 +421,7 @@ final public class DispatchLambda8 implements Function1 {
                     Intrinsics.checkNotNullParameter(groupBuilder, "$this$LazyColumn");
                     int size = ((List) document4.lines).size();
                     UiLambda3 uiLambda3 = new UiLambda3(document4, scrollState, requestedFocusLine, 2);
-                    GroupBuilder.addSection(groupBuilder, size, null, new ComposableLambda(uiLambda3, true, -236820728), 6);
+                    GroupBuilder.addSection(groupBuilder, size, null, p1.ComposableLambdas.of(uiLambda3, true, -236820728), 6);
                     GroupBuilder.addItem(groupBuilder, null, BitmapDecoder.specXd24, 3);
                     return Unit.INSTANCE;
                 }
@@ -447,7 +447,7 @@ final public class DispatchLambda8 implements Function1 {
                     // Controls are toggled before the zoom is computed around the tapped offset.
                     onToggleControls.invoke();
                     transformState.update(DocumentUtils2.computeZoomState(transformState.scale.getValue(), transformState.getOffset(),
-                            offset.packedValue, transformState.getSize(), loadedImage));
+                            offset.getPackedValue(), transformState.getSize(), loadedImage));
                     return Unit.INSTANCE;
                 }
                 case 9: {

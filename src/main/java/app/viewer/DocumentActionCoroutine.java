@@ -62,10 +62,10 @@ public final class DocumentActionCoroutine extends SuspendLambda implements Func
                 // A failure carried in the resume value is rethrown before any work starts.
                 ComposeUtilsKt.throwIfFailure(result);
                 // resolver.a.h is read when the coroutine runs, not when it is created.
-                return textWindows.reuseWindow(textLayout, resolver.a.h, sizeMode);
+                return textWindows.reuseWindow(textLayout, resolver.getAnnotatedString().getText(), sizeMode);
             default:
                 ComposeUtilsKt.throwIfFailure(result);
-                return textWindows.reuseWindow(textLayout, resolver.a.h, sizeMode);
+                return textWindows.reuseWindow(textLayout, resolver.getAnnotatedString().getText(), sizeMode);
         }
     }
 }

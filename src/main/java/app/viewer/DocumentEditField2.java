@@ -213,14 +213,14 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
             // The gutter text is recomputed only when the field's string, the layout result or
             // maxLines changes. The layout result may be null, as the presence check above allows,
             // and is passed as is.
-            String str = l3.z_2.annotated(mutableState3.getValue()).h;
+            String str = l3.z_2.annotated(mutableState3.getValue()).getText();
             androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) mutableState4.getValue();
             boolean changed15 = composer.changed(str) | composer.changed(layoutResult);
             int lineLimit = this.maxLines;
             boolean changed16 = changed15 | composer.changed(lineLimit);
             Object rememberedValue10 = composer.rememberedValue();
             if (changed16 || rememberedValue10 == empty) {
-                rememberedValue10 = TextUtils2.buildNumberedText(l3.z_2.annotated(mutableState3.getValue()).h, (androidx.compose.ui.text.TextLayoutResult) mutableState4.getValue(), lineLimit, 1L);
+                rememberedValue10 = TextUtils2.buildNumberedText(l3.z_2.annotated(mutableState3.getValue()).getText(), (androidx.compose.ui.text.TextLayoutResult) mutableState4.getValue(), lineLimit, 1L);
                 composer.updateRememberedValue(rememberedValue10);
             }
             String str2 = (String) rememberedValue10;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.data.FileLocation;
 import app.document2.EditorReplayBase;
 import app.document2.RasterPhotoRecipe;
@@ -80,7 +80,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
      * Shared by stages 0 and 2, so the caller passes the stage. extra is the page list for stage 0
      * and the ArchiveEntry for stage 2.
      */
-    public DocumentImportCoroutine(boolean enabled, FileLocation source, kotlin.jvm.functions.Function0 target, Object extra, kotlinx.coroutines.CoroutineScope file, PagerScrollController hash, CounterState listState, kotlin.coroutines.Continuation completion, int stage) {
+    public DocumentImportCoroutine(boolean enabled, FileLocation source, kotlin.jvm.functions.Function0 target, Object extra, kotlinx.coroutines.CoroutineScope file, PagerScrollController hash, LazyListState listState, kotlin.coroutines.Continuation completion, int stage) {
         super(2, completion);
         this.stage = stage;
         this.input = source;
@@ -129,7 +129,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
                 ArrayList pages = (ArrayList) this.extra;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
                 PagerScrollController pager = (PagerScrollController) this.file;
-                CounterState listState = (CounterState) this.hash;
+                LazyListState listState = (LazyListState) this.hash;
                 return new DocumentImportCoroutine(this.enabled, link, onDone, pages, scope, pager, listState, completion, 0);
             }
             case 1: {
@@ -147,7 +147,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
                 ArchiveEntry entry = (ArchiveEntry) this.extra;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
                 PagerScrollController pager = (PagerScrollController) this.file;
-                CounterState listState = (CounterState) this.hash;
+                LazyListState listState = (LazyListState) this.hash;
                 return new DocumentImportCoroutine(this.enabled, link, onDone, entry, scope, pager, listState, completion, 2);
             }
             case 3: {
@@ -194,7 +194,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
                         if (pageNumber != null) {
                             // The link numbers pages from 1 and the scroll takes an index from 0,
                             // so a value of 3 scrolls to index 2.
-                            ArchiveExportUtils.scrollToPageIndex((ArrayList) extra, (kotlinx.coroutines.CoroutineScope) target, (PagerScrollController) file, (CounterState) hash, pageNumber.intValue() - 1);
+                            ArchiveExportUtils.scrollToPageIndex((ArrayList) extra, (kotlinx.coroutines.CoroutineScope) target, (PagerScrollController) file, (LazyListState) hash, pageNumber.intValue() - 1);
                         }
                     }
                     ((kotlin.jvm.functions.Function0) source).invoke();
@@ -212,7 +212,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
                 // never to one that was recycled.
                 bitmapRef.g = bitmap;
                 if (save) {
-                    Bitmap rotated = BitmapUtils.rotateAndCrop(bitmap, (androidx.compose.ui.geometry.Rect) ((androidx.compose.runtime.MutableState) target).getValue(), ((androidx.compose.runtime.MutableFloatState) file).h());
+                    Bitmap rotated = BitmapUtils.rotateAndCrop(bitmap, (androidx.compose.ui.geometry.Rect) ((androidx.compose.runtime.MutableState) target).getValue(), ((androidx.compose.runtime.MutableFloatState) file).getFloatValue());
                     // A null result from rotateAndCrop ends the task with an
                     // IllegalArgumentException.
                     if (rotated == null) {
@@ -246,7 +246,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
                     if (le.k_2.c(link.kind, "office-page")) {
                         Number pageNumber = te.u_2.t0(link.value);
                         if (pageNumber != null) {
-                            AppUtils.scrollToPage((ArchiveEntry) extra, (kotlinx.coroutines.CoroutineScope) target, (PagerScrollController) file, (CounterState) hash, pageNumber.intValue() - 1);
+                            AppUtils.scrollToPage((ArchiveEntry) extra, (kotlinx.coroutines.CoroutineScope) target, (PagerScrollController) file, (LazyListState) hash, pageNumber.intValue() - 1);
                         }
                     }
                     ((kotlin.jvm.functions.Function0) source).invoke();

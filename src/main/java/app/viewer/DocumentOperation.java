@@ -41,7 +41,7 @@ import collada.ColladaReader;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 import collections.MapUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.cynevex.universalfileopener.R;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.BusyGuard;
 import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
@@ -168,7 +168,7 @@ public abstract class DocumentPreviewKt {
         final OfficeFamily currentFamily,
         final Animator wordReplaceStepBox,
         final kotlin.jvm.functions.Function1 showSettingsDialog,
-        final CounterState animationTask,
+        final LazyListState animationTask,
         androidx.compose.runtime.Composer composer
     ) {
         if (enabled) {

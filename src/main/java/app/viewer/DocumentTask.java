@@ -991,7 +991,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                                     byte[] bytes = EditFiles.readBytes(file);
                                     saved = bytes;
                                     long fileSize = bytes.length;
-                                    baseSize = editorField.a.h.length() * 2L + fileSize;
+                                    baseSize = editorField.getAnnotatedString().getText().length() * 2L + fileSize;
                                     // The size estimate is the editor text at two bytes per char
                                     // plus the file length. Each edit value's length is then added
                                     // to editSize through n2.a_2.c.
@@ -1246,7 +1246,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                         androidx.compose.runtime.State pendingState = (androidx.compose.runtime.MutableState) fifth;
                         PptxEditTarget target = (PptxEditTarget) targetState.getValue();
                         int textChanged = target != null
-                                && !Intrinsics.areEqual(l3.z_2.annotated(fieldState.getValue()).h, target.initialText) ? 1
+                                && !Intrinsics.areEqual(l3.z_2.annotated(fieldState.getValue()).getText(), target.initialText) ? 1
                                         : 0;
                         // The document counts as dirty if there is undo history, the flag is set,
                         // there is pending work, or the field text differs from the target's
@@ -1275,7 +1275,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                                     byte[] bytes = PptxFiles.readBytes(file);
                                     saved = bytes;
                                     long fileSize = bytes.length;
-                                    baseSize = editorField.a.h.length() * 2L + fileSize;
+                                    baseSize = editorField.getAnnotatedString().getText().length() * 2L + fileSize;
                                     iterator = ((Iterable) edits.entrySet()).iterator();
                                     editSize = 0L;
                                 } catch (Throwable th) {

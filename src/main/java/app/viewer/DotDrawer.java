@@ -32,15 +32,15 @@ public final class DotDrawer implements Function1 {
         Intrinsics.g(drawScope, "$this$Canvas");
         // Width 400, height 20, xScale 0.25 and yScale 0.75 give centerY 10, startX 100, endX 300
         // and stroke 10.
-        float centerY = Float.intBitsToFloat((int) (drawScope.g() & 0xffffffffL)) / 2.0F;
-        float startX = Float.intBitsToFloat((int) (drawScope.g() >> 32)) * xScale;
+        float centerY = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) / 2.0F;
+        float startX = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * xScale;
         // endX uses yScale, also as a fraction of the width.
-        float endX = Float.intBitsToFloat((int) (drawScope.g() >> 32)) * yScale;
+        float endX = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * yScale;
         long zeroBits = Float.floatToRawIntBits(0.0F);
         long trackStart = Float.floatToRawIntBits(centerY) & 0xffffffffL | zeroBits << 32;
-        long widthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.g() >> 32)));
+        long widthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)));
         long trackEnd = Float.floatToRawIntBits(centerY) & 0xffffffffL | widthBits << 32;
-        float strokeWidth = Float.intBitsToFloat((int) (drawScope.g() & 0xffffffffL)) / 2.0F;
+        float strokeWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) / 2.0F;
         // This call spans the full width at centerY in fillColor, whatever the flags.
         DrawScope.d0(drawScope, fillColor, trackStart, trackEnd, strokeWidth, 1, null, 480);
         boolean hasOutline = this.hasOutline;
@@ -49,11 +49,11 @@ public final class DotDrawer implements Function1 {
         if (hasOutline) {
             DrawScope.d0(drawScope, outlineColor, (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
                     (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
-                    Float.intBitsToFloat((int) (drawScope.g() & 0xffffffffL)) / 2.0F, 1, null, 480);
+                    Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) / 2.0F, 1, null, 480);
         }
         // dimColor is used only when both hasFill and hasOutline are false; the point is (endX,
         // centerY) with height / 2.
-        DrawScope.J0(drawScope, !this.hasFill && !hasOutline ? dimColor : outlineColor, Float.intBitsToFloat((int) (drawScope.g() & 0xffffffffL)) / 2.0F,
+        DrawScope.J0(drawScope, !this.hasFill && !hasOutline ? dimColor : outlineColor, Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) / 2.0F,
                 (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, null, 120);
         return Unit.a;
     }

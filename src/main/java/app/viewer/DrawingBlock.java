@@ -107,8 +107,8 @@ public final class DrawingBlock implements Function1 {
                 // the high 32 bits and height in the low 32 bits. For example, 199.6 x 100.2
                 // becomes 200 x 100.
                 DrawScope.drawImage(drawScope, imageBitmap, 0L, 0L, 0L,
-                        (long) StringResources.roundToInt(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) << 32
-                        | StringResources.roundToInt(Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L))) & 4294967295L,
+                        (long) StringResources.roundToInt(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32))) << 32
+                        | StringResources.roundToInt(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L))) & 4294967295L,
                         0.0f, null, 0, 1006);
                 if (tableRegion != null) {
                     float bottom = tableRegion.bottom;
@@ -116,20 +116,20 @@ public final class DrawingBlock implements Function1 {
                     float top = tableRegion.top;
                     // Region edges are fractions of the canvas size. On a 400 x 300 canvas, left
                     // 0.1, top 0.2 and right 0.6 give x 40, y 60 and width 200.
-                    float x = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * left;
-                    float y = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) * top;
+                    float x = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * left;
+                    float y = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) * top;
                     // Offsets and sizes are packed as two float bit patterns in one long, with x
                     // or width in the high half and y or height in the low half. Every packing
                     // below follows this layout.
                     long topLeft = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
                     float regionWidth = tableRegion.right - left;
-                    float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * regionWidth;
-                    float height = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) * (bottom - top);
+                    float width = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * regionWidth;
+                    float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) * (bottom - top);
                     long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L;
                     // This value is in dp. toPx converts it for both the outline and the column
                     // lines, so they match at any density.
                     float strokeWidth = 2;
-                    Stroke stroke = new Stroke(drawScope.toPx(strokeWidth), 0.0f, 0, 0, null, 30);
+                    Stroke stroke = new Stroke(e2.DensityBridge.toPx(drawScope, strokeWidth), 0.0f, 0, 0, null, 30);
                     long color = this.packedValue;
                     DrawScope.drawRect(drawScope, color, topLeft, size, 0.0f, stroke, 104);
                     // Each element must be a Number, otherwise the unchecked cast fails. It is a
@@ -137,15 +137,15 @@ public final class DrawingBlock implements Function1 {
                     // region's top to its bottom at that x.
                     for (Number number : (Iterable<Number>) iterable) {
                         float fraction = number.floatValue();
-                        float startX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * fraction;
-                        float startY = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) * top;
+                        float startX = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * fraction;
+                        float startY = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) * top;
                         long startXBits = Float.floatToRawIntBits(startX);
                         long start = Float.floatToRawIntBits(startY) & 4294967295L | startXBits << 32;
-                        float endX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * fraction;
-                        float endY = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) * bottom;
+                        float endX = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * fraction;
+                        float endY = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) * bottom;
                         DrawScope.drawLine(drawScope, color, start,
                                 (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 4294967295L,
-                                drawScope.toPx(strokeWidth), 0, null, 496);
+                                e2.DensityBridge.toPx(drawScope, strokeWidth), 0, null, 496);
                     }
                 }
                 return Unit.INSTANCE;
@@ -280,12 +280,12 @@ public final class DrawingBlock implements Function1 {
                             // Its height is the cell height minus 2, floored at 0, which leaves a
                             // 1 px gap at top and bottom. For example, a 100 x 30 cell with start
                             // 0.2 and fill 0.5 gets a bar at x 20 that is 50 wide and 28 high.
-                            long topLeft = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.getSize() >> 32))
+                            long topLeft = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) >> 32))
                                     * (float) MathUtils.coerceIn(dataBar.startRatio, 0.0d, 1.0d)) << 32
                                     | Float.floatToRawIntBits(1.0f) & 4294967295L;
-                            float barWidth = Float.intBitsToFloat((int) (drawContext.getSize() >> 32))
+                            float barWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) >> 32))
                                     * (float) MathUtils.coerceIn(dataBar.fillRatio, 0.0d, 1.0d);
-                            float barHeight = Float.intBitsToFloat((int) (drawContext.getSize() & 4294967295L)) - 2;
+                            float barHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) & 4294967295L)) - 2;
                             float clampedHeight = barHeight < 0.0f ? 0.0f : barHeight;
                             long barWidthBits = Float.floatToRawIntBits(barWidth);
                             DrawScope.drawRect(drawContentScope, color, topLeft,
@@ -307,15 +307,15 @@ public final class DrawingBlock implements Function1 {
                         // 28. If the size comes out negative it is clamped to zero, and nothing is
                         // drawn.
                         float size = Math.min(14.0f * scale,
-                                Math.min(Float.intBitsToFloat((int) (drawContext.getSize() & 4294967295L)) - 2.0f,
-                                Float.intBitsToFloat((int) (drawContext.getSize() >> 32)) - 2.0f));
+                                Math.min(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) & 4294967295L)) - 2.0f,
+                                Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) >> 32)) - 2.0f));
                         if (size < 0.0f) {
                             size = 0.0f;
                         }
                         if (size > 0.0f) {
                             // The icon is inset 2 units from the left and centred vertically.
                             float left = scale * 2.0f;
-                            float top = (Float.intBitsToFloat((int) (drawContext.getSize() & 4294967295L)) - size) / 2.0f;
+                            float top = (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) & 4294967295L)) - size) / 2.0f;
                             long iconColor;
                             // Sets named Gray, Rating or Quarters use a single colour. Other sets
                             // colour by index: two named 4-icon sets use a 4-entry table, with the
@@ -527,30 +527,30 @@ public final class DrawingBlock implements Function1 {
                 CellBorder cellBorder2 = xlsxCellBorders.left;
                 // The edges run along the cell outline: left from (0,0) to (0,h), right from (w,0)
                 // to (w,h), top from (0,0) to (w,0), and bottom from (0,h) to (w,h).
-                float leftHeight = Float.intBitsToFloat((int) (drawContext.getSize() & 4294967295L));
+                float leftHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) & 4294967295L));
                 long leftEnd = (long) Float.floatToRawIntBits(0.0f) << 32
                         | Float.floatToRawIntBits(leftHeight) & 4294967295L;
                 long lineColor = this.packedValue;
                 k1_2.H0(drawContentScope, lineColor, scale, cellBorder, cellBorder2, true, 0L, leftEnd);
                 CellBorder cellBorder3 = cellBorders.right;
                 CellBorder cellBorder4 = xlsxCellBorders.right;
-                long rightStart = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.getSize() >> 32))) << 32
+                long rightStart = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) >> 32))) << 32
                         | Float.floatToRawIntBits(0.0f) & 4294967295L;
-                float rightX = Float.intBitsToFloat((int) (drawContext.getSize() >> 32));
-                float rightHeight = Float.intBitsToFloat((int) (drawContext.getSize() & 4294967295L));
+                float rightX = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) >> 32));
+                float rightHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) & 4294967295L));
                 k1_2.H0(drawContentScope, lineColor, scale, cellBorder3, cellBorder4, false, rightStart,
                         (long) Float.floatToRawIntBits(rightX) << 32
                         | Float.floatToRawIntBits(rightHeight) & 4294967295L);
                 k1_2.H0(drawContentScope, lineColor, scale, cellBorders.top, xlsxCellBorders.top, true, 0L,
-                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.getSize() >> 32))) << 32
+                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) >> 32))) << 32
                         | Float.floatToRawIntBits(0.0f) & 4294967295L);
                 CellBorder cellBorder5 = cellBorders.bottom;
                 CellBorder cellBorder6 = xlsxCellBorders.bottom;
-                float bottomY = Float.intBitsToFloat((int) (drawContext.getSize() & 4294967295L));
+                float bottomY = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) & 4294967295L));
                 long bottomStart = (long) Float.floatToRawIntBits(0.0f) << 32
                         | Float.floatToRawIntBits(bottomY) & 4294967295L;
-                float bottomWidth = Float.intBitsToFloat((int) (drawContext.getSize() >> 32));
-                float bottomHeight = Float.intBitsToFloat((int) (drawContext.getSize() & 4294967295L));
+                float bottomWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) >> 32));
+                float bottomHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawContext) & 4294967295L));
                 k1_2.H0(drawContentScope, lineColor, scale, cellBorder5, cellBorder6, false, bottomStart,
                         (long) Float.floatToRawIntBits(bottomWidth) << 32
                         | Float.floatToRawIntBits(bottomHeight) & 4294967295L);

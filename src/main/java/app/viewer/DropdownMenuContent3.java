@@ -37,8 +37,8 @@ public final class DropdownMenuContent3 implements kotlin.jvm.functions.Function
                         // One item per resizeOptions entry. g must be a String and h a Number, or
                         // the casts throw. An empty list leaves only the heading.
                         for (kotlin.Pair option : (List<kotlin.Pair>) ImageComposables.resizeOptions) {
-                            String optionText = (String) option.g;
-                            double factor = ((Number) option.h).doubleValue();
+                            String optionText = (String) option.getFirst();
+                            double factor = ((Number) option.getSecond()).doubleValue();
                             androidx.compose.runtime.internal.ComposableLambda optionLabel = p1.k_2.d(-400382887, new OptionLabel(optionText, 22, (byte) 0),
                                     composer);
                             boolean enabled = this.active;

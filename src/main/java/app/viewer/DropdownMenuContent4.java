@@ -50,8 +50,8 @@ public final class DropdownMenuContent4 implements Function3 {
                     // Remembered values are positional, so each item holds its slots in list
                     // order.
                     for (kotlin.Pair entry : (List<kotlin.Pair>) this.items) {
-                        String str = (String) entry.first;
-                        Object objSecond = entry.second;
+                        String str = (String) entry.getFirst();
+                        Object objSecond = entry.getSecond();
                         String selectedValue = this.selectedValue;
                         // The selected icon is shown only for a label equal to a non-null
                         // selectedValue.
@@ -75,8 +75,8 @@ public final class DropdownMenuContent4 implements Function3 {
                 Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     for (kotlin.Pair entry : (List<kotlin.Pair>) this.items) {
-                        String str = (String) entry.first;
-                        Object objSecond = entry.second;
+                        String str = (String) entry.getFirst();
+                        Object objSecond = entry.getSecond();
                         String selectedValue = this.selectedValue;
                         ComposableLambda composableLambda = selectedValue != null && Intrinsics.areEqual(str, selectedValue) ? DocumentUtils2.selectedIcon : null;
                         // This key is distinct from the one used by kind 0, so the two variants

@@ -33,24 +33,24 @@ public final class EdgeLineDrawer implements Function1 {
         float scaleF = scale;
         // x = width × ms / scale: width 1000, startMs 2000 and scale 10000 give 200. A scale of 0
         // gives an infinite or NaN x, not an exception.
-        float startX = Float.intBitsToFloat((int) (drawScope.g() >> 32)) * bounds.startMs / scaleF;
-        float endX = Float.intBitsToFloat((int) (drawScope.g() >> 32)) * bounds.endMs / scaleF;
+        float startX = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * bounds.startMs / scaleF;
+        float endX = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * bounds.endMs / scaleF;
         long lineColor = this.lineColor;
         // Reversed passes one rectangle from startX to endX; otherwise two are passed, from 0 to
         // startX and from endX to the right edge.
         if (reversed) {
             long topLeft = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-            float height = Float.intBitsToFloat((int) (drawScope.g() & 0xffffffffL));
+            float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
             long rangeWidth = Float.floatToRawIntBits(endX - startX);
             DrawScope.o0(drawScope, lineColor, topLeft, Float.floatToRawIntBits(height) & 0xffffffffL | rangeWidth << 32, 0.0F, null, 120);
         } else {
-            float height = Float.intBitsToFloat((int) (drawScope.g() & 0xffffffffL));
+            float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
             long leftWidth = Float.floatToRawIntBits(startX);
             DrawScope.o0(drawScope, lineColor, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | leftWidth << 32, 0.0F, null, 122);
             long rightTopLeft = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             // The right piece is canvas width minus endX wide, e.g. 1000 − 600 = 400.
-            float rightWidth = Float.intBitsToFloat((int) (drawScope.g() >> 32)) - endX;
-            float rightHeight = Float.intBitsToFloat((int) (drawScope.g() & 0xffffffffL));
+            float rightWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - endX;
+            float rightHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
             long rightWidthBits = Float.floatToRawIntBits(rightWidth);
             DrawScope.o0(drawScope, lineColor, rightTopLeft, Float.floatToRawIntBits(rightHeight) & 0xffffffffL | rightWidthBits << 32, 0.0F, null, 120);
         }
@@ -64,9 +64,9 @@ public final class EdgeLineDrawer implements Function1 {
         // The same start and end x go to d0 at y = 0 here and at the canvas height below, each
         // with k0(3) as width.
         DrawScope.d0(drawScope, tipColor, topStart, topEnd, strokeWidth, 0, null, 496);
-        float height = Float.intBitsToFloat((int) (drawScope.g() & 0xffffffffL));
+        float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
         long bottomStart = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-        float bottomHeight = Float.intBitsToFloat((int) (drawScope.g() & 0xffffffffL));
+        float bottomHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL));
         DrawScope.d0(drawScope, tipColor, bottomStart,
                 (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(bottomHeight) & 0xffffffffL,
                 drawScope.k0(tipStroke), 0, null, 496);

@@ -17,9 +17,9 @@ public final class EditHistory {
         this.edits = edits;
         this.applied = applied;
         this.buffer = new TaggedHolder(8);
-        this.revision = new androidx.compose.runtime.MutableIntState(0);
+        this.revision = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         this.sizeLimit = new androidx.compose.runtime.MutableLongState(0L);
-        this.cursor = new androidx.compose.runtime.MutableIntState(0);
+        this.cursor = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     }
 
     /**

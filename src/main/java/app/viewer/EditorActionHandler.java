@@ -95,13 +95,13 @@ public final class EditorActionHandler implements kotlin.jvm.functions.Function0
                 androidx.compose.ui.text.input.TextFieldValue targetSelection;
                 // A collapsed selection is widened to start at the beginning of its line.
                 if (g3.o0_2.d(selectionStart)) {
-                    String layoutText = l3.z_2.annotated(selectionState.getValue()).h;
+                    String layoutText = l3.z_2.annotated(selectionState.getValue()).getText();
                     int lineStart = TextUtils2.lineStartOffset(g3.o0_2.g(selectionStart), layoutText);
                     androidx.compose.ui.text.input.TextFieldValue base = (androidx.compose.ui.text.input.TextFieldValue) selectionState.getValue();
                     // The end is one past g3.o0_2.g(selectionStart), clamped to the text length.
                     // With a value of 10 and a text of length 10, end2 is 10, not 11.
                     int endLine = g3.o0_2.g(selectionStart) + 1;
-                    int maxLength = l3.z_2.annotated(selectionState.getValue()).h.length();
+                    int maxLength = l3.z_2.annotated(selectionState.getValue()).getText().length();
                     int end2 = endLine > maxLength ? maxLength : endLine;
                     targetSelection = l3.z_2.a(base, null, b4.d_2.l(lineStart, end2), 5);
                 } else {

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import document.render.DocumentEditor;
@@ -40,7 +40,7 @@ public final class EditorContent implements Function2 {
     public final boolean hidden;
     public final Function1 onOpen;
     public final ComposableLambda modifier;
-    public final CounterState insets;
+    public final LazyListState insets;
     public final androidx.compose.foundation.ScrollState colors;
     public final Modifier tint;
     public final boolean focusable;
@@ -50,7 +50,7 @@ public final class EditorContent implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public EditorContent(DocumentEditor documentEditor, SectionData sectionData, DocxEditSession docxEditSession, Object object, boolean bl, FileInfoLoader fileInfoLoader, String string2, Function1 function1, int n, Function0 function0, Function0 function02, boolean bl2, SelectionState selectionState, Function1 function12, Function1 function13, int n2, Function1 function14, boolean bl3, boolean bl4, Function1 function15, ComposableLambda composableLambda, CounterState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, Modifier modifier, boolean bl5, Function2 function2, boolean bl6, int n3) {
+    public EditorContent(DocumentEditor documentEditor, SectionData sectionData, DocxEditSession docxEditSession, Object object, boolean bl, FileInfoLoader fileInfoLoader, String string2, Function1 function1, int n, Function0 function0, Function0 function02, boolean bl2, SelectionState selectionState, Function1 function12, Function1 function13, int n2, Function1 function14, boolean bl3, boolean bl4, Function1 function15, ComposableLambda composableLambda, LazyListState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, Modifier modifier, boolean bl5, Function2 function2, boolean bl6, int n3) {
         this.document = documentEditor;
         this.page = sectionData;
         this.toolbar = docxEditSession;
@@ -111,7 +111,7 @@ public final class EditorContent implements Function2 {
         boolean bl4 = this.hidden;
         Function1 function14 = this.onOpen;
         ComposableLambda composableLambda = this.modifier;
-        CounterState counterState = this.insets;
+        LazyListState counterState = this.insets;
         androidx.compose.foundation.ScrollState horizontalScrollState = this.colors;
         Modifier modifier = this.tint;
         boolean bl5 = this.focusable;

@@ -103,7 +103,7 @@ public final class EditorKeyHandler2 implements Function1 {
             boolean isMultiLineSelect = false;
             long selection = ((TextFieldValue) textState.getValue()).selection;
             if (!Selection.isCollapsed(selection)) {
-                String selected = ((TextFieldValue) textState.getValue()).annotatedString.text
+                String selected = ((TextFieldValue) textState.getValue()).getAnnotatedString().getText()
                         .substring(Selection.start(selection), Selection.end(selection));
                 if (StringUtils.containsChar(selected, '\n')) {
                     isMultiLineSelect = true;

@@ -285,22 +285,22 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
                 int size = section.size();
                 MultiLambda3 itemKey = new MultiLambda3(section, 27);
                 RecentItemRenderer recentItemRenderer = new RecentItemRenderer(section, liveUrls, onStartSession, 2);
-                androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(recentItemRenderer, true, 1612283334);
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = p1.ComposableLambdas.of(recentItemRenderer, true, 1612283334);
                 a0.l_2.t(listScope, size, itemKey, composableLambda, 4);
                 if (slot != null) {
                     HomeContentRenderer slotRenderer = new HomeContentRenderer(5, slot);
-                    androidx.compose.runtime.internal.ComposableLambda slotContent = new androidx.compose.runtime.internal.ComposableLambda(slotRenderer, true, -1616316388);
+                    androidx.compose.runtime.internal.ComposableLambda slotContent = p1.ComposableLambdas.of(slotRenderer, true, -1616316388);
                     a0.l_2.r(listScope, null, slotContent, 3);
                 }
                 if (enabledFlag) {
                     a0.l_2.r(listScope, null, BrowseScreenKt.lambdaCacheV, 3);
                 }
                 HomeContentRenderer fabRenderer = new HomeContentRenderer(6, fabSlot);
-                androidx.compose.runtime.internal.ComposableLambda fabContent = new androidx.compose.runtime.internal.ComposableLambda(fabRenderer, true, -1786311953);
+                androidx.compose.runtime.internal.ComposableLambda fabContent = p1.ComposableLambdas.of(fabRenderer, true, -1786311953);
                 a0.l_2.r(listScope, null, fabContent, 3);
                 if (!items.isEmpty()) {
                     BrowseListContent browseListContent = new BrowseListContent(items, onOpenPdf, onOpenDraft, 0);
-                    androidx.compose.runtime.internal.ComposableLambda hubContentRenderer = new androidx.compose.runtime.internal.ComposableLambda(browseListContent, true, -1827656867);
+                    androidx.compose.runtime.internal.ComposableLambda hubContentRenderer = p1.ComposableLambdas.of(browseListContent, true, -1827656867);
                     a0.l_2.r(listScope, null, hubContentRenderer, 3);
                 }
                 return ud.o_2.a;

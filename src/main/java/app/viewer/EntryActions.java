@@ -1344,13 +1344,13 @@ public final class EntryActions implements Function2 {
                      if (bounds != null) {
                         // Bounds with zero or negative width are treated as absent, so no drag is
                         // reported. This avoids dividing by zero width below.
-                        if (!(bounds.right - bounds.left > 0.0F)) {
+                        if (!(bounds.getRight() - bounds.getLeft() > 0.0F)) {
                            bounds = null;
                         }
                         if (bounds != null) {
                            // Drag distance relative to the bounds' size
-                           float dx = Float.intBitsToFloat((int) (dragAmount.packedValue >> 32)) / (bounds.right - bounds.left);
-                           float dy = Float.intBitsToFloat((int) (dragAmount.packedValue & 0xffffffffL)) / (bounds.bottom - bounds.top);
+                           float dx = Float.intBitsToFloat((int) (dragAmount.packedValue >> 32)) / (bounds.getRight() - bounds.getLeft());
+                           float dy = Float.intBitsToFloat((int) (dragAmount.packedValue & 0xffffffffL)) / (bounds.getBottom() - bounds.getTop());
                            OffsetCallbacks.dispatch((long) Float.floatToRawIntBits(dx) << 32
                                  | Float.floatToRawIntBits(dy) & 0xffffffffL, onDrag);
                         }

@@ -179,7 +179,7 @@ public final class EpubRefResolver implements Function1 {
                             if (parentId == null) {
                                 break;
                             }
-                            TimeRange parentEntry = pdfDocument2.j(((Number) parentId.g).intValue());
+                            TimeRange parentEntry = pdfDocument2.j(((Number) parentId.getFirst()).intValue());
                             if (parentEntry == null) {
                                 break;
                             }
@@ -219,7 +219,7 @@ public final class EpubRefResolver implements Function1 {
                     ArrayList references = PdfObjectParser.I2(Integer.MAX_VALUE, content);
                     Iterator it5 = references.iterator();
                     while (it5.hasNext()) {
-                        int referenced = ((Number) ((kotlin.Pair) it5.next()).g).intValue();
+                        int referenced = ((Number) ((kotlin.Pair) it5.next()).getFirst()).intValue();
                         // Objects that were already visited are skipped, so each object is queued
                         // at most once and reference cycles end.
                         if (!visited.contains(Integer.valueOf(referenced)) && pdfDocument2.e(referenced)) {

@@ -19,7 +19,7 @@ import app.vector.ContextException;
 import app.viewer3.App3Impl;
 import app.viewer3.LaunchController;
 import app.viewer3.ReadyState;
-import app.viewer3.ViewerState;
+import app.viewer3.ViewerMarker2;
 import app.viewer3.ViewerStateUtils;
 import constants.CollectionUtils2;
 import constants.IndexedItem;
@@ -549,7 +549,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
             // cancelled; otherwise nothing changes.
             default: {
                 ResultSupport.throwIfFailure(o);
-                final ViewerState value = (ViewerState) ((MutableState) this.stateA).getValue();
+                final ViewerMarker2 value = (ViewerMarker2) ((MutableState) this.stateA).getValue();
                 final ReadyState readyState;
                 if (value instanceof ReadyState) {
                     readyState = (ReadyState) value;

@@ -324,7 +324,7 @@ public final class ExportLambda implements Function1 {
                         int size = files.size();
                         ListItemContent5 listItemContent5 = new ListItemContent5(files, this.index, resetAction,
                                 strings2, onItem);
-                        GroupBuilder.items(group, size, null, new ComposableLambda(listItemContent5, true, -359770015),
+                        GroupBuilder.items(group, size, null, p1.ComposableLambdas.of(listItemContent5, true, -359770015),
                                 6);
                         return unit;
                     }

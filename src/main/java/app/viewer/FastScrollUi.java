@@ -105,7 +105,7 @@ public abstract class FastScrollUi {
             if (rememberedValue4 == empty) {
                 // Created once on first composition and kept for as long as this call stays in the
                 // tree.
-                rememberedValue4 = new androidx.compose.runtime.MutableFloatState(0.0f);
+                rememberedValue4 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 composer.updateRememberedValue(rememberedValue4);
             }
             final androidx.compose.runtime.MutableFloatState mutableIntState = (androidx.compose.runtime.MutableFloatState) rememberedValue4;

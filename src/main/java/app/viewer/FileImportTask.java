@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document.DocumentUtils;
 import app.document2.LambdaAction;
 import app.document2.TextUtils2;
@@ -166,7 +166,7 @@ public final class FileImportTask extends SuspendLambda implements Function2<Obj
                 ArrayList arrayList = (ArrayList) this.first;
                 CoroutineScope coroutinescope = (CoroutineScope) this.second;
                 PagerScrollController pagerScrollController = (PagerScrollController) this.third;
-                CounterState counterState = (CounterState) this.fourth;
+                LazyListState counterState = (LazyListState) this.fourth;
                 return new FileImportTask(this.flag, list, arrayList, coroutinescope, pagerScrollController, counterState, continuation, 0);
             }
             case 1: {
@@ -174,7 +174,7 @@ public final class FileImportTask extends SuspendLambda implements Function2<Obj
                 ArchiveEntry archiveEntry = (ArchiveEntry) this.first;
                 CoroutineScope coroutinescope = (CoroutineScope) this.second;
                 PagerScrollController pagerScrollController = (PagerScrollController) this.third;
-                CounterState counterState = (CounterState) this.fourth;
+                LazyListState counterState = (LazyListState) this.fourth;
                 return new FileImportTask(this.flag, list, archiveEntry, coroutinescope, pagerScrollController, counterState, continuation, 1);
             }
             case 2: {
@@ -237,13 +237,13 @@ public final class FileImportTask extends SuspendLambda implements Function2<Obj
                 // Acts only when `flag` is set and the list is non-empty. The last element is the
                 // target page, for example [2, 5] scrolls to page 5.
                 if (z2 && (obj2 = CollectionUtils.lastOrNull((List) this.pending)) != null) {
-                    ArchiveExportUtils.scrollToPageIndex((ArrayList) obj6, (CoroutineScope) obj5, (PagerScrollController) obj4, (CounterState) obj3, ((Number) obj2).intValue());
+                    ArchiveExportUtils.scrollToPageIndex((ArrayList) obj6, (CoroutineScope) obj5, (PagerScrollController) obj4, (LazyListState) obj3, ((Number) obj2).intValue());
                 }
                 return unit;
             case 1:
                 ComposeUtilsKt.throwIfFailure(obj);
                 if (z2 && (obj2 = CollectionUtils.lastOrNull((List) this.pending)) != null) {
-                    AppUtils.scrollToPage((ArchiveEntry) obj6, (CoroutineScope) obj5, (PagerScrollController) obj4, (CounterState) obj3, ((Number) obj2).intValue());
+                    AppUtils.scrollToPage((ArchiveEntry) obj6, (CoroutineScope) obj5, (PagerScrollController) obj4, (LazyListState) obj3, ((Number) obj2).intValue());
                 }
                 return unit;
             case 2:

@@ -254,7 +254,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2<Obj
                         if (pair != null) {
                             Object second = pair.getSecond();
                             // The metadata is only taken when the pair carries no error.
-                            if (pair.g == null) {
+                            if (pair.getFirst() == null) {
                                 next = second;
                             }
                         }

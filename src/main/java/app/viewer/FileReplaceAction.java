@@ -14,7 +14,7 @@ import java.util.List;
 
 import model.SheetItem;
 import np.NPFog;
-import util.ToastHolder;
+import app.ui.ToastHolder;
 import viewer.WorkbookSession;
 
 /**

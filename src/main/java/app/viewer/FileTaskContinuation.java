@@ -733,7 +733,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         TextLayout activeLayout = (TextLayout) this.secondArg;
         TextFieldValue value = (TextFieldValue) this.fourthArg;
         // The edit is applied first, so every window below is computed against the new version.
-        PieceTable version = textWindows.applyEdit(activeLayout, value.annotatedString.text);
+        PieceTable version = textWindows.applyEdit(activeLayout, value.getAnnotatedString().getText());
         boolean collapsed = Selection.isEmpty(value.selection);
         TextLayout windowAround = null;
         // A window spanning the selection is tried only for a non-empty selection with no active
@@ -754,7 +754,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
             kotlin.Pair range = textWindows.computeRange(version, from);
             long startOffset = ((Number) range.getFirst()).longValue();
             long startLine = ((Number) range.getSecond()).longValue();
-            long endOffset = ((Number) textWindows.computeRange(version, end).first).longValue();
+            long endOffset = ((Number) textWindows.computeRange(version, end).getFirst()).longValue();
             ChunkInfo chunk = textWindows.encoder.describe(version);
             TextLayout candidate;
             // The span must fit in unitSize*maxWindowUnits and cover at most 5000 offsets. With
@@ -1768,7 +1768,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
                         // Counts as changed only when a saved draft exists and the current text
                         // differs from it. A null draft never counts as a change.
                         int changed = draft != null
-                                && !Intrinsics.areEqual(((TextFieldValue) ((MutableState) this.fourthArg).getValue()).annotatedString.text,
+                                && !Intrinsics.areEqual(((TextFieldValue) ((MutableState) this.fourthArg).getValue()).getAnnotatedString().getText(),
                                         draft.text) ? 1 : 0;
                         ((Function1) this.firstArg)
                                 .invoke(!((ComposeStateList) this.secondArg).isEmpty()

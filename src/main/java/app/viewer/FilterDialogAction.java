@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.cynevex.universalfileopener.R;
 
 import collections.CollectionUtils;
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 import collections.IterableUtils;
 import collections.MapUtils;
 import app.zip.ColumnNames;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import internal.FunctionReference;
 import internal.FunctionReference2;
 import app.navigation.ComposeUtilsKt;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 import app.input.InputUtilsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -180,7 +180,7 @@ public final class FilterDialogAction extends FunctionReference implements Funct
                 // The header is the row whose number matches the range's first row
                 Integer headerIndex = null;
                 Iterator indices = ComposeUtilsKt.indicesOf(list3).iterator();
-                while (((IntProgressionIterator) indices).hasNext) {
+                while (((IntProgressionIterator) indices).hasNext()) {
                     Object next = ((IntIterator) indices).next();
                     if (xlsxSheet.rowNumber(((Number) next).intValue()) == i4) {
                         headerIndex = (Integer) next;

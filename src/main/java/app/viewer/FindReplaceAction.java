@@ -82,7 +82,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                 o7.s_2.O(obj);
                 kotlin.Pair outcome;
                 if (z) {
-                    String text = field.a.h;
+                    String text = field.getAnnotatedString().getText();
                     String find = (String) obj2;
                     String replace = (String) mutableState;
                     boolean wholeWord = this.wholeWord;
@@ -100,7 +100,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                     String find2 = (String) obj2;
                     String replace2 = (String) mutableState;
                     le.k_2.g(field, "field");
-                    androidx.compose.ui.text.AnnotatedString content = field.a;
+                    androidx.compose.ui.text.AnnotatedString content = field.getAnnotatedString();
                     le.k_2.g(find2, "find");
                     le.k_2.g(replace2, "replacement");
                     androidx.compose.ui.text.input.TextFieldValue nextField;
@@ -114,13 +114,13 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                         // Replace the current selection if it already holds a match, otherwise continue after it
                         int startIndex;
                         if (selectionLength == findLength) {
-                            String text2 = content.h;
+                            String text2 = content.getText();
                             if (te.u_2.j0(g3.o0_2.g(selection), 0, find2.length(), text2, find2, ignoreCase)) {
                                 // With wholeWord on, a selected match with a letter or digit
                                 // directly on either side does not count, and the search starts
                                 // past it instead.
                                 if (wholeWord) {
-                                    String text3 = content.h;
+                                    String text3 = content.getText();
                                     int start2 = g3.o0_2.g(selection);
                                     int endMinus = find2.length();
                                     le.k_2.g(text3, "text");
@@ -143,9 +143,9 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                         }
                         // Single replace returns the new text and a cursor position. The new field
                         // is built from that position, and the count is always 1.
-                        kotlin.Pair result2 = ArchiveParser.replaceFirst(startIndex, content.h, find2, replace2, ignoreCase, wholeWord);
+                        kotlin.Pair result2 = ArchiveParser.replaceFirst(startIndex, content.getText(), find2, replace2, ignoreCase, wholeWord);
                         // Wrap around to the start of the text when nothing follows the selection
-                        if (result2 == null && (result2 = ArchiveParser.replaceFirst(0, content.h, find2, replace2, ignoreCase, wholeWord)) == null) {
+                        if (result2 == null && (result2 = ArchiveParser.replaceFirst(0, content.getText(), find2, replace2, ignoreCase, wholeWord)) == null) {
                             // Null is returned only when neither the pass from startIndex nor the
                             // wrap-around pass from 0 finds a match.
                             nextField = null;

@@ -236,7 +236,7 @@ public final class FindReplaceBar implements Function2 {
 
             // Matches in the whole text
             MutableState searchField = this.searchField;
-            String text = ((TextFieldValue) searchField.getValue()).annotatedString.text;
+            String text = ((TextFieldValue) searchField.getValue()).getAnnotatedString().getText();
             String queryValue = (String) findQuery.getValue();
             MutableState matchCase = this.matchCase;
             boolean matchCaseValue = (Boolean) matchCase.getValue();
@@ -250,14 +250,14 @@ public final class FindReplaceBar implements Function2 {
                 // An empty query gives 0 without searching. The third argument passed is the
                 // inverse of matchCase.
                 obj8 = ((String) findQuery.getValue()).length() == 0 ? 0
-                        : TextSearch.countMatches(((TextFieldValue) searchField.getValue()).annotatedString.text, (String) findQuery.getValue(),
+                        : TextSearch.countMatches(((TextFieldValue) searchField.getValue()).getAnnotatedString().getText(), (String) findQuery.getValue(),
                         !((Boolean) matchCase.getValue()).booleanValue(), ((Boolean) matchWholeWord.getValue()).booleanValue());
                 composer.updateRememberedValue(obj8);
             }
             int matchCount = ((Number) obj8).intValue();
 
             // Matches before the cursor
-            String text2 = ((TextFieldValue) searchField.getValue()).annotatedString.text;
+            String text2 = ((TextFieldValue) searchField.getValue()).getAnnotatedString().getText();
             String queryValue2 = (String) findQuery.getValue();
             boolean matchCaseValue2 = (Boolean) matchCase.getValue();
             boolean wholeWordValue2 = (Boolean) matchWholeWord.getValue();
@@ -274,9 +274,9 @@ public final class FindReplaceBar implements Function2 {
                     // The start is clamped to 0..length so substring cannot throw on a stale
                     // selection. For example, text length 5 with start 9 counts in all 5
                     // characters, and a negative start counts in none.
-                    String beforeCursor = ((TextFieldValue) searchField.getValue()).annotatedString.text
+                    String beforeCursor = ((TextFieldValue) searchField.getValue()).getAnnotatedString().getText()
                             .substring(0,
-                            RangeUtils.coerceIn(TextRangeUtils.start(((TextFieldValue) searchField.getValue()).selection), 0, ((TextFieldValue) searchField.getValue()).annotatedString.text.length()));
+                            RangeUtils.coerceIn(TextRangeUtils.start(((TextFieldValue) searchField.getValue()).selection), 0, ((TextFieldValue) searchField.getValue()).getAnnotatedString().getText().length()));
                     // Only matches that lie wholly in the prefix are counted. A match that
                     // straddles the cursor is not.
                     matchesBeforeCursor = TextSearch.countMatches(beforeCursor, (String) findQuery.getValue(), !(Boolean) matchCase.getValue(), (Boolean) matchWholeWord.getValue());

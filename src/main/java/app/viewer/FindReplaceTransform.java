@@ -33,7 +33,7 @@ implements SlideResolver {
     @Override
     public final List filter(List list) {
         Intrinsics.checkNotNullParameter(list, "row");
-        return (List)this.replaceInRow(list).first;
+        return (List)this.replaceInRow(list).getFirst();
     }
 
     /**

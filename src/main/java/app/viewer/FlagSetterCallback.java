@@ -25,7 +25,7 @@ public final class FlagSetterCallback implements kotlin.jvm.functions.Function1 
             case 0: {
                 androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 // Set when both packed dimensions are positive
-                this.$anyMissing$1.g = (int) (coordinates.l() >> 32) > 0 && (int) (coordinates.l() & 0xffffffffL) > 0;
+                this.$anyMissing$1.g = (int) (e2.DensityBridge.size(coordinates) >> 32) > 0 && (int) (e2.DensityBridge.size(coordinates) & 0xffffffffL) > 0;
                 return ud.o_2.a;
             }
             case 1: {

@@ -16,7 +16,7 @@ public final class FloatStateSupplier implements kotlin.jvm.functions.Function0 
         switch (this.kind) {
             case 0: {
                 float coerced = this.value;
-                androidx.compose.runtime.MutableFloatState state = new androidx.compose.runtime.MutableFloatState(coerced);
+                androidx.compose.runtime.MutableFloatState state = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(coerced);
                 return state;
             }
             default: {

@@ -137,8 +137,8 @@ public final class FlowRowContent implements Function3 {
                     // Presets are name and color pairs. A swatch counts as selected when c2.v_2.d
                     // matches its packed color against the stored color.
                     for (kotlin.Pair pair : (List<kotlin.Pair>) ColorSwatches.presetColors) {
-                        String name = (String) pair.g;
-                        long color = ((c2.v_2) pair.h).a;
+                        String name = (String) pair.getFirst();
+                        long color = ((c2.v_2) pair.getSecond()).a;
                         androidx.compose.runtime.MutableState state = this.$selectedQuality$delegate;
                         boolean selected = c2.v_2.d(color, ((c2.v_2) state.getValue()).a);
                         // The cached callback is keyed on the packed long color value.
@@ -164,8 +164,8 @@ public final class FlowRowContent implements Function3 {
                 int $changed = (Integer) o3;
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     for (kotlin.Pair pair : (List<kotlin.Pair>) ColorSwatches.presetColors) {
-                        String name = (String) pair.g;
-                        long color = ((c2.v_2) pair.h).a;
+                        String name = (String) pair.getFirst();
+                        long color = ((c2.v_2) pair.getSecond()).a;
                         androidx.compose.runtime.MutableState state = this.$selectedQuality$delegate;
                         boolean selected = c2.v_2.d(color, ((c2.v_2) state.getValue()).a);
                         boolean changedColor = $composer.changed(color);

@@ -66,7 +66,7 @@ public final class FormatListContent implements Function1 {
                 Intrinsics.checkNotNullParameter(groupBuilder, "$this$LazyColumn");
                 // One section holding one item per element of $shown. An empty list adds a section
                 // with no items.
-                GroupBuilder.addSection$default(groupBuilder, this.$shown.size(), null, new ComposableLambda(new LinkListItem(this.$shown, this.$count, resetActionLambda, this.$strings, this.$onFormat, function1), true, -355015894), 6);
+                GroupBuilder.addSection$default(groupBuilder, this.$shown.size(), null, p1.ComposableLambdas.of(new LinkListItem(this.$shown, this.$count, resetActionLambda, this.$strings, this.$onFormat, function1), true, -355015894), 6);
                 return unit;
             }
             default: {
@@ -77,25 +77,25 @@ public final class FormatListContent implements Function1 {
                 // Items are added in a fixed order: introduction, popular (blank query only),
                 // search, rows, all-extensions (blank query only), empty-list item, footer.
                 PageLabelContent pageLabelContent = new PageLabelContent(this.$strings, this.$count, 3);
-                GroupBuilder.addItem$default(groupBuilder2, "format-introduction", new ComposableLambda(pageLabelContent, true, 2080150257), 2);
+                GroupBuilder.addItem$default(groupBuilder2, "format-introduction", p1.ComposableLambdas.of(pageLabelContent, true, 2080150257), 2);
                 // isBlank also treats whitespace-only queries as blank. The state must hold a
                 // String, or the cast throws.
                 if (StringUtils.isBlank((String) query.getValue())) {
-                    GroupBuilder.addItem$default(groupBuilder2, "popular-formats", new ComposableLambda(new HomeSectionLambda(2, this.$onFormat), true, -203401738), 2);
+                    GroupBuilder.addItem$default(groupBuilder2, "popular-formats", p1.ComposableLambdas.of(new HomeSectionLambda(2, this.$onFormat), true, -203401738), 2);
                 }
-                GroupBuilder.addItem$default(groupBuilder2, "format-search", new ComposableLambda(new ContentSlot2(27, query), true, -1466384486), 2);
+                GroupBuilder.addItem$default(groupBuilder2, "format-search", p1.ComposableLambdas.of(new ContentSlot2(27, query), true, -1466384486), 2);
                 ItemMapper itemMapper = new ItemMapper(24);
                 List list = this.$shown;
                 // One row per element of $shown. Row keys and content are built from the same list
                 // instance.
-                groupBuilder2.insertGroup(list.size(), new ListItemMapper(3, itemMapper, list), new RowAccessor(list, 29), new ComposableLambda(new ContentLambda7(8, linkedHashMap, this.$onFormat, list), true, 802480018));
+                groupBuilder2.insertGroup(list.size(), new ListItemMapper(3, itemMapper, list), new RowAccessor(list, 29), p1.ComposableLambdas.of(new ContentLambda7(8, linkedHashMap, this.$onFormat, list), true, 802480018));
                 if (StringUtils.isBlank((String) query.getValue())) {
                     GroupBuilder.addItem$default(groupBuilder2, "all-extensions", CardComponents.allExtensionsItem, 2);
                 }
                 // This extra item is added only when $shown has no elements. It receives onFormat
                 // and the query state.
                 if (list.isEmpty()) {
-                    GroupBuilder.addItem$default(groupBuilder2, null, new ComposableLambda(new MenuBuilder(this.$onFormat, query, 3), true, 791936126), 3);
+                    GroupBuilder.addItem$default(groupBuilder2, null, p1.ComposableLambdas.of(new MenuBuilder(this.$onFormat, query, 3), true, 791936126), 3);
                 }
                 // The footer is always added last.
                 GroupBuilder.addItem$default(groupBuilder2, null, CardComponents.footerItem, 3);

@@ -51,8 +51,7 @@ import model.ModelVertex;
 import model.Vec3;
 import kotlinx.coroutines.CoroutineScope;
 import np.NPFog;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -677,7 +676,7 @@ public final class GltfLoadTask2 implements Function0 {
                             throw new ModelLimitException("Draco compression requires glTF triangles.", 0);
                         }
                         byte[] viewBytes = (byte[]) view.getFirst();
-                        IntProgression viewRange = (IntRange) view.getSecond();
+                        IntRange viewRange = (IntRange) view.getSecond();
                         // IntRange is inclusive, so last + 1 is the exclusive end of the copy.
                         byte[] data = ArrayUtils.copyOfRange(viewBytes, viewRange.first, viewRange.last + 1);
                         BitstreamReader reader = new BitstreamReader(0, data.length, 7, false, data);
@@ -1388,7 +1387,7 @@ public final class GltfLoadTask2 implements Function0 {
                             {
                                 // Visits 0, 2, 4 and so on below usable. The range check skips the
                                 // loop entirely when usable is 0.
-                                IntProgression progression = MathUtils.step(2, MathUtils.until(0, usable));
+                                IntRange progression = MathUtils.step(2, MathUtils.until(0, usable));
                                 int first = progression.getFirst();
                                 int last = progression.getLast();
                                 int step = progression.step;
@@ -1417,7 +1416,7 @@ public final class GltfLoadTask2 implements Function0 {
                             break;
                         case 4:
                             {
-                                IntProgression progression = MathUtils.step(3, MathUtils.until(0, usable));
+                                IntRange progression = MathUtils.step(3, MathUtils.until(0, usable));
                                 int first = progression.getFirst();
                                 int last = progression.getLast();
                                 int step = progression.step;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.content.Context;
 import android.view.KeyEvent;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.StepRunner;
 import app.async.TaskRunner;
 import app.coroutine.jobs.SuspendTask;
@@ -21,7 +21,7 @@ import locale.ClipboardReader;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
 import paging.PageList;
-import ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -45,14 +45,14 @@ public final class GridKeyHandler
     public final MutableState pendingEdit;
     public final MutableState editing;
     public final MutableState cursor;
-    public final IntProgression scrollState;
+    public final IntRange scrollState;
     public final int scrollX;
     public final int scrollY;
     public final Density density;
     public final MutableIntState anchorCell;
     public final List rowLabels;
     public final androidx.compose.foundation.ScrollState lazyListState;
-    public final CounterState lazyState;
+    public final LazyListState lazyState;
     public final MutableState copyRequest;
     public final HistoryEntry sheetModel;
     public final MutableState noteState;
@@ -83,14 +83,14 @@ public final class GridKeyHandler
             final MutableState pendingEdit,
             final MutableState editing,
             final MutableState cursor,
-            final IntProgression scrollState,
+            final IntRange scrollState,
             final int scrollX,
             final int scrollY,
             final Density density,
             final MutableIntState anchorCell,
             final List rowLabels,
             final androidx.compose.foundation.ScrollState lazyListState,
-            final CounterState lazyState,
+            final LazyListState lazyState,
             final MutableState copyRequest,
             final HistoryEntry sheetModel,
             final MutableState noteState,

@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 import android.view.KeyEvent;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.StepRunner;
 import app.input.KeyCode;
 import app.input.KeyEventKt;
@@ -58,7 +58,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
     public final ColumnWindow layoutMetrics;
     public final int visibleRows;
     public final int visibleColumns;
-    public final CounterState actionFactory;
+    public final LazyListState actionFactory;
     public final XlsxSheet gridModel;
     public final JobHolder sheetNavigator;
     public final MutableState editorBounds;
@@ -107,7 +107,7 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                           final MutableState cellSelection, final MutableState composing,
                           final MutableState openEditorFlag,
                           final ColumnWindow layoutMetrics, final int visibleRows,
-                          final int visibleColumns, final CounterState actionFactory,
+                          final int visibleColumns, final LazyListState actionFactory,
                           final XlsxSheet gridModel, final JobHolder sheetNavigator,
                           final MutableState editorBounds,
                           final MutableState rowHeaderState, final MutableState columnHeaderState,

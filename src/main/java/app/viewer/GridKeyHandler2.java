@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 import android.view.KeyEvent;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.StepRunner;
 import app.async.TaskRunner;
 import app.coroutine.jobs.SuspendTask;
@@ -56,7 +56,7 @@ public final class GridKeyHandler2 extends FunctionReference implements Function
     public final TableData tableData;
     public final MutableState resizeStart;
     public final MutableIntState scrollIndex;
-    public final CounterState editCache;
+    public final LazyListState editCache;
     public final SnapshotStateList clipboardManager;
     public final MutableState selection;
     public final MutableIntState anchorColumn;
@@ -82,7 +82,7 @@ public final class GridKeyHandler2 extends FunctionReference implements Function
                            MutableState gridFocused,
                            MutableState selection,
                            MutableIntState scrollIndex,
-                           CounterState editCache,
+                           LazyListState editCache,
                            TableData sourceData,
                            SnapshotStateList clipboardManager,
                            Context context,

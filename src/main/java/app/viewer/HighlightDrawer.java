@@ -67,16 +67,16 @@ public final class HighlightDrawer implements Function1 {
                             float leftFraction = rect.left / scaleX;
                             // The canvas size packs the width in the high 32 bits and the height
                             // in the low 32 bits.
-                            float left = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * leftFraction;
+                            float left = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * leftFraction;
                             float topFraction = rect.top / scaleY;
-                            float top = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) * topFraction;
+                            float top = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) * topFraction;
                             // Offsets and sizes pack x in the high and y in the low 32 bits.
                             long leftBits = Float.floatToRawIntBits(left);
                             long topLeft = Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32;
                             float widthFraction = rect.width() / scaleX;
-                            float rectWidth = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * widthFraction;
+                            float rectWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * widthFraction;
                             float heightFraction = rect.height() / scaleY;
-                            float rectHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) * heightFraction;
+                            float rectHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) * heightFraction;
                             long widthBits = Float.floatToRawIntBits(rectWidth);
                             // The size argument uses the same packing as the offset: width high,
                             // height low.
@@ -86,17 +86,17 @@ public final class HighlightDrawer implements Function1 {
                         // The handle points are computed from the same rects and the same scale as
                         // the highlights, so they line up with them. A null result draws no
                         // handles.
-                        kotlin.Pair handles = SelectionGeometry.rectsToBounds(rects, scaleX, scaleY, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
-                                Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)));
+                        kotlin.Pair handles = SelectionGeometry.rectsToBounds(rects, scaleX, scaleY, Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)),
+                                Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)));
                         if (handles != null) {
-                            long start = ((Offset) handles.getFirst()).packedValue;
-                            long end = ((Offset) handles.getSecond()).packedValue;
+                            long start = ((Offset) handles.getFirst()).getPackedValue();
+                            long end = ((Offset) handles.getSecond()).getPackedValue();
                             long handleColor = Color.fromLong(4281302015L);
                             // The radius is in dp. toPx converts it, so the handles keep the same
                             // physical size on any screen density.
                             float radius = 7;
-                            DrawScope.drawCircleDefault(drawScope, handleColor, drawScope.toPx(radius), start, null, 120);
-                            DrawScope.drawCircleDefault(drawScope, Color.fromLong(4281302015L), drawScope.toPx(radius), end, null, 120);
+                            DrawScope.drawCircleDefault(drawScope, handleColor, e2.DensityBridge.toPx(drawScope, radius), start, null, 120);
+                            DrawScope.drawCircleDefault(drawScope, Color.fromLong(4281302015L), e2.DensityBridge.toPx(drawScope, radius), end, null, 120);
                         }
                     }
                 }
@@ -129,15 +129,15 @@ public final class HighlightDrawer implements Function1 {
                     RectF rect = (RectF) item;
                     long color = Color.fromInt(1294957567);
                     float leftFraction = rect.left / scaleX;
-                    float left = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * leftFraction;
+                    float left = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * leftFraction;
                     float topFraction = rect.top / scaleY;
-                    float top = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) * topFraction;
+                    float top = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) * topFraction;
                     long leftBits = Float.floatToRawIntBits(left);
                     long topLeft = Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32;
                     float widthFraction = rect.width() / scaleX;
-                    float rectWidth = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * widthFraction;
+                    float rectWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * widthFraction;
                     float heightFraction = rect.height() / scaleY;
-                    float rectHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) * heightFraction;
+                    float rectHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) * heightFraction;
                     // The operands appear in the opposite order from mode 0, but the bit layout is
                     // the same: width high, height low.
                     DrawScope.drawRectDefault(drawScope, color, topLeft,

@@ -110,7 +110,7 @@ public final class HighlightUpdater implements kotlin.jvm.functions.Function1
                     // while 0.01 on 800 gives 8, which is raised to 24.
                     final float fontSizePx = paintLabel.fontSizePx;
                     // Font size relative to the crop width, kept between 24 and 160.
-                    final float scaledSize = o7.t_2.s((cropBounds.c - cropBounds.a) * fontSizePx, 24.0F, 160.0F);
+                    final float scaledSize = o7.t_2.s((cropBounds.getRight() - cropBounds.getLeft()) * fontSizePx, 24.0F, 160.0F);
                     this.scale.setFloatValue(scaledSize);
                 }
                 // Alpha is forced to 0xFF, so the stored color is opaque and transparency lives

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import text.TextBuilder;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class HighlightedLineItem implements Function4 {
     public final List lines;
-    public final TextRun text;
+    public final AnnotatedString text;
     public final int selectedLine;
     public final Integer selectedOffset;
     public final String query;
@@ -35,7 +35,7 @@ public final class HighlightedLineItem implements Function4 {
     public final Section layoutResult;
     public final TextStyle annotatedText;
 
-    public HighlightedLineItem(List lines, TextRun text, int selectedLine, Integer selectedOffset, String query, int highlightColor, boolean isLastLine, androidx.compose.foundation.ScrollState textStyle, float lineSpacing, int maxLines, boolean isSelectable, MutableState selectionState, Section layoutResult, TextStyle annotatedText) {
+    public HighlightedLineItem(List lines, AnnotatedString text, int selectedLine, Integer selectedOffset, String query, int highlightColor, boolean isLastLine, androidx.compose.foundation.ScrollState textStyle, float lineSpacing, int maxLines, boolean isSelectable, MutableState selectionState, Section layoutResult, TextStyle annotatedText) {
         this.lines = lines;
         this.text = text;
         this.selectedLine = selectedLine;
@@ -68,17 +68,17 @@ public final class HighlightedLineItem implements Function4 {
         // output.
         if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             LineRange lineRange = (LineRange) this.lines.get(args);
-            TextRun source = this.text;
-            int length = source.text.length();
+            AnnotatedString source = this.text;
+            int length = source.getText().length();
             boolean z = lineRange.layoutUnavailable;
             int i = lineRange.end;
             int i2 = lineRange.start;
-            TextRun lineText;
+            AnnotatedString lineText;
             // Each branch opens and closes its own replace group with a distinct key, so the group
             // structure stays consistent when a line switches branch.
             if (z) {
                 composer.startReplaceGroup(-134667076);
-                lineText = new TextRun(LocalizedStrings.getString(ActionKeys.TEXT_LAYOUT_RUN_UNAVAILABLE, new Object[0], composer));
+                lineText = new AnnotatedString(LocalizedStrings.getString(ActionKeys.TEXT_LAYOUT_RUN_UNAVAILABLE, new Object[0], composer), java.util.Collections.emptyList());
                 composer.endReplaceGroup();
             } else if (i2 >= i || i2 >= length) {
                 composer.startReplaceGroup(-134448061);
@@ -103,7 +103,7 @@ public final class HighlightedLineItem implements Function4 {
                         // to 8; on a 7-character line that becomes 5 to 7.
                         int lineStart = offset.intValue() - i2;
                         int queryLength = this.query.length() + lineStart;
-                        int weight = lineText.text.length();
+                        int weight = lineText.getText().length();
                         if (queryLength > weight) {
                             queryLength = weight;
                         }

@@ -151,11 +151,11 @@ public final class HomeContentRenderer implements kotlin.jvm.functions.Function3
                 long constraintBits = s3.a_2.unbox(constraints);
                 // A NaN width counts as absent and gives 0. Any other value is converted to an int
                 // by w0.
-                int minWidth = !s3.f_2.c(rawMinWidth, Float.NaN) ? metrics.w0(rawMinWidth) : defaultZero;
+                int minWidth = !s3.f_2.c(rawMinWidth, Float.NaN) ? e2.DensityBridge.roundToPx(metrics, rawMinWidth) : defaultZero;
                 int columnIndex = s3.b_2.f(minWidth, constraintBits);
-                androidx.compose.ui.layout.Placeable layoutBox = measurer.u(s3.a_2.b(s3.a_2.unbox(constraints), 0, 0, columnIndex, 0, 11));
-                int boxWidth = layoutBox.g;
-                int boxHeight = layoutBox.h;
+                androidx.compose.ui.layout.Placeable layoutBox = e2.DensityBridge.measure(measurer, s3.a_2.b(s3.a_2.unbox(constraints), 0, 0, columnIndex, 0, 11));
+                int boxWidth = layoutBox.getWidth();
+                int boxHeight = layoutBox.getHeight();
                 b1.z_2 lambda = new b1.z_2(layoutBox, 5);
                 // The layout takes exactly the measured box's width and height.
                 return metrics.x0(boxWidth, boxHeight, vd.w_2.g, lambda);

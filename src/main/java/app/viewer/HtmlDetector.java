@@ -18,7 +18,7 @@ import render.SemanticsScope;
 import render.SemanticsSetter;
 import resolver.Resolver;
 import text.Selection;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text3.StringUtils;
 
 /**
@@ -103,7 +103,7 @@ public final class HtmlDetector implements kotlin.jvm.functions.Function1 {
             case 6:
                 SemanticsScope semanticsScope2 = (SemanticsScope) obj;
                 le.k_2.g(semanticsScope2, "$this$clearAndSetSemantics");
-                d3.b0_2.D(semanticsScope2, new TextRun(str));
+                d3.b0_2.D(semanticsScope2, new AnnotatedString(str, java.util.Collections.emptyList()));
                 d3.b0_2.d(semanticsScope2, new StateSetterAction(9, mutableState));
                 return unit;
             default:

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.StepRunner;
 import app.document2.AdmissionDigests;
 import app.document2.AudioMetadataReader;
@@ -60,7 +60,7 @@ public final class Id3FrameTask implements kotlin.jvm.functions.Function0 {
      * State 0: list holds the rows, and i is the column count. i2 and i3 are passed on to
      * computeRange.
      */
-    public Id3FrameTask(List list, int i, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, ColumnWindow columnWindow, int i2, int i3, CounterState counterState, MutableIntState mutableIntState2) {
+    public Id3FrameTask(List list, int i, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, ColumnWindow columnWindow, int i2, int i3, LazyListState counterState, MutableIntState mutableIntState2) {
         this.state = 0;
         this.data = list;
         this.version = i;
@@ -98,7 +98,7 @@ public final class Id3FrameTask implements kotlin.jvm.functions.Function0 {
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.frame;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.tagBuilder;
                 ColumnWindow columnWindow = (ColumnWindow) this.reporter;
-                CounterState counterState = (CounterState) this.sink;
+                LazyListState counterState = (LazyListState) this.sink;
                 MutableIntState mutableIntState2 = (MutableIntState) this.pictures;
                 int iSize = list.size();
                 Set set = SheetUtils.supportedTypes;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.List;
@@ -16,9 +16,9 @@ public final class IndexedStepAction implements Function0 {
     public final Object items;
     public final CoroutineScope scope;
     public final MutableIntState stateHolder;
-    public final CounterState callback;
+    public final LazyListState callback;
 
-    public IndexedStepAction(int baseIndex, List items, CoroutineScope scope, MutableIntState stateHolder, CounterState callback, int direction) {
+    public IndexedStepAction(int baseIndex, List items, CoroutineScope scope, MutableIntState stateHolder, LazyListState callback, int direction) {
         this.direction = direction;
         this.baseIndex = baseIndex;
         this.items = items;

@@ -2,17 +2,17 @@ package app.viewer;
 
 import geom.Intrinsics;
 import java.util.Set;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class InlineTextTabs {
-    public final TextRun text;
+    public final AnnotatedString text;
     public final Object widths;
 
     /**
      * The widths field is declared as Object but is always set from a Set here. It must be
      * non-null, because equals and hashCode call it directly.
      */
-    public InlineTextTabs(TextRun text, Set widths) {
+    public InlineTextTabs(AnnotatedString text, Set widths) {
         Intrinsics.checkNotNull(text, "text");
         this.text = text;
         this.widths = widths;

@@ -18,9 +18,9 @@ public final class IntOrRatioProvider implements kotlin.jvm.functions.Function0 
         float floatValue;
         switch (this.variant) {
             case 0:
-                return new androidx.compose.runtime.MutableIntState(((Number) this.owner.getSecond()).intValue());
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(((Number) this.owner.getSecond()).intValue());
             case 1:
-                return new androidx.compose.runtime.MutableIntState(((Number) this.owner.getSecond()).intValue());
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(((Number) this.owner.getSecond()).intValue());
             default:
                 // Ratio of first to second, 0 when second is 0.
                 kotlin.Pair pair = this.owner;

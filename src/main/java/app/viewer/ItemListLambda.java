@@ -1,7 +1,7 @@
 package app.viewer;
 
 import app.data.PdfAppearance;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ItemListLambda implements Function2 {
     public final int caseIndex;
     public final List items;
-    public final CounterState listState;
+    public final LazyListState listState;
     public final float padding;
     public final PdfAppearance style;
     public final float width;
@@ -33,7 +33,7 @@ public final class ItemListLambda implements Function2 {
     /**
      * This constructor always selects case 1, the path that checks the flags through W first.
      */
-    public ItemListLambda(List list, CounterState counterState, float f, PdfAppearance pdfAppearance,
+    public ItemListLambda(List list, LazyListState counterState, float f, PdfAppearance pdfAppearance,
                           float f2, float f3, androidx.compose.ui.Modifier modifier,
                           Function0 function0, boolean z, String str, String str2,
                           ReferrerSource referrerSource, int i, Function2 function2,
@@ -59,7 +59,7 @@ public final class ItemListLambda implements Function2 {
     /**
      * The int i2 is ignored; only i3 sets caseIndex.
      */
-    public ItemListLambda(List list, CounterState counterState, float f, PdfAppearance pdfAppearance, float f2,
+    public ItemListLambda(List list, LazyListState counterState, float f, PdfAppearance pdfAppearance, float f2,
                           float f3, androidx.compose.ui.Modifier modifier, Function0 function0,
                           boolean z, String str, String str2, ReferrerSource referrerSource, int i,
                           Function2 function2, List list2, int i2, int i3) {

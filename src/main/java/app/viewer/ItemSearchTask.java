@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import viewer.layout.PagerScrollController;
 import document.render.ArchiveEntry;
 import kotlin.jvm.functions.Function0;
@@ -23,12 +23,12 @@ public final class ItemSearchTask implements Function0 {
     public final ArchiveEntry dispatcher;
     public final CoroutineScope channel;
     public final PagerScrollController options;
-    public final CounterState host;
+    public final LazyListState host;
 
     /**
      * The last parameter i becomes searchFromEnd.
      */
-    public ItemSearchTask(List items, int threshold, ArchiveEntry dispatcher, CoroutineScope channel, PagerScrollController options, CounterState host, int i) {
+    public ItemSearchTask(List items, int threshold, ArchiveEntry dispatcher, CoroutineScope channel, PagerScrollController options, LazyListState host, int i) {
         this.searchFromEnd = i;
         this.items = items;
         this.threshold = threshold;

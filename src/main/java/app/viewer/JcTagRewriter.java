@@ -26,7 +26,7 @@ public final class JcTagRewriter implements Function1 {
             case 0: {
                 // Keeps the low 32 bits. Values from 0x80000000 upward become negative, e.g.
                 // 0xFFFFFFFF gives -1.
-                int v = (int) (((androidx.compose.ui.layout.LayoutCoordinates) p1).l() & 0xFFFFFFFFL);
+                int v = (int) (e2.DensityBridge.size(((androidx.compose.ui.layout.LayoutCoordinates) p1)) & 0xFFFFFFFFL);
                 counter.element = v;
                 return Unit.INSTANCE;
             }

@@ -122,7 +122,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                 androidx.compose.ui.text.input.TextFieldValue textFieldValue = (androidx.compose.ui.text.input.TextFieldValue) this.arg2;
                 // The new selection runs from 0 to the full text length, so a 3-character text
                 // gets the range 0 to 3.
-                function12.invoke(l3.z_2.a(textFieldValue, null, ActionBar.rangeOf(0, textFieldValue.a.h.length()), 5));
+                function12.invoke(l3.z_2.a(textFieldValue, null, ActionBar.rangeOf(0, textFieldValue.getAnnotatedString().getText().length()), 5));
                 return ud.o_2.a;
             case 7:
                 ArchiveEntry archiveEntry = (ArchiveEntry) this.arg1;

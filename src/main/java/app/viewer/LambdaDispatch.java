@@ -427,16 +427,16 @@ public final class LambdaDispatch implements Function1 {
                         // Region edges are fractions of the canvas. Width and height are unpacked
                         // from the high and low 32 bits of getSize(). For example, a width of 1000
                         // and r.left 0.2 give x3 = 200.
-                        float x3=Float.intBitsToFloat((int) (scope.getSize()>>32))*r.left;
-                        float y4=Float.intBitsToFloat((int) (scope.getSize()&0xffffffffL))*r.top;
-                        float x4=Float.intBitsToFloat((int) (scope.getSize()>>32))*r.right;
-                        float y3=Float.intBitsToFloat((int) (scope.getSize()&0xffffffffL))*r.bottom;
+                        float x3=Float.intBitsToFloat((int) (e2.DensityBridge.size(scope)>>32))*r.left;
+                        float y4=Float.intBitsToFloat((int) (e2.DensityBridge.size(scope)&0xffffffffL))*r.top;
+                        float x4=Float.intBitsToFloat((int) (e2.DensityBridge.size(scope)>>32))*r.right;
+                        float y3=Float.intBitsToFloat((int) (e2.DensityBridge.size(scope)&0xffffffffL))*r.bottom;
                         float strokeWidth;
                         // offsets and sizes are packed as two float bit patterns in one long
                         DrawScope.drawRect(scope, Color.of(4280191205L),
                                 (long) Float.floatToRawIntBits(x3)<<32|Float.floatToRawIntBits(y4)&0xffffffffL,
                                 (long) Float.floatToRawIntBits(x4-x3)<<32|Float.floatToRawIntBits(y3-y4)&0xffffffffL, 0.0F,
-                                new Stroke(scope.toPx(strokeWidth=2), 0.0F, 0, 0, null, 30), 104);
+                                new Stroke(e2.DensityBridge.toPx(scope, strokeWidth=2), 0.0F, 0, 0, null, 30), 104);
                         // Corners follow the order top-left, top-right, bottom-left, bottom-right.
                         // Each gets a filled circle first and then an outline in the rectangle's
                         // colour, so the outline stays on top.
@@ -448,11 +448,11 @@ public final class LambdaDispatch implements Function1 {
                             float cx=((Number) corner.first).floatValue();
                             float cy=((Number) corner.second).floatValue();
                             float radius=7;
-                            DrawScope.drawCircle(scope, Color2.FILL, scope.toPx(radius),
+                            DrawScope.drawCircle(scope, Color2.FILL, e2.DensityBridge.toPx(scope, radius),
                                     (long) Float.floatToRawIntBits(cx)<<32|Float.floatToRawIntBits(cy)&0xffffffffL, null, 120);
-                            DrawScope.drawCircle(scope, Color.of(4280191205L), scope.toPx(radius),
+                            DrawScope.drawCircle(scope, Color.of(4280191205L), e2.DensityBridge.toPx(scope, radius),
                                     (long) Float.floatToRawIntBits(cx)<<32|Float.floatToRawIntBits(cy)&0xffffffffL,
-                                    new Stroke(scope.toPx(strokeWidth), 0.0F, 0, 0, null, 30), 104);
+                                    new Stroke(e2.DensityBridge.toPx(scope, strokeWidth), 0.0F, 0, 0, null, 30), 104);
                         }
                     }
                     return Unit.INSTANCE;

@@ -153,7 +153,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 d0.b_2 itemScope = (d0.b_2) obj2;
                 // The second value is clamped to [-0.5, 0.5], e.g. 0.8 becomes 0.5 and -2 becomes
                 // -0.5.
-                return ComposeUtilsKt.listOfElements(Float.valueOf(((androidx.compose.runtime.MutableIntState) itemScope.d.c).h()), Float.valueOf(MathUtils.clamp(((androidx.compose.runtime.MutableFloatState) itemScope.d.d).h(), -0.5f, 0.5f)), itemScope.l());
+                return ComposeUtilsKt.listOfElements(Float.valueOf(((androidx.compose.runtime.MutableIntState) itemScope.d.c).getIntValue()), Float.valueOf(MathUtils.clamp(((androidx.compose.runtime.MutableFloatState) itemScope.d.d).getFloatValue(), -0.5f, 0.5f)), itemScope.l());
             }
             case 6: {
                 TileGrid tileGrid = (TileGrid) obj;

@@ -136,14 +136,14 @@ public final class LambdaDispatcher4 implements Function1 {
                     final int size = capturedItems.size();
                     final ItemKeyLambda keyLambda = new ItemKeyLambda(capturedItems, 22);
                     final ComposableContentLambda contentLambda = new ComposableContentLambda(1, capturedItems);
-                    final ComposableLambda composableLambda = new ComposableLambda(contentLambda, true, 2039820996);
+                    final ComposableLambda composableLambda = p1.ComposableLambdas.of(contentLambda, true, 2039820996);
                     // A single insertGroup call covers all items, keyed per item.
                     groupBuilder.insertGroup(size, null, keyLambda, composableLambda);
                     // A trailing entry is added only when the grouped list has more entries than
                     // the items. Equal or shorter lengths add nothing.
                     if (capturedGroupedList.size() > capturedItems.size()) {
                         final UiLambda2 lambda2 = new UiLambda2(18, capturedGroupedList, capturedItems);
-                        final ComposableLambda objectValue = new ComposableLambda(lambda2, true, -1338899176);
+                        final ComposableLambda objectValue = p1.ComposableLambdas.of(lambda2, true, -1338899176);
                         GroupBuilder.addItem(groupBuilder, null, objectValue, 3);
                     }
                     return Unit.INSTANCE;
@@ -414,11 +414,7 @@ public final class LambdaDispatcher4 implements Function1 {
                     openLedgerSessionRepository.queryHelper.executeUpdate(sqlStatement5, openLedgerSession);
                     return Unit.INSTANCE;
                 default:
-                    final OpenLedger trialLedger = (OpenLedger) this.first;
-                    final StreamLedgerReceipt streamLedgerReceipt = (StreamLedgerReceipt) this.second;
-                    final SqlStatement sqlStatement6 = (SqlStatement) p1;
-                    Intrinsics.checkNotNullParameter(sqlStatement6, "_connection");
-                    return trialLedger.receiptAdapter.executeQuery(sqlStatement6, streamLedgerReceipt);
+                    return new app.ledger.LedgerInsert(5, (OpenLedger) this.first, this.second).invoke(p1);
             }
         }
         catch (final Throwable t) {

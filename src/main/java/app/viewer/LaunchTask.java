@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import geom.ObjectRef;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import snapshot.PageList;
@@ -43,7 +43,7 @@ public final class LaunchTask implements Function0 {
      * rowContentOffsets holds a FocusRequester, onBack a CoroutineScope, parents a CounterState
      * and searchInteractionsJob a PdfViewState.
      */
-    public LaunchTask(SpreadsheetViewState spreadsheetViewState, ObjectRef objectRef, ObjectRef objectRef2, boolean z, boolean z2, Function1 function1, MutableState mutableState, MutableState mutableState2, FocusRequester cellClickCallback, CoroutineScope coroutineScope, CounterState counterState, int i, MutableState mutableState3, Context context, PdfViewState pdfViewState, MutableState mutableState4) {
+    public LaunchTask(SpreadsheetViewState spreadsheetViewState, ObjectRef objectRef, ObjectRef objectRef2, boolean z, boolean z2, Function1 function1, MutableState mutableState, MutableState mutableState2, FocusRequester cellClickCallback, CoroutineScope coroutineScope, LazyListState counterState, int i, MutableState mutableState3, Context context, PdfViewState pdfViewState, MutableState mutableState4) {
         this.kind = 4;
         this.model = spreadsheetViewState;
         this.source = objectRef;
@@ -150,7 +150,7 @@ public final class LaunchTask implements Function0 {
                 // This returns whatever flushPendingEdit returns, unlike cases 0–3, which always
                 // return Unit.a. The trailing 0, 0 and false are the same for every task built
                 // here.
-                return DocumentUtils4.flushPendingEdit((SpreadsheetViewState) this.model, (ObjectRef) this.source, (ObjectRef) this.cellCoordSet, this.firstFlag, this.secondFlag, (Function1) this.cellInput, this.inputText, this.cellInputTyped, (FocusRequester) this.rowContentOffsets, (CoroutineScope) this.onBack, (CounterState) this.parents, this.value, this.game, this.context, (PdfViewState) this.searchInteractionsJob, this.numberValueInput, 0, 0, false);
+                return DocumentUtils4.flushPendingEdit((SpreadsheetViewState) this.model, (ObjectRef) this.source, (ObjectRef) this.cellCoordSet, this.firstFlag, this.secondFlag, (Function1) this.cellInput, this.inputText, this.cellInputTyped, (FocusRequester) this.rowContentOffsets, (CoroutineScope) this.onBack, (LazyListState) this.parents, this.value, this.game, this.context, (PdfViewState) this.searchInteractionsJob, this.numberValueInput, 0, 0, false);
         }
     }
 }

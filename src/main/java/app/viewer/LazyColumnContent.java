@@ -49,7 +49,7 @@ public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
         LambdaDispatcher5 lambdaDispatcher5 = new LambdaDispatcher5(28);
         // Every item shares one IndexedTextItemRenderer holding the same state references. Its
         // scrollState is the same holder the count was read from.
-        a0.l_2.t(groupBuilder, lineCount, lambdaDispatcher5, new androidx.compose.runtime.internal.ComposableLambda(new IndexedTextItemRenderer(this.itemHeight, this.padding, this.count, this.theme, this.spec, this.listState, this.selection, this.dragState, this.focusState, scrollState, this.startIndex, this.endIndex, this.lazyState, this.enabled, this.reverse), true, 1790196709), 4);
+        a0.l_2.t(groupBuilder, lineCount, lambdaDispatcher5, p1.ComposableLambdas.of(new IndexedTextItemRenderer(this.itemHeight, this.padding, this.count, this.theme, this.spec, this.listState, this.selection, this.dragState, this.focusState, scrollState, this.startIndex, this.endIndex, this.lazyState, this.enabled, this.reverse), true, 1790196709), 4);
         return ud.o_2.a;
     }
 }

@@ -62,7 +62,7 @@ public final class LazyColumnContent2 implements Function1 {
         LambdaDispatcher5 lambdaDispatcher5 = new LambdaDispatcher5(28);
         DocumentPageItem documentPageItem = new DocumentPageItem(this.pageList, this.settings, this.cache, this.selection, this.document, this.theme, this.zoom, this.enabled, this.visible, this.scale, this.onChange, this.onDismiss, this.errorState, this.pageIndex);
         // Only key identifies the section; pageIndex reaches the item content alone.
-        GroupBuilder.addSection(groupBuilder, this.key, lambdaDispatcher5, new ComposableLambda(documentPageItem, true, 652452945), 4);
+        GroupBuilder.addSection(groupBuilder, this.key, lambdaDispatcher5, p1.ComposableLambdas.of(documentPageItem, true, 652452945), 4);
         return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class LazyGridContent implements Function1 {
                 hovered, label, description);
         // The fixed key -1117249557 identifies this item lambda in the composition. Changing it
         // makes the composer treat the content as new.
-        ComposableLambda content = new ComposableLambda(make, true, -1117249557);
+        ComposableLambda content = p1.ComposableLambdas.of(make, true, -1117249557);
         $this$LazyVerticalGrid.items(count, lambda, null, contentType, content);
         return Unit.INSTANCE;
     }

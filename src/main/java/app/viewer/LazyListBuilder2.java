@@ -43,7 +43,7 @@ public final class LazyListBuilder2 implements kotlin.jvm.functions.Function1 {
                 GridItemLambda itemContent = new GridItemLambda(pageNumbers, content, this.dx, this.dy, this.subtractOffset);
                 // One entry per list element. The count is read when invoke runs, not when the
                 // builder is made.
-                a0.l_2.t($this$LazyColumn, totalFiles, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -1667775687), 6);
+                a0.l_2.t($this$LazyColumn, totalFiles, null, p1.ComposableLambdas.of(itemContent, true, -1667775687), 6);
                 return ud.o_2.a;
             default:
                 s3.c_2 density = (s3.c_2) this.items;

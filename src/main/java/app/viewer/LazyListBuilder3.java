@@ -53,13 +53,13 @@ public final class LazyListBuilder3 implements kotlin.jvm.functions.Function1 {
                 le.k_2.g(groupBuilder, "$this$LazyColumn");
                 // One header item comes before the rows. The row count is the size of the list h1
                 // returns for the window list with 64.
-                a0.l_2.r(groupBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(new ContentLambda2(0, this.first, this.second), true, -2129880991), 3);
+                a0.l_2.r(groupBuilder, null, p1.ComposableLambdas.of(new ContentLambda2(0, this.first, this.second), true, -2129880991), 3);
                 final int index = this.indexState.getIntValue();
                 final List chunked = vd.o_2.h1(this.source.getWindowList(index), 64);
                 final int size = chunked.size();
                 final RowAccessor rowAccessor = new RowAccessor(chunked, 2);
                 final ContentLambda7 contentLambda7 = new ContentLambda7(0, this.first, this.second, chunked);
-                final androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(contentLambda7, true, 2039820996);
+                final androidx.compose.runtime.internal.ComposableLambda composableLambda = p1.ComposableLambdas.of(contentLambda7, true, 2039820996);
                 groupBuilder.s(size, null, rowAccessor, composableLambda);
                 return ud.o_2.a;
             }

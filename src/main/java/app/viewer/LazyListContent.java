@@ -35,7 +35,7 @@ public final class LazyListContent implements Function1 {
         int size = this.items.chapters.size();
         ItemContent itemContent = new ItemContent(this.items, this.columnCount, this.expanded, this.itemContent, this.headerState);
         // The fixed key keeps the composable lambda's identity stable across recompositions.
-        GroupBuilder.addSection$default(groupBuilder, size, null, new ComposableLambda(itemContent, true, -1962543905), 6);
+        GroupBuilder.addSection$default(groupBuilder, size, null, p1.ComposableLambdas.of(itemContent, true, -1962543905), 6);
         return Unit.a;
     }
 }

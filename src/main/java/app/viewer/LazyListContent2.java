@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.GroupBuilder;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -54,7 +54,7 @@ implements Function1 {
     public final Density density;
     public final List stickyKeys;
     public final CoroutineScope scope;
-    public final CounterState counterState;
+    public final LazyListState counterState;
     public final Set selectedKeys;
     public final XlsxSheet sheet;
     public final Map itemsByKey;
@@ -83,7 +83,7 @@ implements Function1 {
     public final ComposableLambda headerContent;
     public final ObjectRef measurePolicy;
 
-    public LazyListContent2(List items, int columnCount, MutableIntState headerState, MutableState lazyState, int spacingDp, List rowItems, int lineCount, ColumnWindow scrollSpec, androidx.compose.foundation.ScrollState scrollState, long startSpacing, long endSpacing, LabelState label, MutableState focusState, MutableIntState offsetState, int spanCount, MutableState checkedFlag, List headers, int maxLines, SnapshotStateList itemList, Density density, List stickyKeys, CoroutineScope scope, CounterState counterState, Set selectedKeys, XlsxSheet sheet, Map itemsByKey, PreviewResult previewResult, boolean reverseLayout, String tag, SearchMatchCell matchCell, long startPadding, long endPadding, float weight, Function3 headerRenderer, Function3 itemRenderer, boolean multiSelect, MutableState pressedState, MutableState hoverState, MutableState selectionState, MutableState checkedState, MutableState contentStyle, SnapshotStateList listState, MutableIntState activeIndex, Locale locale, FocusRequester cellClickCallback, MutableState expandedState, ObjectRef colorScheme, EditTargetState editTarget, ComposableLambda headerContent, ObjectRef measurePolicy) {
+    public LazyListContent2(List items, int columnCount, MutableIntState headerState, MutableState lazyState, int spacingDp, List rowItems, int lineCount, ColumnWindow scrollSpec, androidx.compose.foundation.ScrollState scrollState, long startSpacing, long endSpacing, LabelState label, MutableState focusState, MutableIntState offsetState, int spanCount, MutableState checkedFlag, List headers, int maxLines, SnapshotStateList itemList, Density density, List stickyKeys, CoroutineScope scope, LazyListState counterState, Set selectedKeys, XlsxSheet sheet, Map itemsByKey, PreviewResult previewResult, boolean reverseLayout, String tag, SearchMatchCell matchCell, long startPadding, long endPadding, float weight, Function3 headerRenderer, Function3 itemRenderer, boolean multiSelect, MutableState pressedState, MutableState hoverState, MutableState selectionState, MutableState checkedState, MutableState contentStyle, SnapshotStateList listState, MutableIntState activeIndex, Locale locale, FocusRequester cellClickCallback, MutableState expandedState, ObjectRef colorScheme, EditTargetState editTarget, ComposableLambda headerContent, ObjectRef measurePolicy) {
         this.items = items;
         this.columnCount = columnCount;
         this.headerState = headerState;
@@ -149,7 +149,7 @@ implements Function1 {
         // The header is added before the rows, so it sits at position 0 and the rows follow it.
         // The number passed with the lambda identifies its group. Changing it changes that group's
         // identity.
-        GroupBuilder.item(lazyColumnScope, new ComposableLambda(headerCell, true, 2146423955));
+        GroupBuilder.item(lazyColumnScope, p1.ComposableLambdas.of(headerCell, true, 2146423955));
         List list = this.items;
         // The row count is taken once, from the list as it is at this call. An empty list yields
         // the header alone.
@@ -160,7 +160,7 @@ implements Function1 {
         ItemListRenderer rowRenderer = new ItemListRenderer(list, this.sheet, this.itemsByKey, this.previewResult, this.spacingDp, this.rowItems, this.lineCount, this.scrollSpec, this.scrollState, this.startSpacing, this.endSpacing, this.reverseLayout, this.tag, this.matchCell, this.startPadding, this.endPadding, this.label, this.weight, this.maxLines, this.headerRenderer, this.itemRenderer, this.multiSelect, this.focusState, this.stickyKeys, this.pressedState, this.hoverState, this.checkedFlag, this.selectionState, this.checkedState, this.contentStyle, this.listState, this.activeIndex, this.locale, this.expandedState, this.colorScheme, this.editTarget, this.cellClickCallback, this.headerContent, this.measurePolicy, this.spanCount, this.offsetState);
         // One lazy item is emitted per list entry. null is passed for the key argument, and the
         // trailing 6 is passed through unchanged.
-        GroupBuilder.items(lazyColumnScope, size, null, new ComposableLambda(rowRenderer, true, -340104074), 6);
+        GroupBuilder.items(lazyColumnScope, size, null, p1.ComposableLambdas.of(rowRenderer, true, -340104074), 6);
         return Unit.INSTANCE;
     }
 }

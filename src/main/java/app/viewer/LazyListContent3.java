@@ -59,7 +59,7 @@ public final class LazyListContent3 implements Function1 {
         ListItemContent itemContent = new ListItemContent(list, this.$deps, this.$docExtScope, this.$accountScope, this.$cacheExtScope, this.$activityScope, this.$creatureScope, this.$worldScope, this.$cacheScope, this.$itemsAreVisible, this.$menuContent, this.$deltaMsToInitFinish, this.$manager);
         // The content lambda is wrapped with a fixed key, so the key must stay the same between
         // builds for the composition to keep its state.
-        GroupBuilder.addSection(LazyColumn, size, multiLambda3, new ComposableLambda(itemContent, true, -1941858144), 4);
+        GroupBuilder.addSection(LazyColumn, size, multiLambda3, p1.ComposableLambdas.of(itemContent, true, -1941858144), 4);
         return Unit.INSTANCE;
     }
 }

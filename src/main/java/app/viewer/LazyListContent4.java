@@ -78,7 +78,7 @@ public final class LazyListContent4 implements kotlin.jvm.functions.Function1 {
         androidx.compose.foundation.ScrollState horizontalScrollState = this.listState;
         ColumnWindow columnWindow = this.config;
         TableData tableData = this.colors;
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(new ColumnHeaderContent(startTime, endTime, horizontalScrollState, columnWindow, tableData, this.keys, this.spacing, this.selectedState, this.focus, this.hoverState, this.pressedState, this.scrollBehavior, this.searchState), true, 950117675);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = p1.ComposableLambdas.of(new ColumnHeaderContent(startTime, endTime, horizontalScrollState, columnWindow, tableData, this.keys, this.spacing, this.selectedState, this.focus, this.hoverState, this.pressedState, this.scrollBehavior, this.searchState), true, 950117675);
         // The header is added before the row group so it stays the first entry.
         GroupBuilder.addHeader(groupBuilder, composableLambda);
         androidx.compose.runtime.MutableState mutableState = this.queryState;
@@ -90,12 +90,12 @@ public final class LazyListContent4 implements kotlin.jvm.functions.Function1 {
         TableRowRenderer tableRowRenderer = new TableRowRenderer(list, this.delayMs, unfiltered, tableData, endTime, this.spacing, this.selectedState, horizontalScrollState, this.scrollBehavior, columnWindow, this.keys, this.enabled, this.focus, this.errorState, this.textState, this.context, this.searchState, this.palette, this.expandedState, this.menuState);
         // The row count is list.size() at build time. Each row is drawn by TableRowRenderer from
         // the same list, so the list must not shrink between this call and rendering.
-        groupBuilder.insertGroup(list.size(), null, noteReference, new androidx.compose.runtime.internal.ComposableLambda(tableRowRenderer, true, 2039820996));
+        groupBuilder.insertGroup(list.size(), null, noteReference, p1.ComposableLambdas.of(tableRowRenderer, true, 2039820996));
         // Placeholder row shown when there are no items.
         if (list.isEmpty()) {
             // The placeholder is given queryState so it can show the current query text.
             ContentSlot2 contentSlot2 = new ContentSlot2(17, mutableState);
-            GroupBuilder.addItem(groupBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(contentSlot2, true, -1015740932), 3);
+            GroupBuilder.addItem(groupBuilder, null, p1.ComposableLambdas.of(contentSlot2, true, -1015740932), 3);
         }
         return ud.o_2.a;
     }

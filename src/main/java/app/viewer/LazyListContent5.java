@@ -40,14 +40,14 @@ public final class LazyListContent5 implements Function1 {
             // built.
             int size = items.size();
             ListItemRow row = new ListItemRow(items, this.force24Hour, this.$booleanFallback, 0);
-            a0.l_2.t(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(row, true, -638897459), 6);
+            a0.l_2.t(scope, size, null, p1.ComposableLambdas.of(row, true, -638897459), 6);
             break;
          }
          case 1: {
             List items = this.itemContent;
             int size = items.size();
             ListItemRow row = new ListItemRow(items, this.force24Hour, this.$booleanFallback, 1);
-            a0.l_2.t(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(row, true, -1801309187), 6);
+            a0.l_2.t(scope, size, null, p1.ComposableLambdas.of(row, true, -1801309187), 6);
             break;
          }
          case 2: {
@@ -57,7 +57,7 @@ public final class LazyListContent5 implements Function1 {
             RowKeyLambda key = new RowKeyLambda(12, keySelector, items);
             RowContentType contentType = new RowContentType(items, 15);
             PdfPageList pages = new PdfPageList(items, this.force24Hour, this.$booleanFallback, 0);
-            scope.s(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambda(pages, true, 2039820996));
+            scope.s(size, key, contentType, p1.ComposableLambdas.of(pages, true, 2039820996));
             break;
          }
          default: {
@@ -67,7 +67,7 @@ public final class LazyListContent5 implements Function1 {
             ColumnKeyLambda key = new ColumnKeyLambda(13, keySelector, items);
             ColumnContentType contentType = new ColumnContentType(items, 8);
             PdfPageList pages = new PdfPageList(items, this.force24Hour, this.$booleanFallback, 1);
-            scope.s(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambda(pages, true, 802480018));
+            scope.s(size, key, contentType, p1.ComposableLambdas.of(pages, true, 802480018));
             break;
          }
       }

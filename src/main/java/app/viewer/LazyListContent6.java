@@ -29,14 +29,14 @@ public final class LazyListContent6 implements kotlin.jvm.functions.Function1 {
                 int i2 = this.source.itemCount;
                 Drawing drawing = new Drawing(28);
                 b0.j_2 contentWrapper = new b0.j_2(this.content, 2);
-                a0.l_2.t(groupBuilder, i2, drawing, new androidx.compose.runtime.internal.ComposableLambda(contentWrapper, true, -1562862545), 4);
+                a0.l_2.t(groupBuilder, i2, drawing, p1.ComposableLambdas.of(contentWrapper, true, -1562862545), 4);
                 break;
             default:
                 le.k_2.g(groupBuilder, "$this$LazyRow");
                 int i3 = this.source.itemCount;
                 Drawing drawing2 = new Drawing(28);
                 b0.j_2 contentWrapper2 = new b0.j_2(this.content, 3);
-                a0.l_2.t(groupBuilder, i3, drawing2, new androidx.compose.runtime.internal.ComposableLambda(contentWrapper2, true, -964012114), 4);
+                a0.l_2.t(groupBuilder, i3, drawing2, p1.ComposableLambdas.of(contentWrapper2, true, -964012114), 4);
                 break;
         }
         return ud.o_2.a;

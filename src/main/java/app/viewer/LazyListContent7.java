@@ -84,7 +84,7 @@ public final class LazyListContent7 implements kotlin.jvm.functions.Function1 {
         // compile. Keep this order in step with the renderer's constructor. The renderer gets both
         // the cells list and the Document2 that owns it.
         OdsSheetContentRenderer renderer = new OdsSheetContentRenderer(cells, this.sizeSpec, this.weight, this.expanded, document2, this.stateValue, this.stateValue2, this.controller, this.onItemClick, this.itemState, this.itemState2, this.itemState3, this.document, this.service, this.scrollState, this.stateValue3, this.file, this.stateValue4, this.listState, this.listState2, this.stateValue5, this.focusState, this.stateValue6, this.stateValue7, this.theme, this.stateValue8);
-        groupBuilder.insertGroup(size, null, listIndexAccessor, new androidx.compose.runtime.internal.ComposableLambda(renderer, true, 2039820996));
+        groupBuilder.insertGroup(size, null, listIndexAccessor, p1.ComposableLambdas.of(renderer, true, 2039820996));
         return ud.o_2.a;
     }
 }

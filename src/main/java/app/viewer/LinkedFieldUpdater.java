@@ -7,7 +7,7 @@ import geom2.Unit;
 import textinput.Resolver;
 import androidx.compose.runtime.MutableState;
 
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Handles text edits in a pair of linked length fields. Mode 0 edits the height text and may
@@ -44,13 +44,13 @@ public final class LinkedFieldUpdater implements Function1 {
                 androidx.compose.runtime.MutableState mutableStateRef3 = pageMetrics.heightLabel;
                 Resolver resolver = (Resolver) obj;
                 Intrinsics.checkNotNullParameter(resolver, "text");
-                TextRun textRun = resolver.run;
+                AnnotatedString textRun = resolver.run;
                 if (!((Boolean) this.readOnly.getValue()).booleanValue()) {
-                    String str = textRun.text;
+                    String str = textRun.getText();
                     char c = this.separator;
                     if (DocumentUtils2.hasSingleSeparator(str, c)) {
                         ((Function1) this.listener.callback).invoke(resolver);
-                        String str2 = textRun.text;
+                        String str2 = textRun.getText();
                         boolean booleanValue = ((Boolean) this.autoCalc.getValue()).booleanValue();
                         Intrinsics.checkNotNullParameter(str2, "text");
                         // Recomputing is skipped when only the selection changed and the text is
@@ -85,13 +85,13 @@ public final class LinkedFieldUpdater implements Function1 {
                 androidx.compose.runtime.MutableState mutableStateRef6 = pageMetrics2.widthLabel;
                 Resolver resolver2 = (Resolver) obj;
                 Intrinsics.checkNotNullParameter(resolver2, "text");
-                TextRun textRun2 = resolver2.run;
+                AnnotatedString textRun2 = resolver2.run;
                 if (!((Boolean) this.readOnly.getValue()).booleanValue()) {
-                    String str3 = textRun2.text;
+                    String str3 = textRun2.getText();
                     char c2 = this.separator;
                     if (DocumentUtils2.hasSingleSeparator(str3, c2)) {
                         ((Function1) this.listener.callback).invoke(resolver2);
-                        String str4 = textRun2.text;
+                        String str4 = textRun2.getText();
                         boolean booleanValue2 = ((Boolean) this.autoCalc.getValue()).booleanValue();
                         Intrinsics.checkNotNullParameter(str4, "text");
                         if (!str4.equals(mutableStateRef6.getValue())) {

@@ -51,12 +51,12 @@ public final class ListBuilder implements kotlin.jvm.functions.Function0 {
                 break;
             case 2:
                 // One group per page
-                ranges.IntRange intRange = app.navigation.MathUtils.until(0, i);
+                kotlin.ranges.IntRange intRange = app.navigation.MathUtils.until(0, i);
                 // The size hint only presizes the list.
                 ArrayList arrayList = new ArrayList(constants.CollectionUtils2.sizeHint(intRange, 10));
                 Iterator<Integer> it = intRange.iterator();
-                while (((ranges.IntIterator) it).hasNext) {
-                    arrayList.add(app.navigation.ComposeUtilsKt.singletonListOf(Integer.valueOf(((constants.IntIterator) it).nextInt())));
+                while (((kotlin.collections.IntIterator) it).hasNext) {
+                    arrayList.add(app.navigation.ComposeUtilsKt.singletonListOf(Integer.valueOf(((kotlin.collections.IntIterator) it).nextInt())));
                 }
                 list = arrayList;
                 break;

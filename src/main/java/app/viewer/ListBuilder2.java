@@ -31,7 +31,7 @@ implements Function1 {
                 List collection = this.$options;
                 int n = collection.size();
                 SignatureItemContent itemContent = new SignatureItemContent(0, collection, this.$onPick);
-                a0.l_2.t(scope, n, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1143218070), 6);
+                a0.l_2.t(scope, n, null, p1.ComposableLambdas.of(itemContent, true, 1143218070), 6);
                 break;
             }
             case 1: {
@@ -44,7 +44,7 @@ implements Function1 {
                 IndexedLambda indexedLambda = new IndexedLambda(8, keySelector, collection);
                 RowAccessor rowAccessor = new RowAccessor(collection, 11);
                 ListItemContent4 itemContent = new ListItemContent4(0, collection, this.$onPick);
-                scope.s(n, indexedLambda, rowAccessor, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
+                scope.s(n, indexedLambda, rowAccessor, p1.ComposableLambdas.of(itemContent, true, 802480018));
                 break;
             }
             case 2: {
@@ -73,7 +73,7 @@ implements Function1 {
                 List collection = this.$options;
                 int n = collection.size();
                 SignatureItemContent itemContent = new SignatureItemContent(1, collection, this.$onPick);
-                a0.l_2.t(scope, n, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1053538407), 6);
+                a0.l_2.t(scope, n, null, p1.ComposableLambdas.of(itemContent, true, 1053538407), 6);
                 break;
             }
         }

@@ -42,7 +42,7 @@ public final class ListContentBuilder implements Function1 {
         // Each slice item gets the whole model plus title, listener and spacing; the index
         // accessor reads from the same slices list that set the count.
         SearchHighlightText content = new SearchHighlightText(slices, model, title, listener, spacing);
-        scope.insertGroup(size, null, index, new ComposableLambda(content, true, 2039820996));
+        scope.insertGroup(size, null, index, p1.ComposableLambdas.of(content, true, 2039820996));
         return Unit.INSTANCE;
     }
 }

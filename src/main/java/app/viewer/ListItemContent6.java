@@ -103,7 +103,7 @@ public final class ListItemContent6 implements kotlin.jvm.functions.Function4 {
             androidx.compose.ui.text.AnnotatedString wordReaderText2 = wordReaderText.text;
             Integer num = wordReaderText.weightOverride;
             le.k_2.g(wordReaderText2, "text");
-            String str = wordReaderText2.h;
+            String str = wordReaderText2.getText();
             Iterable spans = wordReaderText2.c();
             ArrayList arrayList = new ArrayList<>(vd.p_2.R(spans, 10));
             // Each span keeps its range but only three fields of its original style. Every other

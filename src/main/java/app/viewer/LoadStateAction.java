@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.input.InputUtilsKt;
 import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ import androidx.compose.runtime.MutableState;
  * differ only in the direction countState moves.
  */
 public final class LoadStateAction implements Function0 {
-    public final CounterState firstSource;
+    public final LazyListState firstSource;
     public final androidx.compose.foundation.ScrollState pageSource;
-    public final CounterState secondSource;
+    public final LazyListState secondSource;
     public final Object payload;
     public final ScrollbarState filter;
     public final MutableState busyState;
@@ -28,7 +28,7 @@ public final class LoadStateAction implements Function0 {
     public final List items;
     public final int mode; // 0 steps back, anything else steps forward
 
-    public LoadStateAction(List items, CounterState firstSource, androidx.compose.foundation.ScrollState pageSource, CounterState secondSource, Object payload, ScrollbarState filter, MutableState busyState, MutableState errorState, MutableState resultState, MutableState loadingState, MutableIntState progressState, MutableIntState countState, int mode) {
+    public LoadStateAction(List items, LazyListState firstSource, androidx.compose.foundation.ScrollState pageSource, LazyListState secondSource, Object payload, ScrollbarState filter, MutableState busyState, MutableState errorState, MutableState resultState, MutableState loadingState, MutableIntState progressState, MutableIntState countState, int mode) {
         this.mode = mode;
         this.items = items;
         this.firstSource = firstSource;

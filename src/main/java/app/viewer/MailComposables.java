@@ -438,7 +438,7 @@ public abstract class MailComposables {
          androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) textHolder;
          long selection = l3.z_2.selection(textState.getValue());
          effectKeys[0] = bodyMatches != 0;
-         effectKeys[1] = l3.z_2.annotated(textState.getValue()).h;
+         effectKeys[1] = l3.z_2.annotated(textState.getValue()).getText();
          effectKeys[2] = new g3.o0_2(selection);
          effectKeys[3] = openPrivately;
          int selectionCallbackBits = dirtyExtra & 0xe;

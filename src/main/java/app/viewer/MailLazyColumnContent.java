@@ -76,7 +76,7 @@ public final class MailLazyColumnContent implements kotlin.jvm.functions.Functio
                 if (!MailParser.isSenderDomainConsistent(message)) {
                     MessageListItem lambda = new MessageListItem(message, 0);
                     a0.l_2.r(mailLazyColumn,null,
-                            new androidx.compose.runtime.internal.ComposableLambda(lambda, true, -665522243),3);
+                            p1.ComposableLambdas.of(lambda, true, -665522243),3);
                 }
             }
         }
@@ -129,14 +129,14 @@ public final class MailLazyColumnContent implements kotlin.jvm.functions.Functio
         if (!punycodeDomains.isEmpty()) {
             DomainWarningItem warnLambda = new DomainWarningItem(0, punycodeDomains);
             a0.l_2.r(mailLazyColumn,null,
-                    new androidx.compose.runtime.internal.ComposableLambda(warnLambda, true, -594851290),3);
+                    p1.ComposableLambdas.of(warnLambda, true, -594851290),3);
         }
         
         // linkMismatches must be non-null; an empty list adds no mismatch item.
         if (!message.linkMismatches.isEmpty()) {
             MessageListItem mismatchLambda = new MessageListItem(message, 1);
             a0.l_2.r(mailLazyColumn,null,
-                    new androidx.compose.runtime.internal.ComposableLambda(mismatchLambda, true, -1066848699),3);
+                    p1.ComposableLambdas.of(mismatchLambda, true, -1066848699),3);
         }
         
         if (message.incomplete) {
@@ -152,14 +152,14 @@ public final class MailLazyColumnContent implements kotlin.jvm.functions.Functio
         if (subject != null) {
             PageLabelContent labelLambda = new PageLabelContent(this.ownerId, this.ownerName);
             a0.l_2.r(mailLazyColumn,null,
-                    new androidx.compose.runtime.internal.ComposableLambda(labelLambda, true, 1812126370),3);
+                    p1.ComposableLambdas.of(labelLambda, true, 1812126370),3);
         }
         
         if (this.showBanner) {
             RowContentLambda rowLambda = new RowContentLambda(message, this.onReplyCallback, this.showDetails,
                     this.onForwardCallback, 1);
             a0.l_2.r(mailLazyColumn,null,
-                    new androidx.compose.runtime.internal.ComposableLambda(rowLambda, true, 1340128961),3);
+                    p1.ComposableLambdas.of(rowLambda, true, 1340128961),3);
         }
         
         // attachments must be non-null; an empty list adds no attachment item.
@@ -167,7 +167,7 @@ public final class MailLazyColumnContent implements kotlin.jvm.functions.Functio
             ScreenContentLambda screenContentLambda = new ScreenContentLambda(this.attachments, this.expanded,
                     this.onOpenAttachment, this.onShareAttachment, this.onSaveAttachment);
             a0.l_2.r(mailLazyColumn,null,
-                    new androidx.compose.runtime.internal.ComposableLambda(screenContentLambda, true, 868131552),3);
+                    p1.ComposableLambdas.of(screenContentLambda, true, 868131552),3);
         }
         
         // showActions gates two items, and the reminder-policy item is always added before the
@@ -175,14 +175,14 @@ public final class MailLazyColumnContent implements kotlin.jvm.functions.Functio
         if (this.showActions) {
             ComposeLambda5 policyLambda = new ComposeLambda5(this.reminderPolicy, 6);
             a0.l_2.r(mailLazyColumn,null,
-                    new androidx.compose.runtime.internal.ComposableLambda(policyLambda, true, 396134143),3);
+                    p1.ComposableLambdas.of(policyLambda, true, 396134143),3);
         }
         
         if (this.showActions) {
             ViewerContentLambda4 contentLambda = new ViewerContentLambda4(message, this.threadInfo, subject,
                     this.labelState, this.expanded, this.threadTitle, this.pinState);
             a0.l_2.r(mailLazyColumn,null,
-                    new androidx.compose.runtime.internal.ComposableLambda(contentLambda, true, -75863266),3);
+                    p1.ComposableLambdas.of(contentLambda, true, -75863266),3);
         }
         
         return ud.o_2.a;

@@ -35,12 +35,12 @@ public final class MailListBuilder implements kotlin.jvm.functions.Function1 {
         }
         String str = this.$title;
         if (str != null) {
-            a0.l_2.r(mailLazyColumnScope, null, new androidx.compose.runtime.internal.ComposableLambda(new ViewerLambda3(str, 17), true, -296296607), 3);
+            a0.l_2.r(mailLazyColumnScope, null, p1.ComposableLambdas.of(new ViewerLambda3(str, 17), true, -296296607), 3);
         }
         ColumnMapper columnMapper = new ColumnMapper(19);
         List list = this.$items;
         // The item count passed here is list.size() at the moment of this call.
-        mailLazyColumnScope.s(list.size(), new IndexedLambda(14, columnMapper, list), new RowAccessor(list, 19), new androidx.compose.runtime.internal.ComposableLambda(new ListItemLambda(list, this.$showFooter, this.$selectedId, this.$onItemClick, this.$onItemLongClick), true, 802480018));
+        mailLazyColumnScope.s(list.size(), new IndexedLambda(14, columnMapper, list), new RowAccessor(list, 19), p1.ComposableLambdas.of(new ListItemLambda(list, this.$showFooter, this.$selectedId, this.$onItemClick, this.$onItemLongClick), true, 802480018));
         return ud.o_2.a;
     }
 }

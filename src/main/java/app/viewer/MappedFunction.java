@@ -113,7 +113,7 @@ public final class MappedFunction implements Function1 {
             case 0:
                 MeasureScope scope = (MeasureScope) first;
                 Function1 callback = (Function1) object2;
-                long position = ((Offset) object).packedValue;
+                long position = ((Offset) object).getPackedValue();
                 // Taps in the left quarter step back, everything else steps forward
                 if (Float.intBitsToFloat((int) (position >> 32)) < (int) (((LayoutInfo) scope).boundsSize >> 32) / 4.0f) {
                     BitmapScaler.step(aw, ah, -1, callback);
@@ -152,7 +152,7 @@ public final class MappedFunction implements Function1 {
                 RowAccessor rowAccessor = new RowAccessor(list2, 14);
                 PdfPageRow pdfPageRow = new PdfPageRow(list2, resetActionLambda, aw, ah);
                 // One row per list entry; the list size sets the item count.
-                groupBuilder.insertGroup(size, indexedLambda, rowAccessor, new ComposableLambda(pdfPageRow, true, 2039820996));
+                groupBuilder.insertGroup(size, indexedLambda, rowAccessor, p1.ComposableLambdas.of(pdfPageRow, true, 2039820996));
                 return unit;
             case 3:
                 MediaMetadataRetriever mediaMetadataRetriever = (MediaMetadataRetriever) first;

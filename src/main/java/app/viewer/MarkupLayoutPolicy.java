@@ -39,7 +39,7 @@ public final class MarkupLayoutPolicy implements t2.x0 {
     }
 
     @Override
-    public t2.y0 a(androidx.compose.ui.layout.MeasureScope $this$Layout, List measurables, long constraints) {
+    public androidx.compose.ui.layout.MeasureResult a(androidx.compose.ui.layout.MeasureScope $this$Layout, List measurables, long constraints) {
         switch (this.$mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter($this$Layout, "$this$Layout");
@@ -55,13 +55,13 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                     maxWidth = 0;
                 }
                 int int1 = s3.a_2.h(constraints) - margins;
-                androidx.compose.ui.layout.Placeable placeable = editor.u(s3.a_2.a(0, maxWidth, 0, int1 < 0 ? 0 : int1));
+                androidx.compose.ui.layout.Placeable placeable = e2.DensityBridge.measure(editor, s3.a_2.a(0, maxWidth, 0, int1 < 0 ? 0 : int1));
                 androidx.compose.ui.geometry.Rect anchor = (androidx.compose.ui.geometry.Rect) this.primary;
                 // Width goes in the high 32 bits and height in the low 32. The low half is masked
                 // so a sign bit cannot spill into the width.
                 long constraints0 = (long) s3.a_2.i(constraints) << 32 | s3.a_2.h(constraints) & 0xFFFFFFFFL;
-                int placeableWidth0 = placeable.g;
-                long other = placeable.h & 0xFFFFFFFFL | (long) placeableWidth0 << 32;
+                int placeableWidth0 = placeable.getWidth();
+                long other = placeable.getHeight() & 0xFFFFFFFFL | (long) placeableWidth0 << 32;
                 // With a non-null secondary callback the gap from the anchor is 52 units instead
                 // of 12.
                 int gap = $this$Layout.w0(((Function3) this.secondary) != null ? 52 : 12);
@@ -83,11 +83,11 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                 if (margin > int3) {
                     margin = int3;
                 }
-                float y = anchor.b;
+                float y = anchor.getTop();
                 float gapF = gap;
                 // Place above the anchor unless it does not fit there and fits below it.
                 float y0 = y - gapF - placeableHeight;
-                float d = anchor.d + gapF;
+                float d = anchor.getBottom() + gapF;
                 // Example: anchor.b = 100, gap 12, height 120 gives y0 = -32. That is below the
                 // margin, so the content moves under the anchor when anchor.d + 12 <= int3.
                 float y1 = !(y0 >= margin) && d <= int3 ? d : y0;
@@ -279,7 +279,7 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                         s3.i_2.a("width and height must be >= 0");
                     }
                     // Exact constraints make each cell fill its whole grid area.
-                    cellPlaceables.add(measurable.u(s3.b_2.h(width1, width1, height1, height1)));
+                    cellPlaceables.add(e2.DensityBridge.measure(measurable, s3.b_2.h(width1, width1, height1, height1)));
                     index$iv$iv2 = index$iv0;
                 }
                 kotlin.ranges.IntProgression rowIndices = o7.s_2.r((Collection) rows);
@@ -294,7 +294,7 @@ public final class MarkupLayoutPolicy implements t2.x0 {
                     if (((maxWidth0 >= 0 ? 1 : 0) & (rowHeight >= 0 ? 1 : 0)) == 0) {
                         s3.i_2.a("width and height must be >= 0");
                     }
-                    rowPlaceables.add(measurable0.u(s3.b_2.h(maxWidth0, maxWidth0, rowHeight, rowHeight)));
+                    rowPlaceables.add(e2.DensityBridge.measure(measurable0, s3.b_2.h(maxWidth0, maxWidth0, rowHeight, rowHeight)));
                 }
                 // Positions always hold at least the starting 0, so this is the full height of all
                 // rows.

@@ -218,7 +218,7 @@ public abstract class MathUtils {
             }
             androidx.compose.runtime.MutableState fieldState = (androidx.compose.runtime.MutableState) cachedState;
             // Keep the field in sync with the outer text, cursor at the end.
-            if (!le.k_2.c(l3.z_2.annotated(fieldState.getValue()).h, label)) {
+            if (!le.k_2.c(l3.z_2.annotated(fieldState.getValue()).getText(), label)) {
                 // Example: for label "abc", both selection ends become 3.
                 int length = label.length();
                 fieldState.setValue(l3.z_2.create(4, b4.d_2.l(length, length), label));
@@ -511,7 +511,7 @@ public abstract class MathUtils {
                 }
                 // Lasso outline mapped into canvas coordinates.
                 if (selectionPoints != null && imageRect != null
-                        && (selectionPoints.size() >= 3 && !(imageRect.c - imageRect.a <= 0.0F))) {
+                        && (selectionPoints.size() >= 3 && !(imageRect.getRight() - imageRect.getLeft() <= 0.0F))) {
                     ArrayList mapped = new ArrayList<>(vd.p_2.R(selectionPoints, 10));
                     Iterator iterator = selectionPoints.iterator();
                     while (iterator.hasNext()) {

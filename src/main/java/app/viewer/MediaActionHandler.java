@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.StateWork;
 import app.document2.EditorReplayBase;
 import app.media4.ToastHelper;
@@ -88,7 +88,7 @@ public final class MediaActionHandler implements kotlin.jvm.functions.Function1 
         this.pendingResult = mutableState9;
     }
 
-    public MediaActionHandler(androidx.compose.runtime.MutableState loading, FrameSeeker seeker, kotlinx.coroutines.CoroutineScope scope, FileSource3 source, CounterState counterState, androidx.compose.runtime.MutableState playingFlag, androidx.compose.runtime.MutableState lastUri, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState lastPosition, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState context) {
+    public MediaActionHandler(androidx.compose.runtime.MutableState loading, FrameSeeker seeker, kotlinx.coroutines.CoroutineScope scope, FileSource3 source, LazyListState counterState, androidx.compose.runtime.MutableState playingFlag, androidx.compose.runtime.MutableState lastUri, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState lastPosition, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState context) {
         this.kind = 1;
         this.loading = loading;
         this.uri = seeker;
@@ -129,7 +129,7 @@ public final class MediaActionHandler implements kotlin.jvm.functions.Function1 
                 this.loading.setValue(Boolean.FALSE);
                 FrameSeeker frameSeeker = (FrameSeeker) this.uri;
                 if (frameSeeker != null) {
-                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.sourceRef, null, null, new DiscardDraftTask((FileSource3) this.pendingRequest, frameSeeker, intValue, (CounterState) this.pendingResult, this.playingFlag, this.lastUri, this.player, this.lastPosition, this.errorState, this.progress, (androidx.compose.runtime.MutableState) this.context, null), 3);
+                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.sourceRef, null, null, new DiscardDraftTask((FileSource3) this.pendingRequest, frameSeeker, intValue, (LazyListState) this.pendingResult, this.playingFlag, this.lastUri, this.player, this.lastPosition, this.errorState, this.progress, (androidx.compose.runtime.MutableState) this.context, null), 3);
                     break;
                 }
                 break;

@@ -2578,7 +2578,7 @@ public abstract class MediaPlayerKt {
                 androidx.compose.ui.geometry.Rect sourceRect = pipSourceRect(pipRectState);
                 int[] pipHint;
                 if (sourceRect != null) {
-                    pipHint = iz1.c(sourceRect.a, sourceRect.b, sourceRect.c, sourceRect.d,
+                    pipHint = iz1.c(sourceRect.getLeft(), sourceRect.getTop(), sourceRect.getRight(), sourceRect.getBottom(),
                             (me1) videoSizeRef.getValue(), scaleModeState.getIntValue() == 0);
                 } else {
                     pipHint = null;

@@ -83,13 +83,13 @@ public final class MsgParser {
         ArrayList values = new ArrayList();
         ArrayList filtered = new ArrayList();
         for (kotlin.Pair t : (List<kotlin.Pair>) addresses) {
-            Integer num = (Integer) t.first;
+            Integer num = (Integer) t.getFirst();
             if (num != null && num == addressType) {
                 filtered.add(t);
             }
         }
         for (kotlin.Pair t : (List<kotlin.Pair>) filtered) {
-            String str = (String) t.second;
+            String str = (String) t.getSecond();
             if (str != null) {
                 values.add(str);
             }

@@ -154,7 +154,7 @@ public final class MultiLambda2 implements Function1 {
                 {
                     androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) captured;
                     Intrinsics.checkNotNullParameter((Density) arg, "$this$offset");
-                    long packInts = (long) StringResources.roundToInt(floatRect.left - 4.0f) << 32 | StringResources.roundToInt(floatRect.top - 4.0f) & 4294967295L;
+                    long packInts = (long) StringResources.roundToInt(floatRect.getLeft() - 4.0f) << 32 | StringResources.roundToInt(floatRect.getTop() - 4.0f) & 4294967295L;
                     return new IntOffset(packInts);
                 }
             case 6:
@@ -508,7 +508,7 @@ public final class MultiLambda2 implements Function1 {
                     Intrinsics.checkNotNullParameter(groupBuilder, "$this$LazyColumn");
                     int size = selectionTracker.rows.size();
                     ContentBlock contentBlock = new ContentBlock(1, selectionTracker);
-                    GroupBuilder.addSection$default(groupBuilder, size, null, new ComposableLambda(contentBlock, true, -2009614376), 6);
+                    GroupBuilder.addSection$default(groupBuilder, size, null, p1.ComposableLambdas.of(contentBlock, true, -2009614376), 6);
                     return unit;
                 }
             case 22:

@@ -143,7 +143,7 @@ public final class MultiLambda3 implements Function1 {
                 // Registers one section of items.size() rows. Cases 11 and 12 differ only in the
                 // ItemRenderer2 kind and the lambda key.
                 ItemRenderer2 itemRenderer = new ItemRenderer2(items, 1);
-                ComposableLambda composableLambda = new ComposableLambda(itemRenderer, true, 587039815);
+                ComposableLambda composableLambda = p1.ComposableLambdas.of(itemRenderer, true, 587039815);
                 GroupBuilder.addSection(LazyColumn, size, null, composableLambda, 6);
                 return Unit.INSTANCE;
             case 12:
@@ -151,7 +151,7 @@ public final class MultiLambda3 implements Function1 {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 int rowCount = items.size();
                 ItemRenderer2 rowRenderer = new ItemRenderer2(items, 0);
-                ComposableLambda rowContent = new ComposableLambda(rowRenderer, true, -1980100190);
+                ComposableLambda rowContent = p1.ComposableLambdas.of(rowRenderer, true, -1980100190);
                 GroupBuilder.addSection(listScope, rowCount, null, rowContent, 6);
                 return Unit.INSTANCE;
             case 13:

@@ -131,14 +131,14 @@ public final class NodeGroup implements Function1 {
 			case 12:
 			NavScope navScope = (NavScope)p1;
 			Intrinsics.checkNotNullParameter(navScope, "$this$NavHost");
-			String route = (String)((NavBackStackEntry)navScope.target()).destination.node.route;
+			String route = (String)((NavBackStackEntry)navScope.target()).getDestination().node.route;
 			// With invert set, entering "home" has no transition. Every other case slides and
 			// enters over 300 ms, and exit (mode 13) uses 150 ms.
 			return Intrinsics.areEqual(route, "home") && invert ? NavTransition.NONE : NavScope.slideInto(navScope, 4, EmptyContext.timedSpec(300, 6, null)).plus(NavTransitions.enter(EmptyContext.timedSpec(300, 6, null), 2));
 			case 13:
 			NavScope navScope1 = (NavScope)p1;
 			Intrinsics.checkNotNullParameter(navScope1, "$this$NavHost");
-			String route1 = (String)((NavBackStackEntry)navScope1.target()).destination.node.route;
+			String route1 = (String)((NavBackStackEntry)navScope1.target()).getDestination().node.route;
 			return Intrinsics.areEqual(route1, "home") && invert ? ExitNavTransition.NONE : NavTransitions.exit(EmptyContext.timedSpec(150, 6, null), 2);
 			case 14:
 			// swaps the page size of every section; landscape when invert is set

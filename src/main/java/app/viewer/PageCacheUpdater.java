@@ -50,7 +50,7 @@ public final class PageCacheUpdater implements Function1 {
         PointerChange change = (PointerChange) o1;
         androidx.compose.ui.geometry.Rect value = (androidx.compose.ui.geometry.Rect) contentBounds.getValue();
         // Nothing happens while the bounds are unknown or have zero or negative width.
-        if (value != null && !(value.right - value.left <= 0.0F)) {
+        if (value != null && !(value.getRight() - value.getLeft() <= 0.0F)) {
             BooleanHolder didDispatch = this.didDispatch;
             // Nothing is dispatched until a move passes the touch slop. The move that first
             // crosses it sets didDispatch and runs resumeOtherWork once.

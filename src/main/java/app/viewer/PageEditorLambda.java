@@ -410,7 +410,7 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                 // the offset.
                 androidx.compose.ui.text.TextLayoutResult value = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
                 if (value != null) {
-                    g3.o_2 layout = value.b;
+                    g3.o_2 layout = value.getMultiParagraph();
                     // The y coordinate is packed in the low 32 bits of the offset.
                     float f3 = Float.intBitsToFloat((int) (startOffset.a & 0xffffffffL)) + scrollState.a.h() - index;
                     int line = layout.e(f3);

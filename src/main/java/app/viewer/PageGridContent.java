@@ -101,7 +101,7 @@ public final class PageGridContent implements Function1 {
                         LazyColumn,
                         count,
                         null,
-                        new ComposableLambda(itemsRenderer, true, -865966805),
+                        p1.ComposableLambdas.of(itemsRenderer, true, -865966805),
                         6);
                 return Unit.INSTANCE;
             }
@@ -126,7 +126,7 @@ public final class PageGridContent implements Function1 {
                         LazyColumn2,
                         rows,
                         fileKey,
-                        new ComposableLambda(browseEntriesItems, true, 1379567424),
+                        p1.ComposableLambdas.of(browseEntriesItems, true, 1379567424),
                         4);
                 // The state must be a ReadyResult, or the cast throws. The truncation footer is
                 // added only when truncated is true.

@@ -46,7 +46,7 @@ public final class PageListContent2 implements kotlin.jvm.functions.Function1 {
         List entries = this.items;
         // Registers exactly entries.size() rows, so an empty list produces no rows. Every row is
         // built by HighlightedLineItem from the same list and display settings.
-        a0.l_2.t(groupBuilder, entries.size(), new LambdaDispatcher5(28), new androidx.compose.runtime.internal.ComposableLambda(new HighlightedLineItem(entries, this.listStyle, this.maxLines, this.selectedId, this.label, this.tint, this.enabled, this.listener, this.elevation, this.priority, this.expanded, this.expandedState, this.navigator, this.theme), true, -798561944), 4);
+        a0.l_2.t(groupBuilder, entries.size(), new LambdaDispatcher5(28), p1.ComposableLambdas.of(new HighlightedLineItem(entries, this.listStyle, this.maxLines, this.selectedId, this.label, this.tint, this.enabled, this.listener, this.elevation, this.priority, this.expanded, this.expandedState, this.navigator, this.theme), true, -798561944), 4);
         return ud.o_2.a;
     }
 }

@@ -1,7 +1,6 @@
 package app.viewer
 
-import app.async.CounterState
-
+import androidx.compose.foundation.lazy.LazyListState as CounterState
 suspend fun pageLoadStep2(
     viewModel: CounterState,
     getPageIndex: (Int) -> Int,

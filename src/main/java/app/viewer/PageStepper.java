@@ -2,7 +2,7 @@ package app.viewer;
 
 import java.util.ArrayList;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,9 +18,9 @@ public final class PageStepper implements Function0 {
     public final ArrayList pages;
     public final CoroutineScope scope;
     public final MutableIntState pageIndex;
-    public final CounterState navigation;
+    public final LazyListState navigation;
 
-    public PageStepper(ArrayList pages, CoroutineScope scope, MutableIntState pageIndex, CounterState navigation, int variant) {
+    public PageStepper(ArrayList pages, CoroutineScope scope, MutableIntState pageIndex, LazyListState navigation, int variant) {
         this.variant = variant;
         this.pages = pages;
         this.scope = scope;

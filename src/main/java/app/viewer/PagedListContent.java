@@ -1,7 +1,7 @@
 package app.viewer;
 
 import android.content.res.Resources;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.AppSettings;
 import app.ui.ContentColorKey;
 import app.ui.LocalTypography;
@@ -53,9 +53,9 @@ public final class PagedListContent implements Function2 {
     public final MutableState pageState;
     public final MutableState errorState;
     public final boolean isLoading;
-    public final CounterState colors;
+    public final LazyListState colors;
     public final Object key;
-    public final CounterState shape;
+    public final LazyListState shape;
     public final FocusRequester density;
     public final ScrollbarState textStyle;
     public final ScrollbarState measureState;
@@ -67,7 +67,7 @@ public final class PagedListContent implements Function2 {
     public final State subtitleState;
     public final MutableState stringRes;
 
-    public PagedListContent(ArrayList arrayList, PdfHandle pdfHandle, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, boolean z, CounterState counterState, Object obj, CounterState counterState2, FocusRequester cellClickCallback, ScrollbarState scrollbarState, ScrollbarState scrollbarState2, MutableState mutableState7, MutableState mutableState8, androidx.compose.foundation.ScrollState horizontalScrollState, MutableState mutableState9, State resourcesState, State resourcesState2, MutableState mutableState10) {
+    public PagedListContent(ArrayList arrayList, PdfHandle pdfHandle, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, boolean z, LazyListState counterState, Object obj, LazyListState counterState2, FocusRequester cellClickCallback, ScrollbarState scrollbarState, ScrollbarState scrollbarState2, MutableState mutableState7, MutableState mutableState8, androidx.compose.foundation.ScrollState horizontalScrollState, MutableState mutableState9, State resourcesState, State resourcesState2, MutableState mutableState10) {
         this.items = arrayList;
         this.pdfHandle = pdfHandle;
         this.selectedIndex = mutableState;
@@ -129,7 +129,7 @@ public final class PagedListContent implements Function2 {
             State resourcesState = this.titleState;
             // The title value is used as a 1-based page number. For example, value 3 reads
             // subtitle index 2. A value of 0, or one past the end of the list, yields no subtitle.
-            String strFormatPageIndicator = ComposeUtils.formatPageIndicator(((Number) resourcesState.getValue()).intValue(), this.pdfHandle.pageCount, scrollbarState.scale.h(), (String) CollectionUtils.getOrNull(((Number) resourcesState.getValue()).intValue() - 1, (List) this.subtitleState.getValue()));
+            String strFormatPageIndicator = ComposeUtils.formatPageIndicator(((Number) resourcesState.getValue()).intValue(), this.pdfHandle.pageCount, scrollbarState.scale.getFloatValue(), (String) CollectionUtils.getOrNull(((Number) resourcesState.getValue()).intValue() - 1, (List) this.subtitleState.getValue()));
             androidx.compose.ui.text.TextStyle textStyle2A = TextStyle2.a(((AppSettings) composer.consume(ContentColorKey.a)).n, 0L, 0L, FontWeight.m, null, null, null, 0L, null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
             long j = ((Typography) composer.consume(LocalTypography.a)).v;
             String string = ((Resources) this.stringRes.getValue()).getString(NPFog.d(2132455263));

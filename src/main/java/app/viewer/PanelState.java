@@ -11,10 +11,10 @@ import androidx.compose.runtime.MutableState;
  * closed and not loading.
  */
 public final class PanelState {
-    public final MutableFloatState zoomScale = new MutableFloatState(1.0F);
+    public final MutableFloatState zoomScale = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
     public final StateHolder pageRanges = new StateHolder();
     public final SnapshotStateList scrollState = new SnapshotStateList();
-    public final MutableIntState currentPage = new MutableIntState(0);
+    public final MutableIntState currentPage = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     public final MutableState isPanelOpen;
     /**
      * selectedPage is independent of currentPage. Setting one never updates the other.
@@ -25,7 +25,7 @@ public final class PanelState {
     public PanelState() {
         Boolean initial = Boolean.FALSE;
         isPanelOpen = ComposeRuntime.mutableStateOf(initial);
-        selectedPage = new MutableIntState(0);
+        selectedPage = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         isLoading = ComposeRuntime.mutableStateOf(initial);
     }
 

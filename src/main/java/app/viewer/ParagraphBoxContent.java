@@ -77,10 +77,10 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
         Document4 pageLayout = this.page;
         androidx.compose.ui.geometry.Rect boxRect = PdfTextFitKt.toPageRect(style, i, containerWidthPx, containerHeightPx, pageLayout);
         int i2 = pageLayout.rotation;
-        float top = boxRect.b;
-        float bottom = boxRect.d;
-        float left = boxRect.a;
-        float right = boxRect.c;
+        float top = boxRect.getTop();
+        float bottom = boxRect.getBottom();
+        float left = boxRect.getLeft();
+        float right = boxRect.getRight();
         float pageWidth = pageLayout.width;
         float pageHeight = pageLayout.height;
         int modularOffset = a0.t_2.b(i2, 360, 360, 360);
@@ -107,8 +107,8 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
         androidx.compose.ui.geometry.Rect editHandleRect = PdfTextFitKt.toPageRect(
             new Rect3(startPopupEdge, topPopupEdge, endPopupEdge, anchorBottom),
             i, containerWidthPx, containerHeightPx, pageLayout);
-        float editHandleStart = i4 != 0 ? editHandleRect.d : editHandleRect.c;
-        float f = i4 != 0 ? editHandleRect.b : editHandleRect.a;
+        float editHandleStart = i4 != 0 ? editHandleRect.getBottom() : editHandleRect.getRight();
+        float f = i4 != 0 ? editHandleRect.getTop() : editHandleRect.getLeft();
         // Editor extent along the text direction, with f3 across it. Both are used to size and
         // place the rotated editor.
         float f2 = editHandleStart - f;

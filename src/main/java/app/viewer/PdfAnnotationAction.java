@@ -168,8 +168,8 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
                             if (end != null) {
                                 long endPacked = end.a;
                                 if (bounds != null) {
-                                    float left = bounds.a;
-                                    float width = bounds.c - left;
+                                    float left = bounds.getLeft();
+                                    float width = bounds.getRight() - left;
                                     // width must be positive because strokeWidth divides by it.
                                     // The end-minus-start value must also exceed 12 under
                                     // b2.b_2.e, so shorter gestures add nothing.

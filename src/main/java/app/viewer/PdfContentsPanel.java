@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.alert.ButtonKt;
 import app.alert.ComponentsKt;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.OutlineEntry;
 import app.navigation.ComposeUtilsKt;
 import app.strings.LocalizedStrings;
@@ -66,7 +66,7 @@ public final class PdfContentsPanel implements Function2 {
     public final List pages;
     public final List chapters;
     public final boolean loadedAll;
-    public final CounterState style;
+    public final LazyListState style;
     public final int count;
     public final ResetActionLambda model;
     public final int page;
@@ -77,7 +77,7 @@ public final class PdfContentsPanel implements Function2 {
      * The last argument selects kind. All other arguments are shared by both kinds and copied
      * unchanged into the nested instance.
      */
-    public PdfContentsPanel(String text, Function1 onAction, List pages, List chapters, boolean loadedAll, CounterState style, int count, ResetActionLambda actionHandler, int n, Function0 startContent, Function0 endContent, int i) {
+    public PdfContentsPanel(String text, Function1 onAction, List pages, List chapters, boolean loadedAll, LazyListState style, int count, ResetActionLambda actionHandler, int n, Function0 startContent, Function0 endContent, int i) {
         this.kind = i;
         this.text = text;
         this.onAction = onAction;

@@ -2,7 +2,7 @@ package app.viewer
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import app.async.CounterState
+import androidx.compose.foundation.lazy.LazyListState as CounterState
 import app.async.PagerValueSupplier
 
 internal class PdfFlowCollector(

@@ -81,10 +81,10 @@ public abstract class PdfImageFilter {
         for (androidx.compose.ui.geometry.Rect rect : (List<androidx.compose.ui.geometry.Rect>) rects) {
             // Intersects the region with the destination rectangle. Intersections under one pixel
             // wide or tall are skipped.
-            float left2 = Math.max(rect.left, left);
-            float top2 = Math.max(rect.top, top);
-            float right2 = Math.min(rect.right, right);
-            float bottom2 = Math.min(rect.bottom, bottom);
+            float left2 = Math.max(rect.getLeft(), left);
+            float top2 = Math.max(rect.getTop(), top);
+            float right2 = Math.min(rect.getRight(), right);
+            float bottom2 = Math.min(rect.getBottom(), bottom);
             if (!(right2 - left2 < 1.0f) && !(bottom2 - top2 < 1.0f)) {
                 // Clip to the region, draw the image inside it, then restore the canvas
                 Applier drawContext = scope.canvasDrawScope.drawContext;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.data.Inversion;
 import app.data.PdfAppearance;
 import app.document2.FormWidgetPlacement;
@@ -49,7 +49,7 @@ public final class PdfPageListContent implements Function3 {
     public final PdfHandle layoutInfo;
     public final SnapshotStateList scrollState;
     public final PdfRenderBudget renderer;
-    public final CounterState theme;
+    public final LazyListState theme;
     public final MutableState activeRegion;
     public final boolean readOnly;
     public final SnapshotStateList overlay;
@@ -78,7 +78,7 @@ public final class PdfPageListContent implements Function3 {
     public final MutableState selectionSet;
     public final State resourcesState;
 
-    public PdfPageListContent(Set set, Map map, Function0 function0, PdfMatchRef pdfMatchRef, Map map2, ScrollbarState scrollbarState, PdfAppearance pdfAppearance, PdfHandle pdfHandle, SnapshotStateList itemList, PdfRenderBudget pdfRenderBudget, CounterState counterState, MutableState mutableState, boolean z, SnapshotStateList itemList2, float f, androidx.compose.foundation.ScrollState horizontalScrollState, List list, boolean z2, Function0 function02, SnapshotStateList itemList3, Function6 function32, Function2 function2, Function6 function322, Function2 function22, Function5 fiveArgAction, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list2, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, ScrollbarState scrollbarState2, MutableState mutableState9, Function1 function1, MutableState mutableState10, State resourcesState) {
+    public PdfPageListContent(Set set, Map map, Function0 function0, PdfMatchRef pdfMatchRef, Map map2, ScrollbarState scrollbarState, PdfAppearance pdfAppearance, PdfHandle pdfHandle, SnapshotStateList itemList, PdfRenderBudget pdfRenderBudget, LazyListState counterState, MutableState mutableState, boolean z, SnapshotStateList itemList2, float f, androidx.compose.foundation.ScrollState horizontalScrollState, List list, boolean z2, Function0 function02, SnapshotStateList itemList3, Function6 function32, Function2 function2, Function6 function322, Function2 function22, Function5 fiveArgAction, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, List list2, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, ScrollbarState scrollbarState2, MutableState mutableState9, Function1 function1, MutableState mutableState10, State resourcesState) {
         this.rasterPages = set;
         this.pageEntries = map;
         this.onRetry = function0;
@@ -276,7 +276,7 @@ public final class PdfPageListContent implements Function3 {
                 composer.updateRememberedValue(stateRemembered);
             }
             Function0 stateAction = (Function0) stateRemembered;
-            CounterState counter = this.theme;
+            LazyListState counter = this.theme;
             boolean counterChanged = composer.changed(counter);
             // pageFlags == 4 marks a changed page index. Every callback that captures pageIndex
             // adds it to its rebuild condition.

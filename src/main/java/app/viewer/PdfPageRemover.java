@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import le.Intrinsics;
 
 
-import vd.IntIterator;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public final class PdfPageRemover implements Function0 {
                 kotlin.ranges.IntRange intRange = MathUtils.intRange(0, size);
                 ArrayList arrayList = new ArrayList();
                 Iterator it = intRange.iterator();
-                while (((kotlin.ranges.IntProgressionIterator) it).hasNext) {
+                while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
                     Object next = ((IntIterator) it).next();
                     if (((Number) next).intValue() != i) {
                         arrayList.add(next);

@@ -22,12 +22,12 @@ import app.sequence.IntSequence;
 import app.sequence.IntSequenceIterator;
 import constants.ArrayMembership;
 import constants.EmptySet;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Pair;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -94,7 +94,7 @@ public final class PdfRedactionScanner implements Function1 {
                         LinkedHashSet linkedHashSet = new LinkedHashSet();
                         Iterator it = indices.iterator();
                         // Collect the indices whose object is flagged as a rasterized redaction
-                        while (((IntProgressionIterator) it).hasNext) {
+                        while (((IntProgressionIterator) it).hasNext()) {
                             Object index = ((IntIterator) it).next();
                             TimeRange entry = document.findObject(((Number) numbers.get(((Number) index).intValue())).intValue());
                             String flag = null;

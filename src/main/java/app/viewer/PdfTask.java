@@ -88,7 +88,7 @@ public final class PdfTask extends kotlin.coroutines.jvm.internal.SuspendLambda 
             case 3:
                 return ((PdfTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             default: {
-                PdfTask task = (PdfTask) create((u4.a_2) obj, (kotlin.coroutines.Continuation) obj2);
+                PdfTask task = (PdfTask) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
                 kotlin.Unit unit = ud.o_2.a;
                 task.invokeSuspend(unit);
                 return unit;
@@ -254,14 +254,14 @@ public final class PdfTask extends kotlin.coroutines.jvm.internal.SuspendLambda 
                 return new TextSearchState(matches, textRun2);
             default:
                 SubscriptionChronology subscriptionChronology = (SubscriptionChronology) this.input;
-                u4.a_2 preferences = (u4.a_2) this.value;
+                androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.value;
                 o7.s_2.O(obj);
-                u4.c_2 preferenceKey = ProStateStore.SEEN_KEY;
-                Long l6 = (Long) preferences.c(preferenceKey);
+                androidx.datastore.preferences.core.Preferences.Key preferenceKey = ProStateStore.SEEN_KEY;
+                Long l6 = (Long) preferences.get(preferenceKey);
                 // Writing is allowed only when no SEEN value is stored or it equals limit. With
                 // limit 5, a stored 5 or nothing stored gives 1, and a stored 4 gives 0.
-                int sameOrUnset = (l6 == null || l6.longValue() != this.limit) && preferences.c(preferenceKey) != null ? 0 : 1;
-                Integer storedGeneration = (Integer) preferences.c(ProStateStore.GENERATION_KEY);
+                int sameOrUnset = (l6 == null || l6.longValue() != this.limit) && preferences.get(preferenceKey) != null ? 0 : 1;
+                Integer storedGeneration = (Integer) preferences.get(ProStateStore.GENERATION_KEY);
                 // With no stored generation the incoming state always counts as newer.
                 if (storedGeneration != null) {
                     int generation = subscriptionChronology.generation;
@@ -272,12 +272,12 @@ public final class PdfTask extends kotlin.coroutines.jvm.internal.SuspendLambda 
                             i10 = 0;
                         }
                     } else if (generation >= 0 && generation == storedGeneration.intValue()) {
-                        Long storedRevision = (Long) preferences.c(ProStateStore.REVISION_KEY);
+                        Long storedRevision = (Long) preferences.get(ProStateStore.REVISION_KEY);
                         if (subscriptionChronology.revision < (storedRevision != null ? storedRevision.longValue() : -1L)) {
                             i10 = 0;
                         }
                     } else {
-                        Long storedTimestamp = (Long) preferences.c(ProStateStore.TIMESTAMP_KEY);
+                        Long storedTimestamp = (Long) preferences.get(ProStateStore.TIMESTAMP_KEY);
                         if (subscriptionChronology.timestamp < (storedTimestamp != null ? storedTimestamp.longValue() : 0L)) {
                             i10 = 0;
                         }

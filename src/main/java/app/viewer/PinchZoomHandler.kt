@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass.Initial
 import androidx.compose.ui.input.pointer.positionChanged
-import app.async.CounterState
+import androidx.compose.foundation.lazy.LazyListState as CounterState
 import androidx.compose.foundation.ScrollState
 
 private class PinchZoomHandler(

@@ -164,7 +164,7 @@ public final class PlaybackActionLambda implements Function1 {
                 SearchHeaderContent header = new SearchHeaderContent(this.pendingState, this.flagState, function1, searchCallbacks, searchViewModel, list, this.modeState, function12, this.dataState, this.viewState, resourcesState, resourcesState2);
                 // The header is added as a single item ahead of the rows, so it is present even
                 // when the list is empty.
-                GroupBuilder.addItem(listScope, null, new ComposableLambda(header, true, 51573899), 3);
+                GroupBuilder.addItem(listScope, null, p1.ComposableLambdas.of(header, true, 51573899), 3);
                 FileOpenerFunctions fileOpenerFunctions = new FileOpenerFunctions(0);
                 // The row count is taken once here. The key mapper, the index accessor and the row
                 // content all read this same list, so the list must not change size while in use.
@@ -172,7 +172,7 @@ public final class PlaybackActionLambda implements Function1 {
                 ListItemMapper listItemMapper = new ListItemMapper(10, fileOpenerFunctions, list);
                 ListIndexAccessor listIndexAccessor = new ListIndexAccessor(list, 5);
                 ItemListRow itemListRow = new ItemListRow(list, function1, function13, this.viewState, resourcesState3);
-                listScope.addItems(size, listItemMapper, listIndexAccessor, new ComposableLambda(itemListRow, true, 802480018));
+                listScope.addItems(size, listItemMapper, listIndexAccessor, p1.ComposableLambdas.of(itemListRow, true, 802480018));
                 return Unit.a;
             }
             default: {

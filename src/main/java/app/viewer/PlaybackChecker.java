@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.ByteChunkBuffer;
 import document.render.ColumnWindow;
 import kotlin.Pair;
@@ -73,13 +73,13 @@ final public class PlaybackChecker implements Function3
 
    final public int height;
 
-   final public CounterState theme;
+   final public LazyListState theme;
 
    final public Function1 onClick;
 
    final public androidx.compose.runtime.MutableIntState resultState;
 
-   public PlaybackChecker(Locale locale, EditTargetState formatter, MutableState selection, androidx.compose.runtime.MutableIntState cursor, MutableState inputText, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap source, ByteChunkBuffer clock, SizeBoundedCache2 settings, boolean compact, Function1 onChange, MutableState searchText, MutableState sortState, MutableState filterState, MutableState pageState, MutableState scrollState, androidx.compose.runtime.MutableIntState queryState, androidx.compose.runtime.MutableIntState tagState, List entries, int limit, FocusRequester repo, kotlinx.coroutines.CoroutineScope scope, MutableState progress, ColumnWindow sheet, int width, int height, CounterState theme, Function1 onClick, androidx.compose.runtime.MutableIntState resultState) {
+   public PlaybackChecker(Locale locale, EditTargetState formatter, MutableState selection, androidx.compose.runtime.MutableIntState cursor, MutableState inputText, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap source, ByteChunkBuffer clock, SizeBoundedCache2 settings, boolean compact, Function1 onChange, MutableState searchText, MutableState sortState, MutableState filterState, MutableState pageState, MutableState scrollState, androidx.compose.runtime.MutableIntState queryState, androidx.compose.runtime.MutableIntState tagState, List entries, int limit, FocusRequester repo, kotlinx.coroutines.CoroutineScope scope, MutableState progress, ColumnWindow sheet, int width, int height, LazyListState theme, Function1 onClick, androidx.compose.runtime.MutableIntState resultState) {
       this.locale = locale;
       this.formatter = formatter;
       this.selection = selection;

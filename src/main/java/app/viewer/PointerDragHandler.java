@@ -9,11 +9,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class PointerDragHandler implements PointerInputEventHandler {
     public final float touchSlop;
     public final androidx.compose.foundation.ScrollState dragState;
-    public final app.async.CounterState scroller;
+    public final androidx.compose.foundation.lazy.LazyListState scroller;
     public final androidx.compose.runtime.MutableFloatState offsetState;
 
     public PointerDragHandler(float touchSlop, androidx.compose.foundation.ScrollState dragState,
-            app.async.CounterState scroller, androidx.compose.runtime.MutableFloatState offsetState) {
+            androidx.compose.foundation.lazy.LazyListState scroller, androidx.compose.runtime.MutableFloatState offsetState) {
         this.touchSlop = touchSlop;
         this.dragState = dragState;
         this.scroller = scroller;
@@ -25,7 +25,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         androidx.compose.runtime.MutableFloatState offsetState = this.offsetState;
         float slop = this.touchSlop;
         androidx.compose.foundation.ScrollState dragState = this.dragState;
-        app.async.CounterState scroller = this.scroller;
+        androidx.compose.foundation.lazy.LazyListState scroller = this.scroller;
         Object result = animation.Animations.detectGestures(scope,
                 new PinchZoomHandler(slop, dragState, scroller, offsetState, null),
                 continuation);

@@ -51,10 +51,10 @@ public final class PolygonOverlayDrawer implements Function1 {
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         androidx.compose.ui.geometry.Rect floatRect = this.bounds;
         if (floatRect != null) {
-            float top = floatRect.top;
-            float bottom = floatRect.bottom;
-            float left = floatRect.left;
-            float right = floatRect.right;
+            float top = floatRect.getTop();
+            float bottom = floatRect.getBottom();
+            float left = floatRect.getLeft();
+            float right = floatRect.getRight();
             if (this.showOverlay) {
                 if (this.overlayMode == RetouchTool.Perspective) {
                     androidx.compose.runtime.MutableState points = this.quadPoints;

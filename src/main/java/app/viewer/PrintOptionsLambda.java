@@ -16,7 +16,7 @@ import document.render.DocxEditCapabilities;
 import docx.model.Alignment;
 import docx.model.PageNumberFormat;
 import docx.model.ShapeHelpers;
-import docx.model.VerticalPosition;
+import docx.model.Placement;
 import icons.ThemeColors;
 import odf.DeferredTask;
 import odf.SwitchLambda;
@@ -237,7 +237,7 @@ public final class PrintOptionsLambda implements kotlin.jvm.functions.Function2 
                         kotlin.Pair[] options = new kotlin.Pair[7];
                         String footerCenter = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_FOOTER_CENTER, new Object[0], composer);
                         PageNumberFormat plainNumber = PageNumberFormat.PlainNumber;
-                        VerticalPosition bottom = VerticalPosition.Bottom;
+                        Placement bottom = Placement.Bottom;
                         Alignment center = Alignment.Center;
                         options[0] = new kotlin.Pair(footerCenter, new InsertSpec(plainNumber, bottom, center));
                         String footerRight = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_FOOTER_RIGHT, new Object[0], composer);
@@ -246,7 +246,7 @@ public final class PrintOptionsLambda implements kotlin.jvm.functions.Function2 
                         String footerLeft = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_FOOTER_LEFT, new Object[0], composer);
                         options[2] = new kotlin.Pair(footerLeft, new InsertSpec(plainNumber, bottom, Alignment.Left));
                         String headerCenter = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_HEADER_CENTER, new Object[0], composer);
-                        VerticalPosition top = VerticalPosition.Top;
+                        Placement top = Placement.Top;
                         kotlin.Pair headerCenterOption = new kotlin.Pair(headerCenter, new InsertSpec(plainNumber, top, center));
                         options[3] = headerCenterOption;
                         String headerRight = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_HEADER_RIGHT, new Object[0], composer);

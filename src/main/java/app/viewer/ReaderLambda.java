@@ -111,19 +111,19 @@ public final class ReaderLambda implements Function1 {
             // false.
             if (!isRoot && !te.n_2.P0(path)) {
                HomeContentRenderer upContent = new HomeContentRenderer(0, onNavigateUp);
-               a0.l_2.r(listScope, "..", new androidx.compose.runtime.internal.ComposableLambda(upContent, true, -190817684), 2);
+               a0.l_2.r(listScope, "..", p1.ComposableLambdas.of(upContent, true, -190817684), 2);
             }
             // A null entries list adds no empty item. Only a non-null empty list does.
             if (entries != null && entries.isEmpty()) {
                ActionButtonContent5 emptyContent = new ActionButtonContent5(1, isRoot);
-               a0.l_2.r(listScope, "empty", new androidx.compose.runtime.internal.ComposableLambda(emptyContent, true, -1588369067), 2);
+               a0.l_2.r(listScope, "empty", p1.ComposableLambdas.of(emptyContent, true, -1588369067), 2);
             }
             // Count and keys both come from shownEntries, so the two stay in step.
             int size = shownEntries.size();
             MultiLambda3 keys = new MultiLambda3(shownEntries, 1);
             boolean selecting = this.secondFlag;
             ListItemContent itemContent = new ListItemContent(shownEntries, extras, selectedKey, selecting, primaryAction, secondaryAction);
-            a0.l_2.t(listScope, size, keys, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -433153474), 4);
+            a0.l_2.t(listScope, size, keys, p1.ComposableLambdas.of(itemContent, true, -433153474), 4);
             return Unit.INSTANCE;
          }
          case 1: {

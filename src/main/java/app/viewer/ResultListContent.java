@@ -52,8 +52,8 @@ public final class ResultListContent implements Function1 {
                 StickyHeaderContent2 stickyHeaderContent2 = new StickyHeaderContent2(this.rangeStart, this.rangeEnd, list, attributeTable, horizontalScrollState);
                 // A sticky header is added first, then a section with one item per entry of
                 // attributeTable.rowGroup.entries.
-                GroupBuilder.addComposable(groupBuilder, new ComposableLambda(stickyHeaderContent2, true, -987174063));
-                GroupBuilder.addSection(groupBuilder, attributeTable.rowGroup.entries.size(), null, new ComposableLambda(new PixelCopyFunction(attributeTable, this.rangeEnd, horizontalScrollState, list), true, -1546123954), 6);
+                GroupBuilder.addComposable(groupBuilder, p1.ComposableLambdas.of(stickyHeaderContent2, true, -987174063));
+                GroupBuilder.addSection(groupBuilder, attributeTable.rowGroup.entries.size(), null, p1.ComposableLambdas.of(new PixelCopyFunction(attributeTable, this.rangeEnd, horizontalScrollState, list), true, -1546123954), 6);
                 return Unit.INSTANCE;
             default:
                 TextDocMatch textDocMatch = (TextDocMatch) obj;

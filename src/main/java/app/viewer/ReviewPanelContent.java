@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.alert.ButtonKt;
 import app.alert.ComponentsKt;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.strings.LocalizedStrings;
 import app.strings.ViewerMiscStrings;
 import app.ui.AppSettings;
@@ -53,7 +53,7 @@ import java.util.List;
  * button.
  */
 public final class ReviewPanelContent implements Function2 {
-    public ReviewPanelContent(MutableState selectedLabels, List matching, CounterState scrollState, int selectedIndex, Function1 onSelectedIndexChange, Function0 onConfirm, int i) {
+    public ReviewPanelContent(MutableState selectedLabels, List matching, LazyListState scrollState, int selectedIndex, Function1 onSelectedIndexChange, Function0 onConfirm, int i) {
         this.selectedLabels = selectedLabels;
         this.matching = matching;
         this.scrollState = scrollState;
@@ -233,7 +233,7 @@ public final class ReviewPanelContent implements Function2 {
 
     public final MutableState selectedLabels;
     public final List matching;
-    public final CounterState scrollState;
+    public final LazyListState scrollState;
     public final int selectedIndex;
     public final Function1 onSelectedIndexChange;
     public final Function0 onConfirm;

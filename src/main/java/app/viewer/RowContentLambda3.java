@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.LazyListScope;
 import app.document2.Placement3;
 import app.document2.Replace;
@@ -39,7 +39,7 @@ public final class RowContentLambda3 implements Function1 {
      * Kind 0. The list drives the item count, and the remaining values are handed unchanged to
      * each DeckThumbnailItem.
      */
-    public RowContentLambda3(ArrayList arrayList, CoroutineScope coroutineScope, PagerScrollController pagerScrollController, CounterState counterState, int i, TaggedMapHolder taggedMapHolder, Bitmap2 bitmap2, MutableState mutableState, ColorProvider colorProvider) {
+    public RowContentLambda3(ArrayList arrayList, CoroutineScope coroutineScope, PagerScrollController pagerScrollController, LazyListState counterState, int i, TaggedMapHolder taggedMapHolder, Bitmap2 bitmap2, MutableState mutableState, ColorProvider colorProvider) {
         this.kind = 0;
         this.first = arrayList;
         this.second = coroutineScope;
@@ -76,7 +76,7 @@ public final class RowContentLambda3 implements Function1 {
                 ArrayList arrayList = (ArrayList) this.first;
                 CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 PagerScrollController pagerScrollController = (PagerScrollController) this.third;
-                CounterState counterState = (CounterState) this.fourth;
+                LazyListState counterState = (LazyListState) this.fourth;
                 TaggedMapHolder taggedMapHolder = (TaggedMapHolder) this.fifth;
                 Bitmap2 bitmap2 = (Bitmap2) this.sixth;
                 ColorProvider colorProvider = (ColorProvider) this.seventh;
@@ -86,7 +86,7 @@ public final class RowContentLambda3 implements Function1 {
                 DeckThumbnailItem deckThumbnailItem = new DeckThumbnailItem(arrayList, coroutineScope, pagerScrollController, counterState, this.index, taggedMapHolder, bitmap2, this.state, colorProvider);
                 // Adds one item per list entry. The count is read when the row is built, not when
                 // the list is captured.
-                LazyListScope.t(lazyListScope, size, null, new ComposableLambda(deckThumbnailItem, true, 765650562), 6);
+                LazyListScope.t(lazyListScope, size, null, p1.ComposableLambdas.of(deckThumbnailItem, true, 765650562), 6);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import java.util.ArrayList;
@@ -17,9 +17,9 @@ public final class RowNavigator implements Function0 {
     public final ArrayList rows;
     public final CoroutineScope context;
     public final PagerScrollController selection;
-    public final CounterState scroll;
+    public final LazyListState scroll;
 
-    public RowNavigator(int n, ArrayList arrayList, CoroutineScope coroutineScope, PagerScrollController pagerScrollController, CounterState counterState, int n2) {
+    public RowNavigator(int n, ArrayList arrayList, CoroutineScope coroutineScope, PagerScrollController pagerScrollController, LazyListState counterState, int n2) {
         this.caseIndex = n2;
         this.step = n;
         this.rows = arrayList;
@@ -35,7 +35,7 @@ public final class RowNavigator implements Function0 {
                 ArrayList arrayList = this.rows;
                 CoroutineScope coroutineScope = this.context;
                 PagerScrollController pagerScrollController = this.selection;
-                CounterState counterState = this.scroll;
+                LazyListState counterState = this.scroll;
                 // The index is not bounds-checked here. step + 1 past the last row, or -1, is
                 // passed on unchanged.
                 int n = this.step + 1;
@@ -46,7 +46,7 @@ public final class RowNavigator implements Function0 {
                 ArrayList arrayList = this.rows;
                 CoroutineScope coroutineScope = this.context;
                 PagerScrollController pagerScrollController = this.selection;
-                CounterState counterState = this.scroll;
+                LazyListState counterState = this.scroll;
                 int n = this.step - 1;
                 ArchiveExportUtils.scrollToPageIndex(arrayList, coroutineScope, pagerScrollController, counterState, n);
                 break;

@@ -53,8 +53,7 @@ import pptx.PptxParagraphProps;
 import pptx.PptxPatterns;
 import pptx.TextRunStyles;
 import publisher.PublisherReader;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -405,7 +404,7 @@ public final class SaveLimited implements Function0 {
                                 boolean disjoint = true;
                                 Iterator rangeIterator = chunkRanges.iterator();
                                 while (rangeIterator.hasNext()) {
-                                    IntProgression intProgression = (IntRange) rangeIterator.next();
+                                    IntRange intProgression = (IntRange) rangeIterator.next();
                                     if (textStart <= intProgression.last && (long) textStart + textLength > intProgression.first) {
                                         disjoint = false;
                                         break;

@@ -1,6 +1,6 @@
 package app.viewer
 
-import app.async.CounterState
+import androidx.compose.foundation.lazy.LazyListState as CounterState
 import app.navigation.throwIfFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

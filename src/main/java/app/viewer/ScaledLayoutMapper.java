@@ -3,7 +3,7 @@ package app.viewer;
 import geom.Intrinsics;
 import measure.LayoutMapper;
 import measure.ScaledLayout;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Highlights every run with the same page index given at construction. A null run is rejected
@@ -17,7 +17,7 @@ public final class ScaledLayoutMapper implements LayoutMapper {
     }
 
     @Override
-    public final ScaledLayout map(TextRun it) {
+    public final ScaledLayout map(AnnotatedString it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return HighlightUtils.highlightRanges(it, pageIndex);
     }

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.ScrollState;
 import app.strings.LocalizedStrings2;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class ScreenContent3 implements Function2 {
     public final SheetSearchMatch searchMatch;
     public final LocalizedStrings2 labels;
     public final Function1 onHeaderClick;
-    public final CounterState counter;
+    public final LazyListState counter;
     public final Function1 onRowSelect;
     public final List items;
     public final List actions;
@@ -67,7 +67,7 @@ public final class ScreenContent3 implements Function2 {
      * Each parameter is stored in the field of the same name. The parameter order follows the grid
      * call rather than the field declarations, so new inputs must be added in both places.
      */
-    public ScreenContent3(WeightModifier weightModifier, List items, int selectedIndex, int columnCount, int rowCount, List actions, List menuItems, boolean enabled, Function1 onSelect, boolean interactive, boolean compact, boolean highlighted, SheetSearchMatch searchMatch, LocalizedStrings2 labels, String title, MutableState primaryState, State resourcesState, MutableIntState intState, MutableState secondaryState, StateHolder stateHolder, androidx.compose.foundation.ScrollState scrollState, CounterState counter, FocusRequester cellClickCallback, CoroutineScope scope, Function1 onHeaderClick, SpreadsheetKeyHandler keyHandler, Function0 onFocusLost, Function1 onScroll, Function1 onSizeChanged, Function2 onKey, Function3 onDrag, Function0 onLongPress, Function1 onValueChange, Set hiddenColumns, Set frozenColumns, Function1 onRowSelect, int flags) {
+    public ScreenContent3(WeightModifier weightModifier, List items, int selectedIndex, int columnCount, int rowCount, List actions, List menuItems, boolean enabled, Function1 onSelect, boolean interactive, boolean compact, boolean highlighted, SheetSearchMatch searchMatch, LocalizedStrings2 labels, String title, MutableState primaryState, State resourcesState, MutableIntState intState, MutableState secondaryState, StateHolder stateHolder, androidx.compose.foundation.ScrollState scrollState, LazyListState counter, FocusRequester cellClickCallback, CoroutineScope scope, Function1 onHeaderClick, SpreadsheetKeyHandler keyHandler, Function0 onFocusLost, Function1 onScroll, Function1 onSizeChanged, Function2 onKey, Function3 onDrag, Function0 onLongPress, Function1 onValueChange, Set hiddenColumns, Set frozenColumns, Function1 onRowSelect, int flags) {
         this.weightModifier = weightModifier;
         this.items = items;
         this.selectedIndex = selectedIndex;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.LayoutInfo;
 import app.async.ScaleState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,9 +17,9 @@ import progress.StringResources;
  */
 public final class ScrollStateAdapter implements ScrollAnimator {
 
-    public final CounterState state;
+    public final LazyListState state;
 
-    public ScrollStateAdapter(CounterState state) {
+    public ScrollStateAdapter(LazyListState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }

@@ -20,7 +20,7 @@ public final class ScrollbarState {
         this.scope = coroutineScope;
         this.listState = listState;
         this.horizontal = horizontalScrollState;
-        this.scale = new androidx.compose.runtime.MutableFloatState(1.0f);
+        this.scale = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
         this.anchor = f1.r_2.F(null);
     }
 

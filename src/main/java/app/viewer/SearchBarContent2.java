@@ -122,15 +122,15 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
                 ReviewHeaderItem headerItem = new ReviewHeaderItem(this.flag, this.firstState, documentEditor, this.callback, firstText, secondText, 0);
                 // The header and revision controls are added first in every state, so both
                 // sections always sit below them.
-                a0.l_2.r(scope, null, new androidx.compose.runtime.internal.ComposableLambda(headerItem, true, 879427802), 3);
+                a0.l_2.r(scope, null, p1.ComposableLambdas.of(headerItem, true, 879427802), 3);
                 RevisionControlsItem controlsItem = new RevisionControlsItem(revisionSummary, documentEditor, this.secondState, 4);
-                a0.l_2.r(scope, null, new androidx.compose.runtime.internal.ComposableLambda(controlsItem, true, -1174240701), 3);
+                a0.l_2.r(scope, null, p1.ComposableLambdas.of(controlsItem, true, -1174240701), 3);
                 // Revisions section
                 if (reviewState.revisions instanceof FailedResult2) {
                     // A failed revisions load shows an error item in place of the list, and the
                     // summary is not read in that case.
                     ReviewErrorItem errorItem = new ReviewErrorItem(reviewState, 0);
-                    a0.l_2.r(scope, null, new androidx.compose.runtime.internal.ComposableLambda(errorItem, true, -965779998), 3);
+                    a0.l_2.r(scope, null, p1.ComposableLambdas.of(errorItem, true, -965779998), 3);
                 } else if (revisionSummary != null) {
                     ArrayList revisions = revisionSummary.items;
                     if (!revisions.isEmpty()) {
@@ -144,7 +144,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
                         IndexedKeyFunction keyFunction = new IndexedKeyFunction(2, keySelector, revisions);
                         ContentTypeFunction contentType = new ContentTypeFunction(5, revisions);
                         RevisionItemContent itemContent = new RevisionItemContent(2, revisionSummary, documentEditor, revisions);
-                        scope.s(size, keyFunction, contentType, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 2039820996));
+                        scope.s(size, keyFunction, contentType, p1.ComposableLambdas.of(itemContent, true, 2039820996));
                     } else {
                         // An empty revision list and a null summary both show the same
                         // placeholder.
@@ -157,13 +157,13 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
                 // revisions section.
                 a0.l_2.r(scope, null, ReviewPanelSingletons.sectionDivider, 3);
                 CommentsHeaderContent commentsHeader = new CommentsHeaderContent(3, documentEditor, commentState);
-                a0.l_2.r(scope, null, new androidx.compose.runtime.internal.ComposableLambda(commentsHeader, true, -2115161343), 3);
+                a0.l_2.r(scope, null, p1.ComposableLambdas.of(commentsHeader, true, -2115161343), 3);
                 // Comments section
                 if (reviewState.comments instanceof FailedResult3) {
                     // Comments use the same pattern: a failed load gives an error item instead of
                     // rows or a placeholder.
                     ReviewErrorItem errorItem = new ReviewErrorItem(reviewState, 1);
-                    a0.l_2.r(scope, null, new androidx.compose.runtime.internal.ComposableLambda(errorItem, true, -597443253), 3);
+                    a0.l_2.r(scope, null, p1.ComposableLambdas.of(errorItem, true, -597443253), 3);
                 } else if (loadedComments != null) {
                     ArrayList comments = loadedComments.items;
                     if (!comments.isEmpty()) {
@@ -171,7 +171,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
                         ContentTypeFunction contentType = new ContentTypeFunction(4, comments);
                         CommentItemContent itemContent = new CommentItemContent(comments, documentEditor, commentState, 1);
                         // Unlike revision rows, comment rows are given no key function.
-                        scope.s(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
+                        scope.s(size, null, contentType, p1.ComposableLambdas.of(itemContent, true, 802480018));
                     } else {
                         a0.l_2.r(scope, null, ReviewPanelSingletons.noCommentsItem, 3);
                     }
@@ -197,7 +197,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
                 // All captured values go to AnswerList. This case only adds one row per item,
                 // keyed through RowKeyFunction.
                 AnswerList answerList = new AnswerList(items, this.callback, this.flag, map, answerOptions, set, this.firstState, firstHandler, secondHandler, itemHandler, this.secondState);
-                a0.l_2.t(scope, size, keyFunction, new androidx.compose.runtime.internal.ComposableLambda(answerList, true, 1491679124), 4);
+                a0.l_2.t(scope, size, keyFunction, p1.ComposableLambdas.of(answerList, true, 1491679124), 4);
                 break;
             }
             default: {

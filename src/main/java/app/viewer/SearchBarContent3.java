@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.alert.ButtonKt;
 import app.alert.PromptKt;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.docs.CommonUtils;
 import app.docs2.DocumentUtils;
 import app.document2.TextElement2;
@@ -191,7 +191,7 @@ public final class SearchBarContent3 implements Function3 {
     * Variant 0. Overloads are told apart only by parameter types, so a new variant needs a
     * signature that differs from all five.
     */
-   public SearchBarContent3(CoroutineScope fourth, CounterState seventh, MutableState first, MutableState second, MutableState third, String eleventh, MutableState fifth, MutableState sixth, MutableState eighth, MutableState ninth, MutableLongState twelfth, MutableState tenth, androidx.compose.runtime.MutableIntState thirteenth, MutableIntState fourteenth) {
+   public SearchBarContent3(CoroutineScope fourth, LazyListState seventh, MutableState first, MutableState second, MutableState third, String eleventh, MutableState fifth, MutableState sixth, MutableState eighth, MutableState ninth, MutableLongState twelfth, MutableState tenth, androidx.compose.runtime.MutableIntState thirteenth, MutableIntState fourteenth) {
       this.variant = 0;
       this.fourth = fourth;
       this.seventh = seventh;
@@ -218,7 +218,7 @@ public final class SearchBarContent3 implements Function3 {
       switch (this.variant) {
          case 0: {
             CoroutineScope fourth = (CoroutineScope) this.fourth;
-            CounterState seventh = (CounterState) this.seventh;
+            LazyListState seventh = (LazyListState) this.seventh;
             MutableState first = (MutableState) this.first;
             MutableState second = (MutableState) this.second;
             MutableState third = (MutableState) this.third;

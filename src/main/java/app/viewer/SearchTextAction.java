@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.Locale;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import constants.ArrayUtils;
 import app.document2.ByteChunkBuffer;
 import document.render.ColumnWindow;
@@ -38,7 +38,7 @@ public final class SearchTextAction implements Function2 {
     public final ColumnWindow layoutInfo;
     public final int anchor;
     public final int totalCount;
-    public final CounterState navigator;
+    public final LazyListState navigator;
     public final Function1 onComplete;
     public final XlsxSheet searcher;
     public final SnapshotStateList uri;
@@ -64,7 +64,7 @@ public final class SearchTextAction implements Function2 {
             int index, int column, Locale locale, MutableState visibleState, List rows, EditTargetState undoState,
             CoroutineScope scope, int offset, FocusRequester pager, MutableState focusState,
             MutableIntState revisionState, ColumnWindow layoutInfo, int anchor, int totalCount,
-            CounterState navigator, Function1 onComplete, XlsxSheet searcher, SnapshotStateList uri,
+            LazyListState navigator, Function1 onComplete, XlsxSheet searcher, SnapshotStateList uri,
             MutableState searchOpen, Context context, ByteChunkBuffer document, SizeBoundedCache2 config,
             boolean autoScroll, Function1 onResult, MutableState textState, MutableState sessionState,
             MutableState pendingState, MutableState zoomLevel, MutableState rowState,

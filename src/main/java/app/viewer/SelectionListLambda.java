@@ -55,7 +55,7 @@ public final class SelectionListLambda implements kotlin.jvm.functions.Function1
                 ListIndexAccessor contentTypes = new ListIndexAccessor(11, list);
                 RowContent rowContent = new RowContent(list, this.selectedState, 2);
                 // Explicit keys keep each row's identity when items move within the list.
-                lazyScope.s(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambda(rowContent, true, 802480018));
+                lazyScope.s(size, keys, contentTypes, p1.ComposableLambdas.of(rowContent, true, 802480018));
                 break;
         }
         return ud.o_2.a;

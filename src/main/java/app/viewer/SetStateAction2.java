@@ -43,15 +43,15 @@ public final class SetStateAction2 implements kotlin.jvm.functions.Function1 {
                 le.k_2.g(layoutCoordinates, "it");
                 // Size and position are stored together in one value, so readers never see a size
                 // from one layout pass paired with a position from another.
-                mutableState.setValue(new StageLayout(layoutCoordinates.l(), layoutCoordinates.O(0L)));
+                mutableState.setValue(new StageLayout(e2.DensityBridge.size(layoutCoordinates), layoutCoordinates.O(0L)));
                 return unit;
             case 3:
                 androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates2 = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 le.k_2.g(layoutCoordinates2, "coordinates");
                 long position = layoutCoordinates2.O(0L);
                 // The integer size is widened to floats and packed as width in the high, height in the low bits.
-                float width = (int) (layoutCoordinates2.l() >> 32);
-                float height = (int) (layoutCoordinates2.l() & 4294967295L);
+                float width = (int) (e2.DensityBridge.size(layoutCoordinates2) >> 32);
+                float height = (int) (e2.DensityBridge.size(layoutCoordinates2) & 4294967295L);
                 // Example: a 300 by 200 size packs the bits of 300.0f in the high word and 200.0f
                 // in the low word.
                 long widthBits = Float.floatToRawIntBits(width);

@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.BusyGuard;
 import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
@@ -231,7 +231,7 @@ public final class SettingsScreenLambda2 implements Function0 {
      * MutableState is taken. `scope` is the second parameter here.
      */
     public SettingsScreenLambda2(kotlin.Pair pair, CoroutineScope scope, MutableState nameState, MutableState firstState,
-            CounterState counterState, Context context, MutableState secondState, SnapshotStateList firstItems,
+            LazyListState counterState, Context context, MutableState secondState, SnapshotStateList firstItems,
             SnapshotStateList secondItems, SnapshotStateList thirdItems, MutableState thirdState, BusyGuard busyGuard,
             Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages,
             Function1 secondHandler, EditorScratch editorScratch, MutableState fourthState, MutableState fifthState,
@@ -386,7 +386,7 @@ public final class SettingsScreenLambda2 implements Function0 {
                 }
             default:
                 {
-                    CounterState counterState = (CounterState) this.payload;
+                    LazyListState counterState = (LazyListState) this.payload;
                     kotlin.Pair pair = this.pair;
                     // This branch has no null check, so a null `pair` throws here. `pair.second`
                     // must be a Number.

@@ -121,7 +121,7 @@ public final class SheetContentBuilder implements kotlin.jvm.functions.Function1
                 this.headerDensity, this.scope, this.listState);
         // Added before the rows, so the header is always item 0. With an empty rows list it is the
         // only item.
-        a0.l_2.u(lazyScope, new androidx.compose.runtime.internal.ComposableLambda(header, true, -1001518881));
+        a0.l_2.u(lazyScope, p1.ComposableLambdas.of(header, true, -1001518881));
         List list = this.rows;
         // The content type of each row is derived from its index in the same list that supplies
         // the item count.
@@ -137,7 +137,7 @@ public final class SheetContentBuilder implements kotlin.jvm.functions.Function1
                 this.commentState, this.scaleState, this.document, this.firstRow, this.cellImages, this.sheet);
         // The item count is rows.size(). The key argument is null, so items are tracked by
         // position and shift when rows are inserted or removed.
-        lazyScope.s(list.size(), null, contentType, new androidx.compose.runtime.internal.ComposableLambda(rowContent, true, 2039820996));
+        lazyScope.s(list.size(), null, contentType, p1.ComposableLambdas.of(rowContent, true, 2039820996));
         return ud.o_2.a;
     }
 }

@@ -71,7 +71,7 @@ public final class SheetLoadLambda implements kotlin.jvm.functions.Function1 {
                         payload);
                 // Adds one grid item per list entry, so an empty list adds none.
                 scope.items(size, itemFactory, null, rowAccessor,
-                        new androidx.compose.runtime.internal.ComposableLambda(picker, true, -1117249557));
+                        p1.ComposableLambdas.of(picker, true, -1117249557));
                 return geom2.Unit.INSTANCE;
             }
             default: {

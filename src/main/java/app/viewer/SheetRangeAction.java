@@ -1,7 +1,7 @@
 package app.viewer;
 
 import androidx.compose.runtime.MutableState;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.StepRunner;
 import androidx.compose.foundation.ScrollState;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class SheetRangeAction implements Function0 {
     public final int columnCount;
     public final int startRow;
     public final s3.c_2 cursor;
-    public final CounterState effect;
+    public final LazyListState effect;
     public final androidx.compose.runtime.MutableIntState options;
     public final List columns;
     public final androidx.compose.foundation.ScrollState progress;
@@ -40,7 +40,7 @@ public final class SheetRangeAction implements Function0 {
             int columnCount,
             int startRow,
             s3.c_2 cursor,
-            CounterState effect,
+            LazyListState effect,
             androidx.compose.runtime.MutableIntState options,
             List columns,
             androidx.compose.foundation.ScrollState progress

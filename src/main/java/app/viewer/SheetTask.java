@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.StepRunner;
 import app.data.FileLocation;
 import app.document2.Note;
@@ -140,7 +140,7 @@ public final class SheetTask implements kotlin.jvm.functions.Function0 {
                     Clipboard first = (Clipboard) this.first;
                     kotlinx.coroutines.CoroutineScope second = (kotlinx.coroutines.CoroutineScope) this.second;
                     PanelState third = (PanelState) this.third;
-                    CounterState fourth = (CounterState) this.fourth;
+                    LazyListState fourth = (LazyListState) this.fourth;
                     // The selection spans every column and rows 0 to index - 1, so index is
                     // treated as a row count. An index of 0 gives lastRow -1.
                     int last = o7.s_2.u(first.getColumns());

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import android.view.KeyEvent;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.StepRunner;
 import app.input.KeyEventKt;
 import app.input.KeyEventWrapper;
@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState;
 public final class ShortcutKeyHandler implements Function1 {
     public final DrawOp navigator;
     public final CoroutineScope scope;
-    public final CounterState commands;
+    public final LazyListState commands;
     public final MutableState panelState;
     public final MutableState selectionState;
     public final MutableState fontState;
@@ -31,7 +31,7 @@ public final class ShortcutKeyHandler implements Function1 {
     public final MutableState viewState;
     public final MutableIntState shiftState;
 
-    public ShortcutKeyHandler(DrawOp navigator, CoroutineScope scope, CounterState commands,
+    public ShortcutKeyHandler(DrawOp navigator, CoroutineScope scope, LazyListState commands,
                               MutableState panelState, MutableState selectionState,
                               MutableState fontState, MutableState colorState,
                               MutableState alignState, MutableState sizeState,

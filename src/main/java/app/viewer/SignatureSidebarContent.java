@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.ValueHolder;
 import app.strings.LocalizedStrings2;
 import app.strings.StringKey;
@@ -95,7 +95,7 @@ public final class SignatureSidebarContent implements kotlin.jvm.functions.Funct
                     j3 = c2.e0_2.d(4293190376L);
                 }
                 androidx.compose.ui.Modifier modifierA = y.a2_2.A(y.q2_2.c, 0.0f, 0.0f, 0.0f, f, 7);
-                CounterState counterState = this.state.primaryCounter;
+                LazyListState counterState = this.state.primaryCounter;
                 androidx.compose.foundation.ScrollState horizontalScrollState = this.state.scrollState;
                 ScrollSync scrollSync = this.pageMetrics;
                 ValueHolder valueHolder = scrollSync.host;

@@ -81,8 +81,8 @@ public final class SizeLabelLambda implements Function3 {
                 androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj3;
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
                 Intrinsics.checkNotNullParameter(measurable, "measurable");
-                androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.b_2.b(0, 0, 0, 0, 15));
-                float srcWidth = placeable.g;
+                androidx.compose.ui.layout.Placeable placeable = e2.DensityBridge.measure(measurable, s3.b_2.b(0, 0, 0, 0, 15));
+                float srcWidth = placeable.getWidth();
                 float scale = value;
                 // Both sides are scaled by value and kept at least 1. Example: 200 wide at scale
                 // 0.5 reports 100.
@@ -90,7 +90,7 @@ public final class SizeLabelLambda implements Function3 {
                 if (clampedWidth < 1) {
                     clampedWidth = 1;
                 }
-                int clampedHeight = ne.b_2.a0(placeable.h * scale);
+                int clampedHeight = ne.b_2.a0(placeable.getHeight() * scale);
                 if (clampedHeight < 1) {
                     clampedHeight = 1;
                 }
@@ -106,11 +106,11 @@ public final class SizeLabelLambda implements Function3 {
                 // 32768. Example: max 400 and value 2 give 200. A value of 0 yields infinity,
                 // which the cast turns into Integer.MAX_VALUE before the bounds apply.
                 int clampedSize = o7.t_2.t((int) (s3.a_2.i(constraintsValue) / value), 1, 32768);
-                androidx.compose.ui.layout.Placeable placeable2 = measurable2.u(s3.a_2.b(constraintsValue, clampedSize, clampedSize, 0, 0, 12));
+                androidx.compose.ui.layout.Placeable placeable2 = e2.DensityBridge.measure(measurable2, s3.a_2.b(constraintsValue, clampedSize, clampedSize, 0, 0, 12));
                 // The reported width is the parent's max width and the height is the child's,
                 // regardless of the child's own width.
                 int width = s3.a_2.i(constraintsValue);
-                int height = placeable2.h;
+                int height = placeable2.getHeight();
                 b1.z_2 block2 = new b1.z_2(placeable2, 11);
                 return layoutScope2.x0(width, height, vd.w_2.g, block2);
             default:
@@ -120,15 +120,15 @@ public final class SizeLabelLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(layoutScope3, "$this$layout");
                 Intrinsics.checkNotNullParameter(measurable3, "measurable");
                 // A negative conversion is floored to 0 so the max-width constraint stays valid.
-                int maxWidth = layoutScope3.w0(value);
+                int maxWidth = e2.DensityBridge.roundToPx(layoutScope3, value);
                 if (maxWidth < 0) {
                     maxWidth = 0;
                 }
-                androidx.compose.ui.layout.Placeable placeable3 = measurable3.u(s3.a_2.b(constraintsValue3, 0, maxWidth, 0, 0, 12));
+                androidx.compose.ui.layout.Placeable placeable3 = e2.DensityBridge.measure(measurable3, s3.a_2.b(constraintsValue3, 0, maxWidth, 0, 0, 12));
                 // The width is capped at the constraint maximum only when s3.a_2.e holds for the
                 // constraints.
-                int width2 = s3.a_2.e(constraintsValue3) ? Math.min(placeable3.g, s3.a_2.i(constraintsValue3)) : placeable3.g;
-                int height2 = placeable3.h;
+                int width2 = s3.a_2.e(constraintsValue3) ? Math.min(placeable3.getWidth(), s3.a_2.i(constraintsValue3)) : placeable3.getWidth();
+                int height2 = placeable3.getHeight();
                 b1.z_2 block3 = new b1.z_2(placeable3, 12);
                 return layoutScope3.x0(width2, height2, vd.w_2.g, block3);
         }

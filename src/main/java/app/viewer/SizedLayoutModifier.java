@@ -24,7 +24,7 @@ public final class SizedLayoutModifier implements Function3 {
         Intrinsics.checkNotNullParameter(layout, "$this$layout");
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         // Maximum width in the high 32 bits, maximum height in the low 32 bits.
-        long j = (long) s3.a_2.i(constraints.a) << 32 | s3.a_2.h(constraints.a) & 0xffffffffL;
+        long j = (long) s3.a_2.i(s3.a_2.unbox(constraints)) << 32 | s3.a_2.h(s3.a_2.unbox(constraints)) & 0xffffffffL;
         int maxWidth = (int) (j >> 32);
         // The two packed ints are each multiplied by column, then rounded to whole pixels.
         long packedSize = PdfTextFitKt.packSizePair(this.row, maxWidth);
@@ -35,9 +35,9 @@ public final class SizedLayoutModifier implements Function3 {
             s3.i_2.a("width and height must be >= 0");
         }
         // The child is measured with exact constraints, so it gets exactly width by height.
-        androidx.compose.ui.layout.Placeable layoutBoxMeasure = measurable.u(s3.b_2.h(width, width, height, height));
+        androidx.compose.ui.layout.Placeable layoutBoxMeasure = e2.DensityBridge.measure(measurable, s3.b_2.h(width, width, height, height));
         // This layout always takes the full maximum width and height from the incoming
         // constraints, whatever size the child has.
-        return layout.x0(maxWidth, (int) (j & 0xffffffffL), vd.w_2.g, new WrappedInvoker(layoutBoxMeasure, j, size, this.scale, 1));
+        return e2.DensityBridge.layout(layout, maxWidth, (int) (j & 0xffffffffL), vd.w_2.g, new WrappedInvoker(layoutBoxMeasure, j, size, this.scale, 1));
     }
 }

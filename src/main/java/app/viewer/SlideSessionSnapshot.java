@@ -51,7 +51,7 @@ public final class SlideSessionSnapshot {
     public final long estimateSize() {
         // Counts two bytes per char of editor text. For example, 1000 raw bytes plus 50 chars
         // gives 1100 before edits. A null bytes array fails here.
-        long size = this.bytes.length + this.editorField.a.h.length() * 2L;
+        long size = this.bytes.length + this.editorField.getAnnotatedString().getText().length() * 2L;
         long editsSize = 0L;
         // Only edit values count and keys are ignored. Each value must be a String, and a null
         // value throws.

@@ -25,13 +25,13 @@ public final class SliderChangeCallback implements Function2 {
                 {
                     // Both modes run the same steps. change.a() comes first, then the callback
                     // receives the slider index and the new value.
-                    change.a();
+                    change.consume();
                     callback.invoke(index, value);
                     break;
                 }
             default:
                 {
-                    change.a();
+                    change.consume();
                     callback.invoke(index, value);
                     break;
                 }

@@ -45,7 +45,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
             case 2:
                 androidx.compose.ui.text.input.TextFieldValue textValue = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 this.stateHolder.setValue(textValue);
-                String text = textValue.a.h;
+                String text = textValue.getAnnotatedString().getText();
                 this.callback.invoke(text);
                 return ud.o_2.a;
             case 3:
@@ -57,7 +57,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
             case 4:
                 androidx.compose.ui.text.input.TextFieldValue textValue2 = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 this.stateHolder.setValue(textValue2);
-                String text2 = textValue2.a.h;
+                String text2 = textValue2.getAnnotatedString().getText();
                 this.callback.invoke(text2);
                 return ud.o_2.a;
             case 5:
@@ -67,7 +67,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
                 // second in the low 32. Both must lie in 0 to 1 inclusive: 1.0 passes and 1.01 is
                 // dropped.
                 androidx.compose.ui.geometry.Rect floatRect = (androidx.compose.ui.geometry.Rect) this.stateHolder.getValue();
-                if (floatRect != null && floatRect.c - floatRect.a > 0.0f) {
+                if (floatRect != null && floatRect.getRight() - floatRect.getLeft() > 0.0f) {
                     long normalized = ChartDialogs.normalizeOffset(position, floatRect);
                     float intBitsToFloat = Float.intBitsToFloat((int)(normalized >> 32));
                     if (0.0f <= intBitsToFloat && intBitsToFloat <= 1.0f ) {
@@ -81,7 +81,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
                 long position2 = ((b2.b_2) obj).a;
                 androidx.compose.ui.geometry.Rect floatRect2 = (androidx.compose.ui.geometry.Rect) this.stateHolder.getValue();
                 // The same rectangle and bounds rules as kind 5 apply here.
-                if (floatRect2 != null && floatRect2.c - floatRect2.a > 0.0f) {
+                if (floatRect2 != null && floatRect2.getRight() - floatRect2.getLeft() > 0.0f) {
                     long normalized2 = ChartDialogs.normalizeOffset(position2, floatRect2);
                     float intBitsToFloat2 = Float.intBitsToFloat((int)(normalized2 >> 32));
                     if (0.0f <= intBitsToFloat2 && intBitsToFloat2 <= 1.0f ) {
@@ -122,7 +122,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
             case 13:
                 androidx.compose.ui.text.input.TextFieldValue textValue3 = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 this.stateHolder.setValue(textValue3);
-                String text3 = textValue3.a.h;
+                String text3 = textValue3.getAnnotatedString().getText();
                 this.callback.invoke(text3);
                 return ud.o_2.a;
             case 14:
@@ -174,7 +174,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
                 return new ClickAction(this.callback, this.stateHolder, 2);
             case 20:
                 androidx.compose.ui.text.input.TextFieldValue textValue4 = (androidx.compose.ui.text.input.TextFieldValue) obj;
-                String digits = textValue4.a.h;
+                String digits = textValue4.getAnnotatedString().getText();
                 // Accept only up to six digits
                 if (digits.length() <= 6) {
                     // An empty string passes both checks and is accepted. A rejected edit leaves

@@ -131,10 +131,10 @@ public final class StateUpdater implements Function1 {
             case 13: {
                 androidx.compose.ui.graphics.drawscope.ContentDrawScope drawWithContent4 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawWithContent4, "$this$drawWithContent");
-                DrawScope drawScope = drawWithContent4.drawScope;
+                DrawScope drawScope = drawWithContent4;
                 drawWithContent4.drawContent();
                 // Marks the content as drawn once it has a non-empty size.
-                if (!((Boolean) state.getValue()).booleanValue() && Float.intBitsToFloat((int) (drawScope.size() >> 32)) > 0.0f && Float.intBitsToFloat((int) (drawScope.size() & 0xffffffffL)) > 0.0f) {
+                if (!((Boolean) state.getValue()).booleanValue() && Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) > 0.0f && Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) > 0.0f) {
                     state.setValue(Boolean.TRUE);
                 }
                 return unit;

@@ -121,7 +121,7 @@ public final class StateUpdater7 implements Function0 {
                 MutableState mutableState4 = this.state;
                 // The state must hold an l3.z_2. The bounds come from g3.o0_2.g and g3.o0_2.f
                 // applied to its field b.
-                String strSubstring = l3.z_2.annotated(mutableState4.getValue()).h.substring(g3.o0_2.g(l3.z_2.selection(mutableState4.getValue())), g3.o0_2.f(l3.z_2.selection(mutableState4.getValue())));
+                String strSubstring = l3.z_2.annotated(mutableState4.getValue()).getText().substring(g3.o0_2.g(l3.z_2.selection(mutableState4.getValue())), g3.o0_2.f(l3.z_2.selection(mutableState4.getValue())));
                 le.k_2.f(strSubstring, "substring(...)");
                 return strSubstring;
         }

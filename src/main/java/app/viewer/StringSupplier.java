@@ -5,7 +5,7 @@ import app.document2.PdfObjectHeader2;
 import app.document2.PdfTextParser;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
-import ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import runtime.ComposerKt;
 import kotlin.text.Regex;
 import text3.StringUtils;
@@ -54,7 +54,7 @@ public final class StringSupplier implements Function0 {
                     // Only the first occurrence of a key is kept, and later duplicates are
                     // skipped. Objects without a parsable number token get no entry.
                     if (!map.containsKey(str2)) {
-                        IntProgression intProgressionParseNumberToken = PdfTextParser.parseNumberToken(pdfObjectHeader2.valueStart, str);
+                        IntRange intProgressionParseNumberToken = PdfTextParser.parseNumberToken(pdfObjectHeader2.valueStart, str);
                         if (intProgressionParseNumberToken != null) {
                             map.put(str2, StringUtils2.t0(StringUtils.s1(str, intProgressionParseNumberToken)));
                         }

@@ -96,7 +96,7 @@ public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every kind builds a fresh task through s and then runs v on it. Only kind 7 casts the
-        // first argument to u4.a_2; all the others cast it to kotlinx.coroutines.CoroutineScope.
+        // first argument to androidx.datastore.preferences.core.MutablePreferences; all the others cast it to kotlinx.coroutines.CoroutineScope.
         switch (this.kind) {
             case 0:
                 return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
@@ -113,7 +113,7 @@ public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.Susp
             case 6:
                 return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 7:
-                return ((SuspendActionTask) create((u4.a_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
+                return ((SuspendActionTask) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 8:
                 return ((SuspendActionTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ud.o_2.a);
             case 9:
@@ -250,12 +250,12 @@ public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.Susp
                 }
                 return ud.o_2.a;
             case 7: {
-                u4.a_2 preferences = (u4.a_2) this.primary;
+                androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.primary;
                 o7.s_2.O(obj);
                 Set extensions = SupportedExtensions.spreadsheetExtensions;
-                u4.c_2 preferenceKey = AppPreferences.VIEWER_OPEN_MODES_KEY;
+                androidx.datastore.preferences.core.Preferences.Key preferenceKey = AppPreferences.VIEWER_OPEN_MODES_KEY;
                 // When nothing is stored under the key, vd.x_2.g is used instead.
-                Set modes = (Set) preferences.c(preferenceKey);
+                Set modes = (Set) preferences.get(preferenceKey);
                 if (modes == null) {
                     modes = vd.x_2.g;
                 }
@@ -276,7 +276,7 @@ public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.Susp
                     }
                     modes = vd.g0_2.T0(vd.o_2.t1(kept), extension + "=" + (!this.enabled ? "preview" : "edit"));
                 }
-                preferences.f(preferenceKey, modes);
+                preferences.set(preferenceKey, modes);
                 return ud.o_2.a;
             }
             case 8:

@@ -1,9 +1,9 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SuspendContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public CounterState savedState;
+    public LazyListState savedState;
     public int savedInt;
     public Object result;
     public int label;

@@ -46,7 +46,7 @@ import classpath.CellClickCallback;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -92,8 +92,8 @@ import kotlinx.coroutines.Job;
 import app.passwords.PasswordStore;
 import prefs.KeyedValues;
 import prefs.PreferenceKey;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.MutableState;
 import shared.reader.HashCombiner;
 import app.rtf.LotusSheetReader;
@@ -704,7 +704,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2<Objec
                         IntRange indices = RangesKt.until(0, systemLocales.size());
                         ArrayList locales = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(indices, 10));
                         Iterator it = indices.iterator();
-                        while (((IntProgressionIterator) it).hasNext) {
+                        while (((IntProgressionIterator) it).hasNext()) {
                             locales.add(systemLocales.get(((IntIterator) it).nextInt()));
                         }
                         int size = locales.size();

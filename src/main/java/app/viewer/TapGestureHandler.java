@@ -1,7 +1,7 @@
 package app.viewer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.layout.LayoutInfo;
 import kotlin.coroutines.Continuation;
@@ -20,11 +20,11 @@ public final class TapGestureHandler implements PointerInputEventHandler {
     public final ScrollSync onTap;
     public final float threshold;
     public final androidx.compose.foundation.ScrollState scrollState;
-    public final CounterState interactionSource;
+    public final LazyListState interactionSource;
     public final MutableIntState pressed;
     public final MutableIntState hovered;
 
-    public TapGestureHandler(boolean z, ScrollSync scrollSync, float f, androidx.compose.foundation.ScrollState horizontalScrollState, CounterState counterState, MutableIntState mutableIntState, MutableIntState mutableIntState2) {
+    public TapGestureHandler(boolean z, ScrollSync scrollSync, float f, androidx.compose.foundation.ScrollState horizontalScrollState, LazyListState counterState, MutableIntState mutableIntState, MutableIntState mutableIntState2) {
         this.enabled = z;
         this.onTap = scrollSync;
         this.threshold = f;

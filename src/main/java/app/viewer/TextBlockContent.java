@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import geom2.Unit;
 import java.util.List;
 import androidx.compose.foundation.ScrollState;
-import ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
@@ -30,7 +30,7 @@ public final class TextBlockContent implements Function2 {
     public final Function2 overlay;
     public final Function1 quality;
     public final SearchMatch scrollTip;
-    public final IntProgression style;
+    public final IntRange style;
     public final int text;
     public final long textAlign;
     public final boolean textDecoration;
@@ -43,7 +43,7 @@ public final class TextBlockContent implements Function2 {
      * Fields are matched to renderRowHeader by position, not by name, so check the order when
      * editing.
      */
-    public TextBlockContent(OdsSheetModel odsSheetModel, int i, List list, IntProgression intProgression, List list2, androidx.compose.foundation.ScrollState horizontalScrollState, long j, long j2, OdsSelection odsSelection, long j3, boolean z, String str, SearchMatch searchMatch, long j4, long j5, float f, float f2, Function2 function2, Function3 function3, Function2 function22, Function1 function1, int i2) {
+    public TextBlockContent(OdsSheetModel odsSheetModel, int i, List list, IntRange intProgression, List list2, androidx.compose.foundation.ScrollState horizontalScrollState, long j, long j2, OdsSelection odsSelection, long j3, boolean z, String str, SearchMatch searchMatch, long j4, long j5, float f, float f2, Function2 function2, Function3 function3, Function2 function22, Function1 function1, int i2) {
         this.element = odsSheetModel;
         this.text = i;
         this.$wrapMode = list;

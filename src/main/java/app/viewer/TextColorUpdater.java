@@ -10,7 +10,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 import geometry.Offset;
 import points.FloatPoint;
-import ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.MutableState;
 import textinput.Resolver;
 
@@ -56,7 +56,7 @@ public final class TextColorUpdater implements Function1 {
                     // The point is scaled by the bitmap size, so it is a fraction of width and
                     // height. The clamps keep a point of exactly 1.0, or one outside the image, on
                     // a valid pixel.
-                    FloatPoint point = ViewerUtilsKt.toOffset(offset.packedValue);
+                    FloatPoint point = ViewerUtilsKt.toOffset(offset.getPackedValue());
                     // Pick the tapped pixel as an opaque color
                     long color = ColorKt.Color(bitmap.getPixel(MathUtils.clamp((int) (point.x * bitmap.getWidth()), 0, bitmap.getWidth() - 1),
                             MathUtils.clamp((int) (point.y * bitmap.getHeight()), 0, bitmap.getHeight() - 1)) | 0xff000000);
@@ -79,7 +79,7 @@ public final class TextColorUpdater implements Function1 {
                 if (!Intrinsics.areEqual(string2, ((Resolver) mutableState6.getValue()).content.text)) {
                     mutableState5.setValue(null);
                 }
-                IntProgression selection = (IntProgression) mutableState4.getValue();
+                IntRange selection = (IntRange) mutableState4.getValue();
                 // A null selection stays null and skips remapping.
                 if (selection != null && !Intrinsics.areEqual(string2, ((Resolver) mutableState6.getValue()).content.text)) {
                     String string = ((Resolver) mutableState6.getValue()).content.text;
@@ -124,7 +124,7 @@ public final class TextColorUpdater implements Function1 {
                                 // The result is clamped to the new text's bounds. An inverted
                                 // range means the selected text was removed.
                                 if (first <= last) {
-                                    selection = new IntProgression(MathUtils.clamp(first, 0, string2.length() - 1),
+                                    selection = new IntRange(MathUtils.clamp(first, 0, string2.length() - 1),
                                             MathUtils.clamp(last, 0, string2.length() - 1), 1);
                                 } else {
                                     selection = null;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.content.Context;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.ByteChunkBuffer;
 import document.render.ColumnWindow;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class TextConfirmAction implements kotlin.jvm.functions.Function2 {
     public final ColumnWindow columnWindow;
     public final int visibleRows;
     public final int visibleColumns;
-    public final CounterState counter;
+    public final LazyListState counter;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final androidx.compose.runtime.MutableIntState scrollState;
 
@@ -51,7 +51,7 @@ public final class TextConfirmAction implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onMessage, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState historyState,
             androidx.compose.runtime.MutableIntState versionState, androidx.compose.runtime.MutableState sheetsState, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableIntState rowState, androidx.compose.runtime.MutableIntState columnState,
             androidx.compose.runtime.MutableState selectionState, ColumnWindow columnWindow, int visibleRows, int visibleColumns,
-            CounterState counter, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableIntState scrollState) {
+            LazyListState counter, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableIntState scrollState) {
         this.row = row;
         this.column = column;
         this.locale = locale;

@@ -31,7 +31,7 @@ public final class TextDiffFilter implements androidx.compose.ui.text.input.Visu
             case 0:
                 TextChunk textChunk = (TextChunk) this.source;
                 le.k_2.g(textRun, "source");
-                String str = textRun.h;
+                String str = textRun.getText();
                 ArrayList list = null;
                 if (textChunk != null) {
                     // Text over 98304 chars skips remapping, so no stored ranges carry over.
@@ -93,10 +93,10 @@ public final class TextDiffFilter implements androidx.compose.ui.text.input.Visu
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.source;
                 le.k_2.g(textRun, "incoming");
                 androidx.compose.ui.text.AnnotatedString textRun2 = (androidx.compose.ui.text.AnnotatedString) mutableState.getValue();
-                androidx.compose.ui.text.AnnotatedString textRun3 = le.k_2.c(textRun2.h, textRun.h) ? textRun2 : null;
+                androidx.compose.ui.text.AnnotatedString textRun3 = le.k_2.c(textRun2.getText(), textRun.getText()) ? textRun2 : null;
                 // Otherwise a run is built from the incoming text alone.
                 if (textRun3 == null) {
-                    textRun3 = g3.AnnotatedStrings.create(textRun.h);
+                    textRun3 = g3.AnnotatedStrings.create(textRun.getText());
                 }
 
                 return ComposeUtils.highlightRanges(textRun3, this.index);

@@ -89,7 +89,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
         if (bounds != null) {
             // A width that is not positive, NaN included, is treated as no bounds, so the division
             // below never uses zero or a negative width.
-            if (!(bounds.c - bounds.a > 0.0F)) {
+            if (!(bounds.getRight() - bounds.getLeft() > 0.0F)) {
                 bounds = null;
             }
             if (bounds != null) {
@@ -99,7 +99,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
                 // The speed is floored at 20 before dividing by the width: speed 10 and width 200
                 // give max(10, 20) / 200 = 0.1, and speed 50 with the same width gives 0.25.
                 onScroll.invoke(new b2.b_2(offset),
-                        Math.max(((Number) speedState.getValue()).floatValue(), 20.0F) / (bounds.c - bounds.a));
+                        Math.max(((Number) speedState.getValue()).floatValue(), 20.0F) / (bounds.getRight() - bounds.getLeft()));
             }
         }
     }

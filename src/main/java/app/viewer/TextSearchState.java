@@ -2,7 +2,7 @@ package app.viewer;
 
 import geom.Intrinsics;
 import java.util.List;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class TextSearchState {
     /**
@@ -10,9 +10,9 @@ public final class TextSearchState {
      * valid. A null list makes equals and hashCode throw NullPointerException.
      */
     public final Object matchOffsets;
-    public final TextRun annotated;
+    public final AnnotatedString annotated;
 
-    public TextSearchState(List list, TextRun textRun) {
+    public TextSearchState(List list, AnnotatedString textRun) {
         Intrinsics.g(textRun, "annotated");
         this.matchOffsets = list;
         this.annotated = textRun;

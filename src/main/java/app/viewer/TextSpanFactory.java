@@ -8,8 +8,7 @@ import app.document2.TextTypeface;
 
 import font.loader.FontStyle;
 import font.loader.FontWeight;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import text.layout.MappedText;
 import text.layout.OffsetMapper;
 import text.layout.SpanMapper;
@@ -48,7 +47,7 @@ public final class TextSpanFactory implements SpanMapper {
 	@Override
 	public final MappedText map(TextRun text) {
 		Intrinsics.checkNotNullParameter(text, "text");
-		IntProgression range = this.paragraphStyle;
+		IntRange range = this.paragraphStyle;
 		int first = range.first;
 		String content = text.text;
 		// The range is inclusive, so last + 1 gives an exclusive end; both ends are clamped to the

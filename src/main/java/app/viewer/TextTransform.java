@@ -1,7 +1,7 @@
 package app.viewer;
 
 import android.content.Context;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.ByteChunkBuffer;
 import document.render.ColumnWindow;
 import xlsx.NumericText;
@@ -41,7 +41,7 @@ public final class TextTransform implements kotlin.jvm.functions.Function1 {
     public final FocusRequester cellClickCallback;
     public final int startIndex;
     public final int endIndex;
-    public final CounterState counterState;
+    public final LazyListState counterState;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final androidx.compose.runtime.MutableIntState scrollIndexState;
 
@@ -50,7 +50,7 @@ public final class TextTransform implements kotlin.jvm.functions.Function1 {
             ReaderConfig config, boolean enabled, kotlin.jvm.functions.Function1 onEdit, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState errorState,
             androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableIntState versionState, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableState undoState,
             androidx.compose.runtime.MutableIntState undoIndexState, androidx.compose.runtime.MutableIntState redoIndexState, androidx.compose.runtime.MutableState selectionState,
-            FocusRequester cellClickCallback, int startIndex, int endIndex, CounterState counterState,
+            FocusRequester cellClickCallback, int startIndex, int endIndex, LazyListState counterState,
             kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableIntState scrollIndexState) {
         this.row = row;
         this.column = column;

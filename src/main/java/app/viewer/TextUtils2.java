@@ -14,7 +14,7 @@ import document.render.TextLayoutProjection;
 import format.BoxFormatter;
 import text.LayoutEntry;
 import text.Selection;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text3.StringUtils;
 import text3.StringUtils2;
 import textinput.Resolver;
@@ -426,10 +426,10 @@ public abstract class TextUtils2 {
         long selection = value.selection;
         int start = Selection.start(selection);
         int end = Selection.end(selection);
-        TextRun textRun = value.content;
-        String before = textRun.text.substring(0, start);
+        AnnotatedString textRun = value.content;
+        String before = textRun.getText().substring(0, start);
         le.k_2.f(before, "substring(...)");
-        String after = textRun.text.substring(end);
+        String after = textRun.getText().substring(end);
         le.k_2.f(after, "substring(...)");
         String result = before + insert + after;
         // Replaces the selection and leaves a bare cursor after the inserted text.

@@ -29,9 +29,9 @@ public final class ThemeStateSource implements Function0 {
         switch (this.kind) {
             case 0:
                 // A selected value of the other editor's type fails this cast.
-                return ComposeUtilsKt.listOfElements(this.$items.getLongValue(), (OdpEditTarget) this.$selectedSlide.getValue(), l3.z_2.annotated(this.$hasUnsavedChanges.getValue()).h, this.$index.e().c);
+                return ComposeUtilsKt.listOfElements(this.$items.getLongValue(), (OdpEditTarget) this.$selectedSlide.getValue(), l3.z_2.annotated(this.$hasUnsavedChanges.getValue()).getText(), this.$index.e().c);
             default:
-                return ComposeUtilsKt.listOfElements(this.$items.getLongValue(), (PptxEditTarget) this.$selectedSlide.getValue(), l3.z_2.annotated(this.$hasUnsavedChanges.getValue()).h, this.$index.e().c);
+                return ComposeUtilsKt.listOfElements(this.$items.getLongValue(), (PptxEditTarget) this.$selectedSlide.getValue(), l3.z_2.annotated(this.$hasUnsavedChanges.getValue()).getText(), this.$index.e().c);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.data.PdfAppearance
 import app.data.ThemeStyle
 import app.data.WebAppearance
 import kotlinx.coroutines.flow.FlowCollector
-import u4.KeyedValues
+import androidx.datastore.preferences.core.Preferences as KeyedValues
 import util.Checks
 
 /**
@@ -72,11 +72,11 @@ class ThrottleFlow(
                 val validMillis = prefs[ProStateStore.WALL_KEY]
                 val subscriptionChronology = if (validMillis != null) {
                     SubscriptionChronology(
-                        validMillis = validMillis,
-                        validElapsedNanos = prefs[ProStateStore.ELAPSED_KEY] ?: -1L,
-                        elapsedGeneration = prefs[ProStateStore.BOOT_KEY] ?: -1,
-                        validUptimeNanos = prefs[ProStateStore.AGE_KEY] ?: Long.MAX_VALUE,
-                        playIssuedMillis = prefs[ProStateStore.VALID_KEY] ?: false,
+                        validMillis,
+                        prefs[ProStateStore.ELAPSED_KEY] ?: -1L,
+                        prefs[ProStateStore.BOOT_KEY] ?: -1,
+                        prefs[ProStateStore.AGE_KEY] ?: Long.MAX_VALUE,
+                        prefs[ProStateStore.VALID_KEY] ?: false,
                     )
                 } else {
                     null
@@ -101,8 +101,8 @@ class ThrottleFlow(
                 val prefs = value as KeyedValues
                 downstream.emit(
                     ReferralRewardRead(
-                        state = RewardStore.readState(prefs),
-                        loaded = true,
+                        RewardStore.readState(prefs),
+                        true,
                     ),
                 )
             }
@@ -115,7 +115,7 @@ class ThrottleFlow(
                 if (read.loaded) downstream.emit(read)
             }
             11 -> {
-                downstream.emit(Checks.filterOutAll(value as List<*>, emptySet<Any?>()))
+                downstream.emit((value as List<*>) - emptySet<Any?>())
             }
             12 -> {
                 value as KeyedValues
@@ -143,7 +143,7 @@ class ThrottleFlow(
             }
             16 -> {
                 value as KeyedValues
-                downstream.emit(value = value[AppPreferences.VIEWER_OPEN_MODES_KEY] ?: emptySet())
+                downstream.emit(value = value[AppPreferences.VIEWER_OPEN_MODES_KEY] ?: emptySet<String>())
             }
             17 -> {
                 value as KeyedValues
@@ -157,12 +157,12 @@ class ThrottleFlow(
                 val prefs = value as KeyedValues
                 val raw = prefs[AppPreferences.PDF_APPEARANCE_KEY]
                 downstream.emit(if (raw != null && raw.length <= 120) {
-                    val parts = raw.split(*charArrayOf())
+                    val parts = raw.split('/')
                     if (parts.size == 3) {
                         PdfAppearance(
-                            layout = Layout2.entries.find { it.key == parts[0] } ?: Layout2.Default,
-                            density = Density.entries.find { it.key == parts[1] } ?: Density.Comfortable,
-                            inversion = Inversion.entries.find { it.key == parts[2] } ?: Inversion.Invert,
+                            Layout2.entries.find { it.key == parts[0] } ?: Layout2.Default,
+                            Density.entries.find { it.key == parts[1] } ?: Density.Comfortable,
+                            Inversion.entries.find { it.key == parts[2] } ?: Inversion.Invert,
                         )
                     } else PdfAppearance()
                 } else PdfAppearance())
@@ -172,18 +172,18 @@ class ThrottleFlow(
                 val raw = prefs[AppPreferences.WEB_APPEARANCE_KEY]
                 downstream.emit(
                     if (raw != null && raw.length <= 120) {
-                        val parts = raw.split(*charArrayOf())
+                        val parts = raw.split('/')
                         if (parts.size == 3) WebAppearance(
-                            layout = Layout2.entries.find { it.key == parts[0] } ?: Layout2.Default,
-                            density = Density.entries.find { it.key == parts[1] },
-                            background = ThemeStyle.entries.find { it.key == parts[2] } ?: ThemeStyle.Theme,
+                            Layout2.entries.find { it.key == parts[0] } ?: Layout2.Default,
+                            Density.entries.find { it.key == parts[1] },
+                            ThemeStyle.entries.find { it.key == parts[2] } ?: ThemeStyle.Theme,
                         ) else WebAppearance()
                     } else WebAppearance(),
                 )
             }
             21 -> {
                 value as KeyedValues
-                downstream.emit(value = value[AppPreferences.EDITOR_PRICING_NOTICES_SEEN_KEY] ?: emptySet())
+                downstream.emit(value = value[AppPreferences.EDITOR_PRICING_NOTICES_SEEN_KEY] ?: emptySet<String>())
             }
             22 -> {
                 val p = value as KeyedValues
@@ -201,27 +201,27 @@ class ThrottleFlow(
             }
             24 -> {
                 value as KeyedValues
-                downstream.emit(value = value[AppPreferences.ELIGIBLE_TRANSITION_SELECTOR_KEY] ?: 0)
+                downstream.emit(value = value[AppPreferences.REVIEW_PROMPT_ATTEMPTS_KEY] ?: 0)
             }
             25 -> {
                 value as KeyedValues
-                downstream.emit(value = value[AppPreferences.DECISIVE_PROMPT_TRANSITION_KEY] ?: 0L)
+                downstream.emit(value = value[AppPreferences.REVIEW_PROMPT_LAST_AT_KEY] ?: 0L)
             }
             26 -> {
                 value as KeyedValues
-                downstream.emit(value = value[AppPreferences.PROMPT_TRANSITION_SESSION_VALUE_KEY] ?: 0)
+                downstream.emit(value = value[AppPreferences.REVIEW_PROMPT_LAST_OPEN_COUNT_KEY] ?: 0)
             }
             27 -> {
                 value as KeyedValues
-                downstream.emit(value = value[AppPreferences.VALUABLE_ACTION_COUNT_KEY] ?: 0)
+                downstream.emit(value = value[AppPreferences.MEANINGFUL_ACTION_COUNT_KEY] ?: 0)
             }
             28 -> {
                 value as KeyedValues
-                downstream.emit(value = value[AppPreferences.NON_VIEWER_SUCCESS_COUNT_KEY] ?: 0)
+                downstream.emit(value = value[AppPreferences.DELIGHT_OUTCOME_COUNT_KEY] ?: 0)
             }
             else -> {
                 value as KeyedValues
-                downstream.emit(value = value[AppPreferences.TRANSITION_SESSION_VALUE_KEY] ?: 0)
+                downstream.emit(value = value[AppPreferences.REVIEW_PROMPT_LAST_ACTION_COUNT_KEY] ?: 0)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.viewer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.datastore.preferences.protobuf.ProtoUtils;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.ValueHolder;
 import app.ui.ActionHandler;
 import app.ui.StateSetterLambda;
@@ -55,7 +55,7 @@ public final class ToolbarComposable2 implements Function2 {
     public final MutableIntState pdfText;
     public final MutableIntState maxScrollPx;
     public final androidx.compose.foundation.ScrollState tab;
-    public final CounterState textFont;
+    public final LazyListState textFont;
     public final float primaryBackground;
     public final float itemsSize;
     public final float contentPadding;
@@ -74,7 +74,7 @@ public final class ToolbarComposable2 implements Function2 {
     public final boolean itemsState;
     public final MutableState collapsedState;
 
-    public ToolbarComposable2(SectionData sheetLayout, Typography themeBridge, float density, boolean isEditing, ScrollSync content, MutableIntState pdfText, MutableIntState maxScrollPx, androidx.compose.foundation.ScrollState tab, CounterState textFont, float primaryBackground, float itemsSize, float contentPadding, boolean isEditMode, float mutations, TabStopDialog contentRelations, DocumentEditor stateList, MutableState documentContent, List documentOverflow, int committedColCount, SelectionToolbarStrings autoFilter, StringResources documentInfo, Function1 whiteBrush, boolean editingEnabled, boolean drawerAction, boolean itemsState, MutableState collapsedState) {
+    public ToolbarComposable2(SectionData sheetLayout, Typography themeBridge, float density, boolean isEditing, ScrollSync content, MutableIntState pdfText, MutableIntState maxScrollPx, androidx.compose.foundation.ScrollState tab, LazyListState textFont, float primaryBackground, float itemsSize, float contentPadding, boolean isEditMode, float mutations, TabStopDialog contentRelations, DocumentEditor stateList, MutableState documentContent, List documentOverflow, int committedColCount, SelectionToolbarStrings autoFilter, StringResources documentInfo, Function1 whiteBrush, boolean editingEnabled, boolean drawerAction, boolean itemsState, MutableState collapsedState) {
         this.sheetLayout = sheetLayout;
         this.themeBridge = themeBridge;
         this.density = density;
@@ -138,7 +138,7 @@ public final class ToolbarComposable2 implements Function2 {
             changed = changed | composer.changed(maxScrollPx);
             androidx.compose.foundation.ScrollState tab = this.tab;
             changed = changed | composer.changed(tab);
-            CounterState textFont = this.textFont;
+            LazyListState textFont = this.textFont;
             changed = changed | composer.changed(textFont);
             Object objS = composer.rememberedValue();
             Object emptyMarker = ComposerCompanion.Empty;

@@ -86,7 +86,7 @@ public final class ToolbarContent7 implements kotlin.jvm.functions.Function2 {
                 if (z3 && this.enabled) {
                     // change.a() runs before the callback, so the change is already handled when
                     // the callback sees the offset.
-                    change.a();
+                    change.consume();
                     ((kotlin.jvm.functions.Function1) this.textState.getValue()).invoke(offset);
                 }
                 return ud.o_2.a;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 import geom2.Unit;
@@ -27,11 +27,11 @@ public final class ToolbarRunnable implements Function0 {
 
     public final boolean enabled;
 
-    public final CounterState colorsA;
+    public final LazyListState colorsA;
 
     public final Object key;
 
-    public final CounterState colorsB;
+    public final LazyListState colorsB;
 
     public final FocusRequester shape;
 
@@ -59,9 +59,9 @@ public final class ToolbarRunnable implements Function0 {
             MutableState stateC,
             MutableState stateD,
             boolean enabled,
-            CounterState colorsA,
+            LazyListState colorsA,
             Object key,
-            CounterState colorsB,
+            LazyListState colorsB,
             FocusRequester shape,
             ScrollbarState leftAction,
             ScrollbarState rightAction,

@@ -17,7 +17,7 @@ import ooxml.ImagePayload;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import numeric.RangeFactory;
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 import ranges.IntSpanIterator;
 import util.ResourceUtils;
 import validation.Checks;
@@ -292,7 +292,7 @@ public final class TreeDocumentReader {
         long length = readUnsigned(position, 4);
         // The length is a long, so elementSize * length cannot overflow int.
         Checks.check(length <= maxCount && elementSize * length <= ((byte[]) source).length - position - 4L);
-        IntSpan range = RangeFactory.until(0, (int) length);
+        IntRange range = RangeFactory.until(0, (int) length);
         ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (((IntSpanIterator) iterator).hasMore) {

@@ -25,7 +25,7 @@ import kotlin.Result.Failure;
 import odf.ConfigurableFunction;
 import odf.LambdaDispatcher;
 import odf.SemanticsUpdater;
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 import streams.PageMapper;
 import support.StreamHelpers;
 import text3.StringUtils;

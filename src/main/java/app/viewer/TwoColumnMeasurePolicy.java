@@ -30,8 +30,8 @@ public final class TwoColumnMeasurePolicy implements MeasurePolicy {
         List scroll = (List)groups.get(0);
         List page = (List)groups.get(1);
         long vc = Constraints.restrictTo(constraints, 0, 0, 0, 0, 10);
-        LayoutBox scrollPlaced = ((Measurable)CollectionUtils.firstElement(scroll)).measure(vc);
-        LayoutBox pagePlaced = ((Measurable)CollectionUtils.firstElement(page)).measure(vc);
+        LayoutBox scrollPlaced = e2.DensityBridge.measure(((Measurable)CollectionUtils.firstElement(scroll)), vc);
+        LayoutBox pagePlaced = e2.DensityBridge.measure(((Measurable)CollectionUtils.firstElement(page)), vc);
         int layoutWidth = Constraint.constrainWidth(scrollPlaced.width + pagePlaced.width, constraints);
         boolean vertical;
         // The children stack only when their summed width exceeds the constrained width. For

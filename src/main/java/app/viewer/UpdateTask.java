@@ -2,7 +2,7 @@ package app.viewer;
 
 import document.render.ArchiveEntry;
 import function.Lambda0;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import geom2.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 import viewer.layout.PagerScrollController;
@@ -18,13 +18,13 @@ public final class UpdateTask implements Lambda0 {
     public final ArchiveEntry source;
     public final CoroutineScope target;
     public final PagerScrollController options;
-    public final CounterState state;
+    public final LazyListState state;
 
     /**
      * Mode comes last in the parameter list but is the first field assigned. Callers must pass
      * count first and mode last.
      */
-    public UpdateTask(int count, ArchiveEntry archiveEntry, CoroutineScope taskScope, PagerScrollController viewerJob, CounterState state, int mode) {
+    public UpdateTask(int count, ArchiveEntry archiveEntry, CoroutineScope taskScope, PagerScrollController viewerJob, LazyListState state, int mode) {
         this.mode = mode;
         this.count = count;
         this.source = archiveEntry;

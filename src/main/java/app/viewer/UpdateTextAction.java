@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
 import lang.Unit;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Adapts the eight-argument callback to the nine-argument editor by prepending the captured index.

@@ -32,7 +32,7 @@ public final class ValueCallback3 implements kotlin.jvm.functions.Function1 {
                 this.consumer.invoke(change, offset);
                 // Each pointer case calls the consumer before a(), so the consumer sees the change
                 // first.
-                change.a();
+                change.consume();
                 break;
             case 2:
                 // x: high 32 bits of the packed position change
@@ -40,14 +40,14 @@ public final class ValueCallback3 implements kotlin.jvm.functions.Function1 {
                 // For example, a packed value of 0x3F80000040000000 gives dx 1.0 and dy 2.0.
                 Float dx = Float.intBitsToFloat((int) (p2.l0_2.l(changeX, false) >> 32));
                 this.consumer.invoke(changeX, dx);
-                changeX.a();
+                changeX.consume();
                 break;
             case 3:
                 // y: low 32 bits of the packed position change
                 androidx.compose.ui.input.pointer.PointerInputChange changeY = (androidx.compose.ui.input.pointer.PointerInputChange) arg;
                 Float dy = Float.intBitsToFloat((int) (p2.l0_2.l(changeY, false) & 4294967295L));
                 this.consumer.invoke(changeY, dy);
-                changeY.a();
+                changeY.consume();
                 break;
             default:
                 Uri uri = (Uri) arg;

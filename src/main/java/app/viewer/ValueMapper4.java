@@ -9,7 +9,7 @@ import app.viewer3.PdfPrintSource;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
@@ -23,8 +23,8 @@ import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import ocr.OcrLayer;
 import ocr.OcrWord;
-import ranges.IntRange;
-import ranges.IntRangeIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import render.SemanticsProperties;
 import render.SemanticsScope;
 import text3.StringUtils;
@@ -176,7 +176,7 @@ public final class ValueMapper4 implements Function1 {
                                         IntRange range = MathUtils.until(0, count);
                                         ArrayList pages = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(range, 10));
                                         Iterator iterator = range.iterator();
-                                        while (((IntRangeIterator) iterator).hasNext) {
+                                        while (((IntProgressionIterator) iterator).hasNext()) {
                                             pages.add(ComposeUtilsKt.singletonListOf(Integer.valueOf(((IntIterator) iterator).nextInt())));
                                         }
                                         return new SplitPlan(pages);

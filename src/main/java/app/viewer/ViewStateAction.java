@@ -388,7 +388,7 @@ public final class ViewStateAction implements Function1 {
                 KeyedLambda44 kc = new KeyedLambda44(il, tl, inl, del, 
                     (SnapshotStateList) a5, (SnapshotStateList) a6, (Map) a7, 
                     (SnapshotStateList) a8, (MutableState) a3, (String) a9, aml);
-                builder.insertGroup(count, keyFn, typeFn, new ComposableLambda(kc, true, 2039820996));
+                builder.insertGroup(count, keyFn, typeFn, p1.ComposableLambdas.of(kc, true, 2039820996));
                 return unit;
 
             case 3:

@@ -134,7 +134,7 @@ public final class ViewerCallback3 implements Function1 {
             case 6:
                 float[] values = ((c2.j0_2) obj).a;
                 androidx.compose.ui.layout.LayoutCoordinates node = (androidx.compose.ui.layout.LayoutCoordinates) this.target;
-                if (node.o()) {
+                if (node.isAttached()) {
                     t2.h0_2.h(node).M(node, values);
                 }
                 return unit;

@@ -180,7 +180,7 @@ public final class ViewerCallbackAction implements kotlin.jvm.functions.Function
                 if (tableData == null) {
                     String message = ((Resources) resourcesState.getValue()).getString(R.string.sqlite_fail_read_table);
                     // Replace any toast still showing.
-                    Reference lastToast = feedback.ToastHolder.lastToast;
+                    Reference lastToast = app.ui.ToastHolder.lastToast;
                     if (lastToast != null) {
                         Toast previous = (Toast) lastToast.get();
                         if (previous != null) {
@@ -190,7 +190,7 @@ public final class ViewerCallbackAction implements kotlin.jvm.functions.Function
                     // Duration 0 is Toast.LENGTH_SHORT. The application context keeps the toast
                     // independent of the screen.
                     Toast toast = Toast.makeText(context.getApplicationContext(), message, 0);
-                    feedback.ToastHolder.lastToast = new WeakReference<>(toast);
+                    app.ui.ToastHolder.lastToast = new WeakReference<>(toast);
                     toast.show();
                 } else {
                     // A new list is written back rather than changing the current one.

@@ -151,7 +151,7 @@ public final class ViewerLambda implements Function2 {
                 b2.b_2 offset = (b2.b_2) obj2;
                 Intrinsics.checkNotNullParameter(change, "change");
                 // a() is called on the change before the stored handler receives the offset.
-                change.a();
+                change.consume();
                 androidx.compose.runtime.ProvidableCompositionLocal local = ArticleComponents.compositionLocal;
                 ((Function1) mutableState.getValue()).invoke(offset);
                 return unit;
@@ -161,7 +161,7 @@ public final class ViewerLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(change2, "change");
                 // Same order as the variant above: a() first, then the stored handler gets the
                 // offset.
-                change2.a();
+                change2.consume();
                 androidx.compose.runtime.ProvidableCompositionLocal local2 = ArticleComponents.compositionLocal;
                 ((Function1) mutableState.getValue()).invoke(offset2);
                 return unit;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -23,10 +23,10 @@ import androidx.compose.ui.text.TextStyle;
 public final class VirtualTextListContent implements Function2 {
     public final Modifier $this_virtualTextListContent;
     public final Modifier $contentModifier;
-    public final CounterState $öffnenState;
+    public final LazyListState $öffnenState;
     public final boolean $enabled;
     public final List $items;
-    public final TextRun $textStyle;
+    public final AnnotatedString $textStyle;
     public final int $itemCount;
     public final Integer $maxLines;
     public final String $textDirection;
@@ -39,7 +39,7 @@ public final class VirtualTextListContent implements Function2 {
     public final boolean $isRefreshing;
     public final Section $hoverColor;
 
-    public VirtualTextListContent(Modifier modifier, Modifier modifier2, CounterState counterState, boolean z, List list, TextRun textRun, int i, Integer num, String str, TextStyle textStyle, int i2, androidx.compose.foundation.ScrollState horizontalScrollState, float f, int i3, MutableState mutableState, boolean z2, Section section) {
+    public VirtualTextListContent(Modifier modifier, Modifier modifier2, LazyListState counterState, boolean z, List list, AnnotatedString textRun, int i, Integer num, String str, TextStyle textStyle, int i2, androidx.compose.foundation.ScrollState horizontalScrollState, float f, int i3, MutableState mutableState, boolean z2, Section section) {
         this.$this_virtualTextListContent = modifier;
         this.$contentModifier = modifier2;
         this.$öffnenState = counterState;
@@ -71,7 +71,7 @@ public final class VirtualTextListContent implements Function2 {
             // every value handed to the builder is checked here; a value left out would keep a
             // builder holding its old copy
             boolean changed = composer.changedInstance(items);
-            TextRun textStyle = this.$textStyle;
+            AnnotatedString textStyle = this.$textStyle;
             changed |= composer.changed(textStyle);
             int itemCount = this.$itemCount;
             changed |= composer.changed(itemCount);

@@ -2,18 +2,18 @@ package app.viewer;
 
 import geom.Intrinsics;
 import shared.reader.HashCombiner;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Value holder for one run of text with the page it is on and an optional heading; equality and
  * hash use all three fields.
  */
 public final class WordReaderText {
-    public final TextRun text;
+    public final AnnotatedString text;
     public final int page;
     public final Integer heading;
 
-    public WordReaderText(TextRun text, int page, Integer heading) {
+    public WordReaderText(AnnotatedString text, int page, Integer heading) {
         // text must be non-null; page and heading are not checked here, and heading may be null.
         Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;

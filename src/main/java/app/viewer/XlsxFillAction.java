@@ -152,7 +152,7 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
                             // read.
                             ArrayList rows = new ArrayList<>(Iterables.collectionSizeOrDefault(group, 10));
                             for (kotlin.Pair pair : (Iterable<kotlin.Pair>) group) {
-                                rows.add(Integer.valueOf(((Number) pair.first).intValue()));
+                                rows.add(Integer.valueOf(((Number) pair.getFirst()).intValue()));
                             }
                             // Rows are sorted ascending, so the first is the topmost source row.
                             // Duplicates are kept: a source row selected twice yields an edit of
@@ -206,7 +206,7 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
                             Iterable group = (List) entry.getValue();
                             ArrayList columns = new ArrayList<>(Iterables.collectionSizeOrDefault(group, 10));
                             for (kotlin.Pair pair : (Iterable<kotlin.Pair>) group) {
-                                columns.add(Integer.valueOf(((Number) pair.second).intValue()));
+                                columns.add(Integer.valueOf(((Number) pair.getSecond()).intValue()));
                             }
                             // Sorting ascending makes the leftmost column the source. A duplicated
                             // source column produces a self-edit with shift 0.

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document.DocumentUtils;
 import androidx.compose.foundation.ScrollState;
 import app.ui.core.LayoutFactory;
@@ -33,7 +33,7 @@ public final class XlsxGridViewport implements kotlin.jvm.functions.Function2 {
     public final StateHolder theme;
     public final androidx.compose.runtime.MutableFloatState zoomLevel;
     public final androidx.compose.foundation.ScrollState cellStyle;
-    public final CounterState rowCache;
+    public final LazyListState rowCache;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final s3.c_2 density;
     public final List cells;
@@ -84,7 +84,7 @@ public final class XlsxGridViewport implements kotlin.jvm.functions.Function2 {
 
     public XlsxGridViewport(
          MutableIntState visible, WorkbookGridOwner layoutConfig, StateHolder theme, androidx.compose.runtime.MutableFloatState zoomLevel,
-         androidx.compose.foundation.ScrollState cellStyle, CounterState rowCache, kotlinx.coroutines.CoroutineScope scope, s3.c_2 density,
+         androidx.compose.foundation.ScrollState cellStyle, LazyListState rowCache, kotlinx.coroutines.CoroutineScope scope, s3.c_2 density,
          List cells, int columnCount, androidx.compose.runtime.MutableState selectedCell, int rowCount, List mergedRanges, int frozenRows,
          ColumnWindow sheetData, long startTime, long endTime, LabelState formatter, androidx.compose.runtime.MutableState focused,
          MutableIntState hovered, int gridFlags, androidx.compose.runtime.MutableState pressed, List rowHeights, int colCount,
@@ -203,7 +203,7 @@ public final class XlsxGridViewport implements kotlin.jvm.functions.Function2 {
             WorkbookGridOwner layoutConfig = this.layoutConfig;
             StateHolder theme = this.theme;
             androidx.compose.foundation.ScrollState cellStyle = this.cellStyle;
-            CounterState rowCache = this.rowCache;
+            LazyListState rowCache = this.rowCache;
             kotlinx.coroutines.CoroutineScope scope = this.scope;
             androidx.compose.ui.Modifier horizontalAlign = AppUtilsKt2.withDragPreview(backgroundModifier, layoutConfig, theme, 60.0F, 400.0F, zoomGetter, zoomSetter, cellStyle, rowCache, scope, fDpToPx, dragCallback);
             // The viewport is built around the drag-preview modifier, and withPreview wraps the

@@ -2,7 +2,7 @@ package app.viewer;
 
 import java.util.ArrayList;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.ScrollState;
 import buttons.ActionButtonRow;
 import kotlin.jvm.functions.Function0;
@@ -42,11 +42,11 @@ public final class ZoomBarContent implements Function3 {
 
     public final boolean enabled;
 
-    public final CounterState onChange;
+    public final LazyListState onChange;
 
     public final Object key;
 
-    public final CounterState onDone;
+    public final LazyListState onDone;
 
     public final FocusRequester gestureState;
 
@@ -60,7 +60,7 @@ public final class ZoomBarContent implements Function3 {
      * The parameter order differs from the field order. zoomState arrives second but is passed to
      * ToolbarRunnable after endInset, so keep both orders in step when adding a parameter.
      */
-    public ZoomBarContent(ArrayList arrayList, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, boolean z, CounterState counterState, Object obj, CounterState counterState2, FocusRequester iBarChartGestureState, ScrollbarState scrollbarStat, ScrollbarState zoomStat, MutableState mutableState6, androidx.compose.foundation.ScrollState dragCfg, MutableState mutableState7) {
+    public ZoomBarContent(ArrayList arrayList, MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, boolean z, LazyListState counterState, Object obj, LazyListState counterState2, FocusRequester iBarChartGestureState, ScrollbarState scrollbarStat, ScrollbarState zoomStat, MutableState mutableState6, androidx.compose.foundation.ScrollState dragCfg, MutableState mutableState7) {
         this.items = arrayList;
         this.zoomState = mutableState;
         this.scope = coroutineScope;

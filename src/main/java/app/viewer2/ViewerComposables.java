@@ -132,13 +132,13 @@ public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
                     if (s3.a_2.e(packed)) {
                         maxWidth = s3.a_2.i(packed);
                     } else {
-                        maxWidth = scope.w0(1600);
+                        maxWidth = e2.DensityBridge.roundToPx(scope, 1600);
                     }
                     // Content width is what remains between the insets, kept within 1..1600.
-                    int width = t_2.t(maxWidth - left - right, 1, scope.w0(1600));
+                    int width = t_2.t(maxWidth - left - right, 1, e2.DensityBridge.roundToPx(scope, 1600));
                     // The child is measured at exactly the computed width, and the remaining
                     // constraint fields are kept.
-                    androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.a_2.b(s3.a_2.unbox(constraints), width, width, 0, 0, 12));
+                    androidx.compose.ui.layout.Placeable placeable = e2.DensityBridge.measure(measurable, s3.a_2.b(s3.a_2.unbox(constraints), width, width, 0, 0, 12));
                     int layoutWidth = s3.b_2.g(maxWidth, packed);
                     int layoutHeight = s3.b_2.f(placeable.h, packed);
                     // The child is placed at x = left, so the left inset becomes its offset.

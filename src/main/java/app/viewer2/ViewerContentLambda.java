@@ -37,7 +37,7 @@ import app.batch.ToolKind;
 
 import app.viewer3.ViewerViewModel;
 import app.viewer3.DocumentActionsKt;
-import app.viewer3.DocumentState;
+import app.viewer3.ReadyState;
 import app.viewer3.SalvageOwnerKey;
 
 import app.viewer4.BookReaderKt;
@@ -505,12 +505,12 @@ public final class ViewerContentLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(name, "name");
                 ViewerViewModel documentSource = (ViewerViewModel) this.thirdArg;
                 Object value = documentSource.holder.state.getValue();
-                // Any held value that is not a DocumentState, null included, counts as no
+                // Any held value that is not a ReadyState, null included, counts as no
                 // document. That gives a null owner key and admission false.
-                if (!(value instanceof DocumentState)) {
+                if (!(value instanceof ReadyState)) {
                     value = null;
                 }
-                DocumentState documentState2 = (DocumentState) value;
+                ReadyState documentState2 = (ReadyState) value;
                 SalvageOwnerKey currentKey = documentState2 != null ? DocumentActionsKt.ownerKeyOf(documentState2)
                         : null;
                 boolean admitted = documentState2 != null ? DocumentActionsKt.isAdmitted(documentState2.ledgerManaged,

@@ -341,7 +341,7 @@ public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
                         kotlin.Pair pair = (kotlin.Pair) this.first;
                         PageRange range = (PageRange) this.second;
                         int index = w7.u_2.B(((Number) pair.getFirst()).intValue(), w7.u_2.S(range.pages));
-                        return new androidx.compose.runtime.MutableIntState(index);
+                        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(index);
                     }
                 case 26:
                     {
@@ -356,7 +356,7 @@ public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
                     }
                 case 28:
                     {
-                        ((kotlin.jvm.functions.Function1) this.first).invoke(((androidx.compose.runtime.MutableIntState) this.second).h());
+                        ((kotlin.jvm.functions.Function1) this.first).invoke(((androidx.compose.runtime.MutableIntState) this.second).getIntValue());
                         return Unit.INSTANCE;
                     }
                 default:

@@ -37,7 +37,7 @@ public final class AnalysisRunner implements kotlin.jvm.functions.Function2 {
     public AnalysisRunner(Context context, androidx.compose.runtime.MutableState snackbarHostState, androidx.compose.runtime.MutableState isLoading,
                           androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState keepNew, androidx.compose.runtime.MutableState menuState, String string,
                           kotlinx.coroutines.CoroutineScope scope, PrintActionOwner printOwner, TableRow2 firstRow,
-                          TableRow2 secondRow, DocumentState state, ViewerModel viewerModel,
+                          TableRow2 secondRow, ReadyState state, ViewerModel viewerModel,
                           HighlightCallbackFactory highlightCallbackFactory) {
         mode = 0;
         host = firstRow;
@@ -93,7 +93,7 @@ public final class AnalysisRunner implements kotlin.jvm.functions.Function2 {
                 ViewerModel vm = (ViewerModel) model;
                 HighlightCallbackFactory callbackFactory = (HighlightCallbackFactory) factory;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                DocumentState documentState = (DocumentState) document;
+                ReadyState documentState = (ReadyState) document;
                 androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) holder;
 
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;

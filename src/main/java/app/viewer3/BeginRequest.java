@@ -1,6 +1,6 @@
 package app.viewer3;
 
-import app.text2.HashUtils;
+import text.HashUtils;
 import geom.Intrinsics;
 
 /**

@@ -42,7 +42,7 @@ public final class BrowserContent implements Function2 {
 	 * Every field is final and assigned only in the constructor. Changing any captured value means
 	 * building a new instance; only the contents of the MutableState holders can change in place.
 	 */
-	public final EditorState	repositoryRef;
+	public final ReadyState	repositoryRef;
 
 	/**
 	 * Primitive flags are copied at construction. Later changes by the caller are not seen here
@@ -168,7 +168,7 @@ public final class BrowserContent implements Function2 {
 	 * them at a call site still compiles and silently mixes up the states, so match arguments by
 	 * position with care.
 	 */
-	public BrowserContent(EditorState repositoryRef, boolean isLoading, boolean isReady,
+	public BrowserContent(ReadyState repositoryRef, boolean isLoading, boolean isReady,
 		 androidx.compose.runtime.MutableState expandedState, MutableState scrollState, boolean isEnabled,
 		  CopyController settings, boolean isVisible, boolean isFocused, ViewerOverlayState navigator,
 		  MutableState titleState, String url, MutableState errorState, MutableState webState,

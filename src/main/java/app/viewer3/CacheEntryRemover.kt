@@ -6,7 +6,7 @@ import app.document3.StagedFile
 
 internal class CacheEntryRemover(
     private val viewerModel: ViewerModel,
-    private val entry: DocumentState,
+    private val entry: ReadyState,
 ) {
     /**
      * Each removal is attempted even if an earlier one throws. The result is (repository, version

@@ -10,14 +10,14 @@ import app.document3.LicenseTier;
  */
 public final class ChangeStateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final DocumentState settings;
+    public final ReadyState settings;
     public final ViewerModel scope;
     public final androidx.compose.runtime.MutableState isBusy;
     public final androidx.compose.runtime.MutableState isLoading;
     public final androidx.compose.runtime.MutableState request;
     public final androidx.compose.runtime.MutableState onError;
 
-    public ChangeStateAction(DocumentState settings, ViewerModel scope,
+    public ChangeStateAction(ReadyState settings, ViewerModel scope,
                              androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState request,
                              androidx.compose.runtime.MutableState onError, int mode) {
         this.mode = mode;
@@ -38,7 +38,7 @@ public final class ChangeStateAction implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.MutableState loadingState = isLoading;
                 loadingState.setValue(flag);
 
-                DocumentState state = settings;
+                ReadyState state = settings;
                 // A null or excluded state shows the error and skips the tier update. Loading is
                 // left at true on this branch.
                 if (state == null || KindSets.isExcluded(state)) {
@@ -61,7 +61,7 @@ public final class ChangeStateAction implements kotlin.jvm.functions.Function0 {
                 Boolean flag1 = Boolean.TRUE;
                 isLoading.setValue(flag1);
 
-                DocumentState state = settings;
+                ReadyState state = settings;
                 if (state == null || KindSets.isExcluded(state)) {
                     DocumentSupport.setErrorShown(onError, true);
                 } else {
@@ -82,7 +82,7 @@ public final class ChangeStateAction implements kotlin.jvm.functions.Function0 {
         androidx.compose.runtime.MutableState loadingState = isLoading;
         loadingState.setValue(flag1);
 
-        DocumentState state = settings;
+        ReadyState state = settings;
         if (state == null || KindSets.isExcluded(state)) {
             DocumentSupport.setErrorShown(onError, true);
         } else {

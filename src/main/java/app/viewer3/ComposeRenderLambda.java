@@ -140,7 +140,7 @@ public final class ComposeRenderLambda implements Function4 {
     androidx.compose.ui.geometry.Offset pan = (androidx.compose.ui.geometry.Offset) arg2;
     float zoom = (Float) arg3;
     ((Float) arg4).getClass();
-    boolean atResetPosition = pan != null && Offset.equalsPacked(pan.packedValue, 0L);
+    boolean atResetPosition = pan != null && Offset.equalsPacked(pan.getPackedValue(), 0L);
     // The cb callback fires whenever the event moves or zooms. A zero pan with zoom exactly 1 does
     // not fire it.
     if (!atResetPosition || zoom != 1f) {
@@ -151,8 +151,8 @@ public final class ComposeRenderLambda implements Function4 {
     float oldScale = lp$delegate.getFloatValue();
     long current = Offset.unbox(cp$delegate.getValue());
     long size = ((IntSize) zp$delegate.getValue()).packedValue;
-    long gp = offset.packedValue;
-    long panPacked = pan.packedValue;
+    long gp = offset.getPackedValue();
+    long panPacked = pan.getPackedValue();
     ImageMeta meta = (ImageMeta) ib$delegate.getValue();
     // Scale stays within [0.5, 10]. For example, old 8 with zoom 1.5 gives 12, which is clamped to
     // 10.

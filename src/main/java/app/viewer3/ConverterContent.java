@@ -8,13 +8,13 @@ import app.viewer4.BitmapUtils;
 import app.document2.ViewerIntent;
 
 /**
- * Builds the image viewer from the DocumentState fields and the neighbouring items. Most callbacks
+ * Builds the image viewer from the ReadyState fields and the neighbouring items. Most callbacks
  * are passed straight through to BitmapUtils.ImageViewer.
  */
 public final class ConverterContent implements kotlin.jvm.functions.Function2 {
-    public final DocumentState settings;
+    public final ReadyState settings;
 
-    public ConverterContent(DocumentState doc, Neighbors similarFolder, kotlin.jvm.functions.Function1 view, kotlin.jvm.functions.Function0 filePath, kotlin.jvm.functions.Function1 fullViewerState, kotlin.jvm.functions.Function0 onOrder, kotlin.jvm.functions.Function1 resetZoom, kotlin.jvm.functions.Function2 onUndo, kotlin.jvm.functions.Function1 onPan, kotlin.jvm.functions.Function2 onZoom, String previewUri, int text, kotlin.jvm.functions.Function1 onRedo, kotlin.jvm.functions.Function0 onImageLayoutChanged, boolean keepMetadata, long onSelect, boolean overwrite, kotlin.jvm.functions.Function0 modifier, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 onEvent) {
+    public ConverterContent(ReadyState doc, Neighbors similarFolder, kotlin.jvm.functions.Function1 view, kotlin.jvm.functions.Function0 filePath, kotlin.jvm.functions.Function1 fullViewerState, kotlin.jvm.functions.Function0 onOrder, kotlin.jvm.functions.Function1 resetZoom, kotlin.jvm.functions.Function2 onUndo, kotlin.jvm.functions.Function1 onPan, kotlin.jvm.functions.Function2 onZoom, String previewUri, int text, kotlin.jvm.functions.Function1 onRedo, kotlin.jvm.functions.Function0 onImageLayoutChanged, boolean keepMetadata, long onSelect, boolean overwrite, kotlin.jvm.functions.Function0 modifier, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 onEvent) {
         this.settings = doc;
         this.inputInfo = similarFolder;
         this.sourceFile = view;
@@ -65,7 +65,7 @@ public final class ConverterContent implements kotlin.jvm.functions.Function2 {
         // example, intValue 2 gives false. When it returns false, Z is called and nothing is
         // rebuilt or forwarded.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            DocumentState settings = this.settings;
+            ReadyState settings = this.settings;
             File file = settings.file;
             ViewerIntent intent = settings.intent;
             boolean editMode = settings.editMode;

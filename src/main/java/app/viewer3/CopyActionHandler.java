@@ -14,16 +14,16 @@ import geom2.Unit;
  */
 public final class CopyActionHandler implements Function1 {
     public final int mode;
-    public final EditorState job;
+    public final ReadyState job;
     public final ViewerViewModel viewModel;
 
-    public CopyActionHandler(EditorState job, ViewerViewModel viewModel, int mode) {
+    public CopyActionHandler(ReadyState job, ViewerViewModel viewModel, int mode) {
         this.mode = mode;
         this.job = job;
         this.viewModel = viewModel;
     }
 
-    public CopyActionHandler(ViewerViewModel viewModel, EditorState job) {
+    public CopyActionHandler(ViewerViewModel viewModel, ReadyState job) {
         this.mode = 5;
         this.viewModel = viewModel;
         this.job = job;
@@ -34,7 +34,7 @@ public final class CopyActionHandler implements Function1 {
         int mode = this.mode;
         ViewerViewModel port2 = this.viewModel;
         kotlin.Unit unit = Unit.INSTANCE;
-        EditorState port = this.job;
+        ReadyState port = this.job;
         switch (mode) {
             case 0: {
                 AppAction action = (AppAction)arg;

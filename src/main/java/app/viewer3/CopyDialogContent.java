@@ -54,7 +54,7 @@ public final class CopyDialogContent implements Function2 {
      * Pass mode 0 or 1. Any other value reaches the default branch, whose casts expect the first
      * constructor's String and EditTargetState types.
      */
-    public CopyDialogContent(EditorState editorState, FileTraits fileTraits, Entitlements entitlements, ActionDescriber actionDescriber, List list, boolean enabled, boolean visible, boolean highlight, Function1 onDismiss, Function0 onClick, RouteHandler routeHandler, int flags, int mode) {
+    public CopyDialogContent(ReadyState editorState, FileTraits fileTraits, Entitlements entitlements, ActionDescriber actionDescriber, List list, boolean enabled, boolean visible, boolean highlight, Function1 onDismiss, Function0 onClick, RouteHandler routeHandler, int flags, int mode) {
         this.mode = mode;
         this.header = editorState;
         this.title = fileTraits;
@@ -79,11 +79,11 @@ public final class CopyDialogContent implements Function2 {
             }
             case 1: {
                 // Modes 1 and 0 make the same call and differ only in the stored mode value.
-                DraftHelpers.ActionPanel((EditorState)this.header, (FileTraits)this.title, (Entitlements)this.content, (ActionDescriber)this.icon, (List)this.message, this.enabled, this.visible, this.highlight, this.onDismiss, this.onClick, (RouteHandler)this.trailing, (androidx.compose.runtime.Composer)composer, f1.r_2.T(805306369));
+                DraftHelpers.ActionPanel((ReadyState)this.header, (FileTraits)this.title, (Entitlements)this.content, (ActionDescriber)this.icon, (List)this.message, this.enabled, this.visible, this.highlight, this.onDismiss, this.onClick, (RouteHandler)this.trailing, (androidx.compose.runtime.Composer)composer, f1.r_2.T(805306369));
                 break;
             }
             case 0: {
-                DraftHelpers.ActionPanel((EditorState)this.header, (FileTraits)this.title, (Entitlements)this.content, (ActionDescriber)this.icon, (List)this.message, this.enabled, this.visible, this.highlight, this.onDismiss, this.onClick, (RouteHandler)this.trailing, (androidx.compose.runtime.Composer)composer, f1.r_2.T(805306369));
+                DraftHelpers.ActionPanel((ReadyState)this.header, (FileTraits)this.title, (Entitlements)this.content, (ActionDescriber)this.icon, (List)this.message, this.enabled, this.visible, this.highlight, this.onDismiss, this.onClick, (RouteHandler)this.trailing, (androidx.compose.runtime.Composer)composer, f1.r_2.T(805306369));
             }
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import np.NPFog
 
 class CopyOrShareTextCoroutine(
-    private val label: EditorState,
+    private val label: ReadyState,
     private val context: Context,
     private val textLoader: MutableState<*>,
     private val shareLoader: MutableState<*>,

@@ -71,7 +71,7 @@ public final class CopyResultHandler implements Function1 {
             ViewerCommitRetryOwner viewerCommitRetryOwner = this.pendingTarget;
             if (!success) {
                 Object value = flowWrapper.flow.getValue();
-                EditorState editorState = value instanceof EditorState ? (EditorState) value : null;
+                ReadyState editorState = value instanceof ReadyState ? (ReadyState) value : null;
                 // A failure is dropped unless the editor state still points at this same commit
                 // retry owner. Otherwise it belongs to a target that has already been replaced.
                 if (!Intrinsics.c(editorState != null ? CacheUtils.getCommitRetryOwner(editorState) : null, viewerCommitRetryOwner)) {
@@ -80,7 +80,7 @@ public final class CopyResultHandler implements Function1 {
             }
             if (success) {
                 Object value = flowWrapper.flow.getValue();
-                EditorState editorState = value instanceof EditorState ? (EditorState) value : null;
+                ReadyState editorState = value instanceof ReadyState ? (ReadyState) value : null;
                 ViewerSaveReceipt viewerSaveReceipt = (ViewerSaveReceipt) this.viewModel.receiptWrapper.flow.getValue();
                 String strC = editorState != null && editorState.intent != null ? editorState.intent.sourceUri : null;
                 Uri uri = this.uri;

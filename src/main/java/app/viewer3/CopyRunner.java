@@ -14,7 +14,7 @@ import java.io.File;
  * through.
  */
 public final class CopyRunner implements Function2 {
-    public final EditorState job;
+    public final ReadyState job;
     public final String title;
     public final Function0 onCancel;
     public final Function1 onSuccess;
@@ -25,7 +25,7 @@ public final class CopyRunner implements Function2 {
     public final boolean showProgress;
     public final long sizeLimit;
 
-    public CopyRunner(EditorState job, String title, Function1 onSuccess, Function0 onCancel, Function2 onError, Function1 onResult, boolean overwrite, boolean showProgress, long sizeLimit, Function0 onDone) {
+    public CopyRunner(ReadyState job, String title, Function1 onSuccess, Function0 onCancel, Function2 onError, Function1 onResult, boolean overwrite, boolean showProgress, long sizeLimit, Function0 onDone) {
         this.job = job;
         this.title = title;
         this.onSuccess = onSuccess;

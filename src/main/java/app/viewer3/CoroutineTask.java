@@ -31,7 +31,7 @@ import app.util.ObjectRef;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyMap;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;

@@ -115,18 +115,18 @@ public final class CropDragHandler implements Function2 {
                         if (crop != null) {
                             Rect bounds = (Rect) boundsState.getValue();
                             if (bounds != null) {
-                                float boundsRight = bounds.right;
-                                float boundsTop = bounds.top;
-                                float boundsBottom = bounds.bottom;
-                                float boundsLeft = bounds.left;
+                                float boundsRight = bounds.getRight();
+                                float boundsTop = bounds.getTop();
+                                float boundsBottom = bounds.getBottom();
+                                float boundsLeft = bounds.getLeft();
                                 // The Offset packs x as float bits in the high 32 bits and y in
                                 // the low 32 bits.
-                                long packed = dragAmount.packedValue;
+                                long packed = dragAmount.getPackedValue();
                                 List list = ImageUtils.ITEMS;
-                                float cropBottom = crop.bottom;
-                                float cropTop = crop.top;
-                                float cropRight = crop.right;
-                                float cropLeft = crop.left;
+                                float cropBottom = crop.getBottom();
+                                float cropTop = crop.getTop();
+                                float cropRight = crop.getRight();
+                                float cropLeft = crop.getLeft();
                                 if (handle == ResizeHandle.Move) {
                                     float dx = Float.intBitsToFloat((int) (packed >> 32));
                                     float minDx = boundsLeft - cropLeft;
@@ -166,22 +166,22 @@ public final class CropDragHandler implements Function2 {
                                                     // Corners pass the opposite corner as the fixed
                                                     // point, signs giving the direction away from it,
                                                     // and the dragged corner's position after the drag.
-                                                    crop = ImageUtils.clampRectResize(bounds, aspectRatio, minWidth, crop.right, crop.bottom, -1.0F, -1.0F,
+                                                    crop = ImageUtils.clampRectResize(bounds, aspectRatio, minWidth, crop.getRight(), crop.getBottom(), -1.0F, -1.0F,
                                                             Float.intBitsToFloat((int) (packed >> 32)) + cropLeft,
                                                             Float.intBitsToFloat((int) (packed & 0xffffffffL)) + cropTop);
                                                     break;
                                                 case 1:
-                                                    crop = ImageUtils.clampRectResize(bounds, aspectRatio, minWidth, crop.left, crop.bottom, 1.0F, -1.0F,
+                                                    crop = ImageUtils.clampRectResize(bounds, aspectRatio, minWidth, crop.getLeft(), crop.getBottom(), 1.0F, -1.0F,
                                                             Float.intBitsToFloat((int) (packed >> 32)) + cropRight,
                                                             Float.intBitsToFloat((int) (packed & 0xffffffffL)) + cropTop);
                                                     break;
                                                 case 2:
-                                                    crop = ImageUtils.clampRectResize(bounds, aspectRatio, minWidth, crop.right, crop.top, -1.0F, 1.0F,
+                                                    crop = ImageUtils.clampRectResize(bounds, aspectRatio, minWidth, crop.getRight(), crop.getTop(), -1.0F, 1.0F,
                                                             Float.intBitsToFloat((int) (packed >> 32)) + cropLeft,
                                                             Float.intBitsToFloat((int) (packed & 0xffffffffL)) + cropBottom);
                                                     break;
                                                 case 3:
-                                                    crop = ImageUtils.clampRectResize(bounds, aspectRatio, minWidth, crop.left, crop.top, 1.0F, 1.0F,
+                                                    crop = ImageUtils.clampRectResize(bounds, aspectRatio, minWidth, crop.getLeft(), crop.getTop(), 1.0F, 1.0F,
                                                             Float.intBitsToFloat((int) (packed >> 32)) + cropRight,
                                                             Float.intBitsToFloat((int) (packed & 0xffffffffL)) + cropBottom);
                                                     break;
@@ -331,10 +331,10 @@ public final class CropDragHandler implements Function2 {
                                 float boundsWidth = boundsRight - boundsLeft;
                                 float boundsHeight = boundsBottom - boundsTop;
                                 // Report the crop relative to the image bounds, clamped to 0..1
-                                onCropChanged.invoke(new Rect(RangeUtils.coerceIn((crop.left - boundsLeft) / boundsWidth, 0.0F, 1.0F),
-                                        RangeUtils.coerceIn((crop.top - boundsTop) / boundsHeight, 0.0F, 1.0F),
-                                        RangeUtils.coerceIn((crop.right - boundsLeft) / boundsWidth, 0.0F, 1.0F),
-                                        RangeUtils.coerceIn((crop.bottom - boundsTop) / boundsHeight, 0.0F, 1.0F)));
+                                onCropChanged.invoke(new Rect(RangeUtils.coerceIn((crop.getLeft() - boundsLeft) / boundsWidth, 0.0F, 1.0F),
+                                        RangeUtils.coerceIn((crop.getTop() - boundsTop) / boundsHeight, 0.0F, 1.0F),
+                                        RangeUtils.coerceIn((crop.getRight() - boundsLeft) / boundsWidth, 0.0F, 1.0F),
+                                        RangeUtils.coerceIn((crop.getBottom() - boundsTop) / boundsHeight, 0.0F, 1.0F)));
                                 // Consumed only after the crop was updated and reported.
                                 change.consume();
                             }

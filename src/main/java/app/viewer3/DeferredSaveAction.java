@@ -7,12 +7,12 @@ package app.viewer3;
  */
 public final class DeferredSaveAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final DocumentState scope;
+    public final ReadyState scope;
     public final ViewerViewModel context;
     public final kotlinx.coroutines.CoroutineScope pendingSave;
     public final androidx.compose.runtime.MutableState busyState;
 
-    public DeferredSaveAction(DocumentState scope, ViewerViewModel context, kotlinx.coroutines.CoroutineScope pendingSave, androidx.compose.runtime.MutableState outState, int variant) {
+    public DeferredSaveAction(ReadyState scope, ViewerViewModel context, kotlinx.coroutines.CoroutineScope pendingSave, androidx.compose.runtime.MutableState outState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.context = context;

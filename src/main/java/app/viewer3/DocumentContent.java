@@ -158,7 +158,7 @@ public abstract class DocumentContent {
      * input that could only be read in part throws TextUnavailableException, so callers never get
      * cut-off text as if it were whole.
      */
-    public static final String extractText(DocumentState documentState, ContentSource contentSource, File file, Resources resources) throws IOException {
+    public static final String extractText(ReadyState documentState, ContentSource contentSource, File file, Resources resources) throws IOException {
         Intrinsics.checkNotNullParameter(documentState, "<this>");
         ViewerIntent intent = documentState.intent;
         File file2 = documentState.file;
@@ -362,7 +362,7 @@ public abstract class DocumentContent {
         }
     }
 
-    public static final String outputFileName(DocumentState documentState) {
+    public static final String outputFileName(ReadyState documentState) {
         Intrinsics.checkNotNullParameter(documentState, "<this>");
         ViewerIntent intent = documentState.intent;
         if (documentState.effectiveKind == FileKind2.Image) {
@@ -374,7 +374,7 @@ public abstract class DocumentContent {
             }
             // Edit not explicitly allowed (false or null) but a fallback is flagged: output is
             // written as PNG.
-            if (!Intrinsics.areEqual(documentState.imageEditAllowed, Boolean.TRUE) && Intrinsics.areEqual(documentState.imageEditFallback, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(documentState.imageEditAllowed, Boolean.TRUE) && Intrinsics.areEqual(documentState.imagePngCopyAllowed, Boolean.TRUE)) {
                 String str2 = intent.displayName;
                 return StringUtils.substringBeforeLast(str2, '.', str2).concat(".png");
             }
@@ -382,7 +382,7 @@ public abstract class DocumentContent {
         return DjvuPageDecoder.exportFileName(intent.displayName);
     }
 
-    public static final boolean isDirectlyViewable(DocumentState documentState) {
+    public static final boolean isDirectlyViewable(ReadyState documentState) {
         Intrinsics.checkNotNullParameter(documentState, "<this>");
         // A source that cannot be written back is always viewed directly.
         if (!documentState.sourceWritable) {
@@ -392,20 +392,20 @@ public abstract class DocumentContent {
             if (documentState.imageEditAsPng || documentState.imageEditCopyOnly) {
                 return true;
             }
-            if (!Intrinsics.areEqual(documentState.imageEditAllowed, Boolean.TRUE) && Intrinsics.areEqual(documentState.imageEditFallback, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(documentState.imageEditAllowed, Boolean.TRUE) && Intrinsics.areEqual(documentState.imagePngCopyAllowed, Boolean.TRUE)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static final LicenseTier resolveEngine(DocumentState documentState) {
+    public static final LicenseTier resolveEngine(ReadyState documentState) {
         // A PDF with no unsaved changes always uses the Pro tier; edited PDFs and every other kind
         // use the editor's commit tier.
         return (documentState.effectiveKind != FileKind2.Pdf || documentState.isDirty) ? documentState.editorCommitTier : LicenseTier.Pro;
     }
 
-    public static final byte[] renderToPdfBytes(DocumentState documentState, Job job, Function0 noArgFunction, Function0 noArgFunction2, Function1 oneArgFunction, Resources resources) throws IOException {
+    public static final byte[] renderToPdfBytes(ReadyState documentState, Job job, Function0 noArgFunction, Function0 noArgFunction2, Function1 oneArgFunction, Resources resources) throws IOException {
         Intrinsics.checkNotNullParameter(documentState, "ready");
         File file = documentState.file;
         ViewerIntent intent = documentState.intent;
@@ -752,7 +752,7 @@ public abstract class DocumentContent {
         return (PresentedAppAction) ListUtils.firstOrNull(arrayList);
     }
 
-    public static final boolean isNativeOfficeCompose(DocumentState documentState) {
+    public static final boolean isNativeOfficeCompose(ReadyState documentState) {
         Intrinsics.checkNotNullParameter(documentState, "<this>");
         // Spreadsheets always use the native surface; apart from them, only OfficeText documents
         // can.
@@ -786,7 +786,7 @@ public abstract class DocumentContent {
         return resolved == OfficeViewerSurface.ComposeNative;
     }
 
-    public static final boolean canShowDirectly(DocumentState documentState) {
+    public static final boolean canShowDirectly(ReadyState documentState) {
         Intrinsics.checkNotNullParameter(documentState, "<this>");
         ViewerIntent intent = documentState.intent;
         FileKind2 intentKind = intent.kind;

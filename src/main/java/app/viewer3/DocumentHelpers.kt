@@ -77,7 +77,7 @@ suspend fun exportDocument(context: Context, bytes: ByteArray, fileName: String,
     }
 }
 
-fun recoveryRecordFor(state: DocumentState, enabled: Boolean, label: String?): RecoveryRecord? {
+fun recoveryRecordFor(state: ReadyState, enabled: Boolean, label: String?): RecoveryRecord? {
     val source = state.source
     // No record for temporary or read-only documents, or for an unverified linked source.
     if (enabled && !state.isTemporary && !state.readOnly && (source.linkedUri == null || source.linkVerified)) {

@@ -59,7 +59,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
      * Case 0 maps host to the context, subject to the ready state, input and output to the two
      * versions, and tracked to the retry preview file state.
      */
-    public DocumentLoadTask(Context context, DocumentState readyState, Version version, Version version2, String str, String str2, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
+    public DocumentLoadTask(Context context, ReadyState readyState, Version version, Version version2, String str, String str2, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 0;
         this.host = context;
@@ -71,7 +71,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
         this.tracked = mutableState;
     }
 
-    public DocumentLoadTask(DocumentState readyState, PrintActionOwner printActionOwner, String str, ViewerPrintTargetReport viewerPrintTargetReport, ae.x_2 objectRef, ViewerViewModel documentSource, androidx.compose.runtime.State state, androidx.compose.runtime.State state2, kotlin.coroutines.Continuation continuation) {
+    public DocumentLoadTask(ReadyState readyState, PrintActionOwner printActionOwner, String str, ViewerPrintTargetReport viewerPrintTargetReport, ae.x_2 objectRef, ViewerViewModel documentSource, androidx.compose.runtime.State state, androidx.compose.runtime.State state2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 1;
         this.subject = readyState;
@@ -115,7 +115,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.CoroutineContext coroutineContext = this.i;
         switch (this.caseIndex) {
             case 0: {
-                DocumentState readyState = (DocumentState) this.subject;
+                ReadyState readyState = (ReadyState) this.subject;
                 w7.u_2.u0(obj);
                 Context context = (Context) this.host;
                 CompareMemoryBudget compareSourceBudget = BorderSide.memoryBudget(context);
@@ -174,7 +174,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
                 w7.u_2.u0(obj);
                 ae.l_2.d(coroutineContext);
                 Bitmap bitmap = null;
-                DocumentState readyState3 = (DocumentState) this.subject;
+                ReadyState readyState3 = (ReadyState) this.subject;
                 PrintActionOwner printActionOwner = (PrintActionOwner) this.target;
                 String reentryKey = this.text;
                 ViewerPrintTargetReport bridge = (ViewerPrintTargetReport) this.host;
@@ -313,11 +313,11 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
                 return documentLoadTask;
             }
             case 1: {
-                final DocumentLoadTask documentLoadTask2 = new DocumentLoadTask((DocumentState) this.subject, (PrintActionOwner) this.target, this.text, (ViewerPrintTargetReport) this.host, (ae.x_2) this.input, (ViewerViewModel) this.output, (androidx.compose.runtime.State) this.extra, this.tracked, continuation);
+                final DocumentLoadTask documentLoadTask2 = new DocumentLoadTask((ReadyState) this.subject, (PrintActionOwner) this.target, this.text, (ViewerPrintTargetReport) this.host, (ae.x_2) this.input, (ViewerViewModel) this.output, (androidx.compose.runtime.State) this.extra, this.tracked, continuation);
                 return documentLoadTask2;
             }
             case 0: {
-                final DocumentLoadTask documentLoadTask3 = new DocumentLoadTask((Context) this.host, (DocumentState) this.subject, (Version) this.input, (Version) this.output, this.text, (String) this.extra, (androidx.compose.runtime.MutableState) this.tracked, continuation);
+                final DocumentLoadTask documentLoadTask3 = new DocumentLoadTask((Context) this.host, (ReadyState) this.subject, (Version) this.input, (Version) this.output, this.text, (String) this.extra, (androidx.compose.runtime.MutableState) this.tracked, continuation);
                 documentLoadTask3.target = l$1;
                 return documentLoadTask3;
             }

@@ -22,13 +22,13 @@ import kotlinx.coroutines.withContext
  */
 class DocumentStagingJob(
     val mode: Int,
-    val document: DocumentState,
+    val document: ReadyState,
     val viewModel: ViewerModel,
 ) {
     /**
      * Defaults to mode 1, restaging the local copy.
      */
-    constructor(document: DocumentState, viewModel: ViewerModel) : this(1, document, viewModel)
+    constructor(document: ReadyState, viewModel: ViewerModel) : this(1, document, viewModel)
 
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         return when (mode) {
@@ -39,12 +39,12 @@ class DocumentStagingJob(
         }
     }
 
-    private suspend fun stageEdits(viewModel: ViewerModel, document: DocumentState) {
+    private suspend fun stageEdits(viewModel: ViewerModel, document: ReadyState) {
         val stateFlow = viewModel.state
         val (stagedText, harvested) = withContext(Dispatchers.IO) {
             harvestLiveEdits(viewModel, document)
         }
-        var current: DocumentState? = stateFlow.value as? DocumentState
+        var current: ReadyState? = stateFlow.value as? ReadyState
         if (current != null) {
             // Staging is dropped when the live state has moved on: another file or load, not
             // editing source, read-only, saving, closing, or an unresolved conflict.
@@ -60,7 +60,7 @@ class DocumentStagingJob(
                 // switchKind can replace the state, so it is read again below rather than reusing
                 // current.
                 viewModel.switchKind(textKind)
-                var latest: DocumentState? = stateFlow.value as? DocumentState
+                var latest: ReadyState? = stateFlow.value as? ReadyState
                 if (latest != null) {
                     // The switch must still be showing the same document as text.
                     if (latest.kind != textKind || name(latest) != name(current)) {
@@ -90,7 +90,7 @@ class DocumentStagingJob(
         }
     }
 
-    private suspend fun stageCopy(viewModel: ViewerModel, document: DocumentState): StageOutcome {
+    private suspend fun stageCopy(viewModel: ViewerModel, document: ReadyState): StageOutcome {
         val context = viewModel.context
         val target = document.file
         val source = document.source
@@ -187,7 +187,7 @@ class DocumentStagingJob(
         }
     }
 
-    private suspend fun verifySource(viewModel: ViewerModel, document: DocumentState): StageOutcome {
+    private suspend fun verifySource(viewModel: ViewerModel, document: ReadyState): StageOutcome {
         val repository = viewModel.repository
         val resolver = viewModel.context.contentResolver
         val uri = Uri.parse(document.source.uri)
@@ -195,7 +195,7 @@ class DocumentStagingJob(
         return repository.verify(resolver, uri, hash)
     }
 
-    private suspend fun refreshRecord(viewModel: ViewerModel, document: DocumentState) {
+    private suspend fun refreshRecord(viewModel: ViewerModel, document: ReadyState) {
         val source = document.source
         val shouldUpdate = withContext(Dispatchers.IO) {
             saveRecoveryAndCache(viewModel, document)
@@ -203,7 +203,7 @@ class DocumentStagingJob(
         // The warning is shown only while the state still holds the same source, so it never lands
         // on another document.
         if (!shouldUpdate) {
-            val current = viewModel.state.value as? DocumentState ?: return
+            val current = viewModel.state.value as? ReadyState ?: return
             val currentSource = current.source
             if (currentSource.uri == source.uri && currentSource.hash == source.hash) {
                 val stateFlow = viewModel.state

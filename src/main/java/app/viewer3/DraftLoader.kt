@@ -26,8 +26,8 @@ class DraftLoader {
         // change between them.
         model.documentMutex.withLock {
             val current = model.state.value
-            val state = current as? DocumentState
-            // Only an open DocumentState whose source path and name both equal the arguments
+            val state = current as? ReadyState
+            // Only an open ReadyState whose source path and name both equal the arguments
             // counts. Anything else reports false.
             val matchedState = state?.takeIf {
                 it.source.path == path && it.source.name == name && !it.closed

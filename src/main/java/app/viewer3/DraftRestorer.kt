@@ -26,10 +26,10 @@ class DraftRestorer(
         val model = model
         val context = model.context
         val state = model.state
-        // Suspends until the state emits a value accepted by the predicate. A non-DocumentState
+        // Suspends until the state emits a value accepted by the predicate. A non-ReadyState
         // result ends with false.
         val value = state.first(DocumentStatePredicate(2, 12, null))
-        val documentState = value as? DocumentState
+        val documentState = value as? ReadyState
         if (documentState == null) {
             block.invoke(false)
             return
@@ -105,7 +105,7 @@ class DraftRestorer(
                 }
 
                 // The document may have changed meanwhile; only go on if it is still the same one
-                val current = state.value as? DocumentState
+                val current = state.value as? ReadyState
                 val latest = current?.takeIf {
                     CacheStore.documentKey(it) == CacheStore.documentKey(documentState) && !it.closed &&
                         it.recoveryRecord?.id == record?.id

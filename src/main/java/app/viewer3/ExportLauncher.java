@@ -16,7 +16,7 @@ public final class ExportLauncher implements kotlin.jvm.functions.Function2 {
     public final String fileName;
     public final kotlin.jvm.functions.Function0 fallbackFn;
     public final kotlin.jvm.functions.Function1 finishFn;
-    public final DocumentState item;
+    public final ReadyState item;
     public final boolean ledgerManaged;
     public final kotlin.jvm.functions.Function1 onCancel;
     public final FileLocation onFailure;
@@ -33,7 +33,7 @@ public final class ExportLauncher implements kotlin.jvm.functions.Function2 {
     public final long startedAt;
     public final kotlin.jvm.functions.Function0 targetFn;
 
-    public ExportLauncher(DocumentState item, String fileName, kotlin.jvm.functions.Function1 sourceFn, kotlin.jvm.functions.Function0 targetFn, kotlin.jvm.functions.Function1 saveFn, kotlin.jvm.functions.Function0 cleanupFn, FileLocation repository, FileLocation onFailure, kotlin.jvm.functions.Function0 errorFn, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function2 parentJob, String displayTitle, int retryCount, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onProgress, kotlin.jvm.functions.Function1 progressFn, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 finishFn, boolean ledgerManaged, boolean retryEnabled, long startedAt, kotlin.jvm.functions.Function0 fallbackFn) {
+    public ExportLauncher(ReadyState item, String fileName, kotlin.jvm.functions.Function1 sourceFn, kotlin.jvm.functions.Function0 targetFn, kotlin.jvm.functions.Function1 saveFn, kotlin.jvm.functions.Function0 cleanupFn, FileLocation repository, FileLocation onFailure, kotlin.jvm.functions.Function0 errorFn, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function2 parentJob, String displayTitle, int retryCount, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onProgress, kotlin.jvm.functions.Function1 progressFn, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 finishFn, boolean ledgerManaged, boolean retryEnabled, long startedAt, kotlin.jvm.functions.Function0 fallbackFn) {
         super();
         this.item = item;
         this.fileName = fileName;
@@ -66,12 +66,12 @@ public final class ExportLauncher implements kotlin.jvm.functions.Function2 {
         // composer.W receives bit 0 of changed and whether its low two bits differ from 2. For
         // example, changed = 2 passes 0 and false, and changed = 3 passes 1 and true.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            DocumentState item = this.item;
+            ReadyState item = this.item;
             File file = item.file;
             ViewerIntent intent = item.intent;
             boolean saving = item.saving;
-            int loadKey = item.loadKey;
-            int resetKey = item.resetKey;
+            int loadKey = item.saveTick;
+            int resetKey = item.discardTick;
             boolean ledgerManaged = this.ledgerManaged;
             // An item that is not ledger-managed is always editable. A ledger-managed item is
             // editable only when retryEnabled is set, so ledgerManaged=true with

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.ui.editor.ViewerTaskCoroutine;
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewer4.FileOpenTask2;
 
 import java.io.File;
@@ -38,7 +38,7 @@ implements Function0 {
      * holds the share text while a share runs and null otherwise.
      */
     public ExportReceiptAction(String string2, CoroutineScope coroutineScope, MutableState mutableState, Context context, ViewerExportReceipt viewerExportReceipt, MutableState mutableState2, MutableState mutableState3) {
-        super(0, PdfViewerSession.class, "shareExportReceipt", "ViewerScreenContent$ViewerExportReceiptDialog$lambda$240$shareExportReceipt(Ljava/lang/String;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/example/universalfileopener/ui/screens/viewer/ViewerExportReceipt;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "shareExportReceipt", "ViewerScreenContent$ViewerExportReceiptDialog$lambda$240$shareExportReceipt(Ljava/lang/String;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/example/universalfileopener/ui/screens/viewer/ViewerExportReceipt;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
         this.variant = 0;
         this.payload = string2;
         this.scope = coroutineScope;
@@ -54,7 +54,7 @@ implements Function0 {
      * and secondState are handed to the task.
      */
     public ExportReceiptAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Function1 oneArgFunction, File file, MutableState mutableState3, MutableState mutableState4) {
-        super(0, PdfViewerSession.class, "attempt", "Pkcs12PasswordGate$attempt(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "attempt", "Pkcs12PasswordGate$attempt(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = 1;
         this.scope = coroutineScope;
         this.guard = mutableState;

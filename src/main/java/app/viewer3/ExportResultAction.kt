@@ -255,7 +255,7 @@ class ExportResultAction private constructor(
             optionsState: MutableState<Any?>
         ) {
             // This only applies while a document is shown.
-            val current = documentState.value as? DocumentState ?: return
+            val current = documentState.value as? ReadyState ?: return
             val record = current.record
             // A request made for a different name or location is ignored and left in place.
             if (pendingNameState.value as String? != record.name || pendingLocationState.value as String? != record.location) {

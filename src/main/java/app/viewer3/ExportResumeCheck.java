@@ -61,12 +61,12 @@ public final class ExportResumeCheck extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         w7.u_2.u0(obj);
         ViewerModel viewModel = this.viewModel;
-        // Only a DocumentState is handled. Any other value of the state flow ends the check with
+        // Only a ReadyState is handled. Any other value of the state flow ends the check with
         // no change.
         Object current = viewModel.session.stateFlow.getValue();
-        DocumentState document;
-        if (current instanceof DocumentState) {
-            document = (DocumentState) current;
+        ReadyState document;
+        if (current instanceof ReadyState) {
+            document = (ReadyState) current;
         } else {
             document = null;
         }

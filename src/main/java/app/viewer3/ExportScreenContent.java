@@ -16,7 +16,7 @@ import app.document3.PathUtils;
 import app.document2.ViewerIntent;
 
 public final class ExportScreenContent implements kotlin.jvm.functions.Function2 {
-    public final DocumentState item;
+    public final ReadyState item;
     public final boolean isShared;
     public final boolean isDirect;
     public final kotlin.jvm.functions.Function2 contentLambda;
@@ -46,7 +46,7 @@ public final class ExportScreenContent implements kotlin.jvm.functions.Function2
     public final boolean isEditable;
     public final kotlin.jvm.functions.Function1 onResult;
 
-    public ExportScreenContent(DocumentState item, boolean isShared, boolean isDirect, kotlin.jvm.functions.Function2 contentLambda,
+    public ExportScreenContent(ReadyState item, boolean isShared, boolean isDirect, kotlin.jvm.functions.Function2 contentLambda,
             String label, androidx.compose.runtime.MutableState selectionState, androidx.compose.ui.platform.UriHandler resultState, Context context, androidx.compose.runtime.MutableState dialogState,
             kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onRename, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function1 onDelete, String sourceName, kotlin.jvm.functions.Function1 onSelect,
             db.n_2 textScrollState, db.n_2 jsonScrollState, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onLongClick, String mimeType,
@@ -85,7 +85,7 @@ public final class ExportScreenContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DocumentState item = this.item;
+        ReadyState item = this.item;
         ViewerIntent intent = item.intent;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = (Integer) p2;

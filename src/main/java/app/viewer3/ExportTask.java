@@ -15,7 +15,7 @@ import java.io.File;
  */
 public final class ExportTask implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final DocumentState snapshot;
+    public final ReadyState snapshot;
     public final String name;
     public final kotlin.jvm.functions.Function0 onProgress;
     public final kotlin.jvm.functions.Function1 onResult;
@@ -35,7 +35,7 @@ public final class ExportTask implements kotlin.jvm.functions.Function2 {
      * Sets variant 1. The parameter order differs from the other constructor while many types
      * repeat, so swapped zd.c_2 or zd.a_2 arguments still compile.
      */
-    public ExportTask(DocumentState snapshot, String name, kotlin.jvm.functions.Function0 onProgress, kotlin.jvm.functions.Function1 onResult, FileLocation sourceA, FileLocation sourceB, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onSuccessP, kotlin.jvm.functions.Function1 onSuccessQ, kotlin.jvm.functions.Function1 onSuccessR, kotlin.jvm.functions.Function0 onError, boolean isLocal, boolean isReadOnly, long timestamp, kotlin.jvm.functions.Function0 onFinish) {
+    public ExportTask(ReadyState snapshot, String name, kotlin.jvm.functions.Function0 onProgress, kotlin.jvm.functions.Function1 onResult, FileLocation sourceA, FileLocation sourceB, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onSuccessP, kotlin.jvm.functions.Function1 onSuccessQ, kotlin.jvm.functions.Function1 onSuccessR, kotlin.jvm.functions.Function0 onError, boolean isLocal, boolean isReadOnly, long timestamp, kotlin.jvm.functions.Function0 onFinish) {
         this.variant = 1;
         this.snapshot = snapshot;
         this.name = name;
@@ -57,7 +57,7 @@ public final class ExportTask implements kotlin.jvm.functions.Function2 {
     /**
      * Sets variant 0.
      */
-    public ExportTask(DocumentState snapshot, boolean isLocal, boolean isReadOnly, String name, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onProgress, kotlin.jvm.functions.Function1 onSuccessP, kotlin.jvm.functions.Function0 onCancel, FileLocation sourceA, FileLocation sourceB, kotlin.jvm.functions.Function0 onError, kotlin.jvm.functions.Function1 onSuccessQ, kotlin.jvm.functions.Function1 onSuccessR, long timestamp, kotlin.jvm.functions.Function0 onFinish) {
+    public ExportTask(ReadyState snapshot, boolean isLocal, boolean isReadOnly, String name, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onProgress, kotlin.jvm.functions.Function1 onSuccessP, kotlin.jvm.functions.Function0 onCancel, FileLocation sourceA, FileLocation sourceB, kotlin.jvm.functions.Function0 onError, kotlin.jvm.functions.Function1 onSuccessQ, kotlin.jvm.functions.Function1 onSuccessR, long timestamp, kotlin.jvm.functions.Function0 onFinish) {
         this.variant = 0;
         this.snapshot = snapshot;
         this.isLocal = isLocal;
@@ -86,7 +86,7 @@ public final class ExportTask implements kotlin.jvm.functions.Function2 {
                     // For intValue 2 the check receives 0 and false. For 3 it receives 1 and true.
                     // When it declines, composer.skipToGroupEnd() is called instead of emitting content.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        DocumentState snapshot = this.snapshot;
+                        ReadyState snapshot = this.snapshot;
                         File file = snapshot.file;
                         ViewerIntent intent = snapshot.intent;
                         boolean isChecked = snapshot.isChecked;
@@ -109,7 +109,7 @@ public final class ExportTask implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        DocumentState snapshot = this.snapshot;
+                        ReadyState snapshot = this.snapshot;
                         File file = snapshot.file;
                         ViewerIntent intent = snapshot.intent;
                         float visibleCharacters = snapshot.visibleCharacters;

@@ -7,7 +7,7 @@ import app.viewer4.PdfWorkingCopy;
 
 /**
  * Coroutine body for cleanup steps on holder.h. The case decides how h is read: as a
- * DocumentState, a working-copy File, a FileBlockReader, or a File to delete.
+ * ReadyState, a working-copy File, a FileBlockReader, or a File to delete.
  */
 public final class FileCleanup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
@@ -65,8 +65,8 @@ public final class FileCleanup extends kotlin.coroutines.jvm.internal.SuspendLam
         switch (caseIndex) {
             case 0:
                 w7.u_2.u0(result);
-                // Here holder.h must be a DocumentState. Any other value fails the cast.
-                return ((DocumentState) holder.h).file.isFile();
+                // Here holder.h must be a ReadyState. Any other value fails the cast.
+                return ((ReadyState) holder.h).file.isFile();
             case 1:
                 {
                     w7.u_2.u0(result);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -91,7 +91,7 @@ public final class FileImportLauncher implements Function1 {
             MutableState result, SnapshotStateMap classNameProvider, Context context, MutableState contentState,
             MutableState docState, File file, CoroutineScope coroutineScope, MutexBlockRunner export,
             MutableState remoteDocument, MutableState document, MutableState evalCache, MutableState viPager,
-            MutableState activePages, CacheSizeSource prepareGate, MutableState doc, MutableState isDarkMode,
+            MutableState activePages, MutableLongState prepareGate, MutableState doc, MutableState isDarkMode,
             MutableState textAppearance) {
         this.state = 2;
         this.source = scope;
@@ -124,7 +124,7 @@ public final class FileImportLauncher implements Function1 {
             SnapshotStateMap blankPptxTemplate, MutableState savedPptxRef, Context context, MutableState currentSlideState,
             MutableState slides, File file, CoroutineScope saveMapper, MutexBlockRunner owner,
             MutableState fontManager, MutableState fontManager2, MutableState fontWeight, MutableState argumentSpecs,
-            SnapshotStateList appContext, SnapshotStateList usePptBoost, MutableState thumbnail, CacheSizeSource operationManager) {
+            SnapshotStateList appContext, SnapshotStateList usePptBoost, MutableState thumbnail, MutableLongState operationManager) {
         this.state = 1;
         this.source = target;
         this.evalCache = filePickerState;
@@ -181,7 +181,7 @@ public final class FileImportLauncher implements Function1 {
                 MutexBlockRunner runner = (MutexBlockRunner) this.gate;
                 SnapshotStateList appContext = (SnapshotStateList) this.preview;
                 SnapshotStateList usePptBoost = (SnapshotStateList) this.description;
-                CacheSizeSource noOpStatus = (CacheSizeSource) this.thumbnail;
+                MutableLongState noOpStatus = (MutableLongState) this.thumbnail;
                 FileBytesReader command = (FileBytesReader) t;
                 Intrinsics.checkNotNullParameter(command, "command");
                 MutableState contentIds = this.contentIds;
@@ -201,7 +201,7 @@ public final class FileImportLauncher implements Function1 {
                 SnapshotStateList whatsNewValue = (SnapshotStateList) this.gate;
                 SnapshotStateMap docLabel = (SnapshotStateMap) this.preview;
                 MutexBlockRunner snackbarResId = (MutexBlockRunner) this.description;
-                CacheSizeSource captionProvider = (CacheSizeSource) this.thumbnail;
+                MutableLongState captionProvider = (MutableLongState) this.thumbnail;
                 // Only the receiver is checked; the scope is not used afterwards.
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) t, "$this$DisposableEffect");
                 // Each hook is set only when the ActionFlows exists. With null, nothing is

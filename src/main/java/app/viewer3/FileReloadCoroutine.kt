@@ -20,7 +20,7 @@ class FileReloadCoroutine(
             val changed = withContext(Dispatchers.IO) { viewModel.hasSourceChanged(file, loader) }
             if (!changed) return
             val value = state.value
-            val document: DocumentState? = value as? DocumentState
+            val document: ReadyState? = value as? ReadyState
             if (document == null) return
             val documentFile = document.file
             val intent = document.intent
@@ -47,7 +47,7 @@ class FileReloadCoroutine(
         // false.
         if (canSave || canExport) {
             val value = state.value
-            val document: DocumentState? = value as? DocumentState
+            val document: ReadyState? = value as? ReadyState
             if (document == null) return
             if (document.intent.sourceId == loader.sourceId && document.file.absolutePath == file.absolutePath) {
                 state.value = document.copy(canSave = canSave, canExport = canExport)

@@ -11,12 +11,12 @@ public final class FileSaveContinuation extends kotlin.coroutines.jvm.internal.C
     public String path;
     public File file;
     public kotlin.jvm.functions.Function1 onResult;
-    public DocumentState document;
-    public DocumentState previous;
+    public ReadyState document;
+    public ReadyState previous;
     public SaveTarget target;
-    public DocumentState saved;
+    public ReadyState saved;
     public Throwable error;
-    public DocumentState current;
+    public ReadyState current;
     public File outputFile;
     public ViewerSnapshot snapshot;
     public boolean overwrite;

@@ -4,14 +4,14 @@ import app.document3.CertificateReader;
 import app.document3.ExtensionRegistry;
 import app.document2.FileKind2;
 /**
- * Coroutine body shared by four checks on one DocumentState. caseIndex picks which check t runs,
+ * Coroutine body shared by four checks on one ReadyState. caseIndex picks which check t runs,
  * and r always copies both item and caseIndex.
  */
 public final class FileStateCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
-    public final DocumentState item;
+    public final ReadyState item;
 
-    public FileStateCheck(DocumentState item, kotlin.coroutines.Continuation completion, int caseIndex) {
+    public FileStateCheck(ReadyState item, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.item = item;
@@ -55,7 +55,7 @@ public final class FileStateCheck extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         int caseIndex = this.caseIndex;
-        DocumentState item = this.item;
+        ReadyState item = this.item;
         switch (caseIndex) {
             case 0:
                 {

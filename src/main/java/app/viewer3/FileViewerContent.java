@@ -10,11 +10,11 @@ import app.viewer4.DocumentViewerKt;
 import app.widgets.CallbackAdapter;
 
 /**
- * A composable that unpacks DocumentState and forwards it, with every callback, to documentViewer.
+ * A composable that unpacks ReadyState and forwards it, with every callback, to documentViewer.
  * Fields keep the references exactly as passed.
  */
 public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
-    public final DocumentState state;
+    public final ReadyState state;
     public final String path;
     public final kotlin.jvm.functions.Function1 titleProvider;
     public final kotlin.jvm.functions.Function1 subtitleProvider;
@@ -53,7 +53,7 @@ public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onReload;
     public final kotlin.jvm.functions.Function0 onOpenFolder;
 
-    public FileViewerContent(DocumentState state, String path, kotlin.jvm.functions.Function1 titleProvider, kotlin.jvm.functions.Function1 subtitleProvider,
+    public FileViewerContent(ReadyState state, String path, kotlin.jvm.functions.Function1 titleProvider, kotlin.jvm.functions.Function1 subtitleProvider,
                              kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onOpenExternal, kotlin.jvm.functions.Function1 hintProvider, kotlin.jvm.functions.Function0 onShare,
                              kotlin.jvm.functions.Function1 flagProvider, kotlin.jvm.functions.Function1 labelProvider, kotlin.jvm.functions.Function0 onPrint, FileLocation location,
                              FileLocation secondaryLocation, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function1 valueProvider, kotlin.jvm.functions.Function0 onCopy,
@@ -110,7 +110,7 @@ public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
         // Same skip rule: when W returns false, Z() skips the group and nothing is forwarded.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The state fields are read once into locals, so one documentViewer call sees values
-            // from a single DocumentState reference. state must not be null.
+            // from a single ReadyState reference. state must not be null.
             boolean enabled = state.enabled;
             int startIndex = state.startIndex;
             int endIndex = state.endIndex;

@@ -54,7 +54,7 @@ class ImageConvertAction(
             BlobWriter(inputFile, viewerEvent, sizeRef, settings, outputFormat, appContext, fileNameState, viewModel, null)
         )
         val bytes = converted.first as ByteArray?
-        val xg = uiState.value as? DocumentState
+        val xg = uiState.value as? ReadyState
         // The conversion suspends, so the result is dropped if the viewer moved to another entry
         // in the meantime.
         val same = (if (xg != null) ReadyState2.currentEntry(xg) else null) == viewerEvent
@@ -105,7 +105,7 @@ class ImageConvertAction(
 
     private fun applyResult(bytes: ByteArray, converted: Triple<*, *, *>, outputName: String, sizeRef: Ref.LongRef) {
         val value = viewModel.uiState.value
-        val xg = value as? DocumentState
+        val xg = value as? ReadyState
         if ((if (xg != null) ReadyState2.currentEntry(xg) else null) != viewerEvent) return
         val suffix = ".".plus(settings.extension)
         val j = settings.mimeType

@@ -68,11 +68,11 @@ import java.util.zip.GZIPOutputStream;
  */
 public final class ImageExportAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
-    public final EditorState job;
+    public final ReadyState job;
     public final int mode;
     public final androidx.compose.runtime.MutableState resourcesLazy;
 
-    public ImageExportAction(EditorState job, androidx.compose.runtime.MutableState resourcesLazy, kotlin.coroutines.Continuation completion, int mode) {
+    public ImageExportAction(ReadyState job, androidx.compose.runtime.MutableState resourcesLazy, kotlin.coroutines.Continuation completion, int mode) {
         super(1, completion);
         this.mode = mode;
         this.job = job;

@@ -49,8 +49,8 @@ class ImageLoadTask private constructor(
         val request = request!!
         val owner = owner!!
         val states = owner.state
-        // Suspends until the state flow emits a DocumentState.
-        val source = states.first { it is DocumentState } as? DocumentState
+        // Suspends until the state flow emits a ReadyState.
+        val source = states.first { it is ReadyState } as? ReadyState
         if (source == null) {
             ViewerModel.completeSaveRequest(owner, request.requestId, false)
             return

@@ -23,7 +23,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
      * The last argument is the branch index; all other arguments are stored for whichever branch
      * runs.
      */
-    public ImageToolActions(DocumentState doc, androidx.compose.runtime.MutableState profile, androidx.compose.runtime.MutableState isOpen, Context trackedDoc, PrepareGate navigate, androidx.compose.runtime.MutableState restoreNavigation, androidx.compose.runtime.MutableState saveSessionIfChanged, androidx.compose.runtime.MutableState openEncodingPicker, ViewerViewModel emitBinding, androidx.compose.runtime.MutableState showSaveToast, androidx.compose.runtime.MutableState showUnsavedChangesDialog, androidx.compose.runtime.MutableState showRestoreDialog, androidx.compose.runtime.MutableState showSaveAsDialog$delegate, kotlinx.coroutines.CoroutineScope activeCoroutineScope, int i) {
+    public ImageToolActions(ReadyState doc, androidx.compose.runtime.MutableState profile, androidx.compose.runtime.MutableState isOpen, Context trackedDoc, PrepareGate navigate, androidx.compose.runtime.MutableState restoreNavigation, androidx.compose.runtime.MutableState saveSessionIfChanged, androidx.compose.runtime.MutableState openEncodingPicker, ViewerViewModel emitBinding, androidx.compose.runtime.MutableState showSaveToast, androidx.compose.runtime.MutableState showUnsavedChangesDialog, androidx.compose.runtime.MutableState showRestoreDialog, androidx.compose.runtime.MutableState showSaveAsDialog$delegate, kotlinx.coroutines.CoroutineScope activeCoroutineScope, int i) {
         this.index = i;
         this.settings = doc;
         this.loading = profile;
@@ -41,7 +41,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
         this.launcher = activeCoroutineScope;
     }
 
-    public final DocumentState settings;
+    public final ReadyState settings;
     public final androidx.compose.runtime.MutableState loading;
     public final androidx.compose.runtime.MutableState resources;
     public final Context context;
@@ -60,7 +60,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         int i = this.index;
         AppPlatform site = AppPlatform.AndroidApp;
-        DocumentState doc = this.settings;
+        ReadyState doc = this.settings;
         kotlin.Unit unit = kd.o_2.a;
         androidx.compose.runtime.MutableState profile = this.loading;
         switch (i) {

@@ -9,7 +9,7 @@ import app.document2.ViewerIntent;
 public final class IntentStateResetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int caseIndex;
-    public final DocumentState intentHolder;
+    public final ReadyState intentHolder;
     /**
      * In case 0 this state holds a String URI. In case 1 it holds a Boolean flag, despite the
      * field name.
@@ -17,7 +17,7 @@ public final class IntentStateResetter extends kotlin.coroutines.jvm.internal.Su
     public final androidx.compose.runtime.MutableState lastUri;
     public final androidx.compose.runtime.MutableState resultState;
 
-    public IntentStateResetter(DocumentState documentState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation, int i) {
+    public IntentStateResetter(ReadyState documentState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.intentHolder = documentState;
@@ -30,7 +30,7 @@ public final class IntentStateResetter extends kotlin.coroutines.jvm.internal.Su
         switch (this.caseIndex) {
             case 0: {
                 w7.u_2.u0(obj);
-                DocumentState documentState = this.intentHolder;
+                ReadyState documentState = this.intentHolder;
                 if (documentState != null) {
                     ViewerIntent intent = documentState.intent;
                     String sourceUri = intent != null ? intent.sourceUri : null;
@@ -54,7 +54,7 @@ public final class IntentStateResetter extends kotlin.coroutines.jvm.internal.Su
                 // Case 1 resets only when the flag is set and no document state exists. A present
                 // state leaves both the flag and the result untouched.
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {
-                    DocumentState documentState2 = this.intentHolder;
+                    ReadyState documentState2 = this.intentHolder;
                     if (documentState2 == null) {
                         mutableState2.setValue(Boolean.FALSE);
                         this.resultState.setValue(null);

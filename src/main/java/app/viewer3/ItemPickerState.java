@@ -41,7 +41,7 @@ public final class ItemPickerState {
      * Returns null when items is empty or every entry is excluded.
      */
     public final Notice firstUnlistedItem() {
-        Iterator iterator = this.items.entries.iterator();
+        Iterator iterator = this.items.getEntries().iterator();
         while (true) {
             Object next;
             if (iterator.hasNext()) {

@@ -488,7 +488,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.functions.Function0 onDrawn = (kotlin.jvm.functions.Function0) this.second;
                     androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) arg;
                     ae.l_2.g(drawScope, "$this$drawWithContent");
-                    drawScope.b();
+                    drawScope.drawContent();
                     if (hexRowData.count > 0) {
                         onDrawn.invoke();
                     }
@@ -501,7 +501,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     androidx.compose.runtime.MutableFloatState zoomState = (androidx.compose.runtime.MutableFloatState) this.second;
                     MarkupLabel markupLabel = (MarkupLabel) arg;
                     ae.l_2.g(markupLabel, "l");
-                    return MarkupLabel.copy$default(markupLabel, null, 0L, 0, zoomState.getFloatValue() / (bounds.c - bounds.a), false, 23);
+                    return MarkupLabel.copy$default(markupLabel, null, 0L, 0, zoomState.getFloatValue() / (bounds.getRight() - bounds.getLeft()), false, 23);
                 case 28:
                     androidx.compose.runtime.snapshots.SnapshotStateList points = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                     androidx.compose.runtime.MutableState resetState = (androidx.compose.runtime.MutableState) this.second;

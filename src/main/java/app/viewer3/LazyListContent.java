@@ -44,7 +44,7 @@ public final class LazyListContent implements Function1 {
                 ListKeyFunction listKey = new ListKeyFunction(26, keyCallback, list);
                 ListGetAction listGetAction = new ListGetAction(list, 13);
                 DocumentRowContent content = new DocumentRowContent(list, this.itemContent, this.headerContent, 0);
-                lazyListScope.r(size, listKey, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
+                lazyListScope.r(size, listKey, listGetAction, p1.ComposableLambdas.of(content, true, 802480018));
                 break;
             default:
                 // This branch uses different key and lookup helpers than the column branch.
@@ -56,7 +56,7 @@ public final class LazyListContent implements Function1 {
                 KeyNavigationHandler keyNavigationHandler = new KeyNavigationHandler(9, saverFunction, list2);
                 ListGetAction listGetAction2 = new ListGetAction(list2, 29);
                 DocumentRowContent content2 = new DocumentRowContent(list2, this.itemContent, this.headerContent, 1);
-                lazyListScope.r(size2, keyNavigationHandler, listGetAction2, new androidx.compose.runtime.internal.ComposableLambda(content2, true, 2039820996));
+                lazyListScope.r(size2, keyNavigationHandler, listGetAction2, p1.ComposableLambdas.of(content2, true, 2039820996));
                 break;
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ class LoadFileCoroutine(
             val mutex2 = viewModel.ioMutex
             mutex2.lock(null)
             try {
-                val editorState = viewModel.editorState.value as? EditorState
+                val editorState = viewModel.editorState.value as? ReadyState
                 if (editorState == null) {
                     anchorInfo(false)
                     return
@@ -35,7 +35,7 @@ class LoadFileCoroutine(
                 }
                 viewModel.prepareSource(editorState.item, editorState.file)
                 // The state may have changed while the source was being prepared.
-                val currentState = (viewModel.editorState.value as? EditorState)?.takeIf {
+                val currentState = (viewModel.editorState.value as? ReadyState)?.takeIf {
                     DraftHelpers.ioOwnerOf(it) == fileTarget && viewModel.isActionAllowed(it, it.sourceRenameSupported)
                 }
                 if (currentState == null) {

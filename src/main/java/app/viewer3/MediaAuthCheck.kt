@@ -25,7 +25,7 @@ internal class MediaAuthCheck(
         val state = viewerModel.eventBus
         val media = withContext(Dispatchers.IO) { viewerModel.loadMediaFlow(sourceKey) }
         if (media == null) {
-            val current = state.value as? DocumentState
+            val current = state.value as? ReadyState
             // The load runs off the main thread, so the shown document may have changed meanwhile;
             // the error is set only if this source is still showing.
             if (current == null || current.intent.sourceUri != sourceKey) return
@@ -35,9 +35,9 @@ internal class MediaAuthCheck(
             return
         }
         // If the user switched documents during the load, collection is skipped.
-        if ((state.value as? DocumentState)?.intent?.sourceUri != sourceKey) return
+        if ((state.value as? ReadyState)?.intent?.sourceUri != sourceKey) return
         media.collect { item ->
-            val current = state.value as? DocumentState ?: return@collect
+            val current = state.value as? ReadyState ?: return@collect
             // Re-checked per emission because the shown document can change while the flow is
             // still emitting.
             if (current.intent.sourceUri != sourceKey) return@collect
@@ -58,7 +58,7 @@ internal class MediaAuthCheck(
         }
         // A successful check leaves the state untouched.
         if (!authorized) {
-            val current = state.value as? DocumentState ?: return
+            val current = state.value as? ReadyState ?: return
             if (current.intent.sourceUri == sourceKey) {
                 state.value = current.copy(
                     error = viewerModel.context.getString(NPFog.d(2143493234)),

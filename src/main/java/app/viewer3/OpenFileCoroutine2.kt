@@ -23,7 +23,7 @@ class OpenFileCoroutine2(
             val mutex2 = viewModel.ioMutex
             mutex2.lock(null)
             try {
-                val editorState = viewModel.editorState.value as? EditorState
+                val editorState = viewModel.editorState.value as? ReadyState
                 if (editorState == null) {
                     searchBar(false)
                     return
@@ -36,7 +36,7 @@ class OpenFileCoroutine2(
                 }
                 viewModel.prepareSource(editorState.item, editorState.file)
                 // The state may have changed while the source was being prepared.
-                val currentState = (viewModel.editorState.value as? EditorState)?.takeIf {
+                val currentState = (viewModel.editorState.value as? ReadyState)?.takeIf {
                     DraftHelpers.ioOwnerOf(it) == fileTarget && viewModel.isActionAllowed(it, it.sourceDeleteSupported)
                 }
                 if (currentState == null) {

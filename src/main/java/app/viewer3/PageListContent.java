@@ -51,7 +51,7 @@ public final class PageListContent implements Function1 {
         StorageState storageState = this.storageState;
         // The header is always added, even for an empty list. It receives the whole list, the
         // header flags, the selection callback and the storage state.
-        GroupBuilder.addItem(LazyColumn, null, new ComposableLambda(new ReaderRibbonLambda($this$mapIndexed$iv, z, z2, function1, storageState), true, -658879356), 3);
+        GroupBuilder.addItem(LazyColumn, null, p1.ComposableLambdas.of(new ReaderRibbonLambda($this$mapIndexed$iv, z, z2, function1, storageState), true, -658879356), 3);
         PaywallCallbacks paywallCallbacks = new PaywallCallbacks(15);
         int size$iv = $this$mapIndexed$iv.size();
         ListItemMapper listItemMapper = new ListItemMapper(14, paywallCallbacks, $this$mapIndexed$iv);
@@ -59,10 +59,10 @@ public final class PageListContent implements Function1 {
         ListRowContent listRowContent = new ListRowContent($this$mapIndexed$iv, function1, this.onItemOpen, this.onItemMenu, 2);
         // The item count is read once here. The key mapper, the index accessor and the row content
         // all read the same list by index.
-        LazyColumn.insertGroup(size$iv, listItemMapper, listIndexAccessor, new ComposableLambda(listRowContent, true, 802480018));
+        LazyColumn.insertGroup(size$iv, listItemMapper, listIndexAccessor, p1.ComposableLambdas.of(listRowContent, true, 802480018));
         // An empty list yields only the header, with no footer.
         if (!$this$mapIndexed$iv.isEmpty()) {
-            GroupBuilder.addItem(LazyColumn, null, new ComposableLambda(new HomeContentRenderer(10, this.onFooterAction), true, -497544631), 3);
+            GroupBuilder.addItem(LazyColumn, null, p1.ComposableLambdas.of(new HomeContentRenderer(10, this.onFooterAction), true, -497544631), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import geom.Intrinsics;
-import text2.Strings;
+import text.Strings;
 
 /**
  * Value type. Two instances are equal exactly when their requestIds are equal.

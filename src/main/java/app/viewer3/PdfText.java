@@ -14,7 +14,7 @@ import paint.PaintConfig;
 import paint.TextDecoration;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 
 import java.util.Map;
@@ -62,7 +62,7 @@ public final class PdfText implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        TextRun textRun = (TextRun) obj;
+        AnnotatedString textRun = (AnnotatedString) obj;
         Modifier modifier = (Modifier) obj2;
         Composer composer = (Composer) obj3;
         int intValue = (Integer) obj4;

@@ -7,7 +7,7 @@ import app.viewer4.ViewerComposablesKt;
 import app.document2.ViewerIntent;
 
 /**
- * This holds two composable bodies. In case 0, file is the DocumentState and intent is the intent
+ * This holds two composable bodies. In case 0, file is the ReadyState and intent is the intent
  * callback. In case 1, they are a File and a ViewerIntent.
  */
 public final class PreviewContentLambda implements kotlin.jvm.functions.Function2 {
@@ -26,7 +26,7 @@ public final class PreviewContentLambda implements kotlin.jvm.functions.Function
     public final long timeoutMillis;
     public final kotlin.jvm.functions.Function0 onFinished;
 
-    public PreviewContentLambda(DocumentState documentState, kotlin.jvm.functions.Function1 oneArgFunction, String str, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction3, boolean z, boolean z2, long j, kotlin.jvm.functions.Function0 noArgFunction2) {
+    public PreviewContentLambda(ReadyState documentState, kotlin.jvm.functions.Function1 oneArgFunction, String str, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction3, boolean z, boolean z2, long j, kotlin.jvm.functions.Function0 noArgFunction2) {
         this.caseIndex = 0;
         this.file = documentState;
         this.onTap = oneArgFunction;
@@ -63,7 +63,7 @@ public final class PreviewContentLambda implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0: {
-                DocumentState documentState = (DocumentState) this.file;
+                ReadyState documentState = (ReadyState) this.file;
                 kotlin.jvm.functions.Function1 onIntent = (kotlin.jvm.functions.Function1) this.intent;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;

@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * The state of a viewer session whose document is ready.
  */
-public final class ReadyState implements ViewerState {
+public final class ReadyState implements ViewerMarker2 {
     /**
      * Fields are declared in the same order as the main constructor's parameters, and that order
      * matters. The masks of copy and of the defaults constructor pick fields by position: strBits
@@ -361,6 +361,188 @@ public final class ReadyState implements ViewerState {
                 ((boolBits & (1 << 30)) != 0) ? source.ledgerRetryEnabled : ledgerRetryEnabled,
                 ((boolBits & (1 << 31)) != 0) ? source.externalOpenFallback : externalOpenFallback,
                 ((numBits & (1 << 0)) != 0) ? source.failureMessageLocalized : failureMessageLocalized);
+    }
+
+    /** The same copy under the name {@code copy$default} that callers use. */
+    public static ReadyState copy$default(ReadyState source, File file, ViewerIntent intent, FileKind2 effectiveKind,
+                boolean wrapLines, boolean pdfNightMode, app.data.PdfAppearance pdfAppearance,
+                app.data.WebAppearance webAppearance, String ocrLanguage, boolean docNightMode,
+                boolean useWhitePaperInDark, boolean viewOptionsExpanded, float textFontScale,
+                float speechRate, boolean editMode, FileKind2 sourceEditorReturnKind,
+                FileLocation sourceEditorReturnLocation, boolean defaultEdit, boolean isDirty,
+                boolean saving, int saveTick, int discardTick, String saveError, boolean saveRequiresReopen,
+                boolean jsonFormatted, boolean jsonTreeView, boolean favorite, FileLocation currentLocation,
+                FileLocation lastLocation, java.util.List bookmarks, boolean sourceWritable,
+                boolean sourceRenameSupported, boolean sourceDeleteSupported, String sourceAccessWarning,
+                boolean overwriteAcked, boolean promptEditDestination, boolean proCommitRequired,
+                boolean proCommitIsToolExport, LicenseTier editorCommitTier, OfficeFamily officeFamily,
+                String officeExtension, String officeFormatExtension, RenderSurface officeSurface,
+                String editBlockedReason, Boolean imageEditAllowed, Boolean imagePngCopyAllowed,
+                boolean imageEditAsPng, boolean imageEditCopyOnly, boolean checkingSourceVersion,
+                SourceCheckResult sourceConflict, Recovery recoveredDraft, boolean recoveredDraftActive,
+                boolean recoveredDraftSourceChanged, int rebindGeneration, String streamPreparationError,
+                String renderFailureCause, String cachedFreshnessWarning, String cachedRecoveryNotice,
+                boolean ledgerManaged, boolean contentAdmissionGranted, long ledgerRenderGeneration,
+                long rendererSelectionGeneration, boolean ledgerRetryEnabled,
+                ViewerExternalOpenFallback externalOpenFallback, boolean failureMessageLocalized,
+                int strBits, int boolBits, int numBits) {
+        return copy(source, file, intent, effectiveKind, wrapLines, pdfNightMode, pdfAppearance, webAppearance,
+                ocrLanguage, docNightMode, useWhitePaperInDark, viewOptionsExpanded, textFontScale,
+                speechRate, editMode, sourceEditorReturnKind, sourceEditorReturnLocation, defaultEdit,
+                isDirty, saving, saveTick, discardTick, saveError, saveRequiresReopen, jsonFormatted,
+                jsonTreeView, favorite, currentLocation, lastLocation, bookmarks, sourceWritable,
+                sourceRenameSupported, sourceDeleteSupported, sourceAccessWarning, overwriteAcked,
+                promptEditDestination, proCommitRequired, proCommitIsToolExport, editorCommitTier,
+                officeFamily, officeExtension, officeFormatExtension, officeSurface, editBlockedReason,
+                imageEditAllowed, imagePngCopyAllowed, imageEditAsPng, imageEditCopyOnly,
+                checkingSourceVersion, sourceConflict, recoveredDraft, recoveredDraftActive,
+                recoveredDraftSourceChanged, rebindGeneration, streamPreparationError, renderFailureCause,
+                cachedFreshnessWarning, cachedRecoveryNotice, ledgerManaged, contentAdmissionGranted,
+                ledgerRenderGeneration, rendererSelectionGeneration, ledgerRetryEnabled,
+                externalOpenFallback, failureMessageLocalized, strBits, boolBits, numBits);
+    }
+
+    /** The same copy under the name {@code copyWith2} that callers use. */
+    public static ReadyState copyWith2(ReadyState source, File file, ViewerIntent intent, FileKind2 effectiveKind,
+                boolean wrapLines, boolean pdfNightMode, app.data.PdfAppearance pdfAppearance,
+                app.data.WebAppearance webAppearance, String ocrLanguage, boolean docNightMode,
+                boolean useWhitePaperInDark, boolean viewOptionsExpanded, float textFontScale,
+                float speechRate, boolean editMode, FileKind2 sourceEditorReturnKind,
+                FileLocation sourceEditorReturnLocation, boolean defaultEdit, boolean isDirty,
+                boolean saving, int saveTick, int discardTick, String saveError, boolean saveRequiresReopen,
+                boolean jsonFormatted, boolean jsonTreeView, boolean favorite, FileLocation currentLocation,
+                FileLocation lastLocation, java.util.List bookmarks, boolean sourceWritable,
+                boolean sourceRenameSupported, boolean sourceDeleteSupported, String sourceAccessWarning,
+                boolean overwriteAcked, boolean promptEditDestination, boolean proCommitRequired,
+                boolean proCommitIsToolExport, LicenseTier editorCommitTier, OfficeFamily officeFamily,
+                String officeExtension, String officeFormatExtension, RenderSurface officeSurface,
+                String editBlockedReason, Boolean imageEditAllowed, Boolean imagePngCopyAllowed,
+                boolean imageEditAsPng, boolean imageEditCopyOnly, boolean checkingSourceVersion,
+                SourceCheckResult sourceConflict, Recovery recoveredDraft, boolean recoveredDraftActive,
+                boolean recoveredDraftSourceChanged, int rebindGeneration, String streamPreparationError,
+                String renderFailureCause, String cachedFreshnessWarning, String cachedRecoveryNotice,
+                boolean ledgerManaged, boolean contentAdmissionGranted, long ledgerRenderGeneration,
+                long rendererSelectionGeneration, boolean ledgerRetryEnabled,
+                ViewerExternalOpenFallback externalOpenFallback, boolean failureMessageLocalized,
+                int strBits, int boolBits, int numBits) {
+        return copy(source, file, intent, effectiveKind, wrapLines, pdfNightMode, pdfAppearance, webAppearance,
+                ocrLanguage, docNightMode, useWhitePaperInDark, viewOptionsExpanded, textFontScale,
+                speechRate, editMode, sourceEditorReturnKind, sourceEditorReturnLocation, defaultEdit,
+                isDirty, saving, saveTick, discardTick, saveError, saveRequiresReopen, jsonFormatted,
+                jsonTreeView, favorite, currentLocation, lastLocation, bookmarks, sourceWritable,
+                sourceRenameSupported, sourceDeleteSupported, sourceAccessWarning, overwriteAcked,
+                promptEditDestination, proCommitRequired, proCommitIsToolExport, editorCommitTier,
+                officeFamily, officeExtension, officeFormatExtension, officeSurface, editBlockedReason,
+                imageEditAllowed, imagePngCopyAllowed, imageEditAsPng, imageEditCopyOnly,
+                checkingSourceVersion, sourceConflict, recoveredDraft, recoveredDraftActive,
+                recoveredDraftSourceChanged, rebindGeneration, streamPreparationError, renderFailureCause,
+                cachedFreshnessWarning, cachedRecoveryNotice, ledgerManaged, contentAdmissionGranted,
+                ledgerRenderGeneration, rendererSelectionGeneration, ledgerRetryEnabled,
+                externalOpenFallback, failureMessageLocalized, strBits, boolBits, numBits);
+    }
+
+    /**
+     * Copy in the 62-field layout that some callers use: it has no viewOptionsExpanded,
+     * resumingRecoverySessionId or recoveredDraftSourceChanged, and its two masks select fields
+     * by their position in that layout (lowBits bit n = field n, highBits bit n = field 32 + n).
+     * The three fields the layout lacks always keep the source's values.
+     */
+    public static ReadyState copy$default(ReadyState source, File file, ViewerIntent intent, FileKind2 effectiveKind,
+                boolean wrapLines, boolean pdfNightMode, app.data.PdfAppearance pdfAppearance,
+                app.data.WebAppearance webAppearance, String ocrLanguage, boolean docNightMode,
+                boolean useWhitePaperInDark, float textFontScale, float speechRate, boolean editMode,
+                FileKind2 sourceEditorReturnKind, FileLocation sourceEditorReturnLocation,
+                boolean defaultEdit, boolean isDirty, boolean saving, int saveTick, int discardTick,
+                String saveError, boolean saveRequiresReopen, boolean jsonFormatted, boolean jsonTreeView,
+                boolean favorite, FileLocation currentLocation, FileLocation lastLocation,
+                java.util.List bookmarks, boolean sourceWritable, boolean sourceRenameSupported,
+                boolean sourceDeleteSupported, String sourceAccessWarning, boolean overwriteAcked,
+                boolean promptEditDestination, boolean proCommitRequired, boolean proCommitIsToolExport,
+                LicenseTier editorCommitTier, OfficeFamily officeFamily, String officeExtension,
+                String officeFormatExtension, RenderSurface officeSurface, String editBlockedReason,
+                Boolean imageEditAllowed, Boolean imagePngCopyAllowed, boolean imageEditAsPng,
+                boolean imageEditCopyOnly, boolean checkingSourceVersion, SourceCheckResult sourceConflict,
+                Recovery recoveredDraft, boolean recoveredDraftActive, int rebindGeneration,
+                String streamPreparationError, String renderFailureCause, String cachedFreshnessWarning,
+                String cachedRecoveryNotice, boolean ledgerManaged, boolean contentAdmissionGranted,
+                long ledgerRenderGeneration, long rendererSelectionGeneration, boolean ledgerRetryEnabled,
+                ViewerExternalOpenFallback externalOpenFallback, boolean failureMessageLocalized,
+                int lowBits, int highBits) {
+        // Field position in the short layout -> position in this class (see the field list):
+        // 0-9 stay, 10-49 move up by one (viewOptionsExpanded), 50-61 by three (also
+        // resumingRecoverySessionId and recoveredDraftSourceChanged).
+        int strBits = 0;
+        int boolBits = 0;
+        int numBits = 0;
+        for (int oldIndex = 0; oldIndex < 62; oldIndex++) {
+            boolean keep = oldIndex < 32 ? (lowBits & (1 << oldIndex)) != 0
+                    : (highBits & (1 << (oldIndex - 32))) != 0;
+            if (!keep) {
+                continue;
+            }
+            int index = oldIndex < 10 ? oldIndex : oldIndex < 50 ? oldIndex + 1 : oldIndex + 3;
+            if (index < 32) {
+                strBits |= 1 << index;
+            } else if (index < 64) {
+                boolBits |= 1 << (index - 32);
+            } else {
+                numBits |= 1;
+            }
+        }
+        // viewOptionsExpanded (field 10), resumingRecoverySessionId (51) and
+        // recoveredDraftSourceChanged (52) are not in the short layout.
+        strBits |= 1 << 10;
+        boolBits |= (1 << (51 - 32)) | (1 << (52 - 32));
+        return copy(source, file, intent, effectiveKind, wrapLines, pdfNightMode, pdfAppearance, webAppearance,
+                ocrLanguage, docNightMode, useWhitePaperInDark, false, textFontScale, speechRate, editMode,
+                sourceEditorReturnKind, sourceEditorReturnLocation, defaultEdit, isDirty, saving, saveTick,
+                discardTick, saveError, saveRequiresReopen, jsonFormatted, jsonTreeView, favorite,
+                currentLocation, lastLocation, bookmarks, sourceWritable, sourceRenameSupported,
+                sourceDeleteSupported, sourceAccessWarning, overwriteAcked, promptEditDestination,
+                proCommitRequired, proCommitIsToolExport, editorCommitTier, officeFamily, officeExtension,
+                officeFormatExtension, officeSurface, editBlockedReason, imageEditAllowed,
+                imagePngCopyAllowed, imageEditAsPng, imageEditCopyOnly, checkingSourceVersion,
+                sourceConflict, recoveredDraft, recoveredDraftActive, false, rebindGeneration,
+                streamPreparationError, renderFailureCause, cachedFreshnessWarning, cachedRecoveryNotice,
+                ledgerManaged, contentAdmissionGranted, ledgerRenderGeneration, rendererSelectionGeneration,
+                ledgerRetryEnabled, externalOpenFallback, failureMessageLocalized, strBits, boolBits, numBits);
+    }
+
+    /** The short-layout copy under the name {@code copyWith} that callers use. */
+    public static ReadyState copyWith(ReadyState source, File file, ViewerIntent intent, FileKind2 effectiveKind,
+                boolean wrapLines, boolean pdfNightMode, app.data.PdfAppearance pdfAppearance,
+                app.data.WebAppearance webAppearance, String ocrLanguage, boolean docNightMode,
+                boolean useWhitePaperInDark, float textFontScale, float speechRate, boolean editMode,
+                FileKind2 sourceEditorReturnKind, FileLocation sourceEditorReturnLocation,
+                boolean defaultEdit, boolean isDirty, boolean saving, int saveTick, int discardTick,
+                String saveError, boolean saveRequiresReopen, boolean jsonFormatted, boolean jsonTreeView,
+                boolean favorite, FileLocation currentLocation, FileLocation lastLocation,
+                java.util.List bookmarks, boolean sourceWritable, boolean sourceRenameSupported,
+                boolean sourceDeleteSupported, String sourceAccessWarning, boolean overwriteAcked,
+                boolean promptEditDestination, boolean proCommitRequired, boolean proCommitIsToolExport,
+                LicenseTier editorCommitTier, OfficeFamily officeFamily, String officeExtension,
+                String officeFormatExtension, RenderSurface officeSurface, String editBlockedReason,
+                Boolean imageEditAllowed, Boolean imagePngCopyAllowed, boolean imageEditAsPng,
+                boolean imageEditCopyOnly, boolean checkingSourceVersion, SourceCheckResult sourceConflict,
+                Recovery recoveredDraft, boolean recoveredDraftActive, int rebindGeneration,
+                String streamPreparationError, String renderFailureCause, String cachedFreshnessWarning,
+                String cachedRecoveryNotice, boolean ledgerManaged, boolean contentAdmissionGranted,
+                long ledgerRenderGeneration, long rendererSelectionGeneration, boolean ledgerRetryEnabled,
+                ViewerExternalOpenFallback externalOpenFallback, boolean failureMessageLocalized,
+                int lowBits, int highBits) {
+        return copy$default(source, file, intent, effectiveKind, wrapLines, pdfNightMode, pdfAppearance, webAppearance,
+                ocrLanguage, docNightMode, useWhitePaperInDark, textFontScale, speechRate, editMode,
+                sourceEditorReturnKind, sourceEditorReturnLocation, defaultEdit, isDirty, saving, saveTick,
+                discardTick, saveError, saveRequiresReopen, jsonFormatted, jsonTreeView, favorite,
+                currentLocation, lastLocation, bookmarks, sourceWritable, sourceRenameSupported,
+                sourceDeleteSupported, sourceAccessWarning, overwriteAcked, promptEditDestination,
+                proCommitRequired, proCommitIsToolExport, editorCommitTier, officeFamily, officeExtension,
+                officeFormatExtension, officeSurface, editBlockedReason, imageEditAllowed,
+                imagePngCopyAllowed, imageEditAsPng, imageEditCopyOnly, checkingSourceVersion,
+                sourceConflict, recoveredDraft, recoveredDraftActive, rebindGeneration,
+                streamPreparationError, renderFailureCause, cachedFreshnessWarning, cachedRecoveryNotice,
+                ledgerManaged, contentAdmissionGranted, ledgerRenderGeneration, rendererSelectionGeneration,
+                ledgerRetryEnabled, externalOpenFallback, failureMessageLocalized, lowBits, highBits);
     }
 
     // Accessors

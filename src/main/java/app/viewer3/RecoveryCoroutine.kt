@@ -142,7 +142,7 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
                 return ViewerCoroutine(viewModel, document, file, options, completion, 4)
             }
             5 -> {
-                val state = first as EditorState
+                val state = first as ReadyState
                 val filter = second as EntryFilter
                 val task = ViewerCoroutine(viewModel, state, filter, completion, 5)
                 task.argument = value
@@ -151,7 +151,7 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
             6 -> {
                 val session = argument as RecoverySession
                 val key = first as String
-                val snapshot = second as EditorState
+                val snapshot = second as ReadyState
                 return ViewerCoroutine(viewModel, session, key, snapshot, completion, 6)
             }
             else -> {
@@ -372,10 +372,10 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
                 }
                 // The update applies only if the screen still shows the same source and the same
                 // file path, so a document opened meanwhile is not touched.
-                val current = uiState.value as? EditorState
+                val current = uiState.value as? ReadyState
                 if (current != null && current.document.source == document.source
                     && current.file.absolutePath == (second as File).absolutePath) {
-                    val updated = EditorState.copyWith(current, null, null, null, false, false, null, null, null, false, false, false,
+                    val updated = ReadyState.copyWith(current, null, null, null, false, false, null, null, null, false, false, false,
                         0.0f, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false, false,
                         false, null, null, null, false, false, false, null, true, false, false, false, null,
                         null, null, null, null, null, null, null, false, false, false, null, null, false, false,
@@ -407,11 +407,11 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
                 // A null path from ExportTask leaves the state unchanged.
                 val exportedPath = output as String?
                 if (exportedPath != null) {
-                    val current = uiState.value as? EditorState
+                    val current = uiState.value as? ReadyState
                     // This uses the same guard as after a delete: same source and same file path.
                     if (current != null && current.document.source == (argument as DocumentInfo).source
                         && current.file.absolutePath == (first as File).absolutePath) {
-                        val updated = EditorState.copyWith(current, null, null, null, false, false, null, null, null, false, false,
+                        val updated = ReadyState.copyWith(current, null, null, null, false, false, null, null, null, false, false,
                             false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false,
                             false, false, null, null, null, false, false, false, null, false, false, false,
                             false, null, null, null, null, null, exportedPath, null, null, false, false, false, null, null,
@@ -423,7 +423,7 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
                 return unit
             }
             5 -> {
-                val document = (first as EditorState).document
+                val document = (first as ReadyState).document
                 val state = label
                 val outcome: Any?
                 if (state != 0) {
@@ -456,12 +456,12 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
                 // On failure the entry list is left as it was.
                 if (outcome !is ud.i_2) {
                     val list = outcome as List<*>?
-                    val current = viewModel.uiState.value as? EditorState
+                    val current = viewModel.uiState.value as? ReadyState
                     // The match is by document id, so entries loaded for a document that was
                     // replaced while loading are dropped.
                     if (current != null && current.document.id == document.id) {
                         val uiState = viewModel.uiState
-                        val updated = EditorState.copyWith(current, null, null, null, false, false, null, null, null, false, false,
+                        val updated = ReadyState.copyWith(current, null, null, null, false, false, null, null, null, false, false,
                             false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false,
                             false, false, null, null, list, false, false, false, null, false, false, false,
                             false, null, null, null, null, null, null, null, null, false, false, false, null,
@@ -473,7 +473,7 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
                 return unit
             }
             6 -> {
-                val snapshot = second as EditorState
+                val snapshot = second as ReadyState
                 val key = first as String
                 val session = argument as RecoverySession
                 val uiState = viewModel.uiState
@@ -509,7 +509,7 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
                     // An invalid session stores an error message in the state and skips the
                     // replacement.
                     if (!isValid) {
-                        val updated = EditorState.copyWith(current, null, null, null, false, false, null, null, null, false, false,
+                        val updated = ReadyState.copyWith(current, null, null, null, false, false, null, null, null, false, false,
                             false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0,
                             viewModel.context.getString(NPFog.d(2132453893)), false, false, false, false, null, null, null,
                             false, false, false, null, false, false, false, false, null, null, null, null, null,
@@ -532,7 +532,7 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
                     // before suspending may be stale.
                     val current = findRecoveryTarget(viewModel, key, snapshot, session)
                     if (current != null) {
-                        val updated = EditorState.copyWith(current, null, null, null, false, false, null, null, null, false, false,
+                        val updated = ReadyState.copyWith(current, null, null, null, false, false, null, null, null, false, false,
                             false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false,
                             false, false, null, null, null, false, false, false, null, false, false, false,
                             false, null, null, null, null, null, null, null, null, false, false, false, null,
@@ -571,7 +571,7 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
                         // The new state points at the recovered file. Its source is
                         // "recovery:<sessionId>", so session "42" gives "recovery:42". Its
                         // revision is one above the current one, so 5 becomes 6.
-                        val updated = EditorState.copyWith(current, recoveredFile,
+                        val updated = ReadyState.copyWith(current, recoveredFile,
                             DocumentInfo.copyWith(editedDocument, editedPath, null, null, null, 0L, null, null, null, false, null, null,
                                 false, false, false, null, "recovery:$sessionId", false, 393214), null, false,
                             false, null, null, null, false, false, false, 0.0f, 0.0f, true, null, null, false,
@@ -616,10 +616,10 @@ class ViewerCoroutine : be.i_2, ke.e_2 {
         fun findRecoveryTarget(
             model: ViewerViewModel,
             key: String,
-            snapshot: EditorState,
+            snapshot: ReadyState,
             session: RecoverySession
-        ): EditorState? {
-            val current = model.uiState.value as? EditorState
+        ): ReadyState? {
+            val current = model.uiState.value as? ReadyState
             // Recovery applies only while the same document key is active, the offer is still
             // shown, and no save or close is in progress.
             if (current != null && model.activeDocumentKey == key && current.canRecover && current.recoveryVisible &&

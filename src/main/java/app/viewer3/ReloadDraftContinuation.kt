@@ -29,7 +29,7 @@ class ReloadDraftContinuation private constructor(
     private val mode: Int,
     private val viewModel: ViewerViewModel,
     private val callback: ((Boolean) -> Unit)?,
-    private val snapshot: EditorState?,
+    private val snapshot: ReadyState?,
     private val format: DocumentFormat?,
     private val key: DocumentKey?,
     private val fallbackFormat: DocumentFormat?,
@@ -42,7 +42,7 @@ class ReloadDraftContinuation private constructor(
         key: DocumentKey,
         callback: ((Boolean) -> Unit)?,
         fallbackFormat: DocumentFormat,
-        snapshot: EditorState
+        snapshot: ReadyState
     ) : this(2, viewModel, callback, snapshot, format, key, fallbackFormat, null)
 
     constructor(
@@ -57,7 +57,7 @@ class ReloadDraftContinuation private constructor(
     constructor(
         viewModel: ViewerViewModel,
         callback: (Boolean) -> Unit,
-        snapshot: EditorState
+        snapshot: ReadyState
     ) : this(0, viewModel, callback, snapshot, null, null, null, null)
 
     /**
@@ -85,7 +85,7 @@ class ReloadDraftContinuation private constructor(
         val staged = withContext(Dispatchers.IO, DraftStagingTask(3, snapshot, viewModel)) as StagedFile?
         if (staged == null) {
             // A staging failure clears the busy flag so the editor is usable again.
-            val stagingState = state.value as? EditorState
+            val stagingState = state.value as? ReadyState
             if (stagingState != null) {
                 state.value = stagingState.copy(
                     message = context.getString(NPFog.d(2132453308)),
@@ -99,7 +99,7 @@ class ReloadDraftContinuation private constructor(
         // An editable kind that cannot be edited in place is refused before the old draft is
         // touched.
         if (isEditableKind(kind) && !canEditInPlace(kind, null)) {
-            val kindState = state.value as? EditorState
+            val kindState = state.value as? ReadyState
             if (kindState != null) {
                 val kindSource = kindState.source
                 // The message is written only if the editor still shows the original document, so
@@ -117,7 +117,7 @@ class ReloadDraftContinuation private constructor(
         // The state can change while staging and type detection run on IO, so the editor must
         // still show the same uri and provider and still be busy. Otherwise the caller gets false
         // and the newer state is left alone.
-        val checkedState = state.value as? EditorState
+        val checkedState = state.value as? ReadyState
         if (checkedState == null ||
             checkedState.source.uri != original.uri ||
             checkedState.source.providerId != original.providerId ||
@@ -128,7 +128,7 @@ class ReloadDraftContinuation private constructor(
         }
         val discarded = withContext(Dispatchers.IO, DiscardOldDraftTask(8, snapshot, viewModel)) as Result<*>
         if (discarded.isFailure) {
-            val failedState = state.value as? EditorState
+            val failedState = state.value as? ReadyState
             if (failedState != null) {
                 val error = discarded.exceptionOrNull()
                 // The literal text is used only when the failed result carries no exception.
@@ -145,7 +145,7 @@ class ReloadDraftContinuation private constructor(
         }
         // This repeats the same check after the discard, because the state can change again during
         // that IO step.
-        val latest = state.value as? EditorState
+        val latest = state.value as? ReadyState
         if (latest == null ||
             latest.source.uri != original.uri ||
             latest.source.providerId != original.providerId ||
@@ -288,8 +288,8 @@ class ReloadDraftContinuation private constructor(
             onFallback = FallbackSaveAction(viewModel, fallbackFormat, callback, 0)
         )
         if (!saved) {
-            val current = viewModel.state.value as? EditorState
-            var target: EditorState? = null
+            val current = viewModel.state.value as? ReadyState
+            var target: ReadyState? = null
             if (current != null) {
                 // The state is shown again only for the same document key when the editor is not
                 // closing. The callback is parked on the view model so a later result still
@@ -329,7 +329,7 @@ class ReloadDraftContinuation private constructor(
             viewModel.pendingCallback = callback
         }
         val result = withContext(Dispatchers.IO, SaveCheckTask(snapshot, viewModel)) as SaveCheckResult
-        val current = state.value as? EditorState
+        val current = state.value as? ReadyState
         if (current != null) {
             val target = if (documentKey(current) != key || current.isClosing) null else current
             if (target != null) {

@@ -80,7 +80,7 @@ class RendererReleaseTask private constructor(
             return
         }
         // Ignore the outcome once another revision or file is showing.
-        val current = states.value as? DocumentState
+        val current = states.value as? ReadyState
         if (current != null && (current.revision != revision || current.file.absolutePath != path)) {
             return
         }
@@ -107,7 +107,7 @@ class RendererReleaseTask private constructor(
         owner.rendererReleased = true
         states.value =
             when (val value = states.value) {
-                is DocumentState ->
+                is ReadyState ->
                     if (value.closeRequested && value.document.key == started) {
                         value.copy(
                             isSaveCancellationInProgress = false,

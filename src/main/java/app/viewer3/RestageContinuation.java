@@ -33,7 +33,7 @@ import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves twelve background steps that all share the same DocumentState and ViewerModel.
+ * One class serves twelve background steps that all share the same ReadyState and ViewerModel.
  * stateIndex picks the step, and most steps turn a thrown failure into a fallback value instead of
  * propagating it.
  */
@@ -41,9 +41,9 @@ public final class RestageContinuation extends SuspendLambda implements Function
     public Object result;
     public final int stateIndex;
     public final ViewerModel handler;
-    public final DocumentState request;
+    public final ReadyState request;
 
-    public RestageContinuation(int stateIndex, Continuation continuation, DocumentState documentState, ViewerModel viewerModel) {
+    public RestageContinuation(int stateIndex, Continuation continuation, ReadyState documentState, ViewerModel viewerModel) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.handler = viewerModel;
@@ -149,7 +149,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     CoroutineScope coroutineScope = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     ViewerModel viewerModel = this.handler;
-                    DocumentState request = this.request;
+                    ReadyState request = this.request;
                     Object outcome;
                     try {
                         Context appContext = viewerModel.context;
@@ -173,7 +173,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     ViewerModel viewerModel2 = this.handler;
-                    DocumentState request2 = this.request;
+                    ReadyState request2 = this.request;
                     Object outcome;
                     try {
                         CacheStore cacheStore = CacheStore.INSTANCE;
@@ -191,7 +191,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     ViewerModel viewerModel3 = this.handler;
-                    DocumentState request3 = this.request;
+                    ReadyState request3 = this.request;
                     Object outcome;
                     try {
                         CacheStore cacheStore = CacheStore.INSTANCE;
@@ -209,7 +209,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     CoroutineScope coroutineScope4 = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     ViewerModel viewerModel4 = this.handler;
-                    DocumentState request4 = this.request;
+                    ReadyState request4 = this.request;
                     Object outcome;
                     try {
                         CacheStore cacheStore = CacheStore.INSTANCE;
@@ -228,7 +228,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     CoroutineScope coroutineScope5 = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     ViewerModel viewerModel5 = this.handler;
-                    DocumentState request5 = this.request;
+                    ReadyState request5 = this.request;
                     Object outcome;
                     try {
                         File filesDir = viewerModel5.context.getNoBackupFilesDir();
@@ -259,7 +259,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                 {
                     // Returns a Pair of an error message and a source-match flag. The message is
                     // null when no problem was found.
-                    DocumentState request6 = this.request;
+                    ReadyState request6 = this.request;
                     ViewerIntent intent = request6.intent;
                     File file = request6.file;
                     ViewerModel viewerModel6 = this.handler;
@@ -304,7 +304,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     CoroutineScope coroutineScope7 = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     ViewerModel viewerModel7 = this.handler;
-                    DocumentState request7 = this.request;
+                    ReadyState request7 = this.request;
                     Object outcome;
                     try {
                         outcome = ViewerModel.checkFile(viewerModel7, request7.file, request7.intent.displayName, request7.effectiveKind);
@@ -320,7 +320,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     CoroutineScope coroutineScope8 = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     ViewerModel viewerModel8 = this.handler;
-                    DocumentState request8 = this.request;
+                    ReadyState request8 = this.request;
                     Object outcome;
                     try {
                         outcome = FormatUtils.matchesSource(viewerModel8.context, request8.file, request8.intent.sourceUri);
@@ -336,7 +336,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     CoroutineScope coroutineScope9 = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     ViewerModel viewerModel9 = this.handler;
-                    DocumentState request9 = this.request;
+                    ReadyState request9 = this.request;
                     Object outcome;
                     try {
                         CacheStore cacheStore = CacheStore.INSTANCE;
@@ -354,7 +354,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     CoroutineScope coroutineScope10 = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     ViewerModel viewerModel10 = this.handler;
-                    DocumentState request10 = this.request;
+                    ReadyState request10 = this.request;
                     Object outcome;
                     try {
                         CacheStore cacheStore = CacheStore.INSTANCE;
@@ -392,7 +392,7 @@ public final class RestageContinuation extends SuspendLambda implements Function
                     CoroutineScope coroutineScope12 = (CoroutineScope) this.result;
                     ResultUtils.throwOnFailure(obj);
                     ViewerModel viewerModel12 = this.handler;
-                    DocumentState request11 = this.request;
+                    ReadyState request11 = this.request;
                     Object outcome;
                     try {
                         File filesDir2 = viewerModel12.context.getNoBackupFilesDir();

@@ -13,10 +13,10 @@ import docx.AtomicCasUtils;
  */
 public final class SaveCopyContent implements kotlin.jvm.functions.Function2 {
     public final int index;
-    public final DocumentState state;
+    public final ReadyState state;
     public final String message;
 
-    public SaveCopyContent(DocumentState documentState, String str, int i) {
+    public SaveCopyContent(ReadyState documentState, String str, int i) {
         this.index = i;
         this.state = documentState;
         this.message = str;

@@ -57,7 +57,7 @@ class SaveFilesCoroutine private constructor(
     private val context: Context,
     private val name: String,
     private val source: ViewerViewModel? = null,
-    private val documentState: DocumentState? = null,
+    private val documentState: ReadyState? = null,
     private val actions: ViewerActions? = null,
     private val archive: ArchiveHandle? = null,
     private val settings: PrintSettings? = null,
@@ -80,7 +80,7 @@ class SaveFilesCoroutine private constructor(
     constructor(
         source: ViewerViewModel,
         context: Context,
-        documentState: DocumentState,
+        documentState: ReadyState,
         actions: ViewerActions,
         archive: ArchiveHandle,
         settings: PrintSettings,

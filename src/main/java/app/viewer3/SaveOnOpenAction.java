@@ -82,8 +82,8 @@ public final class SaveOnOpenAction implements kotlin.jvm.functions.Function1 {
         // still see the spec that was pending when invoke started.
         BorderSpec spec = DurableFiles.resolve((String) this.sourceUriState.getValue());
         Object currentValue = this.viewModel.documentFlow.h.getValue();
-        // Any value that is not a DocumentState counts as no snapshot.
-        DocumentState snapshot = currentValue instanceof DocumentState ? (DocumentState) currentValue : null;
+        // Any value that is not a ReadyState counts as no snapshot.
+        ReadyState snapshot = currentValue instanceof ReadyState ? (ReadyState) currentValue : null;
         ViewerIntent intent = snapshot != null ? snapshot.intent : null;
         // With no snapshot, a non-null uri is only remembered in lastUriState and no other state
         // is touched.
@@ -112,9 +112,9 @@ public final class SaveOnOpenAction implements kotlin.jvm.functions.Function1 {
             androidx.compose.runtime.MutableState mutableState11 = this.mediaStateZ;
             androidx.compose.runtime.MutableState mutableState12 = this.exportStateA;
             androidx.compose.runtime.MutableState mutableState13 = this.resourcesState;
-            // Rejects a non-null uri when isVerified and canSaveCopy fail CompareHelpers.implies.
+            // Rejects a non-null uri when ledgerManaged and contentAdmissionGranted fail CompareHelpers.implies.
             // The preview states are reset and a long toast is shown.
-            if (uri != null && !CompareHelpers.implies(snapshot.isVerified, snapshot.canSaveCopy)) {
+            if (uri != null && !CompareHelpers.implies(snapshot.ledgerManaged, snapshot.contentAdmissionGranted)) {
                 this.sourceUriState.setValue(null);
                 this.hashState.setValue(null);
                 DocumentSupport.resetPreviewState(mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12);
@@ -168,7 +168,7 @@ public final class SaveOnOpenAction implements kotlin.jvm.functions.Function1 {
             // Reads mutableDocumentFlow rather than the documentFlow used for the snapshot, and
             // falls back to the intent rebuilt from savedState.
             Object latestValue = this.viewModel.mutableDocumentFlow.getValue();
-            DocumentState latest = latestValue instanceof DocumentState ? (DocumentState) latestValue : null;
+            ReadyState latest = latestValue instanceof ReadyState ? (ReadyState) latestValue : null;
             ViewerIntent intent2;
             if (latest == null || (intent2 = latest.intent) == null) {
                 intent2 = ViewerModel.intentFrom(this.viewModel.savedState);
@@ -248,7 +248,7 @@ public final class SaveOnOpenAction implements kotlin.jvm.functions.Function1 {
                     return kd.o_2.a;
                 }
                 Object refreshedValue = this.viewModel.mutableDocumentFlow.getValue();
-                DocumentState refreshed = refreshedValue instanceof DocumentState ? (DocumentState) refreshedValue : null;
+                ReadyState refreshed = refreshedValue instanceof ReadyState ? (ReadyState) refreshedValue : null;
                 ViewerIntent intent3;
                 if (refreshed == null || (intent3 = refreshed.intent) == null) {
                     intent3 = ViewerModel.intentFrom(this.viewModel.savedState);
@@ -276,14 +276,14 @@ public final class SaveOnOpenAction implements kotlin.jvm.functions.Function1 {
                     return kd.o_2.a;
                 }
                 Object currentDocumentValue = this.viewModel.mutableDocumentFlow.getValue();
-                DocumentState currentDocumentState = currentDocumentValue instanceof DocumentState ? (DocumentState) currentDocumentValue : null;
+                ReadyState currentDocumentState = currentDocumentValue instanceof ReadyState ? (ReadyState) currentDocumentValue : null;
                 // Only an existing state gets the read-only message. FALSE is sent to the handler
                 // either way.
                 if (currentDocumentState != null) {
                     // -1048577 has every bit set except bit 20 (1 << 20 = 1048576), the position
                     // of the message argument. 1073741823 is 2^30 - 1, which covers bits 0 to 29
                     // of the second mask.
-                    this.viewModel.mutableDocumentFlow.m(null, DocumentState.copy$default(currentDocumentState, null, null, null, false, false, null, null, null, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, "This verified cached snapshot is read-only. Save a copy to keep changes.", false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -1048577, 1073741823));
+                    this.viewModel.mutableDocumentFlow.m(null, ReadyState.copy$default(currentDocumentState, null, null, null, false, false, null, null, null, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, "This verified cached snapshot is read-only. Save a copy to keep changes.", false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -1048577, 1073741823));
                 }
                 syncResultHandler.invoke(Boolean.FALSE);
                 return kd.o_2.a;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * itself.
  */
 public final class StateContinuation2 extends ContinuationImpl {
-    public ViewerState state;
+    public ViewerMarker2 state;
     public Object result;
     public int label;
     public final ViewerViewModel host;

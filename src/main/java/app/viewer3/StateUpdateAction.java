@@ -61,7 +61,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
                 ae.l_2.g(fieldValue, "next");
                 // The text is replaced only when it differs from key. An equal value is stored
                 // unchanged.
-                if (!ae.l_2.c(fieldValue.a.i, str)) {
+                if (!ae.l_2.c(fieldValue.getAnnotatedString().getText(), str)) {
                     fieldValue = l3.y_2.b(fieldValue, str, 0L, 6);
                 }
                 mutableState.setValue(fieldValue);

@@ -39,7 +39,7 @@ public final class SuspendLambdaTriple extends SuspendLambda implements Function
 			}
 			case 1: {
 				CoroutineScope coroutineScope = ( CoroutineScope ) arg1;
-				long packedValue = ( ( Offset ) arg2 ).packedValue;
+				long packedValue = ( ( Offset ) arg2 ).getPackedValue();
 				Continuation continuation = ( Continuation ) arg3;
 				SuspendLambdaTriple lambda = new SuspendLambdaTriple( 3, 1, continuation );
 				kotlin.Unit unit = Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class SuspendLambdaTriple extends SuspendLambda implements Function
 			}
 			default: {
 				GestureScope gestureScope = ( GestureScope ) arg1;
-				long packedValue = ( ( Offset ) arg2 ).packedValue;
+				long packedValue = ( ( Offset ) arg2 ).getPackedValue();
 				Continuation continuation = ( Continuation ) arg3;
 				SuspendLambdaTriple lambda = new SuspendLambdaTriple( 3, 3, continuation );
 				kotlin.Unit unit = Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.preview.SubtitleAction;
  * ReceiptSaveCoroutine with the receipt id, and any other ordinal throws.
  */
 public final class SyncReceiptJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final DocumentState snapshot;
+    public final ReadyState snapshot;
     public final SaveReceipt receipt;
     public final ViewerModel viewModel;
     public final androidx.compose.runtime.MutableState runningFlag;
@@ -19,7 +19,7 @@ public final class SyncReceiptJob extends kotlin.coroutines.jvm.internal.Suspend
     public final kotlin.jvm.functions.Function1 onComplete;
     public final Object ownerKey;
 
-    public SyncReceiptJob(DocumentState snapshot, SaveReceipt receipt, ViewerModel viewModel, androidx.compose.runtime.MutableState runningFlag, kotlin.jvm.functions.Function0 onStart, boolean isExport, CallbackQueue sessionLock, androidx.compose.runtime.MutableState errorState, kotlin.jvm.functions.Function1 onComplete, Object ownerKey, kotlin.coroutines.Continuation continuation) {
+    public SyncReceiptJob(ReadyState snapshot, SaveReceipt receipt, ViewerModel viewModel, androidx.compose.runtime.MutableState runningFlag, kotlin.jvm.functions.Function0 onStart, boolean isExport, CallbackQueue sessionLock, androidx.compose.runtime.MutableState errorState, kotlin.jvm.functions.Function1 onComplete, Object ownerKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.snapshot = snapshot;
         this.receipt = receipt;
@@ -52,8 +52,8 @@ public final class SyncReceiptJob extends kotlin.coroutines.jvm.internal.Suspend
         w7.u_2.u0(obj);
         androidx.compose.runtime.MutableState runningFlag = this.runningFlag;
         boolean running = (Boolean) runningFlag.getValue();
-        DocumentState snapshot = this.snapshot;
-        String str = snapshot != null ? snapshot.errorMessage : null;
+        ReadyState snapshot = this.snapshot;
+        String str = snapshot != null ? snapshot.saveError : null;
         kotlin.text.Regex regex = ShareUtilsKt.mimeTypeRegex;
         SaveReceipt receipt = this.receipt;
         // Precedence of the checks: a stopped flag wins over an error message, and an error wins

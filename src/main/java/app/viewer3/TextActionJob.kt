@@ -14,7 +14,7 @@ import app.encoding.lastToast
 import java.lang.ref.WeakReference
 
 class TextActionJob(
-    private val file: DocumentState,
+    private val file: ReadyState,
     private val context: Context,
     private val resourceHolder: MutableState<Resources>,
     private val fallbackResourceHolder: MutableState<Resources>,

@@ -18,7 +18,7 @@ import kotlin.math.abs
  */
 class ThumbnailJob private constructor(
     private val variant: Int,
-    private val file: DocumentState?,
+    private val file: ReadyState?,
     private val state: ViewerViewModel?,
     private val checkRequired: Boolean,
     private val provider: (() -> Bitmap?)?,
@@ -28,7 +28,7 @@ class ThumbnailJob private constructor(
     private val request: (() -> Boolean)?,
     private val bitmapSource: PdfHandle?
 ) {
-    constructor(file: DocumentState, state: ViewerViewModel) :
+    constructor(file: ReadyState, state: ViewerViewModel) :
         this(0, file, state, false, null, null, -1, null, null, null)
 
     constructor(

@@ -48,7 +48,7 @@ public final class ViewModelLoadContinuation extends kotlin.coroutines.jvm.inter
     public ViewerIntent nextIntent;
     public FileEntry fileEntry;
     public SourceDocument sourceDocument;
-    public DocumentState document;
+    public ReadyState document;
     public ViewerSnapshot snapshot;
     public final ViewerModel viewModel;
 

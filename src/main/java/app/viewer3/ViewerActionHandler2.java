@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import runtime.StateValue;
 import util.FunctionHandle;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewerActionHandler2 extends FunctionHandle implements Function1 {
     public final MutableIntState pageIndex;
@@ -35,7 +35,7 @@ public final class ViewerActionHandler2 extends FunctionHandle implements Functi
             StateValue contentState,
             StateValue scrollState) {
         super(1,
-                PdfViewerSession.class,
+                Intrinsics.Kotlin.class,
                 "consumeViewerAction",
                 "ViewerScreenContent$consumeViewerAction(Landroidx/compose/runtime/MutableIntState;"
                         + "Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;"

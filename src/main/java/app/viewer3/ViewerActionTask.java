@@ -33,17 +33,17 @@ public final class ViewerActionTask implements kotlin.jvm.functions.Function0 {
                 {
                     kotlinx.coroutines.flow.MutableStateFlow uiState = host.uiState;
                     Object value = uiState.getValue();
-                    DocumentState current;
-                    if (value instanceof DocumentState) {
-                        current = (DocumentState) value;
+                    ReadyState current;
+                    if (value instanceof ReadyState) {
+                        current = (ReadyState) value;
                     } else {
                         current = null;
                     }
-                    // If uiState holds something other than a DocumentState, the copy is skipped,
+                    // If uiState holds something other than a ReadyState, the copy is skipped,
                     // but the flag below is still set to true.
                     if (current != null) {
                         uiState.m(null,
-                                DocumentState.copyWith(current, null, null, null, false, false, null, null, null, false, false, 0.0F, 0.0F,
+                                ReadyState.copyWith(current, null, null, null, false, false, null, null, null, false, false, 0.0F, 0.0F,
                                 false, null, null, false, false, false, 0, 0, null, false, false, false, false, null,
                                 null, null, false, false, false, null, false, false, false, false, null, null, null,
                                 null, null, null, null, null, false, false, false, null, null, false, 0, null, null,
@@ -75,15 +75,15 @@ public final class ViewerActionTask implements kotlin.jvm.functions.Function0 {
                 ViewerViewModel documentHost = this.host;
                 kotlinx.coroutines.flow.MutableStateFlow bus = documentHost.uiState;
                 EditorHost editorHost = (EditorHost) bus.getValue();
-                // Only a DocumentState can be toggled; any other value leaves uiState unchanged
+                // Only a ReadyState can be toggled; any other value leaves uiState unchanged
                 // and starts no SuspendWorker.
-                if (editorHost instanceof DocumentState) {
-                    DocumentState docState = (DocumentState) editorHost;
+                if (editorHost instanceof ReadyState) {
+                    ReadyState docState = (ReadyState) editorHost;
                     // XOR with true negates the flag, so false becomes true and true becomes
                     // false.
                     boolean newFavorite = true ^ docState.favorite;
                     bus.m(null,
-                            DocumentState.copyWith(docState, null, null, null, false, false, null, null, null, false, false, 0.0F, 0.0F,
+                            ReadyState.copyWith(docState, null, null, null, false, false, null, null, null, false, false, 0.0F, 0.0F,
                             false, null, null, false, false, false, 0, 0, null, false, false, false, newFavorite, null, null,
                             null, false, false, false, null, false, false, false, false, null, null, null, null,
                             null, null, null, null, false, false, false, null, null, false, 0, null, null, null,

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -101,7 +101,7 @@ public final class ViewerChangeTask implements Function0 {
      * Kind 1. The two int states are kept in fields and textEdits, the scope in choiceFlags and
      * the cache size source in onComplete.
      */
-    public ViewerChangeTask(MutableState state, MutableState positionsState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableIntState firstIntState, MutableIntState secondIntState, CacheSizeSource cacheSizeSource, CoroutineScope coroutineScope, EpubBookIndex epubBookIndex, boolean flag) {
+    public ViewerChangeTask(MutableState state, MutableState positionsState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableIntState firstIntState, MutableIntState secondIntState, MutableLongState cacheSizeSource, CoroutineScope coroutineScope, EpubBookIndex epubBookIndex, boolean flag) {
         this.kind = 1;
         this.state = state;
         this.flag = flag;
@@ -148,7 +148,7 @@ public final class ViewerChangeTask implements Function0 {
                 MutableIntState secondIntState = (MutableIntState) this.textEdits;
                 MutableState fifthState = (MutableState) this.multiChoiceEdits;
                 CoroutineScope coroutineScope = (CoroutineScope) this.choiceFlags;
-                CacheSizeSource cacheSizeSource = (CacheSizeSource) this.onComplete;
+                MutableLongState cacheSizeSource = (MutableLongState) this.onComplete;
                 MutableState jumpState = this.state;
                 EpubChapterJump epubChapterJump = (EpubChapterJump) jumpState.getValue();
                 // A pending jump that is not the initial one is cleared instead of reopening the last position.

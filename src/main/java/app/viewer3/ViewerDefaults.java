@@ -4,7 +4,7 @@ import geom.Intrinsics;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * Holds a composition-local key with its default provider, plus the conversion from EditorState.
+ * Holds a composition-local key with its default provider, plus the conversion from ReadyState.
  */
 public abstract class ViewerDefaults {
     public static final ProvidableCompositionLocal defaultLocal;
@@ -22,7 +22,7 @@ public abstract class ViewerDefaults {
      * Combines the draft from CacheUtils.toDraft with the state's effective kind, renderer
      * selection generation and discard tick. A null state throws.
      */
-    public static final ViewerPendingInputOwner toViewerState(EditorState editorState) {
+    public static final ViewerPendingInputOwner toViewerState(ReadyState editorState) {
         Intrinsics.checkNotNullParameter(editorState, "<this>");
         return new ViewerPendingInputOwner(CacheUtils.toDraft(editorState), editorState.effectiveKind, editorState.rendererSelectionGeneration, editorState.discardTick);
     }

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -78,9 +78,9 @@ public final class ViewerEffectAction implements Function1 {
 
     /**
      * Mode 1 is a DisposableEffect body. settings and outputFile hold the two ItemLists,
-     * sessionKey holds the MutexBlockRunner and kind holds the CacheSizeSource.
+     * sessionKey holds the MutexBlockRunner and kind holds the MutableLongState.
      */
-    public ViewerEffectAction(ActionFlows sideEffects, Context securityManager, OdpEditTarget sharedDownloadSpeed, MutableState context2, MutableState viewerCommands, SheetContents onToast, MutableState onInstallUpdate, SnapshotStateMap onMessageBarJump, MutableState onMessageBarDismiss, MutableState onAutoSaveStart, MutableState onAutoSaveSuccess, SnapshotStateList onAutoSaveError, SnapshotStateList playerCore, File onPrepare, CoroutineScope releaseMessageId, MutableState onPlay, MutexBlockRunner onFinishedWithError, MutableState onStart, CacheSizeSource onStop) {
+    public ViewerEffectAction(ActionFlows sideEffects, Context securityManager, OdpEditTarget sharedDownloadSpeed, MutableState context2, MutableState viewerCommands, SheetContents onToast, MutableState onInstallUpdate, SnapshotStateMap onMessageBarJump, MutableState onMessageBarDismiss, MutableState onAutoSaveStart, MutableState onAutoSaveSuccess, SnapshotStateList onAutoSaveError, SnapshotStateList playerCore, File onPrepare, CoroutineScope releaseMessageId, MutableState onPlay, MutexBlockRunner onFinishedWithError, MutableState onStart, MutableLongState onStop) {
         this.mode = 1;
         this.controller = sideEffects;
         this.context = securityManager;
@@ -133,13 +133,13 @@ public final class ViewerEffectAction implements Function1 {
                 // differ only by the last argument: 0, 1 or 2. When sideEffects is null, nothing
                 // is registered.
                 if (sideEffects != null) {
-                    sideEffects.setStartupAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (SnapshotStateMap) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (SnapshotStateList) this.settings, (SnapshotStateList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (CacheSizeSource) this.kind, 0));
+                    sideEffects.setStartupAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (SnapshotStateMap) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (SnapshotStateList) this.settings, (SnapshotStateList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (MutableLongState) this.kind, 0));
                 }
                 if (sideEffects != null) {
-                    sideEffects.setShutdownAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (SnapshotStateMap) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (SnapshotStateList) this.settings, (SnapshotStateList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (CacheSizeSource) this.kind, 1));
+                    sideEffects.setShutdownAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (SnapshotStateMap) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (SnapshotStateList) this.settings, (SnapshotStateList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (MutableLongState) this.kind, 1));
                 }
                 if (sideEffects != null) {
-                    sideEffects.setCancelledAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (SnapshotStateMap) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (SnapshotStateList) this.settings, (SnapshotStateList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (CacheSizeSource) this.kind, 2));
+                    sideEffects.setCancelledAction(new ScreenActionTask(this.context, (OdpEditTarget) this.session, this.draftState, this.isReady, (SheetContents) this.isFocused, this.hasStarted, (SnapshotStateMap) this.isMuted, this.isPlaying, this.hasPermission, this.selection, (SnapshotStateList) this.settings, (SnapshotStateList) this.outputFile, this.cacheFile, this.scope, this.isConnected, (MutexBlockRunner) this.sessionKey, this.isBusy, (MutableLongState) this.kind, 2));
                 }
                 // Returned as the effect's disposal result. It is built even when sideEffects is
                 // null.

@@ -112,7 +112,7 @@ public abstract class ViewerMenu {
         }
     }
 
-    public static final void viewModeMenu(DocumentState ready, ViewerViewModel viewModel, Function0 onDismiss, Composer composer, int changed) {
+    public static final void viewModeMenu(ReadyState ready, ViewerViewModel viewModel, Function0 onDismiss, Composer composer, int changed) {
         Checks.checkParameter(ready, "ready");
         boolean jsonTreeView = ready.jsonTreeView;
         FileKind2 kind = ready.effectiveKind;
@@ -727,7 +727,7 @@ public abstract class ViewerMenu {
      * Any kind other than Text can be opened this way; Text only when no edit-blocked reason is
      * set.
      */
-    public static final boolean canOpenWithoutSource(DocumentState ready) {
+    public static final boolean canOpenWithoutSource(ReadyState ready) {
         Checks.checkParameter(ready, "ready");
         return ready.effectiveKind != FileKind2.Text || ready.editBlockedReason == null;
     }
@@ -737,7 +737,7 @@ public abstract class ViewerMenu {
      * not blocked and the intent is not a cached snapshot. Other kinds are decided by the ordinal
      * switch below.
      */
-    public static final EditMode resolveEditMode(DocumentState ready) {
+    public static final EditMode resolveEditMode(ReadyState ready) {
         Checks.checkParameter(ready, "ready");
         String str = ready.officeExtension;
         DocumentType documentType = ready.officeFamily;
@@ -773,9 +773,9 @@ public abstract class ViewerMenu {
                     return EditMode.None;
                 }
                 Boolean bool = ready.imageEditAllowed;
-                Boolean bool2 = ready.pngAllowed;
+                Boolean bool2 = ready.imagePngCopyAllowed;
                 // If either permission flag is still null, the result is Checking. Otherwise
-                // imageEditAllowed wins, then pngAllowed gives a PNG-copy edit, else ViewOnly.
+                // imageEditAllowed wins, then imagePngCopyAllowed gives a PNG-copy edit, else ViewOnly.
                 EditMode2 editMode2 = (bool == null || bool2 == null) ? EditMode2.Checking : bool.booleanValue() ? EditMode2.Edit : bool2.booleanValue() ? EditMode2.EditPngCopy : EditMode2.ViewOnly;
                 // Ordinals 0–3 are mapped to Checking, Edit, EditPngCopy and ViewOnly in that
                 // order, so EditMode2 must keep that declaration order. Any other ordinal throws.
@@ -839,11 +839,11 @@ public abstract class ViewerMenu {
      * All three must hold: the Legacy family, one of the four listed extensions, and no
      * edit-blocked reason.
      */
-    public static final boolean isLegacyOffice(DocumentState documentState) {
+    public static final boolean isLegacyOffice(ReadyState documentState) {
         return documentState.officeFamily == DocumentType.Legacy && ListUtils.containsItem((Iterable) ArrayUtils.asList(new String[]{"doc", "wpd", "wp", "ppt"}), documentState.officeExtension) && documentState.editBlockedReason == null;
     }
 
-    public static final boolean canEditContent(DocumentState documentState, boolean force) {
+    public static final boolean canEditContent(ReadyState documentState, boolean force) {
         // Never editable while edit mode is already on or when the intent is a cached snapshot,
         // even with force.
         if (!documentState.editMode && !documentState.intent.cachedSnapshot) {

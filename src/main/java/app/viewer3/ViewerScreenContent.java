@@ -71,7 +71,7 @@ public final class ViewerScreenContent implements Function2 {
     public final ControlsState controls;
     public final BottomBarState bottomBar;
     public final ViewerController controller;
-    public final EditorState editorState;
+    public final ReadyState editorState;
     public final boolean editable;
     public final boolean readOnly;
     public final boolean previewOnly;
@@ -197,7 +197,7 @@ public final class ViewerScreenContent implements Function2 {
      * MutableState is shared with whoever created it.
      */
     public ViewerScreenContent(ViewerDocument document, ControlsState controls, BottomBarState bottomBar,
-            ViewerController controller, EditorState editorState, boolean editable, boolean readOnly,
+            ViewerController controller, ReadyState editorState, boolean editable, boolean readOnly,
             boolean previewOnly, MutableState pendingExport, FileExporter exporter, Context context,
             CoroutineScope scope, MutableState saveTarget, MutableState saveResult, FindReplaceState findReplace,
             State wrapLines, MutableState wrapPreference, Function1 onNavigate, MutableState pageState,
@@ -496,7 +496,7 @@ public final class ViewerScreenContent implements Function2 {
             // changed is used for controller here, while most other callbacks use changedInstance.
             // Both the controller and the editorState feed the key.
             boolean controllerChanged = composer.changed(controller);
-            EditorState editorState = this.editorState;
+            ReadyState editorState = this.editorState;
             boolean editorChanged = controllerChanged | composer.changed(editorState);
             Object editorValue = composer.rememberedValue();
             if (editorChanged || editorValue == empty) {

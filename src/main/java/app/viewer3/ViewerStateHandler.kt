@@ -44,7 +44,7 @@ class ViewerStateHandler(
         if (current == IdleState) {
             return
         }
-        val document: DocumentState? = current as? DocumentState
+        val document: ReadyState? = current as? ReadyState
         // A receipt that no longer matches the shown document is dropped, together with its key.
         if (document == null || !ViewerModel.receiptMatches(receipt, document.intent, document.openOptions)) {
             vm.pendingReceipt = null
@@ -79,7 +79,7 @@ class ViewerStateHandler(
     private suspend fun finishSave(host: EditorHost) {
         val vm = viewModel
         val state = vm.mutableState
-        val document: DocumentState = host as? DocumentState ?: return
+        val document: ReadyState = host as? ReadyState ?: return
         val currentReceipt = vm.currentReceipt ?: return
         if (currentReceipt.status != ProcessState.PENDING) {
             return
@@ -96,9 +96,9 @@ class ViewerStateHandler(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // re-check current DocumentState
+            // re-check current ReadyState
             val value = state.value
-            val latestDocument: DocumentState = value as? DocumentState ?: return
+            val latestDocument: ReadyState = value as? ReadyState ?: return
             // Show the diagnostic only if the output still verifies and nothing changed during
             // this check.
             val stillSaved = withContext(Dispatchers.IO) { vm.verifySavedOutput(latestDocument, currentReceipt) }
@@ -119,7 +119,7 @@ class ViewerStateHandler(
         val state = vm.mutableState
         val request = vm.pageRequest ?: return
         val value = state.value
-        val document: DocumentState? = value as? DocumentState
+        val document: ReadyState? = value as? ReadyState
         // A stale or blocked request is dropped and its onCancel runs. The flag is cleared only if
         // the same document is still shown.
         if (document == null || !document.pageRequestActive || SaveFlow.pageKey(document) != request.key || document.isBusy || (document.isExternal && !document.isWritable)) {
@@ -137,7 +137,7 @@ class ViewerStateHandler(
         // Suspends until readiness emits, so the state must be checked again afterwards.
         val ready = vm.readiness.ready.first()
         if (ready && request.onReady != null) {
-            var current: DocumentState? = state.value as? DocumentState
+            var current: ReadyState? = state.value as? ReadyState
             if (current == null || !current.pageRequestActive || SaveFlow.pageKey(current) != request.key || current.isBusy || (current.isExternal && !current.isWritable)) {
                 current = null
             }

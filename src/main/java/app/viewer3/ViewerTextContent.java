@@ -11,14 +11,14 @@ import r3.PaintConfig;
 import r3.TextDecoration;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 
 /**
  * Holds every argument of one richText call so that the call can be repeated unchanged.
  */
 public final class ViewerTextContent implements Function2 {
-    public final TextRun text;
+    public final AnnotatedString text;
     public final Modifier modifier;
     public final long color;
     public final long fontSize;
@@ -45,7 +45,7 @@ public final class ViewerTextContent implements Function2 {
      * letterSpacing and lineHeight, and i5, i6 and i7 are the two changed-flag words and the
      * default flags.
      */
-    public ViewerTextContent(TextRun text, Modifier modifier, long j2, long j3, FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long j4, TextDecoration textDecoration, PaintConfig paintConfig, long j5, int i2, boolean z, int i3, int i4, Map map, Function1 function1, androidx.compose.ui.text.TextStyle textStyle2, int i5, int i6, int i7) {
+    public ViewerTextContent(AnnotatedString text, Modifier modifier, long j2, long j3, FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long j4, TextDecoration textDecoration, PaintConfig paintConfig, long j5, int i2, boolean z, int i3, int i4, Map map, Function1 function1, androidx.compose.ui.text.TextStyle textStyle2, int i5, int i6, int i7) {
         this.text = text;
         this.modifier = modifier;
         this.color = j2;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.docx.DocumentEditor;
@@ -27,9 +27,9 @@ public final class ActiveStateCheck extends SuspendLambda implements Function2<O
     public final Function0 onIdle;
     public final Function1 onResult;
     public final MutableState stateRef;
-    public final CacheSizeSource timeout;
+    public final MutableLongState timeout;
 
-    public ActiveStateCheck(DocumentEditor docxController, Function0 noArgFunction, Function1 oneArgFunction, MutableState mutableState, CacheSizeSource cacheSizeSource, Continuation continuation, int i) {
+    public ActiveStateCheck(DocumentEditor docxController, Function0 noArgFunction, Function1 oneArgFunction, MutableState mutableState, MutableLongState cacheSizeSource, Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.controller = docxController;
@@ -74,7 +74,7 @@ public final class ActiveStateCheck extends SuspendLambda implements Function2<O
         kotlin.Unit unit = Unit.INSTANCE;
         Function1 oneArgFunction = this.onResult;
         Function0 noArgFunction = this.onIdle;
-        CacheSizeSource cacheSizeSource = this.timeout;
+        MutableLongState cacheSizeSource = this.timeout;
         DocumentEditor documentEditor = this.controller;
         MutableState mutableState = this.stateRef;
         boolean z = false;
@@ -97,7 +97,7 @@ public final class ActiveStateCheck extends SuspendLambda implements Function2<O
                 if (z) {
                     oneArgFunction.invoke(Boolean.TRUE);
                     return unit;
-                } else if (((DocxEditSession) mutableState.getValue()) == null || cacheSizeSource.size() <= 0 || noArgFunction == null) {
+                } else if (((DocxEditSession) mutableState.getValue()) == null || cacheSizeSource.getLongValue() <= 0 || noArgFunction == null) {
                     oneArgFunction.invoke(Boolean.valueOf(z));
                     return unit;
                 } else {
@@ -115,7 +115,7 @@ public final class ActiveStateCheck extends SuspendLambda implements Function2<O
                     z = true;
                 }
                 // Same rule as mode 0, folded into a single condition.
-                if (z || ((OpenDocumentEditor) mutableState.getValue()) == null || cacheSizeSource.size() <= 0 || noArgFunction == null) {
+                if (z || ((OpenDocumentEditor) mutableState.getValue()) == null || cacheSizeSource.getLongValue() <= 0 || noArgFunction == null) {
                     oneArgFunction.invoke(Boolean.valueOf(z));
                     return unit;
                 }

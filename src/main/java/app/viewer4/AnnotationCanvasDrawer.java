@@ -123,9 +123,9 @@ public final class AnnotationCanvasDrawer implements Function1 {
             Path2 path = PathFactory.create();
             int pathPointCount = localPoints.size();
             if (pathPointCount != 0) {
-                path.moveTo(Float.intBitsToFloat((int) ((((Offset) localPoints.get(0)).packedValue >> 32))), Float.intBitsToFloat((int) (((Offset) localPoints.get(0)).packedValue & 4294967295L)));
+                path.moveTo(Float.intBitsToFloat((int) ((((Offset) localPoints.get(0)).getPackedValue() >> 32))), Float.intBitsToFloat((int) (((Offset) localPoints.get(0)).getPackedValue() & 4294967295L)));
                 if (((pathPointCount == 2))) {
-                    path.lineTo(Float.intBitsToFloat((int) ((((Offset) localPoints.get(1)).packedValue >> 32))), Float.intBitsToFloat((int) (((Offset) localPoints.get(1)).packedValue & 4294967295L)));
+                    path.lineTo(Float.intBitsToFloat((int) ((((Offset) localPoints.get(1)).getPackedValue() >> 32))), Float.intBitsToFloat((int) (((Offset) localPoints.get(1)).getPackedValue() & 4294967295L)));
                 }
 
                 else if (pathPointCount != 1) {
@@ -133,16 +133,16 @@ public final class AnnotationCanvasDrawer implements Function1 {
                     int pointIndex = 1;
                     // Each point becomes a control point; the curve ends halfway to the next point.
                     while (((pointIndex < secondLastPointIndex))) {
-                        long currentPoint = ((Offset) localPoints.get(pointIndex)).packedValue;
+                        long currentPoint = ((Offset) localPoints.get(pointIndex)).getPackedValue();
                         // The pre-increment advances the loop as it reads the next point, so each
                         // pass consumes one point.
-                        long midpoint = ((Offset) localPoints.get((++pointIndex))).packedValue;
+                        long midpoint = ((Offset) localPoints.get((++pointIndex))).getPackedValue();
                         path.quadraticTo(Float.intBitsToFloat((int) ((currentPoint >> 32))), Float.intBitsToFloat((int) (currentPoint & 4294967295L)), HashMix.average(Float.intBitsToFloat((int) ((currentPoint >> 32))), 2f, (int) ((midpoint >> 32))), HashMix.average(Float.intBitsToFloat((int) (currentPoint & 4294967295L)), 2f, (int) (midpoint & 4294967295L)));
                     }
 
                     // The path ends with a straight segment to the point at secondLastPointIndex,
                     // which holds pathPointCount - 1, the last point.
-                    path.lineTo(Float.intBitsToFloat((int) ((((Offset) localPoints.get(secondLastPointIndex)).packedValue >> 32))), Float.intBitsToFloat((int) (((Offset) localPoints.get(secondLastPointIndex)).packedValue & 4294967295L)));
+                    path.lineTo(Float.intBitsToFloat((int) ((((Offset) localPoints.get(secondLastPointIndex)).getPackedValue() >> 32))), Float.intBitsToFloat((int) (((Offset) localPoints.get(secondLastPointIndex)).getPackedValue() & 4294967295L)));
                 }
 
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 import app.document3.PathPainter;
 import app.document3.Redaction;
 import app.document2.ViewerIntent;
@@ -41,7 +41,7 @@ public final class ApplyRedactionAction extends FunctionReference implements Fun
     public final SnapshotStateList annotations;
 
     public ApplyRedactionAction(SnapshotStateList annotations, String fileName, ViewerIntent fileInfo, ScopeDelegate taskRunner, MutableIntState pageCount, MutableState resourcesState, MutableState snackbarHost, MutableState ownerFlag, MutableState pendingText, MutableState annotationFilter, MutableState pageLayout, MutableState redactionMode, Function1 onSuccess, Function1 onFailure, Function0 onComplete) {
-        super(0, PdfViewerSession.class, "applyRedaction", "PdfViewerSession$applyRedaction(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "applyRedaction", "PdfViewerSession$applyRedaction(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;)V", 0);
         this.annotations = annotations;
         this.fileName = fileName;
         this.fileInfo = fileInfo;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import codec.DocumentSource;
+import app.document3.DocumentSource;
 
 /**
  * A value type: two owners are equal when both sessionKey and replayBase are equal.

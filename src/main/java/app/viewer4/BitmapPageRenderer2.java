@@ -80,15 +80,15 @@ public final class BitmapPageRenderer2 implements Function1 {
         long jM2 = ViewerComposablesKt.mirrorOffset(Float.floatToRawIntBits(f6) & 4294967295L | jF2 << 32, imageRotation);
         // The fit scale is the smaller canvas-to-page ratio times zoom. A 1000x1000 canvas and a
         // 500x2000 page give min(2, 0.5) = 0.5, and zoom 2 makes that 1.0.
-        float fitScale = Math.min(Float.intBitsToFloat((int) (Canvas.f() >> 32)) / pageMeta.getDisplayWidth(),
-                Float.intBitsToFloat((int) (Canvas.f() & 4294967295L)) / pageMeta.getDisplayHeight()) * f;
+        float fitScale = Math.min(Float.intBitsToFloat((int) (e2.DensityBridge.size(Canvas) >> 32)) / pageMeta.getDisplayWidth(),
+                Float.intBitsToFloat((int) (e2.DensityBridge.size(Canvas) & 4294967295L)) / pageMeta.getDisplayHeight()) * f;
         float displayWidth = pageMeta.getDisplayWidth() * fitScale;
         float displayHeight = pageMeta.getDisplayHeight() * fitScale;
         Bitmap bitmap = (Bitmap) pair2.getSecond();
         BitmapPainter bitmapPainter = new BitmapPainter(bitmap);
         // Half the leftover width centres the page. A canvas 1000 wide with a displayWidth of 600
         // adds 200 to offset x.
-        float f8 = Float.intBitsToFloat((int) (Canvas.f() >> 32)) - displayWidth;
+        float f8 = Float.intBitsToFloat((int) (e2.DensityBridge.size(Canvas) >> 32)) - displayWidth;
         float f9 = 2;
         float left = Float.intBitsToFloat((int) (j >> 32)) + f8 / f9;
         int startXBits = (int) (jM >> 32);
@@ -97,7 +97,7 @@ public final class BitmapPageRenderer2 implements Function1 {
         // Mirroring can swap the start and end edges, so the origin takes the minimum and the size
         // uses abs.
         int x = ButtonKt.roundToInt(Math.min(fIntBitsToFloat, Float.intBitsToFloat(endXBits)) * displayWidth + left);
-        float f11 = (Float.intBitsToFloat((int) (Canvas.f() & 4294967295L)) - displayHeight) / f9;
+        float f11 = (Float.intBitsToFloat((int) (e2.DensityBridge.size(Canvas) & 4294967295L)) - displayHeight) / f9;
         float top = Float.intBitsToFloat((int) (j & 4294967295L)) + f11;
         int startYBits = (int) (jM & 4294967295L);
         float fIntBitsToFloat2 = Float.intBitsToFloat(startYBits);

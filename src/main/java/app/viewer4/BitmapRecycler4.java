@@ -24,7 +24,7 @@ public final class BitmapRecycler4 implements DisposableEffectResult {
                 // Recycles every stored bitmap before clear, since clearing first would drop the
                 // references. Bitmaps already recycled are skipped, and every value must be a
                 // Bitmap.
-                Iterator iterator = owner.values.iterator();
+                Iterator iterator = owner.getValues().iterator();
                 while (((SnapshotMapIterator) iterator).hasNext()) {
                     Bitmap bitmap = (Bitmap) ((SnapshotMapIterator) iterator).next();
                     if (!bitmap.isRecycled()) {

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableIntState;
 import core.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +13,9 @@ public final class BoundedIncrement implements Function0 {
     public final boolean enabled;
     public final long limit;
     public final MutableIntState source;
-    public final CacheSizeSource counter;
+    public final MutableLongState counter;
 
-    public BoundedIncrement(boolean enabled, long limit, MutableIntState source, CacheSizeSource counter) {
+    public BoundedIncrement(boolean enabled, long limit, MutableIntState source, MutableLongState counter) {
         this.enabled = enabled;
         this.limit = limit;
         this.source = source;
@@ -26,7 +26,7 @@ public final class BoundedIncrement implements Function0 {
     public final Object invoke() {
         if (this.enabled) {
             ItemLayoutKt.setIntValue(this.source, 0);
-            CacheSizeSource cacheSizeSource = this.counter;
+            MutableLongState cacheSizeSource = this.counter;
             // Example: with limit 5 the counter stops at 4, and a counter already at 4 is left
             // unchanged.
             if (cacheSizeSource.getLongValue() + 1L < this.limit) {

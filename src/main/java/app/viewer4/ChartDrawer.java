@@ -91,13 +91,13 @@ public final class ChartDrawer implements Function1 {
                 // Skipping then also avoids dividing by zero below.
                 if (!(total <= 0.0)) {
                     // Pie diameter and the top-left corner that centres it in the canvas
-                    float diameter = Math.min(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
-                            Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL))) - drawScope.getDensity() * 12;
+                    float diameter = Math.min(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)),
+                            Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL))) - drawScope.getDensity() * 12;
                     // getSize packs width as float bits in the high half and height in the low
                     // half. A 200×100 canvas at density 2 gives a diameter of 100 − 24 = 76, left
                     // 62 and top 12.
-                    float left = (Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - diameter) / 2.0F;
-                    float top = (Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) - diameter) / 2.0F;
+                    float left = (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - diameter) / 2.0F;
+                    float top = (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) - diameter) / 2.0F;
                     // Starting at -90 puts the first slice at twelve o'clock. The sweeps add up to
                     // 360, so values 1 and 3 sweep 90 and 270.
                     float startAngle = -90.0F;
@@ -145,10 +145,10 @@ public final class ChartDrawer implements Function1 {
                 // Category labels get the canvas width minus a 6dp margin and the width of the
                 // value-axis labels.
                 CategoryLayout layoutCategories = FileTree.layoutCategories(drawScope, categories,
-                        Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - drawScope.getDensity() * 6.0F - measureLabels, textColor);
+                        Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - drawScope.getDensity() * 6.0F - measureLabels, textColor);
                 androidx.compose.ui.geometry.Rect plotArea = FileTree.plotArea(drawScope, measureLabels, layoutCategories.height);
-                float bottom = plotArea.bottom;
-                float left = plotArea.left;
+                float bottom = plotArea.getBottom();
+                float left = plotArea.getLeft();
                 FileTree.drawAxes(drawScope, plotArea, axis, gridColor, textColor, locale);
                 FileTree.drawCategoryLabels(drawScope, plotArea, layoutCategories);
                 int size = categories.size();
@@ -157,7 +157,7 @@ public final class ChartDrawer implements Function1 {
                 }
                 // Each category owns an equal slot, and points sit at slot centres. With 4
                 // categories over 200 px, points fall 25, 75, 125 and 175 px from left.
-                float step = (plotArea.right - left) / slotCount;
+                float step = (plotArea.getRight() - left) / slotCount;
                 int seriesIndex = 0;
                 for (Object item : series) {
                     int nextSeries = seriesIndex + 1;
@@ -191,7 +191,7 @@ public final class ChartDrawer implements Function1 {
                             float fraction = (float) axis.fractionOf(value);
                             // Fraction 0 maps to bottom and 1 to top, because screen y grows
                             // downward.
-                            float y = bottom - (bottom - plotArea.top) * fraction;
+                            float y = bottom - (bottom - plotArea.getTop()) * fraction;
                             DrawScope.drawCircle(drawScope, seriesColor, drawScope.getDensity() * 3.2F,
                                     (long) Float.floatToRawIntBits((pointIndex + 0.5F) * step + left) << 32
                                     | Float.floatToRawIntBits(y) & 0xffffffffL, null, 120);
@@ -230,15 +230,15 @@ public final class ChartDrawer implements Function1 {
                 float floatValue = widest != null ? widest.floatValue() : drawScope.getDensity() * 18.0F;
                 float labelArea = drawScope.getDensity() * 10.0F + floatValue;
                 // The category labels take at most 42% of the width
-                float plotLeft = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * 0.42F;
+                float plotLeft = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * 0.42F;
                 // The label column is the smaller of labelArea and 42% of the width. On a 300 px
                 // canvas, labels needing 150 px are held to 126 px.
                 if (!(labelArea > plotLeft)) {
                     plotLeft = labelArea;
                 }
                 float plotTop = 6.0F * drawScope.getDensity();
-                float plotRight = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - drawScope.getDensity() * 8.0F;
-                float plotBottom = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) - drawScope.getDensity() * 18.0F;
+                float plotRight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - drawScope.getDensity() * 8.0F;
+                float plotBottom = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 0xffffffffL)) - drawScope.getDensity() * 18.0F;
                 float plotWidth = plotRight - plotLeft;
                 // If the plot is 1 px or less in either direction, nothing is drawn. This also
                 // keeps the bar and row sizes below positive.
@@ -357,11 +357,11 @@ public final class ChartDrawer implements Function1 {
                 Axis createValueAxis2 = FileTree.createValueAxis(xlsxChartPreview);
                 float measureLabels = FileTree.measureLabels(drawScope, createValueAxis2, locale);
                 CategoryLayout layoutCategories = FileTree.layoutCategories(drawScope, categories,
-                        Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - drawScope.getDensity() * 6.0F - measureLabels, textColor);
+                        Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - drawScope.getDensity() * 6.0F - measureLabels, textColor);
                 androidx.compose.ui.geometry.Rect plotArea = FileTree.plotArea(drawScope, measureLabels, layoutCategories.height);
-                float top = plotArea.top;
-                float left = plotArea.left;
-                float bottom = plotArea.bottom;
+                float top = plotArea.getTop();
+                float left = plotArea.getLeft();
+                float bottom = plotArea.getBottom();
                 FileTree.drawAxes(drawScope, plotArea, createValueAxis2, gridColor, textColor, locale);
                 FileTree.drawCategoryLabels(drawScope, plotArea, layoutCategories);
                 int size4 = categories.size();
@@ -371,7 +371,7 @@ public final class ChartDrawer implements Function1 {
                 int size5 = series.size();
                 // Treated as 1 when there are no series, so barWidth never divides by zero.
                 int seriesSlots = size5 < 1 ? 1 : size5;
-                float slotWidth = (plotArea.right - left) / size4;
+                float slotWidth = (plotArea.getRight() - left) / size4;
                 float gap = 0.18F * slotWidth;
                 float zeroFraction = (float) createValueAxis2.fractionOf(0.0);
                 float plotHeight = bottom - top;

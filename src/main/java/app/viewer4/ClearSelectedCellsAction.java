@@ -6,7 +6,7 @@ import java.util.List;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function0;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function reference to clearSelectedCells; both modes behave the same.
 public final class ClearSelectedCellsAction extends ae.j_2 implements Function0 {
@@ -42,7 +42,7 @@ public final class ClearSelectedCellsAction extends ae.j_2 implements Function0 
     public ClearSelectedCellsAction(List cursorCell, int tabIndex, Context context, androidx.compose.runtime.MutableState filterHeight, boolean multiSelect, androidx.compose.runtime.MutableState savedCursorCol, androidx.compose.runtime.MutableState savedCellText, androidx.compose.runtime.MutableState savedCursorRow, androidx.compose.runtime.MutableState renameState, androidx.compose.runtime.MutableState hScroll, SheetModel selectionModel, SnapshotStateList showGoToDialog, SnapshotStateList errorMessage, androidx.compose.runtime.MutableState renameNewName, androidx.compose.runtime.MutableState rowHeights, androidx.compose.runtime.MutableState linkTarget, androidx.compose.runtime.MutableState jobIds, androidx.compose.runtime.MutableIntState sort, androidx.compose.runtime.MutableState pendingDeleteState, int view) {
         // The descriptor lists 19 parameters in the order invoke passes them, and view is not
         // among them. It has to stay in step with clearSelectedCells if that signature changes.
-        super(0, PdfViewerSession.class, "clearSelectedCells", "OdsViewer$lambda$118$clearSelectedCells(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/OdsSheetModel;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "clearSelectedCells", "OdsViewer$lambda$118$clearSelectedCells(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/OdsSheetModel;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
         // Stored before the switch so invoke can branch on it. The constructor treats 1 and any
         // other value alike, as invoke does with 0 and the rest.
         this.$view = view;

@@ -8,7 +8,7 @@ import app.document3.TableData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 import kd.Unit;
 
 /**
@@ -53,7 +53,7 @@ public final class ClearSelectionAction2 extends FunctionReference implements Fu
     ) {
         // Arity 0 matches the no-argument a(). The name and signature string are passed to
         // FunctionReference unchanged.
-        super(0, PdfViewerSession.class, "clearSelection", "DbBody$lambda$128$clearSelection(Lcom/cynevex/universalfileopener/viewer/TableData;ZZLandroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SqliteEditHistory;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "clearSelection", "DbBody$lambda$128$clearSelection(Lcom/cynevex/universalfileopener/viewer/TableData;ZZLandroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SqliteEditHistory;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;)V", 0);
         this.table = table;
         this.editable = editable;
         this.selectable = selectable;

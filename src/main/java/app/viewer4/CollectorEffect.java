@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import codec.DocumentSource;
+import app.document3.DocumentSource;
 
 /**
  * Each kind launches a ClosableJob on a different holder's scope with its own job code; kinds

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.motion.FloatSource;
 import app.motion.FloatValue;
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Pair;
@@ -24,7 +24,7 @@ public final class ColumnLambda extends FunctionReference implements Function2 {
     public final Object secondState;
 
     public ColumnLambda(List list, EditorState editorState, FloatSource floatSource) {
-        super(2, PdfViewerSession.class, "resizeColumn", "SpreadsheetViewer$lambda$17$0$69$resizeColumn(Ljava/util/List;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetGridViewState;Landroidx/compose/ui/unit/Density;IF)V", 0);
+        super(2, Intrinsics.Kotlin.class, "resizeColumn", "SpreadsheetViewer$lambda$17$0$69$resizeColumn(Ljava/util/List;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetGridViewState;Landroidx/compose/ui/unit/Density;IF)V", 0);
         this.kind = 1;
         this.state = list;
         this.secondState = editorState;
@@ -32,7 +32,7 @@ public final class ColumnLambda extends FunctionReference implements Function2 {
     }
 
     public ColumnLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-        super(2, PdfViewerSession.class, "selectColumn", "OdsViewer$lambda$118$selectColumn(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;IZ)V", 0);
+        super(2, Intrinsics.Kotlin.class, "selectColumn", "OdsViewer$lambda$118$selectColumn(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;IZ)V", 0);
         this.kind = 0;
         this.state = mutableState;
         this.secondState = mutableState2;

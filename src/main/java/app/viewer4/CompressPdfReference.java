@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 import app.document3.CompressionOptions;
 import app.document3.DocumentSource;
 import app.document2.ViewerIntent;
@@ -37,7 +37,7 @@ public final class CompressPdfReference extends FunctionReference implements Fun
     public CompressPdfReference(Mutex mutex, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ViewerIntent viewerIntent, SnapshotStateList itemList, MutableState mutableState4, MutableIntState mutableIntState, MutableState mutableState5, MutableState mutableState6, Context context, DocumentSource documentSource) {
         // Arity 4 must match the four arguments apply receives. The descriptor lists the forwarded
         // parameters in the same order as the call below.
-        super(4, PdfViewerSession.class, "compressPdf", "PdfViewerSession$compressPdf(Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/viewer/PdfImageCompressor$Settings;Ljava/lang/Long;Lkotlin/jvm/functions/Function2;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        super(4, Intrinsics.Kotlin.class, "compressPdf", "PdfViewerSession$compressPdf(Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/viewer/PdfImageCompressor$Settings;Ljava/lang/Long;Lkotlin/jvm/functions/Function2;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         this.mutex = mutex;
         this.workingState = mutableState;
         this.documentState = mutableState2;

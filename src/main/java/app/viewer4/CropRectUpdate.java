@@ -89,10 +89,10 @@ public final class CropRectUpdate implements Function2 {
         // A size below 4 in either dimension is rejected and the crop is left unchanged.
         if (w >= 4 && h >= 4) {
             androidx.compose.ui.geometry.Rect fitRect = ImageUtils.rotatedFitRect(rotDeg, currentW, currentH);
-            float L = fitRect.left;
-            float T = fitRect.top;
-            float B = fitRect.bottom;
-            float R = fitRect.right;
+            float L = fitRect.getLeft();
+            float T = fitRect.getTop();
+            float B = fitRect.getBottom();
+            float R = fitRect.getRight();
             // cr is the pixel size of a full 0..1 crop at this rotation, packed the same way. The
             // requested size must not exceed it.
             long cr = ImageUtils.cropRectPacked(currentW, currentH, rotDeg,
@@ -117,10 +117,10 @@ public final class CropRectUpdate implements Function2 {
                     // Old crop in pixels. Example: fit L=100, T=0, R=1100, B=800 and crop 0.1..0.5
                     // × 0.2..0.7 give 200..600 × 160..560. For 300 × 200 the new origin is (250,
                     // 260), stored as 0.15, 0.325, 0.45, 0.575.
-                    int cl = ButtonKt.roundToInt(cropRect.left * rw + L);
-                    int ct = ButtonKt.roundToInt(cropRect.top * rh + T);
-                    int cr2 = ButtonKt.roundToInt(cropRect.right * rw + L);
-                    int cb = ButtonKt.roundToInt(cropRect.bottom * rh + T);
+                    int cl = ButtonKt.roundToInt(cropRect.getLeft() * rw + L);
+                    int ct = ButtonKt.roundToInt(cropRect.getTop() * rh + T);
+                    int cr2 = ButtonKt.roundToInt(cropRect.getRight() * rw + L);
+                    int cb = ButtonKt.roundToInt(cropRect.getBottom() * rh + T);
                     // keep the crop centred on the old one, clamped inside the fitted image
                     int x = ButtonKt.roundToInt((cl + cr2 - w) / 2f);
                     int y = ButtonKt.roundToInt((ct + cb - h) / 2f);

@@ -79,10 +79,10 @@ public final class CropZoomChangeHandler implements Function1 {
             // (1920L << 32) | 1080 gives 1920 and 1080.
             androidx.compose.ui.geometry.Rect fitRect = ImageUtils.computeFitRect((int) (j >> 32), (int) (j & 4294967295L), ((IntSize) this.boundsState.getValue()).packed);
             if (fitRect != null) {
-                float f5 = fitRect.right;
-                float f3 = fitRect.left;
-                float f6 = fitRect.bottom;
-                float f4 = fitRect.top;
+                float f5 = fitRect.getRight();
+                float f3 = fitRect.getLeft();
+                float f6 = fitRect.getBottom();
+                float f4 = fitRect.getTop();
                 // Center the largest rectangle of the requested aspect ratio inside the fitted image
                 if (!(f2 <= 0.0f)) {
                     float f7 = f5 - f3;
@@ -100,7 +100,7 @@ public final class CropZoomChangeHandler implements Function1 {
                 // Converts to 0..1 relative to the fitted rectangle, so the example becomes
                 // (0.125, 0, 0.875, 1). A zero-width or zero-height fit yields NaN or infinity
                 // rather than an exception.
-                f = new androidx.compose.ui.geometry.Rect((fitRect.left - f3) / f11, (fitRect.top - f4) / f12, (fitRect.right - f3) / f11, (fitRect.bottom - f4) / f12);
+                f = new androidx.compose.ui.geometry.Rect((fitRect.getLeft() - f3) / f11, (fitRect.getTop() - f4) / f12, (fitRect.getRight() - f3) / f11, (fitRect.getBottom() - f4) / f12);
             }
         }
         this.category.setValue(f);

@@ -91,7 +91,7 @@ public final class CsvEditorState {
         this.searchQuery = f1.t_2.F("");
         this.replaceQuery = f1.t_2.F("");
         this.replaceVisible = f1.t_2.F(bool);
-        this.history = new androidx.compose.runtime.MutableIntState(0);
+        this.history = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         this.cellText = f1.t_2.F("");
         this.isEditingCell = f1.t_2.F(bool);
         this.isAutoSave = f1.t_2.F(bool2);

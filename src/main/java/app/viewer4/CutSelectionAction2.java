@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 import base.Unit;
 import app.document3.DocumentSession;
 import xlsx.LinkItem;
@@ -74,7 +74,7 @@ public final class CutSelectionAction2 extends FunctionReference implements Func
     public CutSelectionAction2(List list, int i, Context context, MutableState mutableState, MutableIntState mutableIntState, MutableState mutableState2, MutableState mutableState3, boolean z, LinkItem linkItem, JobSlot jobSlot, CoroutineScope coroutineScope, MutableState mutableState4, SnapshotStateMap pendingEdits, DocumentSession documentSession, SizeLimitedBuffer sizeLimitedBuffer, MutableState mutableState5, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MenuState menuState, String str, MutableState mutableState10) {
         // Arity 0, owner class, name and descriptor describe the reference for reflection and
         // equality. invoke does not read them.
-        super(0, PdfViewerSession.class, "cutSelection", "XlsxViewer$XlsxWorkbookContent$lambda$237$cutSelection(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;ZLcom/example/universalfileopener/office/xlsx/XlsxSheet;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/universalfileopener/viewer/SnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxGridPresentationText;Ljava/lang/String;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "cutSelection", "XlsxViewer$XlsxWorkbookContent$lambda$237$cutSelection(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;ZLcom/example/universalfileopener/office/xlsx/XlsxSheet;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/universalfileopener/viewer/SnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxGridPresentationText;Ljava/lang/String;Landroidx/compose/runtime/MutableState;)V", 0);
         this.cells = list;
         this.sheetIndex = i;
         this.context = context;

@@ -22,17 +22,17 @@ public final class DefaultValueFactory implements kotlin.jvm.functions.Function0
             case 0:
                 // Kinds 0, 2 and 14 start an int holder at 0 and kind 18 at 100. Kinds 4 and 5
                 // start a float holder at 0.0.
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 1:
                 return f1.t_2.F(Boolean.FALSE);
             case 2:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 3:
                 return f1.t_2.F(Boolean.FALSE);
             case 4:
-                return new androidx.compose.runtime.MutableFloatState(0.0f);
+                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
             case 5:
-                return new androidx.compose.runtime.MutableFloatState(0.0f);
+                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
             case 6:
                 return f1.t_2.F(null);
             case 7:
@@ -55,7 +55,7 @@ public final class DefaultValueFactory implements kotlin.jvm.functions.Function0
             case 13:
                 return f1.t_2.F(Boolean.FALSE);
             case 14:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 15:
                 return f1.t_2.F(Boolean.FALSE);
             case 16: {
@@ -67,7 +67,7 @@ public final class DefaultValueFactory implements kotlin.jvm.functions.Function0
                 return unit;
             }
             case 18:
-                return new androidx.compose.runtime.MutableIntState(100);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(100);
             case 19:
                 return f1.t_2.F(Boolean.FALSE);
             case 20: {

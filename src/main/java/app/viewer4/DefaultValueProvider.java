@@ -22,13 +22,13 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
                 return f1.t_2.F("");
             case 1:
                 // Kinds 1, 2 and 17 build the same kind of object, each starting from 0.
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 2:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 3:
                 return f1.t_2.F(Boolean.TRUE);
             case 4:
-                return new androidx.compose.runtime.MutableFloatState(1.0f);
+                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
             case 5:
                 return f1.t_2.F(RibbonTab.Home);
             case 6:
@@ -59,7 +59,7 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
                 androidx.compose.ui.text.AnnotatedString emptyText = EditorDialogs.emptyText;
                 return unit;
             case 17:
-                return new androidx.compose.runtime.MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 18:
                 java.util.List encodingCandidates = TextFileReaderKt.encodingCandidates;
                 return unit;

@@ -30,7 +30,7 @@ public final class DefaultValueProvider2 implements Function0 {
             case 0:
                 return ComposerKt.stateOf(null);
             case 1:
-                return new MutableIntState(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 2:
                 return ComposerKt.stateOf(Boolean.FALSE);
             case 3:
@@ -107,7 +107,7 @@ public final class DefaultValueProvider2 implements Function0 {
                 // The int is copied when this runs, so a later change to ListDefaults.initialCount
                 // only affects states created after it.
                 int initialCount = ListDefaults.initialCount;
-                return new MutableIntState(initialCount);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialCount);
             }
             case 28:
                 return ComposerKt.stateOf(Boolean.FALSE);

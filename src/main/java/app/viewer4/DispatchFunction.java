@@ -3,7 +3,7 @@ package app.viewer4;
 import androidx.lifecycle.u0_2;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapsKt;
 import core.Unit;
@@ -24,8 +24,8 @@ import java.util.Set;
 import java.util.regex.Pattern;
 import app.ocr.ContentSource;
 import parsing.ValueParsers;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import saveable.StateSaver;
 import semantics.DrawerUtils;
 import semantics.SemanticsReceiver;
@@ -266,7 +266,7 @@ public final class DispatchFunction implements Function1 {
                                         IntRange range = ResultUtils.until(0, count);
                                         ArrayList singles = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
                                         Iterator iterator = range.iterator();
-                                        while (((IntProgressionIterator) iterator).hasNext) {
+                                        while (((IntProgressionIterator) iterator).hasNext()) {
                                             singles.add(ResultUtils.listOf(Integer.valueOf(((IntIterator) iterator).nextInt())));
                                         }
 

@@ -577,7 +577,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
         ae.l_2.g(lazyColumn, "$this$LazyColumn");
         int size = ((List) loadResult.items).size();
 
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(new UiContentLambda(loadResult, (androidx.compose.runtime.MutableState) this.argB, (androidx.compose.runtime.MutableState) this.argC, 5), true, -236820728);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = p1.ComposableLambdas.of(new UiContentLambda(loadResult, (androidx.compose.runtime.MutableState) this.argB, (androidx.compose.runtime.MutableState) this.argC, 5), true, -236820728);
 
         a0.l_2.s(lazyColumn, size, null, composableLambda, 6);
         a0.l_2.q(lazyColumn, null, PreviewUtils.composableLambda163, 3);
@@ -793,7 +793,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 int size = pageItems.items.size();
                 UiContentLambda itemContent = new UiContentLambda(scope, listState, pageItems, 2);
 
-                a0.l_2.s(lazyRow, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -1115894021), 6);
+                a0.l_2.s(lazyRow, size, null, p1.ComposableLambdas.of(itemContent, true, -1115894021), 6);
                 return kd.o_2.a;
             }
             case 10: {
@@ -927,7 +927,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 ListGetAction notificationId = new ListGetAction(list, 26);
                 ReaderContentLambda message = new ReaderContentLambda(list, file, onSelect, 8);
 
-                lazyListScope.r(size, destination, notificationId, new androidx.compose.runtime.internal.ComposableLambda(message, true, 802480018));
+                lazyListScope.items(size, destination, notificationId, p1.ComposableLambdas.of(message, true, 802480018));
                 return kd.o_2.a;
             }
             case 17: {

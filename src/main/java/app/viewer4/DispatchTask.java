@@ -292,9 +292,9 @@ public final class DispatchTask implements Function0 {
                     long center;
                     compute: {
                         if (dragPosition != null) {
-                            long drag = dragPosition.packedValue;
+                            long drag = dragPosition.getPackedValue();
                             AnnotatedString text = manager.getText();
-                            if (text != null && text.text.length() != 0) {
+                            if (text != null && text.getText().length() != 0) {
                                 ResizeMode handle = (ResizeMode) manager.draggingHandle.getValue();
                                 int mapped;
                                 if (handle == null) {
@@ -331,7 +331,7 @@ public final class DispatchTask implements Function0 {
                                                     // instead of failing the line lookup.
                                                     int transformed = ResultUtils.coerceIn(
                                                             manager.offsetMapping.originalToTransformed(offset), 0,
-                                                            visibleText.text.length());
+                                                            visibleText.getText().length());
                                                     float dragX = Float.intBitsToFloat(
                                                             (int) (layoutProxy.toLocalPosition(drag) >> 32));
                                                     TextLayoutResult layout = layoutProxy.layout;

@@ -51,20 +51,20 @@ public final class DocumentListContent implements Function1 {
         ComposeBuilder LazyColumn = (ComposeBuilder) obj;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // The header is always emitted first, before any row, even when the list is empty.
-        ComposeBuilder.item$default(LazyColumn, null, new ComposableLambda(new ComposeLambda(27, this.$actions, this.$selectedState), true, 602005924), 3);
+        ComposeBuilder.item$default(LazyColumn, null, p1.ComposableLambdas.of(new ComposeLambda(27, this.$actions, this.$selectedState), true, 602005924), 3);
         // The list is read once per build. The count passed to items comes from this same list, so
         // the number of rows and the row content agree within one build. An empty list yields no
         // rows.
         final List $this$filteredItems$iv = this.$listHolder.rows;
         int size = $this$filteredItems$iv.size();
         ListGetAction listGetAction = new ListGetAction($this$filteredItems$iv, 28);
-        ComposableLambda composableLambdaInstance = new ComposableLambda(new ItemListContent3($this$filteredItems$iv, this.$scope, this.$context, this.$navigator, this.$expandedState, this.$listState, this.$showDialog, this.$isEditable), true, 802480018);
+        ComposableLambda composableLambdaInstance = p1.ComposableLambdas.of(new ItemListContent3($this$filteredItems$iv, this.$scope, this.$context, this.$navigator, this.$expandedState, this.$listState, this.$showDialog, this.$isEditable), true, 802480018);
         // Keys are null, so items are identified by position only.
         LazyColumn.items(size, null, listGetAction, composableLambdaInstance);
         // The trailing item is added only when showDialog is true at the moment this runs, and it
         // always comes after the last row.
         if (((Boolean) this.$showDialog.getValue()).booleanValue()) {
-            ComposeBuilder.item$default(LazyColumn, null, new ComposableLambda(new ToolbarContentSlot(0, this.$actions), true, -1274021399), 3);
+            ComposeBuilder.item$default(LazyColumn, null, p1.ComposableLambdas.of(new ToolbarContentSlot(0, this.$actions), true, -1274021399), 3);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class DrawWithContentAction implements Function1 {
                 androidx.compose.ui.graphics.drawscope.ContentDrawScope drawWithContent = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) contentDrawScope;
                 Intrinsics.checkNotNullParameter(drawWithContent, "$this$drawWithContent");
                 // b() runs before the check, so it happens whatever the check decides.
-                drawWithContent.b();
+                drawWithContent.drawContent();
                 // The flag is set to TRUE only when the action is enabled, saving is in progress,
                 // no message is present, and the list in errorMessage equals expectedRows element
                 // by element. Nothing here sets it back to false.
@@ -43,7 +43,7 @@ public final class DrawWithContentAction implements Function1 {
             default:
                 androidx.compose.ui.graphics.drawscope.ContentDrawScope drawWithContent2 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) contentDrawScope;
                 Intrinsics.checkNotNullParameter(drawWithContent2, "$this$drawWithContent");
-                drawWithContent2.b();
+                drawWithContent2.drawContent();
                 if (this.enabled && this.editorState.isSaving() && ((String) this.messageState.getValue()) == null && Intrinsics.areEqual((List) this.editorState.errorMessage.getValue(), this.expectedRows)) {
                     this.flagState.setValue(Boolean.TRUE);
                 }

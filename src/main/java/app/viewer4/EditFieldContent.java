@@ -167,7 +167,7 @@ public final class EditFieldContent implements Function2 {
             ComposerKt.set(composer2, modifierU0, ComposeNode.SET_MODIFIER);
 
             // Line-number gutter, recomputed when the text, its layout or the line count changes
-            String str = ((TextFieldValue) this.textState.getValue()).annotatedString.text;
+            String str = ((TextFieldValue) this.textState.getValue()).getAnnotatedString().getText();
             MutableState mutableState = this.valueState;
             TextLayoutResult textLayoutResult = (TextLayoutResult) mutableState.getValue();
             boolean zH2 = composer2.changed(str) | composer2.changed(textLayoutResult);
@@ -177,7 +177,7 @@ public final class EditFieldContent implements Function2 {
             if (zF || objT4 == emptyMarker) {
                 // The text and layout are read again here, so the cached gutter string matches the
                 // current value.
-                objT4 = EditorTextKt.withLineNumbers(((TextFieldValue) this.textState.getValue()).annotatedString.text, (TextLayoutResult) mutableState.getValue(), lineCount);
+                objT4 = EditorTextKt.withLineNumbers(((TextFieldValue) this.textState.getValue()).getAnnotatedString().getText(), (TextLayoutResult) mutableState.getValue(), lineCount);
                 composer2.updateRememberedValue(objT4);
             }
             String str2 = (String) objT4;

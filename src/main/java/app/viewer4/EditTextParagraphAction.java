@@ -12,11 +12,11 @@ import app.document3.TextTypeface;
 import app.functions.NineArgFunction;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.UnitValue;
-import app.ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import app.sync.AsyncLock;
 import app.util.FunctionRef;
 import app.util.NullChecks;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 import np.NPFog;
 
 /**
@@ -46,7 +46,7 @@ public final class EditTextParagraphAction extends FunctionRef implements NineAr
 
     public EditTextParagraphAction(PdfOperationCoroutineScope scope, ObservableState editingState, ObservableState resourcesState, ObservableState lockState, AsyncLock mutex, Context context, ObservableState historyState, DraftReplayBase draftReplay, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, Function1 onError, ObservableState selectionState, File file, ObservableState zoomState, ObservableState rotationState, ObservableIntState pageIndexState, ObservableIntState pageCountState, ObservableState editedTextState, ObservableState typefaceState) {
         // Arity 9 must match the nine arguments that apply unpacks.
-        super(9, PdfViewerSession.class, "editTextParagraphOp", "PdfViewerSession$editTextParagraphOp(Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;IIILjava/lang/String;F[FLkotlin/ranges/IntRange;Lcom/example/universalfileopener/viewer/PdfPageEditor$TextTypeface;Lkotlin/jvm/functions/Function1;)V", 0);
+        super(9, Intrinsics.Kotlin.class, "editTextParagraphOp", "PdfViewerSession$editTextParagraphOp(Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;IIILjava/lang/String;F[FLkotlin/ranges/IntRange;Lcom/example/universalfileopener/viewer/PdfPageEditor$TextTypeface;Lkotlin/jvm/functions/Function1;)V", 0);
         this.scope = scope;
         this.editingState = editingState;
         this.resourcesState = resourcesState;
@@ -82,7 +82,7 @@ public final class EditTextParagraphAction extends FunctionRef implements NineAr
         String str = (String) arg4;
         float floatValue = ((Number) arg5).floatValue();
         float[] fArr = (float[]) arg6;
-        IntRange2 intRange2 = (IntRange2) arg7;
+        IntRange intRange2 = (IntRange) arg7;
         TextTypeface textTypeface = (TextTypeface) arg8;
         Function1 oneArgFunction = (Function1) arg9;
         // The text and the callback must not be null. The float array, range and typeface are

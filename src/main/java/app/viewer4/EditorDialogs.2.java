@@ -49,7 +49,7 @@ public abstract class EditorDialogs {
     }
 
     public static final codec.TextSelection toTextSelection(androidx.compose.ui.text.input.TextFieldValue fieldValue) {
-        String text = fieldValue.a.i;
+        String text = fieldValue.getAnnotatedString().getText();
         long range = fieldValue.b;
         int rangeMarker = g3.r0_2.c;
         // The packed range holds the start in the high and the end in the low 32 bits.
@@ -289,7 +289,7 @@ public abstract class EditorDialogs {
             }
             androidx.compose.runtime.MutableState fieldValueState = (androidx.compose.runtime.MutableState) fieldValueObj;
             String label = b4.d_2.k0(R.string.text_selection_label, composer);
-            String currentText = l3.y_2.annotated(fieldValueState.getValue()).i;
+            String currentText = l3.y_2.annotated(fieldValueState.getValue()).getText();
             long selection = l3.y_2.selection(fieldValueState.getValue());
             int rangeMarker = g3.r0_2.c;
             int selectionEnd = (int) (l3.y_2.selection(fieldValueState.getValue()) & 0xffffffffL);
@@ -307,7 +307,7 @@ public abstract class EditorDialogs {
                 if (g3.r0_2.d(range)) {
                     actionObj = null;
                 } else {
-                    String valueText = value.a.i;
+                    String valueText = value.getAnnotatedString().getText();
                     int start = w7.u_2.A(g3.r0_2.g(range), 0, valueText.length());
                     int end = w7.u_2.A(g3.r0_2.f(range), start, valueText.length());
                     // Equal bounds after the two adjustments produce no action, the same as a

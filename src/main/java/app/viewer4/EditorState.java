@@ -14,9 +14,9 @@ public final class EditorState {
     public final MutableFloatState zoom = new ZoomState(1.0f);
     public final ViewerState scrollState = new ViewerState();
     public final SnapshotStateMap gestureState = new SnapshotStateMap();
-    public final MutableIntState pageIndexState = new MutableIntState(0);
+    public final MutableIntState pageIndexState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     public final MutableState dialogOpenState = ComposerKt.mutableStateOf(false);
-    public final MutableIntState selectedIndexState = new MutableIntState(0);
+    public final MutableIntState selectedIndexState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     public final MutableState busyState = ComposerKt.mutableStateOf(false);
 
     public final int getPageIndex() {

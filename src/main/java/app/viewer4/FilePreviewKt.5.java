@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import app.ui4.StringCallbackAction;
 import checks.Preconditions;
 import codec.DecodedTable;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import collections.IterableSizes;
 import app.kotlin.collections.ListUtils;
 import collections.MutableCollections;
@@ -30,8 +30,8 @@ import layout.SizeModifiers;
 import layout.WeightModifier;
 import modifiers.ModifierMaterializer;
 import progress.ReadProgress;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -213,12 +213,12 @@ public abstract class FilePreviewKt {
                 ArrayList collected = new ArrayList<>();
                 cachedValues = collected;
                 Iterator rowIterator = rows.iterator();
-                while (((IntProgressionIterator) rowIterator).hasNext) {
+                while (((IntProgressionIterator) rowIterator).hasNext()) {
                     int valueRow = ((IntIterator) rowIterator).nextInt();
                     // Capacity is the column count when known, otherwise 10.
                     ArrayList rowValues = new ArrayList<>(IterableSizes.sizeOrDefault(columns, 10));
                     Iterator columnIterator = columns.iterator();
-                    while (((IntProgressionIterator) columnIterator).hasNext) {
+                    while (((IntProgressionIterator) columnIterator).hasNext()) {
                         int valueColumn = ((IntIterator) columnIterator).nextInt();
                         List valueRowCells = (List) ListUtils.getOrNull(valueRow, list);
                         String value;

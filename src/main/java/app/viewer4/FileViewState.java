@@ -59,7 +59,7 @@ public final class FileViewState {
         this.progress = f1.t_2.F(0L);
         this.showHeader = f1.t_2.F(Boolean.TRUE);
         this.parsedTable = f1.t_2.F(null);
-        this.lock = new androidx.compose.runtime.MutableIntState(0);
+        this.lock = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     }
 
     public final androidx.compose.runtime.CompositionLocalMap getLoading() {

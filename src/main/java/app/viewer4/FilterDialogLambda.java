@@ -19,8 +19,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
-import ranges.IntProgressionIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
 import app.opener.StringHelper;
 import results.ResultUtils;
 import androidx.compose.runtime.MutableIntState;
@@ -53,7 +53,7 @@ public final class FilterDialogLambda extends FunctionReference implements Funct
      * filtersState the list of sheets and resultState receives the dialog state.
      */
     public FilterDialogLambda(Context context, int columnIndex, MutableState dialogState, MutableState modeState, MutableState filtersState, MutableIntState workbookState, MutableState resultState) {
-        super(0, PdfViewerSession.class, "openFilterDialog", "XlsxViewer$XlsxWorkbookContent$lambda$237$openFilterDialog(Landroidx/compose/foundation/layout/BoxScope;Landroid/content/Context;ILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "openFilterDialog", "XlsxViewer$XlsxWorkbookContent$lambda$237$openFilterDialog(Landroidx/compose/foundation/layout/BoxScope;Landroid/content/Context;ILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = 2;
         this.context = context;
         this.columnIndex = columnIndex;
@@ -69,7 +69,7 @@ public final class FilterDialogLambda extends FunctionReference implements Funct
      * in only decides which branch invoke takes.
      */
     public FilterDialogLambda(List list, int columnIndex, Context context, MutableState dialogState, MutableState modeState, MutableState filtersState, MutableState resultState, int variant) {
-        super(0, PdfViewerSession.class, "choosePictures", "PdfMarkupSheet_9uF3EpQ$choosePictures(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, "choosePictures", "PdfMarkupSheet_9uF3EpQ$choosePictures(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = variant;
         switch (variant) {
             case 1:
@@ -245,7 +245,7 @@ public final class FilterDialogLambda extends FunctionReference implements Funct
                                             Iterator rowIndices = ResultUtils.indices(rows).iterator();
                                             Object headerIndex;
                                             while (true) {
-                                                if (((IntProgressionIterator) rowIndices).hasNext) {
+                                                if (((IntProgressionIterator) rowIndices).hasNext()) {
                                                     headerIndex = rowIndices.next();
                                                     if (linkItem.rowNumber(((Number) headerIndex).intValue()) == startRow) {
                                                         break;
@@ -389,7 +389,7 @@ public final class FilterDialogLambda extends FunctionReference implements Funct
                                     Iterator rowIndices = ResultUtils.indices(rows).iterator();
                                     Object headerIndex;
                                     while (true) {
-                                        if (((IntProgressionIterator) rowIndices).hasNext) {
+                                        if (((IntProgressionIterator) rowIndices).hasNext()) {
                                             headerIndex = rowIndices.next();
                                             if (linkItem.rowNumber(((Number) headerIndex).intValue()) == startRow) {
                                                 break;

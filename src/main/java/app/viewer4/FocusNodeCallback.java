@@ -41,7 +41,7 @@ public final class FocusNodeCallback implements Function1 {
             Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
             // Content is drawn first. Then, if skipFocus is set and focused is false, focusedNode
             // is set to TRUE.
-            drawScope.b();
+            drawScope.drawContent();
 
             if (skipFocus && !(Boolean)focused.getValue()) {
                Boolean shown = Boolean.TRUE;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kd.Unit;
 
@@ -26,7 +26,7 @@ public final class HexEditHistoryAction extends FunctionReference implements Fun
     public HexEditHistoryAction(boolean enabled, UndoHistory history, SnapshotStateMap bytesMap, long offset, MutableLongState cursorPosition, MutableIntState selectionStart, MutableIntState selectionEnd, int variant) {
         // The name and the signature use the same variant test, so they always describe the same
         // function.
-        super(0, PdfViewerSession.class, variant == 1 || variant == 3 ? "redoHexEdit" : "undoHexEdit", variant == 1 || variant == 3 ? "HexViewer$redoHexEdit(ZLcom/cynevex/universalfileopener/ui/screens/viewer/viewers/HexEditHistory;Landroidx/compose/runtime/snapshots/SnapshotStateMap;JLandroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;)V" : "HexViewer$undoHexEdit(ZLcom/cynevex/universalfileopener/ui/screens/viewer/viewers/HexEditHistory;Landroidx/compose/runtime/snapshots/SnapshotStateMap;JLandroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;)V", 0);
+        super(0, Intrinsics.Kotlin.class, variant == 1 || variant == 3 ? "redoHexEdit" : "undoHexEdit", variant == 1 || variant == 3 ? "HexViewer$redoHexEdit(ZLcom/cynevex/universalfileopener/ui/screens/viewer/viewers/HexEditHistory;Landroidx/compose/runtime/snapshots/SnapshotStateMap;JLandroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;)V" : "HexViewer$undoHexEdit(ZLcom/cynevex/universalfileopener/ui/screens/viewer/viewers/HexEditHistory;Landroidx/compose/runtime/snapshots/SnapshotStateMap;JLandroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;)V", 0);
         this.variant = variant;
         this.enabled = enabled;
         this.history = history;

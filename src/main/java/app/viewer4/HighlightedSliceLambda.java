@@ -10,8 +10,7 @@ import app.graphics.Color2;
 import app.graphics.ColorFilter;
 import app.kotlin.Unit;
 import app.kotlin.collections.EmptyList;
-import app.kotlin.ranges.IntRange;
-import app.kotlin.ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import app.layout.SizeRange;
 import app.result.ResultUtils;
 import app.selection.SelectionHelper;
@@ -131,7 +130,7 @@ public final class HighlightedSliceLambda implements Function4 {
                         sb.append(str2);
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
-                            IntRange2 next = (IntRange) it.next();
+                            IntRange next = (IntRange) it.next();
                             // Each match gets its own TextStyle carrying the color built above.
                             TextStyle textStyle = new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, of,
                                     null, null, 63487);

@@ -127,7 +127,7 @@ public abstract class ImageConvertComposables {
             Object qualityObject = composer.rememberedValue();
             if (qualityObject == empty) {
                 // Quality starts at 90 and is never reset, not even when the format changes.
-                qualityObject = new androidx.compose.runtime.MutableFloatState(90.0f);
+                qualityObject = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(90.0f);
                 composer.updateRememberedValue(qualityObject);
             }
             androidx.compose.runtime.MutableFloatState qualityState = (androidx.compose.runtime.MutableFloatState) qualityObject;

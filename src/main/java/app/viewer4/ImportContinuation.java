@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import app.savedpassword.NamedValue;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.util.Intrinsics;
-import codec.DocumentSource;
+import app.document3.DocumentSource;
 import app.document2.ViewerIntent;
 import ie.StringUtils;
 import kd.Unit;

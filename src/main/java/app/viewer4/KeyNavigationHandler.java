@@ -70,7 +70,7 @@ public final class KeyNavigationHandler implements kotlin.jvm.functions.Function
             case 4:
                 androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 ae.l_2.g(contentDrawScope, "$this$drawWithContent");
-                contentDrawScope.b();
+                contentDrawScope.drawContent();
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.$baseCompositor;
                 // The content is drawn first. The flag then only goes from false to true and is
                 // never reset here.

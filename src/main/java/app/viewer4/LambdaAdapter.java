@@ -811,8 +811,8 @@ public final class LambdaAdapter implements Function2 {
             firstPosition = coordinates.F(firstCoordinates, 0L);
             // Offsets are packed as two floats in a long, x in the high 32 bits and y in the low
             // 32. Sizes are packed as two ints, so each end is position plus size per axis.
-            float endX = Float.intBitsToFloat((int) (firstPosition >> 32)) + (int) (firstCoordinates.l() >> 32);
-            float endY = Float.intBitsToFloat((int) (firstPosition & 0xffffffffL)) + (int) (firstCoordinates.l() & 0xffffffffL);
+            float endX = Float.intBitsToFloat((int) (firstPosition >> 32)) + (int) (e2.DensityBridge.size(firstCoordinates) >> 32);
+            float endY = Float.intBitsToFloat((int) (firstPosition & 0xffffffffL)) + (int) (e2.DensityBridge.size(firstCoordinates) & 0xffffffffL);
             long endXBits = Float.floatToRawIntBits(endX);
             // Repacks the end point the same way, x high and y low.
             firstEnd = Float.floatToRawIntBits(endY) & 0xffffffffL | endXBits << 32;
@@ -823,8 +823,8 @@ public final class LambdaAdapter implements Function2 {
         long secondEnd;
         if (secondCoordinates != null) {
             secondPosition = coordinates.F(secondCoordinates, 0L);
-            float endX = Float.intBitsToFloat((int) (secondPosition >> 32)) + (int) (secondCoordinates.l() >> 32);
-            float endY = Float.intBitsToFloat((int) (secondPosition & 0xffffffffL)) + (int) (secondCoordinates.l() & 0xffffffffL);
+            float endX = Float.intBitsToFloat((int) (secondPosition >> 32)) + (int) (e2.DensityBridge.size(secondCoordinates) >> 32);
+            float endY = Float.intBitsToFloat((int) (secondPosition & 0xffffffffL)) + (int) (e2.DensityBridge.size(secondCoordinates) & 0xffffffffL);
             long endXBits = Float.floatToRawIntBits(endX);
             secondEnd = Float.floatToRawIntBits(endY) & 0xffffffffL | endXBits << 32;
         } else {

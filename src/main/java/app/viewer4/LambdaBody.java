@@ -103,7 +103,7 @@ import nodes.ComposeSetter;
 import nodes.ComposeSetterNoArg;
 import nodes.NodeFactory;
 import pointer.PointerChange;
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import app.dispatch2.ComposeContentRenderer;
 import scrolling.Slot;
 import scrolling.UnitConverter;
@@ -323,7 +323,7 @@ public final class LambdaBody implements Function2 {
                         for (kotlin.Pair pair2 : (List<kotlin.Pair>) list) {
                             // Each uninspected entry adds a line in the form "\n" + name + ": " +
                             // reason.
-                            StringConcat.appendAll(sb, "\n", (String) pair2.first, ": ", (String) pair2.second);
+                            StringConcat.appendAll(sb, "\n", (String) pair2.getFirst(), ": ", (String) pair2.getSecond());
                         }
                         String string = sb.toString();
                         composer2.endReplaceGroup();
@@ -614,10 +614,10 @@ public final class LambdaBody implements Function2 {
                 for (int x = 0; x < length3; x++) {
                     // keptIndex only moves forward. The kept spans must therefore be ascending and
                     // non-overlapping, or pixels inside later spans will be cleared.
-                    while (keptIndex < list3.size() && x > ((IntRange2) list3.get(keptIndex)).last) {
+                    while (keptIndex < list3.size() && x > ((IntRange) list3.get(keptIndex)).last) {
                         keptIndex++;
                     }
-                    if (keptIndex == list3.size() || x < ((IntRange2) list3.get(keptIndex)).first) {
+                    if (keptIndex == list3.size() || x < ((IntRange) list3.get(keptIndex)).first) {
                         int pixel = iArr2[x];
                         // Pixels that are already fully transparent are left alone and do not
                         // count as a change.
@@ -693,8 +693,8 @@ public final class LambdaBody implements Function2 {
                     ComposerKt.set(composer4, materialized, ComposeNode.setModifier);
                     composer4.startReplaceGroup(-398305874);
                     for (kotlin.Pair pair22 : (List<kotlin.Pair>) list4) {
-                        String name = (String) pair22.first;
-                        String value = (String) pair22.second;
+                        String name = (String) pair22.getFirst();
+                        String value = (String) pair22.getSecond();
                         // Each pair becomes a label/value row, with its name resolved as an image
                         // field name.
                         DimenUtils.labelValueRow(FileTypeIcons.displayName(context, name, FileKind2.Image), value, composer4, 0);
@@ -803,7 +803,7 @@ public final class LambdaBody implements Function2 {
                 int changedFlags = (Integer) arg2;
                 if (composer7.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     AnnotatedString clipText = ((ValueHolderImpl) valueHolder).getText();
-                    String str7 = clipText != null ? clipText.text : null;
+                    String str7 = clipText != null ? clipText.getText() : null;
                     // An empty clipboard string is treated the same as no text, and in that case
                     // no button is composed.
                     if (str7 == null || str7.length() <= 0) {

@@ -34,7 +34,7 @@ public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
                 KeyNavigationHandler keyFactory = new KeyNavigationHandler(8, keyMapper, list);
                 ListGetAction contentType = new ListGetAction(list, 27);
                 ListItemContent itemContent = new ListItemContent(1, list, onSelect);
-                scope.r(size, keyFactory, contentType, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 802480018));
+                scope.items(size, keyFactory, contentType, p1.ComposableLambdas.of(itemContent, true, 802480018));
                 break;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
                 List list = this.items;
                 int size = list.size();
                 PdfItemsContent itemContent = new PdfItemsContent(1, list, onSelect);
-                a0.l_2.s(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -1229927502), 6);
+                a0.l_2.s(scope, size, null, p1.ComposableLambdas.of(itemContent, true, -1229927502), 6);
                 break;
             }
             case 3: {
@@ -80,7 +80,7 @@ public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
                 List list = this.items;
                 int size = list.size();
                 PdfItemsContent itemContent = new PdfItemsContent(0, list, onSelect);
-                a0.l_2.s(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1452880265), 6);
+                a0.l_2.s(scope, size, null, p1.ComposableLambdas.of(itemContent, true, 1452880265), 6);
                 break;
             }
             default: {
@@ -89,7 +89,7 @@ public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
                 List list = this.items;
                 int size = list.size();
                 PdfItemsContent itemContent = new PdfItemsContent(2, list, onSelect);
-                a0.l_2.s(scope, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -1766723693), 6);
+                a0.l_2.s(scope, size, null, p1.ComposableLambdas.of(itemContent, true, -1766723693), 6);
                 break;
             }
         }

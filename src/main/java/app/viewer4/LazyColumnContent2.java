@@ -38,14 +38,14 @@ public final class LazyColumnContent2 implements kotlin.jvm.functions.Function1 
         androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         ae.l_2.g(lazyListScope, "$this$LazyColumn");
         LabelRenderer labelRenderer = new LabelRenderer(0, this.firstFlag, this.secondFlag);
-        a0.l_2.q(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambda(labelRenderer, true, -100319680), 3);
+        a0.l_2.q(lazyListScope, null, p1.ComposableLambdas.of(labelRenderer, true, -100319680), 3);
         // The bitmap is read once per build. When it is null, no bitmap item is added and the list
         // starts directly with the items.
         androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) this.bitmapState.getValue();
         androidx.compose.runtime.MutableState mutableState = this.sharedState;
         if (bitmap != null) {
             ComposeLambda composeLambda = new ComposeLambda(25, bitmap, mutableState);
-            a0.l_2.q(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambda(composeLambda, true, -1281637691), 3);
+            a0.l_2.q(lazyListScope, null, p1.ComposableLambdas.of(composeLambda, true, -1281637691), 3);
         }
         List list2 = this.items;
         int size = list2.size();
@@ -53,19 +53,19 @@ public final class LazyColumnContent2 implements kotlin.jvm.functions.Function1 
         // The final 0 here and the final 1 for table rows below tell ItemListContent5 which kind
         // of list it is showing. Both share mutableState, text and longValue.
         ItemListContent5 itemListContent5 = new ItemListContent5(list2, mutableState, this.text, this.longValue, 0);
-        lazyListScope.r(size, null, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(itemListContent5, true, 802480018));
+        lazyListScope.items(size, null, listGetAction, p1.ComposableLambdas.of(itemListContent5, true, 802480018));
         List list3 = this.sections.pictures;
-        lazyListScope.r(list3.size(), null, new ListGetAction(list3, 21), new androidx.compose.runtime.internal.ComposableLambda(new LibraryItemRow(list3, mutableState, 1), true, 802480018));
+        lazyListScope.items(list3.size(), null, new ListGetAction(list3, 21), p1.ComposableLambdas.of(new LibraryItemRow(list3, mutableState, 1), true, 802480018));
         // Each table adds one header item followed by its rows, so a table with no rows still
         // shows its header.
         for (IworkTable iworkTable : (List<IworkTable>) this.sections.tables) {
             UiContentLambda uiContentLambda = new UiContentLambda(25, iworkTable);
-            a0.l_2.q(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambda(uiContentLambda, true, -1402237871), 3);
+            a0.l_2.q(lazyListScope, null, p1.ComposableLambdas.of(uiContentLambda, true, -1402237871), 3);
             List list4 = iworkTable.rows;
             int size2 = list4.size();
             ListGetAction listGetAction2 = new ListGetAction(list4, 22);
             ItemListContent5 itemListContent52 = new ItemListContent5(list4, mutableState, this.text, this.longValue, 1);
-            lazyListScope.r(size2, null, listGetAction2, new androidx.compose.runtime.internal.ComposableLambda(itemListContent52, true, 802480018));
+            lazyListScope.items(size2, null, listGetAction2, p1.ComposableLambdas.of(itemListContent52, true, 802480018));
         }
         return kd.o_2.a;
     }

@@ -55,7 +55,7 @@ public final class LazyGridContent implements Function1 {
         int size = list.size();
         // Keys come from KeyNavigationHandler over the list and content types from ListItemGetter.
         // The same list is passed to SlideNoteList twice.
-        lazyListBuilder.items(size, new KeyNavigationHandler(12, noOpLambda, list), null, new ListItemGetter(list, 4), new ComposableLambda(new SlideNoteList(list, list, this.columns, this.isSelectable, this.rowArrangement, this.maxLines, this.scrollState, this.focusState, this.itemContent, this.arrangement, this.selectedState, this.sortState, this.title, this.subtitle), true, -1117249557));
+        lazyListBuilder.items(size, new KeyNavigationHandler(12, noOpLambda, list), null, new ListItemGetter(list, 4), p1.ComposableLambdas.of(new SlideNoteList(list, list, this.columns, this.isSelectable, this.rowArrangement, this.maxLines, this.scrollState, this.focusState, this.itemContent, this.arrangement, this.selectedState, this.sortState, this.title, this.subtitle), true, -1117249557));
         return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class LazyListContent implements Function1 {
         // A new PageItemRenderer is built on every invocation and captures the field values as
         // they are now. Its argument order follows the field list, not the constructor's.
         PageItemRenderer pageItemRenderer = new PageItemRenderer(this.listState, this.pageState, this.items, this.textStyle, this.colors, this.layout, this.checked, this.visible, this.elevation, this.alignment, this.shape, this.selectable, this.zoomState, this.scaleState, this.count);
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(pageItemRenderer, true, 1650696757);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = p1.ComposableLambdas.of(pageItemRenderer, true, 1650696757);
         // key, the LayoutScope and the wrapped renderer are all handed over in this one call.
         // Nothing from it is kept.
         a0.l_2.s(composeBuilder, this.key, layoutScope, composableLambda, 4);

@@ -53,12 +53,12 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.MutableState mutableState3 = this.$selectedWindow$delegate;
                 EditorToolbarContent editorToolbarContent = new EditorToolbarContent(2, mutableState2, mutableState3);
                 // The header item comes first, ahead of the window rows.
-                a0.l_2.q(composeBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(editorToolbarContent, true, -2129880991), 3);
+                a0.l_2.q(composeBuilder, null, p1.ComposableLambdas.of(editorToolbarContent, true, -2129880991), 3);
                 int index = this.$index$delegate.getIntValue();
                 // The same limited list supplies the item count, the keys and the row content, so
                 // they always agree in size.
                 List windows = ld.o_2.O1(this.$dicom.getWindowList(index), 64);
-                composeBuilder.r(windows.size(), null, new ListGetAction(windows, 17), new androidx.compose.runtime.internal.ComposableLambda(new ItemRenderer(windows, mutableState2, mutableState3, 1), true, 2039820996));
+                composeBuilder.items(windows.size(), null, new ListGetAction(windows, 17), p1.ComposableLambdas.of(new ItemRenderer(windows, mutableState2, mutableState3, 1), true, 2039820996));
                 break;
             }
         }

@@ -31,11 +31,11 @@ public final class LazyListContent2 implements kotlin.jvm.functions.Function1 {
 	public final Object invoke(Object receiver) {
 		androidx.compose.foundation.lazy.LazyListScope StructuredLazyColumn = (androidx.compose.foundation.lazy.LazyListScope) receiver;
 		ae.l_2.g(StructuredLazyColumn, "$this$StructuredLazyColumn");
-		a0.l_2.q(StructuredLazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(new CalendarSummaryItem(this.config, this.title, this.pageCount, this.subtitle), true, -842877921), 3);
-		a0.l_2.s(StructuredLazyColumn, this.items.size(), null, new androidx.compose.runtime.internal.ComposableLambda(new DateHeaderItems(this.items, this.context, this.showEmpty), true, 1755119158), 6);
+		a0.l_2.q(StructuredLazyColumn, null, p1.ComposableLambdas.of(new CalendarSummaryItem(this.config, this.title, this.pageCount, this.subtitle), true, -842877921), 3);
+		a0.l_2.s(StructuredLazyColumn, this.items.size(), null, p1.ComposableLambdas.of(new DateHeaderItems(this.items, this.context, this.showEmpty), true, 1755119158), 6);
 		if (!this.sections.isEmpty()) {
 			a0.l_2.q(StructuredLazyColumn, null, PreviewUtils.composableLambda2, 3);
-			a0.l_2.s(StructuredLazyColumn, this.sections.size(), null, new androidx.compose.runtime.internal.ComposableLambda(new MenuContentLambda(1, this.sections, this.context), true, -1437359301), 6);
+			a0.l_2.s(StructuredLazyColumn, this.sections.size(), null, p1.ComposableLambdas.of(new MenuContentLambda(1, this.sections, this.context), true, -1437359301), 6);
 		}
 		return kd.o_2.a;
 	}

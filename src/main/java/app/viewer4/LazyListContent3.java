@@ -49,7 +49,7 @@ public final class LazyListContent3 implements kotlin.jvm.functions.Function1 {
         List list = this.items;
         // The row count is list.size() at the moment invoke runs. The same list goes to
         // SwitchFunction and CellRowItem, so every index they receive refers to this list.
-        a0.l_2.s(listScope, list.size(), new SwitchFunction(list, 8), new androidx.compose.runtime.internal.ComposableLambda(new CellRowItem(this.items, this.sortOrder, this.keys, this.itemFactory, this.selectedIndex, this.theme, this.density, this.title, this.colorA, this.colorB, this.context, this.subtitle, this.footer), true, 1074066324), 4);
+        a0.l_2.s(listScope, list.size(), new SwitchFunction(list, 8), p1.ComposableLambdas.of(new CellRowItem(this.items, this.sortOrder, this.keys, this.itemFactory, this.selectedIndex, this.theme, this.density, this.title, this.colorA, this.colorB, this.context, this.subtitle, this.footer), true, 1074066324), 4);
         return kd.o_2.a;
     }
 }

@@ -83,7 +83,7 @@ public final class LazyListContent4 implements Function1 {
         // Item count comes from the list size at this moment. Replacing snapshot.items elsewhere
         // without rebuilding this lambda leaves the count and the item lookups tied to the old
         // list.
-        composeBuilder.r(arrayList.size(), null, new IndexedItemFunction(14, arrayList), new androidx.compose.runtime.internal.ComposableLambda(new SlideListItem(arrayList, this.coroutineScope, this.scale, viewerSnapshot, this.jumpIndex, this.searchPending, this.mainActivity, this.slideOffsets$delegate, this.slideHeights$delegate, this.slideEntryStarts$delegate, this.selectedTreeNodeKey, this.hostCoroutineScope, this.owner, this.prefs, this.selectedQueryIndex, this.file, this.searchAnchoredIndex, this.onToggleBookmark, this.onUpdateContentHeight, this.requestedTargetAppliedKeys, this.cacheSizeSource, this.pendingSlideOffsets, this.bookmarkedFlags, this.searchResults), true, 2039820996));
+        composeBuilder.r(arrayList.size(), null, new IndexedItemFunction(14, arrayList), p1.ComposableLambdas.of(new SlideListItem(arrayList, this.coroutineScope, this.scale, viewerSnapshot, this.jumpIndex, this.searchPending, this.mainActivity, this.slideOffsets$delegate, this.slideHeights$delegate, this.slideEntryStarts$delegate, this.selectedTreeNodeKey, this.hostCoroutineScope, this.owner, this.prefs, this.selectedQueryIndex, this.file, this.searchAnchoredIndex, this.onToggleBookmark, this.onUpdateContentHeight, this.requestedTargetAppliedKeys, this.cacheSizeSource, this.pendingSlideOffsets, this.bookmarkedFlags, this.searchResults), true, 2039820996));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class LazyListContent6 implements kotlin.jvm.functions.Function1 {
         // The row count is taken from state's current TextLines.count each time this runs. A new
         // TextLines value therefore changes how many rows exist, and a count of 0 yields an empty
         // list.
-        a0.l_2.s(listScope, ((codec.TextLines) state.getValue()).count, new LayoutScope(19), new androidx.compose.runtime.internal.ComposableLambda(new IndexedTextRow(this.rowHeight, this.lineCount, this.selectionRange, this.focusedIndex, this.rowClick, this.enabled, state, this.rangeStart, this.rangeEnd, this.flingBehavior, this.selectable, this.multiline), true, 1497377436), 4);
+        a0.l_2.s(listScope, ((codec.TextLines) state.getValue()).count, new LayoutScope(19), p1.ComposableLambdas.of(new IndexedTextRow(this.rowHeight, this.lineCount, this.selectionRange, this.focusedIndex, this.rowClick, this.enabled, state, this.rangeStart, this.rangeEnd, this.flingBehavior, this.selectable, this.multiline), true, 1497377436), 4);
         return kd.o_2.a;
     }
 }

@@ -100,7 +100,7 @@ public final class LazyRowContent implements Function1 {
                 // from `count`.
                 int itemCount = _this_ComposeBuilder.inputPath.size();
                 SlideThumbnailItem thumbnailItem = new SlideThumbnailItem(this.count, _local_document, _local_selectedPage, _local_coroutineScope, _this_ComposeBuilder, _local_normalizedCharMap, this.enabled);
-                ComposeBuilder.items(LazyRow, itemCount, null, new ComposableLambda(thumbnailItem, true, -1824516052), 6);
+                ComposeBuilder.items(LazyRow, itemCount, null, p1.ComposableLambdas.of(thumbnailItem, true, -1824516052), 6);
                 return Unit.INSTANCE;
             case 1:
                 List list = (List) this.first;
@@ -116,7 +116,7 @@ public final class LazyRowContent implements Function1 {
                 ListGetAction listGetAction = new ListGetAction(list, 25);
                 ArchiveEntryRow archiveEntryRow = new ArchiveEntryRow(list, file, this.count, this.enabled, firstAction, twoArgFunction, secondAction);
                 // The whole list goes in as one interval, so its size is read once per invocation.
-                LazyVerticalGrid.addInterval(itemCount2, keyNavigationHandler, null, listGetAction, new ComposableLambda(archiveEntryRow, true, -1117249557));
+                LazyVerticalGrid.addInterval(itemCount2, keyNavigationHandler, null, listGetAction, p1.ComposableLambdas.of(archiveEntryRow, true, -1117249557));
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) this.first;

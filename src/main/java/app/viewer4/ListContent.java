@@ -32,11 +32,11 @@ public final class ListContent implements Function1 {
     public final Object invoke(Object obj) {
         ComposeBuilder composeBuilder = (ComposeBuilder) obj;
         Intrinsics.checkNotNullParameter(composeBuilder, "$this$LazyColumn");
-        ComposeBuilder.addItem(composeBuilder, new ComposableLambda(new StickyHeaderContent(this.lowerBound, this.upperBound, this.model, this.items, this.listState), true, -987174063));
+        ComposeBuilder.addItem(composeBuilder, p1.ComposableLambdas.of(new StickyHeaderContent(this.lowerBound, this.upperBound, this.model, this.items, this.listState), true, -987174063));
         // The row count is read once per call. Rows added afterwards appear only when this body
         // runs again.
         int size = this.model.table.rows.size();
-        ComposeBuilder.addItems(composeBuilder, size, null, new ComposableLambda(new TableRowsContent(this.model, this.upperBound, this.listState, this.items), true, -1546123954), 6);
+        ComposeBuilder.addItems(composeBuilder, size, null, p1.ComposableLambdas.of(new TableRowsContent(this.model, this.upperBound, this.listState, this.items), true, -1546123954), 6);
         return Unit.INSTANCE;
     }
 }

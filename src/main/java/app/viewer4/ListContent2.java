@@ -26,11 +26,11 @@ public final class ListContent2 implements kotlin.jvm.functions.Function1 {
                 ae.l_2.g(scope, "$this$LazyColumn");
                 // With a page count of zero no items are emitted. The numeric keys differ between
                 // the two layouts and must stay stable.
-                a0.l_2.s(scope, model.pageCount, new PreviewTransform(19), new androidx.compose.runtime.internal.ComposableLambda(new app.compose.lambdas.ItemLambda(content, 1), true, -1562862545), 4);
+                a0.l_2.s(scope, model.pageCount, new PreviewTransform(19), p1.ComposableLambdas.of(new app.compose.lambdas.ItemLambda(content, 1), true, -1562862545), 4);
                 break;
             default:
                 ae.l_2.g(scope, "$this$LazyRow");
-                a0.l_2.s(scope, model.pageCount, new PreviewTransform(19), new androidx.compose.runtime.internal.ComposableLambda(new app.compose.lambdas.ItemLambda(content, 2), true, -964012114), 4);
+                a0.l_2.s(scope, model.pageCount, new PreviewTransform(19), p1.ComposableLambdas.of(new app.compose.lambdas.ItemLambda(content, 2), true, -964012114), 4);
                 break;
         }
         return kd.o_2.a;

@@ -41,7 +41,7 @@ public final class ListContentBuilder implements Function1 {
         LinkListItems rowContent = new LinkListItems(list, index, headerFactory, context, rowFactory, footerFactory);
         // The row count comes from items.size() at the moment invoke runs. Items are passed
         // without keys, and rows get the same list, index and factories.
-        ComposeBuilder.items(builder, size, null, new ComposableLambda(rowContent, true, 416011919), 6);
+        ComposeBuilder.items(builder, size, null, p1.ComposableLambdas.of(rowContent, true, 416011919), 6);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class ListContentBuilder2 implements kotlin.jvm.functions.Function1
         // with the count.
         ListItemContent itemContent = new ListItemContent(session, itemWidth, itemSpacing, darkTheme, selectedPage,
                 density, flags, columns, highlight, onPageClick, scaleState, scrollState, searchText);
-        a0.l_2.s(c, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, -953808350), 6);
+        a0.l_2.s(c, size, null, p1.ComposableLambdas.of(itemContent, true, -953808350), 6);
         return kd.o_2.a;
     }
 }

@@ -486,10 +486,10 @@ public final class MultiLambda implements Function1 {
                         // nothing.
                         if (pts.size() >= 2) {
                             Path2 path = PathFactory.create();
-                            path.moveTo(Float.intBitsToFloat((int) (((Offset) pts.get(0)).packedValue >> 32)), Float.intBitsToFloat((int) (((Offset) pts.get(0)).packedValue & 4294967295L)));
+                            path.moveTo(Float.intBitsToFloat((int) (((Offset) pts.get(0)).getPackedValue() >> 32)), Float.intBitsToFloat((int) (((Offset) pts.get(0)).getPackedValue() & 4294967295L)));
                             int size = pts.size();
                             for (int i = 1; i < size; i++) {
-                                path.lineTo(Float.intBitsToFloat((int) (((Offset) pts.get(i)).packedValue >> 32)), Float.intBitsToFloat((int) (((Offset) pts.get(i)).packedValue & 4294967295L)));
+                                path.lineTo(Float.intBitsToFloat((int) (((Offset) pts.get(i)).getPackedValue() >> 32)), Float.intBitsToFloat((int) (((Offset) pts.get(i)).getPackedValue() & 4294967295L)));
                             }
                             // Unlike the selection frame, this width is not passed through toPx.
                             DrawingScope.drawPath(notebook, path, Colors.inkStroke, new StrokeStyle(4.0f, 0.0f, 0, 0, null, 30), 52);
@@ -498,10 +498,10 @@ public final class MultiLambda implements Function1 {
                     // The stroke in progress is drawn after the pinned ones, so it lies on top.
                     if (currentInkStroke.size() >= 2) {
                         Path2 path = PathFactory.create();
-                        path.moveTo(Float.intBitsToFloat((int) (((Offset) currentInkStroke.get(0)).packedValue >> 32)), Float.intBitsToFloat((int) (((Offset) currentInkStroke.get(0)).packedValue & 4294967295L)));
+                        path.moveTo(Float.intBitsToFloat((int) (((Offset) currentInkStroke.get(0)).getPackedValue() >> 32)), Float.intBitsToFloat((int) (((Offset) currentInkStroke.get(0)).getPackedValue() & 4294967295L)));
                         int size = currentInkStroke.size();
                         for (int i = 1; i < size; i++) {
-                            path.lineTo(Float.intBitsToFloat((int) (((Offset) currentInkStroke.get(i)).packedValue >> 32)), Float.intBitsToFloat((int) (((Offset) currentInkStroke.get(i)).packedValue & 4294967295L)));
+                            path.lineTo(Float.intBitsToFloat((int) (((Offset) currentInkStroke.get(i)).getPackedValue() >> 32)), Float.intBitsToFloat((int) (((Offset) currentInkStroke.get(i)).getPackedValue() & 4294967295L)));
                         }
                         DrawingScope.drawPath(notebook, path, Colors.inkStroke, new StrokeStyle(4.0f, 0.0f, 0, 0, null, 30), 52);
                     }
@@ -513,7 +513,7 @@ public final class MultiLambda implements Function1 {
                     Intrinsics.checkNotNullParameter((FloatSource) arg, "$this$offset");
                     // X comes from xRect and y from yRect, each moved back by 4. For example, left
                     // 100 and top 50 give an offset of (96, 46).
-                    return new MotionOffset(((long) ButtonKt.toBits(xRect.left - 4.0f) << 32) | (ButtonKt.toBits(yRect.top - 4.0f) & 4294967295L));
+                    return new MotionOffset(((long) ButtonKt.toBits(xRect.getLeft() - 4.0f) << 32) | (ButtonKt.toBits(yRect.getTop() - 4.0f) & 4294967295L));
                 }
                 case 18: {
                     File file = (File) this.captured1;

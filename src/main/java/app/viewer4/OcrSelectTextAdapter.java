@@ -4,7 +4,7 @@ import app.ocr.ContentSource;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function6;
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ public final class OcrSelectTextAdapter extends FunctionReference implements Fun
     public OcrSelectTextAdapter(ContentSource ocrLayer, MutableState selectionState) {
         // Owner, name and signature identify the referenced function; keep them matching the
         // target.
-        super(6, PdfViewerSession.class, "ocrSelectText", "PdfViewerSession$ocrSelectText(Lcom/cynevex/universalfileopener/ocr/OcrLayer;Landroidx/compose/runtime/MutableState;IFFFFLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        super(6, Intrinsics.Kotlin.class, "ocrSelectText", "PdfViewerSession$ocrSelectText(Lcom/cynevex/universalfileopener/ocr/OcrLayer;Landroidx/compose/runtime/MutableState;IFFFFLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         this.ocrLayer = ocrLayer;
         this.selectionState = selectionState;
     }

@@ -83,8 +83,8 @@ public final class PageAnnotationPainter implements Function1 {
         androidx.compose.ui.geometry.Rect bounds = this.bounds;
         // Every later pass needs bounds to map points, so a null bounds skips all drawing.
         if (bounds != null) {
-            float left = bounds.left;
-            float right = bounds.right;
+            float left = bounds.getLeft();
+            float right = bounds.getRight();
             SnapshotStateList items = this.items;
             ListIterator it = items.listIterator();
             while (true) {
@@ -237,8 +237,8 @@ public final class PageAnnotationPainter implements Function1 {
             if (shadowFill != null) {
                 Path2 shadowPath = this.path;
                 if (shadowPath != null) {
-                    float bottom = bounds.bottom;
-                    float top = bounds.top;
+                    float bottom = bounds.getBottom();
+                    float top = bounds.getTop();
                     float width = right - left;
                     // A zero or negative bounds width skips the shadow. A NaN width is not <= 0,
                     // so it still passes this check.

@@ -118,7 +118,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
         if (bounds != null) {
             // Treats a rectangle with zero, negative or NaN width as absent. The negated
             // comparison is also true for NaN, so the division below never divides by zero or NaN.
-            if (!(bounds.right - bounds.left > 0.0F)) {
+            if (!(bounds.getRight() - bounds.getLeft() > 0.0F)) {
                 bounds = null;
             }
             if (bounds != null) {
@@ -126,7 +126,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                 // The width value is clamped to at least 20 before dividing. A value of 12 over
                 // bounds 200 wide reports 20 / 200 = 0.1, and a value of 40 reports 0.2.
                 onPoint.invoke(PackedOffset.box(localPoint),
-                        Math.max(((Number) widthState.getValue()).floatValue(), 20.0F) / (bounds.right - bounds.left));
+                        Math.max(((Number) widthState.getValue()).floatValue(), 20.0F) / (bounds.getRight() - bounds.getLeft()));
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.core.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import app.source.DocumentSource;
 import app.document3.LoadResult;
 import app.document3.TextTypeface;
@@ -28,13 +28,13 @@ public final class PageImageContent implements Function2 {
      * editor runs.
      */
     public final float[] matrix;
-    public final IntRange2 clip;
+    public final IntRange clip;
     public final TextTypeface tint;
     public final Function2 content;
     public final Function1 onCommit;
     public final androidx.compose.ui.Modifier modifier;
 
-    public PageImageContent(IndexedLayout renderer, DocumentSource parent, Function1 onRender, Bitmap bitmap, LoadResult layout, float scale, float[] matrix, IntRange2 clip, TextTypeface tint, Function2 content, Function1 onCommit, androidx.compose.ui.Modifier modifier, int flags) {
+    public PageImageContent(IndexedLayout renderer, DocumentSource parent, Function1 onRender, Bitmap bitmap, LoadResult layout, float scale, float[] matrix, IntRange clip, TextTypeface tint, Function2 content, Function1 onCommit, androidx.compose.ui.Modifier modifier, int flags) {
         this.renderer = renderer;
         this.parent = parent;
         this.onRender = onRender;

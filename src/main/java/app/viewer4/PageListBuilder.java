@@ -43,7 +43,7 @@ public final class PageListBuilder implements Function1 {
         int size = slices.size();
         IndexedItemFunction indexedItemFunction = new IndexedItemFunction(13, slices);
         HighlightedSliceLambda highlightedSliceLambda = new HighlightedSliceLambda(slices, pdfReadingTextLayout, this.pageText, this.themeColors, this.$bottomPadding);
-        LazyColumn.items(size, null, indexedItemFunction, new ComposableLambda(highlightedSliceLambda, true, 2039820996));
+        LazyColumn.items(size, null, indexedItemFunction, p1.ComposableLambdas.of(highlightedSliceLambda, true, 2039820996));
         return Unit.INSTANCE;
     }
 }

@@ -68,13 +68,13 @@ public final class PageListContent implements Function1 {
         // numberFormat.
         if (this.settings.showHeader) {
             UiContentLambda uiContentLambda = new UiContentLambda(22, this.numberFormat);
-            ComposeBuilder.item(structuredLazyColumn, null, new ComposableLambda(uiContentLambda, true, -154470024), 3);
+            ComposeBuilder.item(structuredLazyColumn, null, p1.ComposableLambdas.of(uiContentLambda, true, -154470024), 3);
         }
         String str = this.title;
         // A null title adds no row. An empty string still adds one.
         if (str != null) {
             ContentLambda contentLambda = new ContentLambda(str, 20);
-            ComposeBuilder.item(structuredLazyColumn, null, new ComposableLambda(contentLambda, true, -1490827679), 3);
+            ComposeBuilder.item(structuredLazyColumn, null, p1.ComposableLambdas.of(contentLambda, true, -1490827679), 3);
         }
         PreviewTransform previewTransform = new PreviewTransform(15);
         List items = this.items;
@@ -86,7 +86,7 @@ public final class PageListContent implements Function1 {
         KeyNavigationHandler keyNavigationHandler = new KeyNavigationHandler(1, previewTransform, items);
         ListGetAction listGetAction = new ListGetAction(items, 19);
         TypingSuggestionListContent typingSuggestionListContent = new TypingSuggestionListContent(items, this.enabled, this.itemState, this.scope, this.context, this.file, this.viewerIntent, this.onSelect, this.isExpanded, this.filterText, this.previewState, this.dialogState, this.menuState);
-        structuredLazyColumn.items(size, keyNavigationHandler, listGetAction, new ComposableLambda(typingSuggestionListContent, true, 802480018));
+        structuredLazyColumn.items(size, keyNavigationHandler, listGetAction, p1.ComposableLambdas.of(typingSuggestionListContent, true, 802480018));
         return Unit.INSTANCE;
     }
 }

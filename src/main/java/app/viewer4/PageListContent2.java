@@ -97,17 +97,17 @@ public final class PageListContent2 implements Function1 {
         // from itemCount and itemLabel appears.
         if (str != null) {
             ListItemLabel listItemLabel = new ListItemLabel(this.itemCount, this.itemLabel);
-            ComposeBuilder.addItem(composeBuilder, null, new ComposableLambda(listItemLabel, true, 120484167), 3);
+            ComposeBuilder.addItem(composeBuilder, null, p1.ComposableLambdas.of(listItemLabel, true, 120484167), 3);
         }
         if (this.showHeader) {
             ComposeLambda composeLambda = new ComposeLambda(21, message2, this.context);
-            ComposeBuilder.addItem(composeBuilder, null, new ComposableLambda(composeLambda, true, -1752729370), 3);
+            ComposeBuilder.addItem(composeBuilder, null, p1.ComposableLambdas.of(composeLambda, true, -1752729370), 3);
         }
         List list = this.items;
         // All items go into a single list entry, not one entry each; an empty list adds nothing.
         if (!list.isEmpty()) {
             PageListItem2 pageListItem2 = new PageListItem2(list, this.selectable, this.firstState, this.scope, this.context, this.cacheDir, this.listener, this.secondState, this.key, this.thirdState, this.fourthState, this.fifthState, this.sheetState);
-            ComposeBuilder.addItem(composeBuilder, null, new ComposableLambda(pageListItem2, true, 669024389), 3);
+            ComposeBuilder.addItem(composeBuilder, null, p1.ComposableLambdas.of(pageListItem2, true, 669024389), 3);
         }
         boolean z = this.showImages;
         if (z) {
@@ -125,14 +125,14 @@ public final class PageListContent2 implements Function1 {
             // At most the first 8 qualifying attachments get a preview, in attachment order.
             for (MailAttachment mailAttachment2 : (List<MailAttachment>) ListUtils.takeFirst(arrayList, 8)) {
                 UiContentLambda uiContentLambda = new UiContentLambda(21, mailAttachment2);
-                ComposeBuilder.addItem(composeBuilder, null, new ComposableLambda(uiContentLambda, true, -770003676), 3);
+                ComposeBuilder.addItem(composeBuilder, null, p1.ComposableLambdas.of(uiContentLambda, true, -770003676), 3);
             }
         }
         // The rendered body is also gated on showImages and always follows the previews; the title
         // passed to it may be null.
         if (z) {
             RenderLambda renderLambda = new RenderLambda(message2, this.actions, str, this.sixthState, this.selectable, this.name, this.seventhState);
-            ComposeBuilder.addItem(composeBuilder, null, new ComposableLambda(renderLambda, true, 1217564611), 3);
+            ComposeBuilder.addItem(composeBuilder, null, p1.ComposableLambdas.of(renderLambda, true, 1217564611), 3);
         }
         return Unit.INSTANCE;
     }

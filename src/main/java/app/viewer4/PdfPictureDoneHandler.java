@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.util.FunctionReference;
 import app.util.Intrinsics;
-import app.util.PdfViewerSession;
 import app.document3.PdfToken;
 
 /**
@@ -25,7 +24,7 @@ public final class PdfPictureDoneHandler extends FunctionReference implements Fu
      * fourth.
      */
     public PdfPictureDoneHandler(MutableState mutableState, MutableState mutableState2, Context context, MutableState mutableState3, int i) {
-        super(1, PdfViewerSession.class, "pictureDone", "PdfMarkupSheet_9uF3EpQ$pictureDone(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/viewer/PdfPictureEditor$Result;)V", 0);
+        super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "pictureDone", "PdfMarkupSheet_9uF3EpQ$pictureDone(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/viewer/PdfPictureEditor$Result;)V", 0);
         this.variant = i;
         this.editorState = mutableState;
         this.pictureState = mutableState2;

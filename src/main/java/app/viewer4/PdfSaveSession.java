@@ -9,7 +9,7 @@ import com.cynevex.universalfileopener.R;
 import app.ocr.OcrLayer;
 import app.opener.StringHelper;
 import app.viewer3.PendingSafExportController;
-import app.encoding.ToastHolder;
+import app.ui.ToastHolder;
 import app.document3.DraftReplayBase;
 import app.document2.ViewerIntent;
 

@@ -83,7 +83,7 @@ import platform.LocalsHolder;
 import platform.TestTags;
 import platform.UiLocals;
 import postscript.AppContainerProvider;
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import results.ResultUtils;
 import semantics.ChipKt;
 import semantics.SemanticsKey;
@@ -383,7 +383,7 @@ public abstract class PdfTextEditKt {
     }
 
     public static final void PdfTextEditor(IndexedLayout document, DocumentSource value, Function1 onValueChange,
-            Bitmap bitmap, LoadResult page, float scale, float[] rgb, IntRange2 isTransparent, TextTypeface foreground,
+            Bitmap bitmap, LoadResult page, float scale, float[] rgb, IntRange isTransparent, TextTypeface foreground,
             Function2 selected, Function1 loaded, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
@@ -502,10 +502,10 @@ public abstract class PdfTextEditKt {
                     float bitmapWidth = bitmap.getWidth();
                     float bitmapHeight = bitmap.getHeight();
                     androidx.compose.ui.geometry.Rect rect = toScreenRect(paragraph.bounds, paragraph.rotation, bitmapWidth, bitmapHeight, page);
-                    float top = rect.top;
-                    float bottom = rect.bottom;
-                    float left = rect.left;
-                    float width = rect.right - left;
+                    float top = rect.getTop();
+                    float bottom = rect.getBottom();
+                    float left = rect.getLeft();
+                    float width = rect.getRight() - left;
                     // Blocks under 2 px wide or tall are too small to sample and give an
                     // unspecified color.
                     if (!(width < 2.0F)) {

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import android.content.Context;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -35,10 +35,10 @@ public final class PictureCallback implements Function3 {
     public final SnapshotStateList startLauncher;
     public final SnapshotStateList endLauncher;
     public final MutableState durationState;
-    public final CacheSizeSource resultState;
+    public final MutableLongState resultState;
     public final MutableState extraState;
     
-    public PictureCallback(File outputFile, DocumentPart slide, CoroutineScope settings, MutableState progressState, MutexBlockRunner source, SnapshotStateMap scope, Context context, MutableState widthState, MutableState heightState, MutableState rotationState, MutableState qualityState, MutableState bitrateState, MutableState fpsState, SnapshotStateList startLauncher, SnapshotStateList endLauncher, MutableState durationState, CacheSizeSource resultState, MutableState extraState, int mode) {
+    public PictureCallback(File outputFile, DocumentPart slide, CoroutineScope settings, MutableState progressState, MutexBlockRunner source, SnapshotStateMap scope, Context context, MutableState widthState, MutableState heightState, MutableState rotationState, MutableState qualityState, MutableState bitrateState, MutableState fpsState, SnapshotStateList startLauncher, SnapshotStateList endLauncher, MutableState durationState, MutableLongState resultState, MutableState extraState, int mode) {
         this.mode = mode;
         this.outputFile = outputFile;
         this.slide = slide;

@@ -11,7 +11,6 @@ import lang.Unit;
 import androidx.compose.runtime.MutableState;
 import app.util.FunctionReference;
 import app.util.Intrinsics;
-import app.util.PdfViewerSession;
 
 /**
  * Function reference that passes a chosen Placeholder to FormFieldMessages.handleSubmit. It passes
@@ -31,7 +30,7 @@ public final class PictureChangeReference extends FunctionReference implements F
     public PictureChangeReference(List pictures, int index, Function3 onChange, Context context, MutableState pictureState, MutableState editState, MutableState changeState, int mode) {
         // Arity 1 plus the name and signature strings describe the referenced function to the
         // reference machinery. invoke does not read them.
-        super(1, PdfViewerSession.class, "changePicture", "PdfMarkupSheet_9uF3EpQ$changePicture(Ljava/util/List;ILkotlin/jvm/functions/Function3;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/PdfPictureEditor$Change;)V", 0);
+        super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "changePicture", "PdfMarkupSheet_9uF3EpQ$changePicture(Ljava/util/List;ILkotlin/jvm/functions/Function3;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/PdfPictureEditor$Change;)V", 0);
         this.mode = mode;
         // Both modes store the same seven values. mode is kept only for the switch in invoke.
         switch (mode) {

@@ -12,7 +12,7 @@ import lang.Unit;
 import docx.DocxDrawingOccurrence;
 import androidx.compose.runtime.MutableState;
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to runPictureCommand: launches a DOCX picture transform in a coroutine
@@ -32,7 +32,7 @@ public final class PictureCommandHandler extends FunctionReference implements Fu
     public PictureCommandHandler(Context context, MutableState documentState, MutableState busyState, MutableState selectionState, MutableState pictureState, MutableState cropState, CoroutineScope scope, DocumentEditor controller) {
         // The arity and signature given here describe the referenced function, not this class's
         // fields.
-        super(1, PdfViewerSession.class, "runPictureCommand", "DocxNativeEditor$runPictureCommand(Lcom/cynevex/universalfileopener/office/compose/DocxEditController;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/office/compose/DocxPictureTransformCommand;)V", 0);
+        super(1, Intrinsics.Kotlin.class, "runPictureCommand", "DocxNativeEditor$runPictureCommand(Lcom/cynevex/universalfileopener/office/compose/DocxEditController;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/office/compose/DocxPictureTransformCommand;)V", 0);
         this.controller = controller;
         this.scope = scope;
         this.documentState = documentState;

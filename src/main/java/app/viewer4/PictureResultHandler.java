@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.MutexBlockRunner;
@@ -37,11 +37,11 @@ public final class PictureResultHandler implements Function1 {
     public final SnapshotStateMap pendingEdits;
     public final SnapshotStateMap appliedEdits;
     public final MutableState dirtyState;
-    public final CacheSizeSource sizeSource;
+    public final MutableLongState sizeSource;
     public final MutableState messageState;
     public final MutableState activePathState;
 
-    public PictureResultHandler(DocumentPart documentPart, int i, SnapshotStateList itemList, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, SnapshotStateMap pendingEdits, SnapshotStateMap pendingEdits2, MutableState mutableState8, CacheSizeSource cacheSizeSource, MutableState mutableState9, MutableState mutableState10) {
+    public PictureResultHandler(DocumentPart documentPart, int i, SnapshotStateList itemList, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, SnapshotStateMap pendingEdits, SnapshotStateMap pendingEdits2, MutableState mutableState8, MutableLongState cacheSizeSource, MutableState mutableState9, MutableState mutableState10) {
         this.part = documentPart;
         this.pageIndex = i;
         this.items = itemList;

@@ -13,7 +13,7 @@ import com.cynevex.universalfileopener.R;
 import np.NPFog;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -34,14 +34,14 @@ public final class PlayerOverlayFunction implements Function1 {
     public final int kind;
     public final boolean enabled;
     public final Object player;
-    public final CacheSizeSource positionState;
+    public final MutableLongState positionState;
     public final Object controls;
     public final Object resources;
     public final MutableState seekState;
     public final MutableState playState;
     public final long durationMs;
 
-    public PlayerOverlayFunction(ActionFlows player, boolean enabled, UndoHistory controls, SnapshotStateMap resources, long durationMs, CacheSizeSource positionState, MutableIntState seekState, MutableIntState playState) {
+    public PlayerOverlayFunction(ActionFlows player, boolean enabled, UndoHistory controls, SnapshotStateMap resources, long durationMs, MutableLongState positionState, MutableIntState seekState, MutableIntState playState) {
         this.kind = 0;
         this.player = player;
         this.enabled = enabled;
@@ -53,7 +53,7 @@ public final class PlayerOverlayFunction implements Function1 {
         this.playState = playState;
     }
 
-    public PlayerOverlayFunction(long durationMs, boolean enabled, MediaPlayer player, CacheSizeSource positionState, MutableState controls, Resources resources, MutableState seekState, MutableState playState) {
+    public PlayerOverlayFunction(long durationMs, boolean enabled, MediaPlayer player, MutableLongState positionState, MutableState controls, Resources resources, MutableState seekState, MutableState playState) {
         this.kind = 1;
         this.durationMs = durationMs;
         this.enabled = enabled;
@@ -75,7 +75,7 @@ public final class PlayerOverlayFunction implements Function1 {
             UndoHistory controls = (UndoHistory) this.controls;
             SnapshotStateMap resources = (SnapshotStateMap) this.resources;
             long durationMs = this.durationMs;
-            CacheSizeSource pos = this.positionState;
+            MutableLongState pos = this.positionState;
             MutableIntState seekState = (MutableIntState) this.seekState;
             MutableIntState playState = (MutableIntState) this.playState;
             if (player != null) {
@@ -98,7 +98,7 @@ public final class PlayerOverlayFunction implements Function1 {
         DefaultTimeBar timeBar = (DefaultTimeBar) view.findViewById(NPFog.d(2143623805));
         long durationMs = this.durationMs;
         timeBar.setDuration(durationMs);
-        CacheSizeSource pos = this.positionState;
+        MutableLongState pos = this.positionState;
         timeBar.setPosition(pos.getLongValue());
         boolean enabled = this.enabled;
         // The time bar is enabled only when both the flag is set and a MediaPlayer exists.

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.DisposableEffectResult;
 import app.util.BooleanRef;
 import database.HistoryStore;
@@ -18,10 +18,10 @@ public final class PlayerReleaser implements DisposableEffectResult {
     public final BooleanRef scope;
     public final HistoryStore job;
     public final String mediaId;
-    public final CacheSizeSource state;
+    public final MutableLongState state;
     public final androidx.lifecycle.Lifecycle lifecycleOwner;
 
-    public PlayerReleaser(androidx.lifecycle.Lifecycle lifecycleOwner, MediaPauseObserver observer, ExoPlayer player, PlayerListener2 listener, BooleanRef scope, HistoryStore job, String mediaId, CacheSizeSource state) {
+    public PlayerReleaser(androidx.lifecycle.Lifecycle lifecycleOwner, MediaPauseObserver observer, ExoPlayer player, PlayerListener2 listener, BooleanRef scope, HistoryStore job, String mediaId, MutableLongState state) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
         this.player = player;
@@ -35,7 +35,7 @@ public final class PlayerReleaser implements DisposableEffectResult {
     @Override
     public final void dispose() {
         String mediaId = this.mediaId;
-        CacheSizeSource state = this.state;
+        MutableLongState state = this.state;
         BooleanRef scope = this.scope;
         ExoPlayer player = this.player;
         // The position is saved first, while the observer and listener are still attached and

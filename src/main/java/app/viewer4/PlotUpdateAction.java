@@ -44,11 +44,11 @@ public final class PlotUpdateAction implements Function1 {
     public final Object invoke(Object obj) {
         androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
         // The offset packs x as float bits in the high 32 bits and y in the low 32 bits.
-        float fIntBitsToFloat = Float.intBitsToFloat((int) (offset.a >> 32));
+        float fIntBitsToFloat = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32));
         // The measured size is packed as width in the high and height in the low 32 bits
         androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.source;
         double d = CoordinateUtils.toPageX(fIntBitsToFloat, (int) (p2.p0_2.size(coordinates) >> 32), this.scaleX);
-        float fIntBitsToFloat2 = Float.intBitsToFloat((int) (offset.a & 4294967295L));
+        float fIntBitsToFloat2 = Float.intBitsToFloat((int) (offset.getPackedValue() & 4294967295L));
         double d2 = CoordinateUtils.toPageY(fIntBitsToFloat2, (int) (p2.p0_2.size(coordinates) & 4294967295L), this.scaleY);
         // The search box scales with the page: with scaleX 600 and scaleY 800, the half sizes
         // passed are 198 and 200.

@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
@@ -40,14 +40,14 @@ public final class PreparationTask implements Function0 {
     public final MutableState selectionState;
     public final SnapshotStateList launcher;
     public final SnapshotStateList resultLauncher;
-    public final CacheSizeSource tokenState;
+    public final MutableLongState tokenState;
     public final MutableState auxState;
     public final MutableState pendingState;
 
     /**
      * Mode 0 constructor; payload must be a MutableState.
      */
-    public PreparationTask(MutableState loadingState, ViewerSnapshot session, int index, MutableState dialogState, SnapshotStateMap scope, Context context, MutableState progressState, MutableState errorState, java.io.File cacheFile, CoroutineScope settings, MutexBlockRunner pdfSource, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState selectionState, SnapshotStateList launcher, SnapshotStateList resultLauncher, MutableState auxState, CacheSizeSource tokenState, MutableState pendingState, MutableState payload) {
+    public PreparationTask(MutableState loadingState, ViewerSnapshot session, int index, MutableState dialogState, SnapshotStateMap scope, Context context, MutableState progressState, MutableState errorState, java.io.File cacheFile, CoroutineScope settings, MutexBlockRunner pdfSource, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState selectionState, SnapshotStateList launcher, SnapshotStateList resultLauncher, MutableState auxState, MutableLongState tokenState, MutableState pendingState, MutableState payload) {
         this.mode = 0;
         this.loadingState = loadingState;
         this.session = session;
@@ -75,7 +75,7 @@ public final class PreparationTask implements Function0 {
     /**
      * Mode 1 constructor; payload is the text handed to the insert selection.
      */
-    public PreparationTask(ViewerSnapshot session, int index, String payload, CacheSizeSource tokenState, MutableState loadingState, SnapshotStateMap scope, MutableState dialogState, Context context, MutableState progressState, MutableState errorState, java.io.File cacheFile, CoroutineScope settings, MutexBlockRunner pdfSource, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState selectionState, SnapshotStateList launcher, SnapshotStateList resultLauncher, MutableState auxState, MutableState pendingState) {
+    public PreparationTask(ViewerSnapshot session, int index, String payload, MutableLongState tokenState, MutableState loadingState, SnapshotStateMap scope, MutableState dialogState, Context context, MutableState progressState, MutableState errorState, java.io.File cacheFile, CoroutineScope settings, MutexBlockRunner pdfSource, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState selectionState, SnapshotStateList launcher, SnapshotStateList resultLauncher, MutableState auxState, MutableState pendingState) {
         this.mode = 1;
         this.session = session;
         this.index = index;
@@ -139,7 +139,7 @@ public final class PreparationTask implements Function0 {
                     }
                     // Because it is a Set, each chart id appears once even when charts repeat it.
                     Set idSet = ListUtils.a2(ids);
-                    CacheSizeSource tokenState;
+                    MutableLongState tokenState;
                     // tokenState is read into a local here and the same instance goes to
                     // fillValues. h() is read once, when the selection is built.
                     PendingPptxInsertSelection selection = new PendingPptxInsertSelection(partPath, idSet, payloadText, (tokenState = this.tokenState).h());

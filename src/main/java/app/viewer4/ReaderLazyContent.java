@@ -97,7 +97,7 @@ public final class ReaderLazyContent implements kotlin.jvm.functions.Function1 {
       // A single item instance serves all pages. Its constructor takes settings after store, not
       // first as here, so keep that order when adding parameters.
       RedactionPageItem item = new RedactionPageItem(this.hiddenKeys, this.pageMap, this.layoutResult, this.cacheMap, this.store, settings, this.onReset, this.scrollState, this.theme, this.lazyListState, this.selectedState, this.showHeader, this.dragState, this.itemSpacing, this.sortOrder, this.zoomState, this.scope, this.items, this.enabled, this.onItemSelected, this.focusState, this.onPageChange, this.onPageContent, this.onBlankClick, this.onDragEnd, this.onPointer, this.pageIndexState, this.pageCountState, this.visibleState, this.searchState, this.modeState, this.flagState, this.onClose, this.lastPageState, this.textState);
-      a0.l_2.s(builder, pageCount, keyProvider, new androidx.compose.runtime.internal.ComposableLambda(item, true, 109846647), 4);
+      a0.l_2.s(builder, pageCount, keyProvider, p1.ComposableLambdas.of(item, true, 109846647), 4);
       return kd.o_2.a;
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.office2.OfficeDocument;
 import app.opener.ComposeLambda;
 import app.opener.StringHelper;
@@ -40,9 +40,8 @@ import java.util.List;
 import lists.ResultUtils;
 import pairs.HashMix;
 import paths.StringConcat;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import ranges.IntRange2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 import resources.StringResources;
 import shapes.FileNames;
 import xlsx.AlignmentSide;
@@ -504,11 +503,11 @@ public final class RibbonContent implements Function2 {
           // indent 2 gives the level string formatted with 2.
           String indentSelection = i7 == 0 ? stringRes9 : String.format(stringRes10, Arrays.copyOf(new Object[]{Integer.valueOf(i7)}, 1));
           // Indent levels 0 to 4.
-          IntRange intRange = new IntRange2(0, 4, 1);
+          IntProgression intRange = new IntProgression(0, 4, 1);
           ArrayList listIndents = new ArrayList(CollectionUtils.collectionSizeOrDefault(intRange, 10));
           Iterator it3 = intRange.iterator();
           // The range is inclusive, so five options are built, for levels 0 through 4.
-          while (((IntProgressionIterator) it3).hasNextValue) {
+          while (((IntProgressionIterator) it3).hasNext()) {
             int nextInt = ((IntIterator) it3).nextInt();
             String indentLabel = nextInt == 0 ? stringRes9 : String.format(stringRes10, Arrays.copyOf(new Object[]{Integer.valueOf(nextInt)}, 1));
             listIndents.add(new kotlin.Pair(indentLabel, Integer.valueOf(nextInt)));

@@ -22,7 +22,7 @@ public final class ScaledLayoutMeasure implements kotlin.jvm.functions.Function3
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.ui.layout.MeasureScope layoutScope = (androidx.compose.ui.layout.MeasureScope) obj;
-        t2.w0 measurable = (t2.w0) obj2;
+        androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) obj2;
         androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj3;
         // Max width in the high half, max height in the low half
         long maxSize = (long) s3.a_2.i(s3.a_2.unbox(constraints)) << 32 | s3.a_2.h(s3.a_2.unbox(constraints)) & 0xffffffffL;
@@ -40,7 +40,7 @@ public final class ScaledLayoutMeasure implements kotlin.jvm.functions.Function3
             s3.i_2.a("width and height must be >= 0");
         }
         // Minimum and maximum are equal, so the child is forced to exactly width2 by height2.
-        final androidx.compose.ui.layout.Placeable placeableMeasure = measurable.u(s3.b_2.h(width2, width2, height2, height2));
+        final androidx.compose.ui.layout.Placeable placeableMeasure = e2.DensityBridge.measure(measurable, s3.b_2.h(width2, width2, height2, height2));
         final long j = maxSize;
         final long j2 = this.windowMarginDpPx;
         // The reported size is the incoming maximum width and height, not the child's size.

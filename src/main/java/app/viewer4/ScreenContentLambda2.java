@@ -3,7 +3,7 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
-import app.util3.IntRange2;
+import kotlin.ranges.IntRange;
 import kotlin.Unit;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final int $selectedIndex;
     public final int $itemCount;
     public final List $favorites;
-    public final IntRange2 $colors;
+    public final IntRange $colors;
     public final long $contentColor;
     public final long $accentColor;
     public final MenuState $title;
@@ -24,7 +24,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final Function2 $actions;
     public final int $$changed;
 
-    public ScreenContentLambda2(int selectedIndex, int itemCount, List favorites, IntRange2 colors, long contentColor, long accentColor, MenuState title, Function2 navigationIcon, Function2 actions, int $changed) {
+    public ScreenContentLambda2(int selectedIndex, int itemCount, List favorites, IntRange colors, long contentColor, long accentColor, MenuState title, Function2 navigationIcon, Function2 actions, int $changed) {
         this.$selectedIndex = selectedIndex;
         this.$itemCount = itemCount;
         this.$favorites = favorites;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import app.lang.Unit;
 public final class SeekJumpAction implements Function0 {
     public final int act;
     public final MutableState callbackState;
-    public final CacheSizeSource positionState;
+    public final MutableLongState positionState;
 
-    public SeekJumpAction(MutableState mutableState, CacheSizeSource cacheSizeSource, int i) {
+    public SeekJumpAction(MutableState mutableState, MutableLongState cacheSizeSource, int i) {
         this.act = i;
         this.callbackState = mutableState;
         this.positionState = cacheSizeSource;
@@ -26,10 +26,10 @@ public final class SeekJumpAction implements Function0 {
             // act 0 subtracts 10000 and every other act adds it. Nothing clamps the value: 4000
             // becomes -6000.
             case 0:
-                ((Function1) this.callbackState.getValue()).invoke(Integer.valueOf(this.positionState.getIntValue() - 10000));
+                ((Function1) this.callbackState.getValue()).invoke(Long.valueOf(this.positionState.getLongValue() - 10000L));
                 break;
             default:
-                ((Function1) this.callbackState.getValue()).invoke(Integer.valueOf(this.positionState.getIntValue() + 10000));
+                ((Function1) this.callbackState.getValue()).invoke(Long.valueOf(this.positionState.getLongValue() + 10000L));
                 break;
         }
         return Unit.INSTANCE;

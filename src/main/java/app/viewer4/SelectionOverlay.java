@@ -45,8 +45,8 @@ public final class SelectionOverlay implements Function1 {
         }
         // getSize packs width in the high 32 bits and height in the low 32 bits of one long, so
         // each half is unpacked back to a float.
-        float w = Float.intBitsToFloat((int) (Canvas.getSize() >> 32));
-        float h = Float.intBitsToFloat((int) (Canvas.getSize() & 4294967295L));
+        float w = Float.intBitsToFloat((int) (e2.DensityBridge.size(Canvas) >> 32));
+        float h = Float.intBitsToFloat((int) (e2.DensityBridge.size(Canvas) & 4294967295L));
         // The dash pattern is 8 on and 7 off. It is built once per draw and shared by every
         // outline.
         PathEffect dash12 = DashEffectFactory.create(new float[]{8.0f, 7.0f});

@@ -115,7 +115,7 @@ public final class SheetListContent implements kotlin.jvm.functions.Function1 {
       // checkedRows reach only the header; rows reaches only the row entries.
       StickyHeaderContent3 header = new StickyHeaderContent3(this.sheetIndex, this.selectedSheet, this.headerState, this.firstColumn, this.columns, this.columnOffset, this.columnWindow, this.scrollState, this.headerColor, this.gridColor, this.menuState, this.menuTarget, this.editingRow, this.rowHeight, this.editingCell, this.headers, this.frozenRows, this.edits, this.density, this.sheets, this.scope, this.listState, this.checkedRows, this.item, this.cellValues, this.preview, this.searchActive, this.query, this.searchMatch, this.matchColor, this.selectionColor, this.scale, this.cellContent, this.rowHeader, this.editable, this.statusState, this.errorState, this.busyState, this.pendingEdits, this.editVersion, this.locale, this.focusRequester, this.inputState, this.rowContent);
       // The header is registered before the rows, so it comes first in the list.
-      a0.l_2.t(listScope, new androidx.compose.runtime.internal.ComposableLambda(header, true, 2146423955));
+      a0.l_2.t(listScope, p1.ComposableLambdas.of(header, true, 2146423955));
       List rows = this.rows;
       // The count is read once per call, and an empty rows list adds only the header. A later
       // change in the size of rows needs a new call.
@@ -123,7 +123,7 @@ public final class SheetListContent implements kotlin.jvm.functions.Function1 {
       // This constructor takes inputState before focusRequester, the reverse of the header's
       // order; when adding state, keep both call sites in step with their constructors.
       SheetListItem rowItem = new SheetListItem(rows, this.item, this.cellValues, this.preview, this.firstColumn, this.columns, this.columnOffset, this.columnWindow, this.scrollState, this.headerColor, this.gridColor, this.searchActive, this.query, this.searchMatch, this.matchColor, this.selectionColor, this.menuState, this.scale, this.frozenRows, this.cellContent, this.rowHeader, this.menuTarget, this.editingRow, this.rowHeight, this.editingCell, this.editable, this.sheets, this.statusState, this.errorState, this.busyState, this.pendingEdits, this.editVersion, this.locale, this.inputState, this.focusRequester, this.rowContent);
-      a0.l_2.s(listScope, size, null, new androidx.compose.runtime.internal.ComposableLambda(rowItem, true, -340104074), 6);
+      a0.l_2.s(listScope, size, null, p1.ComposableLambdas.of(rowItem, true, -340104074), 6);
       return kd.o_2.a;
    }
 }

@@ -181,7 +181,7 @@ public final class SheetTapHandler2 implements Function1 {
         // The Offset packs two float bit patterns: x in the high 32 bits and y in the low 32 bits.
         // The node size packs two ints the same way, with width high and height low. For example,
         // a size of 0x0000043800000780 gives width 1080 and height 1920.
-        long packedIntXY = ((Offset) obj).packed;
+        long packedIntXY = ((Offset) obj).getPackedValue();
         NodeCoordinates nodeCoordinates = (NodeCoordinates) this.sheetState;
         long size = nodeCoordinates.size;
         // This is the index of an existing item under the tap, or null. It is computed once and

@@ -20,7 +20,7 @@ import app.compose.node.ComposeNode;
 import app.compose.node.ComposeSetter;
 import app.compose.node.ComposeSetterNoArg;
 import node.NodeFactory;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
@@ -84,10 +84,10 @@ public final class SlideEditorScreen implements Function2 {
     public final CoroutineScope $scope;
     public final MutexBlockRunner $repository;
     public final File $file;
-    public final CacheSizeSource $density;
+    public final MutableLongState $density;
     public final MutableState $formatState;
 
-    public SlideEditorScreen(boolean isReady, OdpEditTarget slides, MutableState editorState, EditorToolbarContent sheetData, SnapshotStateList listState, MutableState selection, MutableState sheetState, MutableState textState, Context context, SnapshotStateMap clipboard, MutableState clipboardState, MutableState dialogState, MutableState errorState, SnapshotStateList gridListState, CoroutineScope scope, MutexBlockRunner repository, File file, CacheSizeSource density, MutableState formatState) {
+    public SlideEditorScreen(boolean isReady, OdpEditTarget slides, MutableState editorState, EditorToolbarContent sheetData, SnapshotStateList listState, MutableState selection, MutableState sheetState, MutableState textState, Context context, SnapshotStateMap clipboard, MutableState clipboardState, MutableState dialogState, MutableState errorState, SnapshotStateList gridListState, CoroutineScope scope, MutexBlockRunner repository, File file, MutableLongState density, MutableState formatState) {
         this.$isReady = isReady;
         this.$slides = slides;
         this.$editorState = editorState;

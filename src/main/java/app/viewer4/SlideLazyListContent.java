@@ -98,12 +98,12 @@ public final class SlideLazyListContent implements Function1 {
         Intrinsics.g(composeBuilder, "$this$LazyColumn");
         // The header is added before the items, so it comes first. Only the header renderer
         // receives headers, onItem, onHeader, itemSpacing, onBack, headerContent and config.
-        ComposeBuilder.t(composeBuilder, new ComposableLambda(new ColumnHeaderContent(itemSpacing, columns, headers, density, shadowColor, resources, onBack, theme, listState, start, end, headerContent, selected, config, footers, rows, background, onItem, onHeader, tint, onLoad, extras, loading, empty, onRefresh, highlight, border, scroll, layout, errorState, tag), true, 623341011));
+        ComposeBuilder.t(composeBuilder, p1.ComposableLambdas.of(new ColumnHeaderContent(itemSpacing, columns, headers, density, shadowColor, resources, onBack, theme, listState, start, end, headerContent, selected, config, footers, rows, background, onItem, onHeader, tint, onLoad, extras, loading, empty, onRefresh, highlight, border, scroll, layout, errorState, tag), true, 623341011));
         List list = items;
         // The entry count is read from items at this call. An empty list adds no item entries, but
         // the header is still present. The same list instance goes to ListItemGetter and
         // PagedItemRenderer.
-        composeBuilder.r(list.size(), null, new ListItemGetter(list, 5), new ComposableLambda(new PagedItemRenderer(list, columns, tint, density, shadowColor, background, resources, onLoad, theme, selected, listState, start, end, extras, footers, rows, loading, empty, onRefresh, highlight, border, scroll, layout, errorState, tag), true, 2039820996));
+        composeBuilder.r(list.size(), null, new ListItemGetter(list, 5), p1.ComposableLambdas.of(new PagedItemRenderer(list, columns, tint, density, shadowColor, background, resources, onLoad, theme, selected, listState, start, end, extras, footers, rows, loading, empty, onRefresh, highlight, border, scroll, layout, errorState, tag), true, 2039820996));
         return Unit.a;
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.MutexBlockRunner;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public final class SlideNavigationAction implements Function0 {
     public final Context context;
 
-    public final CacheSizeSource lastAction;
+    public final MutableLongState lastAction;
 
     public final CoroutineScope scope;
     public final ViewerSnapshot slideDeck;
@@ -58,7 +58,7 @@ public final class SlideNavigationAction implements Function0 {
      */
     public SlideNavigationAction(int slideIndex, Context context, MutableState titleState, MutableState sizeState, MutableState countState, MutableState pathState,
         MutableState fileState, MutableState nameState, MutableState loadState, MutableState dismissState, MutableState optionsState,
-        CacheSizeSource lastAction, File outputFile, CoroutineScope scope, SnapshotStateList leftSlot, SnapshotStateList rightSlot, SnapshotStateMap dialogHost, ViewerSnapshot slideDeck, MutexBlockRunner resultHolder) {
+        MutableLongState lastAction, File outputFile, CoroutineScope scope, SnapshotStateList leftSlot, SnapshotStateList rightSlot, SnapshotStateMap dialogHost, ViewerSnapshot slideDeck, MutexBlockRunner resultHolder) {
         this.mode = 1;
         this.slideDeck = slideDeck;
         this.slideIndex = slideIndex;
@@ -81,7 +81,7 @@ public final class SlideNavigationAction implements Function0 {
         this.optionsState = optionsState;
     }
 
-    public SlideNavigationAction(ViewerSnapshot slideDeck, int slideIndex, SnapshotStateMap dialogHost, MutableState titleState, Context context, MutableState sizeState, MutableState countState, File outputFile, CoroutineScope scope, MutexBlockRunner resultHolder, MutableState pathState, MutableState fileState, MutableState nameState, MutableState loadState, SnapshotStateList leftSlot, SnapshotStateList rightSlot, MutableState dismissState, CacheSizeSource lastAction, MutableState optionsState, int mode) {
+    public SlideNavigationAction(ViewerSnapshot slideDeck, int slideIndex, SnapshotStateMap dialogHost, MutableState titleState, Context context, MutableState sizeState, MutableState countState, File outputFile, CoroutineScope scope, MutexBlockRunner resultHolder, MutableState pathState, MutableState fileState, MutableState nameState, MutableState loadState, SnapshotStateList leftSlot, SnapshotStateList rightSlot, MutableState dismissState, MutableLongState lastAction, MutableState optionsState, int mode) {
         this.mode = mode;
         this.slideDeck = slideDeck;
         this.slideIndex = slideIndex;

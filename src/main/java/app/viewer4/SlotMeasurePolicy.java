@@ -45,8 +45,8 @@ public final class SlotMeasurePolicy implements Alignment {
             // The row is never shorter than 48dp.
             int minHeight = scope.dpToPx(48);
             long sideConstraints = ConstraintsKt.fixedConstraints(sideWidth, sideWidth, minHeight, 0, 8);
-            Placeable leading = ((Measurable)list.get(0)).measure(sideConstraints);
-            Placeable trailing = ((Measurable)list.get(2)).measure(sideConstraints);
+            Placeable leading = e2.DensityBridge.measure(((Measurable)list.get(0)), sideConstraints);
+            Placeable trailing = e2.DensityBridge.measure(((Measurable)list.get(2)), sideConstraints);
             // Clamped at zero so the middle slot never gets a negative width.
             int middleWidth = maxWidth - sideWidth * 2;
             if (middleWidth < 0) {
@@ -55,9 +55,9 @@ public final class SlotMeasurePolicy implements Alignment {
 
             int[] heights = new int[3];
             Placeable middle = ((Measurable)list.get(1)).measure(ConstraintsKt.fixedConstraints(middleWidth, middleWidth, minHeight, 0, 8));
-            heights[0] = leading.height;
-            heights[1] = middle.height;
-            heights[2] = trailing.height;
+            heights[0] = leading.getHeight();
+            heights[1] = middle.getHeight();
+            heights[2] = trailing.getHeight();
             // The row height is the tallest slot, but never less than minHeight.
             int height = ComparisonUtils.maxOf(minHeight, heights);
             RowPlacement placement = new RowPlacement(leading, height, middle, sideWidth, trailing, maxWidth);
@@ -72,16 +72,16 @@ public final class SlotMeasurePolicy implements Alignment {
             // deciding whether it fits.
             Placeable placeable = child.measure(Constraints.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 3));
             boolean fits;
-            if (placeable.height <= Constraints.maxHeight(constraints)) {
+            if (placeable.getHeight() <= Constraints.maxHeight(constraints)) {
                fits = true;
             } else {
                fits = false;
             }
 
-            int width = ConstraintsKt.constrainWidth(placeable.width, constraints);
+            int width = ConstraintsKt.constrainWidth(placeable.getWidth(), constraints);
             // A child taller than the maximum height is reported as 0 high, then coerced into the
             // constraints. The placement receives the same fits flag.
-            int height = ConstraintsKt.constrainHeight(fits ? placeable.height : emptyHeight, constraints);
+            int height = ConstraintsKt.constrainHeight(fits ? placeable.getHeight() : emptyHeight, constraints);
             SliderSemanticsLambda placement = new SliderSemanticsLambda(fits, placeable, 6);
             return scope.layout(width, height, EmptyMap.INSTANCE, placement);
          }

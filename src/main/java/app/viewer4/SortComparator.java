@@ -4,7 +4,7 @@ import geo.CrsType;
 import java.util.Comparator;
 import java.util.Map;
 import ordering.ComparisonUtils;
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import xlsx.XlsxCellRange;
 
 /**
@@ -39,7 +39,7 @@ public final class SortComparator implements Comparator {
 					((OdsCellKey) ((Map.Entry) obj2).getKey()).sheet);
 			case 6: return ComparisonUtils.compareNullable(((OcrPlacedWord) obj).top, ((OcrPlacedWord) obj2).top);
 			case 7: return ComparisonUtils.compareNullable(((OcrPlacedWord) obj).left, ((OcrPlacedWord) obj2).left);
-			case 8: return ComparisonUtils.compareNullable(((IntRange2) obj).start, ((IntRange2) obj2).start);
+			case 8: return ComparisonUtils.compareNullable(((IntRange) obj).start, ((IntRange) obj2).start);
 			// Descending order
 			default: return ComparisonUtils.compareNullable(((XlsxCellRange) obj2).start.row, ((XlsxCellRange) obj).start.row);
 		}

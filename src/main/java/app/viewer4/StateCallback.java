@@ -81,7 +81,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                 case 8:
                     androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(contentDrawScope, "$this$drawWithContent");
-                    contentDrawScope.b();
+                    contentDrawScope.drawContent();
                     // Unlike kinds 12 to 14, this writes TRUE on every draw call.
                     mutableState.setValue(Boolean.TRUE);
                     return unit;
@@ -103,7 +103,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                 case 12:
                     androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope2 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(contentDrawScope2, "$this$drawWithContent");
-                    contentDrawScope2.b();
+                    contentDrawScope2.drawContent();
                     // Writing only when not yet set avoids a fresh state write on every draw.
                     if (!DimenUtils.isSet(mutableState)) {
                         mutableState.setValue(Boolean.TRUE);
@@ -112,7 +112,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                 case 13:
                     androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope3 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(contentDrawScope3, "$this$drawWithContent");
-                    contentDrawScope3.b();
+                    contentDrawScope3.drawContent();
                     // The state must hold a non-null Boolean, or unboxing throws.
                     if (!((Boolean) mutableState.getValue()).booleanValue()) {
                         mutableState.setValue(Boolean.TRUE);
@@ -121,7 +121,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                 case 14:
                     androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope4 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(contentDrawScope4, "$this$drawWithContent");
-                    contentDrawScope4.b();
+                    contentDrawScope4.drawContent();
                     if (!((Boolean) mutableState.getValue()).booleanValue()) {
                         mutableState.setValue(Boolean.TRUE);
                     }
@@ -163,7 +163,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
                     androidx.compose.ui.graphics.drawscope.ContentDrawScope contentDrawScope5 = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                     ae.l_2.g(contentDrawScope5, "$this$drawWithContent");
                     e2.d_2 drawScope = contentDrawScope5.h;
-                    contentDrawScope5.b();
+                    contentDrawScope5.drawContent();
                     if (!((Boolean) mutableState.getValue()).booleanValue()) {
                         // Width in the high 32 bits, height in the low 32 bits
                         long size = drawScope.f();

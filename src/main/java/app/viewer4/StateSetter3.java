@@ -175,7 +175,7 @@ public final class StateSetter3 implements kotlin.jvm.functions.Function1 {
                 androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // Unlike case 26, this stores l() and L(0L) as they are, with no conversion.
-                this.state.setValue(new StageLayout(coordinates.l(), coordinates.L(0L)));
+                this.state.setValue(new StageLayout(e2.DensityBridge.size(coordinates), coordinates.L(0L)));
                 return Unit.INSTANCE;
             case 26:
                 androidx.compose.ui.layout.LayoutCoordinates coordinates2 = (androidx.compose.ui.layout.LayoutCoordinates) obj;
@@ -184,8 +184,8 @@ public final class StateSetter3 implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.MutableState mutableState = this.state;
                 // l() holds the width in the upper 32 bits and the height in the lower 32 bits as
                 // ints. For example, 0x00000064000000C8 gives width 100 and height 200.
-                float width = (int) (coordinates2.l() >> 32);
-                float height = (int) (coordinates2.l() & 4294967295L);
+                float width = (int) (e2.DensityBridge.size(coordinates2) >> 32);
+                float height = (int) (e2.DensityBridge.size(coordinates2) & 4294967295L);
                 // Width and height packed as two float bit patterns.
                 mutableState.setValue(w7.u_2.g(packedValue, ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L)));
                 return Unit.INSTANCE;

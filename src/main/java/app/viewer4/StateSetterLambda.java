@@ -19,7 +19,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
             case 0: {
                 androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 ae.l_2.g(drawScope, "$this$drawWithContent");
-                drawScope.b();
+                drawScope.drawContent();
                 androidx.compose.runtime.MutableState flag = this.flag;
                 // The flag is written only while it is still false, so later draws leave the state
                 // untouched.
@@ -31,7 +31,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
             case 1: {
                 androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 ae.l_2.g(drawScope, "$this$drawWithContent");
-                drawScope.b();
+                drawScope.drawContent();
                 androidx.compose.runtime.MutableState flag = this.flag;
                 if (!((Boolean) flag.getValue())) {
                     flag.setValue(Boolean.TRUE);

@@ -245,7 +245,7 @@ public final class StateUpdater3 implements Function1 {
                 // are both positive, so it never runs for a zero-sized area.
                 contentDrawScope.drawContent();
                 DrawScope drawScope = contentDrawScope.drawScope;
-                if (Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) > 0.0f && Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) > 0.0f) {
+                if (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) > 0.0f && Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) > 0.0f) {
                     ((Function0) this.state.getValue()).invoke();
                 }
                 return Unit.INSTANCE;

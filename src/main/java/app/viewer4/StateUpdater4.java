@@ -53,8 +53,8 @@ public final class StateUpdater4 implements kotlin.jvm.functions.Function1 {
                     long bottomRight = coordinates.y(bounds.e());
                     // coordinates.l() carries width in the high 32 bits and height in the low 32
                     // bits.
-                    int width = (int) (coordinates.l() >> 32);
-                    int height = (int) (coordinates.l() & 0xffffffffL);
+                    int width = (int) (e2.DensityBridge.size(coordinates) >> 32);
+                    int height = (int) (e2.DensityBridge.size(coordinates) & 0xffffffffL);
                     // Each corner carries two float bit patterns, x in the high half and y in the
                     // low half.
                     float left = Float.intBitsToFloat((int) (topLeft >> 32));

@@ -105,11 +105,11 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
                 List list2 = (List) obj2;
                 androidx.compose.foundation.lazy.LazyListScope composeBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ae.l_2.g(composeBuilder, "$this$LazyColumn");
-                composeBuilder.r(list.size(), null, new ListItemGetter(list, 7), new androidx.compose.runtime.internal.ComposableLambda(new LabelComposable(2, list), true, 2039820996));
+                composeBuilder.items(list.size(), null, new ListItemGetter(list, 7), p1.ComposableLambdas.of(new LabelComposable(2, list), true, 2039820996));
                 // The extra item is added only when list2 holds more entries than list.
                 if (list2.size() > list.size()) {
                     RemainingItemsContent remainingItemsContent = new RemainingItemsContent(2, list2, list);
-                    a0.l_2.q(composeBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(remainingItemsContent, true, -1338899176), 3);
+                    a0.l_2.q(composeBuilder, null, p1.ComposableLambdas.of(remainingItemsContent, true, -1338899176), 3);
                 }
                 return unit;
             }

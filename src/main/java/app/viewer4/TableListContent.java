@@ -111,7 +111,7 @@ public final class TableListContent implements kotlin.jvm.functions.Function1 {
         // objects the item content sees, or the header and rows disagree.
         StickyHeaderContent2 p = new StickyHeaderContent2(this.header, this.rows, this.listState, this.minHeight, this.maxHeight, this.scrollState, this.selection, this.filter, this.padding, list, this.columnCount, this.rowCount, this.spacing, this.weights, this.onClick, this.scope, this.theme);
         // The header is added before the items, so it always renders above the first table.
-        a0.l_2.t(composeBuilder, new androidx.compose.runtime.internal.ComposableLambda(p, true, -1001518881));
+        a0.l_2.t(composeBuilder, p1.ComposableLambdas.of(p, true, -1001518881));
         // The item count comes from the list size at build time. Three tables give a header plus
         // three items. An empty list gives only the header.
         int size = list.size();
@@ -121,7 +121,7 @@ public final class TableListContent implements kotlin.jvm.functions.Function1 {
         ItemListContent composableLambda2 = new ItemListContent(list, this.viewModel, this.callbacks, this.footer, this.header, this.rows, this.listState, this.minHeight, this.maxHeight, this.expanded, this.title, this.details, this.startOffset, this.endOffset, this.fraction, this.maxLines, this.scale, this.modifier, this.scrollState, this.selection, this.filter, this.focus, this.hover, this.visible, this.tables, this.columnCount, this.context, this.dialogState, this.menuState, this.sheetState, this.pressState, this.loadingState, this.refreshState, this.colors, this.shape, this.rowCount, this.cache, this.listener);
         // A null key is passed. The getter and content lambdas both index into the same list, so
         // they must stay in step with size.
-        composeBuilder.r(size, null, composableLambda, new androidx.compose.runtime.internal.ComposableLambda(composableLambda2, true, 2039820996));
+        composeBuilder.items(size, null, composableLambda, p1.ComposableLambdas.of(composableLambda2, true, 2039820996));
         return kd.o_2.a;
     }
 }

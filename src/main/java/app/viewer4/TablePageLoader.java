@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.CancellationSignal;
 
 import app.kotlin.collections.CollectionUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.document3.FormatUtils;
 import app.document3.TableData;
 import kotlin.jvm.functions.Function1;
 import docx.Closeables;
 import app.util.Intrinsics;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import results.ResultUtils;
 import strings.StringUtils;
 
@@ -92,7 +92,7 @@ public final class TablePageLoader implements Function1 {
                                 IntRange columnIndices = ResultUtils.indices(columnNames);
                                 List row = new ArrayList(CollectionUtils.collectionSizeOrDefault(columnIndices, 10));
                                 Iterator iterator = columnIndices.iterator();
-                                while (((IntProgressionIterator) iterator).hasNext) {
+                                while (((IntProgressionIterator) iterator).hasNext()) {
                                     String value = SqliteTables.formatCellValue(cursor, ((IntIterator) iterator).nextInt());
                                     totalLength += (long) value.length();
                                     // The limit covers the whole page, counted in characters

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
@@ -36,12 +36,12 @@ public final class TableSelectionHandler implements Function1 {
     public final SnapshotStateList listState;
     public final SnapshotStateList tableState;
     public final MutableState pageCount;
-    public final CacheSizeSource snackbarState;
+    public final MutableLongState snackbarState;
     public final MutableState resultState;
     public final MutableState tablesState;
     public final MutableState selectedTable;
 
-    public TableSelectionHandler(DocumentPart documentPart, MutableState mutableState, SnapshotStateMap pendingEdits, Context context, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, SnapshotStateList itemList, SnapshotStateList itemList2, MutableState mutableState8, CacheSizeSource cacheSizeSource, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11) {
+    public TableSelectionHandler(DocumentPart documentPart, MutableState mutableState, SnapshotStateMap pendingEdits, Context context, MutableState mutableState2, MutableState mutableState3, File file, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, SnapshotStateList itemList, SnapshotStateList itemList2, MutableState mutableState8, MutableLongState cacheSizeSource, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11) {
         this.session = documentPart;
         this.isBusy = mutableState;
         this.navController = pendingEdits;

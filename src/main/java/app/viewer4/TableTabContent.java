@@ -68,7 +68,7 @@ public final class TableTabContent implements kotlin.jvm.functions.Function1 {
         ae.l_2.g(composeBuilder, "$this$LazyColumn");
         List list = this.tables;
         TableHeaderRow tableHeaderRow = new TableHeaderRow(this.startOffset, this.endOffset, this.listState, this.tabSelector, this.onSelect, this.items, this.count, this.query, this.sortOrder, this.pageState, this.filterState, this.pager, this.header);
-        a0.l_2.t(composeBuilder, new androidx.compose.runtime.internal.ComposableLambda(tableHeaderRow, true, 950117675));
+        a0.l_2.t(composeBuilder, p1.ComposableLambdas.of(tableHeaderRow, true, 950117675));
         // z is true only when filterState holds no DbSort and q1 accepts the current search text.
         // Every row receives the same z.
         boolean z = ie.m_2.q1((String) this.searchText.getValue()) && ((DbSort) this.filterState.getValue()) == null;
@@ -76,12 +76,12 @@ public final class TableTabContent implements kotlin.jvm.functions.Function1 {
         ListItemGetter listItemGetter = new ListItemGetter(list, 8);
         SheetRowsContent composableLambda = new SheetRowsContent(list, this.timeout, z, this.onSelect, this.endOffset, this.count, this.query, this.listState, this.pager, this.tabSelector, this.items, this.enabled, this.sortOrder, this.emptyState, this.errorState, this.context, this.header, this.onRefresh, this.label, this.hint);
         // Item count equals list.size(). With an empty list, no row items are emitted.
-        composeBuilder.r(size, null, listItemGetter, new androidx.compose.runtime.internal.ComposableLambda(composableLambda, true, 2039820996));
+        composeBuilder.items(size, null, listItemGetter, p1.ComposableLambdas.of(composableLambda, true, 2039820996));
         // The empty-state item is appended after the header and reads searchText. It never appears
         // next to rows.
         if (list.isEmpty()) {
             ResultRenderer emptyTable = new ResultRenderer(22, this.searchText);
-            a0.l_2.q(composeBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(emptyTable, true, -1015740932), 3);
+            a0.l_2.q(composeBuilder, null, p1.ComposableLambdas.of(emptyTable, true, -1015740932), 3);
         }
         return kd.o_2.a;
     }

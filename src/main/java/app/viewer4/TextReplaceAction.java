@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.ranges.IntRange2;
+import kotlin.ranges.IntRange;
 import app.document3.TextTypeface;
 import kotlin.jvm.functions.Function8;
 import app.functions.NineArgFunction;
@@ -23,7 +23,7 @@ public final class TextReplaceAction implements Function8 {
         String text = (String) p2;
         float fontSize = (Float) p3;
         float[] widths = (float[]) p4;
-        IntRange2 changedRange = (IntRange2) p5;
+        IntRange changedRange = (IntRange) p5;
         TextTypeface style = (TextTypeface) p6;
         Function1 persist = (Function1) p7;
 

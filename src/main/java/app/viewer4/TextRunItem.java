@@ -66,7 +66,7 @@ public final class TextRunItem implements Function4 {
         if (composer.shouldExecute((intValue2 & 145) != 144, 1 & intValue2)) {
             LineRange lineRange = (LineRange) this.runs.get(intValue);
             AnnotatedString annotatedString = this.text;
-            int length = annotatedString.text.length();
+            int length = annotatedString.getText().length();
             boolean z = lineRange.layoutUnavailable;
             int i = lineRange.end;
             int i2 = lineRange.start;
@@ -91,7 +91,7 @@ public final class TextRunItem implements Function4 {
             if (!z && intValue == this.selectedIndex && num != null && i2 <= num.intValue() && num.intValue() < i) {
                 int iIntValue = num.intValue() - i2;
                 int iLength = this.highlightText.length() + iIntValue;
-                int length2 = annotatedStringSubSequence.text.length();
+                int length2 = annotatedStringSubSequence.getText().length();
                 if (iLength > length2) {
                     iLength = length2;
                 }

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -16,11 +16,11 @@ public final class ToggleActionRunner implements Function0 {
     public final MutableState stateB;
     public final MutableState stateC;
     public final MutableState stateD;
-    public final CacheSizeSource stateE;
+    public final MutableLongState stateE;
     public final MutableState stateF;
     public final MutableIntState stateG;
 
-    public ToggleActionRunner(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CacheSizeSource cacheSizeSource, MutableState mutableState5, MutableIntState mutableIntState, int i) {
+    public ToggleActionRunner(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableLongState cacheSizeSource, MutableState mutableState5, MutableIntState mutableIntState, int i) {
         this.act = i;
         this.stateA = mutableState;
         this.stateB = mutableState2;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -44,14 +44,14 @@ public final class ToolbarAction3 implements Function0 {
     public final MutableState stateY;
     public final SnapshotStateList callbackU;
     public final SnapshotStateList callbackV;
-    public final CacheSizeSource continuation;
+    public final MutableLongState continuation;
     public final CoroutineScope scope;
 
     /**
      * Many parameters share the type MutableState. Passing them in another order still compiles
      * but binds the wrong fields, so each call site must match the exact constructor it uses.
      */
-    public ToolbarAction3(Context context, MutableState state, MutableState stateL, MutableState stateM, SnapshotStateMap editorHost, File file, CoroutineScope scope, MutableState stateQ, MutexBlockRunner dispatcher, MutableState stateR, MutableState stateS, MutableState stateT, SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState stateW, CacheSizeSource continuation, MutableState stateY, int mode) {
+    public ToolbarAction3(Context context, MutableState state, MutableState stateL, MutableState stateM, SnapshotStateMap editorHost, File file, CoroutineScope scope, MutableState stateQ, MutexBlockRunner dispatcher, MutableState stateR, MutableState stateS, MutableState stateT, SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState stateW, MutableLongState continuation, MutableState stateY, int mode) {
         this.mode = mode;
         this.context = context;
         this.state = state;
@@ -72,7 +72,7 @@ public final class ToolbarAction3 implements Function0 {
         this.stateY = stateY;
     }
 
-    public ToolbarAction3(MutableState state, MutableState stateL, File file, CoroutineScope scope, MutableState stateM, MutexBlockRunner dispatcher, SnapshotStateMap editorHost, Context context, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState stateW, CacheSizeSource continuation, MutableState stateY, int mode) {
+    public ToolbarAction3(MutableState state, MutableState stateL, File file, CoroutineScope scope, MutableState stateM, MutexBlockRunner dispatcher, SnapshotStateMap editorHost, Context context, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState stateW, MutableLongState continuation, MutableState stateY, int mode) {
         this.mode = mode;
         this.state = state;
         this.stateL = stateL;
@@ -96,7 +96,7 @@ public final class ToolbarAction3 implements Function0 {
     /**
      * This constructor always builds the mode 12 action.
      */
-    public ToolbarAction3(MutableState state, File file, CoroutineScope scope, MutableState stateL, MutexBlockRunner dispatcher, SnapshotStateMap editorHost, Context context, MutableState stateM, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState stateW, CacheSizeSource continuation, MutableState stateY) {
+    public ToolbarAction3(MutableState state, File file, CoroutineScope scope, MutableState stateL, MutexBlockRunner dispatcher, SnapshotStateMap editorHost, Context context, MutableState stateM, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState stateW, MutableLongState continuation, MutableState stateY) {
         this.mode = 12;
         this.state = state;
         this.file = file;
@@ -120,7 +120,7 @@ public final class ToolbarAction3 implements Function0 {
     /**
      * This constructor always builds the mode 1 action.
      */
-    public ToolbarAction3(MutableState state, SnapshotStateMap editorHost, Context context, MutableState stateL, MutableState stateM, File file, CoroutineScope scope, MutexBlockRunner dispatcher, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState stateW, CacheSizeSource continuation, MutableState stateY) {
+    public ToolbarAction3(MutableState state, SnapshotStateMap editorHost, Context context, MutableState stateL, MutableState stateM, File file, CoroutineScope scope, MutexBlockRunner dispatcher, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState stateW, MutableLongState continuation, MutableState stateY) {
         this.mode = 1;
         this.state = state;
         this.editorHost = editorHost;
@@ -144,7 +144,7 @@ public final class ToolbarAction3 implements Function0 {
     /**
      * This constructor always builds the mode 15 action.
      */
-    public ToolbarAction3(MutableState state, SnapshotStateMap editorHost, File file, CoroutineScope scope, MutableState stateL, MutexBlockRunner dispatcher, Context context, MutableState stateM, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState stateW, CacheSizeSource continuation, MutableState stateY) {
+    public ToolbarAction3(MutableState state, SnapshotStateMap editorHost, File file, CoroutineScope scope, MutableState stateL, MutexBlockRunner dispatcher, Context context, MutableState stateM, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState stateW, MutableLongState continuation, MutableState stateY) {
         this.mode = 15;
         this.state = state;
         this.editorHost = editorHost;
@@ -165,7 +165,7 @@ public final class ToolbarAction3 implements Function0 {
         this.stateY = stateY;
     }
 
-    public ToolbarAction3(SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState state, SnapshotStateMap editorHost, Context context, MutableState stateL, MutableState stateM, File file, CoroutineScope scope, MutexBlockRunner dispatcher, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, MutableState stateW, CacheSizeSource continuation, MutableState stateY, int mode) {
+    public ToolbarAction3(SnapshotStateList callbackU, SnapshotStateList callbackV, MutableState state, SnapshotStateMap editorHost, Context context, MutableState stateL, MutableState stateM, File file, CoroutineScope scope, MutexBlockRunner dispatcher, MutableState stateQ, MutableState stateR, MutableState stateS, MutableState stateT, MutableState stateW, MutableLongState continuation, MutableState stateY, int mode) {
         this.mode = mode;
         this.callbackU = callbackU;
         this.callbackV = callbackV;

@@ -129,7 +129,7 @@ public final class ValueMapper2 implements kotlin.jvm.functions.Function1 {
                 Object value = entry.getValue();
                 // String.valueOf on a byte[] prints only the array identity, so byte arrays are
                 // joined as "[a, b, ...]" to show their contents.
-                return "  " + ((Object) ((u4.c_2) entry.getKey()).a) + " = " + (value instanceof byte[] ? ld.m_2.R0((byte[]) value, ", ", "[", "]", null, 56) : String.valueOf(entry.getValue()));
+                return "  " + ((Object) ((androidx.datastore.preferences.core.Preferences.Key) entry.getKey()).a) + " = " + (value instanceof byte[] ? ld.m_2.R0((byte[]) value, ", ", "[", "]", null, 56) : String.valueOf(entry.getValue()));
             // Cases 21 and 24 build the same StreamInfo from the same fields.
             case 21:
                 DirectoryEntry entry2 = (DirectoryEntry) obj;

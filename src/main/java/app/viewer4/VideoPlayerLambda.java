@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.res.Resources;
 import android.media.MediaPlayer;
-import app.compose.runtime.CacheSizeSource;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
@@ -27,14 +27,14 @@ public final class VideoPlayerLambda implements Function2 {
     public final MutableState playing;
     public final MutableState position;
     public final long durationMs;
-    public final CacheSizeSource controller;
+    public final MutableLongState controller;
     public final boolean looping;
     public final MediaPlayer player;
     public final Resources resources;
     public final MutableState volume;
     public final MutableState progress;
 
-    public VideoPlayerLambda(MutableState playing, MutableState position, long durationMs, CacheSizeSource controller, boolean looping, MediaPlayer player, Resources resources, MutableState volume, MutableState progress) {
+    public VideoPlayerLambda(MutableState playing, MutableState position, long durationMs, MutableLongState controller, boolean looping, MediaPlayer player, Resources resources, MutableState volume, MutableState progress) {
         this.playing = playing;
         this.position = position;
         this.durationMs = durationMs;

@@ -48,7 +48,7 @@ public final class VirtualTextListHandler implements kotlin.jvm.functions.Functi
         // its entry up from it.
         TextRunItem sessionService = new TextRunItem(list, modifier, count, initialIndex, label, index, enabled, listState, spacing, maxLines, selected, nameState, palette, style);
         // One item per list entry, with the PreviewTransform supplied alongside the row content.
-        a0.l_2.s(scope, size, search1, new androidx.compose.runtime.internal.ComposableLambda(sessionService, true, -952224797), 4);
+        a0.l_2.s(scope, size, search1, p1.ComposableLambdas.of(sessionService, true, -952224797), 4);
         return kd.o_2.a;
     }
 }

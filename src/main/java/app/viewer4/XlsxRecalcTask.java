@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.util.FunctionReference;
-import app.util.PdfViewerSession;
+import kotlin.jvm.internal.Intrinsics;
 import app.opener.StringHelper;
 import app.encoding.ToastHelper;
 import viewer.SnapshotHistory;
@@ -47,7 +47,7 @@ public final class XlsxRecalcTask extends FunctionReference implements Function0
    public XlsxRecalcTask(CoroutineScope scope, MutableState editingCell, MutableState recalcRunning, SnapshotStateMap cellValues, SnapshotStateMap formulaCache, Context context, MutableState lang, Function1 onResult, Function1 onDirtyChange, boolean readOnly, File sourceFile, File outputFile, MutableState progressOverlay, MutableState errorOverlay, SnapshotHistory history, MutableIntState activeSheetIndex, MutableIntState selectedSheetIndex, XlsxStructuralGate structuralGate) {
       // Arity 0 matches invoke(). The name and signature strings identify the referenced function
       // and must change together with it.
-      super(0, PdfViewerSession.class, "recalculateFormulas", "XlsxViewer$XlsxWorkbookContent$lambda$237$recalculateFormulas(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;)V", 0);
+      super(0, Intrinsics.Kotlin.class, "recalculateFormulas", "XlsxViewer$XlsxWorkbookContent$lambda$237$recalculateFormulas(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;)V", 0);
       this.scope = scope;
       this.editingCell = editingCell;
       this.recalcRunning = recalcRunning;

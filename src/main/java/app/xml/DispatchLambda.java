@@ -346,10 +346,10 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     ae.l_2.g(offloadImmature, "$this$LazyColumn");
                     ComposeLambda header = new ComposeLambda(cardContent, longSummaryText, shareResultShownMessage,
                             dismissShareResult, buttons);
-                    a0.l_2.q(offloadImmature, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, -1291229071), 3);
+                    a0.l_2.q(offloadImmature, null, p1.ComposableLambdas.of(header, true, -1291229071), 3);
                     for (FileDetailSection section : (List<FileDetailSection>) buttons) {
                         LazyItemContent itemContent = new LazyItemContent(2, section, dismissShareResult2);
-                        a0.l_2.q(offloadImmature, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1243207826), 3);
+                        a0.l_2.q(offloadImmature, null, p1.ComposableLambdas.of(itemContent, true, 1243207826), 3);
                     }
                     return kd.o_2.a;
                 }
@@ -860,7 +860,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     // The list is read once, so the item count and the item getter see the same
                     // snapshot.
                     List rcnt = (List) files.getValue();
-                    lazyColumn.r(rcnt.size(), null, new ListItemGetter(rcnt, 6), new androidx.compose.runtime.internal.ComposableLambda(
+                    lazyColumn.items(rcnt.size(), null, new ListItemGetter(rcnt, 6), p1.ComposableLambdas.of(
                             new ArchiveEntryItem(rcnt, start, stop, del, selectedIndex, showRenameDialog), true, 2039820996));
                     return kd.o_2.a;
                 }

@@ -6,7 +6,7 @@ import app.billing.XmlNode;
 import app.collections.ResultUtils;
 import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.opener.StringHelper;
 import app.text.CharUtils;

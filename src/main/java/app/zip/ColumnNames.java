@@ -128,4 +128,12 @@ public final class ColumnNames {
     public static Period billingPeriodOf(OfferPhase phase) {
         return parseBillingPeriod(phase.billingPeriod);
     }
+
+    /**
+     * Whether the app runs under an automated driver (a monkey or a test harness), where prompts
+     * that wait for the user, like the review prompt, must not appear.
+     */
+    public static boolean isBlocked() {
+        return android.app.ActivityManager.isUserAMonkey() || android.app.ActivityManager.isRunningInTestHarness();
+    }
 }

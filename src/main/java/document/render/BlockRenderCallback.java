@@ -1,6 +1,6 @@
 package document.render;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.ValueHolder;
 import androidx.compose.foundation.ScrollState;
 import docx.model.DrawingOccurrence;
@@ -28,7 +28,7 @@ public final class BlockRenderCallback implements Function2 {
     public final long pageHeight;
     public final long header;
     public final Modifier backHandler;
-    public final CounterState footer;
+    public final LazyListState footer;
     public final androidx.compose.foundation.ScrollState style;
     public final DocumentEditor allLogMatches;
     public final long filteredAppLog;
@@ -69,7 +69,7 @@ public final class BlockRenderCallback implements Function2 {
     public final int paddingBottom;
     public final int contentSize;
 
-    public BlockRenderCallback(SectionData document, androidx.compose.ui.text.TextStyle defaultTextStyle, long margins, long pageHeight, long header, Modifier backHandler, CounterState footer, androidx.compose.foundation.ScrollState style, DocumentEditor allLogMatches, long filteredAppLog, long performClick, long minChadLog, List lineAlignment, long verticalText, long wrapStartDp, long wrapEndDp, float nav, int isDocumentEmpty, SelectionToolbarStrings shimmerEffect, StringResources acknowledgements, Function1 headArc, DrawingOccurrence contentPadding, Set baselineShift, Function1 listItem, Function1 editable, boolean configuration, Function0 accountsScreenKt, Function1 view, boolean block, Interaction isInteractive, boolean getScaledTextSize, boolean reconcileApps, Float sidebarMode, Function1 rememberPhotoPickerState, ValueHolder bar, boolean shouldOpenFile, int loosestValueVnodes, int topSpace, int baselineOffset, int paddingTop, int paddingBottom, int contentSize) {
+    public BlockRenderCallback(SectionData document, androidx.compose.ui.text.TextStyle defaultTextStyle, long margins, long pageHeight, long header, Modifier backHandler, LazyListState footer, androidx.compose.foundation.ScrollState style, DocumentEditor allLogMatches, long filteredAppLog, long performClick, long minChadLog, List lineAlignment, long verticalText, long wrapStartDp, long wrapEndDp, float nav, int isDocumentEmpty, SelectionToolbarStrings shimmerEffect, StringResources acknowledgements, Function1 headArc, DrawingOccurrence contentPadding, Set baselineShift, Function1 listItem, Function1 editable, boolean configuration, Function0 accountsScreenKt, Function1 view, boolean block, Interaction isInteractive, boolean getScaledTextSize, boolean reconcileApps, Float sidebarMode, Function1 rememberPhotoPickerState, ValueHolder bar, boolean shouldOpenFile, int loosestValueVnodes, int topSpace, int baselineOffset, int paddingTop, int paddingBottom, int contentSize) {
         this.document = document;
         this.defaultTextStyle = defaultTextStyle;
         this.margins = margins;

@@ -38,10 +38,10 @@ public final class BorderDrawer implements kotlin.jvm.functions.Function1 {
         float mergeGap = drawScope.b() * strokeScale;
         ArrayList paths = new ArrayList<>();
         if (layout != null) {
-            g3.o_2 textLayout = layout.b;
+            g3.o_2 textLayout = layout.getMultiParagraph();
             ArrayList underlines = this.$underlines;
             if (!underlines.isEmpty()) {
-                int length = layout.a.a.h.length();
+                int length = layout.getLayoutInput().a.h.length();
                 int size = underlines.size();
                 int index = 0;
                 while (index < size) {
@@ -86,7 +86,7 @@ public final class BorderDrawer implements kotlin.jvm.functions.Function1 {
                         int last = slice.end;
                         for (int offset = first; offset < last; offset++) {
                             androidx.compose.ui.geometry.Rect box = layout.b(offset);
-                            boxes.add(new SlideTitleUpdater(box.a, box.c, box.d));
+                            boxes.add(new SlideTitleUpdater(box.getLeft(), box.getRight(), box.getBottom()));
                         }
                         // Cap for the wave centre, so that centre plus amplitude never goes past
                         // textLayout.b of the slice's first line minus 0.35·b().

@@ -120,9 +120,9 @@ public final class ChartCanvasDrawer implements Function1 {
             float textHeight = chartRenderer.textHeight();
             // The 3D plot reserves 32 dp on the left and room below for one text line plus 10 dp.
             androidx.compose.ui.geometry.Rect plot = chartRenderer.plotArea(leftInset, drawScope.getDensity() * 10 + textHeight);
-            float top = plot.top;
-            float bottom = plot.bottom;
-            float plotWidth = plot.right - plot.left;
+            float top = plot.getTop();
+            float bottom = plot.getBottom();
+            float plotWidth = plot.getRight() - plot.getLeft();
             // A plot of 1 px or less in either direction draws no 3D scene, axes or labels. This
             // also keeps the aspect ratio below finite and nonzero.
             if (!(plotWidth <= 1.0f)) {
@@ -304,7 +304,7 @@ public final class ChartCanvasDrawer implements Function1 {
                             // The label is centred on its point, then shifted so it stays inside
                             // the canvas. When the label is wider than the canvas, maxX is floored
                             // at 0 and the label starts at the left edge.
-                            float maxX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - layoutWidth;
+                            float maxX = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - layoutWidth;
                             if (maxX < 0.0f) {
                                 maxX = 0.0f;
                             }
@@ -419,12 +419,12 @@ public final class ChartCanvasDrawer implements Function1 {
                     // 200 canvas that is 200 - 24 = 176, centred with origin (62, 12).
                     float diameter =
                             Math.min(
-                                    Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
-                                    Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)))
+                                    Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)),
+                                    Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)))
                                     - drawScope.getDensity() * 12;
-                    float originX = (Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - diameter) / 2.0f;
+                    float originX = (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - diameter) / 2.0f;
                     float originY =
-                            (Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - diameter) / 2.0f;
+                            (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) - diameter) / 2.0f;
                     long topLeft =
                             (long) Float.floatToRawIntBits(originX) << 32
                                     | Float.floatToRawIntBits(originY) & 4294967295L;
@@ -559,8 +559,8 @@ public final class ChartCanvasDrawer implements Function1 {
             float labelWidth = chartRenderer.valueLabelWidth(axis);
             float textHeight = chartRenderer.textHeight();
             androidx.compose.ui.geometry.Rect plot = chartRenderer.plotArea(labelWidth, drawScope.getDensity() * 6 + textHeight);
-            float bottom = plot.bottom;
-            float left = plot.left;
+            float bottom = plot.getBottom();
+            float left = plot.getLeft();
             chartRenderer.drawValueGrid(plot, axis);
             // Category labels under the plot are left out when the chart has a data table.
             if (dataTable == null) {
@@ -573,7 +573,7 @@ public final class ChartCanvasDrawer implements Function1 {
             if (categoryCount < 1) {
                 categoryCount = 1;
             }
-            float slotWidth = (plot.right - left) / categoryCount;
+            float slotWidth = (plot.getRight() - left) / categoryCount;
             int seriesIndex = 0;
             for (Object seriesItem : series) {
                 int nextSeriesIndex = seriesIndex + 1;
@@ -604,7 +604,7 @@ public final class ChartCanvasDrawer implements Function1 {
                     if (value != null && pointIndex < categoryCount) {
                         float radius = drawScope.getDensity() * 3.2f;
                         float fraction = (float) axis.fractionOf(value);
-                        float pointY = bottom - (bottom - plot.top) * fraction;
+                        float pointY = bottom - (bottom - plot.getTop()) * fraction;
                         DrawScope.drawCircle(
                                 drawScope,
                                 seriesColor,
@@ -664,17 +664,17 @@ public final class ChartCanvasDrawer implements Function1 {
                 // With no categories a 12 px label width is assumed.
                 float labelWidth = widestLabel != null ? widestLabel.floatValue() : 12.0f;
                 float wantedInset = drawScope.getDensity() * 8.0f + labelWidth;
-                float maxInset = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * 0.42f;
+                float maxInset = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * 0.42f;
                 // The left inset is capped at 42% of the canvas width so long labels cannot
                 // squeeze out the bars.
                 float leftInset = wantedInset > maxInset ? maxInset : wantedInset;
                 float textHeight = chartRenderer.textHeight();
                 androidx.compose.ui.geometry.Rect plot =
                         chartRenderer.plotArea(leftInset, drawScope.getDensity() * 6.0f + textHeight);
-                float bottom = plot.bottom;
-                float right = plot.right;
-                float top = plot.top;
-                float left = plot.left;
+                float bottom = plot.getBottom();
+                float right = plot.getRight();
+                float top = plot.getTop();
+                float left = plot.getLeft();
                 float plotWidth = right - left;
                 if (!(plotWidth <= 1.0f)) {
                     float plotHeight = bottom - top;
@@ -839,9 +839,9 @@ public final class ChartCanvasDrawer implements Function1 {
                 float labelWidth = chartRenderer.valueLabelWidth(axis);
                 float textHeight = chartRenderer.textHeight();
                 androidx.compose.ui.geometry.Rect plot = chartRenderer.plotArea(labelWidth, drawScope.getDensity() * 6 + textHeight);
-                float left = plot.left;
-                float top = plot.top;
-                float bottom = plot.bottom;
+                float left = plot.getLeft();
+                float top = plot.getTop();
+                float bottom = plot.getBottom();
                 chartRenderer.drawValueGrid(plot, axis);
                 // Category labels under the plot are left out when the chart has a data table.
                 if (dataTable == null) {
@@ -855,7 +855,7 @@ public final class ChartCanvasDrawer implements Function1 {
                 series.size();
                 // Each category owns one column with an 18% gap, the same split used for
                 // horizontal rows.
-                float slotWidth = (plot.right - left) / categoryCount;
+                float slotWidth = (plot.getRight() - left) / categoryCount;
                 float slotGap = slotWidth * 0.18f;
                 float zeroFraction = (float) axis.fractionOf(0.0d);
                 float plotHeight = bottom - top;
@@ -941,27 +941,27 @@ public final class ChartCanvasDrawer implements Function1 {
             // bottom centre.
             if (hashCode == 108 && position.equals("l")) {
                 float halfTextHeight = chartRenderer.textHeight() / 2;
-                float centerY = Float.intBitsToFloat((int) (titleScope.getSize() & 4294967295L)) / 2;
+                float centerY = Float.intBitsToFloat((int) (e2.DensityBridge.size(titleScope) & 4294967295L)) / 2;
                 anchor =
                         (long) Float.floatToRawIntBits(halfTextHeight) << 32
                                 | Float.floatToRawIntBits(centerY) & 4294967295L;
             } else if (hashCode == 114 && position.equals("r")) {
-                float width = Float.intBitsToFloat((int) (titleScope.getSize() >> 32));
+                float width = Float.intBitsToFloat((int) (e2.DensityBridge.size(titleScope) >> 32));
                 float halfTextHeight = chartRenderer.textHeight() / 2;
-                float centerY = Float.intBitsToFloat((int) (titleScope.getSize() & 4294967295L)) / 2;
+                float centerY = Float.intBitsToFloat((int) (e2.DensityBridge.size(titleScope) & 4294967295L)) / 2;
                 anchor =
                         (long) Float.floatToRawIntBits(width - halfTextHeight) << 32
                                 | Float.floatToRawIntBits(centerY) & 4294967295L;
             } else if (hashCode == 116 && position.equals("t")) {
-                float width = Float.intBitsToFloat((int) (titleScope.getSize() >> 32));
+                float width = Float.intBitsToFloat((int) (e2.DensityBridge.size(titleScope) >> 32));
                 float halfTextHeight = chartRenderer.textHeight() / 2;
                 anchor =
                         (long) Float.floatToRawIntBits(width / 2) << 32
                                 | Float.floatToRawIntBits(halfTextHeight) & 4294967295L;
             } else {
-                float width = Float.intBitsToFloat((int) (titleScope.getSize() >> 32));
+                float width = Float.intBitsToFloat((int) (e2.DensityBridge.size(titleScope) >> 32));
                 float titleY =
-                        Float.intBitsToFloat((int) (titleScope.getSize() & 4294967295L))
+                        Float.intBitsToFloat((int) (e2.DensityBridge.size(titleScope) & 4294967295L))
                                 - chartRenderer.textHeight() / 2;
                 anchor =
                         (long) Float.floatToRawIntBits(width / 2) << 32
@@ -980,8 +980,8 @@ public final class ChartCanvasDrawer implements Function1 {
                             Float.intBitsToFloat(
                                     (int)
                                             (sideTitle
-                                                    ? (titleScope.getSize() & 4294967295L)
-                                                    : (titleScope.getSize() >> 32)));
+                                                    ? (e2.DensityBridge.size(titleScope) & 4294967295L)
+                                                    : (e2.DensityBridge.size(titleScope) >> 32)));
             if (maxWidth < 1) {
                 maxWidth = 1;
             }
@@ -1028,7 +1028,7 @@ public final class ChartCanvasDrawer implements Function1 {
             LayoutEntry noteLayout =
                     TextMeasurer.layout(this.textMeasurer, this.titleText, this.textStyle, 1, 0L, null, 1004);
             float noteY =
-                    Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L))
+                    Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L))
                             - drawScope.toPx(this.textStyle.spanStyle.fontSize) * 1.3f;
             long noteX = Float.floatToRawIntBits(0.0f);
             TextPainter.paint(

@@ -50,12 +50,12 @@ public final class ChartRenderer {
 
     // Maps a point in unit coordinates into the rectangle and packs it as x and y float bits.
     public static final long packPoint(androidx.compose.ui.geometry.Rect rect, final Point2 point2) {
-        float left = rect.a;
+        float left = rect.getLeft();
         final float x = (float) point2.x;
-        final float px = k5.e_2.c(rect.c, left, x, left);
-        float top = rect.b;
+        final float px = k5.e_2.c(rect.getRight(), left, x, left);
+        float top = rect.getTop();
         final float y = (float) point2.y;
-        final float py = k5.e_2.c(rect.d, top, y, top);
+        final float py = k5.e_2.c(rect.getBottom(), top, y, top);
         long xBits = Float.floatToRawIntBits(px);
         return Float.floatToRawIntBits(py) & 0xffffffffL | xBits << 32;
     }
@@ -75,7 +75,7 @@ public final class ChartRenderer {
      * For example, left 10, width 20 and index 2 give the centre 60.
      */
     public static final float categoryCenterX(androidx.compose.ui.geometry.Rect rect, final float categoryWidth, int index) {
-        return (index + 0.5F) * categoryWidth + rect.a;
+        return (index + 0.5F) * categoryWidth + rect.getLeft();
     }
 
     /**
@@ -84,9 +84,9 @@ public final class ChartRenderer {
      * and land outside the rectangle.
      */
     public static final float valueToY(androidx.compose.ui.geometry.Rect rect, Axis axis, double value) {
-        final float bottom = rect.d;
+        final float bottom = rect.getBottom();
         final float fraction = (float) axis.fractionOf(value);
-        return bottom - (bottom - rect.b) * fraction;
+        return bottom - (bottom - rect.getTop()) * fraction;
     }
 
     /**
@@ -108,8 +108,8 @@ public final class ChartRenderer {
 
     public final void drawHorizontalLine(androidx.compose.ui.geometry.Rect rect, float y) {
         long color = c2.v_2.c(0.5F, this.gridColor);
-        long start = (long) Float.floatToRawIntBits(rect.a) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-        long end = (long) Float.floatToRawIntBits(rect.c) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+        long start = (long) Float.floatToRawIntBits(rect.getLeft()) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+        long end = (long) Float.floatToRawIntBits(rect.getRight()) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
         e2.d_2.d0(this.drawScope, color, start, end, 1.5F, 0, null, 496);
     }
 
@@ -118,9 +118,9 @@ public final class ChartRenderer {
      * by zero.
      */
     public final void drawCategoryLabels(androidx.compose.ui.geometry.Rect rect, ArrayList labels) {
-        final float right = rect.c;
+        final float right = rect.getRight();
         if (!labels.isEmpty()) {
-            float left = rect.a;
+            float left = rect.getLeft();
             final float categoryWidth = (right - left) / labels.size();
             s3.c_2 density = this.drawScope;
             float minWidth = density.b() * 28;
@@ -173,7 +173,7 @@ public final class ChartRenderer {
                         s = te.n_2.H1(visibleCount, s).concat("\u2026");
                     }
                     float categoryCenterX = (index + 0.5F) * categoryWidth + left;
-                    float bottom = rect.d;
+                    float bottom = rect.getBottom();
                     drawText(s, categoryCenterX, density.b() * 2 + bottom, LabelAlign.Center);
                 }
                 index = i4;
@@ -194,14 +194,14 @@ public final class ChartRenderer {
             boolean legendKeys = dataTable.legendKeys;
             int size = categories.size();
             if (size != 0 && !series.isEmpty()) {
-                float bottom = rect.d;
-                float left = rect.a;
+                float bottom = rect.getBottom();
+                float left = rect.getLeft();
                 s3.c_2 density = this.drawScope;
                 // The table starts 3 density units below the plot bottom.
                 final float top = density.b() * 3 + bottom;
                 // The first row holds the category headers and each series gets one row below it.
                 final float rowHeight = legendHeight() / (series.size() + 1);
-                float right = rect.c;
+                float right = rect.getRight();
                 final float columnWidth = (right - left) / size;
                 final float tableBottom = legendHeight() + top;
                 // The outline starts at x 0 rather than the plot's left edge so it also encloses
@@ -360,7 +360,7 @@ public final class ChartRenderer {
         s3.c_2 density = this.drawScope;
         // The bottom inset reserves one text line plus 6 density units for the category labels.
         final androidx.compose.ui.geometry.Rect bounds = computePlotBounds(labelWidth, density.b() * 6 + lineHeight);
-        float bottom = bounds.d;
+        float bottom = bounds.getBottom();
         drawValueAxis(bounds, axis);
         // A data table already shows the categories in its header row, so the separate labels are
         // drawn only without one.
@@ -373,9 +373,9 @@ public final class ChartRenderer {
         if (size < 1) {
             size = 1;
         }
-        final float categoryWidth = (bounds.c - bounds.a) / size;
+        final float categoryWidth = (bounds.getRight() - bounds.getLeft()) / size;
         float fraction = (float) axis.fractionOf(0.0);
-        float zeroY = bottom - (bottom - bounds.b) * fraction;
+        float zeroY = bottom - (bottom - bounds.getTop()) * fraction;
         int i = 0;
         for (Object item : preview.series) {
             int i2 = i + 1;
@@ -569,16 +569,16 @@ public final class ChartRenderer {
     }
 
     public final void drawValueAxis(androidx.compose.ui.geometry.Rect rect, Axis axis) {
-        float bottom = rect.d;
+        float bottom = rect.getBottom();
         float labelHeight = measureLineHeight();
         Iterator iterator = axis.ticks.iterator();
         while (iterator.hasNext()) {
             double value = ((Number) iterator.next()).doubleValue();
-            float left = rect.a;
+            float left = rect.getLeft();
             float fraction = (float) axis.fractionOf(value);
-            float lineY = bottom - (bottom - rect.b) * fraction;
+            float lineY = bottom - (bottom - rect.getTop()) * fraction;
             long start = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
-            long end = (long) Float.floatToRawIntBits(rect.c) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
+            long end = (long) Float.floatToRawIntBits(rect.getRight()) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
             e2.d_2.d0(this.drawScope, this.gridColor, start, end, 1.0F, 0, null, 496);
             String yText = ColumnLabel.formatNumber(value, this.preview.valueFormat, this.languageTag);
             // Labels end 3 density units left of the plot and are centred vertically on their
@@ -590,7 +590,7 @@ public final class ChartRenderer {
     public final void drawText(String text, float x, float y2, LabelAlign align) {
         String displayText = LayoutUtils.toDisplayText(text);
         androidx.compose.ui.text.TextLayoutResult textLayout = g3.n0_2.a(this.measurer, displayText, this.fontResolver, 0, 0L, null, 1020);
-        long textSize = textLayout.c;
+        long textSize = e2.DensityBridge.size(textLayout);
         // Ordinal 0 keeps x as the left edge. Ordinal 1 shifts left by half the measured width and
         // 2 by the full width. Any other ordinal throws.
         int ordinal = align.ordinal();

@@ -4,7 +4,7 @@ import android.support.v4.media.session.DocumentUtils;
 import clipboard.ClipboardManager2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Clipboard action chosen by variant. Variants 0–2 return Unit, and 3, 4 and any other value
@@ -34,7 +34,7 @@ public final class ClipboardTask implements Function0 {
                     str = selectedText;
                 }
                 if (str != null) {
-                    ((ClipboardManager2) this.clipboardHost.delegate).setClip(new TextRun(str));
+                    ((ClipboardManager2) this.clipboardHost.delegate).setClip(new AnnotatedString(str, java.util.Collections.emptyList()));
                 }
                 break;
             case 1:
@@ -45,8 +45,8 @@ public final class ClipboardTask implements Function0 {
                 }
                 break;
             case 2:
-                TextRun clip = ((ClipboardManager2) this.clipboardHost.delegate).getClip();
-                String str2 = clip != null ? clip.text : null;
+                AnnotatedString clip = ((ClipboardManager2) this.clipboardHost.delegate).getClip();
+                String str2 = clip != null ? clip.getText() : null;
                 // An empty or non-text clip still pastes, as an empty string.
                 if (str2 == null) {
                     str2 = "";
@@ -57,8 +57,8 @@ public final class ClipboardTask implements Function0 {
                 // Same copy as variant 1, but it reports success and leaves the selection as is.
                 return Boolean.valueOf(DocumentUtils.copySelectionAsHtml(this.editor, this.clipboardHost));
             case 4:
-                TextRun clip2 = ((ClipboardManager2) this.clipboardHost.delegate).getClip();
-                String str3 = clip2 != null ? clip2.text : null;
+                AnnotatedString clip2 = ((ClipboardManager2) this.clipboardHost.delegate).getClip();
+                String str3 = clip2 != null ? clip2.getText() : null;
                 return Boolean.valueOf(this.editor.pasteText(str3 != null ? str3 : ""));
             // Same cut as variant 0, reporting whether text was cut and copied.
             default:
@@ -70,7 +70,7 @@ public final class ClipboardTask implements Function0 {
                 }
                 boolean z = str4 != null;
                 if (str4 != null) {
-                    ((ClipboardManager2) this.clipboardHost.delegate).setClip(new TextRun(str4));
+                    ((ClipboardManager2) this.clipboardHost.delegate).setClip(new AnnotatedString(str4, java.util.Collections.emptyList()));
                 }
                 return Boolean.valueOf(z);
         }

@@ -161,7 +161,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function3 {
                 ((Boolean) obj3).getClass();
                 documentEditor.getClass();
                 AbstractMap abstractMap = (AbstractMap) seekableCursor.target;
-                String text = ((androidx.compose.ui.text.AnnotatedString) seekableCursor.source).h;
+                String text = ((androidx.compose.ui.text.AnnotatedString) seekableCursor.source).getText();
                 // beginEdit runs only when the editor starts unlocked. The lock is tested again
                 // after it, so being locked after beginEdit still ends with false.
                 if (!documentEditor.isLocked()) {

@@ -24,7 +24,7 @@ import node.PdfDocument;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 import textstyle.IndentSpec;
 
@@ -138,7 +138,7 @@ public final class DirectionalRowContent implements Function3 {
                 ComposerKt.set(composer, materialized, ComposeUiNode.setModifier);
                 // The marker style is a copy with IndentSpec.NONE, so the paragraph's own indent
                 // is not applied to the marker a second time.
-                StyledText.renderStyledText(new TextRun(markerText),
+                StyledText.renderStyledText(new AnnotatedString(markerText, java.util.Collections.emptyList()),
                         TextStyle2.copy(style, 0L, 0L, null, null, null, null, 0L, null, null, 0L, null, 0, 0L,
                         IndentSpec.NONE, null, 0, 16515071),
                         SizeModifiers.width(Offsets.offsetX(-markerWidth), markerWidth), null, null, 0.0F, false,

@@ -86,11 +86,11 @@ public final class DocumentNoticesContent implements Function1 {
                 this.blockDrawer, this.paddingStart, this.paddingEnd, this.spacing, this.linkMap, this.contentStart,
                 this.contentTop, this.pageLayout, this.drawingState, this.selectedIds, this.onNavigate,
                 this.onDismiss);
-        GroupBuilder.addSection(listScope, size, null, new ComposableLambda(item, true, 76484675), 6);
+        GroupBuilder.addSection(listScope, size, null, p1.ComposableLambdas.of(item, true, 76484675), 6);
         // Added after the page section, so the notices entry always comes after every page.
         ComposeSlotLambda notices = new ComposeSlotLambda(0, this.noticesRoot, themeState);
         // The key is a constant string, so each call adds exactly one entry with this identity.
-        GroupBuilder.addItem(listScope, "document-notices", new ComposableLambda(notices, true, 1618952812), 2);
+        GroupBuilder.addItem(listScope, "document-notices", p1.ComposableLambdas.of(notices, true, 1618952812), 2);
         return Unit.INSTANCE;
     }
 }

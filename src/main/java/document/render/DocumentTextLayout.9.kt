@@ -4,7 +4,7 @@ import docx.model.DocxPackageModel
 import docx.model.FieldNumbers
 import docx.model.PageVariant
 import rules.DocumentModelRules
-import text.TextRun
+import androidx.compose.ui.text.AnnotatedString as TextRun
 import app.office2.OfficeSupport
 
 // Assigns section references, page numbers and header/footer blocks to laid-out pages,
@@ -311,7 +311,7 @@ object DocumentTextLayout {
                     (if (index == 0) OfficeSupport.createLeadingRun(
                         note.marker,
                         it.text
-                    ) else TextRun("")).withText(it.text),
+                    ) else TextRun("")).plus(it.text),
                     it.visual,
                     it.inlineImages,
                     it.styleId,

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import android.support.v4.media.session.EditSessionUtils;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.CounterStateKt;
 import app.bridge.ControllerRef;
 import app.edit.EditLambda;
@@ -103,7 +103,7 @@ import kotlin.jvm.internal.Intrinsics;
 import text.LayoutEntry;
 import text.LayoutRun;
 import text.Selection;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 import text3.StringUtils2;
 import textinput.Resolver;
@@ -140,7 +140,7 @@ public abstract class DocxSelectionKt {
      * changed to changed3 carry the caller's change state for each argument.
      */
     public static final void DocxView(DocxDocument document, androidx.compose.ui.text.TextStyle baseStyle, long pageBackground, long background,
-            long borderColor, Modifier modifier, CounterState listState, androidx.compose.foundation.ScrollState scrollState,
+            long borderColor, Modifier modifier, LazyListState listState, androidx.compose.foundation.ScrollState scrollState,
             DocumentEditor editor, long selectionColor, long searchColor, long currentSearchColor, List items,
             long linkColor, long commentColor, long cursorColor, float pageSpacing, int initialPage,
             SelectionToolbarStrings strings, ViewerStyle style, Function1 onLinkClick, InteractionMode activeMode,
@@ -290,7 +290,7 @@ public abstract class DocxSelectionKt {
                 if ((defaults & 0x40) != 0) {
                     // Defaulted list and scroll states are remembered, so they survive
                     // recompositions of this call.
-                    CounterState rememberedListState = CounterStateKt.rememberCounterState(0, composer, 3);
+                    LazyListState rememberedListState = CounterStateKt.rememberCounterState(0, composer, 3);
                     dirty &= ~0x380000;
                     listState = rememberedListState;
                 }
@@ -1031,7 +1031,7 @@ public abstract class DocxSelectionKt {
                 Resolver resolver = new Resolver(editState.getValue().text.toString(),
                         editState.getValue().selectionStart, editState.getValue().selectionEnd);
                 Selection selection = resolver.selection;
-                TextRun textRun = resolver.run;
+                AnnotatedString textRun = resolver.run;
                 String str = null;
                 // Incremental mode diffs the session text against what was already forwarded and
                 // replays only the difference. The other mode commits the whole session text at
@@ -1093,7 +1093,7 @@ public abstract class DocxSelectionKt {
                         // the next diff starts from what the session shows.
                         if (deleted < removed) {
                             if (!documentEditor.isLocked()) {
-                                textState.setValue(textRun.text);
+                                textState.setValue(textRun.getText());
                             }
                             return;
                         }
@@ -1108,7 +1108,7 @@ public abstract class DocxSelectionKt {
                         // A text rejected by a locked editor leaves the buffer unchanged, so the
                         // same text is offered again on the next sync.
                         if (accepted || !documentEditor.isLocked()) {
-                            textState.setValue(textRun.text);
+                            textState.setValue(textRun.getText());
                         }
                         if (accepted) {
                             Function0 function02 = (Function0) onTextChangedState.getValue();
@@ -1120,8 +1120,8 @@ public abstract class DocxSelectionKt {
                     // Once the session text has been fully forwarded and exceeds 2048 characters,
                     // the buffer, length and composition are all reset. This stops the mirrored
                     // text from growing without bound, and the next sync starts from empty.
-                    if (selection == null && Intrinsics.areEqual((String) textState.getValue(), textRun.text)
-                            && textRun.text.length() > 2048) {
+                    if (selection == null && Intrinsics.areEqual((String) textState.getValue(), textRun.getText())
+                            && textRun.getText().length() > 2048) {
                         textState.setValue("");
                         lastObservedLength.count = 0;
                         EditSessionUtils.clearComposition(editState);
@@ -1129,13 +1129,13 @@ public abstract class DocxSelectionKt {
                     }
                     // The observed length is recorded only when buffer and session agree and the
                     // resolver reports no selection.
-                    if (selection == null && Intrinsics.areEqual((String) textState.getValue(), textRun.text)) {
-                        int length = textRun.text.length();
+                    if (selection == null && Intrinsics.areEqual((String) textState.getValue(), textRun.getText())) {
+                        int length = textRun.getText().length();
                         lastObservedLength.count = length < 0 ? 0 : length;
                     }
                     return;
                 }
-                String text = textRun.text;
+                String text = textRun.getText();
                 // Non-incremental mode commits only non-empty text with no selection reported.
                 // Anything else is left in the session untouched.
                 if (selection == null && text.length() > 0) {
@@ -1370,7 +1370,7 @@ public abstract class DocxSelectionKt {
      * detached, or when a caret cannot be placed.
      */
     public static final void SelectionHandles(DocumentEditor documentEditor, HyperlinkOverlayController controller,
-            CounterState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, long color,
+            LazyListState counterState, androidx.compose.foundation.ScrollState horizontalScrollState, long color,
             SelectionToolbarStrings selectionToolbarStrings, int pageIndex, Composer composer, int changed) {
         composer.startRestartGroup(361685714);
         int dirty;
@@ -1853,7 +1853,7 @@ public abstract class DocxSelectionKt {
                 LayoutEntry layoutEntry = (LayoutEntry) controller.layouts.get(docPosition.segment);
                 if (layoutEntry != null) {
                     LayoutRun layoutRun = layoutEntry.input;
-                    TextRun textRun = layoutRun.text;
+                    AnnotatedString textRun = layoutRun.text;
                     Coordinates coordinates = (Coordinates) controller.coordinates.get(docPosition.segment);
                     if (coordinates != null) {
                         if (!coordinates.isAttached()) {
@@ -1861,8 +1861,8 @@ public abstract class DocxSelectionKt {
                         }
                         if (coordinates != null) {
                             androidx.compose.ui.geometry.Rect rect = layoutEntry.cursorRect(
-                                    MathUtils.coerceIn(docPosition.offset, 0, textRun.text.length()));
-                            boolean emptyText = textRun.text.length() == 0;
+                                    MathUtils.coerceIn(docPosition.offset, 0, textRun.getText().length()));
+                            boolean emptyText = textRun.getText().length() == 0;
                             float height = (int) (coordinates.getSize() & 0xffffffffL);
                             int textAlign = layoutRun.style.paragraphStyle.textAlign;
                             androidx.compose.ui.geometry.Rect cursor = EditSessionUtils.cursorRect(rect, emptyText, height,
@@ -1870,12 +1870,12 @@ public abstract class DocxSelectionKt {
                                     (int) (layoutEntry.size >> 32));
                             // The anchor uses the horizontal centre of the cursor rectangle, and
                             // the handles and toolbar centre on it.
-                            float centerX = (cursor.left + cursor.right) / 2.0F;
-                            float bottom = cursor.bottom;
+                            float centerX = (cursor.getLeft() + cursor.getRight()) / 2.0F;
+                            float bottom = cursor.getBottom();
                             long bottomPoint = root.localPositionOf(coordinates,
                                     (long) Float.floatToRawIntBits(centerX) << 32
                                             | Float.floatToRawIntBits(bottom) & 0xffffffffL);
-                            float top = cursor.top;
+                            float top = cursor.getTop();
                             long xBits = Float.floatToRawIntBits(centerX);
                             long topPoint = root.localPositionOf(coordinates,
                                     Float.floatToRawIntBits(top) & 0xffffffffL | xBits << 32);

@@ -35,24 +35,24 @@ public final class DragHandleChange implements kotlin.jvm.functions.Function2 {
    public final Object invoke(Object o1, Object o2) {
       androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange)o1;
       le.k_2.g(change, "change");
-      change.a();
+      change.consume();
       HyperlinkOverlayController context = this.context;
       androidx.compose.ui.layout.LayoutCoordinates layout = context.layout;
       // Nothing happens unless both the controller's layout and the anchor layout exist and o()
       // holds for each.
       if (layout != null) {
-         if (!layout.o()) {
+         if (!layout.isAttached()) {
             layout = null;
          }
          if (layout != null) {
             androidx.compose.ui.layout.LayoutCoordinates anchorLayout = (androidx.compose.ui.layout.LayoutCoordinates)this.anchor.getValue();
             if (anchorLayout != null) {
-               if (!anchorLayout.o()) {
+               if (!anchorLayout.isAttached()) {
                   anchorLayout = null;
                }
                if (anchorLayout != null) {
                   // position packs float bits: x in the high 32 bits, y in the low 32.
-                  long position = layout.H(anchorLayout, change.c);
+                  long position = layout.H(anchorLayout, e2.DensityBridge.position(change));
                   long probe;
                   // Only with both startEdge and endEdge set is the probe rebuilt, from the
                   // pointer y shifted by the offset value plus twice minimumWidth.
@@ -88,7 +88,7 @@ public final class DragHandleChange implements kotlin.jvm.functions.Function2 {
                                        | Float.floatToRawIntBits(probeY) & 0xffffffffL;
                                  int attempt = 0;
                                  while (attempt < 3) {
-                                    DocPosition hit = context.hitTest(layout.O(candidate));
+                                    DocPosition hit = context.hitTest(e2.DensityBridge.localToRoot(layout, candidate));
                                     SizedValue handle;
                                     Float lineHeight;
                                     if (hit != null && (handle = DocxSelectionKt.computeHandlePosition(context, hit)) != null) {
@@ -135,14 +135,14 @@ public final class DragHandleChange implements kotlin.jvm.functions.Function2 {
                      }
                   }
                   if (snapped != null) {
-                     DocPosition hit = context.hitTest(layout.O(snapped.a));
+                     DocPosition hit = context.hitTest(e2.DensityBridge.localToRoot(layout, snapped.a));
                      if (hit != null) {
                         Object targetValue = this.target.getValue();
                         this.onChange.invoke(hit, targetValue);
                      }
                      // Auto-scroll runs even when the hit test fails, and it uses the pointer's
                      // own y, not the probe's.
-                     context.autoScroll(Float.intBitsToFloat((int)(layout.O(position) & 0xffffffffL)));
+                     context.autoScroll(Float.intBitsToFloat((int)(e2.DensityBridge.localToRoot(layout, position) & 0xffffffffL)));
                   }
                }
             }

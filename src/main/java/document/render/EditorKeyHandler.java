@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 import locale.ClipboardManager2;
 import runtime.LocalAppTheme;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import textutil.TextBoundaries;
 
 /**
@@ -158,10 +158,10 @@ public final class EditorKeyHandler implements Function1 {
                                         doc.countDeletedChars(Integer.MAX_VALUE);
                                     }
                                 } else if (KeyIds.sameKey(keyCode2, KeyIds.paste)) {
-                                    TextRun textRun = ((ClipboardManager2) clipboard.manager).getText();
+                                    AnnotatedString textRun = ((ClipboardManager2) clipboard.manager).getText();
                                     String clipText;
                                     if (textRun != null) {
-                                        clipText = textRun.text;
+                                        clipText = textRun.getText();
                                     } else {
                                         clipText = null;
                                     }

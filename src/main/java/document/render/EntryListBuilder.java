@@ -71,12 +71,12 @@ public final class EntryListBuilder implements Function1 {
 				androidx.compose.ui.geometry.Rect computeCursorRect = Geometry.computeCursorRect(rectForIndex, isEmpty, height, new ParagraphDirection(textDirection),
 						layoutRun.layoutDirection == TextLayoutDirection.Rtl, (int) (layoutEntry.size >> 32));
 				// The caret is a vertical line along the left edge of the cursor rect.
-				float left = computeCursorRect.left;
-				float top = computeCursorRect.top;
+				float left = computeCursorRect.getLeft();
+				float top = computeCursorRect.getTop();
 				// Offsets are packed the same way, with x in the high half and y in the low half.
 				// Start and end share x and differ only in y.
 				long start = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L;
-				float bottom = computeCursorRect.bottom;
+				float bottom = computeCursorRect.getBottom();
 				long floatToRawIntBits = Float.floatToRawIntBits(left);
 				long end = Float.floatToRawIntBits(bottom) & 4294967295L | floatToRawIntBits << 32;
 				// 1.5 dp is converted to pixels, so the caret width follows screen density.

@@ -16,7 +16,7 @@ public final class FixedSizeMeasurePolicy implements t2.x0 {
     }
 
     @Override
-    public final t2.y0 a(androidx.compose.ui.layout.MeasureScope layout, List measurables, long j) {
+    public final androidx.compose.ui.layout.MeasureResult a(androidx.compose.ui.layout.MeasureScope layout, List measurables, long j) {
         androidx.compose.ui.layout.Measurable first = (androidx.compose.ui.layout.Measurable) vd.o_2.X0(measurables);
         int i = this.width;
         int widthValid = i >= 0 ? 1 : 0;
@@ -25,7 +25,7 @@ public final class FixedSizeMeasurePolicy implements t2.x0 {
         if (((i2 < 0 ? 0 : 1) & widthValid) == 0) {
             s3.i_2.a("width and height must be >= 0");
         }
-        androidx.compose.ui.layout.Placeable placeable = first.u(s3.b_2.h(i, i, i2, i2));
+        androidx.compose.ui.layout.Placeable placeable = e2.DensityBridge.measure(first, s3.b_2.h(i, i, i2, i2));
         b1.z_2 placementBlock = new b1.z_2(placeable, 13);
         return layout.x0(0, 0, vd.w_2.g, placementBlock);
     }

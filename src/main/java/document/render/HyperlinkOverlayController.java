@@ -40,7 +40,7 @@ public final class HyperlinkOverlayController {
         if (layout == null) {
             return;
         }
-        if (!layout.o()) {
+        if (!layout.isAttached()) {
             layout = null;
         }
         if (layout == null) {
@@ -54,11 +54,11 @@ public final class HyperlinkOverlayController {
         }
         // Longs here pack two floats, with x in the high 32 bits and y in the low 32. The edges
         // use the y half, so n is a vertical pointer coordinate.
-        final float intBitsToFloat = Float.intBitsToFloat((int)(0xFFFFFFFFL & layout.O(0L)));
+        final float intBitsToFloat = Float.intBitsToFloat((int)(0xFFFFFFFFL & e2.DensityBridge.localToRoot(layout, 0L)));
         // The bottom edge adds the low half of l(), read as an int. Example: top 100 and height
         // 500 give bottom 600; a pointer at 110 scrolls by -14, at 0 by -124 clamped to -60, at
         // 590 by +14.
-        final float n2 = intBitsToFloat + (int)(0xFFFFFFFFL & layout.l());
+        final float n2 = intBitsToFloat + (int)(0xFFFFFFFFL & e2.DensityBridge.size(layout));
         float n3;
         if (n < intBitsToFloat + 24.0f) {
             n3 = n - (intBitsToFloat + 24.0f);
@@ -112,14 +112,14 @@ public final class HyperlinkOverlayController {
             final Map.Entry next = (Map.Entry) iterator.next();
             final int intValue = ((Number) next.getKey()).intValue();
             final androidx.compose.ui.layout.LayoutCoordinates imageLocation = (androidx.compose.ui.layout.LayoutCoordinates) next.getValue();
-            if (imageLocation.o()) {
+            if (imageLocation.isAttached()) {
                 if (!runsByIndex.containsKey(intValue)) {
                     continue;
                 }
-                final long transform = imageLocation.O(0L);
+                final long transform = e2.DensityBridge.localToRoot(imageLocation, 0L);
                 // The far corner is built from the halves of l() converted to float. The min/max
                 // below keep the box valid whichever way the corners map.
-                final long transform2 = imageLocation.O(((long)Float.floatToRawIntBits((float)(int)(imageLocation.l() >> 32)) << 32) | (Float.floatToRawIntBits((float)(int)(imageLocation.l() & 0xFFFFFFFFL)) & 0xFFFFFFFFL));
+                final long transform2 = e2.DensityBridge.localToRoot(imageLocation, ((long)Float.floatToRawIntBits((float)(int)(e2.DensityBridge.size(imageLocation) >> 32)) << 32) | (Float.floatToRawIntBits((float)(int)(e2.DensityBridge.size(imageLocation) & 0xFFFFFFFFL)) & 0xFFFFFFFFL));
                 final float min = Math.min(Float.intBitsToFloat((int)(transform >> 32)), Float.intBitsToFloat((int)(transform2 >> 32)));
                 final float min2 = Math.min(Float.intBitsToFloat((int)(transform & 0xFFFFFFFFL)), Float.intBitsToFloat((int)(transform2 & 0xFFFFFFFFL)));
                 final float max = Math.max(Float.intBitsToFloat((int)(transform >> 32)), Float.intBitsToFloat((int)(transform2 >> 32)));
@@ -240,7 +240,7 @@ public final class HyperlinkOverlayController {
             return;
         }
         final androidx.compose.ui.layout.LayoutCoordinates imageLocation = layoutLoc;
-        if (!imageLocation.o()) {
+        if (!imageLocation.isAttached()) {
             this.setHighlight(null);
             return;
         }
@@ -250,18 +250,18 @@ public final class HyperlinkOverlayController {
             return;
         }
         final androidx.compose.ui.layout.LayoutCoordinates imageLocation3 = imageLocation2;
-        if (!imageLocation3.o()) {
+        if (!imageLocation3.isAttached()) {
             this.setHighlight(null);
             return;
         }
         // The offset is clamped to [0, length] before its rectangle is requested.
         final androidx.compose.ui.geometry.Rect rectAt = layoutEntry.getBoundingBox(o7.t_2.t(end.offset, 0, run.getText().length()));
-        final androidx.compose.ui.geometry.Rect adjustBounds = android.support.v4.media.session.b_2.x(rectAt, run.getText().length() == 0, (float)(int)(imageLocation.l() & 0xFFFFFFFFL), new r3.k_2(layoutRun.b.b.a), layoutRun.h == androidx.compose.ui.unit.LayoutDirection.Rtl, (int)(g3.MeasureBridge.size(layoutEntry) >> 32));
+        final androidx.compose.ui.geometry.Rect adjustBounds = android.support.v4.media.session.b_2.x(rectAt, run.getText().length() == 0, (float)(int)(e2.DensityBridge.size(imageLocation) & 0xFFFFFFFFL), new r3.k_2(layoutRun.b.b.a), layoutRun.h == androidx.compose.ui.unit.LayoutDirection.Rtl, (int)(g3.MeasureBridge.size(layoutEntry) >> 32));
         // Cursor corners and container corners, mapped into the same coordinate space.
-        final long transform2 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.getLeft()) << 32 | Float.floatToRawIntBits(adjustBounds.getTop()) & 0xFFFFFFFFL);
-        final long transform4 = imageLocation.O((long)Float.floatToRawIntBits(adjustBounds.getRight()) << 32 | Float.floatToRawIntBits(adjustBounds.getBottom()) & 0xFFFFFFFFL);
-        final long transform = imageLocation3.O(0L);
-        final long transform3 = imageLocation3.O((long)Float.floatToRawIntBits((float)(int)(imageLocation3.l() >> 32)) << 32 | Float.floatToRawIntBits((float)(int)(imageLocation3.l() & 0xFFFFFFFFL)) & 0xFFFFFFFFL);
+        final long transform2 = e2.DensityBridge.localToRoot(imageLocation, (long)Float.floatToRawIntBits(adjustBounds.getLeft()) << 32 | Float.floatToRawIntBits(adjustBounds.getTop()) & 0xFFFFFFFFL);
+        final long transform4 = e2.DensityBridge.localToRoot(imageLocation, (long)Float.floatToRawIntBits(adjustBounds.getRight()) << 32 | Float.floatToRawIntBits(adjustBounds.getBottom()) & 0xFFFFFFFFL);
+        final long transform = e2.DensityBridge.localToRoot(imageLocation3, 0L);
+        final long transform3 = e2.DensityBridge.localToRoot(imageLocation3, (long)Float.floatToRawIntBits((float)(int)(e2.DensityBridge.size(imageLocation3) >> 32)) << 32 | Float.floatToRawIntBits((float)(int)(e2.DensityBridge.size(imageLocation3) & 0xFFFFFFFFL)) & 0xFFFFFFFFL);
         final List listOf = o7.s_2.x(new Float[] {
                 Float.intBitsToFloat((int)(transform2 >> 32)), Float.intBitsToFloat((int)(transform2 & 0xFFFFFFFFL)),
                 Float.intBitsToFloat((int)(transform4 >> 32)), Float.intBitsToFloat((int)(transform4 & 0xFFFFFFFFL)),

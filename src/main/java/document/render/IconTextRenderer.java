@@ -25,8 +25,7 @@ import app.navigation.ComposeUtilsKt;
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeApplier;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import render.ModifierKt;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -126,7 +125,7 @@ public final class IconTextRenderer implements Function2 {
             float minWidth = ((ColumnWidth) this.items.get(index)).value;
             androidx.compose.ui.text.font.FontWeight weight = FontWeight.Normal;
 
-            IntProgression intRange = this.range;
+            IntRange intRange = this.range;
             boolean selected;
             // The range is inclusive at both ends: range 2..4 selects indices 2, 3 and 4. A null
             // range selects nothing.

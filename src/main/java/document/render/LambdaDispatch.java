@@ -205,7 +205,7 @@ public final class LambdaDispatch implements Function1 {
                 // 0.55 of half: a 100 by 200 canvas gives half 26 and arm 14.3.
                 DrawScope.drawRect(drawScope, ArticleComponents.background, 0.0f, 0L, null, 126);
                 long center = drawScope.getCenter();
-                float half = Size.minDimension(drawScope.getSize()) * 0.26f;
+                float half = Size.minDimension(e2.DensityBridge.size(drawScope)) * 0.26f;
                 float arm = 0.55f * half;
                 float strokeWidth = drawScope.dpToPx(2);
                 long color = Color2.lineColor;
@@ -260,7 +260,7 @@ public final class LambdaDispatch implements Function1 {
                 // half 30 and arm 13.5.
                 DrawScope.drawRect(drawScope, ArticleComponents.background, 0.0f, 0L, null, 126);
                 long center = drawScope.getCenter();
-                float half = Size.minDimension(drawScope.getSize()) * 0.3f;
+                float half = Size.minDimension(e2.DensityBridge.size(drawScope)) * 0.3f;
                 float arm = 0.45f * half;
                 float strokeWidth = drawScope.dpToPx(2);
                 long color = Color2.lineColor;

@@ -46,7 +46,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
         le.k_2.g(listScope, "$this$LazyColumn");
         PageNavigationItem header = new PageNavigationItem(entries, textStyle, pageCount, pageState, primaryColor,
                 secondaryColor);
-        a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, 1690836595), 3);
+        a0.l_2.r(listScope, null, p1.ComposableLambdas.of(header, true, 1690836595), 3);
         CalendarParser calendar = this.calendar;
         ArrayList events;
         RecordDefinition recordDefinition;
@@ -59,18 +59,18 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
         }
         if (recordDefinition != null) {
             UiLambda2 titleItem = new UiLambda2(28, recordDefinition, textStyle);
-            a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(titleItem, true, -951273928), 3);
+            a0.l_2.r(listScope, null, p1.ComposableLambdas.of(titleItem, true, -951273928), 3);
             // The timing item appears only for records whose timing is read-only.
             if (recordDefinition.timingReadOnly) {
                 UiLambda2 timingItem = new UiLambda2(29, entries, textStyle);
-                a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(timingItem, true, 1312693181), 3);
+                a0.l_2.r(listScope, null, p1.ComposableLambdas.of(timingItem, true, 1312693181), 3);
             }
             // calendar cannot be null here, because a record is found only through a non-null
             // calendar. The checkbox row is shown only for non-event calendars.
             if (!calendar.isEvent) {
                 CheckboxRow checkboxRow = new CheckboxRow(expanded, pageState, entries, primaryColor, secondaryColor,
                         textStyle);
-                a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(checkboxRow, true, -1588334682), 3);
+                a0.l_2.r(listScope, null, p1.ComposableLambdas.of(checkboxRow, true, -1588334682), 3);
             }
             ArrayList fields = recordDefinition.fields;
             SwitchLambda keyFactory = new SwitchLambda(22);
@@ -81,11 +81,11 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
             ListIndexAccessor contentType = new ListIndexAccessor(14, fields);
             ContactFieldList fieldList = new ContactFieldList(fields, fieldState, pageState, entries, textStyle,
                     secondaryColor, primaryColor, recordDefinition);
-            listScope.s(size, keyLambda, contentType, new androidx.compose.runtime.internal.ComposableLambda(fieldList, true, 802480018));
+            listScope.s(size, keyLambda, contentType, p1.ComposableLambdas.of(fieldList, true, 802480018));
             // The footer is added last. The item order here fixes the list positions.
             ExportButtonLambda footer = new ExportButtonLambda(calendar, expanded, onAction, entries, pageState,
                     fieldState, primaryColor, secondaryColor, textStyle);
-            a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(footer, true, 287692641), 3);
+            a0.l_2.r(listScope, null, p1.ComposableLambdas.of(footer, true, 287692641), 3);
         }
         return ud.o_2.a;
     }

@@ -42,8 +42,8 @@ public final class LinearGradientBrush extends ShaderSource {
         // The half-length is the rect's projection onto the gradient direction, halved, so both
         // ends reach the rect's outline. A 200 by 100 rect at 0 degrees gives 100, running from
         // centre minus (100, 0) to centre plus (100, 0). At 90 degrees it gives 50, vertical.
-        float fAbsX = Math.abs((floatRect.right - floatRect.left) * fCos);
-        float fAbs = (Math.abs((floatRect.bottom - floatRect.top) * fSin) + fAbsX) / 2.0f;
+        float fAbsX = Math.abs((floatRect.getRight() - floatRect.getLeft()) * fCos);
+        float fAbs = (Math.abs((floatRect.getBottom() - floatRect.getTop()) * fSin) + fAbsX) / 2.0f;
         long jCenter = floatRect.center();
         float dx = fCos * fAbs;
         float dy = fSin * fAbs;

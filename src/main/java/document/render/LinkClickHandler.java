@@ -34,7 +34,7 @@ public final class LinkClickHandler implements kotlin.jvm.functions.Function1 {
         DocPosition pos;
         // Without a layout pos stays null, and onTap then receives null.
         if (layout != null) {
-            pos = controller.positionAt(layout.O(tapOffset.a));
+            pos = controller.positionAt(e2.DensityBridge.localToRoot(layout, tapOffset.a));
         } else {
             pos = null;
         }

@@ -7,7 +7,7 @@ import color.Color;
 import color.Color2;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import constants.IntIterator;
+import kotlin.collections.IntIterator;
 import app.viewer.CanvasDrawer;
 import app.viewer.DispatchLambda3;
 import docx.model.DocxTheme;

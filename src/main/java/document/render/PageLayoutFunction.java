@@ -11,7 +11,7 @@ import geom2.Unit;
 import lists.CollectionUtils;
 import strings.BuilderAppender;
 import text.HyperlinkValue;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextRunFactory;
 import androidx.compose.ui.text.TextStyle;
 
@@ -116,16 +116,16 @@ public final class PageLayoutFunction implements Function1 {
                         ElementBase elementBase = noteLine.block;
                         if (elementBase instanceof TextParagraph) {
                             TextParagraph textParagraph = (TextParagraph) elementBase;
-                            TextRun textRun = textParagraph.text;
+                            AnnotatedString textRun = textParagraph.text;
                             int length = aliasRefresher.marker.length();
                             Intrinsics.checkNotNullParameter(textRun, "text");
-                            String content = textRun.text;
+                            String content = textRun.getText();
                             // The marker length is clamped to the text length. Example: text "1
                             // Note", marker length 1 and reference "4" give "4 Note".
                             int start = MathUtils.clampInt(length, 0, content.length());
                             // The style of a span that covers the whole replaced prefix is kept for the new text.
                             HyperlinkValue hyperlinkValue2 = null;
-                            for (Object obj3 : textRun.spanStyles()) {
+                            for (Object obj3 : textRun.getSpanStyles()) {
                                 HyperlinkValue hyperlinkValue = (HyperlinkValue) obj3;
                                 if (hyperlinkValue.start == 0 && hyperlinkValue.end >= start && start > 0) {
                                     hyperlinkValue2 = hyperlinkValue;
@@ -133,7 +133,7 @@ public final class PageLayoutFunction implements Function1 {
                                 }
                             }
                             TextStyle spanStyle = hyperlinkValue2 != null ? (TextStyle) hyperlinkValue2.item : null;
-                            TextRun prefixed = (spanStyle != null ? TextRunFactory.styled(str2, spanStyle) : new TextRun(str2))
+                            AnnotatedString prefixed = (spanStyle != null ? TextRunFactory.styled(str2, spanStyle) : new AnnotatedString(str2, java.util.Collections.emptyList()))
                                     .plus(textRun.subSequence(start, content.length()));
                             noteLine = new NoteLine(new TextParagraph(prefixed, textParagraph.visual, textParagraph.inlineImages,
                                     null, null, null, null, null, null, 0, null, 8184), noteLine.height);

@@ -6,7 +6,7 @@ import java.util.Map;
 import androidx.compose.ui.Modifier;
 import runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 import geom2.Unit;
 
@@ -15,7 +15,7 @@ import geom2.Unit;
  * Composer.
  */
 public final class ParagraphLayoutAction implements Function2 {
-    public final TextRun environment;
+    public final AnnotatedString environment;
     public final Modifier resources;
     public final androidx.compose.ui.text.TextStyle session;
     public final Function1 scope;
@@ -27,7 +27,7 @@ public final class ParagraphLayoutAction implements Function2 {
     public final int width;
     public final int height;
 
-    public ParagraphLayoutAction(TextRun environment, Modifier resources, androidx.compose.ui.text.TextStyle session, Function1 scope, int flags, boolean enabled, int startIndex, int endIndex, Map options, int width, int height) {
+    public ParagraphLayoutAction(AnnotatedString environment, Modifier resources, androidx.compose.ui.text.TextStyle session, Function1 scope, int flags, boolean enabled, int startIndex, int endIndex, Map options, int width, int height) {
         this.environment = environment;
         this.resources = resources;
         this.session = session;

@@ -5,7 +5,7 @@ import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import constants.CollectionUtils;
 import java.util.List;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * One laid-out line mapped from accessibility slices. firstStart and lastEnd are the segment
@@ -15,12 +15,12 @@ public final class PathSegment2 {
 
     public final long startIndex;
     public final int lineIndex;
-    public final TextRun layout;
+    public final AnnotatedString layout;
     public final List runs;
     public final int firstStart;
     public final int lastEnd;
 
-    public PathSegment2(long startIndex, int lineIndex, TextRun layout, List runs) {
+    public PathSegment2(long startIndex, int lineIndex, AnnotatedString layout, List runs) {
         this.startIndex = startIndex;
         this.lineIndex = lineIndex;
         this.layout = layout;
@@ -37,7 +37,7 @@ public final class PathSegment2 {
         // full text length.
         if (runs.isEmpty() || docPosition.segment < this.firstStart) return 0;
         int segment = docPosition.segment;
-        if (segment > this.lastEnd) return this.layout.text.length();
+        if (segment > this.lastEnd) return this.layout.getText().length();
         // Assumes slices sit at consecutive segment numbers, so segment - firstStart indexes the
         // list. A gap yields a wrong slice or 0.
         AccessibilitySlice slice = (AccessibilitySlice) CollectionUtils.getOrNull(segment - this.firstStart, runs);
@@ -51,7 +51,7 @@ public final class PathSegment2 {
     public final DocPosition positionAt(int offset) {
         List<AccessibilitySlice> paths = this.runs;
         // Returns null when there are no slices or the offset lies outside 0..text length.
-        if (paths.isEmpty() || offset < 0 || offset > this.layout.text.length()) {
+        if (paths.isEmpty() || offset < 0 || offset > this.layout.getText().length()) {
             return null;
         }
 

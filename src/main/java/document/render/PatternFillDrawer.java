@@ -154,7 +154,7 @@ public final class PatternFillDrawer implements kotlin.jvm.functions.Function1 {
                                     if (textLayout == null) {
                                         throw new IllegalArgumentException("Required value was null.");
                                     }
-                                    long j2 = textLayout.c;
+                                    long j2 = e2.DensityBridge.size(textLayout);
                                     float textScale = (float) (d5 / (Canvas.e0() * (Canvas.b() * 32)));
                                     int i3 = primitive.align;
                                     // Horizontal shift taken from the layout width in the high 32

@@ -2118,7 +2118,7 @@ public abstract class PictureContentKt {
                 verticalAlign);
         PictureInlineContent content = new PictureInlineContent(selectionColor, editablePictureOccurrences, onPictureSelected, image,
                 selectedOccurrence);
-        androidx.compose.runtime.internal.ComposableLambda composable = new androidx.compose.runtime.internal.ComposableLambda(content, true, -1333934719);
+        androidx.compose.runtime.internal.ComposableLambda composable = p1.ComposableLambdas.of(content, true, -1333934719);
         return new h0.z0_2(placeholder, composable);
     }
 

@@ -16,13 +16,11 @@ public final class PlacementRequest extends DocumentItem {
 
     public PlacementRequest(Alignment position, PageNumberFormat format,
                             Placement placement, String inventoryToken) {
-        // All four arguments are rejected when null, before the superclass constructor runs.
+        // All four arguments are rejected when null.
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(format, "format");
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(inventoryToken, "inventoryToken");
-
-        super();
 
         this.position = position;
         this.format = format;

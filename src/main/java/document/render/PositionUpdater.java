@@ -53,7 +53,7 @@ public final class PositionUpdater implements kotlin.jvm.functions.Function2 {
                 List list = (List) obj2;
                 le.k_2.g(issueCode, "<unused var>");
                 le.k_2.g(list, "<unused var>");
-                return this.editor.capabilities.selection;
+                return this.editor.capabilities.unsupportedNote;
             }
         }
     }

@@ -1,7 +1,7 @@
 package document.render;
 
 import app.async.BatchFetcher;
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.document2.ValueHolder;
 import app.coroutine2.SuspendTask;
 
@@ -13,12 +13,12 @@ public final class ScrollSync {
     public DocxZoomAnchor pendingTarget;
     public kotlinx.coroutines.Job scrollJob;
     public final ValueHolder source;
-    public final CounterState list;
+    public final LazyListState list;
     public final androidx.compose.foundation.ScrollState horizontal;
     public final kotlinx.coroutines.CoroutineScope scope;
     public long setOffset;
 
-    public ScrollSync(ValueHolder source, CounterState list, androidx.compose.foundation.ScrollState horizontal, kotlinx.coroutines.CoroutineScope scope) {
+    public ScrollSync(ValueHolder source, LazyListState list, androidx.compose.foundation.ScrollState horizontal, kotlinx.coroutines.CoroutineScope scope) {
         le.k_2.g(list, "list");
         le.k_2.g(horizontal, "horizontal");
         le.k_2.g(scope, "scope");
@@ -40,15 +40,15 @@ public final class ScrollSync {
         if (overlayController != null) {
             androidx.compose.ui.layout.LayoutCoordinates curLayout = overlayController.layout;
             if (curLayout != null) {
-                if (!curLayout.o()) {
+                if (!curLayout.isAttached()) {
                     curLayout = null;
                 }
                 if (curLayout != null) {
-                    OverlayTarget pos = overlayController.targetAt(curLayout.O(newOffset));
+                    OverlayTarget pos = overlayController.targetAt(e2.DensityBridge.localToRoot(curLayout, newOffset));
                     if (pos != null) {
                         androidx.compose.ui.geometry.Rect rect = ValueHolder.measureLabel(overlayController, curLayout, pos);
                         if (rect != null) {
-                            float w = rect.d - rect.b;
+                            float w = rect.getBottom() - rect.getTop();
                             Float wDoc = w;
                             // Written as !(w > 0) so that NaN is rejected along with zero and
                             // negative widths. Dividing by a zero width would give infinity.

@@ -200,10 +200,10 @@ public abstract class ShapeRenderer2 {
             // Fit-centre scales by the smaller ratio and centres the result. Image sizes of at
             // least 1 pixel are kept. For a 200x100 scope and a 400x400 image the ratio is 0.25,
             // giving 100x100 at offset (50, 0).
-            if ((Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) <= 0.0f) || (Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) <= 0.0f) || imageBitmap.androidBitmap.getWidth() <= 0 || imageBitmap.androidBitmap.getHeight() <= 0) {
+            if ((Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) <= 0.0f) || (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) <= 0.0f) || imageBitmap.androidBitmap.getWidth() <= 0 || imageBitmap.androidBitmap.getHeight() <= 0) {
                 return;
             }
-            float min = Math.min(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / imageBitmap.androidBitmap.getWidth(), Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / imageBitmap.androidBitmap.getHeight());
+            float min = Math.min(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) / imageBitmap.androidBitmap.getWidth(), Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) / imageBitmap.androidBitmap.getHeight());
             int roundToInt = StringResources.roundToInt(imageBitmap.androidBitmap.getWidth() * min);
             if (roundToInt < 1) {
                 roundToInt = 1;
@@ -212,10 +212,10 @@ public abstract class ShapeRenderer2 {
             if (roundToInt2 < 1) {
                 roundToInt2 = 1;
             }
-            float f1 = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - roundToInt;
+            float f1 = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) - roundToInt;
             float f2 = 2;
             DrawScope.drawImage(drawScope, imageBitmap, 0L, 0L,
-                    ((long) StringResources.roundToInt(f1 / f2) << 32) | (StringResources.roundToInt((Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - roundToInt2) / f2) & 4294967295L),
+                    ((long) StringResources.roundToInt(f1 / f2) << 32) | (StringResources.roundToInt((Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) - roundToInt2) / f2) & 4294967295L),
                     ((long) roundToInt << 32) | (4294967295L & roundToInt2), clampFloat, colorFilter, 0, 838);
             return;
         }
@@ -223,25 +223,25 @@ public abstract class ShapeRenderer2 {
         // width visible. Nothing is drawn if the crop leaves no width or height.
         double d = (1.0d - cropRect.left / 100000.0d) - cropRect.right / 100000.0d;
         double d2 = (1.0d - cropRect.top / 100000.0d) - cropRect.bottom / 100000.0d;
-        if ((d <= 0.0d) || (d2 <= 0.0d) || (Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) <= 0.0f) || (Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) <= 0.0f)) {
+        if ((d <= 0.0d) || (d2 <= 0.0d) || (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) <= 0.0f) || (Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) <= 0.0f)) {
             return;
         }
         PictureFillRect pictureFillRect = pictureFill.rect;
-        float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * pictureFillRect.left / 100000.0f;
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) * pictureFillRect.top / 100000.0f;
-        double fullWidth = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+        float intBitsToFloat = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * pictureFillRect.left / 100000.0f;
+        float intBitsToFloat2 = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) * pictureFillRect.top / 100000.0f;
+        double fullWidth = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32));
         // This is the size of the whole image, chosen so that the visible part fills the fill
         // rectangle. A 700-wide scope with no fill insets and 0.7 visible gives 1000. The x offset
         // is then 0 - 10000 * 1000 / 100000 = -100, so the cropped-off 100 falls outside the clip.
         double d3 = (1.0d - pictureFillRect.left / 100000.0d - pictureFillRect.right / 100000.0d) * fullWidth / d;
-        double fullHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+        double fullHeight = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L));
         double d4 = (1.0d - pictureFillRect.top / 100000.0d - pictureFillRect.bottom / 100000.0d) * fullHeight / d2;
         // The upper bound keeps the sizes within int range before they are truncated below.
         if ((d3 <= 0.0d) || (d4 <= 0.0d) || d3 > 4000000.0d || d4 > 4000000.0d) {
             return;
         }
-        float intBitsToFloat3 = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-        float intBitsToFloat4 = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+        float intBitsToFloat3 = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32));
+        float intBitsToFloat4 = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L));
         Applier drawContext = drawScope.drawContext();
         // The save count is restored in the finally block, so the clip and any tile scaling are
         // undone even on the early return from the tile branch.
@@ -263,7 +263,7 @@ public abstract class ShapeRenderer2 {
                 // The scale makes one tile span the given fraction of the scope: a width of 300, a
                 // fraction of 0.5 and a 150-wide bitmap give 1. Tiling ignores crop and the fill
                 // rectangle.
-                float clampFloat2 = n != null ? MathUtils.clampFloat(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * n.floatValue() / imageBitmap.androidBitmap.getWidth(), 0.001f, 100000.0f) : 1.0f;
+                float clampFloat2 = n != null ? MathUtils.clampFloat(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) * n.floatValue() / imageBitmap.androidBitmap.getWidth(), 0.001f, 100000.0f) : 1.0f;
                 Number n2 = pictureFill.tileHeightFraction;
                 if (n2 != null) {
                     float value = n2.floatValue();
@@ -271,12 +271,12 @@ public abstract class ShapeRenderer2 {
                         n2 = null;
                     }
                 }
-                float clampFloat3 = n2 != null ? MathUtils.clampFloat(Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) * n2.floatValue() / imageBitmap.androidBitmap.getHeight(), 0.001f, 100000.0f) : 1.0f;
+                float clampFloat3 = n2 != null ? MathUtils.clampFloat(Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) * n2.floatValue() / imageBitmap.androidBitmap.getHeight(), 0.001f, 100000.0f) : 1.0f;
                 canvas.save();
                 canvas.scale(clampFloat2, clampFloat3);
                 // The rectangle is sized in scaled space so that it still covers the whole scope.
-                float intBitsToFloat5 = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / clampFloat2;
-                float intBitsToFloat6 = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / clampFloat3;
+                float intBitsToFloat5 = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)) / clampFloat2;
+                float intBitsToFloat6 = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)) / clampFloat3;
                 PaintStyle createPaint2 = Color.createPaint();
                 createPaint2.setShader(new BitmapShader(Color.nativeBitmap(imageBitmap), Color.tileMode(1), Color.tileMode(1)));
                 createPaint2.setAlpha(clampFloat);
@@ -330,7 +330,7 @@ public abstract class ShapeRenderer2 {
         if (pptxCustomGeometry == null) {
             DocumentCache documentCache = PresetShapes.presets;
             // A preset is looked up only when there is no custom geometry.
-            drawingMlGeometry = PresetShapes.presetShape(shapeProperties.presetName, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)), shapeProperties.adjustValues);
+            drawingMlGeometry = PresetShapes.presetShape(shapeProperties.presetName, Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32)), Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L)), shapeProperties.adjustValues);
         }
         ColorTransform colorTransform = ColorTransform.None;
         ColorTransform colorTransform2 = ColorTransform.Norm;
@@ -351,7 +351,7 @@ public abstract class ShapeRenderer2 {
                 }
                 // Each custom path is built alone, from a copy of the shape holding only that
                 // path, so it is scaled with the shared geometry size.
-                Path2 subPath = shapePath(ShapeProperties.copyWith$default(shapeProperties, null, null, null, null, null, null, null, null, null, null, PptxCustomGeometry.copy$default(pptxCustomGeometry, ComposeUtilsKt.singletonListOf((String) obj), 0.0d, 0.0d, 123), null, null, null, null, false, null, 2096127), drawScope.getSize());
+                Path2 subPath = shapePath(ShapeProperties.copyWith$default(shapeProperties, null, null, null, null, null, null, null, null, null, null, PptxCustomGeometry.copy$default(pptxCustomGeometry, ComposeUtilsKt.singletonListOf((String) obj), 0.0d, 0.0d, 123), null, null, null, null, false, null, 2096127), e2.DensityBridge.size(drawScope));
                 List fills = pptxCustomGeometry.pathFills;
                 // Fill and stroke stay on when the lists or entries are missing; only an explicit
                 // FALSE turns them off.
@@ -374,7 +374,7 @@ public abstract class ShapeRenderer2 {
             }
             list = arrayList3;
         } else {
-            list = ComposeUtilsKt.singletonListOf(new CellValue(shapePath(shapeProperties, drawScope.getSize()), colorTransform2, Boolean.TRUE));
+            list = ComposeUtilsKt.singletonListOf(new CellValue(shapePath(shapeProperties, e2.DensityBridge.size(drawScope)), colorTransform2, Boolean.TRUE));
         }
         String str = shapeProperties.presetName;
         boolean z3;
@@ -491,7 +491,7 @@ public abstract class ShapeRenderer2 {
                         ParseLimiter parseLimiter = new ParseLimiter(floatValue3, gradientSpec.focusX, gradientSpec.focusY, arrayList4, z6);
                         // With an explicit path the gradient spans the whole scope; otherwise it
                         // spans the path's bounds.
-                        androidx.compose.ui.geometry.Rect bounds = path2 != null ? ActionBar.toRect(0L, drawScope.getSize()) : path.getBounds();
+                        androidx.compose.ui.geometry.Rect bounds = path2 != null ? ActionBar.toRect(0L, e2.DensityBridge.size(drawScope)) : path.getBounds();
                         ArticleComponents.drawGradient(drawScope, parseLimiter, bounds);
                     }
                     PptxPatternFillSpec pptxPatternFillSpec = shapeProperties.patternFill;
@@ -535,14 +535,14 @@ public abstract class ShapeRenderer2 {
         }
         long resolveColor2 = ArticleComponents.resolveColor(colorSpec, theme2, Color2.DEFAULT_COLOR);
         LineHeadSpec headEnd = shapeProperties.headEnd;
-        float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-        float height = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+        float width = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32));
+        float height = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L));
         // The line is taken to run from the scope's top-left corner to its bottom-right corner.
         // The head sits at the origin and the tail at (width, height).
         drawLineHead(max, drawScope, resolveColor2, headEnd, 0L, ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L));
         LineHeadSpec tailEnd = shapeProperties.tailEnd;
-        float width2 = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-        float height2 = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+        float width2 = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) >> 32));
+        float height2 = Float.intBitsToFloat((int) (e2.DensityBridge.size(drawScope) & 4294967295L));
         drawLineHead(max, drawScope, resolveColor2, tailEnd, ((long) Float.floatToRawIntBits(width2) << 32) | (Float.floatToRawIntBits(height2) & 4294967295L), 0L);
     }
 

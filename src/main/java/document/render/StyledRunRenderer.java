@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import layout.SizeModifiers;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 import ui.Alignment2;
 
@@ -65,7 +65,7 @@ public final class StyledRunRenderer implements Function2 {
                 rememberedValue = ImageDecoder2.resolveRun(this.paragraph.text, this.spans.key.id, resolveEnabled);
                 composer.updateRememberedValue(rememberedValue);
             }
-            TextRun prepared = (TextRun) rememberedValue;
+            AnnotatedString prepared = (AnnotatedString) rememberedValue;
             TextParagraph paragraph = this.paragraph;
             androidx.compose.ui.text.TextStyle spans = this.spans;
             List tabStops = this.frame.tabStops;

@@ -18,7 +18,7 @@ import runtime.ComposerKt;
 import runtime.EmptyMarker;
 import runtime.LocalAppTheme;
 import androidx.compose.runtime.ScopeUpdateScope;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle2;
 
 /**
@@ -41,9 +41,9 @@ public abstract class StyledText {
      * bits 4-5, modifier in bits 7-8, and so on. Each set bit in defaults, from 4 up to 512, swaps
      * one of modifier through onLinkClick for its default.
      */
-    public static final void renderStyledText(TextRun text, androidx.compose.ui.text.TextStyle style, Modifier modifier, Map annotations, List spans, float tabSpacing, boolean softWrap, boolean selected, DocxTabGrid gridOverride, Function1 onLinkClick, Composer composer, int changed, int defaults) {
+    public static final void renderStyledText(AnnotatedString text, androidx.compose.ui.text.TextStyle style, Modifier modifier, Map annotations, List spans, float tabSpacing, boolean softWrap, boolean selected, DocxTabGrid gridOverride, Function1 onLinkClick, Composer composer, int changed, int defaults) {
         Intrinsics.g(text, "text");
-        String plainText = text.text;
+        String plainText = text.getText();
         Intrinsics.g(style, "style");
         composer.startRestartGroup(1350381091);
         int dirty;

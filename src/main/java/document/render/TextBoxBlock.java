@@ -5,7 +5,7 @@ import docx.model.ImageLayout;
 import docx.model.TextBoxStyle;
 import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  * palette and image layout.
  */
 public final class TextBoxBlock extends ElementBase {
-    public final TextRun text;
+    public final AnnotatedString text;
 
     public final ParagraphVisual settings;
 
@@ -34,7 +34,7 @@ public final class TextBoxBlock extends ElementBase {
 
     public final boolean visible;
 
-    public TextBoxBlock(TextRun text, ParagraphVisual settings, TextBoxStyle frame, DocxWordDrawing link, Map images, ColorPalette2 theme, ImageLayout imageLayout, boolean z) {
+    public TextBoxBlock(AnnotatedString text, ParagraphVisual settings, TextBoxStyle frame, DocxWordDrawing link, Map images, ColorPalette2 theme, ImageLayout imageLayout, boolean z) {
         super(BlockKind.TextBox);
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(images, "images");
@@ -55,7 +55,7 @@ public final class TextBoxBlock extends ElementBase {
      * always true. Bits of i pick defaults: 8 clears link, 16 uses an empty image map and 64 uses
      * a default ImageLayout.
      */
-    public TextBoxBlock(TextRun text, ParagraphVisual settings, DocxWordDrawing link, LinkedHashMap images, ImageLayout layout, int i) {
+    public TextBoxBlock(AnnotatedString text, ParagraphVisual settings, DocxWordDrawing link, LinkedHashMap images, ImageLayout layout, int i) {
         this(text, settings, null, (i & 8) != 0 ? null : link, (i & 16) != 0 ? EmptyMap.INSTANCE : images, ColorPalette2.EMPTY, (i & 64) != 0 ? new ImageLayout(false, null, null, null, null, null, null, null, null, false, null, null, null, 0L, 32767) : layout, true);
     }
 

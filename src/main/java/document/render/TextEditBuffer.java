@@ -15,7 +15,7 @@ import ooxml.RunFormat;
 import runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import text.AnnotatedStringBuilder;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import text3.StringUtils;
 
@@ -86,7 +86,7 @@ public final class TextEditBuffer {
      * lines up because applyProtectedReplacements keeps lengths unchanged. Runs with empty
      * displayText add no style and do not move the offset.
      */
-    public final TextRun toAnnotatedString() {
+    public final AnnotatedString toAnnotatedString() {
         StringBuilder stringBuilder = new StringBuilder(this.text.length());
         for (Object object : this.runs) {
             UpperCaseText run = (UpperCaseText) object;

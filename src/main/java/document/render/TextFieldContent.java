@@ -498,9 +498,9 @@ public final class TextFieldContent implements Function2 {
                             DocPosition end = rangeBounds3.end;
                             androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) this.selectionState.layoutResults.get(end.segment);
                             if (layoutResult != null) {
-                                g3.k0_2 layoutInput = layoutResult.a;
+                                g3.k0_2 layoutInput = layoutResult.getLayoutInput();
                                 androidx.compose.ui.text.AnnotatedString text = layoutInput.a;
-                                int caret = o7.t_2.t(end.offset, 0, text.h.length());
+                                int caret = o7.t_2.t(end.offset, 0, text.getText().length());
                                 int beforeCaret = caret - 1;
                                 if (beforeCaret < 0) {
                                     beforeCaret = 0;

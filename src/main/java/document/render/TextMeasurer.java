@@ -22,6 +22,6 @@ public final class TextMeasurer {
      */
     public final float measureTextHeight(String text, androidx.compose.ui.text.TextStyle style) {
         androidx.compose.ui.text.TextLayoutResult layout = g3.n0_2.a(this.measurer, text, style, 0, 0L, null, 1012);
-        return layout.l(0) - layout.k(0);
+        return layout.getLineRight(0) - layout.getLineLeft(0);
     }
 }

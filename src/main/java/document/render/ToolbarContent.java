@@ -1,6 +1,6 @@
 package document.render;
 
-import app.async.CounterState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.ScrollState;
 
 /**
@@ -11,14 +11,14 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final DocumentEditor document;
    public final HyperlinkOverlayController context;
-   public final CounterState strings;
+   public final LazyListState strings;
    public final androidx.compose.foundation.ScrollState style;
    public final long width;
    public final SelectionToolbarStrings toolbarStrings;
    public final int columns;
    public final int rows;
 
-   public ToolbarContent(DocumentEditor document, HyperlinkOverlayController context, CounterState strings, androidx.compose.foundation.ScrollState style, long width, SelectionToolbarStrings toolbarStrings, int columns, int rows, int variant) {
+   public ToolbarContent(DocumentEditor document, HyperlinkOverlayController context, LazyListState strings, androidx.compose.foundation.ScrollState style, long width, SelectionToolbarStrings toolbarStrings, int columns, int rows, int variant) {
       this.variant = variant;
       this.document = document;
       this.context = context;

@@ -40,8 +40,8 @@ public final class VerticalTextLayout implements Function2 {
                 String autofit = this.bodyProperties.verticalText;
                 String subType = this.bodyProperties.autofit;
                 boolean isVertical = vd.o_2.l0(verticalModes, autofit);
-                int maxInt = isVertical ? s3.a_2.h(constraints.a) : s3.a_2.i(constraints.a);
-                int maxExt = isVertical ? s3.a_2.i(constraints.a) : s3.a_2.h(constraints.a);
+                int maxInt = isVertical ? s3.a_2.h(s3.a_2.unbox(constraints)) : s3.a_2.i(s3.a_2.unbox(constraints));
+                int maxExt = isVertical ? s3.a_2.i(s3.a_2.unbox(constraints)) : s3.a_2.h(s3.a_2.unbox(constraints));
                 // Shrinking is retried only when autofit is "normal" and fontScale is null, for up
                 // to 20 passes. Otherwise a single pass uses computeFontScale.
                 int needsIteration = Intrinsics.areEqual(subType, "normal") && this.bodyProperties.fontScale == null ? 1 : 0;
@@ -72,18 +72,18 @@ public final class VerticalTextLayout implements Function2 {
                     // The pass index is the slot id, so each attempt is subcomposed separately.
                     Integer slotId = result;
                     IconLambda iconLambda = new IconLambda(this.content, fontScale2, reduction20);
-                    androidx.compose.runtime.internal.ComposableLambda measurables = new androidx.compose.runtime.internal.ComposableLambda(iconLambda, true, 1314613670);
+                    androidx.compose.runtime.internal.ComposableLambda measurables = p1.ComposableLambdas.of(iconLambda, true, 1314613670);
                     androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) vd.o_2.X0(scope.I(slotId, measurables));
-                    layoutBox = measurable.u(s3.b_2.b(maxInt, maxInt, 0, Integer.MAX_VALUE, 4));
+                    layoutBox = e2.DensityBridge.measure(measurable, s3.b_2.b(maxInt, maxInt, 0, Integer.MAX_VALUE, 4));
                     // Stops at the first pass whose height fits maxExt. If none fits, the last
                     // pass's result is placed.
-                    if (layoutBox.h <= maxExt) break;
+                    if (layoutBox.getWidth() <= maxExt) break;
                 }
                 if (layoutBox == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 String anchor = this.bodyProperties.verticalAnchor;
-                int contentHeight = layoutBox.h;
+                int contentHeight = layoutBox.getWidth();
                 int yOffset = 0;
                 // "ctr" centres and "b" bottom-aligns; anything else stays at the top. Example:
                 // maxExt 100 and content height 60 give 20 for "ctr" and 40 for "b". Content
@@ -93,8 +93,8 @@ public final class VerticalTextLayout implements Function2 {
                 } else if (Intrinsics.areEqual(anchor, "b")) {
                     yOffset = maxExt - contentHeight;
                 }
-                int layoutWidth = s3.a_2.i(constraints.a);
-                int layoutHeight = s3.a_2.h(constraints.a);
+                int layoutWidth = s3.a_2.i(s3.a_2.unbox(constraints));
+                int layoutHeight = s3.a_2.h(s3.a_2.unbox(constraints));
                 MixedActionLambda placementBlock = new MixedActionLambda(this.bodyProperties, layoutBox, yOffset, constraints, 11);
                 return scope.x0(layoutWidth, layoutHeight, vd.w_2.g, placementBlock);
             default:

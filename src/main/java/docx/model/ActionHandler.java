@@ -158,8 +158,8 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 case 8: {
                     v0.l_2 filter = (v0.l_2) this.target;
                     androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
-                    if (filter.c(change.c)) {
-                        change.a();
+                    if (filter.c(e2.DensityBridge.position(change))) {
+                        change.consume();
                     }
                     return ud.o_2.a;
                 }

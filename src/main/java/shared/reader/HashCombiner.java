@@ -222,14 +222,13 @@ public final class HashCombiner {
                 .append(text3);
     }
 
-    public static String buildPrefix2(Object value1, Object value2, String text1, String text2, String text3) {
+    public static StringBuilder buildPrefix2(Object value1, Object value2, String text1, String text2, String text3) {
         return new StringBuilder()
                 .append(text1)
                 .append(value1)
                 .append(text2)
                 .append(value2)
-                .append(text3)
-                .toString();
+                .append(text3);
     }
 
     public static StringBuilder buildRunHeader(Object value1, Object value2, String text1, String text2, String text3) {
@@ -905,14 +904,13 @@ public final class HashCombiner {
                 .append(text3);
     }
 
-    public static String pairBuilder(Object value1, Object value2, String text1, String text2, String text3) {
+    public static StringBuilder pairBuilder(Object value1, Object value2, String text1, String text2, String text3) {
         return new StringBuilder()
                 .append(text1)
                 .append(value1)
                 .append(text2)
                 .append(value2)
-                .append(text3)
-                .toString();
+                .append(text3);
     }
 
     public static long quotient(long value, long divisor, long one, long sameDivisor) {
@@ -1000,14 +998,13 @@ public final class HashCombiner {
                 .append(text3);
     }
 
-    public static String startIntPairBuilder2(Object value1, Object value2, String text1, String text2, String text3) {
+    public static StringBuilder startIntPairBuilder2(Object value1, Object value2, String text1, String text2, String text3) {
         return new StringBuilder()
                 .append(text1)
                 .append(value1)
                 .append(text2)
                 .append(value2)
-                .append(text3)
-                .toString();
+                .append(text3);
     }
 
     public static StringBuilder startIntsBuilder(Object value1, Object value2, String text1, String text2, String text3) {

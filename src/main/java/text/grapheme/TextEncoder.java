@@ -13,7 +13,7 @@ import geom.Intrinsics;
 
 import app.navigation.ComposeUtilsKt;
 
-import ranges.IntSpan;
+import kotlin.ranges.IntProgression;
 
 import text3.StringUtils;
 
@@ -147,7 +147,7 @@ public abstract class TextEncoder {
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
             if ('\ud800' <= c && c < '\udc00') {
-                IntSpan lowSurrogates = new IntSpan(56320, 57343, 1);
+                IntProgression lowSurrogates = new IntProgression(56320, 57343, 1);
                 Character next = StringUtils.charOrNull(text, i + 1);
                 if (next == null || !lowSurrogates.contains((int) next.charValue())) {
                     return null;

@@ -122,7 +122,7 @@ import stream.ValueStream;
 import strings.StringUtils;
 import strings.StringUtils2;
 import text.LayoutEntry;
-import text.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import textutil.Strings;
 import toolbar.ToolbarList;
 
@@ -315,7 +315,7 @@ public final class TaskDispatcher implements Function0 {
                 State layoutState = (MutableState) second;
                 androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) third;
                 int index = 0;
-                TextRun emptyText = EditorKt.emptyAnnotatedText;
+                AnnotatedString emptyText = EditorKt.emptyAnnotatedText;
                 LayoutEntry layout = (LayoutEntry) layoutState.getValue();
                 if (layout != null) {
                     Object line;

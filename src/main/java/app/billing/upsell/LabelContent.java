@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import app.icons.ImageVectorBuilder;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
-import app.kotlin.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.layoutkit.BoxWithConstraintsScope;
 import app.layoutkit.ButtonScope;
@@ -28,9 +28,8 @@ import app.layoutkit.Spacers;
 import app.ledger.SqlActionFunction;
 import androidx.compose.ui.Modifier;
 import app.motion.ConstraintUtils;
-import app.ranges.IntProgressionIterator;
-import app.ranges.IntRange;
-import app.ranges.IntRange2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 import app.result.ResultUtils;
 import app.strings.PathSegments;
 import app.text.Paragraph;
@@ -255,10 +254,10 @@ public final class LabelContent implements Function3 {
                                                 // Index 1 is the smallest head, so endIndex below 1
                                                 // leaves no head to try.
                                                 if (endIndex >= 1) {
-                                                    final IntRange intRange = new IntRange2(1, endIndex, 1);
+                                                    final IntProgression intRange = new IntProgression(1, endIndex, 1);
                                                     final ArrayList list2 = new ArrayList();
                                                     final Iterator iterator3 = intRange.iterator();
-                                                    while (((IntProgressionIterator)iterator3).hasNext) {
+                                                    while (((IntProgressionIterator)iterator3).hasNext()) {
                                                         final Object next2 = ((IntIterator)iterator3).next();
                                                         final int intValue4 = ((Number)next2).intValue();
                                                         // Word mode accepts only head cuts whose offset is

@@ -111,9 +111,9 @@ public final class ModifierLambda implements Function1 {
                 // Content is drawn first so the gradients paint over it.
                 contentDrawScope.drawContent();
                 float px = contentDrawScope.toPx(this.size);
-                final DrawScope drawScope = contentDrawScope.drawScope;
+                final DrawScope drawScope = contentDrawScope;
                 // Edge gradients are at most a third of the width wide.
-                final float n3 = Float.intBitsToFloat((int)(drawScope.f() >> 32)) / 3.0f;
+                final float n3 = Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) >> 32)) / 3.0f;
                 // With a width of 300 the gradient is capped at 100.
                 if (px > n3) {
                     px = n3;
@@ -122,7 +122,7 @@ public final class ModifierLambda implements Function1 {
                 // showStart paints the band from width minus px to width. showEnd paints the band
                 // from 0 to px, with the colour order reversed.
                 if (flingBehavior.showStart()) {
-                    DrawScope.drawRect(contentDrawScope, u0_2.l(ResultUtils.listOf(new androidx.compose.ui.graphics.Color[] { Color3.box(Color3.primaryColor), Color3.box(Color3.secondaryColor) }), Float.intBitsToFloat((int)(drawScope.f() >> 32)) - px, Float.intBitsToFloat((int)(drawScope.f() >> 32))), 0L, 0L, 0.0f, null, 62);
+                    DrawScope.drawRect(contentDrawScope, u0_2.l(ResultUtils.listOf(new androidx.compose.ui.graphics.Color[] { Color3.box(Color3.primaryColor), Color3.box(Color3.secondaryColor) }), Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) >> 32)) - px, Float.intBitsToFloat((int)(e2.DensityBridge.size(drawScope) >> 32))), 0L, 0L, 0.0f, null, 62);
                 }
                 if (flingBehavior.showEnd()) {
                     DrawScope.drawRect(contentDrawScope, u0_2.l(ResultUtils.listOf(new androidx.compose.ui.graphics.Color[] { Color3.box(Color3.secondaryColor), Color3.box(Color3.primaryColor) }), 0.0f, px), 0L, 0L, 0.0f, null, 62);

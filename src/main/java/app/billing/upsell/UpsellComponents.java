@@ -185,11 +185,11 @@ public abstract class UpsellComponents {
         // These lambdas are built once when the class loads and shared by every caller that uses
         // the defaults.
         DefaultContentLambdas badgeLambda = new DefaultContentLambdas(8);
-        DefaultBadgeContent = new ComposableLambda(badgeLambda, false, -146056657);
+        DefaultBadgeContent = p1.ComposableLambdas.of(badgeLambda, false, -146056657);
         DefaultContentLambdas extraLambda = new DefaultContentLambdas(9);
-        ExtraContent = new ComposableLambda(extraLambda, false, -95739440);
+        ExtraContent = p1.ComposableLambdas.of(extraLambda, false, -95739440);
         DefaultContentLambdas accessoryLambda = new DefaultContentLambdas(10);
-        AccessoryContent = new ComposableLambda(accessoryLambda, false, 1078979577);
+        AccessoryContent = p1.ComposableLambdas.of(accessoryLambda, false, 1078979577);
     }
 
     /**

@@ -278,8 +278,8 @@ public final class GridScreenContent implements Function2 {
                         composer.startReplaceGroup(639730732);
                         // One selectable row with a radio button per position option.
                         for (kotlin.Pair option : (Iterable<kotlin.Pair>) positionOptions) {
-                            int labelRes = ((Number) option.first).intValue();
-                            AlignmentPosition position = (AlignmentPosition) option.second;
+                            int labelRes = ((Number) option.getFirst()).intValue();
+                            AlignmentPosition position = (AlignmentPosition) option.getSecond();
                             androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
                             androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                             // Selection compares the stored string with the enum name, so the
@@ -325,7 +325,7 @@ public final class GridScreenContent implements Function2 {
                         double fontSize = ((Number) fontSizeState.getValue()).doubleValue();
                         List colorPresets = ViewerUi.colorPresets;
                         // The stored index must lie within colorPresets, otherwise get throws.
-                        RgbColor color = (RgbColor) ((kotlin.Pair) colorPresets.get(((Number) colorIndexState.getValue()).intValue())).second;
+                        RgbColor color = (RgbColor) ((kotlin.Pair) colorPresets.get(((Number) colorIndexState.getValue()).intValue())).getSecond();
                         boolean sizeChanged = composer.changedInstance(fontSizeState);
                         Object sizeSetter = composer.rememberedValue();
                         if (sizeChanged || sizeSetter == empty) {

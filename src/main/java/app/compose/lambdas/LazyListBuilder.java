@@ -40,7 +40,7 @@ public final class LazyListBuilder extends SlotTable {
         ResourceRelease itemFactory = new ResourceRelease(function, 0, (byte) 0);
         ManifestFunction manifestFunction = new ManifestFunction(0);
         Budget contentWrapper = new Budget(content, 0);
-        androidx.compose.runtime.internal.ComposableLambda composable = new ComposableLambda(contentWrapper, true, -291643851);
+        androidx.compose.runtime.internal.ComposableLambda composable = p1.ComposableLambdas.of(contentWrapper, true, -291643851);
         // Each call adds exactly one interval of size 1 and marks the builder as having content.
         intervals.addChunk(1, new ChipState(keyFactory, itemFactory, manifestFunction, composable));
         lazyListBuilder.hasContent = true;

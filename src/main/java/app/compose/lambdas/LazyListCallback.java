@@ -205,7 +205,7 @@ public final class LazyListCallback implements Function1 {
                 float f3 = IndicatorSizes.size;
                 // The ring is stroked at radius size/2 minus half the stroke width, so the stroke
                 // stays within size/2. A 10 px half-size with a 2 px ring gives radius 9.
-                float f4 = scope2.toPx(f3 / 2);
+                float f4 = e2.DensityBridge.toPx(scope2, f3 / 2);
                 float f5 = h / 2;
 
                 DrawScope.drawCircleDefault(scope2, color1, f4 - f5, 0L,

@@ -197,14 +197,14 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
       androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
       ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
       ComposeLambda header = new ComposeLambda(filters, expandedFormatId, callback, 14);
-      a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, -436711452), 3);
+      a0.l_2.q($this$LazyColumn, null, p1.ComposableLambdas.of(header, true, -436711452), 3);
       List items = (List) itemsState.getValue();
       LambdaDispatcher p = new LambdaDispatcher(18);
       int count = items.size();
       c1.b0_2 key = new c1.b0_2(29, p, items);
       ListGetAction listGetAction = new ListGetAction(items, 15);
       ItemRenderer content = new ItemRenderer(items, filters, expandedFormatId, 0);
-      $this$LazyColumn.r(count, key, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
+      $this$LazyColumn.r(count, key, listGetAction, p1.ComposableLambdas.of(content, true, 802480018));
       return kd.o_2.a;
    }
 
@@ -437,7 +437,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
             int size = targets.size();
             OpenWithItemContent itemContent = new OpenWithItemContent(targets, onSelect, intent, selectionState, 0);
-            a0.l_2.s($this$LazyColumn, size, null, new androidx.compose.runtime.internal.ComposableLambda(itemContent, true, 1544468808), 6);
+            a0.l_2.s($this$LazyColumn, size, null, p1.ComposableLambdas.of(itemContent, true, 1544468808), 6);
             return unit;
          }
          case 8: {
@@ -495,11 +495,11 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             c1.b0_2 key = new c1.b0_2(11, p, blocks);
             IndexedItemFunction contentType = new IndexedItemFunction(3, blocks);
             ReaderContentLambda content = new ReaderContentLambda(blocks, blockContent, text, 1);
-            $this$LazyColumn.r(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
+            $this$LazyColumn.r(size, key, contentType, p1.ComposableLambdas.of(content, true, 802480018));
             // The footer is added only when some blocks were omitted from the projection.
             if (!projection.omitted.isEmpty()) {
                HomeScreenContent footer = new HomeScreenContent(omittedContent, 1);
-               a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(footer, true, -1109986874), 3);
+               a0.l_2.q($this$LazyColumn, null, p1.ComposableLambdas.of(footer, true, -1109986874), 3);
             }
             return unit;
          }
@@ -571,7 +571,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             c1.b0_2 key = new c1.b0_2(14, p, items);
             ListGetAction listGetAction = new ListGetAction(items, 3);
             DocxPanelContent content = new DocxPanelContent(items, scene, layer, textStyle, 1);
-            $this$LazyColumn.r(count, key, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
+            $this$LazyColumn.r(count, key, listGetAction, p1.ComposableLambdas.of(content, true, 802480018));
             return unit;
          }
          case 14: {
@@ -586,7 +586,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             DocxPanelContent content = new DocxPanelContent(items, scene, labels, textStyle, 0);
             // No key is given, so these items are identified only by their position, unlike case
             // 13.
-            $this$LazyColumn.r(count, null, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
+            $this$LazyColumn.r(count, null, listGetAction, p1.ComposableLambdas.of(content, true, 802480018));
             return unit;
          }
          case 15: {
@@ -678,23 +678,23 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             // appear and disappear together.
             if (ie.m_2.q1((String) queryState.getValue())) {
                SectionContent popular = new SectionContent(2, onSelect);
-               a0.l_2.q($this$LazyColumn, "popular-formats", new androidx.compose.runtime.internal.ComposableLambda(popular, true, 134885812), 2);
+               a0.l_2.q($this$LazyColumn, "popular-formats", p1.ComposableLambdas.of(popular, true, 134885812), 2);
             }
             FormatSearchContent search = new FormatSearchContent(0, queryState);
-            a0.l_2.q($this$LazyColumn, "format-search", new androidx.compose.runtime.internal.ComposableLambda(search, true, -1128096936), 2);
+            a0.l_2.q($this$LazyColumn, "format-search", p1.ComposableLambdas.of(search, true, -1128096936), 2);
             BranchFunction keyMapper = new BranchFunction(18);
             int size = formats.size();
             c1.b0_2 key = new c1.b0_2(15, keyMapper, formats);
             ListGetAction listGetAction = new ListGetAction(formats, 4);
             ReaderContentLambda content = new ReaderContentLambda(formats, extensions, onSelect, 3);
-            $this$LazyColumn.r(size, key, listGetAction, new androidx.compose.runtime.internal.ComposableLambda(content, true, 802480018));
+            $this$LazyColumn.r(size, key, listGetAction, p1.ComposableLambdas.of(content, true, 802480018));
             if (ie.m_2.q1((String) queryState.getValue())) {
                a0.l_2.q($this$LazyColumn, "all-extensions", FormatListSingletons.allExtensions, 2);
             }
             // The empty-state item is added only when the format list has no entries.
             if (formats.isEmpty()) {
                MenuItemsContent empty = new MenuItemsContent(onSelect, queryState, 0);
-               a0.l_2.q($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(empty, true, 1130223676), 3);
+               a0.l_2.q($this$LazyColumn, null, p1.ComposableLambdas.of(empty, true, 1130223676), 3);
             }
             a0.l_2.q($this$LazyColumn, null, FormatListSingletons.footer, 3);
             return unit;
@@ -902,7 +902,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                // produce equal keys within this lazy list.
                String labelKey = q.w_2.j("label:", group.label);
                RowContent labelRow = new RowContent(group, 1);
-               a0.l_2.q($this$LazyColumn, labelKey, new androidx.compose.runtime.internal.ComposableLambda(labelRow, true, -1974908529), 2);
+               a0.l_2.q($this$LazyColumn, labelKey, p1.ComposableLambdas.of(labelRow, true, -1974908529), 2);
                Iterator iterator = group.findings.iterator();
                int position = 0;
                while (iterator.hasNext()) {
@@ -917,11 +917,11 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                   PassportFinding finding = (PassportFinding) next;
                   String summaryKey = "summary:" + group.label + ":" + position;
                   ComposeLambda summary = new ComposeLambda(finding, onOpen, onDismiss, 12);
-                  a0.l_2.q($this$LazyColumn, summaryKey, new androidx.compose.runtime.internal.ComposableLambda(summary, true, -210954435), 2);
+                  a0.l_2.q($this$LazyColumn, summaryKey, p1.ComposableLambdas.of(summary, true, -210954435), 2);
                   int size = finding.details.size();
                   a0.e0_2 key = new a0.e0_2(group, position, 3);
                   ComposeRenderLambda details = new ComposeRenderLambda(finding, onOpen, onDismiss, group, context, 0);
-                  a0.l_2.s($this$LazyColumn, size, key, new androidx.compose.runtime.internal.ComposableLambda(details, true, 1157161492), 4);
+                  a0.l_2.s($this$LazyColumn, size, key, p1.ComposableLambdas.of(details, true, 1157161492), 4);
                   position = nextPosition;
                }
             }

@@ -511,7 +511,7 @@ public final class SwitchLambda implements Function2 {
                 if (!editorOverlayState.hasPendingUpdate) {
                     androidx.compose.ui.layout.LayoutCoordinates frame = editorOverlayState.frame;
                     if (frame != null) {
-                        long j4 = frame.L(change.c);
+                        long j4 = frame.L(e2.DensityBridge.position(change));
                         DocPosition invoke = editorOverlayState.hitTest(j4);
                         if (invoke != null) {
                             // A drag position that hits no document position leaves the caret
@@ -521,7 +521,7 @@ public final class SwitchLambda implements Function2 {
                         // The low 32 bits of the packed position, reinterpreted as a float, drive
                         // auto-scroll even when no position was hit.
                         editorOverlayState.autoScroll(Float.intBitsToFloat((int) (j4 & 4294967295L)));
-                        change.a();
+                        change.consume();
                     }
                 }
                 return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class MultiActionFunction implements kotlin.jvm.functions.Function1
          float[] matrix = ((c2.j0_2)arg).a;
          androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates)this.target;
          // The matrix is changed only when coordinates.o() is true.
-         if (coordinates.o()) {
+         if (coordinates.isAttached()) {
             t2.h0_2.h(coordinates).J(coordinates, matrix);
          }
 

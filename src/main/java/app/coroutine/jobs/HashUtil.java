@@ -1598,14 +1598,13 @@ public final class HashUtil {
                 .append(text3);
     }
 
-    public static String startBuilder3(Object value1, Object value2, String text1, String text2, String text3) {
+    public static StringBuilder startBuilder3(Object value1, Object value2, String text1, String text2, String text3) {
         return new StringBuilder()
                 .append(text1)
                 .append(value1)
                 .append(text2)
                 .append(value2)
-                .append(text3)
-                .toString();
+                .append(text3);
     }
 
     public static String startBuilder4(Object value1, String text1, Object value2, String text2, Object value3) {

@@ -137,7 +137,7 @@ import app.platform.reflect.SuppressedMethod;
 
 import app.pointer.PointerInputKt;
 
-import app.ranges.IntRange2;
+import kotlin.ranges.IntProgression;
 import app.ranges.IntSteps;
 import app.ranges.StepIterator;
 
@@ -1734,7 +1734,7 @@ public abstract class DocumentUtils {
         }
         IntSteps progression;
         if (isFirstTime) {
-            progression = new IntRange2(0, bidiRunArr.length - 1, 1);
+            progression = new IntProgression(0, bidiRunArr.length - 1, 1);
         } else {
             progression = ResultUtils.downTo(bidiRunArr.length - 1, 0);
         }

@@ -366,7 +366,7 @@ public final class Rar5Decoder implements ColorSpec2 {
          }
       }
 
-      String s = ((AnnotatedString) this.buffer).text.substring(start, end);
+      String s = ((AnnotatedString) this.buffer).getText().substring(start, end);
       Intrinsics.checkNotNullExpressionValue(s, "substring(...)");
       Iterable ordered = ListUtils.sortedWith(active, new SortComparator(17));
       ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(ordered, 10));

@@ -35,7 +35,7 @@ import docx.Closeables;
 import fileio.FileUtils;
 import flags.FlagHolder;
 import functions.SingleArgFunction;
-import ranges.IntRange2;
+import kotlin.ranges.IntProgression;
 
 /**
  * One runnable type serves several jobs. The mode picks the job, and target and arg1 to arg4 are
@@ -100,12 +100,12 @@ public final class PrintJobRunnable implements Runnable {
                 CallbackPair callbacks = (CallbackPair) this.arg4;
                 try {
                     int pageCount = state.pageCount;
-                    ArrayList<IntRange2> requested;
+                    ArrayList<IntProgression> requested;
                     // A null page array is passed on as null, not as an empty list.
                     if (pages != null) {
                         requested = new ArrayList<>(pages.length);
                         for (PageRange range : pages) {
-                            requested.add(new IntRange2(range.getStart(), range.getEnd(), 1));
+                            requested.add(new IntProgression(range.getStart(), range.getEnd(), 1));
                         }
                     } else {
                         requested = null;

@@ -57,14 +57,14 @@ public final class EditorComposables implements kotlin.jvm.functions.Function3 {
         switch (this.variant) {
             case 0:
                 androidx.compose.ui.layout.MeasureScope modifier = (androidx.compose.ui.layout.MeasureScope) arg1;
-                t2.w0 measurable = (t2.w0) arg2;
+                androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) arg2;
                 long constraints = s3.a_2.unbox(arg3);
                 // Caps the max width at the supplied size, clamped to the incoming constraints.
                 float maxWidthDp = ((s3.f_2) this.state.invoke()).h;
                 // A stored NaN skips the conversion and passes 0 to the clamp instead.
-                int maxWidth = s3.b_2.f(s3.f_2.c(maxWidthDp, Float.NaN) ? 0 : modifier.y0(maxWidthDp), constraints);
-                androidx.compose.ui.layout.Placeable placeable = measurable.u(s3.a_2.b(constraints, 0, 0, maxWidth, 0, 11));
-                return modifier.o0(placeable.h, placeable.i, ld.w_2.h, new b1.z_2(placeable, 4));
+                int maxWidth = s3.b_2.f(s3.f_2.c(maxWidthDp, Float.NaN) ? 0 : e2.DensityBridge.roundToPx(modifier, maxWidthDp), constraints);
+                androidx.compose.ui.layout.Placeable placeable = e2.DensityBridge.measure(measurable, s3.a_2.b(constraints, 0, 0, maxWidth, 0, 11));
+                return modifier.o0(placeable.getWidth(), placeable.getHeight(), ld.w_2.h, new b1.z_2(placeable, 4));
             case 1:
                 androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
@@ -133,8 +133,8 @@ public final class EditorComposables implements kotlin.jvm.functions.Function3 {
                     };
                     // One clickable row per sample format: badge, description and chevron.
                     for (kotlin.Pair pair2 : (List<kotlin.Pair>) w7.u_2.d0(formats)) {
-                        String chip = (String) pair2.h;
-                        int intValue22 = ((Number) pair2.i).intValue();
+                        String chip = (String) pair2.getFirst();
+                        int intValue22 = ((Number) pair2.getSecond()).intValue();
                         androidx.compose.ui.Modifier clip = x1_2.y(q.o_2.l(n2_2.i(n2_2.e(v1.o_2.h, 1.0f), 64, 0.0f, 2), false, null,
                                 new d3.m_2(0), this.state, 11), 0.0f, 8, 1);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = i2_2.a(y.k_2.h(12), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer4, 54);

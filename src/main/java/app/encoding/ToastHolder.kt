@@ -1,0 +1,3 @@
+package app.encoding
+
+typealias ToastHolder = app.ui.ToastHolder

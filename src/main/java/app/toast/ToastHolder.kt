@@ -1,0 +1,3 @@
+package app.toast
+
+typealias ToastHolder = app.ui.ToastHolder

@@ -1,0 +1,3 @@
+package toasts
+
+typealias ToastHolder = app.ui.ToastHolder

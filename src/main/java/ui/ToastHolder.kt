@@ -1,0 +1,3 @@
+package ui
+
+typealias ToastHolder = app.ui.ToastHolder

@@ -1,0 +1,3 @@
+package util
+
+typealias ToastHolder = app.ui.ToastHolder

@@ -1,0 +1,8 @@
+package app.layout;
+
+/** The Row and Column measure policies (foundation.layout) under a made-up name; the members stand in {@link layout.RowKt}. */
+public final class RowKt extends layout.RowKt {
+
+    private RowKt() {
+    }
+}

@@ -1,0 +1,8 @@
+package y;
+
+/** The Column measure policy (foundation.layout) under a made-up name; the members stand in {@link layout.ColumnKt}. */
+public final class ColumnKt extends layout.ColumnKt {
+
+    private ColumnKt() {
+    }
+}
