@@ -249,9 +249,9 @@ public final class OleCompoundFile {
             this.monitor.invoke();
             int iSectorOffset2 = (int) sectorOffset(iIntValue);
             IntRange progression = MathUtils.step(4, MathUtils.until(0, this.sectorSize));
-            int first = progression.first;
-            int last = progression.last;
-            int step = progression.step;
+            int first = progression.getFirst();
+            int last = progression.getLast();
+            int step = progression.getStep();
             if (step > 0 && first <= last || step < 0 && last <= first) {
                 while (true) {
                     int i12 = readInt(iSectorOffset2 + first, this.data);
@@ -729,9 +729,9 @@ public final class OleCompoundFile {
                 this.monitor.invoke();
                 int iSectorOffset5 = (int) sectorOffset(iIntValue4);
                 IntRange progression2 = MathUtils.step(4, MathUtils.until(0, i47));
-                int first2 = progression2.first;
-                int last2 = progression2.last;
-                int step2 = progression2.step;
+                int first2 = progression2.getFirst();
+                int last2 = progression2.getLast();
+                int step2 = progression2.getStep();
                 if (step2 > 0 && first2 <= last2 || step2 < 0 && last2 <= first2) {
                     while (true) {
                         int i49 = readInt(iSectorOffset5 + first2, bArr4);

@@ -283,7 +283,7 @@ public abstract class LegacyOfficeDecryptor {
             List sorted = ListUtils.sortedWith(ranges, new SortComparator(1));
             int size = sorted.size();
             for (int k = 1; k < size; k++) {
-                if (((IntRange) sorted.get(k)).first <= ((IntRange) sorted.get(k - 1)).last) {
+                if (((IntRange) sorted.get(k)).getFirst() <= ((IntRange) sorted.get(k - 1)).getLast()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
             }

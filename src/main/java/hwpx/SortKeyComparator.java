@@ -31,13 +31,13 @@ public final class SortKeyComparator implements Comparator {
                 IntRange leftRange = (IntRange) left;
                 IntRange rightRange = (IntRange) right;
                 // Variants 1 and 3 both order ranges by their first value.
-                return ComparisonUtils.compareValues(leftRange.first, rightRange.first);
+                return ComparisonUtils.compareValues(leftRange.getFirst(), rightRange.getFirst());
             case 2:
                 return ComparisonUtils.compareValues(((Stop) left).position, ((Stop) right).position);
             case 3:
                 IntRange firstRange = (IntRange) left;
                 IntRange secondRange = (IntRange) right;
-                return ComparisonUtils.compareValues(firstRange.first, secondRange.first);
+                return ComparisonUtils.compareValues(firstRange.getFirst(), secondRange.getFirst());
             case 4:
                 return ComparisonUtils.compareValues(((PropertyRun) left).start, ((PropertyRun) right).start);
             case 5:

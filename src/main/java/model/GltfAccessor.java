@@ -283,7 +283,7 @@ public final class GltfAccessor {
             // The absolute byte position also includes the view range's start. With offset 8,
             // range start 100, stride 12, index 2, component 1 and size 4, it is 8 + 100 + 24 + 4
             // = 136.
-            int offset = this.byteOffset + ((IntRange) this.buffer.getSecond()).first + (this.byteStride * index) + (this.componentSize * component);
+            int offset = this.byteOffset + ((IntRange) this.buffer.getSecond()).getFirst() + (this.byteStride * index) + (this.componentSize * component);
             double result;
 
             switch (this.componentType) {

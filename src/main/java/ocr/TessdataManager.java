@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 
 import text3.Charsets;
@@ -299,7 +299,7 @@ public final class TessdataManager {
         }
         // Only a synchronous failure from starting the request is recorded here. Later outcomes
         // reach the listener registered above.
-        Throwable thExceptionOrNull = Result.exceptionOrNull(requestResult);
+        Throwable thExceptionOrNull = kd.j_2.a(requestResult);
         if (thExceptionOrNull != null) {
             setStatus(language, new Failed(thExceptionOrNull instanceof ModuleException ? mapErrorCode(((ModuleException) thExceptionOrNull).status.code) : FailureReason.Other));
         }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 import kotlin.ranges.IntRange;
 import ooxml.OoxmlDom;
 import ooxml.ZipRewriter;
@@ -56,7 +56,7 @@ public abstract class OdfPageUtils {
         Result result = readContentWith(str, f);
         Object value = null;
         if (result != null) {
-            Object raw = result.value;
+            Object raw = kd.j_2.unbox(result);
             if (!(raw instanceof Failure)) {
                 value = raw;
             }
@@ -75,7 +75,7 @@ public abstract class OdfPageUtils {
         Result result = readContentWith(file, f);
         List pageNames = null;
         if (result != null) {
-            Object raw = result.value;
+            Object raw = kd.j_2.unbox(result);
             pageNames = raw instanceof Failure ? null : (List) raw;
         }
         // indexOf gives the first match, so with duplicate names the earliest page wins.
@@ -96,7 +96,7 @@ public abstract class OdfPageUtils {
         Result result = readContentWith(file, f);
         Object value = null;
         if (result != null) {
-            Object raw = result.value;
+            Object raw = kd.j_2.unbox(result);
             if (!(raw instanceof Failure)) {
                 value = raw;
             }
@@ -263,7 +263,7 @@ public abstract class OdfPageUtils {
         } catch (Throwable e) {
             value = ComposeUtilsKt.wrapFailure(e);
         }
-        return new Result(value);
+        return kd.j_2.box(value);
     }
 
     /**

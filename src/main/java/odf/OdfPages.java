@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import app.kotlin.Result;
+import kotlin.Result;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
@@ -42,7 +42,7 @@ public abstract class OdfPages {
         Result r = readContent(source, new PageActionContent(12));
         Integer count = null;
         if (r != null) {
-            Object value = r.value;
+            Object value = kd.j_2.unbox(r);
             // A Failure from readContent is reported as null, the same as a package without
             // content.xml or a presentation.
             count = (Integer) (value instanceof Failure ? null : value);
@@ -55,7 +55,7 @@ public abstract class OdfPages {
         Result r = readContent(source, new PageActionContent(13));
         List names;
         if (r != null) {
-            Object value = r.value;
+            Object value = kd.j_2.unbox(r);
             names = (List) (value instanceof Failure ? null : value);
         } else {
             names = null;
@@ -76,7 +76,7 @@ public abstract class OdfPages {
         Result r = readContent(source, new SaverDispatcher(index, 27, (byte) 0));
         Integer result = null;
         if (r != null) {
-            Object value = r.value;
+            Object value = kd.j_2.unbox(r);
             result = (Integer) (value instanceof Failure ? null : value);
         }
         return result;
@@ -208,7 +208,7 @@ public abstract class OdfPages {
                 // result.
                 objM1569constructorimpl = ResultUtils.createFailure(th3);
             }
-            return new Result(objM1569constructorimpl);
+            return kd.j_2.box(objM1569constructorimpl);
         }
     }
 

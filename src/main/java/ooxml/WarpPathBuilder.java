@@ -16,7 +16,7 @@ import geom.IntRef;
 import geom.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 import pptx.PptxCustomGeometry;
 import pptx.ShapeProperties;
 import pptx.TextBody;
@@ -452,7 +452,7 @@ public final class WarpPathBuilder {
         }
         // Every exception thrown above, including each "Failed requirement" limit, is caught and
         // turned into null. A caller cannot tell unsupported input from over-limit input.
-        return (List) (Result.isFailure(result) ? null : result);
+        return (List) (kd.j_2.b(result) ? null : result);
     }
 
     public static DrawingMlGeometry lookupWarpShape(EditError spec, double width, double height) {

@@ -50,7 +50,7 @@ import layout.RowMeasure;
 import layout.SizeModifiers;
 import layout.WeightModifier;
 
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifier.EmptyModifier;
 import modifier.AlignmentCompanion;
@@ -353,7 +353,7 @@ public final class LambdaDispatcher implements Function2 {
                 if ($composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     // Kinds 21 and 23 emit a box holding one icon of size 20. Kind 21 draws a
                     // check with a content description; kind 23 draws a folder without one.
-                    ColorValue measurePolicy = BoxLayout.d(AlignmentCompanion.k, false);
+                    MeasurePolicy measurePolicy = BoxLayout.d(AlignmentCompanion.k, false);
                     int tmp2 = Long.hashCode($composer7.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = $composer7.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier companion2 = EmptyModifier.g;
@@ -393,7 +393,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer $composer9 = (Composer) a;
                 int changed9 = (Integer) b;
                 if ($composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
-                    ColorValue measurePolicy3 = BoxLayout.d(AlignmentCompanion.k, false);
+                    MeasurePolicy measurePolicy3 = BoxLayout.d(AlignmentCompanion.k, false);
                     int tmp3 = Long.hashCode($composer9.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = $composer9.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier companion3 = EmptyModifier.g;

@@ -66,7 +66,7 @@ public abstract class PostScriptFiles {
         long value = 0;
         while (true) {
             IntProgressionIterator intProgressionIterator = (IntProgressionIterator) iterator;
-            if (!intProgressionIterator.hasNext) {
+            if (!intProgressionIterator.hasNext()) {
                 return value;
             }
             int index = ((IntIterator) intProgressionIterator).nextInt();

@@ -260,9 +260,9 @@ public abstract class BlockCollector {
                                             if (range != null) {
                                                 String rangeSheet = (String) range.first;
                                                 IntProgression columns = (IntProgression) range.third;
-                                                int columnStart = columns.first;
+                                                int columnStart = columns.getFirst();
                                                 IntProgression rows = (IntProgression) range.second;
-                                                int rowStart = rows.first;
+                                                int rowStart = rows.getFirst();
                                                 String lowerCaseSheet = rangeSheet.toLowerCase(Locale.ROOT);
                                                 Set sheetCells = (Set) changedCellsBySheet.get(lowerCaseSheet);
                                                 if (sheetCells == null) {
@@ -277,9 +277,9 @@ public abstract class BlockCollector {
                                                     for (kotlin.Pair changedCell : (Iterable<kotlin.Pair>) cellIterable) {
                                                         int cellRow = ((Number) changedCell.first).intValue();
                                                         int cellColumn = ((Number) changedCell.second).intValue();
-                                                        int rowEnd = rows.last;
+                                                        int rowEnd = rows.getLast();
                                                         if (cellRow <= rowEnd && rowStart <= cellRow) {
-                                                            int columnEnd = columns.last;
+                                                            int columnEnd = columns.getLast();
                                                             if (cellColumn <= columnEnd && columnStart <= cellColumn) {
                                                                 // The numeric cache is preferred, and its presence
                                                                 // decides whether cell text is parsed as numbers.

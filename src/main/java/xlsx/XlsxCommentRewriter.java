@@ -214,7 +214,7 @@ public abstract class XlsxCommentRewriter {
                                 // The value's range is relative to the tag text. Adding the tag's
                                 // start gives source positions, so a value at 8..9 in a tag
                                 // starting at 100 becomes 108..109.
-                                int offset = tagRange.first;
+                                int offset = tagRange.getFirst();
                                 // Replace only the attribute value inside the original tag text.
                                 IntProgression replaced = new IntProgression(valueRange.first + offset, valueRange.last + offset, 1);
                                 edits.add(new Pair2(replaced, newRef));

@@ -182,8 +182,8 @@ public abstract class XlsxCommentShifter {
 
           // The attribute value's position within the whole part text.
           IntProgression valueRange = rawRef.range;
-          int offset = tagRange.first;
-          IntProgression replaced = new IntProgression(valueRange.first + offset, valueRange.last + offset, 1);
+          int offset = tagRange.getFirst();
+          IntProgression replaced = new IntProgression(valueRange.getFirst() + offset, valueRange.getLast() + offset, 1);
           ((ArrayList) xml.replacements).add(new kotlin.Pair(replaced, newRef));
           // The DOM is updated too, so it agrees with the text replacement.
           comment.setAttribute("ref", newRef);

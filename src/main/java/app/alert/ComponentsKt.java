@@ -44,7 +44,7 @@ import app.ui2.IconSemanticsLambda;
 import app.ui2.SemanticsLambda;
 import app.ui2.StateUpdater;
 import app.util.MiscUtils;
-import app.values.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.viewer.ComposableAction;
 import app.viewer.ComposeContentLambda;
 import app.viewer.ComposeLambda6;
@@ -229,7 +229,7 @@ public abstract class ComponentsKt {
             }
             composer.endReplaceGroup();
             Modifier withModifier = clickable.then(modifier2);
-            ColorValue measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, withModifier);
@@ -254,7 +254,7 @@ public abstract class ComponentsKt {
             ComposerKt.set(composer, materialized, setModifier);
             ColumnScopeHolder column = ColumnScopeHolder.instance;
             Modifier padded = BoxHelper.applyPadding(column.columnModifier(), 0.0F, 6, 1);
-            ColorValue measurePolicy2 = BoxLayout.boxMeasurePolicy(AlignmentCompanion.Center, false);
+            MeasurePolicy measurePolicy2 = BoxLayout.boxMeasurePolicy(AlignmentCompanion.Center, false);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeUtilsKt.materializeModifierScoped(composer, padded);
@@ -380,7 +380,7 @@ public abstract class ComponentsKt {
             // Weight 1 gives this box whatever row width remains after the title and the trailing
             // row.
             WeightModifier modifier4 = new WeightModifier(1.0F, true);
-            ColorValue measurePolicy3 = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopEnd, false);
+            MeasurePolicy measurePolicy3 = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopEnd, false);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeUtilsKt.materializeModifierScoped(composer, modifier4);
@@ -1469,7 +1469,7 @@ public abstract class ComponentsKt {
                 composer.updateRememberedValue(cachedClose);
             }
             Modifier withSemantics = ModifierKt.semantics(clickable, false, (Function1) cachedClose);
-            ColorValue measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, withSemantics);

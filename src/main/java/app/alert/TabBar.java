@@ -34,7 +34,7 @@ import layout.RowScopes;
 import layout.SizeModifiers;
 import locale.LocalAppTheme;
 import locale.SemanticsKt;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
@@ -203,7 +203,7 @@ public abstract class TabBar {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Modifier modifierTabClickable = ModifierKt.tabClickable(modifierThen, false, (Function1) objRememberedValue2);
-            ColorValue colorValueBoxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            MeasurePolicy colorValueBoxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifierScoped = ComposeUtilsKt.materializeModifierScoped(composer, modifierTabClickable);
@@ -295,7 +295,7 @@ public abstract class TabBar {
                 // With contentDescription null, no description is added. Otherwise it must return
                 // a String for each tab.
                 Modifier modifierThen2 = TabKt.Tab(modifierBringIntoView, zAreEqual, zBooleanValue, cellOptions, (Function0) objRememberedValue5, 8).then(contentDescription == null ? alignment2 : SemanticsKt.contentDescription(alignment2, (String) contentDescription.invoke(next)));
-                ColorValue colorValueBoxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(AlignmentCompanion.Center, false);
+                MeasurePolicy colorValueBoxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(AlignmentCompanion.Center, false);
                 int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifierScoped3 = ComposeUtilsKt.materializeModifierScoped(composer, modifierThen2);

@@ -14,7 +14,7 @@ public final class PagerContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label tells scrollToPosition's state machine that this call is a
         // resumption, not a fresh start.

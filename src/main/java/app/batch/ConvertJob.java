@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 import kotlin.Result.Failure;
-import core.Result;
+import kotlin.Result;
 import core.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -59,7 +59,7 @@ public final class ConvertJob extends SuspendLambda implements Function2<Object,
                 } catch (Exception e2) {
                     createFailure = ResultUtils.createFailure(e2);
                 }
-                return new Result(createFailure);
+                return kd.j_2.box(createFailure);
             default:
                 ResultUtils.throwOnFailure(obj);
                 Object obj3 = this.task;

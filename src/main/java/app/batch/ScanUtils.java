@@ -243,9 +243,9 @@ public abstract class ScanUtils {
                 // pixels.
                 int stride = Math.max(1, (int) Math.sqrt(area / 250000.0));
                 IntRange rows = ResultUtils.stepBy(stride, ResultUtils.until(0, height));
-                int y = rows.first;
-                int lastY = rows.last;
-                int stepY = rows.step;
+                int y = rows.getFirst();
+                int lastY = rows.getLast();
+                int stepY = rows.getStep();
                 int right = -1;
                 int bottom;
                 int top;
@@ -260,9 +260,9 @@ public abstract class ScanUtils {
                     while (true) {
                         int rowStart = y * width;
                         IntRange columns = ResultUtils.stepBy(stride, ResultUtils.until(0, width));
-                        int x = columns.first;
-                        int lastX = columns.last;
-                        int stepX = columns.step;
+                        int x = columns.getFirst();
+                        int lastX = columns.getLast();
+                        int stepX = columns.getStep();
                         if (stepX > 0 && x <= lastX || stepX < 0 && lastX <= x) {
                             while (true) {
                                 int pixel = pixels[rowStart + x];

@@ -28,7 +28,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -200,7 +200,7 @@ public final class ContentLambda implements Function2 {
                     ProvidableCompositionLocal compositionLocalKey = SizeModifiers.LayoutModifierDefaults;
                     Modifier withDefaults = BoxHelper.withDefaults(compositionLocalKey, 8);
                     // A box aligned to topStart that holds only the logo image.
-                    ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
                     int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocals3 = composer3.getCurrentCompositionLocalMap();
                     Modifier materializeModifierScoped3 = ComposeUtilsKt.materializeModifierScoped(composer3, withDefaults);

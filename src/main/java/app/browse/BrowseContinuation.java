@@ -3,7 +3,7 @@ package app.browse;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.Continuation;
-import geom2.Result;
+import kotlin.Result;
 
 public final class BrowseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -19,7 +19,7 @@ public final class BrowseContinuation extends kotlin.coroutines.jvm.internal.Con
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return kd.j_2.box(outcome);
     }
 
     public BrowseContinuation(Continuation completion) {

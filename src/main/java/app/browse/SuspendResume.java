@@ -20,7 +20,7 @@ public final class SuspendResume extends ContinuationImpl {
      * saved state instead of starting over.
      */
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
         Object result2 = this.owner.transform(null, this);

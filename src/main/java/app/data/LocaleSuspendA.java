@@ -17,7 +17,7 @@ public final class LocaleSuspendA extends kotlin.coroutines.jvm.internal.Continu
    }
 
    @Override
-   public final Object resumeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       int previousLabel = this.label;
       // Setting the sign bit marks the frame as resumed, so emit continues from its saved label

@@ -20,7 +20,7 @@ public final class LocaleSuspendB extends kotlin.coroutines.jvm.internal.Continu
     * Flags the frame as resumed via the sign bit, so emit picks up at the label it saved.
     */
    @Override
-   public final Object resumeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       int previousLabel = this.label;
       this.label = previousLabel | Integer.MIN_VALUE;

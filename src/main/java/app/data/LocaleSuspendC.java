@@ -20,7 +20,7 @@ public final class LocaleSuspendC extends kotlin.coroutines.jvm.internal.Continu
     * The sign bit added to label tells emit this is a resumption, not a fresh call.
     */
    @Override
-   public final Object resumeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       int previousLabel = this.label;
       this.label = previousLabel | Integer.MIN_VALUE;

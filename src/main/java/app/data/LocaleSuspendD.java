@@ -20,7 +20,7 @@ public final class LocaleSuspendD extends kotlin.coroutines.jvm.internal.Continu
     * The sign bit is set on label so emit resumes at the saved point instead of starting over.
     */
    @Override
-   public final Object resumeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       int previousLabel = this.label;
       this.label = previousLabel | Integer.MIN_VALUE;

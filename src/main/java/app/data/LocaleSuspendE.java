@@ -21,7 +21,7 @@ public final class LocaleSuspendE extends kotlin.coroutines.jvm.internal.Continu
     * label.
     */
    @Override
-   public final Object resumeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       int previousLabel = this.label;
       this.label = previousLabel | Integer.MIN_VALUE;

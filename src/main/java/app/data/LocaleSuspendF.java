@@ -20,7 +20,7 @@ public final class LocaleSuspendF extends kotlin.coroutines.jvm.internal.Continu
     * label gets its sign bit set, so emit resumes from the saved label rather than starting again.
     */
    @Override
-   public final Object resumeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       int previousLabel = this.label;
       this.label = previousLabel | Integer.MIN_VALUE;

@@ -13,7 +13,7 @@ public final class ResolverSuspend extends kotlin.coroutines.jvm.internal.Contin
    }
 
    @Override
-   public final Object resumeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       int previousLabel = this.label;
       // The sign bit marks a resumption, so syncHistory continues from the saved label.

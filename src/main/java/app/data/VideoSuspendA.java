@@ -16,7 +16,7 @@ public final class VideoSuspendA extends kotlin.coroutines.jvm.internal.Continua
    }
 
    @Override
-   public final Object resumeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       int previousLabel = this.label;
       // The sign bit marks a resumption; the state upsertRecord needs is kept in this frame's

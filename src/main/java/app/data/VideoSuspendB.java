@@ -19,7 +19,7 @@ public final class VideoSuspendB extends kotlin.coroutines.jvm.internal.Continua
    }
 
    @Override
-   public final Object resumeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       int previousLabel = this.label;
       // Flags the frame as resumed; removeDuplicates reads its saved source and items from this

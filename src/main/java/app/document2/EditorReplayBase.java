@@ -5,7 +5,7 @@ import app.navigation.ComposeUtilsKt;
 import app.coroutine.jobs.HashUtil;
 import files.FileExtensions;
 import geom.Intrinsics;
-import geom2.Result;
+import kotlin.Result;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -214,7 +214,7 @@ public final class EditorReplayBase implements AutoCloseable {
         } catch (Throwable error) {
             canonicalPath = ComposeUtilsKt.wrapFailure(error);
         }
-        if (Result.exceptionOrNull(canonicalPath) != null) {
+        if (kd.j_2.a(canonicalPath) != null) {
             canonicalPath = this.replayDir.getAbsolutePath();
         }
         Intrinsics.checkNotNullExpressionValue(canonicalPath, "getOrElse(...)");

@@ -668,7 +668,7 @@ public final class FormatDetector {
                         if (match == null) {
                             break;
                         }
-                        int start = match.getRange().first;
+                        int start = match.getRange().getFirst();
                         String str3 = "</" + ((ListView) match.getGroupValues()).get(1) + "xmpmeta>";
                         packets++;
                         if (packets > 16) {

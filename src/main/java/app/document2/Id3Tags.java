@@ -1017,8 +1017,8 @@ public final class Id3Tags {
         while (iterator.hasNext()) {
             IntProgression range = (IntProgression) iterator.next();
             byte[] data = header.data;
-            int first = range.first;
-            chunkedOutputStream.write(data, first, (range.last - first) + 1);
+            int first = range.getFirst();
+            chunkedOutputStream.write(data, first, (range.getLast() - first) + 1);
         }
         byte[] frames = chunkedOutputStream.toByteArray();
         // frames plus 512 bytes of padding
@@ -1109,7 +1109,7 @@ public final class Id3Tags {
                 if (range == null) {
                     range = IntProgression.EMPTY;
                 }
-                for (int i = range.first; i <= range.last; i++) {
+                for (int i = range.getFirst(); i <= range.getLast(); i++) {
                     oldTag[i] = newTag[i];
                 }
             }

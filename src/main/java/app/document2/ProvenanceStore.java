@@ -12,7 +12,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import document.render.DocxXmlUtils;
 import geom.Intrinsics;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import app.sequence.SequenceUtils;
 import kotlin.text.Regex;
@@ -193,7 +193,7 @@ public final class ProvenanceStore {
             } catch (Throwable th) {
                 validation = ComposeUtilsKt.createFailure(th);
             }
-            Throwable validationError = Result.exceptionOrNull(validation);
+            Throwable validationError = kd.j_2.a(validation);
             if (validationError != null) {
                 return new CorruptReceipt(validationError);
             }

@@ -103,12 +103,12 @@ public final class SnapLambda implements Function1 {
                     IntProgressionIterator rangeIterator = (IntProgressionIterator) iterator;
                     Object closest;
                     // With no points at all, result becomes -1.
-                    if (!rangeIterator.hasNext) {
+                    if (!rangeIterator.hasNext()) {
                         closest = null;
                     } else {
                         IntIterator indices = (IntIterator) iterator;
                         closest = indices.next();
-                        if (rangeIterator.hasNext) {
+                        if (rangeIterator.hasNext()) {
                             int id = ((Number) closest).intValue();
                             ScanPoint point = (ScanPoint) ((ScanCorrection) pointsState.getValue()).quad.points.get(id);
                             long position = app.geometry.Offset.unbox(offset);
@@ -131,7 +131,7 @@ public final class SnapLambda implements Function1 {
                                     closestDist = distance;
                                     closest = candidate;
                                 }
-                            } while (rangeIterator.hasNext);
+                            } while (rangeIterator.hasNext());
                         }
                     }
                     Integer closestIndex = (Integer) closest;

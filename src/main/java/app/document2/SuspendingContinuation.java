@@ -15,7 +15,7 @@ public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object resumeStep(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this call as a resumption; the state machine reads the label
         // and result back from this frame.

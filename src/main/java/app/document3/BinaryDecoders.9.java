@@ -1,7 +1,6 @@
 package app.document3;
 
 import kotlin.Pair;
-import app.kotlin.ResultFailure;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
@@ -97,7 +96,7 @@ public abstract class BinaryDecoders {
       } catch (Throwable e) {
         result = ResultUtils.createFailure(e);
       }
-      tocData = (IndexData) (result instanceof ResultFailure ? null : result);
+      tocData = (IndexData) (result instanceof kotlin.Result.Failure ? null : result);
     } else {
       tocData = null;
     }

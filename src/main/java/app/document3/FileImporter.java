@@ -779,7 +779,7 @@ public abstract class FileImporter {
                     }
                     // Text between the previous tag and this one is the value of an unclosed element
                     if (position > 0) {
-                        String between = text.substring(position, tagMatch.getRange().first);
+                        String between = text.substring(position, tagMatch.getRange().getFirst());
                         Intrinsics.checkNotNullExpressionValue(between, "substring(...)");
                         if (openTag != null) {
                             String trimmed = StringUtils.trim(between).toString();
@@ -889,7 +889,7 @@ public abstract class FileImporter {
                     if (closing || aggregates.contains(openTag)) {
                         openTag = null;
                     }
-                    position = tagMatch.getRange().last + 1;
+                    position = tagMatch.getRange().getLast() + 1;
                 }
                 if (!statementOpened || !statementClosed || !openTags.isEmpty() || inTransaction) {
                     throw new IllegalArgumentException("The OFX statement is incomplete.");

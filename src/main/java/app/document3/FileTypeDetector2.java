@@ -659,7 +659,7 @@ public final class FileTypeDetector2 {
             if (match == null) {
               break;
             }
-            int start = match.getRange().first;
+            int start = match.getRange().getFirst();
             String closingTag = "</" + ((MatchGroupList) match.getGroups()).get(1) + "xmpmeta>";
             packets++;
             if (packets > 16) {

@@ -4,7 +4,7 @@ import java.lang.Number;
 import app.hashing.HashMix;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import app.kotlin.Result;
+import kotlin.Result;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
@@ -198,7 +198,7 @@ public final class MsgReader {
                         } catch (Throwable e) {
                             result = ResultUtils.createFailure(e);
                         }
-                        if (Result.exceptionOrNull(result) != null) {
+                        if (kd.j_2.a(result) != null) {
                             Object fallback;
                             try {
                                 fallback = Charset.forName("cp" + codepage);
@@ -257,9 +257,9 @@ public final class MsgReader {
             // parsed again on the next call.
             HashMap hashMap = new HashMap();
             IntRange progression = ResultUtils.step(16, ResultUtils.until(i, readStreamBytes.length));
-            int i2 = progression.first;
-            int i3 = progression.last;
-            int i4 = progression.step;
+            int i2 = progression.getFirst();
+            int i3 = progression.getLast();
+            int i4 = progression.getStep();
             if ((i4 > 0 && i2 <= i3) || (i4 < 0 && i3 <= i2)) {
                 while (true) {
                     // Each entry has a 4-byte tag at offset 0 and an 8-byte value at offset 8,

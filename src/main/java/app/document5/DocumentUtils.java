@@ -590,10 +590,10 @@ public abstract class DocumentUtils {
                     // start, or to the end of the text for the last command.
                     nextValue++;
                     MatchResult regexMatch = (MatchResult) it.next();
-                    int startIndex = regexMatch.getRange().last + 1;
+                    int startIndex = regexMatch.getRange().getLast() + 1;
                     MatchResult nextMatch = (MatchResult) CollectionUtils.getOrNull(nextValue, matches);
                     IntRange range = nextMatch != null ? nextMatch.getRange() : null;
-                    String rawArguments = pathData.substring(startIndex, range != null ? range.first : pathData.length());
+                    String rawArguments = pathData.substring(startIndex, range != null ? range.getFirst() : pathData.length());
                     String argumentText = StringUtils.trim(rawArguments).toString();
                     if (argumentText.length() == 0) {
                         values = EmptyLists.EMPTY;

@@ -3,7 +3,7 @@ package app.docx;
 import app.foundation.StringConcat;
 import ooxml.GridState;
 import app.io.FileUtils;
-import app.kotlin.Result;
+import kotlin.Result;
 import app.kotlin.Unit;
 import app.mapping.AppUtils;
 import app.results.ResultUtils;
@@ -60,7 +60,7 @@ public abstract class DraftBuffer {
 		} catch (Throwable e) {
 			result = ResultUtils.createFailure(e);
 		}
-		Throwable throwable = Result.exceptionOrNull(result);
+		Throwable throwable = kd.j_2.a(result);
 		if (throwable == null) {
 			return null;
 		}
@@ -195,7 +195,7 @@ public abstract class DraftBuffer {
 		} catch (Throwable e) {
 			result = ResultUtils.createFailure(e);
 		}
-		Throwable throwable = Result.exceptionOrNull(result);
+		Throwable throwable = kd.j_2.a(result);
 		// Returns null on success.
 		return (String) (throwable != null
 				? "Could not restore that edit: " + throwable.getMessage()

@@ -25,7 +25,7 @@ public final class ActivityContinuation extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // Set the top bit of flags, then re-enter with placeholder arguments and this object.
         this.flags |= Integer.MIN_VALUE;

@@ -18,7 +18,7 @@ public final class ContextContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // Set the top bit of flags before re-entering the owner.
         this.flags |= Integer.MIN_VALUE;

@@ -20,7 +20,7 @@ public final class ResolveUriContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // Set the top bit of flags before re-entering the owner with this object.
         this.flags |= Integer.MIN_VALUE;

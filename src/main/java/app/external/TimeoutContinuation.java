@@ -16,7 +16,7 @@ public final class TimeoutContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.recordTime(0L, this);

@@ -23,7 +23,7 @@ public final class TimerContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // Set the top bit of flags before re-entering with 0L and this object.
         this.flags |= Integer.MIN_VALUE;

@@ -15,7 +15,7 @@ public final class ValueContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.reset(this);

@@ -34,9 +34,9 @@ public abstract class BackgroundGradients {
             return LayoutFactory.solidBackground(base, canvas, ColorMath.defaultShape);
         }
         kotlin.Pair[] stops = new kotlin.Pair[3];
-        stops[0] = new kotlin.Pair(0.0F, new ColorValue(background));
-        stops[1] = new kotlin.Pair(0.55F, new ColorValue(canvas));
-        stops[2] = new kotlin.Pair(1.0F, new ColorValue(canvas));
+        stops[0] = new kotlin.Pair(0.0F, ColorValue.box(background));
+        stops[1] = new kotlin.Pair(0.55F, ColorValue.box(canvas));
+        stops[2] = new kotlin.Pair(1.0F, ColorValue.box(canvas));
         return LayoutFactory.gradientBackground(base, u0_2.r(stops));
     }
 

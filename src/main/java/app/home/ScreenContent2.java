@@ -41,7 +41,7 @@ import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Sizing;
 import layout.WeightElement;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -124,7 +124,7 @@ public final class ScreenContent2 implements Function2 {
                 // The body is skipped only when the low two bits of $changed equal 2 and the
                 // composer allows it. Otherwise skipToGroupEnd keeps the previous output.
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    ColorValue measurePolicy = BoxLayout.boxPolicy(AlignmentCompanion.topStart, false);
+                    MeasurePolicy measurePolicy = BoxLayout.boxPolicy(AlignmentCompanion.topStart, false);
                     int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier base = Alignment2.instance;
@@ -174,7 +174,7 @@ public final class ScreenContent2 implements Function2 {
                     // clipped to a rounded shape.
                     Modifier iconBackground = LayoutFactory.background(iconBoxSize,
                             Color2.withAlpha(0.13F, accentColor), Shapes.rounded(FileDimens.smallSize));
-                    ColorValue iconPolicy = BoxLayout.boxPolicy(AlignmentCompanion.center, false);
+                    MeasurePolicy iconPolicy = BoxLayout.boxPolicy(AlignmentCompanion.center, false);
                     int iconKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap iconLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier iconBoxModifier = ComposeUtilsKt.materializeModifierScoped(
@@ -358,7 +358,7 @@ public final class ScreenContent2 implements Function2 {
                         Modifier gap = Sizing.size(badgeOffset, badgeSize);
                         long badgeColor = ((Typography) $composer.consume(LocalTypography.current)).accent;
                         Modifier badgeBackground = LayoutFactory.background(gap, badgeColor, Shapes.circle);
-                        ColorValue badgePolicy = BoxLayout.boxPolicy(AlignmentCompanion.center, false);
+                        MeasurePolicy badgePolicy = BoxLayout.boxPolicy(AlignmentCompanion.center, false);
                         int badgeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap badgeLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier badgeModifier = ComposeUtilsKt.materializeModifierScoped($composer, badgeBackground);

@@ -37,7 +37,7 @@ import androidx.compose.runtime.MutableState;
 
 import runtime.StorageState;
 
-import colors.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import text3.StringUtils;
 
@@ -97,7 +97,7 @@ public abstract class InputUtilsKt {
         return MathUtils.clamp(integer, i, i2);
     }
 
-    public static Integer updateWithColorValue(Composer composer, ColorValue colorValue, Composer composer2, StorageState storageState, int i) {
+    public static Integer updateWithColorValue(Composer composer, MeasurePolicy colorValue, Composer composer2, StorageState storageState, int i) {
         // The measure policy is applied before density. i comes back boxed and unchanged.
         ComposerKt.update(composer, colorValue, ComposeUiNode.SET_MEASURE_POLICY);
         ComposerKt.update(composer2, storageState, ComposeUiNode.SET_DENSITY);

@@ -1,6 +1,7 @@
 package app.lambda;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import p1.ComposableLambdas;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ListUtils;
@@ -63,7 +64,7 @@ public final class ListContent implements Function1 {
             ItemContentLambda itemContent = new ItemContentLambda(items, this.dataState, 0);
             // The item count is fixed at the current list size, while the lambdas keep a reference
             // to the same list.
-            scope.items(size, content, typeFn, p1.ComposableLambdas.of(itemContent, true, 802480018));
+            scope.items(size, content, typeFn, ComposableLambdas.of(itemContent, true, 802480018));
             break;
          }
          default: {

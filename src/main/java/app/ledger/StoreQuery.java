@@ -319,11 +319,11 @@ public final class StoreQuery implements Function1 {
         Intrinsics.checkNotNullParameter(match, "m");
         PdfCrypto pdfCrypto = PdfCrypto.INSTANCE;
         IntRange range = match.range;
-        int start = range.last - 1;
+        int start = range.getLast() - 1;
         Number end = PdfCrypto.findDictionaryEnd(start, key);
         if (end != null) {
             int endIndex = end.intValue();
-            String value = key.substring(range.last - 1, endIndex);
+            String value = key.substring(range.getLast() - 1, endIndex);
             Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
             return value;
         }
@@ -334,7 +334,7 @@ public final class StoreQuery implements Function1 {
         IntRange range = (IntRange) input;
         Intrinsics.checkNotNullParameter(range, "m");
         PdfCrypto pdfCrypto = PdfCrypto.INSTANCE;
-        int start = range.last;
+        int start = range.getLast();
         String text;
         char ch;
         // Skip whitespace after the match.

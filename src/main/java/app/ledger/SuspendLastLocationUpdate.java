@@ -18,7 +18,7 @@ public final class SuspendLastLocationUpdate extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.dao.releaseTrial(null, null, null, null, 0L, null, this);

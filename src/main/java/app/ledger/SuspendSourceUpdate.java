@@ -25,7 +25,7 @@ public final class SuspendSourceUpdate extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks this call as a resumption. The values come from the fields saved here,
         // not from the null and zero arguments.

@@ -19,7 +19,7 @@ public final class SuspendSourceUpdateLocation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.dao.commitTrial(null, null, null, null, 0L, null, this);

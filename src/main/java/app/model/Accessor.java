@@ -230,7 +230,7 @@ public final class Accessor {
     Preconditions.ValidState(element >= 0 && element < this.elementCount && component >= 0 && component < componentsPerElement);
     // Position is range start + byteOffset + element * stride + component * size; start 100,
     // offset 8, stride 12, element 2 and float component 1 give 100 + 8 + 24 + 4 = 136.
-    final int start = ((IntRange) data.getSecond()).first + byteOffset;
+    final int start = ((IntRange) data.getSecond()).getFirst() + byteOffset;
     final int elementStart = element * this.byteStride + start;
     final int position = component * componentSize + elementStart;
     final int type = this.componentType;

@@ -10,7 +10,6 @@ import app.document.util.IngestorHolder;
 import app.document.util.Preconditions;
 import app.document.util.TaskHandler;
 import app.image.TgaReader;
-import app.kotlin.ResultFailure;
 import app.kotlin.collections.ArrayUtils;
 import app.sink.ModelSink;
 import app.split.Ingestor;
@@ -160,7 +159,7 @@ public final class TextureLoader implements TaskHandler {
         } catch (Throwable e) {
           result = ResultUtils.createFailure(e);
         }
-        final byte[] decoded = (byte[]) (!(result instanceof ResultFailure) ? result : null);
+        final byte[] decoded = (byte[]) (!(result instanceof kotlin.Result.Failure) ? result : null);
         if (decoded != null) {
           bytes = decoded;
         }

@@ -19,7 +19,7 @@ import app.result.ResultUtils;
 
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import app.kotlin.Result;
+import kotlin.Result;
 import kotlin.Triple;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
@@ -345,7 +345,7 @@ public abstract class SearchablePdfKt {
             } catch (Throwable th3) {
                 obj2 = ResultUtils.createFailure(th3);
             }
-            Throwable exceptionOrNull = Result.exceptionOrNull(obj2);
+            Throwable exceptionOrNull = kd.j_2.a(obj2);
             if (exceptionOrNull != null && exceptionOrNull instanceof CancellationException) {
                 throw exceptionOrNull;
             }

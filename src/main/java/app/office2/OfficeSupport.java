@@ -247,7 +247,7 @@ import text3.StringUtils2;
 
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 
 import ranges.IndexRange;
 
@@ -695,14 +695,14 @@ public abstract class OfficeSupport {
             } catch (Throwable e) {
                 parsed = KitCollections.createFailure(e);
             }
-            Throwable failure = Result.exceptionOrNull(parsed);
+            Throwable failure = kd.j_2.a(parsed);
             if (failure != null) {
                 InspectionKit.rethrowIfCancelled(failure);
                 if (InspectionKit.isFatal(failure)) {
                     throw failure;
                 }
             }
-            Throwable readError = Result.exceptionOrNull(parsed);
+            Throwable readError = kd.j_2.a(parsed);
             if (readError != null) {
                 String message = readError.getMessage();
                 InspectionKit.addIssue("Presentation package",
@@ -754,14 +754,14 @@ public abstract class OfficeSupport {
                 } catch (Throwable e) {
                     relationships = KitCollections.createFailure(e);
                 }
-                Throwable relationshipsFailure = Result.exceptionOrNull(relationships);
+                Throwable relationshipsFailure = kd.j_2.a(relationships);
                 if (relationshipsFailure != null) {
                     InspectionKit.rethrowIfCancelled(relationshipsFailure);
                     if (InspectionKit.isFatal(relationshipsFailure)) {
                         throw relationshipsFailure;
                     }
                 }
-                Throwable relationshipsError = Result.exceptionOrNull(relationships);
+                Throwable relationshipsError = kd.j_2.a(relationships);
                 if (relationshipsError != null) {
                     String message = relationshipsError.getMessage();
                     InspectionKit.addIssue("Presentation package",
@@ -806,14 +806,14 @@ public abstract class OfficeSupport {
                                 } catch (Throwable e) {
                                     slideParsed = KitCollections.createFailure(e);
                                 }
-                                Throwable slideFailure = Result.exceptionOrNull(slideParsed);
+                                Throwable slideFailure = kd.j_2.a(slideParsed);
                                 if (slideFailure != null) {
                                     InspectionKit.rethrowIfCancelled(slideFailure);
                                     if (InspectionKit.isFatal(slideFailure)) {
                                         throw slideFailure;
                                     }
                                 }
-                                Throwable slideError = Result.exceptionOrNull(slideParsed);
+                                Throwable slideError = kd.j_2.a(slideParsed);
                                 if (slideError != null) {
                                     String message = slideError.getMessage();
                                     if (message == null) {
@@ -1490,7 +1490,7 @@ public abstract class OfficeSupport {
             } catch (Throwable e) {
                 parsed = KitCollections.createFailure(e);
             }
-            Throwable failure = Result.exceptionOrNull(parsed);
+            Throwable failure = kd.j_2.a(parsed);
             if (failure != null) {
                 InspectionKit.rethrowIfCancelled(failure);
                 if (InspectionKit.isFatal(failure)) {
@@ -2917,14 +2917,14 @@ public abstract class OfficeSupport {
                 } catch (Throwable e) {
                     parsed = KitCollections.createFailure(e);
                 }
-                Throwable failure = Result.exceptionOrNull(parsed);
+                Throwable failure = kd.j_2.a(parsed);
                 if (failure != null) {
                     InspectionKit.rethrowIfCancelled(failure);
                     if (InspectionKit.isFatal(failure)) {
                         throw failure;
                     }
                 }
-                Throwable readError = Result.exceptionOrNull(parsed);
+                Throwable readError = kd.j_2.a(parsed);
                 if (readError != null) {
                     String message = readError.getMessage();
                     if (message == null) {

@@ -19,7 +19,7 @@ import docx.model.DocxStoryPart;
 import docx.model.StoryRelationships;
 
 import kotlin.Result.Failure;
-import geom2.Result;
+import kotlin.Result;
 
 import ooxml.OpcPackageReader;
 import ooxml.Relationship;
@@ -61,7 +61,7 @@ public abstract class OfficeInspector {
         }
         // Fatal errors, interrupts and timeouts are rethrown unchecked. Any other failure to list
         // parts is treated as an empty list.
-        Throwable failure = Result.exceptionOrNull(wrapFailure);
+        Throwable failure = kd.j_2.a(wrapFailure);
         if (failure != null) {
             MediaUtils.rethrowFatal(failure);
             if (MediaUtils.isInterruptedOrTimeout(failure)) {
@@ -98,7 +98,7 @@ public abstract class OfficeInspector {
             } catch (Throwable th) {
                 relationships = ComposeUtilsKt.wrapFailure(th);
             }
-            Throwable relationshipsFailure = Result.exceptionOrNull(relationships);
+            Throwable relationshipsFailure = kd.j_2.a(relationships);
             if (relationshipsFailure != null) {
                 MediaUtils.rethrowFatal(relationshipsFailure);
                 if (MediaUtils.isInterruptedOrTimeout(relationshipsFailure)) {
@@ -107,7 +107,7 @@ public abstract class OfficeInspector {
             }
             // If a part's relationships cannot be read, that part is skipped and the result is
             // marked truncated, so callers know the list may be incomplete.
-            if (Result.exceptionOrNull(relationships) == null) {
+            if (kd.j_2.a(relationships) == null) {
                 Iterator it = ((Map) relationships).values().iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -143,7 +143,7 @@ public abstract class OfficeInspector {
         } catch (Throwable th) {
             wrapFailure = ComposeUtilsKt.wrapFailure(th);
         }
-        Throwable failure = Result.exceptionOrNull(wrapFailure);
+        Throwable failure = kd.j_2.a(wrapFailure);
         if (failure != null) {
             MediaUtils.rethrowFatal(failure);
             if (MediaUtils.isInterruptedOrTimeout(failure)) {
@@ -175,7 +175,7 @@ public abstract class OfficeInspector {
             } catch (Throwable th2) {
                 content = ComposeUtilsKt.wrapFailure(th2);
             }
-            Throwable readFailure = Result.exceptionOrNull(content);
+            Throwable readFailure = kd.j_2.a(content);
             if (readFailure != null) {
                 MediaUtils.rethrowFatal(readFailure);
                 if (MediaUtils.isInterruptedOrTimeout(readFailure)) {
@@ -257,7 +257,7 @@ public abstract class OfficeInspector {
         } catch (Throwable th) {
             partPaths = ComposeUtilsKt.wrapFailure(th);
         }
-        Throwable failure = Result.exceptionOrNull(partPaths);
+        Throwable failure = kd.j_2.a(partPaths);
         if (failure != null) {
             MediaUtils.rethrowFatal(failure);
             if (MediaUtils.isInterruptedOrTimeout(failure)) {
@@ -276,7 +276,7 @@ public abstract class OfficeInspector {
             } catch (Throwable th2) {
                 isPartMatchingSmall = ComposeUtilsKt.wrapFailure(th2);
             }
-            Throwable scanFailure = Result.exceptionOrNull(isPartMatchingSmall);
+            Throwable scanFailure = kd.j_2.a(isPartMatchingSmall);
             if (scanFailure != null) {
                 MediaUtils.rethrowFatal(scanFailure);
                 if (MediaUtils.isInterruptedOrTimeout(scanFailure)) {

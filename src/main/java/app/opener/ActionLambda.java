@@ -45,7 +45,7 @@ import app.util.Intrinsics;
 
 import app.viewer.ViewerUtils;
 
-import app.viewer3.ConvertMode;
+import app.viewer3.StateOwner;
 import app.viewer3.DocumentActionsKt;
 import app.viewer3.ReadyState;
 import app.viewer3.OwnershipGate;
@@ -184,7 +184,7 @@ public final class ActionLambda implements Function1 {
      * Case 1. Like cases 3 and 6, it returns a TaskRunner from the effect scope, here carrying the
      * convert-mode values.
      */
-    public ActionLambda(OwnershipGate first, ConvertMode tenth, Launcher eleventh, AtomicBoolean third, MutableState seventh, MutableState second, MutableState fourth, MutableState fifth, MutableState sixth, Context eighth, File ninth) {
+    public ActionLambda(OwnershipGate first, StateOwner tenth, Launcher eleventh, AtomicBoolean third, MutableState seventh, MutableState second, MutableState fourth, MutableState fifth, MutableState sixth, Context eighth, File ninth) {
         this.caseIndex = 1;
         this.first = first;
         this.tenth = tenth;
@@ -296,7 +296,7 @@ public final class ActionLambda implements Function1 {
             case 1:
                 {
                     OwnershipGate ownershipGate = (OwnershipGate) first;
-                    ConvertMode convertMode = (ConvertMode) tenth;
+                    StateOwner convertMode = (StateOwner) tenth;
                     Launcher launcher = (Launcher) eleventh;
                     AtomicBoolean task = (AtomicBoolean) third;
                     MutableState isCopying = (MutableState) second;

@@ -103,8 +103,8 @@ public final class BatchActionContent implements Function2 {
                         // The String and CharSequence branches run the same scan; only the
                         // regionMatches overload differs.
                         boolean z = charSequence instanceof String;
-                        int last = intRange.last;
-                        int step = intRange.step;
+                        int last = intRange.getLast();
+                        int step = intRange.getStep();
                         if (z) {
                             // If start is past the end, the range is empty and the result is null.
                             // An empty delimiter list never matches, so it also yields null.

@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import core.Result;
+import kotlin.Result;
 import core.Unit;
 import app.documents.LibraryContent;
 import foundation.CanvasKt;
@@ -286,7 +286,7 @@ public final class ComposeLambda implements Function4 {
                     // Until the load finishes the result is null and nothing is drawn. A value
                     // that is not a Failure must be a Bitmap, or the cast below throws.
                     if (latest != null) {
-                        Object value = latest.value;
+                        Object value = kd.j_2.unbox(latest);
                         // A failed result shows no image.
                         if (!(value instanceof Failure)) {
                             loaded = value;

@@ -12,7 +12,7 @@ import app.encoding.DocumentUris;
 import kotlin.jvm.functions.Function2;
 import app.io.CloseableUtils;
 import kotlin.Result.Failure;
-import app.kotlin.Result;
+import kotlin.Result;
 import app.kotlin.Unit;
 import app.results.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -110,7 +110,7 @@ public final class UriContentLoader extends SuspendLambda implements Function2<O
                 } catch (Exception e) {
                     value = ResultUtils.createFailure(e);
                 }
-                return new Result(value);
+                return kd.j_2.box(value);
             }
             case 3:
                 ResultUtils.throwOnFailure(obj);

@@ -21,7 +21,6 @@ import app.exception.ConfigException;
 import app.exceptions.DataException;
 import app.exception.StateException;
 import app.io.ByteInput;
-import app.kotlin.ResultFailure;
 import kotlin.collections.IntIterator;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.ranges.RangeIterator;
@@ -236,7 +235,7 @@ public final class PsdReader {
                 } catch (Throwable error) {
                     result = ResultUtils.createFailure(error);
                 }
-                lay = (IndexedFlag) (result instanceof ResultFailure ? null : result);
+                lay = (IndexedFlag) (result instanceof kotlin.Result.Failure ? null : result);
             } else
                 lay = null;
             int fiMax = lay != null ? lay.layerCount : 0;

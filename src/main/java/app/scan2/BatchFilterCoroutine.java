@@ -16,7 +16,7 @@ import constants.CollectionUtils2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
@@ -237,7 +237,7 @@ public final class BatchFilterCoroutine extends SuspendLambda implements Functio
         } catch (Exception e2) {
             result = ComposeUtilsKt.wrapFailure(e2);
         }
-        return new Result(result);
+        return kd.j_2.box(result);
     }
 
 }

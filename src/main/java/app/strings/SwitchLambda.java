@@ -169,7 +169,7 @@ public final class SwitchLambda implements Function1 {
             case 20:
                 IntRange it7 = (IntRange) obj;
                 Intrinsics.checkParameter(it7, "it");
-                return it7.first;
+                return it7.getFirst();
             case 21:
                 // flat[0] is a count passed through unparsed into the result. An empty list throws
                 // at get(0), and a non-numeric field throws NumberFormatException. A record whose

@@ -25,7 +25,6 @@ import files.FileUtils;
 import files.FileWalkIterator;
 import files.WalkDirection;
 
-import lang.ResultFailure;
 import lang.UnitValue;
 
 import kotlin.ranges.IntRange;
@@ -157,7 +156,7 @@ public final class DiagnosticsReportJob extends SuspendLambda implements Functio
                         parsed = null;
                     }
                     // A parse failure is treated the same as having no draft.
-                    SupportDraft draft = (SupportDraft) (parsed instanceof ResultFailure ? null : parsed);
+                    SupportDraft draft = (SupportDraft) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     AttachmentStore2 cacheDirs = store.getCurrentValue();
                     String draftId = draft != null ? draft.id : null;
                     // listFiles returns null when the root is missing or is not a directory; that
@@ -272,7 +271,7 @@ public final class DiagnosticsReportJob extends SuspendLambda implements Functio
                     } catch (Throwable e) {
                         permissions = ResultUtils.createFailure(e);
                     }
-                    boolean failed = permissions instanceof ResultFailure;
+                    boolean failed = permissions instanceof kotlin.Result.Failure;
                     Collection recentFailures = EmptyCollections.LIST;
                     // If the lookup fails, the list is empty, so the INTERNET line says "no" and
                     // the list line says "none".
@@ -294,7 +293,7 @@ public final class DiagnosticsReportJob extends SuspendLambda implements Functio
                         }
                         // A file that cannot be read, or holds only whitespace, also leaves out
                         // the crash section.
-                        lastCrash = (String) (text instanceof ResultFailure ? null : text);
+                        lastCrash = (String) (text instanceof kotlin.Result.Failure ? null : text);
                         if (lastCrash == null || StringUtils.isBlank(lastCrash)) {
                             lastCrash = null;
                         }
@@ -317,7 +316,7 @@ public final class DiagnosticsReportJob extends SuspendLambda implements Functio
                         } catch (Throwable e) {
                             text2 = ResultUtils.createFailure(e);
                         }
-                        Iterable openFailureLines = (List) (text2 instanceof ResultFailure ? null : text2);
+                        Iterable openFailureLines = (List) (text2 instanceof kotlin.Result.Failure ? null : text2);
                         if (openFailureLines != null) {
                             openFailures = new ArrayList<>();
                             for (Object line : openFailureLines) {

@@ -17,7 +17,6 @@ import database.AppLocaleUtils;
 
 import java.io.File;
 
-import lang.ResultFailure;
 import lang.UnitValue;
 
 import results.ResultUtils;
@@ -85,7 +84,7 @@ public final class StorageProbeJob extends SuspendLambda implements Function2<Ob
                     } catch (Throwable e) {
                         value = ResultUtils.createFailure(e);
                     }
-                    return value instanceof ResultFailure ? "" : value;
+                    return value instanceof kotlin.Result.Failure ? "" : value;
                 }
             default:
                 {
@@ -114,7 +113,7 @@ public final class StorageProbeJob extends SuspendLambda implements Function2<Ob
                     // A failure reports 0, so an error cannot be told apart from an empty blob
                     // directory.
                     Long zero = new Long(0L);
-                    return value instanceof ResultFailure ? zero : value;
+                    return value instanceof kotlin.Result.Failure ? zero : value;
                 }
         }
     }

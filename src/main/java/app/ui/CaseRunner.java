@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import layout.BoxHelper;
 import layout.BoxLayout;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -146,7 +146,7 @@ public final class CaseRunner implements Function2 {
                 if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     // Modes 7 and 10 emit the same full-size box node with centred content.
                     Modifier modifier = BoxHelper.box(Alignment2.fillMax, 4, 0.0f, 2);
-                    ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.center, false);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.center, false);
                     // The long key hash is folded to an int by Long.hashCode, e.g. 0x100000002
                     // becomes 3.
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -212,7 +212,7 @@ public final class CaseRunner implements Function2 {
                 int _flags = ((Number) obj2).intValue();
                 if (composer.shouldExecute((_flags & 3) != 2, _flags & 1)) {
                     Modifier modifier = BoxHelper.box(Alignment2.fillMax, 4, 0.0f, 2);
-                    ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.center, false);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.center, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);

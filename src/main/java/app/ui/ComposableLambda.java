@@ -424,7 +424,7 @@ public final class ComposableLambda implements Function2 {
                 }
             case 6:
                 {
-                    ColorValue iconColor = (ColorValue) this.first;
+                    androidx.compose.ui.graphics.Color iconColor = (androidx.compose.ui.graphics.Color) this.first;
                     PaneSlot slot = (PaneSlot) this.second;
                     Composer composer = (Composer) composerObj;
                     int flags = ComposeOps.updateFlags(1);

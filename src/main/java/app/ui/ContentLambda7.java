@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import geom2.Unit;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
@@ -115,7 +115,7 @@ public final class ContentLambda7 implements Function2 {
                         composer2.updateRememberedValue(remembered);
                     }
                     Modifier semanticsModifier = sizedModifier.then(ModifierKt.b(Alignment2.g, false, (Function1) remembered));
-                    ColorValue colorValue2 = layout.BoxLayout.d(AlignmentCompanion.g, true);
+                    MeasurePolicy colorValue2 = layout.BoxLayout.d(AlignmentCompanion.g, true);
                     int keyHash2 = ComposerKt.v(composer2);
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier nodeModifier2 = ComposeUtilsKt.B(composer2, semanticsModifier);
@@ -189,7 +189,7 @@ public final class ContentLambda7 implements Function2 {
                     // Capture must be a MutableState holding a Function2. Its value is read afresh
                     // on each run.
                     State state = (MutableState) this.capture;
-                    ColorValue colorValue3 = layout.BoxLayout.d(AlignmentCompanion.g, false);
+                    MeasurePolicy colorValue3 = layout.BoxLayout.d(AlignmentCompanion.g, false);
                     int keyHash4 = ComposerKt.v(composer4);
                     CompositionLocalMap localMap4 = composer4.getCurrentCompositionLocalMap();
                     Modifier nodeModifier4 = ComposeUtilsKt.B(composer4, semanticsModifier2);

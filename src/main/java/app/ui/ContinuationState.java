@@ -15,7 +15,7 @@ public final class ContinuationState extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // OR-ing in the sign bit marks a resumption but keeps the low bits, e.g. state 2 becomes
         // 0x80000002.

@@ -24,7 +24,7 @@ import layout.BoxLayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ContentPadding;
 import layout.SizeModifiers;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.LayoutId;
 
 /**
@@ -92,7 +92,7 @@ public final class LabeledIconContent implements Function2 {
             if (function2 != null) {
                 composer.startReplaceGroup(-410987750);
                 Modifier iconModifier = LayoutId.d(alignment2, "leadingIcon");
-                ColorValue colorValue = BoxLayout.d(contentAlignment, false);
+                MeasurePolicy colorValue = BoxLayout.d(contentAlignment, false);
                 int keyHash2 = ComposerKt.v(composer);
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier nodeModifier2 = ComposeUtilsKt.B(composer, iconModifier);

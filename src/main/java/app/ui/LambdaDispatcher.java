@@ -23,7 +23,7 @@ import app.dispatch.Group;
 import app.dispatch.Host;
 import app.dispatch.Item;
 import app.dispatch.Operation;
-import app.dispatch.Result;
+import kotlin.Result;
 import app.document.PaintStyle;
 import app.document.Path2;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -452,7 +452,7 @@ public final class LambdaDispatcher implements Function1 {
                 // Operation is started on the captured scope with CoroutineStart.UNDISPATCHED.
                 // Result(0) is returned without waiting for it.
                 ke.a0_2.w(uiScope, null, CoroutineStart.UNDISPATCHED, new Operation(job2, null), 1);
-                return new Result(0);
+                return kd.j_2.box(0);
             case 10:
                 // thread is the thread captured by kind 11 when this dispatcher was built.
                 Object thread = this.first;
@@ -513,7 +513,7 @@ public final class LambdaDispatcher implements Function1 {
                     final LifecycleOwner holder2 = holder;
                     holder2.getLifecycle().addObserver(dispatcher);
                 }
-                return new Result(1);
+                return kd.j_2.box(1);
             case 16:
                 Path2 path2 = (Path2) this.first;
                 PaintStyle style = (PaintStyle) this.second;

@@ -99,12 +99,12 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
         Iterator iterator = app.collections.ResultUtils.indices(list).iterator();
         kotlin.ranges.IntProgressionIterator progressionIterator = (kotlin.ranges.IntProgressionIterator)iterator;
         Object closest;
-        if (!progressionIterator.hasNext) {
+        if (!progressionIterator.hasNext()) {
             closest = null;
         } else {
             kotlin.collections.IntIterator it = (kotlin.collections.IntIterator)iterator;
             closest = it.next();
-            if (progressionIterator.hasNext) {
+            if (progressionIterator.hasNext()) {
                 // Packed offset of 12px on both axes
                 long inset = (long)Float.floatToRawIntBits(12.0f) << 32 | Float.floatToRawIntBits(12.0f) & 4294967295L;
                 float fSqrt = app.geometry.Offset.getDistance(app.geometry.Offset.minus(app.geometry.Offset.plus(app.geometry.Offset.times(minOf10, app.geometry.Offset.unbox(list.get(((Number)closest).intValue()))), inset), offset.getPackedValue()));
@@ -117,7 +117,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function1 {
                         closest = next2;
                         fSqrt = fSqrt2;
                     }
-                } while (progressionIterator.hasNext);
+                } while (progressionIterator.hasNext());
             }
         }
         Number num = (Integer)closest;

@@ -14,7 +14,7 @@ import layout.BoxHelper;
 import layout.BoxLayout;
 import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -119,7 +119,7 @@ public final class LayoutLambda implements Function2 {
         }
         composer.endReplaceGroup();
         AlignElement alignElement = new AlignElement(AlignmentCompanion.centerVertically);
-        ColorValue boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+        MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
         int keyHash2 = ComposerKt.currentCompositeKeyHash(composer);
         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
         Modifier materialized2 = ComposeUtilsKt.materializeModifier(composer, alignElement);

@@ -3,7 +3,7 @@ package app.ui;
 import app.draw.ModifierScope;
 import app.gesture.FlingBehavior;
 import app.motion.SpringSpecType;
-import app.style.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.style.ContentCallback;
 import app.style.ContentWrapper;
 import app.style.LambdaFactory;
@@ -103,7 +103,7 @@ public final class NestedLayoutLambda implements Function2 {
             BaseInventoryItem item1 = (BaseInventoryItem) cachedItem;
 
             // outer box
-            ColorValue policy = BoxLayout.measurePolicy(AlignmentCompanion.outerAlignment, false);
+            MeasurePolicy policy = BoxLayout.measurePolicy(AlignmentCompanion.outerAlignment, false);
             int compKey = ComposerKt.currentCompositeKeyHash(composer);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt
@@ -169,7 +169,7 @@ public final class NestedLayoutLambda implements Function2 {
                 cp = new ContentWrapper(cb);
                 composer.updateRememberedValue(cp);
             }
-            ColorValue policy2 = (ColorValue) cp;
+            MeasurePolicy policy2 = (MeasurePolicy) cp;
 
             int compKey1 = ComposerKt.currentCompositeKeyHash(composer);
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();

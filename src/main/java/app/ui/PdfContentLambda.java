@@ -143,7 +143,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                 if (!composer4.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     composer4.skipToGroupEnd();
                 } else {
-                    measure.ColorValue rememberBoxMeasurePolicy = layout.BoxLayout.rememberBoxMeasurePolicy(modifier.AlignmentCompanion.center, false);
+                    androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy = layout.BoxLayout.rememberBoxMeasurePolicy(modifier.AlignmentCompanion.center, false);
                     // The 64-bit compound key hash is folded to an int before it is stored on the
                     // node.
                     int hash = java.lang.Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -383,7 +383,7 @@ public final class PdfContentLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier niceM5 = modifier3.then(layout.SizeModifiers.fillMaxSize);
                     androidx.compose.ui.Alignment aligned = color.Color.defaultShape;
                     androidx.compose.ui.Modifier m33default = app.ui.core.LayoutFactory.background(niceM5, this.key, aligned);
-                    measure.ColorValue boxMeasure = layout.BoxLayout.rememberBoxMeasurePolicy(modifier.AlignmentCompanion.topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = layout.BoxLayout.rememberBoxMeasurePolicy(modifier.AlignmentCompanion.topStart, false);
                     int hash27 = java.lang.Long.hashCode(composer9.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap map7 = composer9.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialize2 = app.navigation.ModifierMaterializer.materialize(composer9, m33default);

@@ -86,7 +86,7 @@ public final class SliderState implements DraggableState {
         this.animation = new DispatchAction(4, this);
         // Track and thumb sizes are 0 at construction, so the pixel range given to scale is 0 to
         // 0.
-        this.dragOffset = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(ByteSource.scale(((Number) valueRange.getStart()).floatValue(), ((Number) valueRange.getEndInclusive()).floatValue(), n, 0.0f, 0.0f));
+        this.dragOffset = new MutableIntState(ByteSource.scale(((Number) valueRange.getStart()).floatValue(), ((Number) valueRange.getEndInclusive()).floatValue(), n, 0.0f, 0.0f));
         this.pendingDelta = new MutableIntState(0.0f);
         this.gestureHandler = new EditorState2(0, this);
         this.mutex = new Mutex();

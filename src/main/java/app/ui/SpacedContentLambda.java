@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.errors.ErrorSink;
-import app.style.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.core.ColorSet;
 import app.ui.core.LayoutFactory;
 import androidx.compose.ui.unit.Density;
@@ -80,7 +80,7 @@ public final class SpacedContentLambda implements Function2 {
             Object p3 = LayoutFactory.create(effective, border, spec, enabled, null, action3, /*mask*/24);
             Modifier surfaceMod = ModifierBuilder.build((Modifier) p3);
 
-            ColorValue policy = BoxLayout.measurePolicy(AlignmentCompanion.surfaceAlignment, true);
+            MeasurePolicy policy = BoxLayout.measurePolicy(AlignmentCompanion.surfaceAlignment, true);
             int compKey = ComposerKt.currentCompositeKeyHash(c);
             CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(c, surfaceMod);

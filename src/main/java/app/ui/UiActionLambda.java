@@ -116,7 +116,7 @@ import geom.ObjectRef;
 
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 import kotlin.Triple;
 import geom2.Unit;
 
@@ -615,13 +615,13 @@ public final class UiActionLambda implements Function1 {
                 Result result = (Result) results.getValue();
                 // An error row is added only when the last result is a Failure. A null result
                 // means nothing has loaded yet and adds no error row.
-                if (result != null && result.value instanceof Failure) {
+                if (result != null && kd.j_2.unbox(result) instanceof Failure) {
                     LazyColumnScope.item(scope, null, ListSlots.errorItem, 3);
                 }
                 Result currentResult = (Result) results.getValue();
                 Iterable pairs;
                 if (currentResult != null) {
-                    Object resultValue = currentResult.value;
+                    Object resultValue = kd.j_2.unbox(currentResult);
                     pairs = (List) (resultValue instanceof Failure ? null : resultValue);
                 } else {
                     pairs = null;

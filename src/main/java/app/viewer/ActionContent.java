@@ -56,7 +56,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.RuntimeSupport;
 import runtime.LocalAppTheme;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import shape.CornerShape;
 import shape.CornerShapes;
 import app.viewer3.CacheUtils;
@@ -171,7 +171,7 @@ public final class ActionContent implements Lambda2 {
                 Composer composer7 = (Composer) composerArg;
                 int intValue7 = ((Integer) changedArg).intValue();
                 if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
-                    ColorValue boxPolicy = BoxLayout.policy(AlignmentCompanion.iconAlign, false);
+                    MeasurePolicy boxPolicy = BoxLayout.policy(AlignmentCompanion.iconAlign, false);
                     // The composer's long compound key is folded to an int with Long.hashCode
                     // before it is stored on the node.
                     int hashCode = Long.hashCode(composer7.getCompositeKeyHashCode());
@@ -252,7 +252,7 @@ public final class ActionContent implements Lambda2 {
                     // A weight of 1 with fill set lets the heading box take all width left after
                     // the badge and the spacer.
                     WeightModifier element = new WeightModifier(1.0f, true);
-                    ColorValue contentPolicy = BoxLayout.policy(AlignmentCompanion.textAlign, false);
+                    MeasurePolicy contentPolicy = BoxLayout.policy(AlignmentCompanion.textAlign, false);
                     int hashCode3 = Long.hashCode(composer8.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer8.getCurrentCompositionLocalMap();
                     ViewModifier boxModifier = ComposeUtilsKt.resolveModifier(composer8, element);

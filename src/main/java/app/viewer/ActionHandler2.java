@@ -26,7 +26,7 @@ import geom2.Unit;
 import layout.BoxLayout;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import layout.SizeModifiers;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -118,7 +118,7 @@ public final class ActionHandler2 implements Function2 {
                     // setup below, the text call and the closing r(true) must stay together and in
                     // this order.
                     ProvidableCompositionLocal compositionLocalKey = SizeModifiers.LayoutModifierDefaults;
-                    ColorValue measurePolicy = BoxLayout.d(AlignmentCompanion.k, false);
+                    MeasurePolicy measurePolicy = BoxLayout.d(AlignmentCompanion.k, false);
                     // Long.hashCode folds the 64-bit value as (int)(v ^ (v >>> 32)), so T =
                     // 0x1_0000_0002 gives 3. Different T values can share a keyHash.
                     int keyHash = Long.hashCode(composer2Var7.getCompositeKeyHashCode());

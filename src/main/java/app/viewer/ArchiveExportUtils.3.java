@@ -225,7 +225,7 @@ public abstract class ArchiveExportUtils {
             if (pagerState != null) {
                 currentPage = ((MutableIntState) pagerState.d.c).h();
             } else {
-                currentPage = listState.e.b.h();
+                currentPage = listState.getFirstVisibleItemIndex();
             }
             int sourcePage;
             if (pagerState != null) {
@@ -332,7 +332,7 @@ public abstract class ArchiveExportUtils {
                 composer.updateRememberedValue(requestEffect);
             }
             ComposerKt.i(locationRequest, Boolean.valueOf(active), (Function2) requestEffect, composer);
-            boolean scrolling = pagerState != null ? pagerState.k.a() : listState.j.a();
+            boolean scrolling = pagerState != null ? pagerState.k.a() : listState.isScrollInProgress();
             // A mask of 1879048192 selects the onUserScroll group (bits 28-30).
             boolean scrollChanged = activeBits == 256 | composer.changed(scrolling) | (dirty & 1879048192) == 536870912;
             Object scrollEffect = composer.rememberedValue();

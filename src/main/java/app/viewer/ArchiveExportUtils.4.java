@@ -33,7 +33,7 @@ import layout.BoxLayout;
 import layout.FillModifier;
 import layout.SizeModifiers;
 import locale.LocalConfiguration;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -456,7 +456,7 @@ public abstract class ArchiveExportUtils {
                 callbackValue = modifierCallback;
             }
             Modifier modifier = InputModifiers.withCallback(fillModifier, (Function1) callbackValue);
-            ColorValue measurePolicy = BoxLayout.rememberBoxPolicy(AlignmentCompanion.defaultAlignment, false);
+            MeasurePolicy measurePolicy = BoxLayout.rememberBoxPolicy(AlignmentCompanion.defaultAlignment, false);
             // The key hash, local map and materialized modifier are read before startNode and
             // applied to the node in this order after it is created or reused.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

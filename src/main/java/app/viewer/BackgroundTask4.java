@@ -77,7 +77,7 @@ public final class BackgroundTask4 implements Function0 {
      * returns Unit.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // Falls back to the given file when the state holds no pair or the pair's file is

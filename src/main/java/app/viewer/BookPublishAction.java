@@ -56,7 +56,7 @@ public final class BookPublishAction extends FunctionReference implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object run() {
+    public final Object invoke() {
         Context context = this.$context;
         MutableState pendingDone = this.$pendingDone;
         // Every captured value is passed again on each run, in publish's own parameter order

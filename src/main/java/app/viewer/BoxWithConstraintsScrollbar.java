@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import layout.OffsetModifiers;
 import layout.SizeModifiers;
 import locale.StringResources;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -106,7 +106,7 @@ public final class BoxWithConstraintsScrollbar implements Function3 {
                 composer.updateRememberedValue(objT2);
             }
             Modifier modifierB2 = DragKt.b(modifierB, Integer.valueOf(i), Float.valueOf(fK0), (PointerInputEventHandler) objT2);
-            ColorValue colorValueD = BoxLayout.d(AlignmentCompanion.g, false);
+            MeasurePolicy colorValueD = BoxLayout.d(AlignmentCompanion.g, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.B(composer, modifierB2);

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
@@ -75,7 +75,7 @@ public final class CancellableTask extends SuspendLambda implements Function2<Ob
                     obj2 = CoroutineScopeKt.wrapFailure(e3);
                 }
                 // The Result holds Unit on success or the wrapped failure.
-                return new Result(obj2);
+                return kd.j_2.box(obj2);
             default:
                 CoroutineScopeKt.throwIfFailure(obj);
                 try {

@@ -143,8 +143,8 @@ public abstract class CellActions {
                    // The range is walked inclusively, and an empty range (first > last) draws no
                    // labels. columnWidths is indexed by the absolute column index, so it must hold
                    // at least last + 1 entries.
-                   int colIndex = columnRange.first;
-                   int lastIndex = columnRange.last;
+                   int colIndex = columnRange.getFirst();
+                   int lastIndex = columnRange.getLast();
                    if (colIndex <= lastIndex) {
                           while (true) {
                                  String columnName = SheetUtilsKt.columnName(colIndex);
@@ -154,7 +154,7 @@ public abstract class CellActions {
                                  // The selection range is inclusive, and null means no column is
                                  // highlighted. For example, a selection of 2..4 highlights
                                  // columns 2, 3 and 4.
-                                 if (columnSelectionRange != null && colIndex <= columnSelectionRange.last && columnSelectionRange.first <= colIndex) {
+                                 if (columnSelectionRange != null && colIndex <= columnSelectionRange.getLast() && columnSelectionRange.getFirst() <= colIndex) {
                                         isSelected = true;
                                  }
                                  Resources resources = (Resources) resources$delegate.getValue();

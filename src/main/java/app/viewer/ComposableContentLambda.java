@@ -153,7 +153,7 @@ public final class ComposableContentLambda implements Function4 {
             }
             default: {
                 String label = (String) obj;
-                long color = ((ColorValue) obj2).packed;
+                long color = ColorValue.unbox(obj2);
                 Composer composer = (Composer) obj3;
                 int it = ((Number) obj4).intValue();
                 // label must not be null.

@@ -22,7 +22,7 @@ public final /* synthetic */ class ConditionalCallback implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object run() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 if (this.f$1) {

@@ -16,7 +16,7 @@ import layout.BoxMeasureFactory;
 import layout.LayoutCompute;
 import app.ui.core.LayoutFactory;
 import layout.WeightModifier;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import node.ChangeFlags;
@@ -227,7 +227,7 @@ public final class ContentLambda4 implements kotlin.jvm.functions.Function2 {
 					composer14.skipToGroupEnd();
 				} else {
 					androidx.compose.ui.Modifier paddingRow = BoxHelper.paddingRow(LayoutFactory.sized(Alignment2.g, 1.0f), 0.0f, 12, 1);
-					ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.k, false);
+					MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.k, false);
 					int compositeKeyHash2 = Long.hashCode(composer14.getCompositeKeyHashCode());
 					androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer14.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier materializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer14, paddingRow);

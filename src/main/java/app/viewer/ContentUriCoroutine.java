@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import io.CloseUtils;
 import java.util.concurrent.CancellationException;
@@ -139,7 +139,7 @@ implements Function2<Object, Object, Object> {
                     lease = ComposeUtilsKt.wrapFailure(ex);
                 }
                 // The Result holds either the lease or the Failure.
-                return new Result(lease);
+                return kd.j_2.box(lease);
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import geom.ObjectRef;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -123,7 +123,7 @@ public final class ConversionCoroutine extends SuspendLambda implements Function
                 catch (final Throwable t) {
                     outcome = AppendFileHeader.createFailure(t);
                 }
-                return new Result(outcome);
+                return kd.j_2.box(outcome);
             }
             case 1: {
                 final ReadAloudError readAloudError = (ReadAloudError) this.holder;

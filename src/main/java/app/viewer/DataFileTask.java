@@ -61,7 +61,7 @@ import geom.Intrinsics;
 import geom.ObjectRef;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import lists.ActionList;
 import progress.StringResources;
@@ -776,7 +776,7 @@ public final class DataFileTask implements Function1 {
                         } catch (Exception e) {
                             tableCount = ComposeUtilsKt.wrapFailure(e);
                         }
-                        Throwable exceptionOrNull = Result.exceptionOrNull(tableCount);
+                        Throwable exceptionOrNull = kd.j_2.a(tableCount);
                         Integer count = null;
                         if (exceptionOrNull == null) {
                             count = ((Number) tableCount).intValue();

@@ -32,7 +32,7 @@ import java.util.concurrent.CancellationException;
 import actions.ContextAction;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import base.Result;
+import kotlin.Result;
 import base.Unit;
 import blender.BlendReader;
 import doc.cache.DocumentCache;
@@ -223,7 +223,7 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
         } catch (Exception e) {
             parsed = ComposeUtilsKt.wrapFailure(e);
         }
-        return new Result(parsed);
+        return kd.j_2.box(parsed);
     }
 
     /**
@@ -384,7 +384,7 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
 
             // An unreadable draft ends the call before anything is written. The empty before-bytes
             // mark that no snapshot exists.
-            Throwable thExceptionOrNull = Result.exceptionOrNull(objRead);
+            Throwable thExceptionOrNull = kd.j_2.a(objRead);
             if (thExceptionOrNull != null)
                 return new EditOutcome(
                         new byte[0],
@@ -1666,11 +1666,11 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
                     ComposeUtilsKt.throwIfFailure(obj);
                     State mutableState = (MutableState) this.thirdArg;
                     Result value = (Result) mutableState.getValue();
-                    if (value != null && !(value.value instanceof Failure)) {
+                    if (value != null && !(kd.j_2.unbox(value) instanceof Failure)) {
                         ((Function0) this.secondArg).invoke();
                     } else {
                         Result value2 = (Result) mutableState.getValue();
-                        if (value2 != null && value2.value instanceof Failure) {
+                        if (value2 != null && kd.j_2.unbox(value2) instanceof Failure) {
                             ((Function0) this.firstArg).invoke();
                         }
                     }

@@ -3,7 +3,7 @@ package app.viewer;
 import app.alert.PromptKt;
 import app.document2.FormField2;
 import app.document2.Rect2;
-import app.graphics.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.navigation.ComposeUtilsKt;
 import app.strings.LocalizedStrings;
 import app.strings.PdfDocumentStrings;
@@ -255,7 +255,7 @@ public final class EditorSizeBox implements Function3 {
                     Function1 belowOffset = (Function1) rememberedState5;
                     Modifier modifierInvoke =
                             SizeModifiers.o(AlignmentModifiers.o(alignment, belowOffset), 1);
-                    ColorValue measurePolicy =
+                    MeasurePolicy measurePolicy =
                             BoxLayout.d(
                                     AlignmentCompanion.g,
                                     false);

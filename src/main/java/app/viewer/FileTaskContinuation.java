@@ -140,7 +140,7 @@ import geom.ObjectRef;
 import geom2.CellValue;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
@@ -888,7 +888,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         } catch (Exception e) {
             outcome = ResultUtils.createFailure(e);
         }
-        return new Result(outcome);
+        return kd.j_2.box(outcome);
     }
 
     private final Object createShareIntent(final Object result) {

@@ -19,7 +19,7 @@ public final class FlagSetter2 implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         boolean z = true;
         switch (kind) {
             case 0: {

@@ -678,7 +678,7 @@ public final class GltfLoadTask2 implements Function0 {
                         byte[] viewBytes = (byte[]) view.getFirst();
                         IntRange viewRange = (IntRange) view.getSecond();
                         // IntRange is inclusive, so last + 1 is the exclusive end of the copy.
-                        byte[] data = ArrayUtils.copyOfRange(viewBytes, viewRange.first, viewRange.last + 1);
+                        byte[] data = ArrayUtils.copyOfRange(viewBytes, viewRange.getFirst(), viewRange.getLast() + 1);
                         BitstreamReader reader = new BitstreamReader(0, data.length, 7, false, data);
                         Http1Codec http1Codec = new Http1Codec(reader, new DecodeBudget());
                         DecodeBudget budget = (DecodeBudget) http1Codec.budget;
@@ -1390,7 +1390,7 @@ public final class GltfLoadTask2 implements Function0 {
                                 IntRange progression = MathUtils.step(2, MathUtils.until(0, usable));
                                 int first = progression.getFirst();
                                 int last = progression.getLast();
-                                int step = progression.step;
+                                int step = progression.getStep();
                                 if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
                                     while (true) {
                                         MeshLoader.runWithWorkLimit(binaryByteBudget2, warnings, new ImageLoadTask(model, first, indices, positions, texCoords, uvScale, uvOffset, clipRange, cache, baseColor, colors, 1));
@@ -1419,7 +1419,7 @@ public final class GltfLoadTask2 implements Function0 {
                                 IntRange progression = MathUtils.step(3, MathUtils.until(0, usable));
                                 int first = progression.getFirst();
                                 int last = progression.getLast();
-                                int step = progression.step;
+                                int step = progression.getStep();
                                 if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
                                     while (true) {
                                         MeshLoader.runWithWorkLimit(binaryByteBudget2, warnings, new FaceTask(model, first, textureIndex, wrapS, wrapT, indices, positions, texCoords, uvScale, uvOffset, clipRange, cache, baseColor, colors, 1));

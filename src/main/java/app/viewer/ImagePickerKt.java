@@ -241,7 +241,7 @@ public abstract class ImagePickerKt {
             Object floatSlot = composer.rememberedValue();
             // The quality value starts at 90 and is created once. Format changes do not reset it.
             if (floatSlot == ComposerCompanion.a) {
-                floatSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(90.0f);
+                floatSlot = new MutableIntState(90.0f);
                 composer.updateRememberedValue(floatSlot);
             }
             MutableIntState floatState = (MutableIntState) floatSlot;

@@ -13,7 +13,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 import layout.BoxHelper;
 import layout.BoxLayout;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -98,7 +98,7 @@ public final class LabelSlot implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padding = BoxHelper.boxModifier(Alignment2.defaultAlignment, 7, 3);
-                        ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
+                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, padding);
@@ -139,7 +139,7 @@ public final class LabelSlot implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padding = BoxHelper.boxModifier(Alignment2.defaultAlignment, 11, 7);
-                        ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
+                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, padding);
@@ -198,7 +198,7 @@ public final class LabelSlot implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Default branch: a badge whose box uses vertical alignment and only the
                         // base modifier, with no padding.
-                        ColorValue measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.vertical, false);
+                        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentCompanion.vertical, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtilsKt.materializeModifier(composer, Alignment2.defaultAlignment);

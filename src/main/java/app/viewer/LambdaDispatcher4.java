@@ -1,6 +1,7 @@
 package app.viewer;
 
 import android.content.res.Resources;
+import p1.ComposableLambdas;
 
 import actions.ActionBinding;
 import actions.EmptyDisposable;
@@ -136,14 +137,14 @@ public final class LambdaDispatcher4 implements Function1 {
                     final int size = capturedItems.size();
                     final ItemKeyLambda keyLambda = new ItemKeyLambda(capturedItems, 22);
                     final ComposableContentLambda contentLambda = new ComposableContentLambda(1, capturedItems);
-                    final ComposableLambda composableLambda = p1.ComposableLambdas.of(contentLambda, true, 2039820996);
+                    final ComposableLambda composableLambda = ComposableLambdas.of(contentLambda, true, 2039820996);
                     // A single insertGroup call covers all items, keyed per item.
                     groupBuilder.insertGroup(size, null, keyLambda, composableLambda);
                     // A trailing entry is added only when the grouped list has more entries than
                     // the items. Equal or shorter lengths add nothing.
                     if (capturedGroupedList.size() > capturedItems.size()) {
                         final UiLambda2 lambda2 = new UiLambda2(18, capturedGroupedList, capturedItems);
-                        final ComposableLambda objectValue = p1.ComposableLambdas.of(lambda2, true, -1338899176);
+                        final ComposableLambda objectValue = ComposableLambdas.of(lambda2, true, -1338899176);
                         GroupBuilder.addItem(groupBuilder, null, objectValue, 3);
                     }
                     return Unit.INSTANCE;

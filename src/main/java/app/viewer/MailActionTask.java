@@ -38,7 +38,7 @@ import function.SettingsWriter;
 import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
@@ -263,7 +263,7 @@ public final class MailActionTask implements Function0 {
                     } catch (Throwable e) {
                         result = ComposeUtilsKt.createFailure(e);
                     }
-                    if (Result.exceptionOrNull(result) != null) {
+                    if (kd.j_2.a(result) != null) {
                         pending.setValue(null);
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(message, "message");

@@ -10,7 +10,7 @@ import app.ui.ViewerContentLambda2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -136,7 +136,7 @@ public final class MediaLoader extends SuspendLambda implements Function2<Object
                 } catch (Throwable th) {
                     outcome = ComposeUtilsKt.createFailure(th);
                 }
-                return new Result(outcome);
+                return kd.j_2.box(outcome);
         }
     }
 }

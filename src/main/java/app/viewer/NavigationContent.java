@@ -8,7 +8,7 @@ import geom.BooleanRef;
 import geom2.Unit;
 import layout.BoxLayout;
 import locale.LocalAppTheme;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.MeasureModifiers;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -57,7 +57,7 @@ public final class NavigationContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    ColorValue d = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
+                    MeasurePolicy d = BoxLayout.boxMeasurePolicy(AlignmentCompanion.topStart, false);
                     int i = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap n = composer2.getCurrentCompositionLocalMap();
                     // The same BooleanRef passed in is shared with the positioning callback, so

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Result;
+import kotlin.Result;
 import io.CloseableKt;
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class OdpSlideModelLoader extends FunctionReference implements Func
          Result content = OdfPageUtils.readContentWith(p0, new StyleMerger((byte) 0, 7));
          List pages;
          if (content != null) {
-            Object value = content.value;
+            Object value = kd.j_2.unbox(content);
             pages = (List) (value instanceof Failure ? null : value);
          } else {
             pages = null;

@@ -23,7 +23,7 @@ import layout.BoxLayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -122,7 +122,7 @@ public final class OperationLambda implements Function3 {
                     // Weight 1 with fill lets the text box take the width left after the 18 icon
                     // and the 6 spacer.
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
-                    ColorValue columnMeasurePolicyD = BoxLayout.measurePolicy(AlignmentCompanion.boxAlignment, false);
+                    MeasurePolicy columnMeasurePolicyD = BoxLayout.measurePolicy(AlignmentCompanion.boxAlignment, false);
                     int intValue2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap n2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierB2 = ComposeUtilsKt.materialize(composer, weightModifier);

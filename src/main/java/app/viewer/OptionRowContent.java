@@ -3,7 +3,7 @@ package app.viewer;
 import com.cynevex.universalfileopener.R;
 
 import app.browse.ActionTask;
-import app.graphics.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.home.BackgroundOption;
 import app.home.CardComponents;
 import app.home.ImageFormats;
@@ -112,7 +112,7 @@ public final class OptionRowContent implements Function3 {
                                 option.g, selected, (Function0) onSelect, composer, 0);
                     }
                     composer.r(false);
-                    ColorValue measurePolicy =
+                    MeasurePolicy measurePolicy =
                             BoxLayout.d(
                                     AlignmentCompanion.g,
                                     false);

@@ -38,7 +38,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import layout.WeightModifier;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
 import modifier.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -244,7 +244,7 @@ public final class PlayerContentScreen implements Function3 {
             // The browser box takes the row space left over after the folder pane.
             WeightModifier modifierWeight = new WeightModifier(1.0f, true);
             ViewerIntent viewerIntent2 = viewerIntent;
-            ColorValue colorValueD = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
+            MeasurePolicy colorValueD = BoxLayout.measurePolicy(AlignmentCompanion.topStart, false);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapN2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifierScoped2 = ComposeUtilsKt.materializeModifierScoped(composer, modifierWeight);

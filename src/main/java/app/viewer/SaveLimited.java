@@ -405,7 +405,7 @@ public final class SaveLimited implements Function0 {
                                 Iterator rangeIterator = chunkRanges.iterator();
                                 while (rangeIterator.hasNext()) {
                                     IntRange intProgression = (IntRange) rangeIterator.next();
-                                    if (textStart <= intProgression.last && (long) textStart + textLength > intProgression.first) {
+                                    if (textStart <= intProgression.getLast() && (long) textStart + textLength > intProgression.getFirst()) {
                                         disjoint = false;
                                         break;
                                     }

@@ -43,7 +43,7 @@ import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import geometry.Offset;
 import host.ActivityHost;
@@ -541,7 +541,7 @@ public final class ScanActionHandler2 implements Function1 {
                             } catch (Throwable error) {
                                 launchResult = Stdlib.createFailure(error);
                             }
-                            if (Result.exceptionOrNull(launchResult) != null) {
+                            if (kd.j_2.a(launchResult) != null) {
                                 pendingTaskState.setValue(null);
                                 Intrinsics.checkNotNullParameter(appContext, "context");
                                 Intrinsics.checkNotNullParameter(message, "message");

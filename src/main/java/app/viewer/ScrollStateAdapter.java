@@ -33,16 +33,15 @@ public final class ScrollStateAdapter implements ScrollAnimator {
     @Override
     public final float getMaxScrollOffset() {
         LayoutInfo viewLayout = state.getLayoutInfo();
-        ScaleState scale = state.scale;
-        int scrollMax = scale.startAnim.getValue();
-        int scrollMin = scale.endAnim.getValue();
+        int scrollMax = state.getFirstVisibleItemIndex();
+        int scrollMin = state.getFirstVisibleItemScrollOffset();
         int itemCount = viewLayout.itemCount;
 
         float FIdentifier = FastScrollUi.computeScrollFraction(viewLayout);
         // The viewport size is taken from the low 32 bits of the packed value.
         int floatClass = (int) (viewLayout.getViewportSize() & 0xFFFFFFFFL);
-        boolean atEnd = state.isAtEnd();
-        boolean scrollable = state.isScrollable();
+        boolean atEnd = state.getCanScrollBackward();
+        boolean scrollable = state.getCanScrollForward();
         if (atEnd) {
             if (scrollable) {
                 if (itemCount > 1) {
@@ -98,7 +97,7 @@ public final class ScrollStateAdapter implements ScrollAnimator {
         }
         int text0 = ((Number) target.getFirst()).intValue();
         int text1 = ((Number) target.getSecond()).intValue();
-        Object animateResult = state.animateToItem(text0, text1, continuation);
+        Object animateResult = state.animateScrollToItem(text0, text1, continuation);
         // A suspended result is returned as-is so the caller resumes after the animation finishes.
         if (animateResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return animateResult;
@@ -124,10 +123,10 @@ public final class ScrollStateAdapter implements ScrollAnimator {
 
     @Override
     public final long position() {
-        long high = (long) state.scale.startAnim.getValue() << 32;
+        long high = (long) state.getFirstVisibleItemIndex() << 32;
         // The mask stops a negative endAnim from sign-extending into the high 32 bits that hold
         // startAnim.
-        long low = state.scale.endAnim.getValue() & 0xFFFFFFFFL;
+        long low = state.getFirstVisibleItemScrollOffset() & 0xFFFFFFFFL;
         return high | low;
     }
 }

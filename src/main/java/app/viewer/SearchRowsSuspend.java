@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import text3.StringUtils;
@@ -98,13 +98,13 @@ public final class SearchRowsSuspend extends SuspendLambda implements Function2<
                     }
                     ArchiveExtractionPreflight preflight = ArchiveKt.buildSummary(filtered, this.query, null);
                     Object preview = new ArchiveExtractionPreview(this.query, preflight);
-                    return new Result(preview);
+                    return kd.j_2.box(preview);
                 }
                 catch (CancellationException e) {
                     throw e;
                 }
                 catch (Exception e) {
-                    return new Result(ComposeUtilsKt.wrapFailure(e));
+                    return kd.j_2.box(ComposeUtilsKt.wrapFailure(e));
                 }
             }
             default: {

@@ -15,7 +15,7 @@ import modifier.Alignment2;
 import modifier.AlignmentSpec;
 import androidx.compose.ui.Modifier;
 import modifier.AlignmentHelper;
-import modifier.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.GestureModifiers;
 import modifier.ModifierFactory;
 import modifier.StatePropertyRef;
@@ -226,7 +226,7 @@ public final class SelectionChangeHandler implements Func2 {
                     float defaultValue = ThemeDefaults.defaultValue;
                     androidx.compose.ui.Modifier inputModifier = GestureModifiers.attach(containerModifier, new LambdaDispatcher(valueRef, layoutScope, alignment, 2));
                     Func2 content = (Func2) this.target;
-                    ColorValue measurePolicy = BoxLayout.policyFor(AlignmentCompanion.DEFAULT, true);
+                    MeasurePolicy measurePolicy = BoxLayout.policyFor(AlignmentCompanion.DEFAULT, true);
                     int hash = ComposeOps.compositeHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = ComposeUtilsKt.materializeModifierScoped(composer, inputModifier);

@@ -13,7 +13,7 @@ import app.document2.EditorReplayBase;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import androidx.compose.runtime.MutableState;
 
@@ -90,7 +90,7 @@ public final class ShowToastAction implements Function0 {
                 if (!(objLaunchSafely instanceof Failure) && ((Boolean) objLaunchSafely).booleanValue() && ((ArchiveExtractionPreview) mutableState.getValue()) == archiveExtractionPreview2) {
                     mutableState.setValue(null);
                 }
-                if (Result.a(objLaunchSafely) != null) {
+                if (kd.j_2.a(objLaunchSafely) != null) {
                     // The pending request is cleared only if it is still the owner created here,
                     // so a newer request stays in place.
                     if (((ArchivePickerOwner) mutableState2.getValue()) == archivePickerOwner) {

@@ -67,7 +67,7 @@ import geom.Intrinsics;
 import geom.ObjectRef;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import handles.Handle;
 import ids.Uuids;
@@ -552,7 +552,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2<Objec
                     } catch (Exception e2) {
                         children = ResultKt.createFailure(e2);
                     }
-                    return new Result(children);
+                    return kd.j_2.box(children);
                 }
                 case 21: {
                     ResultKt.throwIfFailure(result);
@@ -582,7 +582,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2<Objec
                     }
                     // Holds null when access was released, a BrowseFailure saying why it was not,
                     // or a failure for an unexpected exception.
-                    return new Result(failure);
+                    return kd.j_2.box(failure);
                 }
                 case 22: {
                     ResultKt.throwIfFailure(result);
@@ -805,7 +805,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2<Objec
                     } catch (Exception e7) {
                         outcome = ResultKt.createFailure(e7);
                     }
-                    return new Result(outcome);
+                    return kd.j_2.box(outcome);
                 }
             }
         } catch (Throwable thrown) {

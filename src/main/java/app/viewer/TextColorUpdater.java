@@ -86,8 +86,8 @@ public final class TextColorUpdater implements Function1 {
                     float[] fontScales = TextStyleUtils.fontScales;
                     Intrinsics.checkNotNullParameter(string, "oldText");
                     Intrinsics.checkNotNullParameter(string2, "newText");
-                    int last = selection.last;
-                    int first = selection.first;
+                    int last = selection.getLast();
+                    int first = selection.getFirst();
                     // Move the selection so it keeps covering the same text after the edit
                     if (!selection.isEmpty() && first >= 0 && last < string.length()) {
                         if (!string.equals(string2)) {

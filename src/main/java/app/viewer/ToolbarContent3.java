@@ -22,7 +22,7 @@ import layout.BoxLayout;
 import layout.InsetSides;
 import layout.Insets;
 import layout.SizeModifiers;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.navigation.ComposeUtilsKt;
 import node.ComposeUiNode;
 import node.NodeApplier;
@@ -348,7 +348,7 @@ public final class ToolbarContent3 implements Function2 {
                 int intValue9 = ((Number) obj2).intValue();
                 if (composer14.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     // Emit a box layout node wrapping the state icon
-                    ColorValue boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.contentAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.contentAlignment, false);
                     // The compound key hash is folded to an int and stored on the node below.
                     int iHashCode = Long.hashCode(composer14.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer14.getCurrentCompositionLocalMap();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom.Intrinsics;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import locale.LinkOpener;
 import logging.LogTag;
@@ -120,7 +120,7 @@ public final class ViewerCallback2 extends FunctionReference implements Function
                     } catch (Throwable th) {
                         objFailure = ComposeUtilsKt.wrapFailure(th);
                     }
-                    if (Result.exceptionOrNull(objFailure) != null) {
+                    if (kd.j_2.a(objFailure) != null) {
                         String str = InputUtilsKt.getStringChecked((Resources) mutableState4.getValue(), R.string.xlsx_msg_couldn_t_open_the_link, "getString(...)", context, "context");
                         // Cancel the toast shown before, so repeated failures replace it instead
                         // of queuing one after another.

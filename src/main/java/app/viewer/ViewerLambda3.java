@@ -70,7 +70,7 @@ import text.TextStyle2;
 import text3.NumberParser;
 import text3.StringUtils;
 import text3.StringUtils2;
-import values.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function3 backing many small lambdas; variant picks the behaviour and text is the only
@@ -105,7 +105,7 @@ public final class ViewerLambda3 implements Function3 {
       if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
          Modifier filled = SizeModifiers.fillWidth(Alignment2.Center, 1.0F);
          Modifier modifier = BoxHelper.padding(LayoutFactory.background(filled, 1, Color2.withAlpha(0.65F, ((Typography)composer.consume(LocalTypography.key)).bodyColor), ((Shapes)composer.consume(LocalShapes.key)).small), 10, 8);
-         ColorValue measurePolicy = BoxLayout.boxPolicy(AlignmentCompanion.Center, false);
+         MeasurePolicy measurePolicy = BoxLayout.boxPolicy(AlignmentCompanion.Center, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          // The modifier is materialized against the composer before the node group opens, and the
@@ -166,7 +166,7 @@ public final class ViewerLambda3 implements Function3 {
       if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
          Modifier filled = SizeModifiers.fillWidth(Alignment2.Center, 1.0F);
          Modifier modifier = BoxHelper.padding(LayoutFactory.background(filled, 1, Color2.withAlpha(0.65F, ((Typography)composer.consume(LocalTypography.key)).bodyColor), ((Shapes)composer.consume(LocalShapes.key)).small), 10, 8);
-         ColorValue measurePolicy = BoxLayout.boxPolicy(AlignmentCompanion.Center, false);
+         MeasurePolicy measurePolicy = BoxLayout.boxPolicy(AlignmentCompanion.Center, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, modifier);

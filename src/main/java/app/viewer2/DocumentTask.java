@@ -29,8 +29,7 @@ import app.exif.ExifReader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.kotlin.Result;
-import app.kotlin.ResultFailure;
+import kotlin.Result;
 import kotlin.Triple;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
@@ -477,7 +476,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                } catch (Throwable e) {
                   outcome = ResultUtils.createFailure(e);
                }
-               return new Result(outcome);
+               return kd.j_2.box(outcome);
             }
             case 1: {
                State entryState = (MutableState) this.imageKey;
@@ -558,7 +557,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                   rasterResult = ResultUtils.createFailure(e);
                }
                // A failed raster check counts as false, never as an error.
-               Boolean isRaster = (Boolean) (rasterResult instanceof ResultFailure ? Boolean.FALSE : rasterResult);
+               Boolean isRaster = (Boolean) (rasterResult instanceof kotlin.Result.Failure ? Boolean.FALSE : rasterResult);
                Object corruptResult;
                try {
                   corruptResult = BitmapUtils.isCorruptImage(file);
@@ -566,7 +565,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                   corruptResult = ResultUtils.createFailure(e);
                }
                // A failed corruption check also counts as false.
-               boolean corrupt = (Boolean) (corruptResult instanceof ResultFailure ? Boolean.FALSE : corruptResult);
+               boolean corrupt = (Boolean) (corruptResult instanceof kotlin.Result.Failure ? Boolean.FALSE : corruptResult);
                Intrinsics.checkNotNullParameter(extension, "ext");
                // Formats whose metadata can be stripped without decoding the image first.
                boolean canStripDirectly;
@@ -590,7 +589,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                      } catch (Throwable e) {
                         orientationResult = ResultUtils.createFailure(e);
                      }
-                     canStripDirectly = (Boolean) (orientationResult instanceof ResultFailure ? Boolean.FALSE : orientationResult);
+                     canStripDirectly = (Boolean) (orientationResult instanceof kotlin.Result.Failure ? Boolean.FALSE : orientationResult);
                      break;
                   }
                   default:
@@ -611,7 +610,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                      } catch (Throwable e) {
                         parsed = ResultUtils.createFailure(e);
                      }
-                     scrubResult = (ScrubResult) (parsed instanceof ResultFailure ? UnknownResult.INSTANCE : parsed);
+                     scrubResult = (ScrubResult) (parsed instanceof kotlin.Result.Failure ? UnknownResult.INSTANCE : parsed);
                   } else {
                      scrubResult = UnreadableFile.INSTANCE;
                   }
@@ -919,7 +918,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                   loaded = ResultUtils.createFailure(e);
                }
                MutableState hasOpenedState = (MutableState) this.isCorrupt;
-               if (!(loaded instanceof ResultFailure)) {
+               if (!(loaded instanceof kotlin.Result.Failure)) {
                   WorkingDraft draft = (WorkingDraft) loaded;
                   // A successful load that yields null changes no state and fires neither
                   // callback.
@@ -933,10 +932,10 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                   }
                }
                // Any failed load deletes the stored draft for this source and hash.
-               if (Result.exceptionOrNull(loaded) != null) {
+               if (kd.j_2.a(loaded) != null) {
                   DraftStorage.clearDraft(context, metadata.sourceUri, metadata.hash);
                }
-               return new Result(loaded);
+               return kd.j_2.box(loaded);
             }
          }
       } catch (Throwable thrown) {

@@ -206,7 +206,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.Pair;
 import kotlin.Result.Failure;
-import app.kotlin.Result;
+import kotlin.Result;
 import app.kotlin.Unit;
 
 import app.helpers.HashMix;
@@ -1350,7 +1350,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
                     } catch (Exception e3) {
                         joinResult = ResultUtils.createFailure(e3);
                     }
-                    return new Result(joinResult);
+                    return kd.j_2.box(joinResult);
                 }
                 case 10: {
                     ResultUtils.throwOnFailure(obj);
@@ -1374,7 +1374,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
                     } catch (Exception e6) {
                         result = ResultUtils.createFailure(e6);
                     }
-                    return new Result(result);
+                    return kd.j_2.box(result);
                 }
                 case 11: {
                     ResultUtils.throwOnFailure(obj);
@@ -1390,7 +1390,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
                     } catch (Exception e8) {
                         result = ResultUtils.createFailure(e8);
                     }
-                    return new Result(result);
+                    return kd.j_2.box(result);
                 }
                 case 12: {
                     CoroutineScope workScope = (CoroutineScope) this.thirdArg;

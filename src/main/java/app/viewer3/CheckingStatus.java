@@ -2,7 +2,7 @@ package app.viewer3;
 
 import geom.Intrinsics;
 import text.StringUtils;
-import text2.Strings;
+import text.Strings;
 
 /**
  * Value type keyed on reason. Construction rejects a null or blank reason.

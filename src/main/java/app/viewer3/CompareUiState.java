@@ -1,6 +1,5 @@
 package app.viewer3;
 
-import app.async.ConcurrentHelpers;
 import geom.Intrinsics;
 import text2.HashUtils;
 
@@ -39,12 +38,12 @@ public final class CompareUiState {
     public final int hashCode() {
         // Combines aName, bName and rows, then adds truncated, the same fields equals compares.
         int nameHash = HashUtils.combine(this.aName.hashCode() * 31, 31, this.bName);
-        int rowsHash = ConcurrentHelpers.combine(this.rows, nameHash, 31);
+        int rowsHash = HashUtils.combine(this.rows, 31, nameHash);
         return Boolean.hashCode(this.truncated) + rowsHash;
     }
 
     public final String toString() {
-        return HashUtils.builderOf2("CompareUiState(aName=", this.aName, ", bName=", this.bName, ", rows=").append(this.rows)
+        return HashUtils.builderOf("CompareUiState(aName=", this.aName, ", bName=", this.bName, ", rows=").append(this.rows)
                 .append(", truncated=").append(this.truncated).append(")").toString();
     }
 }

@@ -59,13 +59,13 @@ public final class CopyActionHandler implements Function1 {
                 ViewerRenderFailure reason = (ViewerRenderFailure)arg;
                 Intrinsics.checkNotNullParameter(reason, "reason");
                 String streamSessionId = port.intent.streamSessionId;
-                // A failure is reported with session details only for a streamed job that has a
+                // A failure is reported with session details only for a ledger-managed job that has a
                 // session id. Otherwise only the message is shown.
-                if (port.streamed && streamSessionId != null) {
-                    long jobGeneration = port.jobGeneration;
+                if (port.ledgerManaged && streamSessionId != null) {
+                    long jobGeneration = port.ledgerRenderGeneration;
                     String absolutePath = port.file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                    port2.reportRenderFailure(streamSessionId, jobGeneration, absolutePath, port.source, port.sessionToken, reason.reason, reason.detail, reason.message);
+                    port2.reportRenderFailure(streamSessionId, jobGeneration, absolutePath, port.effectiveKind, port.rendererSelectionGeneration, reason.reason, reason.detail, reason.message);
                 } else {
                     port2.showError(reason.message);
                 }
@@ -75,15 +75,15 @@ public final class CopyActionHandler implements Function1 {
                 String it = (String)arg;
                 Intrinsics.checkNotNullParameter(it, "reason");
                 String streamSessionId2 = port.intent.streamSessionId;
-                // Unlike mode 3, this checks only the session id and not the streamed flag.
+                // Unlike mode 3, this checks only the session id and not the ledgerManaged flag.
                 // Without an id, an error with a null message is shown.
                 if (streamSessionId2 == null) {
                     port2.showError(null);
                 } else {
-                    long jobGeneration2 = port.jobGeneration;
+                    long jobGeneration2 = port.ledgerRenderGeneration;
                     String absolutePath2 = port.file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
-                    ViewerViewModel.reportRenderFailure$default(port2, streamSessionId2, jobGeneration2, absolutePath2, port.source, port.sessionToken, it, null, 192);
+                    ViewerViewModel.reportRenderFailure$default(port2, streamSessionId2, jobGeneration2, absolutePath2, port.effectiveKind, port.rendererSelectionGeneration, it, null, 192);
                 }
                 return unit;
             }

@@ -1,6 +1,5 @@
 package app.viewer3;
 
-import app.async.ConcurrentHelpers;
 import shared.reader.HashCombiner;
 
 /**
@@ -40,7 +39,7 @@ public final class DocumentConfirm implements ConfirmPayload {
         sb.append(", tooLargeToExtract=");
         sb.append(this.tooLargeToExtract);
         sb.append(", makeSearchable=");
-        return ConcurrentHelpers.appendBooleanAndString(")", sb, this.makeSearchable);
+        return HashCombiner.finish(sb, this.makeSearchable, ")");
     }
 
     public DocumentConfirm(int pageCount, boolean tooLargeToExtract, boolean makeSearchable) {

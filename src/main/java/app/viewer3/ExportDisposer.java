@@ -1,5 +1,7 @@
 package app.viewer3;
 
+import p1.ComposableLambdas;
+
 /**
  * DisposableEffect bodies. Each one registers a composable under key in one of four pickerState
  * maps.
@@ -28,7 +30,7 @@ public final class ExportDisposer implements kotlin.jvm.functions.Function1 {
                     ItemPickerState pickerState = this.pickerState;
                     androidx.compose.runtime.snapshots.SnapshotStateMap entries = pickerState.onRetry;
                     b1.n_2 content = new b1.n_2(17, effectState);
-                    androidx.compose.runtime.internal.ComposableLambda lambda = p1.ComposableLambdas.of(content, true, 967474280);
+                    androidx.compose.runtime.internal.ComposableLambda lambda = ComposableLambdas.of(content, true, 967474280);
                     Object key = this.key;
                     entries.put(key, lambda);
                     // This is returned as the effect's dispose result and is built with the same
@@ -41,7 +43,7 @@ public final class ExportDisposer implements kotlin.jvm.functions.Function1 {
                     ItemPickerState pickerState = this.pickerState;
                     androidx.compose.runtime.snapshots.SnapshotStateMap entries = pickerState.onDismiss;
                     b1.n_2 content = new b1.n_2(18, effectState);
-                    androidx.compose.runtime.internal.ComposableLambda lambda = p1.ComposableLambdas.of(content, true, 832399359);
+                    androidx.compose.runtime.internal.ComposableLambda lambda = ComposableLambdas.of(content, true, 832399359);
                     Object key = this.key;
                     entries.put(key, lambda);
                     return new CollectionRemover(pickerState, key, 3);
@@ -52,7 +54,7 @@ public final class ExportDisposer implements kotlin.jvm.functions.Function1 {
                     ItemPickerState pickerState = this.pickerState;
                     androidx.compose.runtime.snapshots.SnapshotStateMap entries = pickerState.onSelect;
                     b1.n_2 content = new b1.n_2(19, effectState);
-                    androidx.compose.runtime.internal.ComposableLambda lambda = p1.ComposableLambdas.of(content, true, 1780330330);
+                    androidx.compose.runtime.internal.ComposableLambda lambda = ComposableLambdas.of(content, true, 1780330330);
                     Object key = this.key;
                     entries.put(key, lambda);
                     return new CollectionRemover(pickerState, key, 0);
@@ -63,7 +65,7 @@ public final class ExportDisposer implements kotlin.jvm.functions.Function1 {
                     ItemPickerState pickerState = this.pickerState;
                     androidx.compose.runtime.snapshots.SnapshotStateMap entries = pickerState.onCancel;
                     b1.n_2 content = new b1.n_2(20, effectState);
-                    androidx.compose.runtime.internal.ComposableLambda lambda = p1.ComposableLambdas.of(content, true, -1537036820);
+                    androidx.compose.runtime.internal.ComposableLambda lambda = ComposableLambdas.of(content, true, -1537036820);
                     Object key = this.key;
                     entries.put(key, lambda);
                     return new CollectionRemover(pickerState, key, 8);

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 import jobs.JobScope;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
@@ -927,7 +927,7 @@ public abstract class ExportFlow {
         }
         // For a File result this is null and nothing happens. Only a Failure reaches the Prepare
         // outcome with the request's prepare-failure message.
-        if (Result.exceptionOrNull(prepareResult) != null) {
+        if (kd.j_2.a(prepareResult) != null) {
             clearActiveExport(exportPath, successAction, successMessage, interruptedMessage, writeFailureMessage,
                     preparedRequestId, protectedSources, destinationUri, pendingResultUri, writeAttempts,
                     destinationName, file, true);

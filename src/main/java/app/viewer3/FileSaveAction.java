@@ -13,7 +13,7 @@ import app.navigation.ComposeUtilsKt;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -117,7 +117,7 @@ public final class FileSaveAction implements Function1 {
         }
         // On failure the outcome is reset to null and onDone runs before the toast. The toast text
         // is successMessage.
-        if (Result.exceptionOrNull(failure) != null) {
+        if (kd.j_2.a(failure) != null) {
             this.outcomeState.setValue(null);
             launchController.invoke();
             String str2 = this.successMessage;

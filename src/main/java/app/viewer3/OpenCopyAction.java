@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import geom.Intrinsics;
 
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 
 import java.io.File;
@@ -159,7 +159,7 @@ public final class OpenCopyAction implements Function2 {
                     // On failure the flag is cleared, the request moves to its terminal state,
                     // progress is emptied and a Prepare outcome with the request's failure message
                     // is reported. No job is launched.
-                    if (Result.exceptionOf(fileResult) != null) {
+                    if (kd.j_2.a(fileResult) != null) {
                         ExportFlow.clearFlag(flagState);
                         // This check sits outside the try. If the id was null, the first check
                         // already routed here, and this throw leaves invoke.
@@ -231,7 +231,7 @@ public final class OpenCopyAction implements Function2 {
                         } catch (Exception e4) {
                             fileResult2 = ComposeUtilsKt.wrapFailure(e4);
                         }
-                        if (Result.exceptionOf(fileResult2) != null) {
+                        if (kd.j_2.a(fileResult2) != null) {
                             // On a preparation failure the produced file still goes to
                             // launchFileCopy. The request is then closed out as in mode 0, and
                             // invoke returns without starting a job.

@@ -4,19 +4,19 @@ import app.util.Intrinsics;
 
 public final class OwnershipGate {
     public long generation;
-    public ConvertMode owner;
+    public StateOwner owner;
 
     /**
      * Each call hands out a fresh token and takes ownership from any earlier holder, whose isOwner
      * checks return false from then on.
      */
-    public final synchronized ConvertMode acquire(String stateKey) {
-        ConvertMode convertMode;
+    public final synchronized StateOwner acquire(String stateKey) {
+        StateOwner convertMode;
         Intrinsics.checkNotNullParameter(stateKey, "stateKey");
         long current = this.generation;
         // The generation counter wraps back to 1 instead of overflowing.
         this.generation = current == Long.MAX_VALUE ? 1L : current + 1;
-        convertMode = new ConvertMode();
+        convertMode = new StateOwner();
         this.owner = convertMode;
         return convertMode;
     }
@@ -24,14 +24,14 @@ public final class OwnershipGate {
     /**
      * Compares by identity, so only the exact token from the latest acquire matches.
      */
-    public final synchronized boolean isOwner(ConvertMode owner) {
+    public final synchronized boolean isOwner(StateOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         return this.owner == owner;
     }
 
     /** Returns the current owner if it is set and differs from the given one. */
-    public final synchronized ConvertMode competingOwner(ConvertMode owner) {
-        ConvertMode current;
+    public final synchronized StateOwner competingOwner(StateOwner owner) {
+        StateOwner current;
         Intrinsics.checkNotNullParameter(owner, "owner");
         current = this.owner;
         if (current == null) {

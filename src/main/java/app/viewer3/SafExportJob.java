@@ -41,7 +41,7 @@ public final class SafExportJob implements Function2 {
      */
     public final CoroutineScope scope;
     public final OwnershipGate requestSource;
-    public final ConvertMode copyState;
+    public final StateOwner copyState;
     public final MutableState activeState;
     public final MutableState flagState;
     public final MutableState eventStateOne;
@@ -84,7 +84,7 @@ public final class SafExportJob implements Function2 {
      * Each argument is stored as given, and parameter position fixes the field it lands in, so
      * swapping two MutableState arguments silently swaps their roles.
      */
-    public SafExportJob(File file, CoroutineScope coroutineScope, OwnershipGate ownershipGate, ConvertMode convertMode, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, Context context, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, String str, ActivityLauncher activityLauncher, int i) {
+    public SafExportJob(File file, CoroutineScope coroutineScope, OwnershipGate ownershipGate, StateOwner convertMode, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, Context context, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, String str, ActivityLauncher activityLauncher, int i) {
         this.label = i;
         this.target = file;
         this.scope = coroutineScope;
@@ -136,7 +136,7 @@ public final class SafExportJob implements Function2 {
                 Intrinsics.checkNotNullParameter(twoArgFunction, "write");
                 // The fields are copied into locals in the order startExport takes them.
                 OwnershipGate ownershipGate = this.requestSource;
-                ConvertMode convertMode = this.copyState;
+                StateOwner convertMode = this.copyState;
                 MutableState mutableState = this.activeState;
                 MutableState mutableState2 = this.flagState;
                 MutableState mutableState3 = this.eventStateOne;

@@ -30,7 +30,7 @@ public final class SafExportPickerCallback implements Function1 {
      * on that answer.
      */
     public final OwnershipGate pickerState;
-    public final ConvertMode safHelper;
+    public final StateOwner safHelper;
     public final Context context;
     public final File file;
     /**
@@ -74,7 +74,7 @@ public final class SafExportPickerCallback implements Function1 {
     public final MutableState errorState;
     public final MutableState errorMessageState;
 
-    public SafExportPickerCallback(OwnershipGate ownershipGate, ConvertMode convertMode, Context context, File file, MutableState destinationKeyState, MutableState sourceUriState, MutableState hashState, MutableState sizeState, MutableState pathState, MutableState displayNameState, MutableState pickerEnabledState, MutableState exportNameState, MutableState exportTypeState, MutableState exportSizeState, MutableState stagedPathState, MutableState stagedHashState, MutableState stagedSizeState, MutableState stagedNameState, MutableState destinationsState, MutableState pickedUriState, MutableState pendingFlagState, MutableState pendingExportState, MutableState pendingStageState, MutableState progressState, MutableState progressLabelState, MutableState onCompleteState, MutableState resourcesState, MutableState errorState, MutableState errorMessageState) {
+    public SafExportPickerCallback(OwnershipGate ownershipGate, StateOwner convertMode, Context context, File file, MutableState destinationKeyState, MutableState sourceUriState, MutableState hashState, MutableState sizeState, MutableState pathState, MutableState displayNameState, MutableState pickerEnabledState, MutableState exportNameState, MutableState exportTypeState, MutableState exportSizeState, MutableState stagedPathState, MutableState stagedHashState, MutableState stagedSizeState, MutableState stagedNameState, MutableState destinationsState, MutableState pickedUriState, MutableState pendingFlagState, MutableState pendingExportState, MutableState pendingStageState, MutableState progressState, MutableState progressLabelState, MutableState onCompleteState, MutableState resourcesState, MutableState errorState, MutableState errorMessageState) {
         this.pickerState = ownershipGate;
         this.safHelper = convertMode;
         this.context = context;
@@ -114,7 +114,7 @@ public final class SafExportPickerCallback implements Function1 {
         // it stood when the picker returned, even though `resetExportState` is handed this slot.
         String value = (String) destinationKeyState.getValue();
         OwnershipGate ownershipGate = this.pickerState;
-        ConvertMode convertMode = this.safHelper;
+        StateOwner convertMode = this.safHelper;
         boolean isCurrentOwner = ownershipGate.isCurrentOwner(convertMode);
         Context context = this.context;
         File file = this.file;

@@ -1,9 +1,7 @@
 package app.viewer3;
 
-import app.async.ConcurrentHelpers;
 import app.document2.ViewerIntent;
 import app.document2.FileKind2;
-import app.input.InputUtilsKt;
 import app.office2.OfficeFamily;
 import app.coroutine.jobs.HashUtil;
 import shared.reader.HashCombiner;
@@ -132,10 +130,10 @@ public final class ViewerReadyFileHandoffEpoch {
         stringBuilder.append(", officeFamily=");
         stringBuilder.append(this.officeFamily);
         stringBuilder.append(", officeExtension=");
-        // The two helper calls together write officeExtension through saveTick. Keep them in this
+        // The two append chains together write officeExtension through saveTick. Keep them in this
         // order so each label stays beside its value.
-        ConcurrentHelpers.appendAll(this.rebindGeneration, this.officeExtension, ", rebindGeneration=", ", renderGeneration=", stringBuilder);
-        InputUtilsKt.appendValues(stringBuilder, this.renderGeneration, ", saveTick=", this.saveTick);
+        stringBuilder.append(this.officeExtension).append(", rebindGeneration=").append(this.rebindGeneration).append(", renderGeneration=");
+        stringBuilder.append(this.renderGeneration).append(", saveTick=").append(this.saveTick);
         stringBuilder.append(", discardTick=");
         stringBuilder.append(this.discardTick);
         stringBuilder.append(", editMode=");

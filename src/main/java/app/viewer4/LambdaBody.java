@@ -614,10 +614,10 @@ public final class LambdaBody implements Function2 {
                 for (int x = 0; x < length3; x++) {
                     // keptIndex only moves forward. The kept spans must therefore be ascending and
                     // non-overlapping, or pixels inside later spans will be cleared.
-                    while (keptIndex < list3.size() && x > ((IntRange) list3.get(keptIndex)).last) {
+                    while (keptIndex < list3.size() && x > ((IntRange) list3.get(keptIndex)).getLast()) {
                         keptIndex++;
                     }
-                    if (keptIndex == list3.size() || x < ((IntRange) list3.get(keptIndex)).first) {
+                    if (keptIndex == list3.size() || x < ((IntRange) list3.get(keptIndex)).getFirst()) {
                         int pixel = iArr2[x];
                         // Pixels that are already fully transparent are left alone and do not
                         // count as a change.

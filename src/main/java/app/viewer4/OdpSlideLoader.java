@@ -2,7 +2,7 @@ package app.viewer4;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
-import app.kotlin.Result;
+import kotlin.Result;
 import app.kotlin.ResultUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
@@ -43,7 +43,7 @@ public final class OdpSlideLoader extends FunctionReference implements Function1
             Result resolved = OdfWhitespace.resolveFullNames(file, new NameResolverCallback(13));
             List titles;
             if (resolved != null) {
-                Object value = resolved.value;
+                Object value = kd.j_2.unbox(resolved);
                 titles = (List) (value instanceof Failure ? null : value);
             } else {
                 titles = null;

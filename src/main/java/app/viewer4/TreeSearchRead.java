@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.document3.JsonTreeState;
-import app.kotlin.Result;
+import kotlin.Result;
 import app.ripple.StringUtils;
 import app.text.StringConcat;
 import app.util.Intrinsics;
@@ -52,7 +52,7 @@ public final class TreeSearchRead {
     @Override
     public final String toString() {
         // result is printed through Result.toStringImpl, so a failed result shows in that format.
-        String described = Result.toStringImpl(this.result);
+        String described = kd.j_2.c(this.result);
         return StringUtils.finish(new StringBuilder("JsonTreeSearchRead(tree=").append(this.tree).append(", query=").append(this.query)
                 .append(", result="), described, ")");
     }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import app.kotlin.Result;
+import kotlin.Result;
 import app.kotlin.Unit;
 import app.kotlin.collections.MapUtils;
 import app.layout.Arrangements;
@@ -143,7 +143,7 @@ public final class ViewerScreenContent2 implements Function2 {
                     Pair pair = null;
                     Object content = null;
                     if (loaded != null) {
-                        Object value = loaded.value;
+                        Object value = kd.j_2.unbox(loaded);
                         if (!(value instanceof Failure)) {
                             content = value;
                         }

@@ -12,7 +12,7 @@ public final class CellLayout {
 
     public final List items;
     public final float height;
-    public final ColorValue fillColor;
+    public final androidx.compose.ui.graphics.Color fillColor;
     public final boolean enabled;
     public final int widthMode;
     public final int valueMode;
@@ -22,7 +22,7 @@ public final class CellLayout {
     /**
      * contentInsets and verticalAlignment must be non-null. items and fillColor are not checked.
      */
-    public CellLayout(List items, float height, ColorValue fillColor, boolean enabled, int widthMode, int valueMode, TableCellInsets contentInsets, VerticalAlignment verticalAlignment) {
+    public CellLayout(List items, float height, androidx.compose.ui.graphics.Color fillColor, boolean enabled, int widthMode, int valueMode, TableCellInsets contentInsets, VerticalAlignment verticalAlignment) {
         Intrinsics.checkNotNullParameter((Object) contentInsets, "contentInsets");
         Intrinsics.checkNotNullParameter((Object) verticalAlignment, "verticalAlignment");
         this.items = items;

@@ -14,7 +14,7 @@ import layout.BoxLayout;
 import androidx.compose.foundation.layout.RowScope;
 import layout.Offsets;
 import layout.SizeModifiers;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import modifier.BoxAlignment;
@@ -117,7 +117,7 @@ public final class DirectionalRowContent implements Function3 {
                 // shifted left by markerWidth and given that width, so it lands inside the indent
                 // area.
                 Modifier markerModifier = SizeModifiers.width(modifierCompanion, 0);
-                ColorValue measurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+                MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = CollectionUtils.materializeModifierScoped(composer, markerModifier);
@@ -148,7 +148,7 @@ public final class DirectionalRowContent implements Function3 {
             }
             // Weight 1 with fill lets the body take all width left after the zero-width marker.
             Modifier contentModifier = rowScope.weight(1.0F, modifierCompanion, true);
-            ColorValue measurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CollectionUtils.materializeModifierScoped(composer, contentModifier);

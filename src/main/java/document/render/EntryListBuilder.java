@@ -14,7 +14,7 @@ import paragraph.ParagraphDirection;
 import runtime.Handle;
 import textlayout.LayoutEntry;
 import textlayout.LayoutRun;
-import textlayout.TextRun;
+import androidx.compose.ui.text.AnnotatedString;
 import textstyle.TextLayoutDirection;
 import tuples.ValuePair;
 import util.Ranges;
@@ -52,18 +52,18 @@ public final class EntryListBuilder implements Function1 {
 		int count = segments.size();
 		for (int i = 0; i < count; i++) {
 			ValuePair pair = (ValuePair) segments.get(i);
-			DrawingScope.drawPathDefault(contentDrawScope, (Path2) pair.first, ((ColorValue) pair.second).value, this.drawStyle, 52);
+			DrawingScope.drawPathDefault(contentDrawScope, (Path2) pair.first, ColorValue.unbox(pair.second), this.drawStyle, 52);
 		}
 		if (this.showCursor) {
 			// No caret is drawn until a text layout is available.
 			LayoutEntry layoutEntry = (LayoutEntry) this.textLayoutState.getValue();
 			if (layoutEntry != null) {
 				LayoutRun layoutRun = layoutEntry.run;
-				TextRun textRun = layoutRun.text;
+				AnnotatedString textRun = layoutRun.text;
 				// The offset is clamped to 0..text length, so an offset past the end puts the
 				// caret after the last character.
-				androidx.compose.ui.geometry.Rect rectForIndex = layoutEntry.cursorRect(Ranges.clamp(this.cursorOffset, 0, textRun.text.length()));
-				boolean isEmpty = textRun.text.length() == 0;
+				androidx.compose.ui.geometry.Rect rectForIndex = layoutEntry.cursorRect(Ranges.clamp(this.cursorOffset, 0, textRun.getText().length()));
+				boolean isEmpty = textRun.getText().length() == 0;
 				// The size packs width as float bits in the high 32 bits and height in the low 32;
 				// the mask keeps the height.
 				float height = Float.intBitsToFloat((int) (contentDrawScope.canvasScope.getSize() & 4294967295L));

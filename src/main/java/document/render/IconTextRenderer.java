@@ -130,8 +130,8 @@ public final class IconTextRenderer implements Function2 {
             // The range is inclusive at both ends: range 2..4 selects indices 2, 3 and 4. A null
             // range selects nothing.
             if (intRange != null) {
-                int first = intRange.first;
-                selected = (index <= intRange.last && first <= index);
+                int first = intRange.getFirst();
+                selected = (index <= intRange.getLast() && first <= index);
             } else {
                 selected = false;
             }

@@ -60,8 +60,8 @@ public final class LinearGradientBrush extends ShaderSource {
         while (i1 < count) {
             Object stop = arrayList.get(i1);
             i1++;
-            long value = ((ColorValue) ((Pair) stop).getSecond()).value;
-            colors.add(new ColorValue(value));
+            long value = ColorValue.unbox(((Pair) stop).getSecond());
+            colors.add(ColorValue.box(value));
         }
         ArrayList positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int count1 = arrayList.size();

@@ -26,7 +26,7 @@ import layout.BoxLayout;
 import androidx.compose.ui.unit.Density;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
-import measure.ColorValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignment2;
 import modifier.AlignmentCompanion;
 import modifier.BoxAlignment;
@@ -342,7 +342,7 @@ public final class PageContent2 implements Function2 {
                 composer.updateRememberedValue(tableMeasurePolicy);
                 policy = tableMeasurePolicy;
             }
-            ColorValue measurePolicy = (ColorValue) policy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policy;
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtilsKt.materializeModifierScoped(composer, pageModifier);
@@ -366,7 +366,7 @@ public final class PageContent2 implements Function2 {
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposerKt.setNodeValue(composer, materialized, setModifier);
             Modifier headerBox = SizeModifiers.fillMaxWidth(base, 1.0f);
-            ColorValue headerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            MeasurePolicy headerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, headerBox);
@@ -393,7 +393,7 @@ public final class PageContent2 implements Function2 {
             }
             composer.endNode();
             Modifier footerBox = SizeModifiers.fillMaxWidth(base, 1.0f);
-            ColorValue footerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            MeasurePolicy footerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, footerBox);
@@ -426,7 +426,7 @@ public final class PageContent2 implements Function2 {
             while (blockIterator.hasNext()) {
                 int nextBlockIndex = blockIndex + 1;
                 ContentBlock block = (ContentBlock) blockIterator.next();
-                ColorValue blockPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+                MeasurePolicy blockPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                 int blockKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap blockLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier blockMaterialized = ComposeUtilsKt.materializeModifierScoped(composer, base);

@@ -85,7 +85,7 @@ import geom.Intrinsics;
 import geom.ObjectRef;
 import kotlin.Result.Failure;
 import kotlin.Pair;
-import geom2.Result;
+import kotlin.Result;
 import geom2.Unit;
 import androidx.compose.ui.geometry.Rect;
 import app.media4.SafExports;
@@ -532,7 +532,7 @@ public final class TaskDispatcher implements Function0 {
                 } catch (Throwable e) {
                     name = ComposeUtilsKt.wrapFailure(e);
                 }
-                if (Result.exceptionOrNull(name) != null) {
+                if (kd.j_2.a(name) != null) {
                     Coroutines.ensureActive(context);
                 }
                 return (String) (name instanceof Failure ? null : name);
@@ -753,7 +753,7 @@ public final class TaskDispatcher implements Function0 {
                 } catch (Throwable e) {
                     launched = ComposeUtilsKt.wrapFailure(e);
                 }
-                if (Result.exceptionOrNull(launched) != null) {
+                if (kd.j_2.a(launched) != null) {
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(message, "message");
                     Reference previous = ToastHelper.currentToast;

@@ -2089,7 +2089,7 @@ public abstract class UpsellComponents {
                     dirtyAll &= ~0x380;
                 }
                 if ((defaults & 8) != 0) {
-                    color = ((ColorValue) composer.consume(ContentColorLocals.local)).value;
+                    color = ColorValue.unbox(composer.consume(ContentColorLocals.local));
                     dirtyAll &= ~0x1c00;
                 }
             }
@@ -2137,7 +2137,7 @@ public abstract class UpsellComponents {
             String description = ComposeSupport.formattedString(R.string.upsell_lifetime_regular_price,
                     new Object[]{price}, composer);
             TextStyle captionStyle = ((TypeScale) composer.consume(TypeScaleLocals.local)).captionStyle;
-            long color = ColorValue.withAlpha(0.72F, ((ColorValue) composer.consume(ContentColorLocals.local)).value);
+            long color = ColorValue.withAlpha(0.72F, ColorValue.unbox(composer.consume(ContentColorLocals.local)));
             boolean descriptionChanged = composer.changed(description);
             Object described = composer.rememberedValue();
             // Line-through styling is not spoken, so the accessible description replaces the bare

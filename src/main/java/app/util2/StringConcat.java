@@ -1,0 +1,16 @@
+package app.util2;
+
+/** Outlined string and hash helpers under the name the code uses; each member hands on to the same helper elsewhere. */
+public final class StringConcat {
+
+    private StringConcat() {
+    }
+
+    public static String concat(String text1, Object value1, String text2) {
+        return q.StringConcat.concat(text1, value1, text2);
+    }
+
+    public static int hashWithString(Object value, Object other, int multiplier) {
+        return q.StringConcat.hashWithString(value, other, multiplier);
+    }
+}

@@ -1,0 +1,12 @@
+package styling;
+
+/** Outlined string and hash helpers under the name the code uses; each member hands on to the same helper elsewhere. */
+public final class StringConcat {
+
+    private StringConcat() {
+    }
+
+    public static String concat(String text1, Object value1) {
+        return q.StringConcat.concat(text1, value1);
+    }
+}

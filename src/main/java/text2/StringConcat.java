@@ -1,0 +1,12 @@
+package text2;
+
+/** Outlined string and hash helpers under the name the code uses; each member hands on to the same helper elsewhere. */
+public final class StringConcat {
+
+    private StringConcat() {
+    }
+
+    public static String concat3(String text1, Object value1, String text2) {
+        return strings.StringConcat.concat3(text1, value1, text2);
+    }
+}
