@@ -318,7 +318,7 @@ public final class CacheOperation extends SuspendLambda implements Function2<Obj
                      } else if (!record.abandoned && record.failure == null && identity != null
                            && Intrinsics.areEqual(record.expectedIdentity, identity) && surface != null
                            && !(surface instanceof MountedRender)) {
-                        ze.w0_2 outcomeFlow = session.outcome;
+                        kotlinx.coroutines.flow.StateFlow outcomeFlow = session.outcome;
                         LedgerOutcome value;
                         if (outcomeFlow != null) {
                            value = (LedgerOutcome) outcomeFlow.getValue();

@@ -1,12 +1,13 @@
 package concurrency;
 
-import app.coroutine.jobs.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Callback that receives a PendingTask; Job marks this kind with 0.
+ * Callback that receives a completed Task (Play services OnCompleteListener); Job marks this kind with 0.
  */
-public interface Listener {
+public interface Listener extends OnCompleteListener {
 
-    void onResult(PendingTask result);
+    void onComplete(Task result);
 
 }

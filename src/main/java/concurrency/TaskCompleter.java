@@ -2,48 +2,37 @@ package concurrency;
 
 import checks.CompareResult;
 
-import app.coroutine.jobs.PendingTask;
-
-import app.viewer.JsonStreamParser;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Completes its PendingTask at most once, with either a result or an exception.
+ * Completes its Task at most once, with either a result or an exception (hands on to TaskCompletionSource).
  */
 public final class TaskCompleter {
 
-    public final PendingTask future = new PendingTask(5);
+    private final TaskCompletionSource source = new TaskCompletionSource();
+
+    public final Task future = this.source.getTask();
+
+    public final Task getTask() {
+        return this.future;
+    }
 
     /**
      * The flag is set under the task's lock, but listeners are flushed after the lock is released,
      * so they never run while it is held.
      */
     public final void setException(Exception exception) {
-        PendingTask future = this.future;
         CompareResult.checkNotNull(exception, "Exception must not be null");
-        synchronized (future.lock) {
-            // Only the first result or exception is kept.
-            if (future.complete) {
-                return;
-            }
-            future.complete = true;
-            future.exception = exception;
-        }
-        ((JsonStreamParser) future.listeners).flush(future);
+        // Only the first result or exception is kept.
+        this.source.trySetException(exception);
     }
 
     /**
      * Unlike setException, this does no null check, so a null result is stored as it is.
      */
     public final void setResult(Object result) {
-        PendingTask future = this.future;
-        synchronized (future.lock) {
-            if (future.complete) {
-                return;
-            }
-            future.complete = true;
-            future.result = result;
-        }
-        ((JsonStreamParser) future.listeners).flush(future);
+        this.source.trySetResult(result);
     }
 
 }

@@ -61,7 +61,7 @@ import text3.Charsets;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 
-import app.coroutine.jobs.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 import app.media2.CallbackAdapter;
 
@@ -281,19 +281,12 @@ public final class TessdataManager {
             // The module name is "ocr_" followed by the language code, and it must match the
             // installed name checked above.
             builder.names.add("ocr_".concat(language));
-            PendingTask pendingTaskStart = moduleManager.startRequest(new ModuleRequest(builder));
+            Task pendingTaskStart = moduleManager.startRequest(new ModuleRequest(builder));
             requestResult = pendingTaskStart;
             CallbackAdapter callback = new CallbackAdapter(14, this, language);
             TaskExecutor mainExecutor = SharedLocks.MAIN;
-            ((JsonStreamParser) pendingTaskStart.listeners).enqueue(new Job(mainExecutor, callback));
-            boolean complete;
-            synchronized (pendingTaskStart.lock) {
-                complete = pendingTaskStart.complete;
-            }
             // A task that already finished delivers its result to the new listener right away.
-            if (complete) {
-                ((JsonStreamParser) pendingTaskStart.listeners).flush(pendingTaskStart);
-            }
+            pendingTaskStart.addOnCompleteListener(mainExecutor, callback);
         } catch (Throwable th) {
             requestResult = ComposeUtilsKt.wrapFailure(th);
         }

@@ -1877,7 +1877,7 @@ public final class Holder implements z6.k_2, ra.e_2, ta.p_2, sa.n_2 {
                ResponseCallback callback = call.g;
                // The continuation is resumed with the failure only when realCall.s is false.
                if (!realCall.s) {
-                  ((we.i_2)callback.continuation).d(o7.s_2.h(failure));
+                  ((kotlinx.coroutines.CancellableContinuationImpl) callback.continuation).resumeWith(o7.s_2.h(failure));
                }
             }
          } catch (Throwable e) {

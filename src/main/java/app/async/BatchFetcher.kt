@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.async
 
 import app.async.c0_2
-import app.async.n0_2
+import androidx.compose.foundation.lazy.LazyListState as n0_2
 import doc.cache.a
 import document.render.DocxZoomAnchor
 import document.render.ScrollSync
@@ -30,7 +31,7 @@ class BatchFetcher(private val kind: Int, private val source: Any, private var f
     suspend fun invokeSuspend(result: Any?) {
         if (kind == 0) {
             val state = source as n0_2
-            a(c0_2(store as z1_2, state, 0), first, last, 100, state.f.value.i)
+            a(c0_2(store as z1_2, state, 0), first, last, 100, state.density)
             return
         }
         var step = 0

@@ -1,6 +1,6 @@
 package app.async;
 
-import app.async.n0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.o0_2;
 import app.async.p0_2;
 import app.async.y_2;
@@ -25,14 +25,14 @@ public abstract class PlayerDefaults {
         DEFAULTS = new y_2(null, 0, false, 0.0f, emptyScope, 0.0f, false, scope, density, constraints, emptyList, 0, 0, 0, orientation, 0, 0);
     }
 
-    public static final n0_2 rememberPlayer(int initialIndex, androidx.compose.runtime.Composer composer, int defaultMask) {
+    public static final LazyListState rememberPlayer(int initialIndex, androidx.compose.runtime.Composer composer, int defaultMask) {
         Object[] inputs;
         // Bit 0 of defaultMask means the caller left initialIndex unset, so it falls back to 0.
         if ((defaultMask & 1) != 0) {
             initialIndex = 0;
         }
         inputs = new Object[0];
-        k3_2 saver = n0_2.y;
+        k3_2 saver = LazyListState.Companion.getSaver();
         // The factory is rebuilt when initialIndex changes or the slot still holds f1.l_2.a.
         // Otherwise a stale o0_2 would keep an old index.
         boolean changed = composer.changed(initialIndex) | composer.changed(0);
@@ -41,6 +41,6 @@ public abstract class PlayerDefaults {
             remembered = new o0_2(initialIndex, 0);
             composer.updateRememberedValue(remembered);
         }
-        return (n0_2) s1.k_2.e(inputs, saver, (kotlin.jvm.functions.Function0) remembered, composer, 0);
+        return (LazyListState) s1.k_2.e(inputs, saver, (kotlin.jvm.functions.Function0) remembered, composer, 0);
     }
 }

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.async.c_2;
 import app.async.l_2;
-import app.async.n0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.async.o_2;
 import app.async.z_2;
 
@@ -109,7 +109,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
     /**
      * Always builds case 21. Note the swap: pagerState goes into second and state into first.
      */
-    public StateWork(n0_2 pagerState, MutableState state, MutableState state2) {
+    public StateWork(LazyListState pagerState, MutableState state, MutableState state2) {
         this.caseId = 21;
         this.second = pagerState;
         this.first = state;
@@ -138,10 +138,10 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
         switch (caseId) {
             case 0:
                 f1.y_2 derivedContent = (f1.y_2) first;
-                n0_2 pagerState = (n0_2) second;
+                LazyListState pagerState = (LazyListState) second;
                 c_2 itemContent = (c_2) third;
                 l_2 intervalContent = (l_2) derivedContent.getValue();
-                j1_2 keyIndexMap = new j1_2((kotlin.ranges.IntRange) pagerState.e.f.getValue(), intervalContent);
+                j1_2 keyIndexMap = new j1_2((kotlin.ranges.IntRange) pagerState.getNearestRange$foundation_release(), intervalContent);
                 return new o_2(pagerState, intervalContent, itemContent, keyIndexMap);
             case 1:
                 k8_2 sheetState = (k8_2) first;
@@ -391,14 +391,14 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 onChange.invoke(updated, Boolean.TRUE);
                 return unit;
             case 21:
-                n0_2 visiblePagerState = (n0_2) second;
+                LazyListState visiblePagerState = (LazyListState) second;
                 State entriesState = (MutableState) first;
                 State progressState = (MutableState) third;
                 // Visible keys missing from the map are dropped silently. The flag is true while
                 // refreshing, before loading finishes, or when the counts differ; for example, 3
                 // entries found against a count of 5 gives true.
                 Map entriesById = (Map) entriesState.getValue();
-                Object visibleItems = visiblePagerState.h().k;
+                Object visibleItems = visiblePagerState.getLayoutInfo().getVisibleItemsInfo();
                 ArrayList visibleEntries = new ArrayList();
                 Iterator entryIterator = ((Iterable) visibleItems).iterator();
                 while (entryIterator.hasNext()) {

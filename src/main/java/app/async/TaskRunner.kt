@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.async
 
-import app.async.n0_2
+import androidx.compose.foundation.lazy.LazyListState as n0_2
 import scrolling.scrollToPosition
 
 class TaskRunner(private val kind: Int, private val owner: n0_2, private var label: Int = 0, private var index: Int = 0) {
@@ -22,15 +23,15 @@ class TaskRunner(private val kind: Int, private val owner: n0_2, private var lab
 
     suspend fun invokeSuspend(result: Any?): Any? {
         when (kind) {
-            0 -> owner.l(label, index, true)
-            1 -> owner.k(index, 0)
+            0 -> owner.snapToItemIndexInternal(label, index, true)
+            1 -> owner.scrollToItem(index, 0)
             // scrollToPosition takes index + 1, so index 0 scrolls to position 1.
             2, 3 -> scrollToPosition(index + 1, owner)
-            4, 5 -> owner.f(index, 0)
+            4, 5 -> owner.animateScrollToItem(index, 0)
             else -> {
                 // A negative index is ignored here, unlike kinds 4 and 5.
                 if (index >= 0) {
-                    owner.f(index, 0)
+                    owner.animateScrollToItem(index, 0)
                 }
             }
         }

@@ -22,7 +22,7 @@ public final class ConnectTask extends CallbackTask {
     // counted.
     synchronized (this.connection.lock) {
       this.connection.pendingCompleters.add(this.listener);
-      this.listener.future.addCompletionListener(new StateHolder(7, this.connection, this.listener));
+      this.listener.future.addOnCompleteListener(new StateHolder(7, this.connection, this.listener));
       // A previous count above zero means another call holds the connection; startTask still runs.
       if (this.connection.activeCalls.getAndIncrement() > 0) {
         this.connection.logger.debug("Already connected to the service.");

@@ -18,7 +18,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.binder.BoundServiceClient
 import app.binder.ConnectTask
-import app.coroutine.jobs.PendingTask
+import com.google.android.gms.tasks.Task
 import app.document2.BitstreamReader
 import app.input.InputUtilsKt
 import app.media.FrameRenderedListener
@@ -77,7 +77,7 @@ import androidx.compose.runtime.MutableState as MutableStateRef
 import runtime.StateFactory
 import snapshot.PageList
 import snapshot.SnapshotScope
-import tasks.TaskUtils
+import com.google.android.gms.tasks.Tasks
 import textinput.TextChange
 import textlayout.ColorValue
 import undo.DeletionKind
@@ -461,11 +461,10 @@ open class StateHolder : Listener, ContentNode {
      * Review info that was already used gets a completed task and no dialog. The result receiver
      * posts on the main looper, and the window flags let the dialog match the caller's system UI.
      */
-    fun launchReviewFlow(activity: Activity, reviewInfo: PermissionResult): PendingTask {
+    fun launchReviewFlow(activity: Activity, reviewInfo: PermissionResult): Task<*> {
         val info = reviewInfo as ReviewInfoData
         if (info.isDone) {
-            val task = PendingTask(5)
-            task.setResult(null)
+            val task = Tasks.forResult<Any?>(null)
             return task
         }
         val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
@@ -655,7 +654,7 @@ open class StateHolder : Listener, ContentNode {
         pendingState.value = operation
     }
 
-    fun requestReviewFlow(): PendingTask {
+    fun requestReviewFlow(): Task<*> {
         val args = arrayOfNulls<Any>(1)
         val client = primary as ReviewClient
         args[0] = client.packageName
@@ -690,7 +689,7 @@ open class StateHolder : Listener, ContentNode {
                 )
             )
             val status = Status(-1, message, null, null)
-            return TaskUtils.forException(ReviewException(status))
+            return Tasks.forException<Any?>(ReviewException(status))
         }
         val completer = TaskCompleter()
         val requestTask = ReviewRequestTask(client, completer, completer)
@@ -1040,7 +1039,7 @@ open class StateHolder : Listener, ContentNode {
      * Once the task finishes, its completer is removed from the client's pending set under the
      * client's lock, so concurrent bookkeeping stays consistent.
      */
-    override fun onResult(task: PendingTask) {
+    override fun onComplete(task: Task<*>) {
         when (kind) {
             7 -> {
                 val client = primary as BoundServiceClient

@@ -316,8 +316,8 @@ public abstract class AppUtilsKt {
         return 9205357640488583168L;
     }
 
-    public static void cancelJob(we.i_2 job) {
-        job.r(null);
+    public static void cancelJob(kotlinx.coroutines.CancellableContinuationImpl job) {
+        job.cancel(null);
     }
 
     public static final void checkWindowSizeStep(int size, int step) {

@@ -166,7 +166,7 @@ object AdmissionDigests {
      * Writes the one-byte tag of a tracked trial admission.
      *
      * @throws IllegalStateException if the admission is neither
-     *                               [TrackedTrialAdmission] nor [TrackedTrialReadmission].
+     *                               [TrialAdmitted] nor [TrialAdmittedReplacing].
      */
     @JvmStatic
     @Throws(IOException::class)
@@ -175,8 +175,8 @@ object AdmissionDigests {
         admission: Marker19
     ) {
         val tag: Int = when (admission) {
-            TrackedTrialAdmission -> 1
-            TrackedTrialReadmission -> 2
+            TrialAdmitted.INSTANCE -> 1
+            TrialAdmittedReplacing.INSTANCE -> 2
             else -> throw IllegalStateException(
                 "Only a tracked trial admission has a receipt fingerprint"
             )

@@ -1,6 +1,6 @@
 package app.document2;
 
-import ze.h0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DelegateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ExactOpenCoordinator owner;
@@ -12,7 +12,7 @@ public final class DelegateContinuation extends kotlin.coroutines.jvm.internal.C
     public FileRecord secondLock;
 
     public Object savedValue;
-    public h0_2 resultHolder;
+    public MutableStateFlow resultHolder;
     public int resumeFlags;
 
     public DelegateContinuation(ExactOpenCoordinator owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {

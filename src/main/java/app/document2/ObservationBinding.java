@@ -2,7 +2,7 @@ package app.document2;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
-import ze.h0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -25,7 +25,7 @@ public final class ObservationBinding {
         return this.collector;
     }
 
-    public final h0_2 getMapped() {
+    public final MutableStateFlow getMapped() {
         return this.mapped;
     }
 

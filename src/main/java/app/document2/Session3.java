@@ -3,9 +3,9 @@ package app.document2;
 public final class Session3 {
 
 	public final SessionDescriptor descriptor;
-	public final ze.w0_2 state;
+	public final kotlinx.coroutines.flow.StateFlow state;
 
-	public Session3(SessionDescriptor descriptor, ze.w0_2 state) {
+	public Session3(SessionDescriptor descriptor, kotlinx.coroutines.flow.StateFlow state) {
 		le.k_2.g(descriptor, "descriptor");
 		le.k_2.g(state, "state");
 		this.descriptor = descriptor;
@@ -16,7 +16,7 @@ public final class Session3 {
 		return this.descriptor;
 	}
 
-	public final ze.w0_2 getState() {
+	public final kotlinx.coroutines.flow.StateFlow getState() {
 		return this.state;
 	}
 

@@ -47,7 +47,7 @@ public final class EditorSemantics implements Function1 {
         // While handles are shown, only the d3.y_2.q flag is set. The description, state text and
         // actions below are all left out.
         if (this.$showHandles) {
-            ge.e_2[] properties = d3.b0_2.a;
+            kotlin.reflect.KProperty[] properties = d3.b0_2.a;
             t.a(d3.y_2.q, Unit.INSTANCE);
         } else {
             DocumentIssueKind loc = DocumentIssueKind.DocumentEditor;
@@ -59,7 +59,7 @@ public final class EditorSemantics implements Function1 {
             EditorOverlayState overlayState = this.$overlayState;
             Boolean selecting = (Boolean) overlayState.selecting.getValue();
             d3.c0_2 selectedKey = d3.y_2.l;
-            ge.e_2 selectedProperty = d3.b0_2.a[4];
+            kotlin.reflect.KProperty selectedProperty = d3.b0_2.a[4];
             t.a(selectedKey, selecting);
             d3.b0_2.k(t, new TaskDispatcher(27, overlayState));
             TextRangeCursor fallbackRange = this.$fallbackRange;

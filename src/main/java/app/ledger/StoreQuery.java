@@ -1,8 +1,8 @@
 package app.ledger;
 
 import app.document2.Decoded;
-import app.document2.CorruptMarker;
-import app.document2.DegradedMarker;
+import app.document2.TrialAdmittedReplacing;
+import app.document2.TrialAdmitted;
 import app.document2.Decoder;
 import app.document2.Details;
 import app.document2.EditorMarker;
@@ -20,7 +20,7 @@ import app.document2.Session2;
 import app.document2.StreamOpenLedgerRecord;
 import app.document2.Text2;
 import app.document2.Topic;
-import app.document2.TrialReservationFinalization;
+import app.document2.CommitOutcome;
 import app.document2.CancellationReason;
 import app.document2.VerifiedEntryReader;
 import app.shortcut.ActionBar;
@@ -373,7 +373,7 @@ public final class StoreQuery implements Function1 {
         boolean rendered = current.rendered;
         Marker19 trialAdmission = current.trialAdmission;
         int degraded;
-        if (!(trialAdmission instanceof DegradedMarker) && !(trialAdmission instanceof CorruptMarker)) {
+        if (!(trialAdmission instanceof TrialAdmitted) && !(trialAdmission instanceof TrialAdmittedReplacing)) {
             degraded = 0;
         } else {
             degraded = 1;
@@ -383,7 +383,7 @@ public final class StoreQuery implements Function1 {
         String attemptId = !rendered ? null : renderAttemptId;
         boolean renderAttemptReady = current.renderAttemptReady && rendered;
         boolean renderRetryRequired = current.renderRetryRequired && rendered;
-        TrialReservationFinalization reservationFinalization = degraded != 0 && !rendered ? TrialReservationFinalization.DEGRADED : current.trialReservationFinalization;
+        CommitOutcome reservationFinalization = degraded != 0 && !rendered ? CommitOutcome.DEGRADED : current.trialReservationFinalization;
         String finalizationMessage = degraded != 0 && !rendered ? key : current.trialFinalizationMessage;
         return StreamOpenLedgerRecord.copy(current, 0L, null, attemptId, 0L, renderAttemptReady, renderRetryRequired, releaseRequested, CancellationReason.LEDGER_RECEIPT_CORRUPT, false, null, null, null, null, null,
                 reservationFinalization, finalizationMessage, null, null, false, false, 32764511);

@@ -301,8 +301,8 @@ public abstract class ComposeUtilsKt {
         if (transactionKey != null) {
             return we.z_2.F(transactionKey, transactionBlock, continuation);
         }
-        we.i_2 cancellableHandle = new we.i_2(1, ne.b_2.N(continuation));
-        cancellableHandle.t();
+        kotlinx.coroutines.CancellableContinuationImpl cancellableHandle = new kotlinx.coroutines.CancellableContinuationImpl(ne.b_2.N(continuation), 1);
+        cancellableHandle.initCancellability();
         try {
             w7.y_2 transactionExecutor = database.d;
             if (transactionExecutor == null) {
@@ -311,9 +311,9 @@ public abstract class ComposeUtilsKt {
             }
             transactionExecutor.execute(new w7.t_2(cancellableHandle, database, transactionBlock));
         } catch (RejectedExecutionException e) {
-            cancellableHandle.r(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+            cancellableHandle.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
         }
-        return cancellableHandle.s();
+        return cancellableHandle.getResult();
     }
 
     /**

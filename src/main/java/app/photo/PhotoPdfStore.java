@@ -47,7 +47,7 @@ import l.y0;
 
 import storage.ItemChangeAnimatorHelper;
 
-import app.coroutine.jobs.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 import text.Strings;
 
@@ -146,7 +146,7 @@ public class PhotoPdfStore implements SqlConnection, Listener {
      * no longer fail it.
      */
     @Override
-    public void onComplete(PendingTask pendingTask) {
+    public void onComplete(Task pendingTask) {
         ((Map) ((PhotoPdfStore) second).second).remove((TaskCompleter) first);
     }
 

@@ -12,7 +12,7 @@ import app.document2.ColorSpace2;
 import concurrency.Job;
 import concurrency.Listener;
 import com.cynevex.universalfileopener.R;
-import app.coroutine.jobs.PendingTask;
+import com.google.android.gms.tasks.Task;
 import model2.ConversionState;
 import model2.DrawOp;
 import app.core2.f_2;
@@ -95,7 +95,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The listener runs while the job's lock is held, so it cannot overlap other code
                 // that synchronizes on that lock.
                 synchronized (((Job) this.second).lock) {
-                    ((Listener) ((Job) this.second).callback).onResult((PendingTask) this.first);
+                    ((Listener) ((Job) this.second).callback).onComplete((Task) this.first);
                 }
                 break;
             case 3:

@@ -7,7 +7,7 @@ package app.ui;
 public final class AnimationStateHolder {
     public final q.q1_2 owner;
     public final o.i0_2 stateFlags;
-    public we.i_2 scope;
+    public kotlinx.coroutines.CancellableContinuationImpl scope;
 
     public AnimationStateHolder(q.q1_2 owner) {
         this.owner = owner;

@@ -161,9 +161,9 @@ public final class ResetAction implements androidx.compose.runtime.State {
                 ((CacheFlag) target).disposed = true;
                 return;
             case 14:
-                we.i_2 suspendLambda = ((AnimationStateHolder) target).scope;
+                kotlinx.coroutines.CancellableContinuationImpl suspendLambda = ((AnimationStateHolder) target).scope;
                 if (suspendLambda != null) {
-                    suspendLambda.r(null);
+                    suspendLambda.cancel(null);
                     return;
                 }
                 return;

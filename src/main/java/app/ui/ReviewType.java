@@ -121,7 +121,7 @@ public final class ReviewType implements Function1 {
                 // With f$0 false, no semantics actions are added at all.
                 if (this.f$0) {
                     ActionCallback actionCallback = new ActionCallback(3, onFullyHidden);
-                    ge.e_2[] kPropertyArr = d3.b0_2.a;
+                    kotlin.reflect.KProperty[] kPropertyArr = d3.b0_2.a;
                     semantics.a(d3.p_2.v, new d3.a_2(label, actionCallback));
                     // At most one of these actions is added. Open is added while the drawer sits
                     // partially expanded; expand is added only when that anchor exists and the

@@ -159,7 +159,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                     ae.l_2.g(drawerState7, "$this$clearAndSetSemantics");
                     d3.c0_2 tagKey = d3.y_2.A;
                     // property reference that is read but not used
-                    ge.e_2 tagProperty = d3.b0_2.a[15];
+                    kotlin.reflect.KProperty tagProperty = d3.b0_2.a[15];
                     // The fixed tag value is written before the calls that follow it, and text
                     // goes in last.
                     drawerState7.a(tagKey, "exact-open-containment");

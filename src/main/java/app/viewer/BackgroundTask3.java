@@ -120,13 +120,13 @@ public final class BackgroundTask3 implements kotlin.jvm.functions.Function0 {
                 return list;
             }
             case 4: {
-                ze.g0_2 completion = (ze.g0_2) this.target;
+                kotlinx.coroutines.flow.MutableSharedFlow completion = (kotlinx.coroutines.flow.MutableSharedFlow) this.target;
                 boolean complete = this.flag;
                 kotlin.Unit unit = ud.o_2.a;
                 // Completion is signalled only when flag is true; the unit value is returned
                 // either way.
                 if (complete) {
-                    completion.g(unit);
+                    completion.tryEmit(unit);
                 }
                 return unit;
             }
@@ -135,10 +135,10 @@ public final class BackgroundTask3 implements kotlin.jvm.functions.Function0 {
                 boolean complete = this.flag;
                 kotlin.Unit unit = ud.o_2.a;
                 if (complete) {
-                    ze.g0_2 completion = holder.i();
+                    kotlinx.coroutines.flow.MutableSharedFlow completion = holder.i();
                     // A holder without a completion is left alone.
                     if (completion != null) {
-                        ((ze.n0_2) completion).g(unit);
+                        ((kotlinx.coroutines.flow.MutableSharedFlow) completion).tryEmit(unit);
                     }
                 }
                 return unit;

@@ -11,7 +11,7 @@ public final class ClipboardBridge implements androidx.compose.ui.platform.Clipb
     public final androidx.compose.ui.platform.ClipboardManager pasteSource;
     public final androidx.compose.runtime.MutableState pendingPaste;
     public final androidx.compose.runtime.MutableState selection;
-    public final we.u_2 scope;
+    public final kotlinx.coroutines.CoroutineDispatcher scope;
     public final kotlin.jvm.functions.Function2 onPaste;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final app.strings.LocalizedStrings2 resources;
@@ -23,7 +23,7 @@ public final class ClipboardBridge implements androidx.compose.ui.platform.Clipb
     public final androidx.compose.runtime.MutableState scrollState;
     public final androidx.compose.runtime.MutableState dismissState;
 
-    public ClipboardBridge(androidx.compose.ui.platform.Clipboard clipboardReader, androidx.compose.ui.platform.ClipboardManager pasteSource, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, we.u_2 scope, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, app.strings.LocalizedStrings2 localizedStrings, androidx.compose.runtime.MutableState mutableState3, TextHistory textHistory, androidx.compose.runtime.MutableState mutableState4, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
+    public ClipboardBridge(androidx.compose.ui.platform.Clipboard clipboardReader, androidx.compose.ui.platform.ClipboardManager pasteSource, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlinx.coroutines.CoroutineDispatcher scope, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, app.strings.LocalizedStrings2 localizedStrings, androidx.compose.runtime.MutableState mutableState3, TextHistory textHistory, androidx.compose.runtime.MutableState mutableState4, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
         this.clipboard = clipboardReader;
         this.pasteSource = pasteSource;
         this.pendingPaste = mutableState;

@@ -782,7 +782,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
     private final Object publishResult(Object first, Object second) {
         ExactOpenCoordinator coordinator = (ExactOpenCoordinator) captured0;
         MediaDescriptor descriptor = (MediaDescriptor) captured1a;
-        ze.h0_2 stateFlow = (ze.h0_2) captured2d;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) captured2d;
         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) captured3d;
         long loaded = (Long) first;
         long total = (Long) second;

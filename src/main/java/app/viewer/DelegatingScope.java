@@ -14,7 +14,7 @@ public final class DelegatingScope implements kotlinx.coroutines.CoroutineScope 
     }
 
     @Override
-    public final kotlin.jvm.functions.Function5 M() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return delegate.getCoroutineContext();
     }
 
@@ -23,7 +23,7 @@ public final class DelegatingScope implements kotlinx.coroutines.CoroutineScope 
      * runs on the delegate scope, not on this wrapper.
      */
     public static void launchUndispatched(DelegatingScope scope, Function2 block, int mask) {
-        we.y_2 start = (mask & 2) != 0 ? we.y_2.DEFAULT : we.y_2.UNDISPATCHED;
+        kotlinx.coroutines.CoroutineStart start = (mask & 2) != 0 ? we.y_2.DEFAULT : we.y_2.UNDISPATCHED;
         b1.q9_2 task = new b1.q9_2(block, scope, null);
         kotlinx.coroutines.CoroutineScope coroutineScope = scope.delegate;
         we.z_2.v(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, start, task);

@@ -392,7 +392,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     // other.
                     synchronized (streamLedgerManager.lock) {
                         ItemSession itemSession = (ItemSession) streamLedgerManager.sessions.get(str11);
-                        ze.w0_2 snapshot;
+                        kotlinx.coroutines.flow.StateFlow snapshot;
                         FormatMarker formatMarker;
                         if (itemSession != null && (snapshot = itemSession.snapshot) != null) {
                             formatMarker = (FormatMarker) snapshot.getValue();

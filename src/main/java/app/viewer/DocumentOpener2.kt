@@ -1,6 +1,6 @@
 package app.viewer
 
-import app.async.n0_2
+import androidx.compose.foundation.lazy.LazyListState as n0_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.core.ConversionSettings

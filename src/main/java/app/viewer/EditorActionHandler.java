@@ -24,7 +24,7 @@ public final class EditorActionHandler implements kotlin.jvm.functions.Function0
     public final kotlinx.coroutines.CoroutineScope lifecycleScope;
     public final androidx.compose.runtime.MutableState document2;
     public final androidx.compose.runtime.MutableState busy;
-    public final we.u_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final kotlin.jvm.functions.Function2 transformTextRemote;
     public final LocalizedStrings2 errorGeneric;
     public final kotlin.jvm.functions.Function1 isTextChanged;
@@ -33,7 +33,7 @@ public final class EditorActionHandler implements kotlin.jvm.functions.Function0
                                 androidx.compose.runtime.MutableState document, androidx.compose.runtime.MutableState selectionState, androidx.compose.foundation.ScrollState editorScrollState,
                                 androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, androidx.compose.runtime.MutableState canSearch, androidx.compose.runtime.MutableState canToggleEditMode,
                                 androidx.compose.runtime.MutableState canAddSurrogates, boolean isReadOnly, kotlinx.coroutines.CoroutineScope lifecycleScope,
-                                androidx.compose.runtime.MutableState document2, androidx.compose.runtime.MutableState busy, we.u_2 dispatcher,
+                                androidx.compose.runtime.MutableState document2, androidx.compose.runtime.MutableState busy, kotlinx.coroutines.CoroutineDispatcher dispatcher,
                                 kotlin.jvm.functions.Function2 transformTextRemote, LocalizedStrings2 errorGeneric,
                                 kotlin.jvm.functions.Function1 isTextChanged) {
         this.action = action;

@@ -14,7 +14,7 @@ import android.view.Surface;
 
 import adapter.CodecBridge;
 import app.async.DocumentProcessor;
-import app.coroutine.jobs.PendingTask;
+import com.google.android.gms.tasks.Task;
 import app.core2.TaggedHolder;
 import app.decoder.StateHolder;
 import app.dispatch.PageSource;
@@ -480,7 +480,7 @@ public final class JsonStreamParser implements CodecFactory, SeekHandler {
         }
     }
 
-    public final void drainQueue(PendingTask task) {
+    public final void drainQueue(Task task) {
         synchronized (this.source) {
             // enabled marks a drain in progress, so only one caller drains at a time. A call made
             // before any enqueue returns at once.

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class NativeLayoutCallback implements ValueCallback {
    public final int classId;
-   public final we.i_2 continuation;
+   public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
-   public NativeLayoutCallback(we.i_2 continuation) {
+   public NativeLayoutCallback(kotlinx.coroutines.CancellableContinuationImpl continuation) {
       this.classId = 1;
       this.continuation = continuation;
    }
@@ -23,7 +23,7 @@ public final class NativeLayoutCallback implements ValueCallback {
    /**
     * The scope argument only selects the parsing mode; it is not stored.
     */
-   public NativeLayoutCallback(we.i_2 continuation, CoroutineScope scope) {
+   public NativeLayoutCallback(kotlinx.coroutines.CancellableContinuationImpl continuation, CoroutineScope scope) {
       this.classId = 0;
       this.continuation = continuation;
    }
@@ -33,9 +33,9 @@ public final class NativeLayoutCallback implements ValueCallback {
       switch (this.classId) {
          case 0: {
             String response = (String) value;
-            we.i_2 continuation = this.continuation;
-            // Nothing is delivered when continuation.z() returns false.
-            if (continuation.z()) {
+            kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
+            // Nothing is delivered when continuation.isActive() returns false.
+            if (continuation.isActive()) {
                Object result;
                try {
                   // Reject responses larger than 12 MiB.
@@ -61,15 +61,15 @@ public final class NativeLayoutCallback implements ValueCallback {
                   result = o7.s_2.h(e);
                }
 
-               continuation.d(result);
+               continuation.resumeWith(result);
             }
             return;
          }
          default: {
             String response = (String) value;
-            we.i_2 continuation = this.continuation;
-            if (continuation.z()) {
-               continuation.d(response);
+            kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
+            if (continuation.isActive()) {
+               continuation.resumeWith(response);
             }
             return;
          }

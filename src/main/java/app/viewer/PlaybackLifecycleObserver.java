@@ -32,7 +32,7 @@ public final class PlaybackLifecycleObserver implements LifecycleEventObserver {
                 break;
             case 1:
                 if (event == Lifecycle.Event.ON_STOP) {
-                    ((ze.g0_2) this.this$0).g(Unit.INSTANCE);
+                    ((kotlinx.coroutines.flow.MutableSharedFlow) this.this$0).tryEmit(Unit.INSTANCE);
                     break;
                 }
                 break;

@@ -21,7 +21,7 @@ public final class ReaderRenderAction implements kotlin.jvm.functions.Function0 
    public final androidx.compose.runtime.MutableState $exception$delegate;
    public final androidx.compose.foundation.ScrollState $emitCount;
    public final androidx.compose.runtime.MutableState $text$delegate;
-   public final we.u_2 $context;
+   public final kotlinx.coroutines.CoroutineDispatcher $context;
    public final kotlin.jvm.functions.Function2 $callback;
    public final app.strings.LocalizedStrings2 $getInputValue;
    public final kotlin.jvm.functions.Function1 $getResult;
@@ -34,7 +34,7 @@ public final class ReaderRenderAction implements kotlin.jvm.functions.Function0 
    /**
     * classId comes last and only selects the branch in a(); it is not passed on.
     */
-   public ReaderRenderAction(kotlinx.coroutines.CoroutineScope $instance, androidx.compose.runtime.MutableState $layout$delegate, androidx.compose.runtime.MutableState $layout$delegate$1, androidx.compose.runtime.MutableState $layout$delegate$2, androidx.compose.runtime.MutableState $layout$delegate$3, androidx.compose.runtime.MutableState $layout$delegate$4, androidx.compose.runtime.MutableState $hasFocus$delegate, androidx.compose.runtime.MutableState $layoutScope$delegate, androidx.compose.runtime.MutableState $constraints$delegate, boolean $enabled, TextHistory $calledSetPassword$delegate, androidx.compose.runtime.MutableState $isError$delegate, androidx.compose.runtime.MutableState $exception$delegate, androidx.compose.foundation.ScrollState $emitCount, androidx.compose.runtime.MutableState $text$delegate, we.u_2 $context, kotlin.jvm.functions.Function2 $callback, app.strings.LocalizedStrings2 $getInputValue, kotlin.jvm.functions.Function1 $getResult, androidx.compose.runtime.MutableState $parent$delegate, boolean $enableIncrementalPlainText, androidx.compose.foundation.ScrollState $selector, androidx.compose.runtime.MutableState $render$delegate, int $presentationCache, int classId) {
+   public ReaderRenderAction(kotlinx.coroutines.CoroutineScope $instance, androidx.compose.runtime.MutableState $layout$delegate, androidx.compose.runtime.MutableState $layout$delegate$1, androidx.compose.runtime.MutableState $layout$delegate$2, androidx.compose.runtime.MutableState $layout$delegate$3, androidx.compose.runtime.MutableState $layout$delegate$4, androidx.compose.runtime.MutableState $hasFocus$delegate, androidx.compose.runtime.MutableState $layoutScope$delegate, androidx.compose.runtime.MutableState $constraints$delegate, boolean $enabled, TextHistory $calledSetPassword$delegate, androidx.compose.runtime.MutableState $isError$delegate, androidx.compose.runtime.MutableState $exception$delegate, androidx.compose.foundation.ScrollState $emitCount, androidx.compose.runtime.MutableState $text$delegate, kotlinx.coroutines.CoroutineDispatcher $context, kotlin.jvm.functions.Function2 $callback, app.strings.LocalizedStrings2 $getInputValue, kotlin.jvm.functions.Function1 $getResult, androidx.compose.runtime.MutableState $parent$delegate, boolean $enableIncrementalPlainText, androidx.compose.foundation.ScrollState $selector, androidx.compose.runtime.MutableState $render$delegate, int $presentationCache, int classId) {
       this.classId = classId;
       this.$instance = $instance;
       this.$layout$delegate = $layout$delegate;

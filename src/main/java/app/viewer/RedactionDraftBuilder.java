@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.content.Context;
 
-import app.async.n0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.data.FileLocation;
 import app.document2.ArchiveParser;
 import app.document2.EditorReplayBase;
@@ -49,7 +49,7 @@ public final class RedactionDraftBuilder extends kotlin.coroutines.jvm.internal.
     /**
      * Mode 0. valueOrScope holds the captured value, and stateOrContext holds sixthState.
      */
-    public RedactionDraftBuilder(FileLocation location, PdfHandle pdfHandle, kotlin.jvm.functions.Function0 onDone, kotlinx.coroutines.CoroutineScope scope, MutableState firstState, MutableState secondState, n0_2 listState, d2_2 scrollState, n0_2 secondListState, Object value, ScrollbarState scrollbarState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, kotlin.coroutines.Continuation continuation) {
+    public RedactionDraftBuilder(FileLocation location, PdfHandle pdfHandle, kotlin.jvm.functions.Function0 onDone, kotlinx.coroutines.CoroutineScope scope, MutableState firstState, MutableState secondState, LazyListState listState, d2_2 scrollState, LazyListState secondListState, Object value, ScrollbarState scrollbarState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.locationOrBytes = location;
@@ -114,7 +114,7 @@ public final class RedactionDraftBuilder extends kotlin.coroutines.jvm.internal.
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
-                return new RedactionDraftBuilder((FileLocation) this.locationOrBytes, (PdfHandle) this.handleOrRedactions, (kotlin.jvm.functions.Function0) this.onDoneOrAnnotations, (kotlinx.coroutines.CoroutineScope) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (MutableState) this.stateOrContext, continuation);
+                return new RedactionDraftBuilder((FileLocation) this.locationOrBytes, (PdfHandle) this.handleOrRedactions, (kotlin.jvm.functions.Function0) this.onDoneOrAnnotations, (kotlinx.coroutines.CoroutineScope) this.scopeOrOutputFile, this.firstState, this.secondState, (LazyListState) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (LazyListState) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (MutableState) this.stateOrContext, continuation);
             default:
                 RedactionDraftBuilder redactionDraftBuilder = new RedactionDraftBuilder((byte[]) this.locationOrBytes, (List) this.handleOrRedactions, (List) this.onDoneOrAnnotations, (File) this.scopeOrOutputFile, (Context) this.stateOrContext, (EditorReplayBase) this.listStateOrEditor, this.firstState, this.secondState, this.thirdState, (LruCache3) this.secondListStateOrCache, (DiskCache) this.scrollStateOrDiskCache, this.fourthState, (State) this.scrollbarOrResources, this.fifthState, continuation);
                 // Only mode 1 replaces valueOrScope with the incoming value, which v later reads
@@ -135,7 +135,7 @@ public final class RedactionDraftBuilder extends kotlin.coroutines.jvm.internal.
                 if (fileLocation != null) {
                     Number pageIndex = DocumentUtils3.parsePageIndex(fileLocation, ((PdfHandle) this.handleOrRedactions).pageCount);
                     if (pageIndex != null) {
-                        ComposeHelpersKt.launchPageRender((PdfHandle) this.handleOrRedactions, (kotlinx.coroutines.CoroutineScope) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (MutableState) this.stateOrContext, pageIndex.intValue(), true);
+                        ComposeHelpersKt.launchPageRender((PdfHandle) this.handleOrRedactions, (kotlinx.coroutines.CoroutineScope) this.scopeOrOutputFile, this.firstState, this.secondState, (LazyListState) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (LazyListState) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (MutableState) this.stateOrContext, pageIndex.intValue(), true);
                     }
                     ((kotlin.jvm.functions.Function0) this.onDoneOrAnnotations).invoke();
                 }

@@ -23,7 +23,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.text.TextStyle lineNumberStyle;
     public final androidx.compose.runtime.MutableState layoutResultState;
     public final androidx.compose.runtime.MutableState menuVisible;
-    public final we.u_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineDispatcher coroutineScope;
     public final kotlin.jvm.functions.Function2 onAction;
     public final kotlin.jvm.functions.Function1 onResult;
     public final LocalizedStrings2 localizedStrings;
@@ -47,7 +47,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
     public SearchBarContent(boolean editing, LinkedHashMap groupedItems, List extraItems, androidx.compose.runtime.MutableState textFieldValue,
             androidx.compose.foundation.ScrollState verticalScroll, androidx.compose.foundation.ScrollState horizontalScroll, TextLayout textLayout, long totalLines,
             long lineNumberColor, androidx.compose.ui.text.TextStyle lineNumberStyle, androidx.compose.runtime.MutableState layoutResultState, androidx.compose.runtime.MutableState menuVisible,
-            we.u_2 coroutineScope, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onResult, LocalizedStrings2 localizedStrings,
+            kotlinx.coroutines.CoroutineDispatcher coroutineScope, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onResult, LocalizedStrings2 localizedStrings,
             androidx.compose.runtime.MutableState pendingPaste, TextHistory history, androidx.compose.runtime.MutableState cursorState, androidx.compose.runtime.MutableState selectionState,
             androidx.compose.runtime.MutableState searchQuery, androidx.compose.runtime.MutableState replaceText, Language language, androidx.compose.runtime.MutableState highlightState,
             androidx.compose.runtime.MutableState scrollTarget, String hint, String title, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState leadingState,

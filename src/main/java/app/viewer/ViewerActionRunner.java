@@ -58,7 +58,7 @@ import np.NPFog;
 import kotlin.Pair;
 import ud.o_2;
 import kotlinx.coroutines.Job;
-import we.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import we.z_2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -129,7 +129,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
      * Branch 2 constructor. appContext holds a TextHistory and callbackRef holds a
      * androidx.compose.foundation.ScrollState, not what the field names suggest.
      */
-    public ViewerActionRunner(kotlinx.coroutines.CoroutineScope coroutineScope, MutableState uriState, MutableState lastUriState, IntCounterState counterState, u_2 action, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function1 payload, LocalizedStrings2 strings, MutableState savedBytesState, TextHistory textHistory, MutableState compareStateA, androidx.compose.foundation.ScrollState scrollState, MutableState compareJobState, MutableState loadingState, MutableState versionState) {
+    public ViewerActionRunner(kotlinx.coroutines.CoroutineScope coroutineScope, MutableState uriState, MutableState lastUriState, IntCounterState counterState, CoroutineDispatcher action, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function1 payload, LocalizedStrings2 strings, MutableState savedBytesState, TextHistory textHistory, MutableState compareStateA, androidx.compose.foundation.ScrollState scrollState, MutableState compareJobState, MutableState loadingState, MutableState versionState) {
         this.branch = 2;
         this.contextRef = coroutineScope;
         this.uriState = uriState;
@@ -195,7 +195,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                     text = annotatedText;
                 }
                 if (text != null) {
-                    z_2.w((kotlinx.coroutines.CoroutineScope) this.contextRef, null, null, new RedactionFlow(text, enabled, (IntCounterState) this.viewModel, (u_2) this.fileState, (kotlin.jvm.functions.Function2) this.extra, (kotlin.jvm.functions.Function1) this.payload, (LocalizedStrings2) this.dataSource, this.savedBytesState, this.lastUriState, (TextHistory) this.appContext, this.compareStateA, (androidx.compose.foundation.ScrollState) this.callbackRef, this.compareJobState, this.loadingState, this.versionState, null), 3);
+                    z_2.w((kotlinx.coroutines.CoroutineScope) this.contextRef, null, null, new RedactionFlow(text, enabled, (IntCounterState) this.viewModel, (CoroutineDispatcher) this.fileState, (kotlin.jvm.functions.Function2) this.extra, (kotlin.jvm.functions.Function1) this.payload, (LocalizedStrings2) this.dataSource, this.savedBytesState, this.lastUriState, (TextHistory) this.appContext, this.compareStateA, (androidx.compose.foundation.ScrollState) this.callbackRef, this.compareJobState, this.loadingState, this.versionState, null), 3);
                 }
                 return Boolean.valueOf(text != null);
             }

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
 import webcache.VirtualListCore;
 
 public final class WebPageClient extends WebViewClient {
-    public final we.i_2 $pageLoadedSignal;
+    public final kotlinx.coroutines.CancellableContinuationImpl $pageLoadedSignal;
 
-    public WebPageClient(we.i_2 pageLoadedSignal) {
+    public WebPageClient(kotlinx.coroutines.CancellableContinuationImpl pageLoadedSignal) {
         this.$pageLoadedSignal = pageLoadedSignal;
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        we.i_2 x = this.$pageLoadedSignal;
+        kotlinx.coroutines.CancellableContinuationImpl x = this.$pageLoadedSignal;
         // Sends the signal only when z() holds; otherwise this finish event is dropped.
-        if (x.z()) {
-            x.d(Unit.INSTANCE);
+        if (x.isActive()) {
+            x.resumeWith(Unit.INSTANCE);
         }
     }
 

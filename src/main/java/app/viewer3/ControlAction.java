@@ -136,9 +136,9 @@ public final class ControlAction extends le.i_2 implements kotlin.jvm.functions.
                 ((ViewerViewModel) this.h).dismissMessage();
                 return ud.o_2.a;
             default: {
-                ze.n0_2 recordRequests = ((CardNavigationBar) this.h).recordRequests;
+                kotlinx.coroutines.flow.MutableSharedFlow recordRequests = ((CardNavigationBar) this.h).recordRequests;
                 kotlin.Unit unit = ud.o_2.a;
-                recordRequests.g(unit);
+                recordRequests.tryEmit(unit);
                 return unit;
             }
         }

@@ -193,9 +193,9 @@ public final class DispatchFunction implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState5 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(drawerState5, "$this$semantics");
                 d3.d_2 collectionInfo = new d3.d_2(tableSemanticsModel.rowCount, tableSemanticsModel.columnCount);
-                ge.e_2[] kPropertyArr3 = d3.b0_2.a;
+                kotlin.reflect.KProperty[] kPropertyArr3 = d3.b0_2.a;
                 d3.c0_2 collectionInfoKey = d3.y_2.f;
-                ge.e_2 collectionInfoProperty = d3.b0_2.a[24];
+                kotlin.reflect.KProperty collectionInfoProperty = d3.b0_2.a[24];
                 drawerState5.a(collectionInfoKey, collectionInfo);
                 d3.b0_2.B(drawerState5, tableSemanticsModel.stateDescription);
                 return Unit.INSTANCE;
@@ -204,9 +204,9 @@ public final class DispatchFunction implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(drawerState, "$this$semantics");
                 d3.e_2 cellSemantics = new d3.e_2(tableCellSemantics.rowIndex, tableCellSemantics.rowSpan, tableCellSemantics.columnIndex, tableCellSemantics.columnSpan);
-                ge.e_2[] kPropertyArr = d3.b0_2.a;
+                kotlin.reflect.KProperty[] kPropertyArr = d3.b0_2.a;
                 d3.c0_2 tableCellKey = d3.y_2.g;
-                ge.e_2 tableCellProperty = d3.b0_2.a[25];
+                kotlin.reflect.KProperty tableCellProperty = d3.b0_2.a[25];
                 drawerState.a(tableCellKey, cellSemantics);
                 d3.b0_2.B(drawerState, tableCellSemantics.stateDescription);
                 return Unit.INSTANCE;
@@ -265,7 +265,7 @@ public final class DispatchFunction implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver drawerState3 = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(drawerState3, "$this$semantics");
                 androidx.compose.ui.text.AnnotatedString annotatedString = paragraph.text;
-                ge.e_2[] kPropertyArr2 = d3.b0_2.a;
+                kotlin.reflect.KProperty[] kPropertyArr2 = d3.b0_2.a;
                 drawerState3.a(d3.y_2.C, w7.u_2.c0(annotatedString));
                 return Unit.INSTANCE;
             case 16:
