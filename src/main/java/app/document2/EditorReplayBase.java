@@ -1,7 +1,7 @@
 package app.document2;
 
 import app.document.DocumentUtils;
-import app.navigation.ComposeUtilsKt;
+import kotlin.ResultKt;
 import app.coroutine.jobs.HashUtil;
 import files.FileExtensions;
 import geom.Intrinsics;
@@ -88,6 +88,11 @@ public final class EditorReplayBase implements AutoCloseable {
         throw new IllegalStateException("The immutable editor replay base disappeared; refusing to replay edits on a newer draft");
     }
 
+    /** The file edits replay against: the name the viewer callers use for resolveBase(). */
+    public final File getFile() {
+        return resolveBase();
+    }
+
     @Override
     public final void close() {
         // compareAndSet lets only the first close do the cleanup. close() does not take the lock,
@@ -172,7 +177,7 @@ public final class EditorReplayBase implements AutoCloseable {
                                 if (this.closed.get()) {
                                     throw new IllegalStateException("Editor replay base was closed during capture".toString());
                                 }
-                                FileUtils.replaceFileAtomically(stagedBase, this.baseFile);
+                                AtomicFiles.replaceFileAtomically(stagedBase, this.baseFile);
                                 if (this.closed.get()) {
                                     throw new IllegalStateException("Editor replay base was closed during publication".toString());
                                 }
@@ -212,7 +217,7 @@ public final class EditorReplayBase implements AutoCloseable {
         try {
             canonicalPath = this.replayDir.getCanonicalPath();
         } catch (Throwable error) {
-            canonicalPath = ComposeUtilsKt.wrapFailure(error);
+            canonicalPath = ResultKt.createFailure(error);
         }
         if (kd.j_2.a(canonicalPath) != null) {
             canonicalPath = this.replayDir.getAbsolutePath();

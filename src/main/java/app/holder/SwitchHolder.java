@@ -13,7 +13,7 @@ import app.kotlin.collections.ArrayUtils;
 import app.lambda.ComposeLambda;
 import app.lambda.SourceState;
 import app.lambda.Span;
-import app.ripple.PendingResult;
+import com.google.android.gms.tasks.Task;
 import app.sqlite.SqlConnection;
 import app.sqlite.SqlDriver;
 import app.ui.LayoutState;
@@ -51,7 +51,7 @@ import app.room.JournalMode;
 
 import app.database.DatabaseLock;
 
-import app.errors.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -602,7 +602,7 @@ public class SwitchHolder implements ResultListener, SqlDriver {
 	}
 
 	@Override
-	public void onComplete(PendingResult task) {
+	public void onComplete(Task task) {
 		// Kind 0 removes the callback under the entry's lock; any other kind removes it from the
 		// map held by the owning holder.
 		switch (kind) {

@@ -7,7 +7,7 @@ import app.viewer.LambdaDispatcher4;
 import app.viewer.ResumableTask2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import database.ActionButtonRow;
-import database.TransactionTask;
+import androidx.room.RoomDatabase;
 import geom2.Unit;
 
 /**
@@ -15,7 +15,7 @@ import geom2.Unit;
  * helper.
  */
 public final class TrialLedgerDao implements SavedCopyWorkflow {
-    public final TransactionTask database;
+    public final RoomDatabase database;
 
     public final EntityInsertAdapter insertQuery;
 
@@ -28,7 +28,7 @@ public final class TrialLedgerDao implements SavedCopyWorkflow {
     /**
      * The four adapters are built once per DAO and shared by every call on it.
      */
-    public TrialLedgerDao(TransactionTask database) {
+    public TrialLedgerDao(RoomDatabase database) {
         this.database = database;
         this.insertQuery = new EntityInsertAdapter(0);
         this.deleteQuery = new EntityInsertAdapter(1);

@@ -1,7 +1,7 @@
 package app.ui4
 
-import app.layout.n0_2
-import app.layout.z_2
+import androidx.compose.foundation.lazy.LazyListState as n0_2
+import androidx.compose.foundation.lazy.LazyListItemInfo as z_2
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
@@ -20,33 +20,33 @@ internal class PageRenderJob(
     suspend fun run(): Any? {
         when (mode) {
             0 -> {
-                val homeCache = (source as n0_2).h()
-                val it = homeCache.k
+                val homeCache = (source as n0_2).layoutInfo
+                val it = homeCache.visibleItemsInfo
                 var found = false
                 if (it.isNotEmpty()) {
                     val iterator = it.iterator()
                     while (iterator.hasNext()) {
-                        if ((iterator.next() as z_2).a == pageWidth) {
+                        if ((iterator.next() as z_2).index == pageWidth) {
                             found = true
                             break
                         }
                     }
                 }
                 if (!found) {
-                    // Runs only when no cached entry has an `a` equal to the target; coerceIn
+                    // Runs only when no visible item has an `index` equal to the target; coerceIn
                     // throws if the item count is 0.
-                    source.k(pageWidth.coerceIn(0, pageHeight - 1), 0)
+                    source.scrollToItem(pageWidth.coerceIn(0, pageHeight - 1), 0)
                 }
             }
             1 -> {
                 val loader = source as n0_2
                 // Offset stays 0 until target plus one reaches the count; target 9 with count 5
                 // gives 6.
-                loader.f(if (pageWidth + 1 < pageHeight) 0 else (pageWidth + 1 - pageHeight) + 1, 0)
+                loader.animateScrollToItem(if (pageWidth + 1 < pageHeight) 0 else (pageWidth + 1 - pageHeight) + 1, 0)
             }
             // Same without the extra one: target 9 with count 5 gives 5.
             2, 3 -> {
-                (source as n0_2).f(if (pageWidth < pageHeight) 0 else (pageWidth - pageHeight) + 1, 0)
+                (source as n0_2).animateScrollToItem(if (pageWidth < pageHeight) 0 else (pageWidth - pageHeight) + 1, 0)
             }
             else -> return renderPage()
         }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.async.ConcurrentHelpers;
 import app.document2.ArchiveParser;
-import app.document2.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.FormField2;
 import app.document2.PdfObjectParser;
 import app.document2.ViewerIntent;
@@ -39,7 +39,7 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements kotlin.jv
     public final kotlin.jvm.functions.Function1 onResult;
     public final androidx.compose.runtime.MutableState draftState;
     public final androidx.compose.runtime.MutableState currentDraft;
-    public final DraftReplayBase draftBase;
+    public final EditorReplayBase draftBase;
     public final androidx.compose.runtime.MutableState pendingState;
     public final androidx.compose.runtime.MutableState fileLoadRequested;
     public final androidx.compose.runtime.MutableIntState draftRetry;
@@ -62,7 +62,7 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements kotlin.jv
             int height, PdfOperationCoroutineScope scope, androidx.compose.runtime.MutableState fillFormEnabled, androidx.compose.runtime.MutableState resourcesState,
             androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState formDisabled, androidx.compose.runtime.MutableState readOnly, androidx.compose.runtime.MutableState documentState,
             androidx.compose.runtime.MutableState documentBytes, androidx.compose.runtime.MutableState fileState, kotlinx.coroutines.sync.Mutex mutex, ArrayList batchItems, kotlin.jvm.functions.Function1 onResult,
-            androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState currentDraft, DraftReplayBase draftBase, androidx.compose.runtime.MutableState pendingState,
+            androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState currentDraft, EditorReplayBase draftBase, androidx.compose.runtime.MutableState pendingState,
             androidx.compose.runtime.MutableState fileLoadRequested, androidx.compose.runtime.MutableIntState draftRetry, androidx.compose.runtime.MutableState retryInput, androidx.compose.runtime.MutableState placementState,
             androidx.compose.runtime.MutableState rotationState, androidx.compose.runtime.MutableIntState pagesState, androidx.compose.runtime.MutableIntState batchState, androidx.compose.runtime.MutableState confirmState, androidx.compose.runtime.MutableState saveState,
             androidx.compose.runtime.MutableState revisionState, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed,
@@ -194,7 +194,7 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements kotlin.jv
                         kotlin.jvm.functions.Function1 onResult = this.onResult;
                         androidx.compose.runtime.MutableState draftState = this.draftState;
                         androidx.compose.runtime.MutableState currentDraft = this.currentDraft;
-                        DraftReplayBase draftBase = this.draftBase;
+                        EditorReplayBase draftBase = this.draftBase;
                         androidx.compose.runtime.MutableState pendingState = this.pendingState;
                         androidx.compose.runtime.MutableState fileLoadRequested = this.fileLoadRequested;
                         androidx.compose.runtime.MutableState placementState = this.placementState;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.document2.DbSnapshot;
-import app.document2.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.TableData;
 import java.io.File;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class DbRowsLoader extends FunctionReferenceImpl implements Functio
     public final String table;
     public final int pageSize;
     public final int windowStart;
-    public final DraftReplayBase replayBase;
+    public final EditorReplayBase replayBase;
     public final File file;
     public final ViewerReadRequests readRequests;
     public final CoroutineScope uiScope;
@@ -52,7 +52,7 @@ public final class DbRowsLoader extends FunctionReferenceImpl implements Functio
 
     public DbRowsLoader(androidx.compose.runtime.MutableState tablesState, androidx.compose.runtime.MutableIntState selectedTableState, boolean autoLoad, Context context,
             SnapshotStateMap rowCache, DbSnapshot snapshot, String table, int pageSize, int windowStart,
-            DraftReplayBase replayBase, File file, ViewerReadRequests readRequests, CoroutineScope uiScope,
+            EditorReplayBase replayBase, File file, ViewerReadRequests readRequests, CoroutineScope uiScope,
             androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState rowCountState, androidx.compose.runtime.MutableState pageState,
             androidx.compose.runtime.MutableState sortColumnState, androidx.compose.runtime.MutableState sortDescendingState, androidx.compose.runtime.MutableState totalRowsState, androidx.compose.runtime.MutableState selectedRowState,
             androidx.compose.runtime.MutableState editingCellState, androidx.compose.runtime.MutableState wrapCellsState, androidx.compose.runtime.MutableState columnWidthsState, androidx.compose.runtime.MutableState fontScaleState,

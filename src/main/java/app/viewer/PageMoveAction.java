@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.content.Context;
 
-import app.document2.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public final class PageMoveAction extends le.i_2 implements kotlin.jvm.functions
    public final androidx.compose.runtime.MutableState seedState;
    public final ArrayList pendingList;
    public final kotlin.jvm.functions.Function1 onChanged;
-   public final DraftReplayBase editor;
+   public final EditorReplayBase editor;
    public final androidx.compose.runtime.MutableState undoState;
    public final androidx.compose.runtime.MutableState redoState;
    public final androidx.compose.runtime.MutableIntState lockFlag;
@@ -69,7 +69,7 @@ public final class PageMoveAction extends le.i_2 implements kotlin.jvm.functions
       androidx.compose.runtime.MutableState seedState,
       ArrayList pendingList,
       kotlin.jvm.functions.Function1 onChanged,
-      DraftReplayBase editor,
+      EditorReplayBase editor,
       androidx.compose.runtime.MutableState undoState,
       androidx.compose.runtime.MutableState redoState,
       androidx.compose.runtime.MutableIntState lockFlag,
@@ -152,7 +152,7 @@ public final class PageMoveAction extends le.i_2 implements kotlin.jvm.functions
             androidx.compose.runtime.MutableIntState busy = this.busyFlag;
             kotlinx.coroutines.sync.Mutex history = this.history;
             kotlin.jvm.functions.Function1 refresh = this.onChanged;
-            DraftReplayBase replay = this.editor;
+            EditorReplayBase replay = this.editor;
             androidx.compose.runtime.MutableState canUndo = this.undoState;
             androidx.compose.runtime.MutableState canRedo = this.redoState;
             androidx.compose.runtime.MutableState total = this.pageTotalState;

@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import app.document2.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.PdfImageCompressor;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -25,12 +25,12 @@ public final class PdfCompressAction extends le.i_2 implements Function4 {
     public final androidx.compose.runtime.MutableIntState currentPage;
     public final File file;
     public final androidx.compose.runtime.MutableState replay;
-    public final DraftReplayBase draftReplay;
+    public final EditorReplayBase draftReplay;
     public final androidx.compose.runtime.MutableState outcome;
     public final androidx.compose.runtime.MutableState notice;
     public final Context context;
 
-    public PdfCompressAction(kotlinx.coroutines.sync.Mutex busy, androidx.compose.runtime.MutableState quality, androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState dpi, SnapshotStateList pages, androidx.compose.runtime.MutableState skipDuplicates, androidx.compose.runtime.MutableIntState currentPage, File file, androidx.compose.runtime.MutableState replay, DraftReplayBase draftReplay, androidx.compose.runtime.MutableState outcome, androidx.compose.runtime.MutableState notice, Context context) {
+    public PdfCompressAction(kotlinx.coroutines.sync.Mutex busy, androidx.compose.runtime.MutableState quality, androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState dpi, SnapshotStateList pages, androidx.compose.runtime.MutableState skipDuplicates, androidx.compose.runtime.MutableIntState currentPage, File file, androidx.compose.runtime.MutableState replay, EditorReplayBase draftReplay, androidx.compose.runtime.MutableState outcome, androidx.compose.runtime.MutableState notice, Context context) {
         // Arity 4 must equal the number of invoke arguments. The signature string lists the
         // captured parameters in the same order as the compressPdf call below.
         super(4, le.j_2.class, "compressPdf", "PdfViewerSession$compressPdf(Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Lcom/example/app/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/example/app/viewer/PdfImageCompressor$Settings;Ljava/lang/Long;Lkotlin/jvm/functions/Function2;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.viewer.core.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
 
 import java.io.File;
@@ -42,7 +42,7 @@ public final class PdfEditMetadataAction extends FunctionReferenceImpl implement
     public final Mutex $operationScope;
     public final MutableState $pendingState;
     public final MutableState $tapEvent;
-    public final DraftReplayBase $draftReplay;
+    public final EditorReplayBase $draftReplay;
     public final MutableState $progressState;
     public final MutableState $busyState;
     public final PdfSnapshotHistory $snapshotHistory;
@@ -60,7 +60,7 @@ public final class PdfEditMetadataAction extends FunctionReferenceImpl implement
             MutableState fileState, MutableState cacheState, MutableState draftState, Context context,
             ViewerIntent fileStore, MutableState contentBytes, SnapshotStateList pageList, MutableState dirtyState,
             MutableIntState sequenceNumber, MutableState metadataState, MutableIntState revisionCounter,
-            Mutex operationScope, MutableState pendingState, MutableState tapEvent, DraftReplayBase draftReplay,
+            Mutex operationScope, MutableState pendingState, MutableState tapEvent, EditorReplayBase draftReplay,
             MutableState progressState, MutableState busyState, PdfSnapshotHistory snapshotHistory,
             ExactPdfSemanticSeed semanticSeed, Function1 onResult, MutableState requestState, File file,
             MutableState saveState, MutableState errorState, MutableIntState zoomState, MutableState statusState,

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import java.io.File;
 
-import app.document2.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.TextTypeface;
 import np.NPFog;
 
@@ -22,7 +22,7 @@ public final class PdfEditTextAction extends le.i_2 implements ke.l_2 {
     public final kotlinx.coroutines.sync.Mutex mutex;
     public final Context context;
     public final androidx.compose.runtime.MutableState pageState;
-    public final DraftReplayBase draftReplay;
+    public final EditorReplayBase draftReplay;
     public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableState cursorState;
     public final PdfSnapshotHistory snapshotHistory;
@@ -38,7 +38,7 @@ public final class PdfEditTextAction extends le.i_2 implements ke.l_2 {
     public final androidx.compose.runtime.MutableState settingsState;
 
     public PdfEditTextAction(final PdfOperationCoroutineScope operationScope, final androidx.compose.runtime.MutableState documentState, final androidx.compose.runtime.MutableState resourcesState, final androidx.compose.runtime.MutableState enabledState,
-            final kotlinx.coroutines.sync.Mutex mutex, final Context context, final androidx.compose.runtime.MutableState pageState, final DraftReplayBase draftReplay,
+            final kotlinx.coroutines.sync.Mutex mutex, final Context context, final androidx.compose.runtime.MutableState pageState, final EditorReplayBase draftReplay,
             final androidx.compose.runtime.MutableState selectionState, final androidx.compose.runtime.MutableState cursorState, final PdfSnapshotHistory snapshotHistory, final ExactPdfSemanticSeed semanticSeed,
             final kotlin.jvm.functions.Function1 onEdited, final androidx.compose.runtime.MutableState dirtyState, final File file, final androidx.compose.runtime.MutableState outputFileState, final androidx.compose.runtime.MutableState pageCountState,
             final androidx.compose.runtime.MutableIntState pageIndexState, final androidx.compose.runtime.MutableIntState revisionState, final androidx.compose.runtime.MutableState overlayState, final androidx.compose.runtime.MutableState settingsState) {

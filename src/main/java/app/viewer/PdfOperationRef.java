@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.content.Context;
 
-import app.document2.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class PdfOperationRef extends FunctionReference implements Function
     public final MutableIntState selectedPage;
     public final Mutex mutex;
     public final PdfStampUndoGroups undoGroups;
-    public final DraftReplayBase replayBase;
+    public final EditorReplayBase replayBase;
     public final MutableState expandedModel;
     public final MutableState zoom;
     public final PdfSnapshotHistory snapshotHistory;
@@ -49,7 +49,7 @@ public final class PdfOperationRef extends FunctionReference implements Function
     public final MutableState loadFailure;
     public final MutableState modelFacade;
 
-    public PdfOperationRef(PdfOperationCoroutineScope scope, MutableState viewerError, MutableState viewerState, MutableState viewerBusy, Context context, ViewerIntent request, MutableState latestSeedState, PageList pages, MutableState model, MutableIntState selectedPage, Mutex mutex, PdfStampUndoGroups undoGroups, DraftReplayBase replayBase, MutableState expandedModel, MutableState zoom, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, Function1 onModelChanged, MutableState viewerSession, File storageFile, MutableState hasMutatedDocument, MutableState sessionName, MutableIntState currentPage, MutableIntState revision, MutableState loadFailure, MutableState modelFacade, int mode) {
+    public PdfOperationRef(PdfOperationCoroutineScope scope, MutableState viewerError, MutableState viewerState, MutableState viewerBusy, Context context, ViewerIntent request, MutableState latestSeedState, PageList pages, MutableState model, MutableIntState selectedPage, Mutex mutex, PdfStampUndoGroups undoGroups, EditorReplayBase replayBase, MutableState expandedModel, MutableState zoom, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, Function1 onModelChanged, MutableState viewerSession, File storageFile, MutableState hasMutatedDocument, MutableState sessionName, MutableIntState currentPage, MutableIntState revision, MutableState loadFailure, MutableState modelFacade, int mode) {
         // Name and signature follow the mode, so the reference reports the operation it stands
         // for.
         super(0, FunctionReference2.class, mode == 1 ? "removeMarkupAnnotationsPdf" : "flattenPdf", mode == 1 ? "PdfViewerSession$removeMarkupAnnotationsPdf(Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/example/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfStampUndoGroups;Lcom/example/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V" : "PdfViewerSession$flattenPdf(Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/example/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfStampUndoGroups;Lcom/example/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);

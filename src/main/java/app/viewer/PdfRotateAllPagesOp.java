@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cynevex.universalfileopener.R;
 
-import content.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class PdfRotateAllPagesOp extends FunctionReference implements Func
     public final MutableState $pageExportProgress;
     public final ArrayList $draftIds;
     public final Function1 $pageHost;
-    public final DraftReplayBase $baseFileSnapshot;
+    public final EditorReplayBase $baseFileSnapshot;
     public final MutableState $highlightDraftId;
     public final MutableState $fullState;
     public final MutableIntState $angleEpoch;
@@ -57,7 +57,7 @@ public final class PdfRotateAllPagesOp extends FunctionReference implements Func
     public final MutableState $rotateId;
     public final MutableIntState $rotateEpoch;
 
-    public PdfRotateAllPagesOp(PdfOperationCoroutineScope pdfOperationCoroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Context context, ViewerIntent viewerIntent, SnapshotStateList snapshotStateList, String str, int i, int i2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableIntState mutableIntState, Mutex mutex, MutableState mutableState8, MutableState mutableState9, ArrayList arrayList, Function1 function1, DraftReplayBase draftReplayBase, MutableState mutableState10, MutableState mutableState11, MutableIntState mutableIntState2, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableIntState mutableIntState3, PdfSnapshotHistory pdfSnapshotHistory, ExactPdfSemanticSeed exactPdfSemanticSeed, MutableState mutableState15, File file, MutableState mutableState16, MutableIntState mutableIntState4) {
+    public PdfRotateAllPagesOp(PdfOperationCoroutineScope pdfOperationCoroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Context context, ViewerIntent viewerIntent, SnapshotStateList snapshotStateList, String str, int i, int i2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableIntState mutableIntState, Mutex mutex, MutableState mutableState8, MutableState mutableState9, ArrayList arrayList, Function1 function1, EditorReplayBase draftReplayBase, MutableState mutableState10, MutableState mutableState11, MutableIntState mutableIntState2, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableIntState mutableIntState3, PdfSnapshotHistory pdfSnapshotHistory, ExactPdfSemanticSeed exactPdfSemanticSeed, MutableState mutableState15, File file, MutableState mutableState16, MutableIntState mutableIntState4) {
         // Arity 0 matches the no-argument invoke below; the name and signature strings only
         // describe the referenced function.
         super(0, FunctionReference2.class, "rotateAllPagesOp", "PdfViewerSession$rotateAllPagesOp(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;IILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Ljava/util/ArrayList;Lkotlin/jvm/functions/Function1;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);

@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.content.Context;
 
-import app.document2.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.Markup;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class PdfSessionAdapter extends le.i_2 implements kotlin.jvm.functi
     public final Object handler;
     public final Object holder;
 
-    public PdfSessionAdapter(DraftReplayBase replayBase, PdfSelectionModelCache selectionCache, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, Context context) {
+    public PdfSessionAdapter(EditorReplayBase replayBase, PdfSelectionModelCache selectionCache, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, Context context) {
         super(2, le.j_2.class, "modelSelectAllText",
                 "PdfViewerSession$modelSelectAllText(Lcom/examplevendor/universalfileopener/viewer/DraftReplayBase;Lcom/examplevendor/universalfileopener/ui/screens/viewer/viewers/PdfSelectionModelCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 0);
@@ -84,7 +84,7 @@ public final class PdfSessionAdapter extends le.i_2 implements kotlin.jvm.functi
                 {
                     int page = ((Number) first).intValue();
                     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
-                    DraftReplayBase replayBase = (DraftReplayBase) this.subject;
+                    EditorReplayBase replayBase = (EditorReplayBase) this.subject;
                     PdfSelectionModelCache selectionCache = (PdfSelectionModelCache) this.keyMap;
                     androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.versionMap;
                     androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) this.handler;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.cynevex.universalfileopener.R;
 
 import actions.RequestCallback;
-import content.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class PdfStampRunner extends FunctionReferenceImpl implements Funct
     public final MutableState $bitmapCache;
     public final Context $context;
     public final SnapshotStateList $draft;
-    public final DraftReplayBase $draftHost;
+    public final EditorReplayBase $draftHost;
     public final int $endPage;
     public final IdentityHashMap $giftPageWrapper;
     public final MutableState $hasContent;
@@ -60,7 +60,7 @@ public final class PdfStampRunner extends FunctionReferenceImpl implements Funct
      * DocumentUtils.startPdfAnnotation. A new parameter must be added to the field list, this
      * constructor and all three calls.
      */
-    public PdfStampRunner(String uri, int startPage, int endPage, PdfOperationCoroutineScope inputStream, MutableState input, MutableState result, MutableState progress, MutableState sheet, MutableState overlay, MutableState selection, MutableIntState stampUndoGroups, Mutex ioMutex, Context context, PdfStampUndoGroups pageSnapshots, SnapshotStateList draft, Function1 undoHandler, MutableState hasContent, MutableState stampLayer, DraftReplayBase draftHost, MutableState stampRevision, MutableState stampUserEdited, MutableState bitmapCache, WeakHashMap bitmap, IdentityHashMap giftPageWrapper, MutableState progress2, MutableState result2, int method) {
+    public PdfStampRunner(String uri, int startPage, int endPage, PdfOperationCoroutineScope inputStream, MutableState input, MutableState result, MutableState progress, MutableState sheet, MutableState overlay, MutableState selection, MutableIntState stampUndoGroups, Mutex ioMutex, Context context, PdfStampUndoGroups pageSnapshots, SnapshotStateList draft, Function1 undoHandler, MutableState hasContent, MutableState stampLayer, EditorReplayBase draftHost, MutableState stampRevision, MutableState stampUserEdited, MutableState bitmapCache, WeakHashMap bitmap, IdentityHashMap giftPageWrapper, MutableState progress2, MutableState result2, int method) {
         // The name and signature strings describe the referenced function, so two references are
         // equal only when they point at the same operation. Method 0 names stampPageNumbers, 1
         // stampDocumentText and 2 stampWatermark.

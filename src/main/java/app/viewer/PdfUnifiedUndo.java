@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.async.ConcurrentHelpers;
 import com.cynevex.universalfileopener.R;
-import content.DraftReplayBase;
+import app.document2.EditorReplayBase;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class PdfUnifiedUndo extends le.i_2 implements kotlin.jvm.functions
     public final androidx.compose.runtime.MutableState resourcesState;
     public final androidx.compose.runtime.MutableIntState tickState;
     public final androidx.compose.runtime.MutableState lastSavedState;
-    public final DraftReplayBase undoCoroutineScope;
+    public final EditorReplayBase undoCoroutineScope;
     public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableIntState stampUndoState;
     public final androidx.compose.runtime.MutableState draftStateHolder;
@@ -47,7 +47,7 @@ public final class PdfUnifiedUndo extends le.i_2 implements kotlin.jvm.functions
     public final androidx.compose.runtime.MutableState dirtyState;
     public final androidx.compose.runtime.MutableState errorMessageFn;
 
-    public PdfUnifiedUndo(androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, ArrayList operationHistory, PdfSnapshotHistory pdfHistory, androidx.compose.runtime.MutableIntState pageCountState, WeakHashMap pageTimestamps, androidx.compose.runtime.MutableState draftBytesState, PdfOperationCoroutineScope operationScope, kotlinx.coroutines.sync.Mutex operationMutex, kotlin.jvm.functions.Function1 onChanged, androidx.compose.runtime.MutableState sourceFileState, Context appContext, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableIntState tickState, androidx.compose.runtime.MutableState lastSavedState, DraftReplayBase undoCoroutineScope, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState stampUndoState, androidx.compose.runtime.MutableState draftStateHolder, PdfStampUndoGroups stampUndoGroups, boolean semanticSeedFlag, ExactPdfSemanticSeed exactSemanticSeed, File sourceFile, androidx.compose.runtime.MutableIntState pageIndexState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState undoCountState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState errorMessageFn) {
+    public PdfUnifiedUndo(androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, ArrayList operationHistory, PdfSnapshotHistory pdfHistory, androidx.compose.runtime.MutableIntState pageCountState, WeakHashMap pageTimestamps, androidx.compose.runtime.MutableState draftBytesState, PdfOperationCoroutineScope operationScope, kotlinx.coroutines.sync.Mutex operationMutex, kotlin.jvm.functions.Function1 onChanged, androidx.compose.runtime.MutableState sourceFileState, Context appContext, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableIntState tickState, androidx.compose.runtime.MutableState lastSavedState, EditorReplayBase undoCoroutineScope, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState stampUndoState, androidx.compose.runtime.MutableState draftStateHolder, PdfStampUndoGroups stampUndoGroups, boolean semanticSeedFlag, ExactPdfSemanticSeed exactSemanticSeed, File sourceFile, androidx.compose.runtime.MutableIntState pageIndexState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState undoCountState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState errorMessageFn) {
         super(0, le.j_2.class, "unifiedUndo", "PdfViewerSession$unifiedUndo(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/util/ArrayList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Landroidx/compose/runtime/MutableIntState;Ljava/util/WeakHashMap;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Lkotlinx/coroutines/sync/Mutex;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfStampUndoGroups;ZLcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Ljava/io/File;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.snapshotList = snapshotList;
         this.operationHistory = operationHistory;

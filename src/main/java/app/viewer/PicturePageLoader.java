@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
-import editing.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import kotlin.jvm.functions.Function2;
 import internal.FunctionReference;
 import internal.LocalFunctionOwner;
@@ -18,11 +18,11 @@ public final class PicturePageLoader extends FunctionReference implements Functi
     public final Context context;
     public final MutableState pageIndexState;
     public final MutableState pageState;
-    public final DraftReplayBase replay;
+    public final EditorReplayBase replay;
     public final MutableState scrollState;
     public final MutableState zoomState;
 
-    public PicturePageLoader(long sessionId, Context context, DraftReplayBase replay, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState pageIndexState) {
+    public PicturePageLoader(long sessionId, Context context, EditorReplayBase replay, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState pageIndexState) {
         super(2, LocalFunctionOwner.class, "loadPicturePage", "PdfViewerSession$loadPicturePage(Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;JLandroidx/compose/runtime/MutableState;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         this.pageState = pageState;
         this.replay = replay;

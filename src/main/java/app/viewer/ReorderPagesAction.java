@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.document2.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
 
 import com.cynevex.universalfileopener.R;
@@ -43,7 +43,7 @@ public final class ReorderPagesAction implements Function1 {
     public final androidx.compose.runtime.MutableState cancelFlag;
     public final ArrayList pageRotations;
     public final Function1 onResult;
-    public final DraftReplayBase replayBase;
+    public final EditorReplayBase replayBase;
     public final androidx.compose.runtime.MutableState thumbnails;
     public final androidx.compose.runtime.MutableState swapBufferA;
     public final androidx.compose.runtime.MutableIntState rotationFrames;
@@ -60,7 +60,7 @@ public final class ReorderPagesAction implements Function1 {
     public final androidx.compose.runtime.MutableState swapBufferC;
     public final androidx.compose.runtime.MutableIntState pendingPreviewIndex;
 
-    public ReorderPagesAction(PdfHandle pdfHandle, String sessionCreated, int startIndex, int endIndex, PdfOperationCoroutineScope scope, androidx.compose.runtime.MutableState session, androidx.compose.runtime.MutableState userTags, androidx.compose.runtime.MutableState isLoading, Context selectedDocument, ViewerIntent viewerIntent, SnapshotStateList items, androidx.compose.runtime.MutableState sessionSerial, androidx.compose.runtime.MutableState scrollTarget, androidx.compose.runtime.MutableState versionLabel, androidx.compose.runtime.MutableIntState appearance, Mutex mutex, androidx.compose.runtime.MutableState revealLabel, androidx.compose.runtime.MutableState cancelFlag, ArrayList pageRotations, Function1 onResult, DraftReplayBase replayBase, androidx.compose.runtime.MutableState thumbnails, androidx.compose.runtime.MutableState swapBufferA, androidx.compose.runtime.MutableIntState rotationFrames, androidx.compose.runtime.MutableState rotationCursor, androidx.compose.runtime.MutableState displayOrder, androidx.compose.runtime.MutableState freeTextProperty, androidx.compose.runtime.MutableIntState installedPacks, androidx.compose.runtime.MutableState pdfHandleState, androidx.compose.runtime.MutableIntState scratchIndex, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, androidx.compose.runtime.MutableState contrastMatrix, File outputFile, androidx.compose.runtime.MutableState swapBufferC, androidx.compose.runtime.MutableIntState pendingPreviewIndex) {
+    public ReorderPagesAction(PdfHandle pdfHandle, String sessionCreated, int startIndex, int endIndex, PdfOperationCoroutineScope scope, androidx.compose.runtime.MutableState session, androidx.compose.runtime.MutableState userTags, androidx.compose.runtime.MutableState isLoading, Context selectedDocument, ViewerIntent viewerIntent, SnapshotStateList items, androidx.compose.runtime.MutableState sessionSerial, androidx.compose.runtime.MutableState scrollTarget, androidx.compose.runtime.MutableState versionLabel, androidx.compose.runtime.MutableIntState appearance, Mutex mutex, androidx.compose.runtime.MutableState revealLabel, androidx.compose.runtime.MutableState cancelFlag, ArrayList pageRotations, Function1 onResult, EditorReplayBase replayBase, androidx.compose.runtime.MutableState thumbnails, androidx.compose.runtime.MutableState swapBufferA, androidx.compose.runtime.MutableIntState rotationFrames, androidx.compose.runtime.MutableState rotationCursor, androidx.compose.runtime.MutableState displayOrder, androidx.compose.runtime.MutableState freeTextProperty, androidx.compose.runtime.MutableIntState installedPacks, androidx.compose.runtime.MutableState pdfHandleState, androidx.compose.runtime.MutableIntState scratchIndex, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, androidx.compose.runtime.MutableState contrastMatrix, File outputFile, androidx.compose.runtime.MutableState swapBufferC, androidx.compose.runtime.MutableIntState pendingPreviewIndex) {
         this.pdfHandle = pdfHandle;
         this.sessionCreated = sessionCreated;
         this.startIndex = startIndex;

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.widget.Toast;
 
 import app.document2.DbSnapshot;
-import app.document2.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.EditRules;
 import app.document2.QueryBlocker;
 import app.document2.TableData;
@@ -26,7 +26,7 @@ public final class SqlRunAction extends le.i_2 implements kotlin.jvm.functions.F
     public final String $query;
     public final int $offset;
     public final int $rowsPerPage;
-    public final DraftReplayBase $replayDraft;
+    public final EditorReplayBase $replayDraft;
     public final File $db;
     public final ViewerReadRequests $readWork;
     public final ViewerReadRequests $fileLoadWork;
@@ -58,7 +58,7 @@ public final class SqlRunAction extends le.i_2 implements kotlin.jvm.functions.F
      * Each captured value is stored unchanged; a() reads the state holders when it runs, not as
      * they were at construction.
      */
-    public SqlRunAction(boolean canWrite, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, DbSnapshot dbSnapshot, TableData table, String query, int offset, int rowsPerPage, DraftReplayBase replayDraft, File db, ViewerReadRequests readWork, ViewerReadRequests fileLoadWork, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState results, androidx.compose.runtime.MutableState workingFile, androidx.compose.runtime.MutableState editingCell, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState editingQuery, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableIntState lockedColumnIndex, androidx.compose.runtime.MutableState columnSearch, androidx.compose.runtime.MutableState dbFile, androidx.compose.runtime.MutableState currentTable, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState tableCursor, kotlinx.coroutines.sync.Mutex draftReplayMutex, androidx.compose.runtime.MutableState currentElementTable, androidx.compose.runtime.MutableState replayDrafts, androidx.compose.runtime.MutableIntState columnPage, androidx.compose.runtime.MutableState freeResult, androidx.compose.runtime.MutableState writeReviewState, androidx.compose.runtime.MutableState writeReviewEnabled) {
+    public SqlRunAction(boolean canWrite, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, DbSnapshot dbSnapshot, TableData table, String query, int offset, int rowsPerPage, EditorReplayBase replayDraft, File db, ViewerReadRequests readWork, ViewerReadRequests fileLoadWork, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState results, androidx.compose.runtime.MutableState workingFile, androidx.compose.runtime.MutableState editingCell, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState editingQuery, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableIntState lockedColumnIndex, androidx.compose.runtime.MutableState columnSearch, androidx.compose.runtime.MutableState dbFile, androidx.compose.runtime.MutableState currentTable, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState tableCursor, kotlinx.coroutines.sync.Mutex draftReplayMutex, androidx.compose.runtime.MutableState currentElementTable, androidx.compose.runtime.MutableState replayDrafts, androidx.compose.runtime.MutableIntState columnPage, androidx.compose.runtime.MutableState freeResult, androidx.compose.runtime.MutableState writeReviewState, androidx.compose.runtime.MutableState writeReviewEnabled) {
         super(0, le.j_2.class, "runSqlQuery", "DbBody$lambda$131$runSqlQuery(ZLandroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/DbSnapshot;Lcom/cynevex/universalfileopener/viewer/TableData;Ljava/lang/String;IILcom/cynevex/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$canWrite = canWrite;
         this.$pendingEdits = pendingEdits;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.document2.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.DraftSnapshotCoordinator;
 import app.document2.EditorTransactionGate;
 import app.document2.SqliteEditHistory;
@@ -44,7 +44,7 @@ public final class SqliteEditActionRef extends FunctionReferenceImpl implements 
     public final Mutex onEdit;
     public final Function1 sessionScope;
     public final ViewerIntent sessionIntent;
-    public final DraftReplayBase transactionFlags;
+    public final EditorReplayBase transactionFlags;
     public final File dbFile;
     public final MutableState snapshotOne;
     public final File dbFileBackup;
@@ -61,7 +61,7 @@ public final class SqliteEditActionRef extends FunctionReferenceImpl implements 
      * Constructor reported under the name undoEdit. Its CoroutineScope is the twelfth argument,
      * after undoTransactionState, matching the order in the signature string given to super.
      */
-    public SqliteEditActionRef(SqliteEditHistory editHistory, Context context, SnapshotStateMap stateMap, Function1 transactionGate, MutableState editingState, MutableState cursorRowState, MutableState cursorColState, MutableState dirtyState, MutableState selectionRangeState, MutableIntState editorSessionState, MutableState undoTransactionState, CoroutineScope coroutineScope, EditorTransactionGate replayBufferCaches, DraftSnapshotCoordinator bufferCache, Mutex recordMemoryUndoState, Function1 syncCellTransactionBufferToDatabase, ViewerIntent activeCellMemoryPatch, DraftReplayBase mirrorCellEditToMemoryBuffer, File databaseFile, MutableState copyDatabaseForCellEdit, File databaseBackupFile, MutableState cellTransactionJob, MutableIntState awaitingDatabaseSync, MutableState mirrorCellTransactionToBuffers, int mode) {
+    public SqliteEditActionRef(SqliteEditHistory editHistory, Context context, SnapshotStateMap stateMap, Function1 transactionGate, MutableState editingState, MutableState cursorRowState, MutableState cursorColState, MutableState dirtyState, MutableState selectionRangeState, MutableIntState editorSessionState, MutableState undoTransactionState, CoroutineScope coroutineScope, EditorTransactionGate replayBufferCaches, DraftSnapshotCoordinator bufferCache, Mutex recordMemoryUndoState, Function1 syncCellTransactionBufferToDatabase, ViewerIntent activeCellMemoryPatch, EditorReplayBase mirrorCellEditToMemoryBuffer, File databaseFile, MutableState copyDatabaseForCellEdit, File databaseBackupFile, MutableState cellTransactionJob, MutableIntState awaitingDatabaseSync, MutableState mirrorCellTransactionToBuffers, int mode) {
         // Arity 0 matches Function0. The name and signature only describe the referenced function
         // to Kotlin reflection. invoke never reads them, so this constructor with mode 1 still
         // calls redoEdit.
@@ -130,7 +130,7 @@ public final class SqliteEditActionRef extends FunctionReferenceImpl implements 
      * right after transactionGate. The later MutableState named cellTransactionJob2 goes to
      * snapshotTwo.
      */
-    public SqliteEditActionRef(SqliteEditHistory editHistory, Context context, SnapshotStateMap stateMap, Function1 transactionGate, CoroutineScope cellTransactionJob, MutableState editingState, MutableState cursorRowState, MutableState cursorColState, MutableState dirtyState, MutableState selectionRangeState, MutableIntState editorSessionState, MutableState undoTransactionState, EditorTransactionGate replayBufferCaches, DraftSnapshotCoordinator bufferCache, Mutex recordMemoryUndoState, Function1 syncCellTransactionBufferToDatabase, ViewerIntent activeCellMemoryPatch, DraftReplayBase mirrorCellEditToMemoryBuffer, File databaseFile, MutableState copyDatabaseForCellEdit, File databaseBackupFile, MutableState cellTransactionJob2, MutableIntState awaitingDatabaseSync, MutableState mirrorCellTransactionToBuffers, int mode) {
+    public SqliteEditActionRef(SqliteEditHistory editHistory, Context context, SnapshotStateMap stateMap, Function1 transactionGate, CoroutineScope cellTransactionJob, MutableState editingState, MutableState cursorRowState, MutableState cursorColState, MutableState dirtyState, MutableState selectionRangeState, MutableIntState editorSessionState, MutableState undoTransactionState, EditorTransactionGate replayBufferCaches, DraftSnapshotCoordinator bufferCache, Mutex recordMemoryUndoState, Function1 syncCellTransactionBufferToDatabase, ViewerIntent activeCellMemoryPatch, EditorReplayBase mirrorCellEditToMemoryBuffer, File databaseFile, MutableState copyDatabaseForCellEdit, File databaseBackupFile, MutableState cellTransactionJob2, MutableIntState awaitingDatabaseSync, MutableState mirrorCellTransactionToBuffers, int mode) {
         // As in the undo constructor, the name and signature are descriptive only. mode alone
         // decides what invoke calls.
         super(0, le.j_2.class, "redoEdit", "DbBody$lambda$131$redoEdit(Lcom/example/universalfileopener/viewer/SqliteEditHistory;Landroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lkotlin/jvm/functions/Function1;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/EditorTransactionGate;Lcom/example/universalfileopener/viewer/DraftSnapshotCoordinator;Lkotlinx/coroutines/sync/Mutex;Lkotlin/jvm/functions/Function1;Lcom/example/universalfileopener/viewer/ViewerIntent;Lcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);

@@ -18,7 +18,7 @@ import np.NPFog;
 
 import app.document3.AppPlatform;
 import app.document3.DbSort;
-import codec.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import codec.FeatureId;
 import codec.Features;
 import app.document3.FormatUtils;
@@ -60,11 +60,11 @@ public final class ExportCsvAction extends FunctionReferenceImpl implements Func
     public final SnapshotStateMap snapshotMap;
     public final MutableState dismissState;
     public final File outputFile;
-    public final DraftReplayBase draftReplay;
+    public final EditorReplayBase draftReplay;
 
     public ExportCsvAction(boolean exportRunning, Context context, PendingSafExportController safExportController, String tableName, TableData tableData, CoroutineScope coroutineScope,
                       List rows, MutableState resources, MutableState fileNameState, MutableState selectionState, MutableState pendingState, MutableState exportInProgressState, ProCommitGuard proCommitGuard,
-                      MutableState draftState, Mutex draftReplayBase, MutableState exportStatusState, SnapshotStateMap snapshotMap, MutableState dismissState, File outputFile, DraftReplayBase draftReplay) {
+                      MutableState draftState, Mutex draftReplayBase, MutableState exportStatusState, SnapshotStateMap snapshotMap, MutableState dismissState, File outputFile, EditorReplayBase draftReplay) {
         super(0, ae.k_2.class, "exportVisibleCsv",
                 "DbBody$lambda$128$exportVisibleCsv(ZLandroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/TableData;Lkotlinx/coroutines/CoroutineScope;Ljava/util/List;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/ProCommitGuard;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableState;Ljava/io/File;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;)V",
                 0);
@@ -137,7 +137,7 @@ public final class ExportCsvAction extends FunctionReferenceImpl implements Func
                         SnapshotStateMap snapshotMap = this.snapshotMap;
                         MutableState dismissState = this.dismissState;
                         File outputFile = this.outputFile;
-                        DraftReplayBase draftReplay = this.draftReplay;
+                        EditorReplayBase draftReplay = this.draftReplay;
                         ExportCsvTask exportTask = new ExportCsvTask(proCommitGuard, draftState, tableName, draftReplayBase, controller, name, context, resources, exportStatusState, snapshotMap, dismissState, outputFile, draftReplay, exportInProgressState, null);
                         // Runs on coroutineScope; invoke returns without waiting.
                         ke.a0_2.w(coroutineScope, null, null, exportTask, 3);

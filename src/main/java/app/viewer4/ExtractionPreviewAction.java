@@ -12,7 +12,7 @@ import kotlin.Result.Failure;
 import kd.Unit;
 import app.encoding.ToastHelper;
 import w7.ResultUtils;
-import app.document3.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import kotlin.jvm.functions.Function0;
 
 public final class ExtractionPreviewAction implements Function0 {
@@ -20,7 +20,7 @@ public final class ExtractionPreviewAction implements Function0 {
     public final boolean $enabled;
     public final boolean $ready;
     public final String $title;
-    public final DraftReplayBase $replayBase;
+    public final EditorReplayBase $replayBase;
     public final MutableState $pendingPreview;
     public final MutableState $activeRequest;
     public final MutableState $busy;
@@ -29,7 +29,7 @@ public final class ExtractionPreviewAction implements Function0 {
     public final Context $context;
     public final String $errorMessage;
 
-    public ExtractionPreviewAction(ArchiveExtractionPreview archiveExtractionPreview, boolean z, boolean z2, String str, DraftReplayBase replayBase, MutableState pendingPreview, MutableState activeRequest, MutableState busy, MutableState lastPrefix, ActivityLauncher activityLauncher, Context context, String str2) {
+    public ExtractionPreviewAction(ArchiveExtractionPreview archiveExtractionPreview, boolean z, boolean z2, String str, EditorReplayBase replayBase, MutableState pendingPreview, MutableState activeRequest, MutableState busy, MutableState lastPrefix, ActivityLauncher activityLauncher, Context context, String str2) {
         this.$preview = archiveExtractionPreview;
         this.$enabled = z;
         this.$ready = z2;

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.layout.n0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.util.j_2;
 import app.util.k_2;
 import androidx.compose.runtime.MutableState;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
  * captured in the constructor.
  */
 public final class FastScrollStarter extends j_2 implements kotlin.jvm.functions.Function0 {
-    public final n0_2 lazyListState;
+    public final LazyListState lazyListState;
     public final androidx.compose.foundation.ScrollState scrollState;
-    public final n0_2 secondListState;
+    public final LazyListState secondListState;
     public final Object scrollKey;
     public final MutableFloatState floatState;
     public final MutableState visibleState;
@@ -30,9 +30,9 @@ public final class FastScrollStarter extends j_2 implements kotlin.jvm.functions
     public FastScrollStarter(
         MutableState scrollJob,
         MutableState pendingTarget,
-        n0_2 lazyListState,
+        LazyListState lazyListState,
         androidx.compose.foundation.ScrollState scrollState,
-        n0_2 secondListState,
+        LazyListState secondListState,
         Object scrollKey,
         MutableFloatState floatState,
         MutableState visibleState,

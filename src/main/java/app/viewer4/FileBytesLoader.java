@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 import app.opener.ByteWriteAction;
-import viewer.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document3.NumberParser;
 
 import java.io.File;
@@ -17,9 +17,9 @@ import java.io.File;
 public final class FileBytesLoader implements Function0 {
     public final int kind;
     public final Context context;
-    public final DraftReplayBase fileProvider;
+    public final EditorReplayBase fileProvider;
 
-    public FileBytesLoader(Context context, DraftReplayBase draftReplayBase, int i) {
+    public FileBytesLoader(Context context, EditorReplayBase draftReplayBase, int i) {
         this.kind = i;
         this.context = context;
         this.fileProvider = draftReplayBase;

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.document3.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document3.NumberParser;
 import kotlin.jvm.functions.Function2;
 import app.kotlin.UnitValue;
@@ -18,13 +18,13 @@ import app.results.ResultUtils;
 public final class FileLoadCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public final Context context;
-    public final DraftReplayBase draftReplay;
+    public final EditorReplayBase draftReplay;
 
     /**
      * The stage is kept only to choose a switch branch. Context and draft source are shared by
      * every copy made from this block.
      */
-    public FileLoadCoroutine3(Context context, DraftReplayBase draftReplay, Continuation completion, int stage) {
+    public FileLoadCoroutine3(Context context, EditorReplayBase draftReplay, Continuation completion, int stage) {
         super(2, completion);
         this.stage = stage;
         this.context = context;
@@ -86,63 +86,63 @@ public final class FileLoadCoroutine3 extends SuspendLambda implements Function2
     public final Continuation create(Object obj, Continuation completion) {
         switch (this.stage) {
             case 0:
-                DraftReplayBase documentSource = this.draftReplay;
+                EditorReplayBase documentSource = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource, completion, 0);
             case 1:
-                DraftReplayBase documentSource2 = this.draftReplay;
+                EditorReplayBase documentSource2 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource2, completion, 1);
             case 2:
-                DraftReplayBase documentSource3 = this.draftReplay;
+                EditorReplayBase documentSource3 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource3, completion, 2);
             case 3:
-                DraftReplayBase documentSource4 = this.draftReplay;
+                EditorReplayBase documentSource4 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource4, completion, 3);
             case 4:
-                DraftReplayBase documentSource5 = this.draftReplay;
+                EditorReplayBase documentSource5 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource5, completion, 4);
             case 5:
-                DraftReplayBase documentSource6 = this.draftReplay;
+                EditorReplayBase documentSource6 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource6, completion, 5);
             case 6:
-                DraftReplayBase documentSource7 = this.draftReplay;
+                EditorReplayBase documentSource7 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource7, completion, 6);
             case 7:
-                DraftReplayBase documentSource8 = this.draftReplay;
+                EditorReplayBase documentSource8 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource8, completion, 7);
             case 8:
-                DraftReplayBase documentSource9 = this.draftReplay;
+                EditorReplayBase documentSource9 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource9, completion, 8);
             case 9:
-                DraftReplayBase documentSource10 = this.draftReplay;
+                EditorReplayBase documentSource10 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource10, completion, 9);
             case 10:
-                DraftReplayBase documentSource11 = this.draftReplay;
+                EditorReplayBase documentSource11 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource11, completion, 10);
             case 11:
-                DraftReplayBase documentSource12 = this.draftReplay;
+                EditorReplayBase documentSource12 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource12, completion, 11);
             case 12:
-                DraftReplayBase documentSource13 = this.draftReplay;
+                EditorReplayBase documentSource13 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource13, completion, 12);
             case 13:
-                DraftReplayBase documentSource14 = this.draftReplay;
+                EditorReplayBase documentSource14 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource14, completion, 13);
             case 14:
-                DraftReplayBase documentSource15 = this.draftReplay;
+                EditorReplayBase documentSource15 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource15, completion, 14);
             case 15:
-                DraftReplayBase documentSource16 = this.draftReplay;
+                EditorReplayBase documentSource16 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource16, completion, 15);
             case 16:
-                DraftReplayBase documentSource17 = this.draftReplay;
+                EditorReplayBase documentSource17 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource17, completion, 16);
             case 17:
-                DraftReplayBase documentSource18 = this.draftReplay;
+                EditorReplayBase documentSource18 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource18, completion, 17);
             // Stages above 17 become 18, which still falls into the default branch, so behaviour
             // is unchanged.
             default:
-                DraftReplayBase documentSource19 = this.draftReplay;
+                EditorReplayBase documentSource19 = this.draftReplay;
                 return new FileLoadCoroutine3(this.context, documentSource19, completion, 18);
         }
     }

@@ -1,6 +1,6 @@
 package app.viewer4
 
-import app.layout.n0_2
+import androidx.compose.foundation.lazy.LazyListState as n0_2
 import b2.b_2
 import androidx.compose.runtime.MutableFloatState as m1_2
 import p2.l0_2
@@ -43,9 +43,9 @@ suspend fun FlingSuspend(flow0: o0_2, f: Float, scrollState: androidx.compose.fo
                     val cx = Float.fromBits((packedDelta shr 32).toInt())
                     val cy = Float.fromBits((packedDelta and 0xFFFFFFFFL).toInt())
                     // The ratio uses the clamped scale, so 10 / 9 here rather than 2.
-                    val result = ZoomMath.zoomScroll(cx, cy, scrollState.a.h(), listState.e.c.h(), newScale / oldScale)
-                    scrollState.e(result.horizontal)
-                    listState.e(result.vertical)
+                    val result = ZoomMath.zoomScroll(cx, cy, scrollState.value, listState.firstVisibleItemScrollOffset, newScale / oldScale)
+                    scrollState.dispatchRawDelta(result.horizontal)
+                    listState.dispatchRawDelta(result.vertical)
                 }
             }
             val panDelta = g3_2.j(flowState)
@@ -54,8 +54,8 @@ suspend fun FlingSuspend(flow0: o0_2, f: Float, scrollState: androidx.compose.fo
                 val dx = Float.fromBits((panDelta shr 32).toInt())
                 val dy = Float.fromBits((panDelta and 0xFFFFFFFFL).toInt())
                 // Negated so the content moves with the fingers.
-                scrollState.e(-dx)
-                listState.e(-dy)
+                scrollState.dispatchRawDelta(-dx)
+                listState.dispatchRawDelta(-dy)
             }
             val states = flowState.a
             val iterator2 = states.iterator()

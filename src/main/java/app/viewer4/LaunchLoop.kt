@@ -1,7 +1,7 @@
 package app.viewer4
 
 import app.layout.d_2
-import app.layout.n0_2
+import androidx.compose.foundation.lazy.LazyListState as n0_2
 import core.PageInfo
 import androidx.compose.runtime.MutableState as h1_2
 suspend fun LaunchLoop(track: n0_2, cfState: h1_2<PageInfo>, s: Int) {
@@ -10,7 +10,7 @@ suspend fun LaunchLoop(track: n0_2, cfState: h1_2<PageInfo>, s: Int) {
         val current = cfState.value.page
         // Page numbers start at 1, list indices at 0
         val previous = current - 1
-        track.k(previous, 0)
+        track.scrollToItem(previous, 0)
         return
     }
     if (s == 2) {

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import viewer.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
 
 /**
@@ -18,7 +18,7 @@ public final class OpenNodeAction implements kotlin.jvm.functions.Function0 {
     public final boolean isRar;
     public final boolean hasBanner;
     public final String archivePath;
-    public final DraftReplayBase draftReplay;
+    public final EditorReplayBase draftReplay;
     public final ViewerIntent intent;
     public final String archiveName;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -34,7 +34,7 @@ public final class OpenNodeAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState alertState;
 
     public OpenNodeAction(ArchiveNode node, androidx.compose.runtime.MutableState pendingError, androidx.compose.runtime.MutableState currentDir, androidx.compose.runtime.MutableState openError,
-            boolean isEncrypted, boolean isRar, boolean hasBanner, String archivePath, DraftReplayBase draftReplay,
+            boolean isEncrypted, boolean isRar, boolean hasBanner, String archivePath, EditorReplayBase draftReplay,
             ViewerIntent intent, String archiveName, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState colorState,
             androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState loaderState, Context context, kotlin.jvm.functions.Function1 onOpen, androidx.compose.runtime.MutableState syncState,
             androidx.compose.runtime.MutableState sourceUri, androidx.compose.runtime.MutableState targetUri, androidx.compose.runtime.MutableState alertState) {

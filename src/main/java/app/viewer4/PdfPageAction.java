@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.util.FunctionReferenceImpl;
-import codec.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
 import core.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class PdfPageAction extends FunctionReferenceImpl implements Functi
     public final Mutex mutex;
     public final Context context;
     public final MutableState documentState;
-    public final DraftReplayBase draftReplayBase;
+    public final EditorReplayBase draftReplayBase;
     public final PdfSnapshotHistory history;
     public final ExactPdfSemanticSeed semanticSeed;
     public final Function1 onPageChange;
@@ -48,7 +48,7 @@ public final class PdfPageAction extends FunctionReferenceImpl implements Functi
     public PdfPageAction(PdfOperationCoroutineScope scope, MutableState busyState, MutableState pageState,
             MutableState errorState, ViewerIntent intent, SnapshotStateList pages, MutableState pendingState,
             MutableIntState pageIndexState, Mutex mutex, Context context, MutableState documentState,
-            DraftReplayBase draftReplayBase, PdfSnapshotHistory history, ExactPdfSemanticSeed semanticSeed,
+            EditorReplayBase draftReplayBase, PdfSnapshotHistory history, ExactPdfSemanticSeed semanticSeed,
             Function1 onPageChange, MutableState fileState, File pdfFile, MutableState snapshotState,
             MutableState shownState, MutableIntState rotationState, MutableIntState pageCountState,
             MutableState dirtyState, MutableState zoomState, int kind) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.sync.Mutex;
-import viewer.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public final class PdfRedoOperation extends FunctionReferenceImpl implements Fun
     public final boolean dirty;
     public final Function1 onChange;
     public final MutableState seedState;
-    public final DraftReplayBase provider;
+    public final EditorReplayBase provider;
     public final MutableState indexState;
     public final File file;
     public final MutableIntState historyOrder;
@@ -45,7 +45,7 @@ public final class PdfRedoOperation extends FunctionReferenceImpl implements Fun
     public final MutableState resultState;
     public final MutableIntState counter;
 
-    public PdfRedoOperation(PdfSnapshotHistory pdfSnapshotHistory, PdfOperationCoroutineScope pdfOperationCoroutineScope, ViewerIntent viewerIntent, SnapshotStateList snapshotStateList, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState, Mutex mutex, Context context, ExactPdfSemanticSeed exactPdfSemanticSeed, boolean z, Function1 function1, MutableState mutableState4, DraftReplayBase draftReplayBase, MutableState mutableState5, File file, MutableIntState mutableIntState2, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableIntState mutableIntState3) {
+    public PdfRedoOperation(PdfSnapshotHistory pdfSnapshotHistory, PdfOperationCoroutineScope pdfOperationCoroutineScope, ViewerIntent viewerIntent, SnapshotStateList snapshotStateList, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState mutableIntState, Mutex mutex, Context context, ExactPdfSemanticSeed exactPdfSemanticSeed, boolean z, Function1 function1, MutableState mutableState4, EditorReplayBase draftReplayBase, MutableState mutableState5, File file, MutableIntState mutableIntState2, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableIntState mutableIntState3) {
         // The name and signature strings describe this reference to the Kotlin runtime. Keep them
         // in step with the referenced function's name and parameters.
         super(0, Intrinsics.Kotlin.class, "redoPageOp", "PdfViewerSession$redoPageOp(Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Lcom/example/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroid/content/Context;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;ZLkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;)V", 0);

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
-import app.document3.DraftReplayBase;
+import app.document2.EditorReplayBase;
 
 /**
  * Adapter that forwards page, x, y, a flag and a continuation to modelSelectPartialText, together
  * with the four captured objects.
  */
 public final class PdfSelectionAction extends ae.j_2 implements kotlin.jvm.functions.Function5 {
-    public final DraftReplayBase draft;
+    public final EditorReplayBase draft;
     public final PdfSelectionModelCache selectionModelCache;
     public final MutableState selectionState;
     public final Context context;
 
-    public PdfSelectionAction(DraftReplayBase draft, PdfSelectionModelCache selectionModelCache,
+    public PdfSelectionAction(EditorReplayBase draft, PdfSelectionModelCache selectionModelCache,
             MutableState selectionState, Context context) {
         // The arity of 5 counts the continuation. The descriptor string lists the same parameters
         // as the call in o, so keep both in step.

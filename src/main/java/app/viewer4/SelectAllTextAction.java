@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
-import app.document3.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,12 +10,12 @@ import kotlin.coroutines.Continuation;
  * the continuation.
  */
 public final class SelectAllTextAction extends ae.j_2 implements kotlin.jvm.functions.Function2 {
-    public final DraftReplayBase replayBase;
+    public final EditorReplayBase replayBase;
     public final PdfSelectionModelCache selectionCache;
     public final MutableState state;
     public final Context context;
 
-    public SelectAllTextAction(DraftReplayBase replayBase, PdfSelectionModelCache selectionCache, MutableState mutableState, Context context) {
+    public SelectAllTextAction(EditorReplayBase replayBase, PdfSelectionModelCache selectionCache, MutableState mutableState, Context context) {
         super(2, ae.k_2.class, "modelSelectAllText", "PdfViewerSession$modelSelectAllText(Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSelectionModelCache;Landroidx/compose/runtime/MutableState;Landroid/content/Context;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         this.replayBase = replayBase;
         this.selectionCache = selectionCache;

@@ -10,7 +10,7 @@ import app.encoding.ToastHelper;
 import lambdas.StateGroupCallback;
 import app.opener.StringHelper;
 import app.document3.DbSnapshot;
-import viewer.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document3.TableData;
 
 import java.io.File;
@@ -31,7 +31,7 @@ public final class SqlQueryRunner extends ae.j_2 implements kotlin.jvm.functions
     public final String label;
     public final int pageSize;
     public final int pageIndex;
-    public final DraftReplayBase draftReplay;
+    public final EditorReplayBase draftReplay;
     public final File file;
     public final ViewerReadRequests readRequests;
     public final ViewerReadRequests queryRequests;
@@ -60,7 +60,7 @@ public final class SqlQueryRunner extends ae.j_2 implements kotlin.jvm.functions
     public final androidx.compose.runtime.MutableState dirtyState;
 
     public SqlQueryRunner(boolean canRun, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, DbSnapshot snapshot, TableData table,
-            String label, int pageSize, int pageIndex, DraftReplayBase draftReplay, File file,
+            String label, int pageSize, int pageIndex, EditorReplayBase draftReplay, File file,
             ViewerReadRequests readRequests, ViewerReadRequests queryRequests, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isRunning,
             androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState isLoadingRows, androidx.compose.runtime.MutableState pendingFile, androidx.compose.runtime.MutableState pendingSaveRequest,
             androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState sqlText, androidx.compose.runtime.MutableIntState offsetState, androidx.compose.runtime.MutableIntState limitState, androidx.compose.runtime.MutableState isReadOnly,

@@ -11,7 +11,7 @@ import kd.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.document3.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document3.DraftSnapshotCoordinator;
 import app.document3.EditorTransactionGate;
 import app.document2.ViewerIntent;
@@ -43,7 +43,7 @@ public final class SqliteEditRunner extends FunctionReferenceImpl implements Fun
     public final Mutex $mutex;
     public final Function1 $onDataLoaded;
     public final ViewerIntent $viewerIntent;
-    public final DraftReplayBase $replayBase;
+    public final EditorReplayBase $replayBase;
     public final File $draftFile;
     public final MutableState $draftFileState;
     public final File $baseFile;
@@ -55,7 +55,7 @@ public final class SqliteEditRunner extends FunctionReferenceImpl implements Fun
      * This constructor takes scope right after error. Both constructors fill the same fields, so
      * each caller must follow the order of the one it calls.
      */
-    public SqliteEditRunner(SqliteEditHistory editHistory, Context context, SnapshotStateMap pendingEdits, Function1 error, CoroutineScope scope, MutableState selection, MutableState isModified, MutableState selectedItem, MutableState query, MutableState draftState, MutableIntState selectedIndex, MutableState sortAscending, EditorTransactionGate transactionGate, DraftSnapshotCoordinator draftCoordinator, Mutex mutex, Function1 onDataLoaded, ViewerIntent viewerIntent, DraftReplayBase replayBase, File draftFile, MutableState draftFileState, File baseFile, MutableState baseFileState, MutableIntState sortColumn, MutableState visibleLimit, int i) {
+    public SqliteEditRunner(SqliteEditHistory editHistory, Context context, SnapshotStateMap pendingEdits, Function1 error, CoroutineScope scope, MutableState selection, MutableState isModified, MutableState selectedItem, MutableState query, MutableState draftState, MutableIntState selectedIndex, MutableState sortAscending, EditorTransactionGate transactionGate, DraftSnapshotCoordinator draftCoordinator, Mutex mutex, Function1 onDataLoaded, ViewerIntent viewerIntent, EditorReplayBase replayBase, File draftFile, MutableState draftFileState, File baseFile, MutableState baseFileState, MutableIntState sortColumn, MutableState visibleLimit, int i) {
         // The name and signature strings only describe this reference. invoke() never reads them
         // and dispatches on variant alone.
         super(0, Intrinsics.Kotlin.class, "redoEdit", "DbBody$lambda$128$redoEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SqliteEditHistory;Landroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lkotlin/jvm/functions/Function1;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/EditorTransactionGate;Lcom/cynevex/universalfileopener/viewer/DraftSnapshotCoordinator;Lkotlinx/coroutines/sync/Mutex;Lkotlin/jvm/functions/Function1;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -90,7 +90,7 @@ public final class SqliteEditRunner extends FunctionReferenceImpl implements Fun
      * Here scope comes after sortAscending, just ahead of transactionGate. Apart from that and the
      * reference name, this sets the same fields as the constructor above.
      */
-    public SqliteEditRunner(SqliteEditHistory editHistory, Context context, SnapshotStateMap pendingEdits, Function1 error, MutableState selection, MutableState isModified, MutableState selectedItem, MutableState query, MutableState draftState, MutableIntState selectedIndex, MutableState sortAscending, CoroutineScope scope, EditorTransactionGate transactionGate, DraftSnapshotCoordinator draftCoordinator, Mutex mutex, Function1 onDataLoaded, ViewerIntent viewerIntent, DraftReplayBase replayBase, File draftFile, MutableState draftFileState, File baseFile, MutableState baseFileState, MutableIntState sortColumn, MutableState visibleLimit, int i) {
+    public SqliteEditRunner(SqliteEditHistory editHistory, Context context, SnapshotStateMap pendingEdits, Function1 error, MutableState selection, MutableState isModified, MutableState selectedItem, MutableState query, MutableState draftState, MutableIntState selectedIndex, MutableState sortAscending, CoroutineScope scope, EditorTransactionGate transactionGate, DraftSnapshotCoordinator draftCoordinator, Mutex mutex, Function1 onDataLoaded, ViewerIntent viewerIntent, EditorReplayBase replayBase, File draftFile, MutableState draftFileState, File baseFile, MutableState baseFileState, MutableIntState sortColumn, MutableState visibleLimit, int i) {
         super(0, Intrinsics.Kotlin.class, "undoEdit", "DbBody$lambda$128$undoEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SqliteEditHistory;Landroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lcom/cynevex/universalfileopener/viewer/EditorTransactionGate;Lcom/cynevex/universalfileopener/viewer/DraftSnapshotCoordinator;Lkotlinx/coroutines/sync/Mutex;Lkotlin/jvm/functions/Function1;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = i;
         this.$editHistory = editHistory;

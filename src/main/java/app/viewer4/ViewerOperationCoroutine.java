@@ -12,7 +12,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.encoding.ToastHelper;
 import app.viewer3.LoadContinuation;
 import app.viewer3.ViewerPendingInputScope;
-import codec.DraftReplayBase;
+import app.document2.EditorReplayBase;
 import app.document2.ViewerIntent;
 
 import com.cynevex.universalfileopener.R;
@@ -110,7 +110,7 @@ public final class ViewerOperationCoroutine extends FunctionReferenceImpl implem
     * field layout but keeps its own mode. invoke's default branch would then cast these PDF-typed
     * fields as cutout arguments, starting with payload as a String.
     */
-   public ViewerOperationCoroutine(PdfOperationCoroutineScope payload, MutableState pdfState, MutableState pageState, MutableState busyState, ViewerIntent intent, SnapshotStateList mutex, MutableState flagState, MutableIntState provider, Mutex sessionStore, PdfStampUndoGroups scopeRef, Context context, MutableState qualityState, DraftReplayBase undoGroups, PdfSnapshotHistory cancelCallback, ExactPdfSemanticSeed snapshotHistory, Function1 hooks, MutableState draftState, File file, MutableState historyState, MutableState seedState, MutableIntState counter, MutableIntState memoryMonitor, MutableState revisionState, MutableState selectionState, int mode) {
+   public ViewerOperationCoroutine(PdfOperationCoroutineScope payload, MutableState pdfState, MutableState pageState, MutableState busyState, ViewerIntent intent, SnapshotStateList mutex, MutableState flagState, MutableIntState provider, Mutex sessionStore, PdfStampUndoGroups scopeRef, Context context, MutableState qualityState, EditorReplayBase undoGroups, PdfSnapshotHistory cancelCallback, ExactPdfSemanticSeed snapshotHistory, Function1 hooks, MutableState draftState, File file, MutableState historyState, MutableState seedState, MutableIntState counter, MutableIntState memoryMonitor, MutableState revisionState, MutableState selectionState, int mode) {
       // Mode 1 names removeMarkupAnnotationsPdf and every other value names flattenPdf, so the two
       // PDF actions stay distinct references.
       super(0, ae.k_2.class, mode == 1 ? "removeMarkupAnnotationsPdf" : "flattenPdf", mode == 1 ? "PdfViewerSession$removeMarkupAnnotationsPdf(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfStampUndoGroups;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V" : "PdfViewerSession$flattenPdf(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfStampUndoGroups;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
@@ -180,7 +180,7 @@ public final class ViewerOperationCoroutine extends FunctionReferenceImpl implem
             MutableIntState intState = (MutableIntState) this.provider;
             Mutex operationMutex = (Mutex) this.sessionStore;
             PdfStampUndoGroups stampUndoGroups = (PdfStampUndoGroups) this.scopeRef;
-            DraftReplayBase replayBase = (DraftReplayBase) this.undoGroups;
+            EditorReplayBase replayBase = (EditorReplayBase) this.undoGroups;
             PdfSnapshotHistory pdfSnapshotHistory = (PdfSnapshotHistory) this.cancelCallback;
             ExactPdfSemanticSeed semanticSeed = (ExactPdfSemanticSeed) this.snapshotHistory;
             Function1 onFinished = (Function1) this.hooks;
@@ -208,7 +208,7 @@ public final class ViewerOperationCoroutine extends FunctionReferenceImpl implem
             MutableIntState intState = (MutableIntState) this.provider;
             Mutex operationMutex = (Mutex) this.sessionStore;
             PdfStampUndoGroups stampUndoGroups = (PdfStampUndoGroups) this.scopeRef;
-            DraftReplayBase replayBase = (DraftReplayBase) this.undoGroups;
+            EditorReplayBase replayBase = (EditorReplayBase) this.undoGroups;
             PdfSnapshotHistory pdfSnapshotHistory = (PdfSnapshotHistory) this.cancelCallback;
             ExactPdfSemanticSeed semanticSeed = (ExactPdfSemanticSeed) this.snapshotHistory;
             Function1 onFinished = (Function1) this.hooks;

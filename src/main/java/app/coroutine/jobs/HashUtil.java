@@ -1852,4 +1852,12 @@ public final class HashUtil {
                 .append(value2)
                 .append(text3);
     }
+
+    /**
+     * A new random name (a UUID string) for a directory or file that must not clash with others.
+     * The message is the one the decompiled null-check carried and is not used.
+     */
+    public static String uniqueName(String message) {
+        return java.util.UUID.randomUUID().toString();
+    }
 }

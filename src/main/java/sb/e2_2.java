@@ -1,0 +1,19 @@
+package sb;
+
+/**
+ * Obfuscated name of a class of small shared helpers of the compiled app (string building), as
+ * its code calls them. Only the members callers use so far; add more as their files come in.
+ */
+public final class e2_2 {
+    private e2_2() {
+    }
+
+    /** A new builder: prefix, first, label, second (as in "Row(index=" + index + ", line=" + line). */
+    public static StringBuilder j(long second, String prefix, String label, int first) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(label);
+        builder.append(second);
+        return builder;
+    }
+}
