@@ -1,12 +1,8 @@
 package aa;
 
-/** Static helpers handing on to Play services' Preconditions. */
-public final class AboutContentKt {
+/** Static helpers handing on to Play services' Preconditions; the members stand in {@link checks.CompareResult}. */
+public final class AboutContentKt extends checks.CompareResult {
 
 	private AboutContentKt() {
-	}
-
-	public static <T> T checkNotNull(T reference, Object errorMessage) {
-		return com.google.android.gms.common.internal.Preconditions.checkNotNull(reference, errorMessage);
 	}
 }

@@ -1,9 +1,9 @@
 package checks;
 
 /** Static helpers handing on to Play services' Preconditions. */
-public final class CompareResult {
+public class CompareResult {
 
-    private CompareResult() {
+    protected CompareResult() {
     }
 
     public static <T> T checkNotNull(T reference, Object errorMessage) {

@@ -18,45 +18,10 @@ public final class ClaimTextQuery implements Function1 {
         this.argument = value;
     }
 
-    private final Object findClaimByAdmission(Object object) {
-        String admissionOperationId = this.argument;
+    /** The first trial_open_claim row that sql finds with this query's argument bound, or null. */
+    private TrialOpenClaim firstClaim(Object object, String sql) {
         SQLiteConnection connection = (SQLiteConnection) object;
-        SQLiteStatement statement = connection.prepare("SELECT * FROM trial_open_claim WHERE admissionOperationId = ? LIMIT 1");
-        TrialOpenClaim trialOpenClaim;
-        try {
-            statement.bindText(1, admissionOperationId);
-            int claimIdIndex = ResultUtils.getColumnIndexOrThrow(statement, "claimId");
-            int sessionIdIndex = ResultUtils.getColumnIndexOrThrow(statement, "sessionId");
-            int admissionOperationIdIndex = ResultUtils.getColumnIndexOrThrow(statement, "admissionOperationId");
-            int exactHashIndex = ResultUtils.getColumnIndexOrThrow(statement, "exactHash");
-            int exactSizeIndex = ResultUtils.getColumnIndexOrThrow(statement, "exactSize");
-            int slotIdIndex = ResultUtils.getColumnIndexOrThrow(statement, "slotId");
-            int admissionOutcomeIndex = ResultUtils.getColumnIndexOrThrow(statement, "admissionOutcome");
-            int stateIndex = ResultUtils.getColumnIndexOrThrow(statement, "state");
-            int admittedAtIndex = ResultUtils.getColumnIndexOrThrow(statement, "admittedAt");
-            int updatedAtIndex = ResultUtils.getColumnIndexOrThrow(statement, "updatedAt");
-            if (statement.step()) {
-                trialOpenClaim = new TrialOpenClaim(statement.getText(claimIdIndex), statement.getText(sessionIdIndex),
-                        statement.getText(admissionOperationIdIndex), statement.getText(exactHashIndex),
-                        statement.getLong(exactSizeIndex), statement.getText(slotIdIndex),
-                        statement.getText(admissionOutcomeIndex), statement.getText(stateIndex),
-                        statement.getLong(admittedAtIndex), statement.getLong(updatedAtIndex));
-            } else {
-                trialOpenClaim = null;
-            }
-        } finally {
-            statement.close();
-        }
-        return trialOpenClaim;
-    }
-
-    @Override
-    public final Object invoke(Object p0) {
-        if (this.kind == 28) {
-            return this.findClaimByAdmission(p0);
-        }
-        SQLiteConnection connection = (SQLiteConnection) p0;
-        SQLiteStatement statement = connection.prepare("\n        SELECT * FROM trial_open_claim\n         WHERE exactHash = ? AND state = 'active'\n         ORDER BY admittedAt, claimId\n         LIMIT 1\n        ");
+        SQLiteStatement statement = connection.prepare(sql);
         TrialOpenClaim trialOpenClaim = null;
         try {
             statement.bindText(1, this.argument);
@@ -81,5 +46,13 @@ public final class ClaimTextQuery implements Function1 {
             statement.close();
         }
         return trialOpenClaim;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        if (this.kind == 28) {
+            return this.firstClaim(p0, "SELECT * FROM trial_open_claim WHERE admissionOperationId = ? LIMIT 1");
+        }
+        return this.firstClaim(p0, "\n        SELECT * FROM trial_open_claim\n         WHERE exactHash = ? AND state = 'active'\n         ORDER BY admittedAt, claimId\n         LIMIT 1\n        ");
     }
 }
