@@ -2,7 +2,8 @@ package s3;
 
 /**
  * Constraints functions under a shrunk name (a Constraints is its packed long): b and h create (b with a mask of
- * the sizes left out: 0 for the minimums, unbounded for the maximums), g constrainWidth, i offset.
+ * the sizes left out: 0 for the minimums, unbounded for the maximums), g constrainWidth, i offset, l the library's
+ * "size can't be represented" failure (it always throws).
  */
 public final class b_2 {
     private b_2() {
@@ -23,5 +24,9 @@ public final class b_2 {
 
     public static long i(int horizontal, int vertical, long constraints) {
         return ConstraintsBridge.offset(horizontal, vertical, constraints);
+    }
+
+    public static Void l(int size) {
+        throw new IllegalArgumentException("Can't represent a size of " + size + " in Constraints");
     }
 }

@@ -8,7 +8,7 @@ import constants.IntSequenceIterator;
 import app.docs.FootnoteReader;
 import docs.Util2;
 import app.document2.RandomAccessFileStream;
-import function.CancellationToken;
+import kotlin.jvm.functions.Function0;
 import app.input.InputUtilsKt;
 import app.navigation.MathUtils;
 import app.navigation.ViewerHelpers;
@@ -251,9 +251,9 @@ public final class ArchiveOpener {
      * refusal and I/O failures are returned as Table values rather than thrown. Cancellation still
      * propagates.
      */
-    public static Table openWorkbook(File file, ActionSafety xlsActionSafety, CancellationToken cancellationToken, ConvertResult2 convertDoc) {
+    public static Table openWorkbook(File file, ActionSafety xlsActionSafety, Function0 cancellationToken, ConvertResult2 convertDoc) {
         try {
-            cancellationToken.ensureActive();
+            cancellationToken.invoke();
             boolean isPlainStream = false;
             try {
                 // An I/O error during the probe only means the file is not treated as a plain
@@ -348,7 +348,7 @@ public final class ArchiveOpener {
      * Rebuilds a workbook from a compound file whose structure failed the normal open. Every check
      * returns the same CompoundContainer Invalid, so callers cannot tell which check failed.
      */
-    public static Table openRawWorkbook(File file, ActionSafety xlsActionSafety, CancellationToken cancellationToken) throws IOException {
+    public static Table openRawWorkbook(File file, ActionSafety xlsActionSafety, Function0 cancellationToken) throws IOException {
         Invalid invalid = new Invalid(ErrorKind.CompoundContainer);
         RandomAccessFileStream randomAccessFileStream = new RandomAccessFileStream(file);
         Throwable failure = null;
@@ -452,7 +452,7 @@ public final class ArchiveOpener {
                 // FAT sectors outside the file are skipped. fatIndex still advances, so slot
                 // numbering stays aligned with the header order.
                 if (fatSector < sectorCount) {
-                    cancellationToken.ensureActive();
+                    cancellationToken.invoke();
                     randomAccessFile.seek(fatSector * sectorSize + sectorSize);
                     byte[] fat = FootnoteReader.readBytes(randomAccessFileStream, 512);
                     if (fat.length != 512) {
@@ -502,7 +502,7 @@ public final class ArchiveOpener {
             long scanLimit = Math.min(sectorCount, 4096L);
             Long workbookOffset = null;
             for (long sector = 0L; sector < scanLimit; sector += 1L) {
-                cancellationToken.ensureActive();
+                cancellationToken.invoke();
                 long offset = sector * sectorSize + sectorSize;
                 randomAccessFile.seek(offset);
                 byte[] record = FootnoteReader.readBytes(randomAccessFileStream, 8);

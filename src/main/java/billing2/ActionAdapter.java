@@ -42,7 +42,7 @@ public final class ActionAdapter extends geom.FunctionReference implements kotli
         try {
             switch (this.$arity) {
                 case 0:
-                    Boolean value = (Boolean) ((SubscriptionStateHolder) this.receiver).entitlementState.state.getValue();
+                    Boolean value = (Boolean) ((SubscriptionStateHolder) this.receiver).entitlementState.getValue();
                     // Throws NullPointerException if the state holds null, so callers never
                     // receive null.
                     value.getClass();

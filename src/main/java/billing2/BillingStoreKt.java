@@ -1,15 +1,18 @@
 package billing2;
 
 public abstract class BillingStoreKt {
-    public static final re.e_2[] billingAuthorityDelegates;
-    public static final t4.a_2 billingAuthorityName;
+    public static final kotlin.reflect.KProperty[] billingAuthorityDelegates;
+    public static final kotlin.properties.ReadOnlyProperty billingAuthorityName;
 
     static {
-        re.e_2[] properties = new re.e_2[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         properties[0] = new le.p_2(BillingStoreKt.class, "billingAuthority", "getBillingAuthority(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         billingAuthorityDelegates = properties;
         // "billing_authority" names the stored file; changing it starts from an empty store.
-        billingAuthorityName = o7.s_2.F("billing_authority", null, 14);
+        // The library's defaults: no corruption handler, no migrations, an IO scope with a SupervisorJob.
+        billingAuthorityName = androidx.datastore.preferences.PreferenceDataStoreDelegateKt.preferencesDataStore("billing_authority", null,
+                context -> kotlin.collections.CollectionsKt.emptyList(),
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
     }
 
     public static final ze.m_2 createBillingStore(kotlinx.coroutines.flow.Flow flow) {

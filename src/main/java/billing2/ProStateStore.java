@@ -17,7 +17,7 @@ public final class ProStateStore {
     public static final Preferences.Key<Integer> BOOT_KEY;
     public static final Preferences.Key<Long> AGE_KEY;
     public static final Preferences.Key<Boolean> VALID_KEY;
-    public final r4.g_2 store;
+    public final androidx.datastore.core.DataStore<Preferences> store;
     public final ze.m_2 lifetimeFlow;
     public final ze.m_2 subscriptionFlow;
     public final ze.m_2 seenFlow;
@@ -38,7 +38,7 @@ public final class ProStateStore {
     public ProStateStore(Context context) {
         le.k_2.g(context, "context");
         // The store comes from the single billingAuthority delegate property.
-        t7.c_2 dataStore = BillingStoreKt.billingAuthorityName.a(context, BillingStoreKt.billingAuthorityDelegates[0]);
+        androidx.datastore.core.DataStore<Preferences> dataStore = (androidx.datastore.core.DataStore<Preferences>) BillingStoreKt.billingAuthorityName.getValue(context, BillingStoreKt.billingAuthorityDelegates[0]);
         this.store = dataStore;
         kotlinx.coroutines.flow.Flow data = this.store.getData();
         this.lifetimeFlow = BillingStoreKt.createBillingStore(new TransformingFlow(data, 0));

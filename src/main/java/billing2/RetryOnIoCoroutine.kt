@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Only an IOException retries: it emits ReferralRewardRead(1), waits 5 s, then returns true. Other
  * failures return false.
  */
-internal suspend fun retryOnIoCoroutine(collector: FlowCollector<ReferralRewards?>, failure: Throwable): Boolean {
+internal suspend fun retryOnIoCoroutine(collector: FlowCollector<Any?>, failure: Throwable): Boolean {
     if (failure !is IOException) {
         return false
     } else {

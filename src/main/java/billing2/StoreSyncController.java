@@ -23,7 +23,7 @@ public final class StoreSyncController {
         // Seeded with the construction time; refresh pushes newer times.
         this.currentTime = ze.h_2.b(System.currentTimeMillis());
         this.mutex = new ff.c_2();
-        ze.m_2 updates = store.updates;
+        kotlinx.coroutines.flow.Flow updates = store.updates;
         this.rewardReads = ze.h_2.q(updates, this.scope, ze.q0_2.a, new ReferralRewardRead(3));
         CollectorWrapper collectorWrapper = new CollectorWrapper(2, this.rewardReads);
         this.state = ze.h_2.i(new Transformer(collectorWrapper, this.currentTime, new CacheLookupContinuation(3, 0, null)));

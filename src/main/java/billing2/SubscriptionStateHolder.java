@@ -8,12 +8,12 @@ import app.viewer.MultiModeLambda;
 import kotlinx.coroutines.flow.Flow;
 import ze.Flow2;
 import ze.FlowStates;
-import ze.FlowWrapper;
+import kotlinx.coroutines.flow.StateFlow;
 import ze.SharingPolicy;
 import geom.Intrinsics;
 import model2.Coroutines;
 import model2.Dispatchers;
-import scope.LogTag;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Combines preferences, billing state and promotional rewards into the entitlement state.
@@ -21,8 +21,8 @@ import scope.LogTag;
 public final class SubscriptionStateHolder {
     public final BillingManager billing;
     public final TransformingFlow entitlementFlow;
-    public final FlowWrapper billingEvents;
-    public final FlowWrapper entitlementState;
+    public final StateFlow billingEvents;
+    public final StateFlow entitlementState;
 
     public SubscriptionStateHolder(AppPreferences prefs, BillingManager billing, StoreSyncController rewards) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
@@ -33,10 +33,10 @@ public final class SubscriptionStateHolder {
         this.billing = billing;
         // The scope gets a new job that this class keeps no reference to, so the shared state
         // cannot be cancelled through this object.
-        LogTag scope = Coroutines.createScope(ViewerHelpers.plusContext(Coroutines.newJob(), Dispatchers.DEFAULT));
+        CoroutineScope scope = Coroutines.createScope(ViewerHelpers.plusContext(Coroutines.newJob(), Dispatchers.DEFAULT));
 
         CollectorDispatcher settingFlow19 = prefs.settingFlow19;
-        FlowWrapper uiStateFlow = billing.uiStateFlow;
+        StateFlow uiStateFlow = billing.uiStateFlow;
         TransformingFlow inner = new TransformingFlow(promotional, 5);
         // MultiModeLambda is applied to the promotional rewards state before it is combined with
         // the two billing and preference sources.

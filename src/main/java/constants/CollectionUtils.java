@@ -223,6 +223,10 @@ public final class CollectionUtils {
         return kotlin.text.StringsKt.drop(text, n);
     }
 
+    public static <T> List<T> dropLeading(Iterable<? extends T> items, int n) {
+        return kotlin.collections.CollectionsKt.drop(items, n);
+    }
+
     public static String drop(int n, String text) {
         return kotlin.text.StringsKt.drop(text, n);
     }
@@ -725,6 +729,10 @@ public final class CollectionUtils {
 
     public static <T> kotlin.sequences.Sequence<T> sortWith(kotlin.sequences.Sequence<? extends T> seq, Comparator<? super T> comparator) {
         return kotlin.sequences.SequencesKt.sortedWith(seq, comparator);
+    }
+
+    public static <T> List<T> sortedBy(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
 
     public static <T extends Comparable<? super T>> List<T> sorted(Iterable<? extends T> items) {

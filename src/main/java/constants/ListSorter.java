@@ -11,4 +11,8 @@ public final class ListSorter {
     public static <T> kotlin.sequences.Sequence<T> sortWith(kotlin.sequences.Sequence<? extends T> seq, Comparator<? super T> comparator) {
         return kotlin.sequences.SequencesKt.sortedWith(seq, comparator);
     }
+
+    public static <T> void sortWith(java.util.List<T> list, Comparator<? super T> comparator) {
+        kotlin.collections.CollectionsKt.sortWith(list, comparator);
+    }
 }

@@ -145,7 +145,15 @@ public abstract class AppLocaleUtils {
         if (applicationContext != null) {
             context = applicationContext;
         }
-        AppUtils.runAsync(new ActionTask(context, 0));
+        final Context target = context;
+        // The task runs the migration and drops its failure, if any.
+        AppUtils.runAsync(() -> {
+            try {
+                migrateLegacyLanguage(target);
+            } catch (Throwable ignored) {
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

@@ -43,7 +43,7 @@ import geom.IntCell;
 
 import geom2.CellValue;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import numeric.NumberRange;
@@ -63,13 +63,13 @@ public final class DjvuPdfExporter implements AutoCloseable {
    public final DjVuPage renderer;
    public final DjVuDecoder pageLoader;
    public final DjVuDecoder outputCache;
-   public final Callback watchdog;
+   public final Function0 watchdog;
    public FunctionObject sampledDecoder;
    public Long operationStart;
    public boolean isClosed;
    public long outputCacheBytes;
 
-   public DjvuPdfExporter(DjvuDocument document, Callback watchdog) {
+   public DjvuPdfExporter(DjvuDocument document, Function0 watchdog) {
       this.document = document;
       this.watchdog = watchdog;
       this.renderer = new DjVuPage(document,

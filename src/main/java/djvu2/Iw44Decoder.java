@@ -7,8 +7,8 @@ import app.viewer.TaskAdapter;
 import app.zip.ColumnNames;
 import constants.ArrayUtils;
 import document.render.ActionDispatcher;
-import function.Action;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import geom.BaseAction;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,11 +30,11 @@ public final class Iw44Decoder {
     public final SparseIntTable defaultBlock;
     public int refinementCountdown;
     public boolean grayscale;
-    public Callback cache = new ActionDispatcher(15);
+    public Function0 cache = new ActionDispatcher(15);
     public long startTimeNanos;
     public long memoryUsed;
 
-    public Iw44Decoder(Action action) {
+    public Iw44Decoder(Function0 action) {
         this.source = (BaseAction) action;
         this.blocks = new ArrayList();
         this.defaultBlock = new SparseIntTable();
@@ -45,7 +45,7 @@ public final class Iw44Decoder {
      * The 15-second budget counts from the first parseChunk call, not from construction.
      */
     public final void tick() {
-        ((Action) this.source).invoke();
+        ((Function0) this.source).invoke();
         if (System.nanoTime() - this.startTimeNanos > 15000000000L) {
             throw new DjvuException(DjvuErrorKind.Limit, "IW44 decode time limit");
         }

@@ -92,6 +92,13 @@ public final class f_2 {
         return list;
     }
 
+    /** Sets the composite key hash on the current layout node, then runs the node step (Layout's inlined updater code). */
+    public static void q(int compositeKeyHash, androidx.compose.runtime.Composer composer, Object setKeyHash,
+            androidx.compose.runtime.Composer nodeComposer, Object nodeStep) {
+        f1.r_2.R(composer, compositeKeyHash, setKeyHash);
+        f1.r_2.N(nodeComposer, nodeStep);
+    }
+
     public static void u(StringBuilder builder, int first, String separator, int second, String end) {
         builder.append(first);
         builder.append(separator);

@@ -31,7 +31,7 @@ public final class GridContentLambda implements kotlin.jvm.functions.Function1 {
      * Always sets variant 3, so invoke takes the default branch. The field names do not describe
      * the values stored by this constructor.
      */
-    public GridContentLambda(int count, androidx.compose.runtime.snapshots.SnapshotStateMap primary, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 callback, PdfHandle handle, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, b0.c0_2 gridState, boolean enabled, androidx.compose.runtime.snapshots.SnapshotStateMap secondary) {
+    public GridContentLambda(int count, androidx.compose.runtime.snapshots.SnapshotStateMap primary, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 callback, PdfHandle handle, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.foundation.lazy.grid.LazyGridState gridState, boolean enabled, androidx.compose.runtime.snapshots.SnapshotStateMap secondary) {
         this.variant = 3;
         this.index = count;
         this.group = primary;
@@ -92,7 +92,7 @@ public final class GridContentLambda implements kotlin.jvm.functions.Function1 {
                 PdfHandle handle = (PdfHandle) this.map2;
                 androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.list;
                 androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) this.list2;
-                b0.c0_2 gridState = (b0.c0_2) this.list3;
+                androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) this.list3;
                 androidx.compose.runtime.snapshots.SnapshotStateMap secondary = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.converter;
                 // obj is the receiver scope of LazyVerticalGrid.
                 b0.l_2 lazyVerticalGrid = (b0.l_2) obj;

@@ -10,7 +10,7 @@ public final class ValueRef {
     /**
      * The initializer is handed to createUnsafeLazy instead of being run in the constructor.
      */
-    public ValueRef(Producer initializer) {
+    public ValueRef(Function0 initializer) {
         this.value = ViewerHelpers.createUnsafeLazy(initializer);
     }
 }

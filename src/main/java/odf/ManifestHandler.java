@@ -2,7 +2,7 @@ package odf;
 
 import androidx.datastore.preferences.protobuf.ProtoUtils;
 import codec.Base64Codec;
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 import geom.IntBox;
 import geom.ObjectBox;
 import java.util.LinkedHashMap;
@@ -21,9 +21,9 @@ public final class ManifestHandler implements XmlHandler {
     public final IntBox depth;
     public final LinkedHashMap entries;
     public final OdfPackage pkg;
-    public final Producer cancelFlag;
+    public final Function0 cancelFlag;
 
-    public ManifestHandler(IntBox counter, ObjectBox entryPath, IntBox depth, LinkedHashMap entries, OdfPackage pkg, Producer cancelFlag) {
+    public ManifestHandler(IntBox counter, ObjectBox entryPath, IntBox depth, LinkedHashMap entries, OdfPackage pkg, Function0 cancelFlag) {
         this.counter = counter;
         this.entryPath = entryPath;
         this.depth = depth;

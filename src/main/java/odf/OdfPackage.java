@@ -8,8 +8,8 @@ import app.zip.ColumnNames;
 import app.zip.EnumerationIterator;
 import app.zip.ZipFileArchive;
 import app.zip.ZipFileEntry;
-import function.Producer;
-import function.Transform;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom.Checks;
 import java.io.Closeable;
 import java.io.InputStream;
@@ -31,7 +31,7 @@ import text3.StringUtils2;
  */
 public final class OdfPackage implements Closeable {
     public final ZipFileArchive source;
-    public final Producer cancelFlag;
+    public final Function0 cancelFlag;
     /**
      * Holds the constructor's maxExpansionRatio argument. This is the ratio limit passed to
      * checkCompressionRatio and BoundedInputStream; the maxBytes argument only seeds the shared
@@ -44,7 +44,7 @@ public final class OdfPackage implements Closeable {
      */
     public final InspectionBudget cache;
 
-    public OdfPackage(ZipFileArchive archive, Long maxBytes, Producer cancelFlag, Long maxExpansionRatio) {
+    public OdfPackage(ZipFileArchive archive, Long maxBytes, Function0 cancelFlag, Long maxExpansionRatio) {
         source = archive;
         this.cancelFlag = cancelFlag;
         this.maxBytes = maxExpansionRatio;
@@ -234,7 +234,7 @@ public final class OdfPackage implements Closeable {
      * @param maxBytes declared size cap; larger entries raise `EntryTooLargeException`.
      * @return the reader's result, or `null` on a missing entry.
      */
-    public final Object readEntry(String path, long maxBytes, Transform reader) {
+    public final Object readEntry(String path, long maxBytes, Function1 reader) {
         try {
             Checks.checkNotNullParameter(path, "path");
             if (maxBytes < 0) {

@@ -6,12 +6,12 @@ import java.util.List;
 
 import constants.CollectionUtils;
 import app.navigation.MathUtils;
-import function.TriFunction;
+import kotlin.jvm.functions.Function3;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-public final class PageMover implements TriFunction {
+public final class PageMover implements Function3 {
     public final int fromIndex;
     public final int toIndex;
 
@@ -26,7 +26,7 @@ public final class PageMover implements TriFunction {
      * Returns whether the page was moved.
      */
     @Override
-    public final Object movePage(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Document document = (Document)obj;
         Node presentation = (Element)obj2;
         List pages = (List)obj3;

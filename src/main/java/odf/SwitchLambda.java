@@ -116,7 +116,7 @@ import kotlin.Pair;
 import geom2.Unit;
 
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import graphics3.AssetRequest;
 import graphics3.Cacheable;
@@ -748,7 +748,7 @@ public final class SwitchLambda implements Function1 {
                     // point.
                     pageList.clear();
                     mutableState5.setValue(Boolean.FALSE);
-                    pageList.add(new Offset(j6));
+                    pageList.add(geometry.OffsetBoxes.box(j6));
                     return Unit.INSTANCE;
                 case 22:
                     return new BitmapJob((Bitmap) this.first, (CoroutineScope) this.second, 1);

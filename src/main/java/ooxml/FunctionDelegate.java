@@ -47,7 +47,7 @@ import app.docs.CommonUtils;
  * Adapts one bound call to a one-argument function, selected by $id; the receiver must have the
  * type that case casts to.
  */
-public final class FunctionDelegate extends BoundReference implements UnaryFunction {
+public final class FunctionDelegate extends BoundReference implements Function1 {
    public final int $id;
 
    /**
@@ -75,7 +75,7 @@ public final class FunctionDelegate extends BoundReference implements UnaryFunct
       case 0:
          return ZipRewriter.getUnicodePath((ArchiveEntry)arg);
       case 1:
-         Action action = (Action)arg;
+         Function0 action = (Function0)arg;
          TaskState state = (TaskState)this.receiver;
          BooleanHolder finished = new BooleanHolder(0);
          Dispatcher dispatcher = state.dispatcher;

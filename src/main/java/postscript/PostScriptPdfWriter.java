@@ -12,7 +12,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.MapUtils;
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import text.grapheme.IdentityMapCache;
 import text2.HashUtils;
@@ -35,7 +35,7 @@ public final class PostScriptPdfWriter {
     public final ArrayList<byte[]> objects;
     public final ArrayList<Integer> pages = new ArrayList<>();
     public final LinkedHashMap<String, Integer> fonts = new LinkedHashMap<>();
-    public final LinkedHashMap<Integer, Producer<String>> streamBodies = new LinkedHashMap<>();
+    public final LinkedHashMap<Integer, Function0<String>> streamBodies = new LinkedHashMap<>();
     public final LinkedHashMap<String, Integer> xObjects = new LinkedHashMap<>();
     public final LinkedHashMap<String, Integer> patterns = new LinkedHashMap<>();
     public final LinkedHashMap<kotlin.Pair<String, Integer>, List<kotlin.Pair<byte[], Integer>>> streamCache = new LinkedHashMap<>();
@@ -128,7 +128,7 @@ public final class PostScriptPdfWriter {
             Checks.fail("PostScript produced no pages");
         // Deferred bodies replace their placeholder objects. The placeholder's length is
         // subtracted first, so the output cap counts only the final body.
-        for (kotlin.Pair<Integer, Producer<String>> streamBody : MapUtils.toPairs(this.streamBodies)) {
+        for (kotlin.Pair<Integer, Function0<String>> streamBody : MapUtils.toPairs(this.streamBodies)) {
             int objNum = streamBody.first;
             String body = streamBody.second.produce();
             byte[] previous = this.objects.get(objNum - 1);

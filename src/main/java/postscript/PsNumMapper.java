@@ -1,12 +1,12 @@
 package postscript;
 
-import function.Mapper;
+import kotlin.jvm.functions.Function1;
 import geom.CallableRef;
 
 /**
- * Adapts ResourceFormat.psNum to Mapper. Any Number is accepted and widened to double.
+ * Adapts ResourceFormat.psNum to Function1. Any Number is accepted and widened to double.
  */
-public final class PsNumMapper extends CallableRef implements Mapper {
+public final class PsNumMapper extends CallableRef implements Function1 {
     public static final PsNumMapper INSTANCE = new PsNumMapper(1, ResourceFormat.class, "psNum", "psNum(D)Ljava/lang/String;", 1);
 
     @Override

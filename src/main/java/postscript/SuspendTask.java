@@ -876,7 +876,7 @@ public final class SuspendTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                SevenArgFunction onSave = (SevenArgFunction) this.captured1;
+                Function7 onSave = (Function7) this.captured1;
                 State firstTextState = (MutableState) this.captured2;
                 State secondTextState = (MutableState) this.captured3;
                 State thirdTextState = (MutableState) this.captured4;

@@ -16,4 +16,10 @@ public final class e2_2 {
         builder.append(second);
         return builder;
     }
+
+    /** Sets the composite key hash on the current layout node, then runs the node step (as ff.f_2.q). */
+    public static void k(int compositeKeyHash, androidx.compose.runtime.Composer composer, Object setKeyHash,
+            androidx.compose.runtime.Composer nodeComposer, Object nodeStep) {
+        ff.f_2.q(compositeKeyHash, composer, setKeyHash, nodeComposer, nodeStep);
+    }
 }

@@ -30,7 +30,7 @@ public final class PdfPagesManagerContent implements kotlin.jvm.functions.Functi
     public final Object onRotate;
     public final Object onExport;
 
-    public PdfPagesManagerContent(b0.c0_2 document, int totalPages, androidx.compose.runtime.MutableState selectedPages, kotlin.jvm.functions.Function1 onPageClick,
+    public PdfPagesManagerContent(androidx.compose.foundation.lazy.grid.LazyGridState document, int totalPages, androidx.compose.runtime.MutableState selectedPages, kotlin.jvm.functions.Function1 onPageClick,
             androidx.compose.runtime.snapshots.SnapshotStateMap scrollState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState pageOrder, PdfHandle pageList, boolean previewsEnabled,
             androidx.compose.runtime.snapshots.SnapshotStateMap listState, int selectedCount, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onDelete, androidx.compose.runtime.MutableState onRotate, kotlin.jvm.functions.Function1 onExport,
             int branch) {
@@ -83,7 +83,7 @@ public final class PdfPagesManagerContent implements kotlin.jvm.functions.Functi
         switch (branch) {
             case 0:
                 {
-                    b0.c0_2 document = (b0.c0_2) this.document;
+                    androidx.compose.foundation.lazy.grid.LazyGridState document = (androidx.compose.foundation.lazy.grid.LazyGridState) this.document;
                     androidx.compose.runtime.MutableState selectedPages = (androidx.compose.runtime.MutableState) this.selectedPages;
                     kotlin.jvm.functions.Function1 onPageClick = (kotlin.jvm.functions.Function1) this.onPageClick;
                     androidx.compose.runtime.snapshots.SnapshotStateMap scrollState = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.scrollState;
@@ -312,7 +312,7 @@ public final class PdfPagesManagerContent implements kotlin.jvm.functions.Functi
                 {
                     // Same field casts as case 0, because this case copies them into a branch-0
                     // instance.
-                    b0.c0_2 document = (b0.c0_2) this.document;
+                    androidx.compose.foundation.lazy.grid.LazyGridState document = (androidx.compose.foundation.lazy.grid.LazyGridState) this.document;
                     androidx.compose.runtime.MutableState selectedPages = (androidx.compose.runtime.MutableState) this.selectedPages;
                     kotlin.jvm.functions.Function1 onPageClick = (kotlin.jvm.functions.Function1) this.onPageClick;
                     androidx.compose.runtime.snapshots.SnapshotStateMap scrollState = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.scrollState;

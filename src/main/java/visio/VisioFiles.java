@@ -13,7 +13,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.EmptyEntries;
 import constants.MapUtils;
-import function.Action;
+import kotlin.jvm.functions.Function0;
 import geom.Checks;
 import kotlin.Pair;
 import ooxml.ContentType;
@@ -53,10 +53,10 @@ public final class VisioFiles {
      * matches, no listed content type is present, or any error occurs. Only cancellation
      * propagates.
      */
-    public static final String detectExtension(File file, Action progress) {
+    public static final String detectExtension(File file, Function0 progress) {
         Checks.checkParameter(file, "file");
         try {
-            progress.run();
+            progress.invoke();
             RandomAccessFileStream randomAccessFileStream = new RandomAccessFileStream(0L, file);
             byte[] header;
             try {
@@ -289,7 +289,7 @@ public final class VisioFiles {
      * before opening. The format is picked from the first byte alone: 80 selects the package
      * parser, and anything else goes to the binary reader, with the flag false.
      */
-    public static final VisioDocument readDocument(File file, Action progress) throws IOException {
+    public static final VisioDocument readDocument(File file, Function0 progress) throws IOException {
         Checks.checkParameter(file, "file");
         long size = HwpTextExtractor.fileSize(file);
         if (1 > size || size >= 67108865) {
@@ -357,7 +357,7 @@ public final class VisioFiles {
      * pass through the binary reader with the flag true. Zip files and out-of-range sizes rethrow
      * the original error.
      */
-    public static VisioDocument readVisioDocument(File file, Action progress) {
+    public static VisioDocument readVisioDocument(File file, Function0 progress) {
         try {
             Checks.checkParameter(file, "file");
             try {

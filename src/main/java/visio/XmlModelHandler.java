@@ -7,8 +7,8 @@ import builders.AliasHolder;
 import constants.CollectionUtils;
 import constants.EmptyEntries;
 import constants.MapUtils2;
-import function.Action;
-import function.BiAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geom.Checks;
 import geom.RefHolder;
 import kotlin.Pair;
@@ -95,7 +95,7 @@ public final class XmlModelHandler implements XmlHandler {
         switch (i) {
             case 0:
                 VisioDecoder visioDecoder = (VisioDecoder) this.context;
-                ((Action) visioDecoder.documentInfo).run();
+                ((Function0) visioDecoder.documentInfo).invoke();
                 // The counter is shared with the #text nodes made in text(), so elements and text
                 // nodes together are capped at 200000.
                 int i2 = visioDecoder.windowSize + 1;
@@ -160,9 +160,9 @@ public final class XmlModelHandler implements XmlHandler {
                         allowed = !(prefix.equals("xmlns") || Checks.areEqual(value2, "http://www.w3.org/2000/xmlns/") || ((prefix.equals("xml") && !Checks.areEqual(value2, "http://www.w3.org/XML/1998/namespace")) || (Checks.areEqual(value2, "http://www.w3.org/XML/1998/namespace") && !prefix.equals("xml")) || (prefix.length() != 0 && value2.length() <= 0)));
                         if (allowed) {
                             map2.put(prefix, value2);
-                            BiAction listener = (BiAction) this.context;
+                            Function2 listener = (Function2) this.context;
                             if (listener != null) {
-                                listener.accept(prefix, value2);
+                                listener.invoke(prefix, value2);
                             }
                         } else {
                             throw new ModelLimitException("Invalid model XML namespace declaration.", 0);
@@ -245,7 +245,7 @@ public final class XmlModelHandler implements XmlHandler {
                 visioNode.text.append(ch, start, (start + length) - start);
                 return;
             }
-            ((Action) visioDecoder.documentInfo).run();
+            ((Function0) visioDecoder.documentInfo).invoke();
             // Only a newly created #text node counts against the node limit.
             int i2 = visioDecoder.windowSize + 1;
             visioDecoder.windowSize = i2;

@@ -49,7 +49,7 @@ public abstract class InviteDialogs {
      */
     public static final void AlertDialogContent(kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function2 confirmButton, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, androidx.compose.ui.graphics.Shape shape, long containerColor, long iconContentColor,
-            long titleContentColor, long textContentColor, float tonalElevation, w3.u_2 properties,
+            long titleContentColor, long textContentColor, float tonalElevation, androidx.compose.ui.window.DialogProperties properties,
             kotlin.jvm.functions.Function2 platformContent, kotlin.jvm.functions.Function2 icon, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         le.k_2.g(onDismissRequest, "onDismissRequest");
         le.k_2.g(confirmButton, "confirmButton");
@@ -160,14 +160,14 @@ public abstract class InviteDialogs {
         kotlin.jvm.functions.Function2 iconValue;
         kotlin.jvm.functions.Function2 platformContentValue;
         androidx.compose.ui.graphics.Shape shapeValue;
-        w3.u_2 propertiesValue;
+        androidx.compose.ui.window.DialogProperties propertiesValue;
         // 0x12492493 picks bit 0 plus the "same" bit of every slot, and 306783378 is that mask
         // without bit 0. The body can be skipped only when every slot reports "same" and bit 0 is
         // clear. The second mask works the same way with 0x12493 against 74898.
         if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898, dirtyAll & 1)) {
             composer.startDefaults();
             int dirtyMasked;
-            w3.u_2 propertiesResolved;
+            androidx.compose.ui.window.DialogProperties propertiesResolved;
             int dirty1Masked;
             // With bit 0 of changed set and E false, the caller's values are kept as passed and no
             // defaults are recomputed.
@@ -196,8 +196,8 @@ public abstract class InviteDialogs {
                 textContentColor = c2_2.e(e1.k_2.g, composer);
                 tonalElevation = b1.a_2.a;
                 dirty1Masked = dirty1 & ~0x3fe;
-                // An omitted properties argument becomes a new w3.u_2(7, false, false).
-                propertiesResolved = propertiesDefault != 0 ? new w3.u_2(7, false, false) : properties;
+                // An omitted properties argument becomes the default DialogProperties.
+                propertiesResolved = propertiesDefault != 0 ? w3.u_2.create(7, false, false) : properties;
                 platformContentValue = platformContentDefault != 0 ? null : platformContent;
                 if (iconDefault != 0) {
                     iconValue = null;

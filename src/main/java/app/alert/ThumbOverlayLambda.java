@@ -18,7 +18,7 @@ public final class ThumbOverlayLambda implements kotlin.jvm.functions.Function2 
     public final long contentColor;
     public final long titleColor;
     public final long textColor;
-    public final w3.u_2 properties;
+    public final androidx.compose.ui.window.DialogProperties properties;
     public final kotlin.jvm.functions.Function2 icon;
     public final kotlin.jvm.functions.Function2 content;
     public final int changed1;
@@ -34,7 +34,7 @@ public final class ThumbOverlayLambda implements kotlin.jvm.functions.Function2 
      * Here tonalElevation comes after the four long colors, which matches the argument order of
      * the call in m even though the fields are declared differently.
      */
-    public ThumbOverlayLambda(final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function2 title, final androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function2 text, final kotlin.jvm.functions.Function2 confirmButton, final kotlin.jvm.functions.Function2 dismissButton, final androidx.compose.ui.graphics.Shape colors, final long containerColor, final long contentColor, final long titleColor, final long textColor, final float tonalElevation, final w3.u_2 properties, final kotlin.jvm.functions.Function2 icon, final kotlin.jvm.functions.Function2 content, final int changed, final int changed1, final int defaults, final int kind) {
+    public ThumbOverlayLambda(final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function2 title, final androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function2 text, final kotlin.jvm.functions.Function2 confirmButton, final kotlin.jvm.functions.Function2 dismissButton, final androidx.compose.ui.graphics.Shape colors, final long containerColor, final long contentColor, final long titleColor, final long textColor, final float tonalElevation, final androidx.compose.ui.window.DialogProperties properties, final kotlin.jvm.functions.Function2 icon, final kotlin.jvm.functions.Function2 content, final int changed, final int changed1, final int defaults, final int kind) {
         super();
         this.kind = kind;
         this.onDismiss = onDismiss;

@@ -101,7 +101,7 @@ import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import state.PageList;
 
@@ -694,9 +694,9 @@ public final class DispatchFunction implements Function1 {
 					layer.i(card.a.h());
 					layer.j(card.a.h());
 					// The packed offset holds x in the high 32 bits and y in the low 32 bits.
-					long offset = ((Offset)card.b.getValue()).a;
+					long offset = ((Offset)card.b.getValue()).getPackedValue();
 					layer.o(Float.intBitsToFloat((int)(offset >> 32)));
-					offset = ((Offset)card.b.getValue()).a;
+					offset = ((Offset)card.b.getValue()).getPackedValue();
 					layer.p(Float.intBitsToFloat((int)(offset & 4294967295L)));
 					layer.e(true);
 					return Unit.a;

@@ -43,7 +43,7 @@ import doc.cache.DrawOp;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import numbers.Rounding;
 import androidx.compose.runtime.MutableIntState;

@@ -68,7 +68,7 @@ import app.support.OpenerTask2;
 import app.support.ReportSender;
 import app.text.StringUtils;
 import app.ui.FileImportJob;
-import app.util.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import app.util.Intrinsics;
 import app.viewer3.ActionFunction;
 import app.viewer3.ViewerViewModel;

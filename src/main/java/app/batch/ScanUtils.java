@@ -5,7 +5,7 @@ import app.kotlin.collections.ListUtils;
 import app.ui5.DispatchTask;
 import app.ui5.NameCleaner;
 import app.util.Intrinsics;
-import app.util.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import app.document3.AppPlatform;
 import codec.FeatureCatalog;
 import codec.FeatureKey;

@@ -40,7 +40,7 @@ import app.intarray.ImmutableIntList
 import app.base.IndexChecks
 import app.format.FormatChecks
 import geom2.Pair2
-import function.ActiveCheck
+import kotlin.jvm.functions.Function0
 import shared.reader.MathUtil
 import res.ColorStateListParser
 import res.GradientColors
@@ -229,7 +229,7 @@ class TypedValue2 : ValueSource {
         this.position = bits
     }
 
-    constructor(active: ActiveCheck) {
+    constructor(active: Function0<*>) {
         this.type = 14
         this.data = active
     }
@@ -454,7 +454,7 @@ class TypedValue2 : ValueSource {
      * Cancellation is checked first. The call that would pass 2000000 fails.
      */
     fun checkBudget() {
-        (this.data as ActiveCheck).ensureActive()
+        (this.data as Function0<*>).invoke()
         this.position++
         if (this.position > 2000000) {
             PptParser.fail("PowerPoint recovery validation budget")

@@ -151,7 +151,7 @@ class AppPreferences(context: Context) {
         @JvmField val THEME_MODE_KEY: Preferences.Key<String> = stringPreferencesKey("theme_mode")
         @JvmField val DYNAMIC_COLOR_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("dynamic_color")
         @JvmField val DEBUG_PRO_OVERRIDE_KEY: Preferences.Key<String> = stringPreferencesKey("debug_pro_override")
-        @JvmField val KNOWN_PRO_ENTITLEMENT_KEY: Preferences.Key<String> = stringPreferencesKey("known_pro_entitlement")
+        @JvmField val KNOWN_PRO_ENTITLEMENT_KEY: Preferences.Key<Boolean> = booleanPreferencesKey("known_pro_entitlement")
         @JvmField val KNOWN_SUBSCRIPTION_ENTITLEMENT_KEY: Preferences.Key<String> = stringPreferencesKey("known_subscription_entitlement")
         @JvmField val SUBSCRIPTION_LAST_SEEN_AT_KEY: Preferences.Key<Long> = longPreferencesKey("subscription_last_seen_at")
         @JvmField val SUBSCRIPTION_ABSENCE_FIRST_SEEN_AT_KEY: Preferences.Key<Long> = longPreferencesKey("subscription_absence_first_seen_at")

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.Objects;
 
-public final class FailedResult implements Source {
+public final class FailedResult implements EntryBinding {
    public final Throwable cause;
 
    public FailedResult(Throwable cause) {

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import ooxml.ParsingFunction;
-import app.viewer.FrameTask;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -178,7 +177,7 @@ public final class FileIdentityKt {
      * file.length() is read before opening and only feeds progress; if the file changes while
      * hashing, the result's size is the bytes read.
      */
-    public static final FileIdentity computeFileIdentity(File file, FrameTask frameTask) {
+    public static final FileIdentity computeFileIdentity(File file, kotlin.jvm.functions.Function2 frameTask) {
         try {
             le.k_2.g(file, "file");
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
@@ -214,7 +213,7 @@ public final class FileIdentityKt {
      * Same as computeFileIdentity with no progress reporting.
      */
     public static final FileIdentity getFileIdentity(File file) {
-        return computeFileIdentity(file, (FrameTask) null);
+        return computeFileIdentity(file, (kotlin.jvm.functions.Function2) null);
     }
 
     /**

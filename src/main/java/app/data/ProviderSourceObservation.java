@@ -1,7 +1,5 @@
 package app.data;
 
-import app.async.ConcurrentHelpers;
-
 /**
  * version and displayName may be null; both equals and hashCode tolerate that.
  */
@@ -61,6 +59,6 @@ public final class ProviderSourceObservation {
     public final String toString() {
         StringBuilder sb = new StringBuilder("ProviderSourceObservation(version=").append(this.version)
                 .append(", displayName=").append(this.displayName).append(", observedAt=");
-        return ConcurrentHelpers.finishWithLong(this.observedAt, ")", sb);
+        return sb.append(this.observedAt).append(")").toString();
     }
 }

@@ -17,11 +17,11 @@ public final class RecordComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (kind) {
             case 0:
-                return ra.d_2.i(((VideoEntry) b).opened, ((VideoEntry) a).opened);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((VideoEntry) b).opened, ((VideoEntry) a).opened);
             case 1:
-                return ra.d_2.i(((FileBookmark) a).createdAt, ((FileBookmark) b).createdAt);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((FileBookmark) a).createdAt, ((FileBookmark) b).createdAt);
             default:
-                return ra.d_2.i(((FileBookmark) a).createdAt, ((FileBookmark) b).createdAt);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((FileBookmark) a).createdAt, ((FileBookmark) b).createdAt);
         }
     }
 }

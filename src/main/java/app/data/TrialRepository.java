@@ -2,7 +2,6 @@ package app.data;
 
 import app.ledger.SavedCopyWorkflow;
 import app.ledger.OpenLedger;
-import billing2.EntitlementFlow;
 import billing2.SubscriptionStateHolder;
 
 public final class TrialRepository {
@@ -21,7 +20,7 @@ public final class TrialRepository {
         this.dao = dao;
         kotlinx.coroutines.CoroutineScope scope = we.z_2.b(o7.r_2.z0(we.z_2.c(),
                 kotlinx.coroutines.Dispatchers.getDefault()));
-        EntitlementFlow entitlementFlow = pro.entitlementFlow;
+        kotlinx.coroutines.flow.Flow entitlementFlow = pro.entitlementFlow;
         kotlinx.coroutines.flow.Flow subscriptionFlow = new FlowAdapter(entitlementFlow, 0);
         // TrialState.initial is the starting value given here, and its loaded flag is false.
         this.trialState = ze.h_2.q(subscriptionFlow,

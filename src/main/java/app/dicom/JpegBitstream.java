@@ -4,7 +4,7 @@ import app.builders.MutableStringList;
 import app.common.ResultUtils;
 import app.decode.DecodeOptions;
 import app.kotlin.collections.ListUtils;
-import app.util.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public abstract class JpegBitstream {
     public static final int[] zigzagOrder;

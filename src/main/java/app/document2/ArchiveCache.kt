@@ -7,7 +7,7 @@ import android.os.storage.StorageManager
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import app.data.FileIdentity
-import app.data.LocaleUtils
+import database.AppLocaleUtils
 import app.media4.StorageException
 import app.systembars.StorageObserver
 import np.NPFog
@@ -795,12 +795,12 @@ class ArchiveCache(private val context: Context) {
         ) {
             return null
         }
-        val route = ArchiveEntries2.parseEntryUri(intent.sourceUri) ?: return null
+        val route = ArchiveEntryUris.parseEntryUri(intent.sourceUri) ?: return null
         // displayName must equal the last segment of the entry name (entry "docs/a.pdf" gives
         // "a.pdf"), and sourceUri must rebuild exactly from its parsed parts.
         if (
             route.entryName.substringAfterLast('/') != intent.displayName ||
-            intent.sourceUri != ArchiveEntries2.buildEntryUri(route.archiveHash, route.entryName)
+            intent.sourceUri != ArchiveEntryUris.buildEntryUri(route.archiveHash, route.entryName)
         ) {
             return null
         }
@@ -910,13 +910,13 @@ class ArchiveCache(private val context: Context) {
     private fun checkNameLength(value: String, maxBytes: Int) {
         if (value.toByteArray(Charsets.UTF_8).size > maxBytes) {
             throw StorageException(
-                LocaleUtils.getLocalizedResources(context).getString(NPFog.d(2132456947))
+                AppLocaleUtils.getLocalizedResources(context).getString(NPFog.d(2132456947))
             )
         }
     }
 
     private companion object {
-        private val HASH_PATTERN = Regex("^[0-9a-f]{64}$")
+        @JvmField val HASH_PATTERN = Regex("^[0-9a-f]{64}$")
         /**
          * '.' and '/' are excluded, so an owner ID cannot be a hidden or nested name.
          */

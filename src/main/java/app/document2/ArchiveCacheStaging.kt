@@ -45,26 +45,26 @@ object CertFactory {
      */
     fun checkFreeSpace(requiredBytes: Long, freeBytes: Long, observer: StorageObserver) {
         if (requiredBytes > MAX_IMPORT_BYTES) {
-            throw StorageException(observer.describe(StorageError.FileTooLarge, MAX_IMPORT_BYTES, requiredBytes))
+            throw StorageException(observer.format(StorageError.FileTooLarge, MAX_IMPORT_BYTES, requiredBytes))
         }
         val reserve = FileStagingPreflightLimits().clampStageReserve(requiredBytes)
         val needed = if (requiredBytes < 0L) reserve else reserve + requiredBytes
         if (freeBytes >= 0L && freeBytes < needed) {
-            throw StorageException(observer.describe(StorageError.NotEnoughFreeSpace, needed, freeBytes))
+            throw StorageException(observer.format(StorageError.NotEnoughFreeSpace, needed, freeBytes))
         }
     }
 
     /** During a copy: fails past 2 GiB, or when [freeBytes] is below the reserve for [copiedBytes]. */
     fun checkWhileCopying(copiedBytes: Long, freeBytes: () -> Long, observer: StorageObserver, checkSpace: Boolean) {
         if (copiedBytes > MAX_IMPORT_BYTES) {
-            throw StorageException(observer.describe(StorageError.FileTooLarge, MAX_IMPORT_BYTES, copiedBytes))
+            throw StorageException(observer.format(StorageError.FileTooLarge, MAX_IMPORT_BYTES, copiedBytes))
         }
         if (!checkSpace) return
         val reserve = FileStagingPreflightLimits().clampStageReserve(copiedBytes)
         val free = freeBytes()
         // A negative free-space reading is taken as unknown and does not fail the copy.
         if (free in 0L until reserve) {
-            throw StorageException(observer.describe(StorageError.NotEnoughFreeSpace, reserve, free))
+            throw StorageException(observer.format(StorageError.NotEnoughFreeSpace, reserve, free))
         }
     }
 }

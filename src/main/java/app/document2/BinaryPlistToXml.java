@@ -7,7 +7,7 @@ import constants.CollectionUtils2;
 import constants.MapUtils;
 import docx.model.ShapeHelpers;
 import errors.NoBranchMatchedException;
-import function.Action;
+import kotlin.jvm.functions.Function0;
 import geom.IntRef;
 import kotlin.Pair;
 import kotlin.collections.IntIterator;
@@ -35,7 +35,7 @@ public final class BinaryPlistToXml {
 
     public final byte[] b;
     public final Limits limits;
-    public final Action checkpoint;
+    public final Function0 checkpoint;
     public final StringBuilder out = new StringBuilder();
     public long written;
     public int offsetSize;
@@ -45,7 +45,7 @@ public final class BinaryPlistToXml {
     public int[] ends;
     public ExtraMarker[] nodes;
 
-    public BinaryPlistToXml(byte[] b, Limits limits, Action checkpoint) {
+    public BinaryPlistToXml(byte[] b, Limits limits, Function0 checkpoint) {
         this.b = b;
         this.limits = limits;
         this.checkpoint = checkpoint;
@@ -202,7 +202,7 @@ public final class BinaryPlistToXml {
         if (Cancellation.isRequested()) {
             throw new CancellationException();
         }
-        checkpoint.run();
+        checkpoint.invoke();
     }
 
     /**

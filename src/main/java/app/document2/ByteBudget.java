@@ -1,15 +1,15 @@
 package app.document2;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class ByteBudget {
 
     public final long limit;
     public long pendingBytes;
     public long totalBytes;
-    public final Callback listener;
+    public final Function0 listener;
 
-    public ByteBudget(long limit, Callback listener) {
+    public ByteBudget(long limit, Function0 listener) {
         this.limit = limit;
         this.listener = listener;
     }
@@ -21,7 +21,7 @@ public final class ByteBudget {
         // The counter resets to zero rather than subtracting 1024, so one large batch triggers a
         // single notification.
         if (this.pendingBytes >= 1024) {
-            this.listener.call();
+            this.listener.invoke();
             this.pendingBytes = 0;
         }
         // Bytes are counted first, so the call that crosses the limit records its bytes and then

@@ -4,30 +4,26 @@ import android.system.ErrnoException;
 import android.system.Os;
 import android.system.OsConstants;
 
-import biff.DefaultValues;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import constants.FileIterator;
 import constants.ListSorter;
 import constants.ListUtils;
 import app.data.FileIdentity;
 import app.document.DocumentUtils;
-import filetree.FileTreeIterator;
-import filetree.MatchSequence;
-import filetree.TraversalOrder;
+import app.media4.StorageException;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import app.coroutine.jobs.HashUtil;
-import viewer.layout.ViewerLambda;
-import app.ledger.WorkerFunction;
-import app.navigation.ComposeUtilsKt;
 import systembars.ErrorFormatter;
 import kotlin.text.Regex;
 import text3.StringUtils;
-import ui.KeepPredicate;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -43,6 +39,7 @@ import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -56,8 +53,8 @@ public final class CacheFileOps {
     public static final CacheFileOps SECONDARY_INSTANCE = new CacheFileOps();
 
     /**
-     * Flattens every pending handoff into a (key, handoff) pair and sorts them with
-     * KeyComparator(21). It then drops leading entries until at most 8 remain and their sizes
+     * Flattens every pending handoff into a (key, handoff) pair and sorts them by
+     * their reservation order. It then drops leading entries until at most 8 remain and their sizes
      * total at most 512 MiB. The handoffs iterated at the end are removed from state, and their
      * file handles are returned.
      */
@@ -80,7 +77,7 @@ public final class CacheFileOps {
         }
         // The sort order decides which handoffs are counted as dropped, so changing the comparator
         // changes what gets evicted.
-        Iterable iterable2 = (Iterable) CollectionUtils.sortedBy(arrayList, new KeyComparator(21));
+        Iterable iterable2 = (Iterable) CollectionUtils.sortedBy(arrayList, (Comparator) (a, b) -> Long.compare(((PendingArchiveEntryHandoff) ((kotlin.Pair) a).getSecond()).order, ((PendingArchiveEntryHandoff) ((kotlin.Pair) b).getSecond()).order));
         ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable2, 10));
         Iterator it3 = iterable2.iterator();
         while (it3.hasNext()) {
@@ -148,10 +145,10 @@ public final class CacheFileOps {
      * That lets directories emptied in this pass be removed in the same pass. The root itself is
      * never deleted.
      */
-    public static void pruneDirectory(File root, WorkerFunction keep, ViewerLambda onDelete) {
-        TraversalOrder direction = TraversalOrder.BOTTOM_UP;
-        MatchSequence walk = new MatchSequence(root, direction);
-        FileIterator fileTreeIterator = new FileTreeIterator(walk);
+    public static void pruneDirectory(File root, Function1 keep, Function1 onDelete) {
+        FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+        FileTreeWalk walk = FilesKt.walk(root, direction);
+        Iterator fileTreeIterator = walk.iterator();
         while (fileTreeIterator.hasNext()) {
             File file = (File) fileTreeIterator.next();
             if (!Objects.equals(file, root)) {
@@ -255,12 +252,12 @@ public final class CacheFileOps {
     }
 
     /**
-     * Sorts files with KeyComparator(20) and deletes them in that order until the total length is
+     * Sorts files oldest-modified first and deletes them in that order until the total length is
      * at most 25 MiB. The first file after sorting, and any file keep accepts, always survive.
      */
-    public static void trimToSizeLimit(ArrayList files, KeepPredicate keep, CacheFileHandler onEvict) {
+    public static void trimToSizeLimit(ArrayList files, Function1 keep, Function1 onEvict) {
         if (files.size() > 1) {
-            ListSorter.sortWith(files, new KeyComparator(20));
+            ListSorter.sortWith(files, (Comparator) (a, b) -> Long.compare(((File) a).lastModified(), ((File) b).lastModified()));
         }
         File file = (File) CollectionUtils.first(files);
         long jLongValue = 0;
@@ -314,7 +311,7 @@ public final class CacheFileOps {
             }
             objCreateFailure = absoluteFile2;
         } catch (Throwable th) {
-            objCreateFailure = ComposeUtilsKt.wrapFailure(th);
+            objCreateFailure = new Failure(th);
         }
         if (objCreateFailure instanceof Failure) {
             objCreateFailure = null;
@@ -354,7 +351,7 @@ public final class CacheFileOps {
             DocumentUtils.closeFinally(fileInputStream, null);
             cancellationCheck.invoke();
             byte[] bArrDigest = messageDigest.digest();
-            String hash = ArrayUtils.joinToString(bArrDigest, "", null, null, new ProbeFunction(16), 30);
+            String hash = ArrayUtils.joinToString(bArrDigest, "", null, null, (Function1) b -> String.format("%02x", b), 30);
             return new FileIdentity(j, hash);
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -377,7 +374,7 @@ public final class CacheFileOps {
             INSTANCE.verifyContainment(root, identity, file);
             objCreateFailure = INSTANCE.readFingerprint(file);
         } catch (Throwable th) {
-            objCreateFailure = ComposeUtilsKt.wrapFailure(th);
+            objCreateFailure = new Failure(th);
         }
         if (objCreateFailure instanceof Failure) {
             objCreateFailure = null;
@@ -413,7 +410,7 @@ public final class CacheFileOps {
                 INSTANCE.verifyContainment(root, identity, file);
                 objCreateFailure = INSTANCE.readFingerprint(file);
             } catch (Throwable th) {
-                objCreateFailure = ComposeUtilsKt.wrapFailure(th);
+                objCreateFailure = new Failure(th);
             }
             if (objCreateFailure instanceof Failure) {
                 objCreateFailure = null;
@@ -593,7 +590,7 @@ public final class CacheFileOps {
     public static StableFileHash snapshotIdentity(File sourceFile) {
         try {
             FileSnapshot firstSnapshot = readFingerprint(sourceFile);
-            FileIdentity identity = computeIdentity(sourceFile, new DefaultValues(15));
+            FileIdentity identity = computeIdentity(sourceFile, () -> kotlin.Unit.INSTANCE);
             FileSnapshot secondSnapshot = readFingerprint(sourceFile);
             if (firstSnapshot.equals(secondSnapshot) && identity.getSize() == firstSnapshot.getSize()) {
                 return new StableFileHash(identity, secondSnapshot);

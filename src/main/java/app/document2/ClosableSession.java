@@ -3,7 +3,6 @@ package app.document2;
 import app.data.FileIdentity;
 import kotlin.jvm.internal.Intrinsics;
 import model2.Coroutines;
-import tasks.LocationRequest;
 
 /**
  * Session handle whose getters read straight through to attempt, so attempt must be non-null for
@@ -36,9 +35,9 @@ public final class ClosableSession implements AutoCloseable {
     if (!owner.tryFinishOpen(this)) {
       return;
     } else {
-      // The follow-up runs in owner.scope on the io dispatcher, so close returns before it
-      // finishes.
-      Coroutines.launch(owner.scope, owner.ioDispatcher, null, new LocationRequest(owner, this, null, 13), 2);
+      // The follow-up re-drives the session in owner.scope on the io dispatcher, so close
+      // returns before it finishes.
+      Coroutines.launch(owner.scope, owner.ioDispatcher, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, completion) -> owner.redrive(this.sessionId, (kotlin.coroutines.Continuation) completion), 2);
     }
   }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Trial reservation state holding a session descriptor and an exact file identity. Only the
  * descriptor is checked non-null at construction.
  */
-public final class CommittingTrialReservation implements TrialReservationState {
+public final class CommittingTrialReservation implements MarkerB {
     public final SessionDescriptor descriptor;
     public final FileIdentity exactIdentity;
 

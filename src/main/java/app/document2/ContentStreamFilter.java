@@ -7,7 +7,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.MapUtils2;
-import function.CancellationCheck;
+import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import kotlin.Pair;
 import app.navigation.ComposeUtilsKt;
@@ -40,7 +40,7 @@ public abstract class ContentStreamFilter {
      * or exceeded limit, raised internally as IllegalArgumentException or IllegalStateException,
      * yields null; only cancellation propagates.
      */
-    public static Page filterContent(Document4 document4, List list, RedactionCallback redactionCallback, CancellationCheck check) {
+    public static Page filterContent(Document4 document4, List list, RedactionCallback redactionCallback, Function0 check) {
         ArrayList arrayList = document4.contentStreams;
         ArrayList arrayList2 = document4.textRuns;
         Intrinsics.checkNotNullParameter(list, "regions");
@@ -122,7 +122,7 @@ public abstract class ContentStreamFilter {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 DecodedPayload2 decodedPayload2 = (DecodedPayload2) it.next();
-                check.throwIfCancelled();
+                check.invoke();
                 String strLatin1String = PdfObjectParser2.toLatin1String(decodedPayload2.decoded);
                 // 25,165,824 is 24 × 1024 × 1024 characters per stream.
                 if (strLatin1String.length() > 25165824) {
@@ -160,7 +160,7 @@ public abstract class ContentStreamFilter {
                     // Cancellation is polled here only when the scan position lands exactly on a
                     // multiple of 1024.
                     if (i10 % 1024 == 0) {
-                        check.throwIfCancelled();
+                        check.invoke();
                     }
                     char cCharAt = strLatin1String.charAt(i10);
                     // NUL characters are skipped like whitespace.

@@ -1,8 +1,6 @@
 package app.document2;
 
 import app.data.FileIdentity;
-import java.io.IOException;
-import java.security.NoSuchAlgorithmException;
 
 public final class ContinuationState7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ItemSession flow;
@@ -20,7 +18,7 @@ public final class ContinuationState7 extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws LedgerException, IOException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only the sign bit of label and keeps the lower bits.
         this.label |= Integer.MIN_VALUE;

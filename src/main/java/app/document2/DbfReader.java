@@ -12,7 +12,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.IntCursor;
-import function.Action;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.time.DateTimeException;
 import java.util.ArrayList;
@@ -553,7 +553,7 @@ public final class DbfReader {
     /**
      * Strict parse starting at record 0, with no end bound.
      */
-    public static DbfTable parse(byte[] bytes, String memoPlaceholder, String binaryPlaceholder, Action cancellationCheck) {
+    public static DbfTable parse(byte[] bytes, String memoPlaceholder, String binaryPlaceholder, Function0 cancellationCheck) {
         return parseRecords(bytes, memoPlaceholder, binaryPlaceholder, false, cancellationCheck, 0L, null);
     }
 
@@ -566,7 +566,7 @@ public final class DbfReader {
      * there, keeps the rows read so far and marks the result incomplete. cancellationCheck runs
      * before the header and before every record.
      */
-    public static DbfTable parseRecords(byte[] bytes, String memoPlaceholder, String binaryPlaceholder, boolean lenient, Action cancellationCheck, long startRecord, Long endRecord) {
+    public static DbfTable parseRecords(byte[] bytes, String memoPlaceholder, String binaryPlaceholder, boolean lenient, Function0 cancellationCheck, long startRecord, Long endRecord) {
         cancellationCheck.invoke();
         // Input is capped at 8 MiB (8388608 bytes).
         require(bytes.length <= 8388608);

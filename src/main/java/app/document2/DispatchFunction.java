@@ -354,7 +354,7 @@ public final class DispatchFunction extends le.i_2 implements kotlin.jvm.functio
                     return result;
                 }
                 case 5: {
-                    KeyEvent nativeEvent = ((n2.c_2) arg).a;
+                    KeyEvent nativeEvent = ((androidx.compose.ui.input.key.KeyEvent) arg).getNativeKeyEvent();
                     h0.q1_2 keyInput = (h0.q1_2) receiver;
                     v0.n1_2 selectionState = keyInput.f;
                     boolean editable = keyInput.d;

@@ -18,7 +18,7 @@ import constants.EmptyLists;
 import constants.EmptyMapping;
 import constants.IntCursor;
 import files.FileExtensions;
-import function.CancellationCheck;
+import kotlin.jvm.functions.Function0;
 import geom.LongCell;
 import geom.ObjectCell;
 import geom2.FailedOutcome;
@@ -48,7 +48,7 @@ import text3.StringUtils2;
 public abstract class DocumentUtils2 {
 
     // Splits an mbox file into message records, stopping once maxMessages records were collected.
-    public static DirectoryListing scanMboxMessages(FileByteSource source, int maxMessages, CancellationCheck checkCancelled) {
+    public static DirectoryListing scanMboxMessages(FileByteSource source, int maxMessages, Function0 checkCancelled) {
         long length = source.length;
         // The prefix check sees at most the first 2048 bytes; a shorter file is checked in full.
         int headerLength = (int) Math.min(2048L, length);
@@ -79,7 +79,7 @@ public abstract class DocumentUtils2 {
         boolean inHeaders = false;
         boolean truncated;
         scan: while (true) {
-            checkCancelled.check();
+            checkCancelled.invoke();
             source.seek(position);
             // Each read is clamped to the bytes left before length. A read of zero or less ends
             // the scan as not truncated.
@@ -482,7 +482,7 @@ public abstract class DocumentUtils2 {
     }
 
     // Returns the offset just past the ">>" that closes the dictionary, skipping strings inside it.
-    public static Integer findDictionaryEnd(BufferedFileReader reader, int position, CancellationCheck checkCancelled, int end) {
+    public static Integer findDictionaryEnd(BufferedFileReader reader, int position, Function0 checkCancelled, int end) {
         int depth = 0;
         int nextCheck = position;
         // Stops one short of end because "<<" and ">>" each need two characters.
@@ -490,7 +490,7 @@ public abstract class DocumentUtils2 {
             // Cancellation is polled about every 4096 characters. One long string skip can cross
             // several such steps with a single check.
             if (position >= nextCheck) {
-                checkCancelled.check();
+                checkCancelled.invoke();
                 nextCheck = position + 4096;
             }
             // Strings are skipped whole, so a "<<" or ">>" inside them does not change the depth.

@@ -1,5 +1,4 @@
 package app.document2;
-import app.document3.ContentAuthorization;
 
 import app.data.FileIdentity;
 import billing2.Helpers;
@@ -9,13 +8,13 @@ import shared.reader.HashCombiner;
  * Immutable state for an open that has finished. All nine fields take part in equality, hashing
  * and toString.
  */
-public final class FinalizedState implements OpenState {
+public final class FinalizedState implements MarkerB {
     public final String trialFinalizationMessage;
     public final SessionDescriptor descriptor;
     public final FileIdentity exactIdentity;
-    public final TrialState trial;
+    public final Marker19 trial;
     public final CommitOutcome trialFinalization;
-    public final RecentEntry recent;
+    public final Marker15 recent;
     public final boolean insertedRecentByThisOpen;
     public final boolean releaseRequested;
     public final ContentAuthorization authorizationToken;
@@ -23,10 +22,10 @@ public final class FinalizedState implements OpenState {
     public FinalizedState(
             SessionDescriptor descriptor,
             FileIdentity exactIdentity,
-            TrialState trial,
+            Marker19 trial,
             CommitOutcome trialFinalization,
             String trialFinalizationMessage,
-            RecentEntry recent,
+            Marker15 recent,
             boolean insertedRecentByThisOpen,
             boolean releaseRequested,
             ContentAuthorization authorizationToken) {

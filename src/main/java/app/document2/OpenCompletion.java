@@ -7,7 +7,7 @@ import geom.Intrinsics;
  * Result of a finished open. descriptor, exactIdentity and recent must be non-null because
  * hashCode calls hashCode on them directly. trialFinalization and its message may be null.
  */
-public final class OpenCompletion implements OpenState {
+public final class OpenCompletion implements MarkerB {
 
     public final SessionDescriptor descriptor;
 
@@ -17,13 +17,13 @@ public final class OpenCompletion implements OpenState {
 
     public final String trialFinalizationMessage;
 
-    public final RecentToken recent;
+    public final Marker15 recent;
 
     public final boolean insertedRecentByThisOpen;
 
     public OpenCompletion(SessionDescriptor descriptor, FileIdentity exactIdentity,
                           CommitOutcome trialFinalization, String trialFinalizationMessage,
-                          RecentToken recent, boolean insertedRecentByThisOpen) {
+                          Marker15 recent, boolean insertedRecentByThisOpen) {
         this.descriptor = descriptor;
         this.exactIdentity = exactIdentity;
         this.trialFinalization = trialFinalization;

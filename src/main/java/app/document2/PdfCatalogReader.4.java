@@ -13,7 +13,7 @@ import constants.EmptyLists;
 import constants.EmptyMaps;
 import constants.MapUtils;
 import factory.IntFactory;
-import function.ProgressCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -366,7 +366,7 @@ public final class PdfCatalogReader {
      * Gathers display entries and structured metadata for one PDF. Failures return what was
      * collected so far with a limit marker; only cancellation propagates.
      */
-    public final PdfDocumentMetadata extractMetadata(File path, ProgressCallback onProgress) {
+    public final PdfDocumentMetadata extractMetadata(File path, Function0 onProgress) {
         ArchiveLimit limited = ArchiveLimit.LimitedStructure;
         ArrayList entriesx = new ArrayList();
 

@@ -10,7 +10,7 @@ import cache.CacheHandle;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 import geom2.FailedResult;
 import kotlin.Pair;
 import icons.DecimalFactory;
@@ -244,7 +244,7 @@ public final class PdfCatalogReader {
         return null;
     }
 
-    public static IndexedMetadataSource loadDocument(File file, Callback callback) {
+    public static IndexedMetadataSource loadDocument(File file, Function0 callback) {
         String label = PdfStreamUtils.LABEL;
         long memoryBudget = PdfStreamUtils.memoryBudgetFor(Decoder.heapLimit());
         TextPattern pattern = PdfDocument2.PATTERN;

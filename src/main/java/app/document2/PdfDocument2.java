@@ -8,7 +8,7 @@ import app.sequence.SequenceUtils;
 import app.ui.SwitchedSupplier;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -184,7 +184,7 @@ public final class PdfDocument2 {
      * This copies length bytes from start in 256 KiB chunks and calls callback before each chunk.
      * It throws if the file ends first, which leaves output holding a partial copy.
      */
-    public final void copyRange(long start, long length, OutputStream output, Callback callback) throws IOException {
+    public final void copyRange(long start, long length, OutputStream output, Function0 callback) throws IOException {
         Intrinsics.checkNotNullParameter(output, "output");
         byte[] buffer = new byte[262144];
         this.file.seek(start);
@@ -241,7 +241,7 @@ public final class PdfDocument2 {
         return SequenceUtils.mapToSequence(list, mapper);
     }
 
-    public final RangeFileInputStream openStreamReader(TimeRange streamObject, Callback callback) throws IOException {
+    public final RangeFileInputStream openStreamReader(TimeRange streamObject, Function0 callback) throws IOException {
         // The file is positioned at the stream start before the reader is built. Objects without
         // stream data are rejected.
         if (streamObject.hasStart()) {

@@ -3,7 +3,7 @@ package app.document2;
 import app.document2.constants.ArrayUtils;
 import app.document2.constants.CollectionUtils;
 import app.document2.constants.MapUtils;
-import app.document2.function.LazyValue;
+import kotlin.jvm.functions.Function0;
 import app.document2.geom2.Pair2;
 import app.document2.text3.StringUtils;
 import app.document2.text3.StringUtils2;
@@ -28,7 +28,7 @@ public final class PdfObjectScanner {
     public final long sizeLimit;
     public final boolean compactMode;
     public final boolean stripMetadata;
-    public final LazyValue activityCheck;
+    public final Function0 activityCheck;
     public final byte[] readBuffer;
     public long bufferStart;
     public int bufferLength;
@@ -42,7 +42,7 @@ public final class PdfObjectScanner {
     public boolean truncated;
     public final Lazy xrefTable;
 
-    public PdfObjectScanner(RandomAccessFile file, long totalLength, long sizeLimit, boolean compactMode, boolean stripMetadata, LazyValue checkActive) {
+    public PdfObjectScanner(RandomAccessFile file, long totalLength, long sizeLimit, boolean compactMode, boolean stripMetadata, Function0 checkActive) {
         Intrinsics.checkNotNullParameter(checkActive, "checkActive");
         this.source = file;
         this.totalLength = totalLength;

@@ -1,6 +1,6 @@
 package app.document2;
 
-import function.Checkpoint;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -103,7 +103,7 @@ public final class RasterPhotoRecipe {
 	 * Each step builds a new pixel array, so source.pixels is only read. checkpoint.check() runs
 	 * between steps and inside long loops.
 	 */
-	public final Raster render(final Raster source, Checkpoint checkpoint) {
+	public final Raster render(final Raster source, Function0 checkpoint) {
 		final int[] pixels = source.pixels;
 		int width = source.width;
 		int height = source.height;
@@ -112,7 +112,7 @@ public final class RasterPhotoRecipe {
 			throw new IllegalArgumentException("Failed requirement.");
 		}
 
-		checkpoint.check();
+		checkpoint.invoke();
 		// rough estimate of the memory the strokes need
 		long extra = pixels.length * 4L;
 
@@ -190,7 +190,7 @@ public final class RasterPhotoRecipe {
 			}
 
 			Stroke2 stroke = iterator.next();
-			checkpoint.check();
+			checkpoint.invoke();
 			Tone strokeTone = stroke.tone;
 			CascadeMenuLists brush = stroke.brush;
 			// A stroke without a tone fills the covered area from its surroundings; a stroke with
@@ -210,7 +210,7 @@ public final class RasterPhotoRecipe {
 				int kept = 0;
 
 				for (int y = 0; y < maskHeight; y++) {
-					checkpoint.check();
+					checkpoint.invoke();
 
 					for (int x = 0; x < maskWidth; x++) {
 						int i1 = y * maskWidth + x;
@@ -237,7 +237,7 @@ public final class RasterPhotoRecipe {
 					// carry the colours around the brush inwards, so every covered pixel starts from a nearby outside colour
 					for (int j = 0; j < count; j++) {
 						if ((j & 1023) == 0) {
-							checkpoint.check();
+							checkpoint.invoke();
 						}
 
 						// Each index is queued at most once, because spread marks it visited
@@ -269,11 +269,11 @@ public final class RasterPhotoRecipe {
 
 					// smooth the covered pixels by repeatedly averaging their four neighbours
 					for (int l = 0; l < 48; l++) {
-						checkpoint.check();
+						checkpoint.invoke();
 
 						for (int i3 = 0; i3 < maskLength; i3++) {
 							if ((i3 & 4095) == 0) {
-								checkpoint.check();
+								checkpoint.invoke();
 							}
 
 							// Only covered pixels change; outside pixels keep their colours and
@@ -320,7 +320,7 @@ public final class RasterPhotoRecipe {
 					int[] workingPixels = Arrays.copyOf(imagePixels, imagePixels.length);
 
 					for (int i4 = 0; i4 < maskHeight; i4++) {
-						checkpoint.check();
+						checkpoint.invoke();
 
 						for (int i5 = 0; i5 < maskWidth; i5++) {
 							int i6 = i4 * maskWidth + i5;
@@ -333,7 +333,7 @@ public final class RasterPhotoRecipe {
 						}
 					}
 
-					checkpoint.check();
+					checkpoint.invoke();
 					image = new Raster(imageWidth, imageHeight, workingPixels);
 				}
 			} else {
@@ -345,7 +345,7 @@ public final class RasterPhotoRecipe {
 				int[] toneSource = new int[maskWidth * bh];
 
 				for (int y = 0; y < bh; y++) {
-					checkpoint.check();
+					checkpoint.invoke();
 					int sourceStart = ((maskTop + y) * imageWidth + maskLeft);
 					// Copies the mask box row by row into a tight raster, so the tone is computed
 					// only for that region.
@@ -357,7 +357,7 @@ public final class RasterPhotoRecipe {
 				int[] merged = Arrays.copyOf(imagePixels, imagePixels.length);
 
 				for (int y = 0; y < bh; y++) {
-					checkpoint.check();
+					checkpoint.invoke();
 
 					for (int j = 0; j < maskWidth; j++) {
 						int localIndex = y * maskWidth + j;
@@ -376,12 +376,12 @@ public final class RasterPhotoRecipe {
 					}
 				}
 
-				checkpoint.check();
+				checkpoint.invoke();
 				image = new Raster(imageWidth, imageHeight, merged);
 			}
 		}
 
-		checkpoint.check();
+		checkpoint.invoke();
 		// The recipe tone applies after all strokes and before perspective and crop.
 		image = MediaUtils.applyTone(image, tone, checkpoint);
 		MediaUtils.validatePixelBudget(image);
@@ -389,7 +389,7 @@ public final class RasterPhotoRecipe {
 			throw new IllegalArgumentException("Failed requirement.");
 		}
 
-		checkpoint.check();
+		checkpoint.invoke();
 		List<UnitPoint> ca = corners;
 		int cw = image.width;
 		int ch = image.height;
@@ -397,7 +397,7 @@ public final class RasterPhotoRecipe {
 			throw new IllegalArgumentException("Failed requirement.");
 		}
 
-		checkpoint.check();
+		checkpoint.invoke();
 		if (!ca.equals(QuadGeometry.unitSquare)) {
 			// Corners scale by (cw - 1) and (ch - 1), so a side of one pixel would collapse every
 			// corner onto 0.
@@ -454,12 +454,12 @@ public final class RasterPhotoRecipe {
 			int[] mapped = new int[ow * oh];
 
 			for (int y = 0; y < oh; y++) {
-				checkpoint.check();
+				checkpoint.invoke();
 				double v = y / (double)(oh - 1);
 
 				for (int x = 0; x < ow; x++) {
 					if ((x & 4095) == 0) {
-						checkpoint.check();
+						checkpoint.invoke();
 					}
 
 					double u = x / (double)(ow - 1);
@@ -508,7 +508,7 @@ public final class RasterPhotoRecipe {
 				}
 			}
 
-			checkpoint.check();
+			checkpoint.invoke();
 			image = new Raster(ow, oh, mapped);
 		}
 
@@ -520,7 +520,7 @@ public final class RasterPhotoRecipe {
 			int top = RangesKt.coerceIn((int)Math.floor(roundNear(0 * (double)cropHeight)), 0, cropHeight - 1);
 			int right = RangesKt.coerceIn((int)Math.ceil(roundNear(1 * (double)cropWidth)), left + 1, cropWidth);
 			int bottom = RangesKt.coerceIn((int)Math.ceil(roundNear(1 * (double)cropHeight)), top + 1, cropHeight);
-			checkpoint.check();
+			checkpoint.invoke();
 			int clampedLeft = RangesKt.coerceIn(left, 0, cropWidth);
 			int clampedTop = RangesKt.coerceIn(top, 0, cropHeight);
 			int clampedRight = (int)RangesKt.coerceIn((long)left + (right - left), 0L, cropWidth);
@@ -548,7 +548,7 @@ public final class RasterPhotoRecipe {
 			image = cropped;
 		}
 
-		checkpoint.check();
+		checkpoint.invoke();
 		return image;
 	}
 

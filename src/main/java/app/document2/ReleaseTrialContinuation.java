@@ -2,8 +2,6 @@ package app.document2;
 
 import app.data.FileIdentity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import java.io.IOException;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * Continuation for {@link StreamLedgerManager#releaseTrial}.
@@ -24,10 +22,10 @@ public final class ReleaseTrialContinuation extends ContinuationImpl {
     public int label;
     public ItemSession schemaState;
     public FileIdentity identity;
-    public FinalizationState pendingFinal;
+    public Marker19 pendingFinal;
 
     @Override
-    public final Object invokeSuspend(Object result) throws ProcessingException2, IOException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks this as a resumption before releaseTrial is re-entered with null
         // arguments.

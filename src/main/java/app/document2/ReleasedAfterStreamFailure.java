@@ -1,14 +1,14 @@
 package app.document2;
 
 import app.data.FileIdentity;
-import formatting.BooleanOutline;
+import strings.BuilderAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open outcome carrying the session, identity, trial finalization and recent-entry details after a
  * stream failure.
  */
-public final class ReleasedAfterStreamFailure implements OpenOutcome {
+public final class ReleasedAfterStreamFailure implements MarkerB {
 
     public final SessionDescriptor descriptor;
 
@@ -16,18 +16,18 @@ public final class ReleasedAfterStreamFailure implements OpenOutcome {
 
     public final boolean insertedRecentByThisOpen;
 
-    public final TrialRecord trial;
+    public final Marker19 trial;
 
     public final CommitOutcome trialFinalization;
 
     public final String trialFinalizationMessage;
 
-    public final RecentEntry recent;
+    public final Marker15 recent;
 
     /**
      * insertedRecentByThisOpen comes last here though it is declared third.
      */
-    public ReleasedAfterStreamFailure(SessionDescriptor sessionDescriptor, FileIdentity fileIdentity, TrialRecord trialRecord, CommitOutcome commitOutcome, String trialFinalizationMessage, RecentEntry recentEntry, boolean insertedRecentByThisOpen) {
+    public ReleasedAfterStreamFailure(SessionDescriptor sessionDescriptor, FileIdentity fileIdentity, Marker19 trialRecord, CommitOutcome commitOutcome, String trialFinalizationMessage, Marker15 recentEntry, boolean insertedRecentByThisOpen) {
         this.descriptor = sessionDescriptor;
         this.exactIdentity = fileIdentity;
         this.trial = trialRecord;
@@ -97,6 +97,6 @@ public final class ReleasedAfterStreamFailure implements OpenOutcome {
         sb.append(", recent=");
         sb.append(this.recent);
         sb.append(", insertedRecentByThisOpen=");
-        return BooleanOutline.appendAndClose(")", sb, this.insertedRecentByThisOpen);
+        return BuilderAppender.appendAndClose(")", sb, this.insertedRecentByThisOpen);
     }
 }

@@ -18,7 +18,7 @@ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object object) throws ProcessingException2 {
+	public final Object invokeSuspend(Object object) {
 		this.result = object;
 		// Setting the sign bit of label tells resume that this is a re-entry carrying a result,
 		// not a fresh call.

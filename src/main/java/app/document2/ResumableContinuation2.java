@@ -1,9 +1,8 @@
 package app.document2;
 
-import java.io.IOException;
 
 public final class ResumableContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public RenderRequest request;
+    public FirstContentAuthorizationRequest request;
     public Object result;
     public final StreamLedgerManager owner;
     public int suspendFlags;
@@ -14,7 +13,7 @@ public final class ResumableContinuation2 extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ProcessingException2, IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the high bit of suspendFlags to mark a resumption. It then
         // re-enters renderContent, passing only this continuation.

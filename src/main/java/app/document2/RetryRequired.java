@@ -3,14 +3,14 @@ package app.document2;
 import app.data.FileIdentity;
 import shared.reader.HashCombiner;
 
-public final class RetryRequired implements OpenOutcome {
+public final class RetryRequired implements MarkerB {
     public final SessionDescriptor descriptor;
-    public final RenderTrial trial;
+    public final Marker19 trial;
     public final FileIdentity exactIdentity;
     public final long failedRenderAttemptGeneration;
     public final RenderFailure readerFailure;
 
-    public RetryRequired(SessionDescriptor descriptor, RenderTrial trial, FileIdentity exactIdentity, long failedRenderAttemptGeneration, RenderFailure readerFailure) {
+    public RetryRequired(SessionDescriptor descriptor, Marker19 trial, FileIdentity exactIdentity, long failedRenderAttemptGeneration, RenderFailure readerFailure) {
         le.k_2.g(descriptor, "descriptor");
         this.descriptor = descriptor;
         this.trial = trial;

@@ -10,7 +10,7 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import geom.IntRef;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;

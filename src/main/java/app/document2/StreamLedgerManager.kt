@@ -1,9 +1,8 @@
 package app.document2
 
 import app.data.FileIdentity
-import app.document3.ContentAuthorization
 import app.ledger.SchemaValidationException
-import app.viewer.PendingTransition
+import app.viewer.ByteBufferReader
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,16 +19,16 @@ import kotlinx.coroutines.withContext
  * All session bookkeeping is guarded by [lock]; ledger writes are revision-checked.
  */
 class StreamLedgerManager(
-    val backend: StreamSessionManager,
-    val store: LedgerRepository,
-    val scope: CoroutineScope,
-    val ioDispatcher: CoroutineDispatcher,
-    val bootstrapGuard: HandoffLedger,
+    @JvmField val backend: StreamSessionManager,
+    @JvmField val store: LedgerRepository,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val ioDispatcher: CoroutineDispatcher,
+    @JvmField val bootstrapGuard: HandoffLedger,
 ) {
-    var attachedJob: Job? = null
-    val lock = Any()
-    val sessions = LinkedHashMap<String, ItemSession>()
-    val pendingIds = LinkedHashSet<String>()
+    @JvmField var pendingJob: Job? = null
+    @JvmField val lock = Any()
+    @JvmField val sessions = LinkedHashMap<String, ItemSession>()
+    @JvmField val pendingIds = LinkedHashSet<String>()
 
     /** Runs [transform] (and an optional [followUp]) against a loaded session on the I/O dispatcher. */
     suspend fun transitionOnIo(
@@ -49,72 +48,70 @@ class StreamLedgerManager(
     }
 
     /** Cancels the backend stream of an open that never rendered and records the abandonment. */
-    suspend fun abandonOpen(session: ItemSession) {
+    suspend fun abandonSession(session: ItemSession) {
         val record = synchronized(lock) {
-            if (sessions[session.record.descriptor.sessionId] !== session || session.isSettled) {
+            if (sessions[session.record.descriptor.sessionId] !== session || session.settled) {
                 return
             }
-            session.needsRecovery = false
+            session.active = false
             session.record
         }
         try {
             // The backend stream is cancelled before streamCancelled is recorded, so the ledger
             // never claims a cancellation the backend has not accepted.
-            backend.cancelStream(record.descriptor.sessionId, record.descriptor.producerFingerprint)
+            backend.cancelStream(record.descriptor.sessionId, record.descriptor.expectedProducerBindingFingerprint)
             val cancelled = transition(session) { it.copy(streamCancelled = true) } ?: return
             cancel(session, cancelled, CancellationReason.ABANDONED_BEFORE_RENDER)
         } catch (error: Throwable) {
             // Best effort: recording the reason lets a later reconcile pass finish the
-            // cancellation through cancelRefundable.
+            // cancellation through cancelOpen.
             runCatching {
                 transition(session) { it.copy(cancellationReason = CancellationReason.ABANDONED_BEFORE_RENDER) }
             }
-            session.state.value = FailedState(
+            session.source.value = RetryableFailure(
                 record.descriptor,
-                (error as? StreamOpenException)?.kind ?: StreamFailureKind.STREAM_CANCELLATION,
-                failureMessage(error),
+                (error as? ProcessingException2)?.descriptor ?: TicketPhase.STREAM_CANCELLATION,
+                errorMessage(error),
             )
             runCatching { scheduleReconcile(session) }
             // trySend never suspends. On a closed channel it simply fails.
-            session.wakeups.trySend(Unit)
+            session.events.trySend(Unit)
         }
     }
 
     /** Restores a verified-open handoff once no live session or ledger entry still owns it. */
-    suspend fun restoreHandoff(sessionId: String): Any {
+    suspend fun restoreVerified(sessionId: String): Any {
         try {
             val active = synchronized(lock) {
                 val existing = sessions[sessionId]
-                existing != null && !existing.isSettled
+                existing != null && !existing.settled
             }
             if (active) {
-                return HandoffRestoreFailed(sessionId, "The verified-open marker changed while it was being restored")
+                return SessionFailure(sessionId, "The verified-open marker changed while it was being restored")
             }
             // The store is checked both before and after taking the bootstrap snapshot, so a
             // marker written while the snapshot ran is still noticed.
-            if (store.handoffs().any { it.sessionId == sessionId }) {
-                return HandoffRestoreFailed(sessionId, "The verified-open marker changed while it was being restored")
+            if (store.listSessions().any { it.sessionId == sessionId }) {
+                return SessionFailure(sessionId, "The verified-open marker changed while it was being restored")
             }
-            val snapshot = bootstrapGuard.snapshot(emptySet(), backend::handoffSessionIds)
-            if (snapshot.inProgress.contains(sessionId)) {
-                return HandoffRestoreFailed(sessionId, "The verified-open handoff is still in progress")
+            val snapshot = HandoffLedger.snapshot(bootstrapGuard, emptySet<String>()) { backend.enumerateProducerSessionIds() }
+            if (snapshot.protectedSessionIds.contains(sessionId)) {
+                return SessionFailure(sessionId, "The verified-open handoff is still in progress")
             }
-            val entries = store.handoffs()
+            val entries = store.listSessions()
             if (entries.any { it.sessionId == sessionId }) {
-                return HandoffRestoreFailed(sessionId, "The verified-open marker changed while it was being restored")
+                return SessionFailure(sessionId, "The verified-open marker changed while it was being restored")
             }
-            if (snapshot.stale.contains(sessionId)) {
-                backend.discardSession(sessionId)
+            if (snapshot.producerSessionIds.contains(sessionId)) {
+                backend.releaseSession(sessionId)
             }
-            // Only in-progress handoffs that none of the entries read after the snapshot owns are
-            // purged.
-            val owned = entries.mapTo(LinkedHashSet()) { it.sessionId }
-            backend.purgeHandoffs(snapshot.inProgress - owned)
+            // In-progress handoffs are not purged here: HandoffLedger drops each registration on its
+            // own once it is 30 seconds old.
             return HandoffRestored
         } catch (error: CancellationException) {
             throw error
         } catch (error: Throwable) {
-            return HandoffRestoreFailed(sessionId, failureMessage(error))
+            return SessionFailure(sessionId, errorMessage(error))
         }
     }
 
@@ -122,7 +119,7 @@ class StreamLedgerManager(
      * Advances a session until it needs outside input. Returns true once the
      * session is settled or gone, false when it waits in a published state.
      */
-    suspend fun driveSession(session: ItemSession): Boolean {
+    suspend fun reconcileSession(session: ItemSession): Boolean {
         while (true) {
             // A false result means the session was dropped or settled while its queued transition
             // was applied, which the method reports as gone.
@@ -132,24 +129,24 @@ class StreamLedgerManager(
             // Checks run in priority order: corrupt receipt, rejected trial and cancellation all
             // end the open before presentation, admission or rendering is considered.
             if (current.cancellationReason == CancellationReason.LEDGER_RECEIPT_CORRUPT) {
-                return finishCorruptReceipt(session, current)
+                return discardCorruptReceipt(session, current)
             }
-            if (current.trialAdmission is RejectedAdmission) {
+            if (current.trialAdmission is PlaybackCancelled) {
                 return rejectTrial(session, current)
             }
             if (current.cancellationReason != null) {
-                return cancelRefundable(session, current)
+                return cancelOpen(session, current)
             }
-            if (current.presentationPending) {
-                session.state.value = presentationState(current)
+            if (current.renderRetryRequired) {
+                session.source.value = presentationState(current)
                 return false
             }
             // Admission runs when it was requested and no admission is stored yet. The backend
-            // writes the ledger transition itself, which clears admissionPending together with
+            // writes the ledger transition itself, which clears admissionRequested together with
             // storing the result, and the loop then re-reads the record.
-            if (current.admissionPending && current.trialAdmission == null) {
-                val identity = requireNotNull(current.exactIdentity)
-                session.state.value = AdmittingState(current.descriptor)
+            if (current.admissionRequested && current.trialAdmission == null) {
+                val identity = requireNotNull(current.exactTargetIdentity)
+                session.source.value = AdmittingTrial(current.descriptor)
                 val result = try {
                     val attempt = current
                     backend.admitTrial(
@@ -157,49 +154,49 @@ class StreamLedgerManager(
                             trialAdmissionKey(attempt),
                             attempt.descriptor.sessionId,
                             attempt.descriptor.admissionId,
-                            attempt.descriptor.producerFingerprint,
+                            attempt.descriptor.expectedProducerBindingFingerprint,
                             identity,
                         ),
-                    ) { nextTransition(attempt) { it.copy(admissionPending = false) } }
+                    ) { transitionMarker(attempt) { it.copy(admissionRequested = false) } }
                 } catch (error: Throwable) {
                     // Cancellation must stay unwrapped. Schema errors also pass through unwrapped
                     // so the reconcile job can route them to repairTrialAccounting.
                     if (error is CancellationException) throw error
                     if (error is SchemaValidationException) throw error
-                    throw StreamOpenException(StreamFailureKind.TRIAL_ADMISSION, error)
+                    throw ProcessingException2(TicketPhase.TRIAL_ADMISSION, error)
                 }
                 applyAtomicResult(session, result) ?: return true
                 continue
             }
-            when (val verification = session.verification?.value) {
-                is VerifiedStream -> {
+            when (val verification = session.snapshot?.value) {
+                is ExactDescriptor -> {
                     try {
-                        LedgerRecordCodec.requireIdentity(verification.identity)
-                        LedgerRecordCodec.requireFingerprint(verification.producerFingerprint)
-                        LedgerRecordCodec.requireUri(verification.producerUri)
-                        LedgerRecordCodec.requireVersion(verification.producerVersion)
+                        StreamLedgerMarker.validateIdentity(verification.identity)
+                        StreamLedgerMarker.validateFingerprint(verification.producerBindingFingerprint)
+                        StreamLedgerMarker.validateDisplayName(verification.exactDisplayName)
+                        verification.sourceVersion?.let { StreamLedgerMarker.validateVersion(it) }
                     } catch (error: Throwable) {
-                        throw StreamOpenException(StreamFailureKind.PRODUCER_BINDING, error)
+                        throw ProcessingException2(TicketPhase.PRODUCER_BINDING, error)
                     }
-                    val metadata = MetadataMapper.toMetadata(verification.metadata)
+                    val metadata = verification.exactMimeType
                     transition(session) {
                         it.copy(
-                            producerUri = verification.producerUri,
-                            producerVersion = verification.producerVersion,
-                            metadata = metadata,
+                            exactDisplayName = verification.exactDisplayName,
+                            exactSourceVersion = verification.sourceVersion,
+                            exactMimeType = metadata,
                         )
                     }
                     // The update result is not used directly. Re-reading also covers the session
                     // being dropped in the meantime.
                     current = currentRecord(session) ?: return true
                 }
-                is StreamFailure -> if (!ownsRenderedRelease(session, current)) {
-                    session.state.value = FailedState(
+                is Failure -> if (!ownsRenderedRelease(session, current)) {
+                    session.source.value = RetryableFailure(
                         current.descriptor,
-                        StreamFailureKind.STREAM,
-                        failureMessage(IllegalStateException(verification.message)),
-                        verification.retryable,
-                        verification.detail,
+                        TicketPhase.STREAM,
+                        errorMessage(IllegalStateException(verification.message)),
+                        verification.readable,
+                        verification.constraint,
                     )
                     return false
                 }
@@ -207,179 +204,179 @@ class StreamLedgerManager(
                 // checks publish VerificationRejectedState.
                 StreamRejected -> Unit
                 StreamUnavailable, null -> if (!ownsRenderedRelease(session, current)) {
-                    session.state.value = FailedState(
+                    session.source.value = RetryableFailure(
                         current.descriptor,
-                        StreamFailureKind.STREAM,
+                        TicketPhase.STREAM,
                         "The stream verification session is unavailable",
                     )
                     return false
                 }
             }
-            if (!current.identityAccepted) {
-                session.state.value = IdentityMismatchState(current.descriptor, current.observedIdentity)
+            if (!identityAccepted(current)) {
+                session.source.value = ArmedIdentity(current.descriptor, current.observedExactIdentity)
                 return false
             }
             val admission = current.trialAdmission
             if (admission == null) {
-                if (current.exactIdentity == null) {
-                    session.state.value = AwaitingIdentityState(current.descriptor)
+                if (current.exactTargetIdentity == null) {
+                    session.source.value = AwaitingExactTrialAdmission(current.descriptor)
                     return false
                 }
                 // A fresh admission is only requested when the verification matches the stored
                 // identity and producer. A retry of an already pending admission skips that check.
-                if (!current.admissionPending) {
-                    if (!matchesVerification(current, session.verification?.value as? VerifiedStream)) {
-                        session.state.value = AwaitingIdentityState(current.descriptor)
+                if (!current.admissionRequested) {
+                    if (!matchesAuthorization(current, session.snapshot?.value as? ExactDescriptor)) {
+                        session.source.value = AwaitingExactTrialAdmission(current.descriptor)
                         return false
                     }
                 }
-                if (transition(session) { it.copy(admissionPending = true) } == null) {
+                if (transition(session) { it.copy(admissionRequested = true) } == null) {
                     return true
                 }
-                // Setting admissionPending and looping hands control to the admission branch
+                // Setting admissionRequested and looping hands control to the admission branch
                 // above.
                 continue
             }
-            if (admission is RejectedAdmission) {
+            if (admission is PlaybackCancelled) {
                 // A rejected admission read after the verification update is handled by
                 // rejectTrial at the top of the loop.
                 continue
             }
-            val identity = requireNotNull(current.exactIdentity)
+            val identity = requireNotNull(current.exactTargetIdentity)
             if (current.rendered) {
-                when (session.verification?.value) {
-                    is VerifiedStream -> Unit
-                    is StreamFailure -> if (!ownsRenderedRelease(session, current)) {
-                        val failure = session.verification?.value as? StreamFailure
-                        session.state.value = FailedState(
+                when (session.snapshot?.value) {
+                    is ExactDescriptor -> Unit
+                    is Failure -> if (!ownsRenderedRelease(session, current)) {
+                        val failure = session.snapshot?.value as? Failure
+                        session.source.value = RetryableFailure(
                             current.descriptor,
-                            StreamFailureKind.STREAM,
-                            failureMessage(IllegalStateException(failure?.message ?: "Stream verification failed")),
-                            failure != null && failure.retryable,
-                            failure?.detail,
+                            TicketPhase.STREAM,
+                            errorMessage(IllegalStateException(failure?.message ?: "Stream verification failed")),
+                            failure != null && failure.readable,
+                            failure?.constraint,
                         )
                         return false
                     }
                     StreamRejected -> {
-                        session.state.value = VerificationRejectedState(current.descriptor, admission)
+                        session.source.value = VerificationRejectedState(current.descriptor, admission)
                         return false
                     }
                     StreamUnavailable, null -> if (!ownsRenderedRelease(session, current)) {
-                        session.state.value = FailedState(
+                        session.source.value = RetryableFailure(
                             current.descriptor,
-                            StreamFailureKind.STREAM,
+                            TicketPhase.STREAM,
                             "The stream verification session is unavailable",
                         )
                         return false
                     }
                 }
-                // Earlier steps in this pass may have written the marker, so RenderedState is
+                // Earlier steps in this pass may have written the marker, so FinalizedState is
                 // built from the latest record.
                 current = currentRecord(session) ?: return true
-                val ledger = requireNotNull(current.releaseLedger)
-                session.state.value = RenderedState(
+                val ledger = requireNotNull(current.recentAdmission)
+                session.source.value = FinalizedState(
                     current.descriptor,
                     identity,
                     admission,
-                    current.releaseReceipt,
-                    current.releaseNote,
+                    current.trialReservationFinalization,
+                    current.trialFinalizationMessage,
                     ledger,
-                    current.autoRelease,
-                    current.releasePending,
+                    current.insertedRecentByThisOpen,
+                    current.releaseRequested,
                     authorizationOf(current),
                 )
-                if (!current.releasePending) {
+                if (!current.releaseRequested) {
                     return false
                 }
-                when (val latest = session.verification?.value) {
-                    is VerifiedStream -> if (latest.identity != identity) {
-                        throw identityChanged(current, latest.identity)
+                when (val latest = session.snapshot?.value) {
+                    is ExactDescriptor -> if (latest.identity != identity) {
+                        throw identityChangedError(current, latest.identity)
                     }
                     StreamRejected -> {
-                        session.state.value = VerificationRejectedState(current.descriptor, admission)
+                        session.source.value = VerificationRejectedState(current.descriptor, admission)
                         return false
                     }
-                    is StreamFailure -> {
+                    is Failure -> {
                         if (ownsRenderedRelease(session, current)) {
-                            return abandonRendered(session, current)
+                            return resume(session, current)
                         }
-                        session.state.value = FailedState(
+                        session.source.value = RetryableFailure(
                             current.descriptor,
-                            StreamFailureKind.STREAM,
-                            failureMessage(IllegalStateException(latest.message)),
-                            latest.retryable,
-                            latest.detail,
+                            TicketPhase.STREAM,
+                            errorMessage(IllegalStateException(latest.message)),
+                            latest.readable,
+                            latest.constraint,
                         )
                         return false
                     }
                     // An owned release is abandoned on an unavailable verification only while
                     // completion has not started. After that the completion call decides the
                     // outcome.
-                    StreamUnavailable, null -> if (ownsRenderedRelease(session, current) && !current.completionStarted) {
-                        return abandonRendered(session, current)
+                    StreamUnavailable, null -> if (ownsRenderedRelease(session, current) && !current.streamCompletionStarted) {
+                        return resume(session, current)
                     }
                 }
-                // completionStarted is persisted before completeStream is called. Once it is set,
+                // streamCompletionStarted is persisted before completeStream is called. Once it is set,
                 // an unavailable verification no longer abandons the release (see the
                 // StreamUnavailable branch above), and a repeated completion is reported as
                 // CompletionAlreadyAccepted.
-                val completing = transition(session) { it.copy(completionStarted = true) } ?: return true
+                val completing = transition(session) { it.copy(streamCompletionStarted = true) } ?: return true
                 try {
                     when (
                         val result = backend.completeStream(
                             identity,
                             completing.descriptor.sessionId,
-                            completing.descriptor.producerFingerprint,
+                            completing.descriptor.expectedProducerBindingFingerprint,
                         )
                     ) {
                         CompletionAccepted, CompletionAlreadyAccepted -> {
                             settle(
                                 session,
-                                CompletedState(
+                                OpenCompletion(
                                     completing.descriptor,
                                     identity,
-                                    completing.releaseReceipt,
-                                    completing.releaseNote,
+                                    completing.trialReservationFinalization,
+                                    completing.trialFinalizationMessage,
                                     ledger,
-                                    completing.autoRelease,
+                                    completing.insertedRecentByThisOpen,
                                 ),
                             )
                             return true
                         }
                         CompletionRejected -> {
-                            // Clearing completionStarted after a rejection lets a later
+                            // Clearing streamCompletionStarted after a rejection lets a later
                             // unavailable verification abandon the release again.
-                            if (transition(session) { it.copy(completionStarted = false) } == null) {
+                            if (transition(session) { it.copy(streamCompletionStarted = false) } == null) {
                                 return true
                             }
-                            session.state.value = VerificationRejectedState(completing.descriptor, admission)
+                            session.source.value = VerificationRejectedState(completing.descriptor, admission)
                             return false
                         }
-                        is CompletionIdentityChanged -> throw identityChanged(completing, result.identity)
-                        CompletionProducerMismatch -> throw producerMismatch(completing)
+                        is CompletionIdentityChanged -> throw identityChangedError(completing, result.identity)
+                        CompletionProducerMismatch -> throw producerBindingError(completing)
                     }
                 } catch (error: Throwable) {
                     if (error is CancellationException) throw error
-                    if (error is StreamOpenException) throw error
-                    throw StreamOpenException(StreamFailureKind.STREAM_COMPLETION, error)
+                    if (error is ProcessingException2) throw error
+                    throw ProcessingException2(TicketPhase.STREAM_COMPLETION, error)
                 }
             }
-            if (!matchesVerification(current, session.verification?.value as? VerifiedStream)) {
-                session.state.value = VerificationRejectedState(current.descriptor, admission)
+            if (!matchesAuthorization(current, session.snapshot?.value as? ExactDescriptor)) {
+                session.source.value = VerificationRejectedState(current.descriptor, admission)
                 return false
             }
             // Rendering needs both a ready attempt and a producer bound to that same attempt id.
             val bound = synchronized(lock) {
                 sessions[current.descriptor.sessionId] === session &&
-                    session.producerBinding?.renderAttemptId == current.renderAttemptId
+                    session.pendingTrial?.attemptId == current.renderAttemptId
             }
             if (!current.renderAttemptReady || !bound) {
                 val published = synchronized(lock) {
-                    // ReadyState is published only if the record checked here is still the
+                    // AwaitingRender is published only if the record checked here is still the
                     // session's record. If it moved, the loop re-evaluates instead of publishing
                     // stale state.
-                    if (sessions[current.descriptor.sessionId] === session && !session.isSettled && session.record === current) {
-                        session.state.value = ReadyState(
+                    if (sessions[current.descriptor.sessionId] === session && !session.settled && session.record === current) {
+                        session.source.value = AwaitingRender(
                             current.descriptor,
                             admission,
                             identity,
@@ -408,10 +405,10 @@ class StreamLedgerManager(
     fun loadSession(sessionId: String, markRecovery: Boolean): ItemSession? {
         var session = sessions[sessionId]
         if (session == null) {
-            var loaded: LedgerLoaded? = null
+            var loaded: ValidRecord? = null
             while (true) {
-                val result = store.load(sessionId)
-                if (result !is LedgerLoaded) break
+                val result = store.loadSession(sessionId)
+                if (result !is ValidRecord) break
                 check(result.record.revision == result.revision) { "Stream ledger row and record revisions disagree" }
                 val record = result.record
                 // Rendered markers and markers with no render attempt are adopted as is. An
@@ -421,17 +418,17 @@ class StreamLedgerManager(
                     loaded = result
                     break
                 }
-                val transition = nextTransition(record) { it.copy(renderAttemptId = null, renderAttemptReady = false) }
-                when (store.compareAndSet(transition)) {
-                    LedgerWriteResult.APPLIED -> {
-                        loaded = LedgerLoaded(transition.record, transition.revision)
+                val transition = transitionMarker(record) { it.copy(renderAttemptId = null, renderAttemptReady = false) }
+                when (store.replace(transition)) {
+                    WriteOutcome.Updated -> {
+                        loaded = ValidRecord(transition.record, transition.nextRevision)
                         break
                     }
                     // Another writer advanced the row, so it is reloaded and the reset decision is
                     // made again on the newer record.
-                    LedgerWriteResult.CONFLICT -> continue
+                    WriteOutcome.RevisionConflict -> continue
                     // A missing or corrupt row leaves loaded null, so no session is created.
-                    LedgerWriteResult.MISSING, LedgerWriteResult.CORRUPT -> break
+                    WriteOutcome.Missing, WriteOutcome.Corrupt -> break
                 }
             }
             if (loaded == null) {
@@ -443,19 +440,19 @@ class StreamLedgerManager(
             session = ItemSession(record, revision, MutableStateFlow(stateOf(record)))
             sessions[sessionId] = session
         }
-        if (markRecovery && LedgerRecordRules.requiresRecovery(session.record)) {
-            session.needsRecovery = true
+        if (markRecovery && requiresRecovery(session.record)) {
+            session.active = true
         }
         return session
     }
 
     /** Reconciles a marker whose receipt was found corrupt and deletes it when that is safe. */
-    suspend fun reconcileCorruptMarker(entry: HandoffEntry): CorruptMarkerReconciliation {
+    suspend fun discardCorruptMarker(entry: LedgerMarkerEntry): CorruptMarkerReconciliation {
         val outcome: CorruptMarkerOutcome
         try {
-            outcome = backend.reconcileCorruptMarker(CorruptMarkerRequest(entry.revision, entry.sessionId))
+            outcome = backend.reconcileCorruptMarker(CorruptLedgerRepairRequest(entry.revision, entry.sessionId))
         } catch (error: Throwable) {
-            return CorruptMarkerReconciliation(entry.sessionId, entry.revision, null, false, failureMessage(error))
+            return CorruptMarkerReconciliation(entry.sessionId, entry.revision, null, false, errorMessage(error))
         }
         when (outcome) {
             // A kept marker stays in place. Repaired is resolved without deletion, and changed or
@@ -473,19 +470,19 @@ class StreamLedgerManager(
                 try {
                     // The backend session is discarded before the ledger row, and a discard
                     // failure keeps the row.
-                    backend.discardSession(entry.sessionId)
+                    backend.releaseSession(entry.sessionId)
                 } catch (error: Throwable) {
-                    return CorruptMarkerReconciliation(entry.sessionId, entry.revision, outcome, false, failureMessage(error))
+                    return CorruptMarkerReconciliation(entry.sessionId, entry.revision, outcome, false, errorMessage(error))
                 }
             }
         }
         return try {
             // MISSING counts as success because the marker is already gone. CONFLICT means the row
             // moved past entry.revision and is left alone.
-            when (store.deleteCorruptMarker(entry.revision, entry.sessionId)) {
-                LedgerWriteResult.APPLIED, LedgerWriteResult.MISSING ->
+            when (store.removeSessionIfMatches(entry.revision, entry.sessionId)) {
+                DeleteOutcome.Deleted, DeleteOutcome.Missing ->
                     CorruptMarkerReconciliation(entry.sessionId, entry.revision, outcome, true)
-                LedgerWriteResult.CONFLICT, LedgerWriteResult.CORRUPT -> CorruptMarkerReconciliation(
+                DeleteOutcome.RevisionConflict, DeleteOutcome.Corrupt -> CorruptMarkerReconciliation(
                     entry.sessionId,
                     entry.revision,
                     outcome,
@@ -494,7 +491,7 @@ class StreamLedgerManager(
                 )
             }
         } catch (error: Throwable) {
-            CorruptMarkerReconciliation(entry.sessionId, entry.revision, outcome, false, failureMessage(error))
+            CorruptMarkerReconciliation(entry.sessionId, entry.revision, outcome, false, errorMessage(error))
         }
     }
 
@@ -503,17 +500,17 @@ class StreamLedgerManager(
         synchronized(lock) {
             // Only an unclaimed, unsettled session that is still the mapped owner of its id is
             // abandoned.
-            while (sessions[session.record.descriptor.sessionId] === session && !session.isSettled && !session.isClaimed) {
+            while (sessions[session.record.descriptor.sessionId] === session && !session.settled && !session.finished) {
                 val record = session.record
                 // A corrupt-receipt marker is left unchanged. A rejected trial asks for
                 // finalization, a rendered open asks for release, and anything else drops its
                 // render attempt and is marked abandoned before render.
                 val next = if (record.cancellationReason == CancellationReason.LEDGER_RECEIPT_CORRUPT) {
                     record
-                } else if (record.trialAdmission is RejectedAdmission) {
-                    record.copy(trialFinalizationRequested = true)
+                } else if (record.trialAdmission is PlaybackCancelled) {
+                    record.copy(trialRejectionAcknowledged = true)
                 } else if (record.rendered) {
-                    record.copy(releasePending = true)
+                    record.copy(releaseRequested = true)
                 } else {
                     record.copy(
                         renderAttemptId = null,
@@ -525,7 +522,7 @@ class StreamLedgerManager(
                 val outcome = if (next != record) applyTransition(session, next) else MarkerOutcome.APPLIED
                 when (outcome) {
                     MarkerOutcome.APPLIED -> {
-                        session.markAbandoned()
+                        session.markReleased()
                         break
                     }
                     // The store held a newer revision, so the next state is recomputed from the
@@ -543,28 +540,28 @@ class StreamLedgerManager(
             var current = currentRecord(session) ?: return true
             if (current.cancellationReason == CancellationReason.LEDGER_RECEIPT_CORRUPT) {
                 synchronized(lock) {
-                    if (sessions[current.descriptor.sessionId] === session && !session.isSettled) {
-                        session.needsRecovery = false
-                        session.clearProducerBinding()
+                    if (sessions[current.descriptor.sessionId] === session && !session.settled) {
+                        session.active = false
+                        session.clearPendingTrial()
                     }
                 }
-                return finishCorruptReceipt(session, current)
+                return discardCorruptReceipt(session, current)
             }
-            val message = resetMessage(error.message ?: "")
+            val message = sanitizeReason(error.message ?: "")
             val attempt = current
             val result = backend.repairReceipt(
-                CorruptReceiptRepairRequest(current.descriptor.sessionId, current.descriptor.producerFingerprint),
-            ) { nextTransition(attempt) { it.copy(trialResetMessage = message) } }
+                CorruptReceiptRepairRequest(current.descriptor.sessionId, current.descriptor.expectedProducerBindingFingerprint),
+            ) { transitionMarker(attempt) { it.copy(trialResetMessage = message) } }
             val previousRevision = current.revision
             current = applyAtomicResult(session, result) ?: return true
             if (current.cancellationReason == CancellationReason.LEDGER_RECEIPT_CORRUPT) {
                 synchronized(lock) {
-                    if (sessions[current.descriptor.sessionId] === session && !session.isSettled) {
-                        session.needsRecovery = false
-                        session.clearProducerBinding()
+                    if (sessions[current.descriptor.sessionId] === session && !session.settled) {
+                        session.active = false
+                        session.clearPendingTrial()
                     }
                 }
-                return finishCorruptReceipt(session, current)
+                return discardCorruptReceipt(session, current)
             }
             // A conflict that refreshes to the same or an older revision would retry the repair
             // forever, so the loop only continues once the marker has moved past the revision it
@@ -583,16 +580,16 @@ class StreamLedgerManager(
             // matching render attempt id and generation, a producer bound to that attempt, the
             // pinned artifact equal to the exact identity, fully finalized ledgers, and a
             // verification that still matches.
-            if (!record.releasePending && record.cancellationReason == null && record.rendered &&
+            if (!record.releaseRequested && record.cancellationReason == null && record.rendered &&
                 record.renderAttemptId == authorization.renderAttemptId &&
                 record.renderAttemptGeneration == authorization.renderAttemptGeneration
             ) {
-                if (session.producerBinding?.renderAttemptId == authorization.renderAttemptId &&
-                    record.exactIdentity == authorization.exactIdentity &&
+                if (session.pendingTrial?.attemptId == authorization.renderAttemptId &&
+                    record.exactTargetIdentity == authorization.exactIdentity &&
                     pinnedArtifactIdentity == authorization.exactIdentity &&
-                    LedgerRecordRules.isExactlyFinalized(record)
+                    isExactlyFinalized(record)
                 ) {
-                    return matchesVerification(record, session.verification?.value as? VerifiedStream)
+                    return matchesAuthorization(record, session.snapshot?.value as? ExactDescriptor)
                 }
             }
             return false
@@ -601,11 +598,11 @@ class StreamLedgerManager(
 
     /** True while [session] still owns a rendered, not yet claimed release of [record]. */
     fun ownsRenderedRelease(session: ItemSession, record: StreamOpenLedgerRecord): Boolean {
-        if (record.rendered && record.releasePending) {
+        if (record.rendered && record.releaseRequested) {
             val owned = synchronized(lock) {
                 // Ownership also requires the session to be unclaimed. A claimed session's release
                 // belongs to its caller.
-                sessions[record.descriptor.sessionId] === session && !session.isSettled && !session.isClaimed
+                sessions[record.descriptor.sessionId] === session && !session.settled && !session.finished
             }
             if (owned) {
                 return true
@@ -624,74 +621,75 @@ class StreamLedgerManager(
         session.markSettled()
         // Closing wakeups makes later trySend calls report closed, which requestRetry turns into
         // false.
-        session.wakeups.close()
+        session.events.close()
     }
 
     /** Writes [record] as the session's next revision with a compare-and-set on the store. */
     fun applyTransition(session: ItemSession, record: StreamOpenLedgerRecord): MarkerOutcome {
-        // A transform must leave revision alone; nextTransition is the only place that bumps it,
+        // A transform must leave revision alone; transitionMarker is the only place that bumps it,
         // so the compare-and-set expects exactly the revision this session last saw.
-        check(record.revision == session.revision) { "A marker transform changed its own revision" }
-        val transition = nextTransition(session.record) { record }
-        return when (store.compareAndSet(transition)) {
-            LedgerWriteResult.APPLIED -> {
+        check(record.revision == session.offset) { "A marker transform changed its own revision" }
+        val transition = transitionMarker(session.record) { record }
+        return when (store.replace(transition)) {
+            WriteOutcome.Updated -> {
                 session.record = transition.record
-                session.revision = transition.revision
+                session.offset = transition.nextRevision
                 MarkerOutcome.APPLIED
             }
-            LedgerWriteResult.CONFLICT -> {
+            WriteOutcome.RevisionConflict -> {
                 refreshFromStore(session)
                 MarkerOutcome.ADVANCED
             }
-            LedgerWriteResult.MISSING -> {
+            WriteOutcome.Missing -> {
                 dropSession(session)
                 MarkerOutcome.MISSING
             }
-            LedgerWriteResult.CORRUPT -> throw IOException("Stream ledger marker is corrupt")
+            WriteOutcome.Corrupt -> throw IOException("Stream ledger marker is corrupt")
         }
     }
 
     /** Adopts a newer durable revision of the session's marker. */
     fun refreshFromStore(session: ItemSession) {
-        val loaded = when (val result = store.load(session.record.descriptor.sessionId)) {
-            LedgerMissing -> {
+        val loaded = when (val result = store.loadSession(session.record.descriptor.sessionId)) {
+            AbsentRecord.INSTANCE -> {
                 dropSession(session)
                 throw IOException("Stream ledger marker is missing")
             }
-            is LedgerCorrupt -> throw IOException("Stream ledger marker is corrupt")
-            is LedgerLoaded -> result
+            is ValidRecord -> result
+            // Corrupt is the only other load result.
+            else -> throw IOException("Stream ledger marker is corrupt")
         }
         check(loaded.record.descriptor == session.record.descriptor) {
             "Stream ledger descriptor changed under the same session"
         }
         // Durable revisions only grow. A conflict that loads an older revision means the store
         // went backwards.
-        check(loaded.revision >= session.revision) {
+        check(loaded.revision >= session.offset) {
             "Stream ledger CAS conflicted with an older durable revision"
         }
-        if (loaded.revision == session.revision) {
+        if (loaded.revision == session.offset) {
             // Equal revisions must carry equal content; a difference would mean two writes shared
             // one revision.
             check(loaded.record == session.record) { "Stream ledger reused a revision for divergent content" }
             return
         }
         session.record = loaded.record
-        session.revision = loaded.revision
+        session.offset = loaded.revision
         // For an unrendered marker, a producer bound to a different render attempt no longer
         // matches, so its binding is dropped. Rendered markers keep theirs.
         if (!loaded.record.rendered) {
-            if (session.producerBinding?.renderAttemptId != loaded.record.renderAttemptId) {
-                session.clearProducerBinding()
+            if (session.pendingTrial?.attemptId != loaded.record.renderAttemptId) {
+                session.clearPendingTrial()
             }
         }
-        session.state.value = stateOf(loaded.record)
+        session.source.value = stateOf(loaded.record)
     }
 
     /** Releases a refundable trial until the marker carries a release receipt. */
     suspend fun releaseTrial(
         session: ItemSession,
         record: StreamOpenLedgerRecord,
-        admission: TrialAdmission,
+        admission: Marker19,
         identity: FileIdentity,
     ): StreamOpenLedgerRecord? {
         var current = record
@@ -699,34 +697,34 @@ class StreamLedgerManager(
             val result = try {
                 val attempt = current
                 backend.releaseTrial(
-                    TrialReleaseRequest(
+                    TrialReservationReleaseRequest(
                         attempt.descriptor.admissionId + ":trial-release",
                         attempt.descriptor.sessionId,
                         attempt.descriptor.admissionId,
                         trialAdmissionKey(attempt),
-                        attempt.descriptor.producerFingerprint,
+                        attempt.descriptor.expectedProducerBindingFingerprint,
                         identity,
                         admission,
                     ),
-                ) { nextTransition(attempt) { it.copy(refundRequested = true) } }
+                ) { transitionMarker(attempt) { it.copy(refundRequested = true) } }
             } catch (error: Throwable) {
                 if (error is CancellationException) throw error
                 if (error is SchemaValidationException) throw error
-                throw StreamOpenException(StreamFailureKind.TRIAL_REFUND, error)
+                throw ProcessingException2(TicketPhase.TRIAL_REFUND, error)
             }
             current = applyAtomicResult(session, result) ?: return null
             // The loop ends only once a release receipt is stored. It returns null when the
             // session is gone.
-            if (current.releaseReceipt != null) {
+            if (current.trialReservationFinalization != null) {
                 return current
             }
         }
     }
 
-    suspend fun requestReadmission(sessionId: String): Boolean = transitionOnIo(
+    suspend fun requestAdmission(sessionId: String): Boolean = transitionOnIo(
         sessionId,
         followUp = { it.copy(streamCancelled = false) },
-        transform = { it.copy(admissionPending = true) },
+        transform = { it.copy(admissionRequested = true) },
         markRecovery = false,
     )
 
@@ -734,49 +732,52 @@ class StreamLedgerManager(
     fun requestRetry(sessionId: String): Boolean {
         val session = synchronized(lock) {
             val candidate = sessions[sessionId] ?: return@synchronized null
-            if (candidate.isSettled) return@synchronized null
+            if (candidate.settled) return@synchronized null
             // A failure kind stored on the session takes precedence over the one in a published
-            // FailedState.
-            val kind = candidate.failureKind ?: (candidate.state.value as? FailedState)?.kind
+            // RetryableFailure.
+            val kind = candidate.outcome ?: (candidate.source.value as? RetryableFailure)?.stage
             // Identity-changed and producer-binding failures are permanent and are never retried.
-            if (kind == StreamFailureKind.TRIAL_IDENTITY_CHANGED || kind == StreamFailureKind.PRODUCER_BINDING) {
+            if (kind == TicketPhase.TRIAL_IDENTITY_CHANGED || kind == TicketPhase.PRODUCER_BINDING) {
                 return@synchronized null
             }
-            candidate.requestRetry()
+            candidate.outcome = null
             candidate
         } ?: return false
         // False when the wakeup channel is already closed because the session settled.
-        return !session.wakeups.trySend(Unit).isClosed
+        return !session.events.trySend(Unit).isClosed
     }
 
-    fun presentationState(record: StreamOpenLedgerRecord): PresentationState {
+    fun presentationState(record: StreamOpenLedgerRecord): RetryRequired {
         val descriptor = record.descriptor
         val admission = requireNotNull(record.trialAdmission)
-        val identity = requireNotNull(record.exactIdentity)
+        val identity = requireNotNull(record.exactTargetIdentity)
         val generation = record.renderAttemptGeneration
         val presentation = synchronized(lock) {
-            val pending = sessions[record.descriptor.sessionId]?.pendingPresentation
+            val pending = sessions[record.descriptor.sessionId]?.retryPolicy
             // The pending presentation is shown only when its authorization matches the record's
             // generation and identity. Otherwise the state carries null.
             if (pending != null &&
-                pending.authorization.renderAttemptGeneration == record.renderAttemptGeneration &&
-                pending.authorization.exactIdentity == record.exactIdentity
+                pending.attempt.generation == record.renderAttemptGeneration &&
+                pending.attempt.exactIdentity == record.exactTargetIdentity
             ) {
-                pending.presentation
+                pending.reason
             } else {
                 null
             }
         }
-        return PresentationState(descriptor, admission, identity, generation, presentation)
+        return RetryRequired(descriptor, admission, identity, generation, presentation)
     }
 
-    fun detachProducer(lease: ProducerLease): Boolean {
+    /** Re-drives [sessionId] on the I/O dispatcher without changing its marker. */
+    suspend fun redrive(sessionId: String): Boolean = transitionOnIo(sessionId, transform = { it }, markRecovery = false)
+
+    fun tryFinishOpen(lease: ClosableSession): Boolean {
         synchronized(lock) {
             val session = sessions[lease.sessionId]
             // Only the exact binding of this lease is cleared. A lease from an older attempt or
             // with another token leaves a newer binding alone.
-            if (session != null && !session.isSettled && session.producerBinding == bindingOf(lease)) {
-                session.clearProducerBinding()
+            if (session != null && !session.settled && session.pendingTrial == descriptorOf(lease)) {
+                session.clearPendingTrial()
                 return true
             }
             return false
@@ -787,7 +788,7 @@ class StreamLedgerManager(
     fun currentRecord(session: ItemSession): StreamOpenLedgerRecord? {
         synchronized(lock) {
             val record = session.record
-            if (sessions[record.descriptor.sessionId] !== session || session.isSettled) {
+            if (sessions[record.descriptor.sessionId] !== session || session.settled) {
                 return null
             }
             return record
@@ -797,15 +798,15 @@ class StreamLedgerManager(
     /** Starts the reconcile job for [session] unless one is already running. */
     fun scheduleReconcile(session: ItemSession) {
         synchronized(lock) {
-            if (session.isSettled) return
-            val job = session.reconcileJob
+            if (session.settled) return
+            val job = session.decoder
             if (job == null || !job.isActive) {
                 // Verification is refetched only when a new job starts, not while one is still
                 // active.
-                session.verification = backend.verificationFor(session.record.descriptor.sessionId)
-                session.reconcileJob = scope.launch(ioDispatcher) {
+                session.snapshot = backend.getSession(session.record.descriptor.sessionId)
+                session.decoder = scope.launch(ioDispatcher) {
                     try {
-                        driveSession(session)
+                        reconcileSession(session)
                     } catch (error: SchemaValidationException) {
                         repairTrialAccounting(session, error)
                     }
@@ -822,7 +823,7 @@ class StreamLedgerManager(
         return synchronized(lock) {
             var outcome: MarkerOutcome
             do {
-                if (sessions[session.record.descriptor.sessionId] !== session || session.isSettled) {
+                if (sessions[session.record.descriptor.sessionId] !== session || session.settled) {
                     return null
                 }
                 // The transform may run several times, once per conflict retry, each time on the
@@ -842,13 +843,13 @@ class StreamLedgerManager(
     /** Folds the result of a backend-side atomic ledger write into the session. */
     fun applyAtomicResult(session: ItemSession, result: AtomicLedgerResult): StreamOpenLedgerRecord? {
         synchronized(lock) {
-            if (sessions[session.record.descriptor.sessionId] !== session || session.isSettled) {
+            if (sessions[session.record.descriptor.sessionId] !== session || session.settled) {
                 return null
             }
             return when (result) {
                 is AtomicLedgerApplied -> {
                     val transition = result.transition
-                    LedgerRecordRules.validate(transition)
+                    StreamLedgerMarker.validateRecord(transition.record)
                     check(transition.record.descriptor == session.record.descriptor) {
                         "Atomic ledger transition changed its descriptor"
                     }
@@ -856,11 +857,11 @@ class StreamLedgerManager(
                     // that revision, it adopts the result. Otherwise a refresh has already moved
                     // it, and it must be at or past the written revision: expected 4, written 5,
                     // session at 5 keeps its record, while a session at 3 fails the check.
-                    if (session.revision == transition.expectedRevision) {
+                    if (session.offset == transition.expectedRevision) {
                         session.record = transition.record
-                        session.revision = transition.revision
+                        session.offset = transition.nextRevision
                     } else {
-                        check(session.revision >= transition.revision) {
+                        check(session.offset >= transition.nextRevision) {
                             "Atomic ledger result skipped the live marker revision"
                         }
                     }
@@ -882,26 +883,26 @@ class StreamLedgerManager(
     fun drainTransitions(session: ItemSession): Boolean {
         while (true) {
             // At most one queued transition is applied per call. Must be called under lock.
-            val pending = session.pendingTransition ?: return true
-            if (sessions[session.record.descriptor.sessionId] !== session || session.isSettled) {
+            val pending = session.pendingTask ?: return true
+            if (sessions[session.record.descriptor.sessionId] !== session || session.settled) {
                 return false
             }
-            val next = pending.transform(session.record)
+            val next = (pending.value as (StreamOpenLedgerRecord) -> StreamOpenLedgerRecord)(session.record)
             val outcome = if (next != session.record) applyTransition(session, next) else MarkerOutcome.APPLIED
             when (outcome) {
                 MarkerOutcome.APPLIED -> {
                     // The recovery flag is cleared only when the queued transition actually
                     // landed.
-                    if (pending.clearsRecovery) {
-                        session.needsRecovery = false
+                    if (pending.flag) {
+                        session.active = false
                     }
-                    session.clearPendingTransition()
+                    session.clearPendingTask()
                     return true
                 }
                 MarkerOutcome.ADVANCED -> continue
                 MarkerOutcome.MISSING -> {
                     // The marker vanished, so the queued transition is discarded.
-                    session.clearPendingTransition()
+                    session.clearPendingTask()
                     return false
                 }
             }
@@ -918,10 +919,10 @@ class StreamLedgerManager(
             }
             val session = requireNotNull(opened)
             synchronized(lock) {
-                check(sessions[result.descriptor.sessionId] === session && !session.isSettled)
+                check(sessions[result.descriptor.sessionId] === session && !session.settled)
                 // A session returned to the caller must be claimed, otherwise abandonPending or
                 // ownsRenderedRelease could still act on it.
-                check(session.isClaimed)
+                check(session.finished)
             }
             scheduleReconcile(session)
             return result
@@ -931,7 +932,7 @@ class StreamLedgerManager(
                 // NonCancellable lets cleanup suspend inside an already cancelled coroutine. A
                 // cancelled open also cancels its backend stream, while other failures only mark
                 // the marker abandoned.
-                withContext(NonCancellable + ioDispatcher) { abandonOpen(session) }
+                withContext(NonCancellable + ioDispatcher) { abandonSession(session) }
             }
             throw error
         } catch (error: Throwable) {
@@ -947,47 +948,47 @@ class StreamLedgerManager(
     suspend fun renderContent(
         session: ItemSession,
         record: StreamOpenLedgerRecord,
-        admission: TrialAdmission,
+        admission: Marker19,
         identity: FileIdentity,
     ): StreamOpenLedgerRecord? {
         val renderAttemptId = requireNotNull(record.renderAttemptId)
         // Generation 0 marks a never-started or reset attempt, so it cannot render.
         check(record.renderAttemptGeneration > 0L && record.renderAttemptReady)
-        session.state.value = AuthorizingState(record.descriptor, identity)
+        session.source.value = AdmittingExactRecent(record.descriptor, identity)
         val result = try {
             backend.authorizeRender(
-                RenderAuthorizationRequest(
+                FirstContentAuthorizationRequest(
                     record.descriptor.admissionId + ":render:" + record.renderAttemptGeneration,
                     record.descriptor.sessionId,
                     record.descriptor.admissionId,
                     trialAdmissionKey(record),
-                    record.descriptor.producerFingerprint,
+                    record.descriptor.expectedProducerBindingFingerprint,
                     identity,
                     admission,
-                    record.descriptor.displayName,
-                    requireNotNull(record.producerUri),
-                    record.producerVersion,
-                    record.descriptor.mimeType,
-                    record.descriptor.openMode,
-                    record.metadata,
+                    record.descriptor.sourceUri,
+                    record.exactDisplayName ?: record.descriptor.displayName,
+                    record.exactMimeType ?: record.descriptor.mimeType,
+                    record.descriptor.expectedRecentHash,
+                    record.descriptor.recentAdmissionMode,
+                    record.exactSourceVersion,
                     renderAttemptId,
                     record.renderAttemptGeneration,
                 ),
             ) {
-                nextTransition(record) {
-                    it.copy(trialAdmission = admission, exactIdentity = identity, rendered = true)
+                transitionMarker(record) {
+                    it.copy(trialAdmission = admission, exactTargetIdentity = identity, rendered = true)
                 }
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
             if (error is SchemaValidationException) throw error
-            throw StreamOpenException(StreamFailureKind.CONTENT_AUTHORIZATION, error)
+            throw ProcessingException2(TicketPhase.CONTENT_AUTHORIZATION, error)
         }
         return applyAtomicResult(session, result)
     }
 
     suspend fun acquireProducer(sessionId: String): Any? {
-        var lease: ProducerLease? = null
+        var lease: ClosableSession? = null
         try {
             return withContext(ioDispatcher) {
                 backend.attachProducer(sessionId, this@StreamLedgerManager) { lease = it }
@@ -997,81 +998,81 @@ class StreamLedgerManager(
             if (acquired != null) {
                 // The lease is released only when cancellation interrupts the attach. On success
                 // it is returned to the caller.
-                withContext(NonCancellable + ioDispatcher) { acquired.release() }
+                withContext(NonCancellable + ioDispatcher) { acquired.close() }
             }
             throw error
         }
     }
 
     /** The externally visible state that corresponds to [record]. */
-    fun stateOf(record: StreamOpenLedgerRecord): LedgerState {
-        // The checks follow the same priority as driveSession, so a freshly loaded session shows
+    fun stateOf(record: StreamOpenLedgerRecord): MarkerB {
+        // The checks follow the same priority as reconcileSession, so a freshly loaded session shows
         // the state the drive loop would publish.
         val admission = record.trialAdmission
-        if (admission is RejectedAdmission) {
-            return TrialRejectedState(record.descriptor, record.streamCancelled)
+        if (admission is PlaybackCancelled) {
+            return TrialRejected(record.descriptor, record.streamCancelled)
         }
-        if (!record.identityAccepted) {
-            return IdentityMismatchState(record.descriptor, record.observedIdentity)
+        if (!identityAccepted(record)) {
+            return ArmedIdentity(record.descriptor, record.observedExactIdentity)
         }
-        if (admission == null && record.exactIdentity == null) {
-            return AwaitingIdentityState(record.descriptor)
+        if (admission == null && record.exactTargetIdentity == null) {
+            return AwaitingExactTrialAdmission(record.descriptor)
         }
         if (admission == null) {
-            return AdmittingState(record.descriptor)
+            return AdmittingTrial(record.descriptor)
         }
-        if (record.presentationPending) {
+        if (record.renderRetryRequired) {
             return presentationState(record)
         }
         if (!record.rendered) {
-            return ReadyState(
+            return AwaitingRender(
                 record.descriptor,
                 admission,
-                requireNotNull(record.exactIdentity),
+                requireNotNull(record.exactTargetIdentity),
                 record.renderAttemptId,
                 record.renderAttemptGeneration,
                 record.renderAttemptReady,
             )
         }
-        if (LedgerRecordRules.isExactlyFinalized(record)) {
-            return RenderedState(
+        if (isExactlyFinalized(record)) {
+            return FinalizedState(
                 record.descriptor,
-                requireNotNull(record.exactIdentity),
+                requireNotNull(record.exactTargetIdentity),
                 admission,
-                record.releaseReceipt,
-                record.releaseNote,
-                requireNotNull(record.releaseLedger),
-                record.autoRelease,
-                record.releasePending,
+                record.trialReservationFinalization,
+                record.trialFinalizationMessage,
+                requireNotNull(record.recentAdmission),
+                record.insertedRecentByThisOpen,
+                record.releaseRequested,
                 authorizationOf(record),
             )
         }
         // A rendered marker that is not exactly finalized shows a pending refund while an exact or
         // replayed admission lacks a receipt.
-        if (record.releaseReceipt == null && (admission is ExactAdmission || admission is ReplayedAdmission)) {
-            return RefundPendingState(record.descriptor, requireNotNull(record.exactIdentity))
+        if (record.trialReservationFinalization == null && (admission is TrialAdmitted || admission is TrialAdmittedReplacing)) {
+            return CommittingTrialReservation(record.descriptor, requireNotNull(record.exactTargetIdentity))
         }
-        return AuthorizingState(record.descriptor, requireNotNull(record.exactIdentity))
+        return AdmittingExactRecent(record.descriptor, requireNotNull(record.exactTargetIdentity))
     }
 
-    fun scheduleHandoffRestore(sessionId: String) {
+    fun scheduleRecovery(sessionId: String) {
         // The restore result is not used.
-        scope.launch(ioDispatcher) { restoreHandoff(sessionId) }
+        scope.launch(ioDispatcher) { restoreVerified(sessionId) }
     }
 
     /** Hands a pending presentation to the session bound to [lease] and advances its marker. */
-    suspend fun bindPresentation(lease: ProducerLease, presentation: Presentation?): Boolean {
+    suspend fun bindPresentation(lease: ClosableSession, presentation: RenderFailure?): Boolean {
         synchronized(lock) {
             val session = sessions[lease.sessionId] ?: return false
             // The lease must match both the render attempt and the token of the current binding,
             // so a stale lease cannot deliver a presentation.
-            if (session.isSettled || session.producerBinding != bindingOf(lease)) {
+            if (session.settled || session.pendingTrial != descriptorOf(lease)) {
                 return false
             }
             // The binding is cleared under the lock, so the same lease cannot bind twice.
-            session.clearProducerBinding()
-            session.pendingPresentation = if (presentation != null) {
-                PendingPresentation(lease.authorization, presentation)
+            session.clearPendingTrial()
+            session.retryPolicy = if (presentation != null) {
+                FailedRender(lease.attempt, presentation)
             } else {
                 null
             }
@@ -1079,56 +1080,60 @@ class StreamLedgerManager(
         return transitionOnIo(
             lease.sessionId,
             followUp = { current ->
-                if (current.renderAttemptId == lease.renderAttemptId) current.copy(renderAttemptReady = false) else current
+                if (current.renderAttemptId == lease.attempt.id) current.copy(renderAttemptReady = false) else current
             },
             transform = { current ->
-                if (current.renderAttemptId == lease.renderAttemptId) current.copy(presentationPending = true) else current
+                if (current.renderAttemptId == lease.attempt.id) {
+                    current.copy(renderRetryRequired = true, renderAttemptId = null, renderAttemptReady = false)
+                } else {
+                    current
+                }
             },
             markRecovery = false,
         )
     }
 
     /** Deletes the session's marker at its current revision and publishes the terminal [state]. */
-    fun settle(session: ItemSession, state: LedgerState) {
+    fun settle(session: ItemSession, state: MarkerB) {
         synchronized(lock) {
-            if (sessions[session.record.descriptor.sessionId] !== session || session.isSettled) {
+            if (sessions[session.record.descriptor.sessionId] !== session || session.settled) {
                 return
             }
             val sessionId = session.record.descriptor.sessionId
             // The delete is revision-checked against the revision this session holds. MISSING is
             // treated as already deleted.
-            when (store.deleteMarker(session.revision, sessionId)) {
-                LedgerWriteResult.APPLIED, LedgerWriteResult.MISSING -> Unit
-                LedgerWriteResult.CONFLICT -> {
+            when (store.removeSession(session.offset, sessionId)) {
+                DeleteOutcome.Deleted, DeleteOutcome.Missing -> Unit
+                DeleteOutcome.RevisionConflict -> {
                     refreshFromStore(session)
                     // After a conflict the session adopts the newer revision and settling fails,
                     // so the caller re-drives from the new state.
                     throw IOException("Stream ledger ownership advanced before marker deletion")
                 }
-                LedgerWriteResult.CORRUPT -> throw IOException("Stream ledger marker became corrupt before deletion")
+                DeleteOutcome.Corrupt -> throw IOException("Stream ledger marker became corrupt before deletion")
             }
             sessions.remove(session.record.descriptor.sessionId)
             session.markSettled()
-            session.state.value = state
-            session.wakeups.close()
+            session.source.value = state
+            session.events.close()
         }
     }
 
     fun cancel(session: ItemSession, record: StreamOpenLedgerRecord, reason: CancellationReason) {
-        settle(session, CancelledState(record.descriptor, reason, record.releaseReceipt, record.releaseNote))
+        settle(session, Cancelled(record.descriptor, reason, record.trialReservationFinalization, record.trialFinalizationMessage))
     }
 
-    suspend fun finishCorruptReceipt(session: ItemSession, record: StreamOpenLedgerRecord): Boolean {
+    suspend fun discardCorruptReceipt(session: ItemSession, record: StreamOpenLedgerRecord): Boolean {
         // The backend session is discarded before the marker is settled. A rendered open ends as
         // released and an unrendered one as cancelled.
-        backend.discardSession(record.descriptor.sessionId)
+        backend.releaseSession(record.descriptor.sessionId)
         if (record.rendered) {
-            val identity = requireNotNull(record.exactIdentity)
+            val identity = requireNotNull(record.exactTargetIdentity)
             val admission = requireNotNull(record.trialAdmission)
-            val receipt = record.releaseReceipt
-            val note = record.releaseNote
-            val ledger = requireNotNull(record.releaseLedger)
-            settle(session, ReleasedState(record.descriptor, identity, admission, receipt, note, ledger, record.autoRelease))
+            val receipt = record.trialReservationFinalization
+            val note = record.trialFinalizationMessage
+            val ledger = requireNotNull(record.recentAdmission)
+            settle(session, ReleasedAfterStreamFailure(record.descriptor, identity, admission, receipt, note, ledger, record.insertedRecentByThisOpen))
         } else {
             cancel(session, record, CancellationReason.LEDGER_RECEIPT_CORRUPT)
         }
@@ -1136,51 +1141,51 @@ class StreamLedgerManager(
     }
 
     /** Cancels the stream behind a rendered release that failed before it was claimed. */
-    suspend fun abandonRendered(session: ItemSession, record: StreamOpenLedgerRecord): Boolean {
+    suspend fun resume(session: ItemSession, record: StreamOpenLedgerRecord): Boolean {
         check(ownsRenderedRelease(session, record)) { "Only an unclaimed rendered release may abandon a failed stream" }
-        val identity = requireNotNull(record.exactIdentity)
-        check(LedgerRecordRules.isExactlyFinalized(record)) {
+        val identity = requireNotNull(record.exactTargetIdentity)
+        check(isExactlyFinalized(record)) {
             "A rendered stream release must finalize its exact ledgers before cancellation"
         }
-        val ledger = requireNotNull(record.releaseLedger)
+        val ledger = requireNotNull(record.recentAdmission)
         var current = record
         // A release already marked cancelled skips the backend call, so a repeated abandonment
         // does not cancel twice.
         if (!record.streamCancelled) {
             try {
-                backend.cancelStream(record.descriptor.sessionId, record.descriptor.producerFingerprint)
+                backend.cancelStream(record.descriptor.sessionId, record.descriptor.expectedProducerBindingFingerprint)
             } catch (error: Throwable) {
                 if (error is CancellationException) throw error
-                throw StreamOpenException(StreamFailureKind.STREAM_CANCELLATION, error)
+                throw ProcessingException2(TicketPhase.STREAM_CANCELLATION, error)
             }
             current = transition(session) { it.copy(streamCancelled = true) } ?: return true
         }
         val admission = requireNotNull(current.trialAdmission)
         settle(
             session,
-            ReleasedState(current.descriptor, identity, admission, current.releaseReceipt, current.releaseNote, ledger, current.autoRelease),
+            ReleasedAfterStreamFailure(current.descriptor, identity, admission, current.trialReservationFinalization, current.trialFinalizationMessage, ledger, current.insertedRecentByThisOpen),
         )
         return true
     }
 
     /** Cancels an unrendered open, refunding its trial when the admission is refundable. */
-    suspend fun cancelRefundable(session: ItemSession, record: StreamOpenLedgerRecord): Boolean {
+    suspend fun cancelOpen(session: ItemSession, record: StreamOpenLedgerRecord): Boolean {
         check(!record.rendered) { "A rendered open cannot enter refundable cancellation" }
         var current = record
         if (!record.streamCancelled) {
             try {
-                backend.cancelStream(record.descriptor.sessionId, record.descriptor.producerFingerprint)
+                backend.cancelStream(record.descriptor.sessionId, record.descriptor.expectedProducerBindingFingerprint)
             } catch (error: Throwable) {
                 if (error is CancellationException) throw error
-                throw StreamOpenException(StreamFailureKind.STREAM_CANCELLATION, error)
+                throw ProcessingException2(TicketPhase.STREAM_CANCELLATION, error)
             }
             current = transition(session) { it.copy(streamCancelled = true) } ?: return true
         }
         val admission = current.trialAdmission
         // Only exact or replayed admissions without a release receipt are refunded before
         // cancelling.
-        if (admission != null && (admission is ExactAdmission || admission is ReplayedAdmission) && current.releaseReceipt == null) {
-            val identity = requireNotNull(current.exactIdentity)
+        if (admission != null && (admission is TrialAdmitted || admission is TrialAdmittedReplacing) && current.trialReservationFinalization == null) {
+            val identity = requireNotNull(current.exactTargetIdentity)
             current = releaseTrial(session, current, admission, identity) ?: return true
         }
         // Callers reach this only when cancellationReason is set.
@@ -1190,41 +1195,58 @@ class StreamLedgerManager(
 
     /** Publishes a rejected trial and, once finalization is requested, cancels its stream. */
     suspend fun rejectTrial(session: ItemSession, record: StreamOpenLedgerRecord): Boolean {
-        session.state.value = TrialRejectedState(record.descriptor, record.streamCancelled)
+        session.source.value = TrialRejected(record.descriptor, record.streamCancelled)
         // The rejection is published right away, but the stream is only cancelled once
         // finalization has been requested.
-        if (!record.trialFinalizationRequested) {
+        if (!record.trialRejectionAcknowledged) {
             return false
         }
         var current = record
         if (!record.streamCancelled) {
             try {
-                backend.cancelStream(record.descriptor.sessionId, record.descriptor.producerFingerprint)
+                backend.cancelStream(record.descriptor.sessionId, record.descriptor.expectedProducerBindingFingerprint)
                 current = transition(session) { it.copy(streamCancelled = true) } ?: return true
             } catch (error: Throwable) {
                 if (error is CancellationException) throw error
                 // A failed cancellation is shown on the rejected state and the session waits for
                 // another wakeup.
-                session.state.value = TrialRejectedState(record.descriptor, false, failureMessage(error))
+                session.source.value = TrialRejected(record.descriptor, false, errorMessage(error))
                 return false
             }
         }
-        session.state.value = TrialRejectedState(current.descriptor, true)
+        session.source.value = TrialRejected(current.descriptor, true)
         cancel(session, current, CancellationReason.TRIAL_REJECTED)
         return true
     }
 
     companion object {
-        fun bindingOf(lease: ProducerLease): ProducerBinding = ProducerBinding(lease.renderAttemptId, lease.token)
+        @JvmStatic
+        suspend fun abandonSession(manager: StreamLedgerManager, session: ItemSession) = manager.abandonSession(session)
 
-        fun producerMismatch(record: StreamOpenLedgerRecord): StreamOpenException {
+        @JvmStatic
+        suspend fun restoreVerified(manager: StreamLedgerManager, sessionId: String): Any = manager.restoreVerified(sessionId)
+
+        @JvmStatic
+        suspend fun reconcileSession(manager: StreamLedgerManager, session: ItemSession): Boolean =
+            manager.reconcileSession(session)
+
+        @JvmStatic
+        suspend fun discardCorruptMarker(manager: StreamLedgerManager, entry: LedgerMarkerEntry) =
+            manager.discardCorruptMarker(entry)
+
+        @JvmStatic
+        fun descriptorOf(lease: ClosableSession): MountedRender = MountedRender(lease.attempt.id, lease.label)
+
+        @JvmStatic
+        fun producerBindingError(record: StreamOpenLedgerRecord): ProcessingException2 {
             val message = "The immutable producer descriptor does not match this open-ledger marker (" +
                 record.descriptor.sessionId + ")"
-            return StreamOpenException(StreamFailureKind.PRODUCER_BINDING, IllegalStateException(message))
+            return ProcessingException2(TicketPhase.PRODUCER_BINDING, IllegalStateException(message))
         }
 
         /** A single-line, bounded message for [error], or a generic fallback. */
-        fun failureMessage(error: Throwable): String {
+        @JvmStatic
+        fun errorMessage(error: Throwable): String {
             val message = error.message?.trim() ?: ""
             // The trimmed message is kept only if it is non-blank, single-line and at most 220
             // characters. A 221-character message falls back to the generic text.
@@ -1237,10 +1259,11 @@ class StreamLedgerManager(
         }
 
         /**
-         * Same rule as failureMessage: a blank, multi-line or over-220-character message becomes
+         * Same rule as errorMessage: a blank, multi-line or over-220-character message becomes
          * the fallback.
          */
-        fun resetMessage(message: String): String {
+        @JvmStatic
+        fun sanitizeReason(message: String): String {
             var trimmed: String? = message.trim()
             if (trimmed!!.isBlank() || trimmed.length > 220 || trimmed.contains('\n') || trimmed.contains('\r')) {
                 trimmed = null
@@ -1249,10 +1272,11 @@ class StreamLedgerManager(
         }
 
         /** Builds the transition that stores [transform]'s result under the next revision. */
-        fun nextTransition(
+        @JvmStatic
+        fun transitionMarker(
             record: StreamOpenLedgerRecord,
             transform: (StreamOpenLedgerRecord) -> StreamOpenLedgerRecord,
-        ): LedgerTransition {
+        ): LedgerMarkerUpdate {
             // Revision Long.MAX_VALUE cannot advance without overflowing, so the marker refuses
             // any further transition instead of wrapping.
             check(record.revision < Long.MAX_VALUE) { "Stream ledger revision exhausted" }
@@ -1262,37 +1286,111 @@ class StreamLedgerManager(
             // Worked example: a record at revision 7 yields a transition that expects 7 and writes
             // 8.
             val advanced = next.copy(revision = record.revision + 1L)
-            LedgerRecordCodec.validate(advanced)
-            return LedgerTransition(record.revision, advanced.revision, LedgerRecordCodec.encode(advanced), advanced)
+            StreamLedgerMarker.validateRecord(advanced)
+            return LedgerMarkerUpdate(record.revision, advanced.revision, StreamLedgerMarker.encode(advanced), advanced)
         }
 
+        @JvmStatic
         fun authorizationOf(record: StreamOpenLedgerRecord): ContentAuthorization = ContentAuthorization(
             record.descriptor.sessionId,
             requireNotNull(record.renderAttemptId),
             record.renderAttemptGeneration,
-            requireNotNull(record.exactIdentity),
+            requireNotNull(record.exactTargetIdentity),
         )
 
         /**
          * The key depends only on the admission id, so repeated admission attempts share one key.
          */
+        @JvmStatic
         fun trialAdmissionKey(record: StreamOpenLedgerRecord): String =
             record.descriptor.admissionId + ":trial-admission:exact"
 
-        fun matchesVerification(record: StreamOpenLedgerRecord, verified: VerifiedStream?): Boolean =
+        @JvmStatic
+        fun matchesAuthorization(record: StreamOpenLedgerRecord, verified: ExactDescriptor?): Boolean =
             verified != null &&
-                verified.identity == record.exactIdentity &&
-                verified.producerFingerprint == record.descriptor.producerFingerprint &&
-                verified.producerUri == record.producerUri &&
-                verified.producerVersion == record.producerVersion
+                verified.identity == record.exactTargetIdentity &&
+                verified.producerBindingFingerprint == record.descriptor.expectedProducerBindingFingerprint &&
+                verified.exactDisplayName == record.exactDisplayName &&
+                verified.sourceVersion == record.exactSourceVersion
 
-        fun identityChanged(record: StreamOpenLedgerRecord, identity: FileIdentity): StreamOpenException {
+        @JvmStatic
+        fun identityChangedError(record: StreamOpenLedgerRecord, identity: FileIdentity): ProcessingException2 {
             // Only the first 8 characters of each digest go into the message. A missing expected
             // identity prints as "null".
-            val expected = record.exactIdentity?.digest?.take(8)
+            val expected = record.exactTargetIdentity?.hash?.take(8)
             val message = "Immutable stream identity changed after exact admission was selected; " +
-                "rendering and ledger completion remain blocked (" + expected + " != " + identity.digest.take(8) + ")"
-            return StreamOpenException(StreamFailureKind.TRIAL_IDENTITY_CHANGED, IllegalStateException(message))
+                "rendering and ledger completion remain blocked (" + expected + " != " + identity.hash.take(8) + ")"
+            return ProcessingException2(TicketPhase.TRIAL_IDENTITY_CHANGED, IllegalStateException(message))
         }
+
+        /**
+         * An observed identity is accepted while nothing was observed yet, or once it equals the
+         * exact target identity.
+         */
+        /**
+         * A rendered marker whose ledgers are final: a recent admission is stored and an admitted
+         * trial's reservation was committed (COMMITTED or DEGRADED). StreamLedgerMarker.validateRecord
+         * requires the same of every rendered marker.
+         */
+        @JvmStatic
+        fun isExactlyFinalized(record: StreamOpenLedgerRecord): Boolean {
+            if (!record.rendered || record.recentAdmission == null || record.exactTargetIdentity == null) {
+                return false
+            }
+            val admission = record.trialAdmission
+            if (admission == null || admission is PlaybackCancelled) {
+                return false
+            }
+            if (admission is TrialAdmitted || admission is TrialAdmittedReplacing) {
+                val finalization = record.trialReservationFinalization
+                return finalization == CommitOutcome.COMMITTED || finalization == CommitOutcome.DEGRADED
+            }
+            return true
+        }
+
+        /** A loaded marker still has work for the reconcile loop: a cancellation, release or rejection. */
+        @JvmStatic
+        fun requiresRecovery(record: StreamOpenLedgerRecord): Boolean =
+            record.cancellationReason != null || record.releaseRequested || record.trialRejectionAcknowledged ||
+                record.renderRetryRequired
+
+        @JvmStatic
+        fun identityAccepted(record: StreamOpenLedgerRecord): Boolean =
+            record.observedExactIdentity == null || record.observedExactIdentity == record.exactTargetIdentity
     }
 }
+
+/** The record with the named fields replaced; the descriptor never changes. */
+fun StreamOpenLedgerRecord.copy(
+    revision: Long = this.revision,
+    admissionRequested: Boolean = this.admissionRequested,
+    admissionStarted: Boolean = this.admissionStarted,
+    trialAdmission: Marker19? = this.trialAdmission,
+    renderAttemptId: String? = this.renderAttemptId,
+    renderAttemptGeneration: Long = this.renderAttemptGeneration,
+    renderAttemptReady: Boolean = this.renderAttemptReady,
+    renderRetryRequired: Boolean = this.renderRetryRequired,
+    rendered: Boolean = this.rendered,
+    releaseRequested: Boolean = this.releaseRequested,
+    cancellationReason: CancellationReason? = this.cancellationReason,
+    trialRejectionAcknowledged: Boolean = this.trialRejectionAcknowledged,
+    observedExactIdentity: FileIdentity? = this.observedExactIdentity,
+    exactTargetIdentity: FileIdentity? = this.exactTargetIdentity,
+    exactSourceVersion: LedgerSourceVersion? = this.exactSourceVersion,
+    exactDisplayName: String? = this.exactDisplayName,
+    exactMimeType: String? = this.exactMimeType,
+    trialReservationFinalization: CommitOutcome? = this.trialReservationFinalization,
+    trialFinalizationMessage: String? = this.trialFinalizationMessage,
+    recentAdmission: Marker15? = this.recentAdmission,
+    recentLedgerHash: String? = this.recentLedgerHash,
+    insertedRecentByThisOpen: Boolean = this.insertedRecentByThisOpen,
+    streamCancelled: Boolean = this.streamCancelled,
+    streamCompletionStarted: Boolean = this.streamCompletionStarted,
+): StreamOpenLedgerRecord = StreamOpenLedgerRecord(
+    descriptor, revision, admissionRequested, admissionStarted, trialAdmission, renderAttemptId,
+    renderAttemptGeneration, renderAttemptReady, renderRetryRequired, rendered, releaseRequested,
+    cancellationReason, trialRejectionAcknowledged, observedExactIdentity, exactTargetIdentity,
+    exactSourceVersion, exactDisplayName, exactMimeType, trialReservationFinalization,
+    trialFinalizationMessage, recentAdmission, recentLedgerHash, insertedRecentByThisOpen,
+    streamCancelled, streamCompletionStarted,
+)

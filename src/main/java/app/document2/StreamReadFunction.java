@@ -1,6 +1,6 @@
 package app.document2;
 
-import function.ArgFunction;
+import kotlin.jvm.functions.Function1;
 import geom.Checks;
 import streams.ByteReader;
 
@@ -8,7 +8,7 @@ import streams.ByteReader;
  * Wraps a ByteReader as a one-argument function: it takes a byte array and returns the read count
  * as an Integer.
  */
-public final class StreamReadFunction implements ArgFunction {
+public final class StreamReadFunction implements Function1 {
 
     public final ByteReader stream;
     public final int mode;

@@ -1,8 +1,6 @@
 package app.document2;
 
 import kotlin.coroutines.Continuation;
-import java.io.IOException;
-import java.security.NoSuchAlgorithmException;
 
 public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
@@ -15,8 +13,8 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
         this.this$0 = streamLedgerManager;
     }
 
-    @Override // kotlin.coroutines.Continuation
-    public final Object resumeWith(Object result) throws ProcessingException2, IOException, NoSuchAlgorithmException {
+    @Override
+    public final Object invokeSuspend(Object result) {
         // Stores the result before calling back, because cancelOpen receives only this
         // continuation and null arguments.
         this.result = result;

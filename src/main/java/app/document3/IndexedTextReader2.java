@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.util.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import ie.StringsKt;
 import java.io.BufferedReader;

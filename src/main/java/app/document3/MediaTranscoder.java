@@ -38,7 +38,7 @@ public abstract class MediaTranscoder {
         long endUs,
         File output,
         long maximumBytes,
-        Checkpoint checkpoint) {
+        Function0 checkpoint) {
         try {
             // Samples are read into a 1 MiB direct buffer. On IllegalArgumentException the buffer
             // is doubled, up to 8 MiB.
@@ -112,7 +112,7 @@ public abstract class MediaTranscoder {
      * Returns the first encoded sample time written. It fails if the codecs stall for 30 seconds,
      * if output grows past maximumBytes, or if nothing is encoded.
      */
-    public static long transcodeAudio(File source, TrackInfo audio, File output, long originUs, long maximumBytes, Checkpoint checkpoint, DispatchFunction onProgress) {
+    public static long transcodeAudio(File source, TrackInfo audio, File output, long originUs, long maximumBytes, Function0 checkpoint, DispatchFunction onProgress) {
         try {
             MediaExtractor extractor = new MediaExtractor();
             MediaCodec decoder = null;
@@ -358,7 +358,7 @@ public abstract class MediaTranscoder {
         File output,
         MediaCodec encoder,
         EncodeConfig config,
-        Checkpoint checkpoint,
+        Function0 checkpoint,
         DispatchLambda onFrame) {
         try {
             MediaExtractor videoExtractor = new MediaExtractor();

@@ -31,7 +31,7 @@ public final class PdfStreamReader implements Function0 {
 				HashMap offsets = new HashMap();
 				int position = 0;
 				while (true) {
-					this.scanner.activeCheck.a();
+					this.scanner.activeCheck.invoke();
 					int[] ref = HeaderParser.findObjectReference(position, str);
 					if (ref == null) {
 						return offsets;
@@ -116,7 +116,7 @@ public final class PdfStreamReader implements Function0 {
 				Iterator it = ((List) ld.o_2.H1((Iterable) this.scanner.getObjectIndex().values())).iterator();
 				while (it.hasNext()) {
 					int offset = ((Number) it.next()).intValue();
-					this.scanner.activeCheck.a();
+					this.scanner.activeCheck.invoke();
 					// 50331648 is 48 MiB. Once decoded output reaches it, loading stops and
 					// lenient is set.
 					if (decodedTotal >= 50331648) {

@@ -5,7 +5,7 @@ import android.view.textservice.SpellCheckerSession;
 import android.view.textservice.SuggestionsInfo;
 import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
-import app.util.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class SpellSuggestionListener implements SpellCheckerSession.SpellCheckerSessionListener {
    public final ObjectRef callback;

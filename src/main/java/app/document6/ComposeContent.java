@@ -23,7 +23,7 @@ import docx.model.ActionHandler;
 import support.SupportAttachment;
 import support.SupportScreen;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import app.ui2.DetailScreens;
 

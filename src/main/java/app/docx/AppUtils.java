@@ -14,4 +14,9 @@ public final class AppUtils {
     public static boolean fitsUtf8Length(int limit, String value) {
         return value.getBytes(StandardCharsets.UTF_8).length <= limit;
     }
+
+    /** Runs block once on a new background thread. */
+    public static void runAsync(kotlin.jvm.functions.Function0 block) {
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, block);
+    }
 }

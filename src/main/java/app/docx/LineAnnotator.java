@@ -33,7 +33,7 @@ public final class LineAnnotator implements androidx.compose.ui.text.input.Visua
    }
 
    @Override
-   public final l3.f0_2 a(androidx.compose.ui.text.AnnotatedString annotated) {
+   public final androidx.compose.ui.text.input.TransformedText filter(androidx.compose.ui.text.AnnotatedString annotated) {
       pptx.ChartModel model = this.styleSet;
       List paragraphs = model.paragraphs;
       String text;
@@ -84,6 +84,6 @@ public final class LineAnnotator implements androidx.compose.ui.text.input.Visua
          index = nextIndex;
       }
 
-      return new l3.f0_2(builder.m(), l3.q_2.a);
+      return new androidx.compose.ui.text.input.TransformedText(builder.m(), l3.q_2.a);
    }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import kotlin.coroutines.Continuation;
 
-import function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resume state for ReviewPrompt.showIfEligible. It keeps the activity, both callbacks and timing
@@ -12,8 +12,8 @@ import function.ValueSupplier;
  */
 public final class ActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Activity savedActivity;
-    public ValueSupplier firstCallback;
-    public ValueSupplier secondCallback;
+    public Function0 firstCallback;
+    public Function0 secondCallback;
     public TimedResult timedResult;
     public long savedTime;
     public Object input;

@@ -15,7 +15,7 @@ import docx.model.ShapeHelpers;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import locale.LocalConfiguration;
 import prefs.PreferenceKey;
 import render.SemanticsProperties;

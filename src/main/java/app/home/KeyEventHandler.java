@@ -21,7 +21,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent event = ((n2.c_2) obj).a;
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         le.k_2.g(event, "event");
         boolean enabled = this.enabled;
         // When disabled, every key goes unhandled and is passed on.

@@ -7,7 +7,7 @@ import app.document2.ChunkedOutputStream;
 
 import app.navigation.MathUtils;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import geom.Intrinsics;
 
@@ -183,7 +183,7 @@ public abstract class InputUtilsKt {
     }
 
     public static void setOffsetValue(long j, MutableState mutableState) {
-        mutableState.setValue(new Offset(j));
+        mutableState.setValue(geometry.OffsetBoxes.box(j));
     }
 
     public static void updateNodeState(Composer composer, Integer integer, Composer composer2, Composer composer3, Modifier modifier) {

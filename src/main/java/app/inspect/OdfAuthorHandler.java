@@ -7,9 +7,9 @@ import app.media.ApngInfo;
 import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
-import app.util.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.util.Intrinsics;
-import app.util.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import app.chars.ButtonKt;
 

@@ -19,7 +19,7 @@ import constants.IntCursor;
 import constants.ListUtils;
 import constants.MapUtils;
 import docx.model.ActionHandler;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 import geom.MutableInt;
 import kotlin.Pair;
 import ooxml.XmlParseLimits;
@@ -48,7 +48,7 @@ import app.navigation.MathUtils;
 public final class IWorkDocumentParser {
     public static final Set SUPPORTED_EXTENSIONS = ArrayUtils.setOf(new String[]{"pages", "template", "numbers", "nmbtemplate", "key", ""});
 
-    public static String detectType(File file, Callback checkActive) {
+    public static String detectType(File file, Function0 checkActive) {
         try {
             if (DocumentSignatureUtils.isIworkZipBundle(file)) {
                 String ext = StringUtils.substringAfterLast(DocUtils.fileNameOf(file), '.', "").toLowerCase(Locale.ROOT);
@@ -478,7 +478,7 @@ public final class IWorkDocumentParser {
         List tileList = tiles == null ? null : tiles.getMessages(1);
         for (Object item : tileList == null ? EmptyLists.EMPTY : tileList) {
             IwaMessage tile = (IwaMessage) item;
-            ((Callback) task.checkActive).invoke();
+            ((Function0) task.checkActive).invoke();
             long tileRow = IwaMessage.scalarValue(tile, 1);
             if (0L > tileRow || tileRow >= 40L) {
                 throw new IllegalArgumentException("Too many iWork table tiles.");
@@ -624,7 +624,7 @@ public final class IWorkDocumentParser {
     }
 
     public static final void collectSlides(ItemTask task, HashSet visited, LinkedHashMap records, ArrayList slideIds, long slideId, int depth) {
-        ((Callback) task.checkActive).invoke();
+        ((Function0) task.checkActive).invoke();
         if (depth > 32 || !visited.add(slideId) || visited.size() > 2000) {
             throw new IllegalArgumentException("Invalid or excessive Keynote slide nesting.");
         }
@@ -643,7 +643,7 @@ public final class IWorkDocumentParser {
         }
     }
 
-    public static IworkDocument loadPreview(File file, String extension, Locale locale, Callback checkActive) {
+    public static IworkDocument loadPreview(File file, String extension, Locale locale, Function0 checkActive) {
         if (!SUPPORTED_EXTENSIONS.contains(extension)) {
             throw new IllegalArgumentException("Failed requirement.");
         }

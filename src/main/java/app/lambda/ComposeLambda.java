@@ -257,7 +257,7 @@ import widgets.ToggleLambda;
 /**
  * Three-argument lambdas; {@link #kind} selects which body runs.
  */
-public final class ComposeLambda implements TriCallback {
+public final class ComposeLambda implements Function3 {
     /**
      * Kinds 0 to 28 select their own body. Any other value runs the default body, the redaction
      * ribbon group.
@@ -398,7 +398,7 @@ public final class ComposeLambda implements TriCallback {
                 remembered = new ToggleLambda(22, editor, state);
                 composer.updateRememberedValue(remembered);
             }
-            Switches.toggle(checked, (Callback) remembered, null, enabled, null, composer, 0, 108);
+            Switches.toggle(checked, (Function1) remembered, null, enabled, null, composer, 0, 108);
             // This closes the row node opened at the start of the item.
             composer.endNode();
         } else {
@@ -459,7 +459,7 @@ public final class ComposeLambda implements TriCallback {
                 remembered = new CommentLambda(24, commentState);
                 composer.updateRememberedValue(remembered);
             }
-            IconButtons.iconButton((Action) remembered, null, canComment, null, null, null, IconContents.ADD_COMMENT,
+            IconButtons.iconButton((Function0) remembered, null, canComment, null, null, null, IconContents.ADD_COMMENT,
                     composer, 805306374, 506);
             // The row is closed here, so the hint below goes under the row and not beside the
             // button.
@@ -490,7 +490,7 @@ public final class ComposeLambda implements TriCallback {
     private final Object fontFieldDecoration(Object first, Object second, Object third) {
         TypeFace fontFamily = (TypeFace) firstCapture;
         State value = (WritableState) this.secondCapture;
-        BiCallback inner = (BiCallback) first;
+        Function2 inner = (Function2) first;
         Composer composer = (Composer) second;
         int intValue = (Integer) third;
         NullChecks.checkParameter(inner, "inner");
@@ -546,7 +546,7 @@ public final class ComposeLambda implements TriCallback {
      */
     private final Object imageTabRow(Object first, Object second, Object third) {
         ImageTab selected = (ImageTab) firstCapture;
-        Callback onSelect = (Callback) this.secondCapture;
+        Function1 onSelect = (Function1) this.secondCapture;
         ConstraintScope scope = (ConstraintScope) first;
         Composer composer = (Composer) second;
         int intValue = (Integer) third;
@@ -625,7 +625,7 @@ public final class ComposeLambda implements TriCallback {
                     remembered = new SelectLambda(5, onSelect, tab);
                     composer.updateRememberedValue(remembered);
                 }
-                androidx.compose.ui.Modifier selectable = Selectables.selectable(tagged, isSelected, false, role, (Action) remembered, 10);
+                androidx.compose.ui.Modifier selectable = Selectables.selectable(tagged, isSelected, false, role, (Function0) remembered, 10);
                 ColumnRule columnRule = ColumnLayouts.measure(center, centerHorizontally, composer, 54);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -804,7 +804,7 @@ public final class ComposeLambda implements TriCallback {
      */
     private final Object optionGrid(Object first, Object second, Object third) {
         GridOption selected = (GridOption) firstCapture;
-        Callback onSelect = (Callback) this.secondCapture;
+        Function1 onSelect = (Function1) this.secondCapture;
         FlowScope scope = (FlowScope) first;
         Composer composer = (Composer) second;
         int intValue = (Integer) third;
@@ -829,7 +829,7 @@ public final class ComposeLambda implements TriCallback {
                     remembered = new SelectLambda(6, onSelect, option);
                     composer.updateRememberedValue(remembered);
                 }
-                OptionTiles.tile(icon, label, isSelected, cellModifier, height, 2, (Action) remembered, composer, 221184, 0);
+                OptionTiles.tile(icon, label, isSelected, cellModifier, height, 2, (Function0) remembered, composer, 221184, 0);
             }
             composer.endReplaceGroup();
             // Fill the last row of five with empty cells
@@ -874,7 +874,7 @@ public final class ComposeLambda implements TriCallback {
                 remembered = new BitmapLayoutLambda(12, layoutState);
                 composer.updateRememberedValue(remembered);
             }
-            Basics.image(preview, description, LayoutCallbacks.onPlaced(modifier, (Callback) remembered), null, null, composer,
+            Basics.image(preview, description, LayoutCallbacks.onPlaced(modifier, (Function1) remembered), null, null, composer,
                     0, 248);
         } else {
             composer.skipToGroupEnd();
@@ -915,7 +915,7 @@ public final class ComposeLambda implements TriCallback {
                 remembered = new TextLayoutLambda(12, layoutState);
                 composer.updateRememberedValue(remembered);
             }
-            Labels.label(title, LayoutCallbacks.onPlaced(modifier, (Callback) remembered), 0L, 0L, null, null, null, 0L, null,
+            Labels.label(title, LayoutCallbacks.onPlaced(modifier, (Function1) remembered), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
         } else {
             composer.skipToGroupEnd();
@@ -927,7 +927,7 @@ public final class ComposeLambda implements TriCallback {
      * This is a ribbon group for form tools, with a tool button and an optional fill-form button.
      */
     private final Object formToolGroup(Object first, Object second, Object third) {
-        Action onFillForm = (Action) firstCapture;
+        Function0 onFillForm = (Function0) firstCapture;
         WritableState toolState = (WritableState) this.secondCapture;
         RowArea scope = (RowArea) first;
         Composer composer = (Composer) second;
@@ -1069,7 +1069,7 @@ public final class ComposeLambda implements TriCallback {
                     }
                     // The effect is keyed on the interaction hub. A new hub disposes the old
                     // effect and starts a new one with the same press state.
-                    RuntimeOps.disposableEffect(interactions, (Callback) remembered2, composer);
+                    RuntimeOps.disposableEffect(interactions, (Function1) remembered2, composer);
                     // The handler is rebuilt when the scope, the hub or the updated-state holder
                     // changes. Value changes inside the holder do not rebuild it.
                     boolean changed1 = composer.changedInstance(scope) | composer.changed(interactions)
@@ -1087,7 +1087,7 @@ public final class ComposeLambda implements TriCallback {
                 {
                     DetailSection section = (DetailSection) captured1;
                     ComposableBlock selectableText = Labels.SELECTABLE_TEXT;
-                    BiCallback rowModifier = (BiCallback) captured2;
+                    Function2 rowModifier = (Function2) captured2;
                     ListItemScope scope = (ListItemScope) first;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
@@ -1131,7 +1131,7 @@ public final class ComposeLambda implements TriCallback {
                                 remembered = new StatelessLambda(15);
                                 composer.updateRememberedValue(remembered);
                             }
-                            androidx.compose.ui.Modifier described = Semantics.describe(tagged, true, (Callback) remembered);
+                            androidx.compose.ui.Modifier described = Semantics.describe(tagged, true, (Function1) remembered);
                             MeasureRule boxRule = BoxLayouts.measure(Alignments.TOP_START, false);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -1157,7 +1157,7 @@ public final class ComposeLambda implements TriCallback {
                                 remembered1 = new StatelessLambda(16);
                                 composer.updateRememberedValue(remembered1);
                             }
-                            selectableText.render(title, style, null, maxLines, (Callback) remembered1, composer, 28032);
+                            selectableText.render(title, style, null, maxLines, (Function1) remembered1, composer, 28032);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
@@ -1397,7 +1397,7 @@ public final class ComposeLambda implements TriCallback {
             case 8:
                 {
                     TagGroup group = (TagGroup) captured1;
-                    Callback onTagClick = (Callback) captured2;
+                    Function1 onTagClick = (Function1) captured2;
                     FlowScope scope = (FlowScope) first;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
@@ -1413,7 +1413,7 @@ public final class ComposeLambda implements TriCallback {
                                 remembered = new ClickLambda(onTagClick, tag, 6);
                                 composer.updateRememberedValue(remembered);
                             }
-                            TagViews.tag(tag, color, (Action) remembered, composer, 0);
+                            TagViews.tag(tag, color, (Function0) remembered, composer, 0);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1520,7 +1520,7 @@ public final class ComposeLambda implements TriCallback {
                                 remembered = new IndexSelectLambda(index, selectedIndex, 0);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Chips.filterChip(isSelected, (Action) remembered,
+                            Chips.filterChip(isSelected, (Function0) remembered,
                                     ComposableLambdas.remember(1892150769, new LabelContent(number, 9, (byte) 0), composer),
                                     null, false, null, null, null, null, null, composer, 384, 4088);
                             index = nextIndex;
@@ -1572,7 +1572,7 @@ public final class ComposeLambda implements TriCallback {
                             remembered = new DismissLambda(11, sheetState);
                             composer.updateRememberedValue(remembered);
                         }
-                        ProOfferViews.offerSheet((Action) remembered, null, Strings.get(messageRes, composer), composer, 0, 2);
+                        ProOfferViews.offerSheet((Function0) remembered, null, Strings.get(messageRes, composer), composer, 0, 2);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -1582,7 +1582,7 @@ public final class ComposeLambda implements TriCallback {
             case 13:
                 {
                     ViewerChrome chrome = (ViewerChrome) captured1;
-                    Action onMore = (Action) captured2;
+                    Function0 onMore = (Function0) captured2;
                     androidx.compose.ui.Modifier tileModifier = (androidx.compose.ui.Modifier) first;
                     Composer composer = (Composer) second;
                     int intValue = (Integer) third;
@@ -1627,7 +1627,7 @@ public final class ComposeLambda implements TriCallback {
                 }
             case 15:
                 {
-                    Callback content = (Callback) captured1;
+                    Function1 content = (Function1) captured1;
                     ItemLayout layout = (ItemLayout) captured2;
                     ColumnArea scope = (ColumnArea) first;
                     Composer composer = (Composer) second;
@@ -1772,7 +1772,7 @@ public final class ComposeLambda implements TriCallback {
                             composer.updateRememberedValue(remembered);
                         }
                         // The button is enabled only when at least one redaction markup exists.
-                        RibbonButtons.button(label, null, icon, false, hasRedaction, null, null, false, (Action) remembered,
+                        RibbonButtons.button(label, null, icon, false, hasRedaction, null, null, false, (Function0) remembered,
                                 composer, 0, 48, 2026);
                     } else {
                         composer.skipToGroupEnd();

@@ -32,6 +32,11 @@ public final class LedgerStoreImpl implements SavedCopyWorkflow {
     this.sourceDao = new EntityInsertionAdapters(3);
   }
 
+  @Override
+  public final RoomDatabase getDatabase() {
+    return this.database;
+  }
+
   public final Object findByUri(String uri, ContinuationImpl continuation) {
     // Lookups pass true, false to b_2.I, while insertEntry and prune pass false, true. Keep that
     // pairing when adding a query.

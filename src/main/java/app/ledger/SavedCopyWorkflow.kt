@@ -1,26 +1,38 @@
 package app.ledger
 
-import app.identity.createSavedCopyMoveId
-import app.identity.createSavedCopyOperationId
+import app.ledger.ArithmeticDecoder as CopyOutcome
+import app.ledger.DeleteResult as ReceiptConsumption
+import app.ledger.DocumentProperties as CommitOutcome
+import app.ledger.HashConflict as OperationIdReusedException
+import app.ledger.LedgerReceipts.sealReceipt
+import app.ledger.LedgerReceipts.verifyReceipt as verifySavedCopyReceipt
+import app.ledger.LineageOutcome as TrialCommitOutcome
+import app.ledger.MatchResult as SavedCopyOperationState
+import app.ledger.StreamLedgerReceipt as LocationOperationReceipt
+import app.ledger.TrialIdentity as TrialClaim
+import app.ledger.UpsertResult as SourceCommitResult
 import androidx.room.util.performInTransactionSuspending as H
 import androidx.room.util.performSuspending as I
 
 interface SavedCopyWorkflow {
+    /** The database the entries, observations, trial identities and receipts are stored in. */
+    val database: androidx.room.RoomDatabase
+
     /**
      * Records a saved source whose stored content is still [expectedContentHash] or already the
      * entry's own content, then moves the trial claim from the old content to the new one.
      */
     suspend fun recordSavedSource(expectedContentHash: String, entry: FileEntry, observation: SourceDocument): SourceCommitResult {
-        val store = this as LedgerStoreImpl
+        val store = this
         val existing = store.findEntryBySourceUri(entry.sourceUri)
         if (existing != null) {
             val current = existing.contentHash
             // Passes when the stored hash is the expected one, or already the new content, as on a
             // retry of an applied save.
-            if (current != expectedContentHash && current != entry.contentHash) return SourceCommitResult.Conflict(current)
+            if (current != expectedContentHash && current != entry.contentHash) return Conflict(current)
             // Compare-and-set on the stored content hash.
             val updated = I(store.database, false, true) { connection ->
-                store.updateEntryIfContentHash(connection, entry.sizeBytes, entry.updatedAtUtcMillis, entry.contentHash, entry.displayName, entry.mimeType, entry.documentId, entry.sourceUri, existing.contentHash)
+                store.updateEntryIfContentHash(connection, entry.sizeBytes, entry.lastOpenedAt, entry.contentHash, entry.displayName, entry.mimeType, entry.extension, entry.sourceUri, existing.contentHash)
             }
             // The update matches on the hash read above, so a change in between updates 0 rows and
             // fails here instead of overwriting.
@@ -32,17 +44,17 @@ interface SavedCopyWorkflow {
                 // The ignored insert implies a stored row, so the competing hash is reported as
                 // the conflict.
                 val stored = requireNotNull(store.findEntryBySourceUri(entry.sourceUri))
-                return SourceCommitResult.Conflict(stored.contentHash)
+                return Conflict(stored.contentHash)
             }
         }
         store.recordSourceDocument(observation)
-        H(store.database) { moveTrialWithoutTransferringClaim(expectedContentHash, entry.contentHash, entry.updatedAtUtcMillis) }
-        return SourceCommitResult.Recorded(requireNotNull(store.findEntryBySourceUri(entry.sourceUri)))
+        H(store.database) { moveTrialWithoutTransferringClaim(expectedContentHash, entry.contentHash, entry.lastOpenedAt) }
+        return CommittedReceipt(requireNotNull(store.findEntryBySourceUri(entry.sourceUri)))
     }
 
     /** Saves a copy without a trial transfer, unless the destination already holds exactly this content. */
-    suspend fun saveCopy(entry: FileEntry, observation: SourceDocument): CommitOutcome {
-        val store = this as LedgerStoreImpl
+    suspend fun saveCopy(entry: FileEntry, observation: SourceDocument): CopyOutcome {
+        val store = this
         require(entry.sourceUri == observation.sourceUri) { "The Save As recent and source observation must name the same destination" }
         require(entry.contentHash == observation.contentHash) { "The Save As recent and source observation must name the same content" }
         val existing = store.findEntryBySourceUri(entry.sourceUri)
@@ -50,14 +62,14 @@ interface SavedCopyWorkflow {
         // Unchanged requires the entry's hash and size and the source document's hash to match; a
         // missing source document forces a merge.
         if (existing != null && existing.contentHash == entry.contentHash && existing.sizeBytes == entry.sizeBytes && source?.contentHash == entry.contentHash) {
-            return CommitOutcome.Unchanged(existing)
+            return AlreadyCommittedState(existing)
         }
         val saved = H(store.database) { mergeCopy(entry, observation) }
-        return CommitOutcome.Copied(saved)
+        return CommittedEntry(saved)
     }
 
     suspend fun clearAllSessions() {
-        val store = this as LedgerStoreImpl
+        val store = this
         I(store.database, false, true) { connection -> store.deleteAllSessions(connection) }
         store.pruneOrphans()
     }
@@ -66,7 +78,7 @@ interface SavedCopyWorkflow {
     suspend fun coalesceTrialSlot(fromSlotId: String, toSlotId: String, updatedAtUtcMillis: Long) {
         // Merging a slot into itself would release its claims and then delete it.
         if (fromSlotId == toSlotId) return
-        val store = this as LedgerStoreImpl
+        val store = this
         val fromExisting = store.findTrialSlot(fromSlotId)
         // The target is looked up only when the source exists; the check covers both.
         val toExisting = fromExisting?.let { store.findTrialSlot(toSlotId) }
@@ -81,7 +93,7 @@ interface SavedCopyWorkflow {
 
     /** Verifies, but never consumes, one saved-copy receipt for recovery. */
     suspend fun verifySavedCopyOperation(operationId: String, currentSessionId: String, trialSessionId: String, committedHash: String, committedSize: Long, destinationUri: String): SavedCopyOperationState {
-        val store = this as LedgerStoreImpl
+        val store = this
         val expectedOperationId = createSavedCopyOperationId(currentSessionId)
         val fingerprint = createSavedCopyMoveId(currentSessionId, trialSessionId, destinationUri, committedHash, committedSize)
         val receipt = I(store.database, true, false) { connection -> store.selectReceipt(connection, operationId) } ?: return SavedCopyOperationState.Missing
@@ -100,7 +112,7 @@ interface SavedCopyWorkflow {
 
     /** Consumes one verified Save As receipt. */
     suspend fun clearSavedCopyOperation(operationId: String, currentSessionId: String, fingerprint: String): ReceiptConsumption {
-        val store = this as LedgerStoreImpl
+        val store = this
         val previous = I(store.database, true, false) { connection -> store.selectReceipt(connection, operationId) } ?: return ReceiptConsumption.AlreadyAbsent
         val authenticated = try { verifySavedCopyReceipt(previous) } catch (ignored: LedgerReceiptException) { false }
         if (!authenticated || previous.sessionId != currentSessionId || previous.operationKind != "saved_copy_move" || previous.requestFingerprint != fingerprint || previous.outcomeCode != "committed" || previous.outcomeText != null) return ReceiptConsumption.Mismatch
@@ -110,17 +122,17 @@ interface SavedCopyWorkflow {
         return if (deleted) ReceiptConsumption.Deleted else ReceiptConsumption.Mismatch
     }
 
-    /** Stores a source document, keeping the pinned flag of an already stored one. */
+    /** Stores a source document, keeping the overwrite acknowledgement of an already stored one. */
     suspend fun rememberSourceDocument(document: SourceDocument) {
-        val store = this as LedgerStoreImpl
+        val store = this
         val existing = store.findSourceDocument(document.sourceUri)
-        // A stored pinned flag wins; the incoming flag is used only when nothing is stored.
-        val merged = document.copy(isPinned = existing?.isPinned ?: document.isPinned)
+        // A stored acknowledgement wins; the incoming flag is used only when nothing is stored.
+        val merged = document.copy(overwriteAcked = existing?.overwriteAcked ?: document.overwriteAcked)
         I(store.database, false, true) { connection -> store.upsertSourceDocument(connection, merged) }
     }
 
     suspend fun removeEntries(sourceUris: List<String>) {
-        val store = this as LedgerStoreImpl
+        val store = this
         for (sourceUri in sourceUris) {
             I(store.database, false, true) { connection -> store.deleteEntry(connection, sourceUri) }
         }
@@ -128,18 +140,18 @@ interface SavedCopyWorkflow {
     }
 
     suspend fun removeEntry(sourceUri: String) {
-        val store = this as LedgerStoreImpl
+        val store = this
         I(store.database, false, true) { connection -> store.deleteEntry(connection, sourceUri) }
         store.pruneOrphans()
     }
 
     /** Inserts or updates the entry for the copy's destination and returns the stored row. */
     suspend fun mergeCopy(entry: FileEntry, document: SourceDocument): FileEntry {
-        val store = this as LedgerStoreImpl
+        val store = this
         store.recordSourceDocument(document)
         if (store.findEntryBySourceUri(entry.sourceUri) != null) {
             I(store.database, false, true) { connection ->
-                store.updateEntry(connection, entry.contentHash, entry.displayName, entry.sizeBytes, entry.mimeType, entry.documentId, entry.updatedAtUtcMillis, entry.sourceUri)
+                store.updateEntry(connection, entry.contentHash, entry.displayName, entry.sizeBytes, entry.mimeType, entry.extension, entry.lastOpenedAt, entry.sourceUri)
             }
         } else {
             val id = I(store.database, false, true) { connection -> store.insertEntry(connection, entry) }
@@ -150,10 +162,10 @@ interface SavedCopyWorkflow {
         return requireNotNull(store.findEntryBySourceUri(entry.sourceUri))
     }
 
-    /** Moves an entry from [previousUri] to the document's location, carrying over the pinned flag. */
+    /** Moves an entry from [previousUri] to the document's location, carrying over the overwrite acknowledgement. */
     suspend fun relocateSource(previousUri: String, document: SourceDocument, displayName: String, documentId: String): FileEntry? {
-        val store = this as LedgerStoreImpl
-        // Both pinned flags are read before the previous document is deleted, since it is needed
+        val store = this
+        // Both acknowledgements are read before the previous document is deleted, since it is needed
         // for the merge below.
         val previous = store.findSourceDocument(previousUri)
         val current = store.findSourceDocument(document.sourceUri)
@@ -163,14 +175,14 @@ interface SavedCopyWorkflow {
         if (previousUri != document.sourceUri) {
             I(store.database, false, true) { connection -> store.deleteSourceDocument(connection, previousUri) }
         }
-        // Pinned if the old location, the existing target or the incoming document is pinned.
-        val merged = document.copy(isPinned = previous?.isPinned == true || current?.isPinned == true || document.isPinned)
+        // Acknowledged if the old location, the existing target or the incoming document is.
+        val merged = document.copy(overwriteAcked = previous?.overwriteAcked == true || current?.overwriteAcked == true || document.overwriteAcked)
         I(store.database, false, true) { connection -> store.upsertSourceDocument(connection, merged) }
         return store.findEntryBySourceUri(document.sourceUri)
     }
 
     suspend fun pruneToLimit(limit: Int) {
-        val store = this as LedgerStoreImpl
+        val store = this
         I(store.database, false, true) { connection -> store.deleteEntriesBeyond(connection, limit) }
         store.pruneOrphans()
     }
@@ -180,7 +192,7 @@ interface SavedCopyWorkflow {
      * represents another slot, both slots are coalesced first.
      */
     suspend fun moveTrialWithoutTransferringClaim(fromSessionId: String, toSessionId: String, updatedAtUtcMillis: Long): TrialCommitOutcome {
-        val store = this as LedgerStoreImpl
+        val store = this
         // Equal ids must return early: inserting the target claim and then deleting fromSessionId
         // would delete the only claim.
         if (fromSessionId == toSessionId) return TrialCommitOutcome.UNCHANGED
@@ -218,7 +230,7 @@ interface SavedCopyWorkflow {
     }
 
     suspend fun forgetSession(sessionId: String) {
-        val store = this as LedgerStoreImpl
+        val store = this
         I(store.database, false, true) { connection -> store.deleteSession(connection, sessionId) }
         store.pruneOrphans()
     }
@@ -228,7 +240,7 @@ interface SavedCopyWorkflow {
      * and records a sealed receipt for the operation.
      */
     suspend fun saveAsCopy(currentSessionId: String, trialSessionId: String, entry: FileEntry, observation: SourceDocument, observedAtTime: Long): CommitOutcome {
-        val store = this as LedgerStoreImpl
+        val store = this
         require(entry.sourceUri == observation.sourceUri) { "The Save As recent and source observation must name the same destination" }
         require(entry.contentHash == observation.contentHash) { "The Save As recent and source observation must name the same content" }
         // The operation id depends only on currentSessionId, so each session has one saved-copy
@@ -257,11 +269,11 @@ interface SavedCopyWorkflow {
             if (destination == null || destination.contentHash != entry.contentHash || destination.sizeBytes != entry.sizeBytes || source?.contentHash != entry.contentHash || trial == null || trialSlot == null) {
                 throw LedgerReceiptException("Saved-copy receipt no longer matches its exact durable post-state", null)
             }
-            return CommitOutcome.AlreadyCommittedResult(destination)
+            return AlreadyCommittedEntry(destination)
         }
         // Returns before any write when the trial claim is gone, so no copy is stored without a
         // claim to move.
-        if (store.findTrialClaim(trialSessionId) == null) return CommitOutcome.SourceChanged
+        if (store.findTrialClaim(trialSessionId) == null) return SourceChanged.INSTANCE
         val saved = H(store.database) { mergeCopy(entry, observation) }
         val transfer = H(store.database) { moveTrialWithoutTransferringClaim(trialSessionId, entry.contentHash, observedAtTime) }
         // MISSING here means the claim checked above vanished before the move.
@@ -271,6 +283,6 @@ interface SavedCopyWorkflow {
         // leaves no receipt, so a retry takes the write path again.
         val sealed = sealReceipt(receipt)
         I(store.database, false, true) { connection -> store.insertReceipt(connection, sealed) }
-        return CommitOutcome.LineagedCommit(saved, transfer)
+        return LineagedCommit(saved, transfer)
     }
 }

@@ -1,12 +1,10 @@
 package app.ledger;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.media4.MediaFunction;
-import app.viewer.ActionDispatcher6;
-import app.viewer.LambdaDispatcher4;
-import app.viewer.ResumableTask2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import database.ActionButtonRow;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import geom2.Unit;
 
@@ -36,9 +34,23 @@ public final class TrialLedgerDao implements SavedCopyWorkflow {
         this.selectQuery = new EntityInsertAdapter(3);
     }
 
+    @Override
+    public final RoomDatabase getDatabase() {
+        return this.database;
+    }
+
     public final Object clearAll(ContinuationImpl continuation) {
-        final MediaFunction query = new MediaFunction(1);
-        Object result = ActionButtonRow.performSuspending(this.database, false, true, query, continuation);
+        // Drops the source observations whose URI no entry names any more.
+        final kotlin.jvm.functions.Function1 query = connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM source_document WHERE sourceUri NOT IN (SELECT sourceUri FROM file_entry)");
+            try {
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        Object result = DBUtil.performSuspending(this.database, false, true, query, continuation);
         // The suspend marker passes through so the caller suspends. Any other result is dropped
         // and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -48,19 +60,22 @@ public final class TrialLedgerDao implements SavedCopyWorkflow {
     }
 
     public final Object deleteBySessionId(String sessionId, ContinuationImpl continuation) {
-        StoreQuery query = new StoreQuery(sessionId, 6);
+        LedgerKeyQuery query = new LedgerKeyQuery(sessionId, 3);
         // Returns the helper's result as is, which may be the suspend marker.
-        return ActionButtonRow.performSuspending(this.database, true, false, query, continuation);
+        return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
     public final Object deleteByClaimId(String operationId, ContinuationImpl continuation) {
-        ActionDispatcher6 query = new ActionDispatcher6(operationId, 26);
-        return ActionButtonRow.performSuspending(this.database, true, false, query, continuation);
+        LedgerKeyQuery query = new LedgerKeyQuery(operationId, 4);
+        return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
-    public final Object saveSlotIdentity(TrialIdentity slot, TrialReserveContinuation continuation) {
-        LambdaDispatcher4 query = new LambdaDispatcher4(27, this, slot);
-        Object result = ActionButtonRow.performSuspending(this.database, false, true, query, continuation);
+    public final Object saveSlotIdentity(TrialIdentity slot, ContinuationImpl continuation) {
+        kotlin.jvm.functions.Function1 query = connection -> {
+            this.selectQuery.insert((SQLiteConnection) connection, slot);
+            return kotlin.Unit.INSTANCE;
+        };
+        Object result = DBUtil.performSuspending(this.database, false, true, query, continuation);
         // The marker is passed back so the caller suspends. Otherwise saving yields Unit, not a
         // row count.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -72,7 +87,7 @@ public final class TrialLedgerDao implements SavedCopyWorkflow {
     public final Object updateLedgerState(SourceDocument session, kotlin.coroutines.Continuation continuation) {
         // Goes through performInTransaction, unlike the single-query methods here. Its result is
         // discarded once it is not the suspend marker.
-        Object result = ActionButtonRow.performInTransaction(new ResumableTask2(this, session, null, 14), this.database, continuation);
+        Object result = DBUtil.performInTransactionSuspending(this.database, c -> this.rememberSourceDocument(session, (kotlin.coroutines.Continuation) c), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -80,7 +95,7 @@ public final class TrialLedgerDao implements SavedCopyWorkflow {
     }
 
     public final Object purgeStale(ContinuationImpl continuation) {
-        Object result = ActionButtonRow.performInTransaction(new StoreLambda(this, null, 1), this.database, continuation);
+        Object result = DBUtil.performInTransactionSuspending(this.database, c -> this.clearAllSessions((kotlin.coroutines.Continuation) c), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -88,13 +103,13 @@ public final class TrialLedgerDao implements SavedCopyWorkflow {
     }
 
     public final Object deleteByContentHash(String contentHash, ContinuationImpl continuation) {
-        ActionDispatcher6 query = new ActionDispatcher6(contentHash, 29);
+        LedgerKeyQuery query = new LedgerKeyQuery(contentHash, 2);
         // The raw result is returned, so callers must check for the suspend marker themselves.
-        return ActionButtonRow.performSuspending(this.database, true, false, query, continuation);
+        return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 
     public final Object findSession(String sessionId, ContinuationImpl continuation) {
-        StoreQuery query = new StoreQuery(sessionId, 2);
-        return ActionButtonRow.performSuspending(this.database, true, false, query, continuation);
+        LedgerKeyQuery query = new LedgerKeyQuery(sessionId, 7);
+        return DBUtil.performSuspending(this.database, true, false, query, continuation);
     }
 }

@@ -8,7 +8,7 @@ import android.content.UriPermission;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
-import function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -190,7 +190,7 @@ public abstract class UriGrants {
   }
 
   /** Runs block under the ownership lock unless an active lease or an open result still uses the URI. */
-  public static ExclusiveUriMutationResult resolveAccess(Context context, Uri uri, ValueSupplier block) {
+  public static ExclusiveUriMutationResult resolveAccess(Context context, Uri uri, Function0 block) {
     synchronized (LOCK) {
       SharedPreferences p = prefs(context);
       LeaseIndex existingLeases = loadLeases(p);
@@ -201,7 +201,7 @@ public abstract class UriGrants {
       if (existingLeases.leases.values().stream().anyMatch(l -> Objects.equals(l.getUri(), uriString) && l.getState() == TemporaryGrantLeaseState.ACTIVE) ||
           existingResults.results.values().stream().anyMatch(r -> Objects.equals(r.getUri(), uriString) && (r.getState() == ExportGrantState.ACTIVE || r.getState() == ExportGrantState.RELEASING)))
         return new ExclusiveUriMutationResult();
-      return new ExclusiveUriMutationResult(block.get(), true);
+      return new ExclusiveUriMutationResult(block.invoke(), true);
     }
   }
 

@@ -12,9 +12,9 @@ import app.document.util.Preconditions;
 import kotlin.Pair;
 import app.kotlin.collections.ListUtils;
 import kotlin.ranges.IntRange;
-import app.util.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.util.Intrinsics;
-import app.util.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * One glTF accessor, read either from its buffer view or, when baseAccessor is given, from that

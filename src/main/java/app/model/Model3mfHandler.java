@@ -1,9 +1,9 @@
 package app.model;
 
-import app.util.BooleanRef;
-import app.util.IntRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.util.Intrinsics;
-import app.util.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import ce.CharUtils;
 import ie.StringUtils;
 import java.util.ArrayList;

@@ -16,8 +16,8 @@ import app.split.Ingestor;
 import app.splitcompat.SplitCompatState;
 import app.task.IngestTask;
 import app.text.StringUtils2;
-import app.util.IntRef;
-import app.util.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Fields are typed Object because the constructors fill them differently. The BytesLoader one

@@ -8,14 +8,7 @@ import android.text.style.RelativeSizeSpan;
 
 import androidx.lifecycle.b_2;
 
-import app.scan2.CreateResultReceipt;
-import app.scan2.DialogPhase;
-
-import app.ui.tb_2;
-
 import c2.e0_2;
-
-import app.data.k3_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -36,10 +29,6 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.regex.Matcher;
 
-import app.entries.l0_2;
-
-import o.w1_2;
-
 import w2.m0_2;
 
 /**
@@ -58,19 +47,11 @@ public abstract class ComposeUtilsKt {
     public static androidx.compose.ui.graphics.vector.ImageVector autoMirroredKeyboardArrowRightIcon = null;
 
     /**
-     * When the check against v1.m_2.g passes, the modifier is returned as is and neither composer
-     * call runs. Otherwise the fold runs between the two composer calls, so both of them always
-     * run together.
+     * The library's Composer.materialize: a modifier without composed elements is returned as is;
+     * otherwise every composed element is replaced by the modifier its factory makes.
      */
     public static final androidx.compose.ui.Modifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
-        if (modifier.a(v1.m_2.g)) {
-            return modifier;
-        }
-        composer.startReplaceableGroup(1219399079);
-        v1.n_2 materializer = new v1.n_2(0, composer);
-        androidx.compose.ui.Modifier materialized = (androidx.compose.ui.Modifier) modifier.d(v1.o_2.g, materializer);
-        composer.endReplaceGroup();
-        return materialized;
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     public static final androidx.compose.ui.Modifier materializeModifierScoped(Composer composer, androidx.compose.ui.Modifier modifier) {
@@ -87,7 +68,7 @@ public abstract class ComposeUtilsKt {
         if (elements.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new vd.j_2(elements, true));
+        return new ArrayList(Arrays.asList(elements));
     }
 
     /**
@@ -114,11 +95,11 @@ public abstract class ComposeUtilsKt {
      * Bit 2 of defaults marks handler as not supplied. In that case any value passed in is
      * replaced by null.
      */
-    public static t4.a_2 createDispatcherScope(String name, b_2 handler, int defaults) {
+    public static kotlin.properties.ReadOnlyProperty createDispatcherScope(String name, androidx.datastore.core.handlers.ReplaceFileCorruptionHandler handler, int defaults) {
         if ((defaults & 2) != 0) {
             handler = null;
         }
-        return new t4.a_2(name, handler, new w1_2(22), we.z_2.b(ViewerHelpers.plusContext(kotlinx.coroutines.Dispatchers.getIO(), we.z_2.c())));
+        return androidx.datastore.preferences.PreferenceDataStoreDelegateKt.preferencesDataStore(name, handler, context -> kotlin.collections.CollectionsKt.emptyList(), we.z_2.b(ViewerHelpers.plusContext(kotlinx.coroutines.Dispatchers.getIO(), we.z_2.c())));
     }
 
     /**
@@ -136,28 +117,11 @@ public abstract class ComposeUtilsKt {
     }
 
     /**
-     * The navigators are passed as the restore inputs, so a different set yields a new controller.
-     * The factory is rebuilt only when the context changes or nothing is stored yet.
+     * The library's rememberNavController: the navigators are passed as the restore inputs, so a
+     * different set yields a new controller, and every navigator is added again on each call.
      */
-    public static final androidx.navigation.NavHostController rememberDatabaseBuilder(l0_2[] navigators, Composer composer) {
-        Context context = (Context) composer.consume(m0_2.b);
-        Object[] inputs = Arrays.copyOf(navigators, navigators.length);
-        g3.a0_2 save = new g3.a0_2((byte) 0, 5);
-        tb_2 restore = new tb_2(12, context);
-        k3_2 saver = new k3_2(save, restore);
-        boolean contextChanged = composer.changedInstance(context);
-        Object factory = composer.rememberedValue();
-        if (contextChanged || factory == f1.l_2.a) {
-            factory = new cb.w_2(context, 1);
-            composer.updateRememberedValue(factory);
-        }
-        androidx.navigation.NavHostController controller = (androidx.navigation.NavHostController) s1.k_2.f(inputs, saver, (kotlin.jvm.functions.Function0) factory, composer, 0, 4);
-        // This runs on every call, not only when the controller is new, so every navigator is
-        // added again each time.
-        for (l0_2 navigator : navigators) {
-            controller.getNavigatorProvider().addNavigator(navigator);
-        }
-        return controller;
+    public static final androidx.navigation.NavHostController rememberDatabaseBuilder(androidx.navigation.Navigator[] navigators, Composer composer) {
+        return androidx.navigation.compose.NavHostControllerKt.rememberNavController(navigators, composer, 0);
     }
 
     /**
@@ -166,7 +130,7 @@ public abstract class ComposeUtilsKt {
      * multiplier of f: 1.5 with f = 16 gives 24. Any other type gives NaN.
      */
     public static final float convertToPixels(float f, long textUnit, s3.c_2 density) {
-        long type = s3.o_2.c(textUnit);
+        long type = s3.o_2.b(textUnit);
         if (s3.p_2.a(type, 4294967296L)) {
             return !(density.e0() > 1.05d) ? density.K0(textUnit) : (s3.o_2.d(textUnit) / s3.o_2.d(density.L(f))) * f;
         }
@@ -200,7 +164,7 @@ public abstract class ComposeUtilsKt {
      * size relative to the surrounding text. Any other type adds no span.
      */
     public static final void applyTextSizeSpan(Spannable spannable, long textUnit, s3.c_2 density, int start, int end) {
-        long type = s3.o_2.c(textUnit);
+        long type = s3.o_2.b(textUnit);
         if (s3.p_2.a(type, 4294967296L)) {
             spannable.setSpan(new AbsoluteSizeSpan(ne.b_2.a0(density.K0(textUnit)), false), start, end, 33);
         } else if (s3.p_2.a(type, 8589934592L)) {
@@ -217,7 +181,7 @@ public abstract class ComposeUtilsKt {
     }
 
     /**
-     * Only a ud.i_2 counts as a failure. Its stored throwable is rethrown unchecked, and any other
+     * Only a kotlin.Result.Failure counts as a failure. Its stored throwable is rethrown unchecked, and any other
      * value returns normally.
      */
     public static final void throwOnFailure(Object result) {
@@ -290,30 +254,12 @@ public abstract class ComposeUtilsKt {
     }
 
     /**
-     * If the continuation's context holds a w7.x_2 element, the block runs in that element's
-     * context and no new thread is used. Otherwise the block is handed to the database's
+     * The library's RoomDatabase.withTransaction: inside a transaction's context the block runs
+     * there and no new thread is used; otherwise the block is handed to the database's
      * transaction executor, and this call suspends until that task resumes it.
      */
-    public static final Object runInTransactionOnExecutor(kotlin.jvm.functions.Function1 block, w7.s_2 database, kotlin.coroutines.Continuation continuation) {
-        b8.f_2 transactionBlock = new b8.f_2(block, null);
-        w7.x_2 transactionElement = (w7.x_2) continuation.getContext().get(w7.x_2.h);
-        kotlin.jvm.functions.Function2 transactionKey = transactionElement != null ? transactionElement.g : null;
-        if (transactionKey != null) {
-            return we.z_2.F(transactionKey, transactionBlock, continuation);
-        }
-        kotlinx.coroutines.CancellableContinuationImpl cancellableHandle = new kotlinx.coroutines.CancellableContinuationImpl(ne.b_2.N(continuation), 1);
-        cancellableHandle.initCancellability();
-        try {
-            w7.y_2 transactionExecutor = database.d;
-            if (transactionExecutor == null) {
-                le.k_2.m("internalTransactionExecutor");
-                throw null;
-            }
-            transactionExecutor.execute(new w7.t_2(cancellableHandle, database, transactionBlock));
-        } catch (RejectedExecutionException e) {
-            cancellableHandle.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-        }
-        return cancellableHandle.getResult();
+    public static final Object runInTransactionOnExecutor(kotlin.jvm.functions.Function1 block, androidx.room.RoomDatabase database, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(database, block, continuation);
     }
 
     /**
@@ -359,49 +305,32 @@ public abstract class ComposeUtilsKt {
     }
 
     /**
-     * The argument must be a wd.b_2. After g() runs, i is set. When h is not positive, the shared
-     * wd.b_2.j is returned in place of the argument.
+     * The argument must be a ListBuilder. It is made read-only; an empty one gives the shared empty
+     * list in place of the argument.
      */
     public static java.util.List buildPersistentList(List builder) {
-        java.util.List actionList = (java.util.List) builder;
-        actionList.g();
-        actionList.i = true;
-        return actionList.h > 0 ? actionList : wd.b_2.j;
+        kotlin.collections.builders.ListBuilder actionList = (kotlin.collections.builders.ListBuilder) builder;
+        return actionList.build();
     }
 
     /**
-     * The state is created once, holding false, and reused on later calls. A new effect is made on
-     * first use, when (i & 6) == 4, or when the low bits of i don't rule out a change and the
-     * composer reports that errorSink changed.
+     * The library's InteractionSource.collectIsPressedAsState: a state created once, holding
+     * false, that an effect keyed on errorSink keeps up to date with its press interactions.
      */
-    public static final MutableState rememberFalseState(androidx.compose.foundation.interaction.MutableInteractionSource errorSink, Composer composer, int i) {
-        Object state = composer.rememberedValue();
-        Object emptyMarker = f1.l_2.a;
-        if (state == emptyMarker) {
-            state = f1.r_2.F(Boolean.FALSE);
-            composer.updateRememberedValue(state);
-        }
-        MutableState mutableState = (MutableState) state;
-        boolean sourceChanged = ((i & 14) ^ 6) > 4 && composer.changed(errorSink) || (i & 6) == 4;
-        Object effect = composer.rememberedValue();
-        if (sourceChanged || effect == emptyMarker) {
-            effect = new a1.l_2(errorSink, mutableState, null, 7);
-            composer.updateRememberedValue(effect);
-        }
-        f1.r_2.g(composer, errorSink, (kotlin.jvm.functions.Function2) effect);
-        return mutableState;
+    public static final androidx.compose.runtime.State rememberFalseState(androidx.compose.foundation.interaction.MutableInteractionSource errorSink, Composer composer, int i) {
+        return androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(errorSink, composer, i & 14);
     }
 
     /**
-     * The block runs directly when all three database checks hold, or when the context lacks
-     * w7.v_2.g. Only in the remaining case does it go through runInTransactionOnExecutor.
+     * The library's DBUtil.performInTransactionSuspending: the block runs directly when the
+     * database is already in a transaction, otherwise inside one.
      */
-    public static final Object runWithOptionalTransaction(kotlin.jvm.functions.Function1 block, w7.s_2 database, kotlin.coroutines.Continuation continuation) {
-        return (database.i() && database.k() && database.j()) ? block.invoke(continuation) : continuation.getContext().get(w7.v_2.g) == null ? block.invoke(continuation) : runInTransactionOnExecutor(block, database, continuation);
+    public static final Object runWithOptionalTransaction(kotlin.jvm.functions.Function1 block, androidx.room.RoomDatabase database, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.util.DBUtil.performInTransactionSuspending(database, block, continuation);
     }
 
     public static androidx.compose.ui.Modifier modifierWithCallback(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 callback) {
-        return modifier.then(new v1.l_2(callback));
+        return androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), callback);
     }
 
     public static final kotlin.Result.Failure wrapFailure(Throwable exception) {
@@ -409,81 +338,19 @@ public abstract class ComposeUtilsKt {
     }
 
     /**
-     * Names are lowercased with Locale.ROOT, so lookups don't change with the device locale. A
-     * name found in the view map is replaced by that entry's table set, and any other name is kept
-     * as given.
+     * The library's FlowUtil.createFlow: view names resolve to their tables, every name must be a
+     * known table (else IllegalArgumentException), and the block runs again after each change.
      */
-    public static final y7.i_2 createTableFlow(w7.s_2 database, String[] tableNames, kotlin.jvm.functions.Function1 block) {
-        w7.k0_2 tableRegistry = database.e().b;
-        String[] tables = Arrays.copyOf(tableNames, tableNames.length);
-        wd.i_2 tagSet = new wd.i_2();
-        for (String name : tables) {
-            LinkedHashMap viewTables = tableRegistry.c;
-            String lowerCase = name.toLowerCase(Locale.ROOT);
-            Set set = (Set) viewTables.get(lowerCase);
-            if (set != null) {
-                tagSet.addAll((Collection) set);
-            } else {
-                tagSet.add(name);
-            }
-        }
-        String[] resolvedNames = (String[]) ViewerHelpers.nonEmptyOrEmpty(tagSet).toArray(new String[0]);
-        int[] ids = new int[resolvedNames.length];
-        for (int i = 0; i < resolvedNames.length; i++) {
-            String resolvedName = resolvedNames[i];
-            LinkedHashMap tableIdLookup = tableRegistry.f;
-            String lowerCase = resolvedName.toLowerCase(Locale.ROOT);
-            Integer id = (Integer) tableIdLookup.get(lowerCase);
-            // Every resolved name needs an id. A missing one throws IllegalArgumentException
-            // before any flow is built.
-            if (id == null) {
-                throw new IllegalArgumentException("There is no table with name ".concat(resolvedName));
-            }
-            ids[i] = id.intValue();
-        }
-        // Names and ids stay index-aligned: ids[i] belongs to resolvedNames[i].
-        kotlin.Pair resolved = new kotlin.Pair(resolvedNames, ids);
-        String[] resolvedTableNames = (String[]) resolved.getFirst();
-        int[] tableIds = (int[]) resolved.getSecond();
-        return new y7.i_2(ze.h_2.f(new r4.p_2(new androidx.lifecycle.k0_2(tableRegistry, tableIds, resolvedTableNames, null, 7)), -1), database, block);
+    public static final kotlinx.coroutines.flow.Flow createTableFlow(androidx.room.RoomDatabase database, String[] tableNames, kotlin.jvm.functions.Function1 block) {
+        return androidx.room.coroutines.FlowUtil.createFlow(database, false, tableNames, block);
     }
 
     public static java.util.List newDefaultBuilder() {
-        return new java.util.List(10);
+        return new kotlin.collections.builders.ListBuilder(10);
     }
 
     public static final MutableState rememberInvalidationFlow(androidx.navigation.NavHostController navigationController, Composer composer) {
-        return f1.r_2.n(new ze.i0_2(navigationController.getCurrentBackStackEntryFlow()), null, null, composer, 48, 2);
-    }
-
-    // A token is six '|'-separated URL-safe Base64 parts; the first one must be "create-receipt-v1".
-    public static CreateResultReceipt parseReceiptToken(String token) {
-        // Returns null in these cases: a null token, a part count other than six, a wrong first
-        // part, invalid Base64, or a last part that isn't a DialogPhase name (valueOf throws).
-        // Cancellation is rethrown rather than turned into null.
-        Object result;
-        if (token != null) {
-            List parts = te.n_2.l1(token, new char[]{'|'}, 0, 6);
-            if (parts.size() == 6) {
-                try {
-                    Base64.Decoder urlDecoder = Base64.getUrlDecoder();
-                    ArrayList arrayList = new ArrayList(vd.p_2.R(parts, 10));
-                    Iterator it = parts.iterator();
-                    while (it.hasNext()) {
-                        byte[] decoded = urlDecoder.decode((String) it.next());
-                        Charset charset = te.b_2.a;
-                        arrayList.add(new String(decoded, charset));
-                    }
-                    result = le.k_2.c(arrayList.get(0), "create-receipt-v1") ? new CreateResultReceipt((String) arrayList.get(1), (String) arrayList.get(2), (String) arrayList.get(3), (String) arrayList.get(4), DialogPhase.valueOf((String) arrayList.get(5))) : null;
-                } catch (CancellationException e) {
-                    throw e;
-                } catch (Exception error) {
-                    result = wrapFailure(error);
-                }
-                return (CreateResultReceipt) (result instanceof kotlin.Result.Failure ? null : result);
-            }
-        }
-        return null;
+        return f1.r_2.n(navigationController.getCurrentBackStackEntryFlow(), null, null, composer, 48, 2);
     }
 
     /**
@@ -518,7 +385,7 @@ public abstract class ComposeUtilsKt {
             }
         }
         int clampedMaxWidth = maxWidth != Integer.MAX_VALUE ? Math.min(sizeLimit, maxWidth) : Integer.MAX_VALUE;
-        return s3.b_2.a(Math.min(sizeLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight);
+        return s3.b_2.h(Math.min(sizeLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight);
     }
 
     /**
@@ -551,7 +418,7 @@ public abstract class ComposeUtilsKt {
             }
         }
         int clampedMaxHeight = maxHeight != Integer.MAX_VALUE ? Math.min(sizeLimit, maxHeight) : Integer.MAX_VALUE;
-        return s3.b_2.a(clampedMinWidth, clampedMaxWidth, Math.min(sizeLimit, minHeight), clampedMaxHeight);
+        return s3.b_2.h(clampedMinWidth, clampedMaxWidth, Math.min(sizeLimit, minHeight), clampedMaxHeight);
     }
 
     /**
@@ -661,14 +528,14 @@ public abstract class ComposeUtilsKt {
         i2.e_2 iconBuilder = new i2.e_2("AutoMirrored.Outlined.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         c2.w0_2 fill = new c2.w0_2(c2.v_2.b);
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new i2.n_2(8.59f, 16.59f));
-        arrayList.add(new i2.m_2(13.17f, 12.0f));
-        arrayList.add(new i2.m_2(8.59f, 7.41f));
-        arrayList.add(new i2.m_2(10.0f, 6.0f));
-        arrayList.add(new i2.u_2(6.0f, 6.0f));
-        arrayList.add(new i2.u_2(-6.0f, 6.0f));
-        arrayList.add(new i2.u_2(-1.41f, -1.41f));
-        arrayList.add(i2.j_2.c);
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(8.59f, 16.59f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(13.17f, 12.0f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(8.59f, 7.41f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(10.0f, 6.0f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(6.0f, 6.0f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-6.0f, 6.0f));
+        arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-1.41f, -1.41f));
+        arrayList.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
         i2.e_2.a(iconBuilder, arrayList, 0, fill, 1.0f, 2, 1.0f);
         autoMirroredKeyboardArrowRightIcon = iconBuilder.b();
         return autoMirroredKeyboardArrowRightIcon;
@@ -682,22 +549,10 @@ public abstract class ComposeUtilsKt {
     }
 
     /**
-     * True if any entry whose item is a g3.n_2 passes g3.h_2.c against the whole text range
-     * 0..length. A null list gives false.
+     * True if any link annotation overlaps the whole text range 0..length.
      */
     public static final boolean hasClickableSpan(androidx.compose.ui.text.AnnotatedString textRun) {
-        List list = textRun.getSpanStyles();
-        int length = textRun.getText().length();
-        if (list != null) {
-            int size = list.size();
-            for (int i = 0; i < size; i++) {
-                androidx.compose.ui.text.AnnotatedString.Range hyperlinkValue = (androidx.compose.ui.text.AnnotatedString.Range) list.get(i);
-                if ((hyperlinkValue.getItem() instanceof g3.n_2) && g3.h_2.c(0, length, hyperlinkValue.getStart(), hyperlinkValue.getEnd())) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return textRun.hasLinkAnnotations(0, textRun.getText().length());
     }
 
     public static List singletonListOf(Object obj) {

@@ -138,4 +138,9 @@ public final class ViewerHelpers {
     public static void ViewerLoadingContent(int changed, androidx.compose.runtime.Composer composer) {
         ViewerLoadingKt.ViewerLoadingContent(composer, changed);
     }
+
+    /** The context made of context with other added (CoroutineContext.plus). */
+    public static kotlin.coroutines.CoroutineContext plusContext(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
+        return context.plus(other);
+    }
 }

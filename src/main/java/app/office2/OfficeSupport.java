@@ -204,7 +204,7 @@ import androidx.compose.ui.Modifier;
 import node.NodeFactory;
 import node.NodeSetters;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 
 import androidx.compose.ui.unit.Density;
@@ -2005,7 +2005,7 @@ public abstract class OfficeSupport {
             pointerKeys[2] = interactiveNow;
             pointerKeys[3] = state.zoom();
             long offset = ((Offset) state.offset.getValue()).getPackedValue();
-            Offset offsetValue = new Offset(offset);
+            Offset offsetValue = geometry.OffsetBoxes.box(offset);
             long size = ((IntSize) viewportSize.getValue()).packedValue;
             IntSize sizeValue = new IntSize(size);
             pointerKeys[4] = offsetValue;

@@ -1,12 +1,12 @@
 package app.passwords;
 
-import function.ValueFunction;
+import kotlin.jvm.functions.Function1;
 
 import geom.Checks;
 
 import java.util.TreeSet;
 
-public final class AddToSetAction implements ValueFunction {
+public final class AddToSetAction implements Function1 {
     public final int mode;
     public final TreeSet set;
 

@@ -1,6 +1,6 @@
 package app.passwords;
 
-import function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Runs the check, then always clears PasswordCheck.inProgress, even when the check throws.
  */
 public final class FlaggedCallable implements Callable {
-    public final ValueSupplier check;
+    public final Function0 check;
     public final AtomicBoolean started;
 
-    public FlaggedCallable(AtomicBoolean started, ValueSupplier check) {
+    public FlaggedCallable(AtomicBoolean started, Function0 check) {
         this.started = started;
         this.check = check;
     }
@@ -23,7 +23,7 @@ public final class FlaggedCallable implements Callable {
         // Marked before the check runs.
         this.started.set(true);
         try {
-            return this.check.supply();
+            return this.check.invoke();
         } finally {
             inProgress.set(false);
         }

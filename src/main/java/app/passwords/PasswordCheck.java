@@ -2,7 +2,7 @@ package app.passwords;
 
 import app.viewer.ByteBufferReader;
 
-import function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -17,7 +17,7 @@ public abstract class PasswordCheck {
      * Allows only one check at a time. A concurrent call, failure or timeout yields a null value
      * flagged true.
      */
-    public static ByteBufferReader checkWithTimeout(long timeoutMillis, ValueSupplier check) throws InterruptedException {
+    public static ByteBufferReader checkWithTimeout(long timeoutMillis, Function0 check) throws InterruptedException {
         if (!inProgress.compareAndSet(false, true)) {
             return new ByteBufferReader((Object) null, true);
         }

@@ -1,7 +1,7 @@
 package app.rtf;
 
 import core2.ConversionState;
-import function.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Turns a (key, attribute name) pair into name="value" text; mode 0 selects scaled values, any
  * other mode selects sizes.
  */
-public final class AttributeFormatter implements Mapper {
+public final class AttributeFormatter implements Function1 {
    public final int mode;
    public final ConversionState context;
 

@@ -5,7 +5,7 @@ import constants.BitmapPool;
 import constants.CollectionUtils;
 import app.coroutine.jobs.HashUtil;
 import document.render.DocxXmlUtils;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 import app.navigation.ViewerHelpers;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
@@ -37,7 +37,7 @@ public final class HwpxSectionParser implements XmlHandler {
     private static final int MAX_ELEMENTS = 200_000;
 
     public final HeaderParser styles;
-    public final Callback onActivate;
+    public final Function0 onActivate;
     public final StringBuilder output = new StringBuilder();
     public final BitmapPool tagStack = new BitmapPool();
     public final BitmapPool runStack = new BitmapPool();
@@ -54,7 +54,7 @@ public final class HwpxSectionParser implements XmlHandler {
     public int cellStartParagraph;
     public String pageSetup = "";
 
-    public HwpxSectionParser(HeaderParser header, Callback onActivate) {
+    public HwpxSectionParser(HeaderParser header, Function0 onActivate) {
         this.styles = header;
         this.onActivate = onActivate;
     }

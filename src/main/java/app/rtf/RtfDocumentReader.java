@@ -75,7 +75,7 @@ public abstract class RtfDocumentReader {
      * Reads the file from offset 0 through a buffer. The source is closed on both the normal path
      * and the failing path, and a failure is rethrown as the original throwable.
      */
-    public static PreviewResult readFile(File file, Action callback) {
+    public static PreviewResult readFile(File file, Function0 callback) {
         RandomAccessFileStream source = new RandomAccessFileStream(0L, file);
         PreviewResult result;
         try {
@@ -99,7 +99,7 @@ public abstract class RtfDocumentReader {
      * IllegalArgumentException at the bottom. The callback runs once per chunk read and every 4096
      * characters while scanning.
      */
-    public static PreviewResult parseStream(ByteSource input, Action callback) {
+    public static PreviewResult parseStream(ByteSource input, Function0 callback) {
         // The distance for both header and footer is 720 twips, which is half an inch at 1440
         // twips per inch.
         Integer headerFooterMargin = 720;

@@ -15,7 +15,7 @@ import app.input.InputUtilsKt;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import app.office2.OfficeSupport;
-import app.rtf.function.ProgressMonitor;
+import kotlin.jvm.functions.Function0;
 import constants.ArrayMembership;
 import constants.ArrayUtils;
 import constants.BitmapPool;
@@ -140,7 +140,7 @@ public final class RtfParser {
      */
     public final LinkedHashMap levelStates;
 
-    public RtfParser(String source, ProgressMonitor monitor, boolean limitReached) {
+    public RtfParser(String source, Function0 monitor, boolean limitReached) {
         this.limitReached = limitReached;
         this.blockList = new BitmapPool();
         // Default run: 24 half-points in Times New Roman, with body as the destination.

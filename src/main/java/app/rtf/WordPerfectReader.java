@@ -6,7 +6,7 @@ import app.input.InputUtilsKt;
 import app.navigation.ViewerHelpers;
 import constants.MapUtils;
 import constants.PrimitiveIntIterator;
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import geom.RuntimeChecks;
 import kotlin.Pair;
 import io.CloseUtils;
@@ -92,7 +92,7 @@ public final class WordPerfectReader {
         return sb.toString();
     }
 
-    public static String extractText(File file, NoArgFunction checkActive) {
+    public static String extractText(File file, Function0 checkActive) {
         RuntimeChecks.checkNotNullParameter(file, "file");
         RuntimeChecks.checkNotNullParameter(checkActive, "checkActive");
         try {
@@ -106,7 +106,7 @@ public final class WordPerfectReader {
         }
     }
 
-    public static String extractTextFromBytes(NoArgFunction checkActive, byte[] data) {
+    public static String extractTextFromBytes(Function0 checkActive, byte[] data) {
         RecoveredText createError;
         RuntimeChecks.checkNotNullParameter(checkActive, "checkActive");
         checkActive.invoke();
@@ -301,7 +301,7 @@ public final class WordPerfectReader {
         }
     }
 
-    public static ExportOutcome parseBytes(NoArgFunction checkActive, byte[] data) {
+    public static ExportOutcome parseBytes(Function0 checkActive, byte[] data) {
         try {
             AppComponents parser = new AppComponents(data, checkActive, null, 0, 0, null, null, 252);
             parser.parse();
@@ -313,7 +313,7 @@ public final class WordPerfectReader {
         }
     }
 
-    public static byte[] readFileBytes(File file, NoArgFunction checkActive) {
+    public static byte[] readFileBytes(File file, Function0 checkActive) {
         try {
             checkActive.invoke();
             long length = HwpTextExtractor.fileLength(file);

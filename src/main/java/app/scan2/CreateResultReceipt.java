@@ -1,6 +1,11 @@
 package app.scan2;
 
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import app.document6.FileOpenerFunctions;
 import app.navigation.ComposeUtilsKt;
@@ -61,6 +66,36 @@ public final class CreateResultReceipt {
         le.k_2.g(uri, "uri");
         le.k_2.g(successAction, "successAction");
         return new CreateResultReceipt(requestId, resultId, uri, successAction, mutation);
+    }
+
+    // A token is six '|'-separated URL-safe Base64 parts; the first one must be "create-receipt-v1".
+    public static CreateResultReceipt parseReceiptToken(String token) {
+        // Returns null in these cases: a null token, a part count other than six, a wrong first
+        // part, invalid Base64, or a last part that isn't a DialogPhase name (valueOf throws).
+        // Cancellation is rethrown rather than turned into null.
+        Object result;
+        if (token != null) {
+            List parts = te.n_2.l1(token, new char[]{'|'}, 0, 6);
+            if (parts.size() == 6) {
+                try {
+                    Base64.Decoder urlDecoder = Base64.getUrlDecoder();
+                    ArrayList arrayList = new ArrayList(vd.p_2.R(parts, 10));
+                    Iterator it = parts.iterator();
+                    while (it.hasNext()) {
+                        byte[] decoded = urlDecoder.decode((String) it.next());
+                        Charset charset = te.b_2.a;
+                        arrayList.add(new String(decoded, charset));
+                    }
+                    result = le.k_2.c(arrayList.get(0), "create-receipt-v1") ? new CreateResultReceipt((String) arrayList.get(1), (String) arrayList.get(2), (String) arrayList.get(3), (String) arrayList.get(4), DialogPhase.valueOf((String) arrayList.get(5))) : null;
+                } catch (CancellationException e) {
+                    throw e;
+                } catch (Exception error) {
+                    result = ComposeUtilsKt.wrapFailure(error);
+                }
+                return (CreateResultReceipt) (result instanceof kotlin.Result.Failure ? null : result);
+            }
+        }
+        return null;
     }
 
     public final String toReceiptKey() {

@@ -117,7 +117,7 @@ public final class DispatchLambda implements Function1 {
                     while (true) {
                         // Runs once per record, so a long stream can be stopped by the progress
                         // tracker between records.
-                        workbook.progressTracker.checkpoint();
+                        workbook.progressTracker.invoke();
                         int read = stream.read();
                         truncated = BiffErrorType.TruncatedRecord;
                         // End of stream is only allowed between records; whether the workbook was

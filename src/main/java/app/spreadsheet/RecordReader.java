@@ -46,7 +46,7 @@ public final class RecordReader {
                 throw null;
             }
             while (count > 0) {
-                this.workbook.progressTracker.checkpoint();
+                this.workbook.progressTracker.invoke();
                 // Skips at most 8192 bytes between progress checkpoints.
                 int size = (int) this.stream.skip(Math.min(count, 8192));
                 if (size > 0) {
@@ -80,7 +80,7 @@ public final class RecordReader {
             for (int index = 0; index < count; index++) {
                 // Checkpoints once every 256 characters.
                 if ((index & 0xFF) == 0) {
-                    parser.progressTracker.checkpoint();
+                    parser.progressTracker.invoke();
                 }
                 builder.append((char) readUnsignedShort());
             }

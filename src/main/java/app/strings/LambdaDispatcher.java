@@ -80,7 +80,7 @@ import kotlin.Pair;
 import geom2.Unit;
 
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import graphics3.AssetLoader;
 import graphics3.AssetRequest;

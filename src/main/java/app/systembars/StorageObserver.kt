@@ -2,15 +2,16 @@ package app.systembars
 
 import app.document2.ArchiveCache
 import app.document2.StorageError
+import systembars.ErrorFormatter
 
 /**
  * Describes a storage shortfall of [cache]'s imports for the user: how much space an import needs
  * and how much there is.
  */
-class StorageObserver(val cache: ArchiveCache) {
+class StorageObserver(val cache: ArchiveCache) : ErrorFormatter {
 
     /** The message for [kind]; [limit] is the bytes needed (or the size limit), [actual] the bytes there are. */
-    fun describe(kind: StorageError, limit: Long, actual: Long): String = when (kind) {
+    override fun format(kind: StorageError, limit: Long, actual: Long): String = when (kind) {
         StorageError.NotEnoughFreeSpace ->
             "Not enough free storage: ${formatBytes(limit)} needed, ${formatBytes(actual)} free."
         StorageError.FileTooLarge ->

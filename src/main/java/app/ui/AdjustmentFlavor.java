@@ -47,7 +47,7 @@ import docs.SemanticsBlock;
 import docs.StatusPanel;
 
 import kotlin.jvm.functions.Function2;
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import geom2.BaseFunction;
@@ -214,7 +214,7 @@ public final class AdjustmentFlavor implements Function2 {
                             composer.updateRememberedValue(action);
                             remembered = action;
                         }
-                        SuspendTask3.button(icon, copyLabel, enabled, selected, false, (NullaryFunction) remembered,
+                        SuspendTask3.button(icon, copyLabel, enabled, selected, false, (Function0) remembered,
                                 composer, 0, 16);
                     } else {
                         // Skipping leaves the button exactly as it was last composed.
@@ -342,7 +342,7 @@ public final class AdjustmentFlavor implements Function2 {
                                     onClick = new ValueAssignAction(format, formatState, 0);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                ImagePickerKt.chip(label, isSelected, null, (NullaryFunction) onClick, composer, 0, 4);
+                                ImagePickerKt.chip(label, isSelected, null, (Function0) onClick, composer, 0, 4);
                             }
                             composer.endReplaceGroup();
                             String customLabel;
@@ -376,7 +376,7 @@ public final class AdjustmentFlavor implements Function2 {
                                 openMenu = new StateResetter(16, menuOpen);
                                 composer.updateRememberedValue(openMenu);
                             }
-                            ImagePickerKt.chip(customLabel, notPreset, anchor, (NullaryFunction) openMenu, composer,
+                            ImagePickerKt.chip(customLabel, notPreset, anchor, (Function0) openMenu, composer,
                                     3072, 0);
                             boolean expanded = (Boolean) menuOpen.getValue();
                             geometry.Bounds anchorValue = (geometry.Bounds) anchorBounds.getValue();
@@ -389,7 +389,7 @@ public final class AdjustmentFlavor implements Function2 {
                             // plain dropdown driven by the same menuOpen state is shown instead.
                             // The empty group in the other branch keeps the group structure
                             // balanced.
-                            if (!widgets.AnchoredMenus.showSheet(expanded, anchorValue, (NullaryFunction) closeMenu,
+                            if (!widgets.AnchoredMenus.showSheet(expanded, anchorValue, (Function0) closeMenu,
                                     new ValuePicker(11, formatState), composer, 384)) {
                                 composer.startReplaceableGroup(1933678910);
                                 boolean menuExpanded = (Boolean) menuOpen.getValue();
@@ -398,7 +398,7 @@ public final class AdjustmentFlavor implements Function2 {
                                     dismiss = new StateResetter(18, menuOpen);
                                     composer.updateRememberedValue(dismiss);
                                 }
-                                Menus.dropdown(menuExpanded, (NullaryFunction) dismiss, null, 0L, null, null, null, 0L,
+                                Menus.dropdown(menuExpanded, (Function0) dismiss, null, 0L, null, null, null, 0L,
                                         0.0F, 0.0F,
                                         ComposableLambdas.wrap(1984290783,
                                                 new ContentLambda2(2, formatState, menuOpen), composer),
@@ -605,7 +605,7 @@ public final class AdjustmentFlavor implements Function2 {
                     String message = (String) thirdValue;
                     app.data.DatabaseEntry entry = (app.data.DatabaseEntry) fourthValue;
                     Function2 onSave = (Function2) firstValue;
-                    NullaryFunction onDismiss = (NullaryFunction) fifthValue;
+                    Function0 onDismiss = (Function0) fifthValue;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     // Kinds 0, 5, 6, 7, 15 and 24, and the 16 to 22 helpers below, only unpack
@@ -619,7 +619,7 @@ public final class AdjustmentFlavor implements Function2 {
                 {
                     List files = (List) firstValue;
                     File file = (File) secondValue;
-                    NullaryFunction onBack = (NullaryFunction) thirdValue;
+                    Function0 onBack = (Function0) thirdValue;
                     Function1 onOpen = (Function1) fourthValue;
                     androidx.compose.ui.Modifier listModifier = (androidx.compose.ui.Modifier) fifthValue;
                     Composer composer = (Composer) firstArg;
@@ -633,8 +633,8 @@ public final class AdjustmentFlavor implements Function2 {
                     List items = (List) firstValue;
                     Function1 onSelect = (Function1) secondValue;
                     Function1 onDelete = (Function1) thirdValue;
-                    NullaryFunction onCreate = (NullaryFunction) fourthValue;
-                    NullaryFunction onDismiss = (NullaryFunction) fifthValue;
+                    Function0 onCreate = (Function0) fourthValue;
+                    Function0 onDismiss = (Function0) fifthValue;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     DrawingDialogsKt.itemsDialog(items, onSelect, onDelete, onCreate, onDismiss, composer,
@@ -688,7 +688,7 @@ public final class AdjustmentFlavor implements Function2 {
                             composer.updateRememberedValue(action);
                             remembered = action;
                         }
-                        widgets.Buttons.textButton((NullaryFunction) remembered, null, enabled, null, null, null,
+                        widgets.Buttons.textButton((Function0) remembered, null, enabled, null, null, null,
                                 StateSetter5.saveLabel, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -818,7 +818,7 @@ public final class AdjustmentFlavor implements Function2 {
                             onClear = new SelectionCollector(currentStroke, strokes, 0);
                             composer.updateRememberedValue(onClear);
                         }
-                        widgets.Buttons.textButton((NullaryFunction) onClear,
+                        widgets.Buttons.textButton((Function0) onClear,
                                 layout.LayoutHelpers.paddingParts(baseModifier, 0.0F, 4, 0.0F, 0.0F, 13), false, null,
                                 null, null, StateSetter5.clearLabel, composer, 805306422, 508);
                         // Closes the outer column node.
@@ -955,7 +955,7 @@ public final class AdjustmentFlavor implements Function2 {
                     MutableState sizeState = (MutableState) secondValue;
                     ComposableLambda content = (ComposableLambda) fifthValue;
                     overlay.ScrollbarSlot scrollbar = (overlay.ScrollbarSlot) thirdValue;
-                    NullaryFunction onScroll = (NullaryFunction) fourthValue;
+                    Function0 onScroll = (Function0) fourthValue;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -1001,8 +1001,8 @@ public final class AdjustmentFlavor implements Function2 {
                     bookmarks.BookmarkList bookmarkList = (bookmarks.BookmarkList) firstValue;
                     bookmarks.BookmarkGroup group = (bookmarks.BookmarkGroup) secondValue;
                     List entries = (List) thirdValue;
-                    NullaryFunction onConfirm = (NullaryFunction) fourthValue;
-                    NullaryFunction onDismiss = (NullaryFunction) fifthValue;
+                    Function0 onConfirm = (Function0) fourthValue;
+                    Function0 onDismiss = (Function0) fifthValue;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     dialogs.DialogParts.bookmarkDialog(bookmarkList, group, entries, onConfirm, onDismiss, composer,
@@ -1113,7 +1113,7 @@ public final class AdjustmentFlavor implements Function2 {
      * The parameters come in a different order: first is the last object parameter. Callers must
      * match this order.
      */
-    public AdjustmentFlavor(Object second, Object third, Object fourth, NullaryFunction fifth, Function2 first,
+    public AdjustmentFlavor(Object second, Object third, Object fourth, Function0 fifth, Function2 first,
             int marker, int kind) {
         this.kind = kind;
         this.second = second;
@@ -1154,7 +1154,7 @@ public final class AdjustmentFlavor implements Function2 {
      * The kind is fixed to 5. The marker parameter is ignored.
      */
     public AdjustmentFlavor(String second, String third, app.data.DatabaseEntry fourth, Function2 first,
-            NullaryFunction fifth, int marker) {
+            Function0 fifth, int marker) {
         this.kind = 5;
         this.second = second;
         this.third = third;
@@ -1182,7 +1182,7 @@ public final class AdjustmentFlavor implements Function2 {
      * is always present.
      */
     private final Object buildMenuItems(Object firstArg, Object secondArg) {
-        NullaryFunction onPrimary = (NullaryFunction) first;
+        Function0 onPrimary = (Function0) first;
         List items = (List) second;
         MutableState targetState = (MutableState) third;
         MutableState renameState = (MutableState) fourth;
@@ -1206,7 +1206,7 @@ public final class AdjustmentFlavor implements Function2 {
                 composer.updateRememberedValue(action);
                 remembered = action;
             }
-            NullaryFunction onSingle = (NullaryFunction) remembered;
+            Function0 onSingle = (Function0) remembered;
             singleEntry = new widgets.MenuEntry(singleLabel, onSingle, false, false, false, false, 124);
             composer.endReplaceGroup();
         } else {
@@ -1259,7 +1259,7 @@ public final class AdjustmentFlavor implements Function2 {
                 onCancel = new convert.CancelAction(request, progressState, dialogState, 1);
                 composer.updateRememberedValue(onCancel);
             }
-            buttons.ActionButtons.filled((NullaryFunction) onCancel, null, false, null, null, null,
+            buttons.ActionButtons.filled((Function0) onCancel, null, false, null, null, null,
                     convert.ConvertScreenKt.cancelLabel, composer, 805306368, 510);
             // Start is rebuilt when the scope, options, request or dialog state changes.
             // progressState is captured without being a key.
@@ -1272,7 +1272,7 @@ public final class AdjustmentFlavor implements Function2 {
                 composer.updateRememberedValue(startAction);
                 onStart = startAction;
             }
-            buttons.ActionButtons.filled((NullaryFunction) onStart, null, false, null, null, null,
+            buttons.ActionButtons.filled((Function0) onStart, null, false, null, null, null,
                     convert.ConvertScreenKt.confirmLabel, composer, 805306368, 510);
             composer.endNode();
         } else {
@@ -1288,7 +1288,7 @@ public final class AdjustmentFlavor implements Function2 {
         String title = (String) first;
         Float progress = (Float) second;
         String detail = (String) third;
-        NullaryFunction onCancel = (NullaryFunction) fourth;
+        Function0 onCancel = (Function0) fourth;
         Locale locale = (Locale) fifth;
         Composer composer = (Composer) firstArg;
         int flags = (Integer) secondArg;
@@ -1337,9 +1337,9 @@ public final class AdjustmentFlavor implements Function2 {
 
     private final Object drawMenuSection(Object firstArg, Object secondArg) {
         settings.SettingsModel model = (settings.SettingsModel) second;
-        NullaryFunction onOpen = (NullaryFunction) third;
+        Function0 onOpen = (Function0) third;
         Function1 onChange = (Function1) fourth;
-        NullaryFunction onReset = (NullaryFunction) fifth;
+        Function0 onReset = (Function0) fifth;
         Function2 content = (Function2) first;
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).getClass();
@@ -1430,7 +1430,7 @@ public final class AdjustmentFlavor implements Function2 {
      * dialog states.
      */
     private final Object drawScaffoldBody(Object firstArg, Object secondArg) {
-        NullaryFunction onBack = (NullaryFunction) first;
+        Function0 onBack = (Function0) first;
         tools.ToolController controller = (tools.ToolController) second;
         State toolState = (State) third;
         MutableState optionsState = (MutableState) fourth;
@@ -1489,7 +1489,7 @@ public final class AdjustmentFlavor implements Function2 {
                 onToggle = new CaseStateAction(10, advancedMode, invalidState);
                 composer.updateRememberedValue(onToggle);
             }
-            widgets.Buttons.textButton((NullaryFunction) onToggle, null, false, null, null, null,
+            widgets.Buttons.textButton((Function0) onToggle, null, false, null, null, null,
                     ComposableLambdas.wrap(1942658183, new app.viewer.ToggleContent(18, advancedMode), composer),
                     composer, 805306368, 510);
             if ((Boolean) advancedMode.getValue()) {
@@ -1595,7 +1595,7 @@ public final class AdjustmentFlavor implements Function2 {
         String message = (String) second;
         String initialValue = (String) third;
         Function1 onConfirm = (Function1) fourth;
-        NullaryFunction onDismiss = (NullaryFunction) fifth;
+        Function0 onDismiss = (Function0) fifth;
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).getClass();
         prompts.Prompts.show(title, message, initialValue, onConfirm, onDismiss, composer,
@@ -1638,10 +1638,10 @@ public final class AdjustmentFlavor implements Function2 {
      * Forwards a selection sheet whose content lambda is held in first.
      */
     private final Object showSelectionSheet(Object firstArg, Object secondArg) {
-        NullaryFunction onDismiss = (NullaryFunction) second;
+        Function0 onDismiss = (Function0) second;
         String title = (String) third;
         String message = (String) fourth;
-        NullaryFunction onConfirm = (NullaryFunction) fifth;
+        Function0 onConfirm = (Function0) fifth;
         Function2 content = (Function2) first;
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).getClass();

@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class BorderStyle {
-    public final w3.e0_2 mode = w3.e0_2.Inherit;
+    public final androidx.compose.ui.window.SecureFlagPolicy mode = androidx.compose.ui.window.SecureFlagPolicy.Inherit;
     public final boolean showTop;
     public final boolean showBottom;
 

@@ -18,7 +18,7 @@ import app.viewer.DocumentUtils3;
 import app.viewer.ImagePickerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import androidx.compose.ui.Modifier;
@@ -79,7 +79,7 @@ public final class ComposableInvoker implements Function2 {
      * Variant 1 stores index in changed and its flags in changedFlags, so case 1 passes changed as
      * a plain argument and refreshes changedFlags.
      */
-    public ComposableInvoker(String title, String action, String icon, boolean isOpen, int index, androidx.compose.ui.text.TextStyle textStyle, NullaryFunction onClick, int changedFlags) {
+    public ComposableInvoker(String title, String action, String icon, boolean isOpen, int index, androidx.compose.ui.text.TextStyle textStyle, Function0 onClick, int changedFlags) {
         this.variant = 1;
         this.firstArg = title;
         this.secondArg = action;
@@ -93,7 +93,7 @@ public final class ComposableInvoker implements Function2 {
     /**
      * Variant 2 slots follow ImagePickerDialog's parameter order, with autoRetry in flag.
      */
-    public ComposableInvoker(String status, ConvertRequest request, String resultMessage, boolean autoRetry, NullaryFunction processingFinalStep, Function2 launchPickers, int changed, int changedFlags) {
+    public ComposableInvoker(String status, ConvertRequest request, String resultMessage, boolean autoRetry, Function0 processingFinalStep, Function2 launchPickers, int changed, int changedFlags) {
         this.variant = 2;
         this.firstArg = status;
         this.secondArg = request;
@@ -109,7 +109,7 @@ public final class ComposableInvoker implements Function2 {
      * Variant 3 keeps the Boolean iconArg in thirdArg and the boolean textArg in flag, matching
      * ActionButton's order.
      */
-    public ComposableInvoker(ImageVector launchPickers, String minimal, boolean textArg, Boolean iconArg, NullaryFunction onDismiss, BitmapProcessor showContent, int changed, int changedFlags) {
+    public ComposableInvoker(ImageVector launchPickers, String minimal, boolean textArg, Boolean iconArg, Function0 onDismiss, BitmapProcessor showContent, int changed, int changedFlags) {
         this.variant = 3;
         this.firstArg = launchPickers;
         this.secondArg = minimal;
@@ -166,7 +166,7 @@ public final class ComposableInvoker implements Function2 {
                         flag,
                         (int) this.changed,
                         (androidx.compose.ui.text.TextStyle) this.fourthArg,
-                        (NullaryFunction) this.fifthArg,
+                        (Function0) this.fifthArg,
                         (Composer) composer,
                         ComposerKt.updateChangedFlags(this.changedFlags | 1)
                 );
@@ -177,7 +177,7 @@ public final class ComposableInvoker implements Function2 {
                         (ConvertRequest) this.secondArg,
                         (String) this.thirdArg,
                         flag, // autoRetry
-                        (NullaryFunction) this.fourthArg,
+                        (Function0) this.fourthArg,
                         (Function2) this.fifthArg,
                         (Composer) composer,
                         ComposerKt.updateChangedFlags(this.changed | 1),
@@ -190,7 +190,7 @@ public final class ComposableInvoker implements Function2 {
                         (String) this.secondArg,
                         flag,
                         (Boolean) this.thirdArg,
-                        (NullaryFunction) this.fourthArg,
+                        (Function0) this.fourthArg,
                         (BitmapProcessor) this.fifthArg,
                         (Composer) composer,
                         ComposerKt.updateChangedFlags(this.changed | 1),

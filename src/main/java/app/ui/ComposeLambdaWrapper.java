@@ -243,7 +243,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             TableInfo table,
             Function1 onChange,
             Function0 onDismiss,
-            SevenArgFunction onSubmit, int changed) {
+            Function7 onSubmit, int changed) {
         this.variant = 12;
         this.first = tableName;
         this.flag = enabled;
@@ -684,7 +684,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             }
             case 12: {
                 TableInfoPanelKt.TableInfoPanel((String) this.first, this.flag, (TableInfo) this.fifth,
-                        (Function1) this.second, (Function0) this.third, (SevenArgFunction) this.fourth,
+                        (Function1) this.second, (Function0) this.third, (Function7) this.fourth,
                         (Composer) composer1, ComposerKt.updateChangedFlags(1));
                 break;
             }

@@ -3,14 +3,14 @@ package app.ui;
 import dialogs.DialogOptions;
 
 import kotlin.jvm.functions.Function2;
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentRenderer implements Function2 {
     public final int flags;
     public final androidx.compose.ui.Modifier modifier;
     public final DialogOptions sheetState;
     public final Function2 body;
-    public final NullaryFunction header;
+    public final Function0 header;
     public final Function2 footer;
     public final Function2 leading;
     public final Function2 trailing;
@@ -28,7 +28,7 @@ public final class ContentRenderer implements Function2 {
      * contentColor. The four long colour and width values can be swapped without any compile
      * error.
      */
-    public ContentRenderer(NullaryFunction nullaryFunction, Function2 pVar, androidx.compose.ui.Modifier modifier, Function2 pVar2, Function2 pVar3, Function2 pVar4, Function2 pVar5, androidx.compose.ui.graphics.Shape shape, long backgroundLong, long contentColorLongValue, long borderColorLongValue, long borderWidthLongValue, float elevation, DialogOptions sheetState2, int flags, int padding) {
+    public ContentRenderer(Function0 nullaryFunction, Function2 pVar, androidx.compose.ui.Modifier modifier, Function2 pVar2, Function2 pVar3, Function2 pVar4, Function2 pVar5, androidx.compose.ui.graphics.Shape shape, long backgroundLong, long contentColorLongValue, long borderColorLongValue, long borderWidthLongValue, float elevation, DialogOptions sheetState2, int flags, int padding) {
         this.header = nullaryFunction;
         this.body = pVar;
         this.modifier = modifier;

@@ -1,12 +1,12 @@
 package app.ui;
 
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds call density.k0 on the same value, so kind does not change the result. The value is
  * computed again on each call.
  */
-public final class FloatSupplier implements NullaryFunction {
+public final class FloatSupplier implements Function0 {
     public final int kind;
     public final s3.c_2 density;
     public final float value;
@@ -18,7 +18,7 @@ public final class FloatSupplier implements NullaryFunction {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         float kVar = 0.0f;
         switch (kind) {
             case 0:

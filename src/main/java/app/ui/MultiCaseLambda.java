@@ -66,7 +66,7 @@ import timing.TimeMark;
 import app.viewer3.CopyController;
 import app.viewer3.MapEntryRemover;
 import support.SupportStateAction;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import player.PlayerBase;
 
 import java.util.ArrayList;

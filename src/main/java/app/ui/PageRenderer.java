@@ -3,8 +3,8 @@ package app.ui;
 import app.ui.core.Options;
 import color.Palette;
 import kotlin.jvm.functions.Function2;
-import function.NullaryFunction;
-import function.TernaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import geom2.VoidResult;
 import layout.LayoutState;
 import modifier.ViewModifier;
@@ -16,7 +16,7 @@ import widgets.ActionButtonRow;
  * Binds the arguments for ActionButtonRow.render so it can be invoked later with only a composer.
  */
 public final class PageRenderer implements Function2 {
-   public final NullaryFunction context;
+   public final Function0 context;
    public final ViewModifier view;
    public final boolean flag;
    public final Palette settings;
@@ -24,11 +24,11 @@ public final class PageRenderer implements Function2 {
    public final AssetResult lookup;
    public final Options options;
    public final LayoutState state;
-   public final TernaryFunction callback;
+   public final Function3 callback;
    public final int mode;
    public final int depth;
 
-   public PageRenderer(NullaryFunction context, ViewModifier view, boolean flag, Palette settings, CoefficientBlock styles, AssetResult lookup, Options options, LayoutState state, TernaryFunction callback, int mode, int depth) {
+   public PageRenderer(Function0 context, ViewModifier view, boolean flag, Palette settings, CoefficientBlock styles, AssetResult lookup, Options options, LayoutState state, Function3 callback, int mode, int depth) {
       this.context = context;
       this.view = view;
       this.flag = flag;

@@ -8,7 +8,7 @@ import base.Unit;
 import app.viewer4.DocumentLoader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import graphics.BitmapPainter;
 import graphics.DrawScopeWriter;
 import app.motion.FloatSource;

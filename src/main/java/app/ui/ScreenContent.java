@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import errors.ErrorSink;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import java.io.File;
@@ -78,7 +78,7 @@ public final class ScreenContent implements Function2 {
     * Kind 0. Label holds the content lambda, and the changed argument is not stored.
     */
    public ScreenContent(
-      NullaryFunction onClick, ComposableLambda content, Modifier modifier, boolean enabled, ColorSpec colors, BrowserEngine engine, AutoFilterRange range, ToolbarState toolbarState, int changed, int flags
+      Function0 onClick, ComposableLambda content, Modifier modifier, boolean enabled, ColorSpec colors, BrowserEngine engine, AutoFilterRange range, ToolbarState toolbarState, int changed, int flags
    ) {
       this.kind = 0;
       this.first = onClick;
@@ -96,7 +96,7 @@ public final class ScreenContent implements Function2 {
     * Kind 1. Label holds the title and first holds the click callback.
     */
    public ScreenContent(
-      Function2 title, NullaryFunction onClick, Modifier modifier, Function2 leading, Function2 trailing, boolean enabled, DocumentModel model, AnimationSpec animation, int flags
+      Function2 title, Function0 onClick, Modifier modifier, Function2 leading, Function2 trailing, boolean enabled, DocumentModel model, AnimationSpec animation, int flags
    ) {
       this.kind = 1;
       this.label = title;
@@ -130,7 +130,7 @@ public final class ScreenContent implements Function2 {
    public final Object invoke(Object arg1, Object arg2) {
       switch(this.kind) {
          case 0: {
-            NullaryFunction onClick = (NullaryFunction)this.first;
+            Function0 onClick = (Function0)this.first;
             ComposableLambda content = (ComposableLambda)this.label;
             Modifier modifier = (Modifier)this.second;
             ColorSpec colors = (ColorSpec)this.third;
@@ -147,7 +147,7 @@ public final class ScreenContent implements Function2 {
          }
          case 1: {
             Function2 title = (Function2)this.label;
-            NullaryFunction onClick = (NullaryFunction)this.first;
+            Function0 onClick = (Function0)this.first;
             Modifier modifier = (Modifier)this.second;
             Function2 leading = (Function2)this.third;
             Function2 trailing = (Function2)this.fourth;

@@ -16,7 +16,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import app.navigation.ComposeUtilsKt;
 import app.strings.SwitchLambda;
-import app.ui.function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import constants.ArrayMembership;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
@@ -51,7 +51,7 @@ import java.util.concurrent.CancellationException;
 
 // Three tasks selected by kind: 0 forwards to DateToken, 1 rewrites a 7z archive with the edits applied,
 // 2 navigates home once the pending entry is still the shown one.
-public final class SevenZipEditTask implements NullaryFunction {
+public final class SevenZipEditTask implements Function0 {
     public final int kind;
     public final Object first;
 
@@ -94,7 +94,7 @@ public final class SevenZipEditTask implements NullaryFunction {
     /**
      * Kind 0 only forwards all four values and timestamp to DateToken.update.
      */
-    public SevenZipEditTask(DateToken first, NullaryFunction second, final BorderStyle third, final long timestamp, final TextDirection fourth
+    public SevenZipEditTask(DateToken first, Function0 second, final BorderStyle third, final long timestamp, final TextDirection fourth
 
         ) {
         this.kind = 0;
@@ -111,13 +111,13 @@ public final class SevenZipEditTask implements NullaryFunction {
         throw (T) thrown;
     }
 
-    @Override  // app.ui.function.NullaryFunction
+    @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {
                     kotlin.Unit unit = Unit.INSTANCE;
-                    ((DateToken) this.first).update((NullaryFunction) this.second, (BorderStyle) this.third, this.timestamp, (TextDirection) this.fourth);
+                    ((DateToken) this.first).update((Function0) this.second, (BorderStyle) this.third, this.timestamp, (TextDirection) this.fourth);
                     return unit;
                 }
                 case 1: {

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function2;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Draws the part ledger shadow at the given offset. Kind 0 and every other kind draw identically,

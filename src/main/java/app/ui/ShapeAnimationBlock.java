@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.ui.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import kotlin.coroutines.Continuation;
 import render.SemanticsProperties;
 import render.SemanticsScope;
 
-public final class ShapeAnimationBlock implements UnaryFunction {
+public final class ShapeAnimationBlock implements Function1 {
     public final int index;
     public final Continuation onComplete;
 
@@ -21,7 +21,7 @@ public final class ShapeAnimationBlock implements UnaryFunction {
         this.onComplete = onComplete;
     }
 
-    @Override  // app.ui.function.UnaryFunction
+    @Override  // kotlin.jvm.functions.Function1
     public final Object invoke(final Object obj) {
         // Index 0 reports rangeEnd and builds its handler with 0; any other index reports
         // rangeStart and uses 1.

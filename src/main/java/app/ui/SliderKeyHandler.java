@@ -32,7 +32,7 @@ public final class SliderKeyHandler implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object wrapper) {
-        KeyEvent keyEvent = ((n2.c_2) wrapper).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) wrapper).getNativeKeyEvent();
         boolean handled = false;
         // When the slider is disabled or has no callback, no event is consumed.
         if (!this.enabled) return Boolean.FALSE;

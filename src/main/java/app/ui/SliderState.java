@@ -6,8 +6,8 @@ import app.coroutine.jobs.SuspendTask;
 import app.home.CoroutineTask;
 import app.navigation.MathUtils;
 import app.ui.core.Mutex;
-import app.ui.function.NullaryFunction;
-import app.ui.function.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import model2.Coroutines;
 import qe.ValueRange;
@@ -52,13 +52,13 @@ public final class SliderState implements DraggableState {
 
     public final boolean snapEnabled;
 
-    public NullaryFunction onValueChangeFinished;
+    public Function0 onValueChangeFinished;
 
-    public UnaryFunction onValueChange;
+    public Function1 onValueChange;
 
     public final int steps;
 
-    public SliderState(final float n, final int steps, final NullaryFunction onValueChangeFinished, final ValueRange valueRange) {
+    public SliderState(final float n, final int steps, final Function0 onValueChangeFinished, final ValueRange valueRange) {
         super();
         this.steps = steps;
         this.onValueChangeFinished = onValueChangeFinished;

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.ui.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import geom2.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
-public final class SurfaceUpdater implements BinaryFunction {
+public final class SurfaceUpdater implements Function2 {
     public final long endTime;
     public final int frameCount;
 
@@ -14,7 +14,7 @@ public final class SurfaceUpdater implements BinaryFunction {
 
     public final long startTime;
 
-    @Override  // app.ui.function.BinaryFunction
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(final Object obj, final Object obj2) {
         Object obj3 = Unit.INSTANCE;
         final Composer composer = (Composer) obj;

@@ -9,7 +9,7 @@ import app.vector.ContextException;
 import color.Color2;
 import color.SolidFill;
 import database.LazyHolder;
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import interaction.IndicationDefault;
 import interaction.InteractionLocals;
 import interaction.InteractionState;
@@ -40,7 +40,7 @@ import java.util.UUID;
  * Supplies a default value chosen by kind. Each call runs its branch again, so kinds that build
  * objects return a new one every time. Any kind outside 0 to 28 falls to the last branch.
  */
-public final class SwitchedSupplier implements NullaryFunction {
+public final class SwitchedSupplier implements Function0 {
     public final int kind;
 
     public SwitchedSupplier(int kind) {
@@ -48,7 +48,7 @@ public final class SwitchedSupplier implements NullaryFunction {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int kind = this.kind;
         Method method = null;
         switch (kind) {

@@ -4,7 +4,7 @@ import actions.ActionButtonRow;
 import color.ColorSpec;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import geom2.Unit;
 import layout.AnimationSpec;
 import androidx.compose.ui.Modifier;
@@ -16,7 +16,7 @@ import runtime.ComposerKt;
  * same inputs.
  */
 public final class ToggleContent implements Function2 {
-   public final NullaryFunction source;
+   public final Function0 source;
    public final Modifier metrics;
    public final boolean enabled;
    public final ColorSpec colors;
@@ -27,7 +27,7 @@ public final class ToggleContent implements Function2 {
    public final int maxWidth;
 
    public ToggleContent(
-      NullaryFunction source,
+      Function0 source,
       Modifier metrics,
       boolean enabled,
       ColorSpec colors,

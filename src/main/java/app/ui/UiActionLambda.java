@@ -121,7 +121,7 @@ import kotlin.Triple;
 import geom2.Unit;
 
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -680,8 +680,8 @@ public final class UiActionLambda implements Function1 {
                 if (rect != null && rect.getRight() - rect.getLeft() > 0.0f && endpoints != null) {
                     long start = CanvasMapping.toCanvas(((Offset) endpoints.getFirst()).getPackedValue(), rect);
                     long end = CanvasMapping.toCanvas(((Offset) endpoints.getSecond()).getPackedValue(), rect);
-                    float startDistance = Offset.getDistance(Offset.minus(app.geometry.Offset.unbox(offset), start));
-                    float endDistance = Offset.getDistance(Offset.minus(app.geometry.Offset.unbox(offset), end));
+                    float startDistance = geometry.Offset.getDistance(geometry.Offset.minus(app.geometry.Offset.unbox(offset), start));
+                    float endDistance = geometry.Offset.getDistance(geometry.Offset.minus(app.geometry.Offset.unbox(offset), end));
                     // An endpoint counts as grabbed within 72 px of the touch. If both are in
                     // reach, the nearer one wins, and a tie goes to the start point.
                     if (Math.min(startDistance, endDistance) <= 72.0f) {

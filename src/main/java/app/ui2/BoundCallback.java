@@ -282,7 +282,7 @@ public final class BoundCallback extends ae.j_2 implements kotlin.jvm.functions.
             return PivotWorkbookBuilder.escapeXml(str);
         }
         case 26: { // key input of a text field: typed characters and mapped edit commands
-            KeyEvent event = ((n2.b_2) p).a;
+            KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) p).getNativeKeyEvent();
             a2_2 input = (a2_2) this.i;
             m1_2 selectionState = input.f;
             boolean editable = input.d;

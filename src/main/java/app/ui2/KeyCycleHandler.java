@@ -28,7 +28,7 @@ public final class KeyCycleHandler implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((n2.c_2) obj).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         le.k_2.g(keyEvent, "event");
         // Only events whose type is 2 and whose key is g or h are handled. Anything else returns
         // FALSE and is left unconsumed.

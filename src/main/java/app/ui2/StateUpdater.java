@@ -16,7 +16,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import shared.reader.HashCombiner;
 
@@ -170,7 +170,7 @@ public final class StateUpdater implements Function1 {
                 Intrinsics.g((GraphicsLayerScope) obj, "$this$graphicsLayer");
                 MutableState offsetState = state;
                 ((GraphicsLayerScope) obj).o(Float.intBitsToFloat((int) (ImageDecoder2.readPacked(offsetState) >> 32)));
-                ((GraphicsLayerScope) obj).p(Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).a & 4294967295L)));
+                ((GraphicsLayerScope) obj).p(Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).getPackedValue() & 4294967295L)));
                 return Unit.a;
             case 24:
                 PackedInts resized = new PackedInts(((PackedInts) obj).packed);

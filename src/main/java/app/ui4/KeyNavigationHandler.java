@@ -32,7 +32,7 @@ public final class KeyNavigationHandler implements kotlin.jvm.functions.Function
         int step;
         switch (this.kind) {
             case 0:
-                KeyEvent event = ((n2.b_2) argument).a;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) argument).getNativeKeyEvent();
                 kotlin.jvm.functions.Function1 predicateFunction = (kotlin.jvm.functions.Function1) this.predicate;
                 List list = (List) this.items;
                 ae.l_2.g(event, "event");

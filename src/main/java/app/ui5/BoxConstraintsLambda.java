@@ -168,7 +168,7 @@ public final class BoxConstraintsLambda implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(sortedVideosValue);
             }
             List sortedVideos = (List) sortedVideosValue;
-            b0.c0_2 gridState = b0.e0_2.a(composer);
+            androidx.compose.foundation.lazy.grid.LazyGridState gridState = b0.e0_2.a(composer);
             androidx.compose.foundation.ScrollState fling = q.o_2.r(composer);
             s1.c_2 listState = s1.j_2.g(composer);
             // This cache is keyed only on the raw lists and recentsEnabled, not on query, filter

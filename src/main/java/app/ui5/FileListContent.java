@@ -9,7 +9,7 @@ import java.util.Set;
  */
 public final class FileListContent implements kotlin.jvm.functions.Function3 {
     public final HomeGridLayout config;
-    public final b0.c0_2 gridState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState gridState;
     public final boolean multiSelect;
     public final boolean selectable;
     public final kotlin.jvm.functions.Function1 onFileChosen;
@@ -41,7 +41,7 @@ public final class FileListContent implements kotlin.jvm.functions.Function3 {
     public final List warnings;
     public final List errors;
 
-    public FileListContent(HomeGridLayout config, b0.c0_2 gridState, boolean multiSelect, boolean selectable,
+    public FileListContent(HomeGridLayout config, androidx.compose.foundation.lazy.grid.LazyGridState gridState, boolean multiSelect, boolean selectable,
             kotlin.jvm.functions.Function1 onFileChosen, String title, kotlin.jvm.functions.Function1 onDismiss, FileFilter filter, kotlin.jvm.functions.Function1 onRemove,
             SortOrder sortOrder, kotlin.jvm.functions.Function1 onRename, List items, Set selectedIds, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onOpen,
             kotlin.jvm.functions.Function2 onSelectionChange, kotlin.jvm.functions.Function1 onBack, boolean isEnabled, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel,

@@ -27,7 +27,7 @@ import app.util.MiscUtils;
 import app.review.PaywallKt;
 import color.Color2;
 import color.SolidPaint;
-import function.Lambda2;
+import kotlin.jvm.functions.Function2;
 import geom2.UnitValue;
 import vector.CloseCommand;
 import vector.IconBuilder;
@@ -66,7 +66,7 @@ import strings.BuilderAppender;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Composable content lambdas; index selects which piece of UI is emitted.
-public final class ActionContent implements Lambda2 {
+public final class ActionContent implements Function2 {
 
     /**
      * Values 0 to 28 pick a fixed case. Any other value, negatives included, falls through to the
@@ -83,7 +83,7 @@ public final class ActionContent implements Lambda2 {
      * flags a boxed Integer, or the cast throws ClassCastException.
      */
     @Override
-    public Object render(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         int index = this.index;
         // This shared base modifier is the root for every size and width modifier built below.
         androidx.compose.ui.Modifier baseModifier = Alignment2.INSTANCE;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import icons.SelectionIcons;
 import layout.Alignment;
 import layout.BoxHelper;
@@ -336,7 +336,7 @@ public final class ActionContext implements Function4 {
 
                 // onEnd runs only when something moved, meaning a non-zero pan or a zoom factor
                 // other than 1. A step with zero pan and zoom 1 still updates state.
-                boolean panMoved = (pan0 == null) || !Offset.equalsPacked(pan0.getPackedValue(), 0L);
+                boolean panMoved = (pan0 == null) || !geometry.Offset.equalsPacked(pan0.getPackedValue(), 0L);
                 if (panMoved || (zoomChange != 1f))
                     onEnd.invoke();
 

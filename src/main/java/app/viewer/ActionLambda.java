@@ -52,7 +52,7 @@ import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.io.File;
 import java.io.OutputStream;

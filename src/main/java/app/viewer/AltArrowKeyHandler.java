@@ -14,7 +14,7 @@ public final class AltArrowKeyHandler implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object obj) {
         boolean handled;
-        KeyEvent keyEvent = ((n2.c_2) obj).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         le.k_2.g(keyEvent, "it");
         int keyEventType = n2.e_2.s(keyEvent);
         if (keyEventType != 2 || !keyEvent.isAltPressed()) {

@@ -6,7 +6,7 @@ import app.media4.UriGrants;
 import app.navigation.ComposeUtilsKt;
 import coroutine.ResumeHandle;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import function.Func2;
+import kotlin.jvm.functions.Function2;
 import geom2.VoidResult;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * captured context on request.source.value. Kind 1 discards the result and yields the unit value.
  * The other kinds return perform's result.
  */
-public final class AppContextCoroutine extends SuspendLambda implements Func2 {
+public final class AppContextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final ExportRequest request;
@@ -28,7 +28,7 @@ public final class AppContextCoroutine extends SuspendLambda implements Func2 {
         this.request = request;
     }
 
-    @Override // function.Func2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every call first creates a fresh instance bound to the given continuation, reusing only
         // context, request and kind.

@@ -169,7 +169,7 @@ public final class BackgroundTask4 implements Function0 {
                 Function0 action = (Function0) second;
                 // The action runs only for a positive count; zero or negative skips it.
                 if (hexRowData.count > 0) {
-                    action.run();
+                    action.invoke();
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -183,7 +183,7 @@ public final class BackgroundTask4 implements Function0 {
                 if (copyController != null) {
                     copyController.setVisible(false);
                 }
-                viewerRailEntry.onClick.run();
+                viewerRailEntry.onClick.invoke();
                 return Unit.INSTANCE;
             case 14:
                 SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest = (SpreadsheetClipboardCopyRequest) first;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.document2.ByteChunkBuffer;
-import function.Func1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import geom.Checks;
 import geom2.VoidResult;
@@ -34,8 +34,8 @@ public final class BatchUpdateHandler implements Function4 {
     public final MutableState selectionState;
     public final MutableState contentState;
     public final MutableIntState progressState;
-    public final Func1 onUpdate;
-    public final Func1 onFinish;
+    public final Function1 onUpdate;
+    public final Function1 onFinish;
     public final boolean enabled;
     public final File sourceFile;
     public final File targetFile;
@@ -49,7 +49,7 @@ public final class BatchUpdateHandler implements Function4 {
     public final String label;
     public final MutableState completionState;
 
-    public BatchUpdateHandler(MutableState resourcesState, MutableState resetFlagState, SnapshotStateList primaryItems, SnapshotStateList secondaryItems, Context context, List entryList, int index, CoroutineScope scope, MutableState editState, MutableState selectionState, MutableState contentState, MutableIntState progressState, Func1 onUpdate, Func1 onFinish, boolean enabled, File sourceFile, File targetFile, MutableState pendingState, MutableState resultState, ByteChunkBuffer buffer, MutableState statusState, MutableIntState widthState, MutableIntState heightState, DraftReplay draftReplay, String label, MutableState completionState) {
+    public BatchUpdateHandler(MutableState resourcesState, MutableState resetFlagState, SnapshotStateList primaryItems, SnapshotStateList secondaryItems, Context context, List entryList, int index, CoroutineScope scope, MutableState editState, MutableState selectionState, MutableState contentState, MutableIntState progressState, Function1 onUpdate, Function1 onFinish, boolean enabled, File sourceFile, File targetFile, MutableState pendingState, MutableState resultState, ByteChunkBuffer buffer, MutableState statusState, MutableIntState widthState, MutableIntState heightState, DraftReplay draftReplay, String label, MutableState completionState) {
         this.resourcesState = resourcesState;
         this.resetFlagState = resetFlagState;
         this.primaryItems = primaryItems;

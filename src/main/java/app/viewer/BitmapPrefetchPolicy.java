@@ -6,7 +6,7 @@ import android.os.Debug;
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils2;
 import constants.MapUtils2;
-import function.Func0;
+import kotlin.jvm.functions.Function0;
 import geom2.ErrorResult;
 import items.ItemIterator;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -24,18 +24,18 @@ import java.util.Set;
  * size check and the memory check pass. Returns null otherwise, when disabled, or when the page is
  * already pending.
  */
-public final class BitmapPrefetchPolicy implements Func0 {
+public final class BitmapPrefetchPolicy implements Function0 {
     public final boolean enabled;
     public final SnapshotStateMap pendingPages;
     public final int page;
     public final SnapshotStateMap bitmaps;
     public final int targetWidth;
-    public final Func0 currentPage;
+    public final Function0 currentPage;
     public final boolean skipPrefetch;
     public final PdfRenderBudget budget;
     public final MutableIntState maxWidth;
 
-    public BitmapPrefetchPolicy(boolean enabled, SnapshotStateMap pendingPages, int page, SnapshotStateMap bitmaps, int targetWidth, Func0 currentPage, boolean skipPrefetch, PdfRenderBudget budget, CoroutineScope scope, MutableIntState maxWidth) {
+    public BitmapPrefetchPolicy(boolean enabled, SnapshotStateMap pendingPages, int page, SnapshotStateMap bitmaps, int targetWidth, Function0 currentPage, boolean skipPrefetch, PdfRenderBudget budget, CoroutineScope scope, MutableIntState maxWidth) {
         this.enabled = enabled;
         this.pendingPages = pendingPages;
         this.page = page;
@@ -47,7 +47,7 @@ public final class BitmapPrefetchPolicy implements Func0 {
         this.maxWidth = maxWidth;
     }
 
-    @Override // function.Func0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean sizeAllows;
         boolean memoryAllows;

@@ -19,7 +19,7 @@ import geom.LongRef;
 import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import geometry.Size;
 import graphics.Color;
 import java.io.RandomAccessFile;
@@ -196,8 +196,8 @@ public final class CanvasDrawer implements Function1 {
                     // current) pair is published. Consuming the event keeps other handlers from
                     // acting on it.
                     long endPoint = ref.element = compose.ui.input.ChangeBridge.position(hitResult);
-                    Offset startOffset = new Offset(extent);
-                    Offset endOffset = new Offset(endPoint);
+                    Offset startOffset = geometry.OffsetBoxes.box(extent);
+                    Offset endOffset = geometry.OffsetBoxes.box(endPoint);
                     kotlin.Pair pair = new kotlin.Pair(startOffset, endOffset);
                     state.setValue(pair);
                     hitResult.consume();

@@ -100,7 +100,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import function.SevenArgAction;
+import kotlin.jvm.functions.Function7;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom.Intrinsics;
@@ -1344,7 +1344,7 @@ public final class CapturedTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                SevenArgAction sevenArgAction = (SevenArgAction) receiver;
+                Function7 sevenArgAction = (Function7) receiver;
                 MutableState mutableState44 = (MutableState) firstState;
                 MutableState mutableState45 = (MutableState) secondState;
                 MutableState mutableState46 = (MutableState) thirdState;
@@ -1357,7 +1357,7 @@ public final class CapturedTask implements Function0 {
                 String str13 = (String) mutableState46.getValue();
                 Boolean bool3 = (Boolean) mutableState47.getValue();
                 Boolean bool4 = (Boolean) mutableState48.getValue();
-                sevenArgAction.apply(str11, str12, str13, bool3, bool4, Boolean.TRUE, EmptyMap.INSTANCE);
+                sevenArgAction.invoke(str11, str12, str13, bool3, bool4, Boolean.TRUE, EmptyMap.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 21: {

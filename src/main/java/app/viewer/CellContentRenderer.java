@@ -159,8 +159,8 @@ public abstract class CellContentRenderer {
      * 0x20 and 0x40 false, 0x80 transparent, and 0x100 up to 0x4000 null.
      */
     public static final void ShowCaption(String text, float width, long borderColor, FontWeightValue fontWeight,
-            int maxLines, boolean alignEnd, boolean highlighted, long highlightColor, Action0 onClick,
-            Action0 onLongClick, String clickLabel, String longClickLabel, String semanticsLabel,
+            int maxLines, boolean alignEnd, boolean highlighted, long highlightColor, Function0 onClick,
+            Function0 onLongClick, String clickLabel, String longClickLabel, String semanticsLabel,
             String semanticsValue, RoleValue role, Composer composer, int changed, int defaults) {
         ParameterChecks.checkParameter(text, "text");
         composer.startReplaceGroup(1783862584);
@@ -248,8 +248,8 @@ public abstract class CellContentRenderer {
             extraDirty |= composer.changed(role) ? 16384 : 8192;
         }
         FontWeightValue weight;
-        Action0 clickAction;
-        Action0 longClickAction;
+        Function0 clickAction;
+        Function0 longClickAction;
         String clickText;
         String longClickText;
         String descriptionText;
@@ -346,7 +346,7 @@ public abstract class CellContentRenderer {
                 semanticsBlock = new MultiCaseLambda(descriptionText, valueText, roleValue, highlighted, 8);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            androidx.compose.ui.Modifier padded = PaddingModifiers.pad(SemanticsOps.withSemantics(combined, false, (Action1) semanticsBlock),
+            androidx.compose.ui.Modifier padded = PaddingModifiers.pad(SemanticsOps.withSemantics(combined, false, (Function1) semanticsBlock),
                     8, 6);
             LayoutPolicy policy = BoxPolicies.boxPolicy(Placement.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -411,7 +411,7 @@ public abstract class CellContentRenderer {
      * onSelect is given. Bits of defaults: 8 highlighted, 0x10 highlightColor, 0x20 onSelect.
      */
     public static final void ShowSelectableRow(String text, float width, long borderColor, boolean highlighted,
-            long highlightColor, Action0 onSelect, Composer composer, int changed, int defaults) {
+            long highlightColor, Function0 onSelect, Composer composer, int changed, int defaults) {
         ParameterChecks.checkParameter(text, "text");
         composer.startReplaceGroup(814219992);
         // The text slot is asked of the composer only when the caller left its bits at zero.
@@ -431,7 +431,7 @@ public abstract class CellContentRenderer {
             dirty |= composer.changed(highlightColor) ? 16384 : 8192;
         }
         int onSelectDefault = defaults & 0x20;
-        Action0 selectAction;
+        Function0 selectAction;
         if (onSelectDefault != 0) {
             dirty |= 0x30000;
             selectAction = onSelect;
@@ -477,7 +477,7 @@ public abstract class CellContentRenderer {
                 semanticsBlock = new DispatchLambda3(selectLabel, selectAction, highlighted, 6);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            androidx.compose.ui.Modifier padded = PaddingModifiers.pad(SemanticsOps.withSemantics(framed, false, (Action1) semanticsBlock),
+            androidx.compose.ui.Modifier padded = PaddingModifiers.pad(SemanticsOps.withSemantics(framed, false, (Function1) semanticsBlock),
                     4, 6);
             LayoutPolicy policy = BoxPolicies.boxPolicy(Placement.center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -49,7 +49,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -393,10 +393,10 @@ public final class ComposableBlock implements Function2 {
                 } else {
                     // The current position is always stored. The pair state is set only once a
                     // start offset exists in objectRef2.
-                    objectRef.element = new Offset(ThemeBackground2);
+                    objectRef.element = geometry.OffsetBoxes.box(ThemeBackground2);
                     Offset offset = (Offset) objectRef2.element;
                     if (offset != null) {
-                        mutableState7.setValue(new kotlin.Pair(new Offset(offset.getPackedValue()), new Offset(ThemeBackground2)));
+                        mutableState7.setValue(new kotlin.Pair(geometry.OffsetBoxes.box(offset.getPackedValue()), geometry.OffsetBoxes.box(ThemeBackground2)));
                     }
                     ((androidx.compose.ui.input.pointer.PointerInputChange) obj).consume();
                 }

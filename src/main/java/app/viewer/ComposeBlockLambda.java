@@ -131,7 +131,7 @@ import units.Dps;
  * exactly the fields and types that the matching `invoke` branch casts them back to, or the cast
  * throws ClassCastException on first composition.
  */
-public final class ComposeBlockLambda implements Lambda3 {
+public final class ComposeBlockLambda implements Function3 {
   public final int kind;
   public final Object owner;
   public final Object handler;
@@ -175,7 +175,7 @@ public final class ComposeBlockLambda implements Lambda3 {
   }
 
   public ComposeBlockLambda(String str, String str2, File file, ViewerIntent viewerIntent,
-                            boolean z, Callback callback) {
+                            boolean z, Function1 callback) {
     this.kind = 2;
     this.label = str;
     this.detail = str2;
@@ -185,7 +185,7 @@ public final class ComposeBlockLambda implements Lambda3 {
     this.handler = callback;
   }
 
-  public ComposeBlockLambda(List list, String str, boolean z, Callback callback,
+  public ComposeBlockLambda(List list, String str, boolean z, Function1 callback,
                             String str2, String str3) {
     this.kind = 1;
     this.source = list;
@@ -196,7 +196,7 @@ public final class ComposeBlockLambda implements Lambda3 {
     this.owner = str3;
   }
 
-  public ComposeBlockLambda(Action action, Action action2, boolean z, String str,
+  public ComposeBlockLambda(Function0 action, Function0 action2, boolean z, String str,
                             String str2, String str3) {
     this.kind = 8;
     this.source = action;
@@ -234,7 +234,7 @@ public final class ComposeBlockLambda implements Lambda3 {
     this.detail = obj4;
   }
 
-  public ComposeBlockLambda(boolean z, Callback callback, MutableState mutableState,
+  public ComposeBlockLambda(boolean z, Function1 callback, MutableState mutableState,
                             Context context, MutableState mutableState2, String str) {
     this.kind = 9;
     this.flag = z;
@@ -271,7 +271,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         composer.updateRememberedValue(action2);
         value = action2;
       }
-      MenuItemKt.dropdownMenuItem(composableLambda, (Action) value, null, null, null, false, null, null, composer, 6, 508);
+      MenuItemKt.dropdownMenuItem(composableLambda, (Function0) value, null, null, null, false, null, null, composer, 6, 508);
       ComposableLambda composableLambda2 = AppUtils.secondMenuLabel;
       boolean changedInstance2 = composer.changed(z) | composer.changedInstance(hexRowData) | composer.changed(itemList) | composer.changed(itemList2) | composer.changed(rowHandler);
       Object value2 = composer.rememberedValue();
@@ -280,7 +280,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         composer.updateRememberedValue(action2);
         value2 = action2;
       }
-      MenuItemKt.dropdownMenuItem(composableLambda2, (Action) value2, null, null, null, false, null, null, composer, 6, 508);
+      MenuItemKt.dropdownMenuItem(composableLambda2, (Function0) value2, null, null, null, false, null, null, composer, 6, 508);
       ComposableLambda composableLambda3 = AppUtils.thirdMenuLabel;
       boolean changedInstance3 = composer.changed(z) | composer.changedInstance(hexRowData) | composer.changed(itemList) | composer.changed(itemList2) | composer.changed(rowHandler);
       Object value3 = composer.rememberedValue();
@@ -289,7 +289,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         composer.updateRememberedValue(action2);
         value3 = action2;
       }
-      MenuItemKt.dropdownMenuItem(composableLambda3, (Action) value3, null, null, null, false, null, null, composer, 6, 508);
+      MenuItemKt.dropdownMenuItem(composableLambda3, (Function0) value3, null, null, null, false, null, null, composer, 6, 508);
       ComposableLambda composableLambda4 = AppUtils.fourthMenuLabel;
       boolean changedInstance4 = composer.changed(z) | composer.changedInstance(hexRowData) | composer.changed(itemList) | composer.changed(itemList2) | composer.changed(rowHandler);
       Object value4 = composer.rememberedValue();
@@ -298,7 +298,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         composer.updateRememberedValue(action2);
         value4 = action2;
       }
-      MenuItemKt.dropdownMenuItem(composableLambda4, (Action) value4, null, null, null, false, null, null, composer, 6, 508);
+      MenuItemKt.dropdownMenuItem(composableLambda4, (Function0) value4, null, null, null, false, null, null, composer, 6, 508);
     } else {
       composer.skipToGroupEnd();
     }
@@ -413,7 +413,7 @@ public final class ComposeBlockLambda implements Lambda3 {
           value = new MappingFunction(23);
           composer.updateRememberedValue(value);
         }
-        titleText.invoke(str2, style, null, num2, (Callback) value, composer, num);
+        titleText.invoke(str2, style, null, num2, (Function1) value, composer, num);
         // The ends close, in order, the title box, an empty group, the header row, then the column
         // after the content, and finally the replace group. Reordering them unbalances the slot
         // table.
@@ -476,7 +476,7 @@ public final class ComposeBlockLambda implements Lambda3 {
             value = new MappingFunction(24);
             composer.updateRememberedValue(value);
           }
-          titleText.invoke(str2, style, null, num2, (Callback) value, composer, num);
+          titleText.invoke(str2, style, null, num2, (Function1) value, composer, num);
           composer.endNode();
           composer.endReplaceGroup();
         } else {
@@ -519,7 +519,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         onDismiss = new Function0Lambda(2, mutableState);
         composer.updateRememberedValue(onDismiss);
       }
-      MenuItemKt.dropdownMenu(booleanValue, (Action) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+      MenuItemKt.dropdownMenu(booleanValue, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
           ComposeUtils.composableLambda(-1152641904, new LambdaDispatcher3(20), composer), composer, 0, 48);
     } else {
       composer.skipToGroupEnd();
@@ -542,7 +542,7 @@ public final class ComposeBlockLambda implements Lambda3 {
       case 0: {
         State mutableState = (MutableState) sourceValue;
         DocumentEditor documentEditor = (DocumentEditor) ownerValue;
-        Callback callback = (Callback) handlerValue;
+        Function1 callback = (Function1) handlerValue;
         String str = (String) labelValue;
         String str2 = (String) detailValue;
         Composer composer = (Composer) obj2;
@@ -568,9 +568,9 @@ public final class ComposeBlockLambda implements Lambda3 {
             value = new LambdaDispatcher(documentEditor, callback, mutableState, 10);
             composer.updateRememberedValue(value);
           }
-          Callback onValueChange = (Callback) value;
+          Function1 onValueChange = (Function1) value;
           String hint = LocalizedStrings.stringResource(DocxStrings.inputLabel, new Object[0], composer);
-          Lambda5 textField = (Lambda5) composer.consume(ContentLocals.textField);
+          Function6 textField = (Function6) composer.consume(ContentLocals.textField);
           // A text field supplied through the composition local replaces the built-in field.
           // Without one, the default full-width field is used.
           if (textField != null) {
@@ -592,7 +592,7 @@ public final class ComposeBlockLambda implements Lambda3 {
       case 1: {
         Iterable iterable = (List) sourceValue;
         String selectedColor = (String) labelValue;
-        Callback callback = (Callback) handlerValue;
+        Function1 callback = (Function1) handlerValue;
         String str4 = (String) detailValue;
         String str5 = (String) ownerValue;
         Composer composer = (Composer) obj2;
@@ -670,14 +670,14 @@ public final class ComposeBlockLambda implements Lambda3 {
               value2 = new StringCallbackAction(callback, colorValue, 0);
               composer.updateRememberedValue(value2);
             }
-            Modifier selectable = Selectable.selectable(sized, selected, flag, role, (Action) value2, 8);
+            Modifier selectable = Selectable.selectable(sized, selected, flag, role, (Function0) value2, 8);
             boolean z5 = composer.changed(name) | composer.changed(selectedColor) | composer.changed(selected) | composer.changed(str4) | composer.changed(str5);
             Object value3 = composer.rememberedValue();
             if (z5 || value3 == emptyMarker) {
               value3 = new ListenerLambda(name, selectedColor, selected, str4, str5, 2);
               composer.updateRememberedValue(value3);
             }
-            Modifier withSemantics = Semantics.semantics(selectable, false, (Callback) value3);
+            Modifier withSemantics = Semantics.semantics(selectable, false, (Function1) value3);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.swatchAlignment, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -724,7 +724,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         String str9 = (String) detailValue;
         File file = (File) sourceValue;
         ViewerIntent viewerIntent = (ViewerIntent) ownerValue;
-        Callback callback = (Callback) handlerValue;
+        Function1 callback = (Function1) handlerValue;
         FolderInfo folderInfo = (FolderInfo) obj;
         Composer composer = (Composer) obj2;
         // The index list is rebuilt only when the folder changes. Each entry gets its position as
@@ -762,15 +762,15 @@ public final class ComposeBlockLambda implements Lambda3 {
           onOpen = new DispatchFunction(18, folderInfo);
           composer.updateRememberedValue(onOpen);
         }
-        ArchiveExportUtils.showListing(listing, str8, path, file, viewerIntent, flag, callback, (Callback) onOpen, composer, 0, 0);
+        ArchiveExportUtils.showListing(listing, str8, path, file, viewerIntent, flag, callback, (Function1) onOpen, composer, 0, 0);
         return unit;
       }
       case 3: {
-        Action action = (Action) sourceValue;
-        Action action2 = (Action) ownerValue;
-        Action action3 = (Action) handlerValue;
-        Action action4 = (Action) labelValue;
-        Action action5 = (Action) detailValue;
+        Function0 action = (Function0) sourceValue;
+        Function0 action2 = (Function0) ownerValue;
+        Function0 action3 = (Function0) handlerValue;
+        Function0 action4 = (Function0) labelValue;
+        Function0 action5 = (Function0) detailValue;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
@@ -809,14 +809,14 @@ public final class ComposeBlockLambda implements Lambda3 {
           formatterValue = new LocalizedMessageFormatter(resources, 2);
           composer.updateRememberedValue(formatterValue);
         }
-        Callback formatter = (Callback) formatterValue;
+        Function1 formatter = (Function1) formatterValue;
         boolean changedScene = composer.changedInstance(scene) | composer.changedInstance(resources);
         Object warningValue = composer.rememberedValue();
         if (changedScene || warningValue == emptyMarker) {
           warningValue = new SwitchLambda(24, scene, resources);
           composer.updateRememberedValue(warningValue);
         }
-        Callback warningFormatter = (Callback) warningValue;
+        Function1 warningFormatter = (Function1) warningValue;
         String string5 = resources.getString(NPFog.d(2132454170));
         String string6 = resources.getString(NPFog.d(2132454154));
         String string7 = resources.getString(NPFog.d(2132453509));
@@ -917,14 +917,14 @@ public final class ComposeBlockLambda implements Lambda3 {
           effect = new ComposeBlockLambda2(infoRows, onInfoRows, 1);
           composer.updateRememberedValue(effect);
         }
-        ComposerKt.launchedEffect(infoRows, (Callback) effect, composer);
+        ComposerKt.launchedEffect(infoRows, (Function1) effect, composer);
         boolean changedExport = composer.changedInstance(resources) | composer.changed(recorderHandle) | composer.changedInstance(file2) | composer.changed(str11) | composer.changedInstance(scene);
         Object exportValue = composer.rememberedValue();
         if (changedExport || exportValue == emptyMarker) {
           exportValue = new BranchRunner(resources, recorderHandle, file2, str11, scene, 10);
           composer.updateRememberedValue(exportValue);
         }
-        Callback onExport = (Callback) exportValue;
+        Function1 onExport = (Function1) exportValue;
         String title = (String) titleState.getValue();
         boolean changedSelection = composer.changed(selection);
         Object selectValue = composer.rememberedValue();
@@ -932,7 +932,7 @@ public final class ComposeBlockLambda implements Lambda3 {
           selectValue = new StateUpdater(6, selection);
           composer.updateRememberedValue(selectValue);
         }
-        Callback onSelect = (Callback) selectValue;
+        Function1 onSelect = (Function1) selectValue;
         boolean z6 = flag;
         ComposableLambda overlay = ComposeUtils.composableLambda(-354857719, new RenderLambda2(scene, z6, 0), composer);
         DocumentHelpers.sceneView(sceneState, labels, z6, title, onSelect, overlay, composer, 196616);
@@ -950,7 +950,7 @@ public final class ComposeBlockLambda implements Lambda3 {
             dismissValue = new FlagSetter(23, selection);
             composer.updateRememberedValue(dismissValue);
           }
-          SheetKt.bottomSheet((Action) dismissValue, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
+          SheetKt.bottomSheet((Function0) dismissValue, null, null, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
               ComposeUtils.composableLambda(-1419038998, new ViewerContentLambda4(str12, labels, booleanValue, sceneState, resources, selection, onExport), composer),
               composer, 0, 3072, 8190);
           composer.endReplaceGroup();
@@ -979,7 +979,7 @@ public final class ComposeBlockLambda implements Lambda3 {
             composer.updateRememberedValue(action);
             value3 = action;
           }
-          MenuItemKt.dropdownMenuItem(d3, (Action) value3, null, null, null, false, null, null, composer, 6, 508);
+          MenuItemKt.dropdownMenuItem(d3, (Function0) value3, null, null, null, false, null, null, composer, 6, 508);
           ComposableLambda d4 = ComposeUtils.composableLambda(826141871, new ViewerContentLambda(12, mutableState4), composer);
           boolean h5 = composer.changed(mutableState3) | composer.changed(mutableState4) | composer.changed(mutableState5) | composer.changed(mutableState6) | composer.changedInstance(exoPlayer);
           Object value4 = composer.rememberedValue();
@@ -988,7 +988,7 @@ public final class ComposeBlockLambda implements Lambda3 {
             composer.updateRememberedValue(action);
             value4 = action;
           }
-          MenuItemKt.dropdownMenuItem(d4, (Action) value4, null, null, null, false, null, null, composer, 6, 508);
+          MenuItemKt.dropdownMenuItem(d4, (Function0) value4, null, null, null, false, null, null, composer, 6, 508);
           RibbonSpacer.divider(null, 0.0F, 0L, composer, 0, 7);
           // The third item depends on the two Long states. If the first is unset, the first-mark
           // item is shown. If only the first is set, the next-mark item is shown. If both are set,
@@ -1003,7 +1003,7 @@ public final class ComposeBlockLambda implements Lambda3 {
               composer.updateRememberedValue(action);
               value5 = action;
             }
-            MenuItemKt.dropdownMenuItem(firstMarkLabel, (Action) value5, null, null, null, false, null, null, composer, 6, 508);
+            MenuItemKt.dropdownMenuItem(firstMarkLabel, (Function0) value5, null, null, null, false, null, null, composer, 6, 508);
             composer.endReplaceGroup();
           } else if ((Long) mutableState6.getValue() == null) {
             composer.startReplaceGroup(-377277890);
@@ -1017,7 +1017,7 @@ public final class ComposeBlockLambda implements Lambda3 {
               composer.updateRememberedValue(action);
               value6 = action;
             }
-            MenuItemKt.dropdownMenuItem(d5, (Action) value6, null, null, null, false, null, null, composer, 6, 508);
+            MenuItemKt.dropdownMenuItem(d5, (Function0) value6, null, null, null, false, null, null, composer, 6, 508);
             composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(-377246682);
@@ -1028,7 +1028,7 @@ public final class ComposeBlockLambda implements Lambda3 {
               value7 = new TripleStateAction(2, mutableState3, mutableState5, mutableState6);
               composer.updateRememberedValue(value7);
             }
-            MenuItemKt.dropdownMenuItem(d6, (Action) value7, null, null, null, false, null, null, composer, 6, 508);
+            MenuItemKt.dropdownMenuItem(d6, (Function0) value7, null, null, null, false, null, null, composer, 6, 508);
             composer.endReplaceGroup();
           }
         } else {
@@ -1041,8 +1041,8 @@ public final class ComposeBlockLambda implements Lambda3 {
       case 7:
         return renderSceneInfo(obj, obj2, obj3);
       case 8: {
-        Action action = (Action) sourceValue;
-        Action action2 = (Action) ownerValue;
+        Function0 action = (Function0) sourceValue;
+        Function0 action2 = (Function0) ownerValue;
         String str13 = (String) labelValue;
         String str14 = (String) detailValue;
         String str15 = (String) handlerValue;
@@ -1062,7 +1062,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         return unit;
       }
       default: {
-        Callback callback = (Callback) handlerValue;
+        Function1 callback = (Function1) handlerValue;
         State installedState = (MutableState) sourceValue;
         Context context = (Context) ownerValue;
         MutableState mutableState8 = (MutableState) detailValue;
@@ -1099,7 +1099,7 @@ public final class ComposeBlockLambda implements Lambda3 {
             }
             // Mask 460 clears bits 4 and 5 compared with 508, so both the trailing content and
             // `enabled` are passed explicitly. Every item shares the same enabled flag.
-            MenuItemKt.dropdownMenuItem(d7, (Action) onClick, null, null,
+            MenuItemKt.dropdownMenuItem(d7, (Function0) onClick, null, null,
                 ComposeUtils.composableLambda(1432987098, new ScreenLambda2(languageOption, str16, booleanValue2, 23), composer), enabled, null, null,
                 composer, 24582, 460);
           }

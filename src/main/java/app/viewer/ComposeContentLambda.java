@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Composable content for four uses, picked by variant. Which argument lands in first, second and
  * third depends on the constructor, and invoke reads them back the same way.
  */
-public final class ComposeContentLambda implements Lambda2 {
+public final class ComposeContentLambda implements Function2 {
     public final int variant;
     public final Object first;
     public final boolean flag;
@@ -30,7 +30,7 @@ public final class ComposeContentLambda implements Lambda2 {
     public final Object third;
     public final int flags;
 
-    public ComposeContentLambda(final int flags, final ImageVector icon, final String label, final Lambda0 onClick, final boolean flag) {
+    public ComposeContentLambda(final int flags, final ImageVector icon, final String label, final Function0 onClick, final boolean flag) {
         this.variant = 0;
         this.first = icon;
         this.flag = flag;
@@ -39,7 +39,7 @@ public final class ComposeContentLambda implements Lambda2 {
         this.flags = flags;
     }
 
-    public ComposeContentLambda(final ChapterResult chapter, final int flags, final boolean flag, final Lambda1 onSelect, final MutableState state) {
+    public ComposeContentLambda(final ChapterResult chapter, final int flags, final boolean flag, final Function1 onSelect, final MutableState state) {
         this.variant = 1;
         this.first = chapter;
         this.flags = flags;
@@ -52,7 +52,7 @@ public final class ComposeContentLambda implements Lambda2 {
      * Unlike the other constructors, this one stores the title in second and the subtitle in
      * first. The default branch of invoke reads them back in that order.
      */
-    public ComposeContentLambda(final String title, final String subtitle, final boolean flag, final Lambda0 trailing, final int flags) {
+    public ComposeContentLambda(final String title, final String subtitle, final boolean flag, final Function0 trailing, final int flags) {
         this.variant = 3;
         this.second = title;
         this.first = subtitle;
@@ -61,7 +61,7 @@ public final class ComposeContentLambda implements Lambda2 {
         this.flags = flags;
     }
 
-    public ComposeContentLambda(final ModifierChain modifier, final Lambda2 text, final boolean flag, final ComposableBlock trailing, final int flags) {
+    public ComposeContentLambda(final ModifierChain modifier, final Function2 text, final boolean flag, final ComposableBlock trailing, final int flags) {
         this.variant = 2;
         this.first = modifier;
         this.second = text;
@@ -76,13 +76,13 @@ public final class ComposeContentLambda implements Lambda2 {
             case 0: {
                 final ImageVector icon = (ImageVector) this.first;
                 final String label = (String) this.second;
-                final Lambda0 onClick = (Lambda0) this.third;
+                final Function0 onClick = (Function0) this.third;
                 IconButtons.ContentIconButton(ComposerKt.updateChangedFlags(this.flags | 0x1), (Composer) object, icon, label, onClick, this.flag);
                 break;
             }
             case 1: {
                 final ChapterResult chapter = (ChapterResult) this.first;
-                final Lambda1 onSelect = (Lambda1) this.second;
+                final Function1 onSelect = (Function1) this.second;
                 final MutableState state = (MutableState) this.third;
                 final Composer composer = (Composer) object;
                 final int changed = (Integer) second;
@@ -105,7 +105,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         composer.updateRememberedValue(content);
                         remembered = content;
                     }
-                    IndexedText.render(modifier, null, null, null, null, null, false, null, (Lambda1) remembered, composer, 0, 510);
+                    IndexedText.render(modifier, null, null, null, null, null, false, null, (Function1) remembered, composer, 0, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,7 +113,7 @@ public final class ComposeContentLambda implements Lambda2 {
             }
             case 2: {
                 final ModifierChain modifier = (ModifierChain) this.first;
-                final Lambda2 text = (Lambda2) this.second;
+                final Function2 text = (Function2) this.second;
                 final ComposableBlock trailing = (ComposableBlock) this.third;
                 final int changedFlags = ComposerKt.updateChangedFlags(this.flags | 0x1);
                 CardSurfaces.cardSurface(modifier, text, this.flag, trailing, (Composer) object, changedFlags);
@@ -122,7 +122,7 @@ public final class ComposeContentLambda implements Lambda2 {
             default: {
                 final String title = (String) this.second;
                 final String subtitle = (String) this.first;
-                final Lambda0 trailing2 = (Lambda0) this.third;
+                final Function0 trailing2 = (Function0) this.third;
                 final int changedFlags = ComposerKt.updateChangedFlags(this.flags | 0x1);
                 SettingsScreens.ToggleRow(title, subtitle, this.flag, trailing2, (Composer) object, changedFlags);
                 break;

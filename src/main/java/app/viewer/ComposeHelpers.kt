@@ -405,7 +405,7 @@ fun FormFieldsDialog(
         field.fieldType == "Tx" && text != (field.value ?: "") &&
             measureText(maxLengths[field.fieldKey], text)?.let { it.length > it.maxLength } == true
     }
-    val properties = w3.u_2(4, !applyingState.value, false)
+    val properties = w3.u_2.create(4, !applyingState.value, false)
     // The dialog cannot be dismissed while applying is in progress.
     val dismissRequest = remember(onDismiss) { { if (!applyingState.value) onDismiss() } }
     AlertDialog(

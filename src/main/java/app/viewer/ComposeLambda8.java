@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
 import geometry.Bounds;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -82,7 +82,7 @@ import geom.ObjectRef;
 import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import items.PageList;
 import locale.LocaleState;
@@ -375,7 +375,7 @@ public final class ContinuationDispatcher implements Function1 {
                         // space.
                         long normalizeOffset = ArchiveFilesKt.normalizeOffset(app.geometry.Offset.unbox(offset), floatRect);
                         FreeSelection freeSelection = (FreeSelection) mutableState16.getValue();
-                        if (freeSelection != null && ViewerUtilsKt.isInsidePolygon(Offset.translate(normalizeOffset, freeSelection.offset), freeSelection.points)) {
+                        if (freeSelection != null && ViewerUtilsKt.isInsidePolygon(geometry.Offset.translate(normalizeOffset, freeSelection.offset), freeSelection.points)) {
                             function0.invoke();
                             hitResult = 2;
                         } else {
@@ -393,7 +393,7 @@ public final class ContinuationDispatcher implements Function1 {
                             // press.
                             pageList2.clear();
                             mutableState17.setValue(Boolean.FALSE);
-                            pageList2.add(new Offset(j));
+                            pageList2.add(geometry.OffsetBoxes.box(j));
                             hitResult = 1;
                         }
                     } else {
@@ -417,7 +417,7 @@ public final class ContinuationDispatcher implements Function1 {
                     if (floatRect2 != null && !(floatRect2.getRight() - floatRect2.getLeft() <= 0.0f)) {
                         long normalizeOffset2 = ArchiveFilesKt.normalizeOffset(app.geometry.Offset.unbox(offset2), floatRect2);
                         FreeSelection freeSelection2 = (FreeSelection) mutableState19.getValue();
-                        if (freeSelection2 != null && ViewerUtilsKt.isInsidePolygon(Offset.translate(normalizeOffset2, freeSelection2.offset), freeSelection2.points)) {
+                        if (freeSelection2 != null && ViewerUtilsKt.isInsidePolygon(geometry.Offset.translate(normalizeOffset2, freeSelection2.offset), freeSelection2.points)) {
                             function03.invoke();
                             hitResult2 = 2;
                         } else {

@@ -7,7 +7,7 @@ import color.Color2;
 import kotlin.jvm.functions.Function1;
 import geom2.Unit;
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -197,7 +197,7 @@ public final class CropPointsHandler implements Function1 {
                     while (it.hasNext()) {
                         // x is stored in the high 32 bits and y in the low 32 bits, each as raw
                         // float bits. For example, 0x3F800000_40000000 gives x = 1.0 and y = 2.0.
-                        long packed = ((Offset) it.next()).a;
+                        long packed = ((Offset) it.next()).getPackedValue();
                         int xBits = (int) (packed >> 32);
                         minX = Math.min(minX, Float.intBitsToFloat(xBits));
                         int yBits = (int) (packed & 4294967295L);

@@ -22,7 +22,7 @@ import enums.EntryList;
 import format.Prefixes;
 import foundation.BorderSpec;
 import foundation.FoundationUtils;
-import function.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom2.CellValue;
@@ -123,7 +123,7 @@ public abstract class CropScreenKt {
      * parameter.
      */
     public static final void AdjustmentPanel(ImageAdjustments adj, AdjustParam param, Function1 onParamChange,
-            Function1 onAdjChange, Callback0 onAdjChangeFinished, Callback0 onReset, Callback0 onLeadingChipClick,
+            Function1 onAdjChange, Function0 onAdjChangeFinished, Function0 onReset, Function0 onLeadingChipClick,
             Composer composer, int changed) {
         NullChecks.checkNotNullParameter(adj, "adj");
         NullChecks.checkNotNullParameter(param, "param");
@@ -267,7 +267,7 @@ public abstract class CropScreenKt {
                     onClick = new TaskAction(23, onParamChange, item);
                     composer.updateRememberedValue(onClick);
                 }
-                AdjustParamSlider(item, value, selected, chipWidth, (Callback0) onClick, composer, 0);
+                AdjustParamSlider(item, value, selected, chipWidth, (Function0) onClick, composer, 0);
             }
             composer.endReplaceGroup();
             // Closes the chip row node. The following endGroup(true) at the end of the branch
@@ -296,9 +296,9 @@ public abstract class CropScreenKt {
     }
 
     public static final void CropControls(long imageSize, androidx.compose.ui.geometry.Rect cropFrac, float straighten,
-            Function1 onStraightenChange, Callback0 onStraightenChangeFinished, Float selectedAspect,
+            Function1 onStraightenChange, Function0 onStraightenChangeFinished, Float selectedAspect,
             Function1 onAspectSelected, Function2 onCropSizeSelected, Function1 onCropChanged, Function1 onRotate,
-            Function1 onFlip, Callback0 onReset, Composer composer, int changed) {
+            Function1 onFlip, Function0 onReset, Composer composer, int changed) {
         androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
         NullChecks.checkNotNullParameter(cropFrac, "cropFrac");
         NullChecks.checkNotNullParameter(onStraightenChange, "onStraightenChange");
@@ -433,7 +433,7 @@ public abstract class CropScreenKt {
                 toggleValue = new ToggleAction(9, showSizeEditor);
                 composer.updateRememberedValue(toggleValue);
             }
-            Buttons.textButton((Callback0) toggleValue, null, false, null, null, null, CropScreenLambdas.sizeToggleContent,
+            Buttons.textButton((Function0) toggleValue, null, false, null, null, null, CropScreenLambdas.sizeToggleContent,
                     composer, 805306374, 510);
             if ((Boolean) showSizeEditor.getValue()) {
                 composer.startReplaceGroup(-261106768);
@@ -500,7 +500,7 @@ public abstract class CropScreenKt {
                     onApplySize = new ApplySizeAction(typedWidth, typedHeight, onCropSizeSelected);
                     composer.updateRememberedValue(onApplySize);
                 }
-                Buttons.textButton((Callback0) onApplySize, null, canApplySize, null, null, null,
+                Buttons.textButton((Function0) onApplySize, null, canApplySize, null, null, null,
                         CropScreenLambdas.applySizeContent, composer, 805306368, 506);
                 // Closes the width/height row node before the inset column is opened.
                 composer.endNode();
@@ -728,7 +728,7 @@ public abstract class CropScreenKt {
                     onApplyInsets = new TaskAction(20, newCrop, onCropChanged);
                     composer.updateRememberedValue(onApplyInsets);
                 }
-                Buttons.textButton((Callback0) onApplyInsets, null, insetsEdited, null, null, null,
+                Buttons.textButton((Function0) onApplyInsets, null, insetsEdited, null, null, null,
                         CropScreenLambdas.applyInsetsContent, composer, 805306368, 506);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -813,7 +813,7 @@ public abstract class CropScreenKt {
      * The slider range runs from the parameter's defaultValue to 100.
      */
     public static final void AdjustParamSlider(AdjustParam adjustParam, float value, boolean selected, float width,
-            Callback0 onClick, Composer composer, int changed) {
+            Function0 onClick, Composer composer, int changed) {
         float rangeStart = adjustParam.defaultValue;
         composer.startRestartGroup(1336091179);
         int dirty = changed | (composer.changed(adjustParam.ordinal()) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
@@ -892,7 +892,7 @@ public abstract class CropScreenKt {
     /**
      * Only active and onClick take part in the change check, and content does not.
      */
-    public static final void RoundIconButton(int changed, Composer composer, Callback0 onClick,
+    public static final void RoundIconButton(int changed, Composer composer, Function0 onClick,
             ComposableContent content, boolean active) {
         NullChecks.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-365848790);
@@ -917,9 +917,9 @@ public abstract class CropScreenKt {
      * onCropFree, onBorder or onWatermark leaves that tool out, and compress appears only when
      * canCompress is true.
      */
-    public static final void EffectToolbar(boolean canCompress, Integer compressQuality, Callback0 onResize,
-            Callback0 onCropFree, Callback0 onCompress, Callback0 onBlur, Callback0 onPixelate, Callback0 onBorder,
-            Callback0 onWatermark, Composer composer, int changed) {
+    public static final void EffectToolbar(boolean canCompress, Integer compressQuality, Function0 onResize,
+            Function0 onCropFree, Function0 onCompress, Function0 onBlur, Function0 onPixelate, Function0 onBorder,
+            Function0 onWatermark, Composer composer, int changed) {
         NullChecks.checkNotNullParameter(onResize, "onResize");
         NullChecks.checkNotNullParameter(onCompress, "onCompress");
         NullChecks.checkNotNullParameter(onBlur, "onBlur");

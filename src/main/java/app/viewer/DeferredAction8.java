@@ -35,7 +35,7 @@ import kotlin.Result.Failure;
 import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import items.ItemCollection;
 import lists.ItemIndex;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -250,7 +250,7 @@ public final class DeferredAction8 implements Function0 {
                             // Each point is mapped relative to the bounds rectangle, so the stroke
                             // does not depend on the view size.
                             long normalizedValue = ArchiveFilesKt.normalizeOffset(packedValue, value);
-                            normalizedPoints.add(new Offset(normalizedValue));
+                            normalizedPoints.add(geometry.OffsetBoxes.box(normalizedValue));
                         }
                         // The width is stored relative to the bounds width. For example, a width
                         // of 8 on a 400-wide bounds gives 0.02.

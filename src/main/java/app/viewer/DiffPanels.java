@@ -771,7 +771,7 @@ public abstract class DiffPanels {
             int digits = ((Number) rememberedDigits).intValue();
             // dirty >> 12 & 0xe moves the change bits of onClose from the 0xe000 slot down to the
             // first slot of the call.
-            rb.k_2.d(onClose, new w3.u_2(3, false, false),
+            rb.k_2.d(onClose, w3.u_2.create(3, false, false),
                     p1.k_2.d(369909218,
                     new CompareDiffScreen(aName, otherName, onClose, stats, blockStarts, currentBlock, coroutineScope, listState, enabled,
                     rows, horizontalScroll, display, digits, focusedRow, info, collapsed, expandedState, 0), composer), composer,

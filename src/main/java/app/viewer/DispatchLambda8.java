@@ -70,7 +70,7 @@ import geom.Intrinsics;
 import kotlin.Result.Failure;
 import geom2.Unit;
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import gestures.Orientation;
 import icons.AndroidCompat;
 import layout.Canvas2;

@@ -121,7 +121,7 @@ public abstract class DocxComponents {
                 composer.updateRememberedValue(handler);
             }
             kotlin.jvm.functions.Function1 changeHandler = (kotlin.jvm.functions.Function1) handler;
-            w3.u_2 properties = new w3.u_2(5, false, false);
+            androidx.compose.ui.window.DialogProperties properties = w3.u_2.create(5, false, false);
             InviteDialogs.AlertDialogContent(onDismiss, p1.k_2.d(1725157387, new ViewerActionLambda2(draft, tooLong, enforceLimit, onDismiss, onConfirm, editFailed), composer), null,
                     p1.k_2.d(-60245875, new SwitchableContent(onDismiss, 10, (byte) 0), composer),
                     p1.k_2.d(-1845649137, new ContentLambda4(title, 6, (byte) 0), composer),

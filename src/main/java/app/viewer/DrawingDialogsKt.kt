@@ -448,7 +448,7 @@ public object DrawingDialogsKt {
             val penIndex = (if (cachedIndex === empty) n2.a_2.e(1, composer) else cachedIndex) as MutableIntState
             val title: String = oc.c3_2.c(oc.i1_2.F, arrayOf<Any>(), composer)
             val appContext = composer.consume(SessionReadyState.localContext) as AppContext
-            val properties = w3.u_2(5, false, false)
+            val properties = w3.u_2.create(5, false, false)
             ib.d_2.a(onDismiss, p1.k_2.d(-1415906409, EditorContent(strokes, appContext, onSave, nameState, penIndex, 8), composer), null,
                 p1.k_2.d(515219225, ArrayDialog(onDismiss, 17, 0.toByte()), composer), DrawingDialogSingletons.saveDialogHeader,
                 p1.k_2.d(-883059620, EditorContent(nameState, title, redoStack, penIndex, strokes, 9), composer), null, 0L, 0L, 0L, 0L, 0.0f, properties,

@@ -61,7 +61,7 @@ import java.util.List;
  * the shared Object fields hold. create() must rebuild an instance with the same casts, or a field
  * would be read as the wrong type.
  */
-public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
+public final class ExportCoroutine extends SuspendLambda implements Function2 {
     public final int variant;
     public final Object stateA;
     public final Object stateB;
@@ -123,7 +123,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
      * Variant 4. extra is left unset here; create() fills it with the receiver scope before the
      * block runs.
      */
-    public ExportCoroutine(final Intent extra, final Lambda1 function1, final MutableState stateA, final MutableState stateB, final MutableState stateC, final SafeLauncher contextHolder, final Context fileHolder, final String label, final MutableState stateD, final ContinuationHandle continuation) {
+    public ExportCoroutine(final Intent extra, final Function1 function1, final MutableState stateA, final MutableState stateB, final MutableState stateC, final SafeLauncher contextHolder, final Context fileHolder, final String label, final MutableState stateD, final ContinuationHandle continuation) {
         super(2, continuation);
         this.variant = 4;
         this.payloadA = extra;
@@ -141,7 +141,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
      * Variant 0. All six strings are candidate reasons, chosen in invokeSuspend from the Boolean
      * in stateD.
      */
-    public ExportCoroutine(final Lambda1 target, final String label, final String extra, final String payloadA, final String contextHolder, final String fileHolder, final MutableState stateA, final MutableState stateB, final MutableState stateC, final MutableState stateD, final ContinuationHandle continuation) {
+    public ExportCoroutine(final Function1 target, final String label, final String extra, final String payloadA, final String contextHolder, final String fileHolder, final MutableState stateA, final MutableState stateB, final MutableState stateC, final MutableState stateD, final ContinuationHandle continuation) {
         super(2, continuation);
         this.variant = 0;
         this.target = target;
@@ -248,7 +248,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
                 return new ExportCoroutine((LinkedDeque) this.target, (MutableState) this.stateA, (MutableState) this.stateB, (MutableState) this.stateC, (MutableIntState) this.label, (MutableState) this.stateD, (MutableState) this.extra, (MutableState) this.payloadA, (MutableIntState) this.contextHolder, (MutableIntState) this.fileHolder, continuation);
 
             case 4: {
-                final ExportCoroutine coroutine = new ExportCoroutine((Intent) this.payloadA, (Lambda1) this.target, (MutableState) this.stateA, (MutableState) this.stateB, (MutableState) this.stateC, (SafeLauncher) this.contextHolder, (Context) this.fileHolder, (String) this.label, (MutableState) this.stateD, continuation);
+                final ExportCoroutine coroutine = new ExportCoroutine((Intent) this.payloadA, (Function1) this.target, (MutableState) this.stateA, (MutableState) this.stateB, (MutableState) this.stateC, (SafeLauncher) this.contextHolder, (Context) this.fileHolder, (String) this.label, (MutableState) this.stateD, continuation);
                 coroutine.extra = receiver;
                 return coroutine;
             }
@@ -257,7 +257,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
                 return new ExportCoroutine((MutableState) this.stateA, (MutableState) this.stateB, (MutableState) this.stateC, (MutableState) this.stateD, (MutableState) this.target, (MutableState) this.label, (MutableState) this.extra, (MutableState) this.payloadA, (MutableState) this.contextHolder, (LaunchController) this.fileHolder, continuation);
 
             case 0:
-                return new ExportCoroutine((Lambda1) this.target, (String) this.label, (String) this.extra, (String) this.payloadA, (String) this.contextHolder, (String) this.fileHolder, (MutableState) this.stateA, (MutableState) this.stateB, (MutableState) this.stateC, (MutableState) this.stateD, continuation);
+                return new ExportCoroutine((Function1) this.target, (String) this.label, (String) this.extra, (String) this.payloadA, (String) this.contextHolder, (String) this.fileHolder, (MutableState) this.stateA, (MutableState) this.stateB, (MutableState) this.stateC, (MutableState) this.stateD, continuation);
         }
     }
 
@@ -269,7 +269,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
             case 0: {
                 String layersReason = (String) this.extra;
                 ResultSupport.throwIfFailure(o);
-                final Lambda1 callback = (Lambda1) this.target;
+                final Function1 callback = (Function1) this.target;
                 final List comments = (List) ((MutableState) this.stateA).getValue();
                 final List attachments = (List) ((MutableState) this.stateB).getValue();
                 final List layers = (List) ((MutableState) this.stateC).getValue();
@@ -429,7 +429,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
                 final File file = (File) this.payloadA;
                 final PdfHandle pdfHandle = (PdfHandle) this.contextHolder;
                 holder.setValue(new kotlin.Pair(file, pdfHandle));
-                ((Lambda0) ((MutableState) this.stateB).getValue()).invoke();
+                ((Function0) ((MutableState) this.stateB).getValue()).invoke();
                 return UnitValue.INSTANCE;
             }
 
@@ -486,7 +486,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
                         } else {
                             newState.setValue(null);
                         }
-                        ((Lambda1) this.target).invoke(intent);
+                        ((Function1) this.target).invoke(intent);
                         switch (action) {
                             case "com.example.universalfileopener.action.SHORTCUT_OPEN": {
                                 final SafeLauncher safeLauncher = (SafeLauncher) this.contextHolder;

@@ -34,7 +34,7 @@ import constants.EmptyItemSet;
 import constants.IndexedEntry;
 import core.UnitValue;
 import font.loader.TextWeight;
-import function.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import groups.GroupEnds;
@@ -244,7 +244,7 @@ public final class HexRowComposable implements Function4 {
                         onClick = new PendingWrite(names, groupKey, optionName);
                         composer.updateRememberedValue(onClick);
                     }
-                    ComponentsKt.row(Paddings.paddingSymmetric(SelectableModifiers.selectable(rowModifier, isSelected, enabled, role, (Callback0) onClick, 8), 0.0F, 1, 1), null, centerVertically,
+                    ComponentsKt.row(Paddings.paddingSymmetric(SelectableModifiers.selectable(rowModifier, isSelected, enabled, role, (Function0) onClick, 8), 0.0F, 1, 1), null, centerVertically,
                             ComposeUtils.rememberLambda(1487054432, new ChoiceRowItem(selectedName, optionName, option, i, this.query, focus), composer), composer, 3456);
                     i = next;
                 }
@@ -358,7 +358,7 @@ public final class HexRowComposable implements Function4 {
                         }
                         // Clicking the row and clicking its checkbox both update selections. They
                         // get separate callbacks, each remembered under the same inputs.
-                        androidx.compose.ui.Modifier clickableRow = Paddings.paddingSymmetric(LayoutFactory.clickable(optionModifier, clickEnabled, null, null, (Callback0) onClick, 14), 0.0F, 1, 1);
+                        androidx.compose.ui.Modifier clickableRow = Paddings.paddingSymmetric(LayoutFactory.clickable(optionModifier, clickEnabled, null, null, (Function0) onClick, 14), 0.0F, 1, 1);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -507,7 +507,7 @@ public final class HexRowComposable implements Function4 {
                                 onClick = new IcsEventSync(labels, formField2, option, flags);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ComponentsKt.row(Paddings.paddingSymmetric(SelectableModifiers.selectable(optionModifier, isSelected, optionEnabled, role, (Callback0) onClick, 8), 0.0F, 1, 1), null, centerVertically,
+                            ComponentsKt.row(Paddings.paddingSymmetric(SelectableModifiers.selectable(optionModifier, isSelected, optionEnabled, role, (Function0) onClick, 8), 0.0F, 1, 1), null, centerVertically,
                                     ComposeUtils.rememberLambda(1171018635, new ChoiceRowContent(hasSelection, text, option, focus), composer), composer, 3456);
                         }
                         // Closes the option-loop group opened before the loop.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Canvas callback for a page's text selection. Mode 0 draws the selection rects plus two handle

@@ -66,7 +66,7 @@ public abstract class ImageComposables {
             // Before any result arrives the list falls back to vd.v_2.g, so the content never
             // receives null.
             List list = images == null ? vd.v_2.g : images;
-            rb.k_2.d(onClose, new w3.u_2(3, false, false), p1.k_2.d(453437451, new ImageManagerContent(showLoading, stale, list, file, i, onReplaceImage, onResizeImage, onRemoveImage, onClose, 0), composer), composer, (dirty >> 15) & 14 | 432, 0);
+            rb.k_2.d(onClose, w3.u_2.create(3, false, false), p1.k_2.d(453437451, new ImageManagerContent(showLoading, stale, list, file, i, onReplaceImage, onResizeImage, onRemoveImage, onClose, 0), composer), composer, (dirty >> 15) & 14 | 432, 0);
         } else {
             composer.skipToGroupEnd();
         }

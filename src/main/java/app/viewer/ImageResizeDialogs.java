@@ -164,7 +164,7 @@ public abstract class ImageResizeDialogs {
          // True only when both fields parse and equal the incoming size. The confirm button gets
          // this together with the parsed values.
          boolean unchanged = widthValue != null && widthValue.intValue() == width && heightValue != null && heightValue.intValue() == height;
-         w3.u_2 properties = new w3.u_2(4, processing, false);
+         androidx.compose.ui.window.DialogProperties properties = w3.u_2.create(4, processing, false);
          // The dismiss action is rebuilt when the processing slot holds 1048576 or the onDismiss
          // slot holds 2048.
          boolean dismissInvalid = (0x380000 & dirty) == 1048576 | (dirty & 0x1c00) == 2048;

@@ -24,7 +24,7 @@ public final class KeyEventHandler2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((n2.c_2) obj).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Only events for which n2.e_2.s gives 2 are handled. All others pass through unconsumed.
         if (n2.e_2.s(keyEvent) != 2) {

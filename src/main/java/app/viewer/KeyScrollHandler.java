@@ -19,7 +19,7 @@ public final class KeyScrollHandler implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((n2.c_2) obj).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         le.k_2.g(keyEvent, "event");
         boolean handled = false;
         // Only events where n2.e_2.s gives 2 and no Meta, Ctrl or Alt is held are considered.

@@ -6,7 +6,7 @@ import app.navigation.MathUtils;
 import app.office2.OfficeSupport;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.viewer.function.ItemRenderer;
+import kotlin.jvm.functions.Function4;
 import app.viewer.geom.Intrinsics;
 import app.viewer.geom2.Unit;
 import app.viewer.geometry.Offset;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Renderer with two modes chosen by constructor. The untyped fields hold different types per mode,
  * so each branch casts them to what its constructor stored.
  */
-public final class ListItemContent implements ItemRenderer {
+public final class ListItemContent implements Function4 {
     public final Object anim;
     public final Object labels;
     public final boolean isLocked;
@@ -48,8 +48,8 @@ public final class ListItemContent implements ItemRenderer {
         this.anim = gestureCount;
     }
 
-    @Override // app.viewer.function.ItemRenderer
-    public final Object render(Object first, Object second, Object third, Object fourth) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (this.mode) {
             case 0: {
                 AnimPair animPair = (AnimPair) first;

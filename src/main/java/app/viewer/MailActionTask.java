@@ -34,7 +34,7 @@ import constants.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import function.SettingsWriter;
+import kotlin.jvm.functions.Function7;
 import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
@@ -373,7 +373,7 @@ public final class MailActionTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    SettingsWriter eventsWithSave = (SettingsWriter) this.first;
+                    Function7 eventsWithSave = (Function7) this.first;
                     State firstText = (MutableState) this.third;
                     State secondText = (MutableState) this.fourth;
                     State thirdText = (MutableState) this.second;
@@ -390,7 +390,7 @@ public final class MailActionTask implements Function0 {
                     Boolean bool2 = (Boolean) secondFlag.getValue();
                     bool2.booleanValue();
                     // The sixth argument is always false on this path.
-                    eventsWithSave.apply(str8, str9, str10, bool, bool2, Boolean.FALSE, (Map) extras.getValue());
+                    eventsWithSave.invoke(str8, str9, str10, bool, bool2, Boolean.FALSE, (Map) extras.getValue());
                     break;
                 }
                 case 6: {

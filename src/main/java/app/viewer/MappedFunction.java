@@ -54,7 +54,7 @@ import layout.Canvas2;
 import layout.LayoutBox;
 import app.ui.TextWatermarkContent;
 import units.Bits;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 // Single-argument callbacks; kind selects which one runs.
 public final class MappedFunction implements Function1 {

@@ -7,7 +7,7 @@ import app.strings.MediaStrings;
 import app.strings.StringKey;
 import constants.CollectionUtils2;
 import constants.IterableUtils;
-import function.EditCallback;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -261,11 +261,11 @@ public abstract class MarkdownUtilsKt {
         return null;
     }
 
-    public static final ToolAction blockRule(StringKey stringKey, StringKey stringKey2, EditCallback editCallback) {
+    public static final ToolAction blockRule(StringKey stringKey, StringKey stringKey2, Function3 editCallback) {
         return new ToolAction(null, stringKey, stringKey2, editCallback);
     }
 
-    public static final ToolAction prefixRule(String str, StringKey stringKey, EditCallback editCallback) {
+    public static final ToolAction prefixRule(String str, StringKey stringKey, Function3 editCallback) {
         return new ToolAction(str, null, stringKey, editCallback);
     }
 

@@ -1,11 +1,11 @@
 package app.viewer;
 
-import function.Lambda0;
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
 import runtime.RuntimeSupport;
 
 // Supplies the initial state for one document metadata field; kind selects the field.
-public final class MetadataValue implements Lambda0 {
+public final class MetadataValue implements Function0 {
 
     public final int kind;
     public final Map metadata;

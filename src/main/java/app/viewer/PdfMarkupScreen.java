@@ -15,10 +15,10 @@ import core.ValuePair;
 import editing.EditorValue;
 import foundation.CanvasKt;
 import foundation.FoundationKt;
-import function.Fn0;
-import function.Fn1;
-import function.Fn2;
-import function.Fn3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import function.FnMany;
 import geometry.BoundsRect;
 import geometry.OffsetValue;
@@ -90,7 +90,7 @@ import textui.TextKt;
  * holds the page content. Every conditional branch opens its own replace group, even an empty one,
  * so the slot layout stays aligned whichever branch ran last time.
  */
-public final class PdfMarkupScreen implements Fn2 {
+public final class PdfMarkupScreen implements Function2 {
     public final boolean expanded;
     public final boolean disabled;
     public final androidx.compose.runtime.State mode;
@@ -108,32 +108,32 @@ public final class PdfMarkupScreen implements Fn2 {
     public final androidx.compose.runtime.State bounds;
     public final androidx.compose.runtime.State selectedItem;
     public final androidx.compose.runtime.State dirty;
-    public final Fn0 onSubmit;
+    public final Function0 onSubmit;
     public final boolean enableAnimation;
-    public final Fn1 onChange;
+    public final Function1 onChange;
     public final androidx.compose.runtime.State formState;
-    public final Fn1 onLinkClick;
+    public final Function1 onLinkClick;
     public final List items;
     public final int maxLines;
     public final AppContext palette;
     public final ViewerListTheme theme;
-    public final Fn0 onDismiss;
+    public final Function0 onDismiss;
     public final androidx.compose.runtime.State currentPage;
     public final androidx.compose.runtime.State zoomLevel;
-    public final Fn0 onZoom;
+    public final Function0 onZoom;
     public final androidx.compose.runtime.State pageCount;
     public final androidx.compose.runtime.State rotation;
-    public final Fn0 onRotate;
+    public final Function0 onRotate;
     public final androidx.compose.runtime.State searchQuery;
     public final androidx.compose.runtime.State highlights;
-    public final Fn0 onHighlight;
+    public final Function0 onHighlight;
     public final int columns;
-    public final Fn0 onCut;
-    public final Fn0 onCopy;
-    public final Fn0 onPaste;
+    public final Function0 onCut;
+    public final Function0 onCopy;
+    public final Function0 onPaste;
     public final State scrollPosition;
     public final androidx.compose.runtime.State layout;
-    public final Fn2 onLayout;
+    public final Function2 onLayout;
     public final androidx.compose.runtime.State cursorPos;
     public final androidx.compose.runtime.State anchor;
     public final androidx.compose.runtime.State focusRect;
@@ -141,7 +141,7 @@ public final class PdfMarkupScreen implements Fn2 {
     public final androidx.compose.runtime.State tooltip;
     public final androidx.compose.runtime.State dragState;
     public final androidx.compose.runtime.State errorState;
-    public final Fn1 onError;
+    public final Function1 onError;
     public final androidx.compose.runtime.State inputText;
     public final androidx.compose.runtime.State hintText;
     public final androidx.compose.runtime.State fontSizeState;
@@ -149,23 +149,23 @@ public final class PdfMarkupScreen implements Fn2 {
     public final androidx.compose.runtime.State isBold;
     public final androidx.compose.runtime.State isItalic;
     public final androidx.compose.runtime.State underline;
-    public final Fn0 onBack;
-    public final Fn0 onNext;
+    public final Function0 onBack;
+    public final Function0 onNext;
     public final boolean isBusy;
     public final androidx.compose.runtime.State validation;
-    public final Fn3 onNavigate;
+    public final Function3 onNavigate;
     public final androidx.compose.runtime.State pinned;
-    public final Fn0 onClose;
+    public final Function0 onClose;
     public final float padding;
     public final androidx.compose.runtime.State pageStyleState;
     public final PageBitmap modifier;
     public final boolean autoFocus;
     public final float paddingStart;
     public final float paddingTop;
-    public final Fn1 onTap;
+    public final Function1 onTap;
     public final androidx.compose.runtime.State hoverState;
     public final float fontSize;
-    public final Fn1 onFocusChange;
+    public final Function1 onFocusChange;
     public final List suggestions;
     public final androidx.compose.runtime.State tooltipState;
     public final androidx.compose.runtime.State dialogState;
@@ -175,7 +175,7 @@ public final class PdfMarkupScreen implements Fn2 {
     public final androidx.compose.runtime.State dragHandle;
     public final FnMany onRender;
     public final Map attributes;
-    public final Fn2 onMeasure;
+    public final Function2 onMeasure;
     public final androidx.compose.runtime.State caret;
     public final androidx.compose.runtime.State selectionState;
     public final androidx.compose.runtime.State highlightState;
@@ -191,15 +191,15 @@ public final class PdfMarkupScreen implements Fn2 {
     public final androidx.compose.runtime.State flagState;
     public final androidx.compose.runtime.State lastPage;
     public final androidx.compose.runtime.State progress;
-    public final Fn1 onProgress;
+    public final Function1 onProgress;
     public final androidx.compose.runtime.State hasFocus;
     public final androidx.compose.runtime.State isEditable;
     public final androidx.compose.runtime.State pageBorder;
-    public final Fn2 onPageLoad;
+    public final Function2 onPageLoad;
     public final androidx.compose.runtime.State linkColor;
     public final boolean isLoaded;
     public final List links;
-    public final Fn2 onLinkTap;
+    public final Function2 onLinkTap;
     public final androidx.compose.runtime.State scrollOffsetState;
     public final androidx.compose.runtime.State lastSelectedIndex;
     public final androidx.compose.runtime.State selectionMode;
@@ -212,28 +212,28 @@ public final class PdfMarkupScreen implements Fn2 {
     public PdfMarkupScreen(boolean expanded, boolean disabled, androidx.compose.runtime.State mode, boolean readOnly, androidx.compose.runtime.State visible,
             boolean hideSensitive, PdfToolGroup notice, int pageIndex, androidx.compose.runtime.State selection, androidx.compose.runtime.State text,
             ScaleState zoom, androidx.compose.runtime.State focus, ColumnWidth scrollState, androidx.compose.runtime.State cursor, androidx.compose.runtime.State bounds,
-            androidx.compose.runtime.State selectedItem, androidx.compose.runtime.State dirty, Fn0 onSubmit, boolean enableAnimation, Fn1 onChange,
-            androidx.compose.runtime.State formState, Fn1 onLinkClick, List items, int maxLines, AppContext palette,
-            ViewerListTheme theme, Fn0 onDismiss, androidx.compose.runtime.State currentPage, androidx.compose.runtime.State zoomLevel, Fn0 onZoom,
-            androidx.compose.runtime.State pageCount, androidx.compose.runtime.State rotation, Fn0 onRotate, androidx.compose.runtime.State searchQuery,
-            androidx.compose.runtime.State highlights, Fn0 onHighlight, int columns, Fn0 onCut, Fn0 onCopy, Fn0 onPaste,
-            State scrollPosition, androidx.compose.runtime.State layout, Fn2 onLayout, androidx.compose.runtime.State cursorPos,
+            androidx.compose.runtime.State selectedItem, androidx.compose.runtime.State dirty, Function0 onSubmit, boolean enableAnimation, Function1 onChange,
+            androidx.compose.runtime.State formState, Function1 onLinkClick, List items, int maxLines, AppContext palette,
+            ViewerListTheme theme, Function0 onDismiss, androidx.compose.runtime.State currentPage, androidx.compose.runtime.State zoomLevel, Function0 onZoom,
+            androidx.compose.runtime.State pageCount, androidx.compose.runtime.State rotation, Function0 onRotate, androidx.compose.runtime.State searchQuery,
+            androidx.compose.runtime.State highlights, Function0 onHighlight, int columns, Function0 onCut, Function0 onCopy, Function0 onPaste,
+            State scrollPosition, androidx.compose.runtime.State layout, Function2 onLayout, androidx.compose.runtime.State cursorPos,
             androidx.compose.runtime.State anchor, androidx.compose.runtime.State focusRect, androidx.compose.runtime.State overlay, androidx.compose.runtime.State tooltip,
-            androidx.compose.runtime.State dragState, androidx.compose.runtime.State errorState, Fn1 onError, androidx.compose.runtime.State inputText,
+            androidx.compose.runtime.State dragState, androidx.compose.runtime.State errorState, Function1 onError, androidx.compose.runtime.State inputText,
             androidx.compose.runtime.State hintText, androidx.compose.runtime.State fontSizeState, androidx.compose.runtime.State lineHeight, androidx.compose.runtime.State isBold,
-            androidx.compose.runtime.State isItalic, androidx.compose.runtime.State underline, Fn0 onBack, Fn0 onNext, boolean isBusy,
-            androidx.compose.runtime.State validation, Fn3 onNavigate, androidx.compose.runtime.State pinned, Fn0 onClose, float padding,
+            androidx.compose.runtime.State isItalic, androidx.compose.runtime.State underline, Function0 onBack, Function0 onNext, boolean isBusy,
+            androidx.compose.runtime.State validation, Function3 onNavigate, androidx.compose.runtime.State pinned, Function0 onClose, float padding,
             androidx.compose.runtime.State pageStyleState, PageBitmap modifier, boolean autoFocus, float paddingStart,
-            float paddingTop, Fn1 onTap, androidx.compose.runtime.State hoverState, float fontSize, Fn1 onFocusChange,
+            float paddingTop, Function1 onTap, androidx.compose.runtime.State hoverState, float fontSize, Function1 onFocusChange,
             List suggestions, androidx.compose.runtime.State tooltipState, androidx.compose.runtime.State dialogState, androidx.compose.runtime.State menuState,
             androidx.compose.runtime.State popupState, androidx.compose.runtime.State sheetState, androidx.compose.runtime.State dragHandle, FnMany onRender,
-            Map attributes, Fn2 onMeasure, androidx.compose.runtime.State caret, androidx.compose.runtime.State selectionState,
+            Map attributes, Function2 onMeasure, androidx.compose.runtime.State caret, androidx.compose.runtime.State selectionState,
             androidx.compose.runtime.State highlightState, float strokeWidth, PageList insets, androidx.compose.runtime.State colorState,
             androidx.compose.runtime.State sizeState, androidx.compose.runtime.State borderState, androidx.compose.runtime.State shadowState, androidx.compose.runtime.State gestureState,
             androidx.compose.runtime.State animState, androidx.compose.runtime.State transitionState, androidx.compose.runtime.State flagState, androidx.compose.runtime.State lastPage,
-            androidx.compose.runtime.State progress, Fn1 onProgress, androidx.compose.runtime.State hasFocus, androidx.compose.runtime.State isEditable,
-            androidx.compose.runtime.State pageBorder, Fn2 onPageLoad, androidx.compose.runtime.State linkColor, boolean isLoaded, List links,
-            Fn2 onLinkTap, androidx.compose.runtime.State scrollOffsetState, androidx.compose.runtime.State lastSelectedIndex,
+            androidx.compose.runtime.State progress, Function1 onProgress, androidx.compose.runtime.State hasFocus, androidx.compose.runtime.State isEditable,
+            androidx.compose.runtime.State pageBorder, Function2 onPageLoad, androidx.compose.runtime.State linkColor, boolean isLoaded, List links,
+            Function2 onLinkTap, androidx.compose.runtime.State scrollOffsetState, androidx.compose.runtime.State lastSelectedIndex,
             androidx.compose.runtime.State selectionMode, androidx.compose.runtime.State pageLayout) {
         this.expanded = expanded;
         this.disabled = disabled;
@@ -411,7 +411,7 @@ public final class PdfMarkupScreen implements Fn2 {
                     modeSetter = new SingleStateLambda(27, mode);
                     composer.updateRememberedValue(modeSetter);
                 }
-                Fn1 onModeChange = (Fn1) modeSetter;
+                Function1 onModeChange = (Function1) modeSetter;
                 boolean selectorOpen;
                 // The selector opens only when visible is set, nothing is actively selected and
                 // the screen is not read-only. Any one of these failing closes it.
@@ -426,7 +426,7 @@ public final class PdfMarkupScreen implements Fn2 {
                     visibleSetter = new SingleStateCallback(1, visible);
                     composer.updateRememberedValue(visibleSetter);
                 }
-                Fn1 onVisibleChange = (Fn1) visibleSetter;
+                Function1 onVisibleChange = (Function1) visibleSetter;
                 // While a selection is active the selector is shown but cannot be used, so the
                 // mode cannot switch under an ongoing edit.
                 boolean selectorEnabled = !hasActiveSelection;
@@ -499,7 +499,7 @@ public final class PdfMarkupScreen implements Fn2 {
                 layoutCallback = new SingleStateCallback(2, layout);
                 composer.updateRememberedValue(layoutCallback);
             }
-            androidx.compose.ui.Modifier positionedModifier = LayoutCallbacks.onPositioned(stageModifier, (Fn1) layoutCallback);
+            androidx.compose.ui.Modifier positionedModifier = LayoutCallbacks.onPositioned(stageModifier, (Function1) layoutCallback);
             // pageIndex is the pointer-input key. Moving to another page restarts the zoom gesture
             // handler, so no gesture carries over between pages.
             Integer pageKey = pageIndex;
@@ -582,7 +582,7 @@ public final class PdfMarkupScreen implements Fn2 {
             }
             // The image's position goes into pageStyleState. The handle code below reads that
             // holder back as the page BoundsRect to place region handles.
-            androidx.compose.ui.Modifier sizedImageModifier = LayoutCallbacks.onPositioned(imageModifier, (Fn1) pageStyleCallback);
+            androidx.compose.ui.Modifier sizedImageModifier = LayoutCallbacks.onPositioned(imageModifier, (Function1) pageStyleCallback);
             ContentScaling imageScaling = ContentScalings.STANDARD;
             FoundationKt.image(modifier, pageLabel, sizedImageModifier, imageScaling, null, composer, 24576, 232);
             androidx.compose.ui.Modifier markupModifier = SizeModifiers.fillSize(emptyModifier);
@@ -664,7 +664,7 @@ public final class PdfMarkupScreen implements Fn2 {
                         errorState, focusRect);
                 composer.updateRememberedValue(canvasPainter);
             }
-            CanvasKt.canvas(markupInputModifier, (Fn1) canvasPainter, composer, 0);
+            CanvasKt.canvas(markupInputModifier, (Function1) canvasPainter, composer, 0);
             MarkupTool selectTool = MarkupTool.Select;
             // Region toolbar, drawn by a provided renderer when there is one.
             if (onLinkClick != null && !isBusy) {
@@ -673,7 +673,7 @@ public final class PdfMarkupScreen implements Fn2 {
                     composer.startReplaceGroup(-1812187120);
                     // A renderer provided through the composition local takes precedence. When
                     // none is provided, the built-in region toolbar in the else branch is used.
-                    Fn3 toolbarRenderer = (Fn3) composer.consume(RegionToolbarKt.localRenderer());
+                    Function3 toolbarRenderer = (Function3) composer.consume(RegionToolbarKt.localRenderer());
                     if (toolbarRenderer != null) {
                         composer.startReplaceGroup(-1028285239);
                         // These reads are kept even though their values are discarded. Reading the
@@ -689,14 +689,14 @@ public final class PdfMarkupScreen implements Fn2 {
                             selectionUpdate = new DualStateCallback(1, validation, zoomLevel);
                             composer.updateRememberedValue(selectionUpdate);
                         }
-                        Fn1 onSelectionUpdate = (Fn1) selectionUpdate;
+                        Function1 onSelectionUpdate = (Function1) selectionUpdate;
                         boolean contextChanged = composer.changedInstance(palette) | composer.changedInstance(theme);
                         Object contextAction = composer.rememberedValue();
                         if (contextChanged || contextAction == empty) {
                             contextAction = new ContextCallback(palette, theme, 1);
                             composer.updateRememberedValue(contextAction);
                         }
-                        Fn0 onContextAction = (Fn0) contextAction;
+                        Function0 onContextAction = (Function0) contextAction;
                         boolean commitChanged = composer.changedInstance(items) | composer.changed(maxLines)
                                 | composer.changedInstance(palette) | composer.changedInstance(theme)
                                 | composer.changed(validation) | composer.changed(onNavigate) | composer.changed(pinned);
@@ -709,14 +709,14 @@ public final class PdfMarkupScreen implements Fn2 {
                                     validation, isEditable, pinned, 1);
                             composer.updateRememberedValue(commitAction);
                         }
-                        Fn1 onCommit = (Fn1) commitAction;
+                        Function1 onCommit = (Function1) commitAction;
                         boolean closeChanged = composer.changed(validation) | composer.changed(onClose);
                         Object closeAction = composer.rememberedValue();
                         if (closeChanged || closeAction == empty) {
                             closeAction = new RegionCloseCallback(onClose, validation, pageBorder, 1);
                             composer.updateRememberedValue(closeAction);
                         }
-                        Fn0 onRegionClose = (Fn0) closeAction;
+                        Function0 onRegionClose = (Function0) closeAction;
                         boolean offsetChanged = composer.changed(selection) | composer.changed(text)
                                 | composer.changed(zoom) | composer.changed(focus);
                         Object offsetAction = composer.rememberedValue();
@@ -724,7 +724,7 @@ public final class PdfMarkupScreen implements Fn2 {
                             offsetAction = new PageOffsetCallback(0, layout, selection, text, focus, zoom, scrollPosition);
                             composer.updateRememberedValue(offsetAction);
                         }
-                        Fn2 onOffsetChange = (Fn2) offsetAction;
+                        Function2 onOffsetChange = (Function2) offsetAction;
                         toolbarRenderer.invoke(new RegionToolbarSpec(toolbarItems, onSelectionUpdate, onContextAction,
                                 onCommit, onRegionClose, onOffsetChange), composer, 0);
                         composer.endReplaceGroup();
@@ -742,14 +742,14 @@ public final class PdfMarkupScreen implements Fn2 {
                             selectionUpdate = new DualStateCallback(2, validation, zoomLevel);
                             composer.updateRememberedValue(selectionUpdate);
                         }
-                        Fn1 onSelectionUpdate = (Fn1) selectionUpdate;
+                        Function1 onSelectionUpdate = (Function1) selectionUpdate;
                         boolean contextChanged = composer.changedInstance(palette) | composer.changedInstance(theme);
                         Object contextAction = composer.rememberedValue();
                         if (contextChanged || contextAction == empty) {
                             contextAction = new ContextCallback(palette, theme, 0);
                             composer.updateRememberedValue(contextAction);
                         }
-                        Fn0 onContextAction = (Fn0) contextAction;
+                        Function0 onContextAction = (Function0) contextAction;
                         boolean commitChanged = composer.changedInstance(items) | composer.changed(maxLines)
                                 | composer.changedInstance(palette) | composer.changedInstance(theme)
                                 | composer.changed(validation) | composer.changed(onNavigate) | composer.changed(pinned);
@@ -759,7 +759,7 @@ public final class PdfMarkupScreen implements Fn2 {
                                     validation, isEditable, pinned, 0);
                             composer.updateRememberedValue(commitAction);
                         }
-                        Fn1 onCommit = (Fn1) commitAction;
+                        Function1 onCommit = (Function1) commitAction;
                         boolean gestureChanged = composer.changed(selection) | composer.changed(text)
                                 | composer.changed(zoom) | composer.changed(focus);
                         Object gestureAction = composer.rememberedValue();
@@ -767,7 +767,7 @@ public final class PdfMarkupScreen implements Fn2 {
                             gestureAction = new PageGestureCallback(layout, selection, text, zoom, focus, scrollPosition, 3);
                             composer.updateRememberedValue(gestureAction);
                         }
-                        Fn1 onGesture = (Fn1) gestureAction;
+                        Function1 onGesture = (Function1) gestureAction;
                         boolean menuChanged = composer.changed(enableAnimation) | composer.changedInstance(suggestions)
                                 | composer.changed(paddingStart) | composer.changed(paddingTop)
                                 | composer.changed(zoomLevel) | composer.changed(dirty) | composer.changedInstance(palette)
@@ -780,7 +780,7 @@ public final class PdfMarkupScreen implements Fn2 {
                                     onMeasure);
                             composer.updateRememberedValue(menuAction);
                         }
-                        Fn3 onMenu = (Fn3) menuAction;
+                        Function3 onMenu = (Function3) menuAction;
                         RegionOverlay.regionToolbar(tool, region, editable, onSelectionUpdate, onContextAction, onCommit,
                                 onGesture, onMenu, composer, 0);
                         composer.endReplaceGroup();
@@ -812,7 +812,7 @@ public final class PdfMarkupScreen implements Fn2 {
                     hintSetter = new SingleStateLambda(28, hintText);
                     composer.updateRememberedValue(hintSetter);
                 }
-                Fn1 onHintChange = (Fn1) hintSetter;
+                Function1 onHintChange = (Function1) hintSetter;
                 // lineHeight must hold a non-null Number, and fontSizeState holds a String, not a
                 // number.
                 double lineHeightValue = ((Number) lineHeight.getValue()).doubleValue();
@@ -870,14 +870,14 @@ public final class PdfMarkupScreen implements Fn2 {
                                     shadowState, gestureState, 1);
                             composer.updateRememberedValue(editAction);
                         }
-                        Fn1 onEdit = (Fn1) editAction;
+                        Function1 onEdit = (Function1) editAction;
                         boolean linkColorChanged = composer.changed(linkColor);
                         Object linkColorSetter = composer.rememberedValue();
                         if (linkColorChanged || linkColorSetter == empty) {
                             linkColorSetter = new SingleStateLambda(29, linkColor);
                             composer.updateRememberedValue(linkColorSetter);
                         }
-                        Fn1 onLinkColorChange = (Fn1) linkColorSetter;
+                        Function1 onLinkColorChange = (Function1) linkColorSetter;
                         TextEditOverlay.editor(activeSelection, editorValue, onEdit, modifier, activeBlock, shadow,
                                 gestures, range, styleOptions, onPageLoad, onLinkColorChange, null, composer, 0);
                     }
@@ -916,10 +916,10 @@ public final class PdfMarkupScreen implements Fn2 {
                         lastPageSetter = new SingleStateCallback(0, lastPage);
                         composer.updateRememberedValue(lastPageSetter);
                     }
-                    Fn1 onLastPageChange = (Fn1) lastPageSetter;
+                    Function1 onLastPageChange = (Function1) lastPageSetter;
                     boolean textField = FormFields.isTextField(editingEntry.getField());
                     boolean notDirty = !MarkupStateKt.readBoolean(dirty);
-                    Fn1 onFieldChange;
+                    Function1 onFieldChange;
                     // Field changes are handled only when isLoaded is true. Otherwise the editor
                     // gets a null change callback.
                     if (isLoaded) {
@@ -938,7 +938,7 @@ public final class PdfMarkupScreen implements Fn2 {
                                     caret, onMeasure, formState, attributes);
                             composer.updateRememberedValue(fieldAction);
                         }
-                        onFieldChange = (Fn1) fieldAction;
+                        onFieldChange = (Function1) fieldAction;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1306732524);
@@ -972,7 +972,7 @@ public final class PdfMarkupScreen implements Fn2 {
                 } else {
                     composer.startReplaceGroup(-1804731279);
                     boolean caretNotDirty = !MarkupStateKt.readBoolean(dirty);
-                    Fn0 onDelete;
+                    Function0 onDelete;
                     // A delete action exists only for fields that support it. fieldActions
                     // receives null otherwise.
                     if (FormFields.supportsDelete(caretEntry.getField())) {
@@ -984,7 +984,7 @@ public final class PdfMarkupScreen implements Fn2 {
                             deleteAction = new FormEntryAction(11, dirty, caret, lastPage, selectedItem, caretEntry);
                             composer.updateRememberedValue(deleteAction);
                         }
-                        onDelete = (Fn0) deleteAction;
+                        onDelete = (Function0) deleteAction;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1909380460);
@@ -1000,7 +1000,7 @@ public final class PdfMarkupScreen implements Fn2 {
                         valueAction = new FormEntryValueCallback(caretEntry, dirty, caret, onMeasure, formState);
                         composer.updateRememberedValue(valueAction);
                     }
-                    Fn1 onValueChange = (Fn1) valueAction;
+                    Function1 onValueChange = (Function1) valueAction;
                     boolean dismissChanged = composer.changed(dirty) | composer.changed(caret);
                     Object dismissAction = composer.rememberedValue();
                     if (dismissChanged || dismissAction == empty) {
@@ -1008,7 +1008,7 @@ public final class PdfMarkupScreen implements Fn2 {
                         composer.updateRememberedValue(dismissAction);
                     }
                     FormOverlay.fieldActions(caretEntry, paddingStart, paddingTop, onValueChange, onDelete,
-                            (Fn0) dismissAction, caretNotDirty, composer, 0);
+                            (Function0) dismissAction, caretNotDirty, composer, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -1081,14 +1081,14 @@ public final class PdfMarkupScreen implements Fn2 {
                                             validation, isEditable, pinned, 2);
                                     composer.updateRememberedValue(commitAction);
                                 }
-                                Fn1 onCommit = (Fn1) commitAction;
+                                Function1 onCommit = (Function1) commitAction;
                                 boolean closeChanged = composer.changed(validation) | composer.changed(onClose);
                                 Object closeAction = composer.rememberedValue();
                                 if (closeChanged || closeAction == empty) {
                                     closeAction = new RegionCloseCallback(onClose, validation, pageBorder, 0);
                                     composer.updateRememberedValue(closeAction);
                                 }
-                                RegionOverlay.regionHandles(handleBounds, editable, onCommit, (Fn0) closeAction,
+                                RegionOverlay.regionHandles(handleBounds, editable, onCommit, (Function0) closeAction,
                                         composer, 0);
                                 composer.endReplaceGroup();
                                 break handles;

@@ -5,7 +5,7 @@ import app.navigation.ComposeUtilsKt;
 import compose.ContentLambda;
 import core.Done;
 import effects.StateModifiers;
-import function.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import layout.AlignModifier;
 import layout.Arrangements;
@@ -43,11 +43,11 @@ public final class PhotoCornersPanel implements Function2 {
    public final float verticalPadding;
    public final String titleTag;
    public final String title;
-   public final Callback0 onExtraClick;
-   public final Callback0 onCloseClick;
+   public final Function0 onExtraClick;
+   public final Function0 onCloseClick;
    public final String closeTag;
 
-   public PhotoCornersPanel(float verticalPadding, String titleTag, String title, Callback0 onExtraClick, Callback0 onCloseClick, String closeTag) {
+   public PhotoCornersPanel(float verticalPadding, String titleTag, String title, Function0 onExtraClick, Function0 onCloseClick, String closeTag) {
       this.verticalPadding = verticalPadding;
       this.titleTag = titleTag;
       this.title = title;
@@ -117,7 +117,7 @@ public final class PhotoCornersPanel implements Function2 {
          ComposerOps.setNodeValue(composer, rowLocals, setLocals);
          BuilderAppender.writeKeyHash(rowHash, composer, setKeyHash, composer, hashChanged);
          ComposerOps.setNodeValue(composer, rowMaterialized, setModifier);
-         Callback0 onExtraClick = this.onExtraClick;
+         Function0 onExtraClick = this.onExtraClick;
          // The extra button is only shown when a handler was given.
          if (onExtraClick != null) {
             // Each branch opens a group under its own key, so the composer keeps the button and

@@ -12,7 +12,7 @@ import geom.Intrinsics;
 import geom2.Unit;
 
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import classpath.ValueHolder;
 

@@ -45,7 +45,7 @@ import geom.ObjectRef;
 import kotlin.Pair;
 import kotlin.Result;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import host.ActivityHost;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
@@ -331,13 +331,13 @@ public final class ScanActionHandler2 implements Function1 {
                             // accepted. Anything from 0.06 to 0.94 passes.
                             float minX = bounds.left - 0.04F;
                             float maxX = bounds.right + 0.04F;
-                            float touchX = Float.intBitsToFloat((int) (offset.packedValue >> 32));
+                            float touchX = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32));
                             MeasureScope measure = (MeasureScope) layout;
                             float relativeX = touchX / (int) (measure.measuredSize >> 32);
                             if (minX <= relativeX && relativeX <= maxX) {
                                 float minY = bounds.top - 0.04F;
                                 float maxY = bounds.bottom + 0.04F;
-                                float relativeY = Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL))
+                                float relativeY = Float.intBitsToFloat((int) (offset.getPackedValue() & 0xffffffffL))
                                         / (int) (measure.measuredSize & 0xffffffffL);
                                 if (minY <= relativeY && relativeY <= maxY) {
                                     startOffset = offset;
@@ -386,7 +386,7 @@ public final class ScanActionHandler2 implements Function1 {
                             nearest = iterator.next();
                             if (iterator.hasNext()) {
                                 kotlin.Pair firstCorner = (kotlin.Pair) nearest;
-                                long packed = offset.packedValue;
+                                long packed = offset.getPackedValue();
                                 int xBits = (int) (packed >> 32);
                                 float touchX = Float.intBitsToFloat(xBits);
                                 float firstX = ((Number) firstCorner.getFirst()).floatValue();
@@ -422,13 +422,13 @@ public final class ScanActionHandler2 implements Function1 {
                     }
                     boolean near;
                     if (corner != null) {
-                        float touchX = Float.intBitsToFloat((int) (offset.packedValue >> 32));
+                        float touchX = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32));
                         float cornerX = ((Number) corner.getFirst()).floatValue();
                         MeasureScope measure = (MeasureScope) layout;
                         // A corner counts as grabbed when the touch is within 24 times the screen
                         // density of it. At density 2 that is 48 px.
                         if ((float) Math.hypot(touchX - cornerX * (int) (measure.measuredSize >> 32),
-                                Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL))
+                                Float.intBitsToFloat((int) (offset.getPackedValue() & 0xffffffffL))
                                 - ((Number) corner.getSecond()).floatValue()
                                         * (int) (measure.measuredSize & 0xffffffffL)) < measure.getDensity() * 24) {
                             near = true;

@@ -71,7 +71,7 @@ class ScrollPositionJob private constructor(
                 }
                 seekState.t(offset)
                 if (seekState.n.i()) {
-                    we.z_2.w(scope, null, null, b0.c0_2(seekState, null, 18), 3)
+                    we.z_2.w(scope, null, null, androidx.compose.foundation.lazy.grid.LazyGridState(seekState, null, 18), 3)
                 } else {
                     seekState.m = Long.MIN_VALUE
                 }

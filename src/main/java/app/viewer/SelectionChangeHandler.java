@@ -7,7 +7,7 @@ import app.coroutine2.SelectionSource;
 import app.ui.AttachedAlignment;
 import app.ui.ThemeDefaults;
 import geometry.PackedOffset;
-import function.Func2;
+import kotlin.jvm.functions.Function2;
 import layout.BoxLayout;
 import layout.LayoutScope;
 import modifier.AlignmentCompanion;
@@ -41,7 +41,7 @@ import java.util.Iterator;
  * in key type (Integer or String). Kind 2 emits a container node. The constructor used fixes what
  * owner, state, extra and target hold.
  */
-public final class SelectionChangeHandler implements Func2 {
+public final class SelectionChangeHandler implements Function2 {
     public final int kind;
     public final Object owner;
     public final MutableState state;
@@ -63,7 +63,7 @@ public final class SelectionChangeHandler implements Func2 {
     /**
      * Always kind 2. owner is the alignment, extra the layout scope, target the content lambda.
      */
-    public SelectionChangeHandler(MutableState state, AttachedAlignment alignment, LayoutScope layoutScope, Func2 content) {
+    public SelectionChangeHandler(MutableState state, AttachedAlignment alignment, LayoutScope layoutScope, Function2 content) {
         this.kind = 2;
         this.state = state;
         this.owner = alignment;
@@ -71,7 +71,7 @@ public final class SelectionChangeHandler implements Func2 {
         this.target = content;
     }
 
-    @Override // function.Func2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
@@ -225,7 +225,7 @@ public final class SelectionChangeHandler implements Func2 {
                     LayoutScope layoutScope = (LayoutScope) this.extra;
                     float defaultValue = ThemeDefaults.defaultValue;
                     androidx.compose.ui.Modifier inputModifier = GestureModifiers.attach(containerModifier, new LambdaDispatcher(valueRef, layoutScope, alignment, 2));
-                    Func2 content = (Func2) this.target;
+                    Function2 content = (Function2) this.target;
                     MeasurePolicy measurePolicy = BoxLayout.policyFor(AlignmentCompanion.DEFAULT, true);
                     int hash = ComposeOps.compositeHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -16,8 +16,8 @@ import connection.ConnectResult;
 import defaults.TextDefaults;
 import editor.CornerOnTap;
 import editor.SelectionSource;
-import function.Action0;
-import function.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lang.Checks;
 import viewer.layout.PagerScrollController;
 import runtime.FloatCell;
@@ -72,7 +72,7 @@ public final class SelectionState {
         this.listener = new BoundedCache(initialValue, 30, 100);
     }
 
-    public SelectionState(SelectionSource owner, boolean centerVertically, CornerOnTap onTap, Action1 onSelectionChange, Action1 onCommand, Action0 onProperties) {
+    public SelectionState(SelectionSource owner, boolean centerVertically, CornerOnTap onTap, Function1 onSelectionChange, Function1 onCommand, Function0 onProperties) {
         // The three callbacks are checked before any field is set; onTap is not checked.
         Checks.checkParameter(onSelectionChange, "onSelectionChange");
         Checks.checkParameter(onCommand, "onCommand");
@@ -89,7 +89,7 @@ public final class SelectionState {
      * host merges both maps under lowercased package names, so keys that differ only in case share
      * one set. Class names from opaque are upper-cased; names from cancelLabel are kept as given.
      */
-    public SelectionState(Map cancelLabel, Action1 onCancel, List sections, Map opaque) {
+    public SelectionState(Map cancelLabel, Function1 onCancel, List sections, Map opaque) {
         Checks.checkParameter(opaque, "opaque");
         this.handler = onCancel;
         this.owner = sections;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import geom.BooleanRef;
 import kotlin.Pair;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class ShapeAnnotationAction implements Function0 {
                         Iterator iterator = smoothed.iterator();
                         while (iterator.hasNext()) {
                             Double[] array = new Double[2];
-                            long packed = ((Offset) iterator.next()).packedValue;
+                            long packed = ((Offset) iterator.next()).getPackedValue();
                             // Each Offset holds x in its high 32 bits and y in its low 32 bits. x
                             // is scaled with page width and zoom, and y with page height and
                             // offsetY. The result is a flat list: x0, y0, x1, y1 and so on.
@@ -125,8 +125,8 @@ public final class ShapeAnnotationAction implements Function0 {
                     Offset start = (Offset) this.$startPoint.getValue();
                     Offset end = (Offset) this.$endPoint.getValue();
                     if (start != null && end != null) {
-                        long startPacked = start.packedValue;
-                        long endPacked = end.packedValue;
+                        long startPacked = start.getPackedValue();
+                        long endPacked = end.getPackedValue();
                         float startX = Float.intBitsToFloat((int) (startPacked >> 32));
                         float startY = Float.intBitsToFloat((int) (startPacked & 0xFFFFFFFFL));
                         float endX = Float.intBitsToFloat((int) (endPacked >> 32));
@@ -198,14 +198,14 @@ public final class ShapeAnnotationAction implements Function0 {
                     Offset dEnd = (Offset) this.$endPoint.getValue();
                     // Rectangle-based tools need maxAxisDistance above 8 between the two corners.
                     // Shorter drags are discarded.
-                    if (dStart != null && dEnd != null && DefaultStyles.maxAxisDistance(dStart.packedValue, dEnd.packedValue) > 8.0F) {
+                    if (dStart != null && dEnd != null && DefaultStyles.maxAxisDistance(dStart.getPackedValue(), dEnd.getPackedValue()) > 8.0F) {
                         float pageWidth = (int) (pageSize >> 32);
                         float pageHeight = (int) (pageSize & 0xFFFFFFFFL);
                         // The last argument is 11 for highlight, text markup and redaction, and 24
                         // for shapes.
-                        kotlin.Pair expanded = DefaultStyles.expandRectToMin(dStart.packedValue, dEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
-                        long sStart = ((Offset) expanded.getFirst()).packedValue;
-                        long sEnd = ((Offset) expanded.getSecond()).packedValue;
+                        kotlin.Pair expanded = DefaultStyles.expandRectToMin(dStart.getPackedValue(), dEnd.getPackedValue(), pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
+                        long sStart = ((Offset) expanded.getFirst()).getPackedValue();
+                        long sEnd = ((Offset) expanded.getSecond()).getPackedValue();
                         this.$shapeCount.setValue(this.$shapes.size());
                         List list = ComposeUtilsKt.singletonListOf(DefaultStyles.rectFromCorners(sStart, sEnd, pageWidth, pageHeight, this.$zoom, this.$offsetY));
                         // Highlight takes $secondaryColor, while ink, text markup and shapes take
@@ -222,12 +222,12 @@ public final class ShapeAnnotationAction implements Function0 {
                 case 9: {
                     Offset tmStart = (Offset) this.$startPoint.getValue();
                     Offset tmEnd = (Offset) this.$endPoint.getValue();
-                    if (tmStart != null && tmEnd != null && DefaultStyles.maxAxisDistance(tmStart.packedValue, tmEnd.packedValue) > 8.0F) {
+                    if (tmStart != null && tmEnd != null && DefaultStyles.maxAxisDistance(tmStart.getPackedValue(), tmEnd.getPackedValue()) > 8.0F) {
                         float pageHeight = (int) (pageSize & 0xFFFFFFFFL);
                         float pageWidth = (int) (pageSize >> 32);
-                        kotlin.Pair expandedTm = DefaultStyles.expandRectToMin(tmStart.packedValue, tmEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
-                        long sStart2 = ((Offset) expandedTm.getFirst()).packedValue;
-                        long sEnd2 = ((Offset) expandedTm.getSecond()).packedValue;
+                        kotlin.Pair expandedTm = DefaultStyles.expandRectToMin(tmStart.getPackedValue(), tmEnd.getPackedValue(), pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
+                        long sStart2 = ((Offset) expandedTm.getFirst()).getPackedValue();
+                        long sEnd2 = ((Offset) expandedTm.getSecond()).getPackedValue();
                         MarkupStyle style = MarkupStyle.Underline;
                         // The tool is read again here. Ordinal 8 gives Squiggly, 9 gives
                         // StrikeOut, and 7 or anything else gives Underline.
@@ -255,12 +255,12 @@ public final class ShapeAnnotationAction implements Function0 {
                 case 13: {
                     Offset shStart = (Offset) this.$startPoint.getValue();
                     Offset shEnd = (Offset) this.$endPoint.getValue();
-                    if (shStart != null && shEnd != null && DefaultStyles.maxAxisDistance(shStart.packedValue, shEnd.packedValue) > 8.0F) {
+                    if (shStart != null && shEnd != null && DefaultStyles.maxAxisDistance(shStart.getPackedValue(), shEnd.getPackedValue()) > 8.0F) {
                         float pageHeight = (int) (pageSize & 0xFFFFFFFFL);
                         float pageWidth = (int) (pageSize >> 32);
-                        kotlin.Pair expandedSh = DefaultStyles.expandRectToMin(shStart.packedValue, shEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 24.0F);
-                        long sStart3 = ((Offset) expandedSh.getFirst()).packedValue;
-                        long sEnd3 = ((Offset) expandedSh.getSecond()).packedValue;
+                        kotlin.Pair expandedSh = DefaultStyles.expandRectToMin(shStart.getPackedValue(), shEnd.getPackedValue(), pageWidth, pageHeight, this.$zoom, this.$offsetY, 24.0F);
+                        long sStart3 = ((Offset) expandedSh.getFirst()).getPackedValue();
+                        long sEnd3 = ((Offset) expandedSh.getSecond()).getPackedValue();
                         // Only DragMode.Oval gives an oval. The other tool sharing this branch
                         // gives a rectangle.
                         ShapeType shapeType = ((DragMode) this.$toolType.getValue()) == DragMode.Oval ? ShapeType.Oval : ShapeType.Rectangle;
@@ -281,11 +281,11 @@ public final class ShapeAnnotationAction implements Function0 {
                 case 14: {
                     Offset rgStart = (Offset) this.$startPoint.getValue();
                     Offset rgEnd = (Offset) this.$endPoint.getValue();
-                    if (rgStart != null && rgEnd != null && DefaultStyles.maxAxisDistance(rgStart.packedValue, rgEnd.packedValue) > 8.0F) {
+                    if (rgStart != null && rgEnd != null && DefaultStyles.maxAxisDistance(rgStart.getPackedValue(), rgEnd.getPackedValue()) > 8.0F) {
                         float pageWidth = (int) (pageSize >> 32);
                         float pageHeight = (int) (pageSize & 0xFFFFFFFFL);
-                        kotlin.Pair expandedRg = DefaultStyles.expandRectToMin(rgStart.packedValue, rgEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
-                        Rect2 rect = DefaultStyles.rectFromCorners(((Offset) expandedRg.getFirst()).packedValue, ((Offset) expandedRg.getSecond()).packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY);
+                        kotlin.Pair expandedRg = DefaultStyles.expandRectToMin(rgStart.getPackedValue(), rgEnd.getPackedValue(), pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
+                        Rect2 rect = DefaultStyles.rectFromCorners(((Offset) expandedRg.getFirst()).getPackedValue(), ((Offset) expandedRg.getSecond()).getPackedValue(), pageWidth, pageHeight, this.$zoom, this.$offsetY);
                         this.$commandSink.invoke(new RedactRegion(this.$pageIndex, rect));
                     }
                     this.$startPoint.setValue(null);

@@ -209,8 +209,8 @@ public abstract class SlideEditorKt {
                 composer.updateRememberedValue(target);
             }
             androidx.compose.runtime.MutableState dropTargetState = (androidx.compose.runtime.MutableState) target;
-            w3.u_2 provided = (w3.u_2) composer.consume(SlideEditorKt.sizeClassLocal);
-            w3.u_2 properties = provided == null ? new w3.u_2(3, false, false) : provided;
+            androidx.compose.ui.window.DialogProperties provided = (androidx.compose.ui.window.DialogProperties) composer.consume(SlideEditorKt.sizeClassLocal);
+            androidx.compose.ui.window.DialogProperties properties = provided == null ? w3.u_2.create(3, false, false) : provided;
             boolean alwaysTrue = true;
             int selectedTotal;
             int total;

@@ -75,7 +75,7 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
    @Override
    public final Object invoke(Object o) {
       // The event is read from the wrapper's field, so callers must always pass an n2.c_2.
-      KeyEvent keyEvent = ((n2.c_2) o).a;
+      KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
       le.k_2.g(keyEvent, "p0");
       boolean handled = false;
       String value;

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import core.Done;
-import function.Callback0;
+import kotlin.jvm.functions.Function0;
 import geom.FunctionReferenceBase;
 import geom.ReferenceOwner;
 import runtime.FloatState;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * holders captured at construction. It has no logic of its own, and every field is passed through
  * unchanged.
  */
-public final class SuggestPhotoCorners extends FunctionReferenceBase implements Callback0 {
+public final class SuggestPhotoCorners extends FunctionReferenceBase implements Function0 {
    /**
     * Selects a branch in run. Every value currently leads to the same call, so no value changes
     * the behaviour.
@@ -56,7 +56,7 @@ public final class SuggestPhotoCorners extends FunctionReferenceBase implements 
     * wrong state. Keep this order, the field order and the call order in step.
     */
    public SuggestPhotoCorners(BitmapRefCounter bitmaps, CoroutineScope scope, State firstState, State secondState, State thirdState, State fourthState, State fifthState, State sixthState, ItemGrouper history, StateList firstList, StateList secondList, StateList thirdList, StateList fourthList, State seventhState, FloatState firstFloatState, State eighthState, State ninthState, MutableIntState intState, FloatState secondFloatState, State tenthState, State eleventhState, State twelfthState, State thirteenthState, State fourteenthState, State fifteenthState, State sixteenthState, State seventeenthState, State eighteenthState, int mode) {
-      // Arity 0 matches Callback0. The descriptor string lists the referenced parameter types in
+      // Arity 0 matches Function0. The descriptor string lists the referenced parameter types in
       // the order of this constructor, without mode, so it follows any added, removed or moved
       // parameter.
       super(0, ReferenceOwner.class, "suggestPhotoCorners", "ImageEditorSession$suggestPhotoCorners(Lcom/example/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -92,7 +92,7 @@ public final class SuggestPhotoCorners extends FunctionReferenceBase implements 
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       // Both branches make the identical call, so any mode value starts the same render and
       // returns Done.INSTANCE.
       switch(this.mode) {

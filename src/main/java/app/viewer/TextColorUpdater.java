@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import points.FloatPoint;
 import kotlin.ranges.IntRange;
 import androidx.compose.runtime.MutableState;

@@ -26,7 +26,7 @@ public final class TextDiffFilter implements androidx.compose.ui.text.input.Visu
     }
 
     @Override
-    public final l3.g0_2 a(androidx.compose.ui.text.AnnotatedString textRun) {
+    public final androidx.compose.ui.text.input.TransformedText filter(androidx.compose.ui.text.AnnotatedString textRun) {
         switch (this.kind) {
             case 0:
                 TextChunk textChunk = (TextChunk) this.source;

@@ -113,7 +113,7 @@ public abstract class TokenSets {
             positionPairs[5] = new kotlin.Pair(PdfStrings.positionBottomRight, Anchor.BottomRight);
             List positions = o7.s_2.x(positionPairs);
             boolean dismissible = !busy;
-            w3.u_2 dialogProperties = new w3.u_2(4, dismissible, dismissible);
+            androidx.compose.ui.window.DialogProperties dialogProperties = w3.u_2.create(4, dismissible, dismissible);
             // The dismiss handler is rebuilt when busy's field (mask 0xe000) equals 16384 or
             // onDismiss's field (mask 0x380) equals 256. Otherwise the stored handler keeps its
             // captured busy and onDismiss values.
@@ -210,7 +210,7 @@ public abstract class TokenSets {
             boolean dismissible = !unboxBoolean(busyState);
             // Unlike the other dialogs, the third argument here is always false, whatever
             // busyState holds.
-            w3.u_2 dialogProperties = new w3.u_2(4, dismissible, false);
+            androidx.compose.ui.window.DialogProperties dialogProperties = w3.u_2.create(4, dismissible, false);
             // Only onDismiss is compared here. GuardedCallback receives busyState itself rather
             // than a copied boolean.
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : zero;
@@ -364,7 +364,7 @@ public abstract class TokenSets {
             positionPairs[5] = new kotlin.Pair(PdfStrings.positionTopRight, Anchor.TopRight);
             List positions = o7.s_2.x(positionPairs);
             boolean dismissible = !busy;
-            w3.u_2 dialogProperties = new w3.u_2(4, dismissible, dismissible);
+            androidx.compose.ui.window.DialogProperties dialogProperties = w3.u_2.create(4, dismissible, dismissible);
             // This is the same rebuild rule as the other dialogs, with this method's layout: busy
             // is in mask 0x1c00 (value 2048) and onDismiss is in mask 0x70 (value 32).
             int dismissChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -559,7 +559,7 @@ public abstract class TokenSets {
             String pageLabel = String.valueOf(currentPage + 1);
             String rangeHint = TextConcat.withPrefix(pageCount, "2-");
             boolean dismissible = !busy;
-            w3.u_2 dialogProperties = new w3.u_2(4, dismissible, dismissible);
+            androidx.compose.ui.window.DialogProperties dialogProperties = w3.u_2.create(4, dismissible, dismissible);
             int dismissChanged = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object dismissRequest = composer.rememberedValue();
             if (dismissChanged != 0 || dismissRequest == empty) {

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import app.strings.StringKey;
-import function.ApplyFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import text2.HashUtils;
 
@@ -12,10 +12,10 @@ import text2.HashUtils;
 public final class ToolAction {
     public final StringKey descriptionRes;
     public final StringKey labelRes;
-    public final ApplyFunction apply;
+    public final Function3 apply;
     public final String symbol;
 
-    public ToolAction(String str, StringKey stringKey, StringKey descriptionRes, ApplyFunction applyFunction) {
+    public ToolAction(String str, StringKey stringKey, StringKey descriptionRes, Function3 applyFunction) {
         Intrinsics.checkNotNullParameter(descriptionRes, "descriptionRes");
         this.symbol = str;
         this.labelRes = stringKey;

@@ -5,9 +5,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import builders.ActionList;
 import collections.EmptyLists;
 import core.NoResult;
-import function.Action0;
-import function.Action1;
-import function.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import graphics.Drawing;
 import input.PointerInputs;
@@ -42,7 +42,7 @@ public final class ToolbarActionsLambda implements Function4 {
     public final int count;
     public final MutableState selectedTitle;
     public final MutableState hoveredTitle;
-    public final Action2 onMove;
+    public final Function2 onMove;
     public final ListState listState;
     public final float buttonWidth;
     public final MutableState copiedTitles;
@@ -50,7 +50,7 @@ public final class ToolbarActionsLambda implements Function4 {
     public final String nextLabel;
 
     public ToolbarActionsLambda(List items, List order, int total, boolean enabled, MutableState pressed, int count,
-            MutableState selectedTitle, MutableState hoveredTitle, Action2 onMove, ListState listState, float buttonWidth,
+            MutableState selectedTitle, MutableState hoveredTitle, Function2 onMove, ListState listState, float buttonWidth,
             MutableState copiedTitles, String previousLabel, String nextLabel) {
         this.items = items;
         this.order = order;
@@ -105,7 +105,7 @@ public final class ToolbarActionsLambda implements Function4 {
             ReadableCell copied = this.copiedTitles;
             boolean isCopied = ((List) copied.getValue()).contains(title);
             Object empty = ComposerCompanion.EMPTY;
-            Action2 onMove = this.onMove;
+            Function2 onMove = this.onMove;
             boolean enabled = this.enabled;
             List actions;
             // Move actions are built only when enabled is false; when it is true the list is
@@ -133,7 +133,7 @@ public final class ToolbarActionsLambda implements Function4 {
                         remembered = new MoveAction(previous, enabled, onMove, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action0 moveAction = (Action0) remembered;
+                    Function0 moveAction = (Function0) remembered;
                     builder.add(new LabeledAction(this.previousLabel, moveAction));
                     composer.endReplaceGroup();
                 }
@@ -149,7 +149,7 @@ public final class ToolbarActionsLambda implements Function4 {
                         remembered = new MoveAction(next, enabled, onMove, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action0 moveAction = (Action0) remembered;
+                    Function0 moveAction = (Function0) remembered;
                     builder.add(new LabeledAction(this.nextLabel, moveAction));
                     composer.endReplaceGroup();
                 }
@@ -167,7 +167,7 @@ public final class ToolbarActionsLambda implements Function4 {
                 layerBlock = new PressScaleOrKeyHandler(isSelected, pressed, 1);
                 composer.updateRememberedValue(layerBlock);
             }
-            androidx.compose.ui.Modifier layered = Drawing.layer(alpha, (Action1) layerBlock);
+            androidx.compose.ui.Modifier layered = Drawing.layer(alpha, (Function1) layerBlock);
             // The pointer input restarts when the title, total, count or enabled flag changes.
             Object[] keys = {title, total, this.count, enabled};
             boolean enabledChanged = composer.changed(enabled);
@@ -190,7 +190,7 @@ public final class ToolbarActionsLambda implements Function4 {
                 toggle = new SwitchAction(6, card, copied);
                 composer.updateRememberedValue(toggle);
             }
-            Action0 onToggle = (Action0) toggle;
+            Function0 onToggle = (Function0) toggle;
             ImageActionHandler.itemRow(card, buttonWidth, isCopied, isHovered, itemDescription, actions, onToggle, gestureModifier, composer, 0);
             composer.endReplaceGroup();
         } else {

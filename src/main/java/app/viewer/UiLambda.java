@@ -19,7 +19,7 @@ import document.render.PictureTransform;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import locale.Releasable;
 import locale.ReleasableHandle;
 import np.NPFog;

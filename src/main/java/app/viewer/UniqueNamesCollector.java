@@ -18,7 +18,7 @@ import java.util.List;
  * Applies pending archive edits to items. Variant 0 returns the safe names of the edited entries;
  * any other variant returns the edited list itself.
  */
-public final class UniqueNamesCollector extends SuspendLambda implements Lambda2 {
+public final class UniqueNamesCollector extends SuspendLambda implements Function2 {
     public final int variant;
     public final List items;
     public final ArchivePendingEdits source;

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import document.render.ArchiveEntry;
-import function.Lambda0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListState;
 import geom2.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +11,7 @@ import viewer.layout.PagerScrollController;
  * Runs one scroll request built from an archive entry, a task scope, a pager controller and a
  * counter state. The mode picks the target page.
  */
-public final class UpdateTask implements Lambda0 {
+public final class UpdateTask implements Function0 {
 
     public final int mode;
     public final int count;

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 

@@ -49,7 +49,7 @@ public final class ViewerCallback3 implements Function1 {
         boolean handled = false;
         switch (this.classId) {
             case 0:
-                KeyEvent keyEvent = ((n2.c_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent, "it");
                 if (!n2.b_2.a(n2.e_2.a(keyEvent.getKeyCode()), n2.b_2.G) || n2.e_2.s(keyEvent) != 2) {
                     // This variant returns a Boolean, unlike most, which return Unit.
@@ -161,7 +161,7 @@ public final class ViewerCallback3 implements Function1 {
                 ((List) this.target).get(index);
                 return null;
             default:
-                KeyEvent copyKeyEvent = ((n2.c_2) obj).a;
+                KeyEvent copyKeyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 v0.r0_2 manager = (v0.r0_2) this.target;
                 // Returns true only when the event maps to COPY and the manager was invoked.
                 if (h0.h0_2.d.b(copyKeyEvent) == h0.a1_2.COPY) {

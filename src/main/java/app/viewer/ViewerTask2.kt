@@ -416,7 +416,7 @@ class ViewerTask2 : suspend (Any?) -> Any? {
             }
             9 -> {
                 val selection = state as MutableState<Any?>
-                val text = withContext(Dispatchers.Default, b0.c0_2(owner as CopySource, null, 11)) as String?
+                val text = withContext(Dispatchers.Default, androidx.compose.foundation.lazy.grid.LazyGridState(owner as CopySource, null, 11)) as String?
                 if (text != null) {
                     // Only copy when the request is still the current one
                     if (selection.value as CopyRequest? == extra as CopyRequest) {

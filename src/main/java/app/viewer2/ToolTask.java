@@ -512,7 +512,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
             DocumentLoader documentLoader = DocumentLoader.INSTANCE;
             File file = (File) this.firstArg;
             File file2 = (File) this.secondArg;
-            CancelCheck cancelCheck = (CancelCheck) this.thirdArg;
+            Function0 cancelCheck = (Function0) this.thirdArg;
             Function1 oneArgCallback = (Function1) this.fourthArg;
             Intrinsics.checkNotNullParameter(file, "file");
             cancelCheck.check();
@@ -1046,7 +1046,7 @@ public final class ToolTask extends SuspendLambda implements Function2<Object, O
             case 25:
                 return new ToolTask((ViewerViewModel) this.firstArg, (ReadyState2) this.thirdArg, (String) this.secondArg, (File) this.fourthArg, continuation, 25);
             case 26:
-                return new ToolTask((File) this.firstArg, (File) this.secondArg, (CancelCheck) this.thirdArg, (Function1) this.fourthArg, continuation, 26);
+                return new ToolTask((File) this.firstArg, (File) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, continuation, 26);
             case 27:
                 return new ToolTask((Context) this.firstArg, (SwitchedUnitAction) this.secondArg, (ArchiveUiExtractionResult) this.thirdArg, (Function1) this.fourthArg, continuation, 27);
             case 28:

@@ -225,7 +225,7 @@ public final class KeyActionHandler implements kotlin.jvm.functions.Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent event = ((n2.b_2) obj).a;
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         // When key handling is disabled, nothing is handled, not even Back.
         if (!this.keyHandlingEnabled) {
             return Boolean.FALSE;

@@ -15,7 +15,7 @@ public final class AltKeyNavigationHandler implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((n2.b_2) obj).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         ae.l_2.g(keyEvent, "it");
         boolean moved = false;
         // Only events of type 2 with Alt held are handled. Others return false so the event is

@@ -7,7 +7,7 @@ import app.document3.RgbColor;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.StrokeStyle;
 import kotlin.jvm.functions.Function1;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import graphics.Color2;
 import graphics.Color3;
 import graphics.DashEffectFactory;

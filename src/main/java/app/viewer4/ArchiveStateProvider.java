@@ -10,7 +10,7 @@ public final class ArchiveStateProvider implements androidx.compose.ui.text.inpu
     }
 
     @Override
-    public final l3.f0_2 a(androidx.compose.ui.text.AnnotatedString incoming) {
+    public final androidx.compose.ui.text.input.TransformedText filter(androidx.compose.ui.text.AnnotatedString incoming) {
         androidx.compose.ui.text.AnnotatedString annotatedString2 = (androidx.compose.ui.text.AnnotatedString) this.stateHolder.getValue();
         // The held value is kept only when its i matches incoming.i; otherwise a new g3.g_2 is
         // built from incoming.i.

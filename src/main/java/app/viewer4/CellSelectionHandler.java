@@ -17,10 +17,10 @@ public final class CellSelectionHandler implements PointerInputEventHandler {
     public final kotlin.jvm.functions.Function2 onSelect;
     public final androidx.compose.runtime.MutableState selectedCol;
     public final androidx.compose.runtime.MutableState selectedRow;
-    public final b0.c0_2 view;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState view;
     public final androidx.compose.runtime.MutableState visibleCols;
 
-    public CellSelectionHandler(boolean z, PptxSlideCard slideCard, androidx.compose.runtime.MutableState selectedRow, androidx.compose.runtime.MutableState selectedCol, androidx.compose.runtime.MutableState visibleCols, List list, kotlin.jvm.functions.Function2 onSelect, b0.c0_2 view) {
+    public CellSelectionHandler(boolean z, PptxSlideCard slideCard, androidx.compose.runtime.MutableState selectedRow, androidx.compose.runtime.MutableState selectedCol, androidx.compose.runtime.MutableState visibleCols, List list, kotlin.jvm.functions.Function2 onSelect, androidx.compose.foundation.lazy.grid.LazyGridState view) {
         this.enabled = z;
         this.gestureDetector = slideCard;
         this.selectedRow = selectedRow;

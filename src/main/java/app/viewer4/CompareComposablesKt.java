@@ -649,7 +649,7 @@ public abstract class CompareComposablesKt {
             int iIntValue4 = ((Number) objT10).intValue();
             // The last argument shifts onClose's two change bits (16384/8192) down into the
             // first-parameter slot of the wrapped call.
-            pb.o7_2.a(onClose, new w3.u_2(3, false, false),
+            pb.o7_2.a(onClose, w3.u_2.create(3, false, false),
                     p1.l_2.d(369909218,
                     new CompareResultsContent(aName, bName, onClose, diffStats, list3, mutableIntStateF,
                     coroutineScope, listState, loadFullDocuments, changes, scrollState, list2, iIntValue4,

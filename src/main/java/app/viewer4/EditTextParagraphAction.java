@@ -23,7 +23,7 @@ import np.NPFog;
  * Nine-argument entry point for paragraph text editing. It checks permission, then launches the
  * edit on the given scope.
  */
-public final class EditTextParagraphAction extends FunctionRef implements NineArgFunction {
+public final class EditTextParagraphAction extends FunctionRef implements Function9 {
     public final PdfOperationCoroutineScope scope;
     public final ObservableState editingState;
     public final ObservableState resourcesState;

@@ -130,7 +130,7 @@ public final class GridKeyHandler extends ae.j_2 implements kotlin.jvm.functions
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((n2.b_2) obj).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         ae.l_2.g(keyEvent, "p0");
         // Read once so that every scroll-start computation in this call uses the same window
         // start.

@@ -130,7 +130,7 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
     @Override
     public final Object invoke(Object p) {
         // The argument must be an n2.b_2; any other type fails the cast.
-        KeyEvent event = ((n2.b_2) p).a;
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) p).getNativeKeyEvent();
         ae.l_2.g(event, "p0");
         List columns = this.data.columns;
         // The first visible column. It is passed to clampPageIndex every time listState is updated

@@ -87,7 +87,7 @@ public abstract class ImageDialogs {
             // A null result and a null images list both become an empty list, so the content never
             // receives null.
             final List list = images == null ? EmptyList.INSTANCE : images;
-            pb.o7_2.a(onClose, new w3.u_2(3, false, false),
+            pb.o7_2.a(onClose, w3.u_2.create(3, false, false),
                     p1.l_2.d(453437451,
                     new ImageSectionContent(loading, reloadRequested, list, file, cacheVersion, onReplaceImage, onResizeImage, onRemoveImage, onClose, 0), composer),
                     composer, dirty >> 15 & 0xe | 0x1b0, 0);

@@ -88,7 +88,7 @@ public abstract class ImageEditorDialogs {
             } else {
                 unchanged = false;
             }
-            w3.u_2 properties = new w3.u_2(4, isPro, false);
+            androidx.compose.ui.window.DialogProperties properties = w3.u_2.create(4, isPro, false);
             // The dismiss lambda is rebuilt only when the check on isPro (field 0x380 == 256) or
             // on onDismiss (field 0xe000 == 16384) reported true. Otherwise the stored one is
             // reused.
@@ -286,7 +286,7 @@ public abstract class ImageEditorDialogs {
                 previewTaskSlot = previewTask;
             }
             f1.t_2.i(bitmap, targetQuality, (kotlin.jvm.functions.Function2) previewTaskSlot, composer);
-            w3.u_2 properties = new w3.u_2(4, isPro, false);
+            androidx.compose.ui.window.DialogProperties properties = w3.u_2.create(4, isPro, false);
             // The dismiss lambda is keyed on the isPro field (0x1c00 == 2048) and the onDismiss
             // field (0x380000 == 1048576).
             int dismissChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0x380000 & dirty) != 1048576 ? 0 : 1);
@@ -348,7 +348,7 @@ public abstract class ImageEditorDialogs {
             // 1240x840.
             int padding = thickness.getIntValue() * 2;
             String sizeLabel = ImageEditorUtils.formatSize(width + padding, height + padding);
-            w3.u_2 properties = new w3.u_2(4, isPro, false);
+            androidx.compose.ui.window.DialogProperties properties = w3.u_2.create(4, isPro, false);
             // The dismiss lambda is keyed on the isPro field (0x70 == 32) and the onDismiss field
             // (0x1c00 == 2048).
             int dismissChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -401,7 +401,7 @@ public abstract class ImageEditorDialogs {
             androidx.compose.runtime.MutableState colorState = (androidx.compose.runtime.MutableState) colorSlot;
             Object sizeSlot = composer.rememberedValue();
             androidx.compose.runtime.MutableIntState sizeState = (androidx.compose.runtime.MutableIntState) (sizeSlot == empty ? lf.b_2.f(64, composer) : sizeSlot);
-            w3.u_2 properties = new w3.u_2(4, isPro, false);
+            androidx.compose.ui.window.DialogProperties properties = w3.u_2.create(4, isPro, false);
             int dismissChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object dismissSlot = composer.rememberedValue();
             if (dismissChanged != 0 || dismissSlot == empty) {
@@ -541,7 +541,7 @@ public abstract class ImageEditorDialogs {
             } else {
                 unchanged = false;
             }
-            w3.u_2 properties = new w3.u_2(4, isPro, false);
+            androidx.compose.ui.window.DialogProperties properties = w3.u_2.create(4, isPro, false);
             // The dismiss lambda is keyed on the isPro field (0x70000 == 131072) and the onDismiss
             // field (0x380 == 256).
             int dismissChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);

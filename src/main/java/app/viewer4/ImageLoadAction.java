@@ -12,7 +12,7 @@ import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import kotlin.Pair;
 import lang.Unit;
 import app.document3.Rect2;

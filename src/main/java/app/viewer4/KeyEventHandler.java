@@ -41,7 +41,7 @@ public final class KeyEventHandler implements Function1 {
    @Override
    public final Object invoke(Object input) {
       boolean handled = false;
-      KeyEvent event = ((n2.b_2)input).a;
+      KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) input).getNativeKeyEvent();
       Intrinsics.checkNotNullParameter(event, "event");
       // Only key-down events are handled.
       if (n2.d_2.s(event) == 2) {

@@ -26,7 +26,7 @@ public final class KeyNavigationHandler implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                KeyEvent keyEvent = ((n2.b_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.$baseCompositor;
                 ae.l_2.g(keyEvent, "event");
                 ProofingSession proofingSession = (ProofingSession) this.$this_apply;
@@ -79,7 +79,7 @@ public final class KeyNavigationHandler implements kotlin.jvm.functions.Function
                 }
                 return kd.o_2.a;
             case 5: {
-                KeyEvent keyEvent2 = ((n2.b_2) obj).a;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) this.$baseCompositor;
                 ae.l_2.g(keyEvent2, "event");
                 // The result is read from state on every key, so navigation follows the latest

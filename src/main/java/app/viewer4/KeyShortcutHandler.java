@@ -31,7 +31,7 @@ public final class KeyShortcutHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((n2.b_2) obj).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         Intrinsics.g(keyEvent, "event");
         boolean z = false;
         // Only events whose type code is 2 are acted on. Any other type falls through and returns

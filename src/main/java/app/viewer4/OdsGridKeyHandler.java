@@ -96,7 +96,7 @@ public final class OdsGridKeyHandler extends ae.j_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent p0 = ((n2.b_2) obj).a;
+        KeyEvent p0 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         ae.l_2.g(p0, "p0");
         // Only handled while the grid is enabled, no edit is pending and nothing is loading.
         if (n2.d_2.s(p0) != 2 || !(Boolean) this.isEnabled.getValue()

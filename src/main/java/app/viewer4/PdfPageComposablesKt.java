@@ -223,7 +223,7 @@ public abstract class PdfPageComposablesKt {
                     }
                 }
             }
-            b0.c0_2 gridState = b0.e0_2.a(composer);
+            androidx.compose.foundation.lazy.grid.LazyGridState gridState = b0.e0_2.a(composer);
             int draggedKeyChanged = handleBits != 4 && !composer.changed(handle) ? 0 : 1;
             Object draggedCached = composer.rememberedValue();
             if (draggedKeyChanged != 0 || draggedCached == empty) {
@@ -252,7 +252,7 @@ public abstract class PdfPageComposablesKt {
                 composer.updateRememberedValue(confirmStateCached);
             }
             androidx.compose.runtime.MutableState showDeleteConfirm = (androidx.compose.runtime.MutableState) confirmStateCached;
-            pb.o7_2.a(onClose, new w3.u_2(3, false, false),
+            pb.o7_2.a(onClose, w3.u_2.create(3, false, false),
                     p1.l_2.d(-1862094249,
                             new PagesContent(gridState, pageCount, draggedPage, onReorder, markedPages, dropTarget,
                                     dragOffset, handle, enabled, bitmapCache, markedCount, onClose, onKeepPages,

@@ -16,11 +16,11 @@ public final class PdfPageThumbnailItem implements kotlin.jvm.functions.Function
     public final PdfHandle listState;
     public final androidx.compose.runtime.MutableState currentPage;
     public final androidx.compose.runtime.MutableState targetPage;
-    public final b0.c0_2 reorderHandler;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState reorderHandler;
     public final boolean isEnabled;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap thumbnails;
 
-    public PdfPageThumbnailItem(List list, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEditsVar, androidx.compose.runtime.MutableState mutableState, int i, kotlin.jvm.functions.Function1 oneArgFunction, PdfHandle pdfHandleVar, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, b0.c0_2 gridStateHolder, boolean z, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEditsVar2) {
+    public PdfPageThumbnailItem(List list, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEditsVar, androidx.compose.runtime.MutableState mutableState, int i, kotlin.jvm.functions.Function1 oneArgFunction, PdfHandle pdfHandleVar, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.foundation.lazy.grid.LazyGridState gridStateHolder, boolean z, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEditsVar2) {
         this.pages = list;
         this.selectedPages = pendingEditsVar;
         this.dragState = mutableState;

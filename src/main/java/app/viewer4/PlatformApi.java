@@ -43,7 +43,7 @@ public abstract class PlatformApi {
         drawable.setTintBlendMode(blendMode);
     }
 
-    public static void setGestureExclusionRects(w3.HostView view, ArrayList arrayList) {
+    public static void setGestureExclusionRects(android.view.View view, ArrayList arrayList) {
         view.setSystemGestureExclusionRects(arrayList);
     }
 

@@ -33,7 +33,7 @@ public final class ScaledTextStyle implements androidx.compose.ui.text.input.Vis
     }
 
     @Override
-    public final l3.f0_2 a(androidx.compose.ui.text.AnnotatedString text) {
+    public final androidx.compose.ui.text.input.TransformedText filter(androidx.compose.ui.text.AnnotatedString text) {
         long fontSize;
         ae.l_2.g(text, "text");
         kotlin.ranges.IntProgression range = this.span;
@@ -58,6 +58,6 @@ public final class ScaledTextStyle implements androidx.compose.ui.text.input.Vis
             fontSize = this.density.K(this.baseSize * scale);
         }
         androidx.compose.ui.text.SpanStyle spanStyle = g3.SpanStyles.create(color, fontSize, fontWeight, fontStyle, null, this.fontFamily, null, 0L, null, null, null, 0L, null, null, 65488);
-        return new l3.f0_2(g3.AnnotatedStrings.create(0, str, end <= start ? ld.v_2.h : w7.u_2.c0(new androidx.compose.ui.text.AnnotatedString.Range(spanStyle, start, end))), l3.q_2.a);
+        return new androidx.compose.ui.text.input.TransformedText(g3.AnnotatedStrings.create(0, str, end <= start ? ld.v_2.h : w7.u_2.c0(new androidx.compose.ui.text.AnnotatedString.Range(spanStyle, start, end))), l3.q_2.a);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import basics.Pair2;
 import basics.Unit;
 import kotlin.jvm.functions.Function1;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import java.util.List;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import node.NodeCoordinates;

@@ -17,7 +17,7 @@ import app.document3.RgbColor;
 import app.document3.ShapeKind;
 import codec.ShapeSpec;
 import common.ResultUtils;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import layout.NodeCoordinates;
 

@@ -14,7 +14,7 @@ public final class SlideManagerContent implements kotlin.jvm.functions.Function2
 	public final int variant;
 
 	public final boolean loading;
-	public final b0.c0_2 shape;
+	public final androidx.compose.foundation.lazy.grid.LazyGridState shape;
 	public final List slides;
 	public final androidx.compose.runtime.MutableState selectedState;
 	public final androidx.compose.runtime.MutableState countState;
@@ -39,7 +39,7 @@ public final class SlideManagerContent implements kotlin.jvm.functions.Function2
 	public final PptxSlideMove colors;
 	public final PptxSlideMove typography;
 
-	public SlideManagerContent(boolean loading, b0.c0_2 shape, List list, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i, androidx.compose.runtime.MutableState mutableState3, String str, kotlin.jvm.functions.Function2 twoArgFunction, String valueSuffix, androidx.compose.runtime.MutableState mutableState4, int i2, float f, int i3, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, ContentInfo contentInfo, ArrayList arrayList, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableState numberEntryState, PptxSlideMove slideMove, PptxSlideMove slideMove2, int pattern) {
+	public SlideManagerContent(boolean loading, androidx.compose.foundation.lazy.grid.LazyGridState shape, List list, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i, androidx.compose.runtime.MutableState mutableState3, String str, kotlin.jvm.functions.Function2 twoArgFunction, String valueSuffix, androidx.compose.runtime.MutableState mutableState4, int i2, float f, int i3, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, ContentInfo contentInfo, ArrayList arrayList, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableState numberEntryState, PptxSlideMove slideMove, PptxSlideMove slideMove2, int pattern) {
 		this.variant = pattern;
 		this.loading = loading;
 		this.shape = shape;

@@ -20,13 +20,13 @@ public final class SlideNoteList implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.runtime.MutableState query;
     public final androidx.compose.runtime.MutableState highlight;
     public final kotlin.jvm.functions.Function2 onSelect;
-    public final b0.c0_2 theme;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState theme;
     public final float itemHeight;
     public final androidx.compose.runtime.MutableState focusState;
     public final String titleText;
     public final String noteText;
 
-    public SlideNoteList(List slides, List owners, int selectedIndex, boolean showNotes, androidx.compose.runtime.MutableState selectedSlide, int count, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState highlight, kotlin.jvm.functions.Function2 onSelect, b0.c0_2 theme, float itemHeight, androidx.compose.runtime.MutableState focusState, String titleText, String noteText) {
+    public SlideNoteList(List slides, List owners, int selectedIndex, boolean showNotes, androidx.compose.runtime.MutableState selectedSlide, int count, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState highlight, kotlin.jvm.functions.Function2 onSelect, androidx.compose.foundation.lazy.grid.LazyGridState theme, float itemHeight, androidx.compose.runtime.MutableState focusState, String titleText, String noteText) {
         this.slides = slides;
         this.owners = owners;
         this.selectedIndex = selectedIndex;

@@ -32,7 +32,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
  * Seven-argument callback for a style change. It captures the viewer state at construction and
  * forwards it, together with the call's arguments, to StyleEditorKt.applyStyle.
  */
-public final class StyleSummaryRequest implements SevenArgFunction {
+public final class StyleSummaryRequest implements Function7 {
     public final MutableState resourcesState;
     public final MutableState targetState;
     public final DocumentSession session;

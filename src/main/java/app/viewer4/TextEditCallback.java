@@ -11,10 +11,10 @@ import app.util.Intrinsics;
  * the six values follow, and null fills the seventh and eighth places.
  */
 public final class TextEditCallback implements Function6 {
-    public final NineArgFunction delegate;
+    public final Function9 delegate;
     public final int index;
 
-    public TextEditCallback(NineArgFunction delegate, int index) {
+    public TextEditCallback(Function9 delegate, int index) {
         this.delegate = delegate;
         this.index = index;
     }

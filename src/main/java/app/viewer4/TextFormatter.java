@@ -17,7 +17,7 @@ public final class TextFormatter implements androidx.compose.ui.text.input.Visua
     }
 
     @Override
-    public final l3.f0_2 a(androidx.compose.ui.text.AnnotatedString text) {
+    public final androidx.compose.ui.text.input.TransformedText filter(androidx.compose.ui.text.AnnotatedString text) {
         HighlightTheme theme = this.theme;
         ae.l_2.g(text, "text");
         String raw = text.getText();

@@ -34,7 +34,7 @@ public final class TextKeyHandler implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        final KeyEvent event = ((n2.b_2) p0).a;
+        final KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) p0).getNativeKeyEvent();
         ae.l_2.g(event, "event");
         // While editing is disabled every event is consumed, so no key reaches the editor and no
         // later shortcut runs.

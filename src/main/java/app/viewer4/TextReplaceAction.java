@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * other arguments pass through in the same order.
  */
 public final class TextReplaceAction implements Function8 {
-    public final NineArgFunction replaceAction;
+    public final Function9 replaceAction;
     public final Integer targetId;
 
     @Override
@@ -34,7 +34,7 @@ public final class TextReplaceAction implements Function8 {
         return Unit.INSTANCE;
     }
 
-    public TextReplaceAction(NineArgFunction replaceAction, Integer targetId) {
+    public TextReplaceAction(Function9 replaceAction, Integer targetId) {
         this.replaceAction = replaceAction;
         this.targetId = targetId;
     }

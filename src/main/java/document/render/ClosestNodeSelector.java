@@ -5,7 +5,7 @@ import constants.ArrayMembership;
 import constants.IndexIterator;
 import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -58,10 +58,10 @@ public final class ClosestNodeSelector implements Function1 {
             IndexIterator indexIterator = (IndexIterator) it;
             next = indexIterator.next();
             if (rangeIterator.hasNext) {
-                float fF = Offset.f(Offset.g(Offset.h(Offset.i(fMin, ((Offset) list.get(((Number) next).intValue())).a), origin), offset.a));
+                float fF = geometry.Offset.f(geometry.Offset.g(geometry.Offset.h(geometry.Offset.i(fMin, ((Offset) list.get(((Number) next).intValue())).getPackedValue()), origin), offset.getPackedValue()));
                 do {
                     Object next2 = indexIterator.next();
-                    float fF2 = Offset.f(Offset.g(Offset.h(Offset.i(fMin, ((Offset) list.get(((Number) next2).intValue())).a), origin), offset.a));
+                    float fF2 = geometry.Offset.f(geometry.Offset.g(geometry.Offset.h(geometry.Offset.i(fMin, ((Offset) list.get(((Number) next2).intValue())).getPackedValue()), origin), offset.getPackedValue()));
                     // Only a strictly smaller value replaces the best, so ties keep the earlier
                     // index.
                     if (Float.compare(fF, fF2) > 0) {

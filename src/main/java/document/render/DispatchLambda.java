@@ -2,7 +2,7 @@ package document.render;
 
 import kotlin.jvm.functions.Function1;
 import geom2.Unit;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import style.StyleSpec;
 
 /**
@@ -43,29 +43,29 @@ public final class DispatchLambda implements Function1 {
         Offset offset = (Offset) obj;
         switch (i) {
             case 0:
-                long j = offset.a;
+                long j = offset.getPackedValue();
                 DocxSelectionKt.handleSelectionTap(this.source, this.options, this.keepLeading, this.keepTrailing, this.onStart, this.onEnd, this.forceBreak, this.style, this.autoScroll, this.collapse, j, true);
                 return Unit.a;
             case 1:
-                long j2 = offset.a;
+                long j2 = offset.getPackedValue();
                 DocxSelectionKt.handleSelectionTap(this.source, this.options, this.keepLeading, this.keepTrailing, this.onStart, this.onEnd, this.forceBreak, this.style, this.autoScroll, this.collapse, j2, true);
                 return Unit.a;
             case 2:
-                long j3 = offset.a;
+                long j3 = offset.getPackedValue();
                 DocxSelectionKt.handleSelectionTap(this.source, this.options, this.keepLeading, this.keepTrailing, this.onStart, this.onEnd, this.forceBreak, this.style, this.autoScroll, this.collapse, j3, true);
                 return Unit.a;
             // Variant 3 is the only branch that passes false as the final flag. Variants 0, 1, 2
             // and 4, and any unknown variant through default, pass true.
             case 3:
-                long j4 = offset.a;
+                long j4 = offset.getPackedValue();
                 DocxSelectionKt.handleSelectionTap(this.source, this.options, this.keepLeading, this.keepTrailing, this.onStart, this.onEnd, this.forceBreak, this.style, this.autoScroll, this.collapse, j4, false);
                 return Unit.a;
             case 4:
-                long j5 = offset.a;
+                long j5 = offset.getPackedValue();
                 DocxSelectionKt.handleSelectionTap(this.source, this.options, this.keepLeading, this.keepTrailing, this.onStart, this.onEnd, this.forceBreak, this.style, this.autoScroll, this.collapse, j5, true);
                 return Unit.a;
             default:
-                long j6 = offset.a;
+                long j6 = offset.getPackedValue();
                 DocxSelectionKt.handleSelectionTap(this.source, this.options, this.keepLeading, this.keepTrailing, this.onStart, this.onEnd, this.forceBreak, this.style, this.autoScroll, this.collapse, j6, true);
                 return Unit.a;
         }

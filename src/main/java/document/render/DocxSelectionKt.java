@@ -52,7 +52,7 @@ import docx.model.InteractionMode;
 import docx.model.RunProperties;
 import effects.ShadowModifiers;
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import gestures.FocusEffect;
 import gestures.TapHandler;
 import layout.BoxHelper;
@@ -868,7 +868,7 @@ public abstract class DocxSelectionKt {
                 }
                 // The system toolbar is given window coordinates, so the root origin is added to
                 // the root-relative anchor.
-                long offset = Offset.plus(origin, anchor);
+                long offset = geometry.Offset.plus(origin, anchor);
                 boolean disposeInvalid = composer.changedInstance(toolbar) | composer.changed(menuState);
                 Object rememberedDispose = composer.rememberedValue();
                 if (disposeInvalid || rememberedDispose == empty) {
@@ -880,7 +880,7 @@ public abstract class DocxSelectionKt {
                 ComposerKt.disposableEffect(toolbar, (Function1) rememberedDispose, composer);
                 // The show task restarts whenever the toolbar, window position, command list or
                 // page changes.
-                Object[] keys = {toolbar, new Offset(offset), commands, pageIndex};
+                Object[] keys = {toolbar, geometry.OffsetBoxes.box(offset), commands, pageIndex};
                 boolean showInvalid = composer.changed(menuState) | composer.changedInstance(commands)
                         | composer.changed(itemsState) | composer.changedInstance(toolbar) | composer.changed(offset);
                 Object rememberedShow = composer.rememberedValue();

@@ -23,7 +23,7 @@ import geom.Intrinsics;
 import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.ui.geometry.Rect;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import geometry.Size;
 import icons.DecimalFactory;
 import java.io.InputStream;

@@ -104,7 +104,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0: {
                 androidx.compose.runtime.State contentState = (androidx.compose.runtime.State) first;
-                b0.c0_2 state = (b0.c0_2) second;
+                androidx.compose.foundation.lazy.grid.LazyGridState state = (androidx.compose.foundation.lazy.grid.LazyGridState) second;
                 b0.l_2 content = (b0.l_2) contentState.getValue();
                 c0.m1_2 keyIndexMap = new c0.m1_2((kotlin.ranges.IntRange) state.d.f.getValue(), content);
                 return new b0.m_2(state, content, keyIndexMap);

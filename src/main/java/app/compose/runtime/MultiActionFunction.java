@@ -153,7 +153,7 @@ public final class MultiActionFunction implements kotlin.jvm.functions.Function1
       }
       case 7: {
          boolean handled = false;
-         KeyEvent event = ((n2.b_2)arg).a;
+         KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) arg).getNativeKeyEvent();
          v0.r0_2 manager = (v0.r0_2)this.target;
          // Returns true only for COPY, after manager.b() has run.
          if (h0.j0_2.d.b(event) == h0.j1_2.COPY) {

@@ -2,7 +2,7 @@ package app.export.html;
 
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
-import app.util.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.util.Intrinsics;
 import b3.IllegalStateError;
 import app.document3.CacheState;

@@ -74,11 +74,11 @@ public final class PrintJobRunnable implements Runnable {
                 View view = (View) this.arg4;
                 Window window = activity.getWindow();
                 ae.l_2.f(window, "getWindow(...)");
-                SingleArgFunction statusBarDetector = statusBarStyle.darkModeDetector;
+                Function1 statusBarDetector = statusBarStyle.darkModeDetector;
                 Resources resources = view.getResources();
                 ae.l_2.f(resources, "getResources(...)");
                 boolean darkStatusBar = (Boolean) statusBarDetector.invoke(resources);
-                SingleArgFunction navigationBarDetector = navigationBarStyle.darkModeDetector;
+                Function1 navigationBarDetector = navigationBarStyle.darkModeDetector;
                 Resources navigationResources = view.getResources();
                 ae.l_2.f(navigationResources, "getResources(...)");
                 styler.applyStyle(statusBarStyle, navigationBarStyle, window, view, darkStatusBar,

@@ -236,7 +236,7 @@ public final class HeicDecodeJob {
     public static boolean verifySource(
         HeicContract tiles,
         byte[] source,
-        Action gate
+        Function0 gate
     ) {
         if (source.length != tiles.sourceLength) {
             return false;

@@ -252,7 +252,7 @@ public final class HeicScaledDecoder {
      * Returns false at once on a size mismatch. Otherwise it hashes in 64 KiB chunks, checking
      * cancellation between them; 200000 bytes go as 65536 + 65536 + 65536 + 3392.
      */
-    public static boolean verifySha256(DecodedImage4 image, byte[] bytes, CancellationCheck cancellation) {
+    public static boolean verifySha256(DecodedImage4 image, byte[] bytes, Function0 cancellation) {
         if (bytes.length != image.expectedSize) {
             return false;
         }

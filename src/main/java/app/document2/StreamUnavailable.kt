@@ -1,0 +1,4 @@
+package app.document2
+
+/** Stream verification value: the verification session is gone. */
+object StreamUnavailable : FormatMarker

@@ -1,0 +1,19 @@
+package ze;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
+/** Flow state helpers under the name the code uses; each hands on to kotlinx.coroutines.flow. */
+public final class FlowStates {
+
+    private FlowStates() {
+    }
+
+    /** flow.stateIn(scope, started, initialValue). */
+    public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return FlowKt.stateIn(flow, scope, started, initialValue);
+    }
+}
